@@ -1,0 +1,20 @@
+package androidx.compose.foundation.lazy.grid
+
+import androidx.compose.foundation.gestures.ScrollScope
+
+class LazyGridScrollToItemCoroutine(
+    private val state: LazyGridState,
+    private val index: Int,
+    private val scrollOffset: Int
+) : suspend (ScrollScope) -> Unit {
+    /**
+     * Index and offset are fixed at construction, so every run targets the same position.
+     */
+    override suspend fun invoke(require: ScrollScope) {
+        val boolean = state
+        val k = index
+        val boundsTransform = scrollOffset
+        
+        boolean.snapToItemIndexInternal(k, boundsTransform, true)
+    }
+}

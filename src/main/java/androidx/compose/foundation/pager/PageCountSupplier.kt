@@ -1,0 +1,36 @@
+package androidx.compose.foundation.pager
+
+import com.lorrovik.solnoro.ui.book.activity.BookSourceActivity
+
+class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(list: List<*>, i: Int) : () -> Any? {
+    @JvmField
+    val Illlllllllll: Int = i
+
+    @JvmField
+    val Illllllllll: List<*> = list
+
+    override fun invoke(): Any? {
+        val i = Illlllllllll
+        val list = Illllllllll
+        return when (i) {
+            // Throws if the list has fewer than three items or the third is not an Int.
+            0 -> list[2] as Int
+            1 -> {
+                // Loads BookSourceActivity; the value itself is not used.
+                BookSourceActivity.DEFAULT_INDEX
+                list.size
+            }
+            2 -> list.size
+            3 -> {
+                var size = list.size
+                // Case 3 never returns less than 1, so an empty list gives 1.
+                if (size < 1) {
+                    size = 1
+                }
+                size
+            }
+            4 -> list.size
+            else -> list.size
+        }
+    }
+}

@@ -1,0 +1,207 @@
+package androidx.compose.foundation.text
+
+import androidx.compose.foundation.text.selection.Kkkkkkkkkkkkkkkkkkkkkkkk_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.Wwwwwwwww_2
+import com.lorrovik.common.model.vo.BookShelfDisplaySetting
+import com.lorrovik.common.model.vo.Collection2
+import com.lorrovik.common.model.vo.TitleStyle
+import com.lorrovik.data.repository.GroupPickerItem
+import com.lorrovik.solnoro.ui.ComponentCatalog
+import com.lorrovik.solnoro.ui.ListStyle
+import com.lorrovik.solnoro.ui.ModalKey
+import com.lorrovik.solnoro.ui.book.bottom_sheet.BookSearchSheetUiState
+import com.lorrovik.solnoro.ui.book.bottom_sheet.BookSearchResultUiItem
+import com.lorrovik.solnoro.ui.chapter.compose.bottomsheet.ChapterRemoteSyncSheetUiState
+import core.PairHolder
+import functions.Function1
+import telderex.LayerChange
+import util.KeySets
+
+/**
+ * Setter callback for one MutableState, with the case chosen by Illlllllllll; always returns
+ * PairHolder.Unit. A plain cast such as `as String` throws on null or another type, while `as T?`
+ * casts let null through.
+ */
+class Wwwwwwwwwwwwwwwwwwwww_2(
+    @JvmField val Illllllllll: MutableState<Any?>?,
+    @JvmField val Illlllllllll: Int,
+) : Function1<Any?, Any> {
+
+    override fun invoke(p1: Any?): Any {
+        val state = Illllllllll
+        when (Illlllllllll) {
+            0 -> {
+                // Only this case tolerates a null state, by skipping the write; every other case
+                // throws on a null state through !!.
+                val list = p1 as List<*>?
+                state?.value = list
+            }
+
+            // Does not write the state: it calls the function held in the state with the change,
+            // so the state must hold a Function1.
+            1 -> {
+                val change = p1 as LayerChange?
+                (state!!.value as Function1<Any?, Any>).invoke(change)
+            }
+
+            // The cast only checks the type; p1 itself is stored.
+            2 -> {
+                p1 as Wwwwwwwww_2?
+                state!!.value = p1
+            }
+
+            3 -> {
+                p1 as Wwwwwwwww_2?
+                state!!.value = p1
+            }
+
+            4 -> {
+                p1 as Wwwwwwwww_2?
+                state!!.value = p1
+            }
+
+            5 -> {
+                p1 as Kkkkkkkkkkkkkkkkkkkkkkkk_2?
+                state!!.value = p1
+            }
+
+            // Cases 6 to 8 require the state to hold a BookSearchSheetUiState and replace it with
+            // a copy, so readers get a new instance with one field changed.
+            6 -> {
+                val query = p1 as String
+                val current = state!!.value as BookSearchSheetUiState
+                state.value = current.copy(query = query)
+            }
+
+            7 -> {
+                val page = p1 as Int
+                val current = state!!.value as BookSearchSheetUiState
+                state.value = current.copy(page = page)
+            }
+
+            8 -> {
+                val item = p1 as BookSearchResultUiItem
+                val current = state!!.value as BookSearchSheetUiState
+                // selectedKeys is replaced by a value built from this item's key alone; earlier
+                // keys are not carried over.
+                state.value = current.copy(selectedKeys = KeySets.selectionOf(item.key))
+            }
+
+            9 -> {
+                val message = p1 as String
+                val current = state!!.value as ChapterRemoteSyncSheetUiState
+                state.value = current.copy(errorMessage = message)
+            }
+
+            10 -> {
+                // Toggle the key in the selection.
+                val key = p1 as String
+                val sheetUiState = state!!.value as ChapterRemoteSyncSheetUiState
+                // The contains check keeps a key from being added twice, and choosing the same key
+                // again restores the earlier contents, e.g. {a} → {a, b} → {a}.
+                state.value = if (sheetUiState.selectedKeys.contains(key)) {
+                    sheetUiState.copy(selectedKeys = sheetUiState.selectedKeys.minus(key))
+                } else {
+                    sheetUiState.copy(selectedKeys = sheetUiState.selectedKeys.plus(key))
+                }
+            }
+
+            11 -> {
+                val g = p1 as GroupPickerItem
+                state!!.value = g
+            }
+
+            12 -> {
+                val g = p1 as Collection2
+                state!!.value = g
+            }
+
+            13 -> {
+                val setting = p1 as BookShelfDisplaySetting
+                state!!.value = setting
+            }
+
+            14 -> {
+                val titleStyle = p1 as TitleStyle
+                state!!.value = titleStyle
+            }
+
+            15 -> {
+                val isChecked = p1 as Boolean
+                state!!.value = isChecked
+            }
+
+            16 -> {
+                val isChecked = p1 as Boolean
+                state!!.value = isChecked
+            }
+
+            17 -> {
+                val alpha = p1 as Float
+                state!!.value = alpha
+            }
+
+            18 -> {
+                val isPress = p1 as Boolean
+                state!!.value = isPress
+            }
+
+            19 -> {
+                val key = p1 as ModalKey
+                state!!.value = key
+            }
+
+            20 -> {
+                val catalog = p1 as ComponentCatalog
+                state!!.value = catalog
+            }
+
+            21 -> {
+                val isChecked = p1 as Boolean
+                state!!.value = isChecked
+            }
+
+            22 -> {
+                val isDraggableSheet = p1 as Boolean
+                state!!.value = isDraggableSheet
+            }
+
+            23 -> {
+                val isObstructBackActionSheet = p1 as Boolean
+                state!!.value = isObstructBackActionSheet
+            }
+
+            24 -> {
+                val isDarkTheme = p1 as Boolean
+                state!!.value = isDarkTheme
+            }
+
+            25 -> {
+                val style = p1 as ListStyle
+                state!!.value = style
+            }
+
+            26 -> {
+                val isFollow = p1 as Boolean
+                state!!.value = isFollow
+            }
+
+            27 -> {
+                val isTop = p1 as Boolean
+                state!!.value = isTop
+            }
+
+            28 -> {
+                val isTop = p1 as Boolean
+                state!!.value = isTop
+            }
+
+            else -> {
+                val isCursor = p1 as Boolean
+                state!!.value = isCursor
+            }
+        }
+        return PairHolder.Unit
+    }
+}

@@ -1,0 +1,13 @@
+package androidx.compose.foundation.text.contextmenu.internal;
+
+import android.app.ActivityOptions;
+
+public final class Kkkkkkkkkkkkkkkkkkkkkkkkkk_2 {
+
+    /**
+     * Mode 1 is MODE_BACKGROUND_ACTIVITY_START_ALLOWED for the sender; opts is returned.
+     */
+    public static ActivityOptions allowPendingIntentBackgroundStart(ActivityOptions opts) {
+        return opts.setPendingIntentBackgroundActivityStartMode(1);
+    }
+}

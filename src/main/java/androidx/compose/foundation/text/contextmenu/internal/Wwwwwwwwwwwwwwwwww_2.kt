@@ -1,0 +1,518 @@
+package androidx.compose.foundation.text.contextmenu.internal
+
+import Kkkkkkkkkkkk.Wwwwwwwwwwww_2
+import androidx.compose.runtime.Illl_2
+import androidx.compose.runtime.Illllllllllllllllllll_2
+import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+import androidx.compose.ui.graphics.Kkkk
+import androidx.compose.ui.layout.Kkkkkkkk_2
+import androidx.compose.ui.layout.Kkkkkkkkkkkkkkkkkkkkkkkk_2
+import androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2
+import com.lorrovik.common.model.vo.Chapter
+import com.lorrovik.solnoro.ui.MainScreenComponents
+import com.lorrovik.solnoro.ui.MainUiState
+import com.lorrovik.solnoro.ui.chapter.compose.ChapterLambda
+import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetComponents
+import com.lorrovik.solnoro.ui.compose.components.DividerComponents
+import com.lorrovik.solnoro.ui.compose.components.InfoRowComponents
+import com.lorrovik.solnoro.ui.design.mosaic.model.Candidate
+import com.lorrovik.solnoro.ui.design.mosaic.ui.components.CandidateComponents
+import com.lorrovik.solnoro.ui.design.mosaic.ui.components.MosaicComponents
+import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.MosaicUiState
+import com.lorrovik.solnoro.ui.note.compose.ChapterItem
+import com.lorrovik.solnoro.ui.note.compose.ChapterOpenRequest
+import com.lorrovik.solnoro.ui.note.compose.NoteScreenActions
+import com.lorrovik.solnoro.ui.note.compose.NoteScreenState
+import com.lorrovik.solnoro.ui.read_calendar.compose.CalendarDialogState
+import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComponents
+import com.lorrovik.solnoro.ui.vip.VipComponents
+import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarSettings
+import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarState
+import jo.Www_2
+import me.saket.cascade.Wwwwwww_2
+
+// Several composable lambdas share this class; Illlllllllll selects the body run by invoke.
+class Wwwwwwwwwwwwwwwwww_2 : xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    /**
+     * This is fixed at construction and never changed, so one instance always runs the same branch
+     * of invoke.
+     */
+    @JvmField
+    val Illlllllllll: Int
+    /**
+     * The five Any? slots have no fixed meaning. Each constructor decides which argument goes into
+     * which slot, and the matching branch of invoke must read them back in that same arrangement.
+     */
+    @JvmField
+    val Illlllllll: Any?
+    @JvmField
+    val Illllllll: Any?
+    @JvmField
+    val Illllllllll: Any?
+    @JvmField
+    val Illlllll: Any?
+    @JvmField
+    val Illllll: Any?
+
+    constructor(
+        state: MainUiState,
+        first: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        second: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        third: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        fourth: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        flags: Int,
+    ) {
+        Illlllllllll = 1
+        Illlllllll = state
+        Illllllll = first
+        Illllllllll = second
+        Illlllll = third
+        Illllll = fourth
+    }
+
+    constructor(
+        noteState: NoteScreenState,
+        list: List<*>,
+        actions: NoteScreenActions,
+        callback: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        selection: Illllllllllllllllllll_2,
+    ) {
+        Illlllllllll = 7
+        Illlllllll = noteState
+        Illlllll = list
+        Illllll = actions
+        Illllllllll = callback
+        Illllllll = selection
+    }
+
+    constructor(
+        state: ReadCalendarState,
+        first: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        second: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        third: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        fourth: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        flags: Int,
+    ) {
+        Illlllllllll = 10
+        Illlllllll = state
+        Illllllllll = first
+        Illllllll = second
+        Illlllll = third
+        Illllll = fourth
+    }
+
+    /**
+     * This uses the same slot layout as the next constructor: the first four arguments go to
+     * Illlllllll, Illllllll, Illlllll and Illllll in order, and the fifth goes to Illllllllll.
+     * Branches 0, 2, 4, 8 and 9 read this layout.
+     */
+    constructor(
+        first: Any?,
+        second: Any?,
+        third: Any?,
+        fourth: Any?,
+        fifth: Any?,
+        flags: Int,
+        kind: Int,
+    ) {
+        Illlllllllll = kind
+        Illlllllll = first
+        Illllllll = second
+        Illlllll = third
+        Illllll = fourth
+        Illllllllll = fifth
+    }
+
+    constructor(
+        first: Any?,
+        second: Any?,
+        third: Any?,
+        fourth: Any?,
+        fifth: jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        kind: Int,
+    ) {
+        Illlllllllll = kind
+        Illlllllll = first
+        Illllllll = second
+        Illlllll = third
+        Illllll = fourth
+        Illllllllll = fifth
+    }
+
+    /**
+     * The value goes to Illllllll and the modifier to Illlllllll, which is the layout branches 5
+     * and 6 read.
+     */
+    constructor(
+        value: Any?,
+        first: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        second: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        third: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        modifier: androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2,
+        flags: Int,
+        kind: Int,
+    ) {
+        Illlllllllll = kind
+        Illllllll = value
+        Illllllllll = first
+        Illlllll = second
+        Illllll = third
+        Illlllllll = modifier
+    }
+
+    /**
+     * Kind 12 has no case of its own in invoke, so this instance always runs the else branch.
+     */
+    constructor(
+        state: Wwwwwww_2,
+        onDismiss: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        modifier: androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2,
+        shape: Kkkk,
+        content: Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2,
+        flags: Int,
+    ) {
+        Illlllllllll = 12
+        Illllllll = state
+        Illllllllll = onDismiss
+        Illlllllll = modifier
+        Illllll = shape
+        Illlllll = content
+    }
+
+    /**
+     * The text goes to Illlllllll and the first callback to Illllllllll, which is the layout
+     * branches 3 and 11 read.
+     */
+    constructor(
+        first: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        text: String?,
+        value: Any?,
+        second: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        third: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        flags: Int,
+        kind: Int,
+    ) {
+        Illlllllllll = kind
+        Illllllllll = first
+        Illlllllll = text
+        Illllllll = value
+        Illlllll = second
+        Illllll = third
+    }
+
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        // The kind set by the constructor picks one branch. Each branch casts the slots back to
+        // the types its constructor stored, so a kind paired with a different slot layout fails
+        // with a ClassCastException. Kind 12, and any value without its own case, runs the else
+        // branch.
+        when (Illlllllllll) {
+            0 -> {
+                val modifier = Illlllllll as androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2
+                val state = Illllllll as Illllllllllllllllllll_2
+                val content = Illlllll as Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2
+                val provider = Illllll as androidx.compose.foundation.text.contextmenu.provider.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val menu = Illllllllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val composer = o as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val changed = o1 as Int
+                // Only a low-two-bit value of 2 allows skipping. For example, changed = 6 gives 6
+                // and 3 = 2, so shouldRun is false; changed = 0, 1 or 3 gives true.
+                val shouldRun = (changed and 3) != 2
+                // Only bit 0 is passed on alongside shouldRun. For example, changed = 5 gives
+                // flags = 1.
+                val flags = changed and 1
+                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
+                if (composerImpl.Kkkkkkkkkkk(flags, shouldRun)) {
+                    var remembered = composerImpl.Kkkkkkkkkkkkkkkk()
+                    // The object is built from state only while the slot still holds the empty
+                    // sentinel, and is then stored. Later passes reuse that same object instead of
+                    // making a new one.
+                    if (remembered === androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                        remembered = androidx.compose.foundation.text.Wwwwwwwwwwwwwwwwwwwww_2(state, 3)
+                        composerImpl.Illllllllllllllllll(remembered)
+                    }
+                    val layoutModifier = Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwww(
+                        modifier,
+                        remembered as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                    )
+                    val measurePolicy: Kkkkkkkk_2 = Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll,
+                        true
+                    )
+                    val keyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
+                    val localMap: Illl_2 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                    val materialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, layoutModifier)
+                    val nodeFactory: Kkkkkkkkkkkkkkkkkkkkkk_2 =
+                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    // This opens the node that the call at 244 closes. Every path between the two
+                    // calls must reach 244, or the start and end calls no longer pair.
+                    composerImpl.Illlllllllllllllllllllllll()
+                    // When Kkkkkkkkkkkkkk is true, a new node is created from nodeFactory;
+                    // otherwise the existing node is kept. The setter calls below run in both
+                    // cases.
+                    if (composerImpl.Kkkkkkkkkkkkkk) {
+                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                    } else {
+                        composerImpl.Illlllllllllllll()
+                    }
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        composer,
+                        measurePolicy,
+                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    )
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        composer,
+                        localMap,
+                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    )
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        composer,
+                        keyHash,
+                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    )
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
+                        composer,
+                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                    )
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        composer,
+                        materialized,
+                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    )
+                    // content is emitted inside the node before the provider call, so its children
+                    // come first.
+                    content.invoke(composer, 0)
+                    provider.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(menu, composer, 6)
+                    composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                } else {
+                    // This path is taken when Kkkkkkkkkkk returns false. Nothing is emitted, and
+                    // the branch still returns the same value as after a full run.
+                    composerImpl.Kkkkkkkk()
+                }
+                return Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+            }
+
+            1 -> {
+                val state = Illlllllll as MainUiState
+                val first = Illllllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val second = Illllllllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val third = Illlllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val fourth = Illllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val composer = o as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                // o1 is not read in this branch; a fixed value is passed in its place. The same
+                // holds for branches 2, 3, 5, 6, 8, 10, 11 and else, which also never skip.
+                MainScreenComponents.MainContent(
+                    state, first, second, third, fourth, composer,
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(25009)
+                )
+            }
+
+            2 -> {
+                val sheetState = Illlllllll as app.model.wrap.Wwwwwwwwwwwwwwwwwwwwwwwww_2
+                val listState = Illllllll as androidx.compose.foundation.lazy.Www_2
+                // The Long? and String? casts accept null. The non-null casts in these branches
+                // throw if their slot holds null.
+                val selectedId = Illlllll as Long?
+                val onSelect = Illllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val title = Illllllllll as String?
+                val composer = o as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                BottomSheetComponents.SheetList(
+                    sheetState, listState, selectedId, onSelect, title, composer,
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
+                )
+            }
+
+            3 -> {
+                val onClose = Illllllllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val title = Illlllllll as String?
+                val state = Illllllll as Illllllllllllllllllll_2
+                val onChange = Illlllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val onConfirm = Illllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val composer = o as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                BottomSheetComponents.SheetTitleBar(
+                    onClose, title, state, onChange, onConfirm, composer,
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(385)
+                )
+            }
+
+            4 -> {
+                // icon may be null. InfoRow always receives null as its third argument.
+                val icon = Illlllllll as Int?
+                val title = Illllllll as String?
+                val subtitle = Illlllll as String?
+                val detail = Illllll as String?
+                val onClick = Illllllllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val composer = o as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val changed = o1 as Int
+                val shouldRun = (changed and 3) != 2
+                val flags = changed and 1
+                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
+                // This uses the same skip rule as branch 0: only a low-two-bit value of 2 skips
+                // the row.
+                if (composerImpl.Kkkkkkkkkkk(flags, shouldRun)) {
+                    InfoRowComponents.InfoRow(icon, title, null, subtitle, detail, onClick, composer, 0, 4)
+                } else {
+                    composerImpl.Kkkkkkkk()
+                }
+                return Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+            }
+
+            5 -> {
+                val uiState = Illllllll as MosaicUiState
+                val first = Illllllllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val second = Illlllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val third = Illllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val modifier = Illlllllll as androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2
+                val composer = o as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                MosaicComponents.MosaicPanel(
+                    uiState, first, second, third, modifier, composer,
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(3073)
+                )
+            }
+
+            6 -> {
+                val candidate = Illllllll as Candidate
+                val first = Illllllllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val second = Illlllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val third = Illllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val modifier = Illlllllll as androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2
+                val composer = o as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                CandidateComponents.CandidateCard(
+                    candidate, first, second, third, modifier, composer,
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
+                )
+            }
+
+            7 -> {
+                val noteState = Illlllllll as NoteScreenState
+                val list = Illlllll as List<*>
+                val actions = Illllll as NoteScreenActions
+                val callback = Illllllllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val selection = Illllllll as Illllllllllllllllllll_2
+                // In this branch o is the clicked Chapter and o1 is the extra value forwarded with
+                // the request. A null or differently typed argument fails the cast.
+                val chapter = o as Chapter
+                val extra = o1 as Illllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                // Clicks have no effect while selection mode is on.
+                if (!noteState.isSelectionMode) {
+                    // Items are matched by chapter id, and the first match wins. An id that is not
+                    // in the list, or an empty list, leaves the click with no effect. Every
+                    // element must be a ChapterItem, or the cast throws.
+                    val item = list.firstOrNull { (it as ChapterItem).chapter.id == chapter.id } as ChapterItem?
+                    if (item != null) {
+                        // The selection is cleared only when a matching item was found, and this
+                        // happens before the open request is sent.
+                        selection.value = null
+                        // The request carries the whole list and the extra value, not just the
+                        // matched item.
+                        actions.onOpenChapter.invoke(ChapterOpenRequest(item, list, extra), callback)
+                    }
+                }
+                return Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+            }
+
+            8 -> {
+                val first = Illlllllll as app.calendar2.Wwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val second = Illllllll as app.settings.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val text = Illlllll as String?
+                val third = Illllll as app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val onClick = Illllllllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val composer = o as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                ReadCalendarComponents.CalendarSummary(
+                    first, second, text, third, onClick, composer,
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(9)
+                )
+            }
+
+            9 -> {
+                val settings = Illlllllll as ReadCalendarSettings
+                val dialogState = Illllllll as CalendarDialogState
+                val onSelect = Illlllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val onFirst = Illllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val onSecond = Illllllllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val composer = o as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val changed = o1 as Int
+                val shouldRun = (changed and 3) != 2
+                val flags = changed and 1
+                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
+                // When this returns false, neither the picker, the divider nor the option row is
+                // emitted.
+                if (composerImpl.Kkkkkkkkkkk(flags, shouldRun)) {
+                    val title = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer, 2131888528)
+                    val summary = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllllllllllllll(
+                        2131888426,
+                        arrayOf<Any?>(settings.selectedValue),
+                        composer
+                    )
+                    val values = kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.Sssssssssss(
+                        dp.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(4, 10, 1)
+                    )
+                    val selected = settings.selectedValue
+                    val stateChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(dialogState)
+                    var onValue = composerImpl.Kkkkkkkkkkkkkkkk()
+                    // The lambda is rebuilt whenever dialogState differs from the previous pass,
+                    // so it never holds an older dialogState. Otherwise the stored lambda is
+                    // reused.
+                    if (stateChanged || onValue === androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                        onValue = ChapterLambda(28, dialogState)
+                        composerImpl.Illllllllllllllllll(onValue)
+                    }
+                    ReadCalendarComponents.ValuePickerSetting(
+                        title, summary, values, selected,
+                        onValue as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+                        onSelect, composer, 0
+                    )
+                    DividerComponents.Divider(null, 0L, composer, 0, 3)
+                    ReadCalendarComponents.OptionRow(
+                        settings.primaryOption, settings.secondaryOption,
+                        onFirst, onSecond, composer, 0
+                    )
+                } else {
+                    composerImpl.Kkkkkkkk()
+                }
+                return Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+            }
+
+            10 -> {
+                val state = Illlllllll as ReadCalendarState
+                val first = Illllllllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val second = Illllllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val third = Illlllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val fourth = Illllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val composer = o as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                ReadCalendarComponents.SettingsPanel(
+                    state, first, second, third, fourth, composer,
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
+                )
+            }
+
+            11 -> {
+                val onDismiss = Illllllllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val text = Illlllllll as String?
+                val first = Illllllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val second = Illlllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val third = Illllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val composer = o as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                VipComponents.VipDialog(
+                    onDismiss, text, first, second, third, composer,
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
+                )
+            }
+
+            else -> {
+                val state = Illllllll as Wwwwwww_2
+                val onDismiss = Illllllllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val modifier = Illlllllll as androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2
+                val shape = Illllll as Kkkk
+                val content = Illlllll as Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2
+                val composer = o as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                me.saket.cascade.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    state, onDismiss, modifier, shape, content, composer,
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
+                )
+            }
+        }
+        // This is reached by every branch that does not return early, so all paths yield the same
+        // value.
+        return Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+    }
+}

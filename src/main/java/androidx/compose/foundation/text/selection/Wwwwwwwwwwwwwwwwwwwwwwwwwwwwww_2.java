@@ -1,0 +1,198 @@
+package androidx.compose.foundation.text.selection;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import com.lorrovik.solnoro.ui.design.mosaic.model.CanvasAspectRatio;
+import com.lorrovik.solnoro.ui.design.mosaic.ui.components.MosaicComponentsKt2;
+import com.lorrovik.solnoro.ui.group.activity.GroupManageComposables;
+import core.Unit;
+import functions.Function2;
+import functions.Provider;
+import layout.BoxMeasurePolicy;
+import app.compose.internal.BoxMeasurePolicyFactory;
+import app.compose.internal.ComposeLayoutHelper;
+import layout.ContentAlignment;
+import layout.ContentAlignments;
+import modifiers.ClosingKt;
+import units.SizeValues;
+
+/**
+ * Composable lambda shared by three callers. switching_field records which constructor built it
+ * and picks the branch in invoke; any tag other than 0 or 1 runs the default branch.
+ */
+public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements Function2 {
+    public final int switching_field;
+    public final long longValue;
+    public final boolean flag;
+    public final Object firstCapture;
+    public final Object secondCapture;
+
+    /**
+     * Tag 0 draws a selection handle. minTouchTargetSize is a packed size, and the unspecified
+     * value skips the sized box.
+     */
+    public Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(long minTouchTargetSize, boolean isStartHandle,
+            Modifier modifier, OffsetProvider offsetProvider) {
+        switching_field = 0;
+        longValue = minTouchTargetSize;
+        flag = isStartHandle;
+        firstCapture = modifier;
+        secondCapture = offsetProvider;
+    }
+
+    /**
+     * Tag 1 forwards its captures to SelectableOption.
+     */
+    public Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(CanvasAspectRatio ratio, boolean selected, long id,
+            Provider onSelect, int flags) {
+        switching_field = 1;
+        firstCapture = ratio;
+        flag = selected;
+        longValue = id;
+        secondCapture = onSelect;
+    }
+
+    /**
+     * Tag 2 forwards its captures to GroupItem.
+     */
+    public Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(String title, long id, boolean selected,
+            Provider onSelect, int flags) {
+        switching_field = 2;
+        firstCapture = title;
+        longValue = id;
+        flag = selected;
+        secondCapture = onSelect;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        switch (switching_field) {
+            case 0:
+                {
+                    Modifier modifier = (Modifier) firstCapture;
+                    OffsetProvider offsetProvider = (OffsetProvider) secondCapture;
+                    Composer composer = (Composer) composerObj;
+                    int changed = (Integer) changedObj;
+                    // The low two bits of changed feed the skip check, and bit 0 is passed on
+                    // separately as forced.
+                    boolean shouldRun = (changed & 3) != 2;
+                    int forced = changed & 1;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.Kkkkkkkkkkk(forced, shouldRun)) {
+                        long minTouchTargetSize = longValue;
+                        boolean isStartHandle = flag;
+                        androidx.compose.runtime.Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        // 9205357640488583168L is the packed "unspecified" size
+                        if (minTouchTargetSize != 9205357640488583168L) {
+                            composerImpl.Kk(3458246);
+                            // Start and end handles sit on opposite sides inside the touch-target
+                            // box.
+                            ContentAlignment alignment = isStartHandle
+                                    ? ContentAlignments.startHandleAlignment
+                                    : ContentAlignments.endHandleAlignment;
+                            // Minimum width and height both come from minTouchTargetSize, so the
+                            // box is at least the touch target in both directions.
+                            Modifier sizedModifier = ComposeLayoutHelper.requiredSizeIn(modifier,
+                                    SizeValues.width(minTouchTargetSize),
+                                    SizeValues.height(minTouchTargetSize), 0.0F, 0.0F,
+                                    12);
+                            BoxMeasurePolicy measurePolicy = BoxMeasurePolicyFactory.rememberMeasurePolicy(alignment,
+                                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill, composer,
+                                    0);
+                            // Long.hashCode folds the 64-bit key to an int by XOR of its two
+                            // halves.
+                            int compositeKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+                            androidx.compose.runtime.Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                            Modifier materialized = ClosingKt.materialize(composer,
+                                    sizedModifier);
+                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+                            androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                            composerImpl.Illlllllllllllllllllllllll();
+                            // Create the layout node while inserting, otherwise reuse the existing one
+                            if (composerImpl.Kkkkkkkkkkkkkk) {
+                                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                            } else {
+                                composerImpl.Illlllllllllllll();
+                            }
+                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                    measurePolicy,
+                                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                    localMap,
+                                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                    compositeKeyHash,
+                                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+                                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                    materialized,
+                                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            // Remembered visibility callback, rebuilt when the offset provider changes
+                            boolean providerChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(offsetProvider);
+                            Object iconVisible = composerImpl.Kkkkkkkkkkkkkkkk();
+                            if (providerChanged || iconVisible == empty) {
+                                iconVisible = new Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(offsetProvider, 0);
+                                composerImpl.Illllllllllllllllll(iconVisible);
+                            }
+                            Provider iconVisibleProvider = (Provider) iconVisible;
+                            // The caller's modifier already went on the sized box, so the inner
+                            // handle gets the plain companion modifier. The unsized branch below
+                            // passes modifier straight to the handle.
+                            Kkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(6, composer,
+                                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                                    iconVisibleProvider, isStartHandle);
+                            // This branch makes two closing calls and the else branch only one,
+                            // because only this branch also opened a layout node.
+                            composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        } else {
+                            composerImpl.Kk(4389176);
+                            boolean providerChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(offsetProvider);
+                            Object iconVisible = composerImpl.Kkkkkkkkkkkkkkkk();
+                            if (providerChanged || iconVisible == empty) {
+                                // Tag 1 here and tag 0 above give each branch its own visibility
+                                // callback variant, each remembered the same way.
+                                iconVisible = new Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(offsetProvider, 1);
+                                composerImpl.Illllllllllllllllll(iconVisible);
+                            }
+                            Kkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0, composer, modifier,
+                                    (Provider) iconVisible, isStartHandle);
+                            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        }
+                    } else {
+                        // Skip path: no content is emitted and no remembered value is read or
+                        // written.
+                        composerImpl.Kkkkkkkk();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    CanvasAspectRatio ratio = (CanvasAspectRatio) firstCapture;
+                    Provider onSelect = (Provider) secondCapture;
+                    Composer composer = (Composer) composerObj;
+                    ((Integer) changedObj).getClass();
+                    // The incoming changed value is only cast, so null or a non-Integer still
+                    // throws. The flags passed on are rebuilt from the constant 1.
+                    int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                    MosaicComponentsKt2.SelectableOption(ratio,
+                            flag, longValue, onSelect, composer, updatedFlags);
+                    break;
+                }
+            default:
+                {
+                    String title = (String) firstCapture;
+                    Provider onSelect = (Provider) secondCapture;
+                    Composer composer = (Composer) composerObj;
+                    ((Integer) changedObj).getClass();
+                    int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                    GroupManageComposables.GroupItem(title,
+                            longValue, flag, onSelect, composer, updatedFlags);
+                    break;
+                }
+        }
+        return Unit.INSTANCE;
+    }
+}

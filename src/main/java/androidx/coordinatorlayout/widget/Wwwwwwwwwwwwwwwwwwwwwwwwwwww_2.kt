@@ -1,0 +1,164 @@
+package androidx.coordinatorlayout.widget
+
+import compat.ViewTags
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.Wwwwwwwwwwwww_2
+import androidx.recyclerview.widget.Wwwwwwwwwwwwwwwwwwwwwww
+import app.stats.TimeRange
+import com.lorrovik.common.model.vo.AlphabetAuthors
+import com.lorrovik.common.model.vo.AlphabetConfig
+import com.lorrovik.common.model.vo.Book
+import com.lorrovik.common.model.vo.BookActionMenuSettingItem
+import com.lorrovik.common.model.vo.Group
+import com.lorrovik.common.model.vo.ReadingSummaryItem
+import sorting.CompareUtils.compareNullable
+
+/**
+ * Each kind picks one ordering and one element type, and an element of another type throws
+ * ClassCastException. Kinds 26, 27 and any unlisted kind all sort Group by order.
+ */
+class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(@JvmField val kind: Int) : Comparator<Any> {
+    override fun compare(o1: Any?, o2: Any?): Int {
+        return when (kind) {
+            0 -> {
+                val view = o1 as View
+                val view1 = o2 as View
+                // value unused; the read only loads ViewTags
+                val weakMap = ViewTags.weakMap
+                // z is elevation plus translationZ, so both count toward drawing order here.
+                val z = view.z
+                val z1 = view1.z
+                // higher z sorts first
+                if (z > z1) -1 else if (!(z < z1)) 0 else 1
+            }
+
+            1 -> (o1 as Wwwwwwwwwwwwwwwwwwwwwww).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww -
+                    (o2 as Wwwwwwwwwwwwwwwwwwwwwww).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+
+            2 -> {
+                val first = o1 as Wwwwwwwwwwwww_2
+                val second = o2 as Wwwwwwwwwwwww_2
+                val view: RecyclerView? = first.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                // entries without a view sort last
+                if ((view == null) != (second.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww == null)) {
+                    if (view == null) 1 else -1
+                } else {
+                    val flag = first.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    // When the flags differ, the entry whose flag is true sorts first.
+                    if (flag == second.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                        // then the larger first int field, then the smaller second one
+                        val delta = second.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww -
+                                first.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        if (delta != 0) {
+                            delta
+                        } else {
+                            first.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww -
+                                    second.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        }
+                    } else if (!flag) 1 else -1
+                }
+            }
+
+            3 -> (o1 as androidx.viewpager.widget.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww -
+                    (o2 as androidx.viewpager.widget.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+
+            4 -> compareNullable(
+                (o1 as BookActionMenuSettingItem).order,
+                (o2 as BookActionMenuSettingItem).order
+            )
+
+            // Same ordering as kind 4.
+            5 -> compareNullable(
+                (o1 as BookActionMenuSettingItem).order,
+                (o2 as BookActionMenuSettingItem).order
+            )
+
+            // Passing o2 before o1 reverses the order, so larger ids come first. Kinds 8, 10 to
+            // 13, 17 and 19 to 21 use the same swap.
+            6 -> compareNullable((o2 as Book).id, (o1 as Book).id)
+            7 -> compareNullable(
+                (o1 as AlphabetAuthors).alphabet.let {
+                    // "#" maps to Int.MAX_VALUE and "未" to one below it, so both sort after every
+                    // other key, with "#" last. Other keys use their first char code, e.g. "A" is
+                    // 65 and sorts before "B" at 66. An empty alphabet throws
+                    // NoSuchElementException from first().
+                    when {
+                        it == "#" -> Integer.MAX_VALUE
+                        it == "未" -> Integer.MAX_VALUE - 1
+                        else -> it.first().code
+                    }
+                },
+                (o2 as AlphabetAuthors).alphabet.let {
+                    when {
+                        it == "#" -> Integer.MAX_VALUE
+                        it == "未" -> Integer.MAX_VALUE - 1
+                        else -> it.first().code
+                    }
+                }
+            )
+
+            8 -> compareNullable((o2 as Group).id, (o1 as Group).id)
+            9 -> compareNullable((o1 as Book).order, (o2 as Book).order)
+            10 -> compareNullable((o2 as Book).id, (o1 as Book).id)
+            11 -> compareNullable((o2 as Group).id, (o1 as Group).id)
+            12 -> compareNullable((o2 as Book).id, (o1 as Book).id)
+            13 -> compareNullable((o2 as Book).id, (o1 as Book).id)
+            14 -> compareNullable(
+                (o1 as AlphabetConfig).alphabet.let {
+                    when {
+                        it == "#" -> Integer.MAX_VALUE
+                        it == "未" -> Integer.MAX_VALUE - 1
+                        else -> it.first().code
+                    }
+                },
+                (o2 as AlphabetConfig).alphabet.let {
+                    when {
+                        it == "#" -> Integer.MAX_VALUE
+                        it == "未" -> Integer.MAX_VALUE - 1
+                        else -> it.first().code
+                    }
+                }
+            )
+
+            15 -> compareNullable(
+                (o1 as TimeRange).startTime,
+                (o2 as TimeRange).startTime
+            )
+
+            16 -> compareNullable(
+                (o1 as ReadingSummaryItem).sortOrder(),
+                (o2 as ReadingSummaryItem).sortOrder()
+            )
+
+            17 -> compareNullable(
+                (o2 as ReadingSummaryItem).pinnedOrder(),
+                (o1 as ReadingSummaryItem).pinnedOrder()
+            )
+
+            18 -> compareNullable((o1 as Book).order, (o2 as Book).order)
+            19 -> compareNullable((o2 as Book).pinnedOrder(), (o1 as Book).pinnedOrder())
+            20 -> compareNullable(
+                (o2 as Book).bookDataCreatedDateTime,
+                (o1 as Book).bookDataCreatedDateTime
+            )
+
+            21 -> compareNullable((o2 as Book).readDoneTime, (o1 as Book).readDoneTime)
+            // Ascending, the reverse of kind 21.
+            22 -> compareNullable((o1 as Book).readDoneTime, (o2 as Book).readDoneTime)
+            // Plain string order, so "#" and "未" get no special place here, unlike kind 7.
+            23 -> compareNullable((o1 as AlphabetAuthors).alphabet, (o2 as AlphabetAuthors).alphabet)
+            // Plain string order, unlike kind 14.
+            24 -> compareNullable(
+                (o1 as AlphabetConfig).alphabet,
+                (o2 as AlphabetConfig).alphabet
+            )
+
+            25 -> compareNullable((o1 as Group).id, (o2 as Group).id)
+            26 -> compareNullable((o1 as Group).order, (o2 as Group).order)
+
+            27 -> compareNullable((o1 as Group).order, (o2 as Group).order)
+            else -> compareNullable((o1 as Group).order, (o2 as Group).order)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package androidx.lifecycle;
+
+import functions.ResultProvider;
+
+/**
+ * Holds a lifecycle and one observer so that both go, as a pair, to Wwwwwwwwwwwwwwwwwwwwwwwwwwwww.
+ */
+public final class EventFlowProvider implements ResultProvider {
+    public final Lifecycle lifecycle;
+    public final LifecycleEventObserver observer;
+
+    public EventFlowProvider(Lifecycle lifecycle, ChannelEventObserver lifecycleEventObserver) {
+        this.lifecycle = lifecycle;
+        this.observer = lifecycleEventObserver;
+    }
+
+    @Override // functions.ResultProvider
+    public final Object invoke() {
+        // Every call passes the same lifecycle and observer captured at construction.
+        return LifecycleKt$eventFlow$1.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.lifecycle, this.observer);
+    }
+}

@@ -1,0 +1,50 @@
+package androidx.lifecycle.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.lorrovik.solnoro.ui.vip.account.LoginOrRegisterActivity;
+
+import flags.ChangedFlags;
+
+import format.BookNameFormatter;
+
+import functions.BinaryFunction;
+import functions.Callback;
+
+/**
+ * Kind 0 forwards to LifecycleEffectKt; any other kind renders the login content.
+ */
+public final class LoginNavigationLambda implements BinaryFunction {
+    public final int kind;
+    public final int flags;
+    public final LifecycleOwner owner;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * In the non-zero kind, owner must be the activity itself, because that branch casts it to
+     * LoginOrRegisterActivity.
+     */
+    public LoginNavigationLambda(LifecycleOwner lifecycleOwner, Object obj, Object obj2, int i, int i2) {
+        this.kind = i2;
+        this.owner = lifecycleOwner;
+        this.first = obj;
+        this.second = obj2;
+        this.flags = i;
+    }
+
+    @Override // functions.BinaryFunction
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                return LifecycleEffectKt.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.owner, (LifecycleResumePauseEffectScope) this.first, (Callback) this.second, this.flags, (Composer) obj, (Integer) obj2);
+            default:
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                int i = LoginOrRegisterActivity.stability;
+                ((LoginOrRegisterActivity) this.owner).LoginContent((String) this.first, (String) this.second, composer, ChangedFlags.updateChangedFlags(this.flags | 1));
+                return BookNameFormatter.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.ai
+
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import com.lorrovik.App
+import com.lorrovik.openai_sdk.OpenAiSdkExtBase
+import com.lorrovik.solnoro.ui.compose.model.message
+
+/**
+ * Compose 端使用的 AI ViewModel。
+ *
+ * 持有 UI 状态、当前模式与所选模型，
+ * 提供[setModel]和[getSummary]方法。
+ */
+class AiViewModel : message<BaseState>() {
+
+    // region getSummary 使用的模式取值
+    companion object {
+        private const val NONE = 0
+        private const val RESPONSE_FOR_TEXT = 1
+    }
+    // endregion
+
+    private val uiState: MutableState<BaseState> = mutableStateOf(UiStateHolder.Idle)
+    /**
+     * Starts at NONE, so getSummary gives the default summary until mode changes.
+     */
+    private val mode: MutableIntState = mutableIntStateOf(NONE)
+
+    /**
+     * OpenAiSdkExtBase.Default is used until setModel replaces it.
+     */
+    private val model: MutableState<OpenAiSdkExtBase> = mutableStateOf(OpenAiSdkExtBase.Default)
+
+    fun setModel(value: OpenAiSdkExtBase){
+        this.model.value = value
+    }
+
+    fun getUiState(): BaseState {
+        return this.uiState.value
+    }
+
+    /**
+     * Any mode value other than NONE or RESPONSE_FOR_TEXT yields an empty string.
+     */
+    fun getSummary(): String {
+        return when(mode.intValue){
+            NONE -> App.getAppComponent().defaultSummary()
+            RESPONSE_FOR_TEXT -> App.getAppComponent().summaryText()
+            else -> ""
+        }
+    }
+}

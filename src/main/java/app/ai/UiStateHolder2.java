@@ -1,0 +1,35 @@
+package app.ai;
+
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
+
+import com.lorrovik.App;
+import com.lorrovik.solnoro.ui.compose.model.message;
+
+/**
+ * 使用 Compose State 的 UI StateHolder
+ */
+public final class UiStateHolder2 extends message {
+    // Compose 可观察状态
+    public final MutableState<BaseTheme> currentState = Wwwwwwwwwwwwwww_2.Wwwwww(DefaultTheme.INSTANCE);
+    /**
+     * Starts at 0, so getDisplayName initially returns the setting's label.
+     */
+    public final MutableIntState modeCounter = Wwwwwwwwwwwwwww_2.Wwwwwwwwww(0);
+    public final MutableState<StateSnapshot> latestSnapshot = Wwwwwwwwwwwwwww_2.Wwwwww(new StateSnapshot());
+
+    public BaseTheme getState2() {
+        return  currentState.getValue();
+    }
+
+    public String getDisplayName() {
+        // Mode 0 gives the label and 1 gives the hint. Any other value, including negatives,
+        // yields an empty string rather than failing.
+        return switch (modeCounter.getIntValue()) {
+            case 0 -> App.Companion.getSetting().getLabel();
+            case 1 -> App.Companion.getSetting().getHint();
+            default -> "";
+        };
+    }
+}

@@ -1,0 +1,11 @@
+package app.async;
+
+/**
+ * Exposes completion state and a result as an untyped Object.
+ */
+public interface Completable
+{
+	boolean isDone();
+
+	Object getValue();
+}

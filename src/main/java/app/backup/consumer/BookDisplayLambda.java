@@ -1,0 +1,19 @@
+package app.backup.consumer;
+
+import app.exception.BackupException;
+import com.lorrovik.solnoro.mvp.presenter.backup.BackupPresenter;
+import common.model.vo.WebDavServer;
+import reactive.functions.core.ObjectFunction;
+
+public final class BookDisplayLambda implements ObjectFunction {
+    public final BackupPresenter presenter;
+
+    public BookDisplayLambda(BackupPresenter backupPresenter) {
+        this.presenter = backupPresenter;
+    }
+
+    @Override
+    public final Object apply(Object obj) throws BackupException {
+        return BackupPresenter.createBackupObservable(this.presenter, (WebDavServer) obj);
+    }
+}

@@ -1,0 +1,172 @@
+package app.backup.ui
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import ui.binding.SettingsBinding
+import com.google.android.material.button.MaterialButton
+import com.kyleduo.switchbutton.SwitchButton
+import com.lorrovik.common.widget.DotView
+import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.service.work.RemoteBackupWorkerManager
+import com.lorrovik.solnoro.ui.backup.activity.RemoteBackupStrategyActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import room.ViewFinder
+
+// kind selects which of the activity's lazily built values this provider returns
+class RemoteBackupStrategyProvider(val activity: RemoteBackupStrategyActivity, val kind: Int) : () -> Any? {
+    /**
+     * Returns the value for this kind. Kinds 1 to 3 discard the result of getWorkManager and
+     * return Unit, and unknown kinds fall through to the else branch.
+     */
+    override fun invoke(): Any? {
+        return when (kind) {
+            0 -> {
+                with(activity) {
+                    // With a null parent and attachToRoot false, the inflated view is not attached
+                    // to any hierarchy, so the caller has to place it.
+                    val view = layoutInflater.inflate(2131492942, null, false)
+                    // id of the view currently looked up, reported when it is missing
+                    var missingId = 2131296591
+                    // A lookup must keep this order: assign missingId, then find the view. If the
+                    // assignment is moved after the find, the error reports the previous ID.
+                    val button = ViewFinder.findChildView(2131296591, view) as MaterialButton?
+                    if (button != null) {
+                        missingId = 2131296774
+                        val dotView = ViewFinder.findChildView(2131296774, view) as DotView?
+                        if (dotView != null) {
+                            missingId = 2131297141
+                            // This view and the TextViews checked further down are only tested for
+                            // presence and are not passed to SettingsBinding. Removing one from
+                            // the layout still throws.
+                            if (ViewFinder.findChildView(2131297141, view) as ImageView? != null) {
+                                missingId = 2131297620
+                                val layout = ViewFinder.findChildView(2131297620, view) as RelativeLayout?
+                                if (layout != null) {
+                                    missingId = 2131297621
+                                    val layout1 = ViewFinder.findChildView(2131297621, view) as RelativeLayout?
+                                    if (layout1 != null) {
+                                        missingId = 2131297622
+                                        val layout2 = ViewFinder.findChildView(2131297622, view) as RelativeLayout?
+                                        if (layout2 != null) {
+                                            missingId = 2131297789
+                                            val refreshLayout =
+                                                ViewFinder.findChildView(2131297789, view) as SmartRefreshLayout?
+                                            if (refreshLayout != null) {
+                                                missingId = 2131297826
+                                                val switchButton =
+                                                    ViewFinder.findChildView(2131297826, view) as SwitchButton?
+                                                if (switchButton != null) {
+                                                    missingId = 2131297827
+                                                    val switchButton1 =
+                                                        ViewFinder.findChildView(2131297827, view) as SwitchButton?
+                                                    if (switchButton1 != null) {
+                                                        missingId = 2131297914
+                                                        val childView =
+                                                            ViewFinder.findChildView(2131297914, view) as View?
+                                                        if (childView != null) {
+                                                            missingId = 2131297950
+                                                            val textView =
+                                                                ViewFinder.findChildView(2131297950, view) as TextView?
+                                                            if (textView != null) {
+                                                                missingId = 2131297954
+                                                                val textView1 =
+                                                                    ViewFinder.findChildView(2131297954, view) as TextView?
+                                                                if (textView1 != null) {
+                                                                    missingId = 2131297955
+                                                                    if (ViewFinder.findChildView(2131297955, view) as TextView? != null) {
+                                                                        missingId = 2131297956
+                                                                        if (ViewFinder.findChildView(2131297956, view) as TextView? != null) {
+                                                                            missingId = 2131297959
+                                                                            if (ViewFinder.findChildView(2131297959, view) as TextView? != null) {
+                                                                                missingId = 2131297960
+                                                                                if (ViewFinder.findChildView(2131297960, view) as TextView? != null) {
+                                                                                    missingId = 2131298333
+                                                                                    if (ViewFinder.findChildView(2131298333, view) as View? != null) {
+                                                                                        // The layout root must be a LinearLayout. Any other
+                                                                                        // root type throws ClassCastException here, even
+                                                                                        // after every child was found.
+                                                                                        val rootLayout = view as LinearLayout
+                                                                                        // The argument order must match SettingsBinding's
+                                                                                        // constructor. Several arguments share a type, so a
+                                                                                        // swap still compiles but binds the wrong view.
+                                                                                        return SettingsBinding(
+                                                                                            rootLayout, button,
+                                                                                            dotView, layout, layout1, layout2,
+                                                                                            refreshLayout, switchButton, switchButton1,
+                                                                                            childView, textView, textView1
+                                                                                        )
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    // Reached only when a lookup returned null. getResourceName throws
+                    // Resources.NotFoundException instead if missingId is not a known resource.
+                    throw NullPointerException(
+                        "Missing required view with ID: " + view.resources.getResourceName(missingId)
+                    )
+                }
+            }
+            1 -> {
+                with(activity) {
+                    // Throws ClassCastException if contentLazy holds anything other than a
+                    // RemoteBackupWorkerManager.
+                    val workerManager =
+                        contentLazy.value as RemoteBackupWorkerManager
+                    workerManager.getWorkManager()
+                }
+                Unit
+            }
+            2 -> {
+                with(activity) {
+                    val workerManager =
+                        contentLazy.value as RemoteBackupWorkerManager
+                    workerManager.getWorkManager()
+                }
+                Unit
+            }
+            3 -> {
+                with(activity) {
+                    val workerManager =
+                        contentLazy.value as RemoteBackupWorkerManager
+                    workerManager.getWorkManager()
+                }
+                Unit
+            }
+            4 -> {
+                with(activity) {
+                    // The toolbar is searched under divider, not under the binding root.
+                    // findViewById returns null when no such child exists.
+                    getBinding().divider.findViewById<Toolbar>(
+                        R.id.toolbar
+                    )
+                }
+
+            }
+            else -> {
+                with(activity) {
+                    // Builds a new manager on every call, so nothing is shared between two
+                    // invocations with this kind.
+                    RemoteBackupWorkerManager(context)
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,21 @@
+package app.book.callback;
+
+import com.lorrovik.solnoro.mvp.presenter.book.EditOrAddBookPresenter;
+
+import reactive.functions.core.ObjectFunction;
+
+public final class ActivateKeyHandler implements ObjectFunction {
+    public final EditOrAddBookPresenter presenter;
+
+    public ActivateKeyHandler(EditOrAddBookPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+
+    @Override
+    public final Object apply(Object obj) {
+        // Maps each Boolean emission to validateBook's result. Input of any other type fails the
+        // cast.
+        return EditOrAddBookPresenter.validateBook(this.presenter, (Boolean) obj);
+    }
+}

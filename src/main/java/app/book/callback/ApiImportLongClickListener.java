@@ -1,0 +1,20 @@
+package app.book.callback;
+
+import com.lorrovik.solnoro.mvp.presenter.book.EditOrAddBookPresenter;
+
+import lib.reactive.functions.ActionConsumer;
+
+public final class ApiImportLongClickListener implements ActionConsumer {
+    public final EditOrAddBookPresenter activity2;
+
+    public ApiImportLongClickListener(EditOrAddBookPresenter activity2) {
+        this.activity2 = activity2;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        // Casting to Long throws ClassCastException for other types; null passes through to the
+        // handler.
+        EditOrAddBookPresenter.handleLongResult(this.activity2, (Long) object);
+    }
+}

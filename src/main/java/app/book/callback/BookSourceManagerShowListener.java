@@ -1,0 +1,21 @@
+package app.book.callback;
+
+import com.lorrovik.solnoro.mvp.presenter.book.EditOrAddBookPresenter;
+
+import common.model.vo.Tag;
+import lib.reactive.functions.ActionConsumer;
+
+public final class BookSourceManagerShowListener implements ActionConsumer {
+    public final EditOrAddBookPresenter activity2;
+
+    public BookSourceManagerShowListener(EditOrAddBookPresenter activity2) {
+        this.activity2 = activity2;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        // The cast throws ClassCastException unless a Tag arrives; a null value still reaches the
+        // handler.
+        EditOrAddBookPresenter.handleTagResult(this.activity2, (Tag) object);
+    }
+}

@@ -1,0 +1,20 @@
+package app.book.callback;
+
+import com.lorrovik.solnoro.mvp.presenter.book.EditCollectionBookPresenter;
+
+import common.function.base.ActionConsumer;
+
+public final class GroupBookDao implements ActionConsumer {
+    public final EditCollectionBookPresenter presenter;
+
+    public GroupBookDao(EditCollectionBookPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        // The argument must be a Throwable; any other type fails this cast with ClassCastException
+        // before handleError runs.
+        EditCollectionBookPresenter.handleError(this.presenter, (Throwable) object);
+    }
+}

@@ -1,0 +1,23 @@
+package app.book.entity;
+
+import app.book.data.base.BaseTableEntity;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CategoryInfo extends BaseTableEntity {
+
+    public long id;
+
+    public long parentId;
+
+    public String name = "";
+
+    public int order;
+
+    /**
+     * Throws on null, so name stays non-null unless the field is written directly.
+     */
+    public final void setName(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        this.name = value;
+    }
+}

@@ -1,0 +1,30 @@
+package app.book.entity;
+
+import app.book.base.BaseEntity;
+
+public class GroupBookEntity extends BaseEntity {
+    public long groupId;
+    public long bookId;
+    /**
+     * The id is always printed as the fixed text 0; no field is read for it.
+     */
+    @Override
+    public String toString() {
+        return "GroupBookEntity{"
+                + "id=0"
+                + ", groupId=" + groupId
+                + ", bookId=" + bookId
+                + "}";
+    }
+
+    public GroupBookEntity() {
+    }
+
+    /**
+     * Stores both ids unchecked; the no-argument constructor leaves them zero.
+     */
+    public GroupBookEntity(long groupId, long bookId) {
+        this.groupId = groupId;
+        this.bookId = bookId;
+    }
+}

@@ -1,0 +1,23 @@
+package app.book.entity;
+
+import app.book.base.BaseEntity;
+
+public class GroupEntity extends BaseEntity {
+    public long id;
+    public long userId;
+    public String name;
+    public int order;
+
+    /**
+     * The name field has no default, so an unset name prints as 'null'.
+     */
+    @Override
+    public String toString() {
+        return "GroupEntity{"
+                + "id=" + id
+                + ", userId=" + userId
+                + ", name='" + name + '\''
+                + ", order=" + order
+                + '}';
+    }
+}

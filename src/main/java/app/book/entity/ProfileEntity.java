@@ -1,0 +1,32 @@
+package app.book.entity;
+
+import app.book.base.BaseEntity;
+
+public final class ProfileEntity extends BaseEntity {
+    public long userId;
+    public int type;
+    public String nickname = "";
+    public String avatar = "";
+    public String email = "";
+    public String phone = "";
+
+    /**
+     * Each setter stores its argument as given; a null is accepted and replaces the empty-string
+     * default.
+     */
+    public final void setNickname(String str) {
+        this.nickname = str;
+    }
+
+    public final void setAvatar(String str) {
+        this.avatar = str;
+    }
+
+    public final void setEmail(String str) {
+        this.email = str;
+    }
+
+    public final void setPhone(String str) {
+        this.phone = str;
+    }
+}

@@ -1,0 +1,28 @@
+package app.book.entity;
+
+import app.book.base.BaseEntity;
+
+public final class ReaderSettings extends BaseEntity {
+    public long id;
+    public long userId;
+    public long bookId;
+
+    /**
+     * The starting values of theme and brightness differ from zero.
+     */
+    public int theme = 2;
+
+    public int brightness = 1;
+    public String fontName = "";
+    public int fontSize;
+    public int lineSpacing;
+    public int pageMode;
+    public long updatedTime;
+
+    /**
+     * Stores the argument as given, so null replaces the empty-string default.
+     */
+    public final void setFontName(String str) {
+        this.fontName = str;
+    }
+}

@@ -1,0 +1,28 @@
+package app.book.storage.dao;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.livedata.factories.ContentHolder;
+
+import android.app.Application;
+
+import com.lorrovik.data.db.NoteDatabase;
+
+public class DatabaseHolder {
+    public Application app;
+    public NoteDatabase database;
+    public final ContentHolder contentHolder;
+    public DatabaseHolder(Application app) {
+        // Throws before any lookup if app is null.
+        Intrinsics.checkNotNullParameter(app, "app");
+
+        this.app = app;
+        NoteDatabase database = NoteDatabase.getInstance(this.app);
+
+        // A null from getInstance throws here rather than leaving database null.
+        Intrinsics.checkNotNullExpressionValue(database, "getInstance(app)");
+
+        this.database = database;
+        this.contentHolder = ContentHolder.Companion.getInstance(this.app);
+    }
+}

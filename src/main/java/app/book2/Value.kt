@@ -1,0 +1,6 @@
+package app.book2
+
+/**
+ * Wraps a value of a non-null type that may itself be null.
+ */
+data class Value<T : Any>(val value: T?) : ValueState

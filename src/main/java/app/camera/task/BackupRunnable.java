@@ -1,0 +1,18 @@
+package app.camera.task;
+
+import com.lorrovik.solnoro.ui.camera.fragment.ImageParseFragment;
+
+import util.function.base.ObjectFunction;
+
+public final class BackupRunnable implements ObjectFunction {
+    public final static BackupRunnable INSTANCE = new BackupRunnable();
+
+    private BackupRunnable() {}
+
+    @Override
+    public final boolean test(Object o) {
+        // The cast is unchecked, so any non-String argument throws ClassCastException rather than
+        // returning false.
+        return ImageParseFragment.isValidPath((String) o);
+    }
+}

@@ -1,0 +1,23 @@
+package app.camera.task;
+
+import android.graphics.Bitmap;
+
+import com.lorrovik.solnoro.ui.camera.fragment.ImageParseFragment;
+
+import app.util.function.ActionConsumer;
+
+// Passes a decoded bitmap on to the ImageParseFragment.
+public final class ImageParseBitmapConsumer implements ActionConsumer{
+    public final ImageParseFragment activity;
+
+    public ImageParseBitmapConsumer(ImageParseFragment baseFragment) {
+        activity = baseFragment;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        // The cast throws ClassCastException unless the value is a Bitmap; null passes the cast
+        // unchanged.
+        ImageParseFragment.onBitmapLoaded(activity, (Bitmap) object);
+    }
+}

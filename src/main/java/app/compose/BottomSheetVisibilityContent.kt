@@ -1,0 +1,209 @@
+package app.compose
+
+import androidx.compose.material.Wwwwwwwww_2
+import androidx.compose.runtime.Illllllllllllllllllll_2
+import androidx.compose.runtime.Kkkkkkk_2
+import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+import com.lorrovik.solnoro.ui.ComposeContentLambda3
+import com.lorrovik.solnoro.ui.main.activity.note.NoteListStateReset
+import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarChromeState
+import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComposables
+import com.lorrovik.solnoro.ui.setting.activity.AIConfigurationActivity
+import com.lorrovik.solnoro.ui.setting.activity.ModelListComposable
+import com.lorrovik.solnoro.viewmodel.read_calendar.DailyReadingBookUiState
+import com.lorrovik.solnoro.viewmodel.read_calendar.DailyReadingUiState
+import common.SelectionHolder
+import composition.ComposableLambdas
+import functions.Action
+import functions.ItemCallback
+import functions.TriCallback
+import functions.ValueCallback
+import kotlin.collections.Wwwwwwwwwwwwwwwwwww_2
+import layout.TopFadingChromeScope
+import me.saket.cascade.Wwwwwwwwwwwwwwwwww_2
+import menu.MenuOption
+
+// Shared implementation of several composable callbacks; [kind] selects which body runs
+// and the four captured values are interpreted accordingly.
+class BottomSheetVisibilityContent : TriCallback {
+    @JvmField val kind: Int
+    @JvmField val second: Any?
+    @JvmField val third: Any?
+    @JvmField val first: Any?
+    @JvmField val fourth: Any?
+
+    constructor(
+        dailyReadingUiState: DailyReadingUiState,
+        onSortMenuSelect: ValueCallback,
+        onFilterMenuSelect: ItemCallback,
+        onBookClick: Action,
+    ) {
+        kind = 15
+        second = dailyReadingUiState
+        third = onSortMenuSelect
+        first = onFilterMenuSelect
+        fourth = onBookClick
+    }
+
+    /**
+     * General form: the caller supplies kind and must lay out the four slots to match the body it
+     * selects.
+     */
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, kind: Int) {
+        this.kind = kind
+        this.first = first
+        this.second = second
+        this.third = third
+        this.fourth = fourth
+    }
+
+    constructor(items: List<*>, holder: SelectionHolder, action: Action, callback: ValueCallback) {
+        kind = 2
+        first = items
+        second = holder
+        fourth = action
+        third = callback
+    }
+
+    constructor(items: List<*>, onItemSelected: ItemCallback, ids: List<*>, onDismiss: Action) {
+        kind = 18
+        second = items
+        first = onItemSelected
+        third = ids
+        fourth = onDismiss
+    }
+
+    /**
+     * Actions are rotated into the slots: the first goes to fourth, the second to first, the third
+     * to second and the fourth to third.
+     */
+    constructor(firstAction: Action, secondAction: Action, thirdAction: Action, fourthAction: Action) {
+        kind = 14
+        fourth = firstAction
+        first = secondAction
+        second = thirdAction
+        third = fourthAction
+    }
+
+    constructor(callback: ItemCallback, host: ContentHost, content: TriCallback, action: Action) {
+        kind = 0
+        first = callback
+        second = host
+        third = content
+        fourth = action
+    }
+
+    // Renders one dropdown item per entry of the captured list.
+    private fun composeCascadeDropdown(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
+        // These casts match the slot layout of the kind 18 constructor; other layouts throw
+        // ClassCastException here.
+        val items = second as List<*>
+        val onItemSelected = first as ItemCallback
+        val ids = third as List<*>
+        val onDismiss = fourth as Action
+        val scope = receiver as Wwwwwwwwwwwwwwwwww_2
+        val composer = composerArg as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+        val changed = changedArg as Int
+        val configFlags = AIConfigurationActivity.stateFlags
+        // Skip the body when the caller reports nothing changed.
+        val shouldCompose = (changed and 0x11) != 16
+        // For example, changed = 16 skips the body, while 17 or 18 composes it.
+        val forceFlag = changed and 1
+        val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
+        if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldCompose)) {
+            val iterator = (items as Iterable<*>).iterator()
+            var index = 0
+            while (iterator.hasNext()) {
+                // The handler receives the zero-based position of the current entry; the increment
+                // is applied only after the item is emitted.
+                val nextIndex = index + 1
+                // Every list entry must be a String, or the cast throws.
+                val item = iterator.next() as String
+                // Uses non-short-circuit `or` so all five change checks always run, even after one
+                // already reports a change.
+                val invalid = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onItemSelected) or
+                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(items) or
+                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(index) or
+                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(ids) or
+                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onDismiss)
+                var onClick = composerImpl.Kkkkkkkkkkkkkkkk()
+                // Rebuilds the select handler only when a captured value reports a change or the
+                // slot holds the empty sentinel; otherwise the stored handler is reused across
+                // recompositions.
+                if (invalid || onClick === androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                    val selectAction = ModelListComposable(onItemSelected, items, index, ids, onDismiss)
+                    composerImpl.Illllllllllllllllll(selectAction)
+                    onClick = selectAction
+                }
+                Wwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    onClick as Action, null,
+                    false, null, null,
+                    ComposableLambdas.rememberLambda(-1716230162, ComposeContentLambda3(item, 11), composer),
+                    composer, 196608, 30,
+                )
+                index = nextIndex
+            }
+        } else {
+            composerImpl.Kkkkkkkk()
+        }
+        // Unit is returned as Any to satisfy the TriCallback shape.
+        return Unit
+    }
+
+    // Renders the header and the sort/filter actions above the reading list.
+    private fun composeTopFadingChrome(receiver: Any?, composerArg: Any?, changedArg: Any?): Any {
+        // These casts match no dedicated constructor, so this layout is only reachable through the
+        // general constructor.
+        val state = first as DailyReadingBookUiState
+        val chromeState = second as ReadCalendarChromeState
+        val sortMenuState = third as Illllllllllllllllllll_2
+        val filterMenuState = fourth as Illllllllllllllllllll_2
+        val scope = receiver as TopFadingChromeScope
+        val composer = composerArg as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+        val changed = changedArg as Int
+        val shouldCompose = (changed and 0x11) != 16
+        val forceFlag = changed and 1
+        val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
+        if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldCompose)) {
+            ReadCalendarComposables.ReadCalendarJourneyHeaderActions(
+                state.headerLabel,
+                state.headerDetail,
+                chromeState.headerAction, composer, 0,
+            )
+            val sortMenus = state.sortMenus
+            // A null lookup result falls back to an empty title, so an out-of-range index renders
+            // blank text rather than failing.
+            val sortOption = Wwwwwwwwwwwwwwwwwww_2.IIl(state.selectedSortIndex, sortMenus) as MenuOption?
+            val sortText = sortOption?.menuTitle ?: ""
+            val filterMenus = state.filterMenus
+            val filterOption = Wwwwwwwwwwwwwwwwwww_2.IIl(state.selectedFilterIndex, filterMenus) as MenuOption?
+            val filterText = filterOption?.menuTitle ?: ""
+            val sortChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(sortMenuState)
+            var onSortClick = composerImpl.Kkkkkkkkkkkkkkkk()
+            val empty: Kkkkkkk_2 = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+            // The sort handler is rebuilt only when sortMenuState changes; the filter handler
+            // below follows the same rule for filterMenuState.
+            if (sortChanged || onSortClick === empty) {
+                onSortClick = NoteListStateReset(sortMenuState, 26)
+                composerImpl.Illllllllllllllllll(onSortClick)
+            }
+            val onSortMenuClick = onSortClick as Action
+            val filterChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(filterMenuState)
+            var onFilterClick = composerImpl.Kkkkkkkkkkkkkkkk()
+            if (filterChanged || onFilterClick === empty) {
+                // The two handlers differ only in the code passed alongside the state: 26 for
+                // sort, 27 for filter.
+                onFilterClick = NoteListStateReset(filterMenuState, 27)
+                composerImpl.Illllllllllllllllll(onFilterClick)
+            }
+            ReadCalendarComposables.renderModeContent(
+                sortText,
+                filterText, onSortMenuClick, onFilterClick as Action,
+                composer, 0,
+            )
+        } else {
+            composerImpl.Kkkkkkkk()
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,19 @@
+package app.core.mvp.note.presenter.callback;
+
+import com.lorrovik.solnoro.mvp.presenter.note.RelevantEditPresenter;
+
+public final class ResetSelectionRunnable implements Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww {
+
+  public final RelevantEditPresenter presenter;
+
+  public ResetSelectionRunnable(RelevantEditPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public final void run() {
+    // Holds no state beyond the presenter, so each run() repeats the same reset call.
+    RelevantEditPresenter.resetSelection(presenter);
+  }
+
+}

@@ -1,0 +1,19 @@
+package app.core.ui.feature.note.view;
+
+import app.core.common.mvp.base.IBaseView;
+
+import java.io.File;
+import java.util.List;
+
+import common.model.vo.Book;
+
+public interface BackupView extends IBaseView {
+    /**
+     * The total size is a long byte count, allowing values past int range.
+     */
+    void showBackupList(List<Book> fileNames, long totalSizeInBytes);
+    void showBackupFile(File file);
+    void onBackupSuccess();
+    void showWarning(String message);
+    void showError(String message);
+}

@@ -1,0 +1,16 @@
+package app.core.ui.feature.note.view;
+
+import app.core.common.mvp.base.IBaseView;
+
+import java.util.List;
+
+import app.core.common.model.vo.ListEntry;
+
+public interface NoteListView extends IBaseView {
+    /**
+     * The wildcard accepts lists of any ListEntry subtype; implementations can read entries but
+     * not add them.
+     */
+    void showEntries(List<? extends ListEntry> entries);
+    void showTitle(String name);
+}

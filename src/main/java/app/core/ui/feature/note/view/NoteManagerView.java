@@ -1,0 +1,25 @@
+package app.core.ui.feature.note.view;
+
+import app.core.common.mvp.base.IBaseView;
+
+import java.util.List;
+
+import common.model.vo.Book;
+import app.core.common.model.vo.NoteDetail;
+import app.core.common.model.vo.NoteSection;
+import lib.ActionResult;
+import lib.widget.listener.ActionCallback;
+
+public interface NoteManagerView extends IBaseView {
+
+    void showNotes(List<NoteSection.Item> items, String title, ActionCallback<ActionResult> onClickListener);
+
+    /**
+     * The final on selected binds no implementation; each may drop it, and elements are boxed
+     * Integers.
+     */
+    void showSelected(List<Book> books, final List<Integer> selected);
+
+    void showNoteDetail(NoteDetail item);
+
+}

@@ -1,0 +1,15 @@
+package app.core.ui.feature.note.view;
+
+import app.core.common.mvp.base.IBaseView;
+
+import java.util.Date;
+import java.util.List;
+
+import app.core.common.model.vo.NoteEntry;
+
+public interface TimelineView extends IBaseView {
+    /**
+     * java.util.Date is mutable, so an implementation keeping start or end should copy them.
+     */
+    void showTimeline(List<NoteEntry> noteList, Date start, Date end, boolean next);
+}

@@ -1,0 +1,24 @@
+package app.core.ui.page.main.note.rx;
+
+import app.core.data.model.vo.TagItem;
+
+import com.lorrovik.solnoro.mvp.presenter.main.note.NoteReviewPresenter;
+
+import lib.reactive.functions.ActionConsumer;
+
+public final class AddTagConsumer implements ActionConsumer {
+
+    public final NoteReviewPresenter presenter;
+
+    public AddTagConsumer(NoteReviewPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Object input) {
+        // The stream must emit TagItem values. Any other type throws ClassCastException before
+        // addTag is reached.
+        NoteReviewPresenter.addTag(presenter, (TagItem) input);
+    }
+
+}

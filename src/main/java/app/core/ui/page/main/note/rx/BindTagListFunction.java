@@ -1,0 +1,27 @@
+package app.core.ui.page.main.note.rx;
+
+import com.lorrovik.solnoro.mvp.presenter.main.note.NoteReviewPresenter;
+
+import java.util.List;
+
+import lib.reactive.functions.ObjectFunction;
+import widget.view.tag.TagListView;
+
+public final class BindTagListFunction implements ObjectFunction {
+
+    public final TagListView tagListView;
+    public final NoteReviewPresenter presenter;
+
+    public BindTagListFunction(TagListView tagListView, NoteReviewPresenter presenter) {
+        this.tagListView = tagListView;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public Object apply(Object input) {
+        // The emitted List is handed on with the view and presenter captured at construction.
+        // Whatever the helper returns becomes the downstream value.
+        return NoteReviewPresenter.bindTagListWithPresenter(tagListView, presenter, (List) input);
+    }
+
+}

@@ -1,0 +1,596 @@
+package app.database.query
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Matrix
+import android.text.TextUtils
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection
+import collection.ListOps
+import com.afollestad.materialdialogs.MaterialDialog
+import com.squareup.contour.LayoutContainer
+import exif.ExifReader
+import files.releaseFile
+import imaging.BitmapUtils
+import java.io.File
+import java.io.IOException
+import kotlin.collections.Wwwwwww_2
+import app.model2.ReadingSession
+import pelrebex.BookshelfBookEntry
+import pelrebex.WebBookStatusCountResult
+import pelrebex.WebGroupResult
+import pelrebex.WebSourceResult
+import state.ComposeStateHolder
+
+// Holds several small function bodies; arity picks the one that runs.
+class QueryDispatcher(val arity: Int) : Function1<Any?, Any?> {
+    /**
+     * Each arity runs its own body and casts p1 to the type that body needs, so a mismatched
+     * argument throws ClassCastException. Arities 12 to 28 and any value outside 0 to 28 all
+     * expect an SQLiteConnection.
+     */
+    override fun invoke(p1: Any?): Any? {
+        when (arity) {
+            0 -> {
+                val param0 = p1 as LayoutContainer
+                return param0.parent.top()
+            }
+            1 -> {
+                // This returns true only for a non-null string with at least one character. Both
+                // null and "" give false, while " " gives true.
+                val param0 = p1 as String?
+                return !TextUtils.isEmpty(param0)
+            }
+            2 -> {
+                val param0 = p1 as File
+                @Suppress("UNUSED_VARIABLE") val imagePath = param0.path
+                var exifInt = 0
+                try {
+                    @Suppress("UNUSED_VARIABLE") val exifReader = ExifReader(imagePath)
+                    // If reading fails with IOException, exifInt stays 0 and the image is encoded
+                    // without rotation.
+                    exifInt = exifReader.readInt(1, "Orientation")
+                } catch (ignored: IOException) {
+                }
+                // EXIF orientation codes 6, 8 and 3 stand for 90, 270 and 180 degrees
+                val degree: Int = when (exifInt) {
+                    // Any code other than 6, 8 or 3 falls through to 0 and skips rotation. That
+                    // includes 0 from a failed read and the mirrored codes.
+                    6 -> {
+                        90
+                    }
+                    8 -> {
+                        270
+                    }
+                    3 -> {
+                        180
+                    }
+                    else -> 0
+                }
+                var bitmap = BitmapFactory.decodeFile(param0.path)
+                if (degree != 0) {
+                    val width = bitmap.width
+                    val height = bitmap.height
+                    @Suppress("UNUSED_VARIABLE") val matrix = Matrix()
+                    matrix.postRotate(degree.toFloat())
+                    // For 90 and 270 degrees the result swaps width and height, so a 4000×3000
+                    // image becomes 3000×4000. Passing true filters the pixels while rotating.
+                    bitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true)
+                }
+                // The file is last read by decodeFile above, so it is released before the bitmap
+                // is encoded.
+                releaseFile(param0)
+                val base64 = BitmapUtils.encode(bitmap)
+                return base64
+            }
+            3 -> {
+                val param0 = p1 as ContentDrawScope
+                // This draws the content with nothing added before or after it. Unit is returned
+                // to fit the Any? result.
+                param0.drawContent()
+                return Unit
+            }
+            4 -> {
+                val param0 = p1 as ListOps
+                return param0.iterator()
+            }
+            5 -> {
+                // This returns its argument unchanged.
+                return p1
+            }
+            6 -> {
+                val param0 = p1 as Wwwwwww_2
+                return param0.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+            }
+            7 -> {
+                // This is true only when p1 is null.
+                return p1 == null
+            }
+            8 -> {
+                val param0 = p1 as MaterialDialog
+                param0.dismiss()
+                return Unit
+            }
+            9 -> {
+                // This body is the same as arity 8; both dismiss the dialog passed in.
+                val param0 = p1 as MaterialDialog
+                param0.dismiss()
+                return Unit
+            }
+            10 -> {
+                val param0 = p1 as ComposeStateHolder
+                return param0.firstValue
+            }
+            11 -> {
+                val param0 = p1 as ComposeStateHolder
+                return param0.secondValue
+            }
+            12 -> {
+                val param0 = p1 as SQLiteConnection
+                // This counts live groups, pinned or not.
+                val sql = "SELECT COUNT(*) FROM `group` WHERE is_deleted = 0"
+                // The statement is closed in finally on every path, including when step or getLong
+                // throws.
+                @Suppress("UNUSED_VARIABLE") val _stmt = param0.prepare(sql)
+                try {
+                    return if (_stmt.step()) {
+                        @Suppress("UNUSED_VARIABLE") val _result = _stmt.getLong(0).toInt()
+                        _result
+                    } else {
+                        0
+                    }
+                } finally {
+                    _stmt.close()
+                }
+            }
+            13 -> {
+                val param0 = p1 as SQLiteConnection
+                // A book counts toward only one group: the one whose live group_book row is
+                // earliest by created_date, with the lower id breaking ties. For example, a book
+                // linked to group A at time 100 and to group B at time 50 adds 1 to B's bookCount
+                // and 0 to A's, so summing bookCount over groups never counts a book twice.
+                val sql = "\n        SELECT g.id, g.name, g.group_order as `order`, g.pinned, g.pin_order as pinOrder,\n               g.created_date as createdTime,\n               (SELECT COUNT(*) FROM group_book gb\n                INNER JOIN book b ON gb.book_id = b.id\n                WHERE gb.group_id = g.id AND gb.is_deleted = 0 AND b.is_deleted = 0\n                  AND gb.id = (\n                      SELECT gb2.id FROM group_book gb2\n                      WHERE gb2.book_id = b.id AND gb2.is_deleted = 0\n                      ORDER BY gb2.created_date ASC, gb2.id ASC\n                      LIMIT 1\n                  )) as bookCount\n        FROM `group` g\n        WHERE g.is_deleted = 0 AND g.pinned = 1\n        ORDER BY g.pin_order ASC, g.group_order DESC\n    "
+                @Suppress("UNUSED_VARIABLE") val _stmt = param0.prepare(sql)
+                try {
+                    @Suppress("UNUSED_VARIABLE") val _result = ArrayList<WebGroupResult>()
+                    // Columns are read by position, so the SELECT list order must match indices 0
+                    // to 6. WebGroupResult takes bookCount before createdTime, the reverse of the
+                    // column order.
+                    while (_stmt.step()) {
+                        @Suppress("UNUSED_VARIABLE") val item: WebGroupResult
+                        val _tmpId: Long
+                        _tmpId = _stmt.getLong(0)
+                        val _tmpName: String
+                        _tmpName = _stmt.getText(1)
+                        val _tmpOrder: Int
+                        _tmpOrder = _stmt.getLong(2).toInt()
+                        val _tmpPinned: Int
+                        _tmpPinned = _stmt.getLong(3).toInt()
+                        val _tmpPinOrder: Int
+                        _tmpPinOrder = _stmt.getLong(4).toInt()
+                        val _tmpCreatedTime: Long
+                        _tmpCreatedTime = _stmt.getLong(5)
+                        val _tmpBookCount: Int
+                        _tmpBookCount = _stmt.getLong(6).toInt()
+                        item = WebGroupResult(_tmpId,_tmpName,_tmpOrder,_tmpPinned,_tmpPinOrder,_tmpBookCount,_tmpCreatedTime)
+                        _result.add(item)
+                    }
+                    return _result
+                } finally {
+                    _stmt.close()
+                }
+            }
+            14 -> {
+                val param0 = p1 as SQLiteConnection
+                // This finds the lowest book_order among live books (id 0 excluded) that are in no
+                // live group. A link whose group is deleted does not count as membership.
+                val sql = "\n        SELECT MIN(book_order) FROM book\n        WHERE is_deleted = 0 AND id != 0\n        AND id NOT IN (\n            SELECT gb.book_id\n            FROM group_book gb\n            INNER JOIN `group` g ON g.id = gb.group_id\n            WHERE gb.is_deleted = 0 AND g.is_deleted = 0\n        )\n    "
+                @Suppress("UNUSED_VARIABLE") val _stmt = param0.prepare(sql)
+                try {
+                    return if (_stmt.step()) {
+                        // MIN over no matching rows still returns one row holding NULL. The isNull
+                        // check keeps "no ungrouped books" apart from a real order of 0. The else
+                        // branch only covers a statement that yields no row at all.
+                        @Suppress("UNUSED_VARIABLE") val _result: Int? = if (_stmt.isNull(0)) null else _stmt.getLong(0).toInt()
+                        _result
+                    } else {
+                        null
+                    }
+                } finally {
+                    _stmt.close()
+                }
+            }
+            15 -> {
+                val param0 = p1 as SQLiteConnection
+                // This returns the book with the most recently created live note, or null when
+                // there are no such notes. Notes with equal created_date leave the choice between
+                // their books to SQLite.
+                val sql = "\n        SELECT b.id\n        FROM note n\n        INNER JOIN book b ON n.book_id = b.id\n        WHERE n.is_deleted = 0\n          AND b.is_deleted = 0\n          AND b.id != 0\n        ORDER BY n.created_date DESC\n        LIMIT 1\n    "
+                @Suppress("UNUSED_VARIABLE") val _stmt = param0.prepare(sql)
+                try {
+                    return if (_stmt.step()) {
+                        @Suppress("UNUSED_VARIABLE") val _result: Long? = if (_stmt.isNull(0)) null else _stmt.getLong(0)
+                        _result
+                    } else {
+                        null
+                    }
+                } finally {
+                    _stmt.close()
+                }
+            }
+            16 -> {
+                val param0 = p1 as SQLiteConnection
+                // This is the highest pin_order among live pinned books, or null when none are
+                // pinned. Unlike the other book queries here, id 0 is not excluded.
+                val sql = "SELECT pin_order FROM book WHERE is_deleted = 0 AND pinned = 1 ORDER BY pin_order DESC LIMIT 1"
+                @Suppress("UNUSED_VARIABLE") val _stmt = param0.prepare(sql)
+                try {
+                    return if (_stmt.step()) {
+                        @Suppress("UNUSED_VARIABLE") val _result: Int? = if (_stmt.isNull(0)) null else _stmt.getLong(0).toInt()
+                        _result
+                    } else {
+                        null
+                    }
+                } finally {
+                    _stmt.close()
+                }
+            }
+            17 -> {
+                val param0 = p1 as SQLiteConnection
+                // COUNT(*) always yields exactly one row, so the 0 in the else branch is only a
+                // fallback. Long.toInt keeps the low 32 bits, so counts above Int.MAX_VALUE would
+                // wrap.
+                val sql = "SELECT COUNT(*) FROM book WHERE is_deleted = 0 AND id != 0"
+                @Suppress("UNUSED_VARIABLE") val _stmt = param0.prepare(sql)
+                try {
+                    return if (_stmt.step()) {
+                        @Suppress("UNUSED_VARIABLE") val _result = _stmt.getLong(0).toInt()
+                        _result
+                    } else {
+                        0
+                    }
+                } finally {
+                    _stmt.close()
+                }
+            }
+            18 -> {
+                val param0 = p1 as SQLiteConnection
+                // This is the same filter as arity 14, taking the highest book_order instead. It
+                // returns null when no live book is ungrouped.
+                val sql = "\n        SELECT MAX(book_order) FROM book\n        WHERE is_deleted = 0 AND id != 0\n        AND id NOT IN (\n            SELECT gb.book_id\n            FROM group_book gb\n            INNER JOIN `group` g ON g.id = gb.group_id\n            WHERE gb.is_deleted = 0 AND g.is_deleted = 0\n        )\n    "
+                @Suppress("UNUSED_VARIABLE") val _stmt = param0.prepare(sql)
+                try {
+                    return if (_stmt.step()) {
+                        @Suppress("UNUSED_VARIABLE") val _result: Int? = if (_stmt.isNull(0)) null else _stmt.getLong(0).toInt()
+                        _result
+                    } else {
+                        null
+                    }
+                } finally {
+                    _stmt.close()
+                }
+            }
+            19 -> {
+                val param0 = p1 as SQLiteConnection
+                // This is the lowest group_order across live groups, or null when there are none.
+                val sql = "SELECT MIN(group_order) FROM `group` WHERE is_deleted = 0"
+                @Suppress("UNUSED_VARIABLE") val _stmt = param0.prepare(sql)
+                try {
+                    return if (_stmt.step()) {
+                        @Suppress("UNUSED_VARIABLE") val _result: Int? = if (_stmt.isNull(0)) null else _stmt.getLong(0).toInt()
+                        _result
+                    } else {
+                        null
+                    }
+                } finally {
+                    _stmt.close()
+                }
+            }
+            20 -> {
+                val param0 = p1 as SQLiteConnection
+                // This lists live sources as id and name, in no set order.
+                val sql = "SELECT id, name FROM source WHERE is_deleted = 0"
+                @Suppress("UNUSED_VARIABLE") val _stmt = param0.prepare(sql)
+                try {
+                    @Suppress("UNUSED_VARIABLE") val _result = ArrayList<WebSourceResult>()
+                    while (_stmt.step()) {
+                        @Suppress("UNUSED_VARIABLE") val item: WebSourceResult
+                        val _tmpId: Long
+                        _tmpId = _stmt.getLong(0)
+                        val _tmpName: String
+                        _tmpName = _stmt.getText(1)
+                        item = WebSourceResult(_tmpId,_tmpName)
+                        _result.add(item)
+                    }
+                    return _result
+                } finally {
+                    _stmt.close()
+                }
+            }
+            21 -> {
+                val param0 = p1 as SQLiteConnection
+                // This is the highest group_order across live groups, or null when there are none.
+                val sql = "SELECT MAX(group_order) FROM `group` WHERE is_deleted = 0"
+                @Suppress("UNUSED_VARIABLE") val _stmt = param0.prepare(sql)
+                try {
+                    return if (_stmt.step()) {
+                        @Suppress("UNUSED_VARIABLE") val _result: Int? = if (_stmt.isNull(0)) null else _stmt.getLong(0).toInt()
+                        _result
+                    } else {
+                        null
+                    }
+                } finally {
+                    _stmt.close()
+                }
+            }
+            22 -> {
+                val param0 = p1 as SQLiteConnection
+                // This counts distinct books with read_status_id 2 that show any activity. Each of
+                // the five record tables contributes at most its 20 books with the newest
+                // activity. The bookmark branch has no limit. GROUP BY s.book_id collapses a book
+                // found in several branches into one row, so a book with both a note and a review
+                // counts once. With n bookmarked books, the total is at most 100 + n.
+                val sql = "\n        SELECT COUNT(*) FROM (\n            SELECT s.book_id\n            FROM (\n                SELECT n.book_id AS book_id, n.latest_time AS latest_time\n                FROM (\n                    SELECT n.book_id AS book_id, MAX(n.created_date) AS latest_time\n                    FROM note n\n                    INNER JOIN book b ON b.id = n.book_id\n                    WHERE n.is_deleted = 0\n                      AND b.is_deleted = 0\n                      AND b.id != 0\n                      AND b.read_status_id = 2\n                    GROUP BY n.book_id\n                    ORDER BY latest_time DESC\n                    LIMIT 20\n                ) n\n\n                UNION ALL\n\n                SELECT c.book_id AS book_id, c.latest_time AS latest_time\n                FROM (\n                    SELECT c.book_id AS book_id, MAX(c.created_date) AS latest_time\n                    FROM category_content c\n                    INNER JOIN book b ON b.id = c.book_id\n                    WHERE c.is_deleted = 0\n                      AND b.is_deleted = 0\n                      AND b.id != 0\n                      AND b.read_status_id = 2\n                    GROUP BY c.book_id\n                    ORDER BY latest_time DESC\n                    LIMIT 20\n                ) c\n\n                UNION ALL\n\n                SELECT r.book_id AS book_id, r.latest_time AS latest_time\n                FROM (\n                    SELECT r.book_id AS book_id, MAX(r.created_date) AS latest_time\n                    FROM review r\n                    INNER JOIN book b ON b.id = r.book_id\n                    WHERE r.is_deleted = 0\n                      AND b.is_deleted = 0\n                      AND b.id != 0\n                      AND b.read_status_id = 2\n                    GROUP BY r.book_id\n                    ORDER BY latest_time DESC\n                    LIMIT 20\n                ) r\n\n                UNION ALL\n\n                SELECT rt.book_id AS book_id, rt.latest_time AS latest_time\n                FROM (\n                    SELECT rt.book_id AS book_id,\n                           MAX(\n                               CASE\n                                   WHEN rt.fuzzy_read_date != 0 THEN rt.fuzzy_read_date\n                                   WHEN rt.weread_read_date != 0 THEN rt.weread_read_date\n                                   WHEN rt.end_time != 0 THEN rt.end_time\n                                   WHEN rt.start_time != 0 THEN rt.start_time\n                                   ELSE rt.created_date\n                               END\n                           ) AS latest_time\n                    FROM read_time_record rt\n                    INNER JOIN book b ON b.id = rt.book_id\n                    WHERE rt.is_deleted = 0\n                      AND b.is_deleted = 0\n                      AND b.id != 0\n                      AND b.read_status_id = 2\n                    GROUP BY rt.book_id\n                    ORDER BY latest_time DESC\n                    LIMIT 20\n                ) rt\n\n                UNION ALL\n\n                SELECT ck.book_id AS book_id, ck.latest_time AS latest_time\n                FROM (\n                    SELECT ck.book_id AS book_id,\n                           MAX(\n                               CASE\n                                   WHEN ck.checkin_date != 0 THEN ck.checkin_date\n                                   ELSE ck.created_date\n                               END\n                           ) AS latest_time\n                    FROM check_in_record ck\n                    INNER JOIN book b ON b.id = ck.book_id\n                    WHERE ck.is_deleted = 0\n                      AND b.is_deleted = 0\n                      AND b.id != 0\n                      AND b.read_status_id = 2\n                    GROUP BY ck.book_id\n                    ORDER BY latest_time DESC\n                    LIMIT 20\n                ) ck\n\n                UNION ALL\n\n                SELECT b.id AS book_id, b.book_mark_modified_time AS latest_time\n                FROM book b\n                WHERE b.is_deleted = 0\n                  AND b.id != 0\n                  AND b.read_status_id = 2\n                  AND b.book_mark_modified_time != 0\n            ) s\n            GROUP BY s.book_id\n        ) t\n    "
+                @Suppress("UNUSED_VARIABLE") val _stmt = param0.prepare(sql)
+                try {
+                    return if (_stmt.step()) {
+                        @Suppress("UNUSED_VARIABLE") val _result = _stmt.getLong(0).toInt()
+                        _result
+                    } else {
+                        0
+                    }
+                } finally {
+                    _stmt.close()
+                }
+            }
+            23 -> {
+                val param0 = p1 as SQLiteConnection
+                // This uses the same bookCount rule as arity 13 but covers all live groups. pinned
+                // DESC puts pinned groups (1) ahead of unpinned ones (0). Within each half, rows
+                // sort by pin_order ascending, then by group_order descending.
+                val sql = "\n        SELECT g.id, g.name, g.group_order as `order`, g.pinned, g.pin_order as pinOrder,\n               g.created_date as createdTime,\n               (SELECT COUNT(*) FROM group_book gb\n                INNER JOIN book b ON gb.book_id = b.id\n                WHERE gb.group_id = g.id AND gb.is_deleted = 0 AND b.is_deleted = 0\n                  AND gb.id = (\n                      SELECT gb2.id FROM group_book gb2\n                      WHERE gb2.book_id = b.id AND gb2.is_deleted = 0\n                      ORDER BY gb2.created_date ASC, gb2.id ASC\n                      LIMIT 1\n                  )) as bookCount\n        FROM `group` g\n        WHERE g.is_deleted = 0\n        ORDER BY g.pinned DESC, g.pin_order ASC, g.group_order DESC\n    "
+                @Suppress("UNUSED_VARIABLE") val _stmt = param0.prepare(sql)
+                try {
+                    @Suppress("UNUSED_VARIABLE") val _result = ArrayList<WebGroupResult>()
+                    while (_stmt.step()) {
+                        @Suppress("UNUSED_VARIABLE") val item: WebGroupResult
+                        val _tmpId: Long
+                        _tmpId = _stmt.getLong(0)
+                        val _tmpName: String
+                        _tmpName = _stmt.getText(1)
+                        val _tmpOrder: Int
+                        _tmpOrder = _stmt.getLong(2).toInt()
+                        val _tmpPinned: Int
+                        _tmpPinned = _stmt.getLong(3).toInt()
+                        val _tmpPinOrder: Int
+                        _tmpPinOrder = _stmt.getLong(4).toInt()
+                        val _tmpCreatedTime: Long
+                        _tmpCreatedTime = _stmt.getLong(5)
+                        val _tmpBookCount: Int
+                        _tmpBookCount = _stmt.getLong(6).toInt()
+                        item = WebGroupResult(_tmpId,_tmpName,_tmpOrder,_tmpPinned,_tmpPinOrder,_tmpBookCount,_tmpCreatedTime)
+                        _result.add(item)
+                    }
+                    return _result
+                } finally {
+                    _stmt.close()
+                }
+            }
+            24 -> {
+                val param0 = p1 as SQLiteConnection
+                // These are the live books (id 0 excluded) that are in no live group, the same set
+                // arities 14 and 18 aggregate over. Columns are read by position 0 to 3, so the
+                // SELECT order must stay in step with the getLong indices. Rows come back in no
+                // set order.
+                val sql = "\n        SELECT b.id, b.book_order as `order`, b.pinned, b.pin_order as pinOrder\n        FROM book b\n        WHERE b.is_deleted = 0 AND b.id != 0\n          AND NOT EXISTS (\n            SELECT 1 FROM group_book gb\n            INNER JOIN `group` g ON g.id = gb.group_id\n            WHERE gb.book_id = b.id AND gb.is_deleted = 0 AND g.is_deleted = 0\n          )\n    "
+                @Suppress("UNUSED_VARIABLE") val _stmt = param0.prepare(sql)
+                try {
+                    @Suppress("UNUSED_VARIABLE") val _result = ArrayList<BookshelfBookEntry>()
+                    while (_stmt.step()) {
+                        @Suppress("UNUSED_VARIABLE") val item: BookshelfBookEntry
+                        val _tmpId: Long
+                        _tmpId = _stmt.getLong(0)
+                        val _tmpOrder: Int
+                        _tmpOrder = _stmt.getLong(1).toInt()
+                        val _tmpPinned: Int
+                        _tmpPinned = _stmt.getLong(2).toInt()
+                        val _tmpPinOrder: Int
+                        _tmpPinOrder = _stmt.getLong(3).toInt()
+                        item = BookshelfBookEntry(_tmpId,_tmpOrder,_tmpPinned,_tmpPinOrder)
+                        _result.add(item)
+                    }
+                    return _result
+                } finally {
+                    _stmt.close()
+                }
+            }
+            25 -> {
+                val param0 = p1 as SQLiteConnection
+                // This returns one row per read_status_id that has at least one live book.
+                // Statuses with no books produce no row rather than a count of 0.
+                val sql = "\n        SELECT read_status_id as statusId, COUNT(*) as count\n        FROM book\n        WHERE is_deleted = 0 AND id != 0\n        GROUP BY read_status_id\n    "
+                @Suppress("UNUSED_VARIABLE") val _stmt = param0.prepare(sql)
+                try {
+                    @Suppress("UNUSED_VARIABLE") val _result = ArrayList<WebBookStatusCountResult>()
+                    while (_stmt.step()) {
+                        @Suppress("UNUSED_VARIABLE") val item: WebBookStatusCountResult
+                        val _tmpStatusId: Int
+                        _tmpStatusId = _stmt.getLong(0).toInt()
+                        val _tmpCount: Int
+                        _tmpCount = _stmt.getLong(1).toInt()
+                        item = WebBookStatusCountResult(_tmpStatusId,_tmpCount)
+                        _result.add(item)
+                    }
+                    return _result
+                } finally {
+                    _stmt.close()
+                }
+            }
+            26 -> {
+                val param0 = p1 as SQLiteConnection
+                // This counts live pinned books, excluding id 0.
+                val sql = "SELECT COUNT(*) FROM book WHERE is_deleted = 0 AND id != 0 AND pinned = 1"
+                @Suppress("UNUSED_VARIABLE") val _stmt = param0.prepare(sql)
+                try {
+                    return if (_stmt.step()) {
+                        @Suppress("UNUSED_VARIABLE") val _result = _stmt.getLong(0).toInt()
+                        _result
+                    } else {
+                        0
+                    }
+                } finally {
+                    _stmt.close()
+                }
+            }
+            27 -> {
+                val param0 = p1 as SQLiteConnection
+                // SELECT * is mapped by column name, not position, so the column order of the
+                // chapter table does not matter. A renamed or dropped column makes
+                // getColumnIndexOrThrow throw before any row is read.
+                val sql = "\n        SELECT * FROM chapter\n        WHERE id != 0 AND is_starred = 1 AND is_deleted = 0\n        ORDER BY updated_date DESC\n    "
+                @Suppress("UNUSED_VARIABLE") val _stmt = param0.prepare(sql)
+                try {
+                    @Suppress("UNUSED_VARIABLE") val _columnIndexOfId = getColumnIndexOrThrow(_stmt,"id")
+                    val _columnIndexOfBookId = getColumnIndexOrThrow(_stmt,"book_id")
+                    val _columnIndexOfParentId = getColumnIndexOrThrow(_stmt,"parent_id")
+                    val _columnIndexOfTitle = getColumnIndexOrThrow(_stmt,"title")
+                    val _columnIndexOfRemark = getColumnIndexOrThrow(_stmt,"remark")
+                    val _columnIndexOfChapterOrder = getColumnIndexOrThrow(_stmt,"chapter_order")
+                    val _columnIndexOfIsImport = getColumnIndexOrThrow(_stmt,"is_import")
+                    val _columnIndexOfChapterLevel = getColumnIndexOrThrow(_stmt,"chapter_level")
+                    val _columnIndexOfSourceType = getColumnIndexOrThrow(_stmt,"source_type")
+                    val _columnIndexOfSourceUid = getColumnIndexOrThrow(_stmt,"source_uid")
+                    val _columnIndexOfSourceAnchor = getColumnIndexOrThrow(_stmt,"source_anchor")
+                    val _columnIndexOfSourceOrder = getColumnIndexOrThrow(_stmt,"source_order")
+                    val _columnIndexOfSourcePath = getColumnIndexOrThrow(_stmt,"source_path")
+                    val _columnIndexOfIsStarred = getColumnIndexOrThrow(_stmt,"is_starred")
+                    val _columnIndexOfCreatedDate = getColumnIndexOrThrow(_stmt,"created_date")
+                    val _columnIndexOfUpdatedDate = getColumnIndexOrThrow(_stmt,"updated_date")
+                    val _columnIndexOfLastSyncDate = getColumnIndexOrThrow(_stmt,"last_sync_date")
+                    val _columnIndexOfIsDeleted = getColumnIndexOrThrow(_stmt,"is_deleted")
+                    @Suppress("UNUSED_VARIABLE") val _result = ArrayList<ReadingSession>()
+                    while (_stmt.step()) {
+                        @Suppress("UNUSED_VARIABLE") val item: ReadingSession
+                        val _tmpId: Long
+                        _tmpId = _stmt.getLong(_columnIndexOfId)
+                        val _tmpBookId: Long
+                        _tmpBookId = _stmt.getLong(_columnIndexOfBookId)
+                        val _tmpParentId: Long
+                        _tmpParentId = _stmt.getLong(_columnIndexOfParentId)
+                        // Only the text columns are checked for NULL. The numeric columns are read
+                        // directly with getLong.
+                        val _tmpTitle: String?
+                        if (_stmt.isNull(_columnIndexOfTitle)) {
+                            _tmpTitle = null
+                        } else {
+                            _tmpTitle = _stmt.getText(_columnIndexOfTitle)
+                        }
+                        val _tmpRemark: String?
+                        if (_stmt.isNull(_columnIndexOfRemark)) {
+                            _tmpRemark = null
+                        } else {
+                            _tmpRemark = _stmt.getText(_columnIndexOfRemark)
+                        }
+                        val _tmpChapterOrder: Long
+                        _tmpChapterOrder = _stmt.getLong(_columnIndexOfChapterOrder)
+                        val _tmpIsImport: Long
+                        _tmpIsImport = _stmt.getLong(_columnIndexOfIsImport)
+                        val _tmpChapterLevel: Int
+                        _tmpChapterLevel = _stmt.getLong(_columnIndexOfChapterLevel).toInt()
+                        val _tmpSourceType: Int
+                        _tmpSourceType = _stmt.getLong(_columnIndexOfSourceType).toInt()
+                        val _tmpSourceUid: String?
+                        if (_stmt.isNull(_columnIndexOfSourceUid)) {
+                            _tmpSourceUid = null
+                        } else {
+                            _tmpSourceUid = _stmt.getText(_columnIndexOfSourceUid)
+                        }
+                        val _tmpSourceAnchor: String?
+                        if (_stmt.isNull(_columnIndexOfSourceAnchor)) {
+                            _tmpSourceAnchor = null
+                        } else {
+                            _tmpSourceAnchor = _stmt.getText(_columnIndexOfSourceAnchor)
+                        }
+                        val _tmpSourceOrder: Long
+                        _tmpSourceOrder = _stmt.getLong(_columnIndexOfSourceOrder)
+                        val _tmpSourcePath: String?
+                        if (_stmt.isNull(_columnIndexOfSourcePath)) {
+                            _tmpSourcePath = null
+                        } else {
+                            _tmpSourcePath = _stmt.getText(_columnIndexOfSourcePath)
+                        }
+                        val _tmpIsStarred: Boolean
+                        val _tmp: Int
+                        _tmp = _stmt.getLong(_columnIndexOfIsStarred).toInt()
+                        // Any nonzero is_starred value counts as starred, not just 1.
+                        _tmpIsStarred = _tmp != 0
+                        val _tmpCreatedDate: Long
+                        _tmpCreatedDate = _stmt.getLong(_columnIndexOfCreatedDate)
+                        val _tmpUpdatedDate: Long
+                        _tmpUpdatedDate = _stmt.getLong(_columnIndexOfUpdatedDate)
+                        val _tmpLastSyncDate: Long
+                        _tmpLastSyncDate = _stmt.getLong(_columnIndexOfLastSyncDate)
+                        val _tmpIsDeleted: Int
+                        _tmpIsDeleted = _stmt.getLong(_columnIndexOfIsDeleted).toInt()
+                        item = ReadingSession().also{_it->_it.id = _tmpId
+                        _it.bookId = _tmpBookId
+                        _it.parentId = _tmpParentId
+                        _it.title = _tmpTitle
+                        _it.remark = _tmpRemark
+                        _it.chapterOrder = _tmpChapterOrder
+                        _it.isImport = _tmpIsImport
+                        _it.chapterLevel = _tmpChapterLevel
+                        _it.sourceType = _tmpSourceType
+                        _it.sourceUid = _tmpSourceUid
+                        _it.sourceAnchor = _tmpSourceAnchor
+                        _it.sourceOrder = _tmpSourceOrder
+                        _it.sourcePath = _tmpSourcePath
+                        _it.isStarred = _tmpIsStarred
+                        _it.createdDate = _tmpCreatedDate
+                        _it.updatedDate = _tmpUpdatedDate
+                        _it.lastSyncDate = _tmpLastSyncDate
+                        _it.isDeleted = _tmpIsDeleted
+                        }
+                        _result.add(item)
+                    }
+                    return _result
+                } finally {
+                    _stmt.close()
+                }
+            }
+            28 -> {
+                val param0 = p1 as SQLiteConnection
+                // This is the highest pin_order among live pinned groups, or null when none are
+                // pinned.
+                val sql = "SELECT MAX(pin_order) FROM `group` WHERE is_deleted = 0 AND pinned = 1"
+                @Suppress("UNUSED_VARIABLE") val _stmt = param0.prepare(sql)
+                try {
+                    return if (_stmt.step()) {
+                        @Suppress("UNUSED_VARIABLE") val _result: Int? = if (_stmt.isNull(0)) null else _stmt.getLong(0).toInt()
+                        _result
+                    } else {
+                        null
+                    }
+                } finally {
+                    _stmt.close()
+                }
+            }
+        }
+        // Any arity the when does not match ends up here and runs the same MIN(group_order) query
+        // as arity 19. A null p1 throws NullPointerException before the cast.
+        @Suppress("UNUSED_VARIABLE") val param0 = if (p1 == null) throw NullPointerException() else p1 as SQLiteConnection
+        val sql = "SELECT MIN(group_order) FROM `group` WHERE is_deleted = 0"
+        @Suppress("UNUSED_VARIABLE") val _stmt = param0.prepare(sql)
+        try {
+            return if (_stmt.step()) {
+                @Suppress("UNUSED_VARIABLE") val _result: Int? = if (_stmt.isNull(0)) null else _stmt.getLong(0).toInt()
+                _result
+            } else {
+                null
+            }
+        } finally {
+            _stmt.close()
+        }
+    }
+}

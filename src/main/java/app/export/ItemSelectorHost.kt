@@ -1,0 +1,36 @@
+package app.export
+
+import android.widget.Toast
+import app.ui.util2.TextViewUtils
+import com.lorrovik.common.model.vo.Tag
+import com.lorrovik.common.utils.StringUtils
+import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
+import com.lorrovik.solnoro.ui.data.activity.export.NoteBatchExportActivity
+import fragment.TextListener
+
+interface ItemSelectorHost : TextListener {
+    fun showItemSelector(itemList: ArrayList<Tag>, keyword: String) {
+        // Throws ClassCastException unless the implementer is a NoteBatchExportActivity.
+        val activity = this as TextListener as NoteBatchExportActivity
+        @Suppress("UNCHECKED_CAST")
+        var tipList = TextViewUtils.getSearchHistoryStore()["OBSIDIAN_EXPORT_TIP"] as List<String>? ?: emptyList()
+        // The tip shows unless exactly three entries are stored.
+        if (tipList.isEmpty() || tipList.size != 3) {
+            // 展示 Obsidian 导出提示
+            val tip = activity.getString(R.string.text_export_obsidian_preview_tip)
+            if (StringUtils.isNotEmpty(tip)) {
+                Toast.makeText(activity.applicationContext, tip, Toast.LENGTH_SHORT).show()
+            }
+            TextViewUtils.addSearchHistory("OBSIDIAN_EXPORT_TIP")
+        }
+        val dialog = ItemSelectorDialog().apply {
+            this.keyword = keyword
+            this.itemList = itemList
+            // The dialog reports back to this host as its listener.
+            this.itemListener = this@showItemSelector
+        }
+        dialog.show(activity.supportFragmentManager, "ItemSelectorDialog")
+        activity.itemSelectorDialog = dialog
+    }
+}

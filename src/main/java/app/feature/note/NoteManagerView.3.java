@@ -1,0 +1,10 @@
+package app.feature.note;
+
+import app.mvp.base.BaseView;
+
+/**
+ * Declares no methods; only the BaseView contract applies to this view.
+ */
+public interface NoteManagerView extends BaseView
+{
+}

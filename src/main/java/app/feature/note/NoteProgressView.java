@@ -1,0 +1,13 @@
+package app.feature.note;
+
+import app.mvp.base.BaseView;
+
+/**
+ * Minimal view contract for screens that only toggle a progress indicator.
+ */
+public interface NoteProgressView extends BaseView
+{
+    void showProgress();
+    
+    void hideProgress();
+}

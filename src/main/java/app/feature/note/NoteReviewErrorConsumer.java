@@ -1,0 +1,21 @@
+package app.feature.note;
+
+import com.lorrovik.solnoro.mvp.presenter.main.note.NoteReviewPresenter;
+
+/**
+ * NoteReviewPresenter 异常消费者。
+ */
+public final class NoteReviewErrorConsumer implements common.stream.function.ActionConsumer {
+    public final NoteReviewPresenter presenter;
+
+    public NoteReviewErrorConsumer(NoteReviewPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object throwable) {
+        // Anything other than a Throwable passed in throws ClassCastException here, before the
+        // presenter is called.
+        NoteReviewPresenter.showSaveError(presenter, (Throwable) throwable);
+    }
+}

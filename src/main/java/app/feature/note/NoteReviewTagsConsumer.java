@@ -1,0 +1,23 @@
+package app.feature.note;
+
+import com.lorrovik.solnoro.mvp.presenter.main.note.NoteReviewPresenter;
+
+import java.util.List;
+
+/**
+ * NoteReviewPresenter 列表消费者。
+ */
+public final class NoteReviewTagsConsumer implements common.stream.function.ActionConsumer {
+    public final NoteReviewPresenter presenter;
+
+    public NoteReviewTagsConsumer(NoteReviewPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object items) {
+        // Raw cast: only the List type is checked here, not its elements; a non-List input throws
+        // ClassCastException.
+        NoteReviewPresenter.buildSelectorItems(presenter, (List) items);
+    }
+}

@@ -1,0 +1,29 @@
+package app.feature.note.screen.viewmodel;
+
+import app.core.common.util.delegate.LazyFactory;
+import app.feature.common.data.model.NoteEntry;
+
+import runtime.LazyValue;
+
+import androidx.lifecycle.ViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class TimelineView extends ViewModel {
+
+    /**
+     * Placeholder entry whose four fields are all empty strings.
+     */
+    public NoteEntry noteState = new NoteEntry("", "", "", "");
+
+    /**
+     * The reference is final; contents change in place.
+     */
+    public final List<NoteEntry> notes = new ArrayList<>();
+
+    public boolean isLoading;
+
+    // Lazily creates the live data holding the note list.
+    public final LazyValue groupListSupplier = LazyFactory.lazy(GroupListSupplier.INSTANCE);
+}

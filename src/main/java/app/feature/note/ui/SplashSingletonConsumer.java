@@ -1,0 +1,26 @@
+package app.feature.note.ui;
+
+import app.feature.common.model.vo.ApiImportClickListener;
+import com.lorrovik.solnoro.ui.SplashActivity;
+
+import support.function.callback.ValueConsumer;
+
+public final class SplashSingletonConsumer implements ValueConsumer {
+    /**
+     * Holds no state, so one shared instance serves every caller; the private constructor blocks
+     * others.
+     */
+    public static final SplashSingletonConsumer INSTANCE;
+
+    @Override
+    public final void accept(Object obj) {
+        SplashActivity.handleImportClickListener((ApiImportClickListener) obj);
+    }
+
+    static {
+        INSTANCE = new SplashSingletonConsumer();
+    }
+
+    private SplashSingletonConsumer() {
+    }
+}

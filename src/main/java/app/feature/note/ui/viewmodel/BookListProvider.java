@@ -1,0 +1,28 @@
+package app.feature.note.ui.viewmodel;
+
+import app.feature.data.db.entity.BackupRunnable;
+
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Lazily creates the live data that holds the book list.
+ */
+public final class BookListProvider extends Lambda implements Function0<MutableLiveData<List<BackupRunnable>>> {
+    public static final BookListProvider INSTANCE = new BookListProvider();
+
+    public BookListProvider() {
+        // Arity 0 matches Function0, whose invoke takes no arguments.
+        super(0);
+    }
+
+    @Override
+    public final MutableLiveData<List<BackupRunnable>> invoke() {
+        // Each call returns new, empty live data, so the shared instance holds no list state.
+        return new MutableLiveData<>();
+    }
+}

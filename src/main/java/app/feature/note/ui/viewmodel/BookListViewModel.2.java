@@ -1,0 +1,25 @@
+package app.feature.note.ui.viewmodel;
+
+import app.core.common.util.lazy.LazyFactory;
+import app.feature.data.model.book.Book;
+
+import androidx.lifecycle.ViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Lazy;
+
+/**
+ * Kept across configuration changes; position starts at 0 and books starts empty.
+ */
+public final class BookListViewModel extends ViewModel {
+    /**
+     * Nothing here keeps this within the bounds of books.
+     */
+    public int position;
+    public final List<Book> books = new ArrayList();
+    // Live data for the book list, created on first access.
+    public final Lazy booksLiveData = LazyFactory.lazy(BookListProvider.INSTANCE);
+
+}

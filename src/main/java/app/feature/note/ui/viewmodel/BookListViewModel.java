@@ -1,0 +1,25 @@
+package app.feature.note.ui.viewmodel;
+
+import app.feature.data.db.entity.BackupRunnable;
+
+import androidx.lifecycle.ViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+public final class BookListViewModel extends ViewModel {
+    public boolean isLoading;
+    public boolean isRefreshing;
+    public boolean isEmpty;
+    public BackupRunnable backupRunnable = new BackupRunnable();
+
+    /**
+     * The book-list live data is created only when this delegate is first read.
+     */
+    public final Lazy repository$delegate = LazyKt.lazy(BookListProvider.INSTANCE);
+    public final List<BackupRunnable> bookItems = new ArrayList<>();
+
+}

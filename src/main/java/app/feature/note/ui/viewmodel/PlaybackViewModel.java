@@ -1,0 +1,68 @@
+package app.feature.note.ui.viewmodel;
+
+import app.feature.common.model.vo.BackupErrorConsumer;
+import common.model.vo.DownloadItem;
+import app.feature.common.model.vo.FadeListener;
+import app.feature.common.player.Player;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.lifecycle.ViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PlaybackViewModel extends ViewModel {
+    public List<common.model.vo.Book> items;
+
+    public common.model.vo.Book currentDay;
+
+    public long startTime;
+
+    public boolean isPlaying;
+
+    public boolean isFading;
+
+    public boolean isMuted;
+
+    public boolean isLooping;
+
+    public int volume;
+
+    public long elapsed;
+
+    public long duration;
+
+    public long fadeDuration;
+
+    public long transactionLock;
+
+    public DownloadItem whiteNoise;
+
+    public List<DownloadItem> downloadItems;
+
+    public BackupErrorConsumer consumer = new BackupErrorConsumer();
+
+    public Player.State state = Player.State.PREPARE;
+
+    public List<FadeListener> listeners = new ArrayList<>();
+
+    public final void setWhiteNoise(DownloadItem downloadItem) {
+        // Null is rejected here, so a null field can only mean this setter was never called, which
+        // the getter's check relies on.
+        Intrinsics.checkNotNullParameter(downloadItem, "<set-?>");
+        whiteNoise = downloadItem;
+    }
+
+    // Throws if the white noise item has not been set yet.
+    public final DownloadItem getWhiteNoise() {
+        DownloadItem downloadItem = whiteNoise;
+        if (downloadItem != null) {
+            return downloadItem;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("whiteNoise");
+        // Never reached, because the call above always throws; it only lets the method compile
+        // without a return value.
+        throw null;
+    }
+}

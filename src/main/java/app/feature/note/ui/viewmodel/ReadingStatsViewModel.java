@@ -1,0 +1,24 @@
+package app.feature.note.ui.viewmodel;
+
+import app.core.common.util.lazy.LazyFactory;
+import app.feature.data.model.stats.record.ReadingRecord;
+
+import androidx.lifecycle.ViewModel;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import kotlin.Lazy;
+
+public final class ReadingStatsViewModel extends ViewModel {
+    /**
+     * Starts at the moment of construction, time of day included, not the start of that day.
+     */
+    public Date selectedDate = new Date();
+    public final List<Long> ids = new ArrayList();
+    public final List<ReadingRecord> records = new ArrayList();
+    // Live data for the reading records, created on first access.
+    public final Lazy recordsLiveData = LazyFactory.lazy(ReadingStatsProvider.INSTANCE);
+
+}

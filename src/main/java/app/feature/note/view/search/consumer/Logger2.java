@@ -1,0 +1,19 @@
+package app.feature.note.view.search.consumer;
+
+import com.lorrovik.solnoro.mvp.presenter.search.SearchPresenter;
+import core.stream.functions.ActionConsumer;
+
+public final class Logger2 implements ActionConsumer {
+    public final SearchPresenter activity2;
+
+    public Logger2(SearchPresenter searchPresenter) {
+        this.activity2 = searchPresenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        // Expects a Throwable; any other value fails the cast before reaching the presenter's
+        // handleError.
+        SearchPresenter.handleError(this.activity2, (Throwable) obj);
+    }
+}

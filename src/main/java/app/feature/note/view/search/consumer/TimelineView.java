@@ -1,0 +1,23 @@
+package app.feature.note.view.search.consumer;
+
+import core.stream.functions.ObjectFunction;
+import runtime.internal.checks.NullChecks;
+
+public final class TimelineView implements ObjectFunction {
+    /**
+     * Holds no state, so this single shared instance serves every caller; the constructor stays
+     * private.
+     */
+    public static final TimelineView activity2 = new TimelineView();
+
+    private TimelineView() {
+    }
+
+    // Passes the array through unchanged after the null check.
+    @Override
+    public final Object apply(Object obj) {
+        Object[] it = (Object[]) obj;
+        NullChecks.checkParameterNotNull(it, "it");
+        return it;
+    }
+}

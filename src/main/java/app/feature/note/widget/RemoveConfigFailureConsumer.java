@@ -1,0 +1,20 @@
+package app.feature.note.widget;
+
+import com.lorrovik.solnoro.service.AppWidgetService;
+
+import common.reactive.functions.ActionConsumer;
+
+public final class RemoveConfigFailureConsumer implements ActionConsumer {
+    public final AppWidgetService service;
+
+    public RemoveConfigFailureConsumer(AppWidgetService service) {
+        this.service = service;
+    }
+
+    @Override
+    public final void accept(Object throwable) {
+        // The cast relies on being given a Throwable; any other argument throws
+        // ClassCastException.
+        AppWidgetService.logRemoveConfigFailure(service, (Throwable) throwable);
+    }
+}

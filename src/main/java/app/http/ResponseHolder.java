@@ -1,0 +1,7 @@
+package app.http;
+
+/**
+ * Declares no members, so implementing it requires no methods.
+ */
+public interface ResponseHolder {
+}

@@ -1,0 +1,7 @@
+package app.layout3;
+
+/**
+ * Adds no members to ViewComponent; it only marks a type.
+ */
+public interface ExtendedViewComponent extends ViewComponent {
+}

@@ -1,0 +1,8 @@
+package app.lifecycle2;
+
+import fragment.FragmentLifecycleObserver;
+
+/**
+ * Marker type that adds no members beyond FragmentLifecycleObserver.
+ */
+public interface BaseLifecycleCallbacks extends FragmentLifecycleObserver {}

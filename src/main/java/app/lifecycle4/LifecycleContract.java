@@ -1,0 +1,9 @@
+package app.lifecycle4;
+
+import fragment.TextListener;
+
+/**
+ * Declares nothing beyond TextListener; it serves as a distinct type.
+ */
+public interface LifecycleContract extends TextListener {
+}

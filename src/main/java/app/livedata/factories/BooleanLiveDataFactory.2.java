@@ -1,0 +1,22 @@
+package app.livedata.factories;
+
+import androidx.lifecycle.MutableLiveData;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class BooleanLiveDataFactory
+        extends Lambda<MutableLiveData<Boolean>>
+        implements Function0<MutableLiveData<Boolean>> {
+    public static final BooleanLiveDataFactory INSTANCE = new BooleanLiveDataFactory();
+
+    @Override
+    public final MutableLiveData<Boolean> invoke() {
+        // Each call builds a new, separate holder with no value, so getValue() returns null until
+        // set.
+        return new MutableLiveData<>();
+    }
+
+    public BooleanLiveDataFactory() {
+        super(0);
+    }
+}

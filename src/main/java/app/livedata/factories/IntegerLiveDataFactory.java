@@ -1,0 +1,20 @@
+package app.livedata.factories;
+
+import androidx.lifecycle.MutableLiveData;
+
+public final class IntegerLiveDataFactory extends kotlin.jvm.internal.Lambda<MutableLiveData<Integer>> implements kotlin.jvm.functions.Function0<MutableLiveData<Integer>> {
+    /**
+     * One shared instance is enough: the lambda keeps no state, and each invoke builds new
+     * LiveData.
+     */
+    public static final IntegerLiveDataFactory INSTANCE = new IntegerLiveDataFactory();
+    
+    public IntegerLiveDataFactory() {
+        super(0);
+    }
+    
+    @Override
+    public final MutableLiveData<Integer> invoke() {
+        return new MutableLiveData<Integer>();
+    }
+}

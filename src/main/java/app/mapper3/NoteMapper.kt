@@ -1,0 +1,34 @@
+package app.mapper3
+
+import app.model2.NoteEntity
+import com.lorrovik.common.model.vo.Note
+
+object NoteMapper{
+
+    fun toNoteList(itemList:List<NoteEntity>):ArrayList<Note>{
+        val noteList = ArrayList<Note>(itemList.size)
+        itemList.forEach {
+           noteList.add(toNote(it))
+        }
+        return noteList
+    }
+
+    fun toNote(item:NoteEntity):Note{
+       return Note().also {
+            it.id = item.id
+            it.content = item.content
+            it.idea = item.idea
+            // Surrounding whitespace is dropped from position before it reaches the model.
+            it.position = item.position.trim()
+            it.positionUnit = item.positionUnit
+            it.wereadRange = item.wereadRange
+            // The entity stores includeTime as an int flag; only 1 maps to true, any other value
+            // to false.
+            it.includeTime = item.includeTime == 1
+            it.bookId = item.bookId
+            it.createdDateTime=item.createdDateTime
+            it.updatedDateTime=item.updatedDateTime
+            it.deleted=item.deleted
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.migration2
+
+import migration.Migration
+import app.db.TypeFactory
+import app.dispatch2.StringFormatter
+import util2.ActivityBridge
+
+class BookMigration33To34: Migration(33, 34) {
+    val TAG = BookMigration33To34::class.java.simpleName
+    override fun migrate(database: ActivityBridge) {
+        // add column book_number
+        val callback = object: MigrationCallback {
+            override fun migrate(db: ActivityBridge) {
+                db.execSQL("alter table book add column book_number int")
+                db.execSQL("alter table book add column cli_phase_tag text")
+                db.execSQL("alter table book add column region text")
+                // Backfills existing rows with 0 so the new column is not null on them.
+                db.execSQL("update book set book_number=0")
+            }
+        }
+
+        // The columns are added before the swap below, so the renamed book table already has them.
+        TypeFactory.runMigration(database, TAG, callback)
+
+        val tempBookTable = StringFormatter.tempName(hashCode(), "temp_book_")
+        val renameBook = StringFormatter.concat("alter table book rename to ", tempBookTable)
+
+        // Must use the same tempBookTable as the rename so that the table created by it is
+        // dropped.
+        val dropTempBook = StringFormatter.concat("drop table ", tempBookTable)
+
+        // swap the book table through a temporary table
+        TypeFactory.runMigration(
+            database,
+            TAG,
+            TableSwapCallback(renameBook, database, tempBookTable, dropTempBook, this, 9)
+        )
+    }
+}

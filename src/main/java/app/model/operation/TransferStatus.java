@@ -1,0 +1,12 @@
+package app.model.operation;
+
+/**
+ * Constant order fixes ordinal(); reordering changes any stored ordinals.
+ */
+public enum TransferStatus
+{
+    WAITING,
+    TRANSFERRING,
+    SUCCESS,
+    FAILED
+}

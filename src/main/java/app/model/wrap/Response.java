@@ -1,0 +1,6 @@
+package app.model.wrap;
+
+/**
+ * Empty abstract base; it declares no state or behavior.
+ */
+public abstract class Response {}

@@ -1,0 +1,6 @@
+package app.model.wrap;
+
+/**
+ * Empty abstract base with no members; ExceptionResult is one subclass.
+ */
+public abstract class ResultWrap {}

@@ -1,0 +1,18 @@
+package app.model5;
+
+import app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import app.collect.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+
+public enum InsightAction {
+   ClearInsight,
+   DeleteRecord;
+
+   /**
+    * Built once at class load from values(), keeping declaration order.
+    */
+   private static final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 $ENTRIES = Wwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(values());
+
+   public static Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 getEntries() {
+      return $ENTRIES;
+   }
+}

@@ -1,0 +1,20 @@
+package app.note.callback;
+
+import com.lorrovik.solnoro.mvp.presenter.note.NoteEditPresenter;
+
+import common.model.vo.ChapterEntity;
+
+public final class NoteEditMapper implements stream.functions.core.ObjectFunction {
+    public final NoteEditPresenter presenter;
+
+    public NoteEditMapper(NoteEditPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object apply(Object e) {
+        // Maps each ChapterEntity through the presenter; other input types fail the cast with
+        // ClassCastException.
+        return NoteEditPresenter.applyChapter(presenter, (ChapterEntity) e);
+    }
+}

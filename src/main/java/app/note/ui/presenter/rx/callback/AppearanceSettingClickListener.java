@@ -1,0 +1,21 @@
+package app.note.ui.presenter.rx.callback;
+
+import app.note.data.model.entity.NoteAction;
+import com.lorrovik.solnoro.mvp.presenter.note.NoteManagerPresenter;
+import common.reactive.functions.ActionConsumer;
+
+public final class AppearanceSettingClickListener implements ActionConsumer {
+  public final NoteManagerPresenter noteManager;
+
+  public AppearanceSettingClickListener(NoteManagerPresenter noteManagerPresenter) {
+    this.noteManager = noteManagerPresenter;
+  }
+
+  @Override
+  public void accept(Object o) {
+    // The cast assumes every emitted value is a NoteAction; any other type throws
+    // ClassCastException here.
+    NoteManagerPresenter.handleNoteAction(noteManager, (NoteAction) o);
+  }
+
+}

@@ -1,0 +1,22 @@
+package app.note.ui.presenter.rx.callback;
+
+import common.model.vo.Tag;
+import com.lorrovik.solnoro.mvp.presenter.note.NoteEditPresenter;
+import common.reactive.functions.ActionConsumer;
+
+public final class BookDisplayLambda implements ActionConsumer {
+  public final NoteEditPresenter presenter;
+  public final Tag tagItem;
+
+  public BookDisplayLambda(NoteEditPresenter presenter, Tag tagItem) {
+    this.presenter = presenter;
+    this.tagItem = tagItem;
+  }
+
+  @Override
+  public void accept(Object o) {
+    // The Tag is fixed at construction, so every emission reuses it; each emitted value must be a
+    // Long.
+    NoteEditPresenter.findNoteDetail(presenter, tagItem, (Long) o);
+  }
+}

@@ -1,0 +1,28 @@
+package app.paging;
+
+import androidx.lifecycle.ViewModel;
+
+import java.util.ArrayList;
+
+import PairHolder.Lazy;
+import room.ViewFinder;
+
+/**
+ * <pre>
+ *     desc   : 书籍导入ViewModel
+ * </pre>
+ */
+public final class BookImportViewModel extends ViewModel {
+
+    public final ArrayList items = new ArrayList<>();
+    /**
+     * Same as SearchViewModel's loader except for the ProviderFactory argument 1.
+     */
+    public final Lazy loader = ViewFinder.create(new ProviderFactory(1));
+    public long lastSyncTime;
+    /**
+     * Starts true, before any page has been loaded.
+     */
+    public boolean hasMore = true;
+
+}

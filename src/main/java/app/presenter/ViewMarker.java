@@ -1,0 +1,10 @@
+package app.presenter;
+
+import fragment.TextListener;
+
+/**
+ * 标识接口，本身不声明方法
+ */
+public interface ViewMarker extends TextListener {
+
+}

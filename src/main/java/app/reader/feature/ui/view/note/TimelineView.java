@@ -1,0 +1,12 @@
+package app.reader.feature.ui.view.note;
+
+import app.reader.core.mvp.base.BaseView;
+
+/**
+ * Timeline view exposes a loading indicator and a text message on top of BaseView.
+ */
+public interface TimelineView extends BaseView {
+    void showLoading();
+    void hideLoading();
+    void showMessage(String message);
+}

@@ -1,0 +1,14 @@
+package app.reader.feature.ui.view.reading;
+
+import app.reader.core.mvp.base.BaseView;
+
+/**
+ * Start and stop are signalled without any arguments.
+ */
+public interface NoteStatusView extends BaseView {
+
+    void onStart();
+
+    void onStop();
+
+}

@@ -1,0 +1,17 @@
+package app.remote;
+
+import com.lorrovik.common.model.dto.Image360Dto;
+
+import java.util.Map;
+
+import kotlin.coroutines.Continuation;
+import retrofit2.http.GET;
+
+public interface Image360Api {
+    /**
+     * The relative path j resolves against the base URL of the Retrofit instance that builds this
+     * interface.
+     */
+    @GET("j")
+    Object fetchImage360(@ev.Wwwwwwwwwwwwww_2 Map<String, String> headers, @ev.Wwwwwwwwwwwwwwwwwwwwwwwww_2 Map<String, String> params, Continuation<? super Image360Dto> continuation);
+}

@@ -1,0 +1,79 @@
+package app.server
+
+import app.chapter.FunctionDispatcher
+import app.network2.AppUtils
+import fp.CollectionOps
+import java.net.BindException
+import java.net.SocketException
+
+internal object StartFailureFactory {
+
+    private val addressInUseMessages = AppUtils.listOfElements("EADDRINUSE", "Address already in use")
+
+    private val whitespace = Regex("\\s+")
+
+    fun fromThrowable(requestedPort: Int, throwable: Throwable): LocalServerStartFailure =
+        create(throwable = throwable, requestedPort = requestedPort, occurredAt = System.currentTimeMillis())
+
+    fun create(
+        throwable: Throwable,
+        requestedPort: Int,
+        occurredAt: Long,
+    ): LocalServerStartFailure {
+        val chain = CollectionOps.toList(
+            CollectionOps.generateSequence(
+                FunctionDispatcher(21),
+                throwable,
+            ),
+        )
+        val chainMessages = chain.mapNotNull { it.message }
+        val combinedMessages = chainMessages.joinToString(
+            " ",
+        )
+        val kind = kindOf(chain, combinedMessages)
+        // The class and message come from the last chain element, not the thrown one.
+        val terminal = chain.last()
+        return LocalServerStartFailure(
+            kind = kind,
+            port = requestedPort,
+            exceptionClass = terminal.javaClass.name,
+            technicalMessage = terminal.message
+                ?.replace(whitespace, " ")
+                ?.trim()
+                ?.take(240)
+                ?.takeIf { it.isNotEmpty() },
+            occurredAt = occurredAt,
+        )
+    }
+
+    private fun kindOf(
+        chain: List<Throwable>,
+        combinedMessages: String,
+    ): ServerErrorKind {
+        return when {
+            // BindException is a SocketException subclass, so this check must stay ahead of the
+            // SOCKET_BIND branch.
+            chain.any { it is BindException } -> ServerErrorKind.PORT_IN_USE
+
+            // Only the start of the first non-null message in the chain is compared,
+            // case-insensitively.
+            addressInUseMessages.any {
+                combinedMessages.startsWith(
+                    it,
+                    ignoreCase = true,
+                )
+            } -> ServerErrorKind.PORT_IN_USE
+
+            chain.any { it is SocketException } -> ServerErrorKind.SOCKET_BIND
+
+            chain.any {
+                it is SecurityException ||
+                        it is ReflectiveOperationException ||
+                        it is IllegalStateException ||
+                        it is IllegalArgumentException
+            } -> ServerErrorKind.INITIALIZATION
+
+            else -> ServerErrorKind.UNKNOWN
+        }
+    }
+}

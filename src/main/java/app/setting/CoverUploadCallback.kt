@@ -1,0 +1,61 @@
+package app.setting
+
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lorrovik.solnoro.ui.setting.activity.HeatChartSettingActivity
+import h2.ChangeNotifier
+import kotlin.Unit
+import app.presenter.lifecycle.ReaderPresenter
+import notes.model.TransferState2
+import un.DisposableSet
+
+/**
+ * kind：0 开始处理，1 处理成功，其他值为处理失败。
+ */
+class CoverUploadCallback(val owner: CoverUploadPresenter, val kind: Int) : (Any?) -> Any {
+    /**
+     * What p1 holds depends on kind: a DisposableSet for 0, a nullable String path for 1, and a
+     * Throwable otherwise.
+     */
+    override fun invoke(p1: Any?): Any {
+        when (this.kind) {
+            0 -> {
+                val disposables = p1 as DisposableSet
+                // The view must be a HeatChartSettingActivity, or this cast throws.
+                val activity = this.owner.view as HeatChartSettingActivity
+                val loadState = TransferState2.TRANSFERRING
+                activity.getSettingViewModel().setLoadState(loadState)
+                activity.bumpRefreshCounter()
+                owner.heatChartViewModel().setLoadState(loadState)
+            }
+            1 -> {
+                val savedPath = p1 as String?
+
+                val config = owner.heatChartViewModel().heatChartBgConfig
+                // Success requires a non-null saved path.
+                config.setImageUrl(savedPath!!)
+                // The image URL is updated first so the saved config contains the new path.
+                owner.preferenceStoreHolder.value.saveHeatChartBgConfig(owner.heatChartViewModel().heatChartBgConfig)
+                val activity = this.owner.view as HeatChartSettingActivity
+                val string = activity.getString(2131888950)
+                activity.showMessage(string)
+                val loadState = TransferState2.SUCCESS
+                activity.getSettingViewModel().setLoadState(loadState)
+                // Other screens listening on this key are told that the heat chart settings
+                // changed.
+                LiveEventBus.get("action_heat_chart_setting_changed").post(false)
+                activity.bumpRefreshCounter()
+                owner.heatChartViewModel().currentState = loadState
+                ChangeNotifier.notifyChanged()
+            }
+            else -> {
+                val throwable = p1 as Throwable
+                val presenter = this.owner.view as ReaderPresenter
+                val message = throwable.message
+                (presenter as HeatChartSettingActivity).handleBgImageError(message!!)
+                owner.heatChartViewModel().setLoadState(TransferState2.FAILED)
+            }
+        }
+        // Returns Unit for every kind to satisfy the (Any?) -> Any signature.
+        return Unit
+    }
+}

@@ -1,0 +1,52 @@
+package app.setting
+
+import android.app.Activity
+import androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkk_2
+import co.SchedulerProvider
+import com.lorrovik.solnoro.viewmodel.setting.HeatChartSettingViewModel
+import dev.chrisbanes.haze.Kkkkkkkk_2
+import fragment.ListeningFragmentPresenter
+import io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwww_2
+import io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import app.paging.ProviderFactory
+import app.ui.lambda.SourceSelectorCallback
+import app.settings.PreferenceStore
+import tn.MainThreadSchedulers
+
+class CoverUploadPresenter(
+    val fragment: Kkkkkkkkkkkkkkkkkkkk_2
+) : ListeningFragmentPresenter() {
+
+    /**
+     * Created on first access, not when the presenter is built.
+     */
+    val preferenceStoreHolder = lazy<PreferenceStore>(ProviderFactory(22))
+    val heatChartViewModelHolder = lazy<HeatChartSettingViewModel>(Kkkkkkkk_2(14, this))
+
+    /**
+     * 处理热力图背景图并保存配置。
+     */
+    fun uploadCover(context: Activity, path: String) {
+        val cacheDir = ""
+
+        val compressedPathObservable = ImageCompressor.CaptureSessionTask(context, path, cacheDir, 16)
+
+        // Compression runs on the io scheduler and results arrive on the main thread, because
+        // every callback touches the activity.
+        val scheduled = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(compressedPathObservable)
+            .Wwwwwwwwwwwwwwwwwwwwwwwwwwww(SchedulerProvider.io)
+            .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(MainThreadSchedulers.main())
+        val onStart = SourceSelectorCallback(28, CoverUploadCallback(this, 0))
+        // The start callback (kind 0) runs before any compression work begins.
+        val withStart = Wwwwwwwwwwwwwwwwwwwwwwwwww_2(scheduled, onStart, 2)
+        val onSuccess = SourceSelectorCallback(29, CoverUploadCallback(this, 1))
+        val onError = CoverUploadCallback(this, 2)
+        // Success receives the saved path (kind 1); errors are routed to kind 2.
+        registerResultSuccessDump(withStart.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(onSuccess, TextListener(0, onError)))
+    }
+
+    /**
+     * The view model is created lazily on the first call.
+     */
+    fun heatChartViewModel(): HeatChartSettingViewModel = heatChartViewModelHolder.value
+}

@@ -1,0 +1,11 @@
+package app.settings;
+
+import java.util.List;
+
+import m8.SettingEntry;
+
+/**
+ * Setting entry whose value is a list of Long values.
+ */
+public final class LongListSettingTwo extends SettingEntry<List<? extends Long>> {
+}

@@ -1,0 +1,13 @@
+package app.settings
+
+import android.content.Context
+import functions.Function1
+
+object SortPageFactory : Function1<Context, PreferenceStore> {
+    /**
+     * Builds a new PreferenceStore on every call; no instance is reused.
+     */
+    override fun invoke(context: Context): PreferenceStore {
+        return PreferenceStore(context)
+    }
+}

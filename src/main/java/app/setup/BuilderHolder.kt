@@ -1,0 +1,15 @@
+package app.setup
+
+import app.oaid.ActivityBridge
+
+class BuilderHolder {
+    /**
+     * Must be assigned before requireBuilder or any other read, or the read throws.
+     */
+    lateinit var builder: ActivityBridge
+
+    // Fails if the builder has not been assigned yet.
+    fun requireBuilder() {
+        builder
+    }
+}

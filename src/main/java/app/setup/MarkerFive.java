@@ -1,0 +1,7 @@
+package app.setup;
+
+/**
+ * Declares no methods; implementing it adds no behavior at all.
+ */
+public interface MarkerFive {
+}

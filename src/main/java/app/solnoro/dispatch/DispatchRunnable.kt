@@ -1,0 +1,157 @@
+package app.solnoro.dispatch
+
+import android.app.Activity
+import android.content.Intent
+import android.content.IntentSender
+import android.hardware.camera2.CameraCaptureSession
+import android.hardware.camera2.CameraDevice
+import androidx.camera.camera2.internal.compat.Wwwwwwwwwwwwwwwwwww_2
+import camera.CaptureSessionHost
+import com.lorrovik.App
+import com.lorrovik.common.model.vo.StatisticsConfig
+import com.lorrovik.solnoro.ui.appwidgets.ContentInsets
+import com.lorrovik.solnoro.ui.appwidgets.HeatChartWidgetSize
+import com.lorrovik.solnoro.ui.appwidgets.setting.HeatChartWidgetSettingActivity
+import holder.ValueHolder
+import app.label.SqlUtil
+import registry.ActivityResultDispatcher
+import relay.ValueRelay
+import app.settings.PreferenceStore
+
+/**
+ * Runnable that carries out one of several deferred actions: [kind] selects the action,
+ * [target] and [payload] are its operands and [requestId] its numeric argument.
+ */
+class DispatchRunnable : Runnable {
+
+    /**
+     * 0 to 5 select the matching branch of run(). Any other value, including the 6 set by the
+     * third constructor, runs the heat chart branch.
+     */
+    @JvmField
+    val kind: Int
+    @JvmField
+    val target: Any?
+    @JvmField
+    val payload: Any?
+    @JvmField
+    val requestId: Int
+
+    constructor(target: Any?, payload: AutoCloseable?, id: Int, kind: Int) {
+        this.kind = kind
+        this.target = target
+        this.payload = payload
+        this.requestId = id
+    }
+
+    constructor(target: Any?, requestId: Int, payload: Any?, kind: Int) {
+        this.kind = kind
+        this.target = target
+        this.payload = payload
+        this.requestId = requestId
+    }
+
+    constructor(requestId: Int, activity: HeatChartWidgetSettingActivity?, config: StatisticsConfig?) {
+        kind = 6
+        target = activity
+        this.requestId = requestId
+        payload = config
+    }
+
+    override fun run() {
+        when (kind) {
+            0 -> {
+                // Every branch casts target and payload unchecked, so operands that do not match
+                // kind throw ClassCastException.
+                val holder = target as CallbackHolder
+                holder.callback.deliver(requestId, payload)
+            }
+            1 -> (target as ValueRelay).relay(requestId, payload)
+            2 -> {
+                val dispatcher = target as ActivityResultDispatcher
+                val result = (payload as ValueHolder).value
+                val key = dispatcher.requestCodeToKey[requestId]
+                // A request code with no registered key is dropped without storing anything.
+                if (key != null) {
+                    val callback = dispatcher.keyToCallback[key]?.callback
+                    if (callback == null) {
+                        // No registered callback: keep the result until one is registered
+                        dispatcher.pendingResults.remove(key)
+                        dispatcher.storedResults.put(key, result)
+                    } else {
+                        // remove() returns true only for a key still marked as launched, so the
+                        // callback fires at most once per launch and a repeated result is ignored.
+                        if (dispatcher.launchedKeys.remove(key)) {
+                            callback.onResult(result)
+                        }
+                    }
+                }
+            }
+            3 -> {
+                val launcher = target as ActivityResultDispatcher
+                val cause = payload as IntentSender.SendIntentException
+                val fillIn = Intent()
+                    .setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
+                    .putExtra(
+                        "androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION",
+                        cause,
+                    )
+                // A failed IntentSender launch is reported as a cancelled result whose fill-in
+                // intent carries the exception.
+                launcher.dispatchResult(requestId, Activity.RESULT_CANCELED, fillIn)
+            }
+            4 -> {
+                val host = target as CaptureSessionHost
+                val session = payload as CameraCaptureSession
+                (host.captureCallback as CameraCaptureSession.CaptureCallback)
+                    .onCaptureSequenceAborted(session, requestId)
+            }
+            5 -> {
+                val host = target as Wwwwwwwwwwwwwwwwwww_2
+                val device = payload as CameraDevice
+                host.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.onError(device, requestId)
+            }
+            else -> {
+                // Redraws the heat chart preview, unless a newer render was requested meanwhile
+                val activity = target as HeatChartWidgetSettingActivity
+                val cfg = payload as StatisticsConfig
+                // requestId doubles as a render generation here. A mismatch means a newer render
+                // was scheduled, so this stale one is dropped, as is any run after the activity is
+                // finishing or destroyed.
+                if (requestId != activity.renderGen || activity.isFinishing || activity.isDestroyed) return
+                val stageWidthPx = activity.binding().chartImage.width
+                val stageHeightPx = activity.binding().chartImage.height
+                // A zero width or height means the image view has not been laid out yet, so there
+                // is nothing to size the chart to.
+                if (stageWidthPx <= 0 || stageHeightPx <= 0) return
+
+                // Converts the view size from pixels to dp, e.g. 840 px at density 2.625 gives 320
+                // dp.
+                val density = activity.resources.displayMetrics.density
+                val widgetSize = HeatChartWidgetSize(
+                    widthDp = stageWidthPx / density,
+                    heightDp = stageHeightPx / density,
+                )
+                val sourceLabels = when (cfg.statisticsDataType) {
+                    2 -> activity.viewModel.loadingLiveData.value
+                    3 -> activity.viewModel.pageLiveData.value
+                    else -> activity.viewModel.errorLiveData.value
+                }
+                val labels = SqlUtil.buildLabels(
+                    sourceLabels,
+                    PreferenceStore.resolve(App.appContext).isHeatChartReadingStatusMarkVisible,
+                    true,
+                    cfg.themeId != 1
+                )
+                // Throws if the renderer has no value yet.
+                val rendered = activity.renderer.value!!.render(
+                    size = widgetSize,
+                    labels = labels,
+                    heatChartConfig = cfg,
+                    contentInsets = ContentInsets(0.0f, 0.0f),
+                )
+                activity.binding().chartImage.setImageBitmap(rendered.bitmap)
+            }
+        }
+    }
+}

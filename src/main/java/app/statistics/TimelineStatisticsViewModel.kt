@@ -1,0 +1,139 @@
+package app.statistics
+
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import calendar.CalendarDate
+import com.lorrovik.App
+import com.lorrovik.common.model.vo.Note
+import com.lorrovik.common.model.vo.Tag
+import com.lorrovik.solnoro.mvp.presenter.main.statistics.StatisticsPresenter
+import java.util.ArrayList
+import java.util.Calendar
+import notes.model.ExportScope
+
+/**
+ * 时间轴页面的ViewModel
+ *
+ */
+class TimelineStatisticsViewModel : ViewModel() {
+
+    val isDataReady = mutableStateOf(false)
+    var isFilterVisible = false
+    var isTimingInsightEnabled = false
+    var isInitialized = false
+
+    val selectedDateHolder = mutableStateOf(
+        Calendar.getInstance().let { calendar ->
+            CalendarDate().apply {
+                year = calendar.get(Calendar.YEAR)
+                // Calendar.MONTH is zero-based, so +1 stores months as 1 to 12; January, 0,
+                // becomes 1.
+                month = calendar.get(Calendar.MONTH) + 1
+                day = calendar.get(Calendar.DAY_OF_MONTH)
+            }
+        }
+    )
+
+    /**
+     * Must stay after selectedDateHolder: initializers run in order, and reading the holder
+     * earlier would find it unset.
+     */
+    val selectedYear = mutableIntStateOf(getSelectedDate().year)
+    val selectedMonth = mutableIntStateOf(getSelectedDate().month)
+
+    // Restores the saved filter by its name, falling back to ALL
+    val timelineFilter = mutableStateOf(
+        App.getPreferenceStore().preferences.getString("timelineTimingInsightFilter", "ALL")
+            .let { filterName -> ExportScope.entries.firstOrNull { it.name == filterName } ?: ExportScope.ALL }
+    )
+    val timelineDataCategory = mutableIntStateOf(
+        App.getPreferenceStore().preferences.getInt("timelineDataCategory", 0)
+    )
+    val uiState = TimelineUiState()
+
+    var note: Note? = null
+    var pendingPosition: Int? = null
+    var statisticsPresenter: StatisticsPresenter? = null
+
+    val statusLiveData by lazy { MutableLiveData<Any>() }
+    val timelineDataLiveData by lazy { MutableLiveData<List<Any>>() }
+
+    val timelineDataList = ArrayList<Any>()
+    val itemInfoList = ArrayList<Any>()
+
+    val tagIdList = arrayListOf<Long>()
+    val noteIdList = arrayListOf<Long>()
+    var tagTitle = ""
+    var tag = Tag()
+
+    /**
+     * UI 状态
+     */
+    val focusedItem = mutableStateOf<Any?>(null)
+    val tagIdsState = mutableStateOf(listOf<Tag>())
+    val isCalendarVisible = mutableStateOf(false)
+    val timelineItems = mutableStateOf(listOf<Any>())
+    val isRefreshing = mutableStateOf(false)
+    val timelineSortType = mutableIntStateOf(App.getPreferenceStore().getTimelineSortType())
+    val timelineDisplayType = mutableIntStateOf(App.getPreferenceStore().getTimelineDisplayType())
+    val yearItems = mutableStateOf(emptyList<Any>())
+    val monthItems = mutableStateOf(emptyList<Any>())
+    val weekItems = mutableStateOf(emptyList<Any>())
+    val dayItems = mutableStateOf(emptyList<Any>())
+    val summaryItems = mutableStateOf(emptyList<Any>())
+    var selectedIndex = intArrayOf()
+    val selectedPeriod = mutableIntStateOf(0)
+
+    /**
+     * Keeps year and month in step with the holder; set dates here rather than through
+     * selectedDateHolder.
+     */
+    fun setSelectedDate(dateHolder: CalendarDate) {
+        selectedDateHolder.value = dateHolder
+        selectedYear.intValue = dateHolder.year
+        selectedMonth.intValue = dateHolder.month
+    }
+
+    fun incrementIndex() {
+        selectedPeriod.intValue++
+    }
+
+    fun getTimelineItems(): List<Any> {
+        return timelineItems.value
+    }
+
+    fun getSelectedDate(): CalendarDate {
+        return selectedDateHolder.value
+    }
+
+    /**
+     * Releases the presenter and drops the reference so nothing reaches it after clearing.
+     */
+    override fun onCleared() {
+        statisticsPresenter?.release()
+        statisticsPresenter = null
+        super.onCleared()
+    }
+
+    fun loadTimeline(
+        timelineDataList: List<Any>,
+        itemInfoList: List<Any>,
+        preparedRenderItems: List<Any>
+    ) {
+        this.timelineDataList.clear()
+        this.timelineDataList.addAll(timelineDataList)
+
+        // Copied before clearing, so passing this same list in does not wipe the data being added.
+        val itemInfoCopy = ArrayList(itemInfoList)
+        this.itemInfoList.clear()
+        this.itemInfoList.addAll(itemInfoCopy)
+        timelineItems.value = preparedRenderItems
+        // Set after timelineItems so anything watching the flag already sees the new items.
+        isDataReady.value = true
+        // Observers get the view model's own list, which the next load clears and refills in
+        // place; setValue must run on the main thread.
+        timelineDataLiveData.value = this.timelineDataList
+    }
+}

@@ -1,0 +1,28 @@
+package app.statistics.listener;
+
+import android.app.Dialog;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ResultDialogLambda2 extends Lambda implements Function1 {
+    public static final ResultDialogLambda2 INSTANCE = new ResultDialogLambda2();
+
+    public ResultDialogLambda2() {
+        // Arity 1 matches Function1.
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // Non-Dialog arguments throw ClassCastException; null passes the cast but fails at
+        // dismiss.
+        invoke((Dialog) o);
+        return Unit.INSTANCE;
+    }
+
+    // Dismisses the dialog it is given.
+    public final void invoke(Dialog dialog) {
+        dialog.dismiss();
+    }
+}

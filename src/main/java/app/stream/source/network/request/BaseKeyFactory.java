@@ -1,0 +1,7 @@
+package app.stream.source.network.request;
+
+/**
+ * Base class of key factories
+ */
+public abstract class BaseKeyFactory {
+}

@@ -1,0 +1,42 @@
+package app.time.listener;
+
+import common.model.vo.DownloadItem;
+import com.lorrovik.solnoro.ui.time.adapter.WhiteNoiseListAdapter;
+import com.dinuscxj.progressbar.CircleProgressBar;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.feature.note.ui.ActionConsumer;
+
+/**
+ * @description 下载白噪音消费者
+ */
+public final class DownloadWhiteNoiseConsumer implements ActionConsumer {
+    public final ImageView imageView;
+    /**
+     * This item is fixed at construction; accept passes it to the adapter alongside each newly
+     * emitted DownloadItem.
+     */
+    public final DownloadItem downloadItem;
+    public final TextView textView;
+    public final WhiteNoiseListAdapter listAdapter;
+    /**
+     * This field holds a CircleProgressBar despite its name.
+     */
+    public final CircleProgressBar tvPlayState;
+
+    public DownloadWhiteNoiseConsumer(DownloadItem downloadItem, CircleProgressBar tvPlayState, WhiteNoiseListAdapter listAdapter, TextView textView, ImageView imageView) {
+        this.downloadItem = downloadItem;
+        this.tvPlayState = tvPlayState;
+        this.listAdapter = listAdapter;
+        this.textView = textView;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public final void accept(Object object) {
+        // Each emitted value must be a DownloadItem, or the cast throws ClassCastException.
+        WhiteNoiseListAdapter.onDownloadItemReceived(this.downloadItem, this.tvPlayState, this.listAdapter, this.textView, this.imageView, (DownloadItem) object);
+    }
+}

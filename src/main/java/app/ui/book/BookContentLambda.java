@@ -1,0 +1,121 @@
+package app.ui.book;
+
+import androidx.compose.runtime.Composer;
+
+import java.util.List;
+
+/**
+ * Holds every argument of one BookContent call so the call can be replayed later with a composer
+ * supplied at that time. It keeps no other state.
+ */
+public final class BookContentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final int columns;
+    public final int spacing;
+    public final int padding;
+    public final String title;
+    public final com.lorrovik.common.model.vo.BookVo item;
+    public final boolean expanded;
+    public final int index;
+    public final List items;
+    public final com.lorrovik.common.model.vo.StatusVo status;
+    public final boolean enabled;
+    public final boolean checked;
+    public final int count;
+    public final boolean selected;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemClick;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemLongClick;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEditClick;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDeleteClick;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onShareClick;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMoreClick;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onTagClick;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCoverClick;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRatingClick;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCloseClick;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRefresh;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelectionChange;
+
+    /**
+     * Parameter order differs from the field declaration order. invoke passes values in this
+     * constructor order, so keep the two in step rather than following the field list.
+     */
+    public BookContentLambda(androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, int index,
+                             com.lorrovik.common.model.vo.BookVo item, String title,
+                             boolean selected,
+                             com.lorrovik.common.model.vo.StatusVo status, boolean enabled,
+                             boolean expanded, boolean checked, List items, int count,
+                             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemClick,
+                             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemLongClick,
+                             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEditClick,
+                             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDeleteClick,
+                             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onShareClick,
+                             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMoreClick,
+                             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onTagClick,
+                             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCoverClick,
+                             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRatingClick,
+                             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelectionChange,
+                             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCloseClick,
+                             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRefresh, int columns,
+                             int spacing, int padding) {
+        this.modifier = modifier;
+        this.index = index;
+        this.item = item;
+        this.title = title;
+        this.selected = selected;
+        this.status = status;
+        this.enabled = enabled;
+        this.expanded = expanded;
+        this.checked = checked;
+        this.items = items;
+        this.count = count;
+        this.onItemClick = onItemClick;
+        this.onItemLongClick = onItemLongClick;
+        this.onEditClick = onEditClick;
+        this.onDeleteClick = onDeleteClick;
+        this.onShareClick = onShareClick;
+        this.onMoreClick = onMoreClick;
+        this.onTagClick = onTagClick;
+        this.onCoverClick = onCoverClick;
+        this.onRatingClick = onRatingClick;
+        this.onCloseClick = onCloseClick;
+        this.onRefresh = onRefresh;
+        this.onSelectionChange = onSelectionChange;
+        this.columns = columns;
+        this.spacing = spacing;
+        this.padding = padding;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        var composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // Forward the recomposition flags to the composable
+        int changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.columns | 1);
+        // The three flag words are built from columns, spacing and padding. Only the first has its
+        // low bit forced on, so columns 4 becomes 5 and columns 5 stays 5. Spacing and padding are
+        // passed through without change.
+        int changed1 = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.spacing);
+        int changed2 = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.padding);
+        // Arguments follow the parameter order of BookContent. onSelectionChange comes before
+        // onCloseClick and onRefresh, and the three flag words come last, after the composer.
+        AlphabetText_beta04.BookContent(this.modifier, this.index, this.item, this.title, this.selected,
+                this.status, this.enabled, this.expanded, this.checked,
+                this.items, this.count,
+                this.onItemClick,
+                this.onItemLongClick,
+                this.onEditClick,
+                this.onDeleteClick,
+                this.onShareClick,
+                this.onMoreClick,
+                this.onTagClick,
+                this.onCoverClick,
+                this.onRatingClick,
+                this.onSelectionChange,
+                this.onCloseClick,
+                this.onRefresh,
+                composer, changed, changed1, changed2);
+        // The same shared return value ends every call.
+        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+    }
+}

@@ -1,0 +1,122 @@
+package app.ui.book;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Illllllllllllllllllll_2;
+
+import java.util.List;
+
+/**
+ * Holds the arguments of one BookListItem call and replays it with a composer. The selected flag
+ * is read from selectedState on each pass instead of being stored as a fixed value.
+ */
+public final class BookListItemLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    public final com.lorrovik.common.model.vo.BookVo book;
+    public final int index;
+    public final boolean expanded;
+    public final boolean enabled;
+    public final List items;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemClick;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemLongClick;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEditClick;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDeleteClick;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onShareClick;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMoreClick;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onTagClick;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCoverClick;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRatingClick;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRefresh;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelectionChange;
+    /**
+     * Source of the selected flag. The callback remembered in invoke is also built from this
+     * object.
+     */
+    public final Illllllllllllllllllll_2 selectedState;
+
+
+    public BookListItemLambda(com.lorrovik.common.model.vo.BookVo book, int index, boolean expanded, boolean enabled, List items,
+                              xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemClick,
+                              xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemLongClick,
+                              xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEditClick,
+                              xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDeleteClick,
+                              xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onShareClick,
+                              xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMoreClick,
+                              xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onTagClick,
+                              xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCoverClick,
+                              xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRatingClick,
+                              xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRefresh,
+                              xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelectionChange,
+                              Illllllllllllllllllll_2 selectedState) {
+        this.book = book;
+        this.index = index;
+        this.expanded = expanded;
+        this.enabled = enabled;
+        this.items = items;
+        this.onItemClick = onItemClick;
+        this.onItemLongClick = onItemLongClick;
+        this.onEditClick = onEditClick;
+        this.onDeleteClick = onDeleteClick;
+        this.onShareClick = onShareClick;
+        this.onMoreClick = onMoreClick;
+        this.onTagClick = onTagClick;
+        this.onCoverClick = onCoverClick;
+        this.onRatingClick = onRatingClick;
+        this.onRefresh = onRefresh;
+        this.onSelectionChange = onSelectionChange;
+        this.selectedState = selectedState;
+    }
+
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        var composer = (Composer) composerArg;
+        int i = (Integer) changedArg;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        // The second test is true unless the two low bits of i equal 2. So i = 2 gives false,
+        // while 0, 1 and 3 give true. When the check fails, the group is skipped and the method
+        // returns at once, so neither the remembered value nor BookListItem is touched.
+        if (!composerImpl.Kkkkkkkkkkk(
+                1 & i, (i & 3) != 2)) {
+            composerImpl.skipToGroupEnd();
+            return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        }
+
+        Illllllllllllllllllll_2 state = this.selectedState;
+
+        // Remembered callback bound to the selection state
+        Object object = composerImpl.rememberedValue();
+        // A new instance is built only while the slot still holds the empty marker. Later passes
+        // reuse the first instance, which stays bound to the state object captured on that first
+        // pass.
+        if (object == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+            object = new androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwww(state, 4);
+            composerImpl.updateRememberedValue(object);
+        }
+        // The flags argument passed last is this stability value of BookVo, not the incoming i.
+        int i1 = com.lorrovik.common.model.vo.BookVo.$stable;
+        // The selection is read from state on every pass, and its value must be a Boolean for the
+        // cast to succeed.
+        AlphabetText_beta04.BookListItem(
+                this.book,
+                this.index,
+                this.expanded,
+                (Boolean) state.getValue(),
+                this.enabled,
+                this.items,
+                this.onItemClick,
+                this.onItemLongClick,
+                this.onEditClick,
+                this.onDeleteClick,
+                this.onShareClick,
+                this.onMoreClick,
+                this.onTagClick,
+                this.onCoverClick,
+                this.onRatingClick,
+                this.onRefresh,
+                this.onSelectionChange,
+                (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) object,
+                composer, i1
+        );
+        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+    }
+}

@@ -1,0 +1,89 @@
+package app.ui.book;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Illllllllllllllllllll_2;
+
+import com.lorrovik.common.model.vo.Book;
+import com.lorrovik.solnoro.ui.vip.VipUpgradeStateResetLambda;
+
+import java.util.List;
+
+/**
+ * Body run by the composer. It reads vipState on every run and forwards the current value together
+ * with the stored arguments.
+ */
+public final class VipBannerComposable implements xo.Function2 {
+    public final Book book;
+    public final int index;
+    public final boolean showCover;
+    public final boolean compact;
+    public final List items;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLongClick;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEdit;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDelete;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onShare;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMove;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRename;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRefresh;
+    public final xo.Function2 onDismiss;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBack;
+    public final Illllllllllllllllllll_2 vipState;
+
+    public VipBannerComposable(final Book book, final int index, final boolean showCover, final boolean compact, final List items, final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick,
+                        final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLongClick, final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEdit, final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDelete, final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onShare, final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect,
+                        final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMove, final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRename, final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRefresh,
+                        final xo.Function2 onDismiss, final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBack, final Illllllllllllllllllll_2 vipState) {
+        this.book = book;
+        this.index = index;
+        this.showCover = showCover;
+        this.compact = compact;
+        this.items = items;
+        this.onClick = onClick;
+        this.onLongClick = onLongClick;
+        this.onEdit = onEdit;
+        this.onDelete = onDelete;
+        this.onShare = onShare;
+        this.onSelect = onSelect;
+        this.onMove = onMove;
+        this.onRename = onRename;
+        this.onRefresh = onRefresh;
+        this.onDismiss = onDismiss;
+        this.onBack = onBack;
+        this.vipState = vipState;
+    }
+
+    @Override
+    public final Object invoke(final Object composer, final Object changed) {
+        final Composer composer2 = (Composer) composer;
+        // changed must be a boxed Integer, because unboxing null throws a NullPointerException.
+        final int intValue = (Integer) changed;
+        // Only when the low two bits are exactly 0b10 is this false. For example, 0, 1 and 3 all
+        // make it true.
+        final boolean parametersChanged = (intValue & 0x3) != 0x2;
+        final int flags = intValue & 0x1;
+        final ComposerImpl composerImpl = (ComposerImpl) composer2;
+        // If this returns false, the else branch skips the body and no new ExitTransition call is
+        // made.
+        if (composerImpl.Kkkkkkkkkkk(flags, parametersChanged)) {
+            final Illllllllllllllllllll_2 vipState = this.vipState;
+            // The value is read here, not at construction, so ExitTransition gets the current
+            // value as its fourth argument. A null value would fail on unboxing.
+            final boolean booleanValue = (Boolean) vipState.getValue();
+            Object rememberedValue = composerImpl.Kkkkkkkkkkkkkkkk();
+            // Create the state callback once and keep it across recompositions.
+            if (rememberedValue == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                // The callback is built from vipState, the same state object read above, not from
+                // the unboxed booleanValue.
+                rememberedValue = new VipUpgradeStateResetLambda(vipState, 1);
+                composerImpl.Illllllllllllllllll(rememberedValue);
+            }
+            AlphabetText.ExitTransition(this.book, this.index, this.showCover, booleanValue, this.compact, this.items, this.onClick, this.onLongClick, this.onEdit, this.onDelete, this.onShare, this.onSelect, this.onMove, this.onRename, this.onRefresh, this.onDismiss, this.onBack, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue, composer2, Book.$stable);
+        } else {
+            composerImpl.Kkkkkkkk();
+        }
+        return jo.Unit.INSTANCE;
+    }
+}

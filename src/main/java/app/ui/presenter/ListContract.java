@@ -1,0 +1,9 @@
+package app.ui.presenter;
+
+import fragment.TextListener;
+
+/**
+ * Adds nothing to TextListener; implementing it only marks the type.
+ */
+public interface ListContract extends TextListener {
+}

@@ -1,0 +1,107 @@
+package app.ui.style;
+
+import units.Dimensions;
+import units.Offsets;
+
+import androidx.collection.Wwwwwwwwwwwwwwwwwwwwww;
+import androidx.compose.ui.graphics.Illlllllllllllllllllllllllll_2;
+import androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2;
+import androidx.compose.ui.graphics.Wwwwwwwwww_2;
+import androidx.compose.ui.graphics.Wwwwwwwwwwwwww_2;
+
+/**
+ * Shadow values kept per style; spread, alpha and blend mode are fixed as 0, 1.0 and 3 and appear
+ * only in equals, hashCode and toString.
+ */
+public final class GlassShadow {
+    public static final GlassShadow DEFAULT;
+    public final float elevation;
+    public final long offset;
+
+    // spread = 0
+    public final Wwwwwwwwwwwwww_2 brush;
+
+    static {
+        final Illlllllllllllllllllllllllll_2 solidBrush = new Illlllllllllllllllllllllllll_2(
+                Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        0.15F,
+                        Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                )
+        );
+
+        DEFAULT = new GlassShadow(
+                24.0F,
+                // x = 0 in the high 32 bits, y = 4 in the low 32 bits
+                (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(4.0F) & 0xffffffffL,
+                solidBrush
+        );
+    }
+
+    public GlassShadow(final float elevation, final long offset, final Wwwwwwwwwwwwww_2 brush) {
+        this.elevation = elevation;
+        this.brush = brush;
+        this.offset = offset;
+    }
+
+    /**
+     * Keeps only the offset of the base shadow; elevation and brush are replaced.
+     */
+    public static GlassShadow copy(final GlassShadow baseShadow,
+                                   final float elevation,
+                                   final Illlllllllllllllllllllllllll_2 brush) {
+        return new GlassShadow(
+                elevation,
+                baseShadow.offset,
+                brush
+        );
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof GlassShadow)) {
+            return false;
+        } else {
+            final GlassShadow otherShadow = (GlassShadow) other;
+            if (!Dimensions.areEqual(this.elevation, otherShadow.elevation)) {
+                return false;
+            } else if (!this.brush.equals(otherShadow.brush)) {
+                return false;
+            } else if (!Dimensions.areEqual(0.0F, 0.0F)) {
+                return false;
+            } else {
+                // Offset is compared as the packed long, so the raw float bits of x and y must
+                // match, not just their values.
+                if (this.offset != otherShadow.offset)
+                    return false;
+                if (Float.compare(1.0f, 1.0f) == 0) {
+                    return true;
+                }
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // Folds the fields in the order elevation, brush, spread, offset, alpha, then adds the
+        // blend mode code 3; keep in step with equals.
+        int hash = Float.hashCode(this.elevation) * 31;
+        hash = Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((this.brush.hashCode()
+                + hash) * 31, 0.0F, 31), this.offset, 31), 1.0F, 31);
+
+        return Integer.hashCode(3) + hash;
+    }
+
+    @Override
+    public final String toString() {
+        String elevationText = Dimensions.format(this.elevation);
+        String spreadText = Dimensions.format(0.0F);
+        String offsetText = Offsets.format(this.offset);
+        String blendModeText = Kkkkkkkkkkkkkkkkkkkkkkkk_2.Kkkkkkkkkkkkkkkkkkkkkkkkkk(3);
+        StringBuilder builder = (new StringBuilder()).append("GlassShadow(elevation=").append(elevationText);
+
+        return builder.append(", brush=").append(this.brush).append(", spread=").append(spreadText).append(", offset=").append(offsetText).append(", alpha=1.0, blendMode=").append(blendModeText).append(")").toString();
+    }
+}

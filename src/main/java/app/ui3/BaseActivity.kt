@@ -1,0 +1,48 @@
+package app.ui3
+
+import app.importer.task.ActivitySetup
+
+import android.os.Bundle
+import android.widget.Toast
+
+import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.runtime.Composable
+
+import app.ui.util.CommonUtils
+
+import com.lorrovik.common.utils.StringUtils
+
+abstract class BaseActivity : AppCompatActivity() {
+
+    fun showToast(message: String) {
+        // Messages that StringUtils.isNotEmpty rejects show no toast.
+        if (!StringUtils.isNotEmpty(message)) return
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+    }
+
+    open fun initView() {
+
+    }
+
+    open fun initData() {
+
+    }
+
+    @Composable
+    abstract fun Content()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        CommonUtils.setLightStatusBars(window, false)
+        // initData runs before initView, and both run before setContent, so Content() can use what
+        // they prepared.
+        initData()
+        initView()
+        ActivitySetup.setUp(this)
+        setContent {
+            Content()
+        }
+    }
+
+}

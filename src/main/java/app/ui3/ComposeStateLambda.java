@@ -1,0 +1,99 @@
+package app.ui3;
+
+import ObneRen.ComposableLambdaFactory;
+import ObneRen.ComposableLambda;
+
+import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2;
+import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww;
+
+import com.lorrovik.solnoro.ui.compose.components.ComponentsKt;
+
+import PairHolder.Unit;
+
+import app.network2.StringResources;
+
+import functions.Function2;
+
+/**
+ * The same index dispatch, over a ComposeContentHost. Index 0 wraps step 1, 1 wraps step 2, and 2
+ * wraps the last step. Any other index renders the host content directly.
+ */
+public final class ComposeStateLambda implements Function2 {
+    public final int index;
+    public final ComposeContentHost holder;
+
+    public ComposeStateLambda(ComposeContentHost host, int i) {
+        this.index = i;
+        this.holder = host;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.index) {
+            case 0: {
+                // obj must be a Wwwwwwwwwwwwwwwwwwwwww that also casts to Kkkkkkkkkkkkkkkkkkkk_2,
+                // and obj2 must be a non-null Integer. Otherwise the cast or the unboxing throws.
+                Wwwwwwwwwwwwwwwwwwwwww composer = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+                int intValue = ((Integer) obj2).intValue();
+                // These read only the low two bits of the int argument: changed is false only when
+                // they equal 2, and flags keeps bit 0. For 2, changed is false and flags is 0; for
+                // 3, changed is true and flags is 1.
+                boolean changed = (intValue & 3) != 2;
+                int flags = intValue & 1;
+                Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (Kkkkkkkkkkkkkkkkkkkk_2) composer;
+                // When this check on composerImpl fails, the case calls Kkkkkkkk instead and
+                // builds no child lambda.
+                if (composerImpl.Kkkkkkkkkkk(flags, changed)) {
+                    app.theme4.DarkColorScheme.ThemeSurface(false, ComposableLambdaFactory.composableLambda(1335097384, new ComposeStateLambda(this.holder, 1), composer), composer, 48, 1);
+                } else {
+                    composerImpl.Kkkkkkkk();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Wwwwwwwwwwwwwwwwwwwwww composer = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+                int intValue = ((Integer) obj2).intValue();
+                boolean changed = (intValue & 3) != 2;
+                int flags = intValue & 1;
+                Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (Kkkkkkkkkkkkkkkkkkkk_2) composer;
+                if (composerImpl.Kkkkkkkkkkk(flags, changed)) {
+                    // applyScreenSetup runs ahead of the surface call on each pass that gets past
+                    // the check, and it is skipped along with the surface otherwise.
+                    ComponentsKt.applyScreenSetup(composer, 0);
+                    long color = StringResources.resolveColor(2131100840);
+                    ComposableLambda content = ComposableLambdaFactory.composableLambda(-45915804, new ComposeStateLambda(this.holder, 2), composer);
+                    androidx.compose.material.Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, null, color, 0L, null, 0.0f, content, composer, 1572870, 58);
+                } else {
+                    composerImpl.Kkkkkkkk();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Wwwwwwwwwwwwwwwwwwwwww composer = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+                int intValue = ((Integer) obj2).intValue();
+                boolean changed = (intValue & 3) != 2;
+                int flags = intValue & 1;
+                Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (Kkkkkkkkkkkkkkkkkkkk_2) composer;
+                if (composerImpl.Kkkkkkkkkkk(flags, changed)) {
+                    wrapper.ClosingKt.wrapContent(0.0f, ComposableLambdaFactory.composableLambda(-1830128504, new ComposeStateLambda(this.holder, 3), composer), composer, 48);
+                } else {
+                    composerImpl.Kkkkkkkk();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Wwwwwwwwwwwwwwwwwwwwww composer = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+                int intValue = ((Integer) obj2).intValue();
+                boolean changed = (intValue & 3) != 2;
+                int flags = intValue & 1;
+                Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (Kkkkkkkkkkkkkkkkkkkk_2) composer;
+                if (composerImpl.Kkkkkkkkkkk(flags, changed)) {
+                    this.holder.renderContent(composer, 0);
+                } else {
+                    composerImpl.Kkkkkkkk();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

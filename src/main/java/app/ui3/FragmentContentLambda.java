@@ -1,0 +1,96 @@
+package app.ui3;
+
+import ObneRen.ComposableLambdaFactory;
+
+import app.compose.internal.ComposeLayoutHelper;
+
+import androidx.compose.material.Wwwwwwwwwwwwwwwwwwwwwwwww_2;
+import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2;
+import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww;
+
+import com.lorrovik.solnoro.ui.compose.base.BaseComposeFragment;
+
+import PairHolder.Unit;
+
+import app.network2.StringResources;
+
+import functions.Function2;
+
+/**
+ * One class serves four nested composable steps, chosen by index. Index 0 wraps step 1, 1 wraps
+ * step 2, and 2 wraps the last step. Any other index draws the fragment content directly.
+ */
+public final class FragmentContentLambda implements Function2 {
+    public final int index;
+    public final BaseComposeFragment fragment;
+
+    public FragmentContentLambda(BaseComposeFragment baseComposeFragment, int i) {
+        this.index = i;
+        this.fragment = baseComposeFragment;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.index) {
+            case 0: {
+                // obj must be a Wwwwwwwwwwwwwwwwwwwwww that also casts to Kkkkkkkkkkkkkkkkkkkk_2,
+                // and obj2 must be a non-null Integer. Otherwise the cast or the unboxing throws.
+                Wwwwwwwwwwwwwwwwwwwwww composer = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+                int intValue = ((Integer) obj2).intValue();
+                // These read only the low two bits of the int argument: changed is false only when
+                // they equal 2, and flags keeps bit 0. For 2, changed is false and flags is 0; for
+                // 3, changed is true and flags is 1.
+                boolean changed = (intValue & 3) != 2;
+                int flags = intValue & 1;
+                Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (Kkkkkkkkkkkkkkkkkkkk_2) composer;
+                // When this check on composerImpl fails, the case calls Kkkkkkkk instead and
+                // builds no child lambda.
+                if (composerImpl.Kkkkkkkkkkk(flags, changed)) {
+                    wrapper.ClosingKt.wrapContent(0.0f, ComposableLambdaFactory.composableLambda(550542017, new FragmentContentLambda(this.fragment, 1), composer), composer, 48);
+                } else {
+                    composerImpl.Kkkkkkkk();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Wwwwwwwwwwwwwwwwwwwwww composer = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+                int intValue = ((Integer) obj2).intValue();
+                boolean changed = (intValue & 3) != 2;
+                int flags = intValue & 1;
+                Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (Kkkkkkkkkkkkkkkkkkkk_2) composer;
+                if (composerImpl.Kkkkkkkkkkk(flags, changed)) {
+                    app.theme4.DarkColorScheme.ThemeSurface(false, ComposableLambdaFactory.composableLambda(-1374803145, new FragmentContentLambda(this.fragment, 2), composer), composer, 48, 1);
+                } else {
+                    composerImpl.Kkkkkkkk();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Wwwwwwwwwwwwwwwwwwwwww composer = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+                int intValue = ((Integer) obj2).intValue();
+                boolean changed = (intValue & 3) != 2;
+                int flags = intValue & 1;
+                Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (Kkkkkkkkkkkkkkkkkkkk_2) composer;
+                if (composerImpl.Kkkkkkkkkkk(flags, changed)) {
+                    Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(ComposeLayoutHelper.fillMax(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, 1.0f), null, StringResources.resolveColor(2131100840), 0L, null, 0.0f, ComposableLambdaFactory.composableLambda(617985139, new FragmentContentLambda(this.fragment, 3), composer), composer, 1572870, 58);
+                } else {
+                    composerImpl.Kkkkkkkk();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Wwwwwwwwwwwwwwwwwwwwww composer = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+                int intValue = ((Integer) obj2).intValue();
+                boolean changed = (intValue & 3) != 2;
+                int flags = intValue & 1;
+                Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (Kkkkkkkkkkkkkkkkkkkk_2) composer;
+                if (composerImpl.Kkkkkkkkkkk(flags, changed)) {
+                    this.fragment.drawContent(composer, 0);
+                } else {
+                    composerImpl.Kkkkkkkk();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,202 @@
+package app.util
+
+import android.content.res.TypedArray
+import android.database.Cursor
+import android.media.MediaDrm
+import android.media.MediaMetadataRetriever
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2
+import androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww
+import androidx.compose.ui.graphics.Wwwwwwwwww_2
+import androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwww
+import content.NoteEntityQuery
+import device.DeviceInfo
+import functions.ActionBlock
+import functions.ComposableBlock
+import functions.ListenerBlock
+import holder.ListHolder
+import app.dispatch8.MultiTypeHolder
+import app.compose.internal.ComposeLayoutHelper
+import layout.FloatSpec
+import layout.WorkTask
+import measure.SearchBarMeasure
+import app.book.edit.ColorSchemeSpec
+import scopes.ListItemScopes
+import spec.ActivityClickLambda
+import spec.ResolvedSpec
+import strings.StringReverser
+import java.util.LinkedList
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.ForkJoinPool
+import java.util.concurrent.TimeUnit
+
+object BuilderUtils{
+    fun resolveSpec(spec: ListItemScopes, composer: Composer): ResolvedSpec {
+        val resolved = ListItemScopes.resolve(composer)
+        return ActivityClickLambda.from(resolved)
+    }
+    fun newQueryPair(s: String, s2: String): MultiTypeHolder {
+        val pool = MultiTypeHolder(29)
+        // Values are added in argument order, s before s2.
+        pool.addValue(s)
+        pool.addValue(s2)
+        return pool
+    }
+    fun newReversedQuery(s: String): ListHolder {
+        val pool = ListHolder(21)
+        (pool.value as LinkedList<Any?>).add(StringReverser.reverse(s))
+        return pool
+    }
+    // bit 2 of the default mask means the start index falls back to 0
+    fun findDefault(s: String, s2: String, i: Int, i2: Int, obj: Any?): MatchResult? =
+        Regex(pattern = s).find(s2, if ((i2 and 2) != 0) 0 else i)
+    fun concatToBuilder(s: String, s2: String): StringBuilder = StringBuilder().append(s).append(s2)
+    fun dispatchInvocation(i: Int, composer: Composer, i2: Int, modifier: Wwwwwwwwwwwwwwwwwwwwww, dispatcher: Composer?) {
+        val callbacks = NoteEntityQuery.create(i, composer, i2)
+        val factory = ComposeLayoutHelper.applyContent(base = modifier, content = callbacks)
+        WorkTask.run(composer = dispatcher, result = factory)
+    }
+    fun scheduleInvocation(i: Int, composer: Composer, i2: Int, modifier: Wwwwwwwwwwwwwwwwwwwwww, dispatcher: Composer?) {
+        val callbacks = NoteEntityQuery.create(i, composer, i2)
+        val factory = ComposeLayoutHelper.wrapContent(base = modifier, content = callbacks)
+        WorkTask.run(composer = dispatcher, result = factory)
+    }
+    fun invokeAndSet(i: Int, composer: ComposableBlock, composer2: Composer, z: Boolean) {
+        composer.invoke(composer2, i)
+        composer2.Wwwwwwwwwwwwwwwwww(z)
+    }
+    /**
+     * Handlers are tried in order and the first matching type wins; a value matching none of them
+     * throws IllegalArgumentException.
+     */
+    fun closeQuietly(cursor: Cursor) {
+        if (cursor is AutoCloseable) {
+            (cursor as AutoCloseable).close()
+        } else if (cursor is ExecutorService) {
+            val commonPool = cursor as ExecutorService
+            // The shared common pool is never shut down, and an executor that has already
+            // terminated is left alone.
+            if (commonPool !== ForkJoinPool.commonPool() && !commonPool.isTerminated()) {
+                commonPool.shutdown()
+                var interrupted = false
+                // Waits in one-day slices until the executor terminates, so this call can block
+                // for a long time.
+                while (!commonPool.isTerminated()) {
+                    try {
+                        commonPool.awaitTermination(1L, TimeUnit.DAYS)
+                    } catch (unused: InterruptedException) {
+                        // Only the first interrupt escalates to shutdownNow; later interrupts are
+                        // ignored and the wait continues.
+                        if (!interrupted) {
+                            commonPool.shutdownNow()
+                            interrupted = true
+                        }
+                    }
+                }
+                // Restores the interrupt flag that was swallowed while waiting, so callers still
+                // see it.
+                if (interrupted) {
+                    Thread.currentThread().interrupt()
+                }
+            }
+        } else if (cursor is TypedArray) {
+            (cursor as TypedArray).recycle()
+        } else if (cursor is MediaMetadataRetriever) {
+            (cursor as MediaMetadataRetriever).release()
+        } else {
+            // MediaDrm is final and unrelated to Cursor, so the check goes through Any
+            if ((cursor as Any) !is MediaDrm) {
+                throw IllegalArgumentException()
+            }
+            ((cursor as Any) as MediaDrm).release()
+        }
+    }
+    fun appendAll(sb: StringBuilder, s: String, s2: String, s3: String) {
+        sb.append(s)
+        sb.append(s2)
+        sb.append(s3)
+    }
+    fun appendIntPair(i: Int, i2: Int, s: String, s2: String, sb: StringBuilder) {
+        sb.append(s)
+        sb.append(i)
+        sb.append(s2)
+        sb.append(i2)
+    }
+    fun appendLongWithSuffix(sb: StringBuilder, s: String, j: Long) {
+        sb.append(Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(j))
+        sb.append(s)
+    }
+    /**
+     * Int addition wraps on overflow instead of throwing.
+     */
+    fun sumOfFour(i: Int, i2: Int, i3: Int, i4: Int): Int = i.plus(i2).plus(i3).plus(i4)
+    fun validateInts(i: Int, i2: Int, i3: Int, i4: Int, i5: Int) {
+        ColorSchemeSpec.validate(i)
+        ColorSchemeSpec.validate(i2)
+        ColorSchemeSpec.validate(i3)
+        ColorSchemeSpec.validate(i4)
+        ColorSchemeSpec.validate(i5)
+    }
+    fun appendFloatWithSuffix(f: Float, s: String, sb: StringBuilder) {
+        sb.append(SearchBarMeasure.format(f))
+        sb.append(s)
+    }
+    /**
+     * Drops i2 characters from the start and i from the end, e.g. trimEnds(1, 2, "abcdef") gives
+     * "cde"; throws if i + i2 exceeds the length or either is negative.
+     */
+    fun trimEnds(i: Int, i2: Int, s: String): String = s.substring(i2, s.length - i)
+    fun concatWithSegments(s: String, ref1: Wwwwwwwwwwwwwwwwwwwwwww, s3: String, ref2: Wwwwwwwwwwwwwwwwwwwwwww): String =
+        StringBuilder(s).append(ref1).append(s3).append(ref2).toString()
+    fun appendBoolCharToString(sb: StringBuilder, z: Boolean, c: Char): String {
+        sb.append(z)
+        sb.append(c)
+        return sb.toString()
+    }
+    fun appendListToString(sb: StringBuilder, obj: List<*>, s: String): String {
+        sb.append(obj)
+        sb.append(s)
+        return sb.toString()
+    }
+    fun appendLongToString(sb: StringBuilder, s: String, j: Long): String {
+        sb.append(j)
+        sb.append(s)
+        return sb.toString()
+    }
+    fun createFloatSpec(f: Float, base: Wwwwwwwwwwwwwwwwwww_2, z: Boolean): Wwwwwwwwwwwwwwwwwww_2 =
+        base.Wwwwwwwwwwwwwwwwwwwwwwwwwww(FloatSpec(z, f))
+    fun appendFloatCharToString(sb: StringBuilder, f: Float, c: Char): String {
+        sb.append(f)
+        sb.append(c)
+        return sb.toString()
+    }
+    fun concatFour(s: String, s2: String, s3: String, s4: String): String {
+        return s.plus(s2).plus(s3).plus(s4)
+    }
+    fun appendLongCharToString(sb: StringBuilder, j: Long, c: Char): String {
+        sb.append(j)
+        sb.append(c)
+        return sb.toString()
+    }
+    fun appendLongBetween(j: Long, s: String, s2: String, sb: StringBuilder): String {
+        sb.append(s)
+        sb.append(j)
+        sb.append(s2)
+        return sb.toString()
+    }
+    fun appendFloatBetween(f: Float, s: String, sb: StringBuilder): String {
+        sb.append(f)
+        sb.append(s)
+        return sb.toString()
+    }
+    fun longWithSuffix(j: Long, s: String): String {
+        return j.toString().plus(s)
+    }
+    /**
+     * Computes (i + hashCode) * i2 with silent Int overflow, e.g. i = 3, hash 4, i2 = 31 gives
+     * 217.
+     */
+    fun hashCombine(t: DeviceInfo, i: Int, i2: Int) = i.plus(t.hashCode()).times(i2)
+    fun hashCombineWithObject(i: Int, t: ActionBlock, i2: Int) = i.plus(t.hashCode()).times(i2)
+    fun hashCombineReversed(i: Int, i2: Int, t: ListenerBlock) = i.plus(t.hashCode()).times(i2)
+}

@@ -1,0 +1,264 @@
+package app.util3
+
+import android.content.SharedPreferences
+import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+import androidx.compose.runtime.Wwwwwwwwwwwwwww_2
+import androidx.compose.ui.semantics.Kkkkkkk_2
+import androidx.compose.ui.semantics.Kkkkkkkk_2
+import androidx.fragment.app.Illlllllllllllllllllllllllll_2
+import androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkkkkkkk_2
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.room.util.StringUtil
+import com.lorrovik.common.model.vo.Chapter
+import com.lorrovik.solnoro.helper.AppStartCheckCoroutine
+import jo.BranchException
+import kotlin.collections.Wwwwwwwwwww_2
+import kotlin.reflect.KClass
+import kotlinx.coroutines.Www_2
+import kotlinx.coroutines.Wwwww_2
+import app.prefs.EncryptedPreferences
+import oo.Continuation
+import oo.CoroutineContext
+import org.json.JSONException
+import org.json.JSONObject
+import pq.ByteStringFactory
+import pq.Charsets
+import x4.ViewFinder
+import app.theme4.DimenResources
+import z9.ColorState
+import z9.ColorStateFactory
+import java.nio.charset.Charset
+import java.util.Locale
+
+object CommonUtils {
+    fun charsetString(message: String, token: Charsets): String {
+        return token.string(Charset.defaultCharset())
+    }
+
+    fun getBooleanPreference(
+        message: String,
+        token: Charsets,
+        preferences: EncryptedPreferences,
+        defaultValue: Boolean
+    ): Boolean {
+        // The key is decoded from the token with the platform default charset on every call.
+        return preferences.getBoolean(token.string(Charset.defaultCharset()), defaultValue)
+    }
+
+    /**
+     * The character is read before ViewFinder.check runs, so an index past the end throws first.
+     * Text "a7", index 0, offset 1, radix 10, addend 2 gives 9.
+     */
+    fun parseDigitAt(text: String, index: Int, offset: Int, checkValue: Int, radix: Int, addend: Int): Int {
+        val digit = text[index + offset].toString()
+        ViewFinder.check(checkValue)
+        return Integer.parseInt(digit, radix) + addend
+    }
+
+    fun getStringPreference(
+        message: String,
+        token: Charsets,
+        preferences: EncryptedPreferences,
+        defaultValue: String
+    ): String {
+        return preferences.getString(token.string(Charset.defaultCharset()), defaultValue)
+    }
+
+    /**
+     * Throws NumberFormatException when the character is not a digit in radix.
+     */
+    fun parseDigitChar(index: Int, checkValue: Int, radix: Int, text: String): Int {
+        val digit = text[index].toString()
+        ViewFinder.check(checkValue)
+        return Integer.parseInt(digit, radix)
+    }
+
+    fun createEmptyList(message: String, list: List<Any>): ArrayList<Any> {
+        return ArrayList()
+    }
+
+    fun toLowerCaseWith(
+        locale: Locale,
+        message: String,
+        text: String,
+        targetLocale: Locale,
+        resultMessage: String
+    ): String {
+        // Casing follows targetLocale. Under a Turkish locale "I" becomes a dotless ı, not "i".
+        return text.lowercase(targetLocale)
+    }
+
+    fun getByLongKey(key: Long, map: Map<*, *>): Any? {
+        // The key is boxed as a Long, so an entry stored under an Int with the same number is not
+        // found.
+        return map[key]
+    }
+
+    fun createConfig(composer: Kkkkkkkkkkkkkkkkkkkk_2, key: Int, flag: Boolean): BranchException {
+        // Both composer calls run before the BranchException is built. It is returned, not thrown.
+        composer.Kk(key)
+        composer.Wwwwwwwwwwwwwwwwww(flag)
+        return BranchException()
+    }
+
+    /**
+     * Replaces any list already under key, including the null key.
+     */
+    fun <V> putNewList(map: LinkedHashMap<Long?, ArrayList<V>>, key: Long?): ArrayList<V> {
+        val list = ArrayList<V>()
+        map[key] = list
+        return list
+    }
+
+    fun appendSegments(value: Long, prefix: String, suffix: String, builder: StringBuilder) {
+        builder.append(prefix).append(value).append(suffix)
+    }
+
+    fun putLongKey(key: Long, value: Any?, map: LinkedHashMap<Any?, Any?>) {
+        // The boxed Long key does not match an Int key with the same number.
+        map[key] = value
+    }
+
+    fun joinPlaceholders(list: List<Any>, builder: StringBuilder, suffix: String, message: String): String {
+        // Appends list.size placeholders, three items giving "?,?,?". An empty list appends none,
+        // so the suffix follows the existing text directly.
+        StringUtil.appendPlaceholders(builder, list.size)
+        builder.append(suffix)
+        return builder.toString()
+    }
+
+    fun appendAllAndCount(list: List<Any>, builder: StringBuilder, first: String, second: String, third: String): Int {
+        val size = list.size
+        StringUtil.appendPlaceholders(builder, size)
+        builder.append(first)
+        builder.append(second)
+        builder.append(third)
+        // The returned count equals the number of placeholders written.
+        return size
+    }
+
+    fun setFloatProperty(value: Float, key: Kkkkkkkk_2, receiver: Kkkkkkk_2, targetKey: Kkkkkkkk_2) {
+        receiver.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(targetKey, value)
+    }
+
+    fun parseLongValue(message: String, token: Charsets): Long {
+        // Throws NumberFormatException unless the decoded text is a decimal long.
+        return token.string(Charset.defaultCharset()).toLong()
+    }
+
+    fun parseToken(factory: ByteStringFactory, text: String): Charsets {
+        // Throws NullPointerException when the factory yields null.
+        return factory.of(text)!!
+    }
+
+    fun concatToBuilder(start: String, first: String, second: String, value: Long): StringBuilder {
+        // Start "a", first "b", second "c" and value 5 give "abc5".
+        return StringBuilder(start).append(first).append(second).append(value)
+    }
+
+    @Throws(JSONException::class)
+    fun getJsonString(message: String, token: Charsets, json: JSONObject): String {
+        // getString throws JSONException when the decoded key is absent.
+        return json.getString(token.string(Charset.defaultCharset()))
+    }
+
+    fun putFragment(
+        manager: Illlllllllllllllllllllllllll_2,
+        fragment: Kkkkkkkkkkkkkkkkkkkkkkkkk_2,
+        firstFlag: Boolean,
+        secondFlag: Boolean
+    ) {
+        val record = androidx.fragment.app.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(manager)
+        record.Wwwwwwwwwwwwwwwwwwwwwww(fragment)
+        record.Wwwwwwwwwwwwwwwwwwwwwwwwwww(firstFlag, secondFlag)
+    }
+
+    fun putBooleanPreference(preferences: SharedPreferences, message: String, key: String, value: Boolean) {
+        val editor = preferences.edit()
+        editor.putBoolean(key, value)
+        // commit writes synchronously, so the value is stored when this returns.
+        editor.commit()
+    }
+
+    fun putStringPreference(preferences: SharedPreferences, message: String, key: String, value: String) {
+        val editor = preferences.edit()
+        editor.putString(key, value)
+        editor.commit()
+    }
+
+    fun concatToString(start: String, context: CoroutineContext): String {
+        return StringBuilder(start).append(context).toString()
+    }
+
+    fun concatIntString(value: Int, text: String): String {
+        // The leading empty string makes + concatenate: 3 and "px" give "3px".
+        return "" + value + text
+    }
+
+    fun applyComposerUpdates(
+        composer: Kkkkkkkkkkkkkkkkkkkk_2,
+        firstValue: Int?,
+        secondComposer: Kkkkkkkkkkkkkkkkkkkk_2,
+        thirdComposer: Kkkkkkkkkkkkkkkkkkkk_2,
+        secondValue: androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2
+    ) {
+        Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+            composer,
+            firstValue,
+            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+        )
+        Wwwwwwwwwwwwwww_2.Www(
+            secondComposer,
+            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+        )
+        Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+            thirdComposer,
+            secondValue,
+            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        )
+    }
+
+    fun launchInScope(
+        continuation: Continuation,
+        scope: LifecycleCoroutineScope,
+        context: CoroutineContext?,
+        start: Wwwww_2?,
+        mask: Int
+    ) {
+        Www_2.Wwwwwwwwwwww(
+            scope,
+            context,
+            start,
+            AppStartCheckCoroutine(continuation),
+            mask
+        )
+    }
+
+    fun toStyleSpec(dimens: DimenResources, composer: Kkkkkkkkkkkkkkkkkkkk_2): ColorState {
+        return ColorStateFactory.of(dimens.of(composer))
+    }
+
+    @Throws(JSONException::class)
+    fun putJsonString(message: String, token: Charsets, json: JSONObject, value: String) {
+        // put replaces any existing value under the decoded key.
+        json.put(token.string(Charset.defaultCharset()), value)
+    }
+
+    fun putClassEntries(
+        firstClass: Class<*>,
+        map: LinkedHashMap<KClass<*>, Wwwwwwwwwww_2>,
+        firstValue: Wwwwwwwwwww_2,
+        secondClass: Class<*>,
+        secondValue: Wwwwwwwwwww_2
+    ) {
+        // If both classes map to the same KClass, secondValue overwrites firstValue.
+        map[firstClass.kotlin] = firstValue
+        map[secondClass.kotlin] = secondValue
+    }
+
+    fun putById(chapter: Chapter, map: LinkedHashMap<Any?, Any?>, value: Any?) {
+        // Chapters sharing an id overwrite each other's entry.
+        map[chapter.id] = value
+    }
+
+}

@@ -1,0 +1,168 @@
+package app.velvitor;
+
+import androidx.compose.runtime.Illllllllllllllllllll_2;
+import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.livedata.VersionedLiveData;
+import app.text.EmptyConsumer;
+
+import com.lorrovik.App;
+import com.lorrovik.common.model.vo.TitleStyle;
+
+import java.io.File;
+
+import kotlin.collections.Wwwwwwwwwww_2;
+
+/**
+ * Screen state kept in a ViewModel so it outlives configuration changes; every field is public and
+ * written directly by callers.
+ */
+public final class RecordViewModel extends ViewModel {
+    public boolean isEditing;
+    public boolean dataLoaded;
+    public int pageIndex;
+    public int scrollPosition;
+    public int scrollOffset;
+    public File selectedFile;
+    public int selectedIndex;
+    public int itemCount;
+    public int sortOrder;
+    public int filterType;
+    public int tabIndex;
+    public boolean autoScroll = true;
+    public final MutableLiveData eventLiveData = new MutableLiveData<>();
+    public boolean firstLoad = true;
+    public final VersionedLiveData recordsChanged;
+    public final MutableLiveData loadingState;
+    public final Illllllllllllllllllll_2 dialogVisible;
+    public final Illllllllllllllllllll_2 sheetVisible;
+    public final Illllllllllllllllllll_2 menuVisible;
+    public final Illllllllllllllllllll_2 loading;
+    public final Illllllllllllllllllll_2 refreshing;
+    public final Illllllllllllllllllll_2 records;
+    public final Illllllllllllllllllll_2 selectedItem;
+    public final Illllllllllllllllllll_2 selectedBook;
+    public final Illllllllllllllllllll_2 selectedNote;
+    public final Illllllllllllllllllll_2 titleStyle;
+    public final Illllllllllllllllllll_2 noteCountBadgeVisible;
+    public final VersionedLiveData promptVisible;
+    public final VersionedLiveData loadingVisible;
+    public final VersionedLiveData resumeEvent;
+    public final VersionedLiveData restartEvent;
+    public final VersionedLiveData openRecordEvent;
+    public final VersionedLiveData continueEvent;
+    public final VersionedLiveData discardEvent;
+    public final VersionedLiveData saveEvent;
+    public final VersionedLiveData deleteEvent;
+    public final VersionedLiveData editEvent;
+    public final VersionedLiveData shareEvent;
+    public final VersionedLiveData refreshEvent;
+    public final VersionedLiveData scrollEvent;
+    public final VersionedLiveData errorEvent;
+    public final VersionedLiveData messageEvent;
+    public final VersionedLiveData finishVisible;
+
+    public RecordViewModel() {
+        VersionedLiveData liveData = new VersionedLiveData();
+        // recordsChanged starts with enabled true, like the action and message holders further
+        // down.
+        liveData.enabled = true;
+        this.recordsChanged = liveData;
+        this.loadingState = new MutableLiveData<>();
+        // The dialog, sheet, menu, loading and refreshing flags all start false.
+        Boolean valueOf = Boolean.FALSE;
+        this.dialogVisible = Wwwwwwwwwwwwwww_2.Wwwwww(valueOf);
+        this.sheetVisible = Wwwwwwwwwwwwwww_2.Wwwwww(valueOf);
+        this.menuVisible = Wwwwwwwwwwwwwww_2.Wwwwww(valueOf);
+        this.loading = Wwwwwwwwwwwwwww_2.Wwwwww(valueOf);
+        this.refreshing = Wwwwwwwwwwwwwww_2.Wwwwww(valueOf);
+        this.records = Wwwwwwwwwwwwwww_2.Wwwwww(Wwwwwwwwwww_2.INSTANCE);
+        // Selections start null, so readers must handle the nothing-selected case.
+        this.selectedItem = Wwwwwwwwwwwwwww_2.Wwwwww(null);
+        this.selectedBook = Wwwwwwwwwwwwwww_2.Wwwwww(null);
+        this.selectedNote = Wwwwwwwwwwwwwww_2.Wwwwww(null);
+        EmptyConsumer companion = App.taskExecutor;
+        // Title style and badge flag are read from settings once, at construction; later setting
+        // changes do not reach these holders from here.
+        this.titleStyle = Wwwwwwwwwwwwwww_2.Wwwwww(EmptyConsumer.getSetting().getTitleStyle());
+        // Defaults to true when the noteCountBadgeDisplay preference has never been stored.
+        this.noteCountBadgeVisible = Wwwwwwwwwwwwwww_2.Wwwwww(Boolean.valueOf(EmptyConsumer.getSetting().preferences.getBoolean("noteCountBadgeDisplay", true)));
+        // The prompt, loading and finish holders are created with enabled false, unlike the action
+        // and message holders.
+        VersionedLiveData liveData2 = new VersionedLiveData();
+        liveData2.enabled = false;
+        this.promptVisible = liveData2;
+        VersionedLiveData liveData3 = new VersionedLiveData();
+        liveData3.enabled = false;
+        this.loadingVisible = liveData3;
+        VersionedLiveData liveData4 = new VersionedLiveData();
+        liveData4.enabled = true;
+        this.resumeEvent = liveData4;
+        VersionedLiveData liveData5 = new VersionedLiveData();
+        liveData5.enabled = true;
+        this.restartEvent = liveData5;
+        VersionedLiveData liveData6 = new VersionedLiveData();
+        liveData6.enabled = true;
+        this.openRecordEvent = liveData6;
+        VersionedLiveData liveData7 = new VersionedLiveData();
+        liveData7.enabled = true;
+        this.continueEvent = liveData7;
+        VersionedLiveData liveData8 = new VersionedLiveData();
+        liveData8.enabled = true;
+        this.discardEvent = liveData8;
+        VersionedLiveData liveData9 = new VersionedLiveData();
+        liveData9.enabled = true;
+        this.saveEvent = liveData9;
+        VersionedLiveData liveData10 = new VersionedLiveData();
+        liveData10.enabled = true;
+        this.deleteEvent = liveData10;
+        VersionedLiveData liveData11 = new VersionedLiveData();
+        liveData11.enabled = true;
+        this.editEvent = liveData11;
+        VersionedLiveData liveData12 = new VersionedLiveData();
+        liveData12.enabled = true;
+        this.shareEvent = liveData12;
+        VersionedLiveData liveData13 = new VersionedLiveData();
+        liveData13.enabled = true;
+        this.refreshEvent = liveData13;
+        VersionedLiveData liveData14 = new VersionedLiveData();
+        liveData14.enabled = true;
+        this.scrollEvent = liveData14;
+        VersionedLiveData liveData15 = new VersionedLiveData();
+        liveData15.enabled = true;
+        this.errorEvent = liveData15;
+        VersionedLiveData liveData16 = new VersionedLiveData();
+        liveData16.enabled = true;
+        this.messageEvent = liveData16;
+        new VersionedLiveData().enabled = false;
+        VersionedLiveData liveData17 = new VersionedLiveData();
+        liveData17.enabled = false;
+        this.finishVisible = liveData17;
+    }
+
+    /**
+     * Unboxing throws NullPointerException if noteCountBadgeVisible ever holds null; it starts
+     * from a non-null preference value.
+     */
+    public final boolean isBadgeVisible() {
+        return (Boolean) this.noteCountBadgeVisible.getValue();
+    }
+
+    /**
+     * Returns the current titleStyle value, first seeded from settings in the constructor.
+     */
+    public final TitleStyle getResumeAction() {
+        return (TitleStyle) this.titleStyle.getValue();
+    }
+
+    /**
+     * isEditing is cleared at once, but postValue hands false to observers later on the main
+     * thread, so this can be called from any thread.
+     */
+    public final void dismissPrompt() {
+        this.isEditing = false;
+        this.promptVisible.postValue(Boolean.FALSE);
+    }
+}

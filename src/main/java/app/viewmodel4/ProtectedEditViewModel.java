@@ -1,0 +1,48 @@
+package app.viewmodel4;
+
+import androidx.lifecycle.ViewModel;
+
+import com.lorrovik.common.model.vo.RecordFilterConfig;
+import com.lorrovik.data.repository.ChapterUtils;
+
+import java.util.ArrayList;
+
+import webdav.WidgetBgPattern;
+import jo.Lazy;
+import app.paging.ProviderFactory;
+import x4.ViewFinder;
+
+public final class ProtectedEditViewModel extends ViewModel {
+    public final ArrayList errors;
+    public final Lazy stateLiveData;
+    public final ArrayList tags;
+    public boolean isLoading;
+    public boolean isSaving;
+    public RecordFilterConfig editModel;
+    public WidgetBgPattern selectedItem;
+    public String keyword;
+    public String title;
+    public final ArrayList itemList;
+    public final ArrayList selectedIds;
+
+    /**
+     * Same as NormalEditViewModel except the protected flag and the provider index.
+     */
+    public ProtectedEditViewModel() {
+        RecordFilterConfig recordFilterConfig = new RecordFilterConfig();
+        // The flag starts true; the normal variant sets it false.
+        recordFilterConfig.setProtected(true);
+        this.editModel = recordFilterConfig;
+        // Needs a non-empty default background list, or get(0) throws.
+        this.selectedItem = (WidgetBgPattern) ChapterUtils.defaultBackgrounds().get(0);
+        // The normal variant passes 18 here.
+        this.stateLiveData = ViewFinder.lazy(new ProviderFactory(17));
+        this.keyword = "";
+        this.tags = new ArrayList();
+        this.errors = new ArrayList();
+        this.title = "";
+        this.itemList = new ArrayList();
+        this.selectedIds = new ArrayList();
+    }
+
+}

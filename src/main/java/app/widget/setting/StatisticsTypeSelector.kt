@@ -1,0 +1,28 @@
+package app.widget.setting
+
+import android.view.MenuItem
+import com.lorrovik.solnoro.ui.appwidgets.setting.HeatChartWidgetSettingActivity
+
+class StatisticsTypeSelector(
+    val activity: HeatChartWidgetSettingActivity,
+    val pair: Pair<String, Int>,
+    val flag: Int
+) : (MenuItem) -> Unit {
+
+    /**
+     * Flag 0 stores pair.second as the statistics type before setChartType reads chartParams; any
+     * other flag passes pair.second to updateTransparency.
+     */
+    override fun invoke(item: MenuItem) {
+        when (flag) {
+            0 -> {
+                activity.viewModel.chartParams.statisticsDataType = pair.second
+                activity.binding.statisticsTypeText.text = pair.first
+                activity.setChartType(activity.viewModel.chartParams)
+            }
+            else -> {
+                activity.updateTransparency(pair.second, true)
+            }
+        }
+    }
+}

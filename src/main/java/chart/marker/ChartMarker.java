@@ -1,0 +1,7 @@
+package chart.marker;
+
+/**
+ * Marker type with no members; implementers need supply nothing more.
+ */
+public interface ChartMarker {
+}

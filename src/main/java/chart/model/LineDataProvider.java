@@ -1,0 +1,11 @@
+package chart.model;
+
+import chart.LineData;
+
+/**
+ * Line charts read their data here, beside the inherited viewport bounds.
+ */
+public interface LineDataProvider extends ViewportDataProvider {
+
+    LineData getLineData();
+}

@@ -1,0 +1,90 @@
+package com.lorrovik
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.MutableLiveData
+import com.lorrovik.common.model.vo.Collection2
+import com.lorrovik.data.repository.AccountRepository
+import com.lorrovik.data.repository.BookDatabase
+import com.lorrovik.data.repository.BookRepository
+import com.lorrovik.data.repository.BookRepository2
+import com.lorrovik.data.repository.CalendarEventRepository
+import com.lorrovik.data.repository.DayActiveRepository
+import com.lorrovik.data.repository.PressBookRepository
+import com.lorrovik.data.repository.ReadStatisticsRepository
+import com.lorrovik.data.repository.RemoteDataRepository
+import com.lorrovik.data.repository.RemoteRepository
+import com.lorrovik.data.repository.TagRelationRepository
+import com.lorrovik.data.repository.TagRepository
+import com.lorrovik.data.repository.WeReadBookRepository
+import com.lorrovik.data.repository.WidgetRepository
+import app.dispatch2.EmbeddingBackendAdapter
+import embedding.EmbeddingController
+import embedding.EmbeddingExtensionLoader
+import app.settings.PreferenceStore
+import app.settings.SettingsStore
+import app.shelf.ShelfMapper
+import tasks.UiTaskRunnable
+import kotlin.concurrent.withLock
+
+/**
+ * The index picks what invoke builds. Several indices build the same type, and any index outside
+ * 0..28, negative included, falls through to a TagRepository.
+ */
+class AppServiceFactory(@JvmField val index: Int) : () -> Any {
+
+    override fun invoke(): Any = when (index) {
+        0 -> BookRepository(App.app)
+        1 -> {
+            // Only posts when an activity is current; with none, nothing runs. Either way the
+            // branch returns Unit.
+            App.currentActivity?.runOnUiThread(UiTaskRunnable(1))
+            Unit
+        }
+        2 -> Collection2.newLiveData()
+        3 -> ShelfMapper()
+        4 -> {
+            val applicationContext = App.getInstance().applicationContext
+            // Lazily create the shared backend once, guarded by its lock
+            if (EmbeddingBackendAdapter.instance == null) {
+                EmbeddingBackendAdapter.lock.withLock {
+                    // Re-checked under the lock so two threads that both saw null build only one
+                    // backend.
+                    if (EmbeddingBackendAdapter.instance == null) {
+                        // The application context is used so the shared backend never holds on to
+                        // an activity.
+                        val appContext = applicationContext.applicationContext
+                        val extension = EmbeddingExtensionLoader.load(appContext)
+                        EmbeddingBackendAdapter.instance = EmbeddingBackendAdapter(appContext, extension)
+                    }
+                }
+            }
+            // Non-null here because the block above assigns the instance whenever it was null.
+            EmbeddingController(EmbeddingBackendAdapter.instance!!)
+        }
+        5 -> TagRelationRepository(App.getInstance())
+        6 -> AccountRepository(App.getInstance())
+        7 -> MutableLiveData<Any>()
+        8 -> PressBookRepository(App.getInstance(), null, null)
+        9 -> DayActiveRepository(App.getInstance())
+        10 -> BookRepository(App.getInstance())
+        11 -> RemoteDataRepository(App.getInstance())
+        12 -> WidgetRepository(App.getInstance())
+        13 -> WeReadBookRepository(App.getInstance(), null, null)
+        14 -> CalendarEventRepository(App.getInstance())
+        15 -> SettingsStore.getStore(App.getInstance())
+        16 -> PreferenceStore.getStore(App.getInstance())
+        17 -> mutableStateOf(value = false)
+        18 -> BookDatabase(App.getInstance())
+        19 -> BookRepository2(App.getInstance())
+        20 -> BookRepository2(App.getInstance())
+        21 -> TagRepository(App.getInstance())
+        22 -> RemoteRepository(App.getInstance())
+        23 -> ReadStatisticsRepository(App.getInstance())
+        24 -> BookRepository2(App.getInstance())
+        25 -> BookRepository2(App.getInstance())
+        26 -> BookRepository2(App.getInstance())
+        27 -> BookRepository2(App.getInstance())
+        28 -> BookRepository2(App.getInstance())
+        else -> TagRepository(App.getInstance())
+    }
+}

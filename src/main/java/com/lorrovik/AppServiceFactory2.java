@@ -1,0 +1,33 @@
+package com.lorrovik;
+
+import com.lorrovik.data.repository.BookRepository2;
+import com.lorrovik.solnoro.service.work.AppBackgroundBackupCoordinator;
+import core.AppState;
+import provider.Provider;
+
+public final class AppServiceFactory2 implements Provider {
+    public final int type;
+
+    public final App app;
+
+    public AppServiceFactory2(App app, int type) {
+        this.type = type;
+        this.app = app;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Type 0 builds the backup coordinator. Every other type builds a BookRepository2, and
+        // each call returns a new instance.
+        switch (type) {
+            case 0: {
+                AppState appState = App.appState;
+                return new AppBackgroundBackupCoordinator(app);
+            }
+            case 1:
+                return new BookRepository2(app);
+            default:
+                return new BookRepository2(app);
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.lorrovik.common.base.bottom_sheet;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+
+import com.andrefrsousa.superbottomsheet.SuperBottomSheetFragment;
+import com.lorrovik.solnoro.R;
+
+/**
+ * Lighter bottom sheet base with no presenter or disposer. It repeats the 0.45f and radius values
+ * used by BaseSuperBottomSheetFragment.
+ */
+abstract public class SimpleSuperBottomSheetFragment extends SuperBottomSheetFragment {
+
+    public View rootView;
+    public FragmentActivity activity;
+
+    @Override
+    public final int Wwww() {
+        return 0;
+    }
+
+
+    @Override
+    public final float Wwwwww() {
+        return 0.45f;
+    }
+
+    @Override
+    public final float Wwwwwww() {
+        return getResources().getDimension(R.dimen.radius);
+    }
+
+
+    @Override
+    public final int Wwwwwwww() {
+        // activity is only set in onCreateView; before that this dereferences null.
+        return activity.getColor(R.color.md_theme_surfaceVariant);
+    }
+
+    @Nullable
+    @Override
+    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        rootView = inflater.inflate(0, container, false);
+        // A MeasureSpec of 0 is UNSPECIFIED in both dimensions, so the measured size is the
+        // content's natural size before any layout pass.
+        rootView.measure(0, 0);
+        activity = getActivity();
+        return rootView;
+    }
+
+}

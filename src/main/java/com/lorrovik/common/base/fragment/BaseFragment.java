@@ -1,0 +1,82 @@
+package com.lorrovik.common.base.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.lorrovik.common.utils.StringUtils;
+
+import mvp.BaseView;
+import fragment.FragmentLifecycleObserver;
+
+/**
+ * Adds an optional presenter of type T. It is bound to this fragment and its lifecycle in
+ * onViewCreated and detached in onDestroyView.
+ */
+public abstract class BaseFragment<T extends FragmentLifecycleObserver> extends SimpleFragment implements BaseView {
+
+    public T presenter = null;
+
+    public abstract void initView();
+
+    public void initListener2() {
+
+    }
+
+    @Override
+    public void initData() {
+    }
+
+
+    public final void showToast(String message) {
+        // A message that StringUtils.isNotEmpty rejects produces no toast.
+        if (!StringUtils.isNotEmpty(message)) {
+            return;
+        }
+        // Uses the application context for the toast. getContext() is null once the fragment is
+        // detached, so this must run while attached.
+        Toast.makeText(getContext().getApplicationContext(), message, Toast.LENGTH_SHORT).show();
+    }
+
+
+    @Override
+    public void initListener() {
+        initListener2();
+    }
+
+    @Override
+    public final void showMessage(String message) {
+        if (!StringUtils.isNotEmpty(message)) {
+            return;
+        }
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+    }
+
+
+    @Override
+    public final void onDestroyView() {
+        // presenter may be null. Detaching happens before super, while the view still exists.
+        if (presenter != null) {
+            presenter.detach();
+        }
+        super.onDestroyView();
+    }
+
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        stateRestored = savedInstanceState != null;
+        initView();
+        if (presenter == null) {
+            return;
+        }
+        presenter.setFragment(this);
+        // Registering presenter as a lifecycle observer delivers this fragment's lifecycle events
+        // to it.
+        getLifecycle().addObserver(presenter);
+        super.onViewCreated(view, savedInstanceState);
+    }
+}

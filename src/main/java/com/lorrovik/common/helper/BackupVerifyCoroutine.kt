@@ -1,0 +1,62 @@
+package com.lorrovik.common.helper
+
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import app.error.BackupVersionException
+import com.lorrovik.common.utils.ZipUtils
+import kotlinx.coroutines.CoroutineScope
+import java.io.File
+
+internal suspend fun CoroutineScope.backupVerifyCoroutine(
+    context: Context,
+    isZipPack: Boolean,
+    backupFile: StorageFile,
+) {
+    val workDir = File(context.cacheDir, "unzip")
+    if (workDir.exists().not()) {
+        workDir.mkdirs()
+    }
+    val workRoot = File(workDir, "backup_verify_temp").apply {
+        deleteRecursively()
+        mkdirs()
+    }
+    val targetDbFile = File(workRoot, "xm_note.db")
+    try {
+        if (isZipPack) {
+            backupFile?.openInputStream()?.let { inputStream ->
+                ZipUtils.unzipStream(
+                    inputStream = inputStream,
+                    destinationPath = workRoot.path,
+                    unzipSizeLimit = Int.MAX_VALUE,
+                    unzipDepthLimit = Long.MAX_VALUE
+                )
+            }
+        } else {
+            backupFile.findFile("xm_note.db")?.openInputStream()?.use { inputStream ->
+                targetDbFile.outputStream().use { outputStream ->
+                    inputStream.copyTo(outputStream)
+                }
+            }
+        }
+
+        if (targetDbFile.exists()) {
+            var db: SQLiteDatabase? = null
+            try {
+                db = SQLiteDatabase.openDatabase(targetDbFile.absolutePath, null, SQLiteDatabase.OPEN_READONLY)
+                val version = db.version
+                // 备份的数据库版本高于当前支持的版本
+                if (version > 49) {
+                    throw BackupVersionException(version, 49)
+                }
+            } catch (exception: Exception) {
+                if (exception is BackupVersionException) {
+                    throw exception
+                }
+            } finally {
+                db?.close()
+            }
+        }
+    } finally {
+        workRoot.deleteRecursively()
+    }
+}

@@ -1,0 +1,28 @@
+package com.lorrovik.common.helper.crawler;
+
+/**
+ * Holds the suspended state of WenquBookCrawler.parseBookInfo. label and four object slots carry
+ * its progress between resumes.
+ */
+public final class CrawlerPageContinuation extends po.ContinuationImpl {
+    int label;
+    Object result;
+    final WenquBookCrawler crawler;
+    Object savedLocal0;
+    Object savedLocal1;
+    Object savedLocal2;
+    Object savedLocal3;
+
+    public CrawlerPageContinuation(WenquBookCrawler crawler, oo.Continuation<? super CrawlerPageContinuation> completion) {
+        super((oo.Continuation) completion);
+        this.crawler = crawler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // 标记为恢复调用，再次进入挂起函数
+        this.label |= Integer.MIN_VALUE;
+        return crawler.parseBookInfo(null, null, null, this);
+    }
+}

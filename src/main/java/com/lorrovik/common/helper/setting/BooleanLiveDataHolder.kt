@@ -1,0 +1,12 @@
+package com.lorrovik.common.helper.setting
+
+import androidx.lifecycle.MutableLiveData
+import kotlin.jvm.internal.Lambda
+import xi.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+
+object BooleanLiveDataHolder : Lambda<MutableLiveData<Boolean>>(0), Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<MutableLiveData<Boolean>> {
+    override fun invoke(): MutableLiveData<Boolean> {
+        // A fresh instance per call. Observers stay silent until the first value arrives.
+        return MutableLiveData()
+    }
+}

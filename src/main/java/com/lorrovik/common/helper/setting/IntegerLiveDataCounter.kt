@@ -1,0 +1,12 @@
+package com.lorrovik.common.helper.setting
+
+import androidx.lifecycle.MutableLiveData
+import kotlin.jvm.internal.Lambda
+import xi.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+
+object IntegerLiveDataCounter : Lambda<MutableLiveData<Int>>(0), Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<MutableLiveData<Int>> {
+    override fun invoke(): MutableLiveData<Int> {
+        // Returns an unset instance, not zero, so the first read may be null.
+        return MutableLiveData()
+    }
+}

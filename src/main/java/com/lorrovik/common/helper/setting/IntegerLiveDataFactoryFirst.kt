@@ -1,0 +1,8 @@
+package com.lorrovik.common.helper.setting
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * 设置存储的LiveData
+ */
+private val IntegerLiveDataFactoryFirst: () -> MutableLiveData<Int> = { MutableLiveData<Int>() }

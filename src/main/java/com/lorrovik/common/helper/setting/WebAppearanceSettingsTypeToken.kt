@@ -1,0 +1,8 @@
+package com.lorrovik.common.helper.setting
+
+import com.google.gson.reflect.TypeToken
+
+/**
+ * The subclass carries the full target type so Gson can rebuild WebAppearanceSettingsDto.
+ */
+class WebAppearanceSettingsTypeToken : TypeToken<WebAppearanceSettingsDto>()

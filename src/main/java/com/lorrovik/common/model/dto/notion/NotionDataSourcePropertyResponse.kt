@@ -1,0 +1,19 @@
+package com.lorrovik.common.model.dto.notion
+
+import com.lorrovik.common.serialization.GsonContract
+
+import json.JsonFieldName
+
+/**
+ * select and multiSelect share one type; normally only the one matching type is present, the other
+ * null.
+ */
+@GsonContract
+data class NotionDataSourcePropertyResponse(
+    val id: String = "",
+    val name: String = "",
+    val type: String = "",
+    val select: NotionSelectConfigurationResponse? = null,
+    @JsonFieldName("multi_select")
+    val multiSelect: NotionSelectConfigurationResponse? = null
+)

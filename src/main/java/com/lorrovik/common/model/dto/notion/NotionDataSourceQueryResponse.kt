@@ -1,0 +1,16 @@
+package com.lorrovik.common.model.dto.notion
+
+import com.lorrovik.common.serialization.GsonContract
+import json.JsonFieldName
+
+/**
+ * Notion data source query 分页响应。
+ */
+@GsonContract
+data class NotionDataSourceQueryResponse(
+    val results: List<NotionPageResponse> = emptyList(),
+    @JsonFieldName("has_more")
+    val hasMore: Boolean = false,
+    @JsonFieldName("next_cursor")
+    val nextCursor: String? = null
+)

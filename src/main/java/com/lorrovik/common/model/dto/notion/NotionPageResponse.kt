@@ -1,0 +1,19 @@
+package com.lorrovik.common.model.dto.notion
+
+import com.google.gson.Wwwwwwwwwwwwwwwwwwwwwww
+import com.lorrovik.common.serialization.GsonContract
+import json.JsonFieldName
+
+/**
+ * Notion page 对象响应。
+ */
+@GsonContract
+data class NotionPageResponse(
+    val id: String = "",
+    val url: String = "",
+    @JsonFieldName("in_trash")
+    val inTrash: Boolean = false,
+    @JsonFieldName("last_edited_time")
+    val lastEditedTime: String = "",
+    val properties: Map<String, Wwwwwwwwwwwwwwwwwwwwwww> = emptyMap()
+)

@@ -1,0 +1,23 @@
+package com.lorrovik.common.model.dto.siyuan
+
+import com.lorrovik.common.serialization.GsonContract
+
+import error2.ServerException
+
+/**
+ * @description 笔记接口基本信息
+ */
+@GsonContract
+open class SiYuanBaseResult {
+    var code: Int = -1
+    var msg: String = "接口异常"
+
+    fun getException(): ServerException? {
+        // Only code -1, which is also the default when the field is absent, yields an exception.
+        if (code == -1) {
+            return ServerException(code, msg)
+        }
+        return null
+    }
+
+}

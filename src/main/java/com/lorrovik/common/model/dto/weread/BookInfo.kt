@@ -1,0 +1,33 @@
+package com.lorrovik.common.model.dto.weread
+
+data class BookInfo(
+    val author: String,
+    val blockSaveImg: Int,
+    val bookId: String,
+    val bookStatus: Int,
+    val centPrice: Int,
+    val copyrightChapterUids: List<Int>,
+    val cover: String,
+    val cpid: Int,
+    val extra_type: Int,
+    val finished: Int,
+    val format: String,
+    val free: Int,
+    val hideUpdateTime: Boolean,
+    val intro: String,
+    val isEPUBComics: Int,
+    val ispub: Int,
+    val language: String,
+    val lastChapterIdx: Int,
+    val mcardDiscount: Int,
+    val paperBook: PaperBook,
+    val payType: Int,
+    val publishTime: String,
+    val readingCount: Int,
+    val soldout: Int,
+    val title: String,
+    val translator: String,
+    val type: Int,
+    val version: Int,
+    val webBookControl: Int
+)

@@ -1,0 +1,7 @@
+package com.lorrovik.common.model.vo;
+
+/**
+ * Has no members, so instances carry no state.
+ */
+public final class EmptyVoMarkerD {
+}

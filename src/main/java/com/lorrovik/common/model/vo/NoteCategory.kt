@@ -1,0 +1,20 @@
+package com.lorrovik.common.model.vo
+
+import constants.SourceNames
+
+/**
+ * @desc : 笔记分类 数据模型
+ */
+class NoteCategory {
+    var sortOrder = 0
+    var name = ""
+    var createdTime = 0L
+    var draftQuickTaskMode: Long = 0L
+
+    val isDefaultCategory: Boolean
+        get() {
+            // Exact, case-sensitive match against the default names, so renaming a category
+            // changes the result.
+            return SourceNames.DEFAULT_NOTE_CATEGORIES.any { it == name }
+        }
+}

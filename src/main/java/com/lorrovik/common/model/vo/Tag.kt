@@ -1,0 +1,57 @@
+package com.lorrovik.common.model.vo
+
+import app.selector.SelectorItem
+import util.deepCopy
+import com.lorrovik.common.base.BaseModel
+
+class Tag() : BaseModel() {
+    var id: Long = 0L
+    var name: String = ""  //标签名称
+    var color: Int = 0     //标签颜色
+    var order: Int = 0     //标签顺序
+    var type: Int = 0      //标签类型
+    var isChecked: Boolean = false
+    var itemCount: Int = 0  //标签下对应的条目数量
+
+    /**
+     * Unset fields keep their defaults, so id 0 leaves isEdit false.
+     */
+    constructor(name: String) : this() {
+        this.name = name
+    }
+
+    constructor(name: String,
+                color: Int,
+                order: Int) : this() {
+        this.name = name
+        this.color = color
+        this.order = order
+    }
+
+    constructor(name: String, order: Int) : this() {
+        this.name = name
+        this.order = order
+    }
+
+
+    fun copy() = this.deepCopy() as Tag
+
+    /**
+     * A zero id marks an unsaved tag; any other id means editing an existing one.
+     */
+    val isEdit: Boolean
+        get() = id != 0L
+
+    fun toSelectorItem(): SelectorItem {
+        // The id goes to the selector as a string, so 42L becomes "42".
+        return SelectorItem(id.toString(), name, isChecked)
+    }
+
+    override fun toString(): String {
+        return "Tag(id=$id, name='$name', color=$color, order=$order, type=$type, isChecked=$isChecked, itemCount=$itemCount)"
+    }
+
+
+    companion object
+
+}

@@ -1,0 +1,33 @@
+package com.lorrovik.common.service.backup.service;
+
+import java.io.IOException;
+import java.text.ParseException;
+
+import org.json.JSONException;
+
+/**
+ * Saved state for a suspended parseBackupFile call. Four spilled slots keep its locals across
+ * suspension.
+ */
+public final class BackupContinuation5 extends coroutines.Continuation {
+    final BackupRestoreService service;
+    Object spilled0;
+    Object spilled1;
+    Object spilled2;
+    Object spilled3;
+    Object result;
+    int label;
+
+    public BackupContinuation5(BackupRestoreService service, dispatch.Continuation<? super BackupContinuation5> completion) {
+        super(completion);
+        this.service = service;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) throws IOException, ParseException, JSONException {
+        this.result = $result;
+        // flag the resumption so the suspend function restores its saved state
+        this.label |= Integer.MIN_VALUE;
+        return service.parseBackupFile(this);
+    }
+}

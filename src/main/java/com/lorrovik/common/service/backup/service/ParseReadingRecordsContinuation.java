@@ -1,0 +1,31 @@
+package com.lorrovik.common.service.backup.service;
+
+import java.text.ParseException;
+
+import org.json.JSONException;
+
+import continuation.ContinuationBase;
+import coroutine.ContinuationHandle;
+
+public final class ParseReadingRecordsContinuation extends ContinuationBase {
+    /**
+     * L$0 and label hold parseReadingRecords state between resumptions.
+     */
+    Object L$0;
+    int label;
+    Object result;
+    public ParseReadingRecordsContinuation(BackupRestoreService service, ContinuationHandle<? super ParseReadingRecordsContinuation> completion){
+        super((ContinuationHandle) completion);
+        this.service = service;
+    }
+
+    @Override
+    public final Object invokeSuspend( Object $result) throws ParseException, JSONException {
+        this.result = $result;
+        // Sets the sign bit of label and keeps its lower bits before re-entering.
+        this.label |= 0x80000000;
+        // Passes itself so that parseReadingRecords resumes from the saved state.
+        return this.service.parseReadingRecords(this);
+    }
+    final  BackupRestoreService service;
+}

@@ -1,0 +1,46 @@
+package com.lorrovik.common.utils
+
+import android.content.Context
+import base.SourceNames
+import files.clearDir
+import io.reactivex.internal.operators.completable.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import reactive.SubscribeTask
+import app.settings.PreferenceStore
+import java.io.File
+
+class CacheDirCompletable(
+    @JvmField val context: Context,
+    @JvmField val mode: Int
+) : SubscribeTask {
+    override fun subscribe(emitter: Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) {
+        // Mode 0 clears the matisse folder only if it exists. Any other mode first creates
+        // img_cache when absent, then empties it. Both branches always complete.
+        when (mode) {
+            0 -> {
+                val dir = File(context.getExternalFilesDir("Camera"), "matisse")
+                if (dir.exists()) {
+                    dir.clearDir()
+                }
+                emitter.onComplete()
+            }
+
+            else -> {
+                val dirFile = File(context.cacheDir, "img_cache")
+                if (!dirFile.exists()) dirFile.mkdirs()
+                dirFile.clearDir()
+                emitter.onComplete()
+            }
+        }
+
+    }
+
+    fun notifyDbChangeIfWrite(operate: String) {
+        val op = operate.lowercase()
+        // Lowercasing makes the match case-insensitive, so "UPDATE" counts too. Only a leading
+        // keyword matches.
+        if (op.startsWith("update") || op.startsWith("insert") || op.startsWith("delete")) {
+            SourceNames.dbChanged = true
+            PreferenceStore.getValue(context.applicationContext).markBackupDirty("db")
+        }
+    }
+}

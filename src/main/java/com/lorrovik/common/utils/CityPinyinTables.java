@@ -1,0 +1,30 @@
+package com.lorrovik.common.utils;
+
+import java.util.List;
+import java.util.Map;
+
+public abstract class CityPinyinTables {
+    /**
+     * This field is declared as Object, so callers must cast it to Map, as the list below does.
+     */
+    public static final Object cityPinyinMap;
+    public static final List cityPinyinList;
+
+    static {
+        PairHolder.Pair2[] pairs = new PairHolder.Pair2[8];
+        pairs[0] = new PairHolder.Pair2("长江", "CHANGJIANG");
+        pairs[1] = new PairHolder.Pair2("长春", "CHANGCHUN");
+        pairs[2] = new PairHolder.Pair2("长征", "CHANGZHENG");
+        pairs[3] = new PairHolder.Pair2("长城", "CHANGCHENG");
+        pairs[4] = new PairHolder.Pair2("长虹", "CHANGHONG");
+        pairs[5] = new PairHolder.Pair2("长安", "CHANGAN");
+        pairs[6] = new PairHolder.Pair2("重庆", "CHONGQING");
+        pairs[7] = new PairHolder.Pair2("厦门", "XIAMEN");
+        cityPinyinMap = kotlin.collections.Wwww_2.Illlllll(pairs);
+
+        // This reads cityPinyinMap, so the map must be assigned first. The list holds the map's
+        // entries arranged by KeyLengthComparator(1).
+        List list = kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.QQOOOOOOOO((Iterable) ((Map) cityPinyinMap).entrySet(), new KeyLengthComparator(1));
+        cityPinyinList = list;
+    }
+}

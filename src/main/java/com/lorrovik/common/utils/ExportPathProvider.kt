@@ -1,0 +1,145 @@
+package com.lorrovik.common.utils
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Environment
+import app.media.MediaTaskHelper
+import app.settings.SettingsStore
+import com.lazygeniouz.dfc.resolver.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import com.lorrovik.common.R
+import com.lorrovik.common.helper.StorageFile
+import delegates.unsafeLazy
+
+class ExportPathProvider(private val context: Context) {
+
+    private val settingsStore = unsafeLazy { SettingsStore(context) }
+    private val appName: String = context.getString(R.string.app_name)
+
+    /** 数据备份 */
+    private val backupFolder: String = "数据备份"
+
+    /** 字体 */
+    private val fontFolder: String = "字体"
+
+    /** 导出 */
+    private val exportFolder: String = "导出"
+
+    private val textFolder: String = "Text"
+    private val markdownFolder: String = "Markdown"
+
+    private val pdfFolder: String = "PDF"
+
+    /** 书籍 */
+    private val bookFolder: String = "书籍"
+
+    private val csvFolder: String = "csv"
+
+    /**
+     * True only above Android 10 (API 30 and later), so Android 10 itself still takes the
+     * external-storage path in storageRoot.
+     */
+    private val scopedStorage: Boolean = Build.VERSION.SDK_INT > Build.VERSION_CODES.Q
+
+    /** Takes persistable permission on the saved default URI and checks it through the document library. */
+    fun hasDefaultUriAccess(): Boolean {
+        val settingsUri = settingsStore.value.defaultUri ?: return false
+        return try {
+            // Throws SecurityException when no persistable grant exists for the URI; the catch
+            // below turns that into false.
+            context.contentResolver.takePersistableUriPermission(
+                settingsUri,
+                Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION,
+            )
+            val uriSegmentList = settingsUri.pathSegments
+            // Tree URIs are recognised by a first path segment of "tree" plus at least one more
+            // segment; they pass true, anything else passes false. A null result counts as no
+            // access.
+            if (uriSegmentList.size >= 2 && "tree" == uriSegmentList[0]) {
+                Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(context, settingsUri).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(true)?.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww() ?: false
+            } else {
+                Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(context, settingsUri).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(false)?.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww() ?: false
+            }
+        } catch (e: SecurityException) {
+            false
+        }
+    }
+
+    /** 生成导出的文本文件存放目录 */
+    fun noteTextDir(): StorageFile {
+        // Every call walks the whole chain from the storage root: <app>/导出/Text.
+        return noteDir().createDirectory(textFolder)
+            ?: throw IllegalStateException("Failed to create note text export dir")
+    }
+
+    /** 生成导出的 PDF 文件存放目录 */
+    fun notePdfDir(): StorageFile {
+        return noteDir().createDirectory(pdfFolder)
+            ?: throw IllegalStateException("Failed to create note pdf export dir")
+    }
+
+    /** 生成导出的 Markdown 文件存放目录 */
+    fun noteMarkdownDir(): StorageFile {
+        return noteDir().createDirectory(markdownFolder)
+            ?: throw IllegalStateException("Failed to create note markdown export dir")
+    }
+
+    fun noteDir(): StorageFile {
+        return scopeStorageAppDir().createDirectory(exportFolder)
+            ?: throw IllegalStateException("Failed to create note export dir")
+    }
+
+    /** 生成书籍导出的文件存放目录 */
+    fun bookCsvDir(): StorageFile {
+        // Resolves to <app>/导出/书籍/csv. A failure at either of the last two levels gives the same
+        // message.
+        return (scopeStorageAppDir().createDirectory(exportFolder)
+            ?: throw IllegalStateException("Failed to create export dir"))
+            .createDirectory(bookFolder)
+            ?.createDirectory(csvFolder)
+            ?: throw IllegalStateException("Failed to create book csv export dir")
+    }
+
+    /** 备份目录 */
+    fun backupDir(): StorageFile {
+        return scopeStorageAppDir().createDirectory(backupFolder)
+            ?: throw IllegalStateException("Failed to create backup dir")
+    }
+
+    /** App directory under the given or saved URI on scoped storage, else under external storage; null on failure. */
+    private fun storageRoot(uri: Uri? = null): StorageFile? {
+        // Any exception from the helper becomes null. The `return null` inside is a non-local
+        // return from storageRoot, made when no URI is given or saved.
+        return runCatching {
+            if (scopedStorage) {
+                val target = uri ?: settingsStore.value.defaultUri ?: return null
+                val helper = MediaTaskHelper(8, false)
+                helper.uri = target
+                helper
+                    .withContext(context)
+                    .createDirectory(appName)
+            } else {
+                val helper = MediaTaskHelper(8, false)
+                helper.setFilePath(Environment.getExternalStorageDirectory().path)
+                helper
+                    .withContext(context)
+                    .createDirectory(appName)
+            }
+        }.getOrNull()
+    }
+
+    /**
+     * Throws rather than returning null, so every public directory getter fails loudly when the
+     * root is unavailable.
+     */
+    private fun scopeStorageAppDir(): StorageFile {
+        return storageRoot()
+            ?: throw IllegalStateException("Failed to create scope storage app dir")
+    }
+
+    companion object {
+        val factory = ExportPathProviderFactory(::ExportPathProvider)
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.lorrovik.common.utils;
+
+/**
+ * Suspend state of {@link AppUtils#checkStoragePermission}.
+ */
+public final class SyncContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    Object L$0;
+    Object L$1;
+    Object L$2;
+    Object L$3;
+    boolean Z$0;
+    int label;
+    Object result;
+
+    /**
+     * Callers pass the continuation to resume once checkStoragePermission finishes.
+     */
+    public SyncContinuation(oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super SyncContinuation> continuation) {
+        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks this state as resumed, so the call reads its saved fields and ignores
+        // the null arguments.
+        label |= Integer.MIN_VALUE;
+        return AppUtils.checkStoragePermission(null, null, null, this);
+    }
+}

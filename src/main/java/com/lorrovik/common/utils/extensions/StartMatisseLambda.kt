@@ -1,0 +1,24 @@
+package com.lorrovik.common.utils.extensions
+
+import androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkk_2
+import androidx.lifecycle.lifecycleScope
+import com.lorrovik.common.utils.AppUtils
+import com.lorrovik.common.utils.ZipUtils
+import kotlinx.coroutines.launch
+
+/**
+ * 申请权限后打开 Matisse 图片选择
+ */
+fun Kkkkkkkkkkkkkkkkkkkk_2.startMatisse(
+    maxSelectable: Int,
+    requestPermissionExplain: String,
+    capture: Boolean = true
+) {
+    // Launching in lifecycleScope cancels the permission check if the lifecycle ends first. The
+    // picker opens only from the callback.
+    lifecycleScope.launch {
+        AppUtils.checkCameraPermission(this@startMatisse, requestPermissionExplain) {
+            ZipUtils.openMatisse(this@startMatisse, maxSelectable = maxSelectable, capture = capture)
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.lorrovik.common.widget
+
+import android.os.Bundle
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.commit
+
+class SheetMenuLauncher {
+    var cancelable = false
+    var title = ""
+    val menuItems = arrayListOf<SheetMenuItemBean>()
+    var what = 0
+    val menuStyle = SheetMenuFragment.LayoutType.LINEAR_LAYOUT
+    fun show(fragmentManager: FragmentManager) {
+        val sheetMenuFragment = SheetMenuFragment()
+        sheetMenuFragment.arguments = Bundle().apply {
+            putBoolean("arg_cancelable", cancelable)
+            putString("arg_title", title)
+            // ArrayList(...) puts a copy in the bundle, so later setMenuItems calls do not change
+            // a menu already shown.
+            putSerializable("arg_menus", ArrayList(menuItems))
+            putInt("arg_what", what)
+            putString("arg_menu_style", menuStyle.name)
+        }
+        // Passing true lets the commit go through even after state is saved.
+        fragmentManager.commit(true) {
+            // Container id 0 adds the fragment without placing it in any layout view.
+            add(0, sheetMenuFragment, SheetMenuFragment::class.java.canonicalName)
+        }
+    }
+
+    fun setMenuItems(menuItemList: List<SheetMenuItemBean>) {
+        this.menuItems.clear()
+        this.menuItems.addAll(menuItemList)
+    }
+}

@@ -1,0 +1,23 @@
+package com.lorrovik.common.widget.camera
+
+import android.content.Context
+import android.view.TextureView
+
+/**
+ * desc: 预览用的TextureView，测量尺寸直接取测量规格中的大小
+ */
+internal class AutoFitTextureView : TextureView {
+
+    constructor(context: Context?) : super(context!!, null, 0)
+
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        // Takes the spec size in every mode, so wrap_content fills whatever space the parent
+        // offers.
+        val width = MeasureSpec.getSize(widthMeasureSpec)
+        val height = MeasureSpec.getSize(heightMeasureSpec)
+        setMeasuredDimension(width, height)
+    }
+
+}

@@ -1,0 +1,237 @@
+package com.lorrovik.data.dao
+
+import androidx.compose.foundation.gestures.Uuuu_2
+import androidx.compose.foundation.text.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import androidx.room.RoomDatabase
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.performBlocking
+import androidx.room.util.performSuspending
+import io.reactivex.Maybe
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.rx2.rxMaybe
+import model.BookAggregate
+import query.InQueryBlock
+
+/**
+ * Data-access entry point for book rows. Every method hands a block to Room: writes run read-write
+ * inside a transaction, and reads run read-only outside one.
+ */
+class BookDao(@JvmField val db: RoomDatabase) {
+
+    @JvmField
+    val tagQuery = BookWithTagQueryFunction2(2)
+
+    @JvmField
+    val annualQuery = BookAnnualQueryFunction2(2)
+
+    /**
+     * The block's boxed result is narrowed to Int. insertBook reuses the same block type but
+     * narrows to Long.
+     */
+    fun updateBook(book: BookAggregate): Int {
+        val block = BookWriteBlock(this, book, 2)
+        return (performBlocking(db, false, true, block) as Number).toInt()
+    }
+
+    fun deleteBook(id: Long): Int {
+        val block = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(id, 5)
+        return (performBlocking(db, false, true, block) as Number).toInt()
+    }
+
+    suspend fun updateReadProgress(id: Long, status: Int, progress: Int): Any? {
+        val block = ProgressUpdateBlock(status, progress, id, 0)
+        return performSuspending(db, false, true, block)
+    }
+
+    fun updatePressName(id: Long, oldPressName: String, newPressName: String): Int {
+        val block = RenameBlock(newPressName, id, oldPressName, 1)
+        return (performBlocking(db, false, true, block) as Number).toInt()
+    }
+
+    fun updateAuthorName(id: Long, oldAuthorName: String, newAuthorName: String): Int {
+        val block = RenameBlock(newAuthorName, id, oldAuthorName, 0)
+        return (performBlocking(db, false, true, block) as Number).toInt()
+    }
+
+    suspend fun updateLastReadTime(id: Long, currentTime: Long) {
+        val block = LongPairBlock(5, currentTime, id)
+        performSuspending(db, false, true, block)
+    }
+
+    fun updateReadPercent(id: Long, readPercent: Double, currentTime: Long): Int {
+        val block = ReadPercentUpdateBlock(readPercent, currentTime, id, 0)
+        return (performBlocking(db, false, true, block) as Number).toInt()
+    }
+
+    fun updateStatus(readStatus: Int, id: Long): Int {
+        val block = StatusUpdateBlock(readStatus, id, 2)
+        return (performBlocking(db, false, true, block) as Number).toInt()
+    }
+
+    /**
+     * With ids [3, 7, 9] the statement becomes "select * from book where id in (?,?,?) and
+     * is_deleted = 0". There is one bound placeholder per id, so the values never enter the SQL
+     * text.
+     */
+    fun getBooksByIds(ids: List<Long>): List<*> {
+        val builder = StringBuilder("select * from book where id in (")
+        appendPlaceholders(builder, ids.size)
+        builder.append(") and is_deleted = 0")
+        val sql = builder.toString()
+        val block = InQueryBlock(sql, ids, 2)
+        return performBlocking(db, true, false, block) as List<*>
+    }
+
+    fun getBookById(id: Long): BookAggregate? {
+        val block = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(id, 16)
+        return performBlocking(db, true, false, block) as BookAggregate?
+    }
+
+    fun getBooksByTimeRange(startTime: Long, endTime: Long): List<*> {
+        val block = LongPairBlock(4, startTime, endTime)
+        return performBlocking(db, true, false, block) as List<*>
+    }
+
+    fun getLatestBookTime(): Long? {
+        val block = Uuuu_2(14)
+        return performBlocking(db, true, false, block) as Long?
+    }
+
+    suspend fun getBookWithTags(id: Long): Any? {
+        val block = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(id, 15)
+        return performSuspending(db, true, false, block)
+    }
+
+    /**
+     * A null query result completes the Maybe without emitting a value.
+     */
+    fun observeBookById(id: Long): Maybe<Any> {
+        val block = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(id, 20)
+        // The Maybe's lifetime is driven by its Disposable, so the context must not carry a Job
+        val context = db.Wwwwwwwwwwwwwwwwwwwwwwwww().minusKey(Job)
+        return rxMaybe(context) { performSuspending(db, true, false, block) }
+    }
+
+    suspend fun getBookTime(bookId: Long): Any? {
+        val block = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(bookId, 9)
+        return performSuspending(db, true, false, block)
+    }
+
+    suspend fun getReadStatus(id: Long): Any? {
+        val block = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(id, 13)
+        return performSuspending(db, true, false, block)
+    }
+
+    suspend fun getBooksByStatus(status: Int): Any? {
+        val block = IntArgQueryBlock(status, 0)
+        return performSuspending(db, true, false, block)
+    }
+
+    suspend fun loadBook(id: Long): Any? {
+        val block = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(id, 6)
+        return performSuspending(db, true, false, block)
+    }
+
+    suspend fun loadBookRecords(id: Long): Any? {
+        val block = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(id, 7)
+        return performSuspending(db, true, false, block)
+    }
+
+    /**
+     * Suspending twin of getBooksByIds, built with the same placeholder SQL.
+     */
+    suspend fun getBooksByIdsAsync(ids: List<Long>): Any? {
+        val builder = StringBuilder("select * from book where id in (")
+        appendPlaceholders(builder, ids.size)
+        builder.append(") and is_deleted = 0")
+        val sql = builder.toString()
+        val block = IdListQueryBlock(sql, ids, 1)
+        return performSuspending(db, true, false, block)
+    }
+
+    fun findBookById(id: Long): BookAggregate? {
+        val block = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(id, 11)
+        return performBlocking(db, true, false, block) as BookAggregate?
+    }
+
+    fun getAllBooks(): List<*> {
+        val block = NoArgQueryBlock(1)
+        return performBlocking(db, true, false, block) as List<*>
+    }
+
+    fun getBookList(): List<*> {
+        val block = Uuuu_2(17)
+        return performBlocking(db, true, false, block) as List<*>
+    }
+
+    /**
+     * Rows with id 0 are excluded as well as deleted ones, so the result can be shorter than
+     * bookIds.
+     */
+    fun getBookIdsIn(bookIds: List<Long>): List<*> {
+        val builder = StringBuilder("select id from book where id in (")
+        appendPlaceholders(builder, bookIds.size)
+        builder.append(") and id!=0 and is_deleted=0")
+        val sql = builder.toString()
+        val block = InQueryBlock(sql, bookIds, 5)
+        return performBlocking(db, true, false, block) as List<*>
+    }
+
+    fun insertBook(book: BookAggregate): Long {
+        val block = BookWriteBlock(this, book, 0)
+        return (performBlocking(db, false, true, block) as Number).toLong()
+    }
+
+    /**
+     * This counts over the note table, so a book with no live notes yields no row at all rather
+     * than a zero count.
+     */
+    suspend fun getNoteCounts(bookIds: List<Long>): Any? {
+        val builder = StringBuilder("select note.book_id as bookId, count(*) as noteCount from note where book_id IN (")
+        appendPlaceholders(builder, bookIds.size)
+        builder.append(") and is_deleted=0 group by note.book_id")
+        val sql = builder.toString()
+        val block = IdListQueryBlock(sql, bookIds, 3)
+        return performSuspending(db, true, false, block)
+    }
+
+    /**
+     * Unlike the book-list queries, this does not filter on is_deleted. Grouping by id gives one
+     * row per matching book.
+     */
+    suspend fun getLatestReadTimes(bookIds: List<Long>): Any? {
+        val builder = StringBuilder("SELECT id as bookId, book_mark_modified_time as latestReadTimeRecordDateTime FROM book WHERE id IN (")
+        appendPlaceholders(builder, bookIds.size)
+        builder.append(") group by id")
+        val sql = builder.toString()
+        val block = IdListQueryBlock(sql, bookIds, 2)
+        return performSuspending(db, true, false, block)
+    }
+
+    /**
+     * Same shape as getLatestReadTimes: one row per id, with deleted books included.
+     */
+    suspend fun getCreateDateTimes(bookIds: List<Long>): Any? {
+        val builder = StringBuilder("SELECT id as bookId, created_date as createDateTime FROM book WHERE id IN (")
+        appendPlaceholders(builder, bookIds.size)
+        builder.append(") group by id")
+        val sql = builder.toString()
+        val block = IdListQueryBlock(sql, bookIds, 0)
+        return performSuspending(db, true, false, block)
+    }
+
+    companion object {
+        @JvmStatic
+        fun updateReadState(dao: BookDao, bookId: Long, readPosition: Long, readStatus: Int, lastReadTime: Long) {
+            // The clock is read once here and passed to the write alongside the caller's
+            // lastReadTime. The numeric result of the write is discarded.
+            val currentTimeMillis = System.currentTimeMillis()
+            (performBlocking(
+                dao.db,
+                false,
+                true,
+                ReadStateUpdateBlock(readStatus, currentTimeMillis, lastReadTime, readPosition, bookId)
+            ) as Number).toInt()
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.lorrovik.data.dao
+
+import androidx.sqlite.SQLiteConnection
+import app.model2.ReadingSession
+
+class CategoryDaoCallFunction(
+    val dao: ChapterDao,
+    val continuation: ReadingSession,
+    val caseIndex: Int
+) : (SQLiteConnection) -> Any? {
+    override fun invoke(connection: SQLiteConnection): Any? {
+        return when (caseIndex) {
+            // caseIndex 0 inserts and returns the new row id; other values delete or update.
+            0 -> dao.insertAdapter.insertAndReturnId(connection, continuation)
+            else -> dao.deleteOrUpdateAdapter.handle(connection, continuation)
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package com.lorrovik.data.dao;
+
+import androidx.compose.ui.input.pointer.Wwwwww_2;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import app.model2.ReadingSession;
+import app.book.edit2.BookQueryFunction;
+
+import java.util.List;
+
+/**
+ * Room DAO for chapter rows. Reads run read-only without a transaction, and writes run inside a
+ * writable transaction.
+ */
+public final class ChapterDao {
+    public final RoomDatabase database;
+    public final WriterCache noteWriter;
+    public final CalendarTextStyle chapterWriter;
+
+    /**
+     * The writers are built once per DAO and shared by every call on it.
+     */
+    public ChapterDao(RoomDatabase database) {
+        this.database = database;
+        this.noteWriter = new WriterCache(2);
+        this.chapterWriter = new CalendarTextStyle(0);
+    }
+
+    /**
+     * Runs as a writable transaction even though it returns a value. The result comes back as a
+     * Number and is narrowed to long.
+     */
+    public final long getLastReadTime(ReadingSession chapter) {
+        ChapterWriteTask task = new ChapterWriteTask(this, chapter, 0);
+        Object result = DBUtil.performBlocking(this.database, false, true, task);
+        return ((Number)result).longValue();
+    }
+
+    public final ReadingSession getChapterById(long chapterId) {
+        ChapterQuery query = new ChapterQuery(chapterId, 8);
+        Object result = DBUtil.performBlocking(this.database, true, false, query);
+        return (ReadingSession)result;
+    }
+
+    /**
+     * Reads the wall clock once before the query, so the row gets the time of the call, not the
+     * time of the commit.
+     */
+    public static void markChapterSynced(ChapterDao dao, long bookId, long chapterId) {
+        long now = System.currentTimeMillis();
+        ChapterUpdateQuery query = new ChapterUpdateQuery(now, chapterId, bookId, 3);
+        DBUtil.performBlocking(dao.database, false, true, query);
+    }
+
+    /**
+     * Same shape as markChapterSynced, with the same timestamp rule.
+     */
+    public static void markChapterRead(ChapterDao dao, long bookId, long chapterId) {
+        long now = System.currentTimeMillis();
+        ChapterUpdateQuery query = new ChapterUpdateQuery(now, chapterId, bookId, 4);
+        DBUtil.performBlocking(dao.database, false, true, query);
+    }
+
+    /**
+     * Runs in a writable transaction. The Number result is narrowed to int.
+     */
+    public final int countByReadingSession(ReadingSession condition) {
+        ChapterWriteTask task = new ChapterWriteTask(this, condition, 1);
+        Object result = DBUtil.performBlocking(this.database, false, true, task);
+        return ((Number)result).intValue();
+    }
+
+    /**
+     * Skips rows with id 0 and deleted rows. Rows come back ordered by book, then parent, then
+     * chapter order, so callers can walk them as a grouped tree.
+     */
+    public final List getChaptersByBookIds(List bookIds) {
+        StringBuilder sqlBuilder = Wwwwww_2.Wwwwwwwwwwwwwwwwwwww(
+                "bookIds",
+                "\n        SELECT * FROM chapter\n        WHERE id != 0 AND book_id IN (", bookIds);
+        Wwwwww_2.Wwwwwwwwww(bookIds, sqlBuilder, ") AND is_deleted = 0", "\n",
+                "        ORDER BY book_id ASC, parent_id ASC, chapter_order ASC");
+        String sql = Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww("\n", "        ",
+                "toString(...)", sqlBuilder);
+        // The ids are passed again so each IN placeholder is bound to one value.
+        BookQueryFunction query = new BookQueryFunction(sql, bookIds, 9);
+        Object result = DBUtil.performBlocking(this.database, true, false, query);
+        return (List)result;
+    }
+
+    /**
+     * Counts only notes that are not deleted. A chapter with no such notes has no row in the
+     * result, so callers must treat a missing id as a count of zero.
+     */
+    public final List getNoteCountsByChapterIds(List chapterIds) {
+        StringBuilder sqlBuilder = Wwwwww_2.Wwwwwwwwwwwwwwwwwwww(
+                "chapterIds",
+                "\n        SELECT chapter_id as chapterId, COUNT(*) as noteCount\n        FROM note\n        WHERE chapter_id IN (", chapterIds);
+        Wwwwww_2.Wwwwwwwwww(chapterIds, sqlBuilder, ") AND is_deleted = 0", "\n",
+                "        GROUP BY chapter_id");
+        String sql = Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww("\n", "        ",
+                "toString(...)", sqlBuilder);
+        BookQueryFunction query = new BookQueryFunction(sql, chapterIds, 10);
+        Object result = DBUtil.performBlocking(this.database, true, false, query);
+        return (List)result;
+    }
+
+    public final List getChildChapters(long parentId) {
+        ChapterQuery query = new ChapterQuery(parentId, 13);
+        Object result = DBUtil.performBlocking(this.database, true, false, query);
+        return (List)result;
+    }
+}

@@ -1,0 +1,36 @@
+package com.lorrovik.data.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+
+import java.util.List;
+
+/**
+ * DAO for collections.
+ */
+public final class CollectionDao2 {
+    public final RoomDatabase database;
+    public final InsertAdapter collectionWriter;
+    public final UpdateAdapter collectionCache;
+
+    public CollectionDao2(RoomDatabase database) {
+        this.database = database;
+        this.collectionWriter = new InsertAdapter(21);
+        this.collectionCache = new UpdateAdapter(17);
+    }
+
+    public final List getCollectionList() {
+        CollectionListQuery query = new CollectionListQuery(18);
+        Object result = DBUtil.performBlocking(this.database, true, false, query);
+        return (List)result;
+    }
+
+    /**
+     * Runs as a writable transaction even though it only returns a count.
+     */
+    public final int countCollectionsByBook(long bookId) {
+        CollectionCountQuery query = new CollectionCountQuery(bookId, 0);
+        Object result = DBUtil.performBlocking(this.database, false, true, query);
+        return ((Number)result).intValue();
+    }
+}

@@ -1,0 +1,24 @@
+package com.lorrovik.data.dao
+
+import app.model2.ReadingCounters
+
+/**
+ * 根据 opIndex 在给定连接上对 provider 执行 save 或 load。
+ */
+class DaoConnectionOperation(
+    private val dao: BookDao2,
+    private val provider: ReadingCounters,
+    private val opIndex: Int
+) : Function1<AppDatabase.DbConnection, Any?> {
+
+    override fun invoke(connection: AppDatabase.DbConnection): Any? {
+        // opIndex 0 and 2 save; 1 and every other value, including negatives, load through
+        // loadAdapter.
+        return when (opIndex) {
+            0 -> dao.saveAdapter.save(connection, provider)
+            1 -> dao.loadAdapter.load(connection, provider)
+            2 -> dao.saveAdapter.save(connection, provider)
+            else -> dao.loadAdapter.load(connection, provider)
+        }
+    }
+}

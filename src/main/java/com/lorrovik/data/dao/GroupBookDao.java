@@ -1,0 +1,81 @@
+package com.lorrovik.data.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+
+import com.lorrovik.data.repository.MaybeSubscribeBlock;
+
+import io.reactivex.internal.operators.maybe.MaybeCreate;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
+
+import app.model2.GroupBookEntity;
+import queries.IdListQuery;
+import util.StringOutlines;
+
+import java.util.List;
+
+public final class GroupBookDao {
+
+    public final RoomDatabase database;
+    public final InsertAdapter groupBookDao = new InsertAdapter(10);
+
+    public GroupBookDao(RoomDatabase database) {
+        this.database = database;
+    }
+
+    public final int countByGroupId(long groupId) {
+        IdQueryBlock query = new IdQueryBlock(groupId, 4);
+        return ((Number) DBUtil.performBlocking(database, false, true, query)).intValue();
+    }
+
+    public final long insert(GroupBookEntity groupBookEntity) {
+        androidx.compose.foundation.text.selection.Wwwwwwwwwwwwwwwww_2 block = new androidx.compose.foundation.text.selection.Wwwwwwwwwwwwwwwww_2(16,
+                this, groupBookEntity);
+        // Uses a writable transaction, like the other inserts.
+        return ((Number) DBUtil.performBlocking(database, false, true, block)).longValue();
+    }
+
+    // Runs the query on the database's coroutine context, without a Job, and emits the result as a Maybe.
+    public final MaybeCreate insertMaybe(long groupId) {
+        IdQueryBlock query = new IdQueryBlock(groupId, 6);
+        RoomDatabase db = database;
+        CoroutineContext context = db.Wwwwwwwwwwwwwwwwwwwwwwwww();
+        Job.Key jobKey = Job.Key;
+        // Dropping the Job means the subscription's Disposable, not a parent coroutine, governs
+        // the query's lifetime.
+        CoroutineContext queryContext = context.minusKey(jobKey);
+        androidx.room.Kkkkkkkkkkkkkkkkkkkkkk_2 block = new androidx.room.Kkkkkkkkkkkkkkkkkkkkkk_2(db,
+                true, false, query, null);
+        if (queryContext.get(jobKey) != null) {
+            String message = StringOutlines.concat("Maybe context cannot contain job in it.Its lifecycle should be managed via Disposable handle. Had ",
+                    queryContext);
+            throw new IllegalArgumentException(message.toString());
+        }
+        // Nothing runs until the Maybe is subscribed to.
+        MaybeSubscribeBlock source = new MaybeSubscribeBlock(queryContext, block, 1);
+        return new MaybeCreate(source);
+    }
+
+    public final List queryBookIdsByGroupIds(List groupIds) {
+        // `group` is quoted because GROUP is an SQL keyword; the group id list is passed along
+        // with the SQL as its arguments.
+        StringBuilder builder = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwww("\n        select group_book.book_id\n        from group_book\n        join `group` on `group`.id=group_book.group_id\n        join book on book.id=group_book.book_id\n        where group_book.group_id in (");
+        androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwww(groupIds, builder, ")", "\n",
+                "          and group_book.is_deleted=0");
+        // Soft-deleted rows in any of the three tables drop the book, and book id 0 is always
+        // excluded.
+        androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwww(builder, "\n", "          and `group`.is_deleted=0", "\n",
+                "          and book.is_deleted=0");
+        // Rows follow group display order, then book order within a group; ids break ties so the
+        // order is stable.
+        androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwww(builder, "\n", "          and book.id!=0", "\n",
+                "        order by `group`.group_order asc, `group`.id asc, book.book_order asc, book.id asc");
+        String sql = androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww("\n", "        ", "toString(...)",
+                builder);
+        IdListQuery block = new IdListQuery(sql, groupIds, 12);
+        return (List) DBUtil.performBlocking(database, true, false, block);
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.lorrovik.data.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+
+import model.GroupEntity;
+
+import java.util.List;
+
+public final class GroupDao {
+
+    public final RoomDatabase database;
+    public final InsertAdapter groupDao = new InsertAdapter(11);
+
+    public GroupDao(RoomDatabase database) {
+        this.database = database;
+    }
+
+    /**
+     * Blocks the calling thread; runs read-only and outside a transaction.
+     */
+    public final List getGroups() {
+        QueryBlock query = new QueryBlock(20);
+        return (List) DBUtil.performBlocking(database, true, false, query);
+    }
+
+    public final GroupEntity findById(long groupId) {
+        IdQueryBlock query = new IdQueryBlock(groupId, 11);
+        return (GroupEntity) DBUtil.performBlocking(database, true, false, query);
+    }
+
+    /**
+     * Runs the block in a writable transaction and returns its numeric result as a long.
+     */
+    public final long insert(GroupEntity groupEntity) {
+        androidx.compose.foundation.text.selection.Wwwwwwwwwwwwwwwww_2 block = new androidx.compose.foundation.text.selection.Wwwwwwwwwwwwwwwww_2(17,
+                this, groupEntity);
+        return ((Number) DBUtil.performBlocking(database, false, true, block)).longValue();
+    }
+
+}

@@ -1,0 +1,113 @@
+package com.lorrovik.data.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import app.book.dao.BookAuthorDao;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import lang.Unit;
+import app.model2.NotionBlockSyncEntity;
+import app.model2.NotionPageSyncEntity;
+import app.model2.NotionSyncOperationEntity;
+import runtime.ContinuationImpl;
+
+/**
+ * Each method takes the caller's continuation and returns either COROUTINE_SUSPENDED or a finished
+ * value. Callers must pass the suspended marker up unchanged.
+ */
+public final class NoteImportHashRepository implements OperationDao {
+
+  public final RoomDatabase database;
+  public final CalendarTextStyle tagCache;
+  public final EntityAdapter queryCache;
+  public final EntityAdapter deleteCache;
+  public final EntityAdapter insertHashesCache;
+
+  public NoteImportHashRepository(final RoomDatabase database) {
+    this.database = database;
+    this.insertHashesCache = new EntityAdapter(5);
+    this.deleteCache = new EntityAdapter(6);
+    this.queryCache = new EntityAdapter(7);
+    this.tagCache = new CalendarTextStyle(2);
+  }
+
+ /**
+  * The caller gets Unit once the write completes, never the write's own result.
+  */
+ public final Object insertNoteImportHashes(final NotionSyncOperationEntity entity, final ContinuationImpl $completion) {
+    final androidx.compose.foundation.text.selection.Wwwwwwwwwwwwwwwww_2 __insertionAdapter = new androidx.compose.foundation.text.selection.Wwwwwwwwwwwwwwwww_2(21,this,entity);
+    Object result = DBUtil.performSuspending(this.database, false, true, __insertionAdapter, $completion);
+    // COROUTINE_SUSPENDED has to go straight back to the caller so it suspends. Only a completed
+    // result is replaced with Unit.
+    if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+      return result;
+    }
+    return Unit.INSTANCE;
+  }
+
+ public final Object queryNoteImportHashes(final NotionBlockSyncEntity entity, final ContinuationImpl $completion) {
+    final androidx.compose.foundation.text.selection.Wwwwwwwwwwwwwwwww_2 __functionQuery = new androidx.compose.foundation.text.selection.Wwwwwwwwwwwwwwwww_2(20,this,entity);
+    // Unlike the insert and delete methods, this passes the query result through as is, including
+    // COROUTINE_SUSPENDED.
+    return DBUtil.performSuspending(this.database, false, true, __functionQuery, $completion);
+  }
+
+ public final Object deleteNoteImportHashes(final NotionPageSyncEntity entity, final ContinuationImpl $completion) {
+    final UnitDaoAction __deletionAdapter = new UnitDaoAction(this,entity,1);
+    Object result = DBUtil.performSuspending(this.database, false, true, __deletionAdapter, $completion);
+    if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+      return result;
+    }
+    return Unit.INSTANCE;
+  }
+
+  public final Object deleteByNoteId(final long noteId, final ContinuationImpl $completion) {
+    final ReadTimeRecordDao __functionQuery = new ReadTimeRecordDao(noteId, 6);
+    return DBUtil.performSuspending(this.database, true, false, __functionQuery, $completion);
+  }
+
+  public final Object insertHash(final String hash, final String sourceId, final long pageId, final ContinuationImpl $completion) {
+    final BookDaoTask __functionQuery = new BookDaoTask(hash,sourceId,pageId,4);
+    return DBUtil.performSuspending(this.database, true, false, __functionQuery, $completion);
+  }
+
+  public final Object updateHash(final long id, final String pageId, final ContinuationImpl $completion) {
+    final BookDaoFunction __functionQuery = new BookDaoFunction(id,pageId,10);
+    return DBUtil.performSuspending(this.database, true, false, __functionQuery, $completion);
+  }
+
+  public final Object findByHash(final String hash, final ContinuationImpl $completion) {
+    final BookAuthorDao __functionQuery = new BookAuthorDao(hash,14);
+    Object result = DBUtil.performSuspending(this.database, false, true, __functionQuery, $completion);
+    if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+      return result;
+    }
+    return Unit.INSTANCE;
+  }
+
+  public final Object deleteByNoteIdLong(final long pageId, final ContinuationImpl $completion) {
+    final ReadTimeRecordDao __functionQuery = new ReadTimeRecordDao(pageId, 9);
+    Object result = DBUtil.performSuspending(this.database, false, true, __functionQuery, $completion);
+    if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+      return result;
+    }
+    return Unit.INSTANCE;
+  }
+
+  public final Object replaceHashes(final String oldPageId, final Long noteId, final NotionBlockSyncEntity newHashes, final ContinuationImpl $completion) {
+    final ReplaceBlockContinuation __cont = new ReplaceBlockContinuation(this, oldPageId, noteId, newHashes, null);
+    // Everything ReplaceBlockContinuation does runs inside one transaction, so its steps commit or
+    // roll back together.
+    Object result = DBUtil.performInTransactionSuspending(this.database, __cont, $completion);
+    if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+      return result;
+    }
+    // A completed transaction yields Unit whatever its block returned.
+    return Unit.INSTANCE;
+  }
+
+  public final Object countHashes(final long referenceId, final ContinuationImpl $completion) {
+    final ReadTimeRecordDao __functionQuery = new ReadTimeRecordDao(referenceId, 11);
+    return DBUtil.performSuspending(this.database, true, false, __functionQuery, $completion);
+  }
+
+}

@@ -1,0 +1,19 @@
+package com.lorrovik.data.dao
+
+import com.lorrovik.data.dao.DbConnection
+import app.model2.BookInfo3
+
+internal class QueryDispatcher(
+  private val database: NoteDao,
+  private val argument: BookInfo3,
+  private val kind: Int,
+) : Function1<DbConnection, Any?> {
+
+  override fun invoke(connection: DbConnection): Any? {
+    // Kind 0 uses bookInfoLoader; every other kind, negatives included, uses bookInfoDetailLoader.
+    return when (kind) {
+      0 -> database.bookInfoLoader.loadBookInfo(connection, argument)
+      else -> database.bookInfoDetailLoader.loadBookInfoDetail(connection, argument)
+    }
+  }
+}

@@ -1,0 +1,87 @@
+package com.lorrovik.data.dao;
+
+import androidx.collection.Wwwwwwwwwwwwwwwwwwwwww;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import coroutine.QueryContinuation;
+import app.model2.ReadStatusRecord;
+import text.CommonUtils;
+
+import java.util.List;
+
+/**
+ * DAO for book read-status records.
+ */
+public final class ReadStatusDao {
+    public final RoomDatabase database;
+    public final InsertAdapter readStatusCache;
+    public final UpdateAdapter readStatusWriter;
+
+    public ReadStatusDao(RoomDatabase database) {
+        this.database = database;
+        this.readStatusCache = new InsertAdapter(3);
+        this.readStatusWriter = new UpdateAdapter(3);
+    }
+
+    public final List getReadStatusList(long bookId) {
+        ReadStatusQuery query = new ReadStatusQuery(bookId, 20);
+        Object result = DBUtil.performBlocking(this.database, true, false, query);
+        return (List)result;
+    }
+
+    /**
+     * The Number result is narrowed to int.
+     */
+    public final int countReadStatus(long bookId) {
+        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 query = new androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(bookId, 2);
+        Object result = DBUtil.performBlocking(this.database, true, false, query);
+        return ((Number)result).intValue();
+    }
+
+    public final ReadStatusRecord getBookReadStatus(long bookId) {
+        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 query = new androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(bookId, 3);
+        Object result = DBUtil.performBlocking(this.database, true, false, query);
+        return (ReadStatusRecord)result;
+    }
+
+    public final List getLatestReadStatusTime(long bookId) {
+        ReadStatusQuery query = new ReadStatusQuery(bookId, 19);
+        Object result = DBUtil.performBlocking(this.database, true, false, query);
+        return (List)result;
+    }
+
+    /**
+     * Runs in a writable transaction. The returned Number is narrowed to long.
+     */
+    public final long insertReadStatusRecord(ReadStatusRecord status) {
+        ReadStatusRecordQueryTask task = new ReadStatusRecordQueryTask(this, status, 0);
+        Object result = DBUtil.performBlocking(this.database, false, true, task);
+        return ((Number)result).longValue();
+    }
+
+    /**
+     * Returns the query result or the coroutine suspension marker. The caller resumes through
+     * continuation.
+     */
+    public final Object getBookReadStatusRecords(List bookIds, QueryContinuation continuation) {
+        StringBuilder sqlBuilder = Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwww(
+                "select book_id as bookId, book_read_status_record.* from book_read_status_record where is_deleted=0 and book_id != 0 and book_id IN (");
+        String sql = CommonUtils.joinPlaceholders(bookIds, sqlBuilder, ") and read_status_id = 3", "toString(...)");
+        BookReadStatusQuery query = new BookReadStatusQuery(sql, bookIds, 5);
+        Object result = DBUtil.performSuspending(this.database, true, false, query, continuation);
+        return result;
+    }
+
+    /**
+     * Groups by book. Books with no matching row are absent from the result, not returned with a
+     * count of zero.
+     */
+    public final Object getBookReadStatusCounts(List bookIds, QueryContinuation continuation) {
+        StringBuilder sqlBuilder = Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwww(
+                "select book_id as bookId, count(*) as readStatusCount from book_read_status_record where is_deleted=0 and book_id != 0 and read_status_id=3 and book_id IN (");
+        String sql = CommonUtils.joinPlaceholders(bookIds, sqlBuilder, ") group by book_id", "toString(...)");
+        BookReadStatusQuery query = new BookReadStatusQuery(sql, bookIds, 4);
+        Object result = DBUtil.performSuspending(this.database, true, false, query, continuation);
+        return result;
+    }
+}

@@ -1,0 +1,19 @@
+package com.lorrovik.data.dao
+
+import functions.Function1
+import app.model2.ReadStatusRecord
+
+class ReadStatusRecordQueryTask(
+    val source: ReadStatusDao,
+    val argument: ReadStatusRecord,
+    // Selects which of the operations is run.
+    val caseIndex: Int,
+) : Function1<AppDatabase.DbConnection, Any?> {
+    /**
+     * Case 0 writes argument through source's writer. Any other value passes it to query.
+     */
+    override fun invoke(connection: AppDatabase.DbConnection): Any? = when (caseIndex) {
+        0 -> source.readStatusWriter.write(connection, argument)
+        else -> source.database.query(connection, argument)
+    }
+}

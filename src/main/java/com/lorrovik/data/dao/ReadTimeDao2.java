@@ -1,0 +1,48 @@
+package com.lorrovik.data.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import app.model2.ProgressStat;
+import org.jetbrains.annotations.NotNull;
+
+import java.util.List;
+
+public final class ReadTimeDao2 {
+    public final RoomDatabase database;
+    public final EntityAdapter updateDao;
+    public final CalendarTextStyle helper;
+
+    public ReadTimeDao2(RoomDatabase roomDatabase) {
+        this.database = roomDatabase;
+        this.updateDao = new EntityAdapter(9);
+        this.helper = new CalendarTextStyle(4);
+    }
+
+
+    @NotNull
+    public final List listRecords(long bookId) {
+        SourceQuery query = new SourceQuery(bookId, 3);
+        return (List) DBUtil.performBlocking(this.database, true, false, query);
+    }
+
+
+    /**
+     * Stamps the current wall-clock time in milliseconds through a blocking write transaction.
+     */
+    public static void touchTimestamp(ReadTimeDao2 dao, long bookId) {
+        long value = System.currentTimeMillis();
+        BookQueryFunction query = new BookQueryFunction(12, value, bookId);
+
+        // The returned number is unboxed but never used. A null result would throw
+        // NullPointerException here.
+        Number updatedCount = (Number) DBUtil.performBlocking(dao.database, false, true, query);
+        updatedCount.intValue();
+    }
+
+
+    public final int countRecords(ProgressStat stat) {
+        // Runs in a write transaction even though it returns a count.
+        ReviewImageFindAllCallable callable = new ReviewImageFindAllCallable(this, stat, 1);
+        return ((Number) DBUtil.performBlocking(this.database, false, true, callable)).intValue();
+    }
+}

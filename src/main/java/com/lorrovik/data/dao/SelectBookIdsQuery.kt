@@ -1,0 +1,33 @@
+package com.lorrovik.data.dao
+
+class SelectBookIdsQuery(
+  val startIndex: Int,
+  val minTime: Long,
+  val modifiedTime: Long,
+  val sql: String,
+  val ids: List<Number>
+) :
+  Function1<AppDatabase.DbConnection, List<Long>> {
+  override fun invoke(connection: AppDatabase.DbConnection): List<Long> {
+    val statement = connection.prepareStatement(sql)
+    try {
+      // the ids take the first placeholders, the two time values follow them
+      var index = 1
+      ids.forEach {
+        statement.bindLong(index, it.toInt().toLong())
+        index++
+      }
+      // With 3 ids in slots 1 to 3, startIndex must be 3 so the two times land in slots 4 and 5.
+      statement.bindLong(startIndex + 1, minTime)
+      statement.bindLong(startIndex + 2, modifiedTime)
+      val resultList = mutableListOf<Long>()
+      // Each successful step yields one row's first column; no matches returns an empty list.
+      while (statement.execute()) {
+        resultList += statement.getLong(0)
+      }
+      return resultList
+    } finally {
+      statement.close()
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package com.lorrovik.data.dao;
+
+import androidx.compose.foundation.gestures.Uuuu_2;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+
+import java.util.List;
+
+/**
+ * DAO for shelf queries. Only reads are exposed here.
+ */
+public final class ShelfDao2 {
+    public final RoomDatabase database;
+    public final InsertAdapter shelfCache;
+    public final UpdateAdapter shelfWriter;
+
+    public ShelfDao2(RoomDatabase database) {
+        this.database = database;
+        this.shelfCache = new InsertAdapter(5);
+        this.shelfWriter = new UpdateAdapter(5);
+    }
+
+    /**
+     * Runs read-only without a transaction. Returns a raw List of rows.
+     */
+    public final List getAllBooks() {
+        Uuuu_2 query = new Uuuu_2(23);
+        Object result = DBUtil.performBlocking(this.database, true, false, query);
+        return (List)result;
+    }
+}

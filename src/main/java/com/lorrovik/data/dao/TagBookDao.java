@@ -1,0 +1,85 @@
+package com.lorrovik.data.dao;
+
+import androidx.collection.Wwwwwwwwwwwwwwwwwwwwww;
+import androidx.compose.foundation.text.selection.Wwwwwwwwwwwwwwwww_2;
+import androidx.room.Kkkkkkkkkkkkkkkkkkkkkk_2;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import com.lorrovik.data.repository.TagLoadRequest;
+import com.lorrovik.data.repository.TargetMaybeSource;
+import coroutine.QueryContinuation;
+import io.reactivex.internal.operators.maybe.MaybeCreate;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
+import app.model2.ReadProgressEntity;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import util.CommonUtils;
+
+import java.util.List;
+
+/**
+ * Tag and book queries on one Room database. Reads run read-only outside a transaction, and the
+ * count runs in a write transaction.
+ */
+public final class TagBookDao {
+
+    public final RoomDatabase database;
+
+    public final InsertAdapter tagDao;
+
+
+    public TagBookDao(RoomDatabase database) {
+        this.database = database;
+        tagDao = new InsertAdapter(18);
+    }
+
+
+    @Nullable
+    public final Object loadTagsOnce(@NotNull TagLoadRequest request) {
+        // The request is passed as the continuation, so the result may be the suspended marker
+        // rather than the tags themselves.
+        TagBookDao3 sqlBuilder = new TagBookDao3(6);
+        return DBUtil.performSuspending(this.database, true, false, sqlBuilder, request);
+    }
+
+
+    @NotNull
+    public final MaybeCreate getBookTagsMaybe(long bookId) {
+        SourceQuery query = new SourceQuery(bookId, 17);
+        RoomDatabase db = this.database;
+        CoroutineContext queryContext = db.Wwwwwwwwwwwwwwwwwwwwwwwww();
+        Job.Key jobKey = Job.Key;
+        // The Maybe runs on the query context with its Job removed; disposal is handled by the subscriber
+        CoroutineContext context = queryContext.minusKey(jobKey);
+        Kkkkkkkkkkkkkkkkkkkkkk_2 block = new Kkkkkkkkkkkkkkkkkkkkkk_2(db, true, false, query, null);
+        // Enforces the rule that a Maybe's context carries no Job. The minusKey call above already
+        // removes it, so this only guards that rule.
+        if (context.get(jobKey) != null) {
+            String message = CommonUtils.concat("Maybe context cannot contain job in it.Its lifecycle should be managed via Disposable handle. Had ",
+                    context);
+            throw new IllegalArgumentException(message.toString());
+        }
+        TargetMaybeSource source = new TargetMaybeSource(context, block, 1);
+        return new MaybeCreate(source);
+    }
+
+
+    public final long queryCount(@NotNull ReadProgressEntity progressEntity) {
+        Wwwwwwwwwwwwwwwww_2 readBuilder = new Wwwwwwwwwwwwwwwww_2(25, this, progressEntity);
+        // This runs in a write transaction even though it returns a count. The boxed result is
+        // unwrapped as a long.
+        return ((Number) DBUtil.performBlocking(this.database, false, true, readBuilder)).longValue();
+    }
+
+    @Nullable
+    public final Object getTagsByBookIds(@NotNull List bookIds, @NotNull QueryContinuation $completion) {
+        // The SQL text depends on bookIds, so it is built on every call. Rows with is_deleted set
+        // in either tag_book or tag are left out.
+        String sql = CommonUtils.buildQueryWithPlaceholders(bookIds,
+                Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwww("select tag_book.book_id as bookId, tag.* from tag_book inner join tag on tag_book.tag_id = tag.id where `tag_book`.book_id IN ("),
+                ") and `tag_book`.is_deleted=0 and `tag`.is_deleted=0", "toString(...)");
+        QueryCallable query = new QueryCallable(sql, bookIds, 12);
+        return DBUtil.performSuspending(this.database, true, false, query, $completion);
+    }
+}

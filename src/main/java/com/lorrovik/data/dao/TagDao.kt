@@ -1,0 +1,47 @@
+package com.lorrovik.data.dao
+
+import androidx.room.Dao
+import androidx.room.Query
+import io.reactivex.Maybe
+import app.model2.TagEntity
+
+@Dao
+internal interface TagDao {
+
+    /**
+     * Soft-deleted tags are included here; only tag_order decides the order.
+     */
+    @Query("select * from tag where user_id=:userId and type=:type order by tag_order asc")
+    fun getTagList(type: Int, userId: Long): List<TagEntity>
+
+    @Query(
+        """
+        SELECT tag_note.note_id as note_id, tag.*
+        FROM tag_note
+        INNER JOIN tag ON tag_note.tag_id = tag.id
+        WHERE tag_note.note_id IN (:noteIds)
+            AND tag.is_deleted = 0
+            AND tag_note.is_deleted = 0
+        ORDER BY tag.tag_order ASC
+        """
+    )
+    /**
+     * Yields one row per note/tag link, so a tag shared by several notes appears once per note.
+     * Deleted tags and deleted links are both left out.
+     */
+    fun getTagsByNoteIds(noteIds: List<Long>): List<NoteTagRelation>
+
+    @Query("select * from tag where user_id=:userId and type=:type order by tag_order asc")
+    fun observeTags(type: Int, userId: Long): Maybe<List<TagEntity>>
+
+    /**
+     * Matches name and type across all users; limit 0,1 means offset 0 and at most one row, with
+     * no order by to pick among duplicates.
+     */
+    @Query("select * from tag where name=:title and type=:type and is_deleted=0 limit 0,1")
+    fun getTagByNameAndType(type: Int, title: String): TagEntity?
+
+    @Query("select id from tag where id in (:tagIds) and user_id=:userId and type=:type and is_deleted=0")
+    fun getTagIdsOfUser(userId: Long, tagIds: List<Long>, type: Int): List<Long>
+
+}

@@ -1,0 +1,479 @@
+package com.lorrovik.data.db
+
+import dispatch.OpenDelegate
+import androidx.room.InvalidationTracker
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+
+import util.CommonUtils
+
+import com.lorrovik.data.dao.DatabaseHolder
+import com.lorrovik.data.dao.GroupDao
+import com.lorrovik.data.dao.GroupBookDao
+import com.lorrovik.data.dao.RoomHolder
+import com.lorrovik.data.dao.CollectionDao
+import com.lorrovik.data.dao.ProgressDao
+import com.lorrovik.data.dao.ShelfDao
+import com.lorrovik.data.dao.BookGroupDao
+import com.lorrovik.data.dao.CheckInDao
+import com.lorrovik.data.dao.ChapterDao
+import com.lorrovik.data.dao.ReadTimeDao
+import com.lorrovik.data.dao.ShelfDao2
+import com.lorrovik.data.dao.CategoryContentDao
+import com.lorrovik.data.dao.ReadStatusDao
+import com.lorrovik.data.dao.CollectionDao2
+import com.lorrovik.data.dao.RoomHolder2
+import com.lorrovik.data.dao.DaoCache
+import com.lorrovik.data.dao.CountDao
+import com.lorrovik.data.dao.NoteQueryDao
+import com.lorrovik.data.dao.NoteImportHashDao
+import com.lorrovik.data.dao.OperationDao
+import com.lorrovik.data.dao.DatabaseDaos
+import com.lorrovik.data.dao.TagDao
+import com.lorrovik.data.dao.TagBookDao
+import com.lorrovik.data.dao.RoomQueryDao
+import com.lorrovik.data.dao.SingleDaoHolder
+import com.lorrovik.data.dao.BookCacheDao
+import com.lorrovik.data.dao.DatabaseHolder2
+import com.lorrovik.data.dao.ReadRecordDao
+import com.lorrovik.data.dao.RoomHolder3
+import com.lorrovik.data.dao.TimestampDao
+import com.lorrovik.data.dao.ReviewImageDao
+import com.lorrovik.data.dao.ReadTimeDao2
+import com.lorrovik.data.dao.ReadDurationDao
+import com.lorrovik.data.dao.BookDao
+import com.lorrovik.data.dao.NoteDao
+import com.lorrovik.data.dao.BookDao2
+import com.lorrovik.data.dao.AttachImageDao
+
+import pelrebex.SerialDatabaseHolder
+import pelrebex.SingleDatabaseHolder
+import pelrebex.BookTagQueries
+import pelrebex.NoteQueries
+import pelrebex.ContentMapper
+import pelrebex.BookCategoryRepository
+import pelrebex.WebNoteRepository
+import pelrebex.WebBookRepository
+import pelrebex.WebGroupBookRefRepository
+import pelrebex.BookDaoImpl
+
+import java.util.LinkedHashMap
+
+import kotlin.reflect.KClass
+
+import app.data.migration.CreateAllTablesMigration
+import app.data.migration.DaoProviderPrimary
+import app.data.migration.DaoProviderSecondary
+
+/**
+ * This concrete database exposes 48 DAO and repository properties. Each one pairs a backing field,
+ * whose name ends in Lazy, with an overriding getter that reads and casts that field's value. The
+ * remaining overrides supply the converter requirements, the open delegate, the invalidation
+ * tracker and the auto-migration data.
+ */
+public class NoteDatabase_Impl : NoteDatabase() {
+
+  /**
+   * Each DAO comes from a provider built with this database and an index. The index is only unique
+   * within its provider class: Primary uses 0 through 17 and Secondary uses 0 through 29, each
+   * exactly once. So the same index, such as 10 or 2, can appear on both classes and point at
+   * different objects. Reusing a pair, or moving a property to the other class without changing
+   * its index, hands the wrong object to a getter.
+   */
+  @JvmField
+  val countDaoLazy = CommonUtils.lazy(DaoProviderSecondary(this, 10))
+
+  /**
+   * The cast runs on every read. If the provider's entry for index 10 ever produces something
+   * other than a CountDao, this throws ClassCastException at the first access, not at
+   * construction.
+   */
+  override val countDao: CountDao
+    get() = countDaoLazy.value as CountDao
+
+  @JvmField
+  val noteQueryDaoLazy = CommonUtils.lazy(DaoProviderSecondary(this, 2))
+
+  override val noteQueryDao: NoteQueryDao
+    get() = noteQueryDaoLazy.value as NoteQueryDao
+
+  @JvmField
+  val noteImportHashDaoLazy = CommonUtils.lazy(DaoProviderSecondary(this, 14))
+
+  override val noteImportHashDao: NoteImportHashDao
+    get() = noteImportHashDaoLazy.value as NoteImportHashDao
+
+  @JvmField
+  val roomHolder2Lazy = CommonUtils.lazy(DaoProviderSecondary(this, 26))
+
+  override val roomHolder2: RoomHolder2
+    get() = roomHolder2Lazy.value as RoomHolder2
+
+  @JvmField
+  val readDurationDaoLazy = CommonUtils.lazy(DaoProviderPrimary(this, 6))
+
+  override val readDurationDao: ReadDurationDao
+    get() = readDurationDaoLazy.value as ReadDurationDao
+
+  @JvmField
+  val groupDaoLazy = CommonUtils.lazy(DaoProviderPrimary(this, 7))
+
+  override val groupDao: GroupDao
+    get() = groupDaoLazy.value as GroupDao
+
+  @JvmField
+  val groupBookDaoLazy = CommonUtils.lazy(DaoProviderPrimary(this, 8))
+
+  override val groupBookDao: GroupBookDao
+    get() = groupBookDaoLazy.value as GroupBookDao
+
+  @JvmField
+  val roomHolderLazy = CommonUtils.lazy(DaoProviderPrimary(this, 9))
+
+  override val roomHolder: RoomHolder
+    get() = roomHolderLazy.value as RoomHolder
+
+  @JvmField
+  val databaseDaosLazy = CommonUtils.lazy(DaoProviderPrimary(this, 10))
+
+  override val databaseDaos: DatabaseDaos
+    get() = databaseDaosLazy.value as DatabaseDaos
+
+  @JvmField
+  val daoCacheLazy = CommonUtils.lazy(DaoProviderPrimary(this, 11))
+
+  override val daoCache: DaoCache
+    get() = daoCacheLazy.value as DaoCache
+
+  @JvmField
+  val readRecordDaoLazy = CommonUtils.lazy(DaoProviderSecondary(this, 21))
+
+  override val readRecordDao: ReadRecordDao
+    get() = readRecordDaoLazy.value as ReadRecordDao
+
+  @JvmField
+  val bookDao2Lazy = CommonUtils.lazy(DaoProviderPrimary(this, 2))
+
+  override val bookDao2: BookDao2
+    get() = bookDao2Lazy.value as BookDao2
+
+  @JvmField
+  val checkInDaoLazy = CommonUtils.lazy(DaoProviderPrimary(this, 12))
+
+  override val checkInDao: CheckInDao
+    get() = checkInDaoLazy.value as CheckInDao
+
+  @JvmField
+  val timestampDaoLazy = CommonUtils.lazy(DaoProviderPrimary(this, 13))
+
+  override val timestampDao: TimestampDao
+    get() = timestampDaoLazy.value as TimestampDao
+
+  @JvmField
+  val readTimeDaoLazy = CommonUtils.lazy(DaoProviderPrimary(this, 14))
+
+  override val readTimeDao: ReadTimeDao
+    get() = readTimeDaoLazy.value as ReadTimeDao
+
+  @JvmField
+  val shelfDao2Lazy = CommonUtils.lazy(DaoProviderPrimary(this, 15))
+
+  override val shelfDao2: ShelfDao2
+    get() = shelfDao2Lazy.value as ShelfDao2
+
+  @JvmField
+  val tagDaoLazy = CommonUtils.lazy(DaoProviderPrimary(this, 16))
+
+  override val tagDao: TagDao
+    get() = tagDaoLazy.value as TagDao
+
+  @JvmField
+  val roomHolder3Lazy = CommonUtils.lazy(DaoProviderPrimary(this, 17))
+
+  override val roomHolder3: RoomHolder3
+    get() = roomHolder3Lazy.value as RoomHolder3
+
+  @JvmField
+  val roomQueryDaoLazy = CommonUtils.lazy(DaoProviderSecondary(this, 0))
+
+  override val roomQueryDao: RoomQueryDao
+    get() = roomQueryDaoLazy.value as RoomQueryDao
+
+  @JvmField
+  val chapterDaoLazy = CommonUtils.lazy(DaoProviderSecondary(this, 1))
+
+  override val chapterDao: ChapterDao
+    get() = chapterDaoLazy.value as ChapterDao
+
+  @JvmField
+  val collectionDao2Lazy = CommonUtils.lazy(DaoProviderSecondary(this, 3))
+
+  override val collectionDao2: CollectionDao2
+    get() = collectionDao2Lazy.value as CollectionDao2
+
+  @JvmField
+  val readStatusDaoLazy = CommonUtils.lazy(DaoProviderSecondary(this, 4))
+
+  override val readStatusDao: ReadStatusDao
+    get() = readStatusDaoLazy.value as ReadStatusDao
+
+  @JvmField
+  val readTimeDao2Lazy = CommonUtils.lazy(DaoProviderSecondary(this, 5))
+
+  override val readTimeDao2: ReadTimeDao2
+    get() = readTimeDao2Lazy.value as ReadTimeDao2
+
+  @JvmField
+  val databaseHolderLazy = CommonUtils.lazy(DaoProviderSecondary(this, 6))
+
+  override val databaseHolder: DatabaseHolder
+    get() = databaseHolderLazy.value as DatabaseHolder
+
+  @JvmField
+  val tagBookDaoLazy = CommonUtils.lazy(DaoProviderSecondary(this, 7))
+
+  override val tagBookDao: TagBookDao
+    get() = tagBookDaoLazy.value as TagBookDao
+
+  @JvmField
+  val databaseHolder2Lazy = CommonUtils.lazy(DaoProviderSecondary(this, 8))
+
+  override val databaseHolder2: DatabaseHolder2
+    get() = databaseHolder2Lazy.value as DatabaseHolder2
+
+  @JvmField
+  val categoryContentDaoLazy = CommonUtils.lazy(DaoProviderSecondary(this, 9))
+
+  override val categoryContentDao: CategoryContentDao
+    get() = categoryContentDaoLazy.value as CategoryContentDao
+
+  @JvmField
+  val progressDaoLazy = CommonUtils.lazy(DaoProviderSecondary(this, 11))
+
+  override val progressDao: ProgressDao
+    get() = progressDaoLazy.value as ProgressDao
+
+  @JvmField
+  val shelfDaoLazy = CommonUtils.lazy(DaoProviderSecondary(this, 12))
+
+  override val shelfDao: ShelfDao
+    get() = shelfDaoLazy.value as ShelfDao
+
+  @JvmField
+  val bookDaoLazy = CommonUtils.lazy(DaoProviderSecondary(this, 13))
+
+  override val bookDao: BookDao
+    get() = bookDaoLazy.value as BookDao
+
+  @JvmField
+  val attachImageDaoLazy = CommonUtils.lazy(DaoProviderSecondary(this, 15))
+
+  override val attachImageDao: AttachImageDao
+    get() = attachImageDaoLazy.value as AttachImageDao
+
+  @JvmField
+  val reviewImageDaoLazy = CommonUtils.lazy(DaoProviderSecondary(this, 16))
+
+  override val reviewImageDao: ReviewImageDao
+    get() = reviewImageDaoLazy.value as ReviewImageDao
+
+  @JvmField
+  val singleDaoHolderLazy = CommonUtils.lazy(DaoProviderSecondary(this, 17))
+
+  override val singleDaoHolder: SingleDaoHolder
+    get() = singleDaoHolderLazy.value as SingleDaoHolder
+
+  @JvmField
+  val bookGroupDaoLazy = CommonUtils.lazy(DaoProviderSecondary(this, 18))
+
+  override val bookGroupDao: BookGroupDao
+    get() = bookGroupDaoLazy.value as BookGroupDao
+
+  @JvmField
+  val noteDaoLazy = CommonUtils.lazy(DaoProviderSecondary(this, 19))
+
+  override val noteDao: NoteDao
+    get() = noteDaoLazy.value as NoteDao
+
+  @JvmField
+  val operationDaoLazy = CommonUtils.lazy(DaoProviderSecondary(this, 20))
+
+  override val operationDao: OperationDao
+    get() = operationDaoLazy.value as OperationDao
+
+  @JvmField
+  val bookCacheDaoLazy = CommonUtils.lazy(DaoProviderSecondary(this, 22))
+
+  override val bookCacheDao: BookCacheDao
+    get() = bookCacheDaoLazy.value as BookCacheDao
+
+  @JvmField
+  val collectionDaoLazy = CommonUtils.lazy(DaoProviderSecondary(this, 23))
+
+  override val collectionDao: CollectionDao
+    get() = collectionDaoLazy.value as CollectionDao
+
+  @JvmField
+  val bookDaoImplLazy = CommonUtils.lazy(DaoProviderSecondary(this, 24))
+
+  override val bookDaoImpl: BookDaoImpl
+    get() = bookDaoImplLazy.value as BookDaoImpl
+
+  @JvmField
+  val webGroupBookRefRepositoryLazy = CommonUtils.lazy(DaoProviderSecondary(this, 25))
+
+  override val webGroupBookRefRepository: WebGroupBookRefRepository
+    get() = webGroupBookRefRepositoryLazy.value as WebGroupBookRefRepository
+
+  @JvmField
+  val webNoteRepositoryLazy = CommonUtils.lazy(DaoProviderSecondary(this, 27))
+
+  override val webNoteRepository: WebNoteRepository
+    get() = webNoteRepositoryLazy.value as WebNoteRepository
+
+  @JvmField
+  val bookCategoryRepositoryLazy = CommonUtils.lazy(DaoProviderSecondary(this, 28))
+
+  override val bookCategoryRepository: BookCategoryRepository
+    get() = bookCategoryRepositoryLazy.value as BookCategoryRepository
+
+  @JvmField
+  val noteQueriesLazy = CommonUtils.lazy(DaoProviderSecondary(this, 29))
+
+  override val noteQueries: NoteQueries
+    get() = noteQueriesLazy.value as NoteQueries
+
+  @JvmField
+  val contentMapperLazy = CommonUtils.lazy(DaoProviderPrimary(this, 0))
+
+  override val contentMapper: ContentMapper
+    get() = contentMapperLazy.value as ContentMapper
+
+  @JvmField
+  val serialDatabaseHolderLazy = CommonUtils.lazy(DaoProviderPrimary(this, 1))
+
+  override val serialDatabaseHolder: SerialDatabaseHolder
+    get() = serialDatabaseHolderLazy.value as SerialDatabaseHolder
+
+  @JvmField
+  val singleDatabaseHolderLazy = CommonUtils.lazy(DaoProviderPrimary(this, 3))
+
+  override val singleDatabaseHolder: SingleDatabaseHolder
+    get() = singleDatabaseHolderLazy.value as SingleDatabaseHolder
+
+  @JvmField
+  val webBookRepositoryLazy = CommonUtils.lazy(DaoProviderPrimary(this, 4))
+
+  override val webBookRepository: WebBookRepository
+    get() = webBookRepositoryLazy.value as WebBookRepository
+
+  @JvmField
+  val bookTagQueriesLazy = CommonUtils.lazy(DaoProviderPrimary(this, 5))
+
+  override val bookTagQueries: BookTagQueries
+    get() = bookTagQueriesLazy.value as BookTagQueries
+
+  /**
+   * A LinkedHashMap keeps the entries in insertion order, which here follows the order the
+   * properties are declared.
+   */
+  override fun getRequiredTypeConverters(): LinkedHashMap<KClass<*>, List<KClass<*>>> {
+    // There is exactly one key for every DAO property above, 48 in all: 18 from the Primary
+    // provider and 30 from the Secondary one. Each maps to an empty list, meaning none of them
+    // needs a type converter instance. A new DAO property needs a matching entry here.
+    val _typeConvertersMap = LinkedHashMap<KClass<*>, List<KClass<*>>>()
+    _typeConvertersMap.put(CountDao::class, emptyList())
+    _typeConvertersMap.put(NoteQueryDao::class, emptyList())
+    _typeConvertersMap.put(NoteImportHashDao::class, emptyList())
+    _typeConvertersMap.put(RoomHolder2::class, emptyList())
+    _typeConvertersMap.put(ReadDurationDao::class, emptyList())
+    _typeConvertersMap.put(GroupDao::class, emptyList())
+    _typeConvertersMap.put(GroupBookDao::class, emptyList())
+    _typeConvertersMap.put(RoomHolder::class, emptyList())
+    _typeConvertersMap.put(DatabaseDaos::class, emptyList())
+    _typeConvertersMap.put(DaoCache::class, emptyList())
+    _typeConvertersMap.put(ReadRecordDao::class, emptyList())
+    _typeConvertersMap.put(BookDao2::class, emptyList())
+    _typeConvertersMap.put(CheckInDao::class, emptyList())
+    _typeConvertersMap.put(TimestampDao::class, emptyList())
+    _typeConvertersMap.put(ReadTimeDao::class, emptyList())
+    _typeConvertersMap.put(ShelfDao2::class, emptyList())
+    _typeConvertersMap.put(TagDao::class, emptyList())
+    _typeConvertersMap.put(RoomHolder3::class, emptyList())
+    _typeConvertersMap.put(RoomQueryDao::class, emptyList())
+    _typeConvertersMap.put(ChapterDao::class, emptyList())
+    _typeConvertersMap.put(CollectionDao2::class, emptyList())
+    _typeConvertersMap.put(ReadStatusDao::class, emptyList())
+    _typeConvertersMap.put(ReadTimeDao2::class, emptyList())
+    _typeConvertersMap.put(DatabaseHolder::class, emptyList())
+    _typeConvertersMap.put(TagBookDao::class, emptyList())
+    _typeConvertersMap.put(DatabaseHolder2::class, emptyList())
+    _typeConvertersMap.put(CategoryContentDao::class, emptyList())
+    _typeConvertersMap.put(ProgressDao::class, emptyList())
+    _typeConvertersMap.put(ShelfDao::class, emptyList())
+    _typeConvertersMap.put(BookDao::class, emptyList())
+    _typeConvertersMap.put(AttachImageDao::class, emptyList())
+    _typeConvertersMap.put(ReviewImageDao::class, emptyList())
+    _typeConvertersMap.put(SingleDaoHolder::class, emptyList())
+    _typeConvertersMap.put(BookGroupDao::class, emptyList())
+    _typeConvertersMap.put(NoteDao::class, emptyList())
+    _typeConvertersMap.put(OperationDao::class, emptyList())
+    _typeConvertersMap.put(BookCacheDao::class, emptyList())
+    _typeConvertersMap.put(CollectionDao::class, emptyList())
+    _typeConvertersMap.put(BookDaoImpl::class, emptyList())
+    _typeConvertersMap.put(WebGroupBookRefRepository::class, emptyList())
+    _typeConvertersMap.put(WebNoteRepository::class, emptyList())
+    _typeConvertersMap.put(BookCategoryRepository::class, emptyList())
+    _typeConvertersMap.put(NoteQueries::class, emptyList())
+    _typeConvertersMap.put(ContentMapper::class, emptyList())
+    _typeConvertersMap.put(SerialDatabaseHolder::class, emptyList())
+    _typeConvertersMap.put(SingleDatabaseHolder::class, emptyList())
+    _typeConvertersMap.put(WebBookRepository::class, emptyList())
+    _typeConvertersMap.put(BookTagQueries::class, emptyList())
+    return _typeConvertersMap
+  }
+
+  /**
+   * The set is always empty, so the builder does not require any AutoMigrationSpec to be supplied
+   * for this database.
+   */
+  override fun getRequiredAutoMigrationSpecs(): MutableSet<Class<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet = mutableSetOf<Class<out AutoMigrationSpec>>()
+    return _autoMigrationSpecsSet
+  }
+
+  override fun createOpenDelegate(): OpenDelegate {
+    // This builds a new delegate on every call, bound to this instance. It is the object that
+    // opens the database and sets up its tables.
+    val _openDelegate = CreateAllTablesMigration(this)
+    return _openDelegate
+  }
+
+  override fun createInvalidationTracker(): InvalidationTracker {
+    // Both maps stay empty. No table is treated as a shadow of another, and no view is mapped onto
+    // its base tables, so a change is reported only under the table's own listed name.
+    val _shadowTablesMap = mutableMapOf<String, String>()
+    val _viewTables = mutableMapOf<String, Set<String>>()
+    // Only the names listed here can trigger invalidation. A table added to the schema but left
+    // out of this list never notifies observers when it changes.
+    return InvalidationTracker(this, _shadowTablesMap, _viewTables, "note",
+        "book", "user", "tag", "group", "tag_note", "group_book", "setting",
+        "attach_image", "chapter", "read_status", "read_time_record", "category",
+        "category_content", "review", "tag_book", "review_image", "sort",
+        "category_image", "white_noise", "widget_config", "image", "source",
+        "read_target", "book_read_status_record", "collection", "collection_book",
+        "backup_server", "cos_config", "read_plan", "reminder_event",
+        "check_in_record", "author", "press", "cover_mosaic", "notion_page_sync",
+        "notion_block_sync", "notion_sync_operation", "note_import_hash")
+  }
+
+  /**
+   * The incoming spec map is never read, and an empty list is always returned. Schema changes
+   * therefore get no automatic migration from this class.
+   */
+  override fun getAutoMigrations(autoMigrationSpecs: LinkedHashMap<Class<out AutoMigrationSpec>,
+      AutoMigrationSpec>): MutableList<Migration> {
+    val _autoMigrations = mutableListOf<Migration>()
+    return _autoMigrations
+  }
+}

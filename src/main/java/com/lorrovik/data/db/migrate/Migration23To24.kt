@@ -1,0 +1,77 @@
+package com.lorrovik.data.db.migrate
+
+import android.util.Log
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+import constant.BuiltinSource
+
+/**
+ * 数据库升级
+ */
+class Migration23To24 : Migration(23, 24) {
+
+    private val TAG = Migration23To24::class.java.simpleName
+
+    /**
+     * Shifts sources above id 17 up by one, with their books, freeing id 18 for the new built-in
+     * source.
+     */
+    override fun migrate(database: SupportSQLiteDatabase) {
+        try {
+            database.beginTransaction()
+            // Books still point at old ids mid-shift, so foreign key checks are switched off.
+            database.execSQL("PRAGMA foreign_keys = OFF")
+
+            // 按照id的倒序顺序更新，id加一时不会与尚未更新的记录冲突
+            val cursor = database.query("select * from source where id > 17")
+            // Example: ids 18 and 19 become 19 and 20, with 19 moved first.
+            if (cursor.count > 0 && cursor.moveToLast()) {
+                do {
+                    val id = cursor.getLong(0)
+                    val newId = id + 1
+                    // 更新数据库
+                    val sourceStatement = database.compileStatement("update source set id = ? where id = ?")
+                    sourceStatement.bindLong(1, newId)
+                    sourceStatement.bindLong(2, id)
+                    sourceStatement.execute()
+                    // 更新书籍
+                    val bookStatement = database.compileStatement("update book set source_id = ? where source_id = ?")
+                    bookStatement.bindLong(1, newId)
+                    bookStatement.bindLong(2, id)
+                    bookStatement.execute()
+                } while (cursor.moveToPrevious())
+            }
+
+            val query = database.query("select max(source_order) from source where is_deleted = 0")
+            query.moveToFirst()
+            val maxSourceOrder = query.getLong(0)
+
+            // 插入新的书籍来源，排在已有来源之后
+            val sql = "insert into `source`(`id`, `name`, `source_order`, `is_hide`, `created_date`, `updated_date`, `last_sync_date`, `is_deleted`) values(?, ?, ?, ?, ?, ?, ?, ?)"
+            val insertStatement = database.compileStatement(sql)
+            // Id 18 pairs with NAMES index 17.
+            insertStatement.bindLong(1, 18L)
+            insertStatement.bindString(2, BuiltinSource.NAMES[17])
+            // Example: a highest live order of 7 gives the new source 8.
+            insertStatement.bindLong(3, maxSourceOrder + 1)
+            insertStatement.bindLong(4, 0L)
+            insertStatement.bindLong(5, System.currentTimeMillis())
+            insertStatement.bindLong(6, 0L)
+            insertStatement.bindLong(7, 0L)
+            insertStatement.bindLong(8, 0L)
+            insertStatement.executeInsert()
+            query.close()
+            cursor.close()
+
+            database.execSQL("PRAGMA foreign_keys = ON")
+            database.setTransactionSuccessful()
+        } catch (e: Exception) {
+            e.printStackTrace()
+            Log.e(TAG, "MIGRATION_23_24 migration failed: ${e.message}")
+        } finally {
+            database.endTransaction()
+        }
+
+    }
+
+}

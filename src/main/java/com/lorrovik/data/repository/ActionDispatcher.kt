@@ -1,0 +1,92 @@
+package com.lorrovik.data.repository
+
+import android.widget.Toast
+import androidx.compose.runtime.snapshots.Wwwwwwwwwwwwwwww_2
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lorrovik.common.utils.StringUtils
+import com.lorrovik.data.repository.RepositoryLambdaDispatcher
+import com.lorrovik.web.service.ModelMapper
+import com.lorrovik.solnoro.helper.DialogResultHandler
+import com.lorrovik.solnoro.mvp.presenter.backup.BackupServerCallback
+import com.lorrovik.solnoro.mvp.presenter.book.BatchScanCallback
+import com.lorrovik.solnoro.mvp.presenter.book.BookResultHandler
+import com.lorrovik.solnoro.mvp.presenter.book.CollectionBookPresenter
+import com.lorrovik.solnoro.mvp.presenter.book.CollectionDetailContinuation
+import com.lorrovik.solnoro.mvp.presenter.book.EditCollectionBookHandler
+import com.lorrovik.solnoro.mvp.presenter.book.LoadErrorHandler
+import com.lorrovik.solnoro.ui.main.activity.book.BooksOfCollectionActivity
+import com.lorrovik.solnoro.ui.main.fragment.book.CollectionListFragment
+import vn.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import vn.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import vn.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+
+/**
+ * 多个 lambda 合并后的分发类: 按 kind 把调用转给捕获的 target.
+ */
+class ActionDispatcher(@JvmField val kind: Int, @JvmField val target: Any) :
+    Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<Any>,
+    Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<Any, Any>,
+    Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+
+    /**
+     * Kinds 0 to 6 pick a function type; any other kind falls to the ModelMapper cast, which
+     * throws ClassCastException if target is something else.
+     */
+    override fun apply(o: Any): Any? {
+        return when (kind) {
+            0, 1 -> (target as OrderedInsertFunction).invoke(o)
+            2, 3 -> (target as RepositoryLambdaDispatcher).invoke(o)
+            4 -> (target as Wwwwwwwwwwwwwwww_2).invoke(o)
+            5, 6 -> (target as RepositoryLambdaDispatcher).invoke(o)
+            else -> (target as ModelMapper).invoke(o)
+        }
+    }
+
+    /**
+     * Kinds 13, 18, 26 and anything above 28 fall through to BookResultHandler.
+     */
+    override fun accept(o: Any?) {
+        when (kind) {
+            7, 8 -> (target as DialogResultHandler).invoke(o)
+            9, 10, 11, 12 -> (target as BackupServerCallback).invoke(o)
+            14, 15, 16, 17 -> (target as BatchScanCallback).invoke(o)
+            19, 20, 21, 22, 23, 25 -> (target as LoadErrorHandler).invoke(o)
+            27, 28 -> (target as CollectionDetailContinuation).invoke(o)
+            else -> (target as BookResultHandler).invoke(o)
+        }
+    }
+
+    /**
+     * Only kind 24 is told apart here; every other kind must carry an EditCollectionBookHandler.
+     */
+    override fun run() {
+        when (kind) {
+            24 -> {
+                val view = (target as CollectionBookPresenter).view
+                // With no attached view, nothing is shown or posted and no back press happens.
+                if (view != null) {
+                    val activity = view as BooksOfCollectionActivity
+                    val message = activity.getString(2131887534)
+                    if (StringUtils.isNotEmpty(message)) {
+                        Toast.makeText(activity.applicationContext, message, Toast.LENGTH_SHORT).show()
+                    }
+                    // The change event is posted before the back press closes the activity.
+                    LiveEventBus.get("action_collection_changed").post("")
+                    activity.onBackPressedDispatcher.onBackPressed()
+                }
+            }
+            else -> {
+                val handler = target as EditCollectionBookHandler
+                // Unlike kind 24, the event is posted even when the view is null.
+                LiveEventBus.get("action_collection_changed").post("")
+                val view = handler.view
+                if (view != null) {
+                    val fragment = view as CollectionListFragment
+                    // The flag is cleared first so loadData sees the fragment as not yet loaded.
+                    fragment.isDataLoaded = false
+                    fragment.loadData()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.lorrovik.data.repository
+
+import com.lorrovik.common.model.vo.Collection2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
+import java.time.ZoneId
+
+class AnnualStatsLoader(
+    private val repository: AnnualReadRepository,
+    private val isAnnual: Boolean,
+    private val zone: ZoneId,
+) {
+
+    suspend fun load(scope: CoroutineScope): List<Collection2> {
+        // The lambda throws CancellationException once the passed scope is cancelled.
+        return repository.loadCollectionList(isAnnual, false, zone) { scope.checkActive() }
+    }
+
+    private fun CoroutineScope.checkActive() {
+        coroutineContext.ensureActive()
+    }
+}

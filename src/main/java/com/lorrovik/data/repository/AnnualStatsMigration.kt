@@ -1,0 +1,32 @@
+package com.lorrovik.data.repository
+
+import androidx.core.content.edit
+import com.lorrovik.data.db.NoteDatabase
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
+import settings.AnnualReadConfig
+
+internal class AnnualStatsMigration(
+    private val repository: AnnualReadRepository,
+    private val onCommitted: () -> Unit,
+) {
+suspend fun invoke(scope: CoroutineScope) {
+// Throws once the calling scope has been cancelled
+val checkActive: () -> Unit = { scope.coroutineContext.ensureActive() }
+checkActive.invoke()
+val config: AnnualReadConfig = repository.annualConfig
+// The flag is written only after runMigration returns, so a cancelled or failed run leaves it
+// false and the migration runs again next time.
+if (!(config.preferences.getBoolean("annual_read_done_stats_migrated", false))) {
+val accumulator = repository.annualDao.legacyStatsList()
+checkActive.invoke()
+(repository.database as NoteDatabase).runMigration {
+repository.saveMigratedStats(accumulator, checkActive)
+}
+config.preferences.edit {
+putBoolean("annual_read_done_stats_migrated", true)
+}
+onCommitted.invoke()
+}
+}
+}

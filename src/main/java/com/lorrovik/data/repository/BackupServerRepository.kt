@@ -1,0 +1,71 @@
+package com.lorrovik.data.repository
+
+import android.app.Application
+import androidx.room.Kkkkkkkkkkkkkkkkkkkkk_2
+import com.lorrovik.common.model.vo.BackupServer
+import com.lorrovik.data.db.NoteDatabase
+import io.reactivex.Maybe
+import kotlinx.coroutines.runBlocking
+import mainthread.MainThreadSchedulers
+import mapper.toAccountEntity
+import scheduler.SchedulerProvider
+
+class BackupServerRepository(app: Application) : Kkkkkkkkkkkkkkkkkkkkk_2(app) {
+
+    val backupDao = (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).accountDao()
+
+
+    /**
+     * 获取设置备份服务器信息
+     */
+    fun loadBackupServer(): Maybe<BackupServer> {
+        return Maybe.create<BackupServer> { emitter ->
+            val backupServer = runBlocking {
+                val accountEntity = backupDao.queryBackupServer()
+                if (accountEntity != null) {
+                    BackupServer().apply {
+                        this.id = accountEntity.id
+                        this.title = accountEntity.title
+                        this.serverAddress = accountEntity.serverAddress
+                        this.account = accountEntity.account
+                        this.password = accountEntity.password
+                        // Stored as an integer flag; any nonzero value counts as in use.
+                        this.using = accountEntity.using != 0
+                        this.createdDateTime = accountEntity.createdDateTime
+                        this.updatedDateTime = accountEntity.updatedDateTime
+                        this.deleted = accountEntity.deleted
+                    }
+                } else {
+                    // A missing row still succeeds with an empty BackupServer, so subscribers
+                    // never get an empty Maybe and must check the fields themselves.
+                    BackupServer()
+                }
+            }
+            emitter.onSuccess(backupServer)
+        }.subscribeOn(SchedulerProvider.BACKGROUND)
+            .observeOn(MainThreadSchedulers.mainThread())
+    }
+
+    /**
+     * 设置备份服务器信息
+     */
+    fun insertBackupServer(backupServer: BackupServer): Maybe<Long> {
+        // This changes the caller's object, which keeps the formatted address; the entity built
+        // next stores that form.
+        backupServer.serverAddress = backupServer.formatServerAddress()
+        val insert = backupDao.insertAccount(backupServer.toAccountEntity())
+        return insert.subscribeOn(SchedulerProvider.BACKGROUND)
+            .observeOn(MainThreadSchedulers.mainThread())
+    }
+
+    /**
+     * 更新备份服务器信息
+     */
+    fun updateBackupServer(backupServer: BackupServer): Maybe<Int> {
+        // Same formatting as insert, so updated and inserted rows match.
+        backupServer.serverAddress = backupServer.formatServerAddress()
+        val insert = backupDao.updateAccount(backupServer.toAccountEntity())
+        return insert.subscribeOn(SchedulerProvider.BACKGROUND)
+            .observeOn(MainThreadSchedulers.mainThread())
+    }
+}

@@ -1,0 +1,35 @@
+package com.lorrovik.data.repository
+
+import android.app.Application
+import androidx.room.Kkkkkkkkkkkkkkkkkkkkk_2
+import androidx.room.util.performSuspending
+import com.lorrovik.data.dao.DaoQueryDispatcher
+import com.lorrovik.data.dao.SourceQuery
+import com.lorrovik.data.db.NoteDatabase
+import io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwww_2
+import mainthread.MainThreadSchedulers
+import app.mapper.ItemVoMapper
+import schedulers.SchedulerProvider
+import java.io.Serializable
+
+class BookRepository(app: Application) : Kkkkkkkkkkkkkkkkkkkkk_2(app) {
+    val dao = (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).tagBookDao()
+
+    /**
+     * Rows are mapped to view objects with ItemVoMapper before they are returned, so callers
+     * receive the mapped list rather than raw query rows.
+     */
+    suspend fun queryBooks(tagId: Long): Serializable {
+        val mapper = ItemVoMapper(0)
+        val list = performSuspending(dao.database, true, false, SourceQuery(tagId, 15))
+        return mapper.toVoList(list)
+    }
+
+    fun observeBooks(tagId: Long): Wwwwwwwwwwwwwwwwwww_2<*> {
+        // The query is scheduled on SchedulerProvider.IO and its result is handed to
+        // MainThreadSchedulers.mainThread(), which keeps database work off the main thread.
+        return Wwwwwwwwwwwwwwwwwww_2(dao.getBookTagsMaybe(tagId), MapFunction(10, DaoQueryDispatcher(25)), 2)
+            .Wwwwwwwwwwwwwwwwwwwwwwwwwwww(SchedulerProvider.IO)
+            .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(MainThreadSchedulers.mainThread())
+    }
+}

@@ -1,0 +1,9 @@
+package com.lorrovik.data.repository
+
+/**
+ * 预热条目包装类
+ */
+data class BootstrapEntry(
+    val data: CalendarBootstrapData,
+    val isStale: Boolean,
+)

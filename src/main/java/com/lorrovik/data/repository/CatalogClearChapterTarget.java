@@ -1,0 +1,54 @@
+package com.lorrovik.data.repository;
+
+import util.EditorHeightCalculator;
+
+/**
+ * All three fields take part in equality. The same chapter under another parent or at another
+ * order is a distinct target.
+ */
+public final class CatalogClearChapterTarget {
+    public final long chapterId;
+    public final long parentChapterId;
+    public final long order;
+
+    public CatalogClearChapterTarget(long chapterId, long parentChapterId, long order) {
+        this.chapterId = chapterId;
+        this.parentChapterId = parentChapterId;
+        this.order = order;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof CatalogClearChapterTarget)) {
+            return false;
+        }
+        CatalogClearChapterTarget other = (CatalogClearChapterTarget) o;
+        if (chapterId != other.chapterId) {
+            return false;
+        }
+        if (parentChapterId != other.parentChapterId) {
+            return false;
+        }
+        return order == other.order;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(Long.hashCode(chapterId) * 31,
+                parentChapterId, 31);
+        // order is added last without a further multiplier, after chapterId and parentChapterId
+        // have been combined.
+        return Long.hashCode(order) + result;
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwww(chapterId,
+                "CatalogClearChapterTarget(chapterId=", ", parentChapterId=").append(parentChapterId);
+        // Fields print in declaration order: chapterId, then parentChapterId, then order.
+        return EditorHeightCalculator.appendLabeledValue(order, ", order=", ")", builder);
+    }
+}

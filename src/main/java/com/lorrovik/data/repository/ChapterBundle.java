@@ -1,0 +1,39 @@
+package com.lorrovik.data.repository;
+
+import java.util.ArrayList;
+
+/**
+ * Holds a pair of chapter and note lists. Equality compares elements in order, and null lists make
+ * equals and hashCode throw.
+ */
+public final class ChapterBundle {
+  public final ArrayList chapters;
+  public final ArrayList notes;
+
+  public ChapterBundle(ArrayList chapters, ArrayList notes) {
+    this.chapters = chapters;
+    this.notes = notes;
+  }
+
+  @Override
+  public final boolean equals(Object o) {
+    if (this == o) {
+      return true;
+    }
+    if (!(o instanceof ChapterBundle)) {
+      return false;
+    }
+    ChapterBundle other = (ChapterBundle) o;
+    return chapters.equals(other.chapters) && notes.equals(other.notes);
+  }
+
+  @Override
+  public final int hashCode() {
+    return chapters.hashCode() * 31 + notes.hashCode();
+  }
+
+  @Override
+  public final String toString() {
+    return "WeReadChapterBackfillRemoteDetails(chapters=" + chapters + ", notes=" + notes + ")";
+  }
+}

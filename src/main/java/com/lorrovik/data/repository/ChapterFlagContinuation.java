@@ -1,0 +1,28 @@
+package com.lorrovik.data.repository;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import org.json.JSONException;
+
+/**
+ * Frame for requestUserStatus, holding one saved local.
+ */
+public final class ChapterFlagContinuation extends ContinuationImpl {
+    int label;
+    Object savedValue0;
+    Object result;
+    final ApiRepository apiRepository;
+    public ChapterFlagContinuation(ApiRepository apiRepository,
+            Continuation<? super ChapterFlagContinuation> completion) {
+        super((Continuation) completion);
+        this.apiRepository = apiRepository;
+    }
+    @Override
+    public final Object invokeSuspend(Object $result) throws JSONException {
+        this.result = $result;
+        // Sign bit marks a resume so requestUserStatus reuses this frame instead of allocating
+        // another.
+        label |= 0x80000000;
+        return apiRepository.requestUserStatus(null,  this);
+    }
+}

@@ -1,0 +1,59 @@
+package com.lorrovik.data.repository
+
+import app.chapter.ChapterTree
+import com.lorrovik.common.model.vo.Chapter
+import app.model2.ReadingSession
+
+internal object ChapterIdentityUpdates {
+
+    /**
+     * A null selection targets every chapter in the tree; otherwise the ids are resolved from the
+     * selection.
+     */
+    fun buildChapterIdentityUpdates(
+        entities: List<ReadingSession>,
+        selectedChapterIds: Set<Long>?
+    ): List<ImportedChapterIdentityUpdate> {
+        if (entities.isEmpty()) {
+            return emptyList()
+        }
+        val chapters = entities.map { it.toChapter() }
+        val tree = ChapterTree.buildTree(chapters)
+        // associateBy keeps the last chapter when ids repeat.
+        val chapterIndex = ChapterTree.flattenChapters(tree).associateBy(Chapter::getId)
+        val targetIds = if (selectedChapterIds == null) {
+            chapterIndex.keys
+        } else {
+            ChapterTree.resolveChapterIds(chapters, selectedChapterIds, true)
+        }
+        return allBooksToUpdates(entities, targetIds, chapterIndex)
+    }
+
+    private fun allBooksToUpdates(
+        entities: List<ReadingSession>,
+        targetIds: Set<Long>,
+        chapterIndex: Map<Long, Chapter>
+    ): List<ImportedChapterIdentityUpdate> {
+        return entities.mapNotNull { entity ->
+            if (entity.chapterId !in targetIds) return@mapNotNull null
+            // Only entries that have no identity yet get one
+            if ((entity.sourceUid ?: "").trim().isNotBlank()) return@mapNotNull null
+            if ((entity.sourceKey ?: "").trim().isNotBlank()) return@mapNotNull null
+            // Zero-type entries pass only when importFlag is 1.
+            if (entity.importFlag != 1L && entity.sourceType == 0) return@mapNotNull null
+            // Entries missing from the flattened tree get no update.
+            val chapter = chapterIndex[entity.chapterId] ?: return@mapNotNull null
+            // A zero source type becomes 2, and the key is built from that type.
+            val sourceType = if (entity.sourceType == 0) 2 else entity.sourceType
+            // A blank key means no update for this entry.
+            val uid = ChapterUtils.buildCatalogKey(sourceType, chapter.pathTitles)
+                .takeIf(String::isNotBlank)
+                ?: return@mapNotNull null
+            ImportedChapterIdentityUpdate(
+                chapterId = entity.chapterId,
+                sourceType = sourceType,
+                sourceUid = uid
+            )
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.lorrovik.data.repository;
+
+/**
+ * BookRepository2.clearChapter 的挂起续体
+ */
+public final class ClearChapterContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    /**
+     * L$0 keeps one object across a suspension. label records the resume point and gets its top
+     * bit set on resumption.
+     */
+    Object L$0;
+    int label;
+    Object result;
+    final BookRepository2 this$0;
+
+    public ClearChapterContinuation(BookRepository2 repository,
+            oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super ClearChapterContinuation> completion) {
+        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) completion);
+        this$0 = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Stored before re-entry so the resumed call can read the outcome.
+        this.result = result;
+        // 标记为恢复调用，重新进入挂起函数
+        label |= Integer.MIN_VALUE;
+        return this$0.clearChapter(null, this);
+    }
+}

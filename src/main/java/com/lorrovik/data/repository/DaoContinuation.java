@@ -1,0 +1,21 @@
+package com.lorrovik.data.repository;
+
+public final class DaoContinuation extends coroutine.ContinuationImpl {
+    int label;
+    Object result;
+    final NoteRepository2 this$0;
+
+    public DaoContinuation(NoteRepository2 noteRepository2, dispatch.Continuation<? super DaoContinuation> continuation) {
+        this.this$0 = noteRepository2;
+        super((dispatch.Continuation) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label, then re-enters loadConvertedList with this frame as its
+        // continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.loadConvertedList(this);
+    }
+}

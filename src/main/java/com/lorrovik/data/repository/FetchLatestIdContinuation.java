@@ -1,0 +1,27 @@
+package com.lorrovik.data.repository;
+
+import continuations.Continuation;
+import coroutines.ContinuationImpl;
+import errors.BlankMessageException;
+
+public final class FetchLatestIdContinuation extends ContinuationImpl {
+    final NoteRepository3 repository;
+    int stateLabel;
+    Object result;
+    long argLong0;
+    long argLong1;
+
+    public FetchLatestIdContinuation(NoteRepository3 repository, Continuation<? super FetchLatestIdContinuation> continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws BlankMessageException {
+        this.result = obj;
+        // The sign bit marks a resumption. Long state lives in argLong0 and argLong1, and a
+        // BlankMessageException from fetchLatestIdSuspend passes straight out.
+        this.stateLabel |= Integer.MIN_VALUE;
+        return this.repository.fetchLatestIdSuspend(0L, this);
+    }
+}

@@ -1,0 +1,34 @@
+package com.lorrovik.data.repository
+
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
+
+/**
+ * 首页读书统计的时间快照。
+ */
+data class HomeReadTime(
+    val nowMillis: Long,
+    val zone: ZoneId,
+) {
+
+    /** 按所给时区换算出的本地日期。 */
+    val date: LocalDate = Instant.ofEpochMilli(nowMillis).atZone(zone).toLocalDate()
+
+    val year: Int
+        get() = date.year
+
+    val dateAndZoneId: Pair<LocalDate, String>
+        get() = date to zone.id
+
+    /**
+     * Midnight of date in zone; atStartOfDay yields the first valid instant when a daylight-saving
+     * gap skips midnight.
+     */
+    val startOfDayMillis: Long
+        get() = date.atStartOfDay(zone).toInstant().toEpochMilli()
+
+    companion object {
+        internal val provider = HomeReadTimeProvider()
+    }
+}

@@ -1,0 +1,31 @@
+package com.lorrovik.data.repository;
+
+import org.json.JSONException;
+
+/**
+ * Keeps handleExchangeResult's state across suspensions; the four saved references are filled by
+ * that method.
+ */
+public final class JsonParseContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    Object savedRef0;
+    Object savedRef1;
+    Object savedRef2;
+    Object savedRef3;
+    int label;
+    Object result;
+    final AuthRepository repository;
+
+
+    public JsonParseContinuation(AuthRepository repository, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super JsonParseContinuation> chunkedNoteLoader) {
+        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) chunkedNoteLoader);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object fallbackCoords) throws JSONException {
+        this.result = fallbackCoords;
+        // The sign bit marks a resume, and the lower bits still hold the step reached.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.handleExchangeResult(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package com.lorrovik.data.repository;
+
+import continuations.Continuation;
+import coroutines.ContinuationImpl;
+
+public final class LoadBookPressGroupsContinuation extends ContinuationImpl {
+    Object arg0;
+    final PressBookRepository repository;
+    int stateLabel;
+    Object result;
+
+    public LoadBookPressGroupsContinuation(PressBookRepository repository, Continuation<? super LoadBookPressGroupsContinuation> continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so loadBookPressGroups continues from stateLabel with
+        // result instead of starting anew.
+        this.stateLabel |= Integer.MIN_VALUE;
+        return this.repository.loadBookPressGroups(null, this);
+    }
+}

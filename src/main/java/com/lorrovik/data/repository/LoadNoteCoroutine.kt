@@ -1,0 +1,19 @@
+package com.lorrovik.data.repository
+
+import com.lorrovik.common.model.vo.Note
+import app.mapper3.toNote
+
+class LoadNoteCoroutine(
+    private val repository: NoteRepository3,
+    private val noteId: Long,
+) {
+
+    /**
+     * Returns null when no note has noteId; the mapper runs only on a found entity.
+     */
+    suspend operator fun invoke(): Note? {
+        val entity = repository.getNoteDao2().queryById(noteId) ?: return null
+        return entity.toNote()
+    }
+
+}

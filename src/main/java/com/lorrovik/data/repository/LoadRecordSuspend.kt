@@ -1,0 +1,11 @@
+package com.lorrovik.data.repository
+
+import com.lorrovik.common.model.vo.WidgetConfig
+import converter.DocumentUtils
+import errors.DefaultMessageException
+
+private suspend fun WidgetRepository.loadRecordSuspend(id: Long): WidgetConfig {
+    // An id with no stored record throws rather than returning null.
+    val record = tagDao.queryById(id) ?: throw DefaultMessageException()
+    return DocumentUtils.toWidgetConfig(record)
+}

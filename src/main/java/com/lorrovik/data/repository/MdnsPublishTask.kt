@@ -1,0 +1,126 @@
+package com.lorrovik.data.repository
+
+import com.lorrovik.common.model.vo.BookReadStatusRecord
+import com.lorrovik.common.model.vo.ReadTimeRecord
+import com.lorrovik.solnoro.service.DesktopWebMdnsPublisher
+import kotlin.jvm.internal.Wwwwwwww_2
+import org.xbill.DNS.Illlllllllllllllllll_2
+import java.io.Serializable
+import java.net.InetAddress
+import java.net.MulticastSocket
+import java.net.SocketException
+
+/**
+ * Two jobs share this class, chosen by stateKind: 0 runs a read-record update, 1 sends a repeated
+ * mDNS announcement. Fields are reused across both and cast back in run().
+ */
+class MdnsPublishTask : Runnable {
+
+    val stateKind: Int
+    val repeatCount: Int
+    val publisher: Any
+    val sessionId: Long
+    val socket: Any
+    val message: Serializable
+    val address: Serializable
+
+    constructor(
+        repeat: Int,
+        publisher: DesktopWebMdnsPublisher,
+        generation: Long,
+        socket: MulticastSocket,
+        payload: Illlllllllllllllllll_2,
+        address: InetAddress,
+        type: String
+    ) {
+        stateKind = 1
+        repeatCount = repeat
+        this.publisher = publisher
+        sessionId = generation
+        this.socket = socket
+        message = payload
+        this.address = address
+    }
+
+    constructor(
+        repository: ReadStatisticsRepository,
+        record: ReadTimeRecord,
+        bookId: Long,
+        readStatus: Wwwwwwww_2,
+        schoolCategoryId: Int,
+        count: BookReadStatusRecord
+    ) {
+        stateKind = 0
+        publisher = repository
+        socket = record
+        sessionId = bookId
+        message = readStatus
+        repeatCount = schoolCategoryId
+        address = count
+    }
+
+    override fun run() {
+        when (stateKind) {
+            0 -> {
+                ReadStatusUpdateAction.updateReadRecord(
+                    publisher as ReadStatisticsRepository,
+                    socket as ReadTimeRecord,
+                    sessionId,
+                    message as Wwwwwwww_2,
+                    repeatCount,
+                    address as BookReadStatusRecord
+                )
+            }
+            else -> {
+                val state = publisher as DesktopWebMdnsPublisher
+                val nativeSocket = socket as MulticastSocket
+                val packet = message as Illlllllllllllllllll_2
+                val interfaceAddress = address as InetAddress
+                // Returns in this loop exit run() outright, because repeat and runCatching are
+                // inline.
+                repeat(repeatCount) { index ->
+                    if (Thread.currentThread().isInterrupted) {
+                        return
+                    }
+                    val failure = runCatching {
+                        // The check and the send hold the publisher's lock together. A task from
+                        // an older generation, or one whose socket was replaced or closed, stops
+                        // before sending.
+                        synchronized(state) {
+                            if (
+                                sessionId != state.announceGeneration ||
+                                nativeSocket != state.socket ||
+                                nativeSocket.isClosed ||
+                                Thread.currentThread().isInterrupted
+                            ) {
+                                return
+                            }
+                            DesktopWebMdnsPublisher.sendAnnouncement(
+                                nativeSocket,
+                                packet,
+                                interfaceAddress
+                            )
+                        }
+                    }.exceptionOrNull()
+                    if (failure != null) {
+                        if (!nativeSocket.isClosed) failure.message
+                        // A socket error closes the socket, so the next pass fails the isClosed
+                        // check and ends the task.
+                        if (failure is SocketException) {
+                            state.closeSocket(nativeSocket)
+                        }
+                    }
+                    // The wait happens only between sends. For example, repeatCount 3 sends at
+                    // about 0s, 1s and 2s.
+                    if (index < repeatCount - 1) {
+                        try {
+                            Thread.sleep(1000L)
+                        } catch (_: InterruptedException) {
+                            return
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.lorrovik.data.repository
+
+import androidx.compose.foundation.gestures.Uuuu_2
+import androidx.room.util.performBlocking
+import com.lorrovik.data.dao.NoteTimeDispatcher
+import java.util.Calendar
+import java.util.TimeZone
+
+internal suspend fun DayActiveRepository.monthRange(time: HomeReadTime): Pair<Calendar, Calendar> {
+    val bookMinTime = bookId.getFirstReadTime() ?: time.getNowMillis()
+    val tagMinTime = zoneProvider.getZone() ?: time.getNowMillis()
+    val bookUpdateMinTime = performBlocking(dayActiveDao.db, true, false, Uuuu_2(20)) as Long? ?: time.getNowMillis()
+    val latestBookTimeMin = bookTimeDao().getLatestBookTime()
+    val chapterMinTime = performBlocking(chapterDao.db, true, false, Uuuu_2(22)) as Long? ?: time.getNowMillis()
+    val noteMinTime = performBlocking(noteDao.db, true, false, NoteTimeDispatcher(11)) as Long? ?: time.getNowMillis()
+    val recordMinTime = readRecordDao.getLatestRecordTime() ?: time.getNowMillis()
+    val values = arrayOf(
+        bookMinTime,
+        tagMinTime,
+        bookUpdateMinTime,
+        latestBookTimeMin,
+        chapterMinTime,
+        noteMinTime,
+        recordMinTime
+    )
+    // Non-positive timestamps are dropped so a zero cannot pull the range back to the epoch. If
+    // nothing remains, now is used.
+    val filteredValues = values.filter {
+        it > 0L
+    }.asIterable()
+    val minTime = filteredValues.minOrNull() ?: time.getNowMillis()
+    val leftCalendar = Calendar.getInstance(TimeZone.getTimeZone(time.getZone()))
+    leftCalendar.timeInMillis = minTime
+    // Only the day changes; the time of day from minTime is kept, so this bound is not midnight.
+    leftCalendar[Calendar.DAY_OF_MONTH] = 1
+    val rightCalendar = Calendar.getInstance(TimeZone.getTimeZone(time.getZone()))
+    rightCalendar.timeInMillis = time.getNowMillis()
+    // This is the last day of the current month in the given zone, e.g. 29 in a leap-year
+    // February.
+    rightCalendar[Calendar.DAY_OF_MONTH] = rightCalendar.getActualMaximum(Calendar.DAY_OF_MONTH)
+    return Pair(leftCalendar, rightCalendar)
+}

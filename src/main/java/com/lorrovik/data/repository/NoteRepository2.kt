@@ -1,0 +1,31 @@
+package com.lorrovik.data.repository
+
+import android.app.Application
+import androidx.compose.foundation.gestures.Uuuu_2
+import androidx.room.Kkkkkkkkkkkkkkkkkkkkk_2
+import androidx.room.util.performSuspending
+import com.lorrovik.data.dao.NoteQueryFunction
+import com.lorrovik.data.db.NoteDatabase
+import kotlin.jvm.internal.Wwwwwwwwwwwwwwwwwwwwwwwwww_2
+
+class NoteRepository2(application: Application) : Kkkkkkkkkkkkkkkkkkkkk_2(application) {
+    /**
+     * The cast throws if the value isn't a NoteDatabase.
+     */
+    val dao = (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).quickTaskMaskSeries()
+
+    /**
+     * Read-only query outside a transaction; suspends until the result is ready.
+     */
+    suspend fun loadEntries(id: Long) =
+        performSuspending(dao.db, true, false, NoteQueryFunction(id, 2))
+
+    /**
+     * Same read-only, non-transactional path, with each returned element converted in order.
+     */
+    suspend fun loadConvertedList() =
+        performSuspending(dao.db, true, false, Uuuu_2(28)).map {
+            Wwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkk(it)
+        }
+
+}

@@ -1,0 +1,113 @@
+package com.lorrovik.data.repository
+
+import android.app.Application
+import androidx.fragment.app.Wwwwwwwwwwwwwww_2
+import androidx.room.Kkkkkkkkkkkkkkkkkkkkk_2
+import androidx.room.util.performBlocking
+import com.lorrovik.common.model.vo.Sort
+import com.lorrovik.data.dao.SqlOperationCallable
+import com.lorrovik.data.db.NoteDatabase
+import io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwww_2
+import io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import mainthread.MainThreadSchedulers
+import app.model2.ReadStatEntity
+import scheduler.SchedulerProvider
+
+class NoteRepository4(app: Application) : Kkkkkkkkkkkkkkkkkkkkk_2(app) {
+    val itemDao = (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).itemDao()
+
+    /**
+     * Inserts on the IO dispatcher; unlike recordItem, no timestamp is set.
+     */
+    suspend fun saveItem(item: Sort) {
+        withContext(Dispatchers.IO) {
+            this@NoteRepository4.itemDao.insert(
+                ReadStatEntity().apply {
+                    id = item.id
+                    bookId = item.bookId
+                    contentType = item.contentType
+                    sortRule = item.sortRule
+                }
+            )
+        }
+    }
+
+    fun recordItem(item: Sort) {
+        val readStatusRecord = ReadStatEntity()
+        readStatusRecord.apply {
+            id = item.id
+            bookId = item.bookId
+            contentType = item.contentType
+            sortRule = item.sortRule
+            // Only recordItem stamps the current time.
+            timestamp = System.currentTimeMillis()
+        }
+        (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).runTask(
+            Wwwwwwwwwwwwwww_2(
+                13,
+                this,
+                readStatusRecord
+            )
+        )
+    }
+
+    /**
+     * Emits only when getItem returns a nonzero bookId, so the no-row fallback Sort never reaches
+     * onSuccess.
+     */
+    fun getItemState(type: Int, bookId: Long): Wwwwwwwwwwwwwwwwwww_2<Sort> {
+        return Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<Sort> {
+            val item: Sort = getItem(type, bookId)
+            // 当有数据时，发往下游
+            if (item.bookId != 0L) {
+                it.onSuccess(item)
+            }
+        }.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(
+            SchedulerProvider.IO
+        ).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+            MainThreadSchedulers.mainThread()
+        )
+    }
+
+    /**
+     * 获取条目状态
+     */
+    fun getItem(type: Int, bookId: Long): Sort {
+        // Blocking read; getItemState moves it onto the IO scheduler.
+        val item: ReadStatEntity? = performBlocking(
+            itemDao.database,
+            true,
+            false,
+            SqlOperationCallable(bookId, type, 7)
+        ) as ReadStatEntity?
+        if (item == null) {
+            // 没有记录时，根据阅读范围为空的记录数决定排序规则
+            val blankRangeCount =
+                (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).readStatusRecordDao().getRecords(bookId)
+                    .count { it.wereadRange.isBlank() }
+            // The blank-range count only matters for type 2: with none blank it gets sortRule 3,
+            // otherwise 1.
+            if (blankRangeCount == 0) {
+                if (type == 2) {
+                    return Sort(
+                        contentType = type,
+                        sortRule = 3
+                    )
+                }
+                return Sort(
+                    contentType = type,
+                    sortRule = 1
+                )
+            }
+            // Every other case with no stored row falls back to sortRule 1.
+            return Sort(
+                contentType = type,
+                sortRule = 1
+            )
+        }
+        // The stored timestamp is not carried into Sort.
+        return Sort(item.id, item.bookId, item.contentType, item.sortRule)
+    }
+}

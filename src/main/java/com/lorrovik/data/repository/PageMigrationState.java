@@ -1,0 +1,32 @@
+package com.lorrovik.data.repository;
+
+import app.collect.TrackedList;
+import app.network2.AppUtils;
+
+public enum PageMigrationState {
+    PREPARED("prepared"),
+    OLD_PAGE_TRASHED("old_page_trashed"),
+    NEW_PAGE_RESOLVED("new_page_resolved"),
+    NEW_BLOCKS_WRITTEN("new_blocks_written"),
+    ;
+
+    private static final TrackedList $ENTRIES = AppUtils.entriesOf(values());
+
+    public static TrackedList getEntries() {
+        return $ENTRIES;
+    }
+
+    /**
+     * getStorageValue returns these strings, not name(), so renaming a constant leaves its stored
+     * form unchanged.
+     */
+    private final String storageValue;
+
+    PageMigrationState(String storageValue) {
+        this.storageValue = storageValue;
+    }
+
+    public final String getStorageValue() {
+        return this.storageValue;
+    }
+}

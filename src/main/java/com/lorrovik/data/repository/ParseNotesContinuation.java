@@ -1,0 +1,29 @@
+package com.lorrovik.data.repository;
+
+import org.json.JSONException;
+
+/**
+ * Resumable frame for NotionOAuthRepository.parseNotes, handed back to it on each resumption.
+ */
+public final class ParseNotesContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    Object savedObject0;
+    int state;
+    Object result;
+    final NotionOAuthRepository owner;
+
+    public ParseNotesContinuation(NotionOAuthRepository repository, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super ParseNotesContinuation> completion) {
+        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) completion);
+        this.owner = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) throws RepositoryException, JSONException {
+        // Set before re-entering, so the value is already on this frame when the owner receives
+        // it.
+        this.result = result;
+        // the sign bit marks this call as resumed for the owner's state machine
+        this.state |= Integer.MIN_VALUE;
+        // Checked exceptions from parseNotes are not caught here.
+        return owner.parseNotes(null, this);
+    }
+}

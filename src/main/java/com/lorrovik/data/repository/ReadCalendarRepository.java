@@ -1,0 +1,15 @@
+package com.lorrovik.data.repository;
+
+import com.lorrovik.App;
+import com.lorrovik.data.dao.ProgressDao;
+import com.lorrovik.data.db.NoteDatabase;
+
+public final class ReadCalendarRepository extends androidx.room.Kkkkkkkkkkkkkkkkkkkkk_2 {
+    public final ProgressDao progressDao;
+
+    public ReadCalendarRepository(App app) {
+        super(app);
+        // The progress DAO is taken once from the base class's database, cast to NoteDatabase.
+        this.progressDao = ((NoteDatabase) this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3).progressDao();
+    }
+}

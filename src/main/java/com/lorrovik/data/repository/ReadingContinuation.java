@@ -1,0 +1,25 @@
+package com.lorrovik.data.repository;
+
+/**
+ * Keeps fetchBookIds' state across suspensions; one saved reference survives between steps.
+ */
+public final class ReadingContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    Object savedRef0;
+    int label;
+    Object result;
+    final WeReadBookRepository repository;
+
+
+    public ReadingContinuation(WeReadBookRepository repository, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super ReadingContinuation> isChecked) {
+        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) isChecked);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object cachedPreviousResultVariant) {
+        this.result = cachedPreviousResultVariant;
+        // The sign bit marks a resume, and the lower bits still hold the step reached.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.fetchBookIds(null, this);
+    }
+}

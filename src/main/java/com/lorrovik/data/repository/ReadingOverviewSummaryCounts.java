@@ -1,0 +1,65 @@
+package com.lorrovik.data.repository;
+
+import app.util.EditorHeightCalculator;
+import app.util3.CommonUtils;
+
+/**
+ * Stores one total and seven bucket counts exactly as given. Nothing checks that the buckets add
+ * up to totalCount.
+ */
+public final class ReadingOverviewSummaryCounts {
+    public final long totalCount;
+    public final long bucket0Count;
+    public final long bucket1Count;
+    public final long bucket2Count;
+    public final long bucket3Count;
+    public final long bucket4Count;
+    public final long bucket5Count;
+    public final long bucket6Count;
+
+    public ReadingOverviewSummaryCounts(long totalCount, long bucket0Count, long bucket1Count, long bucket2Count, long bucket3Count, long bucket4Count, long bucket5Count, long bucket6Count) {
+        this.totalCount = totalCount;
+        this.bucket0Count = bucket0Count;
+        this.bucket1Count = bucket1Count;
+        this.bucket2Count = bucket2Count;
+        this.bucket3Count = bucket3Count;
+        this.bucket4Count = bucket4Count;
+        this.bucket5Count = bucket5Count;
+        this.bucket6Count = bucket6Count;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        // A null other fails this instanceof check, so it returns false rather than throwing.
+        if (!(other instanceof ReadingOverviewSummaryCounts)) {
+            return false;
+        }
+        ReadingOverviewSummaryCounts counts = (ReadingOverviewSummaryCounts) other;
+        // Equal only when all eight longs match. There are no reference fields, so equals and
+        // hashCode cannot throw.
+        return this.totalCount == counts.totalCount && this.bucket0Count == counts.bucket0Count && this.bucket1Count == counts.bucket1Count && this.bucket2Count == counts.bucket2Count && this.bucket3Count == counts.bucket3Count && this.bucket4Count == counts.bucket4Count && this.bucket5Count == counts.bucket5Count && this.bucket6Count == counts.bucket6Count;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Seeded with Long.hashCode(totalCount) * 31, so a totalCount of 3 gives 93. The buckets
+        // are folded in order, with bucket6 added last. A field added to equals must be added here
+        // too.
+        return Long.hashCode(this.bucket6Count) + androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(Long.hashCode(this.totalCount) * 31, this.bucket0Count, 31), this.bucket1Count, 31), this.bucket2Count, 31), this.bucket3Count, 31), this.bucket4Count, 31), this.bucket5Count, 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwww(this.totalCount, "ReadingOverviewSummaryCounts(totalCount=", ", bucket0Count=");
+        sb.append(this.bucket0Count);
+        CommonUtils.appendSegments(this.bucket1Count, ", bucket1Count=", ", bucket2Count=", sb);
+        sb.append(this.bucket2Count);
+        CommonUtils.appendSegments(this.bucket3Count, ", bucket3Count=", ", bucket4Count=", sb);
+        sb.append(this.bucket4Count);
+        CommonUtils.appendSegments(this.bucket5Count, ", bucket5Count=", ", bucket6Count=", sb);
+        return EditorHeightCalculator.BuilderUtils.appendLongToString(sb, ")", this.bucket6Count);
+    }
+}

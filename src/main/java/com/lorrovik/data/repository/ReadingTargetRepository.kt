@@ -1,0 +1,59 @@
+package com.lorrovik.data.repository
+
+import androidx.room.Kkkkkkkkkkkkkkkkkkkkk_2
+import com.lorrovik.App
+import com.lorrovik.data.dao.ReadRecordDao
+import com.lorrovik.data.db.NoteDatabase
+import io.reactivex.Maybe
+import mainthread.AppSchedulers
+import schedulers.SchedulerProvider
+
+class ReadingTargetRepository(app: App) : Kkkkkkkkkkkkkkkkkkkkk_2(app) {
+    val dao: ReadRecordDao = (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).readRecordDao()
+
+    /**
+     * Throws IllegalStateException when no type-1 record is found for nowMillis.
+     */
+    suspend fun getDailyTarget(readTime: HomeReadTime): Long {
+        // target type 1 is the daily target
+        return dao.loadPageSuspend(
+            readTime.nowMillis,
+            1
+        )?.targetValue ?: error("Daily target requires foreground initialization")
+    }
+
+    /**
+     * Throws IllegalStateException when no type-0 record exists; the stored Long is narrowed with
+     * toInt.
+     */
+    suspend fun getAnnualTarget(readTime: HomeReadTime): Int {
+        // target type 0 is the annual target
+        return dao.loadPageSuspend(
+            readTime.yearMillis,
+            0
+        )?.targetValue?.toInt() ?: error("Annual target requires foreground initialization")
+    }
+
+    /**
+     * The yearly lookup is skipped when the daily record is already missing.
+     */
+    suspend fun isTargetMissing(readTime: HomeReadTime): Boolean {
+        return dao.loadPageSuspend(
+            readTime.nowMillis,
+            1
+        ) == null || dao.loadPageSuspend(
+            readTime.yearMillis,
+            0
+        ) == null
+    }
+
+    fun loadDailyTargetMaybe(): Maybe<Long> {
+        var target: Long? = null
+        // The callable runs on the io scheduler and emits on the main scheduler.
+        return Maybe.fromCallable<Long> {
+            target
+        }
+            .subscribeOn(SchedulerProvider.io)
+            .observeOn(AppSchedulers.main())
+    }
+}

@@ -1,0 +1,31 @@
+package com.lorrovik.data.repository;
+
+import coroutine.Continuation;
+
+public final class RepoContinuationD extends Continuation {
+
+    Object savedValue0;
+    Object savedValue1;
+    Object savedValue2;
+
+    int savedInt0;
+    int label;
+    Object result;
+    final WeReadBookRepository repository;
+
+    public RepoContinuationD(WeReadBookRepository repository, dispatch.Continuation<? super RepoContinuationD> completion) {
+        super((dispatch.Continuation) completion);
+        this.repository = repository;
+    }
+
+    /**
+     * Saves the resumed value, sets the top bit of label, and re-enters loadBookList with a null
+     * argument; the saved fields and savedInt0 carry the progress.
+     */
+    @Override
+    public final Object invokeSuspend(Object value) {
+        result = value;
+        label |= 0x80000000;
+        return WeReadBookRepository.loadBookList(repository, null, this);
+    }
+}

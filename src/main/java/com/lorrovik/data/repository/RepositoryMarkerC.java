@@ -1,0 +1,7 @@
+package com.lorrovik.data.repository;
+
+/**
+ * Empty tag interface, implemented by ModeSingletons.
+ */
+public interface RepositoryMarkerC {
+}

@@ -1,0 +1,17 @@
+package com.lorrovik.data.repository
+
+import androidx.room.BaseRepository
+import com.lorrovik.App
+import com.lorrovik.data.db.NoteDatabase
+import app.settings.PreferenceStore
+
+class SettingsStore(application: App) : BaseRepository(application) {
+    @JvmField
+    val settingDao = (database as NoteDatabase).settingDao()
+
+    /**
+     * Read once when the store is built; later changes are not picked up.
+     */
+    @JvmField
+    val settingId = (preferences as PreferenceStore).getUserId()
+}

@@ -1,0 +1,26 @@
+package com.lorrovik.data.repository;
+
+/**
+ * Keeps the two saved objects and the label of a suspended queryDatabase call.
+ */
+public final class SuspendPairContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    Object result;
+    int label;
+    Object savedObject0;
+    Object savedObject1;
+
+    final NotionRepository notionRepository;
+
+    public SuspendPairContinuation(NotionRepository notionRepository, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super SuspendPairContinuation> completion) {
+        this.notionRepository = notionRepository;
+        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the top bit of label before re-entering queryDatabase, so the call resumes.
+        label |= 0x80000000;
+        return NotionRepository.queryDatabase(this.notionRepository, null, null, this);
+    }
+}

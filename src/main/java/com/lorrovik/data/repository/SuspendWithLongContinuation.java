@@ -1,0 +1,33 @@
+package com.lorrovik.data.repository;
+
+/**
+ * Keeps the saved locals, including one long, of a suspended syncBookNotes call, so that it can
+ * resume.
+ */
+public final class SuspendWithLongContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    long savedLong0;
+    Object savedObject0;
+    Object savedObject1;
+    Object savedObject2;
+    Object savedObject3;
+    Object savedObject4;
+    Object savedObject5;
+
+    Object result;
+    int label;
+    final WeReadBookRepository weReadBookRepository;
+
+    public SuspendWithLongContinuation(WeReadBookRepository weReadBookRepository, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super SuspendWithLongContinuation> completion) {
+        this.weReadBookRepository = weReadBookRepository;
+        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the top bit of label before re-entering syncBookNotes, so the call treats this
+        // object as resuming.
+        label |= 0x80000000;
+        return weReadBookRepository.syncBookNotes(null, null, 0L, this);
+    }
+}

@@ -1,0 +1,7 @@
+package com.lorrovik.data.repository;
+
+/**
+ * Has no members; implementing it only tags a type.
+ */
+public interface SyncEventMarker {
+}

@@ -1,0 +1,29 @@
+package com.lorrovik.data.repository;
+
+/**
+ * Resumable frame for NoteRepository5.syncNotes, handed back to it on each resumption.
+ */
+public final class SyncNotesContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    long savedLong0;
+    Object savedObject0;
+    Object savedObject1;
+    Object savedObject2;
+    int state;
+    Object result;
+    final NoteRepository5 owner;
+
+    public SyncNotesContinuation(NoteRepository5 repository, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super SyncNotesContinuation> completion) {
+        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) completion);
+        this.owner = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Set before re-entering, so the value is already on this frame when syncNotes receives
+        // it.
+        this.result = result;
+        // the sign bit marks this call as resumed for the owner's state machine
+        this.state |= Integer.MIN_VALUE;
+        return owner.syncNotes(null, this);
+    }
+}

@@ -1,0 +1,25 @@
+package com.lorrovik.data.repository;
+
+/**
+ * Resumes syncStage12 on this$0, passing 0L as the first argument and this object.
+ */
+public final class SyncStage12Continuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    long J$0;
+    Object L$0;
+    int label;
+    Object result;
+    final BookRepository2 this$0;
+
+    public SyncStage12Continuation(BookRepository2 bookRepository2, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super SyncStage12Continuation> pVar) {
+        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) pVar);
+        this.this$0 = bookRepository2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of label; the lower bits are left unchanged.
+        this.label |= 0x80000000;
+        return this.this$0.syncStage12(0L, this);
+    }
+}

@@ -1,0 +1,24 @@
+package com.lorrovik.data.repository;
+
+/**
+ * Resumes syncStage3 on this$0, with this object as its only argument.
+ */
+public final class SyncStage3Continuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    Object L$0;
+    int label;
+    Object result;
+    final BookRepository2 this$0;
+
+    public SyncStage3Continuation(BookRepository2 bookRepository2, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super SyncStage3Continuation> pVar) {
+        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) pVar);
+        this.this$0 = bookRepository2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of label; the lower bits are left unchanged.
+        this.label |= 0x80000000;
+        return this.this$0.syncStage3(this);
+    }
+}

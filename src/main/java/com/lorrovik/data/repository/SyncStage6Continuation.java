@@ -1,0 +1,24 @@
+package com.lorrovik.data.repository;
+
+/**
+ * Resumes syncStage6 on this$0, passing 0L and this object.
+ */
+public final class SyncStage6Continuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    long J$0;
+    int label;
+    Object result;
+    final BookRepository2 this$0;
+
+    public SyncStage6Continuation(BookRepository2 bookRepository2, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super SyncStage6Continuation> pVar) {
+        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) pVar);
+        this.this$0 = bookRepository2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of label; the lower bits are left unchanged.
+        this.label |= 0x80000000;
+        return this.this$0.syncStage6(0L, this);
+    }
+}

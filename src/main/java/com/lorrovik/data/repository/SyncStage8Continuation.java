@@ -1,0 +1,26 @@
+package com.lorrovik.data.repository;
+
+/**
+ * Resumes syncStage8 on this$0, with this object as its only argument.
+ */
+public final class SyncStage8Continuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    Object L$0;
+    Object L$1;
+    Object L$2;
+    int label;
+    Object result;
+    final BookRepository2 this$0;
+
+    public SyncStage8Continuation(BookRepository2 bookRepository2, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super SyncStage8Continuation> pVar) {
+        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) pVar);
+        this.this$0 = bookRepository2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of label; the lower bits are left unchanged.
+        this.label |= 0x80000000;
+        return this.this$0.syncStage8(this);
+    }
+}

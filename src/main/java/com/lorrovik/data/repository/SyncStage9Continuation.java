@@ -1,0 +1,31 @@
+package com.lorrovik.data.repository;
+
+/**
+ * Resumes syncStage9 on this$0, passing null as the first argument and this object.
+ */
+public final class SyncStage9Continuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    int I$0;
+    int I$1;
+    int I$2;
+    int I$3;
+    Object L$0;
+    Object L$1;
+    Object L$2;
+    Object L$3;
+    int label;
+    Object result;
+    final BookRepository2 this$0;
+
+    public SyncStage9Continuation(BookRepository2 bookRepository2, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super SyncStage9Continuation> pVar) {
+        super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) pVar);
+        this.this$0 = bookRepository2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of label; the lower bits are left unchanged.
+        this.label |= 0x80000000;
+        return this.this$0.syncStage9(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package com.lorrovik.data.repository;
+
+import kotlin.enums.EnumEntries;
+
+public enum TagNoteOperationMode {
+    /**
+     * 为选中笔记批量补充标签。
+     */
+    ADD,
+    /**
+     * 从选中笔记批量移除标签。
+     */
+    REMOVE;
+
+    /**
+     * Built once from values(); getEntries always returns this same shared list.
+     */
+    private static final EnumEntries $ENTRIES = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,239 @@
+package com.lorrovik.data.repository
+
+import android.app.Application
+import androidx.room.Kkkkkkkkkkkkkkkkkkkkk_2
+import com.lorrovik.common.model.vo.Note
+import com.lorrovik.common.model.vo.Tag
+import com.lorrovik.data.db.NoteDatabase
+import fb.TagConstants
+import io.reactivex.Completable
+import io.reactivex.Maybe
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.withContext
+import app.dispatch8.TagDoWrapper
+import app.settings.PreferenceStore
+import errors.BusinessException
+import kotlin.coroutines.coroutineContext
+
+class TagRepository(application: Application) : Kkkkkkkkkkkkkkkkkkkkk_2(application) {
+
+    /**
+     * DAOs are fetched lazily, so the database is touched only on first use.
+     */
+    private val tagDaoLazy = lazy {
+        (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).tagDao()
+    }
+    private val countDaoLazy = lazy {
+        (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).countDao()
+    }
+    private val noteDaoLazy = lazy {
+        (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).noteQueryDao()
+    }
+
+    private val tagDao get() = tagDaoLazy.value
+    private val countDao get() = countDaoLazy.value
+    private val noteDao get() = noteDaoLazy.value
+
+    /**
+     * 编辑标签
+
+     * @param tag
+     */
+    fun editTag(tag: Tag): Maybe<Boolean> {
+        // The edit runs on the IO scheduler and its result is delivered on the main thread.
+        return Maybe.create(TagEditTask(this, tag))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * 追加一个标签
+
+     * @param tag
+     */
+    fun appendTag(tag: Tag): Maybe<Long> {
+        val tagDoWrapper = TagDoWrapper(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww as Application)
+        // 添加到底部
+        tag.order = Int.MAX_VALUE
+        // Wrapped after order is set, so the stored entity carries Int.MAX_VALUE; the caller's tag
+        // object is changed as well.
+        val tagEntity = tagDoWrapper.wrap(tag)
+        return tagDao.insert(tagEntity)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * 根据书籍ID查询该书籍下所有的标签
+
+     * @param bookId
+     */
+    fun queryTagsByBookId(bookId: Long): Maybe<List<Tag>> {
+        return tagDao.queryTagByBookId(bookId)
+            .map { tags ->
+                tags // 解码从数据库中查询出来的Tag列表
+            }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    fun queryTagCountByBookId(bookId: Long): Maybe<Int> {
+        return countDao.countByBookId(bookId)
+            .map { count -> count.toInt() }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * 获取默认标签
+     */
+    fun queryDefaultTags(): Maybe<List<Tag>> {
+        val userId = (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww as PreferenceStore).userId
+        return tagDao.getTagListByType(2, userId)
+            .map { tagEntities: List<Tag>? ->
+                tagEntities ?: listOf()
+            } // 将查询出来的TagList进行解包
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * 根据type查询Tag
+     *
+     * @param type
+     */
+    fun queryTagsByType(type: Int): Maybe<List<Tag>> {
+        val userId = (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww as PreferenceStore).userId
+        return tagDao.getTagListByType(type, userId)
+            .map { tagEntities ->
+                tagEntities // 解码从数据库中查询出来的Tag列表
+            }
+            .map { tags ->
+                if (type == 1) {
+                    tags
+                } else {
+                    tags
+                }
+            }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    suspend fun getTagStatistics(): List<Tag> {
+        val database = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase
+        val statisticsTags = mutableListOf<Tag>()
+
+        // 全部笔记
+        coroutineContext.ensureActive()
+        statisticsTags.add(Tag().apply {
+            id = 0
+            // Names are taken from the end of TAG_NAMES, so it must hold at least four entries;
+            // the last one labels all notes.
+            name = TagConstants.TAG_NAMES[TagConstants.TAG_NAMES.size - 1]
+            // A null count becomes 0.
+            itemCount = (database.noteQueryDao().countAll() ?: 0L).toInt()
+        })
+
+        // 带图笔记
+        coroutineContext.ensureActive()
+        statisticsTags.add(Tag().apply {
+            id = -1
+            name = TagConstants.TAG_NAMES[TagConstants.TAG_NAMES.size - 2]
+            itemCount = (database.noteQueryDao().countImages() ?: 0L).toInt()
+        })
+
+        // 随手记
+        coroutineContext.ensureActive()
+        statisticsTags.add(Tag().apply {
+            id = -2
+            name = TagConstants.TAG_NAMES[TagConstants.TAG_NAMES.size - 3]
+            itemCount = (database.noteQueryDao().countIdeas() ?: 0L).toInt()
+        })
+
+        // 无标签笔记
+        coroutineContext.ensureActive()
+        statisticsTags.add(Tag().apply {
+            id = -3
+            name = TagConstants.TAG_NAMES[TagConstants.TAG_NAMES.size - 4]
+            itemCount = (database.noteQueryDao().countUntagged() ?: 0L).toInt()
+        })
+
+        return statisticsTags
+    }
+
+    /**
+     * 保存笔记关联的标签
+     *
+     * @param note 需要保存标签的笔记
+     * @param tags 标签列表
+     */
+    fun saveNoteTags(note: Note, tags: List<Tag>): Completable {
+        return androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+            Completable.fromCallable(BatchTagOperation(this, note, tags))
+        )
+    }
+
+    /**
+     * @description 为指定书籍插入名称唯一的标签
+     */
+    suspend fun insertTagIfNameUnique(
+        bookId: Long,
+        name: String
+    ) {
+        val sameNameCount = tagDao.countByNameAndBook(bookId, name)
+        if (sameNameCount > 0) {
+            throw BusinessException("此标签名称已存在，请使用不同的名称")
+        }
+        tagDao.insertBookTag(bookId, name)
+    }
+
+    // 过滤出有效的标签ID并去重，若其中有标签已不存在则抛出异常
+    private fun requireExistingTagIds(tagIds: Collection<Long>): List<Long> {
+        // Drops ids of 0 or below, such as the pseudo-tag ids 0 to -3 from getTagStatistics, and
+        // removes duplicates so the size comparison below counts each tag once.
+        val distinctTagIds = tagIds.filter { it > 0L }.distinct()
+        // An input with no positive id is rejected just like a stale one.
+        if (distinctTagIds.isEmpty()) throw BatchModifiedException()
+        // Each lookup binds at most 500 ids, which keeps every query under SQLite's
+        // bound-parameter limit.
+        val existingTagIds = distinctTagIds.chunked(500).flatMap { chunk ->
+            noteDao.queryExisting((Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww as PreferenceStore).userId, chunk)
+        }.toSet()
+        // Throws if any requested tag was not found for the current user, so a batch never runs
+        // against a partial tag set.
+        if (existingTagIds.size != distinctTagIds.size ||
+            !existingTagIds.containsAll(distinctTagIds)
+        ) {
+            throw BatchModifiedException()
+        }
+        return distinctTagIds
+    }
+
+    /**
+     * @description 更新笔记标签关系
+     * @param noteIds 笔记ID列表
+     * @param tagIds 标签ID列表
+     * @param mode 操作模式
+     */
+    suspend fun updateNoteTagRelations(
+        noteIds: Collection<Long>,
+        tagIds: Collection<Long>,
+        mode: TagNoteOperationMode,
+    ) = withContext(Dispatchers.IO) {
+        // Validation runs before the update, so nothing is written when a tag has disappeared.
+        val existingTagIds = requireExistingTagIds(tagIds)
+        noteDao.updateTagRelations(noteIds, existingTagIds, mode)
+    }
+
+    /**
+     * getTagStatistics does not switch threads itself, so this moves its queries onto the IO
+     * dispatcher.
+     */
+    suspend fun runOnIoDispatcher() = withContext(Dispatchers.IO) {
+        getTagStatistics()
+    }
+
+}

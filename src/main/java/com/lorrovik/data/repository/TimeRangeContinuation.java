@@ -1,0 +1,30 @@
+package com.lorrovik.data.repository;
+
+/**
+ * {@link CalendarRepository#getDurationRankingBetween(long, long, dispatch.Continuation)} 的延续持有者。
+ */
+public final class TimeRangeContinuation extends coroutine.Continuation {
+
+    /**
+     * These save the range bounds across a suspension, because the resumed call receives 0L for
+     * both.
+     */
+    long startMillis;
+    long endMillis;
+    Object state0;
+    int label;
+    Object result;
+    final CalendarRepository repository;
+
+    public TimeRangeContinuation(CalendarRepository repository, dispatch.Continuation<? super TimeRangeContinuation> completion) {
+        super(completion);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.getDurationRankingBetween(0L, 0L, this);
+    }
+}

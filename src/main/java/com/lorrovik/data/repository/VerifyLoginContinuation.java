@@ -1,0 +1,25 @@
+package com.lorrovik.data.repository;
+
+import continuations.Continuation;
+import coroutines.ContinuationImpl;
+
+public final class VerifyLoginContinuation extends ContinuationImpl {
+    Object arg0, arg1, arg2, arg3;
+    final WeReadBookRepository repository;
+    int stateLabel;
+    Object result;
+
+    public VerifyLoginContinuation(WeReadBookRepository repository, Continuation<? super VerifyLoginContinuation> continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so verifyLogin continues from stateLabel using result
+        // and the four saved arg fields.
+        this.stateLabel |= Integer.MIN_VALUE;
+        return this.repository.verifyLogin(null, this);
+    }
+}

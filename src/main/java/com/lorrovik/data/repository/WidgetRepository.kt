@@ -1,0 +1,85 @@
+package com.lorrovik.data.repository
+
+import androidx.room.Kkkkkkkkkkkkkkkkkkkkk_2
+import com.lorrovik.App
+import com.lorrovik.common.model.vo.WidgetConfig
+import com.lorrovik.data.db.NoteDatabase
+import io.reactivex.Maybe
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import mainthread.MainThreadSchedulers
+import shared.PageResult2
+import app.model2.DownloadState
+import scheduler.SchedulerProvider
+
+class WidgetRepository(app: App) : Kkkkkkkkkkkkkkkkkkkkk_2(app) {
+
+    val tagDao = (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).collectionDao()
+
+    suspend fun loadWidgetConfigs() = tagDao.getWidgetTagList()
+
+    suspend fun replaceTags(tags: ArrayList<TagEntity>) {
+        withContext(Dispatchers.IO) {
+            tagDao.replaceTags(tags)
+        }
+    }
+
+    suspend fun removeTagsByIds(ids: IntArray) {
+        withContext(Dispatchers.IO) {
+            tagDao.removeByIds(ids)
+        }
+    }
+
+    /**
+     * Removes states with pageNumber and pageSize both 0 whose volumeMax is absent from ids, so an
+     * empty ids removes all of them. This runs on the caller's thread, unlike the suspend
+     * functions.
+     */
+    fun deleteTagsNotInList(ids: IntArray) {
+        val list: List<DownloadState> = tagDao.getAllStates()
+        for (item in list) {
+            if (item.pageNumber == 0 && item.pageSize == 0 && ids.indexOf(item.volumeMax) == -1) {
+                tagDao.removeById(tagId = item.volumeMax)
+            }
+        }
+    }
+
+
+    suspend fun reorderTags(tagIds: IntArray) {
+        withContext(Dispatchers.IO) {
+            // Widget records are cleared first, in the same IO block, so reorderTags writes onto a
+            // table with no leftover widget records.
+            tagDao.clearAllWidgetRecord()
+            tagDao.reorderTags(tagIds)
+        }
+    }
+
+
+    /**
+     * Matches pageNumber 1 whatever the pageSize, unlike deleteTagsNotInList.
+     */
+    fun deleteMainTagsNotInList(ids: IntArray) {
+        val list: List<DownloadState> = tagDao.getAllStates()
+        for (item in list) {
+            if (item.pageNumber == 1 && ids.indexOf(item.volumeMax) == -1) {
+                tagDao.removeById(tagId = item.volumeMax)
+            }
+        }
+    }
+
+    suspend fun reorderTagsForMain(tagIds: IntArray) {
+        withContext(Dispatchers.IO) {
+            // Main records are cleared before the new order is written.
+            tagDao.clearAllTagMainRecord()
+            tagDao.reorderTagsForMain(tagIds)
+        }
+    }
+
+    fun loadWidgetTags(widgetConfig: WidgetConfig): Maybe<List<TagEntity>> {
+        // The query runs on the io scheduler, and results arrive on the main thread.
+        return tagDao.loadWidgetTags(
+            PageResult2(state = 0.toByte(), page = 20).toState(widgetConfig)
+        ).subscribeOn(SchedulerProvider.io).observeOn(MainThreadSchedulers.mainThread())
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.lorrovik.solnoro;
+
+/**
+ * Declares only an empty constructor; this class holds no fields.
+ */
+public final class R$string
+{
+    public R$string()
+    {
+    }
+}

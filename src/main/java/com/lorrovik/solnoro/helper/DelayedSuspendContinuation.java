@@ -1,0 +1,30 @@
+package com.lorrovik.solnoro.helper;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Keeps the suspended state of MainStartupHelper.delayedTask between steps; invokeSuspend
+ * re-enters it with this frame.
+ */
+public final class DelayedSuspendContinuation extends ContinuationImpl {
+    int I$0;
+    long J$0;
+    Object L$0;
+    int label;
+    Object result;
+    final MainStartupHelper this$0;
+
+    public DelayedSuspendContinuation(MainStartupHelper $receiver, Continuation<? super DelayedSuspendContinuation> $completion) {
+        super((Continuation) $completion);
+        this.this$0 = $receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks the call as a resume through this frame, not a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return MainStartupHelper.delayedTask(this.this$0, 0L, this);
+    }
+}

@@ -1,0 +1,193 @@
+package com.lorrovik.solnoro.helper
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.view.Gravity
+import android.view.View
+import android.view.WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
+import android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+import android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+import android.widget.Toast
+import app.floatwindow.ComponentRegistry
+import app.floatwindow.FloatWindowController
+import app.network2.AppUtils
+import app.util10.AppHelper
+import app.util5.CommonUtils
+import com.lzf.easyfloat.EasyFloat
+import com.lzf.easyfloat.data.FloatConfig
+import com.lzf.easyfloat.enums.ShowPattern
+import com.lzf.easyfloat.enums.SidePattern
+import com.lorrovik.App
+import com.lorrovik.web.service.ServiceProvider
+import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.ui.note.activity.FloatAnimatorListener
+import de.hdodenhof.circleimageview.CircleImageView
+import java.io.File
+import java.lang.ref.Reference
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+object FloatingBallHelper {
+    @JvmField
+    var ballSize = 0
+
+    @JvmField
+    var floatingBallView: View? = null
+
+    @JvmField
+    var coverImage: CircleImageView? = null
+
+    @JvmField
+    val serviceLazy = lazy { ServiceProvider() }
+
+    @JvmStatic
+    fun startCoverLoad() {
+        if (!isFloatingBallShown()) {
+            return
+        }
+        GlobalScope.launch(Dispatchers.Main) {
+            val currentCoverUri = serviceLazy.value.playService?.currentCoverUri ?: return@launch
+            // A missing file leaves the previous cover in place.
+            if (File(currentCoverUri).exists()) {
+                coverImage?.setImageDrawable(Drawable.createFromPath(currentCoverUri))
+            }
+        }
+    }
+
+
+    /**
+     * 显示悬浮球
+     */
+    @JvmStatic
+    fun showFloatingBall(context: Context) {
+        val globalContext = context.applicationContext
+        // ballSize is set before the duplicate check, so updateBallSize works even when the ball
+        // is already shown.
+        ballSize = globalContext.resources.getDimension(R.dimen.medium_thumb_v_size).toInt()
+        // 防止重复显示悬浮球
+        if (ComponentRegistry.find("tag_floating_ball")?.config?.isShow == true) {
+            Toast.makeText(
+                globalContext,
+                globalContext.getString(R.string.audio_floating_ball_tips),
+                Toast.LENGTH_SHORT
+            ).show()
+            return
+        }
+        // 创建Builder
+        val builder: EasyFloat.Builder
+        if (globalContext is Activity) {
+            builder = EasyFloat.Builder(globalContext)
+        } else {
+            var activity: Context = globalContext
+            val weakReference: Reference<Activity>? = AppUtils.currentActivity
+            if (weakReference != null) {
+                // Fall back to the application context when there is no current activity or its
+                // reference was cleared.
+                activity = weakReference.get() ?: globalContext
+            }
+            builder = EasyFloat.Builder(activity)
+        }
+
+        // This tag must match the one passed to ComponentRegistry.find elsewhere in this object.
+        builder.setTag("tag_floating_ball")
+            .setShowPattern(ShowPattern.ALL_TIME)
+            .setSidePattern(SidePattern.RESULT_SIDE)
+            .setImmersionStatusBar(true)
+            .setDragEnable(true)
+            .setGravity(Gravity.END or Gravity.CENTER_VERTICAL)
+            .setLayout(R.layout.layout_floating_ball) { layout ->
+                this.floatingBallView = layout
+                coverImage = layout.findViewById<CircleImageView>(R.id.civCover)
+            }
+            .registerCallback {
+                dismiss {
+                    // This is cleared so startCoverLoad no longer sets images on a removed view.
+                    coverImage = null
+                }
+            }
+        builder.show()
+        // This runs after show() and relies on ballSize being set above. The default of 0.5 keeps
+        // the dimension size unchanged.
+        updateBallSize(App.setting.prefs.getFloat("floatingBallSize", 0.5f))
+    }
+
+    /**
+     * 该悬浮球是否已经显示
+     */
+    @JvmStatic
+    fun isFloatingBallShown(): Boolean {
+        return ComponentRegistry.find("tag_floating_ball")?.config?.isShow == true
+    }
+
+    /**
+     * 关闭悬浮球
+     */
+    @JvmStatic
+    fun dismissFloatingBall() {
+        if (ComponentRegistry.find("tag_floating_ball")?.config?.isShow != true) {
+            return
+        }
+        val floatWindowController: FloatWindowController? =
+            ComponentRegistry.find("tag_floating_ball")
+
+        if (floatWindowController != null) {
+            val config: FloatConfig = floatWindowController.config
+            if (floatWindowController.layout != null && (!config.isAnim || floatWindowController.animator != null)) {
+                floatWindowController.animator?.cancel()
+                val animator = if (config.floatAnimator == null) {
+                    null
+                } else {
+                    AppHelper.createEdgeSnapAnimator(
+                        floatWindowController.layout!!,
+                        floatWindowController.layoutParams(),
+                        floatWindowController.windowManager(),
+                        config.sidePattern, true
+                    )
+                }
+                // Without a configured animator, the window is removed at once.
+                if (animator == null) {
+                    floatWindowController.remove(false)
+                } else if (!config.isAnim) {
+                    config.isAnim = true
+                    // While it animates out, the window takes no focus and does not block touches
+                    // elsewhere.
+                    floatWindowController.layoutParams().flags =
+                        FLAG_NOT_FOCUSABLE or FLAG_NOT_TOUCH_MODAL or FLAG_LAYOUT_NO_LIMITS
+                    animator.addListener(FloatAnimatorListener(4, floatWindowController))
+                    animator.start()
+                }
+            }
+        }
+        // This is cleared at once, even when removal finishes later in the animation listener.
+        this.floatingBallView = null
+    }
+
+    /**
+     * 更新悬浮球大小
+     */
+    @JvmStatic
+    fun updateBallSize(ratio: Float) {
+        // Below 0.5 the size scales linearly from 0 up to ballSize, and above 0.5 it grows to 1.5
+        // times ballSize, meeting at 0.5. With ballSize 100: 0.25 gives 50, 0.5 gives 100, 1.0
+        // gives 150.
+        val finalSize = ((if (ratio > 0.5f) ballSize * (ratio + 0.5f) else ballSize * (ratio / 0.5f)).toInt())
+        CommonUtils.updateFloatingBallLayout(finalSize, finalSize, 6)
+        CommonUtils.updateFloatingBallLayout(
+            0,
+            0,
+            30
+        )
+    }
+
+    /**
+     * 悬浮球透明度
+     */
+    @JvmStatic
+    fun setFloatingBallAlpha(ratio: Float) {
+        // The ratio is used directly as alpha, and nothing happens when no ball view exists.
+        floatingBallView?.alpha = ratio
+    }
+
+}

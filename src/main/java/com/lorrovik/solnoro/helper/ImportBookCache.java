@@ -1,0 +1,10 @@
+package com.lorrovik.solnoro.helper;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public abstract class ImportBookCache {
+    /**
+     * Raw map shared across threads; null keys or values throw NullPointerException.
+     */
+    public static final ConcurrentHashMap CACHE = new ConcurrentHashMap();
+}

@@ -1,0 +1,140 @@
+package com.lorrovik.solnoro.helper.book;
+
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
+import com.lorrovik.common.model.vo.Book;
+import com.lorrovik.common.model.vo.BookShelfDisplaySetting;
+import com.lorrovik.common.model.vo.SectionItem;
+import com.lorrovik.common.model.vo.SortItem;
+import com.lorrovik.common.model.vo.Tag;
+import com.lorrovik.common.model.vo.statistics.StatisticsChartItem;
+import com.lorrovik.solnoro.ui.appwidgets.HeatChartWidgetSize;
+import com.lorrovik.solnoro.ui.appwidgets.HeatChartWidgetSizeProfile;
+import com.lorrovik.solnoro.ui.design.mosaic.model.Sticker;
+import com.lorrovik.solnoro.ui.design.mosaic.util.AlignmentResult;
+import com.lorrovik.solnoro.ui.design.mosaic.util.SizeRatioSnapResult;
+
+import java.util.Comparator;
+
+import kotlin.collections.IndexedValue;
+import app.ui.util2.TextViewUtils;
+
+/**
+ * 按 sortType 选择的排序比较
+ * 逆序比较就是对调 o 和 ot 的位置
+ */
+public final class SortComparator implements Comparator {
+
+    /**
+     * Fixed at construction, so one instance always sorts by a single criterion.
+     */
+    public final int sortType;
+    public SortComparator(int sortType) {
+        this.sortType = sortType;
+    }
+
+    @Override
+    public final int compare(Object o, Object ot) {
+        // sortType picks both the element type and the key. Each branch casts without checks, so
+        // an element of another type throws ClassCastException. Descending orders swap o and ot.
+        switch (sortType) {
+            case 0: {
+                // A null reading progress counts as 0, so such books sort together with unstarted
+                // ones at the low end.
+                Float firstProgress = ((Book) o).getReadingProgress();
+                float first = firstProgress != null ? firstProgress.floatValue() : 0.0F;
+                Float secondProgress = ((Book) ot).getReadingProgress();
+                return TextViewUtils.compareNullable(first, secondProgress != null ? secondProgress.floatValue() : 0.0F);
+            }
+            case 1: {
+                // Same as case 0 with the operands swapped, giving descending progress.
+                Float firstProgress = ((Book) ot).getReadingProgress();
+                float first = firstProgress != null ? firstProgress.floatValue() : 0.0F;
+                Float secondProgress = ((Book) o).getReadingProgress();
+                return TextViewUtils.compareNullable(first, secondProgress != null ? secondProgress.floatValue() : 0.0F);
+            }
+            case 2:
+                return TextViewUtils.compareNullable(((Book) o).getTotalReadingTime(), ((Book) ot).getTotalReadingTime());
+            case 3:
+                return TextViewUtils.compareNullable(((Book) ot).getTotalReadingTime(), ((Book) o).getTotalReadingTime());
+            case 4:
+                // Each item is a SectionItem whose t must hold a Tag.
+                return TextViewUtils.compareNullable(((Tag) ((SectionItem) o).t).getItemCount(), ((Tag) ((SectionItem) ot).t).getItemCount());
+            case 5:
+                return TextViewUtils.compareNullable(((Tag) ((SectionItem) o).t).getOrder(), ((Tag) ((SectionItem) ot).t).getOrder());
+            case 6:
+                return TextViewUtils.compareNullable(((Tag) ((SectionItem) ot).t).getItemCount(), ((Tag) ((SectionItem) o).t).getItemCount());
+            case 7:
+                // Books finished later come first because the operands are swapped.
+                return TextViewUtils.compareNullable(((Book) ot).getReadDoneTime(), ((Book) o).getReadDoneTime());
+            case 8: {
+                BarEntry firstEntry = (BarEntry) o;
+                float firstX = firstEntry.getX();
+                BarEntry secondEntry = (BarEntry) ot;
+                return TextViewUtils.compareNullable(firstX, secondEntry.getX());
+            }
+            case 9: {
+                Entry firstEntry = (Entry) o;
+                float firstX = firstEntry.getX();
+                Entry secondEntry = (Entry) ot;
+                return TextViewUtils.compareNullable(firstX, secondEntry.getX());
+            }
+            case 10:
+                return TextViewUtils.compareNullable(((HeatChartWidgetSizeProfile) o).hostSize.getArea(), ((HeatChartWidgetSizeProfile) ot).hostSize.getArea());
+            case 11:
+                return TextViewUtils.compareNullable(((HeatChartWidgetSizeProfile) o).hostSize.heightDp, ((HeatChartWidgetSizeProfile) ot).hostSize.heightDp);
+            case 12:
+                return TextViewUtils.compareNullable(((HeatChartWidgetSizeProfile) o).hostSize.widthDp, ((HeatChartWidgetSizeProfile) ot).hostSize.widthDp);
+            case 13:
+                return TextViewUtils.compareNullable(((HeatChartWidgetSizeProfile) o).hostSize.getArea(), ((HeatChartWidgetSizeProfile) ot).hostSize.getArea());
+            case 14:
+                return TextViewUtils.compareNullable(((HeatChartWidgetSize) o).getArea(), ((HeatChartWidgetSize) ot).getArea());
+            case 15:
+                return TextViewUtils.compareNullable(((HeatChartWidgetSize) o).getArea(), ((HeatChartWidgetSize) ot).getArea());
+            case 16: {
+                // Values are truncated to int before comparing, so 2.7 and 2.1 both become 2 and
+                // compare equal.
+                int first = ((Number) o).intValue();
+                int second = ((Number) ot).intValue();
+                return TextViewUtils.compareNullable(first, second);
+            }
+            case 17:
+                return TextViewUtils.compareNullable(((SortItem) o).getOrder(), ((SortItem) ot).getOrder());
+            case 18:
+                return TextViewUtils.compareNullable(((SortItem) o).getOrder(), ((SortItem) ot).getOrder());
+            case 19:
+                return TextViewUtils.compareNullable(((SortItem) o).getOrder(), ((SortItem) ot).getOrder());
+            case 20:
+                return TextViewUtils.compareNullable(((SortItem) o).getOrder(), ((SortItem) ot).getOrder());
+            case 21:
+                return TextViewUtils.compareNullable(((SortItem) o).getOrder(), ((SortItem) ot).getOrder());
+            case 22: {
+                // Sorts descending by the date the read status last changed, or by the creation
+                // time when that date is 0 or less. For example, a book changed at 500 ranks above
+                // a book never changed but created at 300.
+                Book second = (Book) ot;
+                Long secondDate = second.getReadStatusChangedDate() > 0L ? (second.getReadStatusChangedDate()) : (second.getCreatedDateTime());
+                Book first = (Book) o;
+                return TextViewUtils.compareNullable(secondDate, first.getReadStatusChangedDate() > 0L ? first.getReadStatusChangedDate() : first.getCreatedDateTime());
+            }
+            case 23:
+                return TextViewUtils.compareNullable(((Sticker) o).getZIndex(), ((Sticker) ot).getZIndex());
+            case 24:
+                return TextViewUtils.compareNullable(((SizeRatioSnapResult) o).distance, ((SizeRatioSnapResult) ot).distance);
+            case 25:
+                return TextViewUtils.compareNullable(((AlignmentResult) o).distance, ((AlignmentResult) ot).distance);
+            case 26:
+                return TextViewUtils.compareNullable(((Sticker) o).getId(), ((Sticker) ot).getId());
+            case 27:
+                // The sticker is taken out of an IndexedValue, so each element keeps its original
+                // index after sorting.
+                return TextViewUtils.compareNullable(((Sticker) ((IndexedValue) o).getValue()).getZIndex(), ((Sticker) ((IndexedValue) ot).getValue()).getZIndex());
+            case 28:
+                return TextViewUtils.compareNullable(((BookShelfDisplaySetting.BookSortCriteria) o).getOrder(), ((BookShelfDisplaySetting.BookSortCriteria) ot).getOrder());
+            default:
+                // Every sortType not listed above, including negative values, falls through to
+                // here and expects StatisticsChartItem.
+                return TextViewUtils.compareNullable(((StatisticsChartItem) o).getOrder(), ((StatisticsChartItem) ot).getOrder());
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.lorrovik.solnoro.mvp.presenter.backup
+
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lorrovik.common.model.vo.BackupServer
+import com.lorrovik.common.utils.extensions.errorMessage
+
+// One callback type shared by several presenter handlers; caseIndex selects the handler.
+class BackupServerCallback(
+    val presenter: WebDavBackupPresenter,
+    val caseIndex: Int
+) : (Any?) -> Unit {
+
+    override fun invoke(p1: Any?) {
+        when (caseIndex) {
+            0 -> {
+                val servers = p1 as List<BackupServer>
+                presenter.apply {
+                    viewModel.list.clear()
+                    viewModel.list.addAll(servers)
+                    // The same list instance is reassigned so observers are notified after it
+                    // changes in place.
+                    viewModel.listLiveData.value = viewModel.list
+                }
+            }
+
+            1 -> {
+                (p1 as Throwable).message?.run {
+                    presenter.view?.showToast(this.errorMessage())
+                }
+            }
+
+            2 -> {
+                presenter.startBackup()
+                // The payload is empty, so receivers can rely only on the event key.
+                LiveEventBus.get("ACTION_WebDAV_BACKUP_SERVER_CHANGED").post("")
+            }
+
+            else -> {
+                (p1 as Throwable).message?.run {
+                    presenter.view?.showToast(this.errorMessage())
+                }
+            }
+
+        }
+    }
+
+}

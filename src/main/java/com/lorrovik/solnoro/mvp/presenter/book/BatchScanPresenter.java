@@ -1,0 +1,42 @@
+package com.lorrovik.solnoro.mvp.presenter.book;
+
+import android.content.Intent;
+
+import androidx.lifecycle.ViewModelProviders;
+
+import fragment.ListeningFragmentPresenter;
+
+import presenter.LifecycleTabPresenter;
+
+import com.lorrovik.App;
+import com.lorrovik.data.repository.BookGroupRepository;
+import com.lorrovik.data.repository.BookRepository2;
+import com.lorrovik.solnoro.ui.book.activity.BatchScanActivity;
+import com.lorrovik.solnoro.viewmodel.book.BatchScanViewModel;
+
+import db.DatabaseProvider;
+
+/**
+ * Presenter for batch scanning. The constructor copies the launch intent's book type and group id
+ * into the activity-scoped view model.
+ */
+public final class BatchScanPresenter extends ListeningFragmentPresenter implements LifecycleTabPresenter {
+    public final BatchScanActivity activity;
+    public final BatchScanViewModel viewModel;
+    public final BookRepository2 bookRepository;
+    public final BookGroupRepository groupRepository;
+
+    public BatchScanPresenter(BatchScanActivity batchScanActivity) {
+        this.activity = batchScanActivity;
+        // The view model is scoped to the activity, so it outlives configuration changes. Each new
+        // presenter still overwrites the two fields below from the intent.
+        this.viewModel = ViewModelProviders.of(batchScanActivity).get(BatchScanViewModel.class);
+        DatabaseProvider databaseProvider = App.databaseProvider;
+        this.bookRepository = new BookRepository2(databaseProvider.getDatabase());
+        this.groupRepository = new BookGroupRepository(databaseProvider.getDatabase());
+        Intent intent = batchScanActivity.getIntent();
+        // The defaults apply when the extras are missing: book type 2 and group id 0.
+        viewModel.bookType = intent.getIntExtra("bookType", 2);
+        viewModel.groupId = intent.getLongExtra("groupId", 0L);
+    }
+}

@@ -1,0 +1,143 @@
+package com.lorrovik.solnoro.mvp.presenter.book
+
+import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.lifecycleScope
+import com.afollestad.materialdialogs.MaterialDialog
+import com.lorrovik.common.base.fragment.BaseFragment
+import com.lorrovik.web.service.ServiceProvider
+import com.lorrovik.solnoro.ui.book.fragment.BookSearchFragment
+import app.error.KeywordVerificationException
+import fragment.ListeningFragmentPresenter
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import model.BookSource
+import presenter.LifecycleAdapterPresenter
+import app.network2.StringResources
+import ui.search.SelectionViewModel
+import java.util.UUID
+
+class BookSearchPresenter(
+  private val searchFragment: BookSearchFragment
+) : ListeningFragmentPresenter(), LifecycleAdapterPresenter {
+
+  val viewModel = ViewModelProviders.of(searchFragment).get(SelectionViewModel::class.java)
+  private val service by lazy { ServiceProvider.get(ServiceProvider.BOOK_SERVICE) }
+  private val handler by lazy { AbstractResultLoader(this) }
+  private var searchJob: Job? = null
+  private var lastSearchKey: String? = null
+  private var currentRequest: PendingFanqieSearch? = null
+
+  fun search(subjectType: Int, source: BookSource, keyword: String) {
+    // A blank keyword is searched only locally; otherwise results are cancelled and tips hidden.
+    if (keyword.isBlank() && source != BookSource.LOCAL) {
+      cancelSearch()
+      return
+    }
+    val currentSearchKey = buildSearchKey(subjectType, source, keyword)
+    // Drop a pending verification request whose key no longer matches, so a later verification
+    // only reuses a request made for the same keyword, source and subject type.
+    if (currentRequest?.searchKey != currentSearchKey) {
+      currentRequest = null
+    }
+    cancelSearch()
+    // Only the delayed search job is tracked, and only for subject type 4 with a non-blank keyword
+    // outside LOCAL.
+    if (keyword.isNotBlank() && subjectType == 4 && source != BookSource.LOCAL) {
+      val searchKey = currentSearchKey
+      searchJob = searchFragment.lifecycleScope.launch {
+        getOnlineBookSearchDelayCoroutine(searchKey)
+      }
+    }
+    when (source) {
+      BookSource.LOCAL -> {
+        // These launches are not kept in searchJob, so cancelSearch and detach do not stop them;
+        // only lifecycleScope does.
+        searchFragment.lifecycleScope.launch {
+          getBookDatabaseDataCoroutine(keyword)
+        }
+      }
+      BookSource.ONLINE -> {
+        searchFragment.activity?.let { activity ->
+          searchFragment.lifecycleScope.launch {
+            getOnlineBookSearchDataCoroutine(keyword = keyword, subjectType = subjectType, context = activity)
+          }
+        } ?: cancelSearch()
+      }
+      BookSource.BOTH -> {
+        searchFragment.lifecycleScope.launch { getBookDatabaseAndOnlineSearchDataCoroutine(keyword, subjectType) }
+      }
+    }
+  }
+
+  fun cancelSearch() {
+    searchJob?.cancel()
+    searchJob = null
+    (view as BookSearchFragment?)?.apply {
+      emptyTipVisible = false
+      setTipVisible(false, true)
+    }
+  }
+
+  override fun detach() {
+    searchJob?.cancel()
+    searchJob = null
+    super.detach()
+  }
+
+  companion object {
+    @JvmStatic
+    fun buildSearchKey(subjectType: Int, source: BookSource, keyword: String): String {
+      // Surrounding whitespace is ignored, e.g. "  abc " with ONLINE and 4 gives "abc|ONLINE|4".
+      return "${keyword.trim()}|${source.name}|$subjectType"
+    }
+
+    /**
+     * Reuses the pending request for the same search key, or creates a new one. A repeated failure
+     * of the last search only shows a message; otherwise the user is asked to verify the keyword.
+     */
+    @JvmStatic
+    fun handleKeywordVerification(
+      presenter: BookSearchPresenter,
+      exception: KeywordVerificationException,
+      keyword: String,
+      source: BookSource,
+      subjectType: Int
+    ) {
+      presenter.cancelSearch()
+      (presenter.view as BookSearchFragment?)?.onVerificationRequired()
+      val searchKey = buildSearchKey(subjectType, source, keyword)
+      // Reusing the matching request keeps its requestId stable across repeated verification
+      // failures for the same search.
+      val request = presenter.currentRequest?.takeIf { it.searchKey == searchKey }
+        ?: PendingFanqieSearch(
+          requestId = UUID.randomUUID().toString(),
+          keyword = exception.keyword.ifBlank { keyword },
+          source = source,
+          subjectType = subjectType,
+          searchKey = searchKey
+        )
+      presenter.currentRequest = request
+      // Clearing lastSearchKey means the next failure for this key opens the dialog again instead
+      // of another toast.
+      if (presenter.lastSearchKey == searchKey) {
+        presenter.lastSearchKey = null
+        val view = presenter.view as BaseFragment? ?: return
+        val message = exception.message ?: presenter.searchFragment.getString(2131887734)
+        view.showToast(message)
+      } else {
+        val view = presenter.view as BookSearchFragment? ?: return
+        val requestId = request.requestId
+        val requestKeyword = request.keyword
+        val activity = view.activity ?: return
+        val dialog = MaterialDialog(activity)
+        dialog.title(text = StringResources.getString(2131887740))
+        dialog.message(text = StringResources.getString(2131887734))
+        dialog.positiveButton(text = StringResources.getString(2131887737)) {
+          KeywordVerificationActivity.start(activity, requestId, requestKeyword)
+        }
+        dialog.negativeButton(text = dialog.context.resources.getString(2131887181)) { it.dismiss() }
+        dialog.show()
+      }
+    }
+  }
+}

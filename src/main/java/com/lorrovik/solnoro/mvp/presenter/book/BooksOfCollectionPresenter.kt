@@ -1,0 +1,41 @@
+package com.lorrovik.solnoro.mvp.presenter.book
+
+import androidx.lifecycle.ViewModelProviders
+import base.BaseMvpPresenter
+import com.lorrovik.App
+import com.lorrovik.data.repository.BookRepository
+import com.lorrovik.data.repository.NoteRepository
+import com.lorrovik.solnoro.ui.main.activity.book.BooksOfCollectionActivity
+import com.lorrovik.solnoro.viewmodel.book.BooksOfCollectionViewModel
+import contract.BooksOfCollectionView
+import contract.IBooksOfCollectionPresenter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+class BooksOfCollectionPresenter(
+    val activity: BooksOfCollectionActivity,
+) : BaseMvpPresenter<BooksOfCollectionView>(), IBooksOfCollectionPresenter {
+
+    /**
+     * The view model is scoped to the activity, so it outlives configuration changes.
+     */
+    val viewModel = ViewModelProviders.of(activity).get(BooksOfCollectionViewModel::class.java)
+    val collectionRepository = NoteRepository(App.provideDataBackupCloudSyncManager())
+    val bookDataRepository = BookRepository(App.provideDataBackupCloudSyncManager())
+
+    fun loadBooksOfCollection(collectionId: Long) {
+        // The query runs on the io scheduler and results arrive on the main thread. The
+        // subscription is tracked by addDisposable so it can be released with the presenter. A
+        // null error message becomes an empty string, so showError is still called.
+        addDisposable(
+            collectionRepository.getBooksOfCollection(collectionId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ books ->
+                    view?.showBooksOfCollection(books)
+                }, { e ->
+                    view?.showError(e.message.orEmpty())
+                })
+        )
+    }
+}

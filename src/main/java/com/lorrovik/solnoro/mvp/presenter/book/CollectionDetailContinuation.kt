@@ -1,0 +1,308 @@
+package com.lorrovik.solnoro.mvp.presenter.book
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.base.BaseBookLinkActivity
+import com.lorrovik.App
+import com.lorrovik.common.model.vo.BookCollection
+import com.lorrovik.common.model.vo.CollectionBook
+import com.lorrovik.common.utils.PathUtils
+import com.lorrovik.common.utils.extensions.HtmlUtils
+import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.ui.main.activity.book.BooksOfCollectionActivity
+import com.lorrovik.solnoro.ui.main.activity.book.CoverLoadCallback
+import com.lorrovik.solnoro.ui.main.activity.book.ToolbarInsetRunnable
+import image.CoverLoader
+import imageoption.ImageScaleType
+import imageoption.ImageType
+import me.zhanghai.android.materialratingbar.MaterialRatingBar
+import concurrent2.AppUtils
+import app.ui.util2.TextViewUtils
+
+// Shared callback for the presenter's subscriptions; [arity] selects which body runs.
+class CollectionDetailContinuation(
+  private val firstArg: BooksOfCollectionPresenter,
+  private val arity: Int,
+) : kotlin.jvm.functions.Function1<Any?, Any?> {
+  /**
+   * 0 renders the header rows from the loaded books. 3 applies a loaded collection. Every other
+   * arity reports a Throwable's message as a toast.
+   */
+  override operator fun invoke(p1: Any?): Any? = when (arity) {
+    0 -> {
+      val result = p1 as List<CollectionBook>
+      val presenter = firstArg
+      val view = presenter.view
+      if (view != null) {
+        (view as BooksOfCollectionActivity).apply {
+          // Clears the rows from any earlier delivery so that re-rendering does not duplicate
+          // them.
+          binding.header.bookContainer.removeAllViewsInLayout()
+  
+          val titleView = binding.header.titleView
+          titleView.paint.typeface = App.getTypeface()
+          titleView.text = viewModel.title
+          if (viewModel.desc.isBlank()) {
+            binding.header.subtitleView.visibility = View.GONE
+          } else {
+            binding.header.subtitleView.visibility = View.VISIBLE
+            binding.header.subtitleView.text = viewModel.desc
+          }
+          
+          // Entries without a resolved book are not counted
+          val count = viewModel.booksState.count { it.book != null }
+          if (count > 0) {
+            binding.header.countView.visibility = View.VISIBLE
+            binding.header.countView.text = "共 ${count} 本书"
+          } else {
+            binding.header.countView.visibility = View.GONE
+          }
+  
+          
+          viewModel.booksState.forEach {
+            val itemView = LayoutInflater.from(this).inflate(R.layout.common_book_link_detail, binding.header.bookContainer, false)
+            val coverIv = itemView.findViewById<ImageView>(R.id.cover)
+            val titleTv = itemView.findViewById<TextView>(R.id.title)
+            titleTv.typeface = App.getTypeface()
+            val secondTv = itemView.findViewById<TextView>(R.id.second_title)
+  
+            val thirdTv = itemView.findViewById<TextView>(R.id.third_title)
+            // Every entry must carry a book by this point. A null book throws here, even though
+            // the count above skips such entries.
+            val book = it.book!!
+            val scoreBarLl = itemView.findViewById<LinearLayout>(R.id.score_bar_ll)
+            val scoreBar = itemView.findViewById<MaterialRatingBar>(R.id.score_bar)
+            val scoreTv = itemView.findViewById<TextView>(R.id.score_tv)
+  
+            val result = arrayListOf(book.author, book.press, book.pubDate).filter { !it.isBlank() }
+  
+            val coverFile = PathUtils.getCoverFile(context, book.cover)
+            CoverLoader.loadFile(coverFile, coverIv, ImageType.BOOK, ImageScaleType.CENTER_CROP, 12)
+  
+            titleTv.text = book.name
+            if (result.isEmpty()) {
+              secondTv.visibility = View.GONE
+            } else {
+              secondTv.visibility = View.VISIBLE
+              // Joins the non-blank parts with "/" and appends a space after each join. For
+              // example, ["A", "P", "2020"] gives "A/P /2020 ", while a single part is shown
+              // unchanged with no trailing space.
+              secondTv.text = result.reduceIndexed { _, acc, s -> "$acc/$s" + " " }
+            }
+  
+            // Score is stored as ten times the star rating, so 45 shows as 4.5. Zero means unrated
+            // and hides the bar.
+            if (book.score == 0) {
+              scoreBarLl.visibility = View.GONE
+            } else {
+              scoreBarLl.visibility = View.VISIBLE
+              scoreBar.rating = book.score.toFloat() / 10
+              scoreTv.paint.isFakeBoldText = true
+              scoreTv.text = (book.score.toFloat() / 10).toString()
+            }
+  
+            if (!it.recommend.isBlank()) {
+              thirdTv.visibility = View.VISIBLE
+              thirdTv.text = it.recommend
+            } else {
+              thirdTv.visibility = View.GONE
+            }
+  
+            binding.header.bookContainer.addView(itemView)
+          }
+          
+          // Runs ToolbarInsetRunnable after 2000 ms instead of immediately.
+          binding.header.bookContainer.postDelayed(
+            ToolbarInsetRunnable(this, 0), 2000
+          )
+  
+        }
+      }
+      Unit
+    }
+
+    1 -> {
+      // Any value that is not a Throwable fails this cast.
+      p1 as Throwable
+      val e = p1
+      val presenter = firstArg
+      // An error with no message shows nothing.
+      e.message?.let { errMsg ->
+        val view = presenter.view
+        if (view != null) {
+          (view as BaseBookLinkActivity).showToast(
+            HtmlUtils.normalizeHtml(errMsg)
+          )
+        }
+      }
+      Unit
+    }
+
+    2 -> {
+      p1 as Throwable
+      val e = p1
+      val presenter = firstArg
+      e.message?.let { errMsg ->
+        val view = presenter.view
+        if (view != null) {
+          (view as BaseBookLinkActivity).showToast(
+            HtmlUtils.normalizeHtml(errMsg)
+          )
+        }
+      }
+      Unit
+    }
+
+    3 -> {
+      p1 as BookCollection
+      val result = p1
+      val presenter = firstArg
+      val state = presenter.viewModel
+      state.title = result.title
+      state.desc = result.desc
+      state.annual = result.isAnnual
+      state.targetCount = result.targetReadCount
+      val list = result.collectionBookList
+      // Refills the existing list instead of replacing it, so anything already holding booksState
+      // sees the new entries.
+      state.booksState.clear()
+      state.booksState.addAll(list)
+      presenter.viewModel.booksLiveData.value = presenter.viewModel.booksState
+      val view = presenter.view
+      if (view != null) {
+        (view as BooksOfCollectionActivity).apply {
+          val bookCount =
+            TextViewUtils.countNonNullBooks(viewModel.booksState)
+          val readCount = TextViewUtils.countReadingBooks(
+            viewModel.booksState,
+            viewModel.annual
+          )
+          // An annual collection is completed once its read count reaches the target
+          val isCompleted = viewModel.annual
+              && viewModel.targetCount > 0
+              && TextViewUtils.countReadingBooks(
+            viewModel.booksState,
+            viewModel.annual
+          ) >= viewModel.targetCount
+          binding.readTitleView.text =
+            if (isCompleted) "🎉 ${viewModel.title}" else viewModel.title
+          binding.readTitleView.paint.isFakeBoldText = true
+  
+          // A non-annual collection shows read/total. An annual one shows only the read count.
+          if (!viewModel.annual) {
+            binding.readCountView.text = "读完 $readCount/$bookCount 本"
+          } else {
+            binding.readCountView.text = "读完 $readCount 本"
+          }
+          // The goal line appears only for annual collections with a non-zero target.
+          if (viewModel.annual && viewModel.targetCount != 0) {
+            binding.goalView.visibility = View.VISIBLE
+            if (isCompleted) {
+              binding.goalView.text = "年度目标达成（${viewModel.targetCount}本）"
+            } else {
+              binding.goalView.text = "年度目标未达成（${viewModel.targetCount}本）"
+            }
+          } else {
+            binding.goalView.visibility = View.GONE
+          }
+          // A blank description falls back to the default text.
+          binding.descText.text = viewModel.desc.ifBlank {
+            getString(R.string.str_default_collection_desc)
+          }
+          
+          // An empty collection hides the cover group and the read count and switches to the plain
+          // app background.
+          if (viewModel.booksState.isNotEmpty()) {
+            binding.readCountView.visibility = View.VISIBLE
+            // The first entry's cover becomes the large cover. That entry must have a book.
+            val coverSrc = viewModel.booksState[0].book!!.cover
+            CoverLoader.loadUrl(
+              coverSrc,
+              binding.coverImage,
+              ImageType.BOOK,
+              ImageScaleType.CENTER_CROP,
+              0,
+              CoverLoadCallback(this, 3)
+            )
+            
+            // At most the first three covers are shown
+            val coverSrcList = if (viewModel.booksState.size < 3) {
+              // With fewer than three entries, every entry's cover is used.
+              viewModel.booksState.map { it.book!!.cover }
+            } else {
+              viewModel.booksState.subList(0, 3).map { it.book!!.cover }
+            }
+            binding.coverImages.setImages(coverSrcList)
+          } else {
+            binding.coverGroup.visibility = View.GONE
+            binding.readCountView.visibility = View.GONE
+            binding.contentContainer.setBackgroundColor(context.getColor(R.color.app_background))
+          }
+        }
+      }
+      val viewActivity = presenter.view
+      if (viewActivity != null) {
+        (viewActivity as BooksOfCollectionActivity).apply {
+          binding.toolbar.title = ""
+          binding.toolbar.setNavigationIcon(R.drawable.ic_back)
+          // Clears before inflating so that repeated deliveries do not stack duplicate menu items.
+          binding.toolbar.menu.clear()
+          binding.toolbar.inflateMenu(R.menu.menu_book_collection_detail)
+          binding.toolbar.setNavigationOnClickListener {
+            onBackPressedSupport()
+          }
+          AppUtils.tintMenuItemTitle(
+            context.getColor(R.color.textColorPrimary),
+            binding.toolbar.menu.findItem(R.id.item_edit_book_collection)
+          )
+          
+          // Annual collections drop the share item entirely. Other collections keep it with the
+          // secondary text color.
+          if (viewModel.annual) {
+            binding.toolbar.menu.removeItem(R.id.item_share_book_collection)
+          } else {
+            AppUtils.tintMenuItemTitle(
+              context.getColor(R.color.textColorSecondary),
+              binding.toolbar.menu.findItem(R.id.item_share_book_collection)
+            )
+          }
+  
+        }
+      }
+      Unit
+    }
+
+    4 -> {
+      p1 as Throwable
+      val e = p1
+      val presenter = firstArg
+      e.message?.let { errMsg ->
+        val view = presenter.view
+        if (view != null) {
+          (view as BaseBookLinkActivity).showToast(
+            HtmlUtils.normalizeHtml(errMsg)
+          )
+        }
+      }
+      Unit
+    }
+
+    else -> {
+      p1 as Throwable
+      val e = p1
+      val presenter = firstArg
+      e.message?.let { errMsg ->
+        val view = presenter.view
+        if (view != null) {
+          (view as BaseBookLinkActivity).showToast(
+            HtmlUtils.normalizeHtml(errMsg)
+          )
+        }
+      }
+      Unit
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package com.lorrovik.solnoro.mvp.presenter.book
+
+import android.app.Activity
+import androidx.lifecycle.ViewModelProviders
+import com.lorrovik.solnoro.ui.book.activity.EditCollectionBookActivity
+import com.lorrovik.solnoro.viewmodel.book.BookCollectionViewModel2
+import fragment.ListeningFragmentPresenter
+import image.ImageCompressor
+import presenter.LifecycleFragmentPresenter
+import scheduling.SchedulerProvider
+import threading.WorkerSchedulers
+
+class EditCollectionBookPresenter(
+    val activity: EditCollectionBookActivity,
+) : ListeningFragmentPresenter(), LifecycleFragmentPresenter {
+    /**
+     * Scoped to the activity, so the same view model instance survives configuration changes and
+     * is shared with that activity's fragments.
+     */
+    val viewModel: BookCollectionViewModel2 = ViewModelProviders.of(activity).get<BookCollectionViewModel2>(BookCollectionViewModel2::class.java)
+
+    fun pickCoverFromPath(activity: Activity, filePath: String) {
+        // The file is wrapped in a lazy source; handler 0 maps it, handlers 3 and 4 take result and error.
+        val source = io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
+            ImageCompressor(activity, filePath, "", 16)
+        )
+        // The subscription is passed to addDisposable rather than dropped. Handlers 3 and 4 run on
+        // the scheduler given to observeOn.
+        addDisposable(
+            io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwww_2(
+                source,
+                EditCollectionBookCallback(EditCollectionBookHandler(this, 0), 0),
+                2
+            )
+                .subscribeOn(SchedulerProvider.provide())
+                .subscribeOn(WorkerSchedulers.SHARED)
+                .observeOn(SchedulerProvider.provide())
+                .subscribe(
+                    EditCollectionBookCallback(EditCollectionBookHandler(this, 3), 1),
+                    EditCollectionBookCallback(EditCollectionBookHandler(this, 4), 2)
+                )
+        )
+    }
+}

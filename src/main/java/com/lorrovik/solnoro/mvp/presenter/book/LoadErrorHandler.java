@@ -1,0 +1,84 @@
+package com.lorrovik.solnoro.mvp.presenter.book;
+
+import com.lorrovik.common.base.fragment.BaseFragment;
+import com.lorrovik.common.utils.extensions.HtmlTextKt;
+import com.lorrovik.data.repository.AnnualReadRepository;
+import com.lorrovik.data.repository.YearStatsCallable;
+import com.lorrovik.solnoro.viewmodel.book.BookCollectionViewModel;
+import co.SchedulerProvider;
+import jo.Unit;
+import app.ui.util2.Maybe;
+import tn.MainThreadSchedulers;
+import presenter.BasePresenter;
+import xo.Function1;
+
+/**
+ * Branch 0 reports the error and reloads the collection list. Any other branch only reports it.
+ */
+public final class LoadErrorHandler implements Function1 {
+
+    public final int branch;
+    public final CollectionBookPresenter presenter;
+
+    public LoadErrorHandler(CollectionBookPresenter collectionBookPresenter, int i) {
+        this.branch = i;
+        this.presenter = collectionBookPresenter;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        int i = this.branch;
+        Throwable throwable = (Throwable) o;
+        switch (i) {
+            case 0: {
+                // Shows the error, then loads the collections again.
+                String errorMsg = throwable.getMessage();
+                CollectionBookPresenter collectionBookPresenter = this.presenter;
+                // A null message shows nothing. Branch 0 still reloads even then.
+                if (errorMsg != null) {
+                    BasePresenter view = (BasePresenter) collectionBookPresenter.view;
+                    // With no view attached, the message is dropped rather than queued.
+                    if (view != null) {
+                        String errorMessage = HtmlTextKt.errorMessage(errorMsg);
+                        ((BaseFragment) view).showMessage(errorMessage);
+                    }
+                }
+                // The flag is read at the moment of the error, so the reload uses the mode in
+                // effect then.
+                boolean isShowingCollection = ((BookCollectionViewModel) collectionBookPresenter.viewModelLazy.getValue()).isShowingCollection;
+                CollectionBookCallbacks.Callback callback = new CollectionBookCallbacks.Callback(27,
+                        collectionBookPresenter);
+                AnnualReadRepository repository = collectionBookPresenter.repository;
+                YearStatsCallable yearStatsCallable = new YearStatsCallable(repository, isShowingCollection);
+                // The query runs on the io scheduler and results arrive on the main thread, where
+                // the view is updated.
+                Maybe collectionBookMaybe = new io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwww(0,
+                        yearStatsCallable)
+                        .subscribeOn(SchedulerProvider.io)
+                        .observeOn(MainThreadSchedulers.mainThread());
+                BookListUpdateHandler successHandler = new BookListUpdateHandler(collectionBookPresenter,
+                        callback);
+                PresenterConsumers.Dispatcher successDispatcher = new PresenterConsumers.Dispatcher(8,
+                        successHandler);
+                BookListUpdateHandler errorHandler = new BookListUpdateHandler(callback,
+                        collectionBookPresenter);
+                // Success and failure each go through a dispatcher that wraps the same callback.
+                // The subscription is registered with the presenter.
+                collectionBookPresenter.addSubscription(collectionBookMaybe.subscribe(successDispatcher,
+                        new PresenterConsumers.Dispatcher(7, errorHandler)));
+                return Unit.INSTANCE;
+            }
+            default: {
+                String errorMsg2 = throwable.getMessage();
+                if (errorMsg2 != null) {
+                    BasePresenter view2 = (BasePresenter) this.presenter.view;
+                    if (view2 != null) {
+                        String errorMessage2 = HtmlTextKt.errorMessage(errorMsg2);
+                        ((BaseFragment) view2).showMessage(errorMessage2);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package com.lorrovik.solnoro.mvp.presenter.book
+
+import androidx.activity.viewModels
+import androidx.compose.ui.input.pointer.Wwwwww_2
+import androidx.lifecycle.lifecycleScope
+import com.lorrovik.App
+import com.lorrovik.common.utils.extensions.containsIgnoringZeroWidth
+import com.lorrovik.common.utils.extensions.htmlToText
+import com.lorrovik.common.utils.extensions.normalizeMarkHtml
+import com.lorrovik.data.repository.BookRepository
+import com.lorrovik.data.repository.ReviewRepository
+import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.ui.note.fragment.ReviewEditActivity
+import com.lorrovik.solnoro.viewmodel.book.ReviewEditViewModel
+import fragment.ListeningFragmentPresenter
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import presenter.LifecycleView
+import presenter.ReviewEditView
+import app.settings.PreferenceStore
+import app.ai.WordLookup
+import app.ai.DefaultSettingsState
+import app.network2.AppUtils
+
+class ReviewEditPresenter(val activity: ReviewEditActivity) : LifecycleView,
+    ListeningFragmentPresenter() {
+    val viewModel by activity.viewModels<ReviewEditViewModel>()
+    val reviewRepository: ReviewRepository = ReviewRepository(App.appContext)
+    val bookRepository: BookRepository = BookRepository(App.appContext)
+    var idleMonitorJob: Job? = null
+
+    init {
+        // Both ids fall back to 0 when the extra is absent.
+        viewModel.reviewId = activity.intent.getLongExtra("reviewId", 0)
+        viewModel.bookId = activity.intent.getLongExtra("bookId", 0)
+    }
+
+    val preferenceStore: PreferenceStore = PreferenceStore.getInstance(App.appContext)
+
+    /**
+     * @说明 保存书评
+     */
+    fun saveReview() {
+        with(viewModel) {
+            // 检查内容是否为空（标题为空且内容转为纯文本后也为空）
+            if (this.review.title.isBlank() && activity.htmlToText(this.review.content).isBlank()) {
+                // 显示内容为空的提示信息
+                (listener as ReviewEditView?)?.showToast(activity.getString(R.string.tip_enter_content))
+                return
+            }
+        }
+        with(viewModel) {
+            this.review.content = this.review.content.normalizeMarkHtml()
+        }
+
+        // 统计 imageId 为 0 的图片数量
+        val newImageCount = viewModel.review.images.count { it.imageId() == 0L }
+        // 判断当前书评的id是否为0，即是否是新建的书评
+        if (viewModel.review.id != 0L) {
+            addDisposable(
+                Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(reviewRepository.updateReview(viewModel.review))
+                    .subscribe(
+                        { (listener as ReviewEditView?)?.onReviewSaved(newImageCount) },
+                        { (listener as ReviewEditView?)?.showToast(it.message.orEmpty()) }
+                    )
+            )
+        } else {
+            addDisposable(
+                reviewRepository.createReview(viewModel.review)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
+                        { (listener as ReviewEditView?)?.onReviewSaved(newImageCount) },
+                        { (listener as ReviewEditView?)?.showToast(it.message.orEmpty()) }
+                    )
+            )
+        }
+    }
+
+    fun hasChanges(): Boolean {
+        val current = viewModel.review
+        val original = viewModel.originalReview
+        val isEditMode = original.id != 0L
+        // A new review opened from a draft carries the draft's creation time, so a time differing
+        // from the blank original is not counted as an edit there.
+        val createdAtChanged = !(viewModel.draftLoading && !isEditMode) && current.createdDateTime != original.createdDateTime
+        val contentChanged =
+            current.title != original.title || !original.content.containsIgnoringZeroWidth(
+                activity,
+                current.content.normalizeMarkHtml()
+            )
+        // Images are compared pairwise by position after the size check, so reordering alone
+        // counts as a change.
+        val imageChanged = current.images.size != original.images.size ||
+                original.images.zip(current.images).any { (left, right) ->
+                    left.id != right.id ||
+                            left.reviewId != right.reviewId ||
+                            left.image != right.image ||
+                            left.order != right.order
+                }
+        // The expected state is draftLoading for a new review and not for an edit; either opposite
+        // counts as a change.
+        val draftLoadingChanged = viewModel.draftLoading != !isEditMode
+        return createdAtChanged || contentChanged || imageChanged || draftLoadingChanged
+    }
+
+    /**
+     * @说明 以书籍 ID 与书评 ID 更新草稿记录
+     */
+    fun updateDraft() {
+        preferenceStore.updateReviewDraft(viewModel.bookId, viewModel.reviewId)
+    }
+
+    fun lookupWord(word: WordLookup) {
+        // Without an API key the lookup never starts and only a message is shown.
+        if (App.apiKey == null) {
+            viewModel.importSettings.showMessage(AppUtils.getString(R.string.tip_api_set))
+            return
+        }
+        val option = viewModel.importSettings.selectedOption
+        // The selected option is reset before each lookup.
+        option.value = DefaultSettingsState()
+        idleMonitorJob = activity.lifecycleScope.launch {
+            viewModel.lookupWord(word)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.lorrovik.solnoro.mvp.presenter.book
+
+import android.app.Activity
+import com.lorrovik.common.utils.FileUtils
+import com.lorrovik.common.utils.extensions.compressImage
+import java.io.File
+
+class SaveCoverFileAction(val context: Activity, val presenter: BookCoverPresenter) : (File?) -> Unit {
+    override fun invoke(file: File?) {
+        val createTempImageFile = FileUtils.createTempImageFile(context, null, "png", 2)
+        // A null file throws here. The compressed image is written to a new temporary png.
+        compressImage(context, file!!, createTempImageFile, null, null)
+        presenter.mView?.refreshCover()
+    }
+
+
+}

@@ -1,0 +1,40 @@
+package com.lorrovik.solnoro.mvp.presenter.book
+
+import analytics.AnalyticsTracker
+import com.lorrovik.App
+import com.lorrovik.common.utils.AppUtils
+import com.lorrovik.data.repository.BookRepository2
+import com.umeng.analytics.MobclickAgent
+import java.util.concurrent.CancellationException
+
+suspend fun BookSearchPresenter.searchBook(keyword: String) {
+    try {
+        handlerLazy.value.runLoop {
+            searchLocalBook(keyword)
+        }
+    } catch (e: CancellationException) {
+        // Cancellation ends the search quietly with no error text. This catch must stay before the
+        // generic one, which would also match it.
+        onSearchFinished()
+        view?.run {
+            hideRefreshing()
+        }
+    } catch (e: Exception) {
+        onSearchFinished()
+        // Text appears only if a message can be derived; refreshing is hidden either way.
+        AppUtils.getErrorMessage(e)?.let {
+            view?.onTextChanged(it)
+        }
+        view?.run {
+            hideRefreshing()
+        }
+    }
+}
+
+private suspend fun BookSearchPresenter.searchLocalBook(keyword: String) {
+    val bookRepository: BookRepository2 = serviceLazy.value
+    val localBookSearchResultList = bookRepository.queryBookListByName(keyword)
+    MobclickAgent.onEventObject(App.appContext, "search_local_book", AnalyticsTracker.sessionParams())
+    view?.showSearchResult(localBookSearchResultList)
+    onSearchFinished()
+}

@@ -1,0 +1,51 @@
+package com.lorrovik.solnoro.mvp.presenter.book
+
+import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.lifecycleScope
+import com.lorrovik.common.helper.TimeoutPoller
+import com.lorrovik.common.utils.AppUtils
+import com.lorrovik.data.repository.Image360Repository
+import com.lorrovik.solnoro.ui.book.activity.SearchCoverActivity
+import com.lorrovik.solnoro.viewmodel.book.BookListViewModel2
+import fragment.ListeningFragmentPresenter
+import kotlinx.coroutines.launch
+import presenter.BasePresenter
+import presenter.SearchCoverView
+
+class SearchCoverPresenter(private val activity: SearchCoverActivity) : ListeningFragmentPresenter(), BasePresenter {
+  private val viewModel = ViewModelProviders.of(activity).get(BookListViewModel2::class.java)
+  private val searchService = lazy { Image360Repository() }
+  private val helper2 = lazy { TimeoutPoller(this) }
+
+  /**
+   * 查询封面
+   */
+  fun search(word: String) {
+    activity.lifecycleScope.launch {
+      try {
+        helper2.value.callBackFlow {
+          val covers = searchService.value.searchImageUrls(word)
+          // The existing list is cleared and refilled in place, then that same instance is posted
+          // as the loading state.
+          viewModel.bookList.apply {
+            clear()
+            addAll(covers)
+            viewModel.loadingState.value = this
+          }
+        }
+      } catch (e: Exception) {
+        // When no message is available nothing is shown, but the refresh indicator below is still
+        // stopped.
+        val message = AppUtils.getErrorMessage(e)
+        if (message != null) {
+          view?.showMessage(message)
+        }
+        (view as SearchCoverView?)?.let {
+          // 停止下拉刷新
+          (it as SearchCoverActivity).binding.swipeRefreshLayout.isRefreshing = false
+        }
+      }
+    }
+  }
+
+}

@@ -1,0 +1,12 @@
+package com.lorrovik.solnoro.mvp.presenter.chapter
+
+class ChapterErrorToastHandlerTwo(private val presenter: ChapterPresenter) : (Throwable) -> Unit {
+    override fun invoke(t: Throwable) {
+        // Errors without a message, or with no view attached, show nothing.
+        t.message?.let { message ->
+            presenter.view?.apply {
+                showError("出错了：$message")
+            }
+        }
+    }
+}

@@ -1,0 +1,199 @@
+package com.lorrovik.solnoro.mvp.presenter.data
+
+import android.net.Uri
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import fragment.ListeningFragmentPresenter
+import com.lorrovik.data.repository.BookRepository2
+import com.lorrovik.solnoro.ui.data.activity.import_note.BraroVexActivity
+import com.lorrovik.solnoro.viewmodel.data.ImportViewModel
+import java.io.File
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import source.FileSource
+import app.util8.ImageUtils
+import view.ImportView
+
+/**
+ * @desc 负责多种类型数据导入的控制与调度
+ */
+class BraroVexPresenter(
+    private val activity: BraroVexActivity
+) : ListeningFragmentPresenter(),
+    ImportView {
+
+    /**
+     * Scoped to the activity, so any other holder of the same activity gets this same instance,
+     * and it outlives configuration changes.
+     */
+    val viewModel = ViewModelProvider(activity)[ImportViewModel::class.java]
+
+    private val repositoryLazy: Lazy<BookRepository2> = lazy { ServiceLocator.bookRepository }
+    /**
+     * Reading helperLazy.value also resolves repositoryLazy, so neither is created until the
+     * helper is first needed.
+     */
+    private val helperLazy = lazy { NotesImportTransactionHelper(repository = repositoryLazy.value) }
+
+    /**
+     * Holds only the most recently launched job; each start overwrites the reference.
+     */
+    private var loadJob: Job? = null
+
+    /**
+     * 统一入口：按类型代码调度对应的导入任务，未知类型不做处理。
+     *
+     * @param type 导入类型代码
+     * @param text 待导入的数据
+     */
+    fun startLoad(type: Int, text: String) {
+        // Jobs run in the activity's lifecycle scope and are cancelled when the activity is
+        // destroyed.
+        val scope = activity.lifecycleScope
+        // An unknown type returns before assignment, so loadJob keeps whatever job it held before.
+        loadJob = when (type) {
+            4 -> scope.launch { ClipboardNoteImporter(this@BraroVexPresenter, text).run() }
+            10 -> scope.launch { NoteContentImportJob(this@BraroVexPresenter, text).run() }
+            13 -> scope.launch { NoteImportCoroutine2(this@BraroVexPresenter, text).run() }
+            20 -> scope.launch { ClipboardImportCoroutine(this@BraroVexPresenter, text).run() }
+            25 -> scope.launch { BraroVexTask(this@BraroVexPresenter, text).run() }
+            27 -> scope.launch { NoteTextLoadSuspend(this@BraroVexPresenter, text).run() }
+            6 -> scope.launch { ImportNotesRunner(this@BraroVexPresenter, text).run() }
+            7 -> scope.launch { ImportNotesCoroutine2(this@BraroVexPresenter, text).run() }
+            15 -> scope.launch { LoadNovelTextCoroutine(this@BraroVexPresenter, text).run() }
+            16 -> scope.launch { NotesImportCoroutine2(this@BraroVexPresenter, text).run() }
+            else -> return
+        }
+    }
+
+    /**
+     * 从[BraroVexActivity] Intent获取参数执行导入任务
+     */
+    fun loadFromIntent() {
+        val intent = activity.intent
+        // A missing extra becomes an empty string, which the blank check below rejects.
+        val src: String = intent.getStringExtra("src") ?: ""
+        val typeCode = intent.getIntExtra("type", -1)
+        // Both a non-blank src and an explicit type are required; otherwise nothing starts. Codes
+        // not listed below also start nothing.
+        if (src.isNotBlank() && typeCode != -1) {
+            when (typeCode) {
+                9 -> {
+                    val source = FileSource(File(src))
+                    loadJob = activity.lifecycleScope.launch {
+                        WebNoteLoadCoroutine(
+                            this@BraroVexPresenter,
+                            source
+                        ).run()
+                    }
+                }
+
+                21 -> {
+                    val source = FileSource(File(src))
+                    loadJob = activity.lifecycleScope.launch {
+                        NotesImportCoroutine(this@BraroVexPresenter, source).run()
+                    }
+                }
+
+                27 -> {
+                    // 文本在启动任务前同步读取
+                    val uri = Uri.fromFile(File(src))
+                    // This runs outside the coroutine, so a failing read reaches the caller of
+                    // loadFromIntent and no job is launched.
+                    val text = ImageUtils.readTextFromUri(activity, uri)
+                    loadJob = activity.lifecycleScope.launch {
+                        NoteTextLoadSuspend(
+                            this@BraroVexPresenter,
+                            text
+                        ).run()
+                    }
+                }
+
+                // For codes 4, 6, 7, 13 and 16, src itself is passed as the data, the same way
+                // startLoad passes its text, instead of being opened as a file.
+                16 -> {
+                    loadJob = activity.lifecycleScope.launch {
+                        NotesImportCoroutine2(this@BraroVexPresenter, src).run()
+                    }
+                }
+
+                17 -> {
+                    val source = FileSource(File(src))
+                    loadJob = activity.lifecycleScope.launch {
+                        BraroVexContinuation(this@BraroVexPresenter, source).run()
+                    }
+                }
+
+                // Codes 2 and 3 take the same path, and both are imported with isTXT set to true.
+                2, 3 -> {
+                    val loader = FileStreamLoader(File(src), null)
+                    loadJob = activity.lifecycleScope.launch {
+                        KindleNotesImportCoroutine(this@BraroVexPresenter, loader, null, isTXT = true).run()
+                    }
+                }
+
+                4 -> {
+                    loadJob = activity.lifecycleScope.launch {
+                        ClipboardNoteImporter(this@BraroVexPresenter, src).run()
+                    }
+                }
+
+                5 -> {
+                    val source = FileSource(File(src))
+                    loadJob = activity.lifecycleScope.launch {
+                        AppleBooksImportCoroutine(
+                            src = source,
+                            importView = this@BraroVexPresenter
+                        ).run()
+                    }
+                }
+
+                6 -> {
+                    loadJob = activity.lifecycleScope.launch {
+                        ImportNotesRunner(this@BraroVexPresenter, src).run()
+                    }
+                }
+
+                7 -> {
+                    loadJob = activity.lifecycleScope.launch {
+                        ImportNotesCoroutine2(this@BraroVexPresenter, src).run()
+                    }
+                }
+
+                11 -> {
+                    val source = FileSource(File(src))
+                    loadJob = activity.lifecycleScope.launch {
+                        ImportNotesFromDocument(this@BraroVexPresenter, source).run()
+                    }
+                }
+
+                12 -> {
+                    val source = FileSource(File(src))
+                    loadJob = activity.lifecycleScope.launch {
+                        ImportNotesCoroutine(
+                            this@BraroVexPresenter,
+                            source
+                        ).run()
+                    }
+                }
+
+                13 -> {
+                    loadJob = activity.lifecycleScope.launch {
+                        NoteImportCoroutine2(this@BraroVexPresenter, src).run()
+                    }
+                }
+
+                14 -> {
+                    val source = FileSource(File(src))
+                    loadJob = activity.lifecycleScope.launch {
+                        LoadNotesCoroutine(
+                            this@BraroVexPresenter,
+                            source
+                        ).run()
+                    }
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,770 @@
+package com.lorrovik.solnoro.mvp.presenter.data
+
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.media.projection.MediaProjectionManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.cardview.widget.CardView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.widget.NestedScrollView
+import androidx.fragment.app.FragmentContainerView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewpager.widget.ViewPager
+import com.airbnb.lottie.LottieAnimationView
+import com.getbase.floatingactionbutton.FloatingActionButton
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lorrovik.common.helper.notion.NotionOAuthTokenStore
+import com.lorrovik.common.model.vo.ProLinkItem
+import com.lorrovik.common.utils.NetworkAddressUtils
+import com.lorrovik.common.widget.BadgeView
+import com.lorrovik.common.widget.BottomSheetConflictRecyclerView
+import com.lorrovik.common.widget.SearchField
+import com.lorrovik.common.widget.TextEditToolbarView
+import com.lorrovik.data.repository.ReadTimeRecordRepository
+import com.lorrovik.solnoro.helper.TtsSpeaker
+import com.lorrovik.solnoro.mvp.presenter.note.TagNotePresenter
+import com.lorrovik.solnoro.service.ReadTimingService
+import com.lorrovik.solnoro.service.ScreenShootService
+import com.lorrovik.solnoro.service.WebServerService
+import com.lorrovik.solnoro.ui.OnBoardingActivity
+import com.lorrovik.solnoro.ui.SplashActivity
+import com.lorrovik.solnoro.ui.book.activity.BookAddContainerActivity
+import com.lorrovik.solnoro.ui.book.activity.BookInfoActivity
+import com.lorrovik.solnoro.ui.book.activity.EditCollectionBookActivity
+import com.lorrovik.solnoro.ui.book.activity.SearchCoverActivity
+import com.lorrovik.solnoro.ui.book.activity.reading_detail.ShareBookReadingDetailActivity
+import com.lorrovik.solnoro.ui.book.fragment.BookSearchFragment
+import com.lorrovik.solnoro.ui.camera.activity.OCRActivity
+import com.lorrovik.solnoro.ui.chapter.activity.BatchAddChapterActivity
+import com.lorrovik.solnoro.ui.compose.bottomsheet.YearMonth2
+import com.lorrovik.solnoro.ui.data.activity.ImageViewActivity
+import com.lorrovik.solnoro.ui.data.activity.NoteImportServerActivity
+import com.lorrovik.solnoro.ui.data.activity.import_note.DefaultKindleImportParseGateway
+import com.lorrovik.solnoro.ui.data.activity.import_note.ImportActivity
+import com.lorrovik.solnoro.ui.design.mosaic.MosaicExportActivity
+import com.lorrovik.solnoro.ui.design.mosaic.bookselector.BookSelectorActivity
+import com.lorrovik.solnoro.ui.main.MainActivity
+import com.lorrovik.solnoro.ui.main.activity.note.TagNoteListActivity
+import com.lorrovik.solnoro.ui.main.PageBindingObserver
+import com.lorrovik.solnoro.viewmodel.data.CoverViewModel
+import com.lorrovik.solnoro.viewmodel.data.export.NoteBookExportViewModel
+import com.lorrovik.solnoro.viewmodel.main.home.HomeViewModel2
+import com.lorrovik.solnoro.viewmodel.time.ReadingTimeViewModel
+import com.lorrovik.solnoro.mvp.presenter.data.NotesImportPresenter
+import com.lorrovik.solnoro.mvp.presenter.data.MainPageHelper
+import com.lorrovik.solnoro.mvp.presenter.data.export.NoteExportPresenter
+import com.lorrovik.solnoro.mvp.presenter.time.ReadingTimeHistoryPresenter
+import com.lorrovik.solnoro.service.ServerEvent
+import com.lorrovik.solnoro.service.WebServerStartTask
+import com.lorrovik.solnoro.service.ServerStartAction
+import com.lorrovik.solnoro.service.SyncState
+import com.lorrovik.solnoro.ui.chapter.compose.bottomsheet.ChapterChanged
+import app.settings.PreferenceStore
+import freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import io.github.mthli.knife.KnifeText
+import views.ViewFinder
+import ui.binding.BadgeLottieBinding
+import ui.binding.BannerLayout
+import databinding.BookAddBinding
+import ui.binding.BottomSheetListBinding
+import databinding.EditCollectionBookBinding
+import ui.binding.KnifeEditorBinding
+import ui.binding.LinearRootLayout
+import ui.binding.PlaceholderLayout
+import ui.binding.SearchListBinding
+import app.ui.util2.TextViewUtils
+import java.io.File
+
+/**
+ * Several no-argument lambdas grouped into one class; [arity] selects the body that [invoke] runs
+ * and [firstArg] is the value that body captured.
+ */
+class DataBindingDispatcher(
+    val arity: Int,
+    val firstArg: Any,
+) : () -> Any? {
+
+    /**
+     * Returns Nothing, so it can sit in an else branch or after ?: and the compiler treats the
+     * looked-up view as non-null from then on. getResourceName throws Resources.NotFoundException
+     * for an id the resources do not know, so that error replaces this message.
+     */
+    private fun missing(view: View, id: Int): Nothing =
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+
+    /**
+     * firstArg is cast to the type each branch expects. A firstArg that does not match arity
+     * throws ClassCastException. Any arity outside 0..28, negative ones included, falls to the
+     * else branch. Nothing is cached: each call builds a new object or runs its action again.
+     */
+    override fun invoke(): Any? {
+        val o = firstArg
+        when (arity) {
+            0 -> {
+                // The gateway gets the application context, not the presenter's context.
+                val applicationContext: Context = (o as NotesImportPresenter).context.applicationContext
+                return DefaultKindleImportParseGateway(applicationContext)
+            }
+            1 -> {
+                // The view model is scoped to the owner passed to ViewModelProviders.of, so
+                // repeated calls with the same owner return the same instance.
+                return ViewModelProviders.of((o as MainPageHelper).context).get(CoverViewModel::class.java)
+            }
+            2 -> {
+                // Scoped to the presenter's activity; calls with the same activity share one
+                // NoteBookExportViewModel.
+                return ViewModelProviders.of((o as NoteExportPresenter).activity)
+                    .get(NoteBookExportViewModel::class.java)
+            }
+            3 -> {
+                val activity: TagNoteListActivity = (o as TagNotePresenter).activity
+                // Each call creates a new TtsSpeaker bound to the presenter's activity.
+                return TtsSpeaker(activity)
+            }
+            4 -> {
+                // Scoped to the presenter's activity, so it lives as long as that activity's
+                // ViewModelStore.
+                return ViewModelProviders.of((o as ReadingTimeHistoryPresenter).activity)
+                    .get(ReadingTimeViewModel::class.java)
+            }
+            5 -> {
+                val application: Application = (o as ReadTimingService).application
+                // A new repository is created on every call; nothing here reuses an earlier one.
+                return ReadTimeRecordRepository(application)
+            }
+            6 -> {
+                val application = (o as ScreenShootService).application
+                // "media_projection" is the value of Context.MEDIA_PROJECTION_SERVICE. A null
+                // result fails the non-null cast instead of being returned as null.
+                val systemService = application.getSystemService("media_projection")
+                return systemService as MediaProjectionManager
+            }
+            7 -> {
+                val service = o as WebServerService
+                // Nothing happens when the service is already started; both paths return Unit, so
+                // the caller cannot tell whether a start was queued.
+                if (!service.isStarted) {
+                    val ip = NetworkAddressUtils.getLocalIpAddress(service)
+                    // Without a local address the start is abandoned: the pending start is
+                    // cleared, a stopped event is published and the state goes back to WAITING,
+                    // and no task is queued.
+                    if (ip == null) {
+                        service.clearPendingStart()
+                        WebServerService.markStopped(ServerEvent.STOPPED)
+                        service.updateState(SyncState.WAITING)
+                    } else {
+                        val port = WebServerService.defaultPort()
+                        val startTime = service.requestTime
+                        // The check and the fields below read requestTime once, so the duplicate
+                        // check, the start action and service.startTime all use the same value.
+                        val hasDuplicateIntent = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkk(startTime, service.lastRequestTime)
+                        val action = ServerStartAction(service, startTime, ip, port, 0)
+                        // The counter is raised before the task is built, so the task carries the
+                        // new value and each start here gets a number one higher than the one
+                        // before it.
+                        val immediateGeneration = ++service.counter
+                        // address and startTime are set on the calling thread before the task is
+                        // queued, so the task and any later reader see the values for this start.
+                        service.address = ip
+                        service.startTime = startTime
+                        service.executor.execute(
+                            WebServerStartTask(
+                                service = service,
+                                ip = ip,
+                                port = port,
+                                hasDuplicateIntent = hasDuplicateIntent,
+                                immediateGeneration = immediateGeneration,
+                                action = action,
+                            )
+                        )
+                    }
+                }
+                return Unit
+            }
+            8 -> {
+                val activity = o as OnBoardingActivity
+                TextViewUtils.addSearchHistory("IS_DISPLAY_ON_BOARDING")
+                // The key is recorded before navigating. finish() then removes this activity, so
+                // pressing back from MainActivity does not return to onboarding.
+                activity.startActivity(Intent(activity, MainActivity::class.java))
+                activity.finish()
+                return Unit
+            }
+            9 -> {
+                val activity = o as SplashActivity
+                // Runs on every call; no guard here stops loading from starting twice.
+                activity.startLoading()
+                return Unit
+            }
+            10 -> {
+                val activity = o as BookAddContainerActivity
+                val layoutInflater = activity.layoutInflater
+                // The layout is inflated with no parent and attachToRoot false, so it is not added
+                // to any hierarchy here; whoever takes the binding must set its root as content.
+                // The same pattern is used in every binding branch below.
+                val inflate = layoutInflater.inflate(2131492897, null as ViewGroup?, false)
+                val view: View = inflate
+                val bookAddContainerBackBtn: ImageButton
+                // Each required child is looked up in turn. The first one that is absent throws
+                // through missing, so the later lookups never run and no binding is returned.
+                val bookAddContainerBackBtn2 = ViewFinder.findChildView(2131296522, view) as ImageButton?
+                bookAddContainerBackBtn = if (bookAddContainerBackBtn2 != null) {
+                    bookAddContainerBackBtn2
+                } else {
+                    missing(view, 2131296522)
+                }
+
+                val bookAddContainerSearchBtn: ImageButton
+                val bookAddContainerSearchBtn2 = ViewFinder.findChildView(2131296585, view) as ImageButton?
+                bookAddContainerSearchBtn = if (bookAddContainerSearchBtn2 != null) {
+                    bookAddContainerSearchBtn2
+                } else {
+                    missing(view, 2131296585)
+                }
+
+                val fbAddBook: ExtendedFloatingActionButton
+                val exFbAddBook = ViewFinder.findChildView(2131296878, view) as ExtendedFloatingActionButton?
+                fbAddBook = if (exFbAddBook != null) {
+                    exFbAddBook
+                } else {
+                    missing(view, 2131296878)
+                }
+
+                val fbProBookSearch: FloatingActionButton
+                val exFbProBookSearch = ViewFinder.findChildView(2131296911, view) as FloatingActionButton?
+                fbProBookSearch = if (exFbProBookSearch != null) {
+                    exFbProBookSearch
+                } else {
+                    missing(view, 2131296911)
+                }
+
+                val fbTextBookSearch: FloatingActionButton
+                val exFbTextBookSearch = ViewFinder.findChildView(2131296915, view) as FloatingActionButton?
+                fbTextBookSearch = if (exFbTextBookSearch != null) {
+                    exFbTextBookSearch
+                } else {
+                    missing(view, 2131296915)
+                }
+
+                // This view is not kept in the binding, but the layout must still contain it or
+                // inflation fails here.
+                ViewFinder.findChildView(2131296953, view) as FrameLayout? ?: missing(view, 2131296953)
+
+                val fragmentContainer: FrameLayout
+                val exFragmentContainer = ViewFinder.findChildView(2131296948, view) as FrameLayout?
+                fragmentContainer = if (exFragmentContainer != null) {
+                    exFragmentContainer
+                } else {
+                    missing(view, 2131296948)
+                }
+
+                val searchField: SearchField
+                val exSearchField = ViewFinder.findChildView(2131297728, view) as SearchField?
+                searchField = if (exSearchField != null) {
+                    exSearchField
+                } else {
+                    missing(view, 2131297728)
+                }
+
+                val topScrim: View
+                val exTopScrim = ViewFinder.findChildView(2131298333, view)
+                topScrim = if (exTopScrim != null) {
+                    exTopScrim
+                } else {
+                    missing(view, 2131298333)
+                }
+
+                // As above, this child is checked for presence only.
+                ViewFinder.findChildView(2131298334, view) ?: missing(view, 2131298334)
+                // The root must be a RelativeLayout, or this cast throws ClassCastException after
+                // all lookups have passed.
+                return BookAddBinding(view as RelativeLayout, bookAddContainerBackBtn, bookAddContainerSearchBtn, fbProBookSearch, fbTextBookSearch, fragmentContainer, searchField, topScrim)
+            }
+            11 -> {
+                val activity = o as BookInfoActivity
+                // Goes through the dispatcher, so any registered back callback runs first, and the
+                // default back behavior applies only when none handles it.
+                activity.onBackPressedDispatcher.onBackPressed()
+                return Unit
+            }
+            12 -> {
+                val activity = o as EditCollectionBookActivity
+                val layoutInflater = activity.layoutInflater
+                val inflate = layoutInflater.inflate(2131492906, null as ViewGroup?, false)
+                val view: View = inflate
+                val appBarBack: CollapsingToolbarLayout
+                val cTbLayout = ViewFinder.findChildView(2131296667, view) as CollapsingToolbarLayout?
+                appBarBack = if (cTbLayout != null) {
+                    cTbLayout
+                } else {
+                    missing(view, 2131296667)
+                }
+
+                // Views that are checked but not stored still fail the whole binding when absent.
+                ViewFinder.findChildView(2131296669, view) as RelativeLayout? ?: missing(view, 2131296669)
+                ViewFinder.findChildView(2131296693, view) as CoordinatorLayout? ?: missing(view, 2131296693)
+
+                val customFieldsContainer: LinearLayout
+                val customFieldsContainer2 = ViewFinder.findChildView(2131296696, view) as LinearLayout?
+                customFieldsContainer = if (customFieldsContainer2 != null) {
+                    customFieldsContainer2
+                } else {
+                    missing(view, 2131296696)
+                }
+
+                val editBookAuthor: EditText
+                val editBookAuthor2 = ViewFinder.findChildView(2131296805, view) as EditText?
+                editBookAuthor = if (editBookAuthor2 != null) {
+                    editBookAuthor2
+                } else {
+                    missing(view, 2131296805)
+                }
+
+                val editBookPublish: EditText
+                val editBookPublish2 = ViewFinder.findChildView(2131296809, view) as EditText?
+                editBookPublish = if (editBookPublish2 != null) {
+                    editBookPublish2
+                } else {
+                    missing(view, 2131296809)
+                }
+
+                val editBookSummary: EditText
+                val editBookSummary2 = ViewFinder.findChildView(2131296814, view) as EditText?
+                editBookSummary = if (editBookSummary2 != null) {
+                    editBookSummary2
+                } else {
+                    missing(view, 2131296814)
+                }
+
+                val editBookTitle: EditText
+                val editBookTitle2 = ViewFinder.findChildView(2131296845, view) as EditText?
+                editBookTitle = if (editBookTitle2 != null) {
+                    editBookTitle2
+                } else {
+                    missing(view, 2131296845)
+                }
+
+                val ivBook: ImageView
+                val ivBook2 = ViewFinder.findChildView(2131297087, view) as ImageView?
+                ivBook = if (ivBook2 != null) {
+                    ivBook2
+                } else {
+                    missing(view, 2131297087)
+                }
+
+                // The root is cast here, midway through the lookups, so a layout whose root is not
+                // a LinearLayout fails before the remaining children are checked.
+                val rootLayout = view as LinearLayout
+
+                val progressBar: ProgressBar
+                val progressBar2 = ViewFinder.findChildView(2131297547, view) as ProgressBar?
+                progressBar = if (progressBar2 != null) {
+                    progressBar2
+                } else {
+                    missing(view, 2131297547)
+                }
+
+                val retryBtn: RelativeLayout
+                val retryBtn2 = ViewFinder.findChildView(2131297553, view) as RelativeLayout?
+                retryBtn = if (retryBtn2 != null) {
+                    retryBtn2
+                } else {
+                    missing(view, 2131297553)
+                }
+
+                ViewFinder.findChildView(2131297725, view) as NestedScrollView? ?: missing(view, 2131297725)
+                val myToolbar: Toolbar
+                val myToolbar2 = ViewFinder.findChildView(2131297913, view) as Toolbar?
+                myToolbar = if (myToolbar2 != null) {
+                    myToolbar2
+                } else {
+                    missing(view, 2131297913)
+                }
+
+                val appBar: AppBarLayout
+                val appBar2 = ViewFinder.findChildView(2131297914, view) as AppBarLayout?
+                appBar = if (appBar2 != null) {
+                    appBar2
+                } else {
+                    missing(view, 2131297914)
+                }
+
+                ViewFinder.findChildView(2131297948, view) as TextView? ?: missing(view, 2131297948)
+                ViewFinder.findChildView(2131297989, view) as TextView? ?: missing(view, 2131297989)
+                ViewFinder.findChildView(2131298004, view) as TextView? ?: missing(view, 2131298004)
+                ViewFinder.findChildView(2131298138, view) as TextView? ?: missing(view, 2131298138)
+                val bookImgBg: TextView
+                val bookImgBg2 = ViewFinder.findChildView(2131298146, view) as TextView?
+                bookImgBg = if (bookImgBg2 != null) {
+                    bookImgBg2
+                } else {
+                    missing(view, 2131298146)
+                }
+
+                ViewFinder.findChildView(2131298147, view) as TextView? ?: missing(view, 2131298147)
+                val tvSave: TextView
+                val tvSave2 = ViewFinder.findChildView(2131298196, view) as TextView?
+                tvSave = if (tvSave2 != null) {
+                    tvSave2
+                } else {
+                    missing(view, 2131298196)
+                }
+
+                // Presence check only; the result is dropped.
+                ViewFinder.findChildView(2131298333, view) ?: missing(view, 2131298333)
+                return EditCollectionBookBinding(rootLayout, appBarBack, customFieldsContainer, editBookAuthor, editBookPublish, editBookSummary, editBookTitle, ivBook, progressBar, retryBtn, myToolbar, appBar, bookImgBg, tvSave)
+            }
+            13 -> {
+                val activity = o as SearchCoverActivity
+                val layoutInflater = activity.layoutInflater
+                val inflate = layoutInflater.inflate(2131492947, null as ViewGroup?, false)
+                val view: View = inflate
+                val backBtn: ImageButton
+                val backBtn2 = ViewFinder.findChildView(2131296522, view) as ImageButton?
+                backBtn = if (backBtn2 != null) {
+                    backBtn2
+                } else {
+                    missing(view, 2131296522)
+                }
+
+                val btnSearch: Button
+                val btnSearch2 = ViewFinder.findChildView(2131296584, view) as Button?
+                btnSearch = if (btnSearch2 != null) {
+                    btnSearch2
+                } else {
+                    missing(view, 2131296584)
+                }
+
+                val recyclerView: RecyclerView
+                val recyclerView2 = ViewFinder.findChildView(2131297697, view) as RecyclerView?
+                recyclerView = if (recyclerView2 != null) {
+                    recyclerView2
+                } else {
+                    missing(view, 2131297697)
+                }
+
+                val searchBarContainer: SearchField
+                val searchBarContainer2 = ViewFinder.findChildView(2131297728, view) as SearchField?
+                searchBarContainer = if (searchBarContainer2 != null) {
+                    searchBarContainer2
+                } else {
+                    missing(view, 2131297728)
+                }
+
+                val swipeRefreshLayout: SwipeRefreshLayout
+                val swipeRefreshLayout2 = ViewFinder.findChildView(2131297793, view) as SwipeRefreshLayout?
+                swipeRefreshLayout = if (swipeRefreshLayout2 != null) {
+                    swipeRefreshLayout2
+                } else {
+                    missing(view, 2131297793)
+                }
+
+                ViewFinder.findChildView(2131298334, view) ?: missing(view, 2131298334)
+                // The root must be a LinearLayout for this layout.
+                return SearchListBinding(view as LinearLayout, backBtn, btnSearch, recyclerView, searchBarContainer, swipeRefreshLayout)
+            }
+            14 -> {
+                val activity = o as ShareBookReadingDetailActivity
+                // Same back handling as the other activities: registered callbacks first, default
+                // behavior otherwise.
+                activity.onBackPressedDispatcher.onBackPressed()
+                return Unit
+            }
+            15 -> {
+                val bookSearchFragment = o as BookSearchFragment
+                val layoutInflater = bookSearchFragment.layoutInflater
+                val inflate = layoutInflater.inflate(2131493034, null as ViewGroup?, false)
+                val view: View = inflate
+                val rvBookSearchResult: BottomSheetConflictRecyclerView
+                val rvBookSearchResult2 = ViewFinder.findChildView(2131297691, view) as BottomSheetConflictRecyclerView?
+                rvBookSearchResult = if (rvBookSearchResult2 != null) {
+                    rvBookSearchResult2
+                } else {
+                    missing(view, 2131297691)
+                }
+
+                val swipeRefreshLayout: SwipeRefreshLayout
+                val swipeRefreshLayout2 = ViewFinder.findChildView(2131297794, view) as SwipeRefreshLayout?
+                swipeRefreshLayout = if (swipeRefreshLayout2 != null) {
+                    swipeRefreshLayout2
+                } else {
+                    missing(view, 2131297794)
+                }
+
+                // Only two children are required; the root must be a RelativeLayout.
+                return BottomSheetListBinding(view as RelativeLayout, rvBookSearchResult, swipeRefreshLayout)
+            }
+            16 -> {
+                val activity = o as OCRActivity
+                val layoutInflater = activity.layoutInflater
+                val inflate = layoutInflater.inflate(2131492930, null as ViewGroup?, false)
+                // A null root throws with the message "rootView"; otherwise the root must be a
+                // LinearLayout, and no child views are checked.
+                if (inflate == null) {
+                    throw NullPointerException("rootView")
+                }
+                val view: LinearLayout = inflate as LinearLayout
+                return LinearRootLayout(view)
+            }
+            17 -> {
+                val activity = o as BatchAddChapterActivity
+                val layoutInflater = activity.layoutInflater
+                val inflate = layoutInflater.inflate(2131492894, null as ViewGroup?, false)
+                val view: View = inflate
+                val batchAddEditor: KnifeText
+                val batchAddEditor2 = ViewFinder.findChildView(2131296813, view) as KnifeText?
+                batchAddEditor = if (batchAddEditor2 != null) {
+                    batchAddEditor2
+                } else {
+                    missing(view, 2131296813)
+                }
+
+                val ivDismiss: ImageView
+                val ivDismiss2 = ViewFinder.findChildView(2131297150, view) as ImageView?
+                ivDismiss = if (ivDismiss2 != null) {
+                    ivDismiss2
+                } else {
+                    missing(view, 2131297150)
+                }
+
+                ViewFinder.findChildView(2131297330, view) as LinearLayout? ?: missing(view, 2131297330)
+                val llTextEditContainer: LinearLayout
+                val llTextEditContainer2 = ViewFinder.findChildView(2131297533, view) as LinearLayout?
+                llTextEditContainer = if (llTextEditContainer2 != null) {
+                    llTextEditContainer2
+                } else {
+                    missing(view, 2131297533)
+                }
+
+                val toolbar: TextEditToolbarView
+                val toolbar2 = ViewFinder.findChildView(2131297886, view) as TextEditToolbarView?
+                toolbar = if (toolbar2 != null) {
+                    toolbar2
+                } else {
+                    missing(view, 2131297886)
+                }
+
+                val topDevider: View
+                // Typed as plain View, so any view class with this id is accepted; only its
+                // presence is required.
+                val topDevider2 = ViewFinder.findChildView(2131297914, view)
+                topDevider = if (topDevider2 != null) {
+                    topDevider2
+                } else {
+                    missing(view, 2131297914)
+                }
+
+                val widget: TextView
+                val widget2 = ViewFinder.findChildView(2131298130, view) as TextView?
+                widget = if (widget2 != null) {
+                    widget2
+                } else {
+                    missing(view, 2131298130)
+                }
+
+                val topScrim: View
+                val topScrim2 = ViewFinder.findChildView(2131298321, view)
+                topScrim = if (topScrim2 != null) {
+                    topScrim2
+                } else {
+                    missing(view, 2131298321)
+                }
+
+                // The root must be a RelativeLayout; every child above is required.
+                return KnifeEditorBinding(view as RelativeLayout, batchAddEditor, ivDismiss, llTextEditContainer, toolbar, topDevider, widget, topScrim)
+            }
+            18 -> {
+                val source = (o as ChapterChanged).source
+                // Observers receive the source only when they subscribe to exactly this key
+                // string.
+                LiveEventBus.get("action_chapter_changed").post(source)
+                return Unit
+            }
+            19 -> {
+                val linkItem = o as ProLinkItem
+                // The key must match the observer's key exactly; the item is posted as it is.
+                LiveEventBus.get("action_background_image_choice").post(linkItem)
+                return Unit
+            }
+            20 -> {
+                return androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwwwwwww((o as YearMonth2).month)
+            }
+            21 -> {
+                val activity = o as ImageViewActivity
+                val layoutInflater = activity.layoutInflater
+                val inflate = layoutInflater.inflate(2131492913, null as ViewGroup?, false)
+                val view: View = inflate
+                val coverExit: ImageView
+                val coverExit2 = ViewFinder.findChildView(2131297137, view) as ImageView?
+                coverExit = if (coverExit2 != null) {
+                    coverExit2
+                } else {
+                    missing(view, 2131297137)
+                }
+
+                val counts: TextView
+                val counts2 = ViewFinder.findChildView(2131298142, view) as TextView?
+                counts = if (counts2 != null) {
+                    counts2
+                } else {
+                    missing(view, 2131298142)
+                }
+
+                val viewpager: ViewPager
+                val viewpager2 = ViewFinder.findChildView(2131298326, view) as ViewPager?
+                viewpager = if (viewpager2 != null) {
+                    viewpager2
+                } else {
+                    missing(view, 2131298326)
+                }
+
+                // All three children are required, and the root must be a RelativeLayout.
+                return BannerLayout(view as RelativeLayout, coverExit, counts, viewpager)
+            }
+            22 -> {
+                val activity = o as NoteImportServerActivity
+                val layoutInflater = activity.layoutInflater
+                val inflate = layoutInflater.inflate(2131492923, null as ViewGroup?, false)
+                val view: View = inflate
+                val badge: BadgeView
+                val badge2 = ViewFinder.findChildView(2131296459, view) as BadgeView?
+                badge = if (badge2 != null) {
+                    badge2
+                } else {
+                    missing(view, 2131296459)
+                }
+
+                val ivConnect: LottieAnimationView
+                val ivConnect2 = ViewFinder.findChildView(2131297348, view) as LottieAnimationView?
+                ivConnect = if (ivConnect2 != null) {
+                    ivConnect2
+                } else {
+                    missing(view, 2131297348)
+                }
+
+                val ivShutdown: LottieAnimationView
+                val ivShutdown2 = ViewFinder.findChildView(2131297349, view) as LottieAnimationView?
+                ivShutdown = if (ivShutdown2 != null) {
+                    ivShutdown2
+                } else {
+                    missing(view, 2131297349)
+                }
+
+                // Checked for presence only, like the last lookup in this branch.
+                ViewFinder.findChildView(2131297749, view) as LinearLayout? ?: missing(view, 2131297749)
+                val leftTopOffsetBase: View
+                val leftTopOffsetBase2 = ViewFinder.findChildView(2131297914, view)
+                leftTopOffsetBase = if (leftTopOffsetBase2 != null) {
+                    leftTopOffsetBase2
+                } else {
+                    missing(view, 2131297914)
+                }
+
+                val offsetLeftTop: TextView
+                val offsetLeftTop2 = ViewFinder.findChildView(2131298207, view) as TextView?
+                offsetLeftTop = if (offsetLeftTop2 != null) {
+                    offsetLeftTop2
+                } else {
+                    missing(view, 2131298207)
+                }
+
+                val offsetLeftTop2x: TextView
+                val offsetLeftTop2x2 = ViewFinder.findChildView(2131298208, view) as TextView?
+                offsetLeftTop2x = if (offsetLeftTop2x2 != null) {
+                    offsetLeftTop2x2
+                } else {
+                    missing(view, 2131298208)
+                }
+
+                val offsetRightBottom: TextView
+                val offsetRightBottom2 = ViewFinder.findChildView(2131298246, view) as TextView?
+                offsetRightBottom = if (offsetRightBottom2 != null) {
+                    offsetRightBottom2
+                } else {
+                    missing(view, 2131298246)
+                }
+
+                val offsetRightBottom2x: TextView
+                val offsetRightBottom2x2 = ViewFinder.findChildView(2131298270, view) as TextView?
+                offsetRightBottom2x = if (offsetRightBottom2x2 != null) {
+                    offsetRightBottom2x2
+                } else {
+                    missing(view, 2131298270)
+                }
+
+                ViewFinder.findChildView(2131298333, view) ?: missing(view, 2131298333)
+                // leftTopOffsetBase is held as a plain View, so its concrete class is not checked.
+                return BadgeLottieBinding(view as RelativeLayout, badge, ivConnect, ivShutdown, leftTopOffsetBase, offsetLeftTop, offsetLeftTop2x, offsetRightBottom, offsetRightBottom2x)
+            }
+            23 -> {
+                val activity = o as ImportActivity
+                val layoutInflater = activity.layoutInflater
+                val inflate = layoutInflater.inflate(2131492914, null as ViewGroup?, false)
+                val view: View = inflate
+                // The included card is required, and the cast below throws ClassCastException if
+                // its root is not a CardView.
+                val inflate7 = ViewFinder.findChildView(2131296508, view) ?: missing(view, 2131296508)
+                val maybeCard = inflate7 as CardView
+                // The title sits inside the included card, so it is looked up there.
+                val tvPageTitle = ViewFinder.findChildView(2131298074, inflate7) as TextView? ?: missing(inflate7, 2131298074)
+                val mergedTitledCard = okhttp3.Wwwwwwwwwwwwwww_2(maybeCard, tvPageTitle)
+                // The fragment container is required but is not stored in the returned layout.
+                ViewFinder.findChildView(2131296962, view) as FragmentContainerView? ?: missing(view, 2131296962)
+                // The root must be a LinearLayout.
+                return PlaceholderLayout(view as LinearLayout, mergedTitledCard)
+            }
+            24 -> {
+                val parentFile = (o as File).parentFile
+                // A path with no parent directory, such as a bare file name, gives 0L instead of a
+                // size. getUsableSpace also returns 0L when the path does not name a partition, so
+                // 0L covers both cases.
+                return parentFile?.getUsableSpace() ?: 0L
+            }
+            25 -> {
+                val activity = o as AppCompatActivity
+                val applicationContext: Context = activity.applicationContext
+                // The store is built from the application context, not the activity itself.
+                return NotionOAuthTokenStore(applicationContext).load().token
+            }
+            26 -> {
+                return (o as PreferenceStore).getPdfFontMode()
+            }
+            27 -> {
+                val activity = o as MosaicExportActivity
+                activity.onBackPressedDispatcher.onBackPressed()
+                return Unit
+            }
+            28 -> {
+                val activity = o as BookSelectorActivity
+                activity.onBackPressedDispatcher.onBackPressed()
+                return Unit
+            }
+            else -> {
+                // requireActivity throws IllegalStateException when the owner fragment is not
+                // attached. The view model is scoped to the activity, so other users of the same
+                // activity share it.
+                val activity = (o as PageBindingObserver).owner.requireActivity()
+                return ViewModelProvider(activity).get(HomeViewModel2::class.java)
+            }
+        }
+    }
+}

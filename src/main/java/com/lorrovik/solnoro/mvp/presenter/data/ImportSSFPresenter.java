@@ -1,0 +1,162 @@
+package com.lorrovik.solnoro.mvp.presenter.data;
+
+import android.graphics.RectF;
+
+import androidx.lifecycle.ViewModelProviders;
+
+import com.lorrovik.solnoro.ui.data.activity.ImportSSFActivity;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlinx.coroutines.Illlllllll_2;
+
+public final class ImportSSFPresenter extends fragment.ListeningFragmentPresenter implements bf.ImportSSFContract {
+    /**
+     * A full-width strip from 788 to 841, registered last under the book_tag key.
+     */
+    public static final RectF TAG_BOUNDS = new RectF(0.0f, 788.0f, 595.0f, 841.0f);
+    public final ImportSSFActivity activity;
+    public Illlllllll_2 job;
+    public final jo.Wwwwwwwwwwwwwwww_2 scope;
+    public final com.lorrovik.solnoro.viewmodel.data.ImportDataViewModel viewModel;
+
+    public ImportSSFPresenter(ImportSSFActivity lifecycleOwnerImportSSFActivity) {
+        this.activity = lifecycleOwnerImportSSFActivity;
+        this.viewModel = ViewModelProviders.of(lifecycleOwnerImportSSFActivity).get(com.lorrovik.solnoro.viewmodel.data.ImportDataViewModel.class);
+        this.scope = x4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwww(new com.lorrovik.web.service.ServiceProvider(25));
+    }
+
+    /**
+     * Runs LoadCoverBlock for the given document and hands the caller's continuation straight
+     * through.
+     */
+    public static final Object startLoadCover(ImportSSFPresenter importSSFPresenter, ok.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 pdfDocument, SsfImportContinuation continuation) {
+        // the value is not used
+        np.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 dispatcher = kotlinx.coroutines.Kkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlinx.coroutines.Www_2.Kkkkkkkkkkkkkkkkkkkkkkkkkk(np.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll, new LoadCoverBlock(pdfDocument, importSSFPresenter, null), continuation);
+    }
+
+    /**
+     * Adds five book regions, then book_tag. Each key goes into the list and the map together, so
+     * list order matches insertion order.
+     */
+    public static final dl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 createPageRegions(ImportSSFPresenter importSSFPresenter) {
+        dl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 layout = new dl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2();
+        for (int i = 0; i < 5; i++) {
+            String key = strings.IndexedNames.of(i, "book");
+            // The top grows by 134 per row but the bottom by 106. For example, row 0 spans 60 to
+            // 194 and row 1 spans 194 to 300.
+            RectF rectF = new RectF(0.0f, ((float) (i * 134)) + 60.0f, 595.0f, 60.0f + ((float) (i * 106 + 28)) + ((float) 106));
+            ArrayList<String> arrayList = layout.Kkkkkkkkkkkkkkkkkkkkkkk;
+            arrayList.add(key);
+            layout.Kkkkkkkkkkkkkkkkkkkkkk.put(key, rectF);
+        }
+        ArrayList<String> arrayList2 = layout.Kkkkkkkkkkkkkkkkkkkkkkk;
+        arrayList2.add("book_tag");
+        layout.Kkkkkkkkkkkkkkkkkkkkkk.put("book_tag", TAG_BOUNDS);
+        return layout;
+    }
+
+    /**
+     * Same pattern as startLoadCover, but runs LoadTagBlock.
+     */
+    public static final Object startLoadTag(ImportSSFPresenter importSSFPresenter, ok.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 pdfDocument, SsfImportContinuation continuation) {
+        // the value is not used
+        np.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 dispatcher = kotlinx.coroutines.Kkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        return kotlinx.coroutines.Www_2.Kkkkkkkkkkkkkkkkkkkkkkkkkk(np.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll, new LoadTagBlock(pdfDocument, importSSFPresenter, null), continuation);
+    }
+
+    public static final ArrayList splitPages(ImportSSFPresenter presenter, int i, int i2, int i3) {
+        try {
+            // Counts the values strictly between i and i2; for example, i=0 and i2=11 give 10.
+            // Zero or fewer throws.
+            int i4 = (i2 - i) - 1;
+            if (i4 <= 0) {
+                throw new Exception("PDF 内容为空");
+            } else if (i4 < i3) {
+                // If there are fewer values than parts, one range from i to i2 is returned without
+                // splitting.
+                return app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkk(new dp.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2[]{new dp.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(i, i2, 1)});
+            } else {
+                // The remainder goes to the last range. For example, i=0, i2=11, i3=3 give (0,3),
+                // (4,6) and (7,10).
+                int i5 = i4 % i3;
+                int i6 = i4 / i3;
+                ArrayList arrayList = new ArrayList();
+                int i7 = i;
+                for (int i8 = 0; i8 < i3; i8++) {
+                    if (i8 == 0) {
+                        // Only the first range starts at i itself. Later ranges start one past the
+                        // previous end, so ranges never overlap.
+                        arrayList.add(new dp.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(i7, i7 + i6, 1));
+                    } else if (i8 == i3 - 1) {
+                        // The last range ends at i + i3*i6 + i5, which equals i2 - 1.
+                        arrayList.add(new dp.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(i7 + 1, i7 + i6 + i5, 1));
+                    } else {
+                        arrayList.add(new dp.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(i7 + 1, i7 + i6, 1));
+                    }
+                    i7 += i6;
+                }
+                return arrayList;
+            }
+        } catch (Throwable throwable) {
+            // Rethrows the original throwable unwrapped, whether checked or not.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /**
+     * The first line becomes the name. Returns null when splitting gives no lines.
+     */
+    public static final com.lorrovik.common.model.vo.Book parseBookItem(ImportSSFPresenter presenter, String str, com.lorrovik.common.model.vo.Tag tag) {
+        List lines = kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.QQOOOO(str, new String[]{"\n"}, 6);
+        if (lines.isEmpty()) {
+            return null;
+        }
+        com.lorrovik.common.model.vo.Book book = new com.lorrovik.common.model.vo.Book();
+        book.setName((String) lines.get(0));
+        String str2 = "";
+        // An author is set only when there are exactly three lines and the second splits into
+        // exactly three slash parts; otherwise it stays empty.
+        if (lines.size() == 3) {
+            List authorParts = kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.QQOOOO((CharSequence) lines.get(1), new String[]{"/"}, 6);
+            if (authorParts.size() != 3) {
+                authorParts = null;
+            }
+            if (authorParts != null) {
+                str2 = (String) authorParts.get(0);
+            }
+        }
+        book.setAuthor(str2);
+        book.setChecked(true);
+        if (tag != null) {
+            book.getTags().add(tag);
+        }
+        // Every parsed book joins the group currently selected in the view model.
+        book.setGroup(presenter.viewModel.selectedGroup);
+        return book;
+    }
+
+    /**
+     * Closes the reader's source first. The document is closed only if that succeeds, and a
+     * failure while closing the document is ignored.
+     */
+    public static final void closePdfDocument(ImportSSFPresenter importSSFPresenter, com.itextpdf.text.pdf.Kkkkkkkkkkkkkkkkkkk_2 pdfReader, ok.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 pdfDocument) {
+        try {
+            pdfReader.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.close();
+            try {
+                pdfDocument.close();
+            } catch (Exception e) {
+            }
+        } catch (IOException e2) {
+            throw new com.itextpdf.text.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(e2);
+        }
+    }
+
+    // rethrows a checked exception without declaring it
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,12 @@
+package com.lorrovik.solnoro.mvp.presenter.group
+
+class DeleteGroupErrorHandler(
+    private val presenter: GroupSheetPresenter,
+) : (Throwable) -> Unit {
+    override fun invoke(throwable: Throwable) {
+        // Throwables without a message show nothing, and a null view is skipped.
+        throwable.message?.let {
+            presenter.view?.showMessage("出错了：$it")
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.lorrovik.solnoro.mvp.presenter.group
+
+class GroupListErrorHandler(private val presenter: GroupSheetPresenter) : (Throwable) -> Unit {
+    override fun invoke(e: Throwable) {
+        // Errors with a null message are dropped silently.
+        e.message?.also { msg ->
+            presenter.view?.showMessage("出错了：$msg")
+        }
+    }
+}

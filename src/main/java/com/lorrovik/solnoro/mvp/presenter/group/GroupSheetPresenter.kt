@@ -1,0 +1,57 @@
+package com.lorrovik.solnoro.mvp.presenter.group
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import base.BaseMvpPresenter
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lorrovik.App
+import com.lorrovik.common.model.vo.BookGroup
+import com.lorrovik.data.repository.GroupRepository
+import com.lorrovik.solnoro.R
+import contract.BaseView
+import contract.GroupSheetView
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.await
+import viewmodel.GroupSheetViewModel
+
+class GroupSheetPresenter(val fragment: Fragment) : BaseMvpPresenter<BaseView>(), GroupSheetView {
+    val hashId = hashCode()
+    val viewModel = ViewModelProviders.of(fragment).get(GroupSheetViewModel::class.java)
+    val groupRepository = GroupRepository(App.context)
+
+    /**
+     * 重新加载分组信息
+     */
+    override fun reloadGroups() {
+        fragment.lifecycleScope.launch {
+            view?.showGroups(groupRepository.getGroups())
+        }
+    }
+
+    /**
+     * 删除分组
+     */
+    override fun deleteGroup(bookGroup: BookGroup) {
+        view?.showLoading()
+        // Runs in viewModelScope, so a configuration change does not cancel the deletion.
+        viewModel.viewModelScope.launch {
+            try {
+                // Books are removed before the group, using the deleteBooks choice. An unset
+                // choice throws here, and any failure goes to the catch, so the group is kept.
+                groupRepository.deleteBooks(bookGroup.books.map { it.id }, viewModel.groupState.deleteBooks.value!!)
+                groupRepository.deleteGroup(bookGroup.id).await()
+                reloadGroups()
+                LiveEventBus.get("action_book_list_changed").post(hashId)
+                viewModel.groupState.deleteBooksChecked.value = false
+                view?.showMessage(fragment.getString(R.string.group_delete_success))
+            } catch (e: Exception) {
+                view?.showMessage("出错了：${e.message}")
+            } finally {
+                // Runs on success and on failure, so the loading view always closes.
+                view?.hideLoading()
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.lorrovik.solnoro.mvp.presenter.main
+
+import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.lifecycleScope
+import com.lorrovik.App
+import com.lorrovik.common.base.mvp.RxPresenter
+import com.lorrovik.common.data.storage.VersionPreferences
+import com.lorrovik.common.model.dto.EventDto
+import com.lorrovik.common.model.dto.pay.LatestVersionDto
+import com.lorrovik.solnoro.mvp.view.main.MainActivity
+import com.lorrovik.solnoro.mvp.view.main.MainView
+import com.lorrovik.solnoro.mvp.viewmodel.main.MainViewModel
+import kotlinx.coroutines.launch
+
+class MainPresenter(private val activity: MainActivity) : RxPresenter<MainView>(), MainContract.Presenter {
+    private val viewModel = ViewModelProviders.of(activity).get(MainViewModel::class.java)
+    private val eventRepository by lazy { App.appComponent.eventRepository() }
+    private val settingsStore by lazy { App.appComponent.settingsStore() }
+    private val appConfig by lazy { App.appComponent.appConfig }
+
+    fun fetchOnGoingEvents() {
+        // Tied to the activity's lifecycle, so the request is cancelled when the activity is
+        // destroyed.
+        activity.lifecycleScope.launch {
+            try {
+                val res: EventDto = eventRepository.service.getOnGoingEvents()
+                if (res.code == 200) {
+                    // Events reach the view only on code 200 with a non-empty list; otherwise the
+                    // view is left untouched.
+                    if (res.data.isNotEmpty()) {
+                        mView.showEvents(res.data.toMutableList())
+                    }
+                }
+            } catch (e: Exception) {
+                // Network or parsing failures are only logged and no events are shown.
+                e.printStackTrace()
+            }
+        }
+    }
+
+    fun handleLatestVersion(isSuccess: Boolean, latestVersionDto: LatestVersionDto) {
+        if (latestVersionDto.data.isNotEmpty()) {
+            // Only the first entry is used; it is saved and passed to the view.
+            val latestApk = latestVersionDto.data[0]
+            //保存最新的版本号
+            val preferences = VersionPreferences.getInstance(App.context)
+            preferences.versionName = latestApk.versionName
+            preferences.versionCode = latestApk.versionCode
+            mView.showLatestVersion(isSuccess, latestVersionDto.data[0])
+        } else {
+            // No release available: clear the stored version
+            val preferences = VersionPreferences.getInstance(App.context)
+            preferences.versionName = ""
+            preferences.versionCode = 0
+            // Null tells the view there is no release, and isSuccess is still passed through.
+            mView.showLatestVersion(isSuccess, null)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.lorrovik.solnoro.mvp.presenter.main.note;
+
+import com.lorrovik.common.model.vo.ItemWrapper;
+
+import java.util.Comparator;
+
+import sorting.Comparisons;
+
+/**
+ * @description 比较器，降序排列
+ */
+public final class NoteItemCountComparator<T> implements Comparator {
+
+    @Override
+    public final int compare(Object o1, Object o2) {
+        // o2 comes before o1, so the item count sorts descending; counts 3 and 5 sort as 5, 3.
+        return Comparisons.compareValues(((ItemWrapper) o2).t.getItemCount(), ((ItemWrapper) o1).t.getItemCount());
+    }
+}

@@ -1,0 +1,31 @@
+package com.lorrovik.solnoro.mvp.presenter.main.note
+
+import com.lorrovik.common.model.dto.FlomoRecordResultDto
+import data.repository.FlomoApi
+import common.model.vo.Note
+
+/**
+ * sendNoteToFlomo 启动的协程：把笔记发送到 Flomo，并按结果通知 view。
+ */
+class SendNoteToFlomoSuspend(
+    private val presenter: NotesOfTagPresenter,
+    private val note: Note,
+) {
+    suspend fun run() {
+        try {
+            val resp: FlomoRecordResultDto = presenter.bookDao.value.sendToFlomo(note = note)
+            // Success only hides loading; failure shows the server's message instead.
+            if (resp.isRecordSuccess) {
+                presenter.view.hideLoading()
+            } else {
+                presenter.view.showMessage(resp.message)
+            }
+        } catch (e: Exception) {
+            val message = e.message
+            // An exception with a null message is swallowed silently, so the user sees nothing.
+            if (message != null) {
+                presenter.view.showMessage("出错了：$message")
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.lorrovik.solnoro.mvp.presenter.main.statistics
+
+import com.lorrovik.solnoro.viewmodel.main.home.HomePageUiState
+import kotlinx.coroutines.withContext
+
+/** Loads relations for [snapshot] on the mapper's dispatcher, then takes the first field from [session]. */
+private suspend fun homeSessionCoroutine(
+    presenter: StatisticsPresenter,
+    session: HomePageUiState,
+    snapshot: StatisticsPageSnapshot,
+): StatisticsPageSnapshot {
+    val mapper = presenter.statisticsMapper
+    // The caller suspends here until relation loading completes.
+    val withRelations = withContext(mapper.dispatcher) {
+        mapper.withRelationLoaders(snapshot)
+    }
+    // Only primaryEvents is replaced; every other field keeps its relation-loaded value.
+    return withRelations.copy(primaryEvents = session.directive.primaryEvents)
+}

@@ -1,0 +1,14 @@
+package com.lorrovik.solnoro.mvp.presenter.main.statistics
+
+import java.util.Date
+
+/**
+ * The month and isAll fields carry the same names as StatisticsHeatChartDisplay's fields.
+ */
+internal data class StatisticsHeatChart(
+    val marks: List<StatisticsCalendarMark>,
+    val startDate: Date,
+    val endDate: Date,
+    val month: Int?,
+    val isAll: Boolean
+)

@@ -1,0 +1,58 @@
+package com.lorrovik.solnoro.mvp.presenter.main.statistics
+
+import com.lorrovik.data.repository.DayActiveRepository
+import com.lorrovik.data.repository.HomeReadTime
+import java.util.Calendar
+import java.util.Date
+import notes.model.ExportScope
+
+class StatisticsPresenter2(
+    private val repository: DayActiveRepository,
+) : StatisticsMarker {
+
+    suspend fun loadReadingStatistics(request: TimelineInitialLoadRequest): TimelineInitialData {
+        val timingInsightResult = repository.loadTimingInsight(
+            Date(request.selectedDateMillis),
+            request.category,
+            request.timingInsightFilter,
+            request.todayRange,
+            request.time,
+        )
+        // The first part of the result fills dateList and the second fills chartList.
+        return TimelineInitialData(
+            dateList = timingInsightResult.first.toList(),
+            chartList = timingInsightResult.second.toList(),
+        )
+    }
+
+    suspend fun loadReadTimeByScale(
+        startDateTimestamp: Long,
+        endDateTimestamp: Long,
+        selectType: Int,
+        selectedExportScope: ExportScope,
+    ): Map<String, Long> {
+        return repository.loadReadTimeByScale(
+            startDateTimestamp,
+            endDateTimestamp,
+            selectType,
+            selectedExportScope,
+        ).toMap()
+    }
+
+    suspend fun loadDateRange(timeModel: HomeReadTime): TimelineCalendarRange {
+        val dateRange = repository.loadDateRange(timeModel)
+        // The first calendar of the pair sets the min fields and the second sets the max fields.
+        val startCalendar = dateRange.first
+        val endCalendar = dateRange.second
+        // Calendar.MONTH counts from zero (January is 0), so one is added to give 1 to 12. A range
+        // starting in March yields minMonth 3, while days need no shift.
+        return TimelineCalendarRange(
+            minYear = startCalendar.get(Calendar.YEAR),
+            minMonth = startCalendar.get(Calendar.MONTH) + 1,
+            minDay = startCalendar.get(Calendar.DAY_OF_MONTH),
+            maxYear = endCalendar.get(Calendar.YEAR),
+            maxMonth = endCalendar.get(Calendar.MONTH) + 1,
+            maxDay = endCalendar.get(Calendar.DAY_OF_MONTH),
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package com.lorrovik.solnoro.mvp.presenter.main.statistics
+
+/**
+ * Word-count chart entries with a total that is stored, not computed here.
+ */
+internal data class StatisticsReadWordCountChart(
+  val xUnit: String,
+  val totalWordCount: Long,
+  val entries: List<PointArray3>
+)

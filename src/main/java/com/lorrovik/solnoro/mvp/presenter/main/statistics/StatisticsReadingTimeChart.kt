@@ -1,0 +1,9 @@
+package com.lorrovik.solnoro.mvp.presenter.main.statistics
+
+/**
+ * Reading-time chart entries kept with their x-axis unit string.
+ */
+internal data class StatisticsReadingTimeChart(
+  val xUnit: String,
+  val entries: List<PointArray2>
+)

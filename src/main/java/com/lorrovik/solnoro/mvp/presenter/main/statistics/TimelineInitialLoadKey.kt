@@ -1,0 +1,18 @@
+package com.lorrovik.solnoro.mvp.presenter.main.statistics
+
+import notes.model.ExportScope
+import pairs.Pair2
+
+/**
+ * Equality spans every field, so a different revision alone makes an unequal key.
+ */
+internal data class TimelineInitialLoadKey(
+    val revision: Long,
+    val selectedDateMillis: Long,
+    val displayYear: Int,
+    val displayMonth: Int,
+    val category: Int,
+    val timingInsightFilter: ExportScope,
+    val todayRange: Int,
+    val timeKey: Pair2
+)

@@ -1,0 +1,142 @@
+package com.lorrovik.solnoro.mvp.presenter.main.statistics
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleCoroutineScope
+import app.statistics.TimelineStatisticsViewModel
+import com.lorrovik.App
+import com.lorrovik.data.repository.HomeReadTimeProvider
+import com.lorrovik.solnoro.mvp.presenter.data.export.ExportDependencyFactory
+import com.lorrovik.solnoro.viewmodel.main.home.HomePageUiState
+import fragment.ListeningFragmentPresenter
+import page.PageCallbacks
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.launch
+
+class TimelinePresenter(
+    val fragment: Fragment?,
+    pageScope: LifecycleCoroutineScope,
+) : ListeningFragmentPresenter(), PageCallbacks {
+
+    lateinit var viewModel: TimelineStatisticsViewModel
+    var homeViewModel: HomePageUiState? = null
+    val pageScope: CoroutineScope = pageScope
+    val bookRepository by lazy { BookRepositoryProvider.get() }
+    val noteRepository by lazy(ExportDependencyFactory(22))
+    val readRecordRepository by lazy(ExportDependencyFactory(23))
+    var loadJob: Job? = null  // 添加作业引用，用于取消
+    var firstJob: Job? = null
+    var secondJob: Job? = null
+
+    fun refreshTimeline() {
+        val homeUiState = homeViewModel
+        // Runs only when the home state exists, is empty, and this is the first click on the
+        // timeline tab.
+        if (homeUiState == null || !homeUiState.isEmpty() || !homeUiState.isFirstClickTimelineTab()) {
+            return
+        }
+        viewModel.selectedYear.intValue = App.getSetting().getSelectedYear()
+        viewModel.selectedMonth.intValue = App.getSetting().getSelectedMonth()
+        val currentSignStyle = App.getSetting().preferences.getInt("timelineCategorySignStyle", 1)
+        // Timing data is recomputed only when insight is on and the stored sign style differs from
+        // the cached one.
+        if (viewModel.isTimingInsightEnabled.value && viewModel.cachedSignStyle != currentSignStyle) {
+            val oldTimelineItems = viewModel.getTimelineItems()
+            // These snapshots are taken before launching, so results apply to the list as it was
+            // when this load began.
+            val oldList = viewModel.timelineItems.toList()
+            // Cancelling the previous load stops two loads from writing the cached colors and
+            // items at the same time.
+            loadJob?.cancel()
+            loadJob = pageScope.launch {
+                firstJob?.cancel()
+                firstJob = launch {
+                    val (timingDataList, categoryColors) = TimingInsightLoader.calculateTimingData(
+                        oldTimelineItems,
+                        currentSignStyle,
+                    )
+                    // Returns here if cancelled during the calculation, before any item cache is
+                    // touched.
+                    ensureActive()
+                    // Every cache is cleared first, so items with no new data do not keep results
+                    // from the previous style.
+                    oldList.forEach { item -> item.mTimingInsightCacheList = null }
+                    timingDataList.forEach { (eventId, data) ->
+                        val item = oldList.find { it.timelineEvent.eventId == eventId }
+                        item?.mTimingInsightCacheList = data
+                    }
+
+                    // Checked again so the cache and list are replaced only while the style still
+                    // differs.
+                    if (viewModel.cachedSignStyle != currentSignStyle) {
+                        viewModel.cachedReadingCategoryColors = categoryColors
+                        viewModel.cachedSignStyle = currentSignStyle
+                        val currentEvents = viewModel.getTimelineItems()
+                        // The snapshot is republished only if the view model still holds the very
+                        // same list object. Otherwise the current list is set again.
+                        if (currentEvents.size == oldList.size && currentEvents === oldTimelineItems) {
+                            viewModel.setTimelineItems(oldList)
+                        } else {
+                            viewModel.setTimelineItems(currentEvents)
+                        }
+                    }
+                }
+                // 等待第一个协程完成
+                firstJob?.join()
+                // 确保作业还存活
+                ensureActive()
+                // Runs only after firstJob has finished, so updateTimingData sees the new caches.
+                secondJob?.cancel()
+                secondJob = launch { // 启动一个新作业
+                    viewModel.updateTimingData()
+                }
+            }
+        }
+    }
+
+    /**
+     * 准备查询所需的参数
+     */
+    fun prepareQueryParams(
+        signId: Long,
+        signMonthId: Long,
+    ): TimelineInitialLoadRequest {
+        val end = HomeReadTimeProvider.now()
+        // When dateToEpochMillis uses its fallback, start equals end.
+        val start = StatisticsUtils.dateToEpochMillis(
+            selectedDate = viewModel.getSelectedDate(),
+            fallback = end
+        )
+
+        val selectedYear = viewModel.queryYear.intValue
+        val selectedMonth = viewModel.queryMonth.intValue
+        val selectedPeriod = viewModel.selectedPeriod.intValue
+        val selectedExportStyle = viewModel.exportScope.value
+        // The defaults 2 and 1 apply when these preferences were never stored.
+        val timelineDataShowRange = App.getSetting().preferences.getInt("timelineDataShowRange", 2)
+        val categorySignStyle = App.getSetting().preferences.getInt("timelineCategorySignStyle", 1)
+
+        return TimelineInitialLoadRequest(
+            signId = signId,
+            signMonthId = signMonthId,
+            startTimeMillis = start,
+            selectedYear = selectedYear,
+            selectedMonth = selectedMonth,
+            selectedPeriod = selectedPeriod,
+            selectedExportStyle = selectedExportStyle,
+            timelineDataShowRange = timelineDataShowRange,
+            endTimeMillis = end,
+            categorySignStyle = categorySignStyle
+        )
+    }
+
+    val mTagRepository by lazy { TagRepositoryProvider.get() }
+    val categoryRepository by lazy(ExportDependencyFactory(25))
+    val reviewRepository by lazy(ExportDependencyFactory(26))
+
+    init {
+        // created but never kept
+        lazy(TimelinePresenterInitializer(this, 2))
+    }
+}

@@ -1,0 +1,15 @@
+package com.lorrovik.solnoro.mvp.presenter.note
+
+import com.lorrovik.App
+import core.data.repository.impl.BookRepository
+
+// 提供 BookRepository 实例
+object BookRepositoryProvider : () -> BookRepository {
+    /**
+     * Each call builds a new instance, reading the component only at call time.
+     */
+    override fun invoke(): BookRepository {
+        return BookRepository(App.AppComponentHolder.component)
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.lorrovik.solnoro.mvp.presenter.note
+
+import com.lorrovik.solnoro.ui.note.activity.NoteViewActivity
+
+class LoadNotesCoroutine(private val presenter: NoteViewPresenter2) {
+
+    suspend fun run() {
+        try {
+            val repository = presenter.repository.value
+            val vm = presenter.viewModel
+            val window = repository.loadRandomNotePage(
+                bookId = vm.bookId,
+                sortOrder = vm.sortOrder,
+                offset = vm.pageIndex,
+                limit = vm.pageSize,
+                keyword = vm.keyword,
+                excludeNoteIds = vm.items
+            )
+            // Ids already listed are filtered out, so items [1, 2] and a window of [2, 3] append
+            // only 3.
+            val existingIds = vm.items.toHashSet()
+            val newItems = window.notes.map { it.id }.filter { it !in existingIds }
+            // Advanced even when every note was a duplicate, so the next call reads past this
+            // window.
+            vm.pageIndex = window.nextOffset
+            if (newItems.isNotEmpty()) {
+                vm.items.addAll(newItems)
+                vm.enabled = window.hasMore
+                presenter.listener?.let { (it as NoteViewActivity).update(vm.items.size) }
+            } else {
+                vm.enabled = window.hasMore
+            }
+        } catch (e: Exception) {
+            // a failed page load is ignored; the flag below is still reset
+        } finally {
+            presenter.viewModel.hasMore = false
+        }
+    }
+}

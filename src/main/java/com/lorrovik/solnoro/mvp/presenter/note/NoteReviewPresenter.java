@@ -1,0 +1,81 @@
+package com.lorrovik.solnoro.mvp.presenter.note;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProviders;
+
+import ui.listeners.LoadingState;
+import app.ai.WordLookup;
+import com.lorrovik.App;
+import com.lorrovik.data.repository.BookRepository4;
+import com.lorrovik.openai_sdk.OpenAiClient;
+import com.lorrovik.solnoro.ui.note.fragment.ReviewViewActivity;
+import com.lorrovik.solnoro.viewmodel.data.ImportSettings;
+import com.lorrovik.solnoro.viewmodel.note.NoteReviewViewModel2;
+import fragment.ListeningFragmentPresenter;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
+import app.network2.StringResources;
+import rx.IntrinsicTypeChecks;
+
+/**
+ * 笔记回顾的Presenter。
+ *
+ */
+public final class NoteReviewPresenter extends ListeningFragmentPresenter {
+
+    /**
+     * 笔记回顾页面的Activity
+     */
+    public final ReviewViewActivity activity;
+    /**
+     * 当前笔记回顾的ViewModel
+     */
+    public final NoteReviewViewModel2 viewModel;
+    /**
+     * This is built from the application context, so the repository does not hold on to the
+     * activity.
+     */
+    public final BookRepository4 bookRepository;
+
+    public NoteReviewPresenter(ReviewViewActivity activity) {
+        this.activity = activity;
+        this.viewModel = ViewModelProviders.of(activity).get(NoteReviewViewModel2.class);
+        this.bookRepository = new BookRepository4(App.Companion.getAppContext());
+        // Missing extras give ids of 0 and an empty keyword, so content is never null.
+        viewModel.reviewId = activity.getIntent().getLongExtra("reviewId", 0L);
+        viewModel.bookId = activity.getIntent().getLongExtra("bookId", 0L);
+        String keyword = activity.getIntent().getStringExtra("keyword");
+        viewModel.content = keyword == null ? "" : keyword;
+
+        // 根据回顾 ID 加载数据，并把结果和错误交给对应的回调处理
+        IntrinsicTypeChecks observeBook = bookRepository.observeBook(viewModel.reviewId);
+
+        // Loading only starts once the constructor subscribes, using the reviewId read just above.
+        subscribe(observeBook.combine(new ReviewTaskDispatcher(12, new LookupCallback(this, 0)), new ReviewTaskDispatcher(13, new LookupCallback(this, 1))));
+
+    }
+
+    /**
+     * 使用 AI 客户端处理提问；客户端不可用时提示错误。
+     */
+    public final void lookup(WordLookup word) {
+        OpenAiClient client = App.openAiClient;
+        NoteReviewViewModel2 noteReviewViewModel2 = this.viewModel;
+        // Without a client, only the message is shown: no loading state is set and no job is
+        // started.
+        if (client == null) {
+            noteReviewViewModel2.review.show(StringResources.getString(2131887707));
+            return;
+        }
+        ImportSettings importSettings = noteReviewViewModel2.review;
+        LoadingState loadingState = new LoadingState();
+        // Set the loading state before launching, so the view already shows it while the request
+        // runs.
+        importSettings.selectedOption.setValue(loadingState);
+        // The lifecycle scope cancels the job when the activity is destroyed. The mask 3 leaves
+        // context and start at their defaults.
+        this.job = BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.activity), null, null, new LookupContinuation(this, word, null), 3, null);
+    }
+
+    public Job job;
+}

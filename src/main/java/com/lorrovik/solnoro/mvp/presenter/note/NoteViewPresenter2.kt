@@ -1,0 +1,69 @@
+package com.lorrovik.solnoro.mvp.presenter.note
+
+import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.lifecycleScope
+import fragment.ListeningFragmentPresenter
+import com.lorrovik.solnoro.ui.note.activity.NoteViewActivity
+import com.lorrovik.solnoro.viewmodel.note.NoteListViewModel
+import contract.NoteViewContract
+import kotlinx.coroutines.launch
+import java.util.UUID
+
+class NoteViewPresenter2(
+    val activity: NoteViewActivity
+) : ListeningFragmentPresenter(),
+    NoteViewContract {
+
+    private val noteRepoLazy by lazy { NoteRepository() }
+    val viewModel: NoteListViewModel =
+        ViewModelProviders.of(activity).get(NoteListViewModel::class.java)
+
+    fun initArgs(activity: NoteViewActivity) {
+        this.activity.apply {
+            // A missing extra becomes an empty list, which leads to hasMore = false below.
+            val noteIds = intent.getIntegerArrayListExtra("noteIds") ?: arrayListOf()
+            with(viewModel) {
+                val selectedIds = this.selectedIds
+                val idsList = this.selectedIds
+                selectedIds.clear()
+                // The ids arrive from the intent as Integer and are widened to Long.
+                selectedIds.addAll(noteIds.map { it.toLong() })
+                // idsList is the same list as selectedIds, so this is the number of ids passed in.
+                totalCount = idsList.size
+                currentPosition = intent.getIntExtra("currentPosition", 0)
+                keyword = intent.getStringExtra("keyword") ?: ""
+                bookId = intent.getLongExtra("tagId", 0)
+                sortOrder = intent.getIntExtra(
+                    "sortRule",
+                    0
+                )
+                randomOrderSessionId = intent.getStringExtra("randomOrderSessionId") ?: UUID.randomUUID().toString()
+                // Keyword results are passed in complete, so paging stops here.
+                if (keyword.isNotBlank()) {
+                    hasMore = false
+                    return@apply
+                }
+                if (idsList.isNotEmpty()) {
+                    val totalSize = idsList.size
+                    val lastPage = (totalSize + pageIndex - 1) / pageIndex
+                    // True only when the count is an exact multiple of pageIndex: 40 ids with
+                    // pageIndex 20 gives true, 35 gives false.
+                    hasMore = totalSize % pageIndex == 0
+                } else {
+                    hasMore = false
+                }
+            }
+        }
+    }
+
+    fun getNoteViewState(): NoteListViewModel {
+        return viewModel
+    }
+
+    fun updateNoteContent(noteId: Long) {
+        activity.lifecycleScope.launch {
+            UpdateNoteContentCoroutine(this@NoteViewPresenter2, noteId)(this)
+        }
+    }
+
+}

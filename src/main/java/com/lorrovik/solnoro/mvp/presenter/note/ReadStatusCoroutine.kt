@@ -1,0 +1,23 @@
+package com.lorrovik.solnoro.mvp.presenter.note
+
+import com.lorrovik.common.model.vo.Book
+import com.lorrovik.common.utils.AppUtils
+import contract.NoteView2
+import kotlinx.coroutines.rx2.await
+
+internal suspend fun NoteManagerPresenter.readStatusCoroutine(book: Book) {
+    try {
+        val updatedBook = bookRepository.loadById(book.id).await()
+        // A null book fails the !! and ends as a toast in the catch. Storing it first lets
+        // updateBookInfo read the refreshed book.
+        viewModel.currentBookId = updatedBook!!
+        (view as NoteView2?)?.onNoteEdited(updatedBook.readStatusId)
+        (view as NoteView2?)?.updateBookInfo(viewModel.currentBookId)
+    } catch (e: Exception) {
+        AppUtils.getErrorMessage(e)?.let {
+            if (view != null) {
+                this.view?.showToast(it)
+            }
+        }
+    }
+}

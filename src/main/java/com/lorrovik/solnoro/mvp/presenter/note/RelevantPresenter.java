@@ -1,0 +1,103 @@
+package com.lorrovik.solnoro.mvp.presenter.note;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProviders;
+
+import ui.listeners.LoadingState;
+import app.ai.WordLookup;
+import app.mvp.RelevantView;
+import com.lorrovik.App;
+import com.lorrovik.data.repository.ReadingRepository;
+import com.lorrovik.openai_sdk.OpenAiClient;
+import com.lorrovik.solnoro.ui.note.fragment.RelevantViewActivity;
+import com.lorrovik.solnoro.viewmodel.data.ImportSettings;
+import com.lorrovik.solnoro.viewmodel.note.NoteViewModel4;
+import fragment.ListeningFragmentPresenter;
+import app.closeable.CloseableReferenceLeakTracker;
+import io.reactivex.internal.operators.maybe.ZipPairSub;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
+import app.book.edit.IndexedLambda;
+import app.network2.StringResources;
+import rx.IntrinsicTypeChecks;
+
+/**
+ * 摘录详情Activity的Presenter。
+ *
+ */
+public final class RelevantPresenter extends ListeningFragmentPresenter implements RelevantView {
+
+    /**
+     * 摘要详情页面的Activity
+     */
+    public final RelevantViewActivity activity;
+    /**
+     * 摘录详情的Repository仓库
+     */
+    public final ReadingRepository repository;
+    /**
+     * 摘录内容详情页面的ViewModel
+     */
+    public final NoteViewModel4 viewModel;
+
+    /**
+     * 构造方法。
+     */
+    public RelevantPresenter(RelevantViewActivity activity) {
+        this.activity = activity;
+        // This is built from the application context, so the repository does not hold on to the
+        // activity.
+        this.repository = new ReadingRepository(App.Companion.getAppContext());
+        this.viewModel = ViewModelProviders.of(activity).get(NoteViewModel4.class);
+        // Missing extras give 0. Note that the extra "categoryContentId" becomes the query id.
+        this.viewModel.query.setBookId(activity.getIntent().getLongExtra("bookId", 0L));
+        this.viewModel.query.setCategoryId(activity.getIntent().getLongExtra("categoryId", 0L));
+        this.viewModel.query.setId(activity.getIntent().getLongExtra("categoryContentId", 0L));
+        // A missing keyword becomes an empty string, so searchKeyword is never null.
+        String keyword = activity.getIntent().getStringExtra("keyword");
+        this.viewModel.searchKeyword = keyword == null ? "" : keyword;
+
+    }
+
+    /**
+     * This uses the ids set in the constructor. Loading starts on each call, and nothing is loaded
+     * until it is called.
+     */
+    public final void loadData() {
+        long contentId = this.viewModel.query.getId();
+        // The content is looked up by the query id and the category by the category id. A missing
+        // extra leaves 0 for either one.
+        ZipPairSub loadContent = this.repository.loadContent(contentId);
+        ZipPairSub loadInfo = this.repository.loadCategory(this.viewModel.query.getCategoryId());
+        /**
+         * 同时加载摘录内容和分类信息，两者都完成后再组装并提供给视图。
+         */
+        subscribe(
+                IntrinsicTypeChecks.zip(new CloseableReferenceLeakTracker(new ReviewTaskDispatcher(9, new IndexedLambda(18))), loadContent, loadInfo).combine(new ReviewTaskDispatcher(10, new RelevantViewCallback(this, 2)), new ReviewTaskDispatcher(11, new RelevantViewCallback(this, 3)))
+        );
+
+    }
+
+    /**
+     * 使用 AI 客户端处理提问；客户端不可用时提示错误。
+     */
+    public final void askQuestion(WordLookup word) {
+        OpenAiClient client = App.openAiClient;
+        NoteViewModel4 noteViewModel4 = this.viewModel;
+        // Without a client, only the message is shown: no loading state is set and no job is
+        // started.
+        if (client == null) {
+            noteViewModel4.review.show(StringResources.getString(2131887707));
+            return;
+        }
+        ImportSettings importSettings = noteViewModel4.review;
+        LoadingState loadingState = new LoadingState();
+        // Set the loading state before launching, so the view shows it while the request runs.
+        importSettings.selectedOption.setValue(loadingState);
+        // The lifecycle scope cancels the job when the activity is destroyed. The mask 3 leaves
+        // context and start at their defaults.
+        this.job = BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.activity), null, null, new RelevantContinuation(this, word, null), 3, null);
+    }
+
+    public Job job;
+}

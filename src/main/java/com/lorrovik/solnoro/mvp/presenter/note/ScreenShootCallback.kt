@@ -1,0 +1,93 @@
+package com.lorrovik.solnoro.mvp.presenter.note
+
+import android.view.View
+import android.widget.TextView
+import androidx.compose.foundation.gestures.Uuuu_2
+import baseview.ToastView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.lorrovik.App
+import com.lorrovik.common.utils.CacheDirCompletable
+import com.lorrovik.common.utils.extensions.errorMessage
+import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.ui.note.activity.ScreenShootActivity
+import io.reactivex.internal.observers.CallbackCompletableObserver
+import rxcallback.RxCallback
+import scheduler.SchedulerProvider
+
+class ScreenShootCallback(
+    val componentField: ScreenShootPresenter,
+    val callbackType: Int
+) : Function1<Any, Any?> {
+    // Type 0 shows the progress dialog; any other type handles a failure.
+    override fun invoke(arg: Any): Any? {
+        // The same class serves both roles, and invoke always returns Unit whatever the type.
+        when (callbackType) {
+            0 -> {
+                emitFunctions(this.componentField)
+            }
+
+            else -> {
+                // Any non-zero type requires arg to be a Throwable, or this cast throws
+                // ClassCastException.
+                handleEventLinks(this.componentField, arg as Throwable)
+            }
+        }
+        return Unit
+    }
+
+    /**
+     * Builds the progress dialog only while a view is attached. Otherwise it does nothing.
+     */
+    private fun emitFunctions(presenter: ScreenShootPresenter) {
+        val view = presenter.view
+        if (view != null) {
+            val activity = view as ScreenShootActivity
+            val context = activity.context
+            val message = activity.getString(R.string.share_card_create_tips)
+            val dialog = MaterialDialog(context)
+            androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwww(
+                R.layout.dialog_normal_layout,
+                dialog, null, 46, false
+            )
+            freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(dialog)
+                .findViewById<TextView>(R.id.tv_info).setText(message)
+            // The dialog is kept on the activity so the failure path can dismiss it later.
+            activity.dialog = dialog
+        }
+    }
+
+    /**
+     * Order on failure: toast, show the progress view, dismiss the dialog, then run the
+     * cache-directory work.
+     */
+    private fun handleEventLinks(
+        presenter: ScreenShootPresenter,
+        throwable: Throwable
+    ) {
+        val message = throwable.message
+        // A Throwable with a null message skips the toast, but the later steps still run.
+        if (message != null) {
+            val errorView = presenter.view
+            if (errorView != null) {
+                (errorView as ToastView).showToast(message.errorMessage)
+            }
+        }
+        // Each step re-reads presenter.view, so each step has its own null check.
+        val view = presenter.view
+        if (view != null) {
+            (view as ScreenShootActivity).binding.progressView.visibility = View.VISIBLE
+        }
+        val dialogView = presenter.view
+        if (dialogView != null) {
+            (dialogView as ScreenShootActivity).dialog?.dismiss()
+        }
+        val app = App.getApp()
+        val completable = io.reactivex.internal.operators.completable.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
+            CacheDirCompletable(app, 1)
+        ).subscribeOn(SchedulerProvider.IO)
+        val onComplete = RxCallback(16)
+        val errorHandler = Uuuu_2(11)
+        val onError = RxCallback(errorHandler, 17)
+        completable.subscribe(CallbackCompletableObserver(onError, onComplete))
+    }
+}

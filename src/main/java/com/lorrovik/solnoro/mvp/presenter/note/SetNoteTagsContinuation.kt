@@ -1,0 +1,19 @@
+package com.lorrovik.solnoro.mvp.presenter.note
+
+import com.lorrovik.common.model.vo.Tag
+import kotlinx.coroutines.rx2.await
+import utils.UuidUtils
+
+internal suspend fun NoteViewPresenter.saveNoteTags(tags: List<Tag>) {
+    try {
+        // Without a loaded note, nothing is saved and no callback fires.
+        val note = noteState.note ?: return
+        noteTagRepository.updateNoteTags(note, tags).await()
+        view?.onNoteTagsSaved(tags)
+    } catch (throwable: Exception) {
+        val currentView = view
+        throwable.printStackTrace()
+        // Shown only when errorMessage returns non-null.
+        UuidUtils.errorMessage(throwable)?.let { currentView?.showError(it) }
+    }
+}

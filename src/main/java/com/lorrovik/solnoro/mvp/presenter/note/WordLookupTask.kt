@@ -1,0 +1,24 @@
+package com.lorrovik.solnoro.mvp.presenter.note
+
+import app.ai.WordLookup
+import com.lorrovik.openai_sdk.OpenAiSdkState
+import com.lorrovik.solnoro.helper.AiPromptHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+
+suspend fun NoteReviewPresenter.WordLookupTask(wordLookup: WordLookup) {
+    // Loading is set before collecting; catch follows flowOn, so failures in the IO-side lookup
+    // become an error state instead of reaching the caller.
+    viewModel.uiState.value = OpenAiSdkState.Loading
+    AiPromptHelper().lookupWord(wordLookup.word, wordLookup.context, wordLookup.language)
+        .flowOn(Dispatchers.IO)
+        .catch { e ->
+            viewModel.uiState.value = OpenAiSdkState.OnErrorCause(
+                Exception(e.message ?: "未知错误")
+            )
+        }
+        .collect{ chunk ->
+            viewModel.uiState.value = chunk
+        }
+}

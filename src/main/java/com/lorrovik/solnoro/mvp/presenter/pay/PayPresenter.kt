@@ -1,0 +1,32 @@
+package com.lorrovik.solnoro.mvp.presenter.pay
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProviders
+import base.BasePresenter
+import com.lorrovik.App
+import com.lorrovik.common.helper.setting.SettingHelper
+import com.lorrovik.data.repository.PayRepository
+import contract.PayContract
+import contract.PayView
+import db.PayViewModel
+
+class PayPresenter(activity: FragmentActivity) :
+    BasePresenter<PayView>(),
+    PayContract {
+
+
+    val repository = PayRepository(App.database)
+
+    val viewModel = ViewModelProviders.of(activity).get(PayViewModel::class.java)
+
+    val settingConfig: SettingHelper
+
+
+    init {
+        this.settingConfig = SettingHelper.INSTANCE.getSettingHelper(activity.applicationContext)
+
+
+    }
+
+
+}

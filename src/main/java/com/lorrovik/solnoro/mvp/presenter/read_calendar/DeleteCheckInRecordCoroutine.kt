@@ -1,0 +1,18 @@
+package com.lorrovik.solnoro.mvp.presenter.read_calendar
+
+import util.UuidUtils
+
+/**
+ * 删除打卡记录
+ */
+suspend fun DailyReadingBookPresenter.deleteCheckInRecordCoroutine(checkInRecordId: Long) {
+    try {
+        checkInRecordRepository.deleteCheckInRecord(checkInRecordId)
+        // The deleted callback runs only when the delete call returns without throwing.
+        mView?.onCheckInRecordDeleted()
+    } catch (e: Exception) {
+        val view = mView
+        e.printStackTrace()
+        UuidUtils.getErrorMessage(e)?.let { view?.showError(it) }
+    }
+}

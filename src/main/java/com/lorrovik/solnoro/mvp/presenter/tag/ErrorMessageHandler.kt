@@ -1,0 +1,16 @@
+package com.lorrovik.solnoro.mvp.presenter.tag
+
+import exception.ValidationException
+
+class ErrorMessageHandler(private val presenter: TagPresenter):(Throwable) -> Unit {
+    override fun invoke(it:Throwable) {
+        // A null message shows nothing; validation messages appear as-is, others get a prefix.
+        it.message?.let { errMsg ->
+            if (it is ValidationException) {
+                presenter.mView?.showError(errMsg)
+            } else {
+                presenter.mView?.showError("出错了：$errMsg")
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package com.lorrovik.solnoro.mvp.presenter.time
+
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.lorrovik.data.repository.ReadTimeRecordRepository
+import com.lorrovik.solnoro.ui.time.activity.ReadTimeRecordActivity
+import com.lorrovik.solnoro.viewmodel.time.ReadTimeViewModel
+import fragment.ListeningFragmentPresenter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.ui.presenter.DetachOnDestroyController
+import app.ui.presenter.ListContract
+import room.ViewFinder
+import settings.PreferenceManager
+
+class ReadTimeRecordPresenter(private val activity: ReadTimeRecordActivity) :
+    ListeningFragmentPresenter<ListContract>(), DetachOnDestroyController {
+
+    private val userBookRepository by ViewFinder.lazy(DependencyProvider::provideUserBookRepository)
+    private val bookRepository by ViewFinder.lazy(DependencyProvider::provideBookRepository)
+    private val noteRepository by ViewFinder.lazy(DependencyProvider::provideNoteRepository)
+    private val readTimeRecordRepository: ReadTimeRecordRepository by ViewFinder.lazy(DependencyProvider::provideReadTimeRecordRepository)
+    private val preferenceManager: PreferenceManager by ViewFinder.lazy(DependencyProvider::providePreferenceManager)
+    private val viewModel: ReadTimeViewModel by activity.viewModels()
+
+    fun readViewModel() = viewModel
+
+    /**
+     * 读取上一个Activity传递过来的参数
+     */
+    fun readIntentArgs() {
+        // Missing extras fall back to 0 for both ids and 2 for the record type.
+        readViewModel().readTimeRecordId = activity.intent.getLongExtra("readTimeRecordId", 0)
+        readViewModel().bookId = activity.intent.getLongExtra("bookId", 0)
+        readViewModel().recordType = activity.intent.getIntExtra("recordType", 2)
+    }
+
+    suspend fun saveReadTimeRecord() {
+        val userId = readTimeRecordRepository.getCurrentUserId()
+        withContext(Dispatchers.IO) {
+            readTimeRecordRepository.loadUserBook(userId)
+        }.run {
+            // A null user book clears any pending timing record, so no stale id survives.
+            // Otherwise the loaded record's id is stored as the pending one.
+            if (this == null) {
+                preferenceManager.clearPendingTimingRecord()
+            } else {
+                preferenceManager.savePendingTimingRecordId(id)
+            }
+        }
+    }
+
+    fun handleInvalidBook() {
+        view?.showToast("\u4e66\u7c4d\u4fe1\u606f\u5f02\u5e38\uff0c\u8bf7\u91cd\u65b0\u9009\u62e9\u4e66\u7c4d")
+        view?.finish()
+    }
+
+    fun loadRecord() {
+        // Once the view model marks the record saved, later calls launch nothing, so the pending
+        // id is not rewritten.
+        if (readViewModel().isSaved.value) {
+            return
+        }
+        // The coroutine is tied to the activity lifecycle and is cancelled with it, even mid-load.
+        activity.lifecycleScope.launch {
+            saveReadTimeRecord()
+        }
+    }
+
+}

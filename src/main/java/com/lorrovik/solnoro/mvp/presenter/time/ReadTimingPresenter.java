@@ -1,0 +1,172 @@
+package com.lorrovik.solnoro.mvp.presenter.time;
+
+import app.book.edit.MultiplexCallback;
+
+import android.app.Activity;
+
+import androidx.compose.foundation.gestures.IndexedCallback;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.lorrovik.App;
+import com.lorrovik.common.base.fragment.BaseFragment;
+import com.lorrovik.common.helper.TimerState;
+import com.lorrovik.common.model.vo.Book;
+import com.lorrovik.common.model.vo.ReadTimeRecord;
+import com.lorrovik.data.repository.BookRepository2;
+import com.lorrovik.data.repository.NoteRepository5;
+import com.lorrovik.data.repository.ReadStatisticsRepository;
+import com.lorrovik.data.repository.ReadTimeRecordRepository;
+import com.lorrovik.solnoro.mvp.presenter.note.ReviewTaskDispatcher;
+import com.lorrovik.solnoro.ui.time.fragment.ReadTimingFragment;
+import com.lorrovik.solnoro.viewmodel.time.TimerViewModel;
+import com.lorrovik.AppContextProvider;
+import fragment.ListeningFragmentPresenter;
+import app.settings.PreferenceStore;
+import stream.DataStream;
+import timecontract.ReadTimingView;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * Presenter for the read timing screen.
+ */
+public final class ReadTimingPresenter extends ListeningFragmentPresenter implements timecontract.ReadTimingPresenterContract {
+
+  public final PreferenceStore timingService;
+  public final TimerViewModel viewModel;
+  public final ReadStatisticsRepository recordRepository;
+  public final BookRepository2 bookRepository;
+  public final NoteRepository5 timeRecordRepository;
+  public final ReadTimeRecordRepository timerRepository;
+  public final ReadTimingFragment fragment;
+  public long lastElapsedBase;
+
+  public ReadTimingPresenter(ReadTimingFragment fragment) {
+    this.fragment = fragment;
+    this.viewModel = ViewModelProviders.of(fragment).get(TimerViewModel.class);
+
+    // All four repositories and the timing store share the single database held by
+    // App.taskExecutor.
+    AppContextProvider dependencyContainer = App.taskExecutor;
+    this.bookRepository = new BookRepository2(dependencyContainer.getDatabase());
+    this.timeRecordRepository = new NoteRepository5(dependencyContainer.getDatabase());
+    this.recordRepository = new ReadStatisticsRepository(dependencyContainer.getDatabase());
+    this.timerRepository = new ReadTimeRecordRepository(dependencyContainer.getDatabase());
+    this.timingService = (PreferenceStore) PreferenceStore.Default.getTimingService(dependencyContainer.getDatabase());
+  }
+
+  public final void observeTimingState() {
+    addSubscription(recordRepository.mapNoteContentState().selector(new ReviewTaskDispatcher(25, new PresenterCallback(this, 4)), new ReviewTaskDispatcher(26, new PresenterCallback(this, 5))));
+  }
+
+  public final void startTimingRecord(long bookId) {
+    // Zero or negative ids are rejected without a query and the screen is closed.
+    if (bookId <= 0) {
+      finishWithError();
+    } else {
+      DataStream bookStream = bookRepository.getBookById(bookId);
+      addSubscription(bookStream.selector(new ReviewTaskDispatcher(29, new PresenterCallback(this, 8)), new MultiplexCallback(27, new IndexedCallback(11))));
+    }
+  }
+
+  public final void finishWithError() {
+    // The view can be null once detached, so each use checks it again.
+    ReadTimingView iView = (ReadTimingView) view;
+    if (iView != null) {
+      ((BaseFragment) iView).showMessage("书籍信息异常，请重新选择书籍");
+    }
+    ReadTimingView iView2 = (ReadTimingView) view;
+    if (iView2 != null) {
+      Activity activity = ((ReadTimingFragment) iView2).requireActivity();
+      if (activity != null) {
+        activity.finish();
+      }
+    }
+  }
+
+  public final void updateTimingRecord(TimerState state, long timerElapsedSeconds, long timerPauseTotalDuration) {
+    ReadTimeRecord readTimeRecord = viewModel.timingRecord;
+    // A record with id 0 is left untouched, so timer updates before a record exists change
+    // nothing.
+    if (readTimeRecord.getId() != 0) {
+      readTimeRecord.setElapsedSeconds(timerElapsedSeconds);
+      readTimeRecord.setPausedDurationMillis(timerPauseTotalDuration);
+      // Map the timer state to the status stored on the record.
+      int status = 1;
+      switch (state) {
+        case RUNNING:
+          status = 0;
+          break;
+        case PAUSE:
+          break;
+        case STOP:
+          status = 2;
+          break;
+        case PREPARE:
+          status = readTimeRecord.getStatus();
+          break;
+        // Reached only by a TimerState constant outside the four handled above.
+        default:
+          throw new NoWhenBranchMatchedException();
+      }
+      readTimeRecord.setStatus(status);
+      // The record page opens only on STOP, after the status has been set to 2.
+      if (state == TimerState.STOP) {
+        ReadTimingView iView = (ReadTimingView) view;
+        if (iView != null) {
+          ((ReadTimingFragment) iView).openRecordPage();
+        }
+      }
+    }
+  }
+
+  public final void saveTimingRecord() {
+    MutableState mutableState = (MutableState) viewModel.uiState.isRecording;
+    // An active recording ends the call here, so repeated taps cannot start a second record.
+    if (((Boolean) mutableState.getValue()).booleanValue()) {
+      return;
+    }
+
+    Book book = viewModel.book;
+    if (book == null) {
+      // The book is still loading: request it again and ask the user to wait; the save is not
+      // retried automatically.
+      if (viewModel.getBookId() > 0) {
+        startTimingRecord(viewModel.getBookId());
+        ReadTimingView iView = (ReadTimingView) view;
+        if (iView != null) {
+          ((BaseFragment) iView).showMessage("书籍信息尚未加载完成，请稍等片刻再试");
+          return;
+        }
+        return;
+      }
+      
+      ReadTimingView iView2 = (ReadTimingView) view;
+      if (iView2 != null) {
+        ((BaseFragment) iView2).showMessage("书籍信息异常，请重新选择书籍");
+        return;
+      }
+      return;
+    }
+    
+    // Both the requested id and the loaded book's id must be positive.
+    if (viewModel.getBookId() <= 0 || book.getId() <= 0) {
+      ReadTimingView iView3 = (ReadTimingView) view;
+      if (iView3 != null) {
+        ((BaseFragment) iView3).showMessage("书籍信息异常，请重新选择书籍");
+        return;
+      }
+      return;
+    }
+    
+    // Keeps the view model's id equal to the loaded book's id.
+    viewModel.setBookId(book.getId());
+
+    // Runs in the fragment's lifecycle scope and is cancelled when the fragment is destroyed.
+    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new StartTimingCoroutine(this, book, null), 3);
+  }
+}

@@ -1,0 +1,28 @@
+package com.lorrovik.solnoro.mvp.presenter.widget
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProviders
+import base.BasePresenter
+import contract.EditOrAddBookContract
+import contract.EditOrAddBookView
+import viewmodel.EditOrAddBookViewModel
+
+class EditOrAddBookPresenter(val activity: FragmentActivity) : BasePresenter<EditOrAddBookView>(),
+    EditOrAddBookContract {
+
+    /**
+     * Scoped to the activity, so this presenter shares one view model instance with anything else
+     * asking that activity.
+     */
+    val viewModel = ViewModelProviders.of(activity).get(EditOrAddBookViewModel::class.java)
+
+    val editorState by lazy {
+        bookEditorState()
+    }
+    val readingPreferenceState by lazy {
+        readingPreferenceState()
+    }
+    val bookSourceState by lazy {
+        bookSourceState()
+    }
+}

@@ -1,0 +1,16 @@
+package com.lorrovik.solnoro.receiver
+
+import com.lorrovik.common.model.vo.BookItem
+import com.lorrovik.data.repository.BookRepository
+import stream.DataStream
+
+class BookListLoader(private val repository: BookRepository) :
+    (Boolean) -> DataStream<out List<BookItem>> {
+    /**
+     * The flag does not change the result; the repository alone decides which books load.
+     */
+    override fun invoke(it: Boolean): DataStream<out List<BookItem>> {
+        return repository.loadBooks()
+    }
+
+}

@@ -1,0 +1,103 @@
+package com.lorrovik.solnoro.service
+
+import com.lorrovik.common.helper.TimerState
+import com.lorrovik.common.model.vo.Book
+import com.lorrovik.common.model.vo.ReadTimeRecord
+import com.lorrovik.data.repository.LoadItemByUserCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+
+class BookInfoUpdateLambda(
+    private val service: ReadTimingService,
+    private val recordId: Long,
+    private val requestedBookId: Long,
+    private val bookTitle: String,
+    private val bookCover: String
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        try {
+            val repository = service.readTimeRecordRepository.value
+            val userId = repository.getCurrentUserId()
+            val record = withContext(Dispatchers.IO, LoadItemByUserCoroutine(repository, recordId, userId))
+            // Timing continues only for an undeleted record still on the requested book with a
+            // status in ServiceStateSet.STATES. Anything else, including a load failure, stops
+            // timing for recordId.
+            if (record.isDeleted == 0
+                && record.bookId == requestedBookId
+                && ServiceStateSet.STATES.contains(record.status)
+            ) {
+                // Holding the mutex keeps the last-record fields and the timer consistent while
+                // another call runs.
+                service.mutex.withLock {
+                    var hasOtherActiveTiming = false
+                    val lastRecordId = service.lastRecordId
+                    if (lastRecordId > 0 && lastRecordId != recordId) {
+                        var otherRecord: ReadTimeRecord? = null
+                        // If the previous record fails to load, otherRecord stays null. It then
+                        // counts as inactive and its timer is stopped.
+                        try {
+                            otherRecord = withContext(
+                                Dispatchers.IO,
+                                LoadItemByUserCoroutine(
+                                    service.readTimeRecordRepository.value,
+                                    service.lastRecordId,
+                                    service.lastUserId
+                                )
+                            )
+                        } catch (_: Throwable) {
+                        }
+                        // A previous record owned by a different user never blocks the switch.
+                        hasOtherActiveTiming = service.lastUserId == userId
+                                && otherRecord != null
+                                && otherRecord.isDeleted == 0
+                                && ServiceStateSet.STATES.contains(otherRecord.status)
+                        // This return leaves invoke itself, so neither binding, notification nor
+                        // stopTimingFor happens.
+                        if (hasOtherActiveTiming) {
+                            // another record of the same user is still being timed; leave it untouched
+                            return
+                        }
+                        service.getTimer().stop()
+                    }
+                    // This is read before lastRecordId is overwritten. A timer still in PREPARE
+                    // counts as a new timing.
+                    var isSameRecordTiming = service.lastRecordId == recordId
+                            && service.getTimer().getState() != TimerState.PREPARE
+                    service.startCount++
+                    service.lastRecordId = recordId
+                    service.lastUserId = userId
+                    service.lastBookId = record.bookId
+                    val book = Book()
+                    book.id = record.bookId
+                    book.name = bookTitle
+                    book.cover = bookCover
+                    service.currentBook = book
+                    // For the same record, status 0 on a stopped timer resumes it, and status 2 on
+                    // a running timer restarts it. Any other combination leaves the timer alone.
+                    if (!isSameRecordTiming) {
+                        service.onNewRecord(record)
+                    } else if (record.status == 0 && service.getTimer().getState() == TimerState.STOP) {
+                        service.getTimer().resume()
+                    } else if (record.status == 2 && service.getTimer().getState() != TimerState.STOP) {
+                        service.onNewRecord(record)
+                    }
+                    service.getRecordTracker().bindRecord(recordId)
+                    val timerState = service.getTimer().getState()
+                    val notification = service.buildNotification(
+                        service,
+                        service.getTimer().elapsedSeconds,
+                        service.getTimer().pausedDurationMillis,
+                        timerState
+                    )
+                    service.startForeground(service.notificationId, notification)
+                }
+                return
+            }
+            ReadTimingService.Companion.stopTimingFor(service, recordId)
+        } catch (_: Exception) {
+            ReadTimingService.Companion.stopTimingFor(service, recordId)
+        }
+    }
+}

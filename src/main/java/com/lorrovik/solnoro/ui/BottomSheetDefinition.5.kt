@@ -1,0 +1,194 @@
+package com.lorrovik.solnoro.ui
+
+import Kkkkkkkkkkkk.IIllllll_2
+import Kkkkkkkkkkkk.O000000000_2
+import androidx.compose.material.t2_2
+import androidx.compose.runtime.IIlllll_2
+import com.lorrovik.common.model.vo.BookShelfDisplaySetting
+import com.lorrovik.common.model.vo.DisplayFilter
+import com.lorrovik.common.model.vo.DisplayOption
+import com.lorrovik.data.repository.RepositoryState
+import com.lorrovik.solnoro.ui.book.bottom_sheet.BookSheetState
+import com.lorrovik.solnoro.ui.chapter.compose.bottomsheet.ChapterSheetState
+
+/**
+ * Entry row: an action component, a spacer and a weighted column with a title and a
+ * description of the bottom sheet.
+ */
+fun SafeBottomSheetEntry(
+    action: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+    composer: androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww,
+    changed: Int,
+) {
+    // The key passed here is a fixed integer that identifies this group. Do not change it
+    // independently of the matching group that closes at the end of the function.
+    val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+    composerImpl.Illlllllllllllllllllllllllll(1860060216)
+    // The two bits under mask 6 describe action. If the caller left them at 0, they are filled
+    // from the composer's check on action: 4 when it returns true, 2 otherwise. For example,
+    // changed = 0 with a false check gives dirty = 2.
+    val dirty = if ((changed and 6) == 0) {
+        (if (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(action)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    // The body is skipped only when the composer allows it and action's bits read exactly 2. With
+    // dirty = 4 or dirty = 6 the body always runs.
+    if (composerImpl.Kkkkkkkkkkk(dirty and 1, (dirty and 3) != 2)) {
+        val modifier = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        // The first and third arguments use one resource id, and the second and fourth use
+        // another. Change them in pairs to keep the layout symmetric.
+        val rowModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwww(
+            Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww(
+                O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
+            ),
+            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165461, composerImpl, 0),
+            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165416, composerImpl, 0),
+            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165461, composerImpl, 0),
+            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165416, composerImpl, 0),
+        )
+        val verticalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il
+        // The value 48 is the changed mask for the two constant arguments before it.
+        val rowPolicy = IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+            Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+            verticalAlignment, composerImpl, 48,
+        )
+        val rowKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
+        val rowLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+        val rowMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composerImpl, rowModifier)
+        val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        composerImpl.Illlllllllllllllllllllllll()
+        // The row and the column share the same nodeFactory and setter lambdas. Each one applies
+        // its policy, locals, key hash and modifier in that order.
+        if (composerImpl.Kkkkkkkkkkkkkk) {
+            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+        } else {
+            composerImpl.Illlllllllllllll()
+        }
+        val setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerImpl, rowPolicy, setMeasurePolicy)
+        val setLocals = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerImpl, rowLocals, setLocals)
+        val setKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerImpl, rowKeyHash, setKeyHash)
+        val applyKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composerImpl, applyKeyHash)
+        val setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerImpl, rowMaterialized, setModifier)
+        androidx.compose.material.Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+            action, null, false, null, null, BottomSheetComposableSingletons.entryContent,
+            composerImpl, (dirty and 0xe) or 0x30000000, 510,
+        )
+        Ccccc.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwww(2131165416, composerImpl, 0, modifier, composerImpl)
+        // The weight is the constant 1.0f, so this check never throws.
+        if (!(1.0f > 0.0)) {
+            Kkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww("invalid weight; must be greater than zero")
+        }
+        // Column taking the remaining width of the row
+        val weightModifier = Kkkkkkkkkkkk.Illllllllllllll_2(true, 1.0f)
+        val columnPolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+            Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll, composerImpl, 0,
+        )
+        val columnKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
+        val columnLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+        val columnMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composerImpl, weightModifier)
+        composerImpl.Illlllllllllllllllllllllll()
+        if (composerImpl.Kkkkkkkkkkkkkk) {
+            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+        } else {
+            composerImpl.Illlllllllllllll()
+        }
+        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerImpl, columnPolicy, setMeasurePolicy)
+        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerImpl, columnLocals, setLocals)
+        // This single call covers the key-hash setter and applyKeyHash, which the row applied with
+        // separate calls.
+        Ccccccccccc.Kkkkkkk_2.Wwwwwwwwww(columnKeyHash, composerImpl, setKeyHash, composerImpl, applyKeyHash)
+        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerImpl, columnMaterialized, setModifier)
+        val titleSize = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        val titleWeight = IIl.Wwwwwwwwwwwwwwwwwwwwwww.Illlll
+        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+            "BottomSheet", null,
+            app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwwww,
+            titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            composerImpl, 199686, 0, 131026,
+        )
+        val descriptionSize = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+            "\u9879\u76ee\u73b0\u6709 BottomSheet \u7684\u5b89\u5168\u5c55\u793a\u5165\u53e3",
+            null,
+            app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwww,
+            descriptionSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+            composerImpl, 3078, 0, 131058,
+        )
+        // There is one call per node opened above, closing the column first and then the row.
+        composerImpl.Wwwwwwwwwwwwwwwwww(true)
+        composerImpl.Wwwwwwwwwwwwwwwwww(true)
+    } else {
+        // When the body is skipped, nothing is emitted and the previous output stays in place.
+        composerImpl.Kkkkkkkk()
+    }
+    val restartScope: IIlllll_2? = composerImpl.Wwwwwwwwwwwwww()
+    if (restartScope != null) {
+        // The restart lambda receives the caller's original changed value, not dirty, so a restart
+        // recomputes action's bits.
+        restartScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = RestartGroupLambda(action, changed, 0)
+    }
+}
+
+// Readers for values held in state objects.
+
+fun androidx.compose.runtime.Illllllllllllllllllll_2<*>.getSheetModel(): notes.model.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    // These readers cast without checking. A value that is null or of another type throws at the
+    // call site.
+    return (value as notes.model.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2)
+}
+
+fun androidx.compose.runtime.Illllllllllllllllllllll_2.getSheetModelIndex(): Int {
+    // The integer readers return intValue directly, with no cast, so they cannot fail on type.
+    return intValue
+}
+
+fun androidx.compose.runtime.Illllllllllllllllllll_2<*>.isSheetModelVisible(): Boolean {
+    return value as Boolean
+}
+
+fun androidx.compose.runtime.Illllllllllllllllllll_2<*>.getDisplayOption(): DisplayOption {
+    return value as DisplayOption
+}
+
+fun androidx.compose.runtime.Illllllllllllllllllll_2<*>.getBookShelfDisplaySetting(): BookShelfDisplaySetting {
+    return value as BookShelfDisplaySetting
+}
+
+fun androidx.compose.runtime.Illllllllllllllllllll_2<*>.getDisplayFilter(): DisplayFilter {
+    return value as DisplayFilter
+}
+
+fun androidx.compose.runtime.Illllllllllllllllllllll_2.getDisplayIndex(): Int {
+    return intValue
+}
+
+fun androidx.compose.runtime.Illllllllllllllllllll_2<*>.getRepositoryState(): RepositoryState {
+    return value as RepositoryState
+}
+
+fun androidx.compose.runtime.Illllllllllllllllllll_2<*>.getChapterSheetState(): ChapterSheetState {
+    return (value as ChapterSheetState)
+}
+
+fun androidx.compose.runtime.Illllllllllllllllllll_2<*>.getBookSheetState(): BookSheetState {
+    return (value as BookSheetState)
+}
+
+fun androidx.compose.runtime.Illllllllllllllllllllll_2.getBookSheetIndex(): Int {
+    return intValue
+}
+
+fun androidx.compose.runtime.Illllllllllllllllllll_2<*>.isBookSheetVisible(): Boolean {
+    return value as Boolean
+}
+
+fun androidx.compose.runtime.Illllllllllllllllllllll_2.getBookSheetCount(): Int {
+    return intValue
+}

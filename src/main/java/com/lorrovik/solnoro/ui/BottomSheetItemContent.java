@@ -1,0 +1,102 @@
+package com.lorrovik.solnoro.ui;
+
+import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetComposables;
+
+import core.Done;
+import core.FunctionBase;
+import functions.Callback;
+import functions.ComposeLambda;
+import functions.Provider;
+import shapes.SheetShape;
+import style.StyleSpec;
+
+/**
+ * Holds the fields for two sheet item layouts. caseIndex decides which constructor's meaning the
+ * shared fields carry.
+ */
+public final class BottomSheetItemContent implements ComposeLambda {
+
+    public final int caseIndex;
+    public final Object modifier;
+    public final Object shape;
+    public final FunctionBase callback;
+    public final int flags;
+    public final float padding;
+    public final boolean visible;
+
+    /**
+     * Case 0: modifier holds the style spec, shape holds the item spec, and callback holds a
+     * Callback.
+     */
+    public BottomSheetItemContent(StyleSpec colorScheme,
+                                  ItemSpec spec, float padding,
+                                  boolean visible, Callback callback, int flags) {
+        this.caseIndex = 0;
+        this.modifier = colorScheme;
+        this.shape = spec;
+        this.padding = padding;
+        this.visible = visible;
+        this.callback = callback;
+        this.flags = flags;
+    }
+
+    /**
+     * Case 1: flags is passed through as SheetItem's first argument, and visible holds hasAction.
+     * maxLines is not stored.
+     */
+    public BottomSheetItemContent(int flags, boolean hasAction, androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier,
+                                  float padding, SheetShape shape,
+                                  Provider callback, int maxLines) {
+        this.caseIndex = 1;
+        this.flags = flags;
+        this.visible = hasAction;
+        this.modifier = modifier;
+        this.padding = padding;
+        this.shape = shape;
+        this.callback = callback;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer;
+        int changed;
+
+        switch (caseIndex) {
+            case 0: {
+                StyleSpec colorScheme =
+                        (StyleSpec) modifier;
+                ItemSpec spec =
+                        (ItemSpec) shape;
+                Callback contentFactory =
+                        (Callback) callback;
+                composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) p1;
+                ((Integer) p2).intValue();
+                // Case 0 ORs 1 into the stored flags before the conversion, so flags 4 becomes 5.
+                // Case 1 always uses 1.
+                changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(flags | 1);
+                Composables.StyledItem(
+                        colorScheme, spec, padding, visible,
+                        contentFactory, composer, changed);
+                break;
+            }
+            // Reached only for caseIndex 1. The casts match the types stored by the second
+            // constructor.
+            default: {
+                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 compModifier =
+                        (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) modifier;
+                SheetShape containerShape =
+                        (SheetShape) shape;
+                Provider listener =
+                        (Provider) callback;
+                composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) p1;
+                ((Integer) p2).intValue();
+                changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                BottomSheetComposables.SheetItem(
+                        flags, visible, compModifier, padding,
+                        containerShape, listener, composer, changed);
+                break;
+            }
+        }
+        return Done.INSTANCE;
+    }
+}

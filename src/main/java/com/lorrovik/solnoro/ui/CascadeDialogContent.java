@@ -1,0 +1,143 @@
+package com.lorrovik.solnoro.ui;
+
+import android.content.Context;
+
+import com.lorrovik.solnoro.ui.book.activity.BookMenuLambda;
+import com.lorrovik.solnoro.ui.design.mosaic.ui.components.ComponentLambda;
+
+import java.util.List;
+
+import composables.ContentLambda;
+import composables.ContentLambdas;
+import core.Done;
+import functions.Callback;
+import functions.ComposeLambda;
+import functions.Provider;
+import menu.MenuItemsLambda;
+
+/**
+ * Compose content lambda that renders one of three variants, picked by caseIndex. Fields are typed
+ * Object and cast back inside invoke, so each field must hold the type its branch expects or
+ * invoke throws ClassCastException.
+ */
+public final class CascadeDialogContent implements ComposeLambda {
+
+    public final Object pageState;
+    public final boolean enabled;
+    public final Provider content;
+    public final float alpha;
+    public final int caseIndex;
+    public final Object items;
+
+    /**
+     * Always selects branch 0, whatever caseIndex is passed; pageState and items must be
+     * Callbacks.
+     */
+    public CascadeDialogContent(float alpha, boolean enabled, Callback pageState,
+                                Callback items, Provider content, int caseIndex) {
+        this.caseIndex = 0;
+        this.alpha = alpha;
+        this.enabled = enabled;
+        this.pageState = pageState;
+        this.items = items;
+        this.content = content;
+    }
+
+    /**
+     * caseIndex 1 expects a cascade menu state and a List. Any other non-zero value expects a
+     * Callback and a Context.
+     */
+    public CascadeDialogContent(boolean enabled, Provider content, float alpha,
+                                Object pageState, Object items, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.enabled = enabled;
+        this.content = content;
+        this.alpha = alpha;
+        this.pageState = pageState;
+        this.items = items;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        boolean hasSkipped;
+        boolean shouldYield;
+        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer;
+
+        // p2 is unboxed in every branch, so a null or non-Integer p2 throws even where the value
+        // is unused.
+        if (this.caseIndex == 0) {
+            Callback onBack = (Callback) this.pageState;
+            Callback onFilter = (Callback) this.items;
+            composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) p1;
+            ((Integer) p2).intValue();
+            int changedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(28033);
+            Composables.DialogContent(
+                    this.alpha, this.enabled, onBack, onFilter,
+                    this.content, composer, changedFlags);
+        } else if (this.caseIndex == 1) {
+            me.saket.cascade.Wwwwwww_2 menuState = (me.saket.cascade.Wwwwwww_2) this.pageState;
+            List menuItems = (List) this.items;
+            composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) p1;
+            int mode = ((Integer) p2).intValue();
+            // True unless the low two bits of mode equal 2. For example, mode 6 gives false and
+            // mode 7 gives true.
+            hasSkipped = (mode & 3) != 2;
+            int isCompact = mode & 1;
+            androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+            // When this returns false the menu is not built and only Kkkkkkkk runs.
+            if (composerImpl.Kkkkkkkkkkk(isCompact, hasSkipped)) {
+                androidx.compose.ui.window.Kkkkkkkkk_2 properties = new androidx.compose.ui.window.Kkkkkkkkk_2(30);
+                Provider menuContent = this.content;
+                ContentLambda lambda = ContentLambdas.create(
+                        795380745,
+                        new MenuItemsLambda(9, menuItems, menuContent),
+                        composer);
+                // Unlike the third branch, this branch passes menuState and hands content over
+                // without wrapping it.
+                me.saket.cascade.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        this.enabled, menuContent, null, this.alpha, 0.0f,
+                        properties, menuState, null,
+                        lambda, composer, 806879232, 300);
+            } else {
+                composerImpl.Kkkkkkkk();
+            }
+        } else {
+            // Every caseIndex other than 0 and 1 ends up here.
+            Callback callback = (Callback) this.pageState;
+            Context context = (Context) this.items;
+            composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) p1;
+            int compositingMode = ((Integer) p2).intValue();
+            shouldYield = (compositingMode & 3) != 2;
+            int isProduction = compositingMode & 1;
+            androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+            if (composerImpl.Kkkkkkkkkkk(isProduction, shouldYield)) {
+                androidx.compose.ui.window.Kkkkkkkkk_2 properties = new androidx.compose.ui.window.Kkkkkkkkk_2(31);
+                Provider menuContent = this.content;
+                boolean isChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(menuContent);
+                // The remembered value is cast to Provider below, so only a Provider may be stored
+                // in this slot.
+                Object contentButton = composerImpl.Kkkkkkkkkkkkkkkk();
+                // Remembered wrapper is rebuilt only when the content changes
+                if (isChanged || contentButton
+                        == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                    contentButton = new ComponentLambda(16, menuContent);
+                    composerImpl.Illllllllllllllllll(contentButton);
+                }
+                Provider syncLabel = (Provider) contentButton;
+                ContentLambda renderView = ContentLambdas.create(
+                        -1424526944,
+                        new BookMenuLambda(callback, menuContent, context, 15),
+                        composer);
+                // No menu state is passed here, and the button is the remembered wrapper rather
+                // than content itself.
+                me.saket.cascade.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        this.enabled, syncLabel, null, this.alpha, 0.0f,
+                        properties, null, null,
+                        renderView, composer, 806879232, 428);
+            } else {
+                composerImpl.Kkkkkkkk();
+            }
+        }
+        return Done.INSTANCE;
+    }
+}

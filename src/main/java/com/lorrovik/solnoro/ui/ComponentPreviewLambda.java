@@ -1,0 +1,50 @@
+package com.lorrovik.solnoro.ui;
+
+import androidx.compose.runtime.Composer;
+import com.lorrovik.solnoro.ui.compose.components.ComponentsKt;
+
+/**
+ * Only parameter order tells the constructors apart. The (titleResId, modifier, onClick) form
+ * renders CatalogEntry, and the (onClick, titleResId, modifier) form renders PreviewComponent.
+ */
+public final class ComponentPreviewLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    public final int $r8$classId;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick;
+    public final int titleResId;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 modifier;
+
+    public ComponentPreviewLambda(int titleResId, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 modifier, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick, int changed) {
+        this.$r8$classId = 0;
+        this.titleResId = titleResId;
+        this.modifier = modifier;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // obj2 is unboxed only so a wrong type fails fast. Each branch builds its flag value from
+        // its own constant instead.
+        switch (this.$r8$classId) {
+            case 0:
+                int currentKey = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(433);
+                // The flag value goes second, between titleResId and composer, and
+                // PreviewComponent below expects the same order.
+                SwitchStyledKt.CatalogEntry(this.titleResId, currentKey, composer, this.onClick, this.modifier);
+                break;
+            default:
+                int currentKey2 = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(7);
+                ComponentsKt.PreviewComponent(this.titleResId, currentKey2, composer, this.onClick, this.modifier);
+                break;
+        }
+        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+    }
+
+    public ComponentPreviewLambda(xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick, int titleResId, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 modifier, int changed) {
+        this.$r8$classId = 1;
+        this.onClick = onClick;
+        this.titleResId = titleResId;
+        this.modifier = modifier;
+    }
+}

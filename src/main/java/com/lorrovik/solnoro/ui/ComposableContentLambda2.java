@@ -1,0 +1,251 @@
+package com.lorrovik.solnoro.ui;
+
+import layout.Arrangements;
+import app.compose.internal.BoxMeasurePolicyFactory;
+import app.compose.internal.ChipPainter;
+import app.compose.internal.ComposeLayoutHelper;
+import layout.ComposeWeight;
+import layout.LayoutPadding;
+
+import checks.Errors;
+
+import androidx.compose.material.t2_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+
+import com.lorrovik.solnoro.ui.design.mosaic.ui.components.ActionDispatcher;
+import com.lorrovik.solnoro.ui.design.mosaic.ui.components.MosaicComponentsKt2;
+import com.lorrovik.solnoro.ui.group.activity.GroupManageComposables;
+import com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.BookShelfSheetsKt;
+import com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.SheetAnimationSpecs;
+import com.lorrovik.solnoro.ui.note.compose.CategoryMenuDialogKt;
+import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComposables;
+import com.lorrovik.solnoro.ui.setting.activity.SettingScreens;
+
+import core.Unit;
+import modifiers.ModifierMaterializer;
+import app.network2.StringResources;
+import app.ui.util3.ComposeHelpers;
+import app.theme4.Palette;
+import app.theme4.TextSizes;
+import theme.TypeScale;
+import app.ui.util2.TextViewUtils;
+
+/**
+ * Renders one of several composables, chosen by arity; flags and firstArg are handed to whichever
+ * composable that is.
+ */
+public final class ComposableContentLambda2 implements functions.Function2 {
+
+    public final int arity;
+
+    public final int flags;
+
+    public final functions.Provider firstArg;
+
+    public ComposableContentLambda2(int flags,
+            functions.Provider firstArg, int arity) {
+        this.arity = arity;
+        this.flags = flags;
+        this.firstArg = firstArg;
+    }
+
+    /**
+     * Only the fourth int is kept as arity; the third is ignored.
+     */
+    public ComposableContentLambda2(int flags,
+            functions.Provider firstArg, int arity, int arity2) {
+        this.arity = arity2;
+        this.flags = flags;
+        this.firstArg = firstArg;
+    }
+
+    /**
+     * Same fields as the first constructor, with the parameters in a different order.
+     */
+    public ComposableContentLambda2(functions.Provider firstArg,
+            int flags, int arity) {
+        this.arity = arity;
+        this.firstArg = firstArg;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // arity selects which composable this lambda renders
+        switch (this.arity) {
+            case 0: {
+                Composer scope = (Composer) obj;
+                ((Integer) obj2).intValue();
+                // Setting bit 0 of flags before updateChangedFlags means the callee always gets a
+                // mask with the lowest bit set, e.g. flags 4 becomes 5. The second argument is
+                // unboxed but its value is not used.
+                int updatedFlags =
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.updateChangedFlags(this.flags | 1);
+                BottomSheetDefinition.BottomSheetSection(this.firstArg, scope, updatedFlags);
+                break;
+            }
+            case 1: {
+                Composer scope = (Composer) obj;
+                ((Integer) obj2).intValue();
+                int updatedFlags =
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.updateChangedFlags(this.flags | 1);
+                MosaicComponentsKt2.MosaicSection(
+                        this.firstArg, scope, updatedFlags);
+                break;
+            }
+            case 2: {
+                Composer scope = (Composer) obj;
+                int changed = (Integer) obj2;
+                // Content is emitted unless the low two bits of changed equal 2, e.g. changed 2 or
+                // 6 skips and 0, 1 or 3 renders. Bit 0 goes to the composer separately.
+                boolean shouldRender = (changed & 3) != 2;
+                int flag = changed & 1;
+                ComposerImpl composer = (ComposerImpl) scope;
+                if (composer.Kkkkkkkkkkk(flag, shouldRender)) {
+                    Modifier modifier = LayoutPadding.LayoutModifiers(
+                            ComposeLayoutHelper.HeightModifier(
+                                    ComposeLayoutHelper.PaddingModifier(
+                                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                                            1.0F),
+                                    StringResources.dimensionResource(2131165716, scope, 0)),
+                            StringResources.dimensionResource(2131165483, scope, 0), 0.0f, 2);
+
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalAlignment =
+                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il;
+                    ChipPainter rowPolicy = BoxMeasurePolicyFactory.measurePolicy(
+                            Arrangements.START, verticalAlignment, scope, 48);
+                    int compositeKeyHash = Long.hashCode(composer.Kkkkkkkkkkkkk);
+                    androidx.compose.runtime.Illl_2 localMap = composer.Wwwwwwwwwwwwwwwwwwwwwww();
+                    Modifier materialized = ModifierMaterializer.materialize(scope, modifier);
+                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+                    androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 composeNode =
+                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    // This call opens the node, and it is closed by the true-argument call at the
+                    // end of this branch. Everything emitted in between belongs to this row.
+                    composer.Illlllllllllllllllllllllll();
+                    if (composer.Kkkkkkkkkkkkkk) {
+                        composer.Wwwwwwwwwwwwwwwwwwwwwwww(composeNode);
+                    } else {
+                        composer.Illlllllllllllll();
+                    }
+                    // The measure policy, local map, key hash and modifier are applied to the node
+                    // before any child text or action row is emitted.
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(scope, rowPolicy,
+                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(scope, localMap,
+                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(scope, compositeKeyHash,
+                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(scope,
+                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                            scope, materialized,
+                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    // A weight must be strictly positive; ComposeWeight is always built with 1.0f
+                    // here, so this branch never throws.
+                    if (!(1.0f > 0.0d)) {
+                        Errors.throwIllegalArgument(
+                                "invalid weight; must be greater than zero");
+                    }
+                    ComposeWeight weight = new ComposeWeight(true, 1.0f);
+                    // flags is used here as the number formatted into the label, not as a changed
+                    // mask.
+                    String stringResourceFormatted = ComposeHelpers.stringResourceFormatted(
+                            2131887807, new Object[]{Integer.valueOf(this.flags)}, scope);
+                    long textColor =
+                            Palette.current().textColor;
+                    TypeScale.Companion.getClass();
+                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                            stringResourceFormatted,
+                            weight, textColor,
+                            TextSizes.BODY, null, null, null, 0L, null,
+                            null, 0L, 0, false, 0, 0, null, TextViewUtils.bodyStyle(), scope, 3072, 0,
+                            65520);
+                    GroupManageComposables.ActionRow(
+                            ComposeHelpers.stringResource(scope, 2131887515),
+                            Palette.current().accentColor, this.flags > 0,
+                            this.firstArg, scope, 0);
+                    composer.Wwwwwwwwwwwwwwwwww(true);
+                } else {
+                    // Runs when shouldRender and bit 0 do not call for composing, so nothing is
+                    // emitted.
+                    composer.Kkkkkkkk();
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                Composer scope = (Composer) obj;
+                int changed = (Integer) obj2;
+                boolean shouldRender = (changed & 3) != 2;
+                int flag = changed & 1;
+                ComposerImpl composer = (ComposerImpl) scope;
+                if (composer.Kkkkkkkkkkk(flag, shouldRender)) {
+                    String title = ComposeHelpers.stringResource(scope, 2131887025);
+                    String subtitle = ComposeHelpers.stringResourceFormatted(
+                            2131887030, new Object[]{Integer.valueOf(this.flags)}, scope);
+                    functions.Provider onClickAction = this.firstArg;
+                    // The dispatcher is built again only when onClickAction differs from the last
+                    // composition or nothing has been stored yet. Otherwise the stored instance is
+                    // reused, so OptionItem keeps getting the same object.
+                    boolean actionChanged = composer.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onClickAction);
+                    Object remembered = composer.Kkkkkkkkkkkkkkkk();
+                    if (actionChanged || remembered
+                            == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                        remembered =
+                                new ActionDispatcher(18, onClickAction);
+                        composer.Illllllllllllllllll(remembered);
+                    }
+                    BookShelfSheetsKt.OptionItem(
+                            2131231191, title, subtitle, SheetAnimationSpecs.DEFAULT,
+                            (functions.Provider) remembered, scope, 3072);
+                } else {
+                    composer.Kkkkkkkk();
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                Composer scope = (Composer) obj;
+                ((Integer) obj2).getClass();
+                // These cases pass flags as a value and build the changed mask from 1 alone, not
+                // from flags.
+                int updatedFlags =
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.updateChangedFlags(1);
+                BookShelfSheetsKt.BookSheet(this.flags, this.firstArg, scope,
+                        updatedFlags);
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                Composer scope = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int updatedFlags =
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.updateChangedFlags(1);
+                CategoryMenuDialogKt.CategoryMenu(this.flags, this.firstArg,
+                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, scope,
+                        updatedFlags);
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                Composer scope = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int updatedFlags =
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.updateChangedFlags(1);
+                ReadCalendarComposables.CalendarContent(this.flags, this.firstArg, scope,
+                        updatedFlags);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer scope = (Composer) obj;
+                ((Integer) obj2).intValue();
+                int updatedFlags =
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.updateChangedFlags(this.flags | 1);
+                SettingScreens.SettingItem(this.firstArg, scope,
+                        updatedFlags);
+                return Unit.INSTANCE;
+            }
+        }
+        // Only cases 0 and 1 reach this line, because they break instead of returning.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,403 @@
+package com.lorrovik.solnoro.ui
+
+import android.os.Build
+import android.util.Range
+import android.view.View
+import androidx.compose.animation.core.Animatable
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.lifecycle.LifecycleOwner
+import calendar.ReadingContribution
+import calendar.ReadingMonth
+import com.google.android.material.textfield.TextInputLayout
+import com.lorrovik.App
+import com.lorrovik.common.model.config.CosConfig
+import com.lorrovik.solnoro.ui.book.bottom_sheet.BookBottomSheetComponents
+import com.lorrovik.solnoro.ui.book.bottom_sheet.HandleReleaseObserver
+import com.lorrovik.solnoro.ui.compose.components.HideAfterDelay
+import com.lorrovik.solnoro.ui.compose.temporal.CustomResult
+import com.lorrovik.solnoro.ui.compose.temporal.DateResult
+import com.lorrovik.solnoro.ui.compose.temporal.DateTimePrecision
+import com.lorrovik.solnoro.ui.compose.temporal.DateTimeResult
+import com.lorrovik.solnoro.ui.compose.temporal.TemporalFormats
+import com.lorrovik.solnoro.ui.compose.temporal.TemporalResult
+import com.lorrovik.solnoro.ui.compose.temporal.TimeResult
+import com.lorrovik.solnoro.ui.compose.temporal.YearMonthResult
+import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.MosaicTileTransform
+import com.lorrovik.solnoro.ui.read_calendar.compose.CoverMetrics
+import com.lorrovik.solnoro.ui.read_calendar.compose.CoverTransitionPhase
+import com.lorrovik.solnoro.ui.read_calendar.compose.CoverTransitionSpec
+import com.lorrovik.solnoro.ui.read_calendar.compose.EmptyCoverBounds
+import com.lorrovik.solnoro.ui.read_calendar.compose.coverBackdropProgress
+import com.lorrovik.solnoro.ui.read_calendar.compose.coverBounds
+import com.lorrovik.solnoro.ui.read_calendar.compose.coverCornerRadius
+import com.lorrovik.solnoro.ui.read_calendar.compose.coverHeight
+import com.lorrovik.solnoro.ui.read_calendar.compose.coverKey
+import com.lorrovik.solnoro.ui.read_calendar.compose.coverTransitionPhase
+import com.lorrovik.solnoro.ui.read_calendar.compose.coverTransitionProgress
+import com.lorrovik.solnoro.ui.read_calendar.compose.coverWidth
+import com.lorrovik.solnoro.ui.read_calendar.compose.markCoverTransition
+import com.lorrovik.solnoro.ui.setting.activity.CosConfigActivity
+import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarUiState
+import com.lorrovik.solnoro.viewmodel.setting.CosConfigForm
+import cos.CosClient
+import cosconfig.CosConfigLambda
+import cosconfig.CosConfigPresenterLambda
+import rx.RxLambdaAdapter
+import java.time.LocalTime
+import java.time.ZoneId
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Shared single-argument callback; [arity] selects which of the captured-value layouts is used.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+class ComposeSceneLambda(
+    @JvmField val firstArg: Any?,
+    @JvmField val context: Any?,
+    @JvmField val callback: Any?,
+    @JvmField val binding: Any?,
+    @JvmField val bookRepository: Any?,
+    @JvmField val state: Any?,
+    @JvmField val arity: Int,
+) : Function1<Any?, Any?> {
+
+    /**
+     * Parameter order differs from the primary constructor: phase is stored in bookRepository and
+     * metrics in state, which is where branch 5 reads them. Reordering either list breaks the
+     * casts there.
+     */
+    constructor(
+        progress: Animatable<*, *>,
+        bounds: Rect?,
+        spec: CoverTransitionSpec,
+        backdropProgress: Animatable<*, *>,
+        metrics: CoverMetrics,
+        phase: MutableState<*>,
+    ) : this(progress, bounds, spec, backdropProgress, phase, metrics, 5)
+
+    /**
+     * Arguments are passed positionally in a different order than the primary constructor.
+     * bookRepository, state, callback and binding are shuffled into their primary slots, so each
+     * branch's casts must match this mapping.
+     */
+    constructor(
+        firstArg: Any?,
+        context: Any?,
+        bookRepository: MutableState<*>,
+        state: MutableState<*>,
+        callback: MutableState<*>,
+        binding: MutableState<*>,
+        arity: Int,
+    ) : this(firstArg, context, callback, binding, bookRepository, state, arity)
+
+    /**
+     * Fixes arity to 7. action becomes firstArg, and the five states land where branch 7 reads
+     * them.
+     */
+    constructor(
+        action: () -> Unit,
+        bookRepository: MutableState<*>,
+        state: MutableState<*>,
+        context: MutableState<*>,
+        callback: MutableState<*>,
+        binding: MutableState<*>,
+    ) : this(action, context, callback, binding, bookRepository, state, 7)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p: Any?): Any? {
+        // Each arity value selects one layout of the six captured fields. Any value outside 0 to 7
+        // falls through to the storage-settings form.
+        when (arity) {
+            0 -> {
+                val request = firstArg as TemporalPickerRequest
+                val zoneId = context as ZoneId?
+                val startTime = callback as MutableLongState
+                val endTime = binding as MutableLongState
+                val displayValues = bookRepository as MutableState<Map<String, String>>
+                val activeRequest = state as MutableState<Any?>
+                val result = p as TemporalResult
+                val key = request.key
+                if (key == "reading_record_start") {
+                    // The zone is required only for the two reading-record keys. Other keys never
+                    // touch it, so a null zone fails only here.
+                    startTime.longValue = TemporalFormats.toEpochMillis(result, zoneId!!)
+                } else if (key == "reading_record_end") {
+                    endTime.longValue = TemporalFormats.toEpochMillis(result, zoneId!!)
+                }
+                val values = displayValues.value
+                val text = when (result) {
+                    is DateResult -> result.date.format(TemporalFormats.DATE_FORMATTER)
+                    is YearMonthResult -> result.value.format(TemporalFormats.YEAR_MONTH_FORMATTER)
+                    is DateTimeResult -> when (result.precision) {
+                        DateTimePrecision.Minute -> result.dateTime.format(TemporalFormats.DATE_TIME_MINUTE_FORMATTER)
+                        DateTimePrecision.Second -> result.dateTime.format(TemporalFormats.DATE_TIME_SECOND_FORMATTER)
+                    }
+                    is TimeResult -> LocalTime.of(result.hour, result.minute, result.second)
+                        .format(
+                            if (result.second == 0) TemporalFormats.TIME_FORMATTER
+                            else TemporalFormats.TIME_SECOND_FORMATTER
+                        )
+                    is CustomResult -> TemporalFormats.formatCustom(result.value)
+                }
+                // Adding the pair creates a new map, so the state write is seen as a change. A
+                // repeated key replaces its earlier text.
+                displayValues.value = values + (key to text)
+                // The pending request is cleared only after both the time and the display text are
+                // stored.
+                activeRequest.value = null
+            }
+
+            1 -> {
+                val sheetState = firstArg as SheetState
+                val pendingHide = context as Ref.BooleanRef
+                val removed = callback as Ref.BooleanRef
+                val owner = binding as LifecycleOwner
+                val sheet = bookRepository as HandleReleaseObserver
+                val view = state as ComposeView
+                // A sheet that is no longer visible is removed. If it is still visible the hide
+                // did not finish, so only the pending flag is reset.
+                if (!sheetState.isVisible) {
+                    BookBottomSheetComponents.removeSheet(removed, owner, sheet, view)
+                } else {
+                    pendingHide.element = false
+                }
+            }
+
+            2 -> {
+                val items = firstArg as SnapshotStateList<Pair<Any?, Range<Int>>>
+                val view = context as View
+                val onSelect = callback as (Any?) -> Unit
+                val scope = binding as CoroutineScope
+                val indicatorVisible = bookRepository as MutableState<Boolean>
+                val selected = state as MutableState<Pair<Any?, Range<Int>>?>
+                val offset = p as Offset
+                // The y offset is truncated, so 99.7 tests as 99. Ranges include both ends. With
+                // overlapping ranges the first listed item wins, and a miss changes nothing.
+                val hit = items.firstOrNull { it.second.contains(offset.y.toInt()) }
+                if (hit != null) {
+                    // Haptic feedback is requested only on API 27 and above.
+                    if (Build.VERSION.SDK_INT >= 27) {
+                        view.performHapticFeedback(4)
+                    }
+                    // The callback runs before the indicator and selection states change.
+                    onSelect(hit.first)
+                    indicatorVisible.value = true
+                    selected.value = hit
+                    // Every hit launches its own delayed-hide coroutine in the given scope.
+                    scope.launch(block = HideAfterDelay(indicatorVisible, null))
+                }
+            }
+
+            3 -> {
+                val index = firstArg as MutableIntState
+                val onApply = context as () -> Unit
+                val pendingFirst = bookRepository as State<Boolean>
+                val appliedFirst = state as MutableState<Boolean>
+                val pendingSecond = callback as State<Boolean>
+                val appliedSecond = binding as MutableState<Boolean>
+                // The applied flags are written before onApply runs, so the callback sees the new
+                // values and index 0.
+                appliedFirst.value = pendingFirst.value
+                appliedSecond.value = pendingSecond.value
+                index.intValue = 0
+                onApply()
+            }
+
+            4 -> {
+                val scaleAnimatable = firstArg as Animatable<*, *>
+                val translationXAnimatable = context as Animatable<*, *>
+                val translationYAnimatable = callback as Animatable<*, *>
+                val tileTransform = binding as MosaicTileTransform
+                val isDragging = bookRepository as MutableState<Boolean>
+                val isSettling = state as State<Boolean>
+                val layerScope = p as GraphicsLayerScope
+                // With a top-left origin, scaling keeps the tile's top-left corner fixed, and
+                // translation alone positions it.
+                layerScope.transformOrigin = TransformOrigin(0.0f, 0.0f)
+                // While dragging, every value comes from the animatables. While settling, only the
+                // scale is still animated and translation uses the committed transform. Otherwise
+                // the committed transform is used for everything.
+                if (isDragging.value) {
+                    layerScope.scaleX = (scaleAnimatable.value as Number).toFloat()
+                    layerScope.scaleY = (scaleAnimatable.value as Number).toFloat()
+                    layerScope.translationX = (translationXAnimatable.value as Number).toFloat()
+                    layerScope.translationY = (translationYAnimatable.value as Number).toFloat()
+                } else if (isSettling.value) {
+                    layerScope.scaleX = (scaleAnimatable.value as Number).toFloat()
+                    layerScope.scaleY = (scaleAnimatable.value as Number).toFloat()
+                    layerScope.translationX = tileTransform.translationX.floatValue
+                    layerScope.translationY = tileTransform.translationY.floatValue
+                } else {
+                    layerScope.scaleX = tileTransform.scale.floatValue
+                    layerScope.scaleY = tileTransform.scale.floatValue
+                    layerScope.translationX = tileTransform.translationX.floatValue
+                    layerScope.translationY = tileTransform.translationY.floatValue
+                }
+            }
+
+            5 -> {
+                val progress = firstArg as Animatable<*, *>
+                val bounds = context as Rect?
+                val spec = callback as CoverTransitionSpec
+                val backdropProgress = binding as Animatable<*, *>
+                val metrics = state as CoverMetrics
+                val phase = bookRepository as State<CoverTransitionPhase>
+                val receiver = p as SemanticsPropertyReceiver
+                // All transition values are written on every semantics pass, so they reflect the
+                // current animation frame.
+                receiver.markCoverTransition()
+                receiver.coverTransitionPhase = phase.value.name
+                receiver.coverTransitionProgress = (progress.value as Number).toFloat()
+                // Null bounds fall back to EmptyCoverBounds, so the property is always set.
+                receiver.coverBounds = bounds ?: EmptyCoverBounds
+                receiver.coverKey = spec.coverKey
+                receiver.coverCornerRadius = spec.cornerRadius
+                receiver.coverBackdropProgress = (backdropProgress.value as Number).toFloat()
+                receiver.coverWidth = metrics.width
+                receiver.coverHeight = metrics.height
+            }
+
+            6 -> {
+                val onEmpty = firstArg as () -> Unit
+                val uiState = context as ReadCalendarUiState
+                val detail = callback as MutableState<Any?>
+                val selection = binding as MutableState<Any?>
+                val sheetVisible = bookRepository as MutableState<Boolean>
+                val detailLoading = state as MutableState<Boolean>
+                val contribution = p as ReadingContribution
+                // An empty day closes the sheet and clears detail and selection before onEmpty
+                // runs. The loading flag is cleared on both paths.
+                if (contribution.isEmpty) {
+                    sheetVisible.value = false
+                    detailLoading.value = false
+                    detail.value = null
+                    selection.value = null
+                    onEmpty()
+                } else {
+                    selection.value = uiState.selection
+                    detailLoading.value = false
+                    detail.value = contribution.day
+                }
+            }
+
+            7 -> {
+                val onMonthSelected = firstArg as () -> Unit
+                val firstFlag = bookRepository as MutableState<Boolean>
+                val secondFlag = state as MutableState<Boolean>
+                val selectedMonth = context as MutableState<Any?>
+                val selectedDay = callback as MutableState<Any?>
+                val monthVisible = binding as MutableState<Boolean>
+                val month = p as ReadingMonth
+                // onMonthSelected runs before the flags and selection are updated. The day
+                // selection is reset to null whenever a month is chosen.
+                onMonthSelected()
+                firstFlag.value = false
+                secondFlag.value = false
+                selectedMonth.value = month.yearMonth
+                selectedDay.value = null
+                monthVisible.value = true
+            }
+
+            else -> {
+                val activity = firstArg as CosConfigActivity
+                val form = context as CosConfigForm
+                val bucketLayout = callback as TextInputLayout
+                val secretIdLayout = binding as TextInputLayout
+                val secretKeyLayout = bookRepository as TextInputLayout
+                val regionLayout = state as TextInputLayout
+                // All four fields are checked without short-circuiting, so every empty field gets
+                // its error at once. Whitespace-only input counts as blank.
+                form.bucketError.value =
+                    if (form.bucket.value.isBlank()) activity.getString(2131887431) else null
+                form.secretIdError.value =
+                    if (form.secretId.value.isBlank()) activity.getString(2131887424) else null
+                form.secretKeyError.value =
+                    if (form.secretKey.value.isBlank()) activity.getString(2131887433) else null
+                form.regionError.value =
+                    if (form.region.value.isBlank()) activity.getString(2131887435) else null
+                val valid = listOf(
+                    form.bucketError.value,
+                    form.secretIdError.value,
+                    form.secretKeyError.value,
+                    form.regionError.value,
+                ).all { it == null }
+                // Copying the errors into the layouts also clears stale errors, because a null
+                // value removes the message.
+                bucketLayout.error = form.bucketError.value
+                secretIdLayout.error = form.secretIdError.value
+                secretKeyLayout.error = form.secretKeyError.value
+                regionLayout.error = form.regionError.value
+                if (valid) {
+                    // Validation reads the captured form, but the saved values come from the view
+                    // model's current form. If that is null, nothing is saved even though every
+                    // field passed.
+                    val current = activity.viewModel.form.value as CosConfigForm?
+                    val config = if (current == null) {
+                        null
+                    } else {
+                        // Values are trimmed before saving. The blank check ran on untrimmed text,
+                        // so "  x " is stored as "x".
+                        CosConfig(
+                            current.secretId.value.trim(),
+                            current.secretKey.value.trim(),
+                            current.region.value.trim(),
+                            current.bucket.value.trim(),
+                        ).also {
+                            it.id = current.id
+                            it.isUsing = current.using
+                        }
+                    }
+                    if (config != null) {
+                        // An id of 0 marks a configuration that has not been stored yet. It goes
+                        // down the insert path; any other id is verified and then updated.
+                        if (config.id != 0L) {
+                            // Existing configuration: verify it, then update it
+                            val presenter = activity.presenter
+                            val app = App.instance
+                            // The subscription is handed to the presenter so that it is disposed
+                            // together with the presenter.
+                            presenter.addDisposable(
+                                CosClient(app, config).testConnection()
+                                    .map(RxLambdaAdapter(16, CosConfigPresenterLambda(presenter, 4)))
+                                    .flatMap(RxLambdaAdapter(17, CosConfigLambda(1, config, presenter)))
+                                    .subscribe(
+                                        RxLambdaAdapter(18, CosConfigLambda(2, config, presenter)),
+                                        RxLambdaAdapter(19, CosConfigPresenterLambda(presenter, 5)),
+                                    )
+                            )
+                        } else {
+                            // New configuration: verify it, then insert it
+                            val presenter = activity.presenter
+                            val applicationContext = presenter.context.applicationContext
+                            presenter.addDisposable(
+                                CosClient(applicationContext, config).testConnection()
+                                    .map(RxLambdaAdapter(21, CosConfigPresenterLambda(presenter, 6)))
+                                    .flatMap(RxLambdaAdapter(22, CosConfigLambda(3, config, presenter)))
+                                    .subscribe(
+                                        RxLambdaAdapter(23, CosConfigPresenterLambda(presenter, 7)),
+                                        RxLambdaAdapter(24, CosConfigPresenterLambda(presenter, 8)),
+                                    )
+                            )
+                        }
+                    }
+                }
+            }
+        }
+        // Every branch returns Unit, so callers never get a branch-specific result.
+        return Unit
+    }
+}

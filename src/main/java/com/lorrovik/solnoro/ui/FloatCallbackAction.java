@@ -1,0 +1,21 @@
+package com.lorrovik.solnoro.ui;
+
+import lang.Unit;
+
+public final class FloatCallbackAction implements functions.Function0 {
+    public final functions.Function1 onChange;
+    public final float value;
+
+    public FloatCallbackAction(functions.Function1 onChange, float value) {
+        this.onChange = onChange;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The float is boxed to Float because Function1 takes an Object argument.
+        Float f = value;
+        onChange.invoke(f);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package com.lorrovik.solnoro.ui;
+
+import core.Done;
+import functions.ComposeLambda;
+
+public final class ListItemContent implements ComposeLambda {
+
+    public final int caseIndex;
+    public final NumericTextMonthStats listener;
+
+    /**
+     * caseIndex comes from the third argument, and the second argument is ignored.
+     */
+    public ListItemContent(NumericTextMonthStats listener, int caseIndex, int p3) {
+        this.caseIndex = p3;
+        this.listener = listener;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        int index = caseIndex;
+        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) p1;
+        ((Integer) p2).intValue();
+        // 0 renders the month stats header. Any other value renders the body for the same stats
+        // object.
+        switch (index) {
+            case 0: {
+                int structModel = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                Composables.MonthStatsHeader(this.listener, composer, structModel);
+                break;
+            }
+            default: {
+                int style = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                Composables.MonthStatsBody(this.listener, composer, style);
+                break;
+            }
+        }
+        return Done.INSTANCE;
+    }
+}

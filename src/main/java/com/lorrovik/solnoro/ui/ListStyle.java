@@ -1,0 +1,19 @@
+package com.lorrovik.solnoro.ui;
+
+import enums.EnumEntries;
+import app.network2.AppUtils;
+
+public enum ListStyle {
+    CupertinoList,
+    AndroidDefault,
+    ParameterTuning;
+
+    /**
+     * Built once from values(), so entries keep declaration order.
+     */
+    private static final EnumEntries $ENTRIES = AppUtils.entriesOf(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

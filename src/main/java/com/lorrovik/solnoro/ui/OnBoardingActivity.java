@@ -1,0 +1,264 @@
+package com.lorrovik.solnoro.ui;
+
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.IIlllll_2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import app.ui3.BaseActivity;
+import callbacks.NoArgCallback;
+import callbacks.OneArgCallback;
+import callbacks.TwoArgCallback;
+import columns.ColumnWeight;
+import com.lorrovik.data.repository.SuspendActionLambda;
+import com.lorrovik.solnoro.mvp.presenter.data.DataActionLambda;
+import com.lorrovik.solnoro.ui.compose.components.BottomSheetContainer;
+import com.lorrovik.solnoro.ui.compose.overscroll.OverscrollHandler;
+import core.UnitValue;
+import errors.Errors;
+import fling.FlingBehaviors;
+import fonts.TextWeight;
+import layout.Arrangements;
+import layout.ColumnPolicies;
+import layout.ColumnPolicy;
+import app.compose.internal.ComposeLayoutHelper;
+import app.compose.internal.ContentPadding;
+import layout.InsetsPadding;
+import layout.Spacers;
+import layout.VerticalArrangement;
+import modifiers.ModifierMaterializer;
+import nodes.NodeUpdates;
+import restart.RestartLambda;
+import app.network2.StringResources;
+import theme.AppColors;
+import units.UiValues;
+import widgets.OverscrollLazyColumn;
+import widgets.Overscrolls;
+import widgets.TextStyles;
+
+public final class OnBoardingActivity extends BaseActivity {
+
+    public static final int INITIAL_INDEX;
+
+    static {
+        INITIAL_INDEX = 0;
+    }
+
+    public final void showImage(int imageRes, androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer, int changed) {
+        androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+        composerImpl.Illlllllllllllllllllllllllll(-2049317569);
+        // Bit 4 marks imageRes as changed and bit 2 as unchanged, OR'd into the caller's flags.
+        // For example, an unchanged id with changed = 0 gives dirty = 2, so (dirty & 3) == 2 and
+        // the body can be skipped.
+        int dirty = (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(imageRes) ? 4 : 2) | changed;
+        // When this check fails, the else branch runs instead of rebuilding the image.
+        if (composerImpl.Kkkkkkkkkkk(dirty & 1, (dirty & 3) != 2)) {
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 imageModifier = ComposeLayoutHelper.fillMaxSize(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                    1.0F);
+            // The low bits of dirty are forwarded so the callee sees whether imageRes changed.
+            coil.compose.Wwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(imageRes, "", imageModifier,
+                    androidx.compose.ui.layout.Wwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                    composerImpl, dirty & 0xe | 0x1801b0, 952);
+        } else {
+            composerImpl.Kkkkkkkk();
+        }
+        // A null scope means nothing is stored. Otherwise it gets a lambda holding the same
+        // imageRes, changed and this, so this call can be repeated with identical arguments.
+        IIlllll_2 scope = composerImpl.Wwwwwwwwwwwwww();
+        if (scope != null) {
+            scope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = new androidx.compose.foundation.lazy.staggeredgrid.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(imageRes,
+                    changed, 3, this);
+        }
+    }
+
+    @Override
+    public final void Content(androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer, int changed) {
+        Integer sharedImage = 2131230946;
+        androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+        composerImpl.Illlllllllllllllllllllllllll(1452834286);
+        int dirty = changed | (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this) ? 4 : 2);
+        // The same skip rule as in showImage applies, but keyed on this activity instance rather
+        // than on an argument.
+        if (composerImpl.Kkkkkkkkkkk(dirty & 1, (dirty & 3) != 2)) {
+            androidx.compose.foundation.lazy.Www_2 listState = androidx.compose.foundation.lazy.Kkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composerImpl);
+            Object images = composerImpl.Kkkkkkkkkkkkkkkk();
+            androidx.compose.runtime.Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            // The list is built only when the slot still holds empty. Later passes reuse the
+            // stored list, so edits made to imageList survive recomposition.
+            if (images == empty) {
+                // There are 23 entries. sharedImage appears twice, at the 19th and 21st positions,
+                // so the list holds only 22 distinct ids.
+                Integer[] imageIds = {
+                        2131230942, 2131230959, 2131230960, 2131230961, 2131230953, 2131230962,
+                        2131230963, 2131230964, 2131230943, 2131230957, 2131230944, 2131230945,
+                        2131230949, 2131230948, 2131230950, 2131230951, 2131230952, 2131230954,
+                        sharedImage, 2131230947, sharedImage, 2131230955, 2131230956
+                };
+                images = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwwwww(imageIds);
+                composerImpl.Illllllllllllllllll(images);
+            }
+            SnapshotStateList imageList = (SnapshotStateList) images;
+            boolean listStateChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(listState);
+            Object scrollEffect = composerImpl.Kkkkkkkkkkkkkkkk();
+            // The effect lambda is rebuilt whenever listState differs from the stored one, so it
+            // never keeps scrolling a stale state.
+            if (listStateChanged || scrollEffect == empty) {
+                scrollEffect = new AutoScrollSuspendLambda(listState, null);
+                composerImpl.Illllllllllllllllll(scrollEffect);
+            }
+            TwoArgCallback effectBlock = (TwoArgCallback) scrollEffect;
+            // The key is the constant UnitValue.INSTANCE, so the key itself never changes between
+            // passes.
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(composerImpl,
+                    UnitValue.INSTANCE, effectBlock);
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww modifierCompanion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 columnModifier = InsetsPadding.systemBarsPadding(ComposeLayoutHelper.fillMaxSize(modifierCompanion,
+                    1.0F));
+            VerticalArrangement top = Arrangements.TOP;
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top,
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll, composerImpl, 0);
+            // The hash is taken before the root node is emitted. The footer takes its own at a
+            // later point, so the two nodes get separate values.
+            int keyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+            androidx.compose.runtime.Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedModifier = ModifierMaterializer.materialize(composerImpl,
+                    columnModifier);
+            // Emits the root column layout node.
+            androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            // This opens the root column. It is closed by the second of the two calls that end
+            // this method's body.
+            composerImpl.Illlllllllllllllllllllllll();
+            if (composerImpl.Kkkkkkkkkkkkkk) {
+                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+            } else {
+                composerImpl.Illlllllllllllll();
+            }
+            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwww setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerImpl,
+                    columnPolicy, setMeasurePolicy);
+            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwww_2 setLocalMap = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerImpl, localMap,
+                    setLocalMap);
+            Integer keyHashValue = keyHash;
+            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwww_2 setKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerImpl, keyHashValue,
+                    setKeyHash);
+            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwwww_2 applyKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww;
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composerImpl, applyKeyHash);
+            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwww setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerImpl,
+                    materializedModifier, setModifier);
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 listModifier = ComposeLayoutHelper.fillMaxWidth(modifierCompanion,
+                    1.0F);
+            // A weight must be greater than zero. The literal 1.0 always passes, so this only
+            // matters if the weight is edited.
+            if (!(1.0F > 0.0)) {
+                Errors.throwIllegalArgument("invalid weight; must be greater than zero");
+            }
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 weightedModifier = ColumnWeight.weight(1.0F,
+                    listModifier, true);
+            androidx.compose.foundation.gestures.snapping.Wwwwwwwwwwwwwwwwwwwwwwwww_2 flingBehavior = FlingBehaviors.rememberSnapFlingBehavior(listState,
+                    composerImpl);
+            // spacing (24) is shared by the horizontal content padding and the spacers around the
+            // button. largeSpacing (36) is shared by the vertical padding and the
+            // BottomSheetContainer.Show call. Changing either value moves both places.
+            float spacing = 24;
+            float largeSpacing = 36;
+            // 24 and 36 are each passed twice, in alternating order.
+            ContentPadding contentPadding = new ContentPadding(spacing, largeSpacing, spacing, largeSpacing);
+            OverscrollHandler overscroll = Overscrolls.rememberOverscroll(false,
+                    composerImpl, 1);
+            // The item content captures imageList and this. It is rebuilt when the activity
+            // instance differs, so it never refers to an old one.
+            boolean activityChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this);
+            Object listContent = composerImpl.Kkkkkkkkkkkkkkkk();
+            if (activityChanged || listContent == empty) {
+                listContent = new SuspendActionLambda(14, imageList, this);
+                composerImpl.Illllllllllllllllll(listContent);
+            }
+            // The list takes all height left over by the weight, which leaves the footer at its
+            // measured size below it.
+            OverscrollLazyColumn.lazyColumn(weightedModifier, listState, contentPadding, null, null,
+                    flingBehavior, false, overscroll,
+                    (OneArgCallback) listContent, composerImpl, 12583296, 568);
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 footerModifier = ComposeLayoutHelper.fillMaxWidth(modifierCompanion,
+                    1.0F);
+            ColumnPolicy footerPolicy = ColumnPolicies.columnMeasurePolicy(top,
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIlllllll, composerImpl, 48);
+            int footerKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+            androidx.compose.runtime.Illl_2 footerLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 footerMaterializedModifier = ModifierMaterializer.materialize(composerImpl,
+                    footerModifier);
+            // Emits the footer column layout node.
+            composerImpl.Illlllllllllllllllllllllll();
+            if (composerImpl.Kkkkkkkkkkkkkk) {
+                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+            } else {
+                composerImpl.Illlllllllllllll();
+            }
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerImpl,
+                    footerPolicy, setMeasurePolicy);
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerImpl, footerLocalMap,
+                    setLocalMap);
+            NodeUpdates.applyKeyHash(footerKeyHash, composerImpl, setKeyHash,
+                    composerImpl, applyKeyHash);
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerImpl,
+                    footerMaterializedModifier, setModifier);
+            // The three texts use 24, 40 and 14 sp, separated by 6-unit spacers.
+            String title = StringResources.stringResource(composerImpl, 2131889608);
+            long titleColor = AppColors.current().primaryText;
+            TextWeight strongWeight = TextWeight.STRONG;
+            TextKt.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(title, null, titleColor, UiValues.sp(24),
+                    null, strongWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    TextStyles.defaultStyle(), composerImpl, 199680, 0, 65490);
+            float smallSpacing = 6;
+            Spacers.spacer(composerImpl,
+                    ComposeLayoutHelper.height(modifierCompanion, smallSpacing));
+            TextKt.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(StringResources.stringResource(composerImpl,
+                    2131886156), null,
+                    AppColors.current().secondaryText,
+                    UiValues.sp(40), null, strongWeight, null, 0L,
+                    null, null, 0L, 0, false, 0, 0, null, TextStyles.defaultStyle(),
+                    composerImpl, 199680, 0, 65490);
+            Spacers.spacer(composerImpl,
+                    ComposeLayoutHelper.height(modifierCompanion, smallSpacing));
+            String subtitle = StringResources.stringResource(composerImpl, 2131886434);
+            long subtitleColor = AppColors.current().secondaryText;
+            TextWeight normalWeight = TextWeight.NORMAL;
+            TextKt.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(subtitle, null, subtitleColor, UiValues.sp(14),
+                    null, normalWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    TextStyles.defaultStyle(), composerImpl, 199680, 0, 65490);
+            Spacers.spacer(composerImpl,
+                    ComposeLayoutHelper.height(modifierCompanion, spacing));
+            String buttonText = StringResources.stringResource(composerImpl, 2131886719);
+            long buttonColor = UiValues.colorOf(2131100563);
+            float cornerRadius = 12;
+            long buttonTextColor = UiValues.colorOf(2131099769);
+            long buttonTextSize = UiValues.sp(16);
+            // The click lambda captures this and follows the same rebuild rule as the list
+            // content.
+            boolean clickChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this);
+            Object onClick = composerImpl.Kkkkkkkkkkkkkkkk();
+            if (clickChanged || onClick == empty) {
+                onClick = new DataActionLambda(8, this);
+                composerImpl.Illllllllllllllllll(onClick);
+            }
+            BottomSheetContainer.Show(buttonText, buttonColor, buttonTextColor, buttonTextSize, normalWeight, largeSpacing, cornerRadius,
+                    (NoArgCallback) onClick, composerImpl, 1797120, 0);
+            Spacers.spacer(composerImpl,
+                    ComposeLayoutHelper.height(modifierCompanion, spacing));
+            // There is one call for each column opened above, footer first, then root. Removing
+            // either would leave a node open.
+            composerImpl.Wwwwwwwwwwwwwwwwww(true);
+            composerImpl.Wwwwwwwwwwwwwwwwww(true);
+        } else {
+            composerImpl.Kkkkkkkk();
+        }
+        // This is the same restart hook as in showImage, carrying the caller's changed flags
+        // unchanged.
+        IIlllll_2 scope = composerImpl.Wwwwwwwwwwwwww();
+        if (scope != null) {
+            scope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = new RestartLambda(this, changed, 19);
+            return;
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.lorrovik.solnoro.ui;
+
+import com.lorrovik.solnoro.ui.setting.activity.SettingComposables;
+
+import core.Done;
+import functions.ComposeLambda;
+import functions.Provider;
+
+/**
+ * The two constructors differ only in where label and enabled appear. Which constructor is called
+ * decides the composable that is rendered.
+ */
+public final class SettingItemContent implements ComposeLambda {
+
+    public final String label;
+    public final boolean enabled;
+    public final Provider firstCallback;
+    public final Provider secondCallback;
+    public final Provider thirdCallback;
+    public final int caseIndex;
+
+    /**
+     * Selects case 0, the SettingRow, whatever caseIndex is passed.
+     */
+    public SettingItemContent(boolean enabled, String label,
+                              Provider firstCallback, Provider secondCallback,
+                              Provider thirdCallback, int caseIndex) {
+        this.caseIndex = 0;
+        this.enabled = enabled;
+        this.label = label;
+        this.firstCallback = firstCallback;
+        this.secondCallback = secondCallback;
+        this.thirdCallback = thirdCallback;
+    }
+
+    /**
+     * Selects case 1, the SettingComposables item, whatever caseIndex is passed.
+     */
+    public SettingItemContent(String label, boolean enabled,
+                              Provider firstCallback, Provider secondCallback,
+                              Provider thirdCallback, int caseIndex) {
+        this.caseIndex = 1;
+        this.label = label;
+        this.enabled = enabled;
+        this.firstCallback = firstCallback;
+        this.secondCallback = secondCallback;
+        this.thirdCallback = thirdCallback;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer;
+        switch (caseIndex) {
+            case 0: {
+                composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) p1;
+                ((Integer) p2).intValue();
+                // SettingRow is driven by the constant 24577 and SettingItem by 1. Keep each
+                // constant with its own composable.
+                int wrappedChanged = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(24577);
+                Composables.SettingRow(
+                        wrappedChanged, composer, label,
+                        firstCallback, secondCallback, thirdCallback, enabled);
+                break;
+            }
+            default: {
+                composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) p1;
+                ((Integer) p2).intValue();
+                int changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                SettingComposables.SettingItem(
+                        changed, composer, label,
+                        firstCallback, secondCallback, thirdCallback, enabled);
+                break;
+            }
+        }
+        return Done.INSTANCE;
+    }
+}

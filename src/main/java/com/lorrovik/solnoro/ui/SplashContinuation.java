@@ -1,0 +1,24 @@
+package com.lorrovik.solnoro.ui;
+
+import coroutines.Continuation;
+import coroutines.internal.ContinuationImpl;
+
+public final class SplashContinuation extends ContinuationImpl {
+    int label;
+    Object result;
+    final SplashActivity activity;
+
+    public SplashContinuation(SplashActivity splashActivity, Continuation<? super SplashContinuation> completion) {
+        super(completion);
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit of label is set, and the lower bits kept, before prepareAppData is
+        // re-entered with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return SplashActivity.prepareAppData(this.activity, this);
+    }
+}

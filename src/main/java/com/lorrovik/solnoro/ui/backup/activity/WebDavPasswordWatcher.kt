@@ -1,0 +1,17 @@
+package com.lorrovik.solnoro.ui.backup.activity
+
+import android.text.Editable
+import com.google.android.material.textfield.TextInputLayout
+import watcher.SimpleTextWatcher
+
+class WebDavPasswordWatcher(val activity: WebDavServerManagerActivity, val layout: TextInputLayout) : SimpleTextWatcher() {
+    override fun afterTextChanged(s: Editable) {
+        val viewModel = activity.viewModel
+        // The trimmed text is stored even when blank; this watcher only clears the error and never
+        // sets it.
+        viewModel.config.password = s.toString().trim()
+        if (viewModel.config.password.isNotBlank()) {
+            layout.isErrorEnabled = false
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package com.lorrovik.solnoro.ui.book.activity
+
+import android.widget.Toast
+import androidx.fragment.app.DialogFragment
+import com.lorrovik.common.model.vo.Tag
+import com.lorrovik.common.utils.StringUtils
+import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.helper.book.edit.BookGroupRef
+import com.lorrovik.solnoro.mvp.presenter.book.EditOrAddBookPresenter
+import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
+
+/**
+ * 编辑书籍回调
+ *
+ * 根据 eventId 分发处理：
+ * eventId 1 的参数为分组
+ * eventId 4 的参数为提示消息
+ * eventId 5 的参数为关键词
+ * eventId 6、7、8 的参数为 ItemSelectorDialog
+ */
+class BookEditCallback(
+    @JvmField val activity: EditOrAddBookActivity,
+    @JvmField val eventId: Int,
+) : (Any?) -> Unit {
+
+    /**
+     * eventId is fixed at construction; args must match its type, and the casts throw on a
+     * mismatch.
+     */
+    override fun invoke(args: Any?) {
+        // Every eventId outside 0 to 8 falls to the else branch and saves the book.
+        when (eventId) {
+            // 显示提示
+            0 -> {
+                val start = this.activity.getString(R.string.add_one)
+                if (StringUtils.isNotEmpty(start)) {
+                    val toast = Toast.makeText(this.activity.applicationContext, start, Toast.LENGTH_SHORT)
+                    toast.show()
+                }
+            }
+
+            // 选择分组，未选择时显示默认名称
+            1 -> {
+                val bookGroupRef = args as BookGroupRef?
+                this.activity.binding.groupName.text = bookGroupRef?.name ?: this.activity.getString(R.string.uncategorized)
+                this.activity.updateSaveState()
+            }
+
+            2 -> {
+                this.activity.viewModel.saving = true
+            }
+
+            3 -> {
+                this.activity.viewModel.saving = false
+            }
+
+            // 显示消息
+            4 -> {
+                val start = args as String
+                // Null or non-String args throw at the cast; an empty message shows no toast.
+                if (StringUtils.isNotEmpty(start)) {
+                    val toast = Toast.makeText(this.activity.applicationContext, start, Toast.LENGTH_SHORT)
+                    toast.show()
+                }
+            }
+
+            // 记录关键词
+            5 -> {
+                this.activity.viewModel.keyword = args as String
+            }
+
+            // 确认所选标签并关闭对话框
+            6 -> {
+                val itemSelectorDialog2: DialogFragment = args as ItemSelectorDialog
+                // Selection is checked before the shown tags and save state refresh, and the
+                // dialog closes last.
+                Tag.checkSelectedTags(
+                    dataPosition = this.activity.viewModel.checkedTags,
+                    checkedGroups = this.activity.viewModel.checkedGroups,
+                    positions = this.activity.viewModel.checkedIndexes
+                )
+                this.activity.setSelectedTags(this.activity.viewModel.tempTotalPosition)
+                this.activity.updateSaveState()
+                itemSelectorDialog2.Wwwwwwwwwwwww(false, false)
+            }
+
+            7 -> {
+                this.activity.updateCover(this.activity.viewModel.coverState)
+            }
+
+            // 未加载时重置关键词和选中项
+            8 -> {
+                // Once loaded, the keyword and checked indexes are left as they are.
+                if (!this.activity.loaded) {
+                    this.activity.viewModel.keyword = ""
+                    this.activity.viewModel.keywordActive = false
+                    // Reset to an empty array, not null.
+                    this.activity.viewModel.checkedIndexes = IntArray(0)
+                }
+            }
+
+            // 保存书籍
+            else -> {
+                (this.activity.presenter as EditOrAddBookPresenter).saveBookEntry()
+            }
+        }
+
+    }
+
+
+}

@@ -1,0 +1,377 @@
+package com.lorrovik.solnoro.ui.book.activity
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.compose.ui.platform.ComposeView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.core.widget.NestedScrollView
+import ui.binding.BookEditBinding
+import com.github.florent37.expansionpanel.ExpansionLayout
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.lorrovik.solnoro.mvp.presenter.book.EditOrAddBookPresenter
+import com.lorrovik.solnoro.ui.common.widget.MaterialCardViewWithBorder
+import com.lorrovik.solnoro.ui.group.activity.GroupManageActivity
+import com.lorrovik.solnoro.viewmodel.book.EditOrAddBookViewModel
+import function.Provider
+import me.zhanghai.android.materialratingbar.MaterialRatingBar
+import outcome.Empty
+import app.show.StatusOption
+import app.network2.AppUtils
+import viewfinder.ViewFinder
+
+/**
+ * Wraps one action on the activity as a Provider so it can be handed around and run later. The
+ * activity is held strongly for the lifetime of this object.
+ */
+class EditOrAddBookInvoker(
+    private val activity: EditOrAddBookActivity,
+    private val actionId: Int,
+) : Provider<Any?> {
+
+    /**
+     * Each instance is bound to one fixed actionId, and every invoke runs that one branch. Actions
+     * 0 to 4, 6 and 10 are run for their side effect; 5 returns a new BookEditBinding; 7 to 9
+     * return option lists. Any other value, including negative ones, falls through to onExit, so
+     * an unexpected id closes out the screen instead of failing.
+     */
+    override fun invoke(): Any? = when (actionId) {
+// The cover is pushed to the activity only when coverChanged is set. Otherwise this is a no-op, so
+// running it again with nothing changed does not redraw the cover.
+0 -> with<EditOrAddBookViewModel, _>(activity.viewModel) {if (coverChanged) {
+          activity.updateCover(coverState)
+        }}
+// Only clears the loading flag. It never sets it, so showing the spinner is handled elsewhere.
+1 -> with<EditOrAddBookViewModel, _>(activity.viewModel) {showLoading.value = false}
+// Moves the screen's state to CONTENT whatever state it held before.
+2 -> with<EditOrAddBookViewModel, _>(activity.viewModel) {uiState.value = StatusOption.CONTENT}
+// Resets the outcome to Empty.EMPTY, replacing any earlier outcome.
+3 -> with<EditOrAddBookViewModel, _>(activity.viewModel) {outcomeState.value = Empty.EMPTY}
+// Starts the group screen with an explicit Intent that carries no extras and expects no result
+// back.
+4 -> activity.startActivity(Intent(activity, GroupManageActivity::class.java))
+// Inflates with a null parent and without attaching, so the root's layout params come from the
+// layout file alone. The caller owns the root view and must attach it itself. Each call builds a
+// new binding with a new view tree, and nothing is cached between calls.
+5 -> run<BookEditBinding> {
+        // Looks up every required view in order and fails on the first one that is missing
+        val root = activity.layoutInflater.inflate(2131492904, null, false)
+        // Each lookup throws a NullPointerException naming the missing ID's resource. The name is
+        // resolved through getResourceName, which itself throws if the ID is not a known resource
+        // at all.
+        val relativeLayout1 = ViewFinder.findChildViewById<RelativeLayout>(2131296498, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131296498))
+        )
+        val relativeLayout2 = ViewFinder.findChildViewById<RelativeLayout>(2131296501, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131296501))
+        )
+        val imageButton1 = ViewFinder.findChildViewById<ImageButton>(2131296536, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131296536))
+        )
+        val imageButton2 = ViewFinder.findChildViewById<ImageButton>(2131296568, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131296568))
+        )
+        val imageButton3 = ViewFinder.findChildViewById<ImageButton>(2131296579, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131296579))
+        )
+        val collapsingToolbarLayout = ViewFinder.findChildViewById<CollapsingToolbarLayout>(2131296667, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131296667))
+        )
+        val composeView = ViewFinder.findChildViewById<ComposeView>(2131296678, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131296678))
+        )
+        // This result is not kept, and the same holds for every other lookup with no val. These
+        // calls only require that the view exists, so removing one of those IDs from the layout
+        // still fails inflation even though the binding never receives that view.
+        ViewFinder.findChildViewById<CoordinatorLayout>(2131296693, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131296693))
+        )
+        val linearLayout1 = ViewFinder.findChildViewById<LinearLayout>(2131296696, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131296696))
+        )
+        val relativeLayout3 = ViewFinder.findChildViewById<RelativeLayout>(2131296703, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131296703))
+        )
+        val editText1 = ViewFinder.findChildViewById<EditText>(2131296805, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131296805))
+        )
+        val editText2 = ViewFinder.findChildViewById<EditText>(2131296806, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131296806))
+        )
+        val editText3 = ViewFinder.findChildViewById<EditText>(2131296808, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131296808))
+        )
+        val editText4 = ViewFinder.findChildViewById<EditText>(2131296809, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131296809))
+        )
+        val editText5 = ViewFinder.findChildViewById<EditText>(2131296818, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131296818))
+        )
+        val editText6 = ViewFinder.findChildViewById<EditText>(2131296831, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131296831))
+        )
+        val editText7 = ViewFinder.findChildViewById<EditText>(2131296845, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131296845))
+        )
+        val editText8 = ViewFinder.findChildViewById<EditText>(2131296846, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131296846))
+        )
+        val editText9 = ViewFinder.findChildViewById<EditText>(2131296847, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131296847))
+        )
+        val editText10 = ViewFinder.findChildViewById<EditText>(2131296864, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131296864))
+        )
+        val editText11 = ViewFinder.findChildViewById<EditText>(2131296865, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131296865))
+        )
+        val editText12 = ViewFinder.findChildViewById<EditText>(2131296869, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131296869))
+        )
+        val expansionLayout1 = ViewFinder.findChildViewById<ExpansionLayout>(2131296902, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131296902))
+        )
+        val expansionLayout2 = ViewFinder.findChildViewById<ExpansionLayout>(2131296903, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131296903))
+        )
+        ViewFinder.findChildViewById<FrameLayout>(2131296951, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131296951))
+        )
+        ViewFinder.findChildViewById<ImageView>(2131296996, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131296996))
+        )
+        ViewFinder.findChildViewById<ImageView>(2131296997, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131296997))
+        )
+        val imageView = ViewFinder.findChildViewById<ImageView>(2131297087, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131297087))
+        )
+        val linearLayout2 = ViewFinder.findChildViewById<LinearLayout>(2131297308, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131297308))
+        )
+        val linearLayout3 = ViewFinder.findChildViewById<LinearLayout>(2131297316, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131297316))
+        )
+        val cardView1 = ViewFinder.findChildViewById<MaterialCardViewWithBorder>(2131297383, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131297383))
+        )
+        val cardView2 = ViewFinder.findChildViewById<MaterialCardViewWithBorder>(2131297384, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131297384))
+        )
+        val cardView3 = ViewFinder.findChildViewById<MaterialCardViewWithBorder>(2131297387, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131297387))
+        )
+        val progressBar = ViewFinder.findChildViewById<ProgressBar>(2131297547, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131297547))
+        )
+        val relativeLayout4 = ViewFinder.findChildViewById<RelativeLayout>(2131297548, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131297548))
+        )
+        val relativeLayout5 = ViewFinder.findChildViewById<RelativeLayout>(2131297553, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131297553))
+        )
+        val relativeLayout6 = ViewFinder.findChildViewById<RelativeLayout>(2131297554, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131297554))
+        )
+        val ratingBar = ViewFinder.findChildViewById<MaterialRatingBar>(2131297566, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131297566))
+        )
+        val relativeLayout7 = ViewFinder.findChildViewById<RelativeLayout>(2131297581, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131297581))
+        )
+        val relativeLayout8 = ViewFinder.findChildViewById<RelativeLayout>(2131297669, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131297669))
+        )
+        val relativeLayout9 = ViewFinder.findChildViewById<RelativeLayout>(2131297678, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131297678))
+        )
+        ViewFinder.findChildViewById<NestedScrollView>(2131297725, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131297725))
+        )
+        val relativeLayout10 = ViewFinder.findChildViewById<RelativeLayout>(2131297754, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131297754))
+        )
+        val relativeLayout11 = ViewFinder.findChildViewById<RelativeLayout>(2131297779, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131297779))
+        )
+        val relativeLayout12 = ViewFinder.findChildViewById<RelativeLayout>(2131297812, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131297812))
+        )
+        val toolbar = ViewFinder.findChildViewById<Toolbar>(2131297913, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131297913))
+        )
+        val appBarLayout = ViewFinder.findChildViewById<AppBarLayout>(2131297914, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131297914))
+        )
+        val relativeLayout13 = ViewFinder.findChildViewById<RelativeLayout>(2131297923, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131297923))
+        )
+        ViewFinder.findChildViewById<TextView>(2131297948, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131297948))
+        )
+        val textView1 = ViewFinder.findChildViewById<TextView>(2131297977, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131297977))
+        )
+        ViewFinder.findChildViewById<TextView>(2131297980, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131297980))
+        )
+        val textView2 = ViewFinder.findChildViewById<TextView>(2131297985, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131297985))
+        )
+        ViewFinder.findChildViewById<TextView>(2131297988, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131297988))
+        )
+        ViewFinder.findChildViewById<TextView>(2131297989, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131297989))
+        )
+        val textView3 = ViewFinder.findChildViewById<TextView>(2131297990, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131297990))
+        )
+        ViewFinder.findChildViewById<TextView>(2131297991, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131297991))
+        )
+        val textView4 = ViewFinder.findChildViewById<TextView>(2131298010, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131298010))
+        )
+        val textView5 = ViewFinder.findChildViewById<TextView>(2131298016, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131298016))
+        )
+        ViewFinder.findChildViewById<TextView>(2131298044, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131298044))
+        )
+        val textView6 = ViewFinder.findChildViewById<TextView>(2131298056, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131298056))
+        )
+        ViewFinder.findChildViewById<TextView>(2131298063, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131298063))
+        )
+        val textView7 = ViewFinder.findChildViewById<TextView>(2131298096, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131298096))
+        )
+        ViewFinder.findChildViewById<TextView>(2131298138, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131298138))
+        )
+        ViewFinder.findChildViewById<TextView>(2131298140, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131298140))
+        )
+        val textView8 = ViewFinder.findChildViewById<TextView>(2131298143, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131298143))
+        )
+        ViewFinder.findChildViewById<TextView>(2131298144, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131298144))
+        )
+        val textView9 = ViewFinder.findChildViewById<TextView>(2131298146, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131298146))
+        )
+        ViewFinder.findChildViewById<TextView>(2131298147, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131298147))
+        )
+        val textView10 = ViewFinder.findChildViewById<TextView>(2131298150, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131298150))
+        )
+        ViewFinder.findChildViewById<TextView>(2131298151, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131298151))
+        )
+        val textView11 = ViewFinder.findChildViewById<TextView>(2131298152, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131298152))
+        )
+        ViewFinder.findChildViewById<TextView>(2131298154, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131298154))
+        )
+        val textView12 = ViewFinder.findChildViewById<TextView>(2131298165, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131298165))
+        )
+        ViewFinder.findChildViewById<TextView>(2131298166, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131298166))
+        )
+        val textView13 = ViewFinder.findChildViewById<TextView>(2131298196, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131298196))
+        )
+        val textView14 = ViewFinder.findChildViewById<TextView>(2131298200, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131298200))
+        )
+        ViewFinder.findChildViewById<TextView>(2131298201, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131298201))
+        )
+        val textView15 = ViewFinder.findChildViewById<TextView>(2131298222, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131298222))
+        )
+        val textView16 = ViewFinder.findChildViewById<TextView>(2131298228, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131298228))
+        )
+        val textView17 = ViewFinder.findChildViewById<TextView>(2131298229, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131298229))
+        )
+        val textView18 = ViewFinder.findChildViewById<TextView>(2131298261, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131298261))
+        )
+        ViewFinder.findChildViewById<TextView>(2131298267, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131298267))
+        )
+        val textView19 = ViewFinder.findChildViewById<TextView>(2131298271, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131298271))
+        )
+        ViewFinder.findChildViewById<TextView>(2131298281, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131298281))
+        )
+        // Only existence is checked here. The generic View type places no constraint on what kind
+        // of view sits at this ID.
+        ViewFinder.findChildViewById<View>(2131298333, root) ?: throw java.lang.NullPointerException(
+          "Missing required view with ID: ".plus(root.resources.getResourceName(2131298333))
+        )
+        // Arguments are matched to the BookEditBinding constructor by position alone. Many share a
+        // type, such as the thirteen RelativeLayouts, the twelve EditTexts and the nineteen
+        // TextViews, so swapping two of the same type still compiles and silently binds the wrong
+        // view. The cast also requires the inflated root to be a LinearLayout, or a
+        // ClassCastException is thrown here after every lookup has passed.
+        return@run BookEditBinding(root as LinearLayout,
+          relativeLayout1, relativeLayout2, imageButton1, imageButton2,
+          imageButton3, collapsingToolbarLayout, composeView, linearLayout1,
+          relativeLayout3, editText1, editText2, editText3, editText4,
+          editText5, editText6, editText7, editText8, editText9,
+          editText10, editText11, editText12, expansionLayout1, expansionLayout2,
+          imageView, linearLayout2, linearLayout3, cardView1,
+          cardView2, cardView3, progressBar, relativeLayout4,
+          relativeLayout5, relativeLayout6, ratingBar, relativeLayout7,
+          relativeLayout8, relativeLayout9, relativeLayout10, relativeLayout11,
+          relativeLayout12, toolbar, appBarLayout, relativeLayout13,
+          textView1, textView2, textView3, textView4, textView5,
+          textView6, textView7, textView8, textView9, textView10,
+          textView11, textView12, textView13, textView14, textView15,
+          textView16, textView17, textView18, textView19)
+      }
+// Only hides the dialog. Setting the flag to false again when the dialog is already hidden does
+// nothing further here.
+6 -> with<EditOrAddBookViewModel, _>(activity.viewModel) {dialogVisible.value = false}
+// Each pair holds a label and an integer code. The code is not the list position: the fourth entry
+// carries 5 and the fifth carries 4. Code that reads the chosen code must use the pair's second
+// value, never the index, and reordering entries changes only what is shown, not the codes.
+7 -> AppUtils.newArrayList(Pair(activity.getString(2131889514),
+          1), Pair(activity.getString(2131888731),
+          2), Pair(activity.getString(2131888668),
+          3), Pair(activity.getString(2131888255),
+          5), Pair(activity.getString(2131886775),
+          4))
+// A two-way choice whose codes are 0 and 1, each paired with its label in display order.
+8 -> AppUtils.newArrayList(Pair(activity.getString(2131888274),
+          0), Pair(activity.getString(2131887683), 1))
+// Same shape as the list above: a label and a code of 0 or 1, with the first entry carrying 0.
+9 -> AppUtils.newArrayList(Pair(activity.getString(2131888390),
+          0), Pair(activity.getString(2131888371),
+          1))
+// The presenter is cast to EditOrAddBookPresenter, so a presenter of any other type throws
+// ClassCastException here instead of saving. The value returned by save() is passed back to the
+// caller as the result of invoke.
+10 -> (activity.presenter as EditOrAddBookPresenter).save()
+else -> activity.onExit()
+    }
+}

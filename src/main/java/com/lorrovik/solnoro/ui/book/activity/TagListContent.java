@@ -1,0 +1,294 @@
+package com.lorrovik.solnoro.ui.book.activity;
+
+import app.compose.internal.Arrangements;
+import app.compose.internal.BoxMeasurePolicyFactory;
+import app.compose.internal.ChipPainter;
+import app.compose.internal.ColumnMeasurePolicies;
+import app.compose.internal.ColumnMeasurePolicy;
+import app.compose.internal.LayoutModifiers;
+import app.compose.internal.RatioModifiers;
+
+import android.content.Context;
+
+import androidx.compose.material.t2_2;
+import androidx.compose.runtime.Illl_2;
+
+import ObneRen.ComposableLambdaFactory;
+import com.lorrovik.solnoro.R;
+import com.lorrovik.solnoro.helper.HelperUtils;
+import com.lorrovik.solnoro.ui.chapter.compose.ChapterMosaicToggleAction;
+import config.ImageConfig;
+import app.network2.AppUtils;
+import ext.ModifierUtils;
+import image.AsyncImages;
+import lambda.ComposableContent;
+import lambda.ComposableContents;
+import app.compose.internal.ComposeLayoutHelper;
+import model.InfoItem;
+import nodes.NodeApplier;
+import app.ui.util3.ComposeHelpers;
+import shape.RoundedShapes;
+import app.ui.util2.TextViewUtils;
+import theme.AppDimens;
+import theme.AppTheme;
+
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Two composable bodies in one Function2, chosen by switchIndex; the three shared fields hold
+ * different types depending on which constructor ran.
+ */
+public final class TagListContent implements Function2 {
+    public final int switchIndex;
+    public final float padding;
+    public final Object data;
+    public final Function handler;
+    public final Object content;
+
+    /**
+     * Form 0: a list of InfoItem rows, a per-row click handler, the padding for each text, and the
+     * Context used to build the cover image.
+     */
+    public TagListContent(List list, Function2 function2, float f, Context context) {
+        this.switchIndex = 0;
+        this.data = list;
+        this.handler = function2;
+        this.padding = f;
+        this.content = context;
+    }
+
+    /**
+     * Form 1: a boolean state that drives the menu, two actions handed to the menu items, and a
+     * padding passed to the menu call.
+     */
+    public TagListContent(float f, androidx.compose.runtime.Illllllllllllllllllll_2 mutableState, Function0 function0, Function0 function02) {
+        this.switchIndex = 1;
+        this.padding = f;
+        this.data = mutableState;
+        this.handler = function0;
+        this.content = function02;
+    }
+
+    @Override
+    public final Object invoke(Object t1, Object t2) {
+        int i = this.switchIndex;
+        Unit unit = Unit.INSTANCE;
+        androidx.compose.runtime.Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        boolean initialChanged = false;
+        Object obj = this.content;
+        Function callback = this.handler;
+        Object obj2 = this.data;
+        // Only 0 selects the list body; any other switchIndex falls to default.
+        switch (i) {
+            case 0:
+                List list = (List) obj2;
+                Function2 function2 = (Function2) callback;
+                Context context = (Context) obj;
+                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composeScope = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) t1;
+                int intValue = ((Integer) t2).intValue();
+                int defaultIndex = BookInfoActivity.DEFAULT_INDEX;
+                androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 alignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il;
+                // Values 0, 1 and 3 in the low two bits give true and only 2 gives false, so the
+                // body runs unless exactly that pattern is passed and the composer allows
+                // skipping.
+                boolean changed = (intValue & 3) != 2;
+                int skipFlag = intValue & 1;
+                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composer = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composeScope;
+                NodeApplier applier = composer.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                if (composer.Kkkkkkkkkkk(skipFlag, changed)) {
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww companion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 columnModifier = LayoutModifiers.fillMaxWidth(companion, 1.0f);
+                    ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.create(Arrangements.forColumn,
+                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll, composeScope, 0);
+                    int compositeKeyHash = Long.hashCode(composer.Kkkkkkkkkkkkk);
+                    Illl_2 currentCompositionLocalMap = composer.Wwwwwwwwwwwwwwwwwwwwwww();
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedModifier = ComposeLayoutHelper.materialize(composeScope, columnModifier);
+                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+                    androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    composer.Illlllllllllllllllllllllll();
+                    if (composer.Kkkkkkkkkkkkkk) {
+                        composer.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                    } else {
+                        composer.Illlllllllllllll();
+                    }
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, columnPolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, currentCompositionLocalMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, compositeKeyHash, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composeScope, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, materializedModifier, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    composer.Kk(-1292971551);
+                    // index is kept beside the iterator only to find the last row for the divider
+                    // rule below; an empty list draws an empty column.
+                    Iterator it = ((Iterable) list).iterator();
+                    int index = 0;
+                    while (it.hasNext()) {
+                        int nextIndex = index + 1;
+                        InfoItem infoItem = (InfoItem) it.next();
+                        // Rows whose title equals the localized edit label get the cover layout
+                        // instead of a clickable text row. The label is looked up again for each
+                        // row in the current locale, so a title stored in another language takes
+                        // the text-row path.
+                        if (!infoItem.title.equals(ComposeHelpers.stringResource(composeScope, R.string.action_edit))) {
+                            composer.Kk(-1425317838);
+                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 rowModifier = LayoutModifiers.fillMaxWidth(companion, 1.0f);
+                            // `|` rather than `||` evaluates both checks on every pass; the click
+                            // lambda is rebuilt when either the handler or the item changes, so
+                            // dropping a check would leave a stale callback.
+                            boolean callbacksChanged = composer.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(function2) | composer.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(infoItem);
+                            Object rememberedValue = composer.Kkkkkkkkkkkkkkkk();
+                            // empty marks a slot that holds nothing yet, so the first composition
+                            // always stores a lambda.
+                            if (callbacksChanged || rememberedValue == empty) {
+                                rememberedValue = new ComposableLambdaFactory(28, function2, infoItem);
+                                composer.Illllllllllllllllll(rememberedValue);
+                            }
+                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 clickableModifier = ModifierUtils.clickable(rowModifier, (Function0) rememberedValue, composeScope, 6);
+                            ChipPainter rowPolicy = BoxMeasurePolicyFactory.measurePolicy(Arrangements.forRow, alignment, composeScope, 48);
+                            int compositeKeyHash2 = Long.hashCode(composer.Kkkkkkkkkkkkk);
+                            Illl_2 currentCompositionLocalMap2 = composer.Wwwwwwwwwwwwwwwwwwwwwww();
+                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedModifier2 = ComposeLayoutHelper.materialize(composeScope, clickableModifier);
+                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+                            androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory2 = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                            composer.Illlllllllllllllllllllllll();
+                            if (composer.Kkkkkkkkkkkkkk) {
+                                composer.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory2);
+                            } else {
+                                composer.Illlllllllllllll();
+                            }
+                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, rowPolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, currentCompositionLocalMap2, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, compositeKeyHash2, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composeScope, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, materializedModifier2, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            // Only the title gets this.padding; the subtitle is passed a null
+                            // modifier and sits right after the small spacer.
+                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 titleModifier = LayoutModifiers.padding(companion, this.padding);
+                            String title = infoItem.title;
+                            // Title and subtitle both use 16sp and differ only in colour.
+                            long titleSize = AppUtils.sp(16);
+                            t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(title, titleModifier, AppUtils.colorOf(R.color.text_color_primary), titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextViewUtils.createDefaultBookState(), composeScope, 3072, 0, 65520);
+                            HelperUtils.applyComposeValue(R.dimen.space_small, composeScope, 0, companion, composeScope);
+                            // In text rows the subtitle is plain text; in the edit row the same
+                            // field is read as the image source for the cover.
+                            String subtitle = infoItem.subtitle;
+                            long subtitleSize = AppUtils.sp(16);
+                            t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(subtitle, null, AppUtils.colorOf(R.color.text_color_secondary), subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextViewUtils.createDefaultBookState(), composeScope, 3072, 0, 65522);
+                            // Closes the row opened above before the next row or divider is
+                            // emitted.
+                            composer.Wwwwwwwwwwwwwwwwww(true);
+                            composer.Wwwwwwwwwwwwwwwwww(false);
+                        } else {
+                            composer.Kk(-1427311200);
+                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 rowModifier = LayoutModifiers.fillMaxWidth(companion, 1.0f);
+                            ChipPainter rowPolicy = BoxMeasurePolicyFactory.measurePolicy(Arrangements.forRow, alignment, composeScope, 48);
+                            int compositeKeyHash3 = Long.hashCode(composer.Kkkkkkkkkkkkk);
+                            Illl_2 currentCompositionLocalMap3 = composer.Wwwwwwwwwwwwwwwwwwwwwww();
+                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedModifier3 = ComposeLayoutHelper.materialize(composeScope, rowModifier);
+                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+                            androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory3 = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                            composer.Illlllllllllllllllllllllll();
+                            if (composer.Kkkkkkkkkkkkkk) {
+                                composer.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory3);
+                            } else {
+                                composer.Illlllllllllllll();
+                            }
+                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, rowPolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, currentCompositionLocalMap3, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, compositeKeyHash3, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composeScope, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, materializedModifier3, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            // The edit row's label is not clickable; only the cover below reacts
+                            // to clicks.
+                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 labelModifier = LayoutModifiers.padding(companion, this.padding);
+                            String label = ComposeHelpers.stringResource(composeScope, R.string.action_edit);
+                            long labelSize = AppUtils.sp(16);
+                            t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(label, labelModifier, AppUtils.colorOf(R.color.text_color_primary), labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextViewUtils.createDefaultBookState(), composeScope, 3072, 0, 65520);
+                            HelperUtils.applyComposeValue(R.dimen.space_small, composeScope, 0, companion, composeScope);
+                            // The cover's inset of 60 is fixed and does not follow this.padding.
+                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 coverModifier = LayoutModifiers.padding(companion, 60);
+                            // The cover's click lambda is keyed on the item and the Context, so a
+                            // new Activity context replaces it.
+                            boolean itemChanged = composer.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(infoItem) | composer.Wwwwwwwwwwwwwwwwwwwwwwwwwww(context);
+                            Object rememberedValue = composer.Kkkkkkkkkkkkkkkk();
+                            if (itemChanged || rememberedValue == empty) {
+                                rememberedValue = new ComposableLambdaFactory(27, infoItem, context);
+                                composer.Illllllllllllllllll(rememberedValue);
+                            }
+                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 clickableCover = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(coverModifier, false, null, null, null, (Function0) rememberedValue, 15);
+                            AppTheme.INSTANCE.getClass();
+                            // Shadow and clip use the same rounded shape built from the theme
+                            // corner radius, so the shadow outline matches the clipped image.
+                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 clippedCover = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                                    ModifierUtils.shadow(clickableCover, RoundedShapes.create(AppDimens.cornerRadius(composeScope)), 0.0f, 0L, composeScope, 0, 6),
+                                    RoundedShapes.create(AppDimens.cornerRadius(composeScope)));
+                            boolean imageEnabled = ImageConfig.enabled;
+                            // A ratio of 0.68 is width over height, so a cover 136 wide is 200
+                            // tall.
+                            AsyncImages.image(RatioModifiers.aspectRatio(clippedCover, 0.68f), ModifierUtils.imageModel(context, infoItem.subtitle),
+                                    androidx.compose.ui.layout.Wwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, composeScope, 384);
+                            composer.Wwwwwwwwwwwwwwwwww(true);
+                            composer.Wwwwwwwwwwwwwwwwww(false);
+                        }
+                        // Each row except the last is followed by a divider. The edit row counts
+                        // as a row, so when it comes last nothing follows it.
+                        if (index != list.size() - 1) {
+                            composer.Kk(-1424002508);
+                            HelperUtils.applyComposeInsets(R.dimen.divider_layout_padding, composeScope, 0, companion, composeScope);
+                            composer.Wwwwwwwwwwwwwwwwww(false);
+                        } else {
+                            composer.Kk(-1423889110);
+                            composer.Wwwwwwwwwwwwwwwwww(false);
+                        }
+                        // Advanced after the divider check so the check sees the position of the
+                        // current row.
+                        index = nextIndex;
+                    }
+                    composer.Wwwwwwwwwwwwwwwwww(false);
+                    composer.Wwwwwwwwwwwwwwwwww(true);
+                } else {
+                    composer.Kkkkkkkk();
+                }
+                return unit;
+            default:
+                // Menu body: the state value opens or closes the cascade menu.
+                androidx.compose.runtime.Illllllllllllllllllll_2 mutableState = (androidx.compose.runtime.Illllllllllllllllllll_2) obj2;
+                Function0 function0 = (Function0) callback;
+                Function0 function02 = (Function0) obj;
+                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composeScope2 = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) t1;
+                int intValue3 = ((Integer) t2).intValue();
+                boolean changed2 = (intValue3 & 3) != 2 ? true : initialChanged;
+                int skipFlag2 = intValue3 & 1;
+                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composer2 = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composeScope2;
+                if (composer2.Kkkkkkkkkkk(skipFlag2, changed2)) {
+                    // The state is read here, during composition, so a change to it recomposes
+                    // this body and reopens or closes the menu.
+                    boolean booleanValue = ((Boolean) mutableState.getValue()).booleanValue();
+                    androidx.compose.ui.window.Kkkkkkkkk_2 popupProperties = new androidx.compose.ui.window.Kkkkkkkkk_2(31);
+                    Object rememberedValue2 = composer2.Kkkkkkkkkkkkkkkk();
+                    // The dismiss action is created only while the slot is empty, so it keeps the
+                    // state instance seen on the first composition.
+                    if (rememberedValue2 == empty) {
+                        rememberedValue2 = new ChapterMosaicToggleAction(mutableState, 27);
+                        composer2.Illllllllllllllllll(rememberedValue2);
+                    }
+                    Function0 onDismissRequest = (Function0) rememberedValue2;
+                    // The menu items receive both actions and the state, so the items can act and
+                    // close the menu.
+                    ComposableContent menuContent = ComposableContents.remember(2081160000,
+                            new MenuItemsContent(function0, function02, mutableState, 11), composeScope2);
+                    // this.padding is passed in the fourth argument position of the cascade menu
+                    // call.
+                    me.saket.cascade.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(booleanValue, onDismissRequest, null, this.padding, 0.0f, popupProperties, null, null, menuContent, composeScope2, 806879280, 428);
+                } else {
+                    composer2.Kkkkkkkk();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package com.lorrovik.solnoro.ui.book.activity.reading_detail.screen;
+
+import com.lorrovik.common.model.config.CosConfig;
+import com.lorrovik.solnoro.ui.design.mosaic.CoverMosaicEditorActivity;
+import com.lorrovik.solnoro.ui.setting.activity.CosConfigSettings;
+import model.ItemState;
+
+// 按 caseIndex 分发到对应的 Compose 调用
+public final class ReadingDetailContentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    /**
+     * Set to 0, 1 or 2 by the constructor used. invoke() treats anything other than 0 or 1 as the
+     * third layout.
+     */
+    public final int caseIndex;
+    /**
+     * The fields below are shared slots whose types depend on caseIndex. In case 2, modifier holds
+     * a CosConfig, state holds the second callback and title the third, so the casts in invoke()
+     * must match the constructor used.
+     */
+    public final Object modifier;
+    public final Object state;
+    public final int index;
+    public final Object title;
+    public final boolean isEditable;
+    public final jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction;
+    public final int flags;
+
+    public ReadingDetailContentLambda(androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, ItemState itemState, int position, String locations, boolean hasLocation, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect, int items) {
+        this.caseIndex = 0;
+        this.modifier = modifier;
+        this.state = itemState;
+        this.index = position;
+        this.title = locations;
+        this.isEditable = hasLocation;
+        this.onAction = onSelect;
+        this.flags = items;
+    }
+
+    /**
+     * Unlike the other constructors, this one stores the activity in state. invoke() calls
+     * renderTabItem on that activity.
+     */
+    public ReadingDetailContentLambda(CoverMosaicEditorActivity coverMosaicEditorActivity, androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, int locations, String tabs, boolean actionListener, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 isSelected, int items) {
+        this.caseIndex = 1;
+        this.state = coverMosaicEditorActivity;
+        this.modifier = modifier;
+        this.index = locations;
+        this.title = tabs;
+        this.isEditable = actionListener;
+        this.onAction = isSelected;
+        this.flags = items;
+    }
+
+    /**
+     * Here isEditable carries the enabled flag and index the position.
+     */
+    public ReadingDetailContentLambda(CosConfig cosConfig, boolean enabled, int position, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstAction, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondAction, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 uiStates, int items) {
+        this.caseIndex = 2;
+        this.modifier = cosConfig;
+        this.isEditable = enabled;
+        this.index = position;
+        this.onAction = firstAction;
+        this.state = secondAction;
+        this.title = uiStates;
+        this.flags = items;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int which = this.caseIndex;
+        jo.Www_2 unit = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        int changed = this.flags;
+        Object title = this.title;
+        Object stateValue = this.state;
+        jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction = this.onAction;
+        Object data = this.modifier;
+        switch (which) {
+            case 0:
+                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) data;
+                ItemState state = (ItemState) stateValue;
+                String title2 = (String) title;
+                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 isEditable = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) onAction;
+                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww modifier2 = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                ((Integer) changedArg).getClass();
+                // Bit 0 is forced on before the stored flags go to Kkkkkkkkkkkkkkkkkkkk, so 6
+                // becomes 7 and 7 stays 7.
+                int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(changed | 1);
+                ReadingDetailWidgets.OptionItem(modifier, state, this.index, title2, this.isEditable, isEditable, modifier2, updatedFlags);
+                return unit;
+            case 1:
+                CoverMosaicEditorActivity editorActivity = (CoverMosaicEditorActivity) stateValue;
+                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier3 = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) data;
+                String title3 = (String) title;
+                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 isEditable2 = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) onAction;
+                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww modifier4 = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                ((Integer) changedArg).getClass();
+                int defaultIndex = CoverMosaicEditorActivity.DEFAULT_INDEX;
+                int updatedFlags2 = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(changed | 1);
+                // The argument order differs from the constructor: index and flags come first, and
+                // the composer comes before the modifier.
+                editorActivity.renderTabItem(this.index, updatedFlags2, modifier4, modifier3, title3, isEditable2, this.isEditable);
+                return unit;
+            default:
+                CosConfig cosConfig = (CosConfig) data;
+                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 feeds = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) onAction;
+                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 isSelected = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) stateValue;
+                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 actionListener = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) title;
+                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww modifier5 = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                ((Integer) changedArg).intValue();
+                int updatedFlags3 = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(changed | 1);
+                // The three callbacks are passed in constructor order: first, second, then
+                // uiStates.
+                CosConfigSettings.CosConfigContent(cosConfig, this.isEditable, this.index, feeds, isSelected, actionListener, modifier5, updatedFlags3);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,248 @@
+package com.lorrovik.solnoro.ui.book.activity.reading_detail.screen;
+
+import Kkkkkkkkkkkk.O000000000_2;
+
+import androidx.compose.animation.Kkkkkkkkkkkk_2;
+import androidx.compose.runtime.Illl_2;
+import androidx.compose.runtime.Illllllllllllllllllll_2;
+import androidx.compose.runtime.Sssssss_2;
+import androidx.compose.ui.input.pointer.Kkkkkkkkkkkkk_2;
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.layout.Kkkkkkkk_2;
+
+import com.lorrovik.common.model.vo.ReadSession;
+
+import java.util.List;
+
+/**
+ * Holds every value the reading-detail body needs. invoke builds the nested box layout, the
+ * scrolling column, the top bar and the bottom overlay from them.
+ */
+public final class ReadingDetailScreenContent2 implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    public final app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 readingDetailState;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEditClick;
+    public final com.lorrovik.common.model.vo.Book book;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAddNote;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEditNote;
+    public final SizeConfig sizeConfig;
+    public final okhttp3.Wwwwwwwwwwwwwww_2 httpClient;
+    public final Sssssss_2 expandedState;
+    public final Illllllllllllllllllll_2 visibleState;
+    public final List tags;
+    public final List notes;
+    public final ReadSession readingConfig;
+    public final List menuItems;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onConfirm;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRefresh;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLongClick;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDrag;
+
+    /**
+     * Only references are stored; nothing is checked. httpClient, sizeConfig and visibleState are
+     * dereferenced on every pass that runs the body, so they must be non-null. readingDetailState
+     * may be null.
+     */
+    public ReadingDetailScreenContent2(app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 readingDetailState, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEditClick, com.lorrovik.common.model.vo.Book book, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAddNote, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEditNote, SizeConfig sizeConfig, okhttp3.Wwwwwwwwwwwwwww_2 httpClient, Sssssss_2 expandedState, Illllllllllllllllllll_2 visibleState, List tags, List notes, ReadSession readingConfig, List menuItems, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onConfirm, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRefresh, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLongClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDrag) {
+        this.readingDetailState = readingDetailState;
+        this.onEditClick = onEditClick;
+        this.book = book;
+        this.onAddNote = onAddNote;
+        this.onEditNote = onEditNote;
+        this.sizeConfig = sizeConfig;
+        this.httpClient = httpClient;
+        this.expandedState = expandedState;
+        this.visibleState = visibleState;
+        this.tags = tags;
+        this.notes = notes;
+        this.readingConfig = readingConfig;
+        this.menuItems = menuItems;
+        this.onSelect = onSelect;
+        this.onDismiss = onDismiss;
+        this.onConfirm = onConfirm;
+        this.onRefresh = onRefresh;
+        this.onLongClick = onLongClick;
+        this.onDrag = onDrag;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+        int changed = ((Integer) changedArg).intValue();
+        // Only the low two bits of changed decide this. For example, changed = 6 gives 6 & 3 = 2,
+        // so hasChanges is false, and changed = 1 gives true with changedBit = 1. Both values go
+        // to Kkkkkkkkkkk, which decides between the body and the branch at the end.
+        boolean hasChanges = (changed & 3) != 2;
+        int changedBit = changed & 1;
+        androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+        Illllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2 composerApplier = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        boolean shouldExecute = composerImpl.Kkkkkkkkkkk(changedBit, hasChanges);
+        // The same unit value is returned whether the body runs or is skipped.
+        jo.Www_2 unit = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        if (shouldExecute) {
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww baseModifier = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 fillSizeModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 1.0f);
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 boxAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll;
+            Kkkkkkkk_2 outerMeasurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(boxAlignment, false);
+            // The key hash is read just before this node is opened. Each nested node reads its own
+            // value at the same point.
+            int outerKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+            Illl_2 outerLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 outerModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, fillSizeModifier);
+            // Dereferencing Www throws here if it is null, before any node is opened.
+            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+            androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            // A node is built from nodeFactory when Kkkkkkkkkkkkkk is true; otherwise the other
+            // path is taken. The same open step repeats before each of the four nested nodes, and
+            // each needs a matching close further down.
+            composerImpl.Illlllllllllllllllllllllll();
+            if (composerImpl.Kkkkkkkkkkkkkk) {
+                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+            } else {
+                composerImpl.Illlllllllllllll();
+            }
+            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwww setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            // Setters are applied in a fixed order: measure policy, locals, key hash, then
+            // modifier. The nested nodes below repeat this order, with the key-hash pair done by
+            // applyCompositeKeyHash.
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, outerMeasurePolicy, setMeasurePolicy);
+            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwww_2 setLocals = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, outerLocals, setLocals);
+            Integer outerKeyHashBoxed = outerKeyHash;
+            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwww_2 setKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, outerKeyHashBoxed, setKeyHash);
+            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwwww_2 keyHashUpdate = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww;
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, keyHashUpdate);
+            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwww setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, outerModifier, setModifier);
+            app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 detailState = this.readingDetailState;
+            // A null readingDetailState is allowed; the layer then uses baseModifier without the
+            // state-dependent modifier.
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 layerModifier = x4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(detailState != null ? app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, detailState) : baseModifier, 1.0f), null, composer, 0, 31);
+            Kkkkkkkk_2 layerMeasurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(boxAlignment, false);
+            int layerKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+            Illl_2 layerLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 layerMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, layerModifier);
+            composerImpl.Illlllllllllllllllllllllll();
+            if (composerImpl.Kkkkkkkkkkkkkk) {
+                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+            } else {
+                composerImpl.Illlllllllllllll();
+            }
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, layerMeasurePolicy, setMeasurePolicy);
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, layerLocals, setLocals);
+            com.lorrovik.solnoro.helper.HelperUtils.applyCompositeKeyHash(layerKeyHash, composer, setKeyHash, composer, keyHashUpdate);
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, layerMaterialized, setModifier);
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 contentModifier = O000000000_2.Wwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 1.0f), 3);
+            Kkkkkkkk_2 contentMeasurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(boxAlignment, false);
+            int contentKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+            Illl_2 contentLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 contentMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, contentModifier);
+            composerImpl.Illlllllllllllllllllllllll();
+            if (composerImpl.Kkkkkkkkkkkkkk) {
+                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+            } else {
+                composerImpl.Illlllllllllllll();
+            }
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, contentMeasurePolicy, setMeasurePolicy);
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, contentLocals, setLocals);
+            com.lorrovik.solnoro.helper.HelperUtils.applyCompositeKeyHash(contentKeyHash, composer, setKeyHash, composer, keyHashUpdate);
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, contentMaterialized, setModifier);
+            okhttp3.Wwwwwwwwwwwwwww_2 client = this.httpClient;
+            // The expandedState value is read, and must be a Number, only when the client check
+            // returns true. Otherwise no effect is added.
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 effectModifier = client.Wwwwwwwwwwwwwwwwwwwwwww() ? androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, ((Number) this.expandedState.getValue()).floatValue()) : baseModifier;
+            Kkkkkkkkkkkk.Wwwwwww_2 boxScope = Kkkkkkkkkkkk.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 matchParentModifier = boxScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(effectModifier);
+            SizeConfig config = this.sizeConfig;
+            // The background box is emitted before the column, so both are children of the content
+            // node, with the column added after it.
+            Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(matchParentModifier, media.render.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(config.cornerRadius, 0.0f, 0.0f, 14), null, 6), config.backgroundColor, androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww), composer, 0);
+            // This handler is built only when the slot holds the empty marker, so it is created
+            // once and then reused. It keeps the visibleState it was built with, even if a later
+            // instance of this class carries a different one.
+            Object pointerHandler = composerImpl.Kkkkkkkkkkkkkkkk();
+            Illllllllllllllllllll_2 visible = this.visibleState;
+            androidx.compose.runtime.Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            if (pointerHandler == empty) {
+                pointerHandler = new com.lorrovik.solnoro.ui.book.activity.reading_detail.ShareBookReadingDetailPointerHandler(visible, 1);
+                composerImpl.Illllllllllllllllll(pointerHandler);
+            }
+            // The pointer input is keyed on the constant unit. Its key never changes between
+            // passes, and only the handler object cached above is used.
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 columnModifier = Kkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, unit, (PointerInputEventHandler) pointerHandler), 1.0f)), app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165483, composer, 0), 0.0f, 2), null, 3);
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 horizontalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIlllllll;
+            Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 columnMeasurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, horizontalAlignment, composer, 48);
+            int columnKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+            Illl_2 columnLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 columnMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, columnModifier);
+            composerImpl.Illlllllllllllllllllllllll();
+            if (composerImpl.Kkkkkkkkkkkkkk) {
+                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+            } else {
+                composerImpl.Illlllllllllllll();
+            }
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnMeasurePolicy, setMeasurePolicy);
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnLocals, setLocals);
+            com.lorrovik.solnoro.helper.HelperUtils.applyCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer, keyHashUpdate);
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnMaterialized, setModifier);
+            com.lorrovik.solnoro.helper.HelperUtils.dimenSpacer(2131165718, composer, 0, baseModifier, composer);
+            ReadingDetailSections.SectionStart(composer, 0);
+            int bookFlags = com.lorrovik.common.model.vo.Book.$stable | 32768;
+            com.lorrovik.common.model.vo.Book currentBook = this.book;
+            ReadingDetailSections.BookDetailBody(currentBook, false, this.tags, this.notes, this.readingConfig, this.menuItems, null, this.onSelect, this.onDismiss, this.onConfirm, this.onRefresh, this.onLongClick, this.onDrag, composer, bookFlags, 0, 66);
+            ReadingDetailSections.SectionEnd(composer, 0);
+            // These three closes match, in reverse order, the column, content and layer nodes
+            // opened above. The top bar and the bottom overlay below therefore become children of
+            // the outermost node, siblings of the layer, and that node is closed last at the final
+            // Wwwwwwwwwwwwwwwwww(true). Adding or removing a node means adding or removing one
+            // open and one close in the matching place.
+            composerImpl.Wwwwwwwwwwwwwwwwww(true);
+            composerImpl.Wwwwwwwwwwwwwwwwww(true);
+            composerImpl.Wwwwwwwwwwwwwwwwww(true);
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 topBarModifier = boxScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 1.0f), androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllll);
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 editCallback = this.onEditClick;
+            // The single | makes both comparison calls run on every pass. The number of calls
+            // stays the same whether or not the callback reports a change. The cached action is
+            // rebuilt when either the callback or the book differs, or when nothing is cached yet.
+            boolean editChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(editCallback) | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(currentBook);
+            Object editAction = composerImpl.Kkkkkkkkkkkkkkkk();
+            if (editChanged || editAction == empty) {
+                editAction = new BookActionLambda(editCallback, currentBook, 1);
+                composerImpl.Illllllllllllllllll(editAction);
+            }
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEditBook = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) editAction;
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 addCallback = this.onAddNote;
+            boolean addChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(addCallback) | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(currentBook);
+            Object addAction = composerImpl.Kkkkkkkkkkkkkkkk();
+            if (addChanged || addAction == empty) {
+                addAction = new BookActionLambda(addCallback, currentBook, 2);
+                composerImpl.Illllllllllllllllll(addAction);
+            }
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAddBookNote = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) addAction;
+            // The toggle action is cached once with no keys. visibleRef is assigned on both
+            // branches, so it always equals visible after this block.
+            Object toggleAction = composerImpl.Kkkkkkkkkkkkkkkk();
+            Illllllllllllllllllll_2 visibleRef;
+            if (toggleAction == empty) {
+                toggleAction = new androidx.compose.foundation.lazy.staggeredgrid.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2(visibleRef = visible, 24);
+                composerImpl.Illllllllllllllllll(toggleAction);
+            } else {
+                visibleRef = visible;
+            }
+            SizeConfig.TopBar(topBarModifier, detailState, onEditBook, onAddBookNote, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) toggleAction, this.onEditNote, composer, 24576);
+            Boolean value = (Boolean) visibleRef.getValue();
+            value.booleanValue();
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 bottomAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illll;
+            // The overlay content captures client, detailState and visibleRef. visibleRef must be
+            // non-null here, because its value was already read above.
+            androidx.compose.animation.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(value, Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwww(boxScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, bottomAlignment), app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165552, composer, 0)), null, bottomAlignment, null, null, Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(-1994851440, new OverlayContentLambda(client, detailState, visibleRef, 0), composer), composer, 1575936, 52);
+            composerImpl.Wwwwwwwwwwwwwwwwww(true);
+            return unit;
+        }
+        // This path is taken only when Kkkkkkkkkkk returned false; no nodes are opened on it.
+        composerImpl.Kkkkkkkk();
+        return unit;
+    }
+}

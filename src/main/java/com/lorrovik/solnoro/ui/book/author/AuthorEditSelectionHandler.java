@@ -1,0 +1,62 @@
+package com.lorrovik.solnoro.ui.book.author;
+
+import com.lorrovik.solnoro.ui.setting.activity.AIConfigurationActivity;
+
+public final class AuthorEditSelectionHandler implements functions.Provider {
+  public final functions.Provider onTypeSelected;
+  public final functions.Function1 onResult;
+  public final int index;
+
+  /**
+   * Parameter order differs from field order: the Function1 comes first, then the Provider, then
+   * the index.
+   */
+  public AuthorEditSelectionHandler(functions.Function1 onResult, functions.Provider onTypeSelected, int index) {
+    this.index = index;
+    this.onResult = onResult;
+    this.onTypeSelected = onTypeSelected;
+  }
+
+  @Override
+  public final Object invoke() {
+    int i = this.index;
+    lang.Unit unit = lang.Unit.INSTANCE;
+    final functions.Provider provider = this.onTypeSelected;
+    final functions.Function1 function1 = this.onResult;
+    switch (i) {
+      case 0:
+        int i2 = AuthorEditActivity.DEFAULT_STATE;
+        function1.invoke(0);
+        provider.invoke();
+        return unit;
+      case 1:
+        int i4 = AuthorEditActivity.DEFAULT_STATE;
+        function1.invoke(1);
+        provider.invoke();
+        return unit;
+      case 2:
+        int i6 = AuthorEditActivity.DEFAULT_STATE;
+        function1.invoke(2);
+        provider.invoke();
+        return unit;
+      case 3:
+        function1.invoke(3);
+        provider.invoke();
+        return unit;
+      case 4:
+        function1.invoke(4);
+        provider.invoke();
+        return unit;
+      case 5:
+        int i8 = AIConfigurationActivity.REQUEST_CODE_NONE;
+        function1.invoke(0);
+        provider.invoke();
+        return unit;
+      default:
+        int i10 = AIConfigurationActivity.REQUEST_CODE_NONE;
+        function1.invoke(1);
+        provider.invoke();
+        return unit;
+    }
+  }
+}

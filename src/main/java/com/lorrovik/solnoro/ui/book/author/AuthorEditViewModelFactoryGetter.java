@@ -1,0 +1,14 @@
+package com.lorrovik.solnoro.ui.book.author;
+
+public final class AuthorEditViewModelFactoryGetter implements functions.Provider {
+  public final AuthorEditActivity activity;
+
+  public AuthorEditViewModelFactoryGetter(AuthorEditActivity authorEditActivity) {
+    this.activity = authorEditActivity;
+  }
+
+  @Override
+  public final Object invoke() {
+    return this.activity.getDefaultViewModelProviderFactory();
+  }
+}

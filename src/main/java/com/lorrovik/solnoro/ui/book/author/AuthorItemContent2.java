@@ -1,0 +1,190 @@
+package com.lorrovik.solnoro.ui.book.author;
+
+import IIlllll.Kkkkkkkk_2;
+
+import Kkkkkkkkkkkk.IIllll_2;
+import Kkkkkkkkkkkk.IIllllll_2;
+import Kkkkkkkkkkkk.O000000000_2;
+
+import androidx.compose.material.Illlllllllll_2;
+import androidx.compose.material.t2_2;
+import androidx.compose.runtime.Illl_2;
+
+import com.lorrovik.common.model.vo.Author;
+import com.lorrovik.common.model.vo.ReadPair;
+import com.lorrovik.solnoro.helper.HelperUtils;
+import com.lorrovik.solnoro.ui.compose.components.BottomSheetContainer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import lambdas.BooleanCallbackLambda;
+
+import app.theme4.Palette;
+import app.theme4.TextSizes;
+import app.theme4.ThemeHolder;
+
+// Composable body shared by two call sites: label 0 draws a checkable author row
+// ("与 <other author> 相似"), label 1 delegates to CheckableAuthor.
+public final class AuthorItemContent2 implements Function2 {
+    public final Function1 callback;
+    public final int label;
+    public final ReadPair author;
+    public final boolean enabled;
+    public final AuthorManagementActivity activity;
+
+    public AuthorItemContent2(AuthorManagementActivity authorManagementActivity, ReadPair readPair, boolean enabled, Function1 callback, int flags) {
+        this.label = 1;
+        this.activity = authorManagementActivity;
+        this.author = readPair;
+        this.enabled = enabled;
+        this.callback = callback;
+    }
+
+    public AuthorItemContent2(Function1 callback, boolean enabled, AuthorManagementActivity authorManagementActivity, ReadPair readPair) {
+        this.label = 0;
+        this.callback = callback;
+        this.enabled = enabled;
+        this.activity = authorManagementActivity;
+        this.author = readPair;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // label is fixed by the constructor used, so each instance always renders the same branch.
+        switch (this.label) {
+            case 0: {
+                int interpolationState = AuthorManagementActivity.INITIAL_STATE;
+                // first is the author this row shows and checks. second is only used for the name
+                // inside the "与 … 相似" line.
+                Author author = this.author.first;
+                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                int changed = (Integer) obj2;
+                // The low two bits of changed equal 2 when the caller reports no changed inputs,
+                // which makes the body a candidate for skipping. Any other value forces
+                // composition.
+                boolean shouldCompose = (changed & 3) != 2;
+                int forceFlag = changed & 1;
+                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+                Illllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2 composerState = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                // Skip the body when inputs are unchanged
+                if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldCompose)) {
+                    Function1 callback = this.callback;
+                    // Both checks must run on every pass, so the non-short-circuit | is used. With
+                    // || the composer's change tracking would fall out of step when callback had
+                    // already changed.
+                    boolean callbackChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(callback);
+                    boolean enabled = this.enabled;
+                    boolean inputsChanged = callbackChanged | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(enabled);
+                    Object rememberedClick = composerImpl.Kkkkkkkkkkkkkkkk();
+                    // The click lambda is rebuilt on first composition (empty slot) or when
+                    // callback or enabled changes. Otherwise a tap would keep calling an old
+                    // callback with an old enabled value.
+                    if (inputsChanged || rememberedClick == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                        rememberedClick = new BooleanCallbackLambda(callback, enabled, 3);
+                        composerImpl.Illllllllllllllllll(rememberedClick);
+                    }
+                    Function0 onRowClick = (Function0) rememberedClick;
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww modifier = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    // The whole row is clickable and uses the remembered lambda, so tapping
+                    // anywhere on the row toggles it, not just the checkbox.
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 clickableModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(modifier, false, null, null, null, onRowClick, 15);
+                    // These values do double duty. They pad the row (12 horizontal, 6 vertical)
+                    // and also size the spacers: 12 after the checkbox and 6 after the avatar.
+                    float horizontalPadding = 12;
+                    float verticalPadding = 6;
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 rowModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(clickableModifier, horizontalPadding, verticalPadding);
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il;
+                    IIllll_2 rowPolicy = IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, verticalAlignment, composer, 48);
+                    int rowKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+                    Illl_2 rowLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 rowMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, rowModifier);
+                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+                    androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeConstructor = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    // A node is created only while inserting new content. On recomposition the
+                    // existing node is reused. Every start here must be matched by one of the two
+                    // end calls at the bottom, in reverse order.
+                    composerImpl.Illlllllllllllllllllllllll();
+                    if (composerImpl.Kkkkkkkkkkkkkk) {
+                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeConstructor);
+                    } else {
+                        composerImpl.Illlllllllllllll();
+                    }
+                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwww setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowPolicy, setMeasurePolicy);
+                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwww_2 setLocals = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowLocals, setLocals);
+                    Integer rowKey = rowKeyHash;
+                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwww_2 setKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowKey, setKeyHash);
+                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwwww_2 applyKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, applyKeyHash);
+                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwww setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowMaterialized, setModifier);
+                    // The checkbox gets callback directly rather than the row lambda, so a
+                    // checkbox tap and a row tap both reach the same callback.
+                    Illlllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(enabled, callback, null, false, null, BottomSheetContainer.checkboxColors(composer), composer, 0, 28);
+                    Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer, O000000000_2.Wwwwwwwwwwwwww(modifier, horizontalPadding));
+                    // The avatar is drawn at size 32 from the first author's photo URL.
+                    activity.Header(author.getPhotoUrl(), 32, composer, 48);
+                    Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer, O000000000_2.Wwwwwwwwwwwwww(modifier, verticalPadding));
+                    Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 columnPolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll, composer, 0);
+                    int columnKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+                    Illl_2 columnLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 columnMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, modifier);
+                    // The column repeats the row's start/reuse sequence and shares the same node
+                    // factory and setters. Only the measure policy and the modifier differ.
+                    composerImpl.Illlllllllllllllllllllllll();
+                    if (composerImpl.Kkkkkkkkkkkkkk) {
+                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeConstructor);
+                    } else {
+                        composerImpl.Illlllllllllllll();
+                    }
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnPolicy, setMeasurePolicy);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnLocals, setLocals);
+                    HelperUtils.setComposeNode(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnMaterialized, setModifier);
+                    String name = author.getName();
+                    Palette.INSTANCE.getClass();
+                    long nameTextSize = TextSizes.TITLE;
+                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(name, null, ThemeHolder.colors().contentPrimary, nameTextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new Kkkkkkkk_2(0L, 0L, null, 0L, 0, 0L, new IIlllll.Wwwww_2(false), 16252927), composer, 3072, 0, 65522);
+                    Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer, O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 3));
+                    IIlllll.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 textBuilder = new IIlllll.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2();
+                    textBuilder.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww("与");
+                    int styleIndex = textBuilder.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(new IIlllll.Kkkkkkkkkkkkkkkkkk_2(ThemeHolder.colors().contentAccent, 0L, IIl.Wwwwwwwwwwwwwwwwwwwwwww.Illlll, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530));
+                    // The style is popped in finally, so the builder's style stack stays balanced
+                    // even if the name lookup throws. Only the second author's name gets the
+                    // accent color, not the trailing "相似".
+                    try {
+                        textBuilder.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.author.second.getName());
+                    } finally {
+                        textBuilder.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(styleIndex);
+                    }
+                    textBuilder.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww("相似");
+                    IIlllll.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 similarText = textBuilder.Wwwwwwwwwwwwwwwwwwwwwwwwwww();
+                    long similarTextSize = TextSizes.CAPTION;
+                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(similarText, null, ThemeHolder.colors().contentSecondary, similarTextSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, new Kkkkkkkk_2(0L, 0L, null, 0L, 0, 0L, new IIlllll.Wwwww_2(false), 16252927), composer, 3072, 0, 131058);
+                    // The first call closes the column and the second closes the row. Dropping
+                    // either leaves the composer's group nesting unbalanced.
+                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                } else {
+                    // Nothing was emitted, so the composer is told to skip to the end of this
+                    // group and keep its previous content.
+                    composerImpl.Kkkkkkkk();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                ((Integer) obj2).intValue();
+                int interpolationState = AuthorManagementActivity.INITIAL_STATE;
+                int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(9);
+                this.activity.CheckableAuthor(this.author, this.enabled, this.callback, composer, updatedFlags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

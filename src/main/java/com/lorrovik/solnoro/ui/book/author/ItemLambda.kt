@@ -1,0 +1,158 @@
+package com.lorrovik.solnoro.ui.book.author
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.Wwwwwwwwwwwwwww_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww
+import androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2
+import com.lorrovik.solnoro.ui.book.press.PressManagementActivity
+import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetRow
+import com.lorrovik.solnoro.ui.compose.bottomsheet.GetBsheetAddReq
+import com.lorrovik.solnoro.ui.design.mosaic.ui.components.MosaicContainer
+import dev.chrisbanes.haze.Kkk
+import dev.chrisbanes.haze.Kkkkkkkkk_2
+import dimension.Dimension
+import layout.LayoutModifiers
+import layout.MeasurePolicies
+import modifier.ModifierMaterializer
+
+/**
+ * Dispatches one of five calls based on selector. What owner, label and padding hold depends on
+ * the selector. The primary constructor takes Any, so a mismatched pair only fails with a
+ * ClassCastException when invoke runs.
+ */
+class ItemLambda(
+    private val owner: Any,
+    private val label: Any,
+    private val padding: Float,
+    flags: Int,
+    private val selector: Int
+) : Function2<Any, Any, Unit> {
+
+    /**
+     * Uses selector 4, which only the else branch handles. Any selector outside 0..3 ends up there
+     * too.
+     */
+    constructor(padding: Float, content: Function1<String, Unit>, modifier: Modifier, flags: Int) : this(
+        owner = content,
+        label = modifier,
+        padding = padding,
+        flags = flags,
+        selector = 4
+    )
+
+    /**
+     * Uses selector 3. flags is fixed at 0.
+     */
+    constructor(
+        state: Kkk,
+        content: Function3<Dimension, Composer, Int, Unit>,
+        distance: Float
+    ) : this(
+        owner = state,
+        label = content,
+        padding = distance,
+        flags = 0,
+        selector = 3
+    )
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any, p2: Any) {
+        // Only branch 3 reads p2. The others take their changed flags from a constant and ignore
+        // p2.
+        when (selector) {
+            0 -> {
+                val activity = owner as AuthorManagementActivity
+                val title = label as String
+                val composer = p1 as Composer
+                activity.Header(title, padding, composer, Wwwwwwwwwwwwwww_2.updateChangedFlags(49))
+            }
+            1 -> {
+                val activity = owner as PressManagementActivity
+                val title = label as String
+                val composer = p1 as Composer
+                activity.PressLogoImage(title, padding, composer, Wwwwwwwwwwwwwww_2.updateChangedFlags(49))
+            }
+            2 -> {
+                val modifier = owner as Modifier
+                val request = label as GetBsheetAddReq
+                val composer = p1 as Composer
+                BottomSheetRow(modifier, request, padding, composer, Wwwwwwwwwwwwwww_2.updateChangedFlags(7))
+            }
+            3 -> {
+                val state = owner as Kkk
+                val content = label as Function3<Dimension, Composer, Int, Unit>
+                val composer = p1 as Composer
+                val changed = p2 as Int
+                // Only the low two bits of changed count here. For example, changed = 6 gives 6
+                // and 3 = 2, so this is false. changed = 1 gives true, and forceFlag = 1.
+                val parametersChanged = (changed and 3) != 2
+                val forceFlag = changed and 1
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.Kkkkkkkkkkk(forceFlag, parametersChanged)) {
+                    // Layout node filling the parent, marked as haze source, hosting the content
+                    val fillModifier = LayoutModifiers.fill(
+                        Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        1.0f
+                    )
+                    val hazeModifier = fillModifier.then(Kkkkkkkkk_2(state))
+                    val measurePolicy: MeasurePolicy = MeasurePolicies.measurePolicy(
+                        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll,
+                        false
+                    )
+                    val compositeKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
+                    val localMap: CompositionLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                    val materialized = ModifierMaterializer.materialize(composer, hazeModifier)
+                    val factory = Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    // Both branches of the following if must run before the setter calls, so those
+                    // calls apply to the node that was just started.
+                    composerImpl.Illlllllllllllllllllllllll()
+                    if (composerImpl.Kkkkkkkkkkkkkk) {
+                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(factory)
+                    } else {
+                        composerImpl.Illlllllllllllll()
+                    }
+                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        composer,
+                        measurePolicy,
+                        Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    )
+                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        composer,
+                        localMap,
+                        Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    )
+                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        composer,
+                        compositeKeyHash,
+                        Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    )
+                    // This call sits between the key-hash setter and the modifier setter. Keep the
+                    // order when editing.
+                    Wwwwwwwwwwwwwww_2.Www(composer, Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww)
+                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        composer,
+                        materialized,
+                        Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    )
+                    // The content is invoked inside the node, before the closing call, so whatever
+                    // it emits becomes a child. padding reaches it wrapped as a Dimension.
+                    content.invoke(Dimension(padding), composer, 0)
+                    composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                } else {
+                    composerImpl.Kkkkkkkk()
+                }
+            }
+            else -> {
+                val content = owner as Function1<String, Unit>
+                val modifier = label as Modifier
+                val composer = p1 as Composer
+                MosaicContainer(padding, content, modifier, composer, Wwwwwwwwwwwwwww_2.updateChangedFlags(433))
+            }
+        }
+    }
+}

@@ -1,0 +1,372 @@
+package com.lorrovik.solnoro.ui.book.author;
+
+import app.ui.CallbackInvoker;
+import app.ui.ContinuationCallback;
+
+import app.compose.internal.BoxMeasurePolicyFactory;
+import app.compose.internal.ChipPainter;
+import app.compose.internal.ComposeLayoutHelper;
+import app.compose.internal.IntrinsicSize;
+import app.compose.internal.ListItemDefaults;
+import app.compose.internal.ListItemScopes;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Illl_2;
+import androidx.compose.runtime.Illllllllllllllllllll_2;
+import androidx.compose.runtime.Kkkkkkk_2;
+import androidx.compose.runtime.Sssssss_2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.TestTagKt;
+
+import com.lorrovik.common.model.vo.ReadPair;
+import com.lorrovik.common.model.vo.RecordPair;
+import com.lorrovik.solnoro.helper.HelperUtils;
+import com.lorrovik.solnoro.ui.book.press.PressManagementActivity;
+import com.lorrovik.solnoro.ui.group.activity.GroupToggleAction;
+import com.lorrovik.solnoro.ui.note.compose.CategoryMenuDialogKt;
+import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComposables;
+import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarShareBookFilterItem;
+
+import composed.ModifierMaterializer;
+
+import functions.ActivityState;
+import functions.Callback;
+import functions.Function1;
+import functions.Provider;
+
+import lang.Unit;
+
+import menu.MenuItem;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Item renderer shared by several lazy lists. switchIndex picks which list's item body runs, and
+ * captured must have the type that case casts it to, or the cast throws ClassCastException.
+ */
+public final class ListItemContent implements ActivityState {
+    public final int switchIndex;
+    public final List items;
+    public final Object captured;
+
+    /**
+     * Nothing is checked here: any switchIndex other than 0, 1 or 2 falls through to the
+     * excluded-book case.
+     */
+    public ListItemContent(List list, Object captured, int switchIndex) {
+        this.switchIndex = switchIndex;
+        this.items = list;
+        this.captured = captured;
+    }
+
+    /**
+     * Arguments arrive untyped: the item scope, the index as a Number, the composer and the
+     * changed flags as a Number. Every path returns Unit.INSTANCE, including when the item body is
+     * skipped.
+     */
+    @Override // functions.ActivityState
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object flagsArg) {
+        int variant = this.switchIndex;
+        Unit unit = Unit.INSTANCE;
+        Kkkkkkk_2 emptyMarker = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww modifierCompanion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        List list = this.items;
+        Object captured = this.captured;
+        // Each case renders one item of a different list.
+        switch (variant) {
+            case 0:
+                {
+                    LazyItemScope itemScope = (LazyItemScope) scopeArg;
+                    int index = ((Number) indexArg).intValue();
+                    Composer composer = (Composer) composerArg;
+                    int changedFlags = ((Number) flagsArg).intValue();
+                    AuthorManagementActivity activity = (AuthorManagementActivity) captured;
+                    int dirty;
+                    // Bits 0x6 describe the scope argument. When the caller left them at zero, the
+                    // composer is asked and 4 (changed) or 2 (same) is filled in. Otherwise the
+                    // caller's bits are kept as given.
+                    if ((changedFlags & 6) == 0) {
+                        dirty = changedFlags | (((ComposerImpl) composer)
+                                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(itemScope) ? 4 : 2);
+                    } else {
+                        dirty = changedFlags;
+                    }
+                    // The index uses bits 0x30 in the same way: 32 when changed, 16 when the same.
+                    // They are filled in only when the caller left them at zero.
+                    if ((changedFlags & 0x30) == 0) {
+                        dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
+                    }
+                    // Only the bits in 0x93 are tested, and the body is skipped only for the exact
+                    // pattern 146 (0x92): bit 0 clear, scope bits 2, index bits 16 and bit 0x80
+                    // set. For example, 0x92 skips, while 0xA2 (index changed) or 0x93 (bit 0 set)
+                    // runs.
+                    boolean shouldRun = (dirty & 0x93) != 146;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    // Skip the item body when none of its inputs changed.
+                    if (composerImpl.Kkkkkkkkkkk(dirty & 1, shouldRun)) {
+                        // The list must be a SnapshotStateList here. index must also be within its
+                        // size, or get throws IndexOutOfBoundsException.
+                        ReadPair item = (ReadPair) ((SnapshotStateList) list).get(index);
+                        composerImpl.Kk(1417752901);
+                        ListItemScopes.width(modifierCompanion, IntrinsicSize.Min);
+                        Modifier itemModifier = LazyItemScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(itemScope,
+                                modifierCompanion, 2);
+                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 alignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il;
+                        ChipPainter measurePolicy = BoxMeasurePolicyFactory.create(ListItemDefaults.Default,
+                                alignment, composer, 48);
+                        int hashCode = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+                        Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                        Modifier materialized = ModifierMaterializer.materialize(composer, itemModifier);
+                        androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        composerImpl.Illlllllllllllllllllllllll();
+                        if (composerImpl.Kkkkkkkkkkkkkk) {
+                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        } else {
+                            composerImpl.Illlllllllllllll();
+                        }
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                measurePolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                hashCode, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                materialized,
+                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                        // Only the first item gets the extra 12 call before its content. Every
+                        // item, the first included, gets the trailing 12 call after it.
+                        if (index == 0) {
+                            composerImpl.Kk(-1620849611);
+                            HelperUtils.applyDpModifier(modifierCompanion, 12, composer, composerImpl, false);
+                        } else {
+                            composerImpl.Kk(-1620741979);
+                            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        }
+                        int initialState = AuthorManagementActivity.INITIAL_STATE;
+                        // Selection is matched by name, so two authors with the same name show as
+                        // selected together.
+                        boolean selected = activity.getUiState().selectedNames
+                                .contains(item.first.getName());
+                        // The non-short-circuit | means both comparisons always run, whatever the
+                        // first one returns.
+                        boolean callbackChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)
+                                | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(item);
+                        Object onToggle = composerImpl.Kkkkkkkkkkkkkkkk();
+                        // The callback is rebuilt only when the activity or the item changed, or
+                        // when the read-back value is the empty marker. Otherwise the earlier
+                        // instance is passed on again, so CheckableAuthor receives the same
+                        // callback across recompositions.
+                        if (callbackChanged || onToggle == emptyMarker) {
+                            onToggle = new ContinuationCallback(14, activity, item);
+                            composerImpl.Illllllllllllllllll(onToggle);
+                        }
+                        activity.CheckableAuthor(item, selected, (Function1) onToggle, composer, 8);
+                        HelperUtils.applyDpModifier(modifierCompanion, 12, composer, composerImpl, true);
+                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                    } else {
+                        // Reached when dirty matched 146 with bit 0 clear. The item body does not
+                        // run.
+                        composerImpl.Kkkkkkkk();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    LazyItemScope itemScope = (LazyItemScope) scopeArg;
+                    int index = ((Number) indexArg).intValue();
+                    Composer composer = (Composer) composerArg;
+                    int changedFlags = ((Number) flagsArg).intValue();
+                    PressManagementActivity activity = (PressManagementActivity) captured;
+                    int dirty;
+                    if ((changedFlags & 6) == 0) {
+                        dirty = changedFlags | (((ComposerImpl) composer)
+                                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(itemScope) ? 4 : 2);
+                    } else {
+                        dirty = changedFlags;
+                    }
+                    if ((changedFlags & 0x30) == 0) {
+                        dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
+                    }
+                    boolean shouldRun = (dirty & 0x93) != 146;
+                    int forceFlag = dirty & 1;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldRun)) {
+                        // The same rules apply as in the author case: the list must be a
+                        // SnapshotStateList and index must be in range. Selection is keyed by
+                        // name, so records that share a name are selected together.
+                        RecordPair recordPair = (RecordPair) ((SnapshotStateList) list).get(index);
+                        composerImpl.Kk(329758658);
+                        ListItemScopes.width(modifierCompanion, IntrinsicSize.Min);
+                        Modifier itemModifier = LazyItemScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(itemScope,
+                                modifierCompanion, 2);
+                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 alignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il;
+                        ChipPainter measurePolicy = BoxMeasurePolicyFactory.create(ListItemDefaults.Default,
+                                alignment, composer, 48);
+                        int hashCode = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+                        Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                        Modifier materialized = ModifierMaterializer.materialize(composer, itemModifier);
+                        androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        composerImpl.Illlllllllllllllllllllllll();
+                        if (composerImpl.Kkkkkkkkkkkkkk) {
+                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        } else {
+                            composerImpl.Illlllllllllllll();
+                        }
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                measurePolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                hashCode, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                materialized,
+                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                        if (index == 0) {
+                            composerImpl.Kk(944285005);
+                            HelperUtils.applyDpModifier(modifierCompanion, 12, composer, composerImpl, false);
+                        } else {
+                            composerImpl.Kk(944392637);
+                            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        }
+                        int defaultValue = PressManagementActivity.DEFAULT_VALUE;
+                        boolean selected = activity.getUiState().selectedKeys
+                                .contains(recordPair.first.getName());
+                        boolean callbackChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)
+                                | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(recordPair);
+                        Object onToggle = composerImpl.Kkkkkkkkkkkkkkkk();
+                        // The callback is rebuilt only when the activity or the record changed, or
+                        // when no callback has been stored yet.
+                        if (callbackChanged || onToggle == emptyMarker) {
+                            onToggle = new ContinuationCallback(21, activity, recordPair);
+                            composerImpl.Illllllllllllllllll(onToggle);
+                        }
+                        activity.PressCheckItem(recordPair, selected,
+                                (Function1) onToggle, composer, 8);
+                        HelperUtils.applyDpModifier(modifierCompanion, 12, composer, composerImpl, true);
+                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                    } else {
+                        composerImpl.Kkkkkkkk();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    LazyGridItemScope gridScope = (LazyGridItemScope) scopeArg;
+                    int index = ((Number) indexArg).intValue();
+                    Composer composer = (Composer) composerArg;
+                    int changedFlags = ((Number) flagsArg).intValue();
+                    Callback onItemSelected = (Callback) captured;
+                    int dirty;
+                    if ((changedFlags & 6) == 0) {
+                        dirty = changedFlags | (((ComposerImpl) composer)
+                                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(gridScope) ? 4 : 2);
+                    } else {
+                        dirty = changedFlags;
+                    }
+                    if ((changedFlags & 0x30) == 0) {
+                        dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
+                    }
+                    boolean shouldRun = (dirty & 0x93) != 146;
+                    int forceFlag = dirty & 1;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldRun)) {
+                        // Unlike the first two cases, this can be any List, but index still has to
+                        // be in range.
+                        MenuItem menuItem = (MenuItem) list.get(index);
+                        composerImpl.Kk(290298213);
+                        // The tag is built from the position, not the item. After a reorder, the
+                        // same tag ends up on a different menu item.
+                        Modifier itemModifier = TestTagKt.testTag(LazyGridItemScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(gridScope,
+                                modifierCompanion, null, null, 7),
+                                "relevant_category_picker_menu_item_" + index);
+                        // By Java precedence, the middle term reads ((dirty & 0x70) ^ 0x30) > 32
+                        // && changed(index), or (dirty & 0x30) == 32. With index bits 0x20, the
+                        // second test marks the index as changed. With 0x10, both tests are false
+                        // and the index does not force a rebuild.
+                        boolean callbackChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onItemSelected)
+                                | ((dirty & 0x70 ^ 0x30) > 32
+                                && composerImpl.changed(index) || (dirty & 0x30) == 32)
+                                | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(menuItem);
+                        Object onClick = composerImpl.Kkkkkkkkkkkkkkkk();
+                        if (callbackChanged || onClick == emptyMarker) {
+                            // index and menuItem are captured in the callback, which is why a
+                            // change to either forces a new instance above.
+                            onClick = new CallbackInvoker(onItemSelected, index,
+                                    menuItem, 2);
+                            composerImpl.Illllllllllllllllll(onClick);
+                        }
+                        CategoryMenuDialogKt.CategoryMenuDialog(menuItem,
+                                (Provider) onClick, itemModifier,
+                                composer, MenuItem.$stable);
+                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                    } else {
+                        composerImpl.Kkkkkkkk();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    LazyItemScope itemScope = (LazyItemScope) scopeArg;
+                    int index = ((Number) indexArg).intValue();
+                    Composer composer = (Composer) composerArg;
+                    int changedFlags = ((Number) flagsArg).intValue();
+                    Sssssss_2 excludedBookIds = (Illllllllllllllllllll_2) captured;
+                    int dirty;
+                    if ((changedFlags & 6) == 0) {
+                        dirty = changedFlags | (((ComposerImpl) composer)
+                                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(itemScope) ? 4 : 2);
+                    } else {
+                        dirty = changedFlags;
+                    }
+                    if ((changedFlags & 0x30) == 0) {
+                        dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
+                    }
+                    boolean shouldRun = (dirty & 0x93) != 146;
+                    int forceFlag = dirty & 1;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldRun)) {
+                        ReadCalendarShareBookFilterItem bookItem = (ReadCalendarShareBookFilterItem) list.get(index);
+                        composerImpl.Kk(855719487);
+                        // excluded is the set membership at this composition. It feeds the change
+                        // check below, so the callback is rebuilt whenever it flips.
+                        boolean excluded = ((Set) excludedBookIds.getValue())
+                                .contains(bookItem.bookId);
+                        Modifier weighted = ComposeLayoutHelper.weight(modifierCompanion,
+                                1.0F);
+                        // Unlike the menu tag, this label is keyed by bookId, so it stays with the
+                        // same book when the list order changes.
+                        Modifier taggedModifier = HelperUtils.withLabel("read_calendar_share_excluded_book_item_",
+                                bookItem.bookId, weighted);
+                        boolean callbackChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(excludedBookIds)
+                                | composerImpl.changed(excluded)
+                                | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(bookItem);
+                        Object onToggle = composerImpl.Kkkkkkkkkkkkkkkk();
+                        if (callbackChanged || onToggle == emptyMarker) {
+                            // The action captures the current excluded value, which is why
+                            // excluded takes part in the change check. Reusing the old instance
+                            // would carry the earlier state.
+                            onToggle = new GroupToggleAction(excluded,
+                                    bookItem, excludedBookIds, 1);
+                            composerImpl.Illllllllllllllllll(onToggle);
+                        }
+                        ReadCalendarComposables.ExcludedBookItem(taggedModifier,
+                                bookItem, excluded, (Provider) onToggle,
+                                composer, 0);
+                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                    } else {
+                        composerImpl.Kkkkkkkk();
+                    }
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.lorrovik.solnoro.ui.book.author;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+
+import com.lorrovik.common.base.BaseModel;
+import com.lorrovik.common.model.vo.Author;
+import com.lorrovik.common.model.vo.BookCollection;
+import com.lorrovik.solnoro.ui.book.press.PressManagementActivity;
+import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarState;
+
+import core.UnitValue;
+import functions.Action0;
+import functions.Action1;
+
+public final class SelectionToggleAction implements Action0 {
+    // 0: author item, 1: press item, 2: read calendar item.
+    public final int kind;
+    public final boolean selectionMode;
+    public final Object first;
+    public final Object second;
+    public final boolean selected;
+    public final Object item;
+
+    /**
+     * Always the read calendar case (kind 2); the map is keyed by each state's key as a Long.
+     */
+    public SelectionToggleAction(boolean selectionMode, SnapshotStateMap selectionMap, ReadCalendarState calendarState, boolean selected, MutableState currentState) {
+        this.kind = 2;
+        this.selectionMode = selectionMode;
+        this.first = selectionMap;
+        this.second = calendarState;
+        this.selected = selected;
+        this.item = currentState;
+    }
+
+    /**
+     * Kind 0 expects an Author model and kind 1 a BookCollection; any other kind falls into the
+     * calendar branch, whose casts need the other constructor's arguments.
+     */
+    public SelectionToggleAction(boolean selectionMode, Action1 toggleAction, boolean selected, Action1 clickAction, BaseModel model, int kind) {
+        this.kind = kind;
+        this.selectionMode = selectionMode;
+        this.first = toggleAction;
+        this.selected = selected;
+        this.second = clickAction;
+        this.item = model;
+    }
+
+    @Override
+    public final Object invoke() {
+        Action1 toggleAction;
+        Action1 clickAction;
+        int i = this.kind;
+        UnitValue unit = UnitValue.INSTANCE;
+        Object itemValue = this.item;
+        boolean isSelected = this.selected;
+        Object secondValue = this.second;
+        Object firstValue = this.first;
+        boolean inSelectionMode = this.selectionMode;
+        switch (i) {
+            case 0:
+                toggleAction = (Action1) firstValue;
+                clickAction = (Action1) secondValue;
+                Author author = (Author) itemValue;
+                int authorStable = AuthorManagementActivity.stable;
+                // In selection mode the toggle gets the negated flag, so selected true sends
+                // false; otherwise the click action receives the item.
+                if (inSelectionMode) {
+                    toggleAction.invoke(Boolean.valueOf(!isSelected));
+                    break;
+                } else {
+                    clickAction.invoke(author);
+                    break;
+                }
+            case 1:
+                toggleAction = (Action1) firstValue;
+                clickAction = (Action1) secondValue;
+                BookCollection bookCollection = (BookCollection) itemValue;
+                int pressStable = PressManagementActivity.stable;
+                if (inSelectionMode) {
+                    toggleAction.invoke(Boolean.valueOf(!isSelected));
+                    break;
+                } else {
+                    clickAction.invoke(bookCollection);
+                    break;
+                }
+            default:
+                SnapshotStateMap selectionMap = (SnapshotStateMap) firstValue;
+                ReadCalendarState readCalendarState = (ReadCalendarState) secondValue;
+                MutableState mutableState = (MutableState) itemValue;
+                // Selection mode only ever adds the key; outside it a selected key is removed and
+                // an unselected one is left as is.
+                if (inSelectionMode) {
+                    selectionMap.put(Long.valueOf(readCalendarState.key), true);
+                }
+                else if (isSelected) {
+                    selectionMap.remove(Long.valueOf(readCalendarState.key));
+                }
+                // Runs in every calendar case, after the map update.
+                mutableState.setValue(readCalendarState);
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,67 @@
+package com.lorrovik.solnoro.ui.book.bottom_sheet
+
+import booksearch.BookSource
+
+class BookSearchSheetArgsBuilder {
+    var isSupportManualCreateBook: Boolean = false
+    var checkedBookId: Long = -1L
+    /**
+     * Callers add ids here; build copies the list, so later changes don't reach args already
+     * built.
+     */
+    val mSelectedBookIds = ArrayList<Long>()
+    var searchKeywordValue: String = ""
+    var bookSearchTypeValue: BookSource = BookSource.BOTH
+    var isSupportMultipleSelect: Boolean = false
+    var bookType: Int = 0
+    var behaviorValue: Int = 0
+    var targetIdValue: Long = 0L
+    var forMatchChapter: Boolean = false
+    /**
+     * Passed to the args as what, not as bookType.
+     */
+    var bookTypeValueInt: Int = 0
+
+    fun setSearchKeyword(keyword: String) {
+        this.searchKeywordValue = keyword
+    }
+
+    fun bookSearchTypeValue(source: BookSource) {
+        this.bookSearchTypeValue = source
+    }
+
+    fun build(): BookSearchSheetArgs {
+        return BookSearchSheetArgs(
+            isSupportManualCreateBook = isSupportManualCreateBook,
+            checkedBookId = checkedBookId,
+            selectedBookIds = mSelectedBookIds.toList(),
+            searchKeyword = searchKeywordValue,
+            bookSearchType = bookSearchTypeValue,
+            isSupportMultipleSelect = isSupportMultipleSelect,
+            bookType = bookType,
+            behavior = behaviorValue,
+            targetId = targetIdValue,
+            forMatchChapter = forMatchChapter,
+            what = bookTypeValueInt,
+        )
+    }
+
+    companion object {
+        /**
+         * Lets Java code call applyArgs on the class without going through Companion.
+         */
+        @JvmStatic
+        fun applyArgs(
+            builder: BookSearchSheetArgsBuilder,
+            outLibrary: Int,
+            outBehavior: Int,
+        ) {
+            // Overwrites bookType, behavior and target id and turns on manual creation; all other
+            // builder fields keep their values.
+            builder.bookType = outLibrary
+            builder.behaviorValue = outBehavior
+            builder.targetIdValue = 0L
+            builder.isSupportManualCreateBook = true
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.lorrovik.solnoro.ui.book.bottom_sheet
+
+/**
+ * Omitting query makes it default to the passed args' searchKeyword, so constructing with only
+ * args pre-fills the search text.
+ */
+data class BookSearchSheetUiState(
+    val args: BookSearchSheetArgs = BookSearchSheetArgs(),
+    val query: String = args.searchKeyword,
+    val platform: Int = 0,
+    val quickChangeSourceEnabled: Boolean = true,
+    val results: List<BookSearchCandidate> = emptyList(),
+    val selectedKeys: Set<String> = emptySet(),
+    val isLoading: Boolean = false,
+    val isResolvingSelection: Boolean = false,
+    val errorMessage: String? = null,
+    val errorMessageResId: Int? = null,
+    val hasSearched: Boolean = false,
+    val searchGeneration: Int = 0,
+    val showSlowSearchHint: Boolean = false
+)

@@ -1,0 +1,302 @@
+package com.lorrovik.solnoro.ui.book.bottom_sheet;
+
+import Kkkkkkkkkkkk.O000000000_2;
+
+import androidx.compose.foundation.QQOO_2;
+
+import com.lorrovik.common.model.vo.BookShelfDisplaySetting;
+import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineComposables;
+
+import java.util.List;
+
+/**
+ * A single two-argument callable that stands in for five different composable bodies. Each
+ * constructor fixes stateIndex and packs its arguments into the shared slots below, and invoke
+ * casts them back using the same mapping. A constructor and its branch must therefore be changed
+ * together, or the casts throw ClassCastException.
+ */
+public final class BookSortSheetLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    // Selects which composable body invoke() runs; the other fields are read according to it.
+    public final int stateIndex;
+    /**
+     * The slots are typed Object because their meaning depends on stateIndex. For example, setting
+     * holds a String in state 0, a BookShelfDisplaySetting in state 1, a TimelineStyle in state 2,
+     * a SearchItem in state 3 and a callback in state 4.
+     */
+    public final Object arg0;
+    public final Object setting;
+    public final Object arg2;
+    public final Object arg3;
+    public final boolean flag;
+    public final Object arg5;
+    public final Object arg6;
+    /**
+     * In state 0 this value is passed down with its low bit set as the child's flags argument. In
+     * the other states it is forwarded as an ordinary index argument.
+     */
+    public final int index;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 arg8;
+
+    /**
+     * State 1 builds the display-settings column. Here index and arg8 go to OrderSection.
+     */
+    public BookSortSheetLambda(QQOO_2 scrollState, BookShelfDisplaySetting bookShelfDisplaySetting, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSettingChange, com.lorrovik.common.model.vo.Group group, boolean flag, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onGroupClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onGroupLongClick, int index, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onOrderChange) {
+        this.stateIndex = 1;
+        this.arg0 = scrollState;
+        this.setting = bookShelfDisplaySetting;
+        this.arg2 = onSettingChange;
+        this.arg3 = group;
+        this.flag = flag;
+        this.arg5 = onGroupClick;
+        this.arg6 = onGroupLongClick;
+        this.index = index;
+        this.arg8 = onOrderChange;
+    }
+
+    /**
+     * State 2 forwards the stored fields unchanged to TimelineItem.
+     */
+    public BookSortSheetLambda(androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineEntry entry, com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineStyle style, com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineConfig config, int index, boolean flag, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content, com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineCallbacks callbacks, int changedFlags) {
+        this.stateIndex = 2;
+        this.arg6 = modifier;
+        this.arg0 = entry;
+        this.setting = style;
+        this.arg3 = config;
+        this.index = index;
+        this.flag = flag;
+        this.arg8 = onAction;
+        this.arg5 = content;
+        this.arg2 = callbacks;
+    }
+
+    /**
+     * State 4 is handled by the default branch of invoke, so any stateIndex outside 0 to 3 also
+     * lands there.
+     */
+    public BookSortSheetLambda(com.lorrovik.common.model.vo.DisplayEntry entry, int index, boolean flag, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecondAction, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEdit, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMore, androidx.compose.runtime.Illllllllllllllllllll_2 expandedState) {
+        this.stateIndex = 4;
+        this.arg0 = entry;
+        this.index = index;
+        this.flag = flag;
+        this.arg8 = onAction;
+        this.setting = onSecondAction;
+        this.arg2 = onClick;
+        this.arg3 = onEdit;
+        this.arg5 = onMore;
+        this.arg6 = expandedState;
+    }
+
+    /**
+     * State 0 renders one option row through BottomSheetItems.OptionItem.
+     */
+    public BookSortSheetLambda(String title, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick, String subtitle, String description, boolean flag, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction, androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, String label, int index) {
+        this.stateIndex = 0;
+        this.arg0 = title;
+        this.arg2 = onClick;
+        this.setting = subtitle;
+        this.arg3 = description;
+        this.flag = flag;
+        this.arg8 = onAction;
+        this.arg6 = modifier;
+        this.arg5 = label;
+        this.index = index;
+    }
+
+    /**
+     * State 3 renders one row through SearchResultItem.
+     */
+    public BookSortSheetLambda(model.SearchItem item, String query, int index, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecondAction, boolean flag, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLongClick, int changedFlags) {
+        this.stateIndex = 3;
+        this.setting = item;
+        this.arg0 = query;
+        this.index = index;
+        this.arg3 = content;
+        this.arg2 = onClick;
+        this.arg8 = onAction;
+        this.arg5 = onSecondAction;
+        this.flag = flag;
+        this.arg6 = onLongClick;
+    }
+
+    @Override // xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.stateIndex) {
+            case 0: {
+                String title = (String) this.arg0;
+                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.arg2;
+                String subtitle = (String) this.setting;
+                String description = (String) this.arg3;
+                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) this.arg6;
+                String label = (String) this.arg5;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                ((Integer) obj2).getClass();
+                // The low bit is forced on before the flags are passed down; for example, index 4
+                // becomes 5.
+                int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.index | 1);
+                BottomSheetItems.OptionItem(title, onClick, subtitle, description, this.flag, this.arg8, modifier, label, composer, updatedFlags);
+                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            }
+            case 1: {
+                QQOO_2 scrollState = (QQOO_2) this.arg0;
+                BookShelfDisplaySetting bookShelfDisplaySetting = (BookShelfDisplaySetting) this.setting;
+                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSettingChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.arg2;
+                com.lorrovik.common.model.vo.Group group = (com.lorrovik.common.model.vo.Group) this.arg3;
+                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onGroupClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.arg5;
+                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onGroupLongClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.arg6;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                int intValue = ((Integer) obj2).intValue();
+                // When the two low bits equal 2, no input changed. For example, flags 2 give
+                // changed false and skipFlag 0, so the composer may skip; flags 0 or 3 give
+                // changed true.
+                boolean changed = (intValue & 3) != 2;
+                int skipFlag = intValue & 1;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                // When this returns false, nothing below is emitted and control goes to the skip
+                // call at the end of the case.
+                if (composerImpl.Kkkkkkkkkkk(skipFlag, changed)) {
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww modifierCompanion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = androidx.compose.foundation.Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifierCompanion, 1.0f), scrollState, false, 14);
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 alignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIlllllll;
+                    Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 spec = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, alignment, composer, 48);
+                    int hashCode = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+                    androidx.compose.runtime.Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, modifier);
+                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+                    androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    // The node calls from here to the closing call after SortCriteriaSection are
+                    // order-sensitive. The setters run in a fixed sequence, and the node must be
+                    // closed on the same path that opened it.
+                    composerImpl.Illlllllllllllllllllllllll();
+                    // A node is built from nodeFactory only on this path; the else path does not
+                    // use the factory.
+                    if (composerImpl.Kkkkkkkkkkkkkk) {
+                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                    } else {
+                        composerImpl.Illlllllllllllll();
+                    }
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, spec, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, hashCode, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedModifier, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    int itemStyle = bookShelfDisplaySetting.getItemStyle();
+                    int booksPerRowCount = bookShelfDisplaySetting.getBooksPerRowCount();
+                    boolean supportCustomRowCount = bookShelfDisplaySetting.isSupportCustomRowCount();
+                    // Each callback is rebuilt only when onSettingChange or the setting object
+                    // changed, or when the slot still holds the empty marker on first composition.
+                    // Otherwise the cached instance is reused, so the sections receive the same
+                    // reference.
+                    boolean itemStyleInvalid = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onSettingChange) | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(bookShelfDisplaySetting);
+                    // The three cached slots are read in a fixed order on every pass. Reordering
+                    // them, or making one conditional, would make later reads return another
+                    // callback's slot.
+                    Object cachedItemStyleCallback = composerImpl.Kkkkkkkkkkkkkkkk();
+                    androidx.compose.runtime.Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    if (itemStyleInvalid || cachedItemStyleCallback == empty) {
+                        // The trailing int distinguishes the three callbacks built here: 0 for
+                        // item style, 1 for row count and 2 for the sort criteria list.
+                        cachedItemStyleCallback = new com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.SettingChangeLambda(onSettingChange, bookShelfDisplaySetting, 0);
+                        composerImpl.Illllllllllllllllll(cachedItemStyleCallback);
+                    }
+                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemStyleChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) cachedItemStyleCallback;
+                    boolean rowCountInvalid = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onSettingChange) | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(bookShelfDisplaySetting);
+                    Object cachedRowCountCallback = composerImpl.Kkkkkkkkkkkkkkkk();
+                    if (rowCountInvalid || cachedRowCountCallback == empty) {
+                        cachedRowCountCallback = new com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.SettingChangeLambda(onSettingChange, bookShelfDisplaySetting, 1);
+                        composerImpl.Illllllllllllllllll(cachedRowCountCallback);
+                    }
+                    com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.DisplaySettingSections.ItemStyleSection(itemStyle, booksPerRowCount, supportCustomRowCount, onItemStyleChange, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) cachedRowCountCallback, composer, 0);
+                    // The same drawable is drawn between each pair of sections, so a new section
+                    // needs its own call to keep the pattern.
+                    com.lorrovik.solnoro.helper.ComposeHelper.DrawableImage(2131165416, composer, 0, modifierCompanion, composer);
+                    com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.DisplaySettingSections.GroupSection(group, this.flag, onGroupClick, onGroupLongClick, composer, 0);
+                    com.lorrovik.solnoro.helper.ComposeHelper.DrawableImage(2131165416, composer, 0, modifierCompanion, composer);
+                    com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.DisplaySettingSections.OrderSection(this.index, this.arg8, composer, 0);
+                    // The extra sort content is shown only when the current sort criteria id is
+                    // non-zero; an id of 0 hides it.
+                    boolean sortSelected = bookShelfDisplaySetting.getCurrUsedBookSortCriteria().getId() != 0;
+                    Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 sortContent = Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(173588823, new lambdas.SettingContentLambda(bookShelfDisplaySetting, onSettingChange, 19), composer);
+                    androidx.compose.animation.Kkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, sortSelected, null, null, null, null, sortContent, composer, 1572870, 30);
+                    com.lorrovik.solnoro.helper.ComposeHelper.DrawableImage(2131165416, composer, 0, modifierCompanion, composer);
+                    // SortCriteriaSection receives this derived list, not the raw
+                    // getBookSortCriteriaList result.
+                    List list = kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.QQOOOOOOOO((Iterable) bookShelfDisplaySetting.getBookSortCriteriaList(), new com.lorrovik.solnoro.helper.book.BookHelperLambda(28));
+                    boolean sortInvalid = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onSettingChange) | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(bookShelfDisplaySetting);
+                    Object cachedSortCallback = composerImpl.Kkkkkkkkkkkkkkkk();
+                    if (sortInvalid || cachedSortCallback == empty) {
+                        cachedSortCallback = new com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.SettingChangeLambda(onSettingChange, bookShelfDisplaySetting, 2);
+                        composerImpl.Illllllllllllllllll(cachedSortCallback);
+                    }
+                    com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.DisplaySettingSections.SortCriteriaSection(list, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) cachedSortCallback, composer, 0);
+                    // This closes the node opened above and must stay after the last child
+                    // section.
+                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                    return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                }
+                // This is the skip path; no section is re-emitted in this pass.
+                composerImpl.Kkkkkkkk();
+                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            }
+            case 2: {
+                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) this.arg6;
+                com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineEntry entry = (com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineEntry) this.arg0;
+                com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineStyle style = (com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineStyle) this.setting;
+                com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineConfig config = (com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineConfig) this.arg3;
+                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.arg5;
+                com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineCallbacks callbacks = (com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineCallbacks) this.arg2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                ((Integer) obj2).getClass();
+                int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(14155777);
+                TimelineComposables.TimelineItem(modifier, entry, style, config, this.index, this.flag, this.arg8, content, callbacks, composer, updatedFlags);
+                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            }
+            case 3: {
+                model.SearchItem item = (model.SearchItem) this.setting;
+                String query = (String) this.arg0;
+                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.arg3;
+                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.arg2;
+                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecondAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.arg5;
+                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLongClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.arg6;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                ((Integer) obj2).getClass();
+                int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                com.lorrovik.solnoro.ui.search.compose.SearchComposables.SearchResultItem(item, query, this.index, content, onClick, this.arg8, onSecondAction, this.flag, onLongClick, composer, updatedFlags);
+                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            }
+            default: {
+                com.lorrovik.common.model.vo.DisplayEntry entry = (com.lorrovik.common.model.vo.DisplayEntry) this.arg0;
+                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecondAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.setting;
+                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.arg2;
+                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEdit = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.arg3;
+                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMore = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.arg5;
+                androidx.compose.runtime.Illllllllllllllllllll_2 expandedState = (androidx.compose.runtime.Illllllllllllllllllll_2) this.arg6;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                int intValue = ((Integer) obj2).intValue();
+                boolean changed = (intValue & 3) != 2;
+                int skipFlag = intValue & 1;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                if (composerImpl.Kkkkkkkkkkk(skipFlag, changed)) {
+                    // The value is read during composition, so this body depends on expandedState.
+                    // A null value would throw on unboxing.
+                    boolean expanded = (Boolean) expandedState.getValue();
+                    Object cachedStateCallback = composerImpl.Kkkkkkkkkkkkkkkk();
+                    // Unlike the callbacks in state 1, this one is created only while the slot is
+                    // empty. It keeps the expandedState captured on that first pass, even if a
+                    // later instance carries another holder.
+                    if (cachedStateCallback == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                        cachedStateCallback = new com.lorrovik.solnoro.ui.vip.VipStateLambda(expandedState, 2);
+                        composerImpl.Illllllllllllllllll(cachedStateCallback);
+                    }
+                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onStateChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) cachedStateCallback;
+                    // The flags passed to EntryItem are derived from DisplayEntry.$stable, not
+                    // from the incoming intValue.
+                    int updatedFlags = com.lorrovik.common.model.vo.DisplayEntry.$stable | 0x30000000;
+                    components.EntryComposables.EntryItem(entry, this.index, expanded, this.flag, this.arg8, onSecondAction, onClick, onEdit, onMore, onStateChange, composer, updatedFlags);
+                } else {
+                    composerImpl.Kkkkkkkk();
+                }
+                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            }
+        }
+    }
+}

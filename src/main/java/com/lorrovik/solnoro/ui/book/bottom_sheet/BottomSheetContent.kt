@@ -1,0 +1,230 @@
+package com.lorrovik.solnoro.ui.book.bottom_sheet
+
+import analytics.ObserverDispatcher
+import androidx.compose.material3.QQOOOO_2
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelStore
+import com.lorrovik.data.repository.SuspendActionLambda
+import composables.LambdaSupport
+import coroutines.EmptyContext
+import functions.SheetAction
+import functions.SheetEventHandler
+import functions.TwoArgFunction
+import results.Done
+import app.settings.PreferenceStore
+import theme.AppThemeKt
+
+/**
+ * 底部弹窗内容：variant 为 0 时用主题包裹自身（variant 1），其余情况渲染弹窗主体并注册各项副作用与回调。
+ */
+class BottomSheetContent(
+    @JvmField val viewModel: BookBottomSheetViewModel,
+    @JvmField val fragmentHost: androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkk_2,
+    @JvmField val sheetRef: kotlin.jvm.internal.Wwwwwwww_2,
+    @JvmField val flagRef: kotlin.jvm.internal.Wwwwwwwwwwww_2,
+    @JvmField val otherFlagRef: kotlin.jvm.internal.Wwwwwwwwwwww_2,
+    @JvmField val observerDispatcher: ObserverDispatcher,
+    @JvmField val preferenceStore: PreferenceStore,
+    @JvmField val callbacks: BookBottomSheetCallbacks,
+    @JvmField val lifecycleOwner: LifecycleOwner,
+    @JvmField val environment: SheetEnvironment,
+    @JvmField val composeView: ComposeView,
+    @JvmField val viewModelStore: ViewModelStore,
+    @JvmField val resultRef: kotlin.jvm.internal.Wwwwwwww_2,
+    @JvmField val variant: Int,
+) : TwoArgFunction {
+
+    /**
+     * Variant 0 wraps a copy of this object with variant 1 in AppTheme. Every other variant
+     * renders the sheet body directly, so only 0 is treated specially.
+     */
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        when (variant) {
+            0 -> {
+                val composer = o as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                // Throws if o1 is null or not an Int, and both branches rely on that.
+                val intValue = o1 as Int
+                // For example, intValue 2 gives changed false and flags 0, 3 gives changed true
+                // and flags 1, and 0 gives changed true and flags 0.
+                val changed = (intValue and 3) != 2
+                val flags = intValue and 1
+                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                // The themed content is emitted only when this check returns true. Otherwise the
+                // else branch calls Kkkkkkkk instead.
+                if (composerImpl.Kkkkkkkkkkk(flags, changed)) {
+                    AppThemeKt.AppTheme(
+                        false,
+                        LambdaSupport.rememberLambda(
+                            392503413,
+                            BottomSheetContent(
+                                viewModel, fragmentHost, sheetRef, flagRef, otherFlagRef,
+                                observerDispatcher, preferenceStore, callbacks, lifecycleOwner, environment,
+                                composeView, viewModelStore, resultRef, 1,
+                            ),
+                            composer,
+                        ),
+                        composer, 48, 1,
+                    )
+                } else {
+                    composerImpl.Kkkkkkkk()
+                }
+                return Done.INSTANCE
+            }
+            else -> {
+                val composer = o as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val intValue = o1 as Int
+                val changed = (intValue and 3) != 2
+                val flags = intValue and 1
+                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                val shouldExecute = composerImpl.Kkkkkkkkkkk(flags, changed)
+                val unit = Done.INSTANCE
+                if (shouldExecute) {
+                    val sheetState = QQOOOO_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(6, 2, composer, null)
+                    // The slot is read, compared with empty, and written back only when it was
+                    // empty, so later passes reuse the same scope object.
+                    var rememberedScope = composerImpl.Kkkkkkkkkkkkkkkk()
+                    val empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    if (rememberedScope === empty) {
+                        rememberedScope = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(
+                            EmptyContext.INSTANCE,
+                            composer,
+                        )
+                        composerImpl.Illllllllllllllllll(rememberedScope)
+                    }
+                    val scope = rememberedScope as kotlinx.coroutines.Wwwwwww_2
+                    val dispatcher = observerDispatcher
+                    // The observer captures this pass's scope and sheetState, so it must be built
+                    // after both exist.
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        sheetState,
+                        scope,
+                        SheetChangeObserver(
+                            sheetRef, flagRef, otherFlagRef, scope, sheetState,
+                            dispatcher, preferenceStore, callbacks, lifecycleOwner, environment,
+                            composeView, viewModelStore,
+                        ),
+                        composer,
+                    )
+                    val model = viewModel
+                    val viewModelChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(model)
+                    val host = fragmentHost
+                    // `or` evaluates both checks on every pass, while `||` would skip the host
+                    // check whenever the model check is true.
+                    val loadKeysChanged = viewModelChanged or composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(host)
+                    var loadEffect = composerImpl.Kkkkkkkkkkkkkkkk()
+                    // The collector is rebuilt when either key changed or the slot still holds
+                    // empty. Otherwise the stored one is reused.
+                    if (loadKeysChanged || loadEffect === empty) {
+                        loadEffect = SearchSheetLoadCollector(model, host, null)
+                        composerImpl.Illllllllllllllllll(loadEffect)
+                    }
+                    // Done.INSTANCE is the same object on every pass, so this key never differs
+                    // between passes.
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        composer,
+                        unit,
+                        loadEffect as TwoArgFunction,
+                    )
+                    // Unlike the cached collectors, this one is built anew on every pass and
+                    // captures resultRef.
+                    val results = resultRef
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        composer,
+                        unit,
+                        SearchSheetFlowCollector(model, host, results, dispatcher, null),
+                    )
+                    val settingsKeysChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(model) or
+                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(host)
+                    var settingsEffect = composerImpl.Kkkkkkkkkkkkkkkk()
+                    if (settingsKeysChanged || settingsEffect === empty) {
+                        settingsEffect = SearchSheetSettingsCollector(model, host, null)
+                        composerImpl.Illllllllllllllllll(settingsEffect)
+                    }
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        composer,
+                        unit,
+                        settingsEffect as TwoArgFunction,
+                    )
+                    val uiState: BookSearchSheetUiState = model.sheetState
+                    val repositoryKeysChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(model) or
+                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(host)
+                    var repositoryAction = composerImpl.Kkkkkkkkkkkkkkkk()
+                    if (repositoryKeysChanged || repositoryAction === empty) {
+                        repositoryAction = SuspendActionLambda(23, model, host)
+                        composerImpl.Illllllllllllllllll(repositoryAction)
+                    }
+                    val onRepositoryAction = repositoryAction as SheetAction
+                    val firstHandlerKeysChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(model) or
+                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(host)
+                    var firstHandler = composerImpl.Kkkkkkkkkkkkkkkk()
+                    if (firstHandlerKeysChanged || firstHandler === empty) {
+                        // Mode 0 here and mode 1 in the second handler give two separate handlers
+                        // over the same model and host.
+                        firstHandler = SheetActionHandler(model, host, 0)
+                        composerImpl.Illllllllllllllllll(firstHandler)
+                    }
+                    val onFirstEvent = firstHandler as SheetEventHandler
+                    // The four click handlers below key only on the model, so a change of host
+                    // alone keeps the old handlers.
+                    val resultClickChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(model)
+                    var resultClick = composerImpl.Kkkkkkkkkkkkkkkk()
+                    if (resultClickChanged || resultClick === empty) {
+                        resultClick = SearchResultClickHandler(model)
+                        composerImpl.Illllllllllllllllll(resultClick)
+                    }
+                    val onSearchResultClick = resultClick as SheetAction
+                    val manualCreateChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(model)
+                    var manualCreate = composerImpl.Kkkkkkkkkkkkkkkk()
+                    if (manualCreateChanged || manualCreate === empty) {
+                        manualCreate = ManualCreateClickHandler(model)
+                        composerImpl.Illllllllllllllllll(manualCreate)
+                    }
+                    val onManualCreateClick = manualCreate as SheetEventHandler
+                    val sourceClickChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(model)
+                    var sourceClick = composerImpl.Kkkkkkkkkkkkkkkk()
+                    if (sourceClickChanged || sourceClick === empty) {
+                        sourceClick = SearchSourceClickHandler(model)
+                        composerImpl.Illllllllllllllllll(sourceClick)
+                    }
+                    val onSearchSourceClick = sourceClick as SheetAction
+                    val confirmClickChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(model)
+                    var confirmClick = composerImpl.Kkkkkkkkkkkkkkkk()
+                    if (confirmClickChanged || confirmClick === empty) {
+                        confirmClick = ConfirmClickHandler(model)
+                        composerImpl.Illllllllllllllllll(confirmClick)
+                    }
+                    val onConfirmClick = confirmClick as SheetEventHandler
+                    val secondHandlerKeysChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(model) or
+                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(host)
+                    var secondHandler = composerImpl.Kkkkkkkkkkkkkkkk()
+                    if (secondHandlerKeysChanged || secondHandler === empty) {
+                        secondHandler = SheetActionHandler(model, host, 1)
+                        composerImpl.Illllllllllllllllll(secondHandler)
+                    }
+                    // Parameters are positional. The SheetEventHandler arguments share one type
+                    // and the SheetAction arguments share another, so reordering within either
+                    // group still compiles.
+                    BookBottomSheetComponents.SheetContent(
+                        uiState,
+                        sheetState,
+                        onRepositoryAction,
+                        onFirstEvent,
+                        onSearchResultClick,
+                        onManualCreateClick,
+                        onSearchSourceClick,
+                        onConfirmClick,
+                        secondHandler as SheetEventHandler,
+                        SearchSheetDisposer(results, 0),
+                        composer,
+                        0,
+                    )
+                } else {
+                    composerImpl.Kkkkkkkk()
+                }
+                // Both branches return Done.INSTANCE whether or not any content was emitted.
+                return unit
+            }
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package com.lorrovik.solnoro.ui.book.bottom_sheet;
+
+import com.lorrovik.data.repository.GroupPickerItem;
+import com.lorrovik.solnoro.ui.chapter.compose.ChapterComposables;
+import com.lorrovik.solnoro.ui.compose.components.BottomSheetContainer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import lambdas.ComposableLambdas;
+import picker.GroupItemContent;
+
+/**
+ * One class for three composable bodies. Each constructor fixes $kind (0, 1 or 2) and the type
+ * stored in data.
+ */
+public final class SheetLambda implements Function2 {
+    public final boolean $enabled;
+    public final int $kind;
+    public final boolean flag;
+    public final Object data;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content;
+
+    /**
+     * Kind 0: data holds the text drawn by sheetBody.
+     */
+    public SheetLambda(boolean flag, boolean enabled, String text, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content, int changed) {
+        this.$kind = 0;
+        this.flag = flag;
+        this.$enabled = enabled;
+        this.data = text;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int changedFlags;
+        int kind = this.$kind;
+        boolean flag = this.flag;
+        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content = this.content;
+        boolean enabled = this.$enabled;
+        Object data = this.data;
+        // Any $kind other than 0 or 1 takes the group-picker branch and casts data to
+        // GroupPickerItem.
+        switch (kind) {
+            case 0:
+                String text = (String) data;
+                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                ((Integer) changedArg).getClass();
+                changedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                BookBottomSheetComponents.sheetBody(flag, enabled, text, content, composer, changedFlags);
+                break;
+            case 1:
+                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) data;
+                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer2 = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                ((Integer) changedArg).getClass();
+                changedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                ChapterComposables.chapterContent(changedFlags, composer2, modifier, content, flag, enabled);
+                break;
+            default:
+                GroupPickerItem groupPickerItem = (GroupPickerItem) data;
+                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer3 = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                int intValue = (Integer) changedArg;
+                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer3;
+                // The second argument is false only when the low two bits of the changed value are
+                // exactly 2.
+                if (composerImpl.Kkkkkkkkkkk(intValue & 1, (intValue & 3) != 2)) {
+                    // With flag false, nothing is drawn for the item.
+                    if (flag) {
+                        composerImpl.Kk(-798910204);
+                        BottomSheetContainer.container(null, ComposableLambdas.rememberLambda(-2098510402, new GroupItemContent(groupPickerItem, enabled, content, 6), composer3), composer3, 48, 1);
+                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        break;
+                    } else {
+                        composerImpl.Kk(-798534453);
+                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        break;
+                    }
+                } else {
+                    composerImpl.Kkkkkkkk();
+                    break;
+                }
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Kind 2: data holds the group item, shown only when flag is set.
+     */
+    public SheetLambda(boolean flag, GroupPickerItem groupPickerItem, boolean enabled, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content) {
+        this.$kind = 2;
+        this.flag = flag;
+        this.data = groupPickerItem;
+        this.$enabled = enabled;
+        this.content = content;
+    }
+
+    /**
+     * Kind 1: data holds the modifier passed to the chapter content.
+     */
+    public SheetLambda(int changed, androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content, boolean flag, boolean enabled) {
+        this.$kind = 1;
+        this.data = modifier;
+        this.flag = flag;
+        this.$enabled = enabled;
+        this.content = content;
+    }
+}

@@ -1,0 +1,24 @@
+package com.lorrovik.solnoro.ui.book.press;
+
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import java.util.List;
+
+import functions.Callback;
+
+/**
+ * Reads the item at the given index and discards it. The call always returns null.
+ */
+public final class ListItemGetter implements Callback {
+    public final List items;
+
+    public ListItemGetter(SnapshotStateList items) {
+        this.items = items;
+    }
+
+    @Override
+    public final Object invoke(Object indexArg) {
+        this.items.get(((Number) indexArg).intValue());
+        return null;
+    }
+}

@@ -1,0 +1,118 @@
+package com.lorrovik.solnoro.ui.book.press;
+
+import layout.BoxMeasurePolicies;
+import layout.LayoutModifiers;
+
+import androidx.compose.material.Ll_2;
+import androidx.compose.material.TextFieldColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2;
+
+import core.Unit;
+
+import modifiers.ClosingKt;
+
+import app.book.edit.ColorSchemeSpec;
+
+import app.theme4.TextSizes;
+import app.theme4.ThemeHolder;
+
+/**
+ * 出版社编辑界面，包含输入框。
+ */
+public final class PressEditContent implements functions.Function2 {
+    public final int caseId;
+    public final PressEditActivity activity;
+
+    /**
+     * Selects case 1, which renders the name text field.
+     */
+    public PressEditContent(PressEditActivity pressEditActivity) {
+        this.caseId = 1;
+        this.activity = pressEditActivity;
+    }
+
+    /**
+     * Selects case 0; the int argument is ignored.
+     */
+    public PressEditContent(PressEditActivity pressEditActivity, int i) {
+        this.caseId = 0;
+        this.activity = pressEditActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        PressEditActivity activity = this.activity;
+        switch (this.caseId) {
+            case 0: {
+                Composer composer = (Composer) obj;
+                // The flags passed on are always built from 1, whatever obj2 holds.
+                activity.Content(composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) obj;
+                int intValue = (Integer) obj2;
+                // The low two bits equal 2 only when nothing changed. For example, 2 gives false,
+                // while 3 or 0 gives true.
+                boolean changed = (intValue & 3) != 2;
+                int skipFlag = intValue & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                // When this returns false, the body is not re-emitted and the composer skips to
+                // the end of the group.
+                if (composerImpl.Kkkkkkkkkkk(skipFlag, changed)) {
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww companion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    Modifier boxModifier = LayoutModifiers.fillMaxWidth(companion, 1.0F);
+                    MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll, false);
+                    int hashCode = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+                    CompositionLocalMap currentLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materializeModifier = ClosingKt.materialize(composer, boxModifier);
+                    Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    // Emits the box layout node that hosts the text field.
+                    composerImpl.startReusableNode();
+                    // A node is created only while inserting; otherwise the existing node is
+                    // reused.
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, measurePolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, currentLocalMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, hashCode, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializeModifier, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    Modifier fillMaxWidth = LayoutModifiers.fillMaxWidth(companion, 1.0F);
+                    // The field shows the name held in the view model's edit state, not a local
+                    // copy.
+                    String name = (String) activity.getViewModel().editState.name.getValue();
+                    Object defaultStyle = ColorSchemeSpec.DEFAULT;
+                    long textColor = ThemeHolder.colors().textColor;
+                    long fontSize = TextSizes.body;
+                    // The style is built from the theme text colour and the body font size.
+                    ColorSchemeSpec textStyle = new ColorSchemeSpec(textColor, fontSize, null, 0L, 0, 0L, null, 16777212);
+                    TextFieldColors textFieldColors = android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(0L, 0L, composer, 3);
+                    // The change callback is cached in the composition. It is rebuilt only when
+                    // the activity instance changes or nothing has been cached yet, so recomposing
+                    // does not allocate a new callback each time.
+                    boolean activityChanged = composerImpl.changed(activity);
+                    Object rememberedValue = composerImpl.rememberedValue();
+                    if (activityChanged || rememberedValue == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                        rememberedValue = new PressEditItemActionPlaceholder(activity, 3);
+                        composerImpl.updateRememberedValue(rememberedValue);
+                    }
+                    // The field fills the width, and edits go to the cached callback above.
+                    Ll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(name, (functions.Function1) rememberedValue, fillMaxWidth, false, false, textStyle, COMPOSABLE_SINGLETON_PressEditActivityKt.label, COMPOSABLE_SINGLETON_PressEditActivityKt.placeholder, null, null, false, null, null, null, false, 2, 0, null, null, textFieldColors, composer, 14156160, 196608, 491288);
+                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

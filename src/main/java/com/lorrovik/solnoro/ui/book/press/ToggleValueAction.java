@@ -1,0 +1,36 @@
+package com.lorrovik.solnoro.ui.book.press;
+
+import base.BookNameFormatter;
+import functions.Callback;
+import functions.ResultProvider;
+
+/**
+ * Passes the negation of the captured value to the callback, so true sends false. The value is
+ * fixed at construction, and repeated calls send the same result.
+ */
+public final class ToggleValueAction implements ResultProvider {
+    public final int mode;
+    public final Callback callback;
+    public final boolean value;
+
+    public ToggleValueAction(Callback callback, boolean value, int mode) {
+        this.mode = mode;
+        this.callback = callback;
+        this.value = value;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.mode;
+        Callback callback = this.callback;
+        boolean value = this.value;
+        switch (i) {
+            case 0:
+                callback.invoke(!value);
+                return BookNameFormatter.INSTANCE;
+            default:
+                callback.invoke(!value);
+                return BookNameFormatter.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,159 @@
+package com.lorrovik.solnoro.ui.camera.fragment
+
+import android.graphics.Bitmap
+import android.view.MenuItem
+import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.input.pointer.Wwwwww_2
+import async.AsyncResult
+import bindings.ViewFinder
+import app.path.TaggedHolder2
+import com.afollestad.materialdialogs.MaterialDialog
+import com.lorrovik.common.base.fragment.BaseFragment
+import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.mvp.presenter.note.ImageParsePresenter
+import com.lorrovik.solnoro.ui.note.fragment.ActionDispatcher
+import config.ImageParseConfig
+import contract.ImageParseView
+import ui.binding.ImageParseFragmentBinding
+import dev.chrisbanes.haze.Kkkkkkkk_2
+import freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import functions.ImageFunctions
+import imageparse.ImageParseAction
+import app.camera.action.ImageParseCallback
+import app.camera.action.ImageParseClickListener
+import app.camera.action.ImageParseHandler
+import io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwww_2
+import io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwww_2
+import kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2
+import schedulers.SchedulerProvider
+import uithread.UiScheduler
+import viewmodel.ImageParseViewModel
+import viewsupport.InsetsHelper
+import viewsupport.ViewRegistry
+
+/**
+ * @desc 图片解析页面
+ */
+class ImageParseFragment : BaseFragment<ImageParsePresenter>(), ImageParseView {
+
+  lateinit var viewModel: ImageParseViewModel
+  val bindingDelegate = ViewFinder.bindLazily(Kkkkkkkk_2(2, this))
+  val binding: ImageParseFragmentBinding
+    get() = bindingDelegate.value as ImageParseFragmentBinding
+  lateinit var sourceBitmap: Bitmap
+  var cachedBitmap: Bitmap? = null
+
+  var menuItem: MenuItem? = null
+  val menuIds = intArrayOf(
+    R.id.menu_item_none, R.id.menu_item_gray, R.id.menu_item_enhance_contrast,
+    R.id.menu_item_binary, R.id.menu_item_erode, R.id.menu_item_dilate, R.id.menu_item_open,
+    R.id.menu_item_close,
+    R.id.menu_item_tophat, R.id.menu_item_blackhat
+  )
+  var mode: String = ImageParseConfig.models[0]
+  var offsetX: Float = 0f
+  var offsetY: Float = 0f
+  lateinit var loadingDialog: MaterialDialog
+
+  override fun initView() {
+    val imageParsePresenter = ImageParsePresenter(this)
+    presenter = imageParsePresenter
+    viewModel = imageParsePresenter.viewModel
+    // Arguments are read only on first creation; after a state restore they are not read again.
+    if (!isStateRestored) {
+      // 获取传入的参数
+      arguments?.let {
+        // A missing key yields the text "null", not a null reference.
+        viewModel.imagePath = it.getString("picturePath", "null")
+        // -1 marks an absent value and disables the file load in initListener.
+        viewModel.what = it.getInt("what", -1)
+      }
+    }
+  }
+
+  override fun onFullscreenSetup() {
+    // 先读取 viewMap，确保其所在类已初始化
+    val viewMap = ViewRegistry.viewMap
+    InsetsHelper.setInsetsListener(binding.root, ImageParseHandler(this))
+  }
+
+  override fun createCustomView(): View {
+    return binding.root
+  }
+
+  override fun isCameraFragment(): Boolean {
+    return true
+  }
+
+  override fun initData() {
+    // 设置Toolbar
+    binding.toolbar.run {
+      // Clearing first stops items from doubling if initData runs again on the same toolbar.
+      menu.clear()
+      inflateMenu(R.menu.menu_camera)
+      setNavigationIcon(R.drawable.ic_camera_back_dr)
+    }
+    // 获取默认model的菜单展示到Toolbar上
+    menuItem =
+      binding.toolbar.menu.findItem(R.id.menu_item_camera_option)
+    // Throws if menu_camera has no menu_item_camera_option, since the lookup result is
+    // force-unwrapped.
+    menuItem!!.setTitle(ImageParseConfig.options[viewModel.mode])
+    // Posted so the callbacks run after maskView is attached; they run in the order queued, 0 then
+    // 1.
+    binding.maskView.post(ImageParseCallback(this, 0))
+    binding.maskView.post(ImageParseCallback(this, 1))
+    binding.titleView.text = getString(R.string.title_view_text)
+  }
+
+  override fun initListener() {
+    binding.fab.setOnFingerMoveListener(TaggedHolder2(21, this))
+    binding.previewView.setOnClickListener(ImageParseClickListener(this, 0))
+    binding.toolbar.setOnMenuItemClickListener(ImageParseHandler(this))
+    binding.toolbar.setNavigationOnClickListener(ImageParseClickListener(this, 1))
+    // 执行加载文件操作。
+    val imageParsePresenter = presenter
+    val presenterViewModel = imageParsePresenter.viewModel
+    // Loading starts only when a "what" value was supplied and the path passes this check;
+    // otherwise the screen stays without an image.
+    if (presenterViewModel.what != -1 && !Wwwwwwwwwwwwwwwwwwwww_2.OO000000(presenterViewModel.imagePath)) {
+      val parseView = imageParsePresenter.view!! as ImageParseView
+      val path = presenterViewModel.imagePath
+      val fragment = parseView as ImageParseFragment
+      val fragmentPresenter = fragment.presenter
+      val source = AsyncResult.of(path)
+      val loaded = Wwwwwwwwwwwwwwwwwwwwwwwwww_2(source, ActionDispatcher(16, ImageFunctions(1)), 0)
+      val processed = Wwwwwwwwwwwwwwwwwwwwwwwwww_2(loaded, ActionDispatcher(17, ImageParseAction(fragment, 2)), 2)
+      val background = SchedulerProvider.background
+      val subscribed = processed.runOn(background)
+      val observed = Wwwwwwwwwwwwwwwwwww_2(subscribed, ActionDispatcher(18, ImageParseAction(fragment, 3)), 2)
+        .runOn(background)
+      // Earlier stages run on the background scheduler; only the final result is delivered on the
+      // UI thread, where the callbacks may touch views.
+      val result = Wwwwwwwwwwwwwwwwwwwwwwwwww_2(observed, ActionDispatcher(19, ImageFunctions(2)), 1)
+        .runOn(UiScheduler.get())
+      // Registering with the presenter lets the subscription be disposed along with it.
+      fragmentPresenter.addDisposable(
+        result.subscribe(
+          ActionDispatcher(20, ImageParseAction(fragment, 4)),
+          ActionDispatcher(15, ImageParseAction(fragment, 1))
+        )
+      )
+    }
+  }
+
+  fun dismissLoading() {
+    // loadingDialog must be assigned first, because createLoadingDialog only returns the dialog
+    // and does not store it.
+    loadingDialog.dismiss()
+  }
+
+  fun createLoadingDialog(msg: String): MaterialDialog {
+    val dialog = MaterialDialog(context)
+    Wwwwww_2.Wwwwwwwwwwwwwwwwwww(R.layout.dialog_loading_progress, dialog, null, 46, false)
+    Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(dialog)
+      .findViewById<TextView>(R.id.tv_msg).text = msg
+    return dialog
+  }
+}

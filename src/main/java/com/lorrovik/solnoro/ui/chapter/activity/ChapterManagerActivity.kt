@@ -1,0 +1,182 @@
+package com.lorrovik.solnoro.ui.chapter.activity
+
+import android.os.Bundle
+import androidx.activity.compose.BackHandler
+import androidx.activity.viewModels
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.lifecycle.lifecycleScope
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lorrovik.solnoro.helper.PeriodicTaskHelper
+import com.lorrovik.solnoro.ui.chapter.compose.ChapterActions
+import com.lorrovik.solnoro.ui.chapter.compose.ChapterScreen
+import com.lorrovik.solnoro.ui.chapter.compose.bottomsheet.ChapterSheetPayloadHolder
+import com.lorrovik.solnoro.ui.book.bottom_sheet.SheetStateHolder
+import com.lorrovik.solnoro.viewmodel.chapter.ChapterViewModel
+import app.ui3.BaseActivity
+
+/**
+ * 章节管理页面。
+ */
+class ChapterManagerActivity : BaseActivity() {
+
+    /** ViewModel，管理章节列表数据与业务逻辑。 */
+    val viewModel: ChapterViewModel by viewModels()
+
+    /** Compose Sheet 状态持有者。 */
+    lateinit var bookBottomSheet: SheetStateHolder
+
+    /** Compose 章节 Sheet 状态持有者。 */
+    lateinit var bottomSheet: ChapterSheetPayloadHolder
+
+    override fun initView() {
+        // Observers are tied to this activity's lifecycle, so they are removed when it is
+        // destroyed.
+        LiveEventBus.get<Any>("action_chapter_changed")
+            .observe(this) { }
+        LiveEventBus.get<Any>("action_search_book_single_selected")
+            .observe(this) { }
+    }
+
+    override fun initData() {
+        viewModel.chapterParams.let { params ->
+            val currentBookId = params.bookId.longValue
+            // The ViewModel outlives activity recreation, so intent extras are copied only while
+            // bookId is still 0. After that, the stored values are never overwritten. Missing
+            // extras fall back to an empty name, bookId 0 and doubanId 0.
+            if (currentBookId == 0L) {
+                params.bookName.value = intent?.getStringExtra("bookName") ?: ""
+                params.bookId.longValue = intent?.getLongExtra("bookId", 0L) ?: 0L
+                params.doubanId.intValue = intent?.getIntExtra("doubanId", 0) ?: 0
+            }
+            // 仅在尚未设置时记录当前页面的标识
+            if (params.extraInfo.intValue == 0) {
+                // This is guarded like bookId, so a recreated activity keeps the hash code of the
+                // first instance rather than its own.
+                params.extraInfo.intValue = hashCode()
+            }
+            // This is reassigned on every initData call, unlike the guarded fields above. It is
+            // always the negation of the shared flag on ChapterViewModel.
+            viewModel.chapterParams.isArchived.value = !ChapterViewModel.isArchivedFlag
+        }
+    }
+
+    /**
+     * 章节管理界面的 Compose 内容。
+     */
+    @Composable
+    override fun Content() {
+        // Both values are read during composition, so changes trigger recomposition. The keyed
+        // effects below restart whenever either value changes.
+        val bookDetail = viewModel.chapterParams.bookDetail()
+        val items = viewModel.chapterParams.chapterItems.value
+        LaunchedEffect(bookDetail) { }
+        LaunchedEffect(items) { }
+
+        // 任一状态成立时由页面自行处理返回键
+        BackHandler(
+            enabled = viewModel.chapterParams.isLoading() ||
+                viewModel.chapterParams.hasMore() ||
+                viewModel.chapterParams.errorMessage()
+        ) { }
+
+        // ChapterActions gets its callbacks by position, so each entry must stay at the same index
+        // as its constructor parameter. Swapping two references with the same signature would
+        // still compile but wire the wrong handler.
+        ChapterScreen(
+            viewModel.chapterParams,
+            ChapterActions(
+                { },
+                { },
+                { },
+                { },
+                { },
+                viewModel::onChapterClick,
+                viewModel::onChapterLongClick,
+                viewModel::addChapter,
+                viewModel::editChapter,
+                viewModel::deleteChapter,
+                { },
+                viewModel::toggleSelection,
+                viewModel::toggleExpand,
+                viewModel::moveChapter,
+                viewModel::selectAll,
+                viewModel::clearSelection,
+                viewModel::deleteSelected,
+                viewModel::indentSelected,
+                viewModel::updateSearchKeyword,
+                viewModel::outdentSelected,
+                viewModel::enterSearchMode,
+                viewModel::updateChapterTitle,
+                viewModel::renameChapter,
+                viewModel::exitSearchMode,
+                viewModel::enterSortMode,
+                viewModel::updateImportText,
+                viewModel::exitSortMode,
+                viewModel::saveSort,
+                { },
+                viewModel::importFromDouban,
+                viewModel::importFromText,
+                viewModel::updatePageNumber,
+                viewModel::updateLevel,
+                viewModel::insertChapter,
+                viewModel::updateChapterLevel,
+                viewModel::copyChapter,
+                viewModel::pasteChapter,
+                viewModel::moveChapterUp,
+                viewModel::moveChapterDown,
+                viewModel::insertChapterAbove,
+                viewModel::insertChapterBelow,
+                viewModel::onDragEnd,
+                viewModel::showChapterMenu,
+                viewModel::dismissChapterMenu,
+                viewModel::showDeleteConfirm,
+                viewModel::dismissDeleteConfirm,
+                viewModel::confirmDelete,
+                viewModel::showImportDialog,
+                viewModel::dismissImportDialog,
+                viewModel::confirmImport,
+                viewModel::updateImportMode,
+                viewModel::showAddDialog,
+                viewModel::dismissAddDialog,
+                viewModel::confirmAdd,
+                viewModel::updateNewChapterTitle,
+                viewModel::showEditDialog,
+                viewModel::dismissEditDialog,
+                viewModel::confirmEdit,
+                viewModel::undo,
+                viewModel::redo,
+                viewModel::updateEditTitle,
+                viewModel::updateEditPageNumber,
+                viewModel::reverseOrder,
+                viewModel::selectChapter,
+                viewModel::expandAll,
+                viewModel::updateChapter,
+                viewModel::swapChapters,
+                viewModel::collapseChapter,
+                viewModel::expandChapter,
+                viewModel::onDragStart,
+                viewModel::onDragMove,
+                viewModel::setParentChapter,
+                viewModel::indentChapter,
+                viewModel::outdentChapter,
+                viewModel::collapseAll,
+                viewModel::showClearConfirm,
+                viewModel::dismissClearConfirm,
+                viewModel::confirmClear,
+                viewModel::updateBatchText,
+                viewModel::showBatchAddDialog,
+                viewModel::dismissBatchAddDialog,
+                viewModel::confirmBatchAdd,
+            )
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The task runs in lifecycleScope, so it is cancelled when the activity is destroyed.
+        PeriodicTaskHelper.launchIfDue(lifecycleScope)
+        // This runs on every creation, including recreation after a configuration change.
+        viewModel.loadChapters()
+    }
+}

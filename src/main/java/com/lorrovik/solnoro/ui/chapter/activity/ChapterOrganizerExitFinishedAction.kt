@@ -1,0 +1,22 @@
+package com.lorrovik.solnoro.ui.chapter.activity
+
+import com.lorrovik.solnoro.viewmodel.chapter.ChapterViewModel
+
+internal class ChapterOrganizerExitFinishedAction(
+    private val receiver: ChapterViewModel,
+) : Function0<Unit> {
+    override fun invoke() {
+        val state = receiver.chapterState
+        // Resets organizer state only after it has closed and is still exiting. isExiting is left
+        // unchanged, so a repeat call resets again.
+        if (!state.isOrganizerOpen && state.isExiting) {
+            state.isPaused.value = false
+            state.chapterOrder.value = emptyList()
+            state.runtimeVisibleRootIds = emptySet()
+            state.pendingConfirmation = null
+            receiver.activeStructureTransition = null
+            state.chapterSnapshots = emptyList()
+            state.chapterEditingIds = emptySet()
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.lorrovik.solnoro.ui.chapter.activity
+
+import androidx.lifecycle.viewModelScope
+import com.lorrovik.solnoro.viewmodel.chapter.ChapterUpdateKind
+import com.lorrovik.solnoro.viewmodel.chapter.ChapterViewModel
+import com.lorrovik.solnoro.viewmodel.chapter.FinalConfirmation
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.launch
+
+/**
+ * Bound reference to `confirmClearCatalog()V` of `ChapterViewModel`.
+ */
+class ConfirmClearCatalogReference(
+    receiver: Any,
+) : FunctionReferenceImpl(
+    0,
+    receiver,
+    ChapterViewModel::class.java,
+    "confirmClearCatalog",
+    "confirmClearCatalog()V",
+    0,
+), () -> Unit {
+
+    override fun invoke() {
+        val viewModel = receiver as ChapterViewModel
+        val userState = viewModel.chapterState
+        if (userState.isBusy) {
+            return
+        }
+        // Acts only at the final confirmation step, and only when a preview exists.
+        val confirmation = userState.selectionState.value as? FinalConfirmation ?: return
+        val preview = viewModel.preview ?: return
+        // The tree is built from the current items before launching, so move sees the state at
+        // confirm time.
+        val rows = ChapterViewModel.buildChapterTree(userState.chapterItems())
+        // With no lease, nothing launches. The lease is handed to move.
+        val lease = viewModel.addChapter(ChapterUpdateKind.ChapterMutation) ?: return
+        viewModel.viewModelScope.launch {
+            viewModel.move(preview, confirmation, rows, lease)
+        }
+    }
+}

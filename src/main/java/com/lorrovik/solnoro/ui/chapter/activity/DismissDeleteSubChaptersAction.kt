@@ -1,0 +1,25 @@
+package com.lorrovik.solnoro.ui.chapter.activity
+
+import com.lorrovik.data.repository.ChapterNoteDisposition
+import com.lorrovik.solnoro.viewmodel.chapter.ChapterViewModel
+
+/**
+ * 取消"删除含子章节"弹窗时，重置弹窗状态并把处置策略重置为 [ChapterNoteDisposition.Detach]。
+ */
+internal class DismissDeleteSubChaptersAction(
+  private val viewModel: ChapterViewModel
+) : () -> Unit {
+  override fun invoke() {
+    val uiState = viewModel.uiState
+    if (uiState.isSyncing) {
+      return
+    }
+    uiState.isVisible.value = false
+    uiState.pendingAction.value = null
+    uiState.scrollPosition.intValue = 0
+    // Zeroing scrollOffset means SetPendingDeleteDispositionAction ignores calls until the offset
+    // becomes positive again.
+    uiState.scrollOffset.intValue = 0
+    uiState.setPendingDeleteNoteDisposition(ChapterNoteDisposition.Detach)
+  }
+}

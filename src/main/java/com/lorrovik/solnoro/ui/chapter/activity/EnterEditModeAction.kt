@@ -1,0 +1,18 @@
+package com.lorrovik.solnoro.ui.chapter.activity
+
+import com.lorrovik.solnoro.viewmodel.chapter.ChapterViewModel
+
+/**
+ * 进入编辑模式。
+ */
+class EnterEditModeAction(private val receiver: ChapterViewModel) : () -> Unit {
+    override fun invoke() {
+        val state = receiver.uiState
+        // If either flag is set, entry is refused and the state is left untouched.
+        if (state.chapterCount || state.tagList) {
+            return
+        }
+        state.scrollIndex = true
+        state.labelMap = null
+    }
+}

@@ -1,0 +1,51 @@
+package com.lorrovik.solnoro.ui.chapter.activity
+
+import com.lorrovik.common.model.vo.Chapter
+import com.lorrovik.solnoro.viewmodel.chapter.ChapterIdCollector
+import com.lorrovik.solnoro.viewmodel.chapter.ChapterViewModel
+import app.util3.CommonUtils
+import app.ui.util2.LongSetUtils
+
+internal class NavigateMoveWorkspaceRef(private val receiver: ChapterViewModel) : (Long) -> Unit {
+    override fun invoke(parentId: Long) {
+        val currentState = receiver.uiState
+        // Ignored unless isChecked is set and no operation is busy.
+        if (!currentState.isChecked.value || currentState.isBusy()) return
+
+        val moveWorkspaceState = currentState.getMoveWorkspaceState()
+        // Falls back to the list's parent id when no move workspace state exists.
+        val currentParentId = moveWorkspaceState?.currentParentId ?: currentState.parentIdState.longValue
+        // A zero id skips the existence check and expands the first sibling instead
+        if (parentId != 0L) {
+            val chapterList = receiver.getChapterList()
+            val allChapters: ArrayList<Chapter> = CommonUtils.newArrayList("roots", chapterList)
+            for (root in chapterList) {
+                ChapterIdCollector.collectChapters(root, allChapters)
+            }
+            // An id missing from the collected tree aborts before any expansion or selection
+            // change.
+            if (allChapters.none { it.id == parentId }) return
+        }
+
+        var targetId: Long? = null
+        // Expansion changes only when the parent differs; otherwise just the selection is
+        // reapplied.
+        if (currentParentId != parentId) {
+            val siblings = ChapterIdCollector.siblingsOf(currentParentId, receiver.getChapterList())
+            if (siblings.isNotEmpty()) {
+                targetId = if (parentId != 0L) {
+                    val targetIndex = siblings.indexOfFirst { it.id == parentId }
+                    // Expands the sibling after parentId: siblings [4, 7, 9] with parentId 7
+                    // expand 9; the last sibling expands nothing.
+                    if (targetIndex != -1) siblings.getOrNull(targetIndex + 1)?.id else null
+                } else {
+                    siblings.firstOrNull()?.id
+                }
+            }
+        }
+        targetId?.let {
+            receiver.setExpandedIds(LongSetUtils.singleton(it), isAppend = false)
+        }
+        receiver.selectChapter(parentId)
+    }
+}

@@ -1,0 +1,23 @@
+package com.lorrovik.solnoro.ui.chapter.activity
+
+import com.lorrovik.data.repository.ChapterNoteDisposition
+import com.lorrovik.solnoro.viewmodel.chapter.ChapterViewModel
+
+/**
+ * 记录待删除章节下已有笔记的处理策略。
+ */
+internal class SetPendingDeleteDispositionAction(
+  private val viewModel: ChapterViewModel
+) : (ChapterNoteDisposition) -> Unit {
+  override fun invoke(disposition: ChapterNoteDisposition) {
+    val uiState = viewModel.uiState
+    if (uiState.isSyncing) {
+      return
+    }
+    // The disposition is stored only when scrollOffset is positive and isArchived or isVisible is
+    // set. Otherwise the call is silently ignored.
+    if (uiState.scrollOffset.intValue > 0 && (uiState.isArchived.value || uiState.isVisible.value)) {
+      uiState.setPendingDeleteNoteDisposition(disposition)
+    }
+  }
+}

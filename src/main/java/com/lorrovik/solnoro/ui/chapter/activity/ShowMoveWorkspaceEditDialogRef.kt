@@ -1,0 +1,23 @@
+package com.lorrovik.solnoro.ui.chapter.activity
+
+import com.lorrovik.common.model.vo.Chapter
+import com.lorrovik.solnoro.viewmodel.chapter.ChapterIdCollector
+import com.lorrovik.solnoro.viewmodel.chapter.ChapterViewModel
+import app.util3.CommonUtils
+
+internal class ShowMoveWorkspaceEditDialogRef(private val receiver: ChapterViewModel) : (Long) -> Unit {
+    override fun invoke(chapterId: Long) {
+        val chapterList = receiver.getChapterList()
+        val allChapters: ArrayList<Chapter> = CommonUtils.newArrayList("roots", chapterList)
+        for (root in chapterList) {
+            ChapterIdCollector.collectChapters(root, allChapters)
+        }
+        // An unknown id returns before the busy check.
+        val item = allChapters.firstOrNull { it.id == chapterId } ?: return
+        val currentState = receiver.uiState
+        if (currentState.isBusy()) return
+        // Sets the edited chapter and copies its title into noteTitle; nothing changes while busy.
+        currentState.editingChapter.value = item
+        currentState.noteTitle.value = item.title
+    }
+}

@@ -1,0 +1,147 @@
+package com.lorrovik.solnoro.ui.chapter.compose
+
+import androidx.compose.material.t2_2
+import com.lorrovik.solnoro.ui.ComposeSwitchLambda
+
+fun ChapterActionsBar(
+    changed: Int,
+    composer: androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww,
+    modifier: androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2,
+    state: app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+    onClick: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+    selected: Boolean,
+) {
+    val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+    composerImpl.Illlllllllllllllllllllllllll(181402995)
+    // Collect per-parameter change flags: modifier, selected, onClick, state
+    var dirty: Int
+    // A zero slot means the caller gave no flag, so the value is checked here and recorded as 4 or
+    // 2. Otherwise the caller's flags are kept unchanged.
+    if ((changed and 6) == 0) {
+        dirty = (if (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    // Same rule for selected in bits 4–5. Later slots are ORed into dirty so earlier results
+    // survive.
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(selected)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(onClick)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(state)) 2048 else 1024)
+    }
+    // Bit 0 plus the low bit of each slot: 0x493 = 1171, and 1170 = 2 + 16 + 128 + 1024. The test
+    // is false only when all four slots read 2 and bit 0 is clear, so any slot reading 4 or 0 runs
+    // the body.
+    if (composerImpl.Kkkkkkkkkkk(dirty and 1, (dirty and 0x493) != 1170)) {
+        ChapterCapsuleKt.SelectionActionBar(
+            (dirty shr 6 and 0x7e) or (dirty shl 3 and 0x380) or (dirty shl 9 and 0x1c00),
+            composerImpl, modifier, state,
+            onClick, selected
+        )
+    } else {
+        composerImpl.Kkkkkkkk()
+    }
+    val scope = composerImpl.Wwwwwwwwwwwwww()
+    if (scope != null) {
+        // The restart lambda gets the original changed, not dirty, so the next run checks every
+        // parameter again.
+        scope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = ChapterActionsBarRestartLambda(
+            modifier, selected,
+            onClick, state, changed
+        )
+    }
+}
+
+// Row with a weighted single-line title followed by an icon button
+fun ChapterToolbarIconRow(
+    onClick: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+    composer: androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww,
+    changed: Int,
+) {
+    val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+    composerImpl.Illlllllllllllllllllllllllll(1307605759)
+    val dirty = (if (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(onClick)) 4 else 2) or changed
+    // Only one slot here. The body is skipped only when onClick's slot reads 2 and bit 0 is clear.
+    if (composerImpl.Kkkkkkkkkkk(dirty and 1, (dirty and 3) != 2)) {
+        val baseModifier = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        val rowModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwww(
+            Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 1.0f), 0.0f, 62, 1
+            ),
+            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165483, composerImpl, 0),
+            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165416, composerImpl, 0),
+            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165416, composerImpl, 0),
+            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165393, composerImpl, 0)
+        )
+        val verticalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il
+        val measurePolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+            Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+            verticalAlignment, composerImpl, 48
+        )
+        val compositeKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
+        val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+        val materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composerImpl, rowModifier)
+        val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        composerImpl.Illlllllllllllllllllllllll()
+        // Create the layout node on first composition, reuse it otherwise
+        if (composerImpl.Kkkkkkkkkkkkkk) {
+            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+        } else {
+            composerImpl.Illlllllllllllll()
+        }
+        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+            composerImpl, measurePolicy,
+            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        )
+        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+            composerImpl, localMap,
+            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        )
+        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+            composerImpl, compositeKeyHash,
+            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+        )
+        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
+            composerImpl,
+            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+        )
+        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+            composerImpl,
+            materializedModifier,
+            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        )
+        if (!(1.0f > 0.0)) {
+            Kkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww("invalid weight; must be greater than zero")
+        }
+        val weightElement = Kkkkkkkkkkkk.Illllllllllllll_2(true, 1.0f)
+        val title = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composerImpl, 2131887208)
+        val textColor = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwwww
+        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+            title, weightElement, textColor,
+            app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, null,
+            IIl.Wwwwwwwwwwwwwwwwwwwwwww.Illllll, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+            app.ui.util2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwww(), composerImpl, 199680, 3120, 55248
+        )
+        androidx.compose.material.Sssssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+            onClick,
+            Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwww(
+                baseModifier,
+                app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165695, composerImpl, 0)
+            ), false,
+            null, ChapterCapsuleKt.actionIconContent, composerImpl, (dirty and 0xe) or 0x6000, 12
+        )
+        composerImpl.Wwwwwwwwwwwwwwwwww(true)
+    } else {
+        composerImpl.Kkkkkkkk()
+    }
+    val scope = composerImpl.Wwwwwwwwwwwwww()
+    if (scope != null) {
+        // The original changed is passed on, as in ChapterActionsBar, so a restart reevaluates
+        // onClick.
+        scope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = ComposeSwitchLambda(onClick, changed, 2)
+    }
+}

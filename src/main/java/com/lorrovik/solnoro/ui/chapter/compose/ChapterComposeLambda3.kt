@@ -1,0 +1,511 @@
+package com.lorrovik.solnoro.ui.chapter.compose
+
+import androidx.compose.foundation.background
+import androidx.compose.material.Text
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import com.lorrovik.solnoro.ui.book.activity.BookInfoInvoker
+import com.lorrovik.solnoro.ui.compose.components.ComponentsKt
+import com.lorrovik.solnoro.ui.compose.components.TimelineComponents
+import com.lorrovik.solnoro.ui.data.common.ImportNotesCoroutine
+import com.lorrovik.solnoro.ui.note.compose.NoteComposeParts
+import resources.ResourceUtils
+import theme.AppThemes
+import app.theme4.TextSizes
+import app.theme4.ThemeHolder
+import app.ui.util3.ComposeHelpers
+
+/** Composable lambda bodies of the chapter screens, selected by [marker]. */
+@Suppress("ClassName")
+final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?, Any?, Any?, Any?> {
+    /**
+     * Dispatches on marker to one body. p3 is an Int of flags in every composable case, and p2 is
+     * the composer. p1 is read only by cases 9, 10, 15, 18 and 19. Each cast throws
+     * ClassCastException on a wrong type, and p3 as Int also throws on null.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        when (marker) {
+            0 -> {
+                // The cast requires ComposerImpl, so another Composer implementation makes this
+                // case throw.
+                val composer = p2 as ComposerImpl
+                val flags = p3 as Int
+                // The second argument is false only when bit 4 of flags is set and bit 0 is clear.
+                // Flags 16 give 16 & 0x11 = 16, so false. Flags 17 give 17 and flags 0 give 0, so
+                // both are true. When the call returns false, skipToGroupEnd runs instead of the
+                // Text.
+                if (composer.Kkkkkkkkkkk(flags and 1, (flags and 0x11) != 16)) {
+                    Text(ComposeHelpers.stringResource(composer, 2131889299), null, 0L, 0L, null, null, null, 0L,
+                        null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+            1 -> {
+                val composer = p2 as ComposerImpl
+                val flags = p3 as Int
+                if (composer.Kkkkkkkkkkk(flags and 1, (flags and 0x11) != 16)) {
+                    // Cases 1, 3 and 7 have identical bodies; editing one leaves the other two
+                    // unchanged.
+                    Text("检查配置", Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(Modifier, 24, 4), 0L, 0L, null,
+                        null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+            2 -> {
+                val composer = p2 as ComposerImpl
+                // This body reads no flags and has no skip branch, so the row is emitted on every
+                // call.
+                val fillWidth = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Modifier, 1.0f)
+                val padding = 12f
+                // Three of the padding values are 12 and the last is 0.
+                val rowModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwww(fillWidth, padding, padding,
+                    padding, 0f)
+                val verticalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIlllllll
+                val measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, verticalAlignment,
+                    composer, 48)
+                // keyHash, localMap and modifier are read from the composer before
+                // startReusableNode. The calls below pass them on only after createNode or useNode
+                // has run.
+                val keyHash = composer.Kkkkkkkkkkkkk.hashCode()
+                val localMap = composer.currentCompositionLocalMap
+                val modifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, rowModifier)
+                val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                composer.startReusableNode()
+                // composer.inserting is true when this content is composed for the first time at
+                // this position, so a new node is made from the factory. Otherwise the existing
+                // node is reused with useNode. Either branch must come after startReusableNode.
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
+                } else {
+                    composer.useNode()
+                }
+                // Together with the three calls that follow, this passes the measure policy,
+                // locals, key hash and modifier computed above, each paired with its own reference
+                // from the node package.
+                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, measurePolicy,
+                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww)
+                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap,
+                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
+                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, keyHash,
+                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww)
+                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww)
+                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, modifier,
+                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
+                val fontSize = ResourceUtils.sp(12)
+                // The Text is emitted between the node setup and the closing call with true, so it
+                // belongs to the row.
+                Text("内容由 AI 生成，请注意甄别", null, ThemeHolder.colorScheme().onSurface, fontSize, null, null, null,
+                    0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058)
+                composer.Wwwwwwwwwwwwwwwwww(true)
+                return Unit
+            }
+            3 -> {
+                val composer = p2 as ComposerImpl
+                val flags = p3 as Int
+                if (composer.Kkkkkkkkkkk(flags and 1, (flags and 0x11) != 16)) {
+                    Text("检查配置", Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(Modifier, 24, 4), 0L, 0L, null,
+                        null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+            4 -> {
+                val composer = p2 as ComposerImpl
+                val flags = p3 as Int
+                if (composer.Kkkkkkkkkkk(flags and 1, (flags and 0x11) != 16)) {
+                    val modifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(Modifier, 24, 4)
+                    Text(ComposeHelpers.stringResource(composer, 2131887891), modifier, 0L, 0L, null, null, null, 0L,
+                        null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+            5 -> {
+                val composer = p2 as ComposerImpl
+                val flags = p3 as Int
+                if (composer.Kkkkkkkkkkk(flags and 1, (flags and 0x11) != 16)) {
+                    val modifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(Modifier, 4, 6)
+                    Text(ComposeHelpers.stringResource(composer, 2131887181), modifier, 0L, 0L, null, null, null, 0L,
+                        null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+            6 -> {
+                val composer = p2 as ComposerImpl
+                val flags = p3 as Int
+                if (composer.Kkkkkkkkkkk(flags and 1, (flags and 0x11) != 16)) {
+                    val modifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(Modifier, 4, 6)
+                    Text(ComposeHelpers.stringResource(composer, 2131886944), modifier,
+                        ThemeHolder.colorScheme().primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, null, composer, 48, 0, 131064)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+            7 -> {
+                val composer = p2 as ComposerImpl
+                val flags = p3 as Int
+                if (composer.Kkkkkkkkkkk(flags and 1, (flags and 0x11) != 16)) {
+                    Text("检查配置", Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(Modifier, 24, 4), 0L, 0L, null,
+                        null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+            8 -> {
+                val composer = p2 as ComposerImpl
+                val flags = p3 as Int
+                if (composer.Kkkkkkkkkkk(flags and 1, (flags and 0x11) != 16)) {
+                    Text("\uD83D\uDD2E记录到想法", Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(Modifier, 4, 6), 0L,
+                        0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+            9 -> {
+                val visible = p1 as Boolean
+                val composer = p2 as ComposerImpl
+                var flags = p3 as Int
+                // When bits 1 and 2 of flags are both clear, the change state of visible is worked
+                // out here with composer.changed: it adds 4 if visible changed and 2 if not. A
+                // caller that already set either bit keeps its own value.
+                if ((flags and 6) == 0) {
+                    flags = flags or if (composer.changed(visible)) 4 else 2
+                }
+                // Bits 1 and 4 are now in the mask, so the call gets false only when flags masked
+                // with 0x13 equal 18. For example, flags 16 with visible unchanged becomes 18, and
+                // 18 & 0x13 = 18, which gives false and skips. If visible changed, flags become
+                // 20, and 20 & 0x13 = 16, which gives true and emits.
+                if (composer.Kkkkkkkkkkk(flags and 1, (flags and 0x13) != 18)) {
+                    if (visible) {
+                        // Each branch calls Kk with its own number and then makes a call with
+                        // false, so both branches make calls of the same shape whichever way
+                        // visible goes.
+                        composer.Kk(455408511)
+                        // The icon size comes from a dimension resource, and the content
+                        // description is empty.
+                        val size = ResourceUtils.dimension(2131165552, composer, 0)
+                        val modifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwww(Modifier, size)
+                        Icon(i6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(2131231038, composer, 6), "", modifier,
+                            ResourceUtils.color(2131100698), composer, 48, 0)
+                        composer.Wwwwwwwwwwwwwwwwww(false)
+                    } else {
+                        composer.Kk(455736770)
+                        composer.Wwwwwwwwwwwwwwwwww(false)
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+            10 -> {
+                val visible = p1 as Boolean
+                val composer = p2 as ComposerImpl
+                var flags = p3 as Int
+                if ((flags and 6) == 0) {
+                    flags = flags or if (composer.changed(visible)) 4 else 2
+                }
+                if (composer.Kkkkkkkkkkk(flags and 1, (flags and 0x13) != 18)) {
+                    if (visible) {
+                        // Same body as case 9 except for the numbers passed to Kk.
+                        composer.Kk(1130371938)
+                        val size = ResourceUtils.dimension(2131165552, composer, 0)
+                        val modifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwww(Modifier, size)
+                        Icon(i6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(2131231038, composer, 6), "", modifier,
+                            ResourceUtils.color(2131100698), composer, 48, 0)
+                        composer.Wwwwwwwwwwwwwwwwww(false)
+                    } else {
+                        composer.Kk(1130700197)
+                        composer.Wwwwwwwwwwwwwwwwww(false)
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+            11 -> {
+                val composer = p2 as ComposerImpl
+                val flags = p3 as Int
+                if (composer.Kkkkkkkkkkk(flags and 1, (flags and 0x11) != 16)) {
+                    // consume(LocalContext) reads the Context provided to this composition, which
+                    // is then passed to BookInfoInvoker together with 1.
+                    val context = composer.consume(LocalContext)
+                    AppThemes.AppTheme(false,
+                        Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(1658967107,
+                            BookInfoInvoker(context, 1), composer), composer, 48, 1)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+            12 -> {
+                val composer = p2 as ComposerImpl
+                val flags = p3 as Int
+                if (composer.Kkkkkkkkkkk(flags and 1, (flags and 0x11) != 16)) {
+                    Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer,
+                        Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(Modifier, 1))
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+            13 -> {
+                val composer = p2 as ComposerImpl
+                val flags = p3 as Int
+                // Cases 13 and 25 emit nothing; they only call skipToGroupEnd when the check
+                // returns false.
+                if (!composer.Kkkkkkkkkkk(flags and 1, (flags and 0x11) != 16)) {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+            14 -> {
+                val composer = p2 as ComposerImpl
+                val flags = p3 as Int
+                if (composer.Kkkkkkkkkkk(flags and 1, (flags and 0x11) != 16)) {
+                    val fontSize = TextSizes.small
+                    val fontWeight = IIl.Wwwwwwwwwwwwwwwwwwwwwww.Illlllll
+                    val color = ThemeHolder.colorScheme().primary
+                    val style = IIlllll.Kkkkkkkk_2(0L, 0L, null, 0L, 0, 0L, IIlllll.Wwwww_2(false), 16252927)
+                    Text("开始导入", null, color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, style, composer, 199686, 0, 65490)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+            // This is the one case that is not composable. p1, p2 and p3 are cast to nullable
+            // Long, Exception and Int, so null passes through, but a value of another type throws
+            // ClassCastException. The result of logErrorWithTrace is returned as-is rather than
+            // Unit.
+            15 -> return ImportNotesCoroutine.logErrorWithTrace(p1 as Long?, p2 as Exception?, p3 as Int?)
+            16 -> {
+                val composer = p2 as ComposerImpl
+                val flags = p3 as Int
+                if (composer.Kkkkkkkkkkk(flags and 1, (flags and 0x11) != 16)) {
+                    // Cases 16 and 20 differ only in the icon id. Cases 17, 22 and 23 are
+                    // identical to each other: their first color argument is menuItemAccentColor
+                    // and their second is menuItemColor.
+                    ComponentsKt.IconLabel(2131231105, ThemeHolder.colorScheme().menuItemColor,
+                        ComposeHelpers.stringResource(composer, 2131887685), ThemeHolder.colorScheme().menuItemColor,
+                        composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+            17 -> {
+                val composer = p2 as ComposerImpl
+                val flags = p3 as Int
+                if (composer.Kkkkkkkkkkk(flags and 1, (flags and 0x11) != 16)) {
+                    ComponentsKt.IconLabel(2131231388, ThemeHolder.colorScheme().menuItemAccentColor,
+                        ComposeHelpers.stringResource(composer, 2131887515), ThemeHolder.colorScheme().menuItemColor,
+                        composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+            18 -> {
+                val visible = p1 as Boolean
+                val composer = p2 as ComposerImpl
+                var flags = p3 as Int
+                if ((flags and 6) == 0) {
+                    flags = flags or if (composer.changed(visible)) 4 else 2
+                }
+                if (composer.Kkkkkkkkkkk(flags and 1, (flags and 0x13) != 18)) {
+                    if (visible) {
+                        composer.Kk(-29004046)
+                        // Cases 18 and 19 both fill the width with the same background color when
+                        // visible. Case 18 hands the modifier to a single call, while case 19
+                        // builds its node inline with no child content.
+                        Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                            Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Modifier, 1.0f).background(
+                                ResourceUtils.color(2131100810),
+                                androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww),
+                            composer, 0)
+                        composer.Wwwwwwwwwwwwwwwwww(false)
+                    } else {
+                        composer.Kk(-28755147)
+                        composer.Wwwwwwwwwwwwwwwwww(false)
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+            19 -> {
+                val visible = p1 as Boolean
+                val composer = p2 as ComposerImpl
+                var flags = p3 as Int
+                if ((flags and 6) == 0) {
+                    flags = flags or if (composer.changed(visible)) 4 else 2
+                }
+                if (composer.Kkkkkkkkkkk(flags and 1, (flags and 0x13) != 18)) {
+                    if (visible) {
+                        composer.Kk(-1481696513)
+                        val boxModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Modifier, 1.0f)
+                            .background(ResourceUtils.color(2131100810),
+                                androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
+                        val measurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll, false)
+                        val keyHash = composer.Kkkkkkkkkkkkk.hashCode()
+                        val localMap = composer.currentCompositionLocalMap
+                        val modifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, boxModifier)
+                        val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
+                        } else {
+                            composer.useNode()
+                        }
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, measurePolicy,
+                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww)
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap,
+                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, keyHash,
+                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww)
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww)
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, modifier,
+                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
+                        // The call with true follows the node updates directly and the call with
+                        // false ends the branch, so the node gets no children.
+                        composer.Wwwwwwwwwwwwwwwwww(true)
+                        composer.Wwwwwwwwwwwwwwwwww(false)
+                    } else {
+                        composer.Kk(-1481412057)
+                        composer.Wwwwwwwwwwwwwwwwww(false)
+                    }
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+            20 -> {
+                val composer = p2 as ComposerImpl
+                val flags = p3 as Int
+                if (composer.Kkkkkkkkkkk(flags and 1, (flags and 0x11) != 16)) {
+                    ComponentsKt.IconLabel(2131231104, ThemeHolder.colorScheme().menuItemColor,
+                        ComposeHelpers.stringResource(composer, 2131887685), ThemeHolder.colorScheme().menuItemColor,
+                        composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+            21 -> {
+                val composer = p2 as ComposerImpl
+                val flags = p3 as Int
+                if (composer.Kkkkkkkkkkk(flags and 1, (flags and 0x11) != 16)) {
+                    ComponentsKt.IconLabel(2131231065, ThemeHolder.colorScheme().menuItemColor,
+                        ComposeHelpers.stringResource(composer, 2131887416), ThemeHolder.colorScheme().menuItemColor,
+                        composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+            22 -> {
+                val composer = p2 as ComposerImpl
+                val flags = p3 as Int
+                if (composer.Kkkkkkkkkkk(flags and 1, (flags and 0x11) != 16)) {
+                    ComponentsKt.IconLabel(2131231388, ThemeHolder.colorScheme().menuItemAccentColor,
+                        ComposeHelpers.stringResource(composer, 2131887515), ThemeHolder.colorScheme().menuItemColor,
+                        composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+            23 -> {
+                val composer = p2 as ComposerImpl
+                val flags = p3 as Int
+                if (composer.Kkkkkkkkkkk(flags and 1, (flags and 0x11) != 16)) {
+                    ComponentsKt.IconLabel(2131231388, ThemeHolder.colorScheme().menuItemAccentColor,
+                        ComposeHelpers.stringResource(composer, 2131887515), ThemeHolder.colorScheme().menuItemColor,
+                        composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+            24 -> {
+                val composer = p2 as ComposerImpl
+                val flags = p3 as Int
+                if (composer.Kkkkkkkkkkk(flags and 1, (flags and 0x11) != 16)) {
+                    TimelineComponents.TimelineText(ComposeHelpers.stringResource(composer, 2131887023), 0L, 0L,
+                        0.0f, 0.0f, 0.0f, 0L, composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+            25 -> {
+                val composer = p2 as ComposerImpl
+                val flags = p3 as Int
+                if (!composer.Kkkkkkkkkkk(flags and 1, (flags and 0x11) != 16)) {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+            26 -> {
+                val composer = p2 as ComposerImpl
+                val flags = p3 as Int
+                if (composer.Kkkkkkkkkkk(flags and 1, (flags and 0x11) != 16)) {
+                    ResourceUtils.StatePlaceholder(0, 1, composer, null)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+            27 -> {
+                val composer = p2 as ComposerImpl
+                val flags = p3 as Int
+                if (composer.Kkkkkkkkkkk(flags and 1, (flags and 0x11) != 16)) {
+                    NoteComposeParts.ScrollHostContent(composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+            28 -> {
+                val composer = p2 as ComposerImpl
+                val flags = p3 as Int
+                if (composer.Kkkkkkkkkkk(flags and 1, (flags and 0x11) != 16)) {
+                    NoteComposeParts.ListItemContent(composer, 0)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return Unit
+            }
+            else -> {
+                // Any marker outside 0 to 28 lands here. This body accepts any Composer, not just
+                // ComposerImpl, ignores p1 and p3, and has no skip check, so it emits on every
+                // call.
+                val composer = p2 as Composer
+                val modifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Modifier, 1.0f)
+                androidx.compose.material3.Uuuuuuuuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.0f, 0, 390, 24,
+                    ResourceUtils.color(2131099844), androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2,
+                    composer, modifier)
+                return Unit
+            }
+        }
+    }
+}

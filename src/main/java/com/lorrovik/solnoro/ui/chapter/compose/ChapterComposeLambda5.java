@@ -1,0 +1,171 @@
+package com.lorrovik.solnoro.ui.chapter.compose;
+
+import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetsKt;
+import com.lorrovik.solnoro.ui.compose.components.BottomSheetContainer;
+import com.lorrovik.solnoro.ui.compose.components.ComponentsKt;
+import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComposables;
+import com.lorrovik.solnoro.ui.vip.ActivatedDevicesDialogs;
+
+/**
+ * One class serves nine composables that share the same label and state inputs; switchId picks the
+ * branch once for each invoke.
+ */
+public final class ChapterComposeLambda5 implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    // Selects which composable this lambda renders.
+    public final int switchId;
+    public final String label;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 state;
+
+    public ChapterComposeLambda5(String label, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 state, int switchId) {
+        this.switchId = switchId;
+        this.label = label;
+        this.state = state;
+    }
+
+    /**
+     * marker is not stored, so this overload behaves like the three-argument one.
+     */
+    public ChapterComposeLambda5(String label, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 state, int marker,
+            int switchId) {
+        this.switchId = switchId;
+        this.label = label;
+        this.state = state;
+    }
+
+    /**
+     * Same fields as the other constructors in a different parameter order; marker is again not
+     * stored.
+     */
+    public ChapterComposeLambda5(xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 state, String label, int marker,
+            int switchId) {
+        this.switchId = switchId;
+        this.state = state;
+        this.label = label;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.switchId) {
+            case 0: {
+                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                int intValue = (Integer) obj2;
+                // Only the two low bits decide: 2 (binary 10) gives changed false and forceFlag 0,
+                // while 0, 1 or 3 give changed true; forceFlag is bit 0, so 3 gives 1.
+                boolean changed = (intValue & 3) != 2;
+                int forceFlag = intValue & 1;
+                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+                // When the composer does not take this branch, the else path calls Kkkkkkkk and
+                // nothing is emitted for this pass.
+                if (composerImpl.Kkkkkkkkkkk(forceFlag, changed)) {
+                    // Emits a layout node filling the width that hosts the chapter capsule.
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww modifierCompanion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 fillWidthModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifierCompanion,
+                            1.0F);
+                    androidx.compose.ui.layout.Kkkkkkkk_2 measurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll,
+                            false);
+                    // Long.hashCode folds the high half into the low half: 0x1_0000_0002 gives 1 ^
+                    // 2 = 3.
+                    int keyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+                    androidx.compose.runtime.Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                            fillWidthModifier);
+                    androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    composerImpl.Illlllllllllllllllllllllll();
+                    // Only this branch passes nodeFactory to the composer; the other branch goes
+                    // on without it.
+                    if (composerImpl.Kkkkkkkkkkkkkk) {
+                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                    } else {
+                        composerImpl.Illlllllllllllll();
+                    }
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            measurePolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            keyHash, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            materializedModifier,
+                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    // The capsule is called after the node set-up calls and before the closing
+                    // call with true, so it is emitted inside that node; moving it outside that
+                    // span changes the layout tree.
+                    ChapterCapsuleKt.ChapterCapsule(0, 0, composer,
+                            Kkkkkkkkkkkk.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifierCompanion,
+                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllll), this.label,
+                            this.state);
+                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                } else {
+                    composerImpl.Kkkkkkkk();
+                }
+                break;
+            }
+            case 1: {
+                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                int intValue = (Integer) obj2;
+                boolean changed = (intValue & 3) != 2;
+                int forceFlag = intValue & 1;
+                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+                if (composerImpl.Kkkkkkkkkkk(forceFlag, changed)) {
+                    // Unlike case 0, no wrapping node is emitted and the modifier is null; the
+                    // second argument is 4 here, 0 in case 0.
+                    ChapterCapsuleKt.ChapterCapsule(0, 4, composer, null, this.label,
+                            this.state);
+                } else {
+                    composerImpl.Kkkkkkkk();
+                }
+                break;
+            }
+            case 2: {
+                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                // Cases 2 to 8 read neither obj2 nor any skip check, so they always call their
+                // composable with the fixed value 1.
+                BottomSheetsKt.SheetTitleBar(androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1),
+                        composer, this.label, this.state);
+                break;
+            }
+            case 3: {
+                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                BottomSheetsKt.SheetActionItem(androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1),
+                        composer, this.label, this.state);
+                break;
+            }
+            case 4: {
+                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                BottomSheetContainer.LabeledContent(androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1),
+                        composer, this.label, this.state);
+                break;
+            }
+            case 5: {
+                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                ComponentsKt.LabeledButton(androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1),
+                        composer, this.label, this.state);
+                break;
+            }
+            case 6: {
+                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                ComponentsKt.LabeledTextButton(androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1),
+                        composer, this.label, this.state);
+                break;
+            }
+            case 7: {
+                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                ReadCalendarComposables.CalendarActionButton(androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1),
+                        composer, this.label, this.state);
+                break;
+            }
+            // Any switchId outside 0 to 7, negatives included, renders DeviceActionButton.
+            default: {
+                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                ActivatedDevicesDialogs.DeviceActionButton(androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1),
+                        composer, this.label, this.state);
+                break;
+            }
+        }
+        // Every branch returns the same constant, so callers cannot tell from the result which
+        // composable ran.
+        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+    }
+}

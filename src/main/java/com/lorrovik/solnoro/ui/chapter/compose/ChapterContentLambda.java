@@ -1,0 +1,117 @@
+package com.lorrovik.solnoro.ui.chapter.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2;
+import com.lorrovik.solnoro.ui.compose.components.DragState;
+import com.lorrovik.solnoro.viewmodel.chapter.ChapterManagerVisibleItem;
+import jo.Www_2;
+import xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+
+import java.util.Set;
+
+/**
+ * Stores every argument of a ChapterContent call so the composable can be called again later with
+ * the same values and a new composer.
+ */
+public final class ChapterContentLambda implements Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+
+    public final ChapterManagerVisibleItem viewModel;
+    public final boolean isEditMode;
+    public final int chapterCount;
+    public final boolean isSelectable;
+    public final boolean isExpanded;
+    public final boolean isLoading;
+    public final boolean isEmpty;
+    public final boolean isRefreshing;
+    public final boolean isDarkTheme;
+    public final boolean isEnabled;
+    public final boolean isVisible;
+    public final boolean hasFooter;
+    public final boolean hasHeader;
+    public final DragState dragState;
+    public final Set selectedIds;
+    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onChapterClick;
+    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onChapterLongClick;
+    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelectionChange;
+    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBack;
+    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEdit;
+    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDelete;
+    public final Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final int selectedPosition;
+    public final int pageIndex;
+
+    /**
+     * Keeps each argument as given. selectedIds is held by reference, so changes to that set
+     * appear in the next call.
+     */
+    public ChapterContentLambda(
+            ChapterManagerVisibleItem viewModel,
+            boolean isEditMode,
+            int chapterCount,
+            boolean isSelectable,
+            boolean isExpanded,
+            boolean isLoading,
+            boolean isEmpty,
+            boolean isRefreshing,
+            boolean isDarkTheme,
+            boolean isEnabled,
+            boolean isVisible,
+            boolean hasFooter,
+            boolean hasHeader,
+            DragState dragState,
+            Set selectedIds,
+            Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onChapterClick,
+            Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onChapterLongClick,
+            Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelectionChange,
+            Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBack,
+            Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEdit,
+            Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDelete,
+            Wwwwwwwwwwwwwwwwwww_2 modifier,
+            int selectedPosition,
+            int pageIndex) {
+        this.viewModel = viewModel;
+        this.isEditMode = isEditMode;
+        this.chapterCount = chapterCount;
+        this.isSelectable = isSelectable;
+        this.isExpanded = isExpanded;
+        this.isLoading = isLoading;
+        this.isEmpty = isEmpty;
+        this.isRefreshing = isRefreshing;
+        this.isDarkTheme = isDarkTheme;
+        this.isEnabled = isEnabled;
+        this.isVisible = isVisible;
+        this.hasFooter = hasFooter;
+        this.hasHeader = hasHeader;
+        this.dragState = dragState;
+        this.selectedIds = selectedIds;
+        this.onChapterClick = onChapterClick;
+        this.onChapterLongClick = onChapterLongClick;
+        this.onSelectionChange = onSelectionChange;
+        this.onBack = onBack;
+        this.onEdit = onEdit;
+        this.onDelete = onDelete;
+        this.modifier = modifier;
+        this.selectedPosition = selectedPosition;
+        this.pageIndex = pageIndex;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The incoming int is unboxed and thrown away. The change masks come only from the two
+        // stored ints. A second argument that is not a Number throws ClassCastException.
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // selectedPosition and pageIndex reach ChapterContent as the two masks after the composer,
+        // not as positions. Bit 0 is set on the first mask only, which Compose reads as a forced
+        // recomposition.
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.selectedPosition | 1);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(this.pageIndex);
+        // Argument order must match the ChapterContent parameter list exactly. Many booleans sit
+        // side by side here, so a swapped pair still compiles.
+        ChapterComposables.ChapterContent(this.viewModel, this.isEditMode, this.chapterCount, this.isSelectable, this.isExpanded, this.isLoading, this.isEmpty, this.isRefreshing, this.isDarkTheme, this.isEnabled, this.isVisible, this.hasFooter, this.hasHeader, this.dragState, this.selectedIds, this.onChapterClick, this.onChapterLongClick, this.onSelectionChange, this.onBack, this.onEdit, this.onDelete, this.modifier, composer, changed, changed1);
+        return Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+    }
+}

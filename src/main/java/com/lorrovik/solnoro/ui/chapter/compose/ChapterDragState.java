@@ -1,0 +1,20 @@
+package com.lorrovik.solnoro.ui.chapter.compose;
+
+import enums.EnumEntries;
+import support.EnumEntriesFactory;
+
+/** 拖动状态 */
+public enum ChapterDragState {
+    /**
+     * None is the idle value; ordinals run None, Selection, Drag.
+     */
+    None,
+    Selection,
+    Drag;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesFactory.create(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

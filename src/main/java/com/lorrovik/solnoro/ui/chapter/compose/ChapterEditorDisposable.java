@@ -1,0 +1,68 @@
+package com.lorrovik.solnoro.ui.chapter.compose;
+
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.Illllllllllllllllllll_2;
+import androidx.lifecycle.LifecycleOwner;
+
+/**
+ * Cleanup for the chapter editor effect: it runs when the effect leaves composition or its keys
+ * change.
+ */
+public final class ChapterEditorDisposable implements DisposableEffectResult {
+
+    public final LifecycleOwner lifecycleOwner;
+    public final StopLifecycleObserver stopObserver;
+    public final GeometryIndex geometryIndex;
+    public final ChapterManagerActions actions;
+    public final Illllllllllllllllllll_2 pendingActionState;
+    public final Illllllllllllllllllll_2 anchorState;
+    public final Illllllllllllllllllll_2 dragSessionState;
+    public final Illllllllllllllllllll_2 expandedState;
+    public final Illllllllllllllllllll_2 selectedCountState;
+    public final Illllllllllllllllllll_2 scrollOffsetState;
+
+    public ChapterEditorDisposable(
+            LifecycleOwner lifecycleOwner,
+            StopLifecycleObserver stopLifecycleObserver,
+            GeometryIndex geometryIndex,
+            ChapterManagerActions chapterManagerActions,
+            Illllllllllllllllllll_2 mutableState,
+            Illllllllllllllllllll_2 mutableState2,
+            Illllllllllllllllllll_2 mutableState3,
+            Illllllllllllllllllll_2 mutableState4,
+            Illllllllllllllllllll_2 mutableState5,
+            Illllllllllllllllllll_2 mutableState6
+    ) {
+        this.lifecycleOwner = lifecycleOwner;
+        this.stopObserver = stopLifecycleObserver;
+        this.geometryIndex = geometryIndex;
+        this.actions = chapterManagerActions;
+        this.pendingActionState = mutableState;
+        this.anchorState = mutableState2;
+        this.dragSessionState = mutableState3;
+        this.expandedState = mutableState4;
+        this.selectedCountState = mutableState5;
+        this.scrollOffsetState = mutableState6;
+    }
+
+    @Override
+    public final void dispose() {
+        // Detaches the stop observer so the lifecycle no longer holds it or calls it once this
+        // effect is gone.
+        this.lifecycleOwner.getLifecycle().removeObserver(this.stopObserver);
+        // Returns the shared actions and the six state holders to their reset values before the
+        // geometry entries are dropped.
+        ChapterOrganizerComposables.resetComposeState(
+                this.actions,
+                this.pendingActionState,
+                this.anchorState,
+                this.dragSessionState,
+                this.expandedState,
+                this.selectedCountState,
+                this.scrollOffsetState
+        );
+        // Empties the registrations so nothing registered during this effect stays in the geometry
+        // index.
+        this.geometryIndex.registrations.clear();
+    }
+}

@@ -1,0 +1,217 @@
+package com.lorrovik.solnoro.ui.chapter.compose;
+
+/**
+ * Composable body for a chapter row: one row with two icon entries separated by a small divider
+ * box. Every field is fixed at construction, so each instance draws one snapshot of the chapter's
+ * state.
+ */
+public final class ChapterItemContent2 implements functions.Function2 {
+
+    public final model.Chapter chapter;
+    public final boolean isSelected;
+    public final int count;
+    public final functions.Provider onClick;
+    public final String note;
+    public final String title;
+    public final functions.Provider onLongClick;
+    public final long chapterId;
+    public final boolean isLast;
+    public final String subtitle;
+    public final String dateText;
+    public final boolean isHidden;
+    public final boolean isPinned;
+    public final long timestamp;
+    public final String pageText;
+    public final boolean isExpanded;
+    public final int level;
+
+    /**
+     * Parameter order differs from field declaration order (isPinned comes before isHidden, and
+     * title before level), so callers must match this signature, not the field list.
+     */
+    public ChapterItemContent2(model.Chapter chapter, boolean isSelected,
+                               boolean isPinned, boolean isHidden, functions.Provider onClick,
+                               functions.Provider onLongClick, String title,
+                               String subtitle, int level, String note,
+                               boolean isLast, long chapterId, String dateText,
+                               int count, String pageText, boolean isExpanded,
+                               long timestamp) {
+        this.chapter = chapter;
+        this.isSelected = isSelected;
+        this.isPinned = isPinned;
+        this.isHidden = isHidden;
+        this.onClick = onClick;
+        this.onLongClick = onLongClick;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.level = level;
+        this.note = note;
+        this.isLast = isLast;
+        this.chapterId = chapterId;
+        this.dateText = dateText;
+        this.count = count;
+        this.pageText = pageText;
+        this.isExpanded = isExpanded;
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+        int intValue = (Integer) obj2;
+        // changed is false only when the low two bits equal 2. Together with bit 0, this decides
+        // below whether the body runs or is skipped.
+        boolean changed = (intValue & 3) != 2;
+        int flags = intValue & 1;
+        androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+        composition.ComposerState composerState = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        // When this returns false, nothing is emitted and the else branch skips this group.
+        if (composerImpl.Kkkkkkkkkkk(flags, changed)) {
+            ChapterCapsuleStyle capsuleStyle = ChapterComposables.chapterCapsuleStyle(composer);
+            long surfaceColor = theme.AppTheme.getColorScheme().surface;
+            // The card background is the theme surface colour adjusted by 0.96 in dark theme and
+            // 0.98 otherwise.
+            long cardColor = androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(theme.AppTheme.isDarkTheme()
+                    ? 0.96F : 0.98F, surfaceColor);
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 cardModifier = ChapterComposables.ChapterItemCard(this.chapter,
+                    capsuleStyle, cardColor, composer);
+            float rowHeight = res.Dimens.dimension(2131165408, composer, 0);
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww companion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 rowModifier = layout.SizeModifiers.width(layout.SizeModifiers.height(companion,
+                    rowHeight), res.Dimens.dimension(2131165707, composer, 0));
+            boolean selected = this.isSelected;
+            // The three flag checks are OR-ed, so a change in any one of selected, pinned or
+            // hidden rebuilds the flags lambda.
+            boolean selectedChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(selected);
+            boolean pinned = this.isPinned;
+            boolean pinnedChanged = selectedChanged | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(pinned);
+            boolean hidden = this.isHidden;
+            boolean flagsChanged = pinnedChanged | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(hidden);
+            // The cached slot value is reused unless an input changed or the slot still holds the
+            // empty marker from first composition. The new lambda is stored back so the next pass
+            // finds it.
+            Object flagsLambda = composerImpl.Kkkkkkkkkkkkkkkk();
+            androidx.compose.runtime.Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            if (flagsChanged || flagsLambda == empty) {
+                flagsLambda = new ChapterFlagsLambda(0, selected, pinned, hidden);
+                composerImpl.Illllllllllllllllll(flagsLambda);
+            }
+            functions.Function2 flagsContent = (functions.Function2) flagsLambda;
+            functions.Provider firstAction = this.onClick;
+            // Same caching rule as the flags lambda, keyed on both actions. The trailing 2 passed
+            // to the constructor is kept as is.
+            boolean firstActionChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(firstAction);
+            functions.Provider secondAction = this.onLongClick;
+            boolean actionsChanged = firstActionChanged | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(secondAction);
+            Object gestureLambda = composerImpl.Kkkkkkkkkkkkkkkk();
+            if (actionsChanged || gestureLambda == empty) {
+                gestureLambda = new androidx.compose.foundation.text.selection.Illllllllll_2(firstAction,
+                        secondAction, 2);
+                composerImpl.Illllllllllllllllll(gestureLambda);
+            }
+            // These three values go to the pointer modifier together with the lambda built from
+            // the same values. Adding an input to the lambda without adding it here leaves the
+            // keys out of step with what the lambda uses.
+            Object[] keys = new Object[3];
+            keys[0] = capsuleStyle;
+            keys[1] = flagsContent;
+            functions.GestureHandler gestureHandler = (functions.GestureHandler) gestureLambda;
+            keys[2] = gestureHandler;
+            ChapterPointerLambda pointerLambda = new ChapterPointerLambda(flagsContent,
+                    capsuleStyle, gestureHandler, 0);
+            androidx.compose.ui.input.pointer.Wwwwwwwwwwwwwwwwww_2 pointerKey = androidx.compose.ui.input.pointer.Kkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            // The row modifier gets pointer handling, then the card modifier, and is tagged with
+            // the title.
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 taggedRowModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(rowModifier.Wwwwwwwwwwwwwwwwwwwwwwwwwww(new androidx.compose.ui.input.pointer.Kkkkkkkkkkkkkkk_2(null,
+                    null, keys, pointerLambda, 3)).Wwwwwwwwwwwwwwwwwwwwwwwwwww(cardModifier), this.title);
+            // Row holding the two entries with a divider between them
+            layout.RowPolicy rowPolicy = layout.RowLayouts.rowPolicy(layout.Arrangements.START,
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill, composer, 0);
+            // The key hash is read before the row node is started, so it belongs to this call
+            // site.
+            int rowKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+            androidx.compose.runtime.Illl_2 rowLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedRow = modifier.ModifierMaterializer.materialize(composer,
+                    taggedRowModifier);
+            androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            composerImpl.Illlllllllllllllllllllllll();
+            // The node is created only while inserting. Otherwise the existing node is reused, and
+            // the setters below update it in place.
+            if (composerImpl.Kkkkkkkkkkkkkk) {
+                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+            } else {
+                composerImpl.Illlllllllllllll();
+            }
+            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwww setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowPolicy,
+                    setMeasurePolicy);
+            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwww_2 setLocals = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowLocals,
+                    setLocals);
+            Integer rowKey = rowKeyHash;
+            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwww_2 setKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowKey,
+                    setKeyHash);
+            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwwww_2 applyKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww;
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, applyKeyHash);
+            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwww setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    materializedRow, setModifier);
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 firstItemModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(layout.SizeModifiers.fillFraction(layout.SizeModifiers.height(companion,
+                    res.Dimens.dimension(2131165714, composer, 0)), 1.0F),
+                    this.subtitle);
+            // The first entry gets the pinned flag and onClick. The second entry further down
+            // passes count, pageText, hidden, isExpanded, timestamp and onLongClick in the same
+            // positions.
+            ChapterComposables.ChapterIcons(this.level, this.note, pinned, this.isLast, this.chapterId,
+                    firstAction, firstItemModifier, composer, 0);
+            // Divider between the two entries
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 boxModifier = layout.SizeModifiers.fillFraction(layout.SizeModifiers.height(companion,
+                    res.Dimens.dimension(2131165748, composer, 0)), 1.0F);
+            // The divider box reuses the row's node factory and setters. Only its policy, locals,
+            // key hash and modifier differ.
+            androidx.compose.ui.layout.Kkkkkkkk_2 boxPolicy = layout.BoxLayouts.boxPolicy(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllll,
+                    false);
+            int boxKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+            androidx.compose.runtime.Illl_2 boxLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedBox = modifier.ModifierMaterializer.materialize(composer,
+                    boxModifier);
+            composerImpl.Illlllllllllllllllllllllll();
+            if (composerImpl.Kkkkkkkkkkkkkk) {
+                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+            } else {
+                composerImpl.Illlllllllllllll();
+            }
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, boxPolicy,
+                    setMeasurePolicy);
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, boxLocals,
+                    setLocals);
+            com.lorrovik.solnoro.helper.ComposeNodeHelper.updateKeyHash(boxKeyHash, composer,
+                    setKeyHash, composer, applyKeyHash);
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    materializedBox, setModifier);
+            // The divider is the outline colour adjusted by 0.82, sized by two dimension
+            // resources.
+            layout.BoxLayouts.box(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(layout.SizeModifiers.width(layout.SizeModifiers.height(companion,
+                    res.Dimens.dimension(2131165392, composer, 0)),
+                    res.Dimens.dimension(2131165508, composer, 0)),
+                    androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.82F,
+                    theme.AppTheme.getColorScheme().outline),
+                    androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww),
+                    composer, 0);
+            // This closes the divider box. The second entry that follows is therefore a child of
+            // the row, not the box.
+            composerImpl.Wwwwwwwwwwwwwwwwww(true);
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 secondItemModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(layout.SizeModifiers.fillFraction(layout.SizeModifiers.height(companion,
+                    res.Dimens.dimension(2131165714, composer, 0)), 1.0F),
+                    this.dateText);
+            ChapterComposables.ChapterIcons(this.count, this.pageText, hidden, this.isExpanded, this.timestamp,
+                    secondAction, secondItemModifier, composer, 0);
+            // This closes the row node started before the first entry.
+            composerImpl.Wwwwwwwwwwwwwwwwww(true);
+        } else {
+            composerImpl.Kkkkkkkk();
+        }
+        return lang.Unit.INSTANCE;
+    }
+}

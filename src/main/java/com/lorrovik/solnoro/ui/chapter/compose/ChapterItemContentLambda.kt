@@ -1,0 +1,341 @@
+package com.lorrovik.solnoro.ui.chapter.compose
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.material.t2_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import com.lorrovik.common.model.vo.Chapter
+import com.lorrovik.solnoro.helper.ComposeHelper
+import com.lorrovik.solnoro.ui.compose.components.ComposeComponents
+import errors.ComposeErrors
+import fonts.FontWeights
+import lambdas.ChapterSemanticsLambda
+import layout.AlignScope
+import layout.BoxLayouts
+import layout.SizeModifiers
+import modifiers.ModifierMaterializer
+import resources.ResourceValues
+import shape.ClipShapes
+import theme.AppTheme
+import typography.TextStyles
+import vectors.VectorResources
+
+/**
+ * This function object draws the trailing part of a chapter row, chosen by the current drag state.
+ * It holds every value the three layouts need, so one instance serves all branches.
+ */
+class ChapterItemContentLambda(
+    @JvmField val tag: String,
+    @JvmField val selectedIds: Set<Long>,
+    @JvmField val checkedMap: Map<String, Boolean>,
+    @JvmField val onItemClick: (Chapter) -> Unit,
+    @JvmField val chapter: Chapter,
+    @JvmField val isSelectMode: Boolean,
+    @JvmField val isChecked: Boolean,
+    @JvmField val isEnabled: Boolean,
+    @JvmField val onLongPress: () -> Unit,
+    @JvmField val isHighlighted: Boolean,
+    @JvmField val count: Int,
+    @JvmField val showDragHandle: Boolean,
+) : (AnimatedContentScope, ChapterDragState, Composer, Int) -> Unit {
+
+    override fun invoke(
+        animatedContentScope: AnimatedContentScope,
+        state: ChapterDragState,
+        composer: Composer,
+        changed: Int,
+    ) {
+        // One alignment is shared by the checkbox box, the handle box and the badge's inner box.
+        val boxAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllll
+        val ordinal = state.ordinal
+        // The branch depends on the position of the state, not its name. Reordering or adding
+        // ChapterDragState values changes what each row shows. Any ordinal other than 0, 1 or 2
+        // throws.
+        when (ordinal) {
+            // the first state shows no trailing content
+            0 -> {
+                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                composerImpl.Kk(1563217438)
+                composerImpl.Wwwwwwwwwwwwwwwwww(false)
+            }
+            else -> {
+                // The composer slot returns this marker when nothing has been stored yet. The
+                // remember checks below compare against it.
+                val emptyMarker = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                when (ordinal) {
+                    // checkbox inside a box
+                    1 -> {
+                        val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                        composerImpl.Kk(1215204949)
+                        val boxModifier = SizeModifiers.fillFraction(Modifier, 1.0f)
+                        val measurePolicy = BoxLayouts.measurePolicy(boxAlignment, false)
+                        val keyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
+                        val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                        val materializedModifier = ModifierMaterializer.materialize(composer, boxModifier)
+                        val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        composerImpl.Illlllllllllllllllllllllll()
+                        if (composerImpl.Kkkkkkkkkkkkkk) {
+                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                        } else {
+                            composerImpl.Illlllllllllllll()
+                        }
+                        // The setters run in a fixed order: measure policy, local map, key hash,
+                        // Www, then modifier. The handle box and the badge box repeat the same
+                        // order.
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                            composer,
+                            measurePolicy,
+                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        )
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                            composer,
+                            localMap,
+                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        )
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                            composer,
+                            keyHash,
+                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        )
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
+                            composer,
+                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                        )
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                            composer,
+                            materializedModifier,
+                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        )
+                        val checkboxModifier = SizeModifiers.withSize(
+                            Modifier,
+                            ResourceValues.dimension(2131165642, composer, 0)
+                        )
+                        val taggedModifier = ComposeHelper.withTestTag(
+                            "chapter_editor_checkbox_",
+                            chapter.id,
+                            checkboxModifier
+                        )
+                        val selectMode = isSelectMode
+                        val checked = isChecked
+                        // This is true only in select mode for an unchecked item. For example,
+                        // select mode with isChecked true gives false.
+                        val checkboxEnabled = selectMode && !checked
+                        val colors = ComposeComponents.checkboxColors(composer)
+                        val checkedChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(checked)
+                        val callback = onLongPress
+                        val invalid = checkedChanged or composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(callback)
+                        var toggle = composerImpl.Kkkkkkkkkkkkkkkk()
+                        // The stored toggle is reused unless invalid is true or the slot still
+                        // holds emptyMarker. The identity check (===) against emptyMarker is what
+                        // creates the toggle on the first pass.
+                        if (invalid || toggle === emptyMarker) {
+                            // ChapterToggleLambda captures checked when it is built, so checked is
+                            // part of the invalid test; otherwise a reused instance would keep an
+                            // old value of checked.
+                            toggle = ChapterToggleLambda(1, callback, checked)
+                            composerImpl.Illllllllllllllllll(toggle)
+                        }
+                        androidx.compose.material.Illlllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                            isEnabled,
+                            toggle as Function1<*, *>,
+                            taggedModifier,
+                            checkboxEnabled,
+                            null,
+                            colors,
+                            composer,
+                            0,
+                            16
+                        )
+                        // The (true) call matches the Illlllllllllllllllllllllll call that opened
+                        // the box. The (false) call matches the Kk call at the start of this
+                        // branch. Keep both, in this order, before returning.
+                        composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        return
+                    }
+                    // drag handle with an optional count badge
+                    2 -> {
+                        val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                        composerImpl.Kk(1216374269)
+                        val fillModifier = SizeModifiers.fillFraction(Modifier, 1.0f)
+                        // The same shape clips both the handle area and the badge.
+                        val clipShape = ClipShapes.DEFAULT
+                        val clippedModifier = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                            fillModifier,
+                            clipShape
+                        )
+                        val tagValue = tag
+                        val tagChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(tagValue)
+                        val ids = selectedIds
+                        // `or` does not short-circuit, so every check runs on every pass, even
+                        // after an earlier one is true. This keeps the sequence of slot reads the
+                        // same from one composition to the next.
+                        val idsChanged = tagChanged or composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(ids)
+                        val map = checkedMap
+                        val mapChanged = idsChanged or composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(map)
+                        val clickHandler = onItemClick
+                        val invalid = mapChanged or composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(clickHandler)
+                        var semanticsBlock = composerImpl.Kkkkkkkkkkkkkkkk()
+                        // The block captures tag, selectedIds, checkedMap and onItemClick, so a
+                        // change to any one of them rebuilds it. Otherwise the earlier instance in
+                        // the slot is reused.
+                        if (invalid || semanticsBlock === emptyMarker) {
+                            val block = ChapterSemanticsLambda(tagValue, ids, map, clickHandler, 10)
+                            composerImpl.Illllllllllllllllll(block)
+                            semanticsBlock = block
+                        }
+                        val semanticsModifier = androidx.compose.ui.semantics.Wwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                            clippedModifier,
+                            false,
+                            semanticsBlock as Function1<*, *>
+                        )
+                        val handleModifier = ComposeHelper.withTestTag(
+                            "chapter_organizer_handle_",
+                            chapter.id,
+                            semanticsModifier
+                        )
+                        val measurePolicy = BoxLayouts.measurePolicy(boxAlignment, false)
+                        val keyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
+                        val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                        val materializedModifier = ModifierMaterializer.materialize(composer, handleModifier)
+                        val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        composerImpl.Illlllllllllllllllllllllll()
+                        if (composerImpl.Kkkkkkkkkkkkkk) {
+                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                        } else {
+                            composerImpl.Illlllllllllllll()
+                        }
+                        val setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                            composer,
+                            measurePolicy, setMeasurePolicy
+                        )
+                        val setLocalMap = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                            composer,
+                            localMap, setLocalMap
+                        )
+                        val boxedKeyHash: Int = keyHash
+                        val setKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                            composer,
+                            boxedKeyHash, setKeyHash
+                        )
+                        val applyNode = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
+                            composer,
+                            applyNode
+                        )
+                        val setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                            composer,
+                            materializedModifier, setModifier
+                        )
+                        val iconSizeModifier = SizeModifiers.withSize(
+                            Modifier,
+                            ResourceValues.dimension(2131165508, composer, 0)
+                        )
+                        val iconModifier = ComposeHelper.withTestTag(
+                            "chapter_organizer_handle_icon_",
+                            chapter.id,
+                            iconSizeModifier
+                        )
+                        val handleIcon = VectorResources.load(2131231144, composer, 6)
+                        val iconColor = AppTheme.colors().iconColor
+                        androidx.compose.material.Ssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                            handleIcon,
+                            null,
+                            iconModifier,
+                            androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                                if (isHighlighted) 0.82f else 0.42f,
+                                iconColor
+                            ),
+                            composer,
+                            48,
+                            0
+                        )
+                        val badgeCount = count
+                        // The badge appears only when count is above 1 and showDragHandle is true.
+                        // For example, count 3 shows "3", while a count of 1, 0 or less shows
+                        // nothing.
+                        if (badgeCount > 1 && showDragHandle) {
+                            composerImpl.Kk(-1479187298)
+                            // The badge is placed with its own alignment inside the handle box,
+                            // separate from boxAlignment.
+                            val badgeAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllll
+                            val badgeModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                                androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                                    SizeModifiers.withSize(
+                                        AlignScope.INSTANCE.align(Modifier, badgeAlignment),
+                                        ResourceValues.dimension(2131165461, composer, 0)
+                                    ),
+                                    clipShape
+                                ),
+                                AppTheme.colors().badgeBackground,
+                                androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                            )
+                            val badgeMeasurePolicy = BoxLayouts.measurePolicy(boxAlignment, false)
+                            val badgeKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
+                            val badgeLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                            val badgeMaterializedModifier = ModifierMaterializer.materialize(composer, badgeModifier)
+                            composerImpl.Illlllllllllllllllllllllll()
+                            if (composerImpl.Kkkkkkkkkkkkkk) {
+                                // The badge box reuses nodeFactory and the setter values taken for
+                                // the handle box. It is a second box nested inside the handle box.
+                                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                            } else {
+                                composerImpl.Illlllllllllllll()
+                            }
+                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                                composer,
+                                badgeMeasurePolicy, setMeasurePolicy
+                            )
+                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                                composer,
+                                badgeLocalMap, setLocalMap
+                            )
+                            // This call receives badgeKeyHash, setKeyHash and applyNode, which the
+                            // handle box passes to two separate calls.
+                            ComposeHelper.setKeyHashAndApply(
+                                badgeKeyHash,
+                                composer, setKeyHash, composer,
+                                applyNode
+                            )
+                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                                composer,
+                                badgeMaterializedModifier, setModifier
+                            )
+                            // The badge shows count as plain decimal text. For example, 12 is
+                            // shown as "12", and this code sets no upper cap.
+                            t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                                badgeCount.toString(), null,
+                                AppTheme.colors().badgeText,
+                                ResourceValues.scaledSize(9), null,
+                                FontWeights.BADGE, null, 0L, null, null, 0L, 0, false, 0,
+                                0, null, TextStyles.textStyle(),
+                                composer, 199680, 0, 65490
+                            )
+                            // This closes the badge box first and then the group opened for the
+                            // badge path, the same pairing as at the end of each branch.
+                            composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                            composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        } else {
+                            // The else path still opens and closes its own group under a different
+                            // key, so both paths of the if leave the composer at the same nesting
+                            // depth.
+                            composerImpl.Kk(-1478107134)
+                            composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        }
+                        composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        return
+                    }
+                    else -> throw ComposeErrors.noBranch(
+                        composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2,
+                        1563219619, false
+                    )
+                }
+            }
+        }
+    }
+}

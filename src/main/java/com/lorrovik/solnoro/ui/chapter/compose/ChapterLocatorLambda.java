@@ -1,0 +1,304 @@
+package com.lorrovik.solnoro.ui.chapter.compose;
+
+import com.lorrovik.solnoro.ui.setting.activity.ApiIntegrationActivity;
+
+import java.util.List;
+
+/**
+ * One Function2 class serves three unrelated composable bodies, told apart by arity. Each
+ * constructor fixes arity at 0, 1 or 2 and packs its arguments into the shared Object fields, and
+ * invoke casts them back. A field's name need not match what it holds for a given arity.
+ */
+public final class ChapterLocatorLambda implements functions.Function2 {
+    public final int arity;
+    public final Object observableState;
+    public final functions.Provider content;
+    public final Object state;
+    public final Object chapters;
+    public final Object lazyListState;
+    public final Object overscrollEffect;
+    public final Object flingOverscrollEffect;
+    public final core.DelegateFunction scope;
+    public final Object searchState;
+
+    /**
+     * Slot mapping for arity 0: lazyListState goes in flingOverscrollEffect, overscrollFlag in
+     * overscrollEffect, stretchEffect in searchState, onSelect in scope and selectionState in
+     * lazyListState. Case 0 casts with this same mapping, so changing one side without the other
+     * throws ClassCastException at invoke.
+     */
+    public ChapterLocatorLambda(androidx.compose.runtime.Sssssss_2 observableState, functions.Provider provider, androidx.compose.runtime.Illllllllllllllllllll_2 queryState, List list, androidx.compose.foundation.lazy.Www_2 lazyListState, com.lorrovik.solnoro.ui.compose.overscroll.OverscrollFlag overscrollFlag, com.lorrovik.solnoro.ui.compose.overscroll.StretchOverscrollEffect2 stretchEffect, functions.Function1 onSelect, androidx.compose.runtime.Illllllllllllllllllll_2 selectionState) {
+        this.arity = 0;
+        this.observableState = observableState;
+        this.content = provider;
+        this.state = queryState;
+        this.chapters = list;
+        this.flingOverscrollEffect = lazyListState;
+        this.overscrollEffect = overscrollFlag;
+        this.searchState = stretchEffect;
+        this.scope = onSelect;
+        this.lazyListState = selectionState;
+    }
+
+    /**
+     * For arity 1, callback1 to callback6 go in lazyListState, chapters, flingOverscrollEffect,
+     * overscrollEffect, searchState and scope, in that order. Case 1 reads them back in that
+     * order.
+     */
+    public ChapterLocatorLambda(com.lorrovik.solnoro.ui.data.activity.import_note.kindle.KindleImportActivity kindleImportActivity, com.lorrovik.solnoro.ui.data.activity.import_note.kindle.OtgHostActions otgHostActions, functions.Provider provider, functions.Provider callback1, functions.Provider callback2, functions.Provider callback3, functions.Provider callback4, functions.Provider callback5, functions.Provider callback6, int variant) {
+        this.arity = 1;
+        this.observableState = kindleImportActivity;
+        this.state = otgHostActions;
+        this.content = provider;
+        this.lazyListState = callback1;
+        this.chapters = callback2;
+        this.flingOverscrollEffect = callback3;
+        this.overscrollEffect = callback4;
+        this.searchState = callback5;
+        this.scope = callback6;
+    }
+
+    /**
+     * For arity 2, the three strings go in state, lazyListState and chapters, and onValueChange
+     * goes in scope. The default case reads them back from these slots.
+     */
+    public ChapterLocatorLambda(ApiIntegrationActivity apiIntegrationActivity, functions.Provider provider, String firstValue, String secondValue, String thirdValue, functions.Function1 onValueChange, functions.Provider callback1, functions.Provider callback2, functions.Provider callback3, int variant) {
+        this.arity = 2;
+        this.observableState = apiIntegrationActivity;
+        this.content = provider;
+        this.state = firstValue;
+        this.lazyListState = secondValue;
+        this.chapters = thirdValue;
+        this.scope = onValueChange;
+        this.flingOverscrollEffect = callback1;
+        this.overscrollEffect = callback2;
+        this.searchState = callback3;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // arity selects the body: 0 chapter locator, 1 Kindle import, 2 API key dialog
+        int i = this.arity;
+        core.Unit unit = core.Unit.INSTANCE;
+        Object searchStateValue = this.searchState;
+        Object overscrollEffectValue = this.overscrollEffect;
+        Object flingOverscrollEffectValue = this.flingOverscrollEffect;
+        core.DelegateFunction delegateFunction = this.scope;
+        Object chaptersValue = this.chapters;
+        Object lazyListStateValue = this.lazyListState;
+        Object stateValue = this.state;
+        Object observableStateValue = this.observableState;
+        // Only the constructors set arity, so the default branch only ever sees 2.
+        switch (i) {
+            case 0:
+                androidx.compose.runtime.Sssssss_2 observableState = (androidx.compose.runtime.Sssssss_2) observableStateValue;
+                androidx.compose.runtime.Illllllllllllllllllll_2 queryState = (androidx.compose.runtime.Illllllllllllllllllll_2) stateValue;
+                List list = (List) chaptersValue;
+                androidx.compose.foundation.lazy.Www_2 lazyListState = (androidx.compose.foundation.lazy.Www_2) flingOverscrollEffectValue;
+                com.lorrovik.solnoro.ui.compose.overscroll.OverscrollFlag overscrollFlag = (com.lorrovik.solnoro.ui.compose.overscroll.OverscrollFlag) overscrollEffectValue;
+                com.lorrovik.solnoro.ui.compose.overscroll.StretchOverscrollEffect2 stretchEffect = (com.lorrovik.solnoro.ui.compose.overscroll.StretchOverscrollEffect2) searchStateValue;
+                functions.Function1 onSelect = (functions.Function1) delegateFunction;
+                androidx.compose.runtime.Illllllllllllllllllll_2 selectionState = (androidx.compose.runtime.Illllllllllllllllllll_2) lazyListStateValue;
+                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                int intValue = ((Integer) changedArg).intValue();
+                // This is false only when the low two bits are exactly 2. For example, 2 gives
+                // false, while 0, 1 and 3 give true.
+                boolean changed = (intValue & 3) != 2;
+                int forceBit = intValue & 1;
+                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+                composition.ComposerScope composerScope = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                // When this returns false, the whole body is left out and only Kkkkkkkk runs.
+                if (composerImpl.Kkkkkkkkkkk(forceBit, changed)) {
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww modifierCompanion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 sizedModifier = layout.SizeModifiers.fillMaxWidth(layout.SizeModifiers.heightIn(modifierCompanion,
+                            0.0F, 520, 1), 1.0F);
+                    // The same 240 sets the empty-hint height below. An empty result then keeps
+                    // the panel at this minimum instead of collapsing it.
+                    float minHeight = 240;
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 boundedModifier = layout.SizeModifiers.heightBetween(sizedModifier,
+                            minHeight, 560);
+                    boolean stateChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(observableState);
+                    Object layerBlock = composerImpl.Kkkkkkkkkkkkkkkk();
+                    androidx.compose.runtime.Kkkkkkk_2 emptyMarker = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    // The cached layer block is rebuilt only when observableState changed or the
+                    // slot is still empty. Otherwise the block from the last pass is reused.
+                    if (stateChanged || layerBlock == emptyMarker) {
+                        layerBlock = new OverlayLayerLambda(0, observableState);
+                        composerImpl.Illllllllllllllllll(layerBlock);
+                    }
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 layeredModifier = androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwww(boundedModifier,
+                            (functions.Function1) layerBlock);
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 overlayModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(layeredModifier,
+                            shapes.Shapes.rounded(theme.Dimens.current(composer))),
+                            theme.ThemeColors.current().surface,
+                            androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww),
+                            "chapter_locator_overlay");
+                    layout.ColumnPolicy columnPolicy = layout.Columns.columnMeasurePolicy(layout.Arrangements.top,
+                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                            composer, 0);
+                    // The key hash and local map are read before the node call below and applied
+                    // after it. The box further down repeats the same sequence with its own
+                    // values.
+                    int compositeKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+                    androidx.compose.runtime.Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedOverlay = modifiers.ModifierMaterializer.materialize(composer,
+                            overlayModifier);
+                    androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    // This call opens the column node. It is matched by the first of the two
+                    // Wwwwwwwwwwwwwwwwww(true) calls at the end, and the box opens a second one.
+                    // Adding or removing a node here means adjusting those closing calls to match.
+                    composerImpl.Illlllllllllllllllllllllll();
+                    // nodeFactory is used only when this flag is true. Otherwise the existing node
+                    // path runs through Illlllllllllllll.
+                    if (composerImpl.Kkkkkkkkkkkkkk) {
+                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                    } else {
+                        composerImpl.Illlllllllllllll();
+                    }
+                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwww setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            columnPolicy, setMeasurePolicy);
+                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwww_2 setLocalMap = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            localMap, setLocalMap);
+                    Integer keyHash = compositeKeyHash;
+                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwww_2 setKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            keyHash, setKeyHash);
+                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwwww_2 applyKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+                            applyKeyHash);
+                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwww setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            materializedOverlay, setModifier);
+                    // TopBar draws before the search field and the box, so its slot order inside
+                    // the column must stay first.
+                    ChapterLocatorParts.TopBar(this.content, composer, 0);
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 searchModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(layout.SizeModifiers.defaultMinSize(layout.PaddingModifiers.padding(layout.SizeModifiers.fillMaxWidth(modifierCompanion,
+                            1.0F),
+                            dimensions.DimensionResources.dimensionResource(2131165483, composer,
+                            0), 0.0F,
+                            dimensions.DimensionResources.dimensionResource(2131165483, composer,
+                            0),
+                            dimensions.DimensionResources.dimensionResource(2131165393, composer,
+                            0), 2), 0.0F,
+                            dimensions.DimensionResources.dimensionResource(2131165695, composer,
+                            0), 1), "chapter_locator_search");
+                    // The query is read fresh on every pass, so the field always shows the current
+                    // state value.
+                    String query = (String) queryState.getValue();
+                    String hint = app.network2.StringResources.stringResource(composer,
+                            2131887207);
+                    long fieldColor = app.theme4.Palette.fieldColor;
+                    float fieldCorner = 6;
+                    long primaryText = theme.ThemeColors.current().primaryText;
+                    long secondaryText = theme.ThemeColors.current().secondaryText;
+                    long accent = theme.ThemeColors.current().accent;
+                    Object onQueryChange = composerImpl.Kkkkkkkkkkkkkkkk();
+                    // Unlike the layer block, this callback is keyed on nothing but the empty
+                    // slot. It is created once and then reused on later passes, even if a
+                    // different queryState is supplied.
+                    if (onQueryChange == emptyMarker) {
+                        onQueryChange = new com.lorrovik.solnoro.ui.book.activity.reading_detail.screen.StateUpdateLambda(queryState,
+                                2);
+                        composerImpl.Illllllllllllllllll(onQueryChange);
+                    }
+                    com.lorrovik.solnoro.ui.compose.components.SearchInputs.SearchField(searchModifier,
+                            query, hint, fieldColor, fieldCorner, primaryText, secondaryText, accent, true, null, (functions.Function1) onQueryChange,
+                            composer, 100690944, 6, 512);
+                    if (!(1.0F > 0.0)) {
+                        checks.Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                    }
+                    // The box gets weight 1 with the false flag, so it is sized from the height
+                    // left after the top bar and the search field.
+                    layout.WeightModifier weightModifier = new layout.WeightModifier(false,
+                            1.0F);
+                    androidx.compose.ui.layout.Kkkkkkkk_2 boxPolicy = layout.Boxes.boxMeasurePolicy(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll,
+                            false);
+                    int boxKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+                    androidx.compose.runtime.Illl_2 boxLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedBox = modifiers.ModifierMaterializer.materialize(composer,
+                            weightModifier);
+                    composerImpl.Illlllllllllllllllllllllll();
+                    if (composerImpl.Kkkkkkkkkkkkkk) {
+                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                    } else {
+                        composerImpl.Illlllllllllllll();
+                    }
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            boxPolicy, setMeasurePolicy);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            boxLocalMap, setLocalMap);
+                    com.lorrovik.solnoro.helper.ComposeNodeHelper.setCompositeKeyHash(boxKeyHash,
+                            composer, setKeyHash, composer,
+                            applyKeyHash);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            materializedBox, setModifier);
+                    // An empty list shows a fixed-height hint instead of the lazy column. The
+                    // hint's string is picked by the result of OO000000 on the current query text.
+                    if (list.isEmpty()) {
+                        composerImpl.Kk(183174371);
+                        ChapterLocatorParts.EmptyHint(6, composer,
+                                layout.SizeModifiers.height(layout.SizeModifiers.fillMaxWidth(modifierCompanion,
+                                1.0F), minHeight),
+                                app.network2.StringResources.stringResource(composer,
+                                kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000((String) queryState.getValue())
+                                ? 2131887206 : 2131887337));
+                        // Each branch ends with Wwwwwwwwwwwwwwwwww(false), so the closing calls
+                        // below run in the same state whichever branch was taken.
+                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                    } else {
+                        composerImpl.Kk(183938397);
+                        // The list branch hands the list, the selection callback and both state
+                        // holders to the item lambda. Items therefore see the same queryState and
+                        // selectionState as the search field.
+                        com.lorrovik.solnoro.ui.compose.components.OverscrollLists.OverscrollLazyColumn(lazyListState,
+                                overscrollFlag.getEffect(),
+                                lambdas.ObneRen.rememberLambda(-2037472220,
+                                new com.lorrovik.solnoro.ui.book.activity.reading_detail.ChapterListLambda(lazyListState,
+                                stretchEffect, overscrollFlag, list,
+                                onSelect, queryState, selectionState),
+                                composer), composer, 384, 0);
+                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                    }
+                    // There are two closes, one for the box and one for the column, in reverse
+                    // order of opening.
+                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                } else {
+                    // The skipped path must still return unit like the composed path.
+                    composerImpl.Kkkkkkkk();
+                }
+                return unit;
+            case 1:
+                com.lorrovik.solnoro.ui.data.activity.import_note.kindle.KindleImportActivity kindleImportActivity = (com.lorrovik.solnoro.ui.data.activity.import_note.kindle.KindleImportActivity) observableStateValue;
+                com.lorrovik.solnoro.ui.data.activity.import_note.kindle.OtgHostActions otgHostActions = (com.lorrovik.solnoro.ui.data.activity.import_note.kindle.OtgHostActions) stateValue;
+                functions.Provider callback1 = (functions.Provider) lazyListStateValue;
+                functions.Provider callback2 = (functions.Provider) chaptersValue;
+                functions.Provider callback3 = (functions.Provider) flingOverscrollEffectValue;
+                functions.Provider callback4 = (functions.Provider) overscrollEffectValue;
+                functions.Provider callback5 = (functions.Provider) searchStateValue;
+                functions.Provider callback6 = (functions.Provider) delegateFunction;
+                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww importComposer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                // The content Provider sits in the content field in all three constructors, so
+                // cases 1 and 2 read it straight from the field.
+                int importFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(49);
+                com.lorrovik.solnoro.ui.data.activity.import_note.kindle.KindleImportComposables.ImportGuideScreen(kindleImportActivity, otgHostActions, this.content, callback1, callback2, callback3, callback4, callback5, callback6, importComposer, importFlags);
+                return unit;
+            default:
+                ApiIntegrationActivity apiIntegrationActivity = (ApiIntegrationActivity) observableStateValue;
+                String firstValue = (String) stateValue;
+                String secondValue = (String) lazyListStateValue;
+                String thirdValue = (String) chaptersValue;
+                functions.Function1 onValueChange = (functions.Function1) delegateFunction;
+                functions.Provider dialogCallback1 = (functions.Provider) flingOverscrollEffectValue;
+                functions.Provider dialogCallback2 = (functions.Provider) overscrollEffectValue;
+                functions.Provider dialogCallback3 = (functions.Provider) searchStateValue;
+                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww dialogComposer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                int defaultIndex = ApiIntegrationActivity.DEFAULT_INDEX;
+                int dialogFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                apiIntegrationActivity.ApiKeyDialog(this.content, firstValue, secondValue, thirdValue, onValueChange, dialogCallback1, dialogCallback2, dialogCallback3, dialogComposer, dialogFlags);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.lorrovik.solnoro.ui.chapter.compose
+
+import com.lorrovik.solnoro.viewmodel.chapter.ChapterManagerVisibleItem
+import com.lorrovik.solnoro.viewmodel.chapter.ChapterOrganizerDropTarget
+import com.lorrovik.solnoro.viewmodel.chapter.ChapterOrganizerEvent
+
+/**
+ * Immutable drag snapshot: change it through copy(). Equality compares every field, including all
+ * three pointer points, so any pointer change makes a new unequal value.
+ */
+internal data class ChapterOrganizerDragSession(
+    val sessionId: Long,
+    val activeChapterId: Long,
+    val movingChapterIds: List<Long>,
+    val movingSubtreeIds: Set<Long>,
+    val sourceItem: ChapterManagerVisibleItem,
+    val dropTarget: ChapterOrganizerDropTarget?,
+    val initialPointerRoot: DragGeometry.Point,
+    val rawPointerRoot: DragGeometry.Point,
+    val pointerRoot: DragGeometry.Point,
+    val sourceBounds: DragGeometry.Bounds,
+    val grabOffset: DragGeometry.Point,
+    val depthGesture: DepthGesture,
+    val resolution: ChapterOrganizerEvent.Idle,
+    val lockedTargetChapterId: Long?,
+    val isDepthCapped: Boolean,
+)

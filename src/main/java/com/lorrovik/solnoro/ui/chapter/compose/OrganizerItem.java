@@ -1,0 +1,7 @@
+package com.lorrovik.solnoro.ui.chapter.compose;
+
+/**
+ * Marker type with no members; it asks nothing of its implementors.
+ */
+public interface OrganizerItem {
+}

@@ -1,0 +1,11 @@
+package com.lorrovik.solnoro.ui.chapter.compose
+
+/**
+ * Completed parents are kept in a set, so repeats count once.
+ */
+internal data class PreparingCollapse(
+    val session: ChapterOrganizerDragSession,
+    val groups: List<PreparingCollapseGroup>,
+    val completedParentIds: Set<Long>,
+    val finishRequested: Boolean
+) : OrganizerItem

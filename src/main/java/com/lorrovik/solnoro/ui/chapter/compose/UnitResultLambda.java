@@ -1,0 +1,31 @@
+package com.lorrovik.solnoro.ui.chapter.compose;
+
+import jo.Www_2;
+import xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+
+public final class UnitResultLambda implements Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+
+    /**
+     * Shared instances that callers can reuse, since kind is their only state.
+     */
+    public static final UnitResultLambda DEFAULT = new UnitResultLambda(0);
+    public static final UnitResultLambda ALTERNATE = new UnitResultLambda(1);
+
+    public final int kind;
+
+    public UnitResultLambda(int elementCount) {
+        this.kind = elementCount;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both variants do nothing.
+        switch (this.kind) {
+            case 0:
+                return Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            // Any kind other than 0 lands here.
+            default:
+                return Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.lorrovik.solnoro.ui.chapter.compose.bottomsheet
+
+/**
+ * 远端同步章节底部页 UI 状态。
+ */
+data class ChapterRemoteSyncSheetUiState(
+    val args: ChapterRemoteSyncSheetArgs = ChapterRemoteSyncSheetArgs(
+        bookTitle = "",
+        candidateRows = "",
+        currentSnapshotAt = 0L
+    ),
+    val items: List<RemoteSyncSheetItem> = emptyList(),
+    val selectedKeys: Set<String> = emptySet(),
+    val query: String = "",
+    val isImporting: Boolean = false,
+    val errorMessage: String? = null
+) {
+
+    /**
+     * 按当前搜索词过滤后的候选章节。
+     */
+    val filteredItems: List<RemoteSyncSheetItem>
+        get() {
+            // Only surrounding spaces are trimmed. A blank or all-space query returns every item.
+            val normalizedQuery = query.trim()
+            if (normalizedQuery.isBlank()) {
+                return items
+            }
+            // Matching ignores case, so the query "ab" keeps a chapter titled "Chapter AB".
+            return items.filter { item ->
+                item.remoteChapter.title.contains(normalizedQuery, ignoreCase = true)
+            }
+        }
+}

@@ -1,0 +1,56 @@
+package com.lorrovik.solnoro.ui.checkin.view.item;
+
+import views.ViewTags;
+import views.ViewBinder;
+
+import android.app.Activity;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorrovik.solnoro.R;
+import com.lorrovik.solnoro.ui.note.fragment.ActionDispatcher;
+import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarLambda2;
+import com.squareup.contour.ContourLayout;
+
+import app.util4.AppUtils;
+
+import app.sizing.LayoutSize;
+
+import pelrebex.StatsQueryFunction;
+
+import java.util.WeakHashMap;
+
+/**
+ * Screen layout with a toolbar and a RecyclerView, both placed through ContourLayout specs.
+ */
+public final class CheckInHistoryLayout extends ContourLayout {
+    public static final int $stable = 0;
+    public final RecyclerView recyclerView;
+    public final Toolbar toolbar;
+
+    public CheckInHistoryLayout(Activity activity) {
+        super(activity);
+        this.toolbar = new Toolbar(activity);
+        this.recyclerView = new RecyclerView(activity);
+        // Unused read; loads the holder class of the shared map
+        WeakHashMap map = ViewTags.viewMap;
+        ViewBinder.bind(this, new ActionDispatcher(22, this));
+        // The theme window color keeps the background matching the window.
+        setBackgroundColor(activity.getColor(R.color.theme_window_background_color));
+        ContourLayout.Wwwwwwwwwwwwwwwwwwwwwwwwww(this, this.toolbar, ContourLayout.Wwwwwwwwwwwwwwwwwwwwwww(0, 0), ContourLayout.Wwwwwwwwwwwwwwwwwww(new StatsQueryFunction(13)));
+        LayoutSize xSpec = ContourLayout.Wwwwwwwwwwwwwwwwwwwwwww(0, 0);
+        LayoutSize ySpec = ContourLayout.Wwwwwwwwwwwwwwwwwww(new ReadCalendarLambda2(28, this));
+        // The extra constraint must be applied to ySpec before the recycler view is added with it.
+        AppUtils.constrain(ySpec, new StatsQueryFunction(14));
+        ContourLayout.Wwwwwwwwwwwwwwwwwwwwwwwwww(this, this.recyclerView, xSpec, ySpec);
+    }
+
+    public final RecyclerView getRecyclerView() {
+        return this.recyclerView;
+    }
+
+    public final Toolbar getToolbar() {
+        return this.toolbar;
+    }
+}

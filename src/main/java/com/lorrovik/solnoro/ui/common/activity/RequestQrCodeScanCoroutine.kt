@@ -1,0 +1,18 @@
+package com.lorrovik.solnoro.ui.common.activity
+
+import android.content.Intent
+import androidx.fragment.app.FragmentActivity
+import com.lorrovik.common.utils.AppUtils
+import com.lorrovik.solnoro.R
+import kotlinx.coroutines.CoroutineScope
+
+internal suspend fun CoroutineScope.requestQrCodeScan(activity: FragmentActivity, requestCode: Int) {
+    val grantedTip = activity.getString(R.string.desc_required_storage_permission_to_usage_qr_code_scan)
+    // The QR scanner starts inside the callback passed to launchStoragePermissionRequest, not
+    // directly here.
+    AppUtils.launchStoragePermissionRequest(activity, grantedTip) {
+        val intent = Intent(activity, QRCodeScanActivity::class.java)
+        // Results reach activity's onActivityResult under requestCode.
+        activity.startActivityForResult(intent, requestCode)
+    }
+}

@@ -1,0 +1,95 @@
+package com.lorrovik.solnoro.ui.common.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import com.lorrovik.common.base.fragment.BaseDialogFragment
+import com.lorrovik.common.model.vo.Book
+import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.service.DependencyProvider
+import com.lorrovik.solnoro.ui.common.dialog.view.CheckInDialogLayout
+import kotlinx.coroutines.launch
+
+class CheckInDialog : BaseDialogFragment() {
+
+  val layout by lazy {
+    CheckInDialogLayout(requireContext())
+  }
+
+  /**
+   * Resolved on every access. The parent fragment wins over the host activity, and the result is
+   * null when neither implements Callback.
+   */
+  val callback: Callback?
+    get() {
+      return if (parentFragment is Callback) {
+        parentFragment as Callback
+      } else if (activity is Callback) {
+        activity as Callback
+      } else {
+        null
+      }
+    }
+
+  val viewModel by lazy {
+    ViewModelProvider(this)[CheckInViewModel::class.java]
+  }
+  val lazyHelper = lazy { DependencyProvider.repositoryHelper }
+
+  class CheckInViewModel : ViewModel() {
+    var title: String = ""
+    var readAmount: Int = -1
+    var checkInRecordId = 0L
+    var positiveTitle: String = ""
+
+    /**
+     * 由书籍页UI调用的时候查询对应的阅读记录传递进来展示
+     */
+    var checkInRecord: Book? = null
+  }
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View {
+    layout.setListener(CheckInDialogListenerImpl(this))
+    layout.tvPositiveButton.setOnClickListener(CheckInDialogClickListener(this, 0))
+    layout.tvNegativeButton.setOnClickListener(CheckInDialogClickListener(this, 1))
+    return layout
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    viewModel.apply {
+      // Missing arguments fall back to defaults: record id 0, read amount -1 and empty titles.
+      checkInRecordId = arguments?.getLong("ARG_CHECK_IN_RECORD_ID", 0) ?: 0L
+      readAmount = arguments?.getInt("ARG_READ_AMOUNT", -1) ?: -1
+      positiveTitle = arguments?.getString("ARG_POSITIVE_TITLE", "") ?: ""
+      // A blank or missing positive title is replaced by the R.string.done text.
+      if (positiveTitle.isBlank()) {
+        positiveTitle = getString(R.string.done)
+      }
+      title = arguments?.getString("ARG_DIALOG_TITLE", "") ?: ""
+    }
+    layout.title = viewModel.title
+    layout.readAmount = viewModel.readAmount
+    layout.positiveTitle = viewModel.positiveTitle
+    val bookId = arguments?.getLong("AGG_BOOK_ID", 0) ?: 0L
+    // A book id of 0 means no book was passed, so the cover and name are left unset.
+    if (bookId != 0L) {
+      // 由书籍页UI事件调用的需要通过bookId查询出对应的阅读记录
+      lifecycleScope.launch {
+        viewModel.checkInRecord = lazyHelper.value.booksimilarity.getBookById(bookId)
+        // If the lookup returns null, the cover and name are set to empty strings.
+        layout.updateCoverImage(viewModel.checkInRecord?.cover ?: "")
+        layout.bookName = viewModel.checkInRecord?.name ?: ""
+      }
+    }
+  }
+
+
+}

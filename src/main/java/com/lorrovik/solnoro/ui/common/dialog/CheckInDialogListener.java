@@ -1,0 +1,14 @@
+package com.lorrovik.solnoro.ui.common.dialog;
+
+import com.lorrovik.common.model.vo.Book;
+
+public interface CheckInDialogListener {
+
+    void onCancel(CheckInDialog dialog);
+
+    /**
+     * Both callbacks get the originating dialog, so one listener can serve several dialogs.
+     */
+    void onRecordClick(CheckInDialog dialog, long mark, Book book, int readPosition);
+
+}

@@ -1,0 +1,36 @@
+package com.lorrovik.solnoro.ui.common.widget;
+
+import core.UnitValue;
+import functions.Action;
+
+/**
+ * A zero-argument action whose return type depends on kind.
+ */
+public final class CloudBackupStateSupplier implements Action {
+    // Selects which supplier body runs
+    public final int kind;
+    public final CloudBackupStateView view;
+
+    public CloudBackupStateSupplier(CloudBackupStateView cloudBackupStateView, int i) {
+        this.kind = i;
+        this.view = cloudBackupStateView;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.kind;
+        UnitValue unit = UnitValue.INSTANCE;
+        CloudBackupStateView cloudBackupStateView = this.view;
+        // Kind 0 only builds a new ViewTask from 2 and the view, without refreshing. Any other
+        // kind refreshes now and returns UnitValue.
+        switch (i) {
+            case 0:
+                int i2 = CloudBackupStateView.DEFAULT_STATE;
+                return new BackupStateTasks.ViewTask(2, cloudBackupStateView);
+            default:
+                int i3 = CloudBackupStateView.DEFAULT_STATE;
+                cloudBackupStateView.refreshState();
+                return unit;
+        }
+    }
+}

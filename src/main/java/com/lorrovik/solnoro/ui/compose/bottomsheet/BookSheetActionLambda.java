@@ -1,0 +1,36 @@
+package com.lorrovik.solnoro.ui.compose.bottomsheet;
+
+public final class BookSheetActionLambda implements xo.Function2 {
+    public final int kind;
+    public final YearMonthPickerQuickAction action;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 updateSelectedDate;
+
+    /**
+     * changed is accepted but not kept. kind only picks a branch in invoke.
+     */
+    public BookSheetActionLambda(YearMonthPickerQuickAction action, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 updateSelectedDate, int changed, int kind) {
+        this.kind = kind;
+        this.action = action;
+        this.updateSelectedDate = updateSelectedDate;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int i = this.kind;
+        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+        YearMonthPickerQuickAction yearMonthPickerQuickAction = this.action;
+        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback = this.updateSelectedDate;
+        // Both branches make the same QuickActionItem call with the same action and callback.
+        // Their flags come from the constant 1, not from changedArg.
+        switch (i) {
+            case 0:
+                int updated = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                BottomSheetsKt.QuickActionItem(yearMonthPickerQuickAction, callback, composer, updated);
+                return jo.Unit.INSTANCE;
+            default:
+                int updatedDefault = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                BottomSheetsKt.QuickActionItem(yearMonthPickerQuickAction, callback, composer, updatedDefault);
+                return jo.Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.lorrovik.solnoro.ui.compose.bottomsheet
+
+import androidx.fragment.app.FragmentActivity
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lorrovik.App
+import kotlinx.coroutines.launch
+
+class BookSourceChangeObserver {
+
+    fun launchLoad(vm: SheetItemsState) {
+        vm.scope.launch {
+            reloadBookSourcesSuspend(vm)
+        }
+    }
+
+    fun observe(vm: SheetItemsState, currSelectedSourceId: Long?) {
+        vm.scope.launch {
+            initBookSourcesSuspend(vm, currSelectedSourceId)
+        }
+        // Without a FragmentActivity no change listener is attached, though the initial load above
+        // still runs.
+        val fragmentActivity = App.currentActivity as? FragmentActivity ?: return
+        //监听书源变化刷新
+        LiveEventBus.get<Any>("ACTION_BOOK_SOURCE_CHANGED_MESSAGE").observe(fragmentActivity) { launchLoad(vm) }
+    }
+
+}

@@ -1,0 +1,235 @@
+package com.lorrovik.solnoro.ui.compose.bottomsheet
+
+import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+import androidx.compose.runtime.Wwwwwwwwwwwwwww_2
+import androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import com.lorrovik.solnoro.helper.HelperUtils
+import com.lorrovik.solnoro.ui.book.author.ActionInvoker
+import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComposables
+import dimens.DimensionResources
+import functions.Provider
+import functions.SingleArgFunction
+import functions.ThreeArgFunction
+import layout.Arrangements
+import layout.LinearLayouts
+import layout.PaddingModifiers
+import layout.SizeModifiers
+import modifiers.ModifierMaterializer
+import app.network2.StringResources
+import results.VoidResult
+
+/**
+ * Content of the sort rule bottom sheets.
+ * Mode 0: the rule items followed by an optional footer text (extra is a String).
+ * Other modes: a titled rule list followed by an optional action (extra is a Provider).
+ */
+class BottomSheetContentLambda(
+    @JvmField val items: List<SortRuleData>,
+    @JvmField val selectedRule: Int,
+    @JvmField val onSelect: SingleArgFunction<*, *>,
+    @JvmField val extra: Any?,
+    mode: Int
+) : ThreeArgFunction<Any?, Any?, Any?, Any?> {
+    /**
+     * Only 0 selects the footer layout. Every other value, negatives included, selects the titled
+     * layout.
+     */
+    @JvmField val mode: Int = mode
+
+    /**
+     * p1 is never read. p2 must be the composer and p3 an Int, and extra must match the mode, or
+     * the casts throw ClassCastException.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        when (mode) {
+            0 -> {
+                // A null footer and a String footer are both accepted. Any other type throws here.
+                val footerText = extra as String?
+                val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val changed = p3 as Int
+                // Bits 0 and 4 are tested together. With changed = 16 only bit 4 is set, so the
+                // result is false. With 17, 1 or 0 it is true.
+                val parametersChanged = (changed and 0x11) != 16
+                val flags = changed and 1
+                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
+                // The body runs only when this call returns true. Otherwise the skip call below
+                // runs, and the lambda still returns VoidResult.INSTANCE.
+                if (composerImpl.Kkkkkkkkkkk(flags, parametersChanged)) {
+                    val modifierCompanion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    val fillModifier = SizeModifiers.fillFraction(modifierCompanion, 1.0f)
+                    val alignment = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIlllllll
+                    val measurePolicy = LinearLayouts.measurePolicy(Arrangements.leading, alignment, composer, 48)
+                    val compoundKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
+                    val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                    val materializedModifier = ModifierMaterializer.materialize(composer, fillModifier)
+                    val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    composerImpl.Illlllllllllllllllllllllll()
+                    if (composerImpl.Kkkkkkkkkkkkkk) {
+                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                    } else {
+                        composerImpl.Illlllllllllllll()
+                    }
+                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        composer,
+                        measurePolicy,
+                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    )
+                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        composer,
+                        localMap,
+                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    )
+                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        composer,
+                        compoundKeyHash,
+                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    )
+                    Wwwwwwwwwwwwwww_2.Www(
+                        composer,
+                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                    )
+                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        composer,
+                        materializedModifier,
+                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    )
+                    composerImpl.Kk(150592792)
+                    for (item in items) {
+                        val rule = item.rule
+                        val icon = item.icon
+                        val title = item.title
+                        // Several items may share a rule value, and then all of them show as
+                        // selected. If no item matches selectedRule, none does.
+                        val selected = rule == selectedRule
+                        val enabled = item.enabled
+                        val callback = onSelect
+                        val invalid = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(callback) or
+                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(item)
+                        var onClick = composerImpl.Kkkkkkkkkkkkkkkk()
+                        // A new ActionInvoker is built only when callback or item reports invalid,
+                        // or when the stored slot holds the sentinel. Otherwise the click handler
+                        // stored earlier is reused, so it is not rebuilt on every run.
+                        if (invalid || onClick === androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                            onClick = ActionInvoker(12, callback, item)
+                            composerImpl.Illllllllllllllllll(onClick)
+                        }
+                        SortRuleSheet.SortRuleItem(
+                            rule, icon, title, selected, enabled, null, null,
+                            onClick as Provider<*>, composer, 0, 96
+                        )
+                        // This runs after every item, the last one included. An empty items list
+                        // skips it entirely and leaves only the footer branch.
+                        HelperUtils.applyComposeInsets(2131165416, composer, 0, modifierCompanion, composer)
+                    }
+                    composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    // A footer that is whitespace only is treated as absent.
+                    if (footerText != null && !footerText.isBlank()) {
+                        // Each branch calls Kk with its own key and then closes with false. The
+                        // calls therefore pair the same way whichever branch runs, and the two
+                        // keys must stay distinct.
+                        composerImpl.Kk(373949061)
+                        SortRuleSheet.BottomSheetTitle(0, composer, footerText)
+                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    } else {
+                        composerImpl.Kk(374015370)
+                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    }
+                    // This closing call must come after the footer branch, matching the opening
+                    // steps above the item loop.
+                    composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                } else {
+                    composerImpl.Kkkkkkkk()
+                }
+                return VoidResult.INSTANCE
+            }
+            else -> {
+                // A missing action is allowed. Any non-Provider value throws here.
+                val onAction = extra as Provider<*>?
+                val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val changed = p3 as Int
+                val parametersChanged = (changed and 0x11) != 16
+                val flags = changed and 1
+                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
+                if (composerImpl.Kkkkkkkkkkk(flags, parametersChanged)) {
+                    val modifierCompanion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    val contentModifier = PaddingModifiers.paddingSides(
+                        PaddingModifiers.paddingAxes(
+                            SizeModifiers.fillFraction(modifierCompanion, 1.0f),
+                            DimensionResources.dimension(2131165483, composer, 0), 0.0f, 2
+                        ),
+                        0.0f, 0.0f, 0.0f,
+                        DimensionResources.dimension(2131165552, composer, 0), 7
+                    )
+                    val measurePolicy = LinearLayouts.measurePolicy(
+                        Arrangements.leading,
+                        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                        composer, 0
+                    )
+                    val compoundKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
+                    val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                    val materializedModifier = ModifierMaterializer.materialize(composer, contentModifier)
+                    val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    composerImpl.Illlllllllllllllllllllllll()
+                    if (composerImpl.Kkkkkkkkkkkkkk) {
+                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                    } else {
+                        composerImpl.Illlllllllllllll()
+                    }
+                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        composer,
+                        measurePolicy,
+                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    )
+                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        composer,
+                        localMap,
+                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    )
+                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        composer,
+                        compoundKeyHash,
+                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    )
+                    Wwwwwwwwwwwwwww_2.Www(
+                        composer,
+                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                    )
+                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        composer,
+                        materializedModifier,
+                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    )
+                    ReadCalendarComposables.showTitleBar(
+                        0, composer,
+                        StringResources.stringResource(composer, 2131888519)
+                    )
+                    // The whole list is passed at once with onSelect. Per-item click handling is
+                    // left to the callee, unlike the loop in mode 0.
+                    SortRuleSheet.BottomSheetRow(items, selectedRule, null, null, null, onSelect, composer, 0, 28)
+                    if (onAction != null) {
+                        // As in mode 0, both branches open with distinct keys and close with
+                        // false, so the pairing holds whether or not the action is shown.
+                        composerImpl.Kk(-1982447163)
+                        HelperUtils.applyComposeInsets(2131165748, composer, 0, modifierCompanion, composer)
+                        // The same string resource fills both text arguments.
+                        ReadCalendarComposables.actionButton(
+                            StringResources.stringResource(composer, 2131888417),
+                            StringResources.stringResource(composer, 2131888417),
+                            onAction, composer, 0
+                        )
+                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    } else {
+                        composerImpl.Kk(-1981987805)
+                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    }
+                    // This closes after the optional action, mirroring the node setup above the
+                    // title bar.
+                    composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                } else {
+                    composerImpl.Kkkkkkkk()
+                }
+                return VoidResult.INSTANCE
+            }
+        }
+    }
+}

@@ -1,0 +1,406 @@
+package com.lorrovik.solnoro.ui.compose.bottomsheet
+
+import action.SelectIndexAction
+import android.content.Context
+import androidx.compose.material.Ssssss_2
+import androidx.compose.material3.Uuuuuuuuuu_2
+import com.lorrovik.solnoro.ui.ComposeSlotLambda
+import com.lorrovik.solnoro.ui.ResetStateAction
+import com.lorrovik.solnoro.ui.compose.components.BottomSheetContainer
+import com.lorrovik.solnoro.ui.compose.components.FailedState
+import com.lorrovik.solnoro.ui.compose.components.NamedBase
+import com.lorrovik.solnoro.ui.compose.components.NormalState
+import com.lorrovik.solnoro.ui.compose.components.StringCallbackAction
+import com.lorrovik.solnoro.ui.compose.components.UploadingState
+import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineOrientation
+import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComposables
+import com.lorrovik.solnoro.ui.setting.activity.BookSearchSettingActivity
+import com.lorrovik.solnoro.ui.setting.activity.SearchPageCountSaver
+import com.lorrovik.solnoro.ui.time.activity.ReadingTimeRecordHistoryActivity
+import com.lorrovik.solnoro.viewmodel.time.ReadingTimeEmpty
+import com.lorrovik.solnoro.viewmodel.time.ReadingTimeLoaded
+import com.lorrovik.solnoro.viewmodel.time.ReadingTimeLoading
+import com.lorrovik.solnoro.viewmodel.time.ReadingTimeScreenState
+import common.ImageRequests
+import common.StatePlaceholders
+import notes.model.ExportScope
+import app.ai.TagSuggestion
+import theme.AppColors
+import app.theme4.Palette
+import util.ComposeGroupErrors
+
+// Holds several composable lambdas; kind selects which body runs.
+class BottomSheetContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
+    /**
+     * Selects the branch in invoke. Values 0 to 5 have their own branches, and any other value
+     * falls to the last one, which casts target to ReadingTimeRecordHistoryActivity, so a bad kind
+     * fails at the cast.
+     */
+    val kind: Int
+    val index: Int
+    val target: Any
+    val extra: Any
+
+    /**
+     * This is the only constructor that fixes kind itself, always 2, so target is a Context and
+     * extra is the retry callback.
+     */
+    constructor(index: Int, context: Context, onRetry: Function1<Any?, Unit>) {
+        kind = 2
+        this.index = index
+        target = context
+        extra = onRetry
+    }
+
+    /**
+     * This constructor and the next differ only in argument order. The caller's kind must match
+     * the types the chosen branch casts target and extra to, or a ClassCastException follows.
+     */
+    constructor(target: Any, index: Int, extra: Any, kind: Int) {
+        this.kind = kind
+        this.target = target
+        this.index = index
+        this.extra = extra
+    }
+
+    constructor(target: Any, extra: Any, index: Int, kind: Int) {
+        this.kind = kind
+        this.target = target
+        this.extra = extra
+        this.index = index
+    }
+
+    /**
+     * Every branch returns Unit. receiver is read only by kind 2 and the last branch, and flagsArg
+     * is ignored by kinds 0 and 3.
+     */
+    override fun invoke(receiver: Any?, composerArg: Any?, flagsArg: Any?): Any? {
+        // Stored values are compared to this by identity. A match means nothing has been stored
+        // yet, so a fresh callback must be built.
+        val empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        when (kind) {
+            0 -> {
+                val suggestion = target as TagSuggestion
+                val state = extra as androidx.compose.runtime.Illllllllllllllllllll_2
+                val composer = composerArg as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                val indexChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(index)
+                var onSelect = composerImpl.Kkkkkkkkkkkkkkkk()
+                // The stored SelectIndexAction is rebuilt only when index changed or nothing is
+                // stored. Otherwise the same instance goes to the sheet on every pass.
+                if (indexChanged || onSelect === empty) {
+                    onSelect = SelectIndexAction(state, index, 3)
+                    composerImpl.Illllllllllllllllll(onSelect)
+                }
+                BottomSheetsKt.TagSuggestionSheet(suggestion, onSelect as () -> Unit, composer, 0)
+                return Unit
+            }
+            1 -> {
+                val onClick = target as () -> Unit
+                val state = extra as androidx.compose.runtime.Illllllllllllllllllll_2
+                val composer = composerArg as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val changedFlags = flagsArg as Int
+                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                // (flags and 0x11) != 16 is false only when bit 4 is set and bit 0 is clear. For
+                // example, 16 gives false and the else branch runs, while 17 gives true.
+                if (composerImpl.Kkkkkkkkkkk(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                    val onClickChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onClick)
+                    var onItemClick = composerImpl.Kkkkkkkkkkkkkkkk()
+                    // Only onClick is checked here, not state, so a new state with the same
+                    // onClick reuses the stored ResetStateAction.
+                    if (onClickChanged || onItemClick === empty) {
+                        onItemClick = ResetStateAction(3, state, onClick)
+                        composerImpl.Illllllllllllllllll(onItemClick)
+                    }
+                    androidx.compose.material.Wwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        onItemClick as () -> Unit,
+                        null, false, null, null,
+                        Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                            57971603,
+                            ComposeSlotLambda(index, 3), composer
+                        ),
+                        composer, 196608, 30
+                    )
+                } else {
+                    composerImpl.Kkkkkkkk()
+                }
+                return Unit
+            }
+            2 -> {
+                val context = target as Context
+                val onRetry = extra as Function1<Any?, Unit>
+                val avatarState = receiver as NamedBase
+                val composer = composerArg as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                var changedFlags = flagsArg as Int
+                // When the caller left bits 1 and 2 empty, the receiver is checked here and bit 2
+                // (value 4) or bit 1 (value 2) is set from the result.
+                if ((changedFlags and 6) == 0) {
+                    changedFlags = changedFlags or
+                        if ((composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2)
+                                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(avatarState)
+                        ) 4 else 2
+                }
+                // 18 is bits 1 and 4 with bit 0 clear. For example, 16 becomes 18 after the check
+                // above and gives false, while 16 with bit 2 becomes 20, and 20 and 0x13 is 16,
+                // which gives true.
+                val shouldRun = (changedFlags and 0x13) != 18
+                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                if (composerImpl.Kkkkkkkkkkk(changedFlags and 1, shouldRun)) {
+                    val modifier: androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww =
+                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    val boxModifier: androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 =
+                        Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
+                    val measurePolicy: androidx.compose.ui.layout.Kkkkkkkk_2 =
+                        Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllll,
+                            false
+                        )
+                    val compositeKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
+                    val localMap: androidx.compose.runtime.Illl_2 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                    val materializedModifier: androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 =
+                        k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, boxModifier)
+                    val nodeFactory: androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 =
+                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    composerImpl.Illlllllllllllllllllllllll()
+                    if (composerImpl.Kkkkkkkkkkkkkk) {
+                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                    } else {
+                        composerImpl.Illlllllllllllll()
+                    }
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        composer,
+                        measurePolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    )
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        composer,
+                        localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    )
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        composer,
+                        compositeKeyHash, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    )
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
+                        composer,
+                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                    )
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        composer,
+                        materializedModifier,
+                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    )
+                    val contentScale: androidx.compose.ui.layout.Illllllllllllllllllllllllll_2 =
+                        androidx.compose.ui.layout.Wwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    // Each branch below starts with its own Kk number and ends with a
+                    // Wwwwwwwwwwwwwwwwww(false) call. The nested url branches add a second such
+                    // pair, so keep them paired when editing.
+                    if (avatarState is NormalState) {
+                        composerImpl.Kk(1047963542)
+                        val url = avatarState.url
+                        // An empty url shows the icon instead of building an image request from
+                        // it.
+                        if (url.length == 0) {
+                            composerImpl.Kk(1048059208)
+                            Ssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                                i6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(index, composer, 6), "",
+                                Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 0.6f),
+                                AppColors.current().iconTint,
+                                composer, 432, 0
+                            )
+                            composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        } else {
+                            composerImpl.Kk(1048441841)
+                            coil.compose.Wwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                                ImageRequests.build(context, url), "",
+                                Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f),
+                                contentScale, composer, 1573296, 952
+                            )
+                            composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        }
+                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    } else if (avatarState is UploadingState) {
+                        composerImpl.Kk(1048822800)
+                        coil.compose.Wwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                            avatarState.imageUri,
+                            "",
+                            Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f),
+                            contentScale, composer, 1573296, 952
+                        )
+                        Uuuuuuuuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                            0.0f, 0, 6, 28,
+                            AppColors.current().primary,
+                            0L, composer,
+                            Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
+                        )
+                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    } else {
+                        composerImpl.Kk(1049371748)
+                        coil.compose.Wwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                            (avatarState as FailedState).imageUri,
+                            "",
+                            Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f),
+                            contentScale, composer, 1573296, 952
+                        )
+                        val retryText = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer, 2131889357)
+                        val retryTextColor = AppColors.current().labelText
+                        val retryBackground = Palette.labelBackground
+                        val fontWeight = IIl.Wwwwwwwwwwwwwwwwwwwwwww.Illllll
+                        // (flags and 0xe) == 4 is true when bits 1 to 3 hold only the "changed"
+                        // mark set for the receiver above. A new avatarState therefore rebuilds
+                        // the retry action even if onRetry is the same.
+                        val retryChanged = ((changedFlags and 0xe) == 4) or
+                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onRetry)
+                        var onRetryClick = composerImpl.Kkkkkkkkkkkkkkkk()
+                        if (retryChanged || onRetryClick === empty) {
+                            // The action captures this avatarState, which is why its change forces
+                            // a rebuild.
+                            onRetryClick = StringCallbackAction(onRetry, avatarState, 0)
+                            composerImpl.Illllllllllllllllll(onRetryClick)
+                        }
+                        BottomSheetContainer.Label(
+                            retryText, retryTextColor, 0L, retryBackground, fontWeight, 0.0f, 0.0f,
+                            onRetryClick as () -> Unit, composer, 27648, 100
+                        )
+                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    }
+                    composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                } else {
+                    composerImpl.Kkkkkkkk()
+                }
+                return Unit
+            }
+            3 -> {
+                val exportScope = target as ExportScope
+                val onOrientationChange = extra as Function<*>
+                val composer = composerArg as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                // selected is true only for index 3.
+                val selected = index == 3
+                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                val callbackChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onOrientationChange)
+                var onChange = composerImpl.Kkkkkkkkkkkkkkkk()
+                // The wrapper is rebuilt only when the callback changed. exportScope and selected
+                // are not checked and go straight to the selector.
+                if (callbackChanged || onChange === empty) {
+                    onChange = androidx.compose.animation.core.Illllllllllllllllllllllllllll(onOrientationChange, 4)
+                    composerImpl.Illllllllllllllllll(onChange)
+                }
+                TimelineOrientation.OrientationSelector(
+                    exportScope,
+                    selected, onChange as Function1<Any?, Unit>, composer, 0
+                )
+                return Unit
+            }
+            4 -> {
+                val records = target as List<*>
+                val onSelect = extra as Function1<Any?, Unit>
+                val composer = composerArg as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val changedFlags = flagsArg as Int
+                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                if (composerImpl.Kkkkkkkkkkk(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                    ReadCalendarComposables.CalendarSheetContent(records, index, onSelect, composer, 0)
+                } else {
+                    composerImpl.Kkkkkkkk()
+                }
+                return Unit
+            }
+            5 -> {
+                val activity = target as BookSearchSettingActivity
+                val onDismiss = extra as () -> Unit
+                val composer = composerArg as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val changedFlags = flagsArg as Int
+                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                if (composerImpl.Kkkkkkkkkkk(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                    // One menu item for each page count from 1 to 8.
+                    var count = 1
+                    while (true) {
+                        // count is among the checked inputs, so each of the eight items keeps its
+                        // own stored SearchPageCountSaver, rebuilt only when one of its four
+                        // inputs changes.
+                        val inputsChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity) or
+                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(index) or
+                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(count) or
+                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onDismiss)
+                        var onItemClick = composerImpl.Kkkkkkkkkkkkkkkk()
+                        if (inputsChanged || onItemClick === empty) {
+                            onItemClick = SearchPageCountSaver(activity, index, count, onDismiss)
+                            composerImpl.Illllllllllllllllll(onItemClick)
+                        }
+                        androidx.compose.material.Wwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                            onItemClick as () -> Unit,
+                            null, false, null, null,
+                            Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                                -1488956884,
+                                ComposeSlotLambda(count, 7), composer
+                            ),
+                            composer, 196608, 30
+                        )
+                        // The loop only ends here, after the item for 8. Because of this return,
+                        // the call after the if runs only when the condition above was false.
+                        if (count == 8) {
+                            return Unit
+                        }
+                        count++
+                    }
+                }
+                // This is reached only on the false path of the if, since the loop never falls
+                // through.
+                composerImpl.Kkkkkkkk()
+                return Unit
+            }
+            else -> {
+                val activity = target as ReadingTimeRecordHistoryActivity
+                val listState = extra as androidx.compose.foundation.lazy.Www_2
+                val screenState = receiver as ReadingTimeScreenState
+                val composer = composerArg as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                var changedFlags = flagsArg as Int
+                if ((changedFlags and 6) == 0) {
+                    // Bit 3 picks which of the two comparisons checks screenState. Either way, the
+                    // result marks bit 2 or bit 1 as in the branch above.
+                    val stateChanged = if ((changedFlags and 8) == 0)
+                        (composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2)
+                            .Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(screenState)
+                    else
+                        (composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2)
+                            .Wwwwwwwwwwwwwwwwwwwwwwwwwww(screenState)
+                    changedFlags = changedFlags or if (stateChanged) 4 else 2
+                }
+                // This is the same test as for kind 2: 18 (bits 1 and 4 with bit 0 clear) gives
+                // false.
+                val shouldRun = (changedFlags and 0x13) != 18
+                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                if (composerImpl.Kkkkkkkkkkk(changedFlags and 1, shouldRun)) {
+                    // The states are matched by equality against three fixed values. Any other
+                    // value throws from noBranchMatched instead of showing nothing.
+                    if (screenState == ReadingTimeEmpty) {
+                        composerImpl.Kk(-1989122897)
+                        StatePlaceholders.EmptyView(
+                            0, 0, composer,
+                            app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer, 2131888088)
+                        )
+                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    } else if (screenState == ReadingTimeLoading) {
+                        composerImpl.Kk(-1988942694)
+                        activity.LoadingContent(composer, 0)
+                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    } else {
+                        if (screenState != ReadingTimeLoaded) {
+                            throw ComposeGroupErrors.noBranchMatched(composerImpl, 1875494729, false)
+                        }
+                        composerImpl.Kk(-1988795630)
+                        // The records are read from the view model at this point rather than from
+                        // screenState, so the list shown is whatever records.value holds during
+                        // this pass.
+                        activity.RecordListContent(
+                            listState,
+                            activity.viewModel.records.value as List<*>,
+                            index, composer, 0
+                        )
+                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    }
+                } else {
+                    composerImpl.Kkkkkkkk()
+                }
+                return Unit
+            }
+        }
+    }
+}

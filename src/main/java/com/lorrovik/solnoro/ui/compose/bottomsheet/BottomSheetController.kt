@@ -1,0 +1,22 @@
+package com.lorrovik.solnoro.ui.compose.bottomsheet
+
+/**
+ *@Description:用于控制底部弹窗显示与隐藏的控制器对象
+ */
+class BottomSheetController internal constructor(
+    private val dismissRequest: DismissRequestFunction
+) {
+
+    /**
+     * 隐藏底部弹窗
+     */
+    fun hide(afterDismiss: (() -> Unit)) {
+        // Always animated; afterDismiss runs before the onDismiss given to showBottomSheet.
+        dismissRequest(true, afterDismiss)
+    }
+
+    fun hide() {
+        dismissRequest(true, null)
+    }
+
+}

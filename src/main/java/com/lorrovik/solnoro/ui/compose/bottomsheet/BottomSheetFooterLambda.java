@@ -1,0 +1,59 @@
+package com.lorrovik.solnoro.ui.compose.bottomsheet;
+
+import androidx.compose.material3.Zzzzzzz_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+// Restart lambda shared by two bottom sheet composables; caseIndex selects which one is recomposed.
+public final class BottomSheetFooterLambda implements Function2 {
+    public final int caseIndex;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 header;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content;
+    public final Zzzzzzz_2 scope;
+    public final int flags;
+    /**
+     * In case 0, flags is the changed mask and extraFlags is forwarded as is. Case 1 reverses
+     * these roles.
+     */
+    public final int extraFlags;
+
+    public BottomSheetFooterLambda(xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 chips, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 note, Zzzzzzz_2 actionsHeader, int imageUrl, int description) {
+        this.caseIndex = 0;
+        this.header = chips;
+        this.content = note;
+        this.scope = actionsHeader;
+        this.flags = imageUrl;
+        this.extraFlags = description;
+    }
+
+    public BottomSheetFooterLambda(Zzzzzzz_2 imageUrl, int description, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onResultHandler, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 nightMode, int topBar) {
+        this.caseIndex = 1;
+        this.scope = imageUrl;
+        this.flags = description;
+        this.content = onResultHandler;
+        this.header = nightMode;
+        this.extraFlags = topBar;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        switch (caseIndex) {
+            case 0:
+                Composer composer = (Composer) arg1;
+                // Both callees take the updated mask first, then the raw int, scope, composer,
+                // header and content.
+                BottomSheetsKt.AiToolsBottomSheet(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags, this.scope, composer, this.header, this.content);
+                break;
+            default:
+                Composer composer2 = (Composer) arg1;
+                int changed4 = RecomposeScopeImplKt.updateChangedFlags(this.extraFlags | 1);
+                // flags is passed raw here, and the updated mask is derived from extraFlags.
+                BottomSheetsKt.ModeSelectSheet(this.flags, changed4, this.scope, composer2, this.header, this.content);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

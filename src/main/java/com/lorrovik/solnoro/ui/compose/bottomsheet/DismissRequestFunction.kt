@@ -1,0 +1,53 @@
+package com.lorrovik.solnoro.ui.compose.bottomsheet
+
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.LifecycleOwner
+import kotlin.jvm.internal.Ref
+
+private class DismissRequestFunction(
+    private val removed: Ref.BooleanRef,
+    private val dismissWithAnimation: Ref.ObjectRef<(() -> Unit)?>,
+    private val afterRemoveAction: Ref.ObjectRef<(() -> Unit)?>,
+    private val lifecycleOwner: LifecycleOwner,
+    private val lifecycleObserver: LifecycleDestroyObserver,
+    private val composeView: ComposeView,
+    private val onDisposed: () -> Unit
+) : (Boolean, (() -> Unit)?) -> Unit {
+    override fun invoke(animate: Boolean, onDismissed: (() -> Unit)?) {
+        // Once the sheet has been removed, later calls do nothing, so no callback is queued that
+        // would never run.
+        if (removed.element) return
+        if (onDismissed != null) {
+            // Chain the caller's callback after any action already queued for removal
+            val previousAction = afterRemoveAction.element
+            // The previous action is read into a local first, because a lambda reading
+            // afterRemoveAction.element itself would call itself once reassigned.
+            afterRemoveAction.element = {
+                previousAction?.invoke()
+                onDismissed()
+            }
+        }
+        if (!animate) {
+            removeComposeSheet(
+                removed = removed,
+                lifecycleOwner = lifecycleOwner,
+                lifecycleObserver = lifecycleObserver,
+                composeView = composeView,
+                afterRemoveAction = afterRemoveAction,
+                onDisposed = onDisposed
+            )
+            return
+        }
+        // Without a registered animated dismissal, fall back to removing the sheet at once.
+        dismissWithAnimation.element?.invoke() ?: run {
+            removeComposeSheet(
+                removed = removed,
+                lifecycleOwner = lifecycleOwner,
+                lifecycleObserver = lifecycleObserver,
+                composeView = composeView,
+                afterRemoveAction = afterRemoveAction,
+                onDisposed = onDisposed
+            )
+        }
+    }
+}

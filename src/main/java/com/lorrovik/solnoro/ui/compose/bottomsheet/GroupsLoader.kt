@@ -1,0 +1,22 @@
+package com.lorrovik.solnoro.ui.compose.bottomsheet
+
+import com.lorrovik.App
+import com.lorrovik.data.repository.AppDatabase
+
+class GroupsLoader(
+    private val groupsState: androidx.compose.runtime.MutableState<ReadingStatusSheetItem?>
+) {
+    suspend fun load() {
+        // Any exception from the query becomes an error state, so load never throws one.
+        try {
+            groupsState.value = ReadingGroupsState(
+                groups = AppDatabase(App.instance).getQqGroups()
+            )
+        } catch (error: Exception) {
+            // An exception without a message falls back to the localized load-failure text.
+            groupsState.value = ReadingGroupsErrorState(
+                message = error.message ?: App.instance.getString(com.lorrovik.solnoro.R.string.read_status_fail_load_group)
+            )
+        }
+    }
+}

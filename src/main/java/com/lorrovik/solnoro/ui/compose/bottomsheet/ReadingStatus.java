@@ -1,0 +1,61 @@
+package com.lorrovik.solnoro.ui.compose.bottomsheet;
+
+public final class ReadingStatus {
+    public final int icon;
+    public final long iconTint;
+    public final int status;
+    public final boolean isSelected;
+
+    /**
+     * The parameter order is iconTint, icon, status, isSelected, which differs from the field
+     * declaration order.
+     */
+    public ReadingStatus(long iconTint, int icon, int status, boolean isSelected) {
+        this.icon = icon;
+        this.iconTint = iconTint;
+        this.status = status;
+        this.isSelected = isSelected;
+    }
+
+    /**
+     * This returns a new instance with only isSelected replaced and leaves the original unchanged.
+     * A null argument throws NullPointerException.
+     */
+    public static ReadingStatus copy$default(ReadingStatus readingStatus, boolean isSelected) {
+        int icon = readingStatus.icon;
+        long iconTint = readingStatus.iconTint;
+        int status = readingStatus.status;
+        readingStatus.getClass();
+        return new ReadingStatus(iconTint, icon, status, isSelected);
+    }
+
+    /**
+     * Two statuses are equal only when all four fields match, so the same status with a different
+     * isSelected is unequal.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ReadingStatus)) {
+            return false;
+        }
+        ReadingStatus readingStatus = (ReadingStatus) obj;
+        return this.icon == readingStatus.icon && androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.iconTint, readingStatus.iconTint) && this.status == readingStatus.status && this.isSelected == readingStatus.isSelected;
+    }
+
+    /**
+     * This combines the same four fields that equals compares, so equal instances hash alike.
+     */
+    @Override
+    public final int hashCode() {
+        int colorConstant = androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwww;
+        return Boolean.hashCode(this.isSelected) + androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.status, androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(Integer.hashCode(this.icon) * 31, this.iconTint, 31), 31);
+    }
+
+    @Override
+    public final String toString() {
+        return app.lockfree.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.icon, "ReadingStatus(icon=", ", iconTint=", androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(this.iconTint), ", status=").append(this.status).append(", isSelected=").append(this.isSelected).append(")").toString();
+    }
+}

@@ -1,0 +1,53 @@
+package com.lorrovik.solnoro.ui.compose.bottomsheet;
+
+import androidx.compose.material3.Zzzzzzz_2;
+
+import java.util.List;
+
+/**
+ * Deferred call for two list sheets. Id 0 runs AiTipsList again and any other id runs
+ * ItemListSheet, both with the same captured arguments.
+ */
+public final class SheetListLambda implements functions.Function2 {
+    public final int $classId;
+    public final String $heading;
+    public final List $items;
+    public final functions.Provider $onConfirm;
+    public final functions.Function2 $onDismiss;
+    public final Zzzzzzz_2 $sheetState;
+    public final int $title;
+
+    /**
+     * The int stored as $title is used below only as a flag value for the call, not as a title.
+     */
+    public SheetListLambda(String str, List list, Zzzzzzz_2 sheetState, functions.Provider provider, functions.Function2 function2, int i, int i2) {
+        this.$classId = i2;
+        this.$heading = str;
+        this.$items = list;
+        this.$sheetState = sheetState;
+        this.$onConfirm = provider;
+        this.$onDismiss = function2;
+        this.$title = i;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.$classId) {
+            case 0:
+                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composeScope = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                ((Number) obj2).intValue();
+                // The incoming int is dropped. $title with bit 0 set is used instead, so 4 becomes
+                // 5 and 5 stays 5.
+                int updateChangedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.$title | 1);
+                BottomSheetsKt.AiTipsList(this.$heading, this.$items, this.$sheetState, this.$onConfirm, this.$onDismiss, composeScope, updateChangedFlags);
+                return core.Unit.INSTANCE;
+            default:
+                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composeScope2 = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                ((Number) obj2).intValue();
+                // Same flag handling as the first branch, so both sheets get identical arguments.
+                int updateChangedFlags2 = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.$title | 1);
+                BottomSheetsKt.ItemListSheet(this.$heading, this.$items, this.$sheetState, this.$onConfirm, this.$onDismiss, composeScope2, updateChangedFlags2);
+                return core.Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,313 @@
+package com.lorrovik.solnoro.ui.compose.components;
+
+import androidx.compose.material.t2_2;
+
+/**
+ * Body of a three-argument composable lambda: a Boolean expanded flag, the composer and the change
+ * bits. It draws a full-width row of height rowHeight, holding an accent-backed title, plus an
+ * aligned icon. All inputs are final fields fixed at construction, so a new instance is needed for
+ * new values.
+ */
+public final class AnimatedCardContent implements functions.ThreeArgFunction {
+    public final float rowHeight;
+    public final long backgroundColor;
+    public final androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkk_2 accentBrush;
+    public final float horizontalPadding;
+    public final androidx.compose.runtime.Sssssss_2 accentWidthState;
+    public final String title;
+    public final long titleColor;
+    public final com.lorrovik.solnoro.ui.compose.components.TextStyleSpec textStyle;
+    public final long iconSize;
+    public final androidx.compose.ui.graphics.vector.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 icon;
+    public final long iconTint;
+    public final androidx.compose.runtime.Sssssss_2 iconAnimationState;
+    public final long expandedTitleColor;
+    public final long expandedIconTint;
+
+    public AnimatedCardContent(float rowHeight, long backgroundColor,
+            androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkk_2 accentBrush, float horizontalPadding,
+            androidx.compose.runtime.Sssssss_2 accentWidthState, String title, long titleColor,
+            com.lorrovik.solnoro.ui.compose.components.TextStyleSpec textStyle, long iconSize,
+            androidx.compose.ui.graphics.vector.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 icon, long iconTint,
+            androidx.compose.runtime.Sssssss_2 iconAnimationState, long expandedTitleColor, long expandedIconTint) {
+        this.rowHeight = rowHeight;
+        this.backgroundColor = backgroundColor;
+        this.accentBrush = accentBrush;
+        this.horizontalPadding = horizontalPadding;
+        this.accentWidthState = accentWidthState;
+        this.title = title;
+        this.titleColor = titleColor;
+        this.textStyle = textStyle;
+        this.iconSize = iconSize;
+        this.icon = icon;
+        this.iconTint = iconTint;
+        this.iconAnimationState = iconAnimationState;
+        this.expandedTitleColor = expandedTitleColor;
+        this.expandedIconTint = expandedIconTint;
+    }
+
+    @Override
+    public final Object invoke(Object expandedArg, Object composerArg, Object changedArg) {
+        // These casts unbox directly. A null or non-Boolean first argument, or a non-Integer third
+        // argument, throws before anything is emitted.
+        boolean booleanValue = (Boolean) expandedArg;
+        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+        int intValue = (Integer) changedArg;
+        // The four alignments are resolved once, before the branch, so both looks place their
+        // children identically.
+        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 iconContentAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllll;
+        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 iconBoxAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllll;
+        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il;
+        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 contentAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll;
+        // When bits 1–2 (mask 6) hold no state for the flag yet, they are filled here from a call
+        // on the flag: 4 when it returns true, 2 when it returns false.
+        if ((intValue & 6) == 0) {
+            intValue |= ((androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer)
+                    .Wwwwwwwwwwwwwwwwwwwwwwwwwwww(booleanValue) ? 4 : 2;
+        }
+        // skipped when nothing changed since the last composition
+        boolean needsCompose = (intValue & 0x13) != 18;
+        // needsCompose is false only when the masked bits equal 18 exactly. For 18 it is false.
+        // For 20, 20 & 0x13 = 16, so it is true. For 19 the low bit makes it true again. That low
+        // bit is also what forceBit carries.
+        int forceBit = intValue & 1;
+        androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+        appliers.NodeApplier nodeApplier = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        // The whole emit runs only when this call returns true. Otherwise just the single call in
+        // the else path runs.
+        if (composerImpl.Kkkkkkkkkkk(forceBit, needsCompose)) {
+            // Fields are copied to locals so both branches read one consistent set of values.
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww modifier = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            float height = rowHeight;
+            float padding = horizontalPadding;
+            androidx.compose.runtime.Sssssss_2 accentWidth = accentWidthState;
+            String titleText = title;
+            com.lorrovik.solnoro.ui.compose.components.TextStyleSpec style = textStyle;
+            long size = iconSize;
+            androidx.compose.ui.graphics.vector.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 iconVector = icon;
+            androidx.compose.runtime.Sssssss_2 iconAnimation = iconAnimationState;
+            layouts.BoxScopeHolder boxScope = layouts.BoxScopeHolder.INSTANCE;
+            // Collapsed look. It differs from the expanded one in four places: the row's
+            // backgroundColor fill, the accentBrush behind the title row, the title drawn with
+            // titleColor at full style size, and the icon tinted iconTint.
+            if (!booleanValue) {
+                composerImpl.Kk(2101904255);
+                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 rowModifier = layouts.SizeModifiers.height(layouts.SizeModifiers.fillMaxWidth(modifier,
+                        1.0F), height);
+                androidx.compose.ui.graphics.Kkkkkkkkk_2 defaultShape = androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 backgroundModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(rowModifier,
+                        backgroundColor, defaultShape);
+                androidx.compose.ui.layout.Kkkkkkkk_2 outerPolicy = layouts.BoxPolicies.boxMeasurePolicy(contentAlignment,
+                        false);
+                // The key hash is taken before the node is started. Long.hashCode folds the high
+                // and low 32 bits by XOR, so 0x1_00000002 gives 3.
+                int boxKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+                androidx.compose.runtime.Illl_2 boxLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 boxModifier = modifiers.ModifierMaterializer.materialize(composer,
+                        backgroundModifier);
+                androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                // The node is filled in a fixed order: measure policy, locals, key hash, then
+                // modifier. The row and icon nodes below repeat this order, and the expanded
+                // branch mirrors it, so keep all six sequences in step.
+                composerImpl.Illlllllllllllllllllllllll();
+                if (composerImpl.Kkkkkkkkkkkkkk) {
+                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                } else {
+                    composerImpl.Illlllllllllllll();
+                }
+                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwww setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, outerPolicy,
+                        setMeasurePolicy);
+                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwww_2 setLocals = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, boxLocals,
+                        setLocals);
+                Integer keyHash = boxKeyHash;
+                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwww_2 setCompositeKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, keyHash,
+                        setCompositeKeyHash);
+                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwwww_2 keyHashApplier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww;
+                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, keyHashApplier);
+                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwww setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        boxModifier, setModifier);
+                // The accent chain is the only place accentBrush is used. Its width is read from
+                // accentWidthState each time this body runs, and the cast throws if that state
+                // holds anything but a DpHolder. padding is applied horizontally only, with 0
+                // vertically.
+                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 accentModifier = layouts.PaddingModifiers.padding(layouts.SizeModifiers.width(layouts.SizeModifiers.fillMaxHeight(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
+                        shaping.ThemeShapeResolver.resolve(themes.ThemeAccessor.current(composer))),
+                        accentBrush, null, 6), 1.0F),
+                        ((units.DpHolder) accentWidth.getValue()).value), padding, 0.0F, 2);
+                layouts.RowPolicy rowPolicy = layouts.RowPolicies.rowMeasurePolicy(layouts.Arrangements.START,
+                        verticalAlignment, composer, 54);
+                int rowKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+                androidx.compose.runtime.Illl_2 rowLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 rowNodeModifier = modifiers.ModifierMaterializer.materialize(composer,
+                        accentModifier);
+                composerImpl.Illlllllllllllllllllllllll();
+                if (composerImpl.Kkkkkkkkkkkkkk) {
+                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                } else {
+                    composerImpl.Illlllllllllllll();
+                }
+                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowPolicy,
+                        setMeasurePolicy);
+                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowLocals,
+                        setLocals);
+                com.lorrovik.solnoro.helper.ComposeNodeHelper.applyCompositeKeyHash(rowKeyHash, composer,
+                        setCompositeKeyHash, composer, keyHashApplier);
+                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        rowNodeModifier, setModifier);
+                t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(titleText, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, null, style, composer, 0, 384, 61434);
+                // Once the title is emitted the row is done. The icon box is then placed through
+                // boxScope.align with iconBoxAlignment, as a sibling of the row rather than inside
+                // it.
+                composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 iconBoxModifier = layouts.PaddingModifiers.padding(boxScope.align(modifier,
+                        iconBoxAlignment), padding, 0.0F, 2);
+                androidx.compose.ui.layout.Kkkkkkkk_2 iconPolicy = layouts.BoxPolicies.boxMeasurePolicy(iconContentAlignment,
+                        false);
+                int iconKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+                androidx.compose.runtime.Illl_2 iconLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 iconNodeModifier = modifiers.ModifierMaterializer.materialize(composer,
+                        iconBoxModifier);
+                composerImpl.Illlllllllllllllllllllllll();
+                if (composerImpl.Kkkkkkkkkkkkkk) {
+                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                } else {
+                    composerImpl.Illlllllllllllll();
+                }
+                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, iconPolicy,
+                        setMeasurePolicy);
+                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, iconLocals,
+                        setLocals);
+                com.lorrovik.solnoro.helper.ComposeNodeHelper.applyCompositeKeyHash(iconKeyHash, composer,
+                        setCompositeKeyHash, composer, keyHashApplier);
+                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        iconNodeModifier, setModifier);
+                // Icon width and height come separately from the packed iconSize, so the icon need
+                // not be square. The animated value is read here as any Number and narrowed to
+                // float.
+                androidx.compose.material.Ssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(iconVector, "",
+                        layouts.SizeModifiers.size(androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(utils.DocumentUtils.applyAnimatedValue(modifier,
+                        ((Number) iconAnimation.getValue()).floatValue()),
+                        shapes.ShapePresets.ICON_SHAPE),
+                        units.DpSizes.width(size),
+                        units.DpSizes.height(size)), iconTint,
+                        composer, 48, 0);
+            } else {
+                composerImpl.Kk(2103787536);
+                // Same full-width, rowHeight modifier as the collapsed row, but with no
+                // background, so backgroundColor is never used while expanded.
+                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 rowModifier = layouts.SizeModifiers.height(layouts.SizeModifiers.fillMaxWidth(modifier,
+                        1.0F), height);
+                androidx.compose.ui.layout.Kkkkkkkk_2 outerPolicy = layouts.BoxPolicies.boxMeasurePolicy(contentAlignment,
+                        false);
+                int boxKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+                androidx.compose.runtime.Illl_2 boxLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 boxModifier = modifiers.ModifierMaterializer.materialize(composer,
+                        rowModifier);
+                androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                composerImpl.Illlllllllllllllllllllllll();
+                if (composerImpl.Kkkkkkkkkkkkkk) {
+                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                } else {
+                    composerImpl.Illlllllllllllll();
+                }
+                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwww setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, outerPolicy,
+                        setMeasurePolicy);
+                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwww_2 setLocals = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, boxLocals,
+                        setLocals);
+                Integer keyHash = boxKeyHash;
+                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwww_2 setCompositeKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, keyHash,
+                        setCompositeKeyHash);
+                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwwww_2 keyHashApplier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww;
+                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, keyHashApplier);
+                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwww setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        boxModifier, setModifier);
+                // Same accent chain as the collapsed branch minus the accentBrush background,
+                // keeping the accent's size and padding identical between the two looks.
+                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 accentModifier = layouts.PaddingModifiers.padding(layouts.SizeModifiers.width(layouts.SizeModifiers.fillMaxHeight(androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
+                        shaping.ThemeShapeResolver.resolve(themes.ThemeAccessor.current(composer))),
+                        1.0F), ((units.DpHolder) accentWidth.getValue()).value), padding, 0.0F, 2);
+                layouts.RowPolicy rowPolicy = layouts.RowPolicies.rowMeasurePolicy(layouts.Arrangements.START,
+                        verticalAlignment, composer, 54);
+                int rowKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+                androidx.compose.runtime.Illl_2 rowLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 rowNodeModifier = modifiers.ModifierMaterializer.materialize(composer,
+                        accentModifier);
+                composerImpl.Illlllllllllllllllllllllll();
+                if (composerImpl.Kkkkkkkkkkkkkk) {
+                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                } else {
+                    composerImpl.Illlllllllllllll();
+                }
+                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowPolicy,
+                        setMeasurePolicy);
+                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowLocals,
+                        setLocals);
+                com.lorrovik.solnoro.helper.ComposeNodeHelper.applyCompositeKeyHash(rowKeyHash, composer,
+                        setCompositeKeyHash, composer, keyHashApplier);
+                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        rowNodeModifier, setModifier);
+                // while expanded the title is drawn at 90% of the style's font size
+                long fontSize = style.spanStyle.fontSize;
+                // The unit is checked before the numeric value is read, so a font size with no
+                // usable unit fails here instead of producing a scaled value.
+                textunits.TextUnitFactory.checkUnit(fontSize);
+                // Scaling is done in double and cast back to float: 16 becomes 14.4 and 20 becomes
+                // 18.0. Masking with 0xff00000000L keeps bits 32–39 of the original packed size,
+                // so the unit carries over unchanged. The mask 16777213 (0xFFFFFD) has every low
+                // 24 bits set except bit 1, which is the slot of the one argument supplied here.
+                com.lorrovik.solnoro.ui.compose.components.TextStyleSpec expandedStyle = com.lorrovik.solnoro.ui.compose.components.TextStyleSpec.copy(style, 0L,
+                        textunits.TextUnitFactory.create((float) (units.TextUnits.value(fontSize)
+                        * 0.9), 0xff00000000L & fontSize), null, null, null, 0L, 0L, null, null, 16777213);
+                // The expanded title uses expandedTitleColor and the reduced style. Text, row and
+                // alignment stay the same as collapsed.
+                t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(titleText, null, expandedTitleColor, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, null, expandedStyle, composer, 0, 384, 61434);
+                composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 iconBoxModifier = layouts.PaddingModifiers.padding(boxScope.align(modifier,
+                        iconBoxAlignment), padding, 0.0F, 2);
+                androidx.compose.ui.layout.Kkkkkkkk_2 iconPolicy = layouts.BoxPolicies.boxMeasurePolicy(iconContentAlignment,
+                        false);
+                int iconKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+                androidx.compose.runtime.Illl_2 iconLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 iconNodeModifier = modifiers.ModifierMaterializer.materialize(composer,
+                        iconBoxModifier);
+                composerImpl.Illlllllllllllllllllllllll();
+                if (composerImpl.Kkkkkkkkkkkkkk) {
+                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                } else {
+                    composerImpl.Illlllllllllllll();
+                }
+                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, iconPolicy,
+                        setMeasurePolicy);
+                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, iconLocals,
+                        setLocals);
+                com.lorrovik.solnoro.helper.ComposeNodeHelper.applyCompositeKeyHash(iconKeyHash, composer,
+                        setCompositeKeyHash, composer, keyHashApplier);
+                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        iconNodeModifier, setModifier);
+                // Only the tint differs from the collapsed icon. The size, shape and animated
+                // value are identical, so the icon does not jump between looks.
+                androidx.compose.material.Ssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(iconVector, "",
+                        layouts.SizeModifiers.size(androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(utils.DocumentUtils.applyAnimatedValue(modifier,
+                        ((Number) iconAnimation.getValue()).floatValue()),
+                        shapes.ShapePresets.ICON_SHAPE),
+                        units.DpSizes.width(size),
+                        units.DpSizes.height(size)), expandedIconTint,
+                        composer, 48, 0);
+            }
+            androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwww(composerImpl, true, true, false);
+        } else {
+            composerImpl.Kkkkkkkk();
+        }
+        return lang.UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package com.lorrovik.solnoro.ui.compose.components;
+
+public final class BookCoverDeckLabelLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    public final String title;
+    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final String subtitle;
+    public final boolean selected;
+    public final boolean enabled;
+    public final long color;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick;
+    public final int changedFlags;
+
+    /**
+     * Argument order must match BookCoverDeckLabel: title, modifier, subtitle, then the two
+     * booleans. selected and enabled can be swapped without a compile error.
+     */
+    public BookCoverDeckLabelLambda(String title, androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, String subtitle, boolean selected, boolean enabled, long color, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick, int changedFlags) {
+        this.title = title;
+        this.modifier = modifier;
+        this.subtitle = subtitle;
+        this.selected = selected;
+        this.enabled = enabled;
+        this.color = color;
+        this.onClick = onClick;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+        ((Integer) changedArg).intValue();
+        // Uses the construction-time flags with the lowest bit set. The changed argument given to
+        // invoke is unboxed and ignored.
+        BottomSheetContainer.BookCoverDeckLabel(this.title, this.modifier, this.subtitle, this.selected, this.enabled, this.color, this.onClick, composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.changedFlags | 1));
+        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+    }
+}

@@ -1,0 +1,7 @@
+package com.lorrovik.solnoro.ui.compose.components;
+
+/**
+ * Abstract and empty: it cannot be instantiated and declares no members.
+ */
+public abstract class ComponentDefaults {
+}

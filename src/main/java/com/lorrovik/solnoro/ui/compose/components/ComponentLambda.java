@@ -1,0 +1,102 @@
+package com.lorrovik.solnoro.ui.compose.components;
+
+import java.util.List;
+
+/**
+ * A two-argument lambda whose lambdaId decides which of four composables it calls with the
+ * captured objects and dimension. Each id expects different types in first to fourth, and a
+ * mismatch fails with ClassCastException only when invoked.
+ */
+public final class ComponentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+
+    // Selects which composable this lambda forwards to.
+    public final int lambdaId;
+
+    public final Object first;
+
+    public final float dimension;
+
+    public final Object second;
+
+    public final Object third;
+
+    public final Object fourth;
+
+    /**
+     * The changed argument is accepted but not stored.
+     */
+    public ComponentLambda(Object first, float dimension, Object second, Object third, Object fourth, int changed, int lambdaId) {
+        this.lambdaId = lambdaId;
+        this.first = first;
+        this.dimension = dimension;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    /**
+     * Always builds the Mosaic variant (id 1). The callbacks are stored out of slot order:
+     * firstCallback goes to fourth and the others to second and third, so case 1 must read them
+     * back from those same slots.
+     */
+    public ComponentLambda(List list, float dimension, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstCallback,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondCallback,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 thirdCallback, int changed) {
+        this.lambdaId = 1;
+        this.first = list;
+        this.dimension = dimension;
+        this.fourth = firstCallback;
+        this.second = secondCallback;
+        this.third = thirdCallback;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // In every branch the second argument is cast to Integer and then ignored, so a
+        // non-Integer throws ClassCastException before any composable runs.
+        switch (this.lambdaId) {
+            case 0:
+                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 textModifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) this.first;
+                style.TextAppearance appearance = (style.TextAppearance) this.second;
+                androidx.compose.ui.text.input.Wwwwwww_2 input = (androidx.compose.ui.text.input.Wwwwwww_2) this.third;
+                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.fourth;
+                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww textComposer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                ((Integer) changedArg).getClass();
+                // Each branch passes its own fixed constant through Kkkkkkkkkkkkkkkkkkkk as the
+                // final argument, so keep that constant paired with its callee.
+                textfield.TextFields.InputField(textModifier, this.dimension, appearance, input, onChange, textComposer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(7));
+                break;
+            case 1:
+                List list = (List) this.first;
+                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.fourth;
+                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.second;
+                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 thirdCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.third;
+                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww mosaicComposer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                ((Integer) changedArg).getClass();
+                com.lorrovik.solnoro.ui.design.mosaic.MosaicComposables.Mosaic(list, this.dimension, firstCallback, secondCallback, thirdCallback, mosaicComposer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                break;
+            case 2:
+                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 calendarModifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) this.first;
+                calendar.ReadCalendarData calendarData = (calendar.ReadCalendarData) this.second;
+                String str = (String) this.third;
+                com.lorrovik.solnoro.ui.read_calendar.compose.CalendarConfig calendarConfig = (com.lorrovik.solnoro.ui.read_calendar.compose.CalendarConfig) this.fourth;
+                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww calendarComposer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                ((Integer) changedArg).getClass();
+                com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComposables.ReadCalendarContent(calendarModifier, this.dimension, calendarData, str, calendarConfig, calendarComposer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(513));
+                break;
+            // Every id other than 0, 1 and 2, including negative ones, ends up here and calls
+            // VipCard.
+            default:
+                String vipText = (String) this.first;
+                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 vipFirstCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.second;
+                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 vipSecondCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.third;
+                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 vipCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.fourth;
+                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww vipComposer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                ((Integer) changedArg).getClass();
+                int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                com.lorrovik.solnoro.ui.vip.VipComposables.VipCard(vipText, this.dimension, vipFirstCallback, vipSecondCallback, vipCallback, vipComposer, updatedFlags);
+                break;
+        }
+        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+    }
+}

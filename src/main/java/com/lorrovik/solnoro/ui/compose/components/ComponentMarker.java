@@ -1,0 +1,7 @@
+package com.lorrovik.solnoro.ui.compose.components;
+
+/**
+ * Declares no members, so implementing it adds nothing to a class.
+ */
+public interface ComponentMarker {
+}

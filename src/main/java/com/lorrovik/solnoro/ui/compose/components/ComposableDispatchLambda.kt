@@ -1,0 +1,584 @@
+package com.lorrovik.solnoro.ui.compose.components
+
+import androidx.compose.material.t2_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import com.lorrovik.common.model.vo.Group
+import com.lorrovik.solnoro.ui.compose.overscroll.OverscrollLambdas
+import com.lorrovik.solnoro.ui.compose.overscroll.OverscrollState
+import com.lorrovik.solnoro.ui.compose.temporal.TemporalInputState
+import com.lorrovik.solnoro.ui.design.mosaic.bookselector.components.BookSelectorComponents
+import com.lorrovik.solnoro.ui.design.mosaic.model.Sticker
+import com.lorrovik.solnoro.ui.design.mosaic.ui.components.MosaicComponentsKt
+import font.FontWeights
+import icons.IconResources
+import layout.Arrangements
+import layout.LayoutUtils
+import layout.Paddings
+import layout.RowLayouts
+import layout.SizeModifiers
+import modifier.ModifierMaterializer
+import app.network2.StringResources
+import text.PlatformStyle
+import text.TextStyleData
+import theme.AppTheme
+import theme.IconSizes
+import app.theme4.TextSizes
+import typography.TextStyles
+import concurrent2.ChipComponents
+import unit.TextUnitUtils
+import util.ArrayUtils
+import util.ResUtils
+import vm.ListContent
+
+/**
+ * Two-argument lambdas selected by [index]: composable content slots,
+ * saver functions, an animation spec factory and list key selectors.
+ */
+class ComposableDispatchLambda(
+    @JvmField val index: Int,
+) : (Any?, Any?) -> Any? {
+
+    /**
+     * The first argument is ignored, so both constructors build the same lambda for a given index.
+     */
+    constructor(unused: Int, index: Int) : this(index)
+
+    /**
+     * Each index fixes the argument types. Composable slots expect a Composer in p1 and an Int
+     * flag word in p2, and saver or key branches expect the listed model type in p2. A mismatch
+     * throws ClassCastException. Any index above 28 falls through to the row slot in the else
+     * branch.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return when (index) {
+            0 -> {
+                val composer = p1 as Composer
+                val flags = p2 as Int
+                // Only the low two bits of the flag word matter here. The value 2 (binary 10)
+                // marks the inputs as unchanged, and every other value counts as changed. Bit 0 is
+                // passed through on its own.
+                val changed = (flags and 3) != 2
+                val composerImpl = composer as ComposerImpl
+                // When the check fails, the else branch skips this slot, so nothing inside the if
+                // block runs on that pass.
+                if (composerImpl.Kkkkkkkkkkk(flags and 1, changed)) {
+                    BottomSheetContainer.Content(0.0f, 0.0f, 0, 15, 0L, composer, null)
+                } else {
+                    composerImpl.Kkkkkkkk()
+                }
+                Unit
+            }
+
+            1 -> {
+                val composer = p1 as Composer
+                val flags = p2 as Int
+                val changed = (flags and 3) != 2
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.Kkkkkkkkkkk(flags and 1, changed)) {
+                    val textColor = AppTheme.colors().textPrimary
+                    val fontSize = TextSizes.body
+                    ResUtils.checkTextUnit(fontSize)
+                    // The line height is 1.5 times the font size, so a 14-unit body size gives 21.
+                    // The 0xff00000000 mask keeps the unit-type bits of the packed text unit, so
+                    // the product stays in the same unit as fontSize.
+                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        "当前作品还没有保存哦，直接退出会导致编辑内容丢失",
+                        null, textColor, fontSize, null, null, null, 0L, null, null,
+                        TextUnitUtils.multiply(1.5f, fontSize, 0xff00000000L and fontSize), 0,
+                        false, 0, 0, null, null, composer, 3078, 0, 130034
+                    )
+                } else {
+                    composerImpl.Kkkkkkkk()
+                }
+                Unit
+            }
+
+            // This builds a fresh spec object on every call; it does not hand back a shared
+            // instance.
+            2 -> androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwww(
+                170, 0, Easings.standard, 2
+            )
+
+            3 -> {
+                val composerImpl = p1 as ComposerImpl
+                // This opens a group that the call two lines below closes. The two calls must stay
+                // paired, with nothing returned in between.
+                composerImpl.Kk(545629457)
+                val zero = 0f
+                // All four sides are zero, so this slot adds no inset.
+                val padding = Paddings(zero, zero, zero, zero)
+                composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                padding
+            }
+
+            4 -> {
+                BookListCard.Header(
+                    p1 as Composer,
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
+                )
+                Unit
+            }
+
+            5 -> {
+                BookListCard.Footer(
+                    p1 as Composer,
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
+                )
+                Unit
+            }
+
+            // This reads the current int held in the state and returns it boxed as Any?.
+            6 -> (p2 as OverscrollState).intState.intValue
+
+            7 -> {
+                // The saved form is positional, with exactly 11 slots. Whatever restores it must
+                // read mode, the six date/time fields, the three texts and the joined selection in
+                // this same order. Adding, removing or moving a slot breaks state that was saved
+                // earlier.
+                val values = arrayOfNulls<String>(11)
+                val state = p2 as TemporalInputState
+                // The mode is stored by enum name, so renaming an enum constant stops older saved
+                // values from matching.
+                values[0] = state.mode.name
+                values[1] = state.fields.year
+                values[2] = state.fields.month
+                values[3] = state.fields.day
+                values[4] = state.fields.hour
+                values[5] = state.fields.minute
+                values[6] = state.fields.second
+                values[7] = state.dateText.value
+                values[8] = state.timeText.value
+                values[9] = state.rangeText.value
+                // Record separator keeps list items apart inside a single saved string.
+                values[10] = state.selectedValues.joinToString(
+                    separator = "\u001e",
+                    transform = OverscrollLambdas(3)
+                )
+                // The result is a list of exactly 11 strings, in the order filled above.
+                ArrayUtils.toList(values)
+            }
+
+            8 -> {
+                val composer = p1 as Composer
+                val flags = p2 as Int
+                val changed = (flags and 3) != 2
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.Kkkkkkkkkkk(flags and 1, changed)) {
+                    val size = ResUtils.dimension(2131165552, composer, 0)
+                    val modifier = SizeModifiers.size(
+                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        size
+                    )
+                    val icon = IconResources.vector(2131231215, composer, 6)
+                    val tint = AppTheme.colors().iconTint
+                    androidx.compose.material.Ssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        icon,
+                        StringResources.load(composer, 2131886873),
+                        modifier, tint, composer, 0, 0
+                    )
+                } else {
+                    composerImpl.Kkkkkkkk()
+                }
+                Unit
+            }
+
+            9 -> {
+                val composer = p1 as Composer
+                val flags = p2 as Int
+                val changed = (flags and 3) != 2
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.Kkkkkkkkkkk(flags and 1, changed)) {
+                    val bottom = ResUtils.dimension(2131165416, composer, 0)
+                    val modifier = LayoutUtils.padding(
+                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        0.0f, 0.0f, 0.0f, bottom, 7
+                    )
+                    val text = StringResources.load(composer, 2131886870)
+                    val colorScheme = AppTheme.colors()
+                    val textColor = colorScheme.textPrimary
+                    val fontSize = TextSizes.body
+                    ResUtils.checkTextUnit(fontSize)
+                    // This is the same 1.5x rule as in index 1: a 14-unit body size gives a line
+                    // height of 21, in the same unit as fontSize.
+                    val lineHeight = TextUnitUtils.multiply(1.5f, fontSize, 0xff00000000L and fontSize)
+                    // Unlike index 1, this text carries a bottom padding modifier, a medium weight
+                    // and the default style.
+                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        text, modifier, textColor, fontSize, null,
+                        FontWeights.medium, null, 0L, null, null, lineHeight, 0, false, 0, 0, null,
+                        TextStyles.defaultStyle(), composer, 199680, 0, 64464
+                    )
+                } else {
+                    composerImpl.Kkkkkkkk()
+                }
+                Unit
+            }
+
+            10 -> {
+                ChipComponents.ChipContent(
+                    p1 as Composer,
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
+                )
+                Unit
+            }
+
+            11 -> {
+                ListContent.writeJson(
+                    p1 as Composer,
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
+                )
+                Unit
+            }
+
+            12 -> {
+                val composer = p1 as Composer
+                val flags = p2 as Int
+                val changed = (flags and 3) != 2
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.Kkkkkkkkkkk(flags and 1, changed)) {
+                    val icon = IconResources.vector(2131231151, composer, 6)
+                    val tint = ResUtils.color(2131100096)
+                    androidx.compose.material3.Illlllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        icon, ResUtils.string(2131889362), null, tint, composer, 0, 4
+                    )
+                } else {
+                    composerImpl.Kkkkkkkk()
+                }
+                Unit
+            }
+
+            13 -> {
+                val composer = p1 as Composer
+                val flags = p2 as Int
+                val changed = (flags and 3) != 2
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.Kkkkkkkkkkk(flags and 1, changed)) {
+                    val icon = IconResources.vector(2131231151, composer, 6)
+                    val tint = ResUtils.color(2131100096)
+                    androidx.compose.material3.Illlllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        icon, ResUtils.string(2131889362), null, tint, composer, 0, 4
+                    )
+                } else {
+                    composerImpl.Kkkkkkkk()
+                }
+                Unit
+            }
+
+            14 -> {
+                val composer = p1 as Composer
+                val flags = p2 as Int
+                val changed = (flags and 3) != 2
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.Kkkkkkkkkkk(flags and 1, changed)) {
+                    BottomSheetContainer.LabeledIcon(
+                        2131231388,
+                        AppTheme.colors().textPrimary,
+                        StringResources.load(composer, 2131887515),
+                        AppTheme.colors().textPrimary,
+                        composer, 0
+                    )
+                } else {
+                    composerImpl.Kkkkkkkk()
+                }
+                Unit
+            }
+
+            15 -> {
+                val composer = p1 as Composer
+                val flags = p2 as Int
+                val changed = (flags and 3) != 2
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.Kkkkkkkkkkk(flags and 1, changed)) {
+                    androidx.compose.material3.Illlllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        IconResources.vector(2131231151, composer, 6),
+                        StringResources.load(composer, 2131889362), null,
+                        AppTheme.colors().iconTint,
+                        composer, 0, 4
+                    )
+                } else {
+                    composerImpl.Kkkkkkkk()
+                }
+                Unit
+            }
+
+            16 -> {
+                val composer = p1 as Composer
+                val flags = p2 as Int
+                val changed = (flags and 3) != 2
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.Kkkkkkkkkkk(flags and 1, changed)) {
+                    // The label size is fixed at 14 sp rather than taken from TextSizes.body, so
+                    // it does not follow the shared body size.
+                    androidx.compose.material3.h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        StringResources.load(composer, 2131886542), null, 0L, ResUtils.sp(14), null,
+                        FontWeights.bold, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        null, composer, 199680, 0, 131030
+                    )
+                } else {
+                    composerImpl.Kkkkkkkk()
+                }
+                Unit
+            }
+
+            17 -> {
+                val composer = p1 as Composer
+                val flags = p2 as Int
+                val changed = (flags and 3) != 2
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.Kkkkkkkkkkk(flags and 1, changed)) {
+                    androidx.compose.material3.Illlllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        IconResources.vector(2131230985, composer, 6), "", null, 0L, composer, 48, 12
+                    )
+                } else {
+                    composerImpl.Kkkkkkkk()
+                }
+                Unit
+            }
+
+            18 -> {
+                BookSelectorComponents.SelectorChip(
+                    p1 as Composer,
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
+                )
+                Unit
+            }
+
+            19 -> {
+                val composer = p1 as Composer
+                val flags = p2 as Int
+                val changed = (flags and 3) != 2
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.Kkkkkkkkkkk(flags and 1, changed)) {
+                    val size = ResUtils.dimension(2131165552, composer, 0)
+                    val modifier = SizeModifiers.size(
+                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        size
+                    )
+                    androidx.compose.material.Ssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        IconResources.vector(2131230974, composer, 6), "返回", modifier,
+                        ResUtils.color(2131100096),
+                        composer, 48, 0
+                    )
+                } else {
+                    composerImpl.Kkkkkkkk()
+                }
+                Unit
+            }
+
+            20 -> {
+                val composer = p1 as Composer
+                val flags = p2 as Int
+                val changed = (flags and 3) != 2
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.Kkkkkkkkkkk(flags and 1, changed)) {
+                    val size = ResUtils.dimension(2131165530, composer, 0)
+                    val modifier = SizeModifiers.size(
+                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        size
+                    )
+                    androidx.compose.material.Ssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        IconResources.vector(2131231335, composer, 6), "搜索", modifier,
+                        ResUtils.color(2131100096),
+                        composer, 48, 0
+                    )
+                } else {
+                    composerImpl.Kkkkkkkk()
+                }
+                Unit
+            }
+
+            21 -> {
+                val composer = p1 as Composer
+                val flags = p2 as Int
+                val changed = (flags and 3) != 2
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.Kkkkkkkkkkk(flags and 1, changed)) {
+                    val size = ResUtils.dimension(2131165483, composer, 0)
+                    val modifier = SizeModifiers.size(
+                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        size
+                    )
+                    androidx.compose.material.Ssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        IconResources.vector(2131231439, composer, 6), "关闭搜索", modifier,
+                        ResUtils.color(2131100098),
+                        composer, 48, 0
+                    )
+                } else {
+                    composerImpl.Kkkkkkkk()
+                }
+                Unit
+            }
+
+            22 -> {
+                // Empty slot: only honours the skip request.
+                val composer = p1 as Composer
+                val flags = p2 as Int
+                val changed = (flags and 3) != 2
+                val composerImpl = composer as ComposerImpl
+                // The check result is only used to decide whether to skip, because there is no
+                // content to emit.
+                if (!composerImpl.Kkkkkkkkkkk(flags and 1, changed)) {
+                    composerImpl.Kkkkkkkk()
+                }
+                Unit
+            }
+
+            23 -> {
+                val composer = p1 as Composer
+                val flags = p2 as Int
+                val changed = (flags and 3) != 2
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.Kkkkkkkkkkk(flags and 1, changed)) {
+                    val modifier = SizeModifiers.size(
+                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        20f
+                    )
+                    androidx.compose.material3.Illlllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        IconResources.vector(2131231034, composer, 6), null, modifier, 0L, composer, 432,
+                        8
+                    )
+                } else {
+                    composerImpl.Kkkkkkkk()
+                }
+                Unit
+            }
+
+            24 -> {
+                MosaicComponentsKt.ShowCover(
+                    p1 as Composer,
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
+                )
+                Unit
+            }
+
+            // This key is the sticker id. Two stickers with the same id would give the same key
+            // and could not be told apart.
+            25 -> (p2 as Sticker).id
+
+            26 -> {
+                val composer = p1 as Composer
+                val flags = p2 as Int
+                val changed = (flags and 3) != 2
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.Kkkkkkkkkkk(flags and 1, changed)) {
+                    val icon = IconResources.vector(2131231281, composer, 6)
+                    val tint = AppTheme.colors().iconTint
+                    androidx.compose.material.Ssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        icon,
+                        StringResources.load(composer, 2131887636), null, tint, composer, 0, 4
+                    )
+                } else {
+                    composerImpl.Kkkkkkkk()
+                }
+                Unit
+            }
+
+            27 -> {
+                val composer = p1 as Composer
+                val flags = p2 as Int
+                val changed = (flags and 3) != 2
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.Kkkkkkkkkkk(flags and 1, changed)) {
+                    val text = StringResources.load(composer, 2131887803)
+                    val textColor = AppTheme.colors().textSecondary
+                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        text, null, textColor,
+                        TextSizes.body, null, null, null, 0L,
+                        null, null, 0L, 0, false, 0, 0, null, TextStyles.defaultStyle(),
+                        composer, 3072, 0, 65522
+                    )
+                } else {
+                    composerImpl.Kkkkkkkk()
+                }
+                Unit
+            }
+
+            // This key is the group id. Duplicate group ids would give duplicate keys.
+            28 -> (p2 as Group).id
+
+            else -> {
+                val composer = p1 as Composer
+                val flags = p2 as Int
+                val changed = (flags and 3) != 2
+                val composerImpl = composer as ComposerImpl
+                if (composerImpl.Kkkkkkkkkkk(flags and 1, changed)) {
+                    // Row layout emitted by hand: icon, spacer and label.
+                    val verticalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il
+                    // Items are packed at the start of the row, using the vertical alignment
+                    // above.
+                    val rowPolicy = RowLayouts.policy(Arrangements.start, verticalAlignment, composer, 48)
+                    // This hash is captured before the node is opened and written into the node
+                    // below along with the policy, the locals and the modifier.
+                    val keyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
+                    val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                    val companion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    val materialized = ModifierMaterializer.materialize(composer, companion)
+                    val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    // From here to the closing call at the end of this branch, every step runs
+                    // inside one node. The icon, spacer and text become its children only because
+                    // they are emitted before that close.
+                    composerImpl.Illlllllllllllllllllllllll()
+                    // The node factory is only used when this flag is set; otherwise the other
+                    // call runs instead.
+                    if (composerImpl.Kkkkkkkkkkkkkk) {
+                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                    } else {
+                        composerImpl.Illlllllllllllll()
+                    }
+                    // The node's measure policy, composition locals, key hash and modifier are set
+                    // in this order, one setter each. All of them must run before any child is
+                    // emitted.
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        composer,
+                        rowPolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    )
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        composer,
+                        localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    )
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        composer,
+                        keyHash, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    )
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
+                        composer,
+                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                    )
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        composer,
+                        materialized,
+                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    )
+                    // Only the width is fixed, at IconSizes.small; the height is left to the icon.
+                    val iconModifier = SizeModifiers.width(companion, IconSizes.small)
+                    val icon = IconResources.vector(2131231026, composer, 6)
+                    // The icon and the label share this one color value.
+                    val contentColor = androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2
+                    androidx.compose.material.Ssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        icon,
+                        "", iconModifier, contentColor, composer, 3120, 0
+                    )
+                    // A fixed 12-unit gap separates the icon from the label.
+                    LayoutUtils.Spacer(
+                        composer,
+                        SizeModifiers.width(companion, 12f)
+                    )
+                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        "取消置顶", null, contentColor,
+                        TextSizes.body, null, null, null, 0L,
+                        null, null, 0L, 0, false, 0, 0, null,
+                        TextStyleData(0L, 0L, null, 0L, 0, 0L, PlatformStyle(false), 16252927),
+                        composer, 3462, 0, 65522
+                    )
+                    // This closes the node opened before the children. Dropping it or moving it
+                    // above the children would leave the node unbalanced.
+                    composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                } else {
+                    composerImpl.Kkkkkkkk()
+                }
+                Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.lorrovik.solnoro.ui.compose.components;
+
+public enum CountDirection {
+    CountsUp,
+    CountsDown;
+
+    /**
+     * Built once from values(), which lists CountsUp and then CountsDown.
+     */
+    private static final app.collect.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 ENTRIES =
+            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(values());
+
+    public static app.collect.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 getEntries() {
+        return ENTRIES;
+    }
+}

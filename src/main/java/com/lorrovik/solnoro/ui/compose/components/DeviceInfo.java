@@ -1,0 +1,123 @@
+package com.lorrovik.solnoro.ui.compose.components;
+
+import com.lorrovik.common.model.vo.CategoryContent2;
+import com.lorrovik.solnoro.ui.main.activity.note.RelatedNoteListActivity;
+
+import java.util.List;
+
+/**
+ * One holder serves two call sites. The constructor fixes variant, and each shared field means
+ * something different per variant, so invoke must cast it back the same way.
+ */
+public final class DeviceInfo implements functions.Function2 {
+    public final int variant;
+    public final Object target;
+    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final Object data;
+    public final String text;
+    public final int flags;
+    public final int extraFlags;
+    public final boolean enabled;
+    public final boolean visible;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+    public final PairHolder.DelegateFunction sixth;
+    public final PairHolder.DelegateFunction seventh;
+    public final int changed;
+
+    /**
+     * Sets variant 1. target is the activity, data is the category, and first through seventh hold
+     * Function1 callbacks.
+     */
+    public DeviceInfo(RelatedNoteListActivity activity, androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, CategoryContent2 category, String text, int flags, int extraFlags, boolean enabled, boolean visible, functions.Function1 first, functions.Function1 second, functions.Function1 third, functions.Function1 fourth, functions.Function1 fifth, functions.Function1 sixth, functions.Function1 seventh, int changed) {
+        this.variant = 1;
+        this.target = activity;
+        this.modifier = modifier;
+        this.data = category;
+        this.text = text;
+        this.flags = flags;
+        this.extraFlags = extraFlags;
+        this.enabled = enabled;
+        this.visible = visible;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
+        this.seventh = seventh;
+        this.changed = changed;
+    }
+
+    /**
+     * Sets variant 0. target is the style, data is onClick, and first through seventh hold mode,
+     * otherMode, note, items, headerContent, trailing and content in that order.
+     */
+    public DeviceInfo(String text, androidx.compose.material3.Zzzzzzz_2 style, functions.Provider onClick, androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, boolean enabled, TagNoteOperationMode mode, TagNoteOperationMode otherMode, Note note, List items, ListItemScopes.MonthHeaderContent headerContent, boolean visible, functions.Function2 trailing, ObneRen.ComposableLambda content, int flags, int extraFlags, int changed) {
+        this.variant = 0;
+        this.text = text;
+        this.target = style;
+        this.data = onClick;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.first = mode;
+        this.second = otherMode;
+        this.third = note;
+        this.fourth = items;
+        this.fifth = headerContent;
+        this.visible = visible;
+        this.sixth = trailing;
+        this.seventh = content;
+        this.flags = flags;
+        this.extraFlags = extraFlags;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedFlags) {
+        PairHolder.Unit unit = PairHolder.Unit.INSTANCE;
+        // Any variant other than 0 takes the activity path, so a new constructor must set a
+        // matching value.
+        switch (this.variant) {
+            case 0: {
+                androidx.compose.material3.Zzzzzzz_2 style = (androidx.compose.material3.Zzzzzzz_2) this.target;
+                functions.Provider onClick = (functions.Provider) this.data;
+                TagNoteOperationMode mode = (TagNoteOperationMode) this.first;
+                TagNoteOperationMode otherMode = (TagNoteOperationMode) this.second;
+                Note note = (Note) this.third;
+                List items = (List) this.fourth;
+                ListItemScopes.MonthHeaderContent headerContent = (ListItemScopes.MonthHeaderContent) this.fifth;
+                functions.Function2 trailing = (functions.Function2) this.sixth;
+                ObneRen.ComposableLambda content = (ObneRen.ComposableLambda) this.seventh;
+                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composerArg = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composer;
+                ((Integer) changedFlags).getClass();
+                // Here flags gets bit 0 before the call, while extraFlags does not. changed is
+                // passed last without change.
+                int updatedChanged = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.flags | 1);
+                int updatedChanged1 = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.extraFlags);
+                CommonComponents.NoteCard(this.text, style, onClick, this.modifier, this.enabled, mode, otherMode, note, items, headerContent, this.visible, trailing, content, composerArg, updatedChanged, updatedChanged1, this.changed);
+                return unit;
+            }
+            default: {
+                RelatedNoteListActivity activity = (RelatedNoteListActivity) this.target;
+                CategoryContent2 category = (CategoryContent2) this.data;
+                functions.Function1 first = (functions.Function1) this.first;
+                functions.Function1 second = (functions.Function1) this.second;
+                functions.Function1 third = (functions.Function1) this.third;
+                functions.Function1 fourth = (functions.Function1) this.fourth;
+                functions.Function1 fifth = (functions.Function1) this.fifth;
+                functions.Function1 sixth = (functions.Function1) this.sixth;
+                functions.Function1 seventh = (functions.Function1) this.seventh;
+                ((Integer) changedFlags).getClass();
+                int stability = RelatedNoteListActivity.STABILITY;
+                // In this variant only changed gets bit 0. flags and extraFlags go to showNoteList
+                // as stored.
+                activity.showNoteList(this.modifier, category, this.text, this.flags, this.extraFlags, this.enabled, this.visible, first, second, third, fourth, fifth, sixth, seventh, (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.changed | 1));
+                return unit;
+            }
+        }
+    }
+}

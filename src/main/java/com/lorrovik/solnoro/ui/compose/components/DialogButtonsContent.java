@@ -1,0 +1,491 @@
+package com.lorrovik.solnoro.ui.compose.components;
+
+import androidx.compose.material.t2_2;
+
+/**
+ * One class serves as three composable bodies, chosen by index. Index 0 wraps body 1, index 1
+ * wraps body 2 inside a padded container, and any other index draws the dialog column with the
+ * title, the content and the button row. Each level builds the next level with all fourteen other
+ * fields passed through unchanged and the next index, so a field added here must be forwarded in
+ * both places.
+ */
+public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    public final int index;
+    public final String title;
+    public final Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 content;
+    public final String neutralText;
+    public final String negativeText;
+    public final String positiveText;
+    public final boolean neutralEnabled;
+    public final long neutralColor;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onNeutralClick;
+    public final boolean negativeEnabled;
+    public final long negativeColor;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onNegativeClick;
+    public final boolean positiveEnabled;
+    public final long positiveColor;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onPositiveClick;
+
+    /**
+     * The index comes last in the parameter list but picks the body. It is not validated, so any
+     * value other than 0 or 1 selects the full dialog body.
+     */
+    public DialogButtonsContent(String title, Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 content, String neutralText,
+            String negativeText, String positiveText, boolean neutralEnabled, long neutralColor,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onNeutralClick, boolean negativeEnabled, long negativeColor,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onNegativeClick, boolean positiveEnabled, long positiveColor,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onPositiveClick, int index) {
+        this.index = index;
+        this.title = title;
+        this.content = content;
+        this.neutralText = neutralText;
+        this.negativeText = negativeText;
+        this.positiveText = positiveText;
+        this.neutralEnabled = neutralEnabled;
+        this.neutralColor = neutralColor;
+        this.onNeutralClick = onNeutralClick;
+        this.negativeEnabled = negativeEnabled;
+        this.negativeColor = negativeColor;
+        this.onNegativeClick = onNegativeClick;
+        this.positiveEnabled = positiveEnabled;
+        this.positiveColor = positiveColor;
+        this.onPositiveClick = onPositiveClick;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (index) {
+            case 0: {
+                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                int changed = (Integer) changedArg;
+                // This applies the changed-mask test from the Compose convention to the low two
+                // bits. For example, changed = 2 gives 2 & 3 = 2, so the body may be skipped,
+                // while changed = 1 gives 1 & 3 = 1, so it must run and forceFlag is 1.
+                boolean shouldRender = (changed & 3) != 2;
+                int forceFlag = changed & 1;
+                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+                // When this returns false, the else branch lets the composer skip the group's
+                // contents instead of re-emitting them.
+                if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldRender)) {
+                    // The numeric key identifies the wrapped lambda across recompositions. It must
+                    // stay fixed and must not be reused by another lambda.
+                    k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.0F,
+                            Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(888044194,
+                            new DialogButtonsContent(title, content, neutralText, negativeText, positiveText,
+                            neutralEnabled, neutralColor, onNeutralClick, negativeEnabled, negativeColor,
+                            onNegativeClick, positiveEnabled, positiveColor, onPositiveClick, 1), composer),
+                            composer, 48);
+                } else {
+                    composerImpl.Kkkkkkkk();
+                }
+                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            }
+            case 1: {
+                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                int changed = (Integer) changedArg;
+                boolean shouldRender = (changed & 3) != 2;
+                int forceFlag = changed & 1;
+                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+                if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldRender)) {
+                    // This padding is read from a dimension resource on every composition and
+                    // applied horizontally around body 2.
+                    float horizontalPadding = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165894, composer, 0);
+                    // The key -1546771490 identifies the inner lambda in the same way as the key
+                    // in case 0, and it must stay stable.
+                    androidx.compose.material.Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                            horizontalPadding, 0.0F, 2), null, androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2,
+                            0L, null, 0.0F,
+                            Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(-1546771490,
+                            new DialogButtonsContent(title, content, neutralText, negativeText, positiveText,
+                            neutralEnabled, neutralColor, onNeutralClick, negativeEnabled, negativeColor,
+                            onNegativeClick, positiveEnabled, positiveColor, onPositiveClick, 2), composer),
+                            composer, 1573248, 58);
+                } else {
+                    composerImpl.Kkkkkkkk();
+                }
+                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            }
+            default: {
+                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                int changed = (Integer) changedArg;
+                // Every button box below uses this one alignment, so changing it moves all three
+                // buttons together.
+                androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 buttonAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllll;
+                boolean shouldRender = (changed & 3) != 2;
+                int forceFlag = changed & 1;
+                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+                Illllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2 applier = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldRender)) {
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww modifier = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 fillWidthModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
+                            1.0F);
+                    app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.getClass();
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 columnModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(fillWidthModifier,
+                            z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer))),
+                            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllllllllllll(2131099983),
+                            androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    // The column's measure policy is computed before the node is started, because
+                    // it is written into the node just after creation or reuse.
+                    Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 columnMeasurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                            composer, 0);
+                    // The composite key hash is captured before the node is started, so it
+                    // reflects this position in the composition. The same pattern repeats for each
+                    // nested node.
+                    int columnKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+                    androidx.compose.runtime.Illl_2 columnLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedColumnModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                            columnModifier);
+                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+                    androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    // This opens the column node, which is closed by the last end(true) call at
+                    // the bottom. Every node opened below is closed before that call, so the start
+                    // and end calls must stay balanced.
+                    composerImpl.Illlllllllllllllllllllllll();
+                    // On first composition the node is created from the factory. On recomposition
+                    // the existing node is reused, and the setters below update it.
+                    if (composerImpl.Kkkkkkkkkkkkkk) {
+                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                    } else {
+                        composerImpl.Illlllllllllllll();
+                    }
+                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwww setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    // The measure policy, local map, key hash and modifier are written in this
+                    // order for every node in this method.
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            columnMeasurePolicy, setMeasurePolicy);
+                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwww_2 setLocalMap = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            columnLocalMap, setLocalMap);
+                    Integer columnKeyHashValue = columnKeyHash;
+                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwww_2 setCompositeKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            columnKeyHashValue, setCompositeKeyHash);
+                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwwww_2 keyHashUpdater = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+                            keyHashUpdater);
+                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwww setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            materializedColumnModifier, setModifier);
+                    // Title
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 titleModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwww(modifier,
+                            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165896, composer,
+                            0));
+                    // The title semantics lambda has no inputs. It is created once, when the
+                    // stored slot still holds the empty marker, and is reused on every later
+                    // composition.
+                    Object titleSemantics = composerImpl.Kkkkkkkkkkkkkkkk();
+                    androidx.compose.runtime.Kkkkkkk_2 emptyMarker = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    if (titleSemantics == emptyMarker) {
+                        titleSemantics = new com.lorrovik.solnoro.ui.chapter.compose.ChapterComposeLambda4(25);
+                        composerImpl.Illllllllllllllllll(titleSemantics);
+                    }
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 titleSemanticsModifier = androidx.compose.ui.semantics.Wwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(titleModifier,
+                            false, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) titleSemantics);
+                    long titleColor = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwwww;
+                    app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.getClass();
+                    long titleFontSize = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww;
+                    // This font weight is shared by the title and all three buttons, so changing
+                    // it changes all four.
+                    IIl.Wwwwwwwwwwwwwwwwwwwwwww fontWeight = IIl.Wwwwwwwwwwwwwwwwwwwwwww.Illlllll;
+                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(title, titleSemanticsModifier, titleColor, titleFontSize, null,
+                            fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                            composer, 199680, 0, 131024);
+                    // A weight must be greater than zero. It is fixed at 1.0 here, so only a
+                    // change to zero or a negative value would reach this error. The same test
+                    // guards the spacer further down.
+                    double weight = 1.0F;
+                    if (!(weight > 0.0)) {
+                        Kkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww("invalid weight; must be greater than zero");
+                    }
+                    // Content box taking the remaining height
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 contentBoxModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(new Kkkkkkkkkkkk.Illllllllllllll_2(false,
+                            1.0F),
+                            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165891, composer,
+                            0), 0.0F, 2);
+                    androidx.compose.ui.layout.Kkkkkkkk_2 contentBoxMeasurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll,
+                            false);
+                    int contentBoxKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+                    androidx.compose.runtime.Illl_2 contentBoxLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedContentBoxModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                            contentBoxModifier);
+                    // The content box node is closed at the end(true) call right after the content
+                    // runs. The content is therefore emitted inside this box and not directly in
+                    // the column.
+                    composerImpl.Illlllllllllllllllllllllll();
+                    if (composerImpl.Kkkkkkkkkkkkkk) {
+                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                    } else {
+                        composerImpl.Illlllllllllllll();
+                    }
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            contentBoxMeasurePolicy, setMeasurePolicy);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            contentBoxLocalMap, setLocalMap);
+                    app.compose.internal.ComposeLayoutHelper.updateCompositeKeyHash(contentBoxKeyHash,
+                            composer, setCompositeKeyHash, composer,
+                            keyHashUpdater);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            materializedContentBoxModifier, setModifier);
+                    // Passing 0 as the changed mask means a content lambda that uses the same test
+                    // sees 0 & 3 = 0, which is not 2, so it treats itself as needing to run.
+                    Integer contentChanged = 0;
+                    content.invoke(composer, contentChanged);
+                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                    // Button row
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 buttonModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwww(modifier,
+                            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165883, composer,
+                            0),
+                            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165880, composer,
+                            0), 0.0F, 12);
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 buttonRowModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
+                            1.0F);
+                    Kkkkkkkkkkkk.IIllll_2 buttonRowMeasurePolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill, composer, 0);
+                    int buttonRowKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+                    androidx.compose.runtime.Illl_2 buttonRowLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedButtonRowModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                            buttonRowModifier);
+                    // The button row node stays open until the second-to-last end(true) call. The
+                    // neutral button, the spacer, the negative and positive buttons and the
+                    // trailing spacer are all its children, in that order.
+                    composerImpl.Illlllllllllllllllllllllll();
+                    if (composerImpl.Kkkkkkkkkkkkkk) {
+                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                    } else {
+                        composerImpl.Illlllllllllllll();
+                    }
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            buttonRowMeasurePolicy, setMeasurePolicy);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            buttonRowLocalMap, setLocalMap);
+                    app.compose.internal.ComposeLayoutHelper.updateCompositeKeyHash(buttonRowKeyHash,
+                            composer, setCompositeKeyHash, composer,
+                            keyHashUpdater);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            materializedButtonRowModifier, setModifier);
+                    // Neutral button
+                    String neutralLabel = neutralText;
+                    // The neutral label may be null. A null label, or one that the text check
+                    // rejects, leaves the neutral button out entirely.
+                    if (neutralLabel != null && !kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(neutralLabel)) {
+                        // Each branch opens its own group with a distinct key and closes it with
+                        // the false end call. This lets the composer tell a shown button from an
+                        // absent one when the label changes between recompositions. The negative
+                        // and positive buttons follow the same pattern with their own keys.
+                        composerImpl.Kk(-454065310);
+                        androidx.compose.ui.layout.Kkkkkkkk_2 buttonBoxMeasurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(buttonAlignment,
+                                false);
+                        int buttonKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+                        androidx.compose.runtime.Illl_2 buttonLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedButtonModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                                buttonModifier);
+                        composerImpl.Illlllllllllllllllllllllll();
+                        if (composerImpl.Kkkkkkkkkkkkkk) {
+                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        } else {
+                            composerImpl.Illlllllllllllll();
+                        }
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                buttonBoxMeasurePolicy, setMeasurePolicy);
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                buttonLocalMap, setLocalMap);
+                        app.compose.internal.ComposeLayoutHelper.updateCompositeKeyHash(buttonKeyHash,
+                                composer, setCompositeKeyHash, composer,
+                                keyHashUpdater);
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                materializedButtonModifier, setModifier);
+                        boolean enabled = neutralEnabled;
+                        long textColor;
+                        // A disabled button ignores its given color and uses the theme color
+                        // instead, so the caller's color applies only while the button is enabled.
+                        if (enabled) {
+                            textColor = neutralColor;
+                        } else {
+                            textColor = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Kkkkkkkkkkkkkkkkkkkkkkkkkk;
+                        }
+                        // All three buttons use this same 14.0F size, built the same way, not the
+                        // title's font size.
+                        long fontSize = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkk(14.0F, 4294967296L);
+                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 taggedModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
+                                z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer))),
+                                "material_dialog_neutral");
+                        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick = onNeutralClick;
+                        // The click handler is rebuilt whenever the callback instance changes.
+                        // Without this check, a new callback passed to the dialog would be ignored
+                        // and the first one would keep firing.
+                        boolean onClickChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onClick);
+                        Object clickHandler = composerImpl.Kkkkkkkkkkkkkkkk();
+                        if (onClickChanged || clickHandler == emptyMarker) {
+                            // The neutral, negative and positive handlers wrap their own callbacks
+                            // with indices 20, 21 and 22. Each index goes only with its own
+                            // button.
+                            clickHandler = new IndexedAction(20, onClick);
+                            composerImpl.Illllllllllllllllll(clickHandler);
+                        }
+                        // The enabled flag is passed with the handler, so a disabled button shows
+                        // the theme color and also takes no clicks.
+                        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(neutralLabel,
+                                Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(taggedModifier,
+                                enabled, null, null, null, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) clickHandler, 14),
+                                app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165884,
+                                composer, 0),
+                                app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165885,
+                                composer, 0)), textColor, fontSize, null, fontWeight, null, 0L, null,
+                                new O00000.Wwwwwwwwwwwwwwwwwwwwwwww_2(3), 0L, 0, false, 0, 0, null, null,
+                                composer, 196608, 0, 130512);
+                        // The true call closes the button box node, and the false call closes the
+                        // group opened for the shown branch. Removing either one unbalances every
+                        // node after it.
+                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                    } else {
+                        composerImpl.Kk(-452500802);
+                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                    }
+                    if (!(weight > 0.0)) {
+                        Kkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww("invalid weight; must be greater than zero");
+                    }
+                    // Spacer pushing the negative and positive buttons to the end
+                    Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer,
+                            new Kkkkkkkkkkkk.Illllllllllllll_2(true, 1.0F));
+                    // Negative button
+                    String negativeLabel = negativeText;
+                    // Unlike the neutral label, this label is passed to the check without a null
+                    // test. A label the check rejects leaves the button out.
+                    if (!kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(negativeLabel)) {
+                        composerImpl.Kk(-452331108);
+                        androidx.compose.ui.layout.Kkkkkkkk_2 buttonBoxMeasurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(buttonAlignment,
+                                false);
+                        int buttonKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+                        androidx.compose.runtime.Illl_2 buttonLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedButtonModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                                buttonModifier);
+                        composerImpl.Illlllllllllllllllllllllll();
+                        if (composerImpl.Kkkkkkkkkkkkkk) {
+                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        } else {
+                            composerImpl.Illlllllllllllll();
+                        }
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                buttonBoxMeasurePolicy, setMeasurePolicy);
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                buttonLocalMap, setLocalMap);
+                        app.compose.internal.ComposeLayoutHelper.updateCompositeKeyHash(buttonKeyHash,
+                                composer, setCompositeKeyHash, composer,
+                                keyHashUpdater);
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                materializedButtonModifier, setModifier);
+                        // This branch follows the same rule as the neutral button. The caller's
+                        // color applies only while the button is enabled, and the theme color
+                        // applies otherwise.
+                        boolean enabled = negativeEnabled;
+                        long textColor;
+                        if (enabled) {
+                            textColor = negativeColor;
+                        } else {
+                            textColor = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Kkkkkkkkkkkkkkkkkkkkkkkkkk;
+                        }
+                        long fontSize = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkk(14.0F, 4294967296L);
+                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 taggedModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
+                                z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer))),
+                                "material_dialog_negative");
+                        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick = onNegativeClick;
+                        boolean onClickChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onClick);
+                        Object clickHandler = composerImpl.Kkkkkkkkkkkkkkkk();
+                        if (onClickChanged || clickHandler == emptyMarker) {
+                            clickHandler = new IndexedAction(21, onClick);
+                            composerImpl.Illllllllllllllllll(clickHandler);
+                        }
+                        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(negativeLabel,
+                                Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(taggedModifier,
+                                enabled, null, null, null, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) clickHandler, 14),
+                                app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165884,
+                                composer, 0),
+                                app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165885,
+                                composer, 0)), textColor, fontSize, null, fontWeight, null, 0L, null,
+                                new O00000.Wwwwwwwwwwwwwwwwwwwwwwww_2(3), 0L, 0, false, 0, 0, null, null,
+                                composer, 196608, 0, 130512);
+                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                    } else {
+                        composerImpl.Kk(-450730082);
+                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                    }
+                    // Positive button
+                    String positiveLabel = positiveText;
+                    // The positive label gets the same treatment as the negative one: it has no
+                    // null test, and a rejected label drops the button and its box.
+                    if (!kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(positiveLabel)) {
+                        composerImpl.Kk(-450624062);
+                        androidx.compose.ui.layout.Kkkkkkkk_2 buttonBoxMeasurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(buttonAlignment,
+                                false);
+                        int buttonKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+                        androidx.compose.runtime.Illl_2 buttonLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedButtonModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                                buttonModifier);
+                        composerImpl.Illlllllllllllllllllllllll();
+                        if (composerImpl.Kkkkkkkkkkkkkk) {
+                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        } else {
+                            composerImpl.Illlllllllllllll();
+                        }
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                buttonBoxMeasurePolicy, setMeasurePolicy);
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                buttonLocalMap, setLocalMap);
+                        app.compose.internal.ComposeLayoutHelper.updateCompositeKeyHash(buttonKeyHash,
+                                composer, setCompositeKeyHash, composer,
+                                keyHashUpdater);
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                materializedButtonModifier, setModifier);
+                        boolean enabled = positiveEnabled;
+                        // This is the same color rule as the other two buttons, written as one
+                        // expression.
+                        long textColor = enabled ? positiveColor
+                                : app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Kkkkkkkkkkkkkkkkkkkkkkkkkk;
+                        long fontSize = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkk(14.0F, 4294967296L);
+                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 taggedModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
+                                z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer))),
+                                "material_dialog_positive");
+                        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick = onPositiveClick;
+                        boolean onClickChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onClick);
+                        Object clickHandler = composerImpl.Kkkkkkkkkkkkkkkk();
+                        if (onClickChanged || clickHandler == emptyMarker) {
+                            clickHandler = new IndexedAction(22, onClick);
+                            composerImpl.Illllllllllllllllll(clickHandler);
+                        }
+                        // The positive button reads its second padding from a different dimension
+                        // resource than the neutral and negative buttons, so its spacing can
+                        // differ from theirs.
+                        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(positiveLabel,
+                                Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(taggedModifier,
+                                enabled, null, null, null, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) clickHandler, 14),
+                                app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165884,
+                                composer, 0),
+                                app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165722,
+                                composer, 0)), textColor, fontSize, null, fontWeight, null, 0L, null,
+                                new O00000.Wwwwwwwwwwwwwwwwwwwwwwww_2(3), 0L, 0, false, 0, 0, null, null,
+                                composer, 196608, 0, 130512);
+                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                    } else {
+                        composerImpl.Kk(-449059554);
+                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                    }
+                    // This spacer is emitted before the row is closed, so it is the row's last
+                    // child and sits after the positive button.
+                    app.compose.internal.ComposeLayoutHelper.dimensionSpacer(2131165416, composer, 0,
+                            modifier, composer);
+                    // The first true call closes the button row and the second closes the column
+                    // opened at the top.
+                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                } else {
+                    composerImpl.Kkkkkkkk();
+                }
+                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            }
+        }
+    }
+}

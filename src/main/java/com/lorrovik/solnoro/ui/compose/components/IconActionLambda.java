@@ -1,0 +1,67 @@
+package com.lorrovik.solnoro.ui.compose.components;
+
+/**
+ * Replays one AppBottomSheetIconAction call with the captured arguments. All three switchIndex
+ * branches are identical, so switchIndex never changes the result.
+ */
+public final class IconActionLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    public final int switchIndex;
+    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final String title;
+    public final String subtitle;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content;
+    /**
+     * iconRes is a boxed Integer, so it may be null, and it is forwarded as is.
+     */
+    public final Integer iconRes;
+    public final String contentDescription;
+    public final int variant;
+    public final int style;
+
+    public IconActionLambda(androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, String title, String subtitle,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content, Integer iconRes, String contentDescription,
+            int variant, int style, int switchIndex) {
+        this.switchIndex = switchIndex;
+        this.modifier = modifier;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.content = content;
+        this.iconRes = iconRes;
+        this.contentDescription = contentDescription;
+        this.variant = variant;
+        this.style = style;
+    }
+
+    @Override
+    public final Object invoke(Object x0, Object x1) {
+        switch (this.switchIndex) {
+            case 0:
+                {
+                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) x0;
+                    // Bit 0 of variant is forced on before conversion. For example, variant 4
+                    // becomes 5 and variant 5 stays 5. style is passed through unchanged.
+                    int flags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.variant | 1);
+                    BottomSheetContainer.AppBottomSheetIconAction(this.modifier, this.title, this.subtitle, this.content,
+                            this.iconRes, this.contentDescription, composer, flags, this.style);
+                    break;
+                }
+            case 1:
+                {
+                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) x0;
+                    int flags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.variant | 1);
+                    BottomSheetContainer.AppBottomSheetIconAction(this.modifier, this.title, this.subtitle, this.content,
+                            this.iconRes, this.contentDescription, composer, flags, this.style);
+                    break;
+                }
+            default:
+                {
+                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) x0;
+                    int flags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.variant | 1);
+                    BottomSheetContainer.AppBottomSheetIconAction(this.modifier, this.title, this.subtitle, this.content,
+                            this.iconRes, this.contentDescription, composer, flags, this.style);
+                    break;
+                }
+        }
+        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+    }
+}

@@ -1,0 +1,52 @@
+package com.lorrovik.solnoro.ui.compose.components;
+
+/**
+ * Holds every argument of one SearchInputField call so invoke can repeat that call with the same
+ * values.
+ */
+public final class LayoutActionHandler implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final String text;
+    public final String label;
+    public final long color;
+    public final float textSize;
+    public final long highlightColor;
+    public final long backgroundColor;
+    public final long shadowColor;
+    public final boolean enabled;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLongClick;
+    public final int flags;
+    public final int maxLines;
+    public final int minLines;
+
+    /**
+     * The three trailing ints are stored in order as flags, maxLines and minLines.
+     */
+    public LayoutActionHandler(androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifierValue, String str2, String str3, long j2, float f2, long highlight, long background, long ll, boolean z, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 clickAction, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 longClickAction, int i, int i2, int i3) {
+        this.modifier = modifierValue;
+        this.text = str2;
+        this.label = str3;
+        this.color = j2;
+        this.textSize = f2;
+        this.highlightColor = highlight;
+        this.backgroundColor = background;
+        this.shadowColor = ll;
+        this.enabled = z;
+        this.onClick = clickAction;
+        this.onLongClick = longClickAction;
+        this.flags = i;
+        this.maxLines = i2;
+        this.minLines = i3;
+    }
+
+    @Override // xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+        ((Number) obj2).intValue();
+        // flags | 1 always sets bit 0. For example, 0x30 becomes 0x31, and an odd value stays the
+        // same. maxLines is wrapped, and minLines is passed through raw.
+        ComposeComponentsKt.SearchInputField(this.modifier, this.text, this.label, this.color, this.textSize, this.highlightColor, this.backgroundColor, this.shadowColor, this.enabled, this.onClick, this.onLongClick, composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.flags | 1), androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.maxLines), this.minLines);
+        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+    }
+}

@@ -1,0 +1,42 @@
+package com.lorrovik.solnoro.ui.compose.components;
+
+import java.util.List;
+
+/**
+ * Renders SheetListContent with the stored items, text and leading and trailing content. Both
+ * switch branches make the same call, so classId does not change the output.
+ */
+public final class ListContentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    public final int classId;
+    public final List $items;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 $leadingContent;
+    public final String $text;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 $trailingContent;
+
+    /**
+     * changed is accepted but not stored. The call always passes the constant 3073 in its place.
+     */
+    public ListContentLambda(List items, String text, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 leadingContent, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 trailingContent, int changed, int classId) {
+        this.classId = classId;
+        this.$items = items;
+        this.$text = text;
+        this.$leadingContent = leadingContent;
+        this.$trailingContent = trailingContent;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object flagsObject) {
+        switch (this.classId) {
+            case 0:
+                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerObject;
+                ((Integer) flagsObject).intValue();
+                BottomSheetContainer.SheetListContent(this.$items, this.$text, this.$leadingContent, this.$trailingContent, composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(3073));
+                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            default:
+                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww otherComposer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerObject;
+                ((Integer) flagsObject).intValue();
+                BottomSheetContainer.SheetListContent(this.$items, this.$text, this.$leadingContent, this.$trailingContent, otherComposer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(3073));
+                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        }
+    }
+}

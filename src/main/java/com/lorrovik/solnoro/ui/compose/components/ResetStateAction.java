@@ -1,0 +1,39 @@
+package com.lorrovik.solnoro.ui.compose.components;
+
+/**
+ * Ends a drag by writing false to the visible state and -1 to the flag state. Both index branches
+ * make the same two writes.
+ */
+public final class ResetStateAction implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    public final int index;
+    public final androidx.compose.runtime.Illllllllllllllllllll_2 visibleState;
+    public final androidx.compose.runtime.Illllllllllllllllllllll_2 flagState;
+
+    public ResetStateAction(androidx.compose.runtime.Illllllllllllllllllll_2 visible, androidx.compose.runtime.Illllllllllllllllllllll_2 flag, int i) {
+        this.index = i;
+        this.visibleState = visible;
+        this.flagState = flag;
+    }
+
+    @Override // xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+    public final Object invoke() {
+        int i = index;
+        jo.Www_2 unit = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        androidx.compose.runtime.Illllllllllllllllllllll_2 flag = flagState;
+        androidx.compose.runtime.Illllllllllllllllllll_2 visible = visibleState;
+        switch (i) {
+            case 0:
+                androidx.compose.animation.core.Wwwwwwwwwwww_2 animationSpec = ComposeComponentsKt.defaultAnimationSpec;
+                // Both writes happen on every call, so calling it again leaves the same pair
+                // (false, -1).
+                visible.setValue(Boolean.FALSE);
+                flag.setIntValue(-1);
+                return unit;
+            default:
+                androidx.compose.animation.core.Wwwwwwwwwwww_2 defaultSpec = ComposeComponentsKt.defaultAnimationSpec;
+                visible.setValue(Boolean.FALSE);
+                flag.setIntValue(-1);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.lorrovik.solnoro.ui.compose.components;
+
+/**
+ * Re-invokes Surface with every argument captured at construction. Calling it again repeats the
+ * same call with the same values.
+ */
+public final class RowMotionController implements functions.Function2 {
+    public final androidx.compose.material3.Zzzzzzz_2 style;
+    public final androidx.compose.ui.graphics.Kkkk shape;
+    public final long color;
+    public final long contentColor;
+    public final float shadowElevation;
+    public final long accentColor;
+    public final float elevation;
+    public final functions.Function2 leading;
+    public final functions.Function2 trailing;
+    public final ObneRen.ComposableLambda content;
+    public final int changed;
+    public final functions.Provider onClick;
+    public final androidx.compose.material3.QQOOO_2 options;
+    public final int defaults;
+    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;
+
+    public RowMotionController(functions.Provider onClick, androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, androidx.compose.material3.Zzzzzzz_2 style, float elevation, androidx.compose.ui.graphics.Kkkk shape, long color, long contentColor, float shadowElevation, long accentColor, functions.Function2 leading, functions.Function2 trailing, androidx.compose.material3.QQOOO_2 options, ObneRen.ComposableLambda content, int changed, int defaults) {
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.style = style;
+        this.elevation = elevation;
+        this.shape = shape;
+        this.color = color;
+        this.contentColor = contentColor;
+        this.shadowElevation = shadowElevation;
+        this.accentColor = accentColor;
+        this.leading = leading;
+        this.trailing = trailing;
+        this.options = options;
+        this.content = content;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedFlags) {
+        ((Integer) changedFlags).getClass();
+        // Bit 0 is set on the stored changed value before the call. defaults is passed through
+        // unchanged.
+        int updatedChanged = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.changed | 1);
+        PairHolder.Unit unit = PairHolder.Unit.INSTANCE;
+        // The argument order must match Surface's parameter list exactly. elevation and
+        // shadowElevation are both floats, and color, contentColor and accentColor are all longs,
+        // so a swap still compiles.
+        CommonComponents.Surface(this.onClick, this.modifier, this.style, this.elevation, this.shape, this.color, this.contentColor, this.shadowElevation, this.accentColor, this.leading, this.trailing, this.options, this.content, (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composer, updatedChanged, this.defaults);
+        return unit;
+    }
+}

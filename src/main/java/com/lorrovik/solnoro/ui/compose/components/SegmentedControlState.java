@@ -1,0 +1,42 @@
+package com.lorrovik.solnoro.ui.compose.components;
+
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
+
+public final class SegmentedControlState {
+
+
+    public final int minValue;
+    public final int maxValue;
+    public final MutableIntState pageIndexState;
+    public final MutableState visibleState;
+    public final MutableState modeState;
+
+    public SegmentedControlState(int minValue, int maxValue) {
+        this.minValue = minValue;
+        this.maxValue = maxValue;
+        // The page index starts at 1, which is the value isFirstPage tests.
+        this.pageIndexState = Wwwwwwwwwwwwwww_2.Wwwwwwwwww(1);
+        this.visibleState = Wwwwwwwwwwwwwww_2.Wwwwww(true);
+        this.modeState = Wwwwwwwwwwwwwww_2.Wwwwww(DateUtils.INITIAL_MODE);
+    }
+
+    public final void setPageIndex(int value) {
+        // The value is stored as given, with no check against minValue or maxValue.
+        this.pageIndexState.setIntValue(value);
+    }
+
+    public final void setVisible(boolean value) {
+        this.visibleState.setValue(value);
+    }
+
+    public final boolean isFirstPage() {
+        return this.pageIndexState.getIntValue() == 1;
+    }
+
+    public final ComponentDefaults getMode() {
+        // The cast throws if modeState ever holds something other than a ComponentDefaults.
+        return (ComponentDefaults) this.modeState.getValue();
+    }
+}

@@ -1,0 +1,25 @@
+package com.lorrovik.solnoro.ui.compose.components;
+
+/**
+ * Renders SheetSpacer with the stored width and height. The third constructor argument is
+ * discarded.
+ */
+public final class SpacerLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    public final int width;
+    public final int height;
+
+    public SpacerLambda(int width, int height, int ignored) {
+        this.width = width;
+        this.height = height;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object flagsObject) {
+        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerObject;
+        ((Integer) flagsObject).intValue();
+        // The value comes from the constant 1, not from any caller-supplied flags.
+        int flags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+        BottomSheetContainer.SheetSpacer(this.width, this.height, composer, flags);
+        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+    }
+}

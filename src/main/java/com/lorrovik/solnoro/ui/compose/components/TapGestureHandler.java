@@ -1,0 +1,38 @@
+package com.lorrovik.solnoro.ui.compose.components;
+
+import android.view.View;
+
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+// Detects taps and hands them to a handler built from the captured state.
+public final class TapGestureHandler implements PointerInputEventHandler {
+    public final SnapshotStateList selectedItems;
+    public final View hostView;
+    public final functions.Function1 onDragEnd;
+    public final kotlinx.coroutines.Wwwwwww_2 scope;
+    public final androidx.compose.runtime.Illllllllllllllllllll_2 offsetState;
+    public final androidx.compose.runtime.Illllllllllllllllllll_2 expandedState;
+
+    public TapGestureHandler(SnapshotStateList selectedItems, View hostView, functions.Function1 onDragEnd, kotlinx.coroutines.Wwwwwww_2 scope, androidx.compose.runtime.Illllllllllllllllllll_2 offsetState, androidx.compose.runtime.Illllllllllllllllllll_2 expandedState) {
+        this.selectedItems = selectedItems;
+        this.hostView = hostView;
+        this.onDragEnd = onDragEnd;
+        this.scope = scope;
+        this.offsetState = offsetState;
+        this.expandedState = expandedState;
+    }
+
+    @Override
+    public final Object invoke(androidx.compose.ui.input.pointer.PointerInputScope pointerScope, coroutine.Continuation continuation) {
+        // A new handler is built on each invoke from the six captured fields, so each
+        // pointer-input run works with the objects this instance holds.
+        Object result = androidx.compose.foundation.gestures.Uuuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(pointerScope, null, null, null, new com.lorrovik.solnoro.ui.ComposeSceneLambda(selectedItems, hostView, onDragEnd, scope, offsetState, expandedState, 2), continuation, 7);
+        // The suspended marker must be passed back unchanged so the caller can resume this call
+        // later. Any other result means detection finished, and Unit is returned.
+        if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return core.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,110 @@
+package com.lorrovik.solnoro.ui.compose.components;
+
+import androidx.compose.material3.h_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Illl_2;
+import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2;
+import androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2;
+import composekit.ComposeLambdaHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Compose content lambda. A non-empty label emits an empty group; an empty label draws the text in
+ * a full-width box aligned by alignment.
+ */
+public final class TextContentLambda2 implements Function2 {
+	public final Alignment alignment;
+	public final String text;
+	public final long color;
+	public final long fontSize;
+	public final String label;
+
+	@Override
+	public final Object invoke(Object o, Object o2) {
+		Composer composer = (Composer)o;
+		int changed = ((Number)o2).intValue();
+		ComposerImpl composerImpl = (ComposerImpl)composer;
+		// When this check fails the whole body is skipped, and the stored fields are not read.
+		if (!composerImpl.Kkkkkkkkkkk(changed & 1, (changed & 3) != 2)) {
+			composerImpl.skipToGroupEnd();
+		}
+		else {
+			// This branch opens and closes a group with nothing in it, so the label is never drawn
+			// here.
+			if (label.length() != 0) {
+				composerImpl.Kk(-1810996092);
+				composerImpl.Wwwwwwwwwwwwwwwwww(false);
+			}
+			else {
+				// An empty label shows the text inside a box layout node
+				composerImpl.Kk(-1811493890);
+				Modifier.Companion companion = Modifier.Companion;
+				Modifier boxModifier = ListItemScopes.ComposeLayoutHelper.fillMaxWidth(companion, 1.0F);
+				MeasurePolicy measurePolicy = ListItemScopes.Layouts.rememberBox(alignment, false);
+				// Long.hashCode folds the 64-bit value into an int, so 5L gives 5.
+				int hashCode = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+				Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+				Modifier materializedModifier = ComposeLambdaHelper.modifierOf(composer, boxModifier);
+				Kkkkkkkkkkkkkkkkkkkkkk_2 constructor = Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+				// Exactly one of createNode and useNode must run after startReusableNode, or the
+				// node sequence goes out of step.
+				composerImpl.startReusableNode();
+				if (composerImpl.Kkkkkkkkkkkkkk) {
+					composerImpl.createNode(constructor);
+				}
+				else {
+					composerImpl.useNode();
+				}
+				// The node's policy, local map, hash and modifier are set before Text runs, so the
+				// text is emitted as the box's child.
+				Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, measurePolicy, Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+				Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap, Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+				Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, hashCode, Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+				Wwwwwwwwwwwwwww_2.Www(composer, Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+				Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedModifier, Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+				h_2.Text(
+					text,
+					ListItemScopes.ComposeLayoutHelper.fillMaxHeight(companion, 1.0F),
+					color,
+					fontSize,
+					null,
+					null,
+					null,
+					0L,
+					null,
+					null,
+					0L,
+					0,
+					false,
+					0,
+					0,
+					null,
+					null,
+					composer,
+					48,
+					0,
+					131056
+				);
+				// These close the node and then the group opened by Kk, in reverse order of
+				// opening.
+				composerImpl.Wwwwwwwwwwwwwwwwww(true);
+				composerImpl.Wwwwwwwwwwwwwwwwww(false);
+			}
+		}
+		return Unit.INSTANCE;
+	}
+
+	public TextContentLambda2(String label, Alignment alignment, String text, long color, long fontSize) {
+		this.label = label;
+		this.alignment = alignment;
+		this.text = text;
+		this.color = color;
+		this.fontSize = fontSize;
+	}
+}

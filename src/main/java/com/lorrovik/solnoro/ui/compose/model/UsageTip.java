@@ -1,0 +1,89 @@
+package com.lorrovik.solnoro.ui.compose.model;
+
+import androidx.compose.ui.graphics.Wwwwwwwwww_2;
+
+import com.lorrovik.solnoro.service.DependencyProvider;
+
+import lang.Lazy;
+
+import text.StringFormatter;
+
+import util.ViewFinder;
+
+/**
+ * Compose 层消费的使用技巧展示模型。
+ */
+public final class UsageTip {
+    /**
+     * Each tip is created on first access from a DependencyProvider with its own index.
+     */
+    public static final Lazy firstTip =
+            ViewFinder.lazy(new DependencyProvider(25));
+    public static final Lazy secondTip =
+            ViewFinder.lazy(new DependencyProvider(26));
+    public static final Lazy thirdTip =
+            ViewFinder.lazy(new DependencyProvider(27));
+    public final long iconColor;
+
+    public final String title;
+    public final String description;
+    public final int icon;
+
+    /**
+     * The parameter order differs from the field order; title and description must be non-null
+     * because equals and hashCode dereference them.
+     */
+    public UsageTip(long iconColor, String title, int icon, String description) {
+        this.title = title;
+        this.description = description;
+        this.icon = icon;
+        this.iconColor = iconColor;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        } else if (o instanceof UsageTip) {
+            UsageTip other = (UsageTip) o;
+            if (!this.title.equals(other.title)) {
+                return false;
+            }
+            if (!this.description.equals(other.description)) {
+                return false;
+            }
+            if (this.icon != other.icon) {
+                return false;
+            }
+            // The color is compared through Wwwwwwwwww_2 rather than with ==.
+            if (!Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.iconColor, other.iconColor)) {
+                return false;
+            }
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        // Fields are combined with multiplier 31 in the same order that equals checks them.
+        int result = this.title.hashCode();
+        int result2 = StringFormatter.addHash(result * 31, 31, this.description);
+        int result3 = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.icon, result2, 31);
+        int i = Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwww;
+        return Long.hashCode(this.iconColor) + result3;
+    }
+
+    @Override
+    public final String toString() {
+        // The color is printed as formatted text rather than as the raw long.
+        String iconColorText = Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(this.iconColor);
+        StringBuilder sb = StringFormatter.startBuilder("UsageTip(title=", this.title, ", description=", this.description, ", icon=");
+        sb.append(this.icon);
+        sb.append(", iconColor=");
+        sb.append(iconColorText);
+        sb.append(")");
+        return sb.toString();
+    }
+}

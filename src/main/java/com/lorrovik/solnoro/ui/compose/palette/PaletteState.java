@@ -1,0 +1,64 @@
+package com.lorrovik.solnoro.ui.compose.palette;
+
+import Uuuuuu.Wwwwwwwwwwwwwwwwwwwwwwwwww_2;
+
+import androidx.compose.runtime.Illllllllllllllllllll_2;
+import androidx.compose.runtime.Wwwwww_2;
+import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
+
+/**
+ * Holds the palette-derived states; each one is built from an ActionCallbacks2 given this instance
+ * and a distinct integer.
+ */
+public final class PaletteState {
+
+    public final Wwwwww_2 vibrantState;
+    public final Wwwwww_2 darkVibrantState;
+    public final Wwwwww_2 lightVibrantState;
+    public final Wwwwww_2 mutedState;
+    public final Wwwwww_2 darkMutedState;
+    public final Wwwwww_2 lightMutedState;
+    public final Wwwwww_2 dominantColorState;
+    public final Wwwwww_2 paletteSwatchState;
+    public final Wwwwww_2 derivedColorState;
+    /**
+     * Starts as null, so getSwatch returns null until a swatch is stored.
+     */
+    public final Illllllllllllllllllll_2 swatchState = Wwwwwwwwwwwwwww_2.Wwwwww(null);
+    /**
+     * Field initializers run before the constructor body, so this state is created before all the
+     * others.
+     */
+    public final Wwwwww_2 dominantState = Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(new ActionCallbacks2(this, 20));
+
+    public PaletteState() {
+        Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(new ActionCallbacks2(this, 18));
+        this.vibrantState = Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(new ActionCallbacks2(this, 19));
+        Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(new ActionCallbacks2(this, 1));
+        Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(new ActionCallbacks2(this, 9));
+        Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(new ActionCallbacks2(this, 8));
+        this.darkVibrantState = Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(new ActionCallbacks2(this, 4));
+        this.lightVibrantState = Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(new ActionCallbacks2(this, 15));
+        Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(new ActionCallbacks2(this, 14));
+        this.mutedState = Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(new ActionCallbacks2(this, 5));
+        Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(new ActionCallbacks2(this, 16));
+        this.darkMutedState = Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(new ActionCallbacks2(this, 17));
+        Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(new ActionCallbacks2(this, 0));
+        Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(new ActionCallbacks2(this, 7));
+        Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(new ActionCallbacks2(this, 6));
+        this.lightMutedState = Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(new ActionCallbacks2(this, 3));
+        Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(new ActionCallbacks2(this, 12));
+        this.dominantColorState = Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(new ActionCallbacks2(this, 13));
+        this.paletteSwatchState = Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(new ActionCallbacks2(this, 2));
+        Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(new ActionCallbacks2(this, 10));
+        this.derivedColorState = Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(new ActionCallbacks2(this, 11));
+    }
+
+    /**
+     * Casts the stored value; anything other than null or this swatch type throws
+     * ClassCastException.
+     */
+    public final Wwwwwwwwwwwwwwwwwwwwwwwwww_2 getSwatch() {
+        return (Wwwwwwwwwwwwwwwwwwwwwwwwww_2) this.swatchState.getValue();
+    }
+}

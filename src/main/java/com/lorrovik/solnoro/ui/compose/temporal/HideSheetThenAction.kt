@@ -1,0 +1,20 @@
+package com.lorrovik.solnoro.ui.compose.temporal
+
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.MutableState
+
+internal suspend fun HideSheetThenAction(
+  sheetState: SheetState,
+  action: () -> Unit,
+  actionInProgress: MutableState<Boolean>
+) {
+  // The action runs only once the sheet is hidden; the flag resets even on cancellation.
+  try {
+    sheetState.hide()
+    if (!sheetState.isVisible) {
+      action()
+    }
+  } finally {
+    actionInProgress.value = false
+  }
+}

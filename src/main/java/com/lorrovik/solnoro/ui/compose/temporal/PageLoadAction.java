@@ -1,0 +1,37 @@
+package com.lorrovik.solnoro.ui.compose.temporal;
+
+import androidx.compose.material3.Zzzzzzz_2;
+import androidx.compose.runtime.Illllllllllllllllllll_2;
+
+/**
+ * Both branches call runAction with the same arguments, so branch does not change behavior. Note
+ * that the argument order differs from the constructor: dispatcher, state, snackbar host, then
+ * onAction last. TemporalContentLambda passes 1, which takes the default case.
+ */
+public final class PageLoadAction implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    public final int branch;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction;
+    public final kotlinx.coroutines.Wwwwwww_2 dispatcher;
+    public final Illllllllllllllllllll_2 uiState;
+    public final Zzzzzzz_2 snackbarHostState;
+
+    public PageLoadAction(xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction, kotlinx.coroutines.Wwwwwww_2 dispatcher, Illllllllllllllllllll_2 mutableState, Zzzzzzz_2 snackbarHostState, int branch) {
+        this.branch = branch;
+        this.onAction = onAction;
+        this.dispatcher = dispatcher;
+        this.uiState = mutableState;
+        this.snackbarHostState = snackbarHostState;
+    }
+
+    @Override // xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+    public final Object invoke() {
+        switch (this.branch) {
+            case 0:
+                TemporalComposables.runAction(this.dispatcher, this.uiState, this.snackbarHostState, this.onAction);
+                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            default:
+                TemporalComposables.runAction(this.dispatcher, this.uiState, this.snackbarHostState, this.onAction);
+                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.lorrovik.solnoro.ui.compose.temporal
+
+/**
+ * Invoking this calls requestMode on the inputState captured at construction.
+ */
+private class TemporalModeRequestAdapter(
+  inputState: TemporalInputState,
+) : (TemporalInputMode) -> Unit by inputState::requestMode

@@ -1,0 +1,7 @@
+package com.lorrovik.solnoro.ui.compose.temporal;
+
+/**
+ * Marker type implemented by TimeOfDay and Duration2; it declares no members.
+ */
+public interface TemporalValue {
+}

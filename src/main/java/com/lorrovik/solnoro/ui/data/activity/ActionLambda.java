@@ -1,0 +1,34 @@
+package com.lorrovik.solnoro.ui.data.activity;
+
+// Wrapper class for a captured lambda:
+// (composer, _) -> index == 0 ? ActionSection(1 (updated), composer, content, callback)
+//                             : ActionBar(1 (updated), composer, content, callback)
+public final class ActionLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    public final int index;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback;
+    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 content;
+
+    /**
+     * The changed parameter is accepted but never stored. invoke always passes a fixed 1 in its
+     * place.
+     */
+    public ActionLambda(xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback, androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 content, int changed, int index) {
+        this.index = index;
+        this.callback = callback;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        // Index 0 renders ActionSection, and any other index renders ActionBar. Both get the same
+        // content and callback, and the incoming changed value is ignored.
+        switch (this.index) {
+            case 0:
+                ApiImportScreens.ActionSection(androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1), (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composer, this.content, this.callback);
+                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            default:
+                ApiImportScreens.ActionBar(androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1), (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composer, this.content, this.callback);
+                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        }
+    }
+}

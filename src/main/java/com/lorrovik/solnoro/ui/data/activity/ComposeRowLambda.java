@@ -1,0 +1,42 @@
+package com.lorrovik.solnoro.ui.data.activity;
+
+// Wrapper class for a captured lambda:
+// (composer, _) -> index == 0 ? ImportContent(viewModel, onAction, modifier, composer, flags | 1 (updated))
+//                             : ImportHeader(viewModel, onAction, modifier, composer, flags | 1 (updated))
+public final class ComposeRowLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    public final int index;
+    public final com.lorrovik.solnoro.viewmodel.data.DataMarker viewModel;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction;
+    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final int flags;
+
+    /**
+     * The index picks the composable only at invoke. The viewModel, onAction, modifier and flags
+     * are shared by both branches.
+     */
+    public ComposeRowLambda(com.lorrovik.solnoro.viewmodel.data.DataMarker viewModel, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction, androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, int flags, int index) {
+        this.index = index;
+        this.viewModel = viewModel;
+        this.onAction = onAction;
+        this.modifier = modifier;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        // Index 0 calls ImportContent, and every other index calls ImportHeader. The incoming
+        // changed value is ignored.
+        switch (this.index) {
+            case 0:
+                // The low bit is forced on, so flags 6 becomes 7. Unlike ContentScreen, composer
+                // comes before the flags here.
+                int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.flags | 1);
+                ApiImportScreens.ImportContent(viewModel, onAction, modifier, (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composer, updatedFlags);
+                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            default:
+                int headerFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.flags | 1);
+                ApiImportScreens.ImportHeader(viewModel, onAction, modifier, (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composer, headerFlags);
+                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        }
+    }
+}

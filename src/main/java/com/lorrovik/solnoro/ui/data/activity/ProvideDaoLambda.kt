@@ -1,0 +1,14 @@
+package com.lorrovik.solnoro.ui.data.activity
+
+import app.data.local.dao.impl.BookDaoImpl
+import com.lorrovik.App
+
+object ProvideDaoLambda : () -> BookDaoImpl {
+
+    /**
+     * Reads App.database on each call, not when this object initialises.
+     */
+    override fun invoke(): BookDaoImpl {
+        return BookDaoImpl.create(App.database)
+    }
+}

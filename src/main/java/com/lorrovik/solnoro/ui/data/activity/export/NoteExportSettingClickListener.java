@@ -1,0 +1,101 @@
+package com.lorrovik.solnoro.ui.data.activity.export;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.lifecycle.MutableLiveData;
+
+import prefs.PreferenceEditors;
+import app.settings.PreferenceStore;
+
+/**
+ * Indices 0 to 5 toggle fixed keys in the "sp" preferences. Any other index toggles
+ * excludeBookInfo.
+ */
+public final class NoteExportSettingClickListener implements View.OnClickListener {
+    public final int caseIndex;
+    public final NoteExportSettingActivity activity;
+
+    public NoteExportSettingClickListener(NoteExportSettingActivity activity, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.activity = activity;
+    }
+
+    // Each case toggles one export option, saves it and publishes the new value
+    @Override
+    public final void onClick(View v) {
+        NoteExportSettingActivity activity = this.activity;
+        switch (this.caseIndex) {
+            case 0: {
+                PreferenceStore store = activity.preferenceStore;
+                // The new value is the negation of the stored one. Each key written below must be
+                // the one its getter reads, or repeated clicks stop alternating.
+                boolean enabled = !store.isExportNote();
+                SharedPreferences.Editor editor = PreferenceEditors.putBoolean(store.context,
+                        "sp", "isExportNote", enabled);
+                ((MutableLiveData) store.exportNoteLiveData.getValue()).postValue(enabled);
+                // apply() updates the in-memory preferences at once and writes to disk later.
+                // postValue delivers on the main thread after this handler returns, so observers
+                // reading the store then see the new value.
+                editor.apply();
+                break;
+            }
+            case 1: {
+                PreferenceStore store = activity.preferenceStore;
+                boolean enabled = !store.isExportRelevant();
+                SharedPreferences.Editor editor = PreferenceEditors.putBoolean(store.context,
+                        "sp", "isExportRelevant", enabled);
+                ((MutableLiveData) store.exportRelevantLiveData.getValue()).postValue(enabled);
+                editor.apply();
+                break;
+            }
+            case 2: {
+                PreferenceStore store = activity.preferenceStore;
+                boolean enabled = !store.isExportReview();
+                SharedPreferences.Editor editor = PreferenceEditors.putBoolean(store.context,
+                        "sp", "isExportReview", enabled);
+                ((MutableLiveData) store.exportReviewLiveData.getValue()).postValue(enabled);
+                editor.apply();
+                break;
+            }
+            case 3: {
+                PreferenceStore store = activity.preferenceStore;
+                boolean enabled = !store.isNoteExcludeDatetime();
+                SharedPreferences.Editor editor = PreferenceEditors.putBoolean(store.context,
+                        "sp", "noteExcludeDatetime", enabled);
+                ((MutableLiveData) store.noteExcludeDatetimeLiveData.getValue()).postValue(enabled);
+                editor.apply();
+                break;
+            }
+            case 4: {
+                PreferenceStore store = activity.preferenceStore;
+                boolean enabled = !store.isNoteExcludePage();
+                SharedPreferences.Editor editor = PreferenceEditors.putBoolean(store.context,
+                        "sp", "noteExcludePage", enabled);
+                ((MutableLiveData) store.noteExcludePageLiveData.getValue()).postValue(enabled);
+                editor.apply();
+                break;
+            }
+            case 5: {
+                PreferenceStore store = activity.preferenceStore;
+                boolean enabled = !store.isExportNoteTag();
+                SharedPreferences.Editor editor = PreferenceEditors.putBoolean(store.context,
+                        "sp", "isExportNoteTag", enabled);
+                ((MutableLiveData) store.exportNoteTagLiveData.getValue()).postValue(enabled);
+                // Unlike the other cases, commit() writes to disk synchronously on the clicking
+                // thread. It returns a success flag that nothing here reads.
+                editor.commit();
+                break;
+            }
+            default: {
+                PreferenceStore store = activity.preferenceStore;
+                boolean enabled = !store.isExcludeBookInfo();
+                SharedPreferences.Editor editor = PreferenceEditors.putBoolean(store.context,
+                        "sp", "excludeBookInfo", enabled);
+                ((MutableLiveData) store.excludeBookInfoLiveData.getValue()).postValue(enabled);
+                editor.apply();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.lorrovik.solnoro.ui.data.activity.export;
+
+import functions.Provider;
+
+public final class NotionViewModelFactoryProvider implements Provider {
+
+    public final NotionConnectionActivity activity;
+
+    public NotionViewModelFactoryProvider(NotionConnectionActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Reads the activity's default factory on each call. Nothing is cached here.
+     */
+    @Override
+    public final Object invoke() {
+        return this.activity.getDefaultViewModelProviderFactory();
+    }
+}

@@ -1,0 +1,29 @@
+package com.lorrovik.solnoro.ui.data.activity.import_note
+
+import android.app.Application
+import android.content.Context
+import com.lorrovik.data.repository.BookRepository2
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class DefaultKindleImportParseGateway(
+  context: Context
+) {
+  /**
+   * Holds the application context instead of the passed one, so an Activity is never retained.
+   */
+  val application: Application = context.applicationContext as Application
+  val repository = BookRepository2(application)
+  suspend fun parseClippings(file: File): KindleImportParseResult {
+    val document = DocumentFile(file)
+    // Parse off the main thread, then store the parsed books.
+    val parsedDocument = withContext(Dispatchers.IO) {
+      document.parse(application)
+    }
+    // Runs only after parsing completes, so an exception from parse skips storing any books and
+    // reaches the caller.
+    repository.insertBooks(parsedDocument.books)
+    return parsedDocument
+  }
+}

@@ -1,0 +1,7 @@
+package com.lorrovik.solnoro.ui.data.activity.import_note.kindle;
+
+/**
+ * Marker interface declaring no members; ShowMessage implements it.
+ */
+public interface ChapterAlignmentMap {
+}

@@ -1,0 +1,28 @@
+package com.lorrovik.solnoro.ui.data.activity.import_note.kindle;
+
+/**
+ * Suspension state for KindleImportViewModel.importFile: saved locals, resume label and last
+ * result.
+ */
+public final class ImportFileContinuation extends coroutines.Continuation {
+    int savedInt;
+    long savedLong;
+    Object savedObject;
+    int label;
+    Object result;
+    final KindleImportViewModel viewModel;
+
+    public ImportFileContinuation(KindleImportViewModel viewModel, dispatch.Continuation<? super ImportFileContinuation> continuation) {
+        super((dispatch.Continuation) continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label, then re-enters importFile with 0L and null; the state
+        // travels in this object.
+        this.label |= Integer.MIN_VALUE;
+        return KindleImportViewModel.importFile(this.viewModel, 0L, null, this);
+    }
+}

@@ -1,0 +1,7 @@
+package com.lorrovik.solnoro.ui.data.activity.import_note.kindle
+
+// 本地存储空间不足。
+data class InsufficientStorage(
+    val deviceName: String?,
+    val usbDeviceId: Int?
+) : ImportEvent

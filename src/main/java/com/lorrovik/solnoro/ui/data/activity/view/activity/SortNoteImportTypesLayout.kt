@@ -1,0 +1,50 @@
+package com.lorrovik.solnoro.ui.data.activity.view.activity
+
+import android.content.Context
+import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import com.lorrovik.solnoro.R
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.squareup.contour.ContourLayout
+
+/**
+ * The toolbar is pinned to the top. The refresh layout below it holds the list and stretches to
+ * the parent's bottom edge.
+ */
+class SortNoteImportTypesLayout(
+  context: Context
+) : ContourLayout(context) {
+
+  val toolbar = Toolbar(context)
+
+  val recyclerView = RecyclerView(context)
+
+  init {
+    setBackgroundColor(context.getColor(R.color.color))
+    toolbar.layoutBy(
+      x = matchParentX(),
+      y = topTo { parent.top() }
+    )
+
+    SmartRefreshLayout(context).also {
+      it.O000 = false
+      it.Wwwwwwwwwwwwwww()
+      it.OO0 = true
+      it.OO0000 = true
+      it.OO000 = true
+      // The list fills the refresh layout in both axes.
+      it.addView(
+        recyclerView,
+        ViewGroup.LayoutParams(
+          ViewGroup.LayoutParams.MATCH_PARENT,
+          ViewGroup.LayoutParams.MATCH_PARENT
+        )
+      )
+      it.layoutBy(
+        x = matchParentX(),
+        y = topTo { toolbar.bottom() }.bottomTo { parent.bottom() }
+      )
+    }
+  }
+}

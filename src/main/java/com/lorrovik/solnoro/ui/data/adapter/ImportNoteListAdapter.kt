@@ -1,0 +1,106 @@
+package com.lorrovik.solnoro.ui.data.adapter
+
+import android.app.Activity
+import android.graphics.Typeface
+import android.view.View
+import android.widget.CheckBox
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.chad.library.adapter.base.BaseViewHolder
+import com.lorrovik.App
+import com.lorrovik.common.base.adapter.MyBaseQuickAdapter
+import com.lorrovik.common.model.vo.Note
+import com.lorrovik.common.widget.ImageWallView
+import com.lorrovik.solnoro.R
+import app.chapter.FunctionDispatcher
+import io.github.armcha.autolink.AutoLinkTextView
+import java.util.ArrayList
+import kotlin.collections.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import app.util9.Singletons
+
+class ImportNoteListAdapter(data: ArrayList<Note>) :
+    MyBaseQuickAdapter<Note, BaseViewHolder>(R.layout.item_import_note_list, data) {
+
+    /**
+     * Read once when the adapter is created, so a later change to the setting only applies to a
+     * new adapter.
+     */
+    private val columnCount = App.getServiceRegistry().imageColumnCount
+    /**
+     * Loaded once per adapter rather than on every bind.
+     */
+    private val semiBoldTypeface = Typeface.createFromAsset(
+        App.getAppContextProvider().assets,
+        "fonts/SourceHanSerifSC-SemiBold.otf"
+    )
+
+    override fun convert(holder: BaseViewHolder, item: Note) {
+        val mAutoContent = holder.getView<AutoLinkTextView>(R.id.tv_content)
+        val mAutoTagText = holder.getView<AutoLinkTextView>(R.id.tv_idea)
+        val mContentLabel = holder.getView<LinearLayout>(R.id.tag_layout_content)
+        val mCreateTime = holder.getView<TextView>(R.id.tv_create_time)
+        val mImageBunch = holder.getView<ImageWallView>(R.id.image_bunch)
+        val mTagName = holder.getView<TextView>(R.id.my_note_tag_name)
+        val checkBox = holder.getView<CheckBox>(R.id.note_select_cb)
+        if (item.content.isBlank()) {
+            mAutoContent.visibility = View.GONE
+        } else {
+            // The view's context must be an Activity. Otherwise this cast throws.
+            val contentActivity = mAutoContent.context as Activity
+            mAutoContent.addAutoLinkMode(Singletons)
+            mAutoContent.setUrlModeColor(contentActivity.getColor(R.color.readrank_color))
+            mAutoContent.Illllllll = Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(16, contentActivity)
+            mAutoContent.Illlllll = FunctionDispatcher(26)
+            mAutoContent.text = item.content
+            mAutoContent.visibility = View.VISIBLE
+        }
+        if (item.idea.isBlank()) {
+            mContentLabel.visibility = View.GONE
+        } else {
+            val ideaActivity = mAutoTagText.context as Activity
+            mAutoTagText.addAutoLinkMode(Singletons)
+            mAutoTagText.setUrlModeColor(ideaActivity.getColor(R.color.readrank_color))
+            mAutoTagText.Illllllll = Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(16, ideaActivity)
+            mAutoTagText.Illlllll = FunctionDispatcher(26)
+            mAutoTagText.text = item.idea
+            mContentLabel.visibility = View.VISIBLE
+        }
+        if (item.attachImages.isEmpty()) {
+            mImageBunch.visibility = View.GONE
+        } else {
+            // 单图的时候使用一栏，多图的时候使用设置一栏多个
+            if (item.attachImages.size == 1) {
+                mImageBunch.columnCount = 1
+            } else {
+                mImageBunch.columnCount = columnCount
+            }
+            // Only the image URLs are passed to the wall.
+            mImageBunch.showImages = item.attachImages.map {
+                it.imageUrl
+            }
+            mImageBunch.visibility = View.VISIBLE
+        }
+        // Set on every bind because rows are reused and would otherwise keep the previous note's
+        // checked state.
+        checkBox.isChecked = item.isChecked
+        if (item.chapter.title.isBlank()) {
+            mTagName.visibility = View.GONE
+        } else {
+            mTagName.visibility = View.VISIBLE
+            mTagName.typeface = semiBoldTypeface
+            // Fake bold is drawn on top of the semibold font.
+            mTagName.paint.isFakeBoldText = true
+            // Every literal "$" becomes " - ". For example, "Part 1$Chapter 2" shows as "Part 1 -
+            // Chapter 2".
+            mTagName.text = item.chapter.title.replace("$", " - ")
+        }
+        // A value of 0 means no creation time, so the label is hidden.
+        if (item.createdDateTime == 0L) {
+            mCreateTime.visibility = View.GONE
+        } else {
+            mCreateTime.visibility = View.VISIBLE
+            mCreateTime.text = item.formatCreatedDateTime()
+        }
+    }
+
+}

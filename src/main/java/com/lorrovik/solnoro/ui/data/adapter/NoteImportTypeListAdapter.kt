@@ -1,0 +1,28 @@
+package com.lorrovik.solnoro.ui.data.adapter
+
+import android.view.View
+import android.view.ViewGroup
+import com.chad.library.adapter.base.BaseViewHolder
+import com.lorrovik.common.base.adapter.MyBaseItemDraggableAdapter
+import com.lorrovik.common.model.vo.SortItem
+import com.lorrovik.solnoro.ui.data.activity.view.item.NoteImportTypeItemView
+
+class NoteImportTypeListAdapter(data: MutableList<SortItem>) :
+    MyBaseItemDraggableAdapter<SortItem, BaseViewHolder>(data) {
+    /**
+     * One id is generated per adapter and given to every row's drag handle, so all handles share
+     * this single lookup id.
+     */
+    val dragHandleId: Int = View.generateViewId()
+
+    override fun onCreateDefViewHolder(parent: ViewGroup?, viewType: Int): BaseViewHolder {
+        return BaseViewHolder(NoteImportTypeItemView(mContext).apply {
+            this.ivDragHandle.id = dragHandleId
+        })
+    }
+
+    override fun convert(helper: BaseViewHolder, item: SortItem) {
+        (helper.itemView as NoteImportTypeItemView).setTitle(item.id)
+    }
+
+}

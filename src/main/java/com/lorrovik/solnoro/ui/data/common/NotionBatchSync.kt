@@ -1,0 +1,101 @@
+package com.lorrovik.solnoro.ui.data.common
+
+import android.content.Context
+import androidx.compose.foundation.text.input.internal.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import app.base.BaseBookLinkActivity
+import app.remote.YuqueApi
+import app.settings.PreferenceStore
+import app.ui.util2.DateFormatter
+import com.lorrovik.App
+import com.lorrovik.data.repository.AuthRepository
+import com.lorrovik.data.repository.BookRepository4
+import com.lorrovik.data.repository.GraphApiHolder
+import com.lorrovik.data.repository.NoteRepository3
+import com.lorrovik.data.repository.NoteRepository5
+import com.lorrovik.solnoro.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.util.Date
+
+/**
+ * Created when this file's top-level properties initialize, so App.appContext is read before any
+ * function here runs.
+ */
+val preferenceStore: PreferenceStore =
+    PreferenceStore.getInstance(App.appContext)
+/**
+ * Each lazy delegate defers its DependencyProviders lookup until first access; the private
+ * properties below read through them.
+ */
+val yuqueApiDelegate = lazy { DependencyProviders.yuqueApi }
+val bookRepositoryDelegate = lazy { DependencyProviders.bookRepository }
+val noteRepositoryDelegate = lazy { DependencyProviders.noteRepository }
+val tagRepositoryDelegate = lazy { DependencyProviders.tagRepository }
+val noteRepository3Delegate = lazy { DependencyProviders.noteRepository3 }
+val graphApiHolderDelegate = lazy { DependencyProviders.graphApiHolder }
+val noteRepository5Delegate = lazy { DependencyProviders.noteRepository5 }
+val bookshelfDelegate = lazy { DependencyProviders.bookshelf }
+private val yuqueApi by yuqueApiDelegate
+private val bookRepository by bookRepositoryDelegate
+private val noteRepository3 by noteRepository3Delegate
+private val graphApiHolder by graphApiHolderDelegate
+private val noteRepository5 by noteRepository5Delegate
+
+/** 在 IO 调度器上执行批量同步。 */
+suspend fun syncNotionBatch(
+    page: BaseBookLinkActivity,
+    authViewModel: AuthRepository,
+    uid: String,
+    token: String,
+    tableId: String,
+    fetchPage: List<NoteDto>,
+    repository: Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2? = null,
+    onProgress: (String) -> Unit
+): MarkFlowSyncStats {
+    // Runs the whole block sync on Dispatchers.IO, so the work it does leaves the caller's thread.
+    return withContext(Dispatchers.IO) {
+        // This entry point always passes a null graphApi and forwards repository unchanged.
+        syncNotionBatchBlocks(
+            page = page,
+            authViewModel = authViewModel,
+            uid = uid,
+            token = token,
+            tableId = tableId,
+            fetchPage = fetchPage,
+            onProgress = onProgress,
+            graphApi = null,
+            repository = repository
+        )
+    }
+}
+
+/** 为名称追加当前时间戳。 */
+fun generateUniqueName(prefix: String): String =
+    "${prefix}_${DateFormatter.format("yyyyMMddHHmmss", Date())}"
+
+/** 只保留 ASCII 字母和数字。 */
+fun sanitizeName(name: String): String =
+    name.filter { it in 'a'..'z' || it in 'A'..'Z' || it in '0'..'9' }
+
+/** 获取和后端直接交互的 Api 类。 */
+fun getYuqueApi(): YuqueApi = yuqueApi
+
+fun getGraphApiHolder(): GraphApiHolder = graphApiHolder
+
+fun getNoteRepository5(): NoteRepository5 = noteRepository5
+
+fun getBookRepository(): BookRepository4 = bookRepository
+
+fun getNoteRepository3(): NoteRepository3 = noteRepository3
+
+/**
+ * These three helpers fill the per-book sync strings, passing bookName as the format argument.
+ */
+fun Context.getSyncSuccessMessage(bookName: String): String =
+    getString(R.string.mf_sync_success_book, bookName)
+
+fun Context.getSyncFailureMessage(bookName: String): String =
+    getString(R.string.mf_sync_failure_book, bookName)
+
+fun Context.getSyncProgressMessage(bookName: String): String =
+    getString(R.string.mf_sync_progress_book, bookName)

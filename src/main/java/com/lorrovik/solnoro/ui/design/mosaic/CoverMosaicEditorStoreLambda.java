@@ -1,0 +1,23 @@
+package com.lorrovik.solnoro.ui.design.mosaic;
+
+public final class CoverMosaicEditorStoreLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    public final int tabIndex;
+    public final CoverMosaicEditorActivity activity;
+
+    public CoverMosaicEditorStoreLambda(CoverMosaicEditorActivity activity, int tabIndex) {
+        this.tabIndex = tabIndex;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Index 0 yields the activity's ViewModelStore. Every other index, not only 1, yields its
+        // default creation extras.
+        switch (tabIndex) {
+            case 0:
+                return this.activity.getViewModelStore();
+            default:
+                return this.activity.getDefaultViewModelCreationExtras();
+        }
+    }
+}

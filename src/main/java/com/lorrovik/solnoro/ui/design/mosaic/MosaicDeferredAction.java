@@ -1,0 +1,36 @@
+package com.lorrovik.solnoro.ui.design.mosaic;
+
+import app.book.BookCard;
+
+/**
+ * Turns a one-argument callback into a zero-argument one by capturing the book. All three kinds
+ * make the same call; kind only records the source: 0 content, 1 key, 2 span.
+ */
+public final class MosaicDeferredAction implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 action;
+
+    public final BookCard state;
+
+    public final int kind;
+
+    public MosaicDeferredAction(xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 action, BookCard state, int kind) {
+        this.kind = kind;
+        this.action = action;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                this.action.invoke(this.state);
+                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            case 1:
+                this.action.invoke(this.state);
+                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            default:
+                this.action.invoke(this.state);
+                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        }
+    }
+}

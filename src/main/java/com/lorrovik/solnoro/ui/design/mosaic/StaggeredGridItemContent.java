@@ -1,0 +1,97 @@
+package com.lorrovik.solnoro.ui.design.mosaic;
+
+import androidx.compose.animation.core.Illllllllll_2;
+import androidx.compose.animation.core.Kkkk;
+import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2;
+
+import java.util.List;
+
+import app.book.BookCard;
+
+/**
+ * Composes one staggered-grid cell: the book at the given index, passed to MosaicItem with its
+ * three callbacks wrapped and remembered per book.
+ */
+public final class StaggeredGridItemContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    public final List items;
+    public final float spacing;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 contentProvider;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 keyProvider;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 spanProvider;
+
+    public StaggeredGridItemContent(List list, float f, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 contentProvider, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 keyProvider, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 spanProvider) {
+        this.items = list;
+        this.spacing = f;
+        this.contentProvider = contentProvider;
+        this.keyProvider = keyProvider;
+        this.spanProvider = spanProvider;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        androidx.compose.foundation.lazy.staggeredgrid.Wwwwwwwwwwwwwwwwwwwwwwwww_2 itemScope = (androidx.compose.foundation.lazy.staggeredgrid.Wwwwwwwwwwwwwwwwwwwwwwwww_2) obj;
+        int intValue = ((Number) obj2).intValue();
+        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj3;
+        int intValue2 = ((Number) obj4).intValue();
+        // Record whether the item scope and the index changed since the last composition.
+        if ((intValue2 & 6) == 0) {
+            intValue2 |= ((Kkkkkkkkkkkkkkkkkkkk_2) composer).Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(itemScope) ? 4 : 2;
+        }
+        if ((intValue2 & 48) == 0) {
+            intValue2 |= ((Kkkkkkkkkkkkkkkkkkkk_2) composer).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(intValue) ? 32 : 16;
+        }
+        Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (Kkkkkkkkkkkkkkkkkkkk_2) composer;
+        // The item body only runs when this check passes; otherwise the else branch below runs and
+        // no MosaicItem is emitted.
+        if (composerImpl.Kkkkkkkkkkk(intValue2 & 1, (intValue2 & 147) != 146)) {
+            // The index must be within items, or get throws IndexOutOfBoundsException.
+            BookCard book = (BookCard) this.items.get(intValue);
+            composerImpl.Kk(-1587127596);
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 contentCallback = this.contentProvider;
+            // A new wrapper is made only when the callback or the book changed, or nothing was
+            // remembered yet. Otherwise MosaicItem receives the same wrapper object as in the last
+            // composition.
+            boolean changedInstance = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(contentCallback) | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(book);
+            Object rememberedValue = composerImpl.Kkkkkkkkkkkkkkkk();
+            if (changedInstance || rememberedValue == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                // The kind argument 0, 1 or 2 only marks which callback this is; every kind calls
+                // the callback with the book.
+                rememberedValue = new MosaicDeferredAction(contentCallback, book, 0);
+                composerImpl.Illllllllllllllllll(rememberedValue);
+            }
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 contentAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue;
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 keyCallback = this.keyProvider;
+            boolean changedInstance2 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(keyCallback) | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(book);
+            Object rememberedValue2 = composerImpl.Kkkkkkkkkkkkkkkk();
+            if (changedInstance2 || rememberedValue2 == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                rememberedValue2 = new MosaicDeferredAction(keyCallback, book, 1);
+                composerImpl.Illllllllllllllllll(rememberedValue2);
+            }
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 keyAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue2;
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 spanCallback = this.spanProvider;
+            boolean changedInstance3 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(spanCallback) | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(book);
+            Object rememberedValue3 = composerImpl.Kkkkkkkkkkkkkkkk();
+            if (changedInstance3 || rememberedValue3 == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                rememberedValue3 = new MosaicDeferredAction(spanCallback, book, 2);
+                composerImpl.Illllllllllllllllll(rememberedValue3);
+            }
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 spanAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue3;
+            // Enter and exit use identical specs with duration 300, so appearing and disappearing
+            // items take the same time.
+            Illllllllll_2 enterSpec = androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwww(300, 0, null, 6);
+            Illllllllll_2 exitSpec = androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwww(300, 0, null, 6);
+            // The long packs the pair (1, 1): the high 32 bits and the low 32 bits are both 1.
+            Kkkk placementSpec = androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwww(0.0F, 400.0F, 1, new O00.Wwwwwwwwwwwwwwwwwwwwwwwww_2((1L & 0xffffffffL) | (1L << 32)));
+            // Fails with NullPointerException on a null scope before any animation object is
+            // built.
+            itemScope.getClass();
+            androidx.compose.foundation.lazy.layout.Wwwwwwwwwwwwwwwwwwww_2 itemAnimation = new androidx.compose.foundation.lazy.layout.Wwwwwwwwwwwwwwwwwwww_2(enterSpec, placementSpec, exitSpec);
+            int stableFlags = BookCard.$stable;
+            MosaicLayoutKt.MosaicItem(book, this.spacing, contentAction, keyAction, spanAction, itemAnimation, composer, stableFlags);
+            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+            return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        }
+        composerImpl.Kkkkkkkk();
+        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+    }
+}

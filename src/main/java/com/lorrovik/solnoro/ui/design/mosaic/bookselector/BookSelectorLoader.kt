@@ -1,0 +1,72 @@
+package com.lorrovik.solnoro.ui.design.mosaic.bookselector
+
+import com.lorrovik.common.model.vo.Book
+import java.util.Calendar
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class BookSelectorLoader(private val viewModel: BookSelectorViewModel) {
+    suspend fun load() {
+        viewModel.isLoading.value = true
+        viewModel.errorMessage.value = null
+        try {
+            val allBooks = withContext(Dispatchers.IO) { viewModel.bookRepository.loadAllBooks() }
+            val bookIds = allBooks.map { it.id }
+            val allReadRecord = withContext(Dispatchers.IO) { viewModel.bookRepository.queryBookReadRecords(bookIds) }
+            val readRecordMapByBookId = allReadRecord.groupBy { it.bookId }
+            // Keep one read record per year for each book
+            val filterReadRecord = readRecordMapByBookId.mapValues { (_, recordList) ->
+                recordList.map { record ->
+                    val calendar = Calendar.getInstance()
+                    // The year follows the device's default time zone, so a read near New Year can
+                    // land in either year.
+                    calendar.timeInMillis = record.readStatusRecordEntity.readTime
+                    val year = calendar.get(Calendar.YEAR)
+                    // The distinctBy below keeps the first record of each year in repository
+                    // order; its readTime becomes that year's readDoneTime.
+                    Pair(
+                        first = year,
+                        second = record.readStatusRecordEntity.readTime
+                    )
+                }.distinctBy { it.first }
+            }
+
+            val groupedBooks = mutableMapOf<Int, MutableList<Book>>()
+            allBooks.forEach { book ->
+                val record = filterReadRecord[book.id]
+                if (record.isNullOrEmpty()) {
+                    // Books without read records are grouped by their creation year
+                    val calendar = Calendar.getInstance()
+                    calendar.timeInMillis = book.createdDateTime
+                    val year = calendar.get(Calendar.YEAR)
+                    groupedBooks.getOrPut(year) { mutableListOf() }.add(book)
+                } else {
+                    record.forEach {
+                        // Each year gets its own copy, so a book read in 2021 and 2023 appears in
+                        // both groups with separate readDoneTime values.
+                        val newBook = book.copy().apply { readDoneTime = it.second }
+                        groupedBooks.getOrPut(it.first) { mutableListOf() }.add(newBook)
+                    }
+                }
+            }
+
+            val targetKeys = groupedBooks.keys.sortedWith { a, b -> a - b }
+            viewModel.booksByGroup.value = groupedBooks
+            viewModel.groupKeys.value = targetKeys
+            val currentYear = Calendar.getInstance().get(Calendar.YEAR)
+            // Selects the current year's group, otherwise index 0, the earliest year; 0 also
+            // covers an empty list.
+            val targetIndex = viewModel.groupKeys.value.indexOf(currentYear).takeIf { it >= 0 } ?: 0
+            viewModel.selectedGroupIndex.setIntValue(targetIndex)
+        } catch (e: Exception) {
+            // Clears any partial or stale groups after a failure.
+            viewModel.booksByGroup.value = emptyMap()
+            viewModel.groupKeys.value = emptyList()
+            viewModel.selectedGroupIndex.setIntValue(0)
+            viewModel.errorMessage.value = "书籍加载失败，点击重试"
+            e.message
+        } finally {
+            viewModel.isLoading.value = false
+        }
+    }
+}

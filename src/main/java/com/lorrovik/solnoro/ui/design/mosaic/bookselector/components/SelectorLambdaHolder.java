@@ -1,0 +1,16 @@
+package com.lorrovik.solnoro.ui.design.mosaic.bookselector.components;
+
+import composable.ComposableLambda;
+import composable.ComposableSingletons;
+
+public final class SelectorLambdaHolder {
+    public static final ComposableLambda selectorLambda;
+
+    static {
+        final SelectorLambdaHolder$SelectorEmptyLambda instance = SelectorLambdaHolder$SelectorEmptyLambda.INSTANCE;
+        final Object singletons = ComposableSingletons.INSTANCE;
+        // Created once at class load, so every caller shares this single wrapper around the
+        // stateless INSTANCE.
+        selectorLambda = new ComposableLambda(548295371, instance, false);
+    }
+}

@@ -1,0 +1,26 @@
+package com.lorrovik.solnoro.ui.design.mosaic.model;
+
+import com.lorrovik.common.serialization.GsonContract;
+
+import app.network2.AppUtils;
+
+import app.collect.TrackedList;
+
+/**
+ * Each tab gets an ordinal and a shared entries list built once below.
+ */
+@GsonContract
+public enum EditorTab {
+    CANVAS,
+    MATERIAL,
+    LAYER;
+
+    public static TrackedList getEntries() {
+        return entries;
+    }
+
+    /**
+     * Built once at class load, so every getEntries call returns this same list.
+     */
+    private static final TrackedList entries = AppUtils.enumEntries(values());
+}

@@ -1,0 +1,206 @@
+package com.lorrovik.solnoro.ui.design.mosaic.ui.components
+
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.Illllllllllllllllllll_2
+import androidx.compose.runtime.Sssssss_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.unit.dp
+import com.lorrovik.solnoro.helper.ComposeNodeHelper
+import com.lorrovik.solnoro.ui.book.activity.reading_detail.screen.StateUpdateLambda
+import com.lorrovik.solnoro.ui.compose.components.SegmentedControlGraphicsLayerBlock
+import layout.Arrangements
+import layout.BoxLayout
+import layout.BoxScopes
+import layout.ColumnLayout
+import layout.LayoutModifiers
+import layout.SizeModifiers
+import math.MathUtils
+import metrics.Density
+import ObneRen.ComposableLambda
+import modifiers.ModifierMaterializer
+import style.ColorState
+import theme.ColorResources
+import theme.ThemedModifiers
+
+/**
+ * Content block for an AnimatedVisibility, invoked with its scope, the composer and the change
+ * flags. It emits a column holding a card, and inside the card a grid with an indicator box drawn
+ * on top.
+ */
+class AnimatedVisibilityPanel(
+    val panelAlpha: Float, val panelColor: ColorState,
+    val panelPaddingTop: Float,
+    val panelDensity: Density,
+    val panelPaddingBottom: Float,
+    val panelBrush: Illllllllllllllllllll_2,
+    val panelSpacing: Float,
+    val onPanelDrag: (Any?, Any?) -> Unit,
+    val onPanelClick: (Any?, Any?) -> Unit,
+    val panelStateA: Illllllllllllllllllll_2,
+    val panelStateB: Illllllllllllllllllll_2,
+    val panelStateC: Illllllllllllllllllll_2,
+    val panelCornerRadius: Float,
+    val panelModifier: ComposableLambda,
+    val panelHeight: Sssssss_2,
+    val panelWidth: Sssssss_2,
+    val panelScroll: ColorState,
+    val panelOffset: Sssssss_2,
+    val panelFlag: Sssssss_2,
+) : (AnimatedVisibilityScope, Composer, Int) -> Unit {
+    override fun invoke(scope: AnimatedVisibilityScope, composer: Composer, changed: Int) {
+        val shape = panelColor
+        val panelBackground = ColorResources.color(2131099865).copy(alpha = 0.95f)
+        val rectangle = RectangleShape
+        // The clip comes before the background, so the 95%-opaque fill follows panelColor's
+        // outline even though it is painted as a rectangle.
+        val columnModifier = SizeModifiers.width(Modifier, panelAlpha).clip(shape).background(panelBackground, rectangle)
+        val horizontalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIlllllll
+        val columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangements.top, horizontalAlignment, composer, 48)
+        // The composer must be a ComposerImpl. Any other Composer makes this cast throw.
+        val composerImpl = composer as ComposerImpl
+
+        // Emits the outer column node
+        val columnKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
+        val columnLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+        val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
+        val nodeConstructor = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        composerImpl.Illlllllllllllllllllllllll()
+        if (composerImpl.Kkkkkkkkkkkkkk) {
+            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeConstructor)
+        } else {
+            composerImpl.Illlllllllllllll()
+        }
+        val setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnMeasurePolicy, setMeasurePolicy)
+        val setLocals = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnLocals, setLocals)
+        val setKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnKeyHash, setKeyHash)
+        val applyKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, applyKeyHash)
+        val setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnMaterialized, setModifier)
+
+        // The card is as wide as the column and panelPaddingTop tall, clipped to the same shape as
+        // the column.
+        val cardClipped = LayoutModifiers.height(SizeModifiers.fillMaxWidth(Modifier, 1.0f), panelPaddingTop).clip(shape)
+        val density = panelDensity
+        val cardModifier = ThemedModifiers.border(cardClipped, shape, density.toDp(1), 0L, composer, 0, 4)
+            .background(ColorResources.color(2131099791), rectangle)
+
+        // This callback is built once and never rebuilt, so it keeps the panelStateC seen on the
+        // first composition.
+        var positionCallback = composerImpl.Kkkkkkkkkkkkkkkk()
+        val trackedState = panelStateC
+        if (positionCallback === Composer.Empty) {
+            positionCallback = StateUpdateLambda(trackedState, 25)
+            composerImpl.Illllllllllllllllll(positionCallback)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val trackedModifier = androidx.compose.foundation.Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwww(
+            androidx.compose.ui.layout.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwww(
+                cardModifier,
+                positionCallback as (Any?) -> Unit
+            )
+        )
+
+        val bottom = panelPaddingBottom
+        val brush = panelBrush
+        val spacing = panelSpacing
+        val dragCallback = onPanelDrag
+        val clickCallback = onPanelClick
+        // The non-short-circuit `or` runs every comparison on each pass, so the number of recorded
+        // comparisons stays the same between compositions.
+        val dragInputChanged = composerImpl.changed(bottom) or
+            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(brush) or
+            composerImpl.changed(spacing) or
+            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(dragCallback) or
+            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(clickCallback)
+        var dragHandler = composerImpl.Kkkkkkkkkkkkkkkk()
+        // The handler is rebuilt only when bottom, brush, spacing or one of the callbacks changes,
+        // or when nothing has been stored yet.
+        if (dragInputChanged || dragHandler === Composer.Empty) {
+            dragHandler = PanelDragInputHandler(bottom, spacing, dragCallback, clickCallback, trackedState, brush)
+            composerImpl.Illllllllllllllllll(dragHandler)
+        }
+        val dragModifier = trackedModifier.pointerInput(Unit, dragHandler as PointerInputEventHandler)
+
+        val stateA = panelStateA
+        val stateB = panelStateB
+        // The tap handler has its own keys: bottom, stateA, brush, stateB and the click callback.
+        // Spacing and the drag callback do not cause a rebuild.
+        val tapInputChanged = composerImpl.changed(bottom) or
+            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(stateA) or
+            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(brush) or
+            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(stateB) or
+            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(clickCallback)
+        var tapHandler = composerImpl.Kkkkkkkkkkkkkkkk()
+        if (tapInputChanged || tapHandler === Composer.Empty) {
+            tapHandler = PanelTapInputHandler(bottom, clickCallback, trackedState, stateA, brush, stateB)
+            composerImpl.Illllllllllllllllll(tapHandler)
+        }
+        val contentModifier = dragModifier.pointerInput(Unit, tapHandler as PointerInputEventHandler)
+
+        // Emits the inner box node holding the grid and the indicator
+        val boxMeasurePolicy = BoxLayout.measurePolicy(
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll,
+            false
+        )
+        // This repeats the column's emission sequence for the inner box, reusing the same node
+        // constructor and setters.
+        val boxKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
+        val boxLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+        val boxMaterialized = ModifierMaterializer.materialize(composer, contentModifier)
+        composerImpl.Illlllllllllllllllllllllll()
+        if (composerImpl.Kkkkkkkkkkkkkk) {
+            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeConstructor)
+        } else {
+            composerImpl.Illlllllllllllll()
+        }
+        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, boxMeasurePolicy, setMeasurePolicy)
+        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, boxLocals, setLocals)
+        ComposeNodeHelper.applyCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer, applyKeyHash)
+        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, boxMaterialized, setModifier)
+
+        // The grid receives rounded bottom and spacing, while both input handlers keep the
+        // unrounded values.
+        val roundedBottom = MathUtils.roundToInt(bottom)
+        val roundedSpacing = MathUtils.roundToInt(spacing)
+        // The grid is sized to the box it sits in.
+        val gridModifier = BoxScopes.instance.matchParentSize(Modifier)
+        MosaicGrid.render(roundedBottom, roundedSpacing, panelCornerRadius, gridModifier, panelModifier, composer, 0)
+
+        val heightState = panelHeight
+        val widthState = panelWidth
+        val layerChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(heightState) or
+            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(widthState)
+        var layerBlock = composerImpl.Kkkkkkkkkkkkkkkk()
+        // Same pattern as the handlers above: the block is rebuilt only when the height or width
+        // state changes, or when none is stored yet.
+        if (layerChanged || layerBlock === Composer.Empty) {
+            layerBlock = SegmentedControlGraphicsLayerBlock(heightState, widthState, 1)
+            composerImpl.Illllllllllllllllll(layerBlock)
+        }
+        // The values of panelOffset and panelFlag must be Numbers. Null or any other type makes
+        // the cast throw.
+        @Suppress("UNCHECKED_CAST")
+        val indicatorModifier = SizeModifiers.size(
+            LayoutModifiers.offset(Modifier, layerBlock as (Any?) -> Unit),
+            density.toDp((panelOffset.value as Number).toFloat()),
+            density.toDp((panelFlag.value as Number).toFloat())
+        ).border(1.5.dp, ColorResources.color(2131099844), panelScroll)
+        // The indicator is emitted after the grid, so it is drawn over it.
+        BoxLayout.emptyBox(indicatorModifier, composer, 0)
+
+        composerImpl.Wwwwwwwwwwwwwwwwww(true)
+        composerImpl.Wwwwwwwwwwwwwwwwww(true)
+    }
+}

@@ -1,0 +1,269 @@
+package com.lorrovik.solnoro.ui.design.mosaic.ui.components;
+
+import Kkkkkkkkkkkk.IIllll_2;
+import Kkkkkkkkkkkk.IIllllll_2;
+import Kkkkkkkkkkkk.O000000000_2;
+
+import androidx.compose.material.t2_2;
+import androidx.compose.runtime.Illl_2;
+import androidx.compose.runtime.Sssssss_2;
+
+/**
+ * Draws the color editor: a color panel, a slider for the red value, then a row with a swatch and
+ * a hex input field. Each call to invoke reads the current values from the captured states, so
+ * these fields must keep pointing at the states the caller owns.
+ */
+public final class ColorHexContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    public final androidx.compose.runtime.Illlllllllllllllllllllll $blueState;
+    public final long $borderColor;
+    public final androidx.compose.ui.focus.Wwwwww_2 $focusRequester;
+    public final androidx.compose.runtime.Illllllllllllllllllll_2 $hexValueState;
+    public final androidx.compose.runtime.Illlllllllllllllllllllll $greenState;
+    public final androidx.compose.runtime.Illlllllllllllllllllllll $redState;
+
+    /**
+     * Stores the caller's state objects by reference. Writes made through them later in invoke
+     * reach the same objects the caller holds.
+     */
+    public ColorHexContent(androidx.compose.runtime.Illlllllllllllllllllllll redState, androidx.compose.runtime.Illlllllllllllllllllllll greenState, androidx.compose.runtime.Illlllllllllllllllllllll blueState, long borderColor, androidx.compose.ui.focus.Wwwwww_2 focusRequester, androidx.compose.runtime.Illllllllllllllllllll_2 hexValueState) {
+        this.$redState = redState;
+        this.$greenState = greenState;
+        this.$blueState = blueState;
+        this.$borderColor = borderColor;
+        this.$focusRequester = focusRequester;
+        this.$hexValueState = hexValueState;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+        int changed = (Integer) changedArg;
+        // The low two bits of changed decide whether this pass may be skipped. For example,
+        // changed = 2 (binary 10) gives false, while 0, 1 or 3 give true. Only bit 0 is passed on,
+        // together with this result.
+        boolean shouldCompose = (changed & 3) != 2;
+        int changedBit = changed & 1;
+        androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+        Illllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2 applier = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        if (composerImpl.Kkkkkkkkkkk(changedBit, shouldCompose)) {
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww modifier = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 fullWidthModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
+                    1.0F);
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 columnAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIlllllll;
+            Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalArrangement = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 columnPolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(verticalArrangement,
+                    columnAlignment, composer, 48);
+            // Taken before the column node is opened. Long.hashCode folds the 64-bit value into an
+            // int as (int)(v ^ (v >>> 32)).
+            int hashCode = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+            Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 columnModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                    fullWidthModifier);
+            androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeConstructor = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            // Every node below follows the same sequence: open, create it from nodeConstructor or
+            // take the other branch, then set the measure policy, the local map, the key hash and
+            // finally the modifier. The shared setter objects are fetched once here and reused by
+            // all four nodes.
+            composerImpl.Illlllllllllllllllllllllll();
+            if (composerImpl.Kkkkkkkkkkkkkk) {
+                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeConstructor);
+            } else {
+                composerImpl.Illlllllllllllll();
+            }
+            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwww setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    columnPolicy, setMeasurePolicy);
+            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwww_2 setLocalMap = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap,
+                    setLocalMap);
+            Integer compositeKeyHash = hashCode;
+            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwww_2 setCompositeKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, compositeKeyHash,
+                    setCompositeKeyHash);
+            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwwww_2 applyCompositeKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww;
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, applyCompositeKeyHash);
+            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwww setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    columnModifier, setModifier);
+            // The three channel values are read during composition. A change to any of them
+            // therefore composes this content again with the new values.
+            androidx.compose.runtime.Illlllllllllllllllllllll redState = this.$redState;
+            float f3 = redState.getFloatValue();
+            androidx.compose.runtime.Illlllllllllllllllllllll greenState = this.$greenState;
+            float f4 = greenState.getFloatValue();
+            androidx.compose.runtime.Illlllllllllllllllllllll blueState = this.$blueState;
+            float f5 = blueState.getFloatValue();
+            Object rememberedValue = composerImpl.Kkkkkkkkkkkkkkkk();
+            androidx.compose.runtime.Kkkkkkk_2 emptyValue = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            // Built only when nothing is remembered yet, so later passes reuse the first lambda.
+            // It captures greenState and blueState but not redState.
+            if (rememberedValue == emptyValue) {
+                rememberedValue = new ComponentsContentLambda(0, greenState, blueState);
+                composerImpl.Illllllllllllllllll(rememberedValue);
+            }
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onPanelChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue;
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 panelModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
+                    1.0F), 1.2F);
+            ColorPicker.ColorPanel(f3, f4, f5, onPanelChange,
+                    androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(panelModifier,
+                    z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(theme.AppDimens.panelCornerRadius(composer))),
+                    composer, 3072);
+            com.lorrovik.solnoro.helper.ComposeHelper.dimenSpacer(2131165461, composer, 0,
+                    modifier, composer);
+            // Red is read a second time here for the slider, separately from the value given to
+            // the panel above.
+            float f6 = redState.getFloatValue();
+            Object rememberedValue2 = composerImpl.Kkkkkkkkkkkkkkkk();
+            // Like the panel callback, this is created once and keeps the redState it was built
+            // with.
+            if (rememberedValue2 == emptyValue) {
+                androidx.compose.runtime.Illlllllllllllllllllllll mutableState = redState;
+                rememberedValue2 = new com.lorrovik.solnoro.ui.OverscrollLayerUpdater(mutableState, 7);
+                composerImpl.Illllllllllllllllll(rememberedValue2);
+            }
+            ColorPicker.ColorSlider(f6, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue2,
+                    O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
+                    1.0F), 32), composer, 432);
+            com.lorrovik.solnoro.helper.ComposeHelper.dimenSpacer(2131165508, composer, 0,
+                    modifier, composer);
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 rowModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
+                    1.0F);
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 rowAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il;
+            Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwww_2 horizontalArrangement = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            IIllll_2 rowPolicy = IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(horizontalArrangement,
+                    rowAlignment, composer, 48);
+            int hashCode2 = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+            Illl_2 rowLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 rowNodeModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                    rowModifier);
+            composerImpl.Illlllllllllllllllllllllll();
+            if (composerImpl.Kkkkkkkkkkkkkk) {
+                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeConstructor);
+            } else {
+                composerImpl.Illlllllllllllll();
+            }
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowPolicy,
+                    setMeasurePolicy);
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowLocalMap,
+                    setLocalMap);
+            // Does the same two key-hash steps that the outer column performs inline above, in the
+            // same position in the sequence.
+            com.lorrovik.solnoro.helper.ComposeHelper.setCompositeKeyHash(hashCode2, composer,
+                    setCompositeKeyHash, composer, applyCompositeKeyHash);
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    rowNodeModifier, setModifier);
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 swatchSizeModifier = O000000000_2.Wwwwwwwwwwwwwwwwww(modifier,
+                    resources.ResourceUtils.dimen(2131165695, composer, 0));
+            Kkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 swatchShape = Kkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            // The same swatchShape is used to clip and in the outer call with the 1.5 width and
+            // the resource color, so the two outlines match.
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 swatchModifier = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(swatchSizeModifier,
+                    swatchShape);
+            androidx.compose.ui.graphics.Kkkkkkkkk_2 backgroundShape = androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(swatchModifier,
+                    this.$borderColor, backgroundShape), (float) 1.5,
+                    resources.ResourceUtils.color(2131099866), swatchShape),
+                    composer, 0);
+            // Fixed gap of 16 between the swatch and the field column.
+            Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer,
+                    O000000000_2.Wwwwwwwwwwwwww(modifier, 16));
+            // The weight given to the field column is 1.0, so this guard never throws as written.
+            // Any new weight must stay above zero.
+            if (!(1.0F > 0.0)) {
+                Kkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww("invalid weight; must be greater than zero");
+            }
+            // The field column takes weight 1.0 with fill set to true, so it gets the row width
+            // that remains after the swatch and the gap.
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 fieldModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(androidx.compose.foundation.Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(new Kkkkkkkkkkkk.Illllllllllllll_2(true,
+                    1.0F), resources.ResourceUtils.dimen(2131165392, composer, 0),
+                    resources.ResourceUtils.color(2131099866),
+                    z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(theme.AppDimens.fieldCornerRadius(composer))),
+                    resources.ResourceUtils.dimen(2131165416, composer, 0),
+                    resources.ResourceUtils.dimen(2131165748, composer, 0));
+            Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 fieldColumnPolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(verticalArrangement,
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll, composer, 0);
+            int hashCode3 = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+            Illl_2 fieldLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 fieldNodeModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                    fieldModifier);
+            composerImpl.Illlllllllllllllllllllllll();
+            if (composerImpl.Kkkkkkkkkkkkkk) {
+                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeConstructor);
+            } else {
+                composerImpl.Illlllllllllllll();
+            }
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    fieldColumnPolicy, setMeasurePolicy);
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, fieldLocalMap,
+                    setLocalMap);
+            com.lorrovik.solnoro.helper.ComposeHelper.setCompositeKeyHash(hashCode3, composer,
+                    setCompositeKeyHash, composer, applyCompositeKeyHash);
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    fieldNodeModifier, setModifier);
+            IIllll_2 inputRowPolicy = IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(horizontalArrangement,
+                    rowAlignment, composer, 48);
+            int hashCode4 = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+            Illl_2 inputRowLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 inputRowNodeModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                    modifier);
+            composerImpl.Illlllllllllllllllllllllll();
+            if (composerImpl.Kkkkkkkkkkkkkk) {
+                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeConstructor);
+            } else {
+                composerImpl.Illlllllllllllll();
+            }
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, inputRowPolicy,
+                    setMeasurePolicy);
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, inputRowLocalMap,
+                    setLocalMap);
+            com.lorrovik.solnoro.helper.ComposeHelper.setCompositeKeyHash(hashCode4, composer,
+                    setCompositeKeyHash, composer, applyCompositeKeyHash);
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    inputRowNodeModifier, setModifier);
+            long hashSignColor = resources.ResourceUtils.color(2131100764);
+            long hashSignSize = resources.ResourceUtils.sp(16);
+            // The "#" is drawn as a separate text in front of the field and is not part of the
+            // value held in hexValueState.
+            t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww("#",
+                    Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwww(modifier, 0.0F, 0.0F, 4, 0.0F, 11), hashSignColor,
+                    hashSignSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126,
+                    0, 131056);
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 focusModifier = androidx.compose.ui.focus.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwww(modifier,
+                    this.$focusRequester);
+            Sssssss_2 hexState = this.$hexValueState;
+            // The field shows whatever string the state currently holds. Reading it here means any
+            // change to it composes the field again.
+            String value = (String) hexState.getValue();
+            long textColor = theme.AppColors.current().textColor;
+            long fieldColor = resources.ResourceUtils.color(2131100760);
+            long fieldTextSize = resources.ResourceUtils.sp(16);
+            androidx.compose.foundation.text.Kk keyboardOptions = new androidx.compose.foundation.text.Kk(2, 7, 115);
+            // The callback is rebuilt only when the composer reports a change in hexState, or on
+            // the first pass. The red, green and blue states it captures are the ones present at
+            // that moment.
+            boolean hexStateChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(hexState);
+            Object rememberedValue3 = composerImpl.Kkkkkkkkkkkkkkkk();
+            if (hexStateChanged || rememberedValue3 == emptyValue) {
+                rememberedValue3 = new callbacks.StateCallbacks(hexState, redState,
+                        greenState, blueState, 19);
+                composerImpl.Illllllllllllllllll(rememberedValue3);
+            }
+            input.InputFields.InputField(focusModifier, value, "HEX",
+                    textColor, fieldColor, fieldTextSize, false, false, null, null, keyboardOptions, null, null, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue3,
+                    composer, 196992, 0, 7104);
+            // Closing happens in two steps around the spacer below, and that order decides which
+            // node holds the spacer. Four nodes were opened above; this call and the final one
+            // must close all of them.
+            androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwww(composerImpl, true, true, true);
+            com.lorrovik.solnoro.helper.ComposeHelper.dimenSpacer(2131165416, composer, 0,
+                    modifier, composer);
+            // Closes the outermost column opened at the start of this branch.
+            composerImpl.Wwwwwwwwwwwwwwwwww(true);
+        } else {
+            // Runs only when the check above returns false, in which case none of the nodes above
+            // are emitted again.
+            composerImpl.Kkkkkkkk();
+        }
+        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+    }
+}

@@ -1,0 +1,42 @@
+package com.lorrovik.solnoro.ui.design.mosaic.ui.components;
+
+import androidx.compose.foundation.gestures.Uuuuu_2;
+import androidx.compose.runtime.Illllllllllllllllllll_2;
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.input.pointer.Www_2;
+import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.MosaicEditorViewModel;
+import kotlin.coroutines.intrinsics.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+
+/**
+ * Pointer input handler that hands the pointer scope to a gesture routine and gives it a
+ * ClearSelectedStickersAction built from the same view model and state. The action gets kind 0 or
+ * 1 depending on this handler's kind.
+ */
+public final class PointerDragHandler implements PointerInputEventHandler {
+    // Selects which of the two gesture handlers this instance stands for.
+    public final int kind;
+    public final Illllllllllllllllllll_2 state;
+    public final MosaicEditorViewModel viewModel;
+
+    public PointerDragHandler(MosaicEditorViewModel mosaicEditorViewModel, Illllllllllllllllllll_2 mutableState, int i) {
+        this.kind = i;
+        this.viewModel = mosaicEditorViewModel;
+        this.state = mutableState;
+    }
+
+    @Override 
+    public final Object invoke(Www_2 pointerScope, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 completion) {
+        Object result;
+        switch (this.kind) {
+            case 0:
+                result = Uuuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(pointerScope, null, null, null, new ClearSelectedStickersAction(this.viewModel, this.state, 0), completion, 7);
+                // COROUTINE_SUSPENDED is passed back unchanged so the caller suspends. Any other
+                // result is replaced by the shared completion value.
+                return result == Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.COROUTINE_SUSPENDED ? result : jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            default:
+                // Any kind other than 0 ends up here and differs only in giving the action kind 1.
+                result = Uuuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(pointerScope, null, null, null, new ClearSelectedStickersAction(this.viewModel, this.state, 1), completion, 7);
+                return result == Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.COROUTINE_SUSPENDED ? result : jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        }
+    }
+}

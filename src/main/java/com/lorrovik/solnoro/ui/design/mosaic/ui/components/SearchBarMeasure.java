@@ -1,0 +1,225 @@
+package com.lorrovik.solnoro.ui.design.mosaic.ui.components;
+
+import android.content.Context;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Illl_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.QQOOO_2;
+
+import com.lorrovik.solnoro.ui.chapter.compose.ComposeLambdaDispatcher;
+import com.lorrovik.solnoro.ui.design.mosaic.model.Sticker;
+import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.MosaicEditorViewModel;
+
+import composition.ComposerData;
+import extensions.ImageModels;
+import extensions.ZIndexModifier;
+import functions.OneArgFunction;
+import functions.TwoArgFunction;
+import layout.BoxMeasurePolicies;
+import layout.SizeModifiers;
+import nodes.ModifierMaterializer;
+import resources.PainterResources;
+import results.UnitResult;
+import theme.ThemeUtils;
+import units.DensityConverter;
+
+import java.util.Iterator;
+
+/**
+ * Two-argument callback whose behaviour is picked by kind. Kind 0 pushes two floats into the view
+ * model, and any other kind composes the canvas with its background and stickers.
+ */
+public final class SearchBarMeasure implements TwoArgFunction {
+    public final int kind;
+    public final MosaicEditorViewModel viewModel;
+
+    /**
+     * The same view model serves every kind. Kind is fixed here and never changes afterwards.
+     */
+    public SearchBarMeasure(MosaicEditorViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        switch (kind) {
+            case 0:
+                {
+                    // Both arguments must be boxed Floats, or the casts throw ClassCastException.
+                    float heightExtension = (Float) o;
+                    float actionValue = (Float) o1;
+                    MosaicEditorViewModel editorViewModel = viewModel;
+                    // The height extension is stored before lastAction receives the second value.
+                    editorViewModel.setCanvasHeightExtension(heightExtension);
+                    editorViewModel.lastAction(actionValue);
+                    return UnitResult.INSTANCE;
+                }
+            default:
+                {
+                    Composer composer = (Composer) o;
+                    int changed = (Integer) o1;
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 alignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll;
+                    // Low two bits equal to 2 mean the caller reports no parameter change, so the
+                    // body may be skipped. Any other value forces a run.
+                    boolean parametersChanged = (changed & 3) != 2;
+                    int flags = changed & 1;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    ComposerData composerData = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    // When this returns false, nothing is emitted and the else branch skips the
+                    // whole group.
+                    if (composerImpl.Kkkkkkkkkkk(flags, parametersChanged)) {
+                        MosaicEditorViewModel editorViewModel = viewModel;
+                        androidx.compose.ui.graphics.Wwwwwwwwww_2 backgroundColor = editorViewModel.getBackgroundColor();
+                        // A null background colour falls back to the default colour constant
+                        // rather than failing.
+                        long color = backgroundColor != null ? backgroundColor.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                                : androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        String backgroundImage = editorViewModel.getBackgroundImage();
+                        // The context is read once and reused for every sticker image request
+                        // below.
+                        Context context = (Context) composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwww(AndroidCompositionLocals_androidKt.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3);
+                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww modifierCompanion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        // Canvas box: filled with the background colour
+                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 backgroundModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(SizeModifiers.fillMaxSize(modifierCompanion,
+                                1.0F), color,
+                                androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                        androidx.compose.ui.layout.Kkkkkkkk_2 measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(alignment,
+                                false);
+                        // The composite key hash is computed before the node is emitted and then
+                        // written into it.
+                        int hashCode = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+                        Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedModifier = ModifierMaterializer.materialize(composer,
+                                backgroundModifier);
+                        androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        composerImpl.Illlllllllllllllllllllllll();
+                        // A fresh node is built from the factory only while inserting. On
+                        // recomposition the existing node is reused.
+                        if (composerImpl.Kkkkkkkkkkkkkk) {
+                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        } else {
+                            composerImpl.Illlllllllllllll();
+                        }
+                        // Measure policy, locals, key hash and modifier are written in this order
+                        // for the box node.
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                measurePolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                hashCode, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                materializedModifier,
+                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                        // Optional background image over the colour
+                        if (backgroundImage != null) {
+                            composerImpl.Kk(-878938106);
+                            coil.compose.Wwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(backgroundImage, "",
+                                    SizeModifiers.fillMaxSize(modifierCompanion, 1.0F),
+                                    androidx.compose.ui.layout.Wwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                                    composer, 1573296, 440);
+                            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        } else {
+                            composerImpl.Kk(-878598191);
+                            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        }
+                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                        // Stickers are emitted in list order, and zIndex decides their stacking.
+                        Iterator iterator = editorViewModel.stickers.iterator();
+                        while (iterator.hasNext()) {
+                            composerImpl.Kk(-1692472766);
+                            Sticker sticker = (Sticker) iterator.next();
+                            // An invisible sticker emits no node. The call below still pairs with
+                            // the one at the top of this iteration.
+                            if (!sticker.isVisible()) {
+                                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                            } else {
+                                DensityConverter density = (DensityConverter) composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwww(QQOOO_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                // Sticker sizes are in pixels and are converted to dp with the
+                                // current density. For example, at density 2.0 a width of 200 px
+                                // becomes 100 dp.
+                                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 stickerModifier = ZIndexModifier.zIndex(SizeModifiers.size(modifierCompanion,
+                                        density.toDp(sticker.getWidth()),
+                                        density.toDp(sticker.getHeight())),
+                                        sticker.getZIndex());
+                                // The layer block is rebuilt only when the sticker differs from
+                                // the stored one, or when nothing is stored yet. Otherwise the
+                                // stored block is reused, so the layer modifier stays equal across
+                                // recompositions.
+                                boolean stickerChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(sticker);
+                                Object layerBlock = composerImpl.Kkkkkkkkkkkkkkkk();
+                                if (stickerChanged || layerBlock
+                                        == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                                    layerBlock = new ComposeLambdaDispatcher(18,
+                                            sticker);
+                                    composerImpl.Illllllllllllllllll(layerBlock);
+                                }
+                                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 layerModifier = androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwww(stickerModifier,
+                                        (OneArgFunction) layerBlock);
+                                androidx.compose.ui.layout.Kkkkkkkk_2 stickerMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(alignment,
+                                        false);
+                                int stickerHashCode = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+                                Illl_2 stickerLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 stickerMaterializedModifier = ModifierMaterializer.materialize(composer,
+                                        layerModifier);
+                                androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 stickerNodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                                composerImpl.Illlllllllllllllllllllllll();
+                                if (composerImpl.Kkkkkkkkkkkkkk) {
+                                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(stickerNodeFactory);
+                                } else {
+                                    composerImpl.Illlllllllllllll();
+                                }
+                                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                        stickerMeasurePolicy,
+                                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                        stickerLocalMap,
+                                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                        stickerHashCode,
+                                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+                                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                        stickerMaterializedModifier,
+                                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                // Placeholder and error image follow the current theme
+                                int placeholderRes;
+                                // The theme is checked on every composition, so switching theme
+                                // changes the resource used here.
+                                if (ThemeUtils.isDarkTheme()) {
+                                    placeholderRes = 2131231003;
+                                } else {
+                                    placeholderRes = 2131231004;
+                                }
+                                // The same theme-dependent resource is passed for both painter
+                                // arguments.
+                                coil.compose.Wwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(ImageModels.create(context,
+                                        sticker.getImage()), "",
+                                        SizeModifiers.fillMaxSize(modifierCompanion, 1.0F),
+                                        PainterResources.painterResource(placeholderRes,
+                                        composer, 0),
+                                        PainterResources.painterResource(placeholderRes,
+                                        composer, 0),
+                                        androidx.compose.ui.layout.Wwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                                        0.0F, composer, 37296, 6, 7136);
+                                // Closes the sticker node, then the per-sticker call opened at the
+                                // top of the loop.
+                                composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                            }
+                        }
+                    } else {
+                        // Skipped path: nothing is read from the view model.
+                        composerImpl.Kkkkkkkk();
+                    }
+                    return UnitResult.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.lorrovik.solnoro.ui.design.mosaic.ui.components;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable lambda that forwards the captured flags, spacing and callbacks to
+ * DraggableMosaicItem.
+ */
+public final class ToggleComponentRenderer implements Function2 {
+    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final boolean checked;
+    public final float spacing;
+    public final boolean enabled;
+    public final boolean visible;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 flagTwo;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 changeCallback;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 clickCallback;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 pressCallback;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 releaseCallback;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 removeCallback;
+
+    public ToggleComponentRenderer(androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, boolean z, float f, boolean z2, boolean z3, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 flagTwo, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 changeCallback, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 clickCallback, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 pressCallback, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 releaseCallback, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 removeCallback, int i) {
+        this.modifier = modifier;
+        this.checked = z;
+        this.spacing = f;
+        this.enabled = z2;
+        this.visible = z3;
+        this.flagTwo = flagTwo;
+        this.changeCallback = changeCallback;
+        this.clickCallback = clickCallback;
+        this.pressCallback = pressCallback;
+        this.releaseCallback = releaseCallback;
+        this.removeCallback = removeCallback;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // The caller's Integer argument is only checked for null. Its value is ignored, and flags
+        // derived from this fixed constant are passed instead.
+        int changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+        // The three booleans are positional, so reordering checked, enabled and visible would
+        // silently swap their meanings. The same goes for the five callbacks of the same type.
+        MosaicComponentsKt.DraggableMosaicItem(this.modifier, this.checked, this.spacing, this.enabled, this.visible, this.flagTwo, this.changeCallback, this.clickCallback, this.pressCallback, this.releaseCallback, this.removeCallback, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

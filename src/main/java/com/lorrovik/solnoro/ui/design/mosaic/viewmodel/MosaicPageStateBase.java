@@ -1,0 +1,5 @@
+package com.lorrovik.solnoro.ui.design.mosaic.viewmodel;
+
+public abstract class MosaicPageStateBase {
+
+}

@@ -1,0 +1,27 @@
+package com.lorrovik.solnoro.ui.design.mosaic.viewmodel;
+
+/**
+ * Holds the suspended state of one refreshMosaic call and passes itself back in when resumed.
+ */
+public final class MosaicRefreshContinuation extends coroutine.Continuation {
+    Object   L$0;
+    Object   L$1;
+    Object   L$2;
+    Object   L$3;
+    Object result;
+    int    label;
+    final  MosaicEditorViewModel editor;
+
+    public MosaicRefreshContinuation(MosaicEditorViewModel editor, dispatch.Continuation<? super MosaicRefreshContinuation> completion) {
+        super((dispatch.Continuation) completion);
+        this.editor = editor;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Sets the sign bit of label and keeps its lower bits unchanged.
+        this.label |= Integer.MIN_VALUE;
+        return MosaicEditorViewModel.refreshMosaic(editor, null, null, this);
+    }
+}

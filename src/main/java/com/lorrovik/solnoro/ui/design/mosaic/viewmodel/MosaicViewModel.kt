@@ -1,0 +1,53 @@
+package com.lorrovik.solnoro.ui.design.mosaic.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import com.lorrovik.common.utils.extensions.errorMessage
+import com.lorrovik.data.repository.NoteRepository2
+import kotlinx.coroutines.launch
+
+class MosaicViewModel(app: Application) : AndroidViewModel(app) {
+
+    val repository = lazy { NoteRepository2(app) }
+    val state = MosaicViewModel2()
+
+    init {
+        this.loadItems(true)
+    }
+
+    /**
+     * With showLoading false, the current state stays until the reload replaces it with Success or
+     * Failed, so the list stays on screen.
+     */
+    fun loadItems(showLoading: Boolean) {
+        viewModelScope.launch {
+            try {
+                if (showLoading) state.pivot.value = Loading
+                val list = repository.value.loadConvertedList()
+                state.pivot.value = Success(list)
+            } catch (e: Exception) {
+                state.pivot.value = Failed(e)
+            }
+        }
+    }
+
+    fun deleteItem(id: Long) {
+        viewModelScope.launch {
+            try {
+                repository.value.deleteNoteById(id)
+            } catch (e: Exception) {
+                state.showMessage(e.message.errorMessage())
+                // A failed delete is only reported as a message and skips the reload, so the shown
+                // list stays as it was.
+                return@launch
+            }
+            // Reload without showing the loading state again
+            try {
+                this@MosaicViewModel.loadItems(false)
+            } catch (e: Exception) {
+                state.showMessage(e.message.errorMessage())
+            }
+        }
+    }
+}

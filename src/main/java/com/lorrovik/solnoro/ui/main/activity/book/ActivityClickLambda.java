@@ -1,0 +1,327 @@
+package com.lorrovik.solnoro.ui.main.activity.book;
+
+import com.lorrovik.common.model.vo.Book;
+import com.lorrovik.common.model.vo.TitleStyle;
+import groupbooks.GroupBookItems;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Item content callback: invoke receives an item scope, an index, a composer and a change bitmask.
+ * Every callback and setting is fixed at construction. invoke only chooses which list is indexed
+ * and whether the item is emitted.
+ */
+public final class ActivityClickLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    // 0: each lazy item renders a row of books, 1: each lazy item renders a single book
+    public final int $digitIndex;
+    public final List rowList;
+    public final GroupBooksActivity activity;
+    public final int coverWidth;
+    public final int coverHeight;
+    public final String groupName;
+    public final boolean editMode;
+    public final boolean selectionEnabled;
+    public final int columnCount;
+    public final List bookList;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBookClick;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBookLongClick;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelectChange;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSortChange;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCoverClick;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCheckChange;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEditClick;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDeleteClick;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMoveClick;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onShareClick;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDetailClick;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onReorder;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFooterClick;
+
+    /**
+     * Overload resolution picks the variant. The two constructors match except for the static type
+     * of the first argument. An ArrayList first argument selects this one (variant 0), and any
+     * other List selects the next one. The ArrayList type here is what keeps the cast in variant 0
+     * from failing.
+     */
+    public ActivityClickLambda(ArrayList rowList, GroupBooksActivity activity, int coverWidth, int coverHeight,
+            String groupName, boolean editMode, boolean selectionEnabled, int columnCount, List bookList,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBookClick,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBookLongClick,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelectChange,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSortChange,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCoverClick,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCheckChange,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEditClick,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDeleteClick,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMoveClick,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onShareClick,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDetailClick,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onReorder,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFooterClick) {
+        this.$digitIndex = 0;
+        this.rowList = rowList;
+        this.activity = activity;
+        this.coverWidth = coverWidth;
+        this.coverHeight = coverHeight;
+        this.groupName = groupName;
+        this.editMode = editMode;
+        this.selectionEnabled = selectionEnabled;
+        this.columnCount = columnCount;
+        this.bookList = bookList;
+        this.onBookClick = onBookClick;
+        this.onBookLongClick = onBookLongClick;
+        this.onSelectChange = onSelectChange;
+        this.onSortChange = onSortChange;
+        this.onCoverClick = onCoverClick;
+        this.onCheckChange = onCheckChange;
+        this.onEditClick = onEditClick;
+        this.onDeleteClick = onDeleteClick;
+        this.onMoveClick = onMoveClick;
+        this.onShareClick = onShareClick;
+        this.onDetailClick = onDetailClick;
+        this.onReorder = onReorder;
+        this.onFooterClick = onFooterClick;
+    }
+
+    /**
+     * In both constructors the first argument is the list indexed per item. The ninth is passed
+     * through unchanged, in the slot after columnCount, whatever its name.
+     */
+    public ActivityClickLambda(List bookList, GroupBooksActivity activity, int coverWidth, int coverHeight,
+            String groupName, boolean editMode, boolean selectionEnabled, int columnCount, List rowList,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBookClick,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBookLongClick,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelectChange,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSortChange,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCoverClick,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCheckChange,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEditClick,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDeleteClick,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMoveClick,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onShareClick,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDetailClick,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onReorder,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFooterClick) {
+        this.$digitIndex = 1;
+        this.bookList = bookList;
+        this.activity = activity;
+        this.coverWidth = coverWidth;
+        this.coverHeight = coverHeight;
+        this.groupName = groupName;
+        this.editMode = editMode;
+        this.selectionEnabled = selectionEnabled;
+        this.columnCount = columnCount;
+        this.rowList = rowList;
+        this.onBookClick = onBookClick;
+        this.onBookLongClick = onBookLongClick;
+        this.onSelectChange = onSelectChange;
+        this.onSortChange = onSortChange;
+        this.onCoverClick = onCoverClick;
+        this.onCheckChange = onCheckChange;
+        this.onEditClick = onEditClick;
+        this.onDeleteClick = onDeleteClick;
+        this.onMoveClick = onMoveClick;
+        this.onShareClick = onShareClick;
+        this.onDetailClick = onDetailClick;
+        this.onReorder = onReorder;
+        this.onFooterClick = onFooterClick;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        int variant = this.$digitIndex;
+        jo.Www_2 unit = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        GroupBooksActivity activity = this.activity;
+        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 bookClick = this.onBookClick;
+        // Compared by identity below. A slot that still holds this marker has never been written.
+        androidx.compose.runtime.Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 coverClick = this.onCoverClick;
+        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 checkChange = this.onCheckChange;
+        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 footerClick = this.onFooterClick;
+        // Set when the index check reports no change. The other branch uses the same literal 16.
+        int unchangedIndexFlag = 16;
+        switch (variant) {
+            case 0:
+                {
+                    androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 itemScope = (androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj;
+                    int index = ((Number) obj2).intValue();
+                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj3;
+                    int changed = ((Number) obj4).intValue();
+                    int dirty;
+                    // Bits 1 and 2 describe the item scope. If the caller already filled them, the
+                    // composer is not asked again. Otherwise 4 records a reported change and 2
+                    // records none.
+                    if ((changed & 6) == 0) {
+                        dirty = changed | (((androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer)
+                                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(itemScope) ? 4 : 2);
+                    } else {
+                        dirty = changed;
+                    }
+                    // Bits 4 and 5 do the same for the index: 32 for a change, 16 for none.
+                    if ((changed & 0x30) == 0) {
+                        dirty |= ((androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer)
+                                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(index) ? 32 : unchangedIndexFlag;
+                    }
+                    // The item may be skipped only when dirty & 0x93 is exactly 146. That needs
+                    // both "no change" flags (2 and 16), bit 7 set, and bit 0 clear. Bit 7 is
+                    // never set here and can only come in through changed. Example: changed = 128
+                    // with no reported change gives 128|2|16 = 146, so no recomposition is
+                    // requested. If the index is reported changed, 128|2|32 = 162, and 162 & 0x93
+                    // = 130, so the item is emitted.
+                    boolean shouldCompose = (dirty & 0x93) != 146;
+                    int forceFlag = dirty & 1;
+                    androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+                    // When this check fails, nothing below runs. The list lookup and the view
+                    // model getters are not read in that pass.
+                    if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldCompose)) {
+                        // index must be below the row list's size, or get throws.
+                        List row = (List) ((ArrayList) rowList).get(index);
+                        composerImpl.Kk(-1443061324);
+                        int stability = GroupBooksActivity.composeStability;
+                        // Title style and title visibility are read from the view model on each
+                        // emitted item, not captured at construction.
+                        TitleStyle titleStyle = activity.getViewModel()
+                                .getTitleStyle();
+                        boolean showTitle = activity.getViewModel().isShowTitle();
+                        // Every wrapped callback follows one rule. A new wrapper is built and
+                        // stored only if the composer reports the callback changed or its slot is
+                        // still empty. An unchanged callback therefore keeps the same wrapper
+                        // instance across passes. The first arguments are all distinct: 11 to 14
+                        // here and 15 to 18 in the other branch.
+                        boolean bookClickChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(bookClick);
+                        Object bookClickValue = composerImpl.Kkkkkkkkkkkkkkkk();
+                        if (bookClickChanged || bookClickValue == empty) {
+                            bookClickValue = new androidx.compose.runtime.Kkkkk_2(11, bookClick);
+                            composerImpl.Illllllllllllllllll(bookClickValue);
+                        }
+                        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 rememberedBookClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) bookClickValue;
+                        Object staticValue = composerImpl.Kkkkkkkkkkkkkkkk();
+                        // This value depends on no input, so it is stored once, when the slot is
+                        // empty, and never replaced.
+                        if (staticValue == empty) {
+                            staticValue = GroupBooksLambdas.defaultRowCallback;
+                            composerImpl.Illllllllllllllllll(staticValue);
+                        }
+                        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 rememberedStatic = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) staticValue;
+                        boolean coverClickChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(coverClick);
+                        Object coverClickValue = composerImpl.Kkkkkkkkkkkkkkkk();
+                        if (coverClickChanged || coverClickValue == empty) {
+                            coverClickValue = new androidx.compose.runtime.Kkkkk_2(12, coverClick);
+                            composerImpl.Illllllllllllllllll(coverClickValue);
+                        }
+                        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 rememberedCoverClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) coverClickValue;
+                        boolean checkChangeChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(checkChange);
+                        Object checkChangeValue = composerImpl.Kkkkkkkkkkkkkkkk();
+                        if (checkChangeChanged || checkChangeValue == empty) {
+                            checkChangeValue = new androidx.compose.runtime.Kkkkk_2(13, checkChange);
+                            composerImpl.Illllllllllllllllll(checkChangeValue);
+                        }
+                        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 rememberedCheckChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) checkChangeValue;
+                        boolean footerClickChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(footerClick);
+                        Object footerClickValue = composerImpl.Kkkkkkkkkkkkkkkk();
+                        if (footerClickChanged || footerClickValue == empty) {
+                            footerClickValue = new androidx.compose.runtime.Kkkkk_2(14, footerClick);
+                            composerImpl.Illllllllllllllllll(footerClickValue);
+                        }
+                        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 rememberedFooterClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) footerClickValue;
+                        // Callbacks not wrapped above, such as onBookLongClick and onEditClick,
+                        // reach the row as the exact instances given to the constructor. This
+                        // argument order has to stay in step with the constructor parameter order.
+                        GroupBookItems.BookRow(row, coverWidth, coverHeight, groupName, editMode,
+                                titleStyle, showTitle, selectionEnabled, columnCount, bookList, rememberedBookClick,
+                                onBookLongClick, rememberedStatic, onSelectChange, onSortChange,
+                                rememberedCoverClick, rememberedCheckChange, onEditClick, onDeleteClick,
+                                onMoveClick, onShareClick, onDetailClick, onReorder, rememberedFooterClick,
+                                composer, 0, 3072);
+                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                    } else {
+                        composerImpl.Kkkkkkkk();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 itemScope = (androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj;
+                    int index = ((Number) obj2).intValue();
+                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj3;
+                    int changed = ((Number) obj4).intValue();
+                    int dirty;
+                    if ((changed & 6) == 0) {
+                        dirty = changed | (((androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer)
+                                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(itemScope) ? 4 : 2);
+                    } else {
+                        dirty = changed;
+                    }
+                    if ((changed & 0x30) == 0) {
+                        dirty |= ((androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer)
+                                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(index) ? 32 : 16;
+                    }
+                    // Same skip rule as the row branch: only 146 after masking with 0x93 allows
+                    // skipping.
+                    boolean shouldCompose = (dirty & 0x93) != 146;
+                    int forceFlag = dirty & 1;
+                    androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+                    if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldCompose)) {
+                        // No cast is needed, since bookList is typed List in both constructors.
+                        // index must be below its size.
+                        Book book = (Book) bookList.get(index);
+                        composerImpl.Kk(526580380);
+                        int stability = GroupBooksActivity.composeStability;
+                        TitleStyle titleStyle = activity.getViewModel()
+                                .getTitleStyle();
+                        boolean showTitle = activity.getViewModel().isShowTitle();
+                        // Same caching rule as the row branch, with its own set of wrapper
+                        // constants.
+                        boolean bookClickChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(bookClick);
+                        Object bookClickValue = composerImpl.Kkkkkkkkkkkkkkkk();
+                        if (bookClickChanged || bookClickValue == empty) {
+                            bookClickValue = new androidx.compose.runtime.Kkkkk_2(15, bookClick);
+                            composerImpl.Illllllllllllllllll(bookClickValue);
+                        }
+                        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 rememberedBookClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) bookClickValue;
+                        Object staticValue = composerImpl.Kkkkkkkkkkkkkkkk();
+                        if (staticValue == empty) {
+                            // Unlike the row branch, this stores the item default rather than the
+                            // row default.
+                            staticValue = GroupBooksLambdas.defaultItemCallback;
+                            composerImpl.Illllllllllllllllll(staticValue);
+                        }
+                        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 rememberedStatic = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) staticValue;
+                        boolean coverClickChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(coverClick);
+                        Object coverClickValue = composerImpl.Kkkkkkkkkkkkkkkk();
+                        if (coverClickChanged || coverClickValue == empty) {
+                            coverClickValue = new androidx.compose.runtime.Kkkkk_2(16, coverClick);
+                            composerImpl.Illllllllllllllllll(coverClickValue);
+                        }
+                        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 rememberedCoverClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) coverClickValue;
+                        boolean checkChangeChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(checkChange);
+                        Object checkChangeValue = composerImpl.Kkkkkkkkkkkkkkkk();
+                        if (checkChangeChanged || checkChangeValue == empty) {
+                            checkChangeValue = new androidx.compose.runtime.Kkkkk_2(17, checkChange);
+                            composerImpl.Illllllllllllllllll(checkChangeValue);
+                        }
+                        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 rememberedCheckChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) checkChangeValue;
+                        boolean footerClickChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(footerClick);
+                        Object footerClickValue = composerImpl.Kkkkkkkkkkkkkkkk();
+                        if (footerClickChanged || footerClickValue == empty) {
+                            footerClickValue = new androidx.compose.runtime.Kkkkk_2(18, footerClick);
+                            composerImpl.Illllllllllllllllll(footerClickValue);
+                        }
+                        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 rememberedFooterClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) footerClickValue;
+                        int bookStability = Book.$stable;
+                        // rowList fills the slot where the row branch passes bookList.
+                        GroupBookItems.BookItem(book, coverWidth, coverHeight, groupName,
+                                editMode, titleStyle, showTitle, selectionEnabled, columnCount, rowList,
+                                rememberedBookClick, onBookLongClick, rememberedStatic, onSelectChange,
+                                onSortChange, rememberedCoverClick, rememberedCheckChange,
+                                onEditClick, onDeleteClick, onMoveClick, onShareClick, onDetailClick, onReorder, rememberedFooterClick,
+                                composer, bookStability, 384);
+                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                    } else {
+                        composerImpl.Kkkkkkkk();
+                    }
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package com.lorrovik.solnoro.ui.main.activity.book
+
+import androidx.recyclerview.widget.DiffUtil
+import com.lorrovik.common.model.vo.CollectionBook
+import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.ui.book.bottom_sheet.BookSearchSheetArgsBuilder
+import app.search.diff.ItemDiffCallback
+import source.BookSource
+
+/**
+ * Index picks the role: 0 fills search sheet args, 1 refreshes the whole list, anything else
+ * replaces the list data. p1 must match that role's type, or the cast throws ClassCastException.
+ */
+class BookListUpdater(
+    val activity: EditCollectionActivity,
+    val index: Int,
+) : (Any?) -> Unit {
+
+    override operator fun invoke(p1: Any?) {
+        when (index) {
+            0 -> { // 配置书籍搜索底部弹窗
+                val builder = p1 as BookSearchSheetArgsBuilder
+                with(EditCollectionActivity.INITIAL_STATE) {
+                    builder.applyArgs(BookSource.BOTH)
+                    builder.bookTypeValueInt = 4
+                    builder.bookSearchTypeValue = 2
+                    builder.targetIdValue = activity.viewModel.editCollection.id
+                    builder.behaviorValue = true
+                    builder.isSearchMode = true
+                    builder.viewModelHash = activity.viewModel.hashCode()
+                    Unit
+                }
+            }
+            1 -> { // 书籍变化后刷新列表
+                val book = p1 as CollectionBook
+                with(EditCollectionActivity.INITIAL_STATE) {
+                    activity.adapter.notifyDataSetChanged()
+                    Unit
+                }
+            }
+            else -> { // 更新列表数据
+                val list = p1 as List<CollectionBook>
+                with(EditCollectionActivity.INITIAL_STATE) {
+                    // 更新数量
+                    val count = list.size
+                    // The count comes from the incoming list, so it shows zero when the list is
+                    // empty.
+                    activity.binding.countText.text = "$count 本"
+                    // 更新列表数据
+                    val books = activity.books
+                    // The diff must run before books is cleared: oldData is that same list, so
+                    // clearing first would compare an empty list against the new one.
+                    val diffCallback = ItemDiffCallback(oldData = books, newData = list, 2)
+                    // Passing true also detects moved items, so reordered books animate as moves
+                    // instead of a remove plus an insert.
+                    val diffResult = DiffUtil.calculateDiff(diffCallback, true)
+                    diffResult.dispatchUpdatesTo(activity.adapter)
+                    books.clear()
+                    books.addAll(list)
+                    activity.showEmptyView(activity.adapter, R.drawable.ic_empty_collection, activity.getString(R.string.tips_empty_edit_collection))
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.lorrovik.solnoro.ui.main.activity.book;
+
+import control.Command;
+import control.Controller;
+import core.BookNameFormatter;
+import functions.Callback;
+import values.PackedLong;
+
+/**
+ * Sends Controller the START command once per event received.
+ */
+public final class DispatchStartAction implements Callback {
+    public final Controller source;
+
+    public DispatchStartAction(Controller source) {
+        this.source = source;
+    }
+
+    @Override
+    public final Object invoke(Object event) {
+        // The event's value is read but not used; only the START command is sent.
+        long timestamp = ((PackedLong) event).packedValue;
+        source.send(Command.START);
+        return BookNameFormatter.INSTANCE;
+    }
+}

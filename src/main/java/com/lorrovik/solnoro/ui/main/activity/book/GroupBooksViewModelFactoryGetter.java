@@ -1,0 +1,19 @@
+package com.lorrovik.solnoro.ui.main.activity.book;
+
+import xo.Provider;
+
+public final class GroupBooksViewModelFactoryGetter implements Provider {
+    public final GroupBooksActivity activity;
+
+    /**
+     * The factory is fetched from the activity on each invoke, not at construction.
+     */
+    public GroupBooksViewModelFactoryGetter(GroupBooksActivity groupBooksActivity) {
+        this.activity = groupBooksActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.activity.getDefaultViewModelProviderFactory();
+    }
+}

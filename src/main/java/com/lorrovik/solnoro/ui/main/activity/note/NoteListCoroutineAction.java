@@ -1,0 +1,57 @@
+package com.lorrovik.solnoro.ui.main.activity.note;
+
+import androidx.compose.material3.Zzzzzzz_2;
+
+/**
+ * The two constructors differ only in parameter order. (scope, sheet, activity) hides and (scope,
+ * activity, sheet) shows, so swapping the last two arguments silently picks the other action.
+ */
+public final class NoteListCoroutineAction implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    public final int actionIndex;
+    public final RelatedNoteListActivity activity;
+    public final kotlinx.coroutines.Wwwwwww_2 scope;
+    public final Zzzzzzz_2 sheetState;
+
+    // Hides the sheet.
+    public NoteListCoroutineAction(kotlinx.coroutines.Wwwwwww_2 coroutineScope, Zzzzzzz_2 sheetState, RelatedNoteListActivity relatedNoteListActivity) {
+        this.actionIndex = 0;
+        this.scope = coroutineScope;
+        this.sheetState = sheetState;
+        this.activity = relatedNoteListActivity;
+    }
+
+    // Shows the sheet.
+    public NoteListCoroutineAction(kotlinx.coroutines.Wwwwwww_2 coroutineScope, RelatedNoteListActivity relatedNoteListActivity, Zzzzzzz_2 sheetState) {
+        this.actionIndex = 1;
+        this.scope = coroutineScope;
+        this.activity = relatedNoteListActivity;
+        this.sheetState = sheetState;
+    }
+
+    /**
+     * Launches and returns at once. Hiding or showing completes later in the scope, so state read
+     * right after this call may still be the old one.
+     */
+    @Override
+    public final Object invoke() {
+        jo.Www_2 unit = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        switch (this.actionIndex) {
+            case 0:
+                kotlinx.coroutines.Wwwwwww_2 coroutineScope = this.scope;
+                Zzzzzzz_2 sheetState = this.sheetState;
+                RelatedNoteListActivity relatedNoteListActivity = this.activity;
+                int i = RelatedNoteListActivity.initialIndex;
+                kotlinx.coroutines.Www_2.Wwwwwwwwwwww(coroutineScope, null, null, new HideRelatedNoteSheetCoroutine(sheetState, relatedNoteListActivity, null), 3);
+                return unit;
+            // The index is final and set only by the constructors to 0 or 1. This branch therefore
+            // runs only for the show constructor.
+            default:
+                kotlinx.coroutines.Wwwwwww_2 coroutineScope2 = this.scope;
+                RelatedNoteListActivity relatedNoteListActivity2 = this.activity;
+                Zzzzzzz_2 sheetState2 = this.sheetState;
+                int i2 = RelatedNoteListActivity.initialIndex;
+                kotlinx.coroutines.Www_2.Wwwwwwwwwwww(coroutineScope2, null, null, new ShowRelatedNoteSheetCoroutine(relatedNoteListActivity2, sheetState2, null), 3);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.lorrovik.solnoro.ui.main.activity.note;
+
+// Launches a coroutine on the list state in the given scope; the index picks which one.
+public final class NoteListLaunchAction implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    public final int actionIndex;
+    public final kotlinx.coroutines.Wwwwwww_2 scope;
+    public final androidx.compose.foundation.lazy.Www_2 listState;
+
+    public NoteListLaunchAction(kotlinx.coroutines.Wwwwwww_2 coroutineScope, androidx.compose.foundation.lazy.Www_2 listState, int i) {
+        this.actionIndex = i;
+        this.scope = coroutineScope;
+        this.listState = listState;
+    }
+
+    /**
+     * Returns as soon as the coroutine is launched. The scroll happens later in the scope, so the
+     * list has not moved when this returns.
+     */
+    @Override
+    public final Object invoke() {
+        jo.Www_2 unit = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        switch (this.actionIndex) {
+            case 0:
+                kotlinx.coroutines.Wwwwwww_2 coroutineScope = this.scope;
+                androidx.compose.foundation.lazy.Www_2 listState = this.listState;
+                int i = RelatedNoteListActivity.initialIndex;
+                kotlinx.coroutines.Www_2.Wwwwwwwwwwww(coroutineScope, null, null, new ScrollNoteListToTopCoroutine(listState, null), 3);
+                return unit;
+            // Every index other than 0 takes the reset path, not only 1.
+            default:
+                int i3 = TagNoteListActivity.DEFAULT_FLAG;
+                kotlinx.coroutines.Www_2.Wwwwwwwwwwww(this.scope, null, null, new ResetNoteListScrollContinuation(this.listState, null), 3);
+                return unit;
+        }
+    }
+}

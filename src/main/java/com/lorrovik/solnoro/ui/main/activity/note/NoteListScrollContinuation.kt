@@ -1,0 +1,8 @@
+package com.lorrovik.solnoro.ui.main.activity.note
+
+import androidx.compose.foundation.lazy.LazyListState
+import kotlinx.coroutines.CoroutineScope
+
+private suspend fun CoroutineScope.scrollNoteListToTop(noteListState: LazyListState) {
+    noteListState.Wwwwwwwwwwwwwwwwwwwww(0, 0)
+}

@@ -1,0 +1,10 @@
+package com.lorrovik.solnoro.ui.main.activity.note
+
+import androidx.compose.foundation.lazy.LazyListState
+
+/**
+ * Suspends the caller, so it must run inside a coroutine.
+ */
+internal suspend fun resetNoteListScroll(noteListState: LazyListState) {
+    noteListState.Wwwwwwwwwwwwwwwwwwwww(0, 0)
+}

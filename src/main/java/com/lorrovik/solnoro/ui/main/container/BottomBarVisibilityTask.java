@@ -1,0 +1,42 @@
+package com.lorrovik.solnoro.ui.main.container;
+
+import com.jeremyliao.liveeventbus.LiveEventBus;
+
+import PairHolder.Unit;
+
+/**
+ * 底部导航 BottomBar 显隐控制
+ */
+public final class BottomBarVisibilityTask implements functions.Provider {
+
+    public final boolean shouldShow;
+    public final int type;
+
+    public BottomBarVisibilityTask(boolean shouldShow, int type) {
+        this.shouldShow = shouldShow;
+        this.type = type;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (type) {
+            case 0:  {
+
+                // Both cases act the same: the event is posted only when shouldShow is false, and
+                // its value is always true.
+                if (!shouldShow) {
+                    LiveEventBus.get("action_change_bottom_bar_visibility").post(true);
+                }
+
+                return PairHolder.Unit.INSTANCE;
+            }
+            default: {
+                if (!shouldShow) {
+                    LiveEventBus.get("action_change_bottom_bar_visibility").post(true);
+                }
+
+                return PairHolder.Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package com.lorrovik.solnoro.ui.main.fragment.book;
+
+import androidx.compose.runtime.Composer;
+import booklist.BookListKt;
+import com.lorrovik.common.model.vo.Group;
+import com.lorrovik.common.model.vo.TitleStyle;
+import java.util.List;
+
+/**
+ * One class serves two calls, chosen by caseSelector: 0 calls the fragment's BookListContent and 1
+ * calls BookListKt.GroupItem. bookItem, item and bookList hold different types in each case and
+ * are cast back in invoke.
+ */
+public final class BookListContentComposable implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    public final int caseSelector;
+    public final Object bookItem;
+    public final int position;
+    public final boolean selected;
+    public final boolean selectable;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemClick;
+    public final Object item;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemSelect;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLoadMore;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRefresh;
+    public final Object bookList;
+    public final int flags;
+
+    public BookListContentComposable(Group group, int position, boolean selected, boolean selectable,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemClick,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 item,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemSelect,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLoadMore,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRefresh,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 bookList, int flags) {
+        // Each constructor fixes caseSelector, so the casts in invoke always match the types
+        // stored here. A new constructor must set it the same way.
+        this.caseSelector = 1;
+        this.bookItem = group;
+        this.position = position;
+        this.selected = selected;
+        this.selectable = selectable;
+        this.onItemClick = onItemClick;
+        this.item = item;
+        this.onItemSelect = onItemSelect;
+        this.onLoadMore = onLoadMore;
+        this.onRefresh = onRefresh;
+        this.bookList = bookList;
+        this.flags = flags;
+    }
+
+    /**
+     * Constructor argument order differs from the call order in invoke. onItemSelect comes before
+     * onItemClick here, but after it when BookListContent is called.
+     */
+    public BookListContentComposable(SourceBookListFragment sourceBookListFragment, boolean selected,
+            TitleStyle titleStyle, boolean selectable, List list, int position, int flags,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemSelect,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemClick,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLoadMore,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRefresh, int changedFlags) {
+        this.caseSelector = 0;
+        this.bookItem = sourceBookListFragment;
+        this.selected = selected;
+        this.item = titleStyle;
+        this.selectable = selectable;
+        this.bookList = list;
+        this.position = position;
+        this.flags = flags;
+        this.onItemSelect = onItemSelect;
+        this.onItemClick = onItemClick;
+        this.onLoadMore = onLoadMore;
+        this.onRefresh = onRefresh;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.caseSelector) {
+            case 0: {
+                SourceBookListFragment fragment = (SourceBookListFragment) this.bookItem;
+                TitleStyle titleStyle = (TitleStyle) this.item;
+                List list = (List) this.bookList;
+                Composer composer = (Composer) obj;
+                // Only 1 goes into the changed mask here. The stored flags reach BookListContent
+                // as a normal argument instead.
+                int changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                fragment.BookListContent(this.selected, titleStyle, this.selectable, list, this.position, this.flags,
+                        this.onItemSelect, this.onItemClick, this.onLoadMore, this.onRefresh, composer, changed);
+                break;
+            }
+            default: {
+                Group group = (Group) this.bookItem;
+                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 itemCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.item;
+                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 bookListCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.bookList;
+                Composer composer = (Composer) obj;
+                // The captured flags are passed with bit 0 forced on. For example, flags 6 becomes
+                // 7.
+                int changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.flags | 1);
+                BookListKt.GroupItem(group, this.position, this.selected, this.selectable, this.onItemClick,
+                        itemCallback, this.onItemSelect, this.onLoadMore, this.onRefresh,
+                        bookListCallback, composer, changed);
+                break;
+            }
+        }
+        // Both cases return the same shared constant, whatever the branch.
+        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+    }
+
+}

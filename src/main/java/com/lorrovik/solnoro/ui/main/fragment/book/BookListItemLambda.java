@@ -1,0 +1,56 @@
+package com.lorrovik.solnoro.ui.main.fragment.book;
+
+import com.lorrovik.common.model.vo.TitleStyle;
+import java.util.List;
+import xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+
+/**
+ * Counterpart of BookListStateLambda with no state switch. It always renders
+ * PressGroupsAlphabetGrid.
+ */
+public final class BookListItemLambda implements Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+
+    public final PressBookListFragment fragment;
+    public final TitleStyle bookVo;
+    public final androidx.compose.foundation.lazy.Www_2 lazyListState;
+    public final List bookList;
+    public final int index;
+    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFirstAction;
+    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecondAction;
+    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onThirdAction;
+    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFourthAction;
+
+    /**
+     * The second int argument is not stored. titleStyle is kept in the bookVo field.
+     */
+    public BookListItemLambda(int index, int ignored, androidx.compose.foundation.lazy.Www_2 lazyListState, TitleStyle titleStyle, PressBookListFragment fragment, List bookList, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFirstAction, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecondAction, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onThirdAction, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFourthAction) {
+        this.fragment = fragment;
+        this.bookList = bookList;
+        this.lazyListState = lazyListState;
+        this.bookVo = titleStyle;
+        this.index = index;
+        this.onFirstAction = onFirstAction;
+        this.onSecondAction = onSecondAction;
+        this.onThirdAction = onThirdAction;
+        this.onFourthAction = onFourthAction;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changed) {
+        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww)composerObject;
+        int flags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(3073);
+        PressBookListFragment fragment = this.fragment;
+        int index = this.index;
+        androidx.compose.foundation.lazy.Www_2 lazyListState = this.lazyListState;
+        TitleStyle bookVo = this.bookVo;
+        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFirstAction = this.onFirstAction;
+        List bookList = this.bookList;
+        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecondAction = this.onSecondAction;
+        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onThirdAction = this.onThirdAction;
+        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFourthAction = this.onFourthAction;
+        // The argument order matches the list methods called from BookListStateLambda.
+        fragment.PressGroupsAlphabetGrid(index, flags, lazyListState, composer, bookVo, bookList, onFirstAction, onSecondAction, onThirdAction, onFourthAction);
+        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+    }
+}

@@ -1,0 +1,64 @@
+package com.lorrovik.solnoro.ui.main.fragment.book;
+
+import androidx.compose.runtime.Illllllllllllllllllll_2;
+import scroll.ScrollState;
+import scroll.ScrollTarget;
+
+/**
+ * Each branch first scrolls to offset 0 and then changes the held state. Branches 0 to 3 set it to
+ * true, branches 4 and 5 flip a Boolean, and any other value calls the held value as a Provider.
+ */
+public final class BookListToggleLambda implements functions.Provider {
+    public final int branch;
+    public final ScrollTarget scrollState;
+    public final Illllllllllllllllllll_2 toggle;
+
+    public BookListToggleLambda(ScrollTarget scrollState, Illllllllllllllllllll_2 mutableState, int i) {
+        this.branch = i;
+        this.scrollState = scrollState;
+        this.toggle = mutableState;
+    }
+
+    @Override
+    public final Object invoke() {
+        lang.Unit unit = lang.Unit.INSTANCE;
+        switch (this.branch) {
+            // scrollState must be a ScrollState at run time or the cast throws. The scroll always
+            // happens before the state change.
+            case 0:
+                ((ScrollState) this.scrollState).scrollTo(0);
+                this.toggle.setValue(true);
+                return unit;
+            case 1:
+                ((ScrollState) this.scrollState).scrollTo(0);
+                this.toggle.setValue(true);
+                return unit;
+            case 2:
+                ((ScrollState) this.scrollState).scrollTo(0);
+                this.toggle.setValue(true);
+                return unit;
+            case 3:
+                ((ScrollState) this.scrollState).scrollTo(0);
+                this.toggle.setValue(true);
+                return unit;
+            case 4:
+                ((ScrollState) this.scrollState).scrollTo(0);
+                Illllllllllllllllllll_2 mutableState = this.toggle;
+                // The state must already hold a non-null Boolean, otherwise unboxing throws
+                // NullPointerException. For example, true becomes false.
+                mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
+                return unit;
+            case 5:
+                ((ScrollState) this.scrollState).scrollTo(0);
+                Illllllllllllllllllll_2 mutableState2 = this.toggle;
+                mutableState2.setValue(Boolean.valueOf(!((Boolean) mutableState2.getValue()).booleanValue()));
+                return unit;
+            // In this branch the state holds a Provider instead of a Boolean. It is invoked after
+            // the scroll, and a null value throws.
+            default:
+                ((ScrollState) this.scrollState).scrollTo(0);
+                ((functions.Provider) this.toggle.getValue()).invoke();
+                return unit;
+        }
+    }
+}

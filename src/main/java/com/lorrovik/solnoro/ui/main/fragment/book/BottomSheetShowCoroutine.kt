@@ -1,0 +1,8 @@
+package com.lorrovik.solnoro.ui.main.fragment.book
+
+import androidx.compose.material3.SheetState
+
+/**
+ * Must run inside a coroutine, which resumes once the sheet call returns.
+ */
+suspend fun bottomSheetShowCoroutine(bottomSheetState: SheetState) = bottomSheetState.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()

@@ -1,0 +1,67 @@
+package com.lorrovik.solnoro.ui.main.fragment.book;
+
+import com.lorrovik.common.model.vo.BookCollection;
+
+/**
+ * Binds one BookCollection to a one-argument action so it can run later with no arguments.
+ */
+public final class PressBookListActionFunction implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    public final int variant;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 action;
+    public final BookCollection item;
+
+    public PressBookListActionFunction(xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1, BookCollection bookCollection, int i10) {
+        this.variant = i10;
+        this.action = function1;
+        this.item = bookCollection;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every branch passes the same item to the same action, so the variant never changes the
+        // outcome, and the same shared constant is returned either way.
+        switch (this.variant) {
+            case 0:
+                {
+                    action.invoke(item);
+                    break;
+                }
+            case 1:
+                {
+                    action.invoke(item);
+                    break;
+                }
+            case 2:
+                {
+                    action.invoke(item);
+                    break;
+                }
+            case 3:
+                {
+                    action.invoke(item);
+                    break;
+                }
+            case 4:
+                {
+                    action.invoke(item);
+                    break;
+                }
+            case 5:
+                {
+                    action.invoke(item);
+                    break;
+                }
+            case 6:
+                {
+                    action.invoke(item);
+                    break;
+                }
+            default:
+                {
+                    action.invoke(item);
+                    break;
+                }
+        }
+        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+    }
+}

@@ -1,0 +1,154 @@
+package com.lorrovik.solnoro.ui.main.fragment.book
+
+import adapter.ItemLayouts
+import androidx.compose.animation.core.tween
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Wwwwwwwwww_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import com.lorrovik.common.model.vo.BookCollection
+import com.lorrovik.common.model.vo.Group
+import com.lorrovik.common.model.vo.Review
+import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.ui.compose.components.BottomSheetContainer
+import com.lorrovik.solnoro.ui.note.compose.ChapterExpandArrow
+import com.lorrovik.solnoro.ui.note.compose.ChapterExpandArrowContent
+import com.lorrovik.solnoro.ui.note.compose.ChapterMapEntry
+import com.lorrovik.solnoro.ui.note.compose.KeyedItem
+import com.lorrovik.solnoro.ui.read_calendar.compose.EasingCurves
+import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComposables
+import com.lorrovik.solnoro.ui.search.compose.SearchContent
+import dimens.Dimensions
+import icons.VectorIcons
+import app.cache2.MenuItem2
+import modifiers.ModifierExtensions
+import app.network2.StringResources
+import app.theme4.TextSizes
+import app.theme4.ThemeHolder
+import typography.TextStyles
+
+/** Item keys, animation specs and composable bodies, chosen by [switchIndex]. */
+class PressBookListFunction(@JvmField val switchIndex: Int) : Function2<Any?, Any?, Any?> {
+    /**
+     * The first argument is dropped; only switchIndex is kept.
+     */
+    constructor(ignored: Int, switchIndex: Int) : this(switchIndex)
+
+    /**
+     * The fragment is not stored; only switchIndex is kept.
+     */
+    constructor(fragment: PressBookListFragment, switchIndex: Int) : this(switchIndex)
+
+    /**
+     * p1 and p2 mean different things per branch: key branches take an index and an item,
+     * composable branches take a Composer and an Int of change flags. A wrong type throws
+     * ClassCastException.
+     */
+    override fun invoke(p1: Any?, p2: Any?): Any? = when (switchIndex) {
+        // The key comes from the index plus the whole list in p2.
+        0 -> PressBookListFragment.buildPressRowKey(p1 as Int, p2 as List<*>)
+        // The arguments are passed in the reverse of invoke's order: the item first, then the
+        // index. Branch 2 builds the same key.
+        1 -> PressBookListFragment.buildPressKey(p2 as BookCollection, p1 as Int)
+        2 -> PressBookListFragment.buildPressKey(p2 as BookCollection, p1 as Int)
+        // Branches 3 to 6 key a Group by its id alone, so two groups with the same id get the same
+        // key.
+        3 -> (p2 as Group).id
+        4 -> (p2 as Group).id
+        5 -> (p2 as Group).id
+        6 -> (p2 as Group).id
+        // The content is empty, so nothing is drawn.
+        7 -> invokeComposable(p1, p2) {}
+        8 -> invokeComposable(p1, p2) {
+            androidx.compose.material3.Text(
+                text = StringResources.stringResource(R.string.press_empty_title),
+                color = Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2,
+                fontSize = TextSizes.body,
+                style = TextStyles.bodyStyle()
+            )
+        }
+        9 -> invokeComposable(p1, p2) {
+            androidx.compose.material.Text(
+                text = StringResources.stringResourceFormatted(R.string.press_empty_message, arrayOf<Any>(3)),
+                color = Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2,
+                fontSize = TextSizes.body,
+                style = TextStyles.bodyStyle()
+            )
+        }
+        10 -> (p2 as Review).id
+        11 -> invokeComposable(p1, p2) {
+            BottomSheetContainer.Container(
+                iconRes = R.drawable.icon_press_book_list,
+                iconTint = Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2,
+                title = StringResources.stringResource(R.string.book_by_press),
+                textColor = Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2
+            )
+        }
+        12 -> invokeComposable(p1, p2) {
+            BottomSheetContainer.Container(
+                iconRes = R.drawable.icon_wechat_read,
+                iconTint = Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2,
+                title = StringResources.stringResource(R.string.title_hot_book),
+                textColor = Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2
+            )
+        }
+        13 -> invokeComposable(p1, p2) {
+            androidx.compose.material3.Icon(
+                imageVector = VectorIcons.vectorResource(2131231035),
+                contentDescription = null,
+                modifier = ModifierExtensions.withDimension(Modifier, Dimensions.dimensionResource(R.dimen.x16)),
+                tint = ThemeHolder.getColorScheme().primary
+            )
+        }
+        14 -> invokeComposable(p1, p2) { ChapterExpandArrow() }
+        15 -> invokeComposable(p1, p2) { ChapterExpandArrowContent() }
+        16 -> (p2 as KeyedItem).key
+        17 -> (p2 as ChapterMapEntry).chapter.id
+        18 -> {
+            val menuItem = p2 as MenuItem2
+            "${menuItem.id}_${p1 as Int}"
+        }
+        19 -> invokeComposable(p1, p2) {
+            androidx.compose.material.Icon(
+                imageVector = VectorIcons.vectorResource(R.drawable.icon_note_light),
+                contentDescription = "",
+                tint = ThemeHolder.getColorScheme().onSurface
+            )
+        }
+        20 -> invokeComposable(p1, p2) {
+            androidx.compose.material.Icon(
+                imageVector = VectorIcons.vectorResource(R.drawable.bottom_menu_icon_screen),
+                contentDescription = StringResources.stringResource(R.string.book_calendar),
+                tint = ThemeHolder.getColorScheme().onSurface
+            )
+        }
+        21 -> invokeComposable(p1, p2) {
+            androidx.compose.material.Icon(
+                imageVector = VectorIcons.vectorResource(R.drawable.icon_note_light),
+                contentDescription = "",
+                tint = ThemeHolder.getColorScheme().onSurface
+            )
+        }
+        22 -> invokeComposable(p1, p2) { ReadCalendarComposables.CalendarContent() }
+        23 -> ItemLayouts.layoutOf(p2 as MultiItemEntity)
+        // Returns Unit without reading p1 or p2.
+        24 -> Unit
+        25 -> invokeComposable(p1, p2) { ReadCalendarComposables.CalendarOverview() }
+
+        // Both indices share one 260 ms tween, so changing it alters both animations.
+        26, 27 -> tween<Any?>(
+            durationMillis = 260,
+            easing = EasingCurves.defaultEasing
+        )
+
+        28 -> invokeComposable(p1, p2) { ReadCalendarComposables.CalendarSummary() }
+        else -> invokeComposable(p1, p2) { SearchContent() }
+    }
+}
+
+/** Runs [content] with the composer and change flags that were passed to [PressBookListFunction.invoke]. */
+@Suppress("UNCHECKED_CAST")
+private fun invokeComposable(composer: Any?, changed: Any?, content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit).invoke(composer as Composer, changed as Int)
+}

@@ -1,0 +1,88 @@
+package com.lorrovik.solnoro.ui.main.fragment.book;
+
+/**
+ * One class for three composable bodies chosen by kind: 0 builds a full-size layout holding a
+ * kind-1 body, 1 draws the content, and any other value redraws it through a derived mask.
+ */
+public final class RatingBookBodyLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    public final int kind;
+    public final RatingBookListFragment fragment;
+
+    // Always creates the recomposition variant; the int argument is ignored.
+    public RatingBookBodyLambda(RatingBookListFragment ratingBookListFragment, int changed) {
+        this.kind = 2;
+        this.fragment = ratingBookListFragment;
+    }
+
+    /**
+     * marker only keeps this overload apart from the other constructor; its value is never read.
+     */
+    public RatingBookBodyLambda(RatingBookListFragment ratingBookListFragment, int kind, byte marker) {
+        this.kind = kind;
+        this.fragment = ratingBookListFragment;
+    }
+
+    @Override // xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int kind = this.kind;
+        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+        // The cast requires an Integer; null or any other Number type fails here, unlike the item
+        // lambda, which accepts any Number.
+        Integer changed = (Integer) changedArg;
+        switch (kind) {
+            case 0: {
+                int changedValue = changed;
+                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+                // The body is skipped only when changed has bit 0 clear and its low two bits equal
+                // 2.
+                if (composerImpl.Kkkkkkkkkkk(changedValue & 1, (changedValue & 3) != 2)) {
+                    // Emit a layout node that fills the available space and host the content inside it.
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 fillModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, 1.0F);
+                    androidx.compose.ui.layout.Kkkkkkkk_2 measurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllll, false);
+                    int compositeKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+                    androidx.compose.runtime.Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, fillModifier);
+                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+                    androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    composerImpl.Illlllllllllllllllllllllll();
+                    // The flag picks between creating the node from nodeFactory and the other
+                    // call; the property setters after it run on both paths.
+                    if (composerImpl.Kkkkkkkkkkkkkk) {
+                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                    } else {
+                        composerImpl.Illlllllllllllll();
+                    }
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, measurePolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, compositeKeyHash, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedModifier, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    // The inner body is a kind-1 instance of this class under key -1093824409, so
+                    // the content is drawn inside the node opened above.
+                    k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.0F, Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(-1093824409, new RatingBookBodyLambda(this.fragment, 1, (byte) 0), composer), composer, 48);
+                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                } else {
+                    composerImpl.Kkkkkkkk();
+                }
+                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            }
+            case 1: {
+                int changedValue = changed;
+                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+                if (composerImpl.Kkkkkkkkkkk(changedValue & 1, (changedValue & 3) != 2)) {
+                    // Kind 1 always passes a changed mask of 0.
+                    this.fragment.renderRatingBookContent(composer, 0);
+                } else {
+                    composerImpl.Kkkkkkkk();
+                }
+                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            }
+            default: {
+                // This path runs no skip test and always redraws, passing the mask derived from 1.
+                int updatedChanged = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                this.fragment.renderRatingBookContent(composer, updatedChanged);
+                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            }
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package com.lorrovik.solnoro.ui.main.fragment.book;
+
+import java.util.List;
+
+public final class RatingBookItemLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    public final List items;
+    public final RatingBookListFragment fragment;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 headerContent;
+    public final int callback;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 sectionCallback;
+
+    public RatingBookItemLambda(List list, RatingBookListFragment fragment, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 headerContent, int callback, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 sectionCallback) {
+        this.items = list;
+        this.fragment = fragment;
+        this.headerContent = headerContent;
+        this.callback = callback;
+        this.sectionCallback = sectionCallback;
+    }
+
+    @Override // xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        androidx.compose.foundation.lazy.grid.Wwwwwwwwwwwwwwwwwwwww_2 itemScope = (androidx.compose.foundation.lazy.grid.Wwwwwwwwwwwwwwwwwwwww_2) scopeArg;
+        int index = ((Number) indexArg).intValue();
+        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        // Merge the change state of the item scope and the index into the dirty mask.
+        int dirty = (changed & 6) == 0 ? (((androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer).Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(itemScope) ? 4 : 2) | changed : changed;
+        // Bits 2 and 4 hold the scope's state and bits 16 and 32 the index's; when changed already
+        // sets either pair, the composer is not asked again.
+        if ((changed & 48) == 0) {
+            dirty |= ((androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(index) ? 32 : 16;
+        }
+        androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+        // 147 is 1|2|16|128 and 146 is 2|16|128, so the second argument is false only when scope
+        // and index read as states 2 and 16, bit 128 is set and bit 0 is clear.
+        if (!composerImpl.Kkkkkkkkkkk(dirty & 1, (dirty & 147) != 146)) {
+            composerImpl.Kkkkkkkk();
+        } else {
+            // index must lie within items; an out-of-range index throws IndexOutOfBoundsException
+            // before any group is opened.
+            com.lorrovik.common.model.vo.Group group = (com.lorrovik.common.model.vo.Group) this.items.get(index);
+            // Each Kk call is closed by one Wwwwwwwwwwwwwwwwww(false): one per branch, plus this
+            // outer one at the end; keep every path balanced.
+            composerImpl.Kk(1280553306);
+            RatingBookListFragment ratingBookListFragment = this.fragment;
+            int itemStyle = ratingBookListFragment.getBookViewModel().displaySettings.getLayoutConfig().getItemStyle();
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww modifierCompanion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            androidx.compose.runtime.Kkkkkkk_2 emptyValue = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            // Group's stability flags are shifted left by 3, one 3-bit slot up, to form the
+            // changed mask passed to both render calls.
+            int stability = com.lorrovik.common.model.vo.Group.$stable;
+            // Only style 0 draws the plain group row; any other value, negative included, takes
+            // the section layout, the only path that uses callback.
+            if (itemStyle == 0) {
+                composerImpl.Kk(1280552406);
+                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 itemModifier = androidx.compose.foundation.lazy.grid.Wwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(itemScope, modifierCompanion, null, null, 7);
+                com.lorrovik.common.model.vo.TitleStyle titleStyle = ratingBookListFragment.getGroupViewModel().getTitleStyle();
+                String keyword = ratingBookListFragment.getBookViewModel().displaySettings.getKeyword();
+                boolean editMode = ratingBookListFragment.getGroupViewModel().isEditMode();
+                boolean headerChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.headerContent);
+                Object rememberedValue = composerImpl.Kkkkkkkkkkkkkkkk();
+                // The wrapper is rebuilt only when headerContent changed or the slot is still
+                // empty, so otherwise the row keeps the same instance across recompositions.
+                if (headerChanged || rememberedValue == emptyValue) {
+                    rememberedValue = new androidx.compose.runtime.Kkkkk_2(19, this.headerContent);
+                    composerImpl.Illllllllllllllllll(rememberedValue);
+                }
+                ratingBookListFragment.renderRatingBookGroup(stability << 3, composer, itemModifier, titleStyle, group, keyword, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue, editMode);
+                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+            } else {
+                composerImpl.Kk(1281085699);
+                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 sectionModifier = androidx.compose.foundation.lazy.grid.Wwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(itemScope, modifierCompanion, null, null, 7);
+                com.lorrovik.common.model.vo.TitleStyle sectionTitleStyle = ratingBookListFragment.getGroupViewModel().getTitleStyle();
+                String sectionKeyword = ratingBookListFragment.getBookViewModel().displaySettings.getKeyword();
+                boolean sectionCallbackChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.sectionCallback);
+                Object rememberedValue2 = composerImpl.Kkkkkkkkkkkkkkkk();
+                if (sectionCallbackChanged || rememberedValue2 == emptyValue) {
+                    rememberedValue2 = new androidx.compose.runtime.Kkkkk_2(20, this.sectionCallback);
+                    composerImpl.Illllllllllllllllll(rememberedValue2);
+                }
+                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 sectionAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue2;
+                // The two cached wrappers are read from slots in this fixed order, section action
+                // first; swapping the blocks would pair each read with the other's stored value.
+                boolean headerChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.headerContent);
+                Object rememberedValue3 = composerImpl.Kkkkkkkkkkkkkkkk();
+                if (headerChanged || rememberedValue3 == emptyValue) {
+                    rememberedValue3 = new androidx.compose.runtime.Kkkkk_2(21, this.headerContent);
+                    composerImpl.Illllllllllllllllll(rememberedValue3);
+                }
+                ratingBookListFragment.renderRatingBookGroupSection(this.callback, stability << 3, composer, sectionModifier, sectionTitleStyle, group, sectionKeyword, sectionAction, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue3);
+                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+            }
+            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+        }
+        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+    }
+}

@@ -1,0 +1,383 @@
+package com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet;
+
+import androidx.compose.foundation.Illlllllllllllllllllllllllll_2;
+import androidx.compose.material.Ssssss_2;
+import androidx.compose.material.Zzzzzzzzz_2;
+import androidx.compose.material3.h_2;
+import androidx.compose.runtime.Illl_2;
+import androidx.compose.runtime.Kkkkkkk_2;
+
+import checks.Preconditions;
+
+import com.lorrovik.solnoro.helper.HelperUtils;
+import com.lorrovik.solnoro.ui.chapter.compose.bottomsheet.BottomSheetItem;
+import com.lorrovik.solnoro.ui.compose.components.BottomSheetContainer;
+
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import lambdas.ToggleLambda;
+
+import layout.Arrangements;
+import layout.HorizontalArrangement;
+import layout.LayoutModifiers;
+import layout.LayoutWeightModifier;
+import layout.RowMeasurePolicies;
+import layout.RowMeasurePolicy;
+import layout.SizeModifiers;
+
+import nodes.ModifierMaterializer;
+
+import painters.PainterResources;
+
+import resources.DimensionResources;
+
+import shapes.RoundedShapes;
+
+import sheetitems.ChapterSheetItems;
+
+import app.network2.StringResources;
+
+import theme.TextSpecs;
+import theme.ThemeColors;
+import theme.ThemeCorners;
+
+import typography.TextStyles;
+
+// Lambda class shared by three composables; kind selects which body runs.
+public final class BookBottomSheetLambda implements Function2 {
+    /**
+     * Fields are shared by all three kinds and change meaning with kind: target holds the item or
+     * onCheckedChange, action holds onClick or onTagClick, labelOrModifier holds the title or the
+     * modifier, and iconOrFlags holds the icon or the caller's changed flags.
+     */
+    public final int kind;
+    public final Object target;
+    public final boolean checked;
+    public final boolean showTag;
+    public final boolean tagActive;
+    public final Function action;
+    public final Object labelOrModifier;
+    public final int iconOrFlags;
+
+    /**
+     * Builds kind 2, which passes the stored fields and flags on to ChapterSheetItem.
+     */
+    public BookBottomSheetLambda(BottomSheetItem item,
+            boolean checked, boolean showTag, boolean tagActive,
+            Function0 onClick,
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, int changed) {
+        kind = 2;
+        target = item;
+        this.checked = checked;
+        this.showTag = showTag;
+        this.tagActive = tagActive;
+        action = onClick;
+        labelOrModifier = modifier;
+        iconOrFlags = changed;
+    }
+
+    /**
+     * Builds kind 1, which calls SelectableOptionItem again with the same arguments.
+     */
+    public BookBottomSheetLambda(String title, int icon, boolean checked, boolean showTag, boolean tagActive,
+            Function1 onCheckedChange,
+            Function1 onTagClick, int changed) {
+        kind = 1;
+        labelOrModifier = title;
+        iconOrFlags = icon;
+        this.checked = checked;
+        this.showTag = showTag;
+        this.tagActive = tagActive;
+        target = onCheckedChange;
+        action = onTagClick;
+    }
+
+    /**
+     * Builds kind 0, the body that lays out one selectable option row.
+     */
+    public BookBottomSheetLambda(boolean checked, Function1 onCheckedChange,
+            boolean showTag, Function1 onTagClick, boolean tagActive, int icon,
+            String title) {
+        kind = 0;
+        this.checked = checked;
+        target = onCheckedChange;
+        this.showTag = showTag;
+        action = onTagClick;
+        this.tagActive = tagActive;
+        iconOrFlags = icon;
+        labelOrModifier = title;
+    }
+
+    /**
+     * o is the composer and o1 the boxed changed flags. Each case casts the fields by kind, so a
+     * kind combined with fields from another constructor throws ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        switch (kind) {
+            case 0:
+                {
+                    Function1 onCheckedChange = (Function1) target;
+                    Function1 onTagClick = (Function1) action;
+                    String title = (String) labelOrModifier;
+                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) o;
+                    int changed = (Integer) o1;
+                    // Only the low two bits matter here. For example, changed 2 or 6 gives
+                    // shouldCompose false and forceFlag 0, while changed 3 gives true and 1.
+                    boolean shouldCompose = (changed & 3) != 2;
+                    int forceFlag = changed & 1;
+                    androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+                    if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldCompose)) {
+                        boolean isChecked = checked;
+                        // The row click is remembered. It is rebuilt only when isChecked or
+                        // onCheckedChange changed, or when the slot is still empty on first
+                        // composition.
+                        boolean rowInputsChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(isChecked)
+                                | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onCheckedChange);
+                        Object rowClick = composerImpl.Kkkkkkkkkkkkkkkk();
+                        Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        if (rowInputsChanged || rowClick == empty) {
+                            rowClick = new ToggleLambda(isChecked, onCheckedChange, 9);
+                            composerImpl.Illllllllllllllllll(rowClick);
+                        }
+                        Function0 onRowClick = (Function0) rowClick;
+                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww modifierCompanion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        // The row fills the width and is clickable as a whole, so a tap anywhere
+                        // on it runs the remembered row click.
+                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 rowModifier = LayoutModifiers.padding(SizeModifiers.fillMaxWidth(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(modifierCompanion,
+                                false, null, null, null, onRowClick, 15), 1.0F),
+                                DimensionResources.dimensionResource(2131165416, composer,
+                                0),
+                                DimensionResources.dimensionResource(2131165461, composer,
+                                0));
+                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il;
+                        HorizontalArrangement arrangement = Arrangements.START;
+                        RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(arrangement,
+                                verticalAlignment, composer, 48);
+                        // The key hash and local map are read before the node is opened. The
+                        // setters then run in the order measure policy, local map, key hash,
+                        // modifier.
+                        int keyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+                        Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedRow = ModifierMaterializer.materialize(composer,
+                                rowModifier);
+                        androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        // Every node opened in this body must be closed by a later
+                        // Wwwwwwwwwwwwwwwwww(true). The outer row, the inner content row and the
+                        // tag each have one.
+                        composerImpl.Illlllllllllllllllllllllll();
+                        if (composerImpl.Kkkkkkkkkkkkkk) {
+                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        } else {
+                            composerImpl.Illlllllllllllll();
+                        }
+                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwww setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                rowPolicy, setMeasurePolicy);
+                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwww_2 setLocalMap = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                localMap, setLocalMap);
+                        Integer boxedKeyHash = keyHash;
+                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwww_2 setKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                boxedKeyHash, setKeyHash);
+                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwwww_2 reuseUpdate = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+                                reuseUpdate);
+                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwww setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                materializedRow, setModifier);
+                        // The icon and title sit in an inner row that wraps its content, nested
+                        // inside the outer row.
+                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 contentModifier = SizeModifiers.wrapContentSize(modifierCompanion,
+                                null, 3);
+                        RowMeasurePolicy contentPolicy = RowMeasurePolicies.rowMeasurePolicy(arrangement,
+                                verticalAlignment, composer, 48);
+                        int contentKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+                        Illl_2 contentLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedContent = ModifierMaterializer.materialize(composer,
+                                contentModifier);
+                        composerImpl.Illlllllllllllllllllllllll();
+                        if (composerImpl.Kkkkkkkkkkkkkk) {
+                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        } else {
+                            composerImpl.Illlllllllllllll();
+                        }
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                contentPolicy, setMeasurePolicy);
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                contentLocalMap, setLocalMap);
+                        HelperUtils.applyCompositeKeyHash(contentKeyHash,
+                                composer, setKeyHash, composer,
+                                reuseUpdate);
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                materializedContent, setModifier);
+                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 iconModifier = SizeModifiers.size(modifierCompanion,
+                                DimensionResources.dimensionResource(2131165508, composer,
+                                0));
+                        // The icon comes from the iconOrFlags drawable id, with an empty content
+                        // description and the theme's icon tint.
+                        Ssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(PainterResources.painterResource(iconOrFlags,
+                                composer, 6), "", iconModifier,
+                                ThemeColors.current().iconTint,
+                                composer, 48, 0);
+                        // This spacer uses the same dimension id as the row's first padding value.
+                        LayoutModifiers.spacer(composer,
+                                SizeModifiers.width(modifierCompanion,
+                                DimensionResources.dimensionResource(2131165416, composer,
+                                0)));
+                        long titleColor = ThemeColors.current().titleText;
+                        h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(title, null, titleColor,
+                                TextSpecs.TITLE, null, null, null, 0L,
+                                null, null, 0L, 0, false, 0, 0, null, TextStyles.defaultStyle(),
+                                composer, 3072, 0, 65522);
+                        // Closes the inner content row. Everything after this belongs to the outer
+                        // row.
+                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                        if (!(1.0F > 0.0)) {
+                            Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                        }
+                        // A spacer with weight 1 takes all leftover width and pushes the optional
+                        // tag and the radio button to the end of the row.
+                        LayoutModifiers.spacer(composer,
+                                new LayoutWeightModifier(true, 1.0F));
+                        // The tag, its leading spacer and its remembered click exist only when
+                        // showTag is true. The else branch emits nothing but its own opening and
+                        // closing calls.
+                        if (showTag) {
+                            composerImpl.Kk(1797592014);
+                            HelperUtils.widthSpacer(2131165416, composer,
+                                    0, modifierCompanion, composer);
+                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 tagClip = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifierCompanion,
+                                    RoundedShapes.rounded(ThemeCorners.tagCorner(composer)));
+                            // The tag click is rebuilt only when onTagClick or tagActive changed,
+                            // or when its slot is empty.
+                            boolean tagCallbackChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onTagClick);
+                            boolean isTagActive = tagActive;
+                            boolean tagInputsChanged = tagCallbackChanged | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(isTagActive);
+                            Object tagClick = composerImpl.Kkkkkkkkkkkkkkkk();
+                            if (tagInputsChanged || tagClick == empty) {
+                                tagClick = new ToggleLambda(onTagClick,
+                                        isTagActive, 12);
+                                composerImpl.Illllllllllllllllll(tagClick);
+                            }
+                            // Modifier order here is: clip to the rounded tag corner, make it
+                            // clickable, draw a border in the same shape, then apply padding.
+                            // Because padding comes last, it sits inside the border.
+                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 tagModifier = LayoutModifiers.padding(Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(tagClip,
+                                    false, null, null, null, (Function0) tagClick, 15),
+                                    DimensionResources.dimensionResource(2131165392,
+                                    composer, 0),
+                                    ThemeColors.current().tagBorder,
+                                    RoundedShapes.rounded(ThemeCorners.tagCorner(composer))),
+                                    DimensionResources.dimensionResource(2131165748,
+                                    composer, 0),
+                                    DimensionResources.dimensionResource(2131165694,
+                                    composer, 0));
+                            RowMeasurePolicy tagPolicy = RowMeasurePolicies.rowMeasurePolicy(arrangement,
+                                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill, composer,
+                                    0);
+                            int tagKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+                            Illl_2 tagLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedTag = ModifierMaterializer.materialize(composer,
+                                    tagModifier);
+                            composerImpl.Illlllllllllllllllllllllll();
+                            if (composerImpl.Kkkkkkkkkkkkkk) {
+                                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                            } else {
+                                composerImpl.Illlllllllllllll();
+                            }
+                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                    tagPolicy, setMeasurePolicy);
+                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                    tagLocalMap, setLocalMap);
+                            HelperUtils.applyCompositeKeyHash(tagKeyHash,
+                                    composer, setKeyHash, composer,
+                                    reuseUpdate);
+                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                    materializedTag, setModifier);
+                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 tagTextModifier = androidx.compose.animation.Kkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifierCompanion,
+                                    null, 3);
+                            // The label color follows isTagActive, switching between the theme's
+                            // active and inactive tag text colors.
+                            h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(StringResources.stringResource(composer,
+                                    2131887161), tagTextModifier,
+                                    isTagActive
+                                    ? ThemeColors.current().tagActiveText
+                                    : ThemeColors.current().tagInactiveText,
+                                    TextSpecs.TAG, null, null, null,
+                                    0L, null, null, 0L, 0, false, 0, 0, null,
+                                    TextStyles.defaultStyle(), composer, 3072, 0,
+                                    65520);
+                            // Closes the tag node. The false call after it closes the showTag
+                            // branch.
+                            composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        } else {
+                            composerImpl.Kk(1799002762);
+                            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        }
+                        // Spacer between the tag, or the weight spacer when no tag is shown, and
+                        // the radio button.
+                        HelperUtils.widthSpacer(2131165483, composer, 0,
+                                modifierCompanion, composer);
+                        // The radio button keeps its own remembered click, built from the same
+                        // isChecked and onCheckedChange as the row click and rebuilt under the
+                        // same condition.
+                        boolean radioInputsChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(isChecked)
+                                | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onCheckedChange);
+                        Object radioClick = composerImpl.Kkkkkkkkkkkkkkkk();
+                        if (radioInputsChanged || radioClick == empty) {
+                            radioClick = new ToggleLambda(isChecked, onCheckedChange, 13);
+                            composerImpl.Illllllllllllllllll(radioClick);
+                        }
+                        Zzzzzzzzz_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(isChecked, (Function0) radioClick,
+                                null, false, null, BottomSheetContainer.radioButtonColors(composer),
+                                composer, 0, 28);
+                        // Closes the outer row opened for this option.
+                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                    } else {
+                        // Taken when Kkkkkkkkkkk returns false. Nothing in the row is emitted on
+                        // this pass.
+                        composerImpl.Kkkkkkkk();
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    String title = (String) labelOrModifier;
+                    Function1 onCheckedChange = (Function1) target;
+                    Function1 onTagClick = (Function1) action;
+                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) o;
+                    // The flags passed on are derived from the constant 1, not from o1.
+                    int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                    BookSheetOptions.SelectableOptionItem(title, iconOrFlags, checked, showTag, tagActive,
+                            onCheckedChange, onTagClick,
+                            composer, updatedFlags);
+                    break;
+                }
+            default:
+                {
+                    // Any kind other than 0 or 1 lands here. Only the first constructor sets such
+                    // a kind, and it sets kind 2.
+                    BottomSheetItem item = (BottomSheetItem) target;
+                    Function0 onClick = (Function0) action;
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) labelOrModifier;
+                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) o;
+                    // Here iconOrFlags holds the flags given to the kind 2 constructor. OR-ing in
+                    // 1 sets the low bit, so 4 becomes 5 before the flags go through
+                    // Kkkkkkkkkkkkkkkkkkkk.
+                    int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(iconOrFlags | 1);
+                    ChapterSheetItems.ChapterSheetItem(item, checked,
+                            showTag, tagActive, onClick, modifier,
+                            composer, updatedFlags);
+                    break;
+                }
+        }
+        return Unit.INSTANCE;
+    }
+}

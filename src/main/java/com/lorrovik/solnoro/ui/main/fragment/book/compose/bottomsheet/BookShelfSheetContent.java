@@ -1,0 +1,223 @@
+package com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet;
+
+import androidx.compose.runtime.Illl_2;
+import androidx.compose.runtime.Kkkkkkk_2;
+
+import com.lorrovik.solnoro.ui.book.press.CallbackLambda;
+import com.lorrovik.solnoro.ui.compose.components.ComponentsKt;
+
+import functions.Callback;
+import functions.Function2;
+
+import lang.Unit;
+
+import layout.Arrangements;
+import app.compose.internal.ComposeLayoutHelper;
+import layout.RowLayout;
+import layout.RowMeasurePolicy;
+
+import modifiers.ModifierMaterializer;
+
+import app.network2.StringResources;
+
+/**
+ * Function2 over (composer, flags) with two behaviours picked by variant, which only the
+ * constructor sets. Both variants read the same type, selectedIndex and callback.
+ */
+public final class BookShelfSheetContent implements Function2 {
+    public final int variant;
+    public final int type;
+    public final int selectedIndex;
+    public final Callback callback;
+
+    /**
+     * marker is never stored. Using this overload is what selects variant 1, whatever value is
+     * passed.
+     */
+    public BookShelfSheetContent(int type, int selectedIndex, int marker, Callback callback) {
+        variant = 1;
+        this.type = type;
+        this.selectedIndex = selectedIndex;
+        this.callback = callback;
+    }
+
+    public BookShelfSheetContent(int type, int selectedIndex, Callback callback) {
+        variant = 0;
+        this.type = type;
+        this.selectedIndex = selectedIndex;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        // Variant 0 draws the two option rows, variant 1 recomposes the whole sheet content.
+        switch (variant) {
+            case 0:
+                {
+                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) o;
+                    int changed = (Integer) o1;
+                    // Only the low two bits count here. Values 0, 1 or 3 give true, and 2 gives
+                    // false; changed = 6 also gives false because 6 & 3 == 2.
+                    boolean parametersChanged = (changed & 3) != 2;
+                    int forceFlag = changed & 1;
+                    androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+                    // When this check fails, the else branch skips the body and nothing below it
+                    // runs.
+                    if (composerImpl.Kkkkkkkkkkk(forceFlag, parametersChanged)) {
+                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 rowModifier = ComposeLayoutHelper.fillMaxWidth(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                                1.0F);
+                        RowMeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start,
+                                androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                                composer, 0);
+                        // Long.hashCode folds the two halves, (int)(v ^ (v >>> 32)). For example,
+                        // 0x1_0000_0002 gives 3.
+                        int hashCode = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+                        Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedModifier = ModifierMaterializer.materialize(composer,
+                                rowModifier);
+                        androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        composerImpl.Illlllllllllllllllllllllll();
+                        if (composerImpl.Kkkkkkkkkkkkkk) {
+                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        } else {
+                            composerImpl.Illlllllllllllll();
+                        }
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                measurePolicy,
+                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                hashCode, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                materializedModifier,
+                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                        int currentType = type;
+                        // Starts empty because the second switch has no assignment in its default
+                        // branch. Types outside the listed cases leave this label "".
+                        String secondLabel = "";
+                        String firstLabel;
+                        // Types 5, 8, 15 and 14 share the same string, as they do in the second
+                        // switch. Any other type not listed, including 0, 10 and negatives, gives
+                        // an empty first label.
+                        switch (currentType) {
+                            case 1:
+                            case 2:
+                            case 3:
+                            case 7:
+                                firstLabel = StringResources.getString(2131887167);
+                                break;
+                            case 4:
+                            case 11:
+                            case 12:
+                                firstLabel = StringResources.getString(2131887164);
+                                break;
+                            case 5:
+                            case 8:
+                            case 15:
+                                firstLabel = StringResources.getString(2131887165);
+                                break;
+                            case 6:
+                                firstLabel = StringResources.getString(2131887166);
+                                break;
+                            case 9:
+                            case 13:
+                                firstLabel = StringResources.getString(2131887168);
+                                break;
+                            case 14:
+                                firstLabel = StringResources.getString(2131887165);
+                                break;
+                            default:
+                                firstLabel = "";
+                                break;
+                        }
+                        int currentIndex = selectedIndex;
+                        // Row one is selected only for index 0 and row two only for index 1. Any
+                        // other index leaves both rows unselected.
+                        boolean firstSelected = currentIndex == 0;
+                        Callback currentCallback = callback;
+                        // A new click lambda is built only when the callback check reports a
+                        // change or the value read back is the empty marker. Otherwise the stored
+                        // lambda is reused, so the row receives the same instance across
+                        // recompositions.
+                        boolean firstCallbackChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(currentCallback);
+                        Object firstOnClick = composerImpl.Kkkkkkkkkkkkkkkk();
+                        Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        if (firstCallbackChanged || firstOnClick == empty) {
+                            firstOnClick = new CallbackLambda(27,
+                                    currentCallback);
+                            composerImpl.Illllllllllllllllll(firstOnClick);
+                        }
+                        BookShelfSheetsKt.SheetOptionItem(2131230980, firstLabel, firstSelected,
+                                (Callback) firstOnClick, composer, 0);
+                        // The divider sits between the two items. Moving it changes the order of
+                        // composer calls.
+                        ComponentsKt.Divider(null, 0L, composer, 0, 3);
+                        // The case groups must stay aligned with the first switch so each type
+                        // gets a matching pair of labels.
+                        switch (currentType) {
+                            case 1:
+                            case 2:
+                            case 3:
+                            case 7:
+                                secondLabel = StringResources.getString(2131887173);
+                                break;
+                            case 4:
+                            case 11:
+                            case 12:
+                                secondLabel = StringResources.getString(2131887170);
+                                break;
+                            case 5:
+                            case 8:
+                            case 15:
+                                secondLabel = StringResources.getString(2131887171);
+                                break;
+                            case 6:
+                                secondLabel = StringResources.getString(2131887172);
+                                break;
+                            case 9:
+                            case 13:
+                                secondLabel = StringResources.getString(2131887174);
+                                break;
+                            case 14:
+                                secondLabel = StringResources.getString(2131887171);
+                                break;
+                            default:
+                                break;
+                        }
+                        boolean secondSelected = currentIndex == 1;
+                        // The callback is checked again because each row reads and writes its own
+                        // remembered slot. The composer pairs these calls by position, so this
+                        // read must stay in the same order relative to the first.
+                        boolean secondCallbackChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(currentCallback);
+                        Object secondOnClick = composerImpl.Kkkkkkkkkkkkkkkk();
+                        if (secondCallbackChanged || secondOnClick == empty) {
+                            secondOnClick = new CallbackLambda(28,
+                                    currentCallback);
+                            composerImpl.Illllllllllllllllll(secondOnClick);
+                        }
+                        BookShelfSheetsKt.SheetOptionItem(2131230972, secondLabel, secondSelected,
+                                (Callback) secondOnClick, composer, 0);
+                        // Runs once, after both items and the divider, so that everything emitted
+                        // above belongs inside the row.
+                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                    } else {
+                        composerImpl.Kkkkkkkk();
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) o;
+                    // The incoming o1 flags are not used in this variant. The flags passed on are
+                    // always derived from the constant 1.
+                    int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                    BookShelfSheetsKt.SheetOptionsContent(type, selectedIndex, callback,
+                            composer, updatedFlags);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

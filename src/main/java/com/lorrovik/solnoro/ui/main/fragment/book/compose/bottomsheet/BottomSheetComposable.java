@@ -1,0 +1,176 @@
+package com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet;
+
+import Kkkkkkkkkkkk.O000000000_2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Illl_2;
+import androidx.compose.runtime.Kkkkkkk_2;
+import androidx.compose.ui.Modifier;
+
+import com.lorrovik.solnoro.R;
+import com.lorrovik.solnoro.ui.book.press.PressActionInvoker;
+import com.lorrovik.solnoro.ui.compose.components.ComponentsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Two-argument body for the bookshelf bottom sheet, taking a Composer and an Integer of change
+ * flags and always returning Unit. The mode field picks which body runs.
+ */
+public final class BottomSheetComposable implements Function2 {
+    // 0: renders the sheet options, 1: restarts SheetContent on recomposition
+    public final int mode;
+    public final int optionValue;
+    public final int selectedIndex;
+    public final boolean checked;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onToggle;
+
+    /**
+     * Builds the restart form (mode 1). The changed argument is not kept; the default branch
+     * derives its own flags instead.
+     */
+    public BottomSheetComposable(int optionValue, int selectedIndex, boolean checked,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onToggle, int changed) {
+        mode = 1;
+        this.optionValue = optionValue;
+        this.selectedIndex = selectedIndex;
+        this.checked = checked;
+        this.onSelect = onSelect;
+        this.onToggle = onToggle;
+    }
+
+    /**
+     * Builds the content form (mode 0). The swapped int/boolean order keeps this signature apart
+     * from the restart constructor.
+     */
+    public BottomSheetComposable(int optionValue, boolean checked, int selectedIndex,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onToggle) {
+        mode = 0;
+        this.optionValue = optionValue;
+        this.checked = checked;
+        this.selectedIndex = selectedIndex;
+        this.onSelect = onSelect;
+        this.onToggle = onToggle;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        switch (mode) {
+            case 0:
+                {
+                    Composer composer = (Composer) o;
+                    int changedFlags = (Integer) o1;
+                    // The low two bits of the flags decide whether the body may be skipped. For
+                    // example, 6 & 3 == 2 gives false, while 3 or 0 gives true.
+                    boolean shouldRun = (changedFlags & 3) != 2;
+                    int forceFlag = changedFlags & 1;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldRun)) {
+                        Modifier modifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                                1.0F);
+                        Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                                androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                                composer, 0);
+                        int keyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+                        Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                        Modifier materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                                modifier);
+                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+                        androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        // Emit the layout node (created when inserting, reused otherwise) and set its properties
+                        composerImpl.Illlllllllllllllllllllllll();
+                        if (composerImpl.Kkkkkkkkkkkkkk) {
+                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        } else {
+                            composerImpl.Illlllllllllllll();
+                        }
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                measurePolicy,
+                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                keyHash, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                materializedModifier,
+                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                        String firstTitle = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer,
+                                R.string.label_bookshelf_sheet_last_chapter_dialog_title);
+                        int selected = selectedIndex;
+                        // A selectedIndex of 0 marks the first item and 1 marks the second. Any
+                        // other value, including negatives, leaves both unselected.
+                        boolean firstSelected = selected == 0;
+                        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 selectCallback = onSelect;
+                        // Callbacks are remembered and only rebuilt when the captured callback changes
+                        boolean selectChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(selectCallback);
+                        Object firstClick = composerImpl.Kkkkkkkkkkkkkkkk();
+                        Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        if (selectChanged || firstClick == empty) {
+                            firstClick = new PressActionInvoker(24,
+                                    selectCallback);
+                            composerImpl.Illllllllllllllllll(firstClick);
+                        }
+                        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstClickCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) firstClick;
+                        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 toggleCallback = onToggle;
+                        boolean toggleChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(toggleCallback);
+                        Object toggle = composerImpl.Kkkkkkkkkkkkkkkk();
+                        if (toggleChanged || toggle == empty) {
+                            toggle = new PressActionInvoker(25,
+                                    toggleCallback);
+                            composerImpl.Illllllllllllllllll(toggle);
+                        }
+                        xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 toggleWrapper = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) toggle;
+                        // Only this item gets the toggle wrapper. The second item reacts to
+                        // selection alone.
+                        BottomSheetItems.SwitchOptionItem(firstTitle, optionValue, checked, firstSelected,
+                                firstClickCallback, toggleWrapper,
+                                composer, 0);
+                        // The divider sits between the two options, so it appears exactly once.
+                        ComponentsKt.Divider(null, 0L, composer, 0, 3);
+                        String secondTitle = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer,
+                                R.string.label_bookshelf_sheets_note_sort_tips);
+                        boolean secondSelected = selected == 1;
+                        // The select callback is checked again because the second item keeps its
+                        // own remembered wrapper, built with code 26 rather than 24. Sharing the
+                        // first wrapper would skip that.
+                        boolean selectChangedAgain = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(selectCallback);
+                        Object secondClick = composerImpl.Kkkkkkkkkkkkkkkk();
+                        if (selectChangedAgain || secondClick == empty) {
+                            secondClick = new PressActionInvoker(26,
+                                    selectCallback);
+                            composerImpl.Illllllllllllllllll(secondClick);
+                        }
+                        BottomSheetItems.IconOptionItem(R.drawable.ic_note, secondTitle, secondSelected,
+                                (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) secondClick, composer, 0);
+                        // Closes the node emitted above; both items and the divider become its
+                        // children.
+                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                    } else {
+                        // When the body is skipped, nothing is emitted and the options keep
+                        // whatever was composed before.
+                        composerImpl.Kkkkkkkk();
+                    }
+                    return Unit.INSTANCE;
+                }
+            // Any mode other than 0 lands here, not just 1.
+            default:
+                {
+                    Composer composer = (Composer) o;
+                    ((Integer) o1).getClass();
+                    // The incoming Integer is only dereferenced, which throws on null.
+                    // SheetContent gets flags freshly derived from 1, never the caller's.
+                    int changedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                    BottomSheetItems.SheetContent(optionValue, selectedIndex, checked, onSelect,
+                            onToggle, composer, changedFlags);
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet;
+
+import androidx.compose.material3.Zzzzzzz_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import com.lorrovik.common.model.vo.Collection2;
+
+/**
+ * Restart lambda for CollectionSelectorSheet. It keeps every argument of one call, so the sheet
+ * can be recomposed later with exactly the same inputs.
+ */
+public final class BottomSheetContent implements functions.Function2 {
+
+    public final String title;
+
+    public final Zzzzzzz_2 sheetState;
+
+    public final String subtitle;
+
+    public final LoadState uiState;
+
+    public final Collection2 bookItem;
+
+    public final boolean enabled;
+
+    public final functions.Function1 onConfirm;
+
+    public final functions.Provider onCancel;
+
+    public final functions.Function1 onSelect;
+
+    public final functions.Provider onDismiss;
+
+    public final functions.Provider onExpand;
+
+    public final functions.Provider onCollapse;
+
+    public final int modifierFlags;
+
+    public final int changedFlags;
+
+    public BottomSheetContent(final String title, final Zzzzzzz_2 sheetState, final String subtitle, final LoadState uiState,
+            final Collection2 bookItem, final boolean enabled, final functions.Function1 onConfirm,
+            final functions.Provider onCancel, final functions.Function1 onSelect, final functions.Provider onDismiss,
+            final functions.Provider onExpand, final functions.Provider onCollapse, final int modifierFlags, final int changedFlags) {
+        this.title = title;
+        this.sheetState = sheetState;
+        this.subtitle = subtitle;
+        this.uiState = uiState;
+        this.bookItem = bookItem;
+        this.enabled = enabled;
+        this.onConfirm = onConfirm;
+        this.onCancel = onCancel;
+        this.onSelect = onSelect;
+        this.onDismiss = onDismiss;
+        this.onExpand = onExpand;
+        this.onCollapse = onCollapse;
+        this.modifierFlags = modifierFlags;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final java.lang.Object invoke(java.lang.Object p0, java.lang.Object p1) {
+        Composer composer = (Composer) p0;
+        ((Integer) p1).intValue();
+        int i = this.modifierFlags;
+        int i2 = this.changedFlags;
+        // The incoming p1 is dropped and only the stored flags are used. modifierFlags gets bit 0
+        // set before conversion, e.g. 6 becomes 7, while changedFlags is converted as is.
+        CollectionBottomSheetKt.CollectionSelectorSheet(this.title, this.sheetState, this.subtitle, this.uiState, this.bookItem, this.enabled, this.onConfirm, this.onCancel, this.onSelect, this.onDismiss, this.onExpand, this.onCollapse, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1), RecomposeScopeImplKt.updateChangedFlags(i2));
+        return PairHolder.Unit.INSTANCE;
+    }
+}

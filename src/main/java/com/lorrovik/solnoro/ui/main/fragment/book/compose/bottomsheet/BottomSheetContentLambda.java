@@ -1,0 +1,382 @@
+package com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet;
+
+import Kkkkkkkkkkkk.O000000000_2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Illl_2;
+import androidx.compose.runtime.Illllllllllllllllllll_2;
+import androidx.compose.runtime.Kkkkkkk_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.Kkkkkkkk_2;
+
+import bookshelf.BookShelfDisplay;
+import com.lorrovik.common.model.vo.TitleStyle;
+import com.lorrovik.solnoro.helper.HelperUtils;
+import com.lorrovik.solnoro.ui.compose.components.ComponentsKt;
+import com.lorrovik.solnoro.ui.design.mosaic.ui.components.MutableStateUpdater;
+import com.lorrovik.solnoro.ui.main.activity.note.NoteListStateReset;
+import com.lorrovik.solnoro.ui.read_calendar.compose.CalendarCallbacks;
+import com.lorrovik.solnoro.ui.read_calendar.compose.CalendarPagerState;
+import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComposables;
+import com.lorrovik.solnoro.ui.setting.activity.AIConfigurationActivity;
+import com.lorrovik.solnoro.ui.setting.activity.BackupPathScreenKt;
+import app.util3.CommonUtils;
+import header.SheetHeaderKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import menu.TrailingMenuLambda;
+import app.ui.util3.ComposeHelpers;
+import toggle.ToggleLambda;
+
+import java.util.List;
+
+/**
+ * Function2 that holds one of five composable bodies, picked by captureIndex. Each constructor
+ * sets the index and fills captureObj1..5 and captureFlag in the layout that the matching branch
+ * of invoke casts back. If a constructor and its branch disagree on a slot, invoke throws
+ * ClassCastException.
+ */
+public final class BottomSheetContentLambda implements Function2 {
+    // Selects which of the composable bodies in invoke runs for this instance.
+    public final int captureIndex;
+    /**
+     * What each slot holds depends on captureIndex. For example, index 2 keeps the shelf display,
+     * callbacks and pager state in slots 3 to 5, and its two Function1 callbacks in slots 1 and 2.
+     */
+    public final Object captureObj1;
+    /**
+     * Means "checked" for index 0 and "show the edit row" for index 1. The other branches pass it
+     * through as it is.
+     */
+    public final boolean captureFlag;
+    public final Object captureObj2;
+    public final Object captureObj3;
+    public final Object captureObj4;
+    public final Object captureObj5;
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        int index = captureIndex;
+        Modifier.Companion modifier = Modifier.Companion;
+        Unit unit = Unit.INSTANCE;
+        Object value5 = captureObj5;
+        Object value4 = captureObj4;
+        Object value3 = captureObj3;
+        Object value2 = captureObj2;
+        Object value1 = captureObj1;
+        switch (index) {
+            case 0: {
+                Function1 onCheckedChange = (Function1) value1;
+                TitleStyle titleStyle = (TitleStyle) value3;
+                Illllllllllllllllllll_2 state = (Illllllllllllllllllll_2) value4;
+                Function1 onTitleStyleSelected = (Function1) value2;
+                Illllllllllllllllllll_2 menuState = (Illllllllllllllllllll_2) value5;
+                Composer composer = (Composer) composerObj;
+                int intValue = (Integer) changedObj;
+                // A low-bit pattern of exactly 2 is the only one that makes this false: 2 gives
+                // false, while 0, 1 and 3 give true. If the check below fails, skipToGroupEnd
+                // keeps the previous output.
+                boolean changed = (intValue & 3) != 2;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                Illllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2 applier = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                if (composerImpl.Kkkkkkkkkkk(intValue & 1, changed)) {
+                    Modifier columnModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0F);
+                    Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 columnPolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                            composer, 0);
+                    int hashCode = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+                    Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                    Modifier materialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, columnModifier);
+                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+                    androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 factory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    // inserting is true on first composition, so a node is created. Later passes
+                    // reuse the existing node. This column node stays open until end(true) at the
+                    // bottom of the branch.
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    // These setters are read once here and reused for the inner box at 108 to 111.
+                    // The nested node must receive the same four properties in the same order.
+                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwww setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnPolicy, setMeasurePolicy);
+                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwww_2 setLocalMap = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap, setLocalMap);
+                    Integer integer = hashCode;
+                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwww_2 setKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, integer, setKeyHash);
+                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwwww_2 applyKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, applyKeyHash);
+                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwww setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materialized, setModifier);
+                    Modifier boxModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0F);
+                    Kkkkkkkk_2 boxPolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll,
+                            false);
+                    int hashCode1 = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+                    Illl_2 localMap1 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                    Modifier materialized1 = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, boxModifier);
+                    // The inner box opens inside the column. end(true) at 147 closes the box
+                    // first, then the one at 159 closes the column. Moving either call changes
+                    // which items sit in which node.
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, boxPolicy, setMeasurePolicy);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap1, setLocalMap);
+                    HelperUtils.setComposeNode(hashCode1, composer, setKeyHash, composer, applyKeyHash);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materialized1, setModifier);
+                    // rememberedValue returns the empty sentinel only when nothing is stored yet.
+                    // The callback is therefore built once, and that instance stays for the life
+                    // of this slot.
+                    Object headerCallback = composerImpl.rememberedValue();
+                    Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    if (headerCallback == empty) {
+                        headerCallback = new MutableStateUpdater(state, 10);
+                        composerImpl.updateRememberedValue(headerCallback);
+                    }
+                    SheetHeaderKt.SheetHeader((Function1) headerCallback, BottomSheetSingletons.titleContent, composer, 54);
+                    String s = ComposeHelpers.stringResource(composer, 2131887143);
+                    int groupKey;
+                    int resId;
+                    // Switching on a null titleStyle throws NullPointerException. Each listed
+                    // style pairs its own group key with its own string resource.
+                    switch (titleStyle) {
+                        case DEFAULT:
+                            groupKey = -1852920250;
+                            resId = 2131887139;
+                            break;
+                        case MARQUEE:
+                            groupKey = -1852916954;
+                            resId = 2131887141;
+                            break;
+                        case TWO_LINES:
+                            groupKey = -1852913592;
+                            resId = 2131887145;
+                            break;
+                        // Any TitleStyle constant not listed above ends up here and throws. A new
+                        // style needs its own case.
+                        default:
+                            throw CommonUtils.createConfig(composerImpl, -1852921708, false);
+                    }
+                    String s1 = HelperUtils.parseString(composerImpl, groupKey, resId, composer, false);
+                    Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 trailingContent = Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(1168007640,
+                            new TrailingMenuLambda(onTitleStyleSelected, menuState, state, 27), composer);
+                    // Like the header callback, this is keyed only on the empty sentinel, so it is
+                    // created on first composition and reused afterwards.
+                    Object itemClick = composerImpl.rememberedValue();
+                    if (itemClick == empty) {
+                        itemClick = new NoteListStateReset(menuState, 10);
+                        composerImpl.updateRememberedValue(itemClick);
+                    }
+                    BottomSheetItems.OptionItem(2131231394, s, s1, trailingContent, (Function0) itemClick, composer, 27648);
+                    composerImpl.end(true);
+                    ComponentsKt.Divider(null, 0L, composer, 0, 3);
+                    String s2 = ComposeHelpers.stringResource(composer, 2131887117);
+                    boolean callbackChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onCheckedChange);
+                    boolean checked = this.captureFlag;
+                    // Uses the non-short-circuit | so that both change checks run on every
+                    // composition. Each check records its value, even when the first one already
+                    // reports a change.
+                    boolean invalid = callbackChanged | composerImpl.changed(checked);
+                    Object toggleClick = composerImpl.rememberedValue();
+                    // The click lambda is rebuilt whenever the callback or the checked value
+                    // changes. Otherwise the stored one is reused.
+                    if (invalid || toggleClick == empty) {
+                        toggleClick = new ToggleLambda(onCheckedChange, checked, 15);
+                        composerImpl.updateRememberedValue(toggleClick);
+                    }
+                    BottomSheetItems.SwitchItem(s2, checked, onCheckedChange, (Function0) toggleClick, composer, 0);
+                    composerImpl.end(true);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 1: {
+                Function0 onCopy = (Function0) value1;
+                Function0 onAdd = (Function0) value2;
+                String editTitle = (String) value3;
+                Function0 onEdit = (Function0) value4;
+                Function0 onDelete = (Function0) value5;
+                Composer composer = (Composer) composerObj;
+                int intValue = (Integer) changedObj;
+                boolean changed = (intValue & 3) != 2;
+                int skipFlag = intValue & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                // Same skip rule as index 0: a changed value whose low two bits are 2 lets the
+                // body be skipped.
+                if (composerImpl.Kkkkkkkkkkk(skipFlag, changed)) {
+                    Modifier paddedModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
+                            1.0F), 0.0F,
+                            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165694, composer,
+                            0), 1);
+                    Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 columnPolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                            composer, 0);
+                    int hashCode = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+                    Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                    Modifier materialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, paddedModifier);
+                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+                    androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 factory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    // Opens the column node that end(true) closes after the delete item.
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnPolicy,
+                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap,
+                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, hashCode,
+                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materialized,
+                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    ReadCalendarComposables.ActionItem(2131231011, ComposeHelpers.stringResource(composer, 2131888645), onCopy, composer, 0);
+                    ComponentsKt.Divider(null, 0L, composer, 0, 3);
+                    ReadCalendarComposables.ActionItem(2131231346, ComposeHelpers.stringResource(composer, 2131888534), onAdd, composer, 0);
+                    ComponentsKt.Divider(null, 0L, composer, 0, 3);
+                    // The two branches use different replace-group keys, and the else branch opens
+                    // an empty group. Flipping captureFlag therefore swaps one group for the other
+                    // rather than shifting the delete item that follows.
+                    if (this.captureFlag) {
+                        composerImpl.startReplaceGroup(1788943606);
+                        ReadCalendarComposables.ActionItem(2131231014, editTitle, onEdit, composer, 0);
+                        ComponentsKt.Divider(null, 0L, composer, 0, 3);
+                        composerImpl.end(false);
+                    } else {
+                        composerImpl.startReplaceGroup(1789252087);
+                        composerImpl.end(false);
+                    }
+                    ReadCalendarComposables.ActionItem(2131231340, ComposeHelpers.stringResource(composer, 2131888430), onDelete, composer, 0);
+                    // Closes the column node opened above. It must come after the last ActionItem.
+                    composerImpl.end(true);
+                } else {
+                    composerImpl.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 2: {
+                BookShelfDisplay bookShelfDisplay = (BookShelfDisplay) value3;
+                CalendarCallbacks calendarCallbacks = (CalendarCallbacks) value4;
+                CalendarPagerState calendarPagerState = (CalendarPagerState) value5;
+                Function1 firstCallback = (Function1) value1;
+                Function1 secondCallback = (Function1) value2;
+                Composer composer = (Composer) composerObj;
+                ((Integer) changedObj).getClass();
+                int changedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(9);
+                ReadCalendarComposables.ReadCalendarContent(bookShelfDisplay, calendarCallbacks, calendarPagerState, this.captureFlag, firstCallback, secondCallback, composer, changedFlags);
+                return unit;
+            }
+            case 3: {
+                AIConfigurationActivity activity = (AIConfigurationActivity) value1;
+                List list = (List) value2;
+                List list2 = (List) value3;
+                Function2 content = (Function2) value4;
+                Function0 callback = (Function0) value5;
+                Composer composer = (Composer) composerObj;
+                ((Integer) changedObj).getClass();
+                int requestCode = AIConfigurationActivity.REQUEST_CODE_NONE;
+                // As with index 2, the incoming changed value is only type-checked. A fixed value
+                // computed from 1 is passed to the screen.
+                int changedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                activity.AIConfigurationScreen(this.captureFlag, list, list2, content, callback, composer, changedFlags);
+                return unit;
+            }
+            // Reached for index 4, which only the String constructor sets, and for any other
+            // value.
+            default: {
+                String s = (String) value1;
+                String s1 = (String) value2;
+                String s2 = (String) value3;
+                Function0 firstAction = (Function0) value4;
+                Function0 secondAction = (Function0) value5;
+                Composer composer = (Composer) composerObj;
+                ((Integer) changedObj).getClass();
+                BackupPathScreenKt.BackupPathScreen(s, s1, s2, this.captureFlag, firstAction, secondAction, composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * Index 3 layout: slot 1 is the activity, slots 2 and 3 the two lists, slot 4 the content,
+     * slot 5 the callback. These match the casts in case 3.
+     */
+    public BottomSheetContentLambda(AIConfigurationActivity activity, boolean flag, List list, List list2, Function2 content, Function0 callback, int flags) {
+        this.captureIndex = 3;
+        this.captureObj1 = activity;
+        this.captureFlag = flag;
+        this.captureObj2 = list;
+        this.captureObj3 = list2;
+        this.captureObj4 = content;
+        this.captureObj5 = callback;
+    }
+
+    /**
+     * Index 4 layout: slots 1 to 3 are the three strings in order, slots 4 and 5 the two actions.
+     * These are passed to BackupPathScreen in that order.
+     */
+    public BottomSheetContentLambda(String str, String str2, String str3, boolean flag, Function0 firstAction, Function0 secondAction, int flags) {
+        this.captureIndex = 4;
+        this.captureObj1 = str;
+        this.captureObj2 = str2;
+        this.captureObj3 = str3;
+        this.captureFlag = flag;
+        this.captureObj4 = firstAction;
+        this.captureObj5 = secondAction;
+    }
+
+    /**
+     * Index 2 layout: the order of assignment does not matter, but the slot numbers must match the
+     * casts in case 2.
+     */
+    public BottomSheetContentLambda(BookShelfDisplay bookShelfDisplay, CalendarCallbacks calendarCallbacks, CalendarPagerState calendarPagerState, boolean flag, Function1 firstCallback, Function1 secondCallback, int flags) {
+        this.captureIndex = 2;
+        this.captureObj3 = bookShelfDisplay;
+        this.captureObj4 = calendarCallbacks;
+        this.captureObj5 = calendarPagerState;
+        this.captureFlag = flag;
+        this.captureObj1 = firstCallback;
+        this.captureObj2 = secondCallback;
+    }
+
+    /**
+     * Index 1 layout: copy, add, edit title, edit and delete go into slots 1 to 5. showEdit
+     * decides whether the edit row and its divider are emitted.
+     */
+    public BottomSheetContentLambda(Function0 onCopy, Function0 onAdd, boolean showEdit, String editTitle, Function0 onEdit, Function0 onDelete) {
+        this.captureIndex = 1;
+        this.captureObj1 = onCopy;
+        this.captureObj2 = onAdd;
+        this.captureFlag = showEdit;
+        this.captureObj3 = editTitle;
+        this.captureObj4 = onEdit;
+        this.captureObj5 = onDelete;
+    }
+
+    /**
+     * Index 0 layout: slot 1 is the checked-change callback, slot 2 the style selector, slot 3 the
+     * title style, and slots 4 and 5 the two state holders. Slot 3 must not be null.
+     */
+    public BottomSheetContentLambda(boolean checked, Function1 onCheckedChange, TitleStyle titleStyle, Illllllllllllllllllll_2 state, Function1 onTitleStyleSelected, Illllllllllllllllllll_2 menuState) {
+        this.captureIndex = 0;
+        this.captureFlag = checked;
+        this.captureObj1 = onCheckedChange;
+        this.captureObj3 = titleStyle;
+        this.captureObj4 = state;
+        this.captureObj2 = onTitleStyleSelected;
+        this.captureObj5 = menuState;
+    }
+}

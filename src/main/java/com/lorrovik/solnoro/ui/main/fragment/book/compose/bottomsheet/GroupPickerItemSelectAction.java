@@ -1,0 +1,33 @@
+package com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet;
+
+import com.lorrovik.data.repository.GroupPickerItem;
+
+/**
+ * Click handler bound to one group. Both switch cases call onSelect with that same group, so
+ * switchIndex does not change the outcome.
+ */
+public final class GroupPickerItemSelectAction implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+
+    public final int switchIndex;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect;
+    public final GroupPickerItem group;
+
+    public GroupPickerItemSelectAction(xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect, GroupPickerItem group, int switchIndex) {
+        this.switchIndex = switchIndex;
+        this.onSelect = onSelect;
+        this.group = group;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.switchIndex) {
+            case 0:
+                this.onSelect.invoke(this.group);
+                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            default:
+                this.onSelect.invoke(this.group);
+                return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        }
+    }
+
+}

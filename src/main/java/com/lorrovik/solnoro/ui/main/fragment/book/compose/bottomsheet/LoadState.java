@@ -1,0 +1,7 @@
+package com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet;
+
+/**
+ * 加载状态
+ */
+public abstract class LoadState {
+}

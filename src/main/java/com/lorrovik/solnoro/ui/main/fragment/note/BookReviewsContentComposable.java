@@ -1,0 +1,67 @@
+package com.lorrovik.solnoro.ui.main.fragment.note;
+
+import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww;
+import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
+import androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2;
+
+import com.lorrovik.common.model.vo.Review;
+
+/**
+ * Holds the arguments of one ReviewCard call, so the composer can call it again with the same
+ * values.
+ */
+public final class BookReviewsContentComposable implements functions.Function2 {
+    public final BookReviewsFragment fragment;
+    public final Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final Review review;
+    public final String text;
+    public final int firstNumber;
+    public final int secondNumber;
+    public final int thirdNumber;
+    public final boolean flag;
+    public final functions.Function1 firstCallback;
+    public final functions.Function1 secondCallback;
+    public final functions.Function1 thirdCallback;
+    public final functions.Function1 fourthCallback;
+    public final functions.Function1 fifthCallback;
+    public final functions.Function1 sixthCallback;
+    public final functions.Function1 seventhCallback;
+    /**
+     * This is the caller's change bit mask. Bit 0 is set on it before each re-run.
+     */
+    public final int changed;
+
+    public BookReviewsContentComposable(BookReviewsFragment bookReviewsFragment, Wwwwwwwwwwwwwwwwwww_2 modifier, Review review, String text, int firstNumber, int secondNumber, int thirdNumber, boolean flag, functions.Function1 firstCallback, functions.Function1 secondCallback, functions.Function1 thirdCallback, functions.Function1 fourthCallback, functions.Function1 fifthCallback, functions.Function1 sixthCallback, functions.Function1 seventhCallback, int changed) {
+        this.fragment = bookReviewsFragment;
+        this.modifier = modifier;
+        this.review = review;
+        this.text = text;
+        this.firstNumber = firstNumber;
+        this.secondNumber = secondNumber;
+        this.thirdNumber = thirdNumber;
+        this.flag = flag;
+        this.firstCallback = firstCallback;
+        this.secondCallback = secondCallback;
+        this.thirdCallback = thirdCallback;
+        this.fourthCallback = fourthCallback;
+        this.fifthCallback = fifthCallback;
+        this.sixthCallback = sixthCallback;
+        this.seventhCallback = seventhCallback;
+        this.changed = changed;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // The first argument must be the composer. The second must be a non-null Integer and is
+        // otherwise unused.
+        Wwwwwwwwwwwwwwwwwwwwww composer = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+        ((Integer) obj2).getClass();
+        // Re-run the composable with the captured change flags forced
+        int updatedChanged = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.changed | 1);
+        // The argument order must match ReviewCard's parameters, with the composer and mask last.
+        // A shifted callback would reach the wrong action.
+        this.fragment.ReviewCard(this.modifier, this.review, this.text, this.firstNumber, this.secondNumber, this.thirdNumber, this.flag, this.firstCallback, this.secondCallback, this.thirdCallback, this.fourthCallback, this.fifthCallback, this.sixthCallback, this.seventhCallback, composer, updatedChanged);
+        // Always returns the unit value. Nothing from ReviewCard is passed back.
+        return core.UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package com.lorrovik.solnoro.ui.main.fragment.note;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+/**
+ * Supplies creation extras from a lazily held owner. The owner is read through getValue() on every
+ * call, not kept here.
+ */
+public final class ViewModelExtrasProvider implements functions.Provider {
+    public final Object lazyOwner;
+
+    public ViewModelExtrasProvider(core.LazyValue lazyOwner) {
+        this.lazyOwner = lazyOwner;
+    }
+
+    @Override // functions.Provider
+    public final Object invoke() {
+        // Throws ClassCastException if the lazy value is not a ViewModelStoreOwner.
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ((core.LazyValue) this.lazyOwner).getValue();
+        HasDefaultViewModelProviderFactory factory;
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
+            factory = (HasDefaultViewModelProviderFactory) owner;
+        } else {
+            factory = null;
+        }
+        if (factory != null) {
+            return factory.getDefaultViewModelCreationExtras();
+        }
+        // Owners without a default factory get no extras
+        return CreationExtras.Empty.INSTANCE;
+    }
+}

@@ -1,0 +1,419 @@
+package com.lorrovik.solnoro.ui.main.fragment.statistics
+
+import android.graphics.Rect
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.EditText
+import androidx.compose.ui.platform.Oooooooooo
+import androidx.lifecycle.ViewModelProviders
+import ui.binding.StatisticsChartHolder
+import callback.DialogInputCallback
+import app.shape.ProgressTextFormatter
+import com.afollestad.materialdialogs.MaterialDialog
+import com.google.android.material.textfield.TextInputLayout
+import com.grzegorzojdana.spacingitemdecoration.Spacing
+import com.grzegorzojdana.spacingitemdecoration.SpacingItemDecoration
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lorrovik.common.base.fragment.BaseFragment
+import com.lorrovik.common.model.vo.Book
+import com.lorrovik.common.model.vo.config.HeatChartBgConfig
+import com.lorrovik.common.widget.recycler.MyGridLayoutManager
+import com.lorrovik.common.widget.recycler.MyLinearLayoutManager
+import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.mvp.presenter.main.statistics.ReadingOverviewPresenter
+import com.lorrovik.solnoro.ui.DismissDialogCallback
+import com.lorrovik.solnoro.ui.common.dialog.CheckInDialog
+import com.lorrovik.solnoro.ui.common.dialog.CheckInDialogListener
+import fragment.TextListener
+import com.lorrovik.solnoro.ui.data.fragment.components.HeatChartFragment
+import com.lorrovik.solnoro.ui.main.FunctionObserverAdapter
+import com.lorrovik.solnoro.ui.main.PageBindingObserver
+import com.lorrovik.solnoro.ui.main.adapter.statistics.ReadDoneBookListAdapter
+import com.lorrovik.solnoro.ui.main.adapter.statistics.RecentReadingBookListAdapter
+import com.lorrovik.solnoro.viewmodel.main.home.HomeSelection
+import common.CommonUtils
+import ObneRen.ComposableLambda
+import contract.ReadingView
+import event.EventObserver
+import event.KeyedEventObserver
+import com.lorrovik.common.model.vo.ReadingSummaryItem
+import app.image.transform.ResourceKind
+import app.image.transform.ScaleType
+import listener.DialogStateListener
+import loader.ViewFinder
+import app.velvitor.RecordViewModel
+import app.statistics.BookSectionsViewModel
+import com.lorrovik.common.model.vo.SortableItem
+
+class ReadingFragment : BaseFragment<ReadingOverviewPresenter>(), ReadingView, CheckInDialogListener {
+    lateinit var homeLoadBinding: PageBindingObserver
+    var checkInDialog: CheckInDialog? = null
+    var isLayoutReady = false
+    lateinit var readDoneBookListAdapter: ReadDoneBookListAdapter
+    lateinit var recentReadingBookListAdapter: RecentReadingBookListAdapter
+    var recordViewModel: RecordViewModel? = null
+    lateinit var viewModel: BookSectionsViewModel
+    val binding: StatisticsChartHolder by lazy(BindingInflater(this, 0))
+    val chartBooks = arrayListOf<Any>()
+    val colorMode = SortableItem(4, false)
+
+    fun updateOverviewVisibility() {
+        // The chart is shown when this preference has never been set.
+        if (AppConfig.preferences.getBoolean("readOverviewChartVisibility", true)) {
+            binding.overviewChartContainer.visibility = View.VISIBLE
+        } else {
+            binding.overviewChartContainer.visibility = View.GONE
+        }
+        // Only 0 selects bar charts; any other value, including the default 1, selects line
+        // charts. The hidden set uses INVISIBLE, not GONE, so it keeps its layout space when the
+        // type switches.
+        val chartType = AppConfig.preferences.getInt("readOverviewChartType", 1)
+        if (chartType == 0) {
+            binding.barChartA.visibility = View.VISIBLE
+            binding.barChartB.visibility = View.VISIBLE
+            binding.barChartC.visibility = View.VISIBLE
+            binding.lineChartA.visibility = View.INVISIBLE
+            binding.lineChartB.visibility = View.INVISIBLE
+            binding.lineChartC.visibility = View.INVISIBLE
+        } else {
+            binding.lineChartA.visibility = View.VISIBLE
+            binding.lineChartB.visibility = View.VISIBLE
+            binding.lineChartC.visibility = View.VISIBLE
+            binding.barChartA.visibility = View.INVISIBLE
+            binding.barChartB.visibility = View.INVISIBLE
+            binding.barChartC.visibility = View.INVISIBLE
+        }
+    }
+
+    fun updateHeatChartBackground() {
+        // Type 0, also the default, hides the background and skips image loading entirely.
+        if (AppConfig.preferences.getInt("reading_heat_chart_bg_type", 0) == 0) {
+            binding.heatChartBackground.visibility = View.GONE
+            return
+        }
+        binding.heatChartBackground.visibility = View.VISIBLE
+        val bgConfig: HeatChartBgConfig? = AppConfig.getHeatChartBgConfig()
+        val imageUrl = bgConfig?.imageUrl ?: ""
+        // A missing config and a blank URL both leave the background hidden.
+        if (imageUrl.isBlank()) {
+            binding.heatChartBackground.visibility = View.GONE
+            return
+        }
+        binding.heatChartBackground.visibility = View.VISIBLE
+        // bgConfig cannot be null here, because a null config gives a blank URL and returns above.
+        // isBlurry picks the plain or the blurred load.
+        if (bgConfig != null && !bgConfig.isBlurry) {
+            ViewFinder.loadImage(
+                AppConfig.preferences.getString("heartChartBackgroundImage", imageUrl)!!,
+                binding.heatChartBackground,
+                ScaleType.IMAGE,
+                ResourceKind.CENTER_CROP
+            )
+            return
+        }
+        ViewFinder.loadImageBlurred(
+            AppConfig.preferences.getString("heartChartBackgroundImage", imageUrl)!!,
+            binding.heatChartBackground,
+            ScaleType.IMAGE,
+            ResourceKind.CENTER_CROP,
+            10,
+            1,
+            false
+        )
+    }
+
+    fun showCustomInputDialog() {
+        val customQuickTaskView =
+            LayoutInflater.from(context).inflate(R.layout.dialog_quick_task_duration_edit, null, false)
+        val textInputLayout: TextInputLayout =
+            customQuickTaskView.findViewById(R.id.textInput)
+        CommonUtils.configureTextInput(
+            textInputLayout,
+            true,
+            true,
+            3
+        )
+        val editText = customQuickTaskView.findViewById<EditText>(R.id.editText)
+        editText.addTextChangedListener(
+            TextListener(this, textInputLayout, 2)
+        )
+        val draftValue = viewModel.draftQuickTaskMode
+        // A draft of 0 counts as no draft and leaves the field empty rather than showing "0".
+        editText.setText(if (draftValue == 0) "" else draftValue.toString())
+        val len = editText.text.toString().length
+        // Puts the cursor after any prefilled text.
+        if (len > 0) editText.setSelection(len)
+        val dialog = MaterialDialog(context)
+        freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(
+            dialog, null, customQuickTaskView, 45
+        )
+        MaterialDialog.Wwwwwwwwwwwwwwwwwwwwwwwwwww(
+            dialog, null, getString(R.string.quick_task_duration_modify_tip), 1
+        )
+        MaterialDialog.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+            dialog, null, getString(R.string.action_ok), DismissDialogCallback(dialog, 2), 1
+        )
+        MaterialDialog.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(
+            dialog,
+            null,
+            getString(R.string.action_no),
+            DialogInputCallback(dialog, editText, textInputLayout, this, 29),
+            1
+        )
+        // The same listener type handles both show and dismiss, each with its own instance.
+        dialog.setOnShowListener(DialogStateListener(7, this))
+        dialog.setOnDismissListener(DialogStateListener(7, this))
+        dialog.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww()
+        dialog.show()
+    }
+
+    fun isHomeSelectionReady(): Boolean {
+        // homeLoadBinding is only set at the end of initListener, so calls made before that return
+        // false instead of throwing on the lateinit.
+        if (!::homeLoadBinding.isInitialized) return false
+        val directive = homeLoadBinding
+            .getPrimaryEvents()
+            .getDirective(HomeSelection.DEFAULT)
+            ?: return false
+        return homeLoadBinding.dispatchReadiness(directive)
+    }
+
+    /**
+     * Returns one colour per entry, in the same order. The value is truncated toward zero before
+     * the test, so ("a", 0.4) and ("b", 3.0) give [heatMapLevel0, theme].
+     */
+    fun buildRankColors(book: ArrayList<Pair<*, Float>>): ArrayList<Int> {
+        val colors = arrayListOf<Int>()
+        book.forEach {
+            if (it.second.toInt() == 0) {
+                colors.add(context.getColor(R.color.heatMapLevel0))
+            } else {
+                colors.add(context.getColor(R.color.theme))
+            }
+        }
+        return colors
+    }
+
+    fun handleLoadDirective(directive: HomeLoadDirective) {
+        when (directive) {
+            HomeLoadDirective.INVALIDATE_DATA -> {
+                // Before initListener runs there is nothing to refresh, so invalidation is
+                // silently dropped.
+                if (::homeLoadBinding.isInitialized) {
+                    homeLoadBinding.refreshDirective()
+                }
+            }
+
+            HomeLoadDirective.APPLY_VISUALS -> {
+                updateHeatChartBackground()
+                // The child heat chart is looked up by this class's canonical name, the same tag
+                // initData gives it when adding it, so both must change together; the safe cast
+                // yields null when no such child exists.
+                val fragment = childFragmentManager.findFragmentByTag(
+                    ReadingFragment::class.java.canonicalName
+                ) as? HeatChartFragment
+                fragment?.applyChartTheme()
+            }
+
+            HomeLoadDirective.NONE -> Unit
+        }
+    }
+
+    /**
+     * Every observer is bound to viewLifecycleOwner, so it is removed when the view is destroyed,
+     * not when the fragment is.
+     */
+    override fun initLiveEventObservers() {
+        recordViewModel?.loading?.observe(
+            viewLifecycleOwner,
+            FunctionObserverAdapter(9, ReadingFragmentCallback(this, 0))
+        )
+        LiveEventBus.get("action_search_book_single_selected")
+            .observe(viewLifecycleOwner, EventObserver(ReadingEventCallback(this, 0), 0))
+        LiveEventBus.get("action_add_new_book")
+            .observe(viewLifecycleOwner, EventObserver(ReadingEventCallback(this, 1), 1))
+        LiveEventBus.get("action_heat_chart_setting_changed")
+            .observe(viewLifecycleOwner, KeyedEventObserver(5, ReadingFragmentCallback(this, 1)))
+        AppConfig.dataChangedEvent
+            .observe(viewLifecycleOwner, FunctionObserverAdapter(9, ReadingFragmentCallback(this, 2)))
+        AppConfig.recordChangedEvent
+            .observe(viewLifecycleOwner, FunctionObserverAdapter(9, ReadingFragmentCallback(this, 3)))
+    }
+
+    override fun initView() {
+        val readingPresenter = ReadingOverviewPresenter(this)
+        presenter = readingPresenter
+        viewModel = readingPresenter.viewModel
+        recordViewModel = ViewModelProviders.of(requireActivity()).get(RecordViewModel::class.java)
+        // Set only on a fresh start; after state restoration the value already held by the view
+        // model is kept.
+        if (stateRestored.not()) {
+            viewModel.isLoaded = hashCode()
+        }
+    }
+
+    override fun onRestoreState() {
+        // On restore, the duration dialog is reopened only when the view model reports a first
+        // launch.
+        if (viewModel.isFirstLaunch) {
+            showCustomInputDialog()
+        }
+    }
+
+    override fun initData() {
+        setEmptyState(binding.chartEmptyView)
+        binding.heatChart.setProgressTextFormatter(ProgressTextFormatter())
+
+        val canonicalName: String = ReadingFragment::class.java.canonicalName
+        val transaction = childFragmentManager.beginTransaction()
+        val fragment = HeatChartFragment()
+        val bundle = Bundle()
+        bundle.putBoolean("parent_managed", true)
+        fragment.arguments = bundle
+        transaction.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(R.id.chartContainer, fragment, canonicalName)
+        transaction.Wwwwwwwwwwwwwwwwwwwwwwwwwwww()
+
+        binding.chartContainer.visibility = View.VISIBLE
+        updateHeatChartBackground()
+
+        val booksText = binding.summaryBooks
+        val notesText = binding.summaryNotes
+        val totalText = binding.summaryTotal
+        // The summary numbers start at zero and stay invisible. INVISIBLE reserves their space, so
+        // the layout does not jump when they appear.
+        booksText.text = ReadingSummaryItem.formatNumber(0L)
+        notesText.text = ReadingSummaryItem.formatWithUnit(0L, "条")
+        totalText.text = ReadingSummaryItem.formatWithUnit(0L, "本")
+        booksText.visibility = View.INVISIBLE
+        notesText.visibility = View.INVISIBLE
+        totalText.visibility = View.INVISIBLE
+
+        val twoColor = intArrayOf(
+            context.getColor(R.color.reading_overview_summary_secondary),
+            context.getColor(R.color.reading_overview_summary_accent)
+        )
+
+        // All six charts get the same 300 ms animation; only the bar charts get the two-colour
+        // gradient.
+        binding.barChartA.animation.duration = 300L
+        binding.barChartA.setGradientFillColors(twoColor)
+        binding.barChartB.animation.duration = 300L
+        binding.barChartB.setGradientFillColors(twoColor)
+        binding.barChartC.animation.duration = 300L
+        binding.barChartC.setGradientFillColors(twoColor)
+
+        binding.lineChartA.animation.duration = 300L
+        binding.lineChartB.animation.duration = 300L
+        binding.lineChartC.animation.duration = 300L
+
+        // Runs after the charts are configured, so the saved chart type and visibility are applied
+        // to views that are ready.
+        updateOverviewVisibility()
+
+        // 最近在读
+        recentReadingBookListAdapter = RecentReadingBookListAdapter(R.layout.item_reading_recent_book_overview, viewModel.recentBooks)
+        // initData can run again on the same RecyclerView, and each run would add another spacing
+        // decoration and double the gaps, so one is added only when none exist.
+        if (binding.recentBooks.itemDecorationCount == 0) {
+            binding.recentBooks.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                SpacingItemDecoration(
+                    Spacing(
+                        resources.getDimension(R.dimen.grid_4).toInt(),
+                        resources.getDimension(R.dimen.grid_4).toInt(),
+                        Rect(0, 0, 0, 0)
+                    )
+                )
+            )
+        }
+        binding.recentBooks.layoutManager = MyLinearLayoutManager(0)
+        binding.recentBooks.adapter = recentReadingBookListAdapter
+
+        // 最近读完
+        readDoneBookListAdapter =
+            ReadDoneBookListAdapter(R.layout.item_reading_done_book_overview, arrayListOf())
+        // Same guard as the recent list, so spacing is not stacked on repeated initData calls.
+        if (binding.readDoneBooks.itemDecorationCount == 0) {
+            binding.readDoneBooks.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                SpacingItemDecoration(
+                    Spacing(
+                        resources.getDimension(R.dimen.grid_4).toInt(),
+                        resources.getDimension(R.dimen.grid_4).toInt(),
+                        Rect(0, 0, 0, 0)
+                    )
+                )
+            )
+        }
+        binding.readDoneBooks.layoutManager = MyGridLayoutManager(2, 0)
+        binding.readDoneBooks.adapter = readDoneBookListAdapter
+
+        val composeView = binding.composeView
+        composeView.setViewCompositionStrategy(Oooooooooo.Illllllllll)
+        composeView.setContent(
+            ComposableLambda(ReadingComposeContent(this, composeView, 0), true, -97324980)
+        )
+
+        // 字体变粗
+        binding.chartTitle.paint.isFakeBoldText = true
+        binding.chartSubtitle.paint.isFakeBoldText = true
+    }
+
+    override fun initListener() {
+        initLiveEventObservers()
+        viewModel.recentBooksLiveData
+            .observe(viewLifecycleOwner, FunctionObserverAdapter(9, ReadingFragmentCallback(this, 4)))
+        viewModel.readDoneLiveData
+            .observe(viewLifecycleOwner, FunctionObserverAdapter(9, ReadingFragmentCallback(this, 5)))
+        viewModel.chartData
+            .observe(viewLifecycleOwner, FunctionObserverAdapter(9, ReadingFragmentCallback(this, 6)))
+        AppConfig.overviewChangedEvent
+            .observe(viewLifecycleOwner, FunctionObserverAdapter(9, ReadingFragmentCallback(this, 7)))
+        binding.chartContainer.setOnClickListener(ReadingFragmentClickListener(this, 0))
+        recentReadingBookListAdapter.setOnItemClickListener(ReadingItemListener(this, 0))
+        recentReadingBookListAdapter.setOnItemLongClickListener(ReadingItemListener(this, 1))
+        readDoneBookListAdapter.setOnItemClickListener(ReadingItemListener(this, 2))
+        binding.recentBooksHeader.setOnClickListener(ReadingFragmentClickListener(this, 1))
+        binding.readDoneHeader.setOnClickListener(ReadingFragmentClickListener(this, 2))
+        val quickActionText = binding.quickActionText
+        quickActionText.paint.isFakeBoldText = true
+        quickActionText.setOnClickListener(ReadingFragmentClickListener(this, 3))
+        // Created last, after every observer and listener is registered. This is why other methods
+        // check isInitialized first.
+        homeLoadBinding = PageBindingObserver(
+            this,
+            ReadingHomeLoadCallback(this),
+            ReadingHomeLoader(presenter)
+        )
+        homeLoadBinding.buildState(HomeSelection.DEFAULT)
+    }
+
+    override fun getLayout(): View = binding.root
+
+    override fun onCheckInRecordClick(
+        checkInDialog: CheckInDialog,
+        progress: Long,
+        book: Book,
+        duration: Int
+    ) {
+        // The dialog is kept for later use. The update is stamped with the current wall-clock
+        // time.
+        this.checkInDialog = checkInDialog
+        this.presenter.resumeUpdate(book, duration, System.currentTimeMillis())
+    }
+
+    override fun onCancel(checkInDialog: CheckInDialog) {
+        // Cancelling closes the prompt with both flags false.
+        checkInDialog.dismissPrompt(false, false)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs only once home loading is wired and a default directive exists. Visibility is
+        // reapplied here so preference changes made while away show on return.
+        if (::homeLoadBinding.isInitialized && isHomeSelectionReady()) {
+            handleLoadDirective(colorMode.nextDirective())
+            updateOverviewVisibility()
+        }
+    }
+
+}

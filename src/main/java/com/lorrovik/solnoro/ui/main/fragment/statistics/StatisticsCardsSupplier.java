@@ -1,0 +1,45 @@
+package com.lorrovik.solnoro.ui.main.fragment.statistics;
+
+import ui.binding.StatisticsBinding;
+
+import kotlin.collections.MapsKt;
+
+import app.network2.AppUtils;
+
+/**
+ * The index picks what is built: 0 a fresh binding, 1 a labelled option list, anything else the
+ * card map.
+ */
+public final class StatisticsCardsSupplier implements functions.Provider {
+    public final int index;
+    public final StatisticsFragment fragment;
+    public StatisticsCardsSupplier(StatisticsFragment statisticsFragment, int i4) {
+        this.index = i4;
+        this.fragment = statisticsFragment;
+    }
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0:
+                // Each call inflates a new binding; it is not cached here.
+                return StatisticsBinding.inflate(this.fragment.getLayoutInflater());
+            case 1:
+                StatisticsFragment statisticsFragment2 = this.fragment;
+                // List order is display order; each label string is paired with its own numeric
+                // code, so moving a label means moving its code with it.
+                return AppUtils.listOf(new PairHolder.Pair2[]{new PairHolder.Pair2(statisticsFragment2.getString(2131886840), 3), new PairHolder.Pair2(statisticsFragment2.getString(2131887367), 4), new PairHolder.Pair2(statisticsFragment2.getString(2131888748), 2), new PairHolder.Pair2(statisticsFragment2.getString(2131888178), 1)});
+            default:
+                // Statistics cards keyed by their section name
+                StatisticsFragment statisticsFragment3 = this.fragment;
+                PairHolder.Pair2 pair2 = new PairHolder.Pair2("reading_time", statisticsFragment3.getBinding().cardView9);
+                PairHolder.Pair2 pair22 = new PairHolder.Pair2("note_count", statisticsFragment3.getBinding().cardView5);
+                PairHolder.Pair2 pair23 = new PairHolder.Pair2("note_tag", statisticsFragment3.getBinding().cardView6);
+                PairHolder.Pair2 pair24 = new PairHolder.Pair2("read_done_count", statisticsFragment3.getBinding().cardView7);
+                PairHolder.Pair2 pair25 = new PairHolder.Pair2("read_word_count", statisticsFragment3.getBinding().cardView8);
+                PairHolder.Pair2 pair26 = new PairHolder.Pair2("book_status", statisticsFragment3.getBinding().cardView3);
+                PairHolder.Pair2 pair27 = new PairHolder.Pair2("book_source", statisticsFragment3.getBinding().cardView2);
+                PairHolder.Pair2 pair28 = new PairHolder.Pair2("book_purchase", statisticsFragment3.getBinding().cardView1);
+                return MapsKt.mapOf(new PairHolder.Pair2[]{pair2, pair22, pair23, pair24, pair25, pair26, pair27, pair28, new PairHolder.Pair2("book_tag", statisticsFragment3.getBinding().cardView4)});
+        }
+    }
+}

@@ -1,0 +1,419 @@
+package com.lorrovik.solnoro.ui.main.fragment.statistics
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.EditText
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.lifecycleScope
+import calendar.CalendarDate
+import callback.TagSelectionCallback
+import com.afollestad.materialdialogs.MaterialDialog
+import com.google.android.material.textfield.TextInputLayout
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lorrovik.App
+import com.lorrovik.common.base.fragment.BaseFragment
+import com.lorrovik.common.model.vo.Book
+import com.lorrovik.common.model.vo.Note
+import com.lorrovik.common.model.vo.Tag
+import com.lorrovik.common.utils.NoteShareUtils
+import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.helper.TtsSpeaker
+import com.lorrovik.solnoro.mvp.presenter.main.statistics.TimelinePresenter
+import com.lorrovik.solnoro.ui.common.dialog.CheckInDialog
+import com.lorrovik.solnoro.ui.common.dialog.CheckInDialogListener
+import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
+import com.lorrovik.solnoro.ui.main.HomeViewBinding
+import com.lorrovik.solnoro.ui.main.PageBindingObserver
+import com.lorrovik.solnoro.ui.main.activity.note.TagNoteDialogLambda
+import com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.DialogActionFunction
+import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.DirectionTouchListener
+import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.GestureArbitrationMode
+import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.MenuSpec
+import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineComposables
+import com.lorrovik.solnoro.viewmodel.main.home.HomeDefaultSelection
+import contract.StatisticsView
+import core.TagSelectionEvent
+import ui.binding.RelativeComposeHolder
+import dialogs.DialogCallbacks
+import dialogs.DialogUtils
+import dispatch.StringConcat
+import events.CheckInEvents
+import events.EventObserver
+import finder.ViewFinder
+import input.TextInputUtils
+import com.lorrovik.solnoro.ui.main.fragment.statistics.DialogActionHandler
+import app.dialog.DismissActionListener
+import app.dialog.NameTextWatcher
+import app.dialog.ShowActionListener
+import statistics.TimelineSavedState
+import app.statistics.TimelineStatisticsViewModel
+import toast.ToastHelper
+import util3.CommonUtils
+import app.velvitor.RecordViewModel
+import java.util.Calendar
+
+/**
+ * Timeline statistics page. The selected date and the displayed year and month survive recreation
+ * through five bundle keys. Check-in results come back through CheckInDialogListener.
+ */
+class TimelineFragment : BaseFragment<TimelinePresenter>(), StatisticsView, CheckInDialogListener {
+    var checkInDialog: CheckInDialog? = null
+    var destroyed = false
+    var itemSelectorDialog: ItemSelectorDialog? = null
+    lateinit var homeLoadBinding: HomeViewBinding
+    lateinit var mainViewModel: RecordViewModel
+    var restoredState: TimelineSavedState? = null
+    lateinit var viewModel: TimelineStatisticsViewModel
+    val bindingDelegate = ViewFinder.create(TimelineActions(this, 10))
+    val cleanupHelper = ViewFinder.create(TimelineActions(this, 11))
+    val lazyHelperTwelve = ViewFinder.create(TimelineActions(this, 12))
+    val lazyHelperZero = ViewFinder.create(TimelineActions(this, 0))
+
+    override fun initView() {
+        // RecordViewModel is scoped to the activity, so it is shared with other pages. The
+        // timeline view model below is scoped to this fragment.
+        this.mainViewModel = ViewModelProviders.of(requireActivity())[RecordViewModel::class.java]
+        // The presenter runs on the view lifecycle scope, so its coroutines are cancelled when the
+        // view is destroyed, not only when the fragment is.
+        val timelinePresenter = TimelinePresenter(requireActivity(), viewLifecycleOwner.lifecycleScope)
+        this.presenter = timelinePresenter
+        // The view model is handed to the presenter first and then read back, so the fragment and
+        // the presenter hold the same instance.
+        timelinePresenter.viewModel = ViewModelProviders.of(this)[TimelineStatisticsViewModel::class.java]
+        val timelineViewModel = this.presenter.viewModel
+        this.viewModel = timelineViewModel
+        val savedState = restoredState
+        // Restore the selected date and displayed month when nothing else has been chosen yet
+        val restoreSelection =
+            savedState != null && timelineViewModel.selectedPeriod == null && !(timelineViewModel.isDataReady.value as Boolean) && !(timelineViewModel.isFilterVisible.value as Boolean) && savedState.isValid()
+        // Saved values are applied only if no period has been chosen, data is not ready and the
+        // filter is hidden. This keeps them from overwriting live state. restoreSelection implies
+        // savedState is non-null, so the !! below cannot throw.
+        if (restoreSelection) {
+            val calendarDate = CalendarDate()
+            calendarDate.year = savedState!!.selectedYear
+            calendarDate.month = savedState.selectedMonth
+            calendarDate.day = savedState.selectedDay
+            timelineViewModel.selectedDateLive.value = calendarDate
+            val day = calendarDate.day
+            // The formatted day is computed but not stored.
+            if (day >= 10) {
+                day.toString()
+            }
+            // The displayed month is restored on its own, so the visible page can differ from the
+            // month of the selected day.
+            timelineViewModel.displayYearLive.intValue = savedState.displayYear
+            timelineViewModel.displayMonthLive.intValue = savedState.displayMonth
+        }
+        if (!this.isRestored) {
+            val i = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
+            // The formatted day is computed but not stored.
+            if (i < 10) StringConcat.concat(i, "0") else i.toString()
+        }
+    }
+
+    /**
+     * Observers are registered before the home binding starts its refresh.
+     */
+    override fun initListener() {
+        initListener2()
+        val homeLoadListener = HomeLoadListener(this)
+        val homeViewBinding = HomeViewBinding(
+            this,
+            homeLoadListener,
+            RecordViewModelHelper(this.presenter)
+        )
+        this.homeLoadBinding = homeViewBinding
+        homeViewBinding.selectHome(HomeDefaultSelection.REFRESHING)
+    }
+
+    override fun initData() {
+        // Reopen the dialogs that were showing before the state was restored
+        if (this.isRestored) {
+            val timelineStatisticsViewModel = this.viewModel
+            if (timelineStatisticsViewModel.isLoaded) {
+                val selectedNote = timelineStatisticsViewModel.selectedNote
+                if (selectedNote != null) {
+                    showNoteActions(selectedNote)
+                }
+            }
+            val timelineStatisticsViewModel2 = this.viewModel
+            if (timelineStatisticsViewModel2.isFirstLaunch) {
+                DialogUtils.dismissAll(requireActivity())
+                Tag.syncSelection(
+                    this.viewModel.tagIdList,
+                    this.viewModel.timelineDataList,
+                    this.viewModel.selectedIds
+                )
+                val vm2 = this.viewModel
+                showTagSelector(
+                    vm2.timelineDataList, vm2.selectedYear, TimelineActions(this, 9)
+                )
+            }
+        }
+        binding.composeTop.setOnTouchListener(
+            DirectionTouchListener(
+                requireContext(),
+                GestureArbitrationMode.FORCE_OWN_GESTURE
+            )
+        )
+        binding.composeTop.setContent(
+            composableLambdaInstance(
+                -1247319373, true, TimelineComposeLambda(this, 2)
+            )
+        )
+        val composeBottom = binding.composeBottom
+        composeBottom.setContent(
+            composableLambdaInstance(
+                -2030589750, true, DialogActionHandler(9, this, composeBottom)
+            )
+        )
+    }
+
+    /**
+     * Every observer is bound to viewLifecycleOwner, so it is removed when the view is destroyed.
+     * This avoids duplicates after the view is recreated.
+     */
+    override fun initListener2() {
+        val mainViewModel = this.mainViewModel
+        mainViewModel.bookCount.observe(
+            viewLifecycleOwner, PageBindingObserver(10, TimelineInitAction(this, 0))
+        )
+        LiveEventBus.get("action_text_line_count_in_list_changed").observe(
+            viewLifecycleOwner, EventObserver(TimelineActions(this, 1), 6)
+        )
+        LiveEventBus.get("action_time_line_sign_style_setting_changed").observe(
+            viewLifecycleOwner, EventObserver(TimelineActions(this, 3), 5)
+        )
+        App.getSetting().getTypefaceLiveData().observe(
+            viewLifecycleOwner, PageBindingObserver(10, TimelineInitAction(this, 5))
+        )
+    }
+
+    val viewModelState
+        get() = this.viewModel.periodState
+
+    val binding: RelativeComposeHolder
+        get() = this.bindingDelegate.value as RelativeComposeHolder
+
+    /**
+     * This can run before initView has set viewModel. Reading the lateinit property then would
+     * throw UninitializedPropertyAccessException, so nothing is saved.
+     */
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (!this::viewModel.isInitialized) {
+            return
+        }
+        // These keys must match the ones read in onViewCreated.
+        outState.putInt("timeline.selected.year", viewModel.selectedDateValue().year)
+        outState.putInt("timeline.selected.month", viewModel.selectedDateValue().month)
+        outState.putInt("timeline.selected.day", viewModel.selectedDateValue().day)
+        outState.putInt("timeline.display.year", viewModel.displayYearLive.intValue)
+        outState.putInt("timeline.display.month", viewModel.displayMonthLive.intValue)
+    }
+
+    /**
+     * restoredState is set before calling super, so setup triggered from there can read it.
+     */
+    override fun onViewCreated(view: View, bundle: Bundle?) {
+        var hasAllKeys: Boolean
+        if (bundle != null) {
+            val keys = listOf(
+                "timeline.selected.year",
+                "timeline.selected.month",
+                "timeline.selected.day",
+                "timeline.display.year",
+                "timeline.display.month"
+            )
+            hasAllKeys = true
+            // All five keys must be present. A partial bundle counts as no saved state, because
+            // getInt would otherwise return 0 for missing keys.
+            for (key in keys) {
+                if (!bundle.containsKey(key)) {
+                    hasAllKeys = false
+                }
+            }
+        } else {
+            hasAllKeys = false
+        }
+        if (bundle != null && hasAllKeys) {
+            val candidate = TimelineSavedState(
+                bundle.getInt("timeline.selected.year"),
+                bundle.getInt("timeline.selected.month"),
+                bundle.getInt("timeline.selected.day"),
+                bundle.getInt("timeline.display.year"),
+                bundle.getInt("timeline.display.month")
+            )
+            // An invalid candidate is dropped here. initView also checks isValid again before
+            // using it.
+            this.restoredState = if (candidate.isValid()) candidate else null
+        } else {
+            this.restoredState = null
+        }
+        super.onViewCreated(view, bundle)
+    }
+
+    public override fun createCustomView(): View {
+        return this.binding.root
+    }
+
+    fun showNoteActions(note: Note?) {
+        if (note != null) {
+            // The action dialog appears only when both content and idea are non-blank. Otherwise
+            // the note is shared directly with mode 0. A null note does nothing.
+            if (!note.content.isBlank() && !note.idea.isBlank()) {
+                val arrayList = arrayListOf(
+                    getString(R.string.tag_edit),
+                    getString(R.string.ready_add_group_hint),
+                    getString(2131886840)
+                )
+                val materialDialog = MaterialDialog(context)
+                materialDialog.title(text = getString(R.string.tag_group_hint))
+                com.facebook.imagepipeline.nativecode.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(
+                    materialDialog,
+                    arrayList,
+                    TagNoteDialogLambda(materialDialog, note, 1)
+                )
+                DialogCallbacks.onAction(materialDialog, NoteDialogCallback(this, note))
+                DialogCallbacks.onDismiss(materialDialog, TimelineDialogListener(this, 0))
+                materialDialog.show()
+                return
+            }
+            NoteShareUtils.shareNote(0, context, note)
+        }
+    }
+
+    fun showTagSelector(
+        tagItems: List<Tag>,
+        keyword: String,
+        tagSelectionCallback: TagSelectionCallback
+    ) {
+        val itemSelectorDialog = ItemSelectorDialog()
+        itemSelectorDialog.showDialog(
+            requireActivity().supportFragmentManager,
+            TagDialogCallback(keyword, tagItems, this, tagSelectionCallback, 1)
+        )
+    }
+
+    fun createDeleteItem(): MenuSpec {
+        return MenuSpec(
+            "delete", this.getString(R.string.dialog_delete), R.drawable.vd_delete_24dp, 72
+        )
+    }
+
+    fun showTagEditDialog(tag: Tag) {
+        val inflate =
+            LayoutInflater.from(requireContext()).inflate(R.layout.dialog_textinput, null, false)
+        val textInputLayout = inflate.findViewById<TextInputLayout>(R.id.inputLayout)
+        // The counter limits the tag name to 100 characters.
+        TextInputUtils.setupCounter(textInputLayout, true, true, 100)
+        val editText = inflate.findViewById<EditText>(R.id.et)
+        // Surrounding whitespace is removed from the name before editing starts.
+        editText.setText(tag.name.trim())
+        editText.addTextChangedListener(NameTextWatcher(tag, textInputLayout, 6))
+        val materialDialog = MaterialDialog(requireContext())
+        materialDialog.title(res = R.string.tag_edit_title)
+        freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(
+            materialDialog,
+            null,
+            inflate,
+            45
+        )
+        materialDialog.positiveButton(
+            res = R.string.confirm,
+            click = TagDialogCallback(editText, textInputLayout, this, tag, 0)
+        )
+        materialDialog.negativeButton(
+            res = R.string.cancel,
+            click = DialogActionFunction(9)
+        )
+        // The buttons do not close the dialog themselves. Closing is left to their click handlers,
+        // so the confirm handler can keep the dialog open.
+        materialDialog.noAutoDismiss()
+        materialDialog.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(false)
+        materialDialog.setOnShowListener(ShowActionListener(8, this))
+        materialDialog.setOnDismissListener(DismissActionListener(8, this))
+        materialDialog.show()
+    }
+
+    /**
+     * Replaces the tags of the selected note inside timelineItems, matched by id. Nothing happens
+     * if no note is selected or it is not in the list.
+     */
+    fun updateItemTags(list: List<Tag>) {
+        val timelineViewModel = this.viewModel
+        val note = timelineViewModel.selectedNote
+        if (note != null) {
+            val note2 = timelineViewModel.timelineItems.firstOrNull { multiItemEntity ->
+                multiItemEntity is Note && multiItemEntity.id == note.id
+            } as Note?
+            if (note2 != null) {
+                // A new mutable list is made, so later changes to the caller's list do not reach
+                // the note.
+                note2.tags = list.toMutableList()
+                val timelineStatisticsViewModel = this.viewModel
+                // A freshly built list is assigned, so LiveData observers redraw the timeline.
+                timelineStatisticsViewModel.timelineLiveData.value =
+                    TimelineComposables.buildTimelineItems(
+                        timelineStatisticsViewModel.timelineItems,
+                        timelineStatisticsViewModel.timelineSource
+                    )
+                LiveEventBus.get("action_tag_changed").post("")
+                LiveEventBus.get("action_batch_tag_changed")
+                    .post(TagSelectionEvent("TimelineFragment", note2))
+            }
+        }
+    }
+
+    /**
+     * The dialog saved in onRecordClick is dismissed only after the record succeeds. The toast
+     * falls back to the application context when the fragment is detached.
+     */
+    fun onCheckInSuccess() {
+        CheckInEvents.onCheckIn?.invoke()
+        LiveEventBus.get("action_check_in").post("")
+        val checkInDialog = this.checkInDialog
+        if (checkInDialog != null) {
+            checkInDialog.dismiss()
+        }
+        val text = this.getString(R.string.check_in_success)
+        ToastHelper.makeText(
+            getContext() ?: CommonUtils.getAppContext(),
+            text,
+            0
+        ).show()
+    }
+
+    /**
+     * A cancel only dismisses the dialog. The checkInDialog field is left unchanged.
+     */
+    override fun onCancel(dialog: CheckInDialog) {
+        dialog.dismiss()
+    }
+
+    override fun onDestroy() {
+        // The flag is set before playback stops and before super.onDestroy runs.
+        this.destroyed = true
+        (this.cleanupHelper.value as TtsSpeaker).stopPlayback()
+        super.onDestroy()
+    }
+
+    fun reloadHome() {
+        homeLoadBinding.fetch()
+    }
+
+    override fun onRecordClick(
+        dialog: CheckInDialog,
+        currentTime: Long,
+        record: Book,
+        totalPage: Int
+    ) {
+        // The dialog is kept so that onCheckInSuccess can dismiss it once the presenter has saved
+        // the record.
+        this.checkInDialog = dialog
+        this.presenter.saveCheckInRecord(currentTime, record, totalPage)
+    }
+}

@@ -1,0 +1,38 @@
+package com.lorrovik.solnoro.ui.main.fragment.statistics
+
+import com.lorrovik.common.model.vo.Note
+import com.lorrovik.solnoro.mvp.presenter.main.note.CallbackAdapter
+import com.lorrovik.solnoro.mvp.presenter.main.statistics.StatisticsTask
+import com.lorrovik.solnoro.mvp.presenter.main.statistics.StatisticsCallback
+
+class TimelineSelectionCallback private constructor(
+    private val fragment: TimelineFragment,
+    private val item: Note,
+    private val index: Int,
+) : (Any) -> Unit {
+
+    /**
+     * The two constructors differ only in argument order. (fragment, item) selects the note for
+     * timing insight, and (item, fragment) starts the note-ids query.
+     */
+    constructor(fragment: TimelineFragment, item: Note) : this(fragment, item, 0)
+    constructor(item: Note, fragment: TimelineFragment) : this(fragment, item, 1)
+
+    /**
+     * value is never read.
+     */
+    override fun invoke(value: Any) {
+        if (index == 0) {
+            fragment.viewModel.isTimingInsightEnabled = true
+            fragment.viewModel.selectedNote = item
+        } else {
+            val presenter = fragment.presenter
+            val source = presenter.noteRepository.buildNoteIds(item.id)
+            val task = StatisticsTask(1, presenter, item)
+            val callback = CallbackAdapter(14, StatisticsCallback(presenter, 8))
+            val observer = io.reactivex.internal.observers.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(callback, task)
+            source.Illllllllllllllllllllll(observer)
+            presenter.addDisposable(observer)
+        }
+    }
+}

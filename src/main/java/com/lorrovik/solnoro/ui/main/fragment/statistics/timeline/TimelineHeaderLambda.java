@@ -1,0 +1,35 @@
+package com.lorrovik.solnoro.ui.main.fragment.statistics.timeline;
+
+/**
+ * Restart lambda for TimelineHeader. It captures the modifier, book, selection, alpha and callback
+ * so the header can recompose by itself with the same inputs.
+ */
+public final class TimelineHeaderLambda implements functions.Lambda2 {
+    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 $modifier;
+    public final com.lorrovik.common.model.vo.Book $item;
+    public final boolean $selected;
+    public final float $alpha;
+    public final functions.Lambda2 $onAction;
+    public final int $$changed;
+    public final int $$default;
+
+    public TimelineHeaderLambda(androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, com.lorrovik.common.model.vo.Book book, boolean z, float f, functions.Lambda2 onAction, int $$changed2, int $$default2) {
+        this.$modifier = modifier;
+        this.$item = book;
+        this.$selected = z;
+        this.$alpha = f;
+        this.$onAction = onAction;
+        this.$$changed = $$changed2;
+        this.$$default = $$default2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object p2) {
+        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww p = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+        ((Integer) p2).intValue();
+        // The lowest changed bit is set to force the restarted call. $$default is passed exactly
+        // as captured.
+        TimelineComposables.TimelineHeader(this.$modifier, this.$item, this.$selected, this.$alpha, this.$onAction, p, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.$$changed | 1), this.$$default);
+        return core.VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package com.lorrovik.solnoro.ui.main.fragment.statistics.timeline;
+
+import functions.Function2;
+import lang.Unit;
+
+public final class TimelineHeaderSnapAction implements Function2 {
+    public final float bottomPx;
+    public final float topPx;
+    public final int durationMs;
+
+    // The third argument is accepted but not stored.
+    public TimelineHeaderSnapAction(float bottomPx, float topPx, int flags, int durationMs) {
+        this.bottomPx = bottomPx;
+        this.topPx = topPx;
+        this.durationMs = durationMs;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww state = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) object;
+        ((Integer) object2).intValue();
+        int changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+        TimelineOrientation.snapRange(bottomPx, topPx, state, changed, durationMs);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package com.lorrovik.solnoro.ui.main.fragment.statistics.timeline
+
+/**
+ * As a data class, two instances are equal only when every callback is the same function
+ * reference.
+ */
+internal data class TimelineListActions(
+    val onItemClick: (TimelineRenderItem) -> Unit,
+    val onItemLongClick: (TimelineRenderItem) -> Unit,
+    val onMenuAction: (TimelineRenderItem, NotecardTimelineMenuAction) -> Unit,
+    val onBookClick: (TimelineRenderItem) -> Unit,
+    val onOpenUrl: (String) -> Unit,
+    val onViewImages: (TimelineRenderItem, Int) -> Unit,
+    val onExpandStateChange: (TimelineExpandTarget, Boolean, String) -> Unit,
+    val onScrollToTopHandled: () -> Unit,
+)

@@ -1,0 +1,17 @@
+package com.lorrovik.solnoro.ui.main.fragment.statistics.timeline
+
+import com.chad.library.adapter.base.entity.MultiItemEntity
+import app.cache2.ItemInfo
+
+/**
+ * Equality compares every field, so any changed contentVersion or index makes two items unequal.
+ */
+internal data class TimelineRenderItem(
+    val entity: MultiItemEntity,
+    val itemInfo: ItemInfo,
+    val key: String,
+    val kind: ContentItemHolder,
+    val index: Int,
+    val isLastItem: Boolean,
+    val contentVersion: String,
+)

@@ -1,0 +1,30 @@
+package com.lorrovik.solnoro.ui.main.fragment.statistics.timeline;
+
+public final class TimelineSceneHeaderContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final TimelineCalendarHeaderUiState calendarHeaderState;
+    public final TimelineUiState uiState;
+    public final float headerOffset;
+    public final float headerHeight;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction;
+
+    public TimelineSceneHeaderContent(androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier,
+                                      TimelineCalendarHeaderUiState timelineCalendarHeaderUiState,
+                                      TimelineUiState timelineUiState, float headerOffset,
+                                      float headerHeight, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction, int i) {
+        this.modifier = modifier;
+        this.calendarHeaderState = timelineCalendarHeaderUiState;
+        this.uiState = timelineUiState;
+        this.headerOffset = headerOffset;
+        this.headerHeight = headerHeight;
+        this.onAction = onAction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+        int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(7);
+        TimelineComposables.TimelineSceneHeader(this.modifier, this.calendarHeaderState, this.uiState, this.headerOffset, this.headerHeight, this.onAction, composer, updatedFlags);
+        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+    }
+}

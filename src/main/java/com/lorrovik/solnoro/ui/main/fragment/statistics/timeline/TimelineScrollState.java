@@ -1,0 +1,26 @@
+package com.lorrovik.solnoro.ui.main.fragment.statistics.timeline;
+
+/**
+ * Holds the scroll index, offset, velocity and isScrolling, starting at 0, 0f, 0f and false.
+ */
+public final class TimelineScrollState {
+
+    public final androidx.compose.runtime.Illllllllllllllllllllll_2 index = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwwwwwww(0);
+
+    public final androidx.compose.runtime.MutableFloatState offset = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwwwwwwww(0.0f);
+
+    public final androidx.compose.runtime.MutableFloatState velocity = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwwwwwwww(0.0f);
+
+    public final androidx.compose.runtime.Illllllllllllllllllll_2 isScrolling = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww(Boolean.FALSE);
+
+    /**
+     * Stores the given value as is, with no clamping or sign check.
+     */
+    public final void updateVelocity(float velocity) {
+        this.velocity.setFloatValue(velocity);
+    }
+
+    public final void updateOffset(float offset) {
+        this.offset.setFloatValue(offset);
+    }
+}

@@ -1,0 +1,64 @@
+package com.lorrovik.solnoro.ui.main.fragment.statistics.timeline;
+
+/**
+ * Restart lambda for TimelineSection. It keeps every argument of the first call so the section can
+ * recompose by itself with the same inputs.
+ */
+public final class TimelineSectionLambda implements functions.Lambda2 {
+    public final long $timestamp;
+    public final state.SectionState $state;
+    public final ReadingSummaryItem $model;
+    public final int $index;
+    public final boolean $enable;
+    public final functions.Callback $onStemValue;
+    public final functions.Callback $onSectionValue;
+    public final functions.Callback $onItemValue;
+    public final functions.Action $onContentAction;
+    public final modifiers.SectionModifier $timelineHeaderModifier;
+    public final modifiers.SectionModifier $timelineContentModifier;
+    public final functions.Handler $handler;
+    public final boolean $useHeightfulStem;
+    public final int $$changed;
+    public final int $$dirty;
+    public final int $$default;
+
+    public TimelineSectionLambda(long timestamp, state.SectionState sectionState, ReadingSummaryItem readingSummaryItem, int index, boolean enable,
+            functions.Callback onStemValue, functions.Callback onSectionValue, functions.Callback onItemValue,
+            functions.Action onContentAction, modifiers.SectionModifier timelineHeaderModifier,
+            modifiers.SectionModifier timelineContentModifier, functions.Handler handler, boolean useHeightfulStem,
+            int $$changed2, int $$dirty2, int $$default2) {
+        this.$timestamp = timestamp;
+        this.$state = sectionState;
+        this.$model = readingSummaryItem;
+        this.$index = index;
+        this.$enable = enable;
+        this.$onStemValue = onStemValue;
+        this.$onSectionValue = onSectionValue;
+        this.$onItemValue = onItemValue;
+        this.$onContentAction = onContentAction;
+        this.$timelineHeaderModifier = timelineHeaderModifier;
+        this.$timelineContentModifier = timelineContentModifier;
+        this.$handler = handler;
+        this.$useHeightfulStem = useHeightfulStem;
+        this.$$changed = $$changed2;
+        this.$$dirty = $$dirty2;
+        this.$$default = $$default2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object p2) {
+        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww p = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+        ((Integer) p2).intValue();
+        // Setting the lowest bit forces the restarted call to run instead of skipping. dirty is
+        // passed through without that bit.
+        int changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.$$changed | 1);
+        int dirty = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.$$dirty);
+        // $$default is passed unchanged, so parameters that took defaults in the first call keep
+        // them. The argument order must match the TimelineSection signature exactly.
+        TimelineComposables.TimelineSection(this.$timestamp, this.$state, this.$model, this.$index, this.$enable,
+                this.$onStemValue, this.$onSectionValue, this.$onItemValue, this.$onContentAction,
+                this.$timelineHeaderModifier, this.$timelineContentModifier, this.$handler, this.$useHeightfulStem,
+                p, changed, dirty, this.$$default);
+        return core.VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package com.lorrovik.solnoro.ui.note.activity
+
+import android.content.DialogInterface
+
+class CategoryManagerShowListener(
+    private val activity: CategoryManagerActivity,
+    private val mode: Int
+) : DialogInterface.OnShowListener {
+
+    /**
+     * Mode 0 pairs with CategoryManagerDismissListener mode 0. Other modes mark the dialog visible
+     * until dismissal resets it.
+     */
+    override fun onShow(di: DialogInterface?) {
+        when (mode) {
+            0 -> {
+                activity.viewModel.isFirstLoad = true
+            }
+            else -> {
+                activity.viewModel.isDialogVisible = true
+            }
+        }
+    }
+
+}

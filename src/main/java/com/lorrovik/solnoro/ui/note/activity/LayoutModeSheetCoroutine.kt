@@ -1,0 +1,10 @@
+package com.lorrovik.solnoro.ui.note.activity
+
+import androidx.compose.material3.SheetState
+
+/**
+ * Declared suspend, so it must be called from a coroutine.
+ */
+suspend fun LayoutModeSheetCoroutine(layoutModeSheetState: SheetState) {
+    layoutModeSheetState.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
+}

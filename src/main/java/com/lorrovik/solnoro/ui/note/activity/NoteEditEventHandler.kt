@@ -1,0 +1,483 @@
+package com.lorrovik.solnoro.ui.note.activity
+
+import android.view.View
+import android.view.WindowManager
+import androidx.core.app.ActivityOptionsCompat
+import androidx.core.util.Pair
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import booksource.BookSource
+import com.afollestad.materialdialogs.MaterialDialog
+import com.facebook.imagepipeline.nativecode.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import com.lorrovik.App
+import com.lorrovik.common.model.vo.AttachImage
+import com.lorrovik.common.model.vo.Chapter
+import com.lorrovik.common.utils.extensions.startMatisse
+import com.lorrovik.common.widget.TextEditToolbarView
+import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.ui.book.bottom_sheet.BookSearchSheetArgsBuilder
+import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
+import editmode.ContentEditMode
+import kotlinx.coroutines.launch
+import app.ai.WordLookup
+import markdown.MarkdownHelper
+import ocr.CommonUtils
+import prefs.Preferences
+import app.network2.StringResources
+
+/**
+ * 笔记编辑页面的事件回调
+ */
+
+fun NoteEditActivity.handleValidatedChange(isValid: Boolean) {
+    // `isValid` is not read. Every call hides the keyboard and reapplies the current layout mode
+    // without the `initialized` flag.
+    hideKeyboard()
+    setEditLayoutMode(editLayoutMode, false)
+}
+
+fun NoteEditActivity.handleTagsChange(tags: List<*>) {
+    tagListAdapter.notifyDataSetChanged()
+}
+
+fun NoteEditActivity.handleRefreshNote(dialog: MaterialDialog) {
+    viewModel.resetDraft()
+    presenter.reloadNote()
+    // The activity finishes only when discarding was confirmed and no exit was requested.
+    if (viewModel.discardConfirmed) {
+        if (!viewModel.exitRequested) {
+            finish()
+        }
+    }
+}
+
+fun NoteEditActivity.handleSaveError(unit: Unit) {
+    showToast(getString(R.string.save_failure))
+}
+
+fun NoteEditActivity.handleBackPress(boolean: Boolean) {
+    onBackPressedCallback.isEnabled = boolean
+}
+
+fun NoteEditActivity.handleBrightnessChange(f: Float) {
+    // Brightness is applied only when a window override already exists. -1 is
+    // `BRIGHTNESS_OVERRIDE_NONE`, which means the system brightness is in use.
+    if (window.attributes.screenBrightness.toInt() != -1) {
+        val floatValue = f.toFloat()
+        val lp = window.attributes
+        lp.screenBrightness = floatValue
+        window.attributes = lp
+    }
+}
+
+fun NoteEditActivity.handleScreenPowerSave(isOn: Boolean) {
+    if (isOn) {
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    } else {
+        window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+    }
+}
+
+fun NoteEditActivity.handleEditLayoutModeChange(layoutMode: Int) {
+    editLayoutMode = layoutMode
+    setEditLayoutMode(editLayoutMode, initialized)
+}
+
+fun NoteEditActivity.handleIdleTimeChange(idleTime: Int?) {
+    // An idle time of 0 turns the timer off and hands brightness back to the system. Null or any
+    // other value restarts the timer.
+    if (idleTime != null && idleTime == 0) {
+        idleTimer?.cancel()
+        val lp = window.attributes
+        lp.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE
+        window.attributes = lp
+    } else {
+        // The old timer is cancelled first, so at most one idle timer runs at a time.
+        idleTimer?.cancel()
+        idleTimer = createIdleTimer()
+    }
+}
+
+fun NoteEditActivity.handleAppendText(content: String) {
+    when {
+        // Priority is `pendingAppend`, then `appendMode`, then whichever field has focus. Each
+        // flag is cleared after one use, so it appends only once.
+        viewModel.pendingAppend -> {
+            if (!binding.contentEdit.hasFocus()) {
+                binding.contentEdit.requestFocus()
+            }
+            // A newline goes in only after non-blank text, so an empty or whitespace-only field
+            // gets no leading line break.
+            if (binding.contentEdit.text.isNotBlank()) {
+                binding.contentEdit.text.append("\n")
+            }
+            binding.contentEdit.text.append(content)
+            val length = binding.contentEdit.text.toString().length
+            if (length > 0) {
+                binding.contentEdit.setSelection(length)
+            }
+            viewModel.pendingAppend = false
+        }
+        // This path also sets the edit mode to CONTENT, and after appending it posts the follow-up
+        // action to run on a later frame.
+        viewModel.appendMode -> {
+            viewModel.setEditMode(ContentEditMode.CONTENT)
+            if (!binding.ideaEdit.hasFocus()) {
+                binding.ideaEdit.requestFocus()
+            }
+            if (binding.ideaEdit.text.isNotBlank()) {
+                binding.ideaEdit.text.append("\n")
+            }
+            binding.ideaEdit.text.append(content)
+            val length = binding.ideaEdit.text.toString().length
+            if (length > 0) {
+                binding.ideaEdit.setSelection(length)
+            }
+            viewModel.appendMode = false
+            binding.container.post(NoteEditDelayedAction(this, 4))
+        }
+        else -> {
+            // When neither field has focus, the appended text is dropped.
+            if (binding.contentEdit.hasFocus()) {
+                if (binding.contentEdit.text.isNotBlank()) {
+                    binding.contentEdit.text.append("\n")
+                }
+                binding.contentEdit.text.append(content)
+                val length = binding.contentEdit.text.toString().length
+                if (length > 0) {
+                    binding.contentEdit.setSelection(length)
+                }
+            } else if (binding.ideaEdit.hasFocus()) {
+                if (binding.ideaEdit.text.isNotBlank()) {
+                    binding.ideaEdit.text.append("\n")
+                }
+                binding.ideaEdit.text.append(content)
+                val length = binding.ideaEdit.text.toString().length
+                if (length > 0) {
+                    binding.ideaEdit.setSelection(length)
+                }
+            }
+        }
+    }
+}
+
+fun NoteEditActivity.handleSearchRequest(params: BookSearchSheetArgsBuilder) {
+    params.bookSource(BookSource.LOCAL)
+    // The search is set to the local book source with an empty keyword, and the target book id is
+    // set after the options are applied.
+    params.bookType = viewModel.bookId
+    params.searchKeyword = ""
+    BookSearchSheetArgsBuilder.applyOptions(params, 1, 1)
+    params.targetBookId = viewModel.targetId
+}
+
+fun NoteEditActivity.handleChapterUpdate(chapter: Chapter) {
+    // The book id is set before loading, so the chapter's notes load for the current book.
+    // `viewModelScope` outlives configuration changes.
+    chapter.bookId = viewModel.bookId
+    viewModel.viewModelScope.launch {
+        viewModel.loadChapterNotes(chapter)
+    }
+}
+
+fun NoteEditActivity.handleTagSearchPartial(partial: String) {
+    getBookPicker().setSearchKeyword(partial)
+}
+
+fun NoteEditActivity.handleTagKeywordChange(keyword: String) {
+    viewModel.keyword = keyword
+}
+
+fun NoteEditActivity.handleTagsChanged(fragment: ItemSelectorDialog) {
+    // All checks are cleared first and then set again from `checkedIndices`. Every index must be
+    // within `tags`, or this throws.
+    viewModel.tags.forEach { it.isChecked = false }
+    viewModel.checkedIndices.forEach {
+        viewModel.tags[it].isChecked = true
+    }
+    val tagList = viewModel.selectedTagList
+    // The selected list is rebuilt from every tag, each carrying its current checked state.
+    tagList.clear()
+    tagList.addAll(viewModel.tags.map { tag -> tag.toSelectorItem() })
+    refreshTagState()
+    tagListAdapter.notifyDataSetChanged()
+    fragment.dismiss()
+}
+
+fun NoteEditActivity.handleEditTag(dialog: ItemSelectorDialog) {
+    showTagEditDialog(viewModel.selectedTag)
+}
+
+fun NoteEditActivity.handleTagDismiss(dialog: ItemSelectorDialog) {
+    // The search state is not reset once the activity is destroyed.
+    if (!destroyed) {
+        viewModel.keyword = ""
+        viewModel.isTagSearching = false
+        viewModel.checkedIndices = intArrayOf()
+    }
+}
+
+fun NoteEditActivity.handleLookupWordContent(word: String) {
+    presenter.lookupWord(
+        WordLookup(
+            word = word,
+            noteContent = binding.contentEdit.text.toString(),
+            bookName = viewModel.bookInfo.name,
+        )
+    )
+}
+
+fun NoteEditActivity.handleLookupWordIdea(word: String) {
+    presenter.lookupWord(
+        WordLookup(
+            word = word,
+            noteContent = binding.ideaEdit.text.toString(),
+            bookName = viewModel.bookInfo.name,
+        )
+    )
+}
+
+fun NoteEditActivity.handleBooleanResult(value: Boolean): Any {
+    return NoteEditCallbacks.onBooleanEvent(this, value)
+}
+
+fun NoteEditActivity.handleError(error: Throwable): Any {
+    return NoteEditCallbacks.onError(this, error)
+}
+
+/** 处理文本编辑工具栏动作（保存、撤销、OCR、选择图片、格式化等），并同步草稿 */
+fun NoteEditActivity.handleToolbarAction(e: TextEditToolbarView.ToolbarAction) {
+    // A note that is not editable ignores every toolbar action, save included, and its draft is
+    // never touched.
+    if (!viewModel.isEditable()) return
+    when (e) {
+        TextEditToolbarView.ToolbarAction.SAVE -> {
+            // Saving is refused while any picked image is still uploading. The user gets a toast,
+            // and the draft is left as it was.
+            if (!binding.imagePicker.isAllImagesReady()) {
+                toastIfNotBlank(getString(R.string.tip_note_image_uploading))
+                return
+            }
+            // Only `AttachImage` entries from the picker are stored on the note; any other item
+            // type is dropped.
+            viewModel.note.attachImages = binding.imagePicker.getImages()
+                .filterIsInstance<AttachImage>()
+            presenter.saveNote()
+        }
+        TextEditToolbarView.ToolbarAction.UNDO -> {
+            // Undo and redo act on whichever field has focus; the two checks are independent.
+            if (binding.contentEdit.hasFocus()) binding.contentEdit.undo()
+            if (binding.ideaEdit.hasFocus()) binding.ideaEdit.undo()
+        }
+        TextEditToolbarView.ToolbarAction.REDO -> {
+            if (binding.contentEdit.hasFocus()) binding.contentEdit.redo()
+            if (binding.ideaEdit.hasFocus()) binding.ideaEdit.redo()
+        }
+        TextEditToolbarView.ToolbarAction.CURSOR_LEFT -> {
+            if (binding.contentEdit.hasFocus()) {
+                val selectionStart: Int = binding.contentEdit.selectionStart
+                // The cursor stops at 0 here and at the text length on the right. Moving from
+                // `selectionStart` collapses any selection.
+                if (selectionStart > 0) {
+                    binding.contentEdit.setSelection(selectionStart - 1)
+                }
+            }
+            if (binding.ideaEdit.hasFocus()) {
+                val selectionStart: Int = binding.ideaEdit.selectionStart
+                if (selectionStart > 0) {
+                    binding.ideaEdit.setSelection(selectionStart - 1)
+                }
+            }
+        }
+        TextEditToolbarView.ToolbarAction.CURSOR_RIGHT -> {
+            if (binding.contentEdit.hasFocus()) {
+                val selectionStart: Int = binding.contentEdit.selectionStart
+                if (selectionStart < binding.contentEdit.text.length) {
+                    binding.contentEdit.setSelection(selectionStart + 1)
+                }
+            }
+            if (binding.ideaEdit.hasFocus()) {
+                val selectionStart: Int = binding.ideaEdit.selectionStart
+                if (selectionStart < binding.ideaEdit.text.length) {
+                    binding.ideaEdit.setSelection(selectionStart + 1)
+                }
+            }
+        }
+        TextEditToolbarView.ToolbarAction.OCR -> {
+            // OCR text needs a target, so the camera only opens while one of the two fields has
+            // focus.
+            if (!(binding.contentEdit.hasFocus() || binding.ideaEdit.hasFocus())) {
+                return
+            }
+            CommonUtils.startCameraCoroutine(this)
+        }
+        //全屏编辑模式
+        TextEditToolbarView.ToolbarAction.FULLSCREEN -> {
+            if (binding.contentEdit.hasFocus()) {
+                // Only the focused card gets the transition name, so the shared-element transition
+                // matches exactly one view. The other card's name is cleared.
+                val transitionName = getString(R.string.transition_note_container)
+                ViewCompat.setTransitionName(binding.contentCard, transitionName)
+                ViewCompat.setTransitionName(binding.ideaCard, null)
+                val options = ActivityOptionsCompat.makeSceneTransitionAnimation(
+                    this, Pair<View, String>(binding.contentCard, transitionName)
+                )
+                // Mode 1 opens the full-screen editor on the note content; mode 2 below opens it
+                // on the idea.
+                FullScreenNoteEditActivity.start(this, viewModel.note.content, 1, options.toBundle())
+            }
+            if (binding.ideaEdit.hasFocus()) {
+                val transitionName = getString(R.string.transition_note_container)
+                ViewCompat.setTransitionName(binding.contentCard, null)
+                ViewCompat.setTransitionName(binding.ideaCard, transitionName)
+                val options = ActivityOptionsCompat.makeSceneTransitionAnimation(
+                    this, Pair<View, String>(binding.ideaCard, transitionName)
+                )
+                FullScreenNoteEditActivity.start(this, viewModel.note.idea, 2, options.toBundle())
+            }
+        }
+        //相册选择图片
+        TextEditToolbarView.ToolbarAction.CHOICE_IMAGE -> {
+            // Image picking stops here when this check on the current images fails.
+            val canAddImages = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(this, binding.imagePicker.getImages())
+            if (!canAddImages) {
+                return
+            }
+            val title = StringResources.getString(R.string.title_dialog_choice_image_pipe_vertical_line_max_9)
+            // Launched in `lifecycleScope`, so the picker start is cancelled when the activity's
+            // lifecycle ends. The limit of 9 matches the title string.
+            lifecycleScope.launch {
+                startMatisse(this@handleToolbarAction, title, 9, true)
+            }
+        }
+        //首行缩进
+        TextEditToolbarView.ToolbarAction.INDENT -> {
+            if (binding.contentEdit.hasFocus()) {
+                binding.contentEdit.Wwwwwwwwwwwwwwwwwwwwwwwwwww()
+            }
+            if (binding.ideaEdit.hasFocus()) {
+                binding.ideaEdit.Wwwwwwwwwwwwwwwwwwwwwwwwwww()
+            }
+
+        }
+        TextEditToolbarView.ToolbarAction.UNDERLINED -> {
+            if (binding.contentEdit.hasFocus()) {
+                // Every style action needs a non-empty selection. A collapsed cursor only shows a
+                // toast and returns without touching the draft.
+                if (binding.contentEdit.selectionStart == binding.contentEdit.selectionEnd) {
+                    toastIfNotBlank(getString(R.string.tip_select_text))
+                    return
+                }
+                // This toggles the style: it is applied when the selection does not already
+                // contain it, and removed when it does.
+                binding.contentEdit.underline(!binding.contentEdit.contains(3))
+            }
+            if (binding.ideaEdit.hasFocus()) {
+                if (binding.ideaEdit.selectionStart == binding.ideaEdit.selectionEnd) {
+                    toastIfNotBlank(getString(R.string.tip_select_text))
+                    return
+                }
+                binding.ideaEdit.underline(!binding.ideaEdit.contains(3))
+            }
+        }
+
+        TextEditToolbarView.ToolbarAction.BOLD -> {
+            if (binding.contentEdit.hasFocus()) {
+                if (binding.contentEdit.selectionStart == binding.contentEdit.selectionEnd) {
+                    toastIfNotBlank(getString(R.string.tip_select_text))
+                    return
+                }
+                binding.contentEdit.bold(!binding.contentEdit.contains(1))
+            }
+            if (binding.ideaEdit.hasFocus()) {
+                if (binding.ideaEdit.selectionStart == binding.ideaEdit.selectionEnd) {
+                    toastIfNotBlank(getString(R.string.tip_select_text))
+                    return
+                }
+                binding.ideaEdit.bold(!binding.ideaEdit.contains(1))
+            }
+        }
+
+        TextEditToolbarView.ToolbarAction.HIGHLIGHT -> {
+            if (binding.contentEdit.hasFocus()) {
+                if (binding.contentEdit.selectionStart == binding.contentEdit.selectionEnd) {
+                    toastIfNotBlank(getString(R.string.tip_select_text))
+                    return
+                }
+                binding.contentEdit.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Preferences.getInstance(App.context).highlightColor, !binding.contentEdit.contains(8))
+            }
+            if (binding.ideaEdit.hasFocus()) {
+                if (binding.ideaEdit.selectionStart == binding.ideaEdit.selectionEnd) {
+                    toastIfNotBlank(getString(R.string.tip_select_text))
+                    return
+                }
+                binding.ideaEdit.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Preferences.getInstance(App.context).highlightColor, !binding.ideaEdit.contains(8))
+            }
+        }
+
+        TextEditToolbarView.ToolbarAction.ITALIC -> {
+            if (binding.contentEdit.hasFocus()) {
+                if (binding.contentEdit.selectionStart == binding.contentEdit.selectionEnd) {
+                    toastIfNotBlank(getString(R.string.tip_select_text))
+                    return
+                }
+                binding.contentEdit.italic(!binding.contentEdit.contains(2))
+            }
+            if (binding.ideaEdit.hasFocus()) {
+                if (binding.ideaEdit.selectionStart == binding.ideaEdit.selectionEnd) {
+                    toastIfNotBlank(getString(R.string.tip_select_text))
+                    return
+                }
+                binding.ideaEdit.italic(!binding.ideaEdit.contains(2))
+            }
+        }
+
+        TextEditToolbarView.ToolbarAction.STRIKE_THROUGH -> {
+            if (binding.contentEdit.hasFocus()) {
+                if (binding.contentEdit.selectionStart == binding.contentEdit.selectionEnd) {
+                    toastIfNotBlank(getString(R.string.tip_select_text))
+                    return
+                }
+                binding.contentEdit.strikethrough(!binding.contentEdit.contains(4))
+            }
+            if (binding.ideaEdit.hasFocus()) {
+                if (binding.ideaEdit.selectionStart == binding.ideaEdit.selectionEnd) {
+                    toastIfNotBlank(getString(R.string.tip_select_text))
+                    return
+                }
+                binding.ideaEdit.strikethrough(!binding.ideaEdit.contains(4))
+            }
+        }
+        TextEditToolbarView.ToolbarAction.FORMAT_CLEAR -> {
+            if (binding.contentEdit.hasFocus()) {
+                binding.contentEdit.clearFormats()
+            }
+            if (binding.ideaEdit.hasFocus()) {
+                binding.ideaEdit.clearFormats()
+            }
+        }
+        else -> {
+
+        }
+    }
+    // OCR, image picking and save change no text synchronously here, so they skip the draft sync.
+    // A `return` in any branch above also skips it, since it leaves the whole function.
+    if (e != TextEditToolbarView.ToolbarAction.OCR
+        && e != TextEditToolbarView.ToolbarAction.CHOICE_IMAGE
+        && e != TextEditToolbarView.ToolbarAction.SAVE
+    ) {
+        if (binding.contentEdit.hasFocus()) {
+            // Only the focused field is serialized back into the note before the unsaved-changes
+            // state is recomputed.
+            viewModel.note.content = MarkdownHelper.wrap(binding.contentEdit)
+        }
+        if (binding.ideaEdit.hasFocus()) {
+            viewModel.note.idea = MarkdownHelper.wrap(binding.ideaEdit)
+        }
+        // This compares the note just updated from the editor, so it must run after the fields
+        // above are written.
+        viewModel.draftStateLiveData().value = presenter.hasUnsavedChanges()
+        syncDraft()
+    }
+}

@@ -1,0 +1,65 @@
+package com.lorrovik.solnoro.ui.note.activity
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.updateLayoutParams
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.lorrovik.common.model.vo.Tag
+import com.lorrovik.solnoro.R
+import app.util8.ImageUtils
+import kotlin.math.max
+
+class NoteEditListener(private val activity: NoteEditActivity) : androidx.appcompat.widget.OO000000000_2, BaseQuickAdapter.OnItemClickListener, NoteEditToolbar.ToolbarItemListener, WindowInsetsHost.WindowInsetsListener {
+    override fun Wwwwwwwwwwwwwwwwwwwwwwwwwww(item: ToolbarMenu.ToolbarMenuItem): Boolean {
+        if (item.itemId == R.id.item_settings_action) {
+            activity.startActivity(Intent(activity, NoteEditSettingActivity::class.java))
+        }
+        return true
+    }
+
+    override fun onImagesPicked(o: Any?) {
+        // The unchecked cast expects a List of Uri. Any other argument type throws
+        // ClassCastException.
+        activity.handlePickedImages((o as List<Uri>).map {
+            ImageUtils.getFilePathFromUri(activity, it)
+        })
+    }
+
+    override fun onApplyWindowInsets(view: View, insets: WindowInsetsHost.WindowInsetsCompat): WindowInsetsHost.WindowInsetsCompat {
+        insets.insetsValues.let {
+            val imeInsets = it.getInsets(8)
+            val navBarInsets = it.getInsets(2)
+            // The container height is the larger bottom inset, so 0 and 48 give 48. When both are
+            // 0 the container collapses to zero height.
+            val max = max(imeInsets.bottom, navBarInsets.bottom)
+            activity.binding.bottomContainer.updateLayoutParams<ViewGroup.LayoutParams> {
+                height = max
+            }
+        }
+        // The insets are returned unconsumed.
+        return insets
+    }
+
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        // While tag selection is disallowed a tap changes nothing, not even the adapter item.
+        if (!activity.viewModel.canSelectTags()) {
+            return
+        }
+        val tag = adapter.getItem(position) as Tag
+        tag.isChecked = !tag.isChecked
+        // Mirrors the toggle into the view model by position, which relies on the adapter and
+        // tagSelectorItems sharing indexes.
+        activity.viewModel.tagSelectorItems[position].isChecked = tag.isChecked
+        // Rebuilds the checked set from scratch, so flags [true, false, true] give {0, 2}.
+        activity.viewModel.checkedTagPositions = activity.viewModel.tagSelectorItems
+            .mapIndexed { index, selectorItem -> index to selectorItem.isChecked }
+            .filter { it.second }
+            .map { it.first }
+            .toSet()
+        activity.refreshTagDisplay()
+        activity.tagListAdapter.notifyItemChanged(position)
+    }
+
+}

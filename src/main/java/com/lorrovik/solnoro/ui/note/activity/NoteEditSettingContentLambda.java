@@ -1,0 +1,289 @@
+package com.lorrovik.solnoro.ui.note.activity;
+
+import com.lorrovik.solnoro.ui.compose.components.ComponentsKt;
+import com.lorrovik.solnoro.ui.main.fragment.statistics.StatisticsComposeLambda;
+
+import java.util.ArrayList;
+
+import base.Unit;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+import ObneRen.ComposableLambdaFactory;
+import lambdas.ComposableLambdaHolder;
+import layout.Arrangements;
+import layout.ColumnLayoutPolicy;
+import layout.ColumnLayouts;
+import layout.ColumnScopeHolder;
+import layout.SizeModifiers;
+import modifiers.ModifierMaterializer;
+import resources.ComposeResources;
+
+/**
+ * One Function2 serves three content blocks of the note edit setting screen. The field arity only
+ * selects which branch of invoke runs. It is not a parameter count.
+ */
+public final class NoteEditSettingContentLambda implements Function2 {
+    public final int arity;
+    public final NoteEditSettingActivity activity;
+
+    /**
+     * The int argument is ignored here, so this constructor always selects the default branch,
+     * which draws the activity's Content.
+     */
+    public NoteEditSettingContentLambda(NoteEditSettingActivity noteEditSettingActivity, int i) {
+        this.arity = 2;
+        this.activity = noteEditSettingActivity;
+    }
+
+    /**
+     * Only this constructor, told apart by the unused marker byte, lets the caller choose the
+     * branch: 0 for the option dialog, 1 for the settings column, and any other value for Content.
+     */
+    public NoteEditSettingContentLambda(NoteEditSettingActivity noteEditSettingActivity, int i, byte marker) {
+        this.arity = i;
+        this.activity = noteEditSettingActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each callback below is rebuilt when its slot read equals this sentinel or when the
+        // activity is reported as changed. Otherwise the stored callback is reused.
+        androidx.compose.runtime.Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        NoteEditSettingActivity activity = this.activity;
+        Unit unit = Unit.INSTANCE;
+        switch (this.arity) {
+            case 0: {
+                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                int changed = (Integer) obj2;
+                int stable = NoteEditSettingActivity.$stable;
+                // The low two bits of changed decide whether to draw, and only the value 2 skips.
+                // A changed of 2 gives false, while 0, 1 and 3 give true.
+                boolean shouldCompose = (changed & 3) != 2;
+                int forceFlag = changed & 1;
+                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+                if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldCompose)) {
+                    boolean dialogVisible = (Boolean) activity.getNoteViewModel().settingState.optionDialogVisible
+                            .getValue();
+                    ArrayList options = activity.getNoteViewModel().optionLabels;
+                    boolean selectChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity);
+                    Object onSelect = composerImpl.Kkkkkkkkkkkkkkkk();
+                    // The select callback is kept across passes and replaced only when the
+                    // activity changes or nothing has been stored yet. This way the dialog gets
+                    // the same function object each time.
+                    if (selectChanged || onSelect == empty) {
+                        // Selector 3 of NoteEditSettingValueLambda handles the picked option.
+                        // Selectors 0 to 2 belong to the three switches in branch 1.
+                        onSelect = new NoteEditSettingValueLambda(activity, 3);
+                        composerImpl.Illllllllllllllllll(onSelect);
+                    }
+                    Function1 onSelectFunction = (Function1) onSelect;
+                    boolean dismissChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity);
+                    Object onDismiss = composerImpl.Kkkkkkkkkkkkkkkk();
+                    if (dismissChanged || onDismiss == empty) {
+                        // Selector 6 of NoteEditSettingActionLambda handles dismissal, and 0 to 5
+                        // are the row clicks in branch 1. These numbers must stay in step with
+                        // that class.
+                        onDismiss = new NoteEditSettingActionLambda(activity, 6);
+                        composerImpl.Illllllllllllllllll(onDismiss);
+                    }
+                    activity.OptionDialog(dialogVisible, options, onSelectFunction,
+                            (Function0) onDismiss, composer, 0);
+                } else {
+                    // This is reached when the check says the pass can be skipped, and nothing of
+                    // the dialog is drawn in this pass.
+                    composerImpl.Kkkkkkkk();
+                }
+                return unit;
+            }
+            case 1: {
+                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                int changed = (Integer) obj2;
+                int stable = NoteEditSettingActivity.$stable;
+                boolean shouldCompose = (changed & 3) != 2;
+                int forceFlag = changed & 1;
+                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+                if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldCompose)) {
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 fillMaxWidth = SizeModifiers.fillMaxWidth(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                            1.0F);
+                    ColumnLayoutPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.DEFAULT,
+                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                            composer, 0);
+                    // The hash, the local map and the modifier are all read before the node is
+                    // emitted, because the setters below write them into it.
+                    int compositeKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+                    androidx.compose.runtime.Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = ModifierMaterializer.materialize(composer,
+                            fillMaxWidth);
+                    androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    // Emit the column node, creating it only while inserting
+                    composerImpl.Illlllllllllllllllllllllll();
+                    if (composerImpl.Kkkkkkkkkkkkkk) {
+                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                    } else {
+                        composerImpl.Illlllllllllllll();
+                    }
+                    // These writes go into the node just emitted, so they must stay after the
+                    // insert-or-reuse step.
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            columnPolicy,
+                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            compositeKeyHash, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            modifier,
+                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+
+                    // Each row repeats one pattern: read its strings and state, reuse or rebuild
+                    // its callbacks, draw the row, then add a divider.
+                    String firstTitle = ComposeResources.getString(composer, 2131889577);
+                    String firstSummary = ComposeResources.getString(composer, 2131886726);
+                    boolean firstChecked = (Boolean) activity.getNoteViewModel().settingState.firstSwitchChecked
+                            .getValue();
+                    boolean firstCheckedChangeChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity);
+                    Object firstOnCheckedChange = composerImpl.Kkkkkkkkkkkkkkkk();
+                    if (firstCheckedChangeChanged || firstOnCheckedChange == empty) {
+                        firstOnCheckedChange = new NoteEditSettingValueLambda(activity, 0);
+                        composerImpl.Illllllllllllllllll(firstOnCheckedChange);
+                    }
+                    Function1 firstOnCheckedChangeFunction = (Function1) firstOnCheckedChange;
+                    boolean firstClickChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity);
+                    Object firstOnClick = composerImpl.Kkkkkkkkkkkkkkkk();
+                    if (firstClickChanged || firstOnClick == empty) {
+                        firstOnClick = new NoteEditSettingActionLambda(activity, 0);
+                        composerImpl.Illllllllllllllllll(firstOnClick);
+                    }
+                    ComponentsKt.SwitchItem(firstTitle, firstSummary, firstChecked, firstOnCheckedChangeFunction,
+                            (Function0) firstOnClick, composer, 0);
+                    ComponentsKt.ItemDivider(null, 0L, composer, 0, 3);
+
+                    String secondTitle = ComposeResources.getString(composer, 2131889582);
+                    String secondSummary = ComposeResources.getString(composer, 2131886730);
+                    boolean secondChecked = (Boolean) activity.getNoteViewModel().settingState.secondSwitchChecked
+                            .getValue();
+                    boolean secondCheckedChangeChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity);
+                    Object secondOnCheckedChange = composerImpl.Kkkkkkkkkkkkkkkk();
+                    if (secondCheckedChangeChanged || secondOnCheckedChange == empty) {
+                        secondOnCheckedChange = new NoteEditSettingValueLambda(activity, 1);
+                        composerImpl.Illllllllllllllllll(secondOnCheckedChange);
+                    }
+                    Function1 secondOnCheckedChangeFunction = (Function1) secondOnCheckedChange;
+                    boolean secondClickChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity);
+                    Object secondOnClick = composerImpl.Kkkkkkkkkkkkkkkk();
+                    if (secondClickChanged || secondOnClick == empty) {
+                        secondOnClick = new NoteEditSettingActionLambda(activity, 1);
+                        composerImpl.Illllllllllllllllll(secondOnClick);
+                    }
+                    ComponentsKt.SwitchItem(secondTitle, secondSummary, secondChecked, secondOnCheckedChangeFunction,
+                            (Function0) secondOnClick, composer, 0);
+                    ComponentsKt.ItemDivider(null, 0L, composer, 0, 3);
+
+                    String iconItemTitle = ComposeResources.getString(composer, 2131889206);
+                    String iconItemSummary = ComposeResources.getString(composer, 2131889203);
+                    Integer iconRes = 2131231044;
+                    boolean iconClickChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity);
+                    Object iconItemOnClick = composerImpl.Kkkkkkkkkkkkkkkk();
+                    if (iconClickChanged || iconItemOnClick == empty) {
+                        iconItemOnClick = new NoteEditSettingActionLambda(activity, 2);
+                        composerImpl.Illllllllllllllllll(iconItemOnClick);
+                    }
+                    ComponentsKt.ClickItem(iconItemTitle, iconItemSummary, null, iconRes, null,
+                            (Function0) iconItemOnClick, composer, 0, 20);
+                    ComponentsKt.ItemDivider(null, 0L, composer, 0, 3);
+
+                    String thirdTitle = ComposeResources.getString(composer, 2131889578);
+                    String thirdSummary = ComposeResources.getString(composer, 2131886727);
+                    boolean thirdChecked = (Boolean) activity.getNoteViewModel().settingState.thirdSwitchChecked
+                            .getValue();
+                    boolean thirdCheckedChangeChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity);
+                    Object thirdOnCheckedChange = composerImpl.Kkkkkkkkkkkkkkkk();
+                    if (thirdCheckedChangeChanged || thirdOnCheckedChange == empty) {
+                        thirdOnCheckedChange = new NoteEditSettingValueLambda(activity, 2);
+                        composerImpl.Illllllllllllllllll(thirdOnCheckedChange);
+                    }
+                    Function1 thirdOnCheckedChangeFunction = (Function1) thirdOnCheckedChange;
+                    boolean thirdClickChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity);
+                    Object thirdOnClick = composerImpl.Kkkkkkkkkkkkkkkk();
+                    if (thirdClickChanged || thirdOnClick == empty) {
+                        thirdOnClick = new NoteEditSettingActionLambda(activity, 3);
+                        composerImpl.Illllllllllllllllll(thirdOnClick);
+                    }
+                    ComponentsKt.SwitchItem(thirdTitle, thirdSummary, thirdChecked, thirdOnCheckedChangeFunction,
+                            (Function0) thirdOnClick, composer, 0);
+                    ComponentsKt.ItemDivider(null, 0L, composer, 0, 3);
+
+                    String labelItemTitle = ComposeResources.getString(composer, 2131889579);
+                    String labelItemSummary = ComposeResources.getString(composer, 2131886728);
+                    // A labelMode of 1 picks one value string, and any other value, including 0,
+                    // picks the other.
+                    String labelItemValue = ComposeResources.getString(composer,
+                            ((androidx.compose.runtime.Illllllllllllllllllllll_2) activity.getNoteViewModel().settingState.labelMode)
+                            .getIntValue() == 1 ? 2131888185 : 2131888183);
+                    boolean labelClickChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity);
+                    Object labelItemOnClick = composerImpl.Kkkkkkkkkkkkkkkk();
+                    if (labelClickChanged || labelItemOnClick == empty) {
+                        labelItemOnClick = new NoteEditSettingActionLambda(activity, 4);
+                        composerImpl.Illllllllllllllllll(labelItemOnClick);
+                    }
+                    ComponentsKt.ClickItem(labelItemTitle, labelItemSummary, labelItemValue, null, null, (Function0) labelItemOnClick,
+                            composer, 0, 24);
+                    ComponentsKt.ItemDivider(null, 0L, composer, 0, 3);
+
+                    String optionItemTitle = ComposeResources.getString(composer, 2131889576);
+                    String optionItemSummary = ComposeResources.getString(composer, 2131886725);
+                    // selectedOption is used directly as an index into optionLabels. It must stay
+                    // between 0 and size minus one, or ArrayList.get throws
+                    // IndexOutOfBoundsException.
+                    String selectedOptionLabel = (String) activity.getNoteViewModel().optionLabels
+                            .get(((androidx.compose.runtime.Illllllllllllllllllllll_2) activity.getNoteViewModel().settingState.selectedOption)
+                            .getIntValue());
+                    // The trailing content of the option row is branch 0 of this class, built
+                    // through the marker constructor.
+                    ComposableLambdaHolder optionItemTrailing = ComposableLambdaFactory.remember(-808343583,
+                            new NoteEditSettingContentLambda(activity, 0, (byte) 0), composer);
+                    boolean optionClickChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity);
+                    Object optionItemOnClick = composerImpl.Kkkkkkkkkkkkkkkk();
+                    if (optionClickChanged || optionItemOnClick == empty) {
+                        optionItemOnClick = new NoteEditSettingActionLambda(activity, 5);
+                        composerImpl.Illllllllllllllllll(optionItemOnClick);
+                    }
+                    // No divider follows this row, so the animated details block below sits
+                    // directly under it.
+                    ComponentsKt.ClickItem(optionItemTitle, optionItemSummary, selectedOptionLabel, null, optionItemTrailing,
+                            (Function0) optionItemOnClick, composer, 24576, 8);
+
+                    // The extra content is only shown while a non-default option is selected
+                    boolean optionSelected = ((androidx.compose.runtime.Illllllllllllllllllllll_2) activity.getNoteViewModel().settingState.selectedOption)
+                            .getIntValue() != 0;
+                    // The details block is drawn by StatisticsComposeLambda with selector 5.
+                    // Through the visibility flag it appears only while optionSelected is true.
+                    ComposableLambdaHolder optionDetails = ComposableLambdaFactory.remember(-1087591090,
+                            new StatisticsComposeLambda(5, activity),
+                            composer);
+                    androidx.compose.animation.Kkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(ColumnScopeHolder.INSTANCE,
+                            optionSelected, null, null, null, null, optionDetails, composer,
+                            1572870, 30);
+                    // This runs only on the drawing path, after every child of the column has been
+                    // emitted.
+                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                } else {
+                    // On the skip path none of the rows or dividers are emitted in this pass.
+                    composerImpl.Kkkkkkkk();
+                }
+                return unit;
+            }
+            default: {
+                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                int stable = NoteEditSettingActivity.$stable;
+                // Only the composer is passed on, and obj2 is not read in this branch.
+                activity.Content(composer,
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                return unit;
+            }
+        }
+    }
+}

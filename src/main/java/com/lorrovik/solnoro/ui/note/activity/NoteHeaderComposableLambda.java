@@ -1,0 +1,71 @@
+package com.lorrovik.solnoro.ui.note.activity;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import com.lorrovik.solnoro.ui.main.activity.book.FactoryDispatcher;
+import com.lorrovik.solnoro.ui.note.compose.RatingBarKt;
+import core.Unit;
+import functions.Function2;
+import functions.Provider;
+import lambdas.ComposableLambdas;
+import theme.AppThemeKt;
+
+/**
+ * Composable body. Mode 0 wraps a mode 1 instance for the same holder in AppTheme, and mode 1
+ * draws the rating bar.
+ */
+public final class NoteHeaderComposableLambda implements Function2 {
+    public final NoteBookHeaderHolder holder;
+    public final int mode;
+
+    public NoteHeaderComposableLambda(NoteBookHeaderHolder noteBookHeaderHolder, int mode) {
+        this.mode = mode;
+        this.holder = noteBookHeaderHolder;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int flags = (Integer) obj2;
+        switch (this.mode) {
+            case 0: {
+                // The body runs unless the low two flag bits equal 2. Otherwise the composer's
+                // skip path is taken.
+                boolean shouldRun = (flags & 3) != 2;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.Kkkkkkkkkkk(flags & 1, shouldRun)) {
+                    AppThemeKt.AppTheme(false,
+                            ComposableLambdas.create(1281628864, new NoteHeaderComposableLambda(this.holder, 1), composer),
+                            composer, 48, 1);
+                } else {
+                    composerImpl.Kkkkkkkk();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                boolean shouldRun = (flags & 3) != 2;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.Kkkkkkkkkkk(flags & 1, shouldRun)) {
+                    NoteBookHeaderHolder headerHolder = this.holder;
+                    // The rating is read on every run so the bar reflects the holder's current
+                    // value.
+                    int rating = headerHolder.rating.getIntValue();
+                    boolean holderChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(headerHolder);
+                    Object callback = composerImpl.Kkkkkkkkkkkkkkkk();
+                    // Recreate the remembered callback when the holder changed or nothing is remembered yet
+                    if (holderChanged || callback
+                            == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                        // The callback is built with this holder, so it is remembered per holder
+                        // rather than rebuilt on every recomposition.
+                        callback = new FactoryDispatcher(10, headerHolder);
+                        composerImpl.Illllllllllllllllll(callback);
+                    }
+                    RatingBarKt.RatingBar(rating, (Provider) callback, null, composer, 0);
+                } else {
+                    composerImpl.Kkkkkkkk();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

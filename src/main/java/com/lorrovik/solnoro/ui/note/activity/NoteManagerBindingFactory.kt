@@ -1,0 +1,318 @@
+package com.lorrovik.solnoro.ui.note.activity
+
+import app.ai.AiViewModel
+import ui.listeners.DefaultUiState
+import android.view.View
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.compose.ui.platform.ComposeView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import ui.binding.DrawerLayoutBinding
+import ui.binding.NoteHeaderViews
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.CollapsingToolbarLayout
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
+import com.google.android.material.tabs.TabLayout
+import com.lorrovik.common.widget.BookReadingStatusBadge
+import com.lorrovik.common.widget.MarqueeTextView
+import com.lorrovik.solnoro.mvp.presenter.note.NoteManagerPresenter
+import com.lorrovik.solnoro.ui.setting.activity.AIConfigurationLauncher
+import com.evrenor.exclude.ExcludePaddingTextView
+import views.ViewFinder
+import app.wrapper.TypedHolder
+
+/**
+ * Shared factory for the lazy values and callbacks of [NoteManagerActivity];
+ * [index] selects which one [invoke] produces or runs.
+ */
+class NoteManagerBindingFactory(val activity: NoteManagerActivity, val index: Int) : () -> Any {
+
+  /**
+   * Indices 0 to 2 build and return view bindings or holders. All other indices run a side effect
+   * and return Unit.
+   */
+  override fun invoke(): Any {
+    return when (index) {
+      0 -> {
+        // The layout is inflated without a parent and not attached, so the caller still has to
+        // place the binding's root.
+        val view = activity.layoutInflater.inflate(2131492925, null, false)
+        // missingId is set just before each lookup, so when a lookup returns null, the exception
+        // after the nested checks names the first absent view. Views are checked in this fixed
+        // order, and views after a missing one are never looked up.
+        var missingId = 2131296630
+        // The nullable cast lets a missing view pass as null. A view of another type with this ID
+        // throws ClassCastException instead of reaching the missing-view error.
+        val composeView = ViewFinder.findChildViewById(2131296630, view) as ComposeView?
+        if (composeView != null) {
+          missingId = 2131296667
+          val collapsingToolbar = ViewFinder.findChildViewById(2131296667, view) as CollapsingToolbarLayout?
+          if (collapsingToolbar != null) {
+            missingId = 2131296678
+            val secondComposeView = ViewFinder.findChildViewById(2131296678, view) as ComposeView?
+            if (secondComposeView != null) {
+              missingId = 2131296685
+              // This FrameLayout must be present but is not passed to the binding, so inflation
+              // fails if it is missing even though it is not kept.
+              if ((ViewFinder.findChildViewById(2131296685, view) as FrameLayout?) != null) {
+                missingId = 2131296693
+                // Same as above for this CoordinatorLayout: it is required, but only its presence
+                // is checked.
+                if ((ViewFinder.findChildViewById(2131296693, view) as CoordinatorLayout?) != null) {
+                  // The inflated root itself is the DrawerLayout and fills both the root and
+                  // drawer slots of the binding. A root of another type throws ClassCastException
+                  // here.
+                  val drawerLayout = view as DrawerLayout
+                  missingId = 2131296787
+                  val linearLayout = ViewFinder.findChildViewById(2131296787, view) as LinearLayout?
+                  if (linearLayout != null) {
+                    missingId = 2131296879
+                    // This view is fetched untyped and cast only after the null check. The button
+                    // is wrapped in a TypedHolder before going into the binding.
+                    val fabView = ViewFinder.findChildViewById(2131296879, view)
+                    if (fabView != null) {
+                      val fab = fabView as ExtendedFloatingActionButton
+                      val fabHolder = TypedHolder(27, fab)
+                      missingId = 2131297638
+                      val relativeLayout = ViewFinder.findChildViewById(2131297638, view) as RelativeLayout?
+                      if (relativeLayout != null) {
+                        missingId = 2131297713
+                        val recyclerView = ViewFinder.findChildViewById(2131297713, view) as RecyclerView?
+                        if (recyclerView != null) {
+                          missingId = 2131297914
+                          val appBarLayout = ViewFinder.findChildViewById(2131297914, view) as AppBarLayout?
+                          if (appBarLayout != null) {
+                            missingId = 2131298325
+                            val viewPager = ViewFinder.findChildViewById(2131298325, view) as ViewPager2?
+                            if (viewPager != null) {
+                              return DrawerLayoutBinding(drawerLayout, composeView, collapsingToolbar, secondComposeView,
+                                drawerLayout, linearLayout, fabHolder, relativeLayout, recyclerView,
+                                appBarLayout, viewPager)
+                            }
+                          }
+                        }
+                      }
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+        // This is reached only when some lookup returned null. getResourceName turns the stored ID
+        // into its resource name for the message. An ID unknown to the resources would throw here
+        // instead.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+      }
+      1 -> {
+        // Header views are looked up inside the collapsing toolbar held by drawerBinding rather
+        // than in a freshly inflated layout.
+        val view: View = activity.drawerBinding.collapsingToolbar
+        var missingId = 2131296480
+        val headerLayout = ViewFinder.findChildViewById(2131296480, view) as RelativeLayout?
+        if (headerLayout != null) {
+          missingId = 2131296482
+          val bookInfoLayout = ViewFinder.findChildViewById(2131296482, view) as RelativeLayout?
+          if (bookInfoLayout != null) {
+            missingId = 2131296487
+            val badge = ViewFinder.findChildViewById(2131296487, view) as BookReadingStatusBadge?
+            if (badge != null) {
+              missingId = 2131296524
+              val button1 = ViewFinder.findChildViewById(2131296524, view) as Button?
+              if (button1 != null) {
+                missingId = 2131296534
+                val button2 = ViewFinder.findChildViewById(2131296534, view) as Button?
+                if (button2 != null) {
+                  missingId = 2131296545
+                  val button3 = ViewFinder.findChildViewById(2131296545, view) as Button?
+                  if (button3 != null) {
+                    missingId = 2131296548
+                    val button4 = ViewFinder.findChildViewById(2131296548, view) as Button?
+                    if (button4 != null) {
+                      missingId = 2131296561
+                      val button5 = ViewFinder.findChildViewById(2131296561, view) as Button?
+                      if (button5 != null) {
+                        missingId = 2131296583
+                        val button6 = ViewFinder.findChildViewById(2131296583, view) as Button?
+                        if (button6 != null) {
+                          missingId = 2131296589
+                          val button7 = ViewFinder.findChildViewById(2131296589, view) as Button?
+                          if (button7 != null) {
+                            missingId = 2131296986
+                            val backgroundImage = ViewFinder.findChildViewById(2131296986, view) as NoteManagerHeaderBackgroundImageView?
+                            if (backgroundImage != null) {
+                              missingId = 2131297087
+                              val image1 = ViewFinder.findChildViewById(2131297087, view) as ImageView?
+                              if (image1 != null) {
+                                missingId = 2131297090
+                                val image2 = ViewFinder.findChildViewById(2131297090, view) as ImageView?
+                                if (image2 != null) {
+                                  missingId = 2131297145
+                                  val image3 = ViewFinder.findChildViewById(2131297145, view) as ImageView?
+                                  if (image3 != null) {
+                                    missingId = 2131297162
+                                    val image4 = ViewFinder.findChildViewById(2131297162, view) as ImageView?
+                                    if (image4 != null) {
+                                      missingId = 2131297165
+                                      val image5 = ViewFinder.findChildViewById(2131297165, view) as ImageView?
+                                      if (image5 != null) {
+                                        missingId = 2131297176
+                                        val image6 = ViewFinder.findChildViewById(2131297176, view) as ImageView?
+                                        if (image6 != null) {
+                                          missingId = 2131297246
+                                          val linearLayout1 = ViewFinder.findChildViewById(2131297246, view) as LinearLayout?
+                                          if (linearLayout1 != null) {
+                                            missingId = 2131297479
+                                            val relativeLayout1 = ViewFinder.findChildViewById(2131297479, view) as RelativeLayout?
+                                            if (relativeLayout1 != null) {
+                                              missingId = 2131297483
+                                              val linearLayout2 = ViewFinder.findChildViewById(2131297483, view) as LinearLayout?
+                                              if (linearLayout2 != null) {
+                                              missingId = 2131297567
+                                              val composeView = ViewFinder.findChildViewById(2131297567, view) as ComposeView?
+                                              if (composeView != null) {
+                                              missingId = 2131297615
+                                              // This view is required like the others, but it is
+                                              // only checked for presence and is not passed to
+                                              // NoteHeaderViews.
+                                              if ((ViewFinder.findChildViewById(2131297615, view) as RelativeLayout?) != null) {
+                                              missingId = 2131297671
+                                              val relativeLayout2 = ViewFinder.findChildViewById(2131297671, view) as RelativeLayout?
+                                              if (relativeLayout2 != null) {
+                                              missingId = 2131297834
+                                              val tabLayout = ViewFinder.findChildViewById(2131297834, view) as TabLayout?
+                                              if (tabLayout != null) {
+                                              missingId = 2131297835
+                                              val linearLayout3 = ViewFinder.findChildViewById(2131297835, view) as LinearLayout?
+                                              if (linearLayout3 != null) {
+                                              missingId = 2131297913
+                                              val toolbar = ViewFinder.findChildViewById(2131297913, view) as Toolbar?
+                                              if (toolbar != null) {
+                                              missingId = 2131297965
+                                              val marqueeText = ViewFinder.findChildViewById(2131297965, view) as MarqueeTextView?
+                                              if (marqueeText != null) {
+                                              missingId = 2131297966
+                                              val text1 = ViewFinder.findChildViewById(2131297966, view) as TextView?
+                                              if (text1 != null) {
+                                              missingId = 2131297969
+                                              val paddingText1 = ViewFinder.findChildViewById(2131297969, view) as ExcludePaddingTextView?
+                                              if (paddingText1 != null) {
+                                              missingId = 2131298107
+                                              val paddingText2 = ViewFinder.findChildViewById(2131298107, view) as ExcludePaddingTextView?
+                                              if (paddingText2 != null) {
+                                              missingId = 2131298148
+                                              val text2 = ViewFinder.findChildViewById(2131298148, view) as TextView?
+                                              if (text2 != null) {
+                                              missingId = 2131298149
+                                              val text3 = ViewFinder.findChildViewById(2131298149, view) as TextView?
+                                              if (text3 != null) {
+                                              missingId = 2131298163
+                                              val paddingText3 = ViewFinder.findChildViewById(2131298163, view) as ExcludePaddingTextView?
+                                              if (paddingText3 != null) {
+                                              missingId = 2131298175
+                                              val paddingText4 = ViewFinder.findChildViewById(2131298175, view) as ExcludePaddingTextView?
+                                              if (paddingText4 != null) {
+                                                return NoteHeaderViews(headerLayout, bookInfoLayout,
+                                                  badge, button1, button2, button3,
+                                                  button4, button5, button6, button7,
+                                                  backgroundImage, image1, image2, image3, image4,
+                                                  image5, image6, linearLayout1, relativeLayout1, linearLayout2,
+                                                  composeView, relativeLayout2, tabLayout, linearLayout3,
+                                                  toolbar, marqueeText, text1, paddingText1, paddingText2,
+                                                  text2, text3, paddingText3, paddingText4)
+                                              }
+                                              }
+                                              }
+                                              }
+                                              }
+                                              }
+                                              }
+                                              }
+                                              }
+                                              }
+                                              }
+                                              }
+                                              }
+                                              }
+                                              }
+                                            }
+                                          }
+                                        }
+                                      }
+                                    }
+                                  }
+                                }
+                              }
+                            }
+                          }
+                        }
+                      }
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+        // As in the drawer case, the message names the first header view that was not found.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+      }
+      // The holder receives the app bar and collapsing toolbar from drawerBinding together with
+      // contentBinding, the activity typeface and a new RatingDialogReference.
+      2 -> NoteBookHeaderHolder(activity.contentBinding, activity.drawerBinding.appBar,
+        activity.drawerBinding.collapsingToolbar, activity.typeface,
+        com.lorrovik.solnoro.ui.note.activity.RatingDialogReference())
+      3 -> {
+        // The book loads only while none is loaded yet. Case 4 reloads without this check.
+        if (!activity.isBookLoaded) {
+          (activity.presenter as NoteManagerPresenter).loadBook(activity.viewModel.bookId)
+        }
+        // Cases 3 onward are callbacks. They return Unit only because invoke must return Any.
+        Unit
+      }
+      4 -> {
+        (activity.presenter as NoteManagerPresenter).reloadBook(activity.viewModel.bookId)
+        Unit
+      }
+      5 -> {
+        activity.resetBookInfo()
+        Unit
+      }
+      6 -> {
+        (activity.bookData.scrollCapture as androidx.compose.ui.scrollcapture.Wwwwwwwwwwwwwwwwwwwww_2)
+          .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(false)
+        Unit
+      }
+      7 -> {
+        activity.bookData.refresh()
+        Unit
+      }
+      8 -> {
+        AIConfigurationLauncher.start(activity)
+        Unit
+      }
+      9 -> {
+        val aiViewModel = activity.bookData.aiViewModel as AiViewModel
+        aiViewModel.uiState.value = DefaultUiState
+        // Besides resetting the AI state to DefaultUiState, this clears the shown message to an
+        // empty string.
+        activity.viewModel.message.value = ""
+        Unit
+      }
+      else -> {
+        AIConfigurationLauncher.start(activity)
+        Unit
+      }
+    }
+  }
+}

@@ -1,0 +1,291 @@
+package com.lorrovik.solnoro.ui.note.activity
+
+import analytics.AnalyticsTracker
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import android.widget.Toast
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModelProvider
+import codec.StringCodec
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.lorrovik.App
+import com.lorrovik.common.utils.StringUtils
+import com.lorrovik.common.utils.extensions.toPlainText
+import com.lorrovik.data.repository.ShareCardRepository
+import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.helper.DialogTitleHelper
+import com.lorrovik.solnoro.helper.`PremiumHelper$showPremiumLockedDialog$1$1`
+import com.lorrovik.solnoro.helper.PremiumDialogActions
+import com.lorrovik.solnoro.helper.PremiumManager
+import com.lorrovik.solnoro.mvp.presenter.note.ShareCardPresenter
+import com.lorrovik.solnoro.ui.compose.bottomsheet.AiToolsBottomSheet
+import com.lorrovik.solnoro.ui.main.activity.note.NoteActionInvoker
+import com.lorrovik.solnoro.ui.note.fragment.NoteCountObserver
+import com.lorrovik.solnoro.ui.note.fragment.NoteFragmentLambda
+import com.lorrovik.solnoro.ui.note.fragment.ShareSettingSheetUiState
+import com.lorrovik.solnoro.ui.note.fragment.findSelectedCard
+import com.lorrovik.solnoro.ui.note.fragment.findSelectedSubject
+import com.lorrovik.solnoro.ui.note.fragment.newChapterFragment
+import com.lorrovik.solnoro.ui.note.fragment.showDialogMessage
+import com.lorrovik.solnoro.ui.note.fragment.startReviewEdit
+import com.lorrovik.solnoro.viewmodel.data.ListViewModel
+import com.umeng.analytics.MobclickAgent
+import composables.ComposableContent
+import dialogs.DialogButtons
+import encoding.EncodedBytes
+import selection.SubjectSelector
+import app.settings.SettingsStore
+import settings.ShareCardDataStore
+
+class ShareCardClickListener(
+    val activity: ShareCardActivity,
+    val action: Int
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        var s = ""
+        val activity = activity
+        when (action) {
+            0 -> {
+                val repository = ShareCardRepository(activity)
+                val appearanceSettings =
+                    SettingsStore.instanceHolder.getValue(App.context) as SettingsStore
+                val dataStore =
+                    ShareCardDataStore.instanceHolder.getValue(App.context) as ShareCardDataStore
+                val viewModel = ViewModelProvider(activity).get(
+                    ListViewModel::class.java
+                )
+                val list = ShareCardRepository.FONT_LIST.toMutableList()
+                val list1 = repository.buildinCardStyles.toMutableList()
+                val state = mutableStateOf(
+                    ShareSettingSheetUiState(
+                        emptyList(),
+                        emptyList(), emptyList(), "", "", "", isShareIdea = false, isShareQRCode = false, 0
+                    )
+                )
+                viewModel.selectedSubjectName = appearanceSettings.preferences.getString(
+                    "key_share_card_latest_selected_subject", s
+                )!!
+                val preferences = appearanceSettings.preferences
+                viewModel.selectedCardName = preferences.getString(
+                    "key_share_card_latest_selected_style", s
+                )!!
+                viewModel.isShareIdea =
+                    preferences.getBoolean("key_share_card_latest_is_append_idea", true)
+                viewModel.isShareQRCode =
+                    preferences.getBoolean("key_share_card_latest_is_append_marketing", true)
+                viewModel.selectedTypefaceName = preferences.getString(
+                    "key_share_card_latest_selected_typeface", "思源宋体"
+                )!!
+                SubjectSelector.select(
+                    App.context,
+                    list,
+                    viewModel.selectedSubjectName,
+                    viewModel.selectedCardName
+                )
+                kotlin.jvm.internal.Wwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwww(viewModel.selectedTypefaceName, list1)
+                startReviewEdit(
+                    list,
+                    list1,
+                    viewModel,
+                    state,
+                    viewModel.isShareIdea,
+                    viewModel.isShareQRCode
+                )
+                val subjectText = findSelectedSubject(list)?.items ?: s
+                val cardName = findSelectedCard(list)?.name ?: s
+                showDialogMessage(appearanceSettings, state, subjectText, cardName)
+                newChapterFragment(list, list1, state)
+                val observer = NoteCountObserver(state, list, list1, viewModel)
+                dataStore.changes().observe(activity, observer)
+                val dismissAction = NoteActionInvoker(15, dataStore, observer)
+                val sheetContent = NoteFragmentLambda(
+                    state,
+                    viewModel,
+                    list,
+                    list1,
+                    appearanceSettings
+                )
+                AiToolsBottomSheet(
+                    activity, activity,
+                    dismissAction,
+                    ComposableContent(
+                        sheetContent,
+                        true,
+                        1399227961
+                    )
+                )
+            }
+
+            else -> if (activity.viewModel.selectedCard != null && activity.isSourceShareBitmapInitialized) {
+                MobclickAgent.onEventObject(App.context, "share_note_card", AnalyticsTracker.source)
+                if (activity.viewModel.selectedCard!!.isSelected) {
+                    val context = activity.context
+                    val lockedMessage = StringCodec.decodeToString(
+                        "defaultCharset(...)",
+                        StringCodec.decodeBytes(
+                            EncodedBytes.Companion,
+                            decodeHex("364b2b6c3559716636494f39354c6936366175593537716e35346d49357032443535754b3737794d3562794136594361355a434f3559327a35592b76354c322f3535536f34344343")
+                        )
+                    )
+                    val hasStoredValues = if (StringCodec.readBoolean(
+                            "defaultCharset(...)",
+                            StringCodec.decodeBytes(
+                                EncodedBytes.Companion,
+                                decodeHex("61584e4259335270646d46305a554a3551574e6a6233567564413d3d")
+                            ),
+                            App.storeProvider.keyValueStore,
+                            false
+                        )
+                    ) {
+                        val firstValue = StringCodec.readString(
+                            "defaultCharset(...)",
+                            StringCodec.decodeBytes(
+                                EncodedBytes.Companion,
+                                decodeHex("59574e6a6233567564413d3d")
+                            ),
+                            App.storeProvider.keyValueStore,
+                            ""
+                        )
+                        if ((firstValue ?: "").isNotBlank()) {
+                            val secondValue = StringCodec.readString(
+                                "defaultCharset(...)",
+                                StringCodec.decodeBytes(
+                                    EncodedBytes.Companion,
+                                    decodeHex("636d566d636d567a6146527661325675")
+                                ),
+                                App.storeProvider.keyValueStore,
+                                ""
+                            )
+                            if ((secondValue ?: "").isNotBlank()) {
+                                val thirdValue = StringCodec.readString(
+                                    "defaultCharset(...)",
+                                    StringCodec.decodeBytes(
+                                        EncodedBytes.Companion,
+                                        decodeHex("59574e6a5a584e7a564739725a57343d")
+                                    ),
+                                    App.storeProvider.keyValueStore,
+                                    ""
+                                )
+                                (thirdValue ?: "").isNotBlank()
+                            } else {
+                                false
+                            }
+                        } else {
+                            false
+                        }
+                    } else {
+                        false
+                    }
+                    val storedCode = StringCodec.readString(
+                        "defaultCharset(...)",
+                        StringCodec.decodeBytes(
+                            EncodedBytes.Companion,
+                            decodeHex("61325635")
+                        ),
+                        App.storeProvider.keyValueStore,
+                        ""
+                    )
+                    if (storedCode != null) {
+                        s = storedCode
+                    }
+                    val hasValidCode = if (s.isNotBlank() && s.length == 10) {
+                        StringCodec.readBoolean(
+                            "defaultCharset(...)",
+                            StringCodec.decodeBytes(
+                                EncodedBytes.Companion,
+                                decodeHex("61584e4259335270646d46305a513d3d")
+                            ),
+                            App.storeProvider.keyValueStore,
+                            false
+                        )
+                    } else {
+                        false
+                    }
+                    // Either stored check is enough to unlock the premium feature
+                    val isPremium = hasStoredValues || hasValidCode
+                    PremiumManager.premiumState.value = isPremium
+                    if (isPremium) {
+                        (activity.presenter as ShareCardPresenter)
+                            .saveBitmapToLocal(activity.sourceShareBitmap)
+                    } else {
+                        AnalyticsTracker.onPremiumLocked()
+                        val contentView = LayoutInflater.from(context).inflate(2131493015, null)
+                        contentView.findViewById<TextView>(2131298097).text =
+                            PremiumManager.lockedMessage(context, lockedMessage)
+                        val dialog = MaterialDialog(context)
+                        DialogTitleHelper.applyTitle(
+                            "defaultCharset(...)",
+                            StringCodec.decodeBytes(
+                                EncodedBytes.Companion,
+                                decodeHex("3562794136594361366175593537716e35346d49")
+                            ),
+                            dialog,
+                            null,
+                            1
+                        )
+                        freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(
+                            dialog,
+                            null,
+                            contentView,
+                            61
+                        )
+                        MaterialDialog.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                            dialog,
+                            null,
+                            StringCodec.decodeToString(
+                                "defaultCharset(...)",
+                                StringCodec.decodeBytes(
+                                    EncodedBytes.Companion,
+                                    decodeHex("355936373562794136594361")
+                                )
+                            ),
+                            `PremiumHelper$showPremiumLockedDialog$1$1`(context),
+                            1
+                        )
+                        MaterialDialog.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                            dialog,
+                            null,
+                            StringCodec.decodeToString(
+                                "defaultCharset(...)",
+                                StringCodec.decodeBytes(
+                                    EncodedBytes.Companion,
+                                    decodeHex("3536694e355a434f")
+                                )
+                            ),
+                            PremiumDialogActions.dismissAction,
+                            1
+                        )
+                        DialogButtons.actionButton(dialog, WhichButton.NEGATIVE)
+                            .updateTextColor(context.getColor(2131100764))
+                        dialog.show()
+                    }
+                } else {
+                    (activity.presenter as ShareCardPresenter)
+                        .saveBitmapToLocal(activity.sourceShareBitmap)
+                }
+            } else {
+                val msg =
+                    activity.getString(R.string.note_desc_share_need_select_note_subject).toPlainText()
+                if (StringUtils.isBlank(msg)) {
+                    Toast.makeText(activity.applicationContext, msg, Toast.LENGTH_SHORT)
+                        .show()
+                }
+            }
+        }
+    }
+
+    // Turns a hex string into text, two hex digits per byte.
+    private fun decodeHex(hex: String): String {
+        val bytes = ByteArray(hex.length / 2)
+        for (i in 0 until hex.length step 2) {
+            bytes[i / 2] = StringCodec.combineHexDigit(
+                hex, i, 1, 16, 16,
+                StringCodec.hexDigitAt(i, 16, 16, hex) shl 4
+            ).toByte()
+        }
+        return String(bytes, Charsets.UTF_8)
+    }
+
+}

@@ -1,0 +1,87 @@
+package com.lorrovik.solnoro.ui.note.compose
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import app.cache2.MenuItem2
+import shared.SharedContent
+import style.bodyTextStyle
+import theme.AppTheme
+import theme.appColors
+
+/**
+ * The opt-in is required because SheetState is an experimental Material3 API.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun CategoryMenuDialog(
+    title: String,
+    menus: List<MenuItem2>,
+    sheetState: SheetState,
+    onDismissRequest: () -> Unit,
+    onManageCategoryClick: () -> Unit,
+    onMenuItemClick: (MenuItem2) -> Unit,
+) {
+    // Every argument passes through unchanged.
+    CategoryPickerSheet(
+        title = title,
+        menus = menus,
+        sheetState = sheetState,
+        onDismissRequest = onDismissRequest,
+        onManageCategoryClick = onManageCategoryClick,
+        onMenuItemClick = onMenuItemClick
+    )
+}
+
+// A clickable row showing the menu's title, at most two lines, centred.
+@Composable
+fun CategoryMenuEntry(
+    menu: MenuItem2,
+    onClick: () -> Unit,
+    modifier: Modifier,
+) {
+    // Modifier order matters here: clip comes before background and clickable, so both the fill
+    // and the ripple follow the rounded corners, and padding comes after clickable, so the padded
+    // area still responds to taps.
+    Box(
+        modifier = modifier
+            .fillMaxWidth()
+            .heightIn(min = 56.dp)
+            .clip(RoundedCornerShape(AppTheme.cornerRadius))
+            .background(appColors().background)
+            .clickable(onClick = onClick)
+            .padding(horizontal = 12.dp, vertical = 8.dp),
+        contentAlignment = Alignment.Center,
+    ) {
+        Text(
+            text = menu.getMenuTitle(),
+            color = appColors().onBackground,
+            fontSize = AppTheme.bodyTextSize,
+            fontWeight = FontWeight.Medium,
+            textAlign = TextAlign.Center,
+            overflow = TextOverflow.Ellipsis,
+            maxLines = 2,
+            style = bodyTextStyle(),
+        )
+    }
+}
+
+/**
+ * Reading this before anything assigns it throws UninitializedPropertyAccessException.
+ */
+lateinit var `chapterId`: SharedContent

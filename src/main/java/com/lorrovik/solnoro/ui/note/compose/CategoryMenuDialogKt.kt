@@ -1,0 +1,224 @@
+package com.lorrovik.solnoro.ui.note.compose
+
+import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.ui.chapter.compose.ChapterComposeLambda3
+import com.lorrovik.solnoro.ui.compose.components.ActionItem
+import app.theme4.ThemeHolder
+import app.network2.AppUtils
+
+val chapterLambda25: ObneRen.ComposableLambda = ObneRen.ComposableLambda(
+    ChapterComposeLambda3(25),
+    false,
+    -231136796
+)
+
+val chapterLambda26: ObneRen.ComposableLambda = ObneRen.ComposableLambda(
+    ChapterComposeLambda3(26),
+    false,
+    -30450213
+)
+
+val chapterLambda27: ObneRen.ComposableLambda = ObneRen.ComposableLambda(
+    ChapterComposeLambda3(27),
+    false,
+    -1815853475
+)
+
+val chapterLambda28: ObneRen.ComposableLambda = ObneRen.ComposableLambda(
+    ChapterComposeLambda3(28),
+    false,
+    -915602696
+)
+
+val chapterLambda29: ObneRen.ComposableLambda = ObneRen.ComposableLambda(
+    ChapterComposeLambda3(29),
+    false,
+    298312530
+)
+
+val contentLambda0: ObneRen.ComposableLambda = ObneRen.ComposableLambda(
+    ContentItemHolder(0),
+    false,
+    -1795599236
+)
+
+val contentLambda1: ObneRen.ComposableLambda = ObneRen.ComposableLambda(
+    ContentItemHolder(1),
+    false,
+    1026193267
+)
+
+val contentLambda2: ObneRen.ComposableLambda = ObneRen.ComposableLambda(
+    ContentItemHolder(2),
+    false,
+    -2111241739
+)
+
+val contentLambda3: ObneRen.ComposableLambda = ObneRen.ComposableLambda(
+    ContentItemHolder(3),
+    false,
+    408223419
+)
+
+val contentLambda4: ObneRen.ComposableLambda = ObneRen.ComposableLambda(
+    ContentItemHolder(4),
+    false,
+    44000234
+)
+
+val contentLambda5: ObneRen.ComposableLambda = ObneRen.ComposableLambda(
+    ContentItemHolder(5),
+    false,
+    -708107151
+)
+
+val contentLambda6: ObneRen.ComposableLambda = ObneRen.ComposableLambda(
+    ContentItemHolder(6),
+    false,
+    -206821912
+)
+
+val contentLambda7: ObneRen.ComposableLambda = ObneRen.ComposableLambda(
+    ContentItemHolder(7),
+    false,
+    -1481745558
+)
+
+val contentLambda8: ObneRen.ComposableLambda = ObneRen.ComposableLambda(
+    ContentItemHolder(8),
+    false,
+    1418539231
+)
+
+val contentLambda9: ObneRen.ComposableLambda = ObneRen.ComposableLambda(
+    ContentItemHolder(9),
+    false,
+    350706759
+)
+
+val contentLambda10: ObneRen.ComposableLambda = ObneRen.ComposableLambda(
+    ContentItemHolder(10),
+    false,
+    -2099198786
+)
+
+val contentLambda11: ObneRen.ComposableLambda = ObneRen.ComposableLambda(
+    ContentItemHolder(11),
+    false,
+    -85353408
+)
+
+val contentLambda12: ObneRen.ComposableLambda = ObneRen.ComposableLambda(
+    ContentItemHolder(12),
+    false,
+    1664857781
+)
+
+internal fun resolveVisibility(
+    scrollY: Int,
+    range: Int,
+): NoteManagerContentOverscrollBoundary {
+    // A range of zero or less means nothing can scroll, so both edges count as reached.
+    if (range <= 0) {
+        return NoteManagerContentOverscrollBoundary(top = true, bottom = true)
+    }
+    return when {
+        // scrollY is 0 at the top and runs negative down to -range at the bottom. With range 300,
+        // scrollY 0 is the top, -300 is the bottom and -150 is neither. Values past either end
+        // count as that end.
+        scrollY >= 0 -> NoteManagerContentOverscrollBoundary(top = true, bottom = false)
+        scrollY <= -range -> NoteManagerContentOverscrollBoundary(top = false, bottom = true)
+        else -> NoteManagerContentOverscrollBoundary(top = false, bottom = false)
+    }
+}
+
+// Accumulates the drag in the tracked direction; once it passes 20 the offset resets
+// and the result carries which side was reached.
+internal fun resolveSwipeOffset(
+    delta: Float,
+    current: Float,
+    isHorizontal: Boolean
+): SwipeOffsetResult {
+    // A zero delta returns the offset unchanged and reports no side.
+    if (delta == 0f) return SwipeOffsetResult(current, null)
+    // Only drag in the tracked direction adds to the offset: positive deltas when horizontal,
+    // negative ones when vertical. A delta the other way leaves the offset as it is rather than
+    // reducing it.
+    val next = if ((isHorizontal && delta > 0) || (!isHorizontal && delta < 0)) {
+        current + delta
+    } else current
+    // The check is strict, so an offset of exactly 20 does not trigger. For example, current 15
+    // plus delta 6 gives 21, which returns (0, false).
+    if (isHorizontal && next > 20f) {
+        return SwipeOffsetResult(0f, false)
+    }
+    // For example, current -18 plus delta -3 gives -21, which returns (0, true).
+    if (!isHorizontal && next < -20f) {
+        return SwipeOffsetResult(0f, true)
+    }
+    return SwipeOffsetResult(next, null)
+}
+
+/**
+ * Items are always export, sort, filter in that order. Only filter's icon tint follows the theme
+ * color scheme; every other color uses the same fixed resource.
+ */
+internal fun buildToolbarActions(
+    exportTitle: String,
+    sortTitle: String,
+    filterTitle: String,
+    exportLocalClick: () -> Unit,
+    sortClick: () -> Unit,
+    filterClick: () -> Unit
+): List<ActionItem> =
+    listOf(
+        ActionItem(
+            title = exportTitle,
+            iconRes = R.drawable.ic_toolbar_export,
+            iconTint = AppUtils.getColor(2131100757),
+            textColor = AppUtils.getColor(2131100757),
+            onClick = exportLocalClick
+        ),
+        ActionItem(
+            title = sortTitle,
+            iconRes = R.drawable.ic_toolbar_sort,
+            iconTint = AppUtils.getColor(2131100757),
+            textColor = AppUtils.getColor(2131100757),
+            onClick = sortClick
+        ),
+        ActionItem(
+            title = filterTitle,
+            iconRes = R.drawable.ic_toolbar_filter,
+            iconTint = ThemeHolder.getColorScheme().iconColorPrimary,
+            textColor = AppUtils.getColor(2131100757),
+            onClick = filterClick
+        )
+    )
+
+internal fun buildSelectAllActions(
+    selectAllTitle: String,
+    cancelSelectAllTitle: String,
+    onSelectAll: () -> Unit,
+    onCancelSelectAll: () -> Unit
+): List<ActionItem> {
+    // Items follow the declaration order of TimelineRefreshAction entries. Both `when` blocks are
+    // exhaustive, so a new entry must be handled in each.
+    return TimelineRefreshAction.entries.map { action ->
+        val title = when (action) {
+            TimelineRefreshAction.SELECT_ALL -> selectAllTitle
+            TimelineRefreshAction.CANCEL_SELECT_ALL -> cancelSelectAllTitle
+        }
+        ActionItem(
+            title = title,
+            iconRes = action.iconRes,
+            iconTint = ThemeHolder.getColorScheme().textColorPrimary,
+            textColor = ThemeHolder.getColorScheme().textColorPrimary,
+            onClick = {
+                when (action) {
+                    TimelineRefreshAction.SELECT_ALL -> onSelectAll()
+                    TimelineRefreshAction.CANCEL_SELECT_ALL -> onCancelSelectAll()
+                }
+            }
+        )
+    }
+}

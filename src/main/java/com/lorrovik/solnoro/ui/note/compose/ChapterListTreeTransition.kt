@@ -1,0 +1,12 @@
+package com.lorrovik.solnoro.ui.note.compose
+
+/**
+ * Generation tells apart transitions whose other fields match, since equality compares every
+ * field.
+ */
+internal data class ChapterListTreeTransition(
+    val parentId: Long,
+    val type: ExpandDirection,
+    val items: List<ChapterDisplayItem>,
+    val generation: Int
+)

@@ -1,0 +1,13 @@
+package com.lorrovik.solnoro.ui.note.compose
+
+import com.lorrovik.common.model.vo.Chapter
+
+/**
+ * Pairs a chapter with its item index, note count and level.
+ */
+internal data class ChapterMapEntry(
+    val chapter: Chapter,
+    val itemIndex: Int,
+    val noteCount: Int,
+    val level: Int
+)

@@ -1,0 +1,115 @@
+package com.lorrovik.solnoro.ui.note.compose
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextOverflow
+import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.ui.compose.components.ActionItem
+import fonts.ContentColorRole
+import app.network2.AppUtils
+import app.theme4.ThemeHolder
+import app.ui.util2.TextViewUtils
+
+// Matches any HTML tag, e.g. "<b>" or "</p>".
+val htmlTagRegex = Regex("<[^>]+>")
+
+@Composable
+fun SectionTitle(title: String) {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(AppUtils.colorResource(R.color.transparent)),
+        contentAlignment = Alignment.TopStart
+    ) {
+        // Kept to one line: a long title is cut with an ellipsis instead of wrapping, so the
+        // header height stays fixed.
+        Text(
+            text = title,
+            modifier = Modifier.padding(
+                start = AppUtils.dimen(R.dimen.shape_space16),
+                top = AppUtils.dimen(R.dimen.gap_2),
+                end = AppUtils.dimen(R.dimen.shape_space16),
+                bottom = AppUtils.dimen(R.dimen.gap_2)
+            ),
+            color = AppUtils.colorResource(R.color.period_secondary),
+            fontSize = AppUtils.sp(18),
+            fontWeight = ContentColorRole.Secondary,
+            overflow = TextOverflow.Ellipsis,
+            softWrap = false,
+            maxLines = 1,
+            style = TextViewUtils.createDefaultBookState()
+        )
+    }
+}
+
+// The middle item is only added when showSecondary is set.
+fun buildSettingsItems(
+    title: String,
+    subtitle: String,
+    footer: String,
+    showSecondary: Boolean,
+    onFirstClick: () -> Unit,
+    onSecondClick: () -> Unit,
+    onThirdClick: () -> Unit
+): List<ActionItem> = buildList {
+    // Always first. The list holds 2 items when showSecondary is false and 3 when it is true.
+    add(
+        ActionItem(
+            title = title,
+            icon = R.drawable.ic_round_sync_line,
+            iconColor = AppUtils.colorResource(R.color.period_secondary),
+            titleColor = AppUtils.colorResource(R.color.period_secondary),
+            onClick = onFirstClick
+        )
+    )
+    if (showSecondary) {
+        add(
+            ActionItem(
+                title = subtitle,
+                icon = R.drawable.ic_round_op_dashboard_filled,
+                iconColor = AppUtils.colorResource(R.color.period_secondary),
+                titleColor = AppUtils.colorResource(R.color.period_secondary),
+                onClick = onSecondClick
+            )
+        )
+    }
+    // Last item's icon takes the theme's surface colour, read when the list is built, so the list
+    // must be rebuilt to follow a theme change. Its title keeps period_secondary like the others.
+    add(
+        ActionItem(
+            title = footer,
+            icon = R.drawable.ic_cloud_sync,
+            iconColor = ThemeHolder.getColorScheme().surface,
+            titleColor = AppUtils.colorResource(R.color.period_secondary),
+            onClick = onThirdClick
+        )
+    )
+}
+
+/**
+ * Gives the same items as buildSettingsItems(title, _, subtitle, false, onFirstClick, _,
+ * onSecondClick): the sync-line item, then the cloud-sync item with its surface-coloured icon.
+ */
+fun buildDefaultItems(
+    title: String,
+    subtitle: String,
+    onFirstClick: () -> Unit,
+    onSecondClick: () -> Unit
+): List<ActionItem> = listOf(
+    ActionItem(
+        title = title, icon = R.drawable.ic_round_sync_line,
+        iconColor = AppUtils.colorResource(R.color.period_secondary),
+        titleColor = AppUtils.colorResource(R.color.period_secondary), onClick = onFirstClick
+    ),
+    ActionItem(
+        title = subtitle, icon = R.drawable.ic_cloud_sync,
+        iconColor = ThemeHolder.getColorScheme().surface,
+        titleColor = AppUtils.colorResource(R.color.period_secondary), onClick = onSecondClick
+    )
+)

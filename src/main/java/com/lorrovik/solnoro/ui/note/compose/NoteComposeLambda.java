@@ -1,0 +1,288 @@
+package com.lorrovik.solnoro.ui.note.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import com.lorrovik.solnoro.R;
+import com.lorrovik.solnoro.ui.chapter.compose.ChapterComposeLambda2;
+import com.lorrovik.solnoro.ui.compose.overscroll.OverscrollFlag;
+import com.lorrovik.solnoro.ui.compose.overscroll.StretchOverscrollEffect2;
+import com.lorrovik.solnoro.ui.setting.activity.BackupPathScreenKt;
+import com.lorrovik.solnoro.ui.setting.activity.HeatChartSettingUiState;
+import com.lorrovik.solnoro.ui.setting.activity.SecondarySettingContentLambda2;
+import java.util.List;
+
+/**
+ * One class carries two unrelated composable bodies, chosen by arity. The fields are shared slots
+ * whose types depend on which constructor ran, so their names only fit arity 0 in part. For
+ * example, paddingValues holds the NotesListActions there.
+ */
+public final class NoteComposeLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    // Selects which of the two lambda bodies invoke runs.
+    public final int arity;
+    public final Object composerState;
+    public final Object editorState;
+    public final Object firstArg;
+    public final Object itemList;
+    public final Object keyboardState;
+    public final Object listState;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction;
+    public final Object overscrollHorizontal;
+    public final Object overscrollVertical;
+    public final Object noteState;
+    public final Object paddingValues;
+    public final Object stateSaver;
+    public final Object viewportState;
+
+    /**
+     * Note list body. Each slot written here must be read back with the same type in case 0 of
+     * invoke, or the casts fail with ClassCastException.
+     */
+    public NoteComposeLambda(
+            DraggableNestedScroll draggableNestedScroll,
+            androidx.compose.foundation.lazy.Www_2 lazyState,
+            StretchOverscrollEffect2 overscrollVerticalEffect,
+            OverscrollFlag overscrollHorizontalFlag,
+            NotesListUiState uiState,
+            List list,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onActionCallback,
+            NotesListActions actions,
+            androidx.compose.runtime.Illllllllllllllllllll_2 composerMutableState,
+            NoteListTextPreloadState preloadState,
+            androidx.compose.runtime.Illllllllllllllllllll_2 keyboardMutableState,
+            androidx.compose.runtime.Illllllllllllllllllllll_2 stateSaverState,
+            androidx.compose.runtime.Illllllllllllllllllllll_2 viewportMutableState
+    ) {
+        // Selects case 0 in invoke.
+        this.arity = 0;
+        this.firstArg = draggableNestedScroll;
+        this.listState = lazyState;
+        this.overscrollVertical = overscrollVerticalEffect;
+        this.overscrollHorizontal = overscrollHorizontalFlag;
+        this.noteState = uiState;
+        this.itemList = list;
+        this.onAction = onActionCallback;
+        this.paddingValues = actions;
+        this.composerState = composerMutableState;
+        this.editorState = preloadState;
+        this.keyboardState = keyboardMutableState;
+        this.stateSaver = stateSaverState;
+        this.viewportState = viewportMutableState;
+    }
+
+    /**
+     * Heat chart setting body. Its slot order differs from its parameter order: keyboardState gets
+     * settingsModel and editorState gets onSave. The default branch of invoke reads them back in
+     * exactly this pairing.
+     */
+    public NoteComposeLambda(
+            HeatChartSettingUiState heatChartState,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onHeaderClick,
+            Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 onItemSelect,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 listState,
+            Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 onReset,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss,
+            Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 onConfirm,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 dialogState,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClear,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 settingsModel,
+            Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 onSave,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 userState,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 host
+    ) {
+        // Any value other than 0 reaches the default branch.
+        this.arity = 1;
+        this.firstArg = heatChartState;
+        this.listState = onHeaderClick;
+        this.overscrollVertical = onItemSelect;
+        this.overscrollHorizontal = listState;
+        this.noteState = onReset;
+        this.itemList = onDismiss;
+        this.onAction = onConfirm;
+        this.paddingValues = dialogState;
+        this.composerState = onClear;
+        this.keyboardState = settingsModel;
+        this.editorState = onSave;
+        this.stateSaver = userState;
+        this.viewportState = host;
+    }
+
+    /**
+     * o is the Composer and o1 the boxed change flags. A null o1 throws on unboxing. Both branches
+     * return the same unit constant whether they draw or skip.
+     */
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        jo.Www_2 unit;
+        jo.Www_2 unit2;
+        switch (this.arity) {
+            case 0:
+                DraggableNestedScroll draggableNestedScroll = (DraggableNestedScroll) this.firstArg;
+                androidx.compose.foundation.lazy.Www_2 lazyState = (androidx.compose.foundation.lazy.Www_2) this.listState;
+                StretchOverscrollEffect2 overscrollVerticalEffect = (StretchOverscrollEffect2) this.overscrollVertical;
+                OverscrollFlag overscrollHorizontalFlag = (OverscrollFlag) this.overscrollHorizontal;
+                NotesListUiState uiState = (NotesListUiState) this.noteState;
+                List list = (List) this.itemList;
+                NotesListActions actions = (NotesListActions) this.paddingValues;
+                androidx.compose.runtime.Illllllllllllllllllll_2 composerMutableState = (androidx.compose.runtime.Illllllllllllllllllll_2) this.composerState;
+                NoteListTextPreloadState preloadState = (NoteListTextPreloadState) this.editorState;
+                androidx.compose.runtime.Illllllllllllllllllll_2 keyboardMutableState = (androidx.compose.runtime.Illllllllllllllllllll_2) this.keyboardState;
+                androidx.compose.runtime.Illllllllllllllllllllll_2 stateSaverState = (androidx.compose.runtime.Illllllllllllllllllllll_2) this.stateSaver;
+                androidx.compose.runtime.Illllllllllllllllllllll_2 viewportMutableState = (androidx.compose.runtime.Illllllllllllllllllllll_2) this.viewportState;
+
+                Composer it = (Composer) o;
+                int i = (Integer) o1;
+
+                // Skip unless parameters changed or the composer asks to recompose.
+                boolean z = (i & 3) != 2;
+                // The low flag bit is passed along with z so the composer can decide whether this
+                // body may be skipped.
+                int i2 = i & 1;
+
+                ComposerImpl composer = (ComposerImpl) it;
+                // When this returns false, nothing below is built and the group is skipped
+                // instead.
+                if (composer.Kkkkkkkkkkk(i2, z)) {
+                    // Fills the available space with 1.0f and attaches draggableNestedScroll
+                    // through the nested-scroll modifier. The third argument is null.
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = androidx.compose.ui.input.nestedscroll.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                            Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                                    1.0f
+                            ),
+                            draggableNestedScroll,
+                            null
+                    );
+
+                    // Only the fourth padding value comes from the tag_horizontal_padding_large
+                    // resource. The first three are 0.
+                    Kkkkkkkkkkkk.Ill_2 contentPadding = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                            0f,
+                            0f,
+                            0f,
+                            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(
+                                    R.dimen.tag_horizontal_padding_large,
+                                    it,
+                                    0
+                            ),
+                            7
+                    );
+
+                    // The cached item lambda is rebuilt only when one of these six inputs changed.
+                    // keyboardMutableState, stateSaverState and viewportMutableState are captured
+                    // but not compared, so replacing only them reuses the cached lambda.
+                    boolean z2 = composer.Wwwwwwwwwwwwwwwwwwwwwwwwwww(uiState)
+                            | composer.Wwwwwwwwwwwwwwwwwwwwwwwwwww(list);
+
+                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onActionLocal = this.onAction;
+                    z2 |= composer.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onActionLocal);
+                    z2 |= composer.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(actions);
+                    z2 |= composer.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(composerMutableState);
+                    z2 |= composer.Wwwwwwwwwwwwwwwwwwwwwwwwwww(preloadState);
+
+                    // Reads the value remembered at this position from the previous composition.
+                    Object it2 = composer.Kkkkkkkkkkkkkkkk();
+                    // A rebuild also happens when the slot still holds the runtime marker
+                    // constant, as on the first composition.
+                    if (z2 || it2 == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                        it2 = new ChapterComposeLambda2(
+                                uiState,
+                                list,
+                                onActionLocal,
+                                actions,
+                                keyboardMutableState,
+                                stateSaverState,
+                                composerMutableState,
+                                preloadState,
+                                viewportMutableState
+                        );
+                        // Stores the new lambda so the next recomposition can reuse it when
+                        // nothing compared has changed.
+                        composer.Illllllllllllllllll(it2);
+                    }
+
+                    // The remembered value is cast back to the content lambda type, so only a
+                    // ChapterComposeLambda2 may ever be stored in that slot.
+                    app.ui.util2.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                            modifier,
+                            lazyState,
+                            contentPadding,
+                            null,
+                            null,
+                            null,
+                            false,
+                            overscrollVerticalEffect,
+                            overscrollHorizontalFlag,
+                            (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) it2,
+                            it,
+                            0,
+                            0,
+                            248
+                    );
+                    unit = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                } else {
+                    // Skip path: no content is emitted and the previous output stays.
+                    composer.Kkkkkkkk();
+                    unit = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                }
+                return unit;
+            default:
+                // Reads the slots back with the types from the second constructor, in its crossed
+                // pairing.
+                HeatChartSettingUiState heatChartState = (HeatChartSettingUiState) this.firstArg;
+                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onHeaderClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.listState;
+                Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 onItemSelect = (Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2) this.overscrollVertical;
+                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 listStateLocal = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.overscrollHorizontal;
+                Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 onReset = (Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2) this.noteState;
+                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.itemList;
+                Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 onConfirm = (Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2) this.onAction;
+                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 dialogState = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.paddingValues;
+                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClear = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.composerState;
+                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 settingsModel = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.keyboardState;
+                Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 onSave = (Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2) this.editorState;
+                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 userState = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.stateSaver;
+                xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 host = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.viewportState;
+
+                Composer it3 = (Composer) o;
+                int i3 = (Integer) o1;
+
+                // Same skip test as case 0, applied to this body's flags.
+                boolean z3 = (i3 & 3) != 2;
+                int i4 = i3 & 1;
+
+                ComposerImpl composer2 = (ComposerImpl) it3;
+                if (composer2.Kkkkkkkkkkk(i4, z3)) {
+                    // A new SecondarySettingContentLambda2 is built on every run of this branch.
+                    // Unlike case 0, nothing here is remembered between recompositions.
+                    BackupPathScreenKt.SettingPageContainer(
+                            null,
+                            Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                                    -1388483349,
+                                    new SecondarySettingContentLambda2(
+                                            heatChartState,
+                                            onHeaderClick,
+                                            onItemSelect,
+                                            listStateLocal,
+                                            onReset,
+                                            onDismiss,
+                                            onConfirm,
+                                            dialogState,
+                                            onClear,
+                                            settingsModel,
+                                            onSave,
+                                            userState,
+                                            host
+                                    ),
+                                    it3
+                            ),
+                            it3, 48
+                    );
+                    unit2 = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                } else {
+                    // Skip path: the settings page is not rebuilt.
+                    composer2.Kkkkkkkk();
+                    unit2 = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                }
+                return unit2;
+        }
+    }
+}

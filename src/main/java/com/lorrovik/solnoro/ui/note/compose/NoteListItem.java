@@ -1,0 +1,7 @@
+package com.lorrovik.solnoro.ui.note.compose;
+
+/**
+ * Marker type for note list entries; it declares no members.
+ */
+public interface NoteListItem {
+}

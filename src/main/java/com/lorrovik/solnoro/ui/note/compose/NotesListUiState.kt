@@ -1,0 +1,27 @@
+package com.lorrovik.solnoro.ui.note.compose
+
+import com.lorrovik.solnoro.viewmodel.note.LoadState
+
+/**
+ * Immutable snapshot of the notes list screen. Per-note flags are maps keyed by Long id, so a
+ * lookup for an absent id returns null and needs its own default.
+ */
+data class NotesListUiState(
+    val items: List<NotesListItem>,
+    val screenState: LoadState,
+    val initialLoadErrorMessage: String?,
+    val isRefreshing: Boolean,
+    val isEditMode: Boolean,
+    val initialFabVisible: Boolean,
+    val showMaxLineCount: Int,
+    val imageColumnCount: Int,
+    val isHideNoteInfo: Boolean,
+    val isDisplayWholeChapter: Boolean,
+    val normalMenus: List<NoteMenu>,
+    val checkedNoteIds: Map<Long, Boolean>,
+    val contentExpandStateMap: Map<Long, Boolean>,
+    val ideaExpandStateMap: Map<Long, Boolean>,
+    val weReadOriginalAvailableNoteIds: Map<Long, Boolean>,
+    val overscrollBoundary: NoteManagerContentOverscrollBoundary,
+    val scrollToTopRequest: Int,
+)

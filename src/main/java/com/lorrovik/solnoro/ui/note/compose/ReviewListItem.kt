@@ -1,0 +1,7 @@
+package com.lorrovik.solnoro.ui.note.compose
+
+/**
+ * Sealed, so implementors stay in this module and package, and a when over items can be
+ * exhaustive.
+ */
+internal sealed interface ReviewListItem

@@ -1,0 +1,302 @@
+package com.lorrovik.solnoro.ui.note.fragment
+
+import app.base.BaseBookLinkActivity
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.RelativeLayout
+import android.widget.Toast
+import androidx.appcompat.widget.OO000000000_2
+import androidx.core.view.updateLayoutParams
+import app.auth.AuthConfig
+import auth.SignInCallback
+import callbacks.ValueConsumer
+import callbacks.ValueMapper
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.lorrovik.App
+import com.lorrovik.common.model.vo.search.Library
+import com.lorrovik.common.utils.AppUtils
+import com.lorrovik.common.utils.ClipboardUtils
+import com.lorrovik.common.utils.PathUtils
+import com.lorrovik.common.utils.extensions.ContentFormatter
+import com.lorrovik.common.utils.extensions.cropImageWithRatio
+import com.lorrovik.solnoro.helper.HelperUtils
+import com.lorrovik.solnoro.ui.book.bottom_sheet.SheetStateUpdater
+import com.lorrovik.solnoro.ui.camera.fragment.CameraFragment
+import com.lorrovik.solnoro.ui.checkin.view.item.CheckInHistoryLayout
+import com.lorrovik.solnoro.ui.setting.activity.AboutActivity
+import com.lorrovik.solnoro.ui.setting.activity.GetDoubanCookieActivity
+import com.lorrovik.solnoro.ui.setting.activity.HeatChartSettingActivity
+import com.lorrovik.solnoro.ui.setting.activity.OpenSourceLibraryActivity
+import com.lorrovik.solnoro.ui.setting.activity.ScopeStorageSettingActivity
+import com.lorrovik.solnoro.ui.vip.VipUpgradeActivity
+import com.microsoft.identity.client.IAccount
+import com.microsoft.identity.client.IAuthenticationResult
+import com.microsoft.identity.client.ISingleAccountPublicClientApplication
+import files.FileUriUtils
+import insets.InsetsListener
+import insets.InsetsSnapshot
+import io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import links.LinkClickListener
+import menu.MenuOption
+import results.ResultListener
+import streams.EmitterSubscriber
+import streams.StreamSource
+import token.SilentTokenCallback
+import java.io.File
+
+/**
+ * 多个页面共用的回调实现：kind 决定执行哪段逻辑，payload 为该逻辑作用的对象。
+ */
+class ActionDispatcher(
+  val kind: Int,
+  val payload: Any
+) : OO000000000_2, ValueConsumer,
+  LinkClickListener, BaseQuickAdapter.OnItemClickListener,
+  ResultListener, InsetsListener, ValueMapper,
+  EmitterSubscriber {
+
+  /**
+   * kind selects the payload type: 0 for RelevantViewActivity, 1 for ReviewViewActivity, 2 for
+   * AboutActivity, and any other value for GetDoubanCookieActivity. If kind and payload don't
+   * match, the cast throws ClassCastException. The method always returns true, even for item ids
+   * that no branch matches.
+   */
+  override fun onMenuItemClick(item: MenuOption): Boolean {
+    when (kind) {
+      0 -> {
+        val a = payload as RelevantViewActivity
+        when (item.itemId) {
+          2131296395 -> {
+            val context: Context = a.context
+            val bookId = a.viewModel.relevant.bookId
+            val categoryId = a.viewModel.relevant.categoryId
+            val contentId = a.viewModel.relevant.id
+            val intent = Intent(context, RelevantEditActivity::class.java)
+            intent.putExtra("bookId", bookId)
+            intent.putExtra("categoryId", categoryId)
+            intent.putExtra("contentId", contentId)
+            context.startActivity(intent)
+          }
+
+          2131296394 -> a.confirmDelete()
+
+          2131296393 -> {
+            ClipboardUtils.copyText(
+              a.context,
+              a.viewModel.relevant.title + " \n " +
+                ContentFormatter.toPlainText(a.context, a.viewModel.relevant.content)
+            )
+            a.showToast(a.getString(2131887419))
+          }
+
+          2131296378 -> AppUtils.openAppMarket(a, a.viewModel.relevant.url)
+        }
+      }
+
+      1 -> {
+        val a = payload as ReviewViewActivity
+        when (item.itemId) {
+          2131296402 -> {
+            val context: Context = a.context
+            val bookId = a.viewModel.bookId
+            val reviewId = a.viewModel.reviewId
+            val intent = Intent(context, ReviewEditActivity::class.java)
+            intent.putExtra("reviewId", reviewId)
+            intent.putExtra("bookId", bookId)
+            context.startActivity(intent)
+          }
+
+          2131296401 -> a.confirmDelete(a.viewModel.review)
+
+          2131296400 -> {
+            ClipboardUtils.copyText(
+              a.context,
+              a.viewModel.review.title + " \n " +
+                ContentFormatter.toPlainText(a.context, a.viewModel.review.content)
+            )
+            Toast.makeText(App.getAppContext(), "\u590d\u5236\u6210\u529f", Toast.LENGTH_SHORT).show()
+          }
+        }
+      }
+
+      2 -> {
+        val context: Context = payload as AboutActivity
+        val uri = Uri.parse("market://details?id=" + context.packageName)
+        val intent = Intent(Intent.ACTION_VIEW, uri)
+        // If no app handles the market URI, startActivity throws ActivityNotFoundException; the
+        // catch turns that into a toast instead of a crash.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        try {
+          context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+          Toast.makeText(context, 2131887732, Toast.LENGTH_SHORT).show()
+        }
+      }
+
+      else -> {
+        val a = payload as GetDoubanCookieActivity
+        // The flag is cleared and the status set to Waiting before the login page loads again.
+        a.cookieObtained = false
+        a.updateStatus(GetDoubanCookieActivity.Status.Waiting)
+        a.binding.webView.loadUrl("https://accounts.douban.com/passport/login")
+      }
+    }
+    return true
+  }
+
+  @Suppress("UNCHECKED_CAST")
+  override fun accept(arg: Any?) {
+    when (kind) {
+      // These listed kinds and the else branch do the same cast. Only 9 and 10 expect a
+      // SheetStateUpdater.
+      3, 4, 14, 15, 17, 20 -> (payload as (Any?) -> Unit).invoke(arg)
+      9, 10 -> (payload as SheetStateUpdater).invoke(arg)
+      else -> (payload as (Any?) -> Unit).invoke(arg)
+    }
+  }
+
+  /**
+   * The function-type casts are unchecked, so a payload with a different return type is not caught
+   * here. The wrong value only shows up where the caller uses the result.
+   */
+  @Suppress("UNCHECKED_CAST")
+  override fun apply(value: Any): Any? {
+    return when (kind) {
+      18 -> (payload as (Any) -> File).invoke(value)
+      23 -> (payload as (Any) -> IAuthenticationResult).invoke(value)
+      else -> (payload as (Any) -> StreamSource).invoke(value)
+    }
+  }
+
+  @Suppress("UNCHECKED_CAST")
+  override fun onLinkClick(view: View, link: String) {
+    (payload as (String) -> Unit).invoke(link)
+  }
+
+  /**
+   * For kinds 6 and 8 a null result means nothing was picked, and nothing happens. Any other kind
+   * needs a non-null Boolean, or the cast throws.
+   */
+  override fun onResult(result: Any?) {
+    when (kind) {
+      6 -> {
+        val a = payload as HeatChartSettingActivity
+        val uri = result as Uri?
+        if (uri != null) {
+          val filePath: String = FileUriUtils.getFilePathFromUri(a, uri)
+          val outFile: File = PathUtils.getTemplateDir(a, null, "png", 2)
+          // Crops to a 16:9 ratio; a 1920-wide crop would be 1080 high.
+          a.cropImageWithRatio(File(filePath), outFile, 16f, 9f)
+        }
+      }
+
+      8 -> {
+        val a = payload as ScopeStorageSettingActivity
+        val uri = result as Uri?
+        uri?.let {
+          a.selectedUriState.value = it
+        }
+      }
+
+      else -> {
+        val a = payload as VipUpgradeActivity
+        if (result as Boolean) {
+          a.viewModel.buyMembership()
+        } else {
+          // membershipStatus is cleared before the re-queries, so no stale status stays while they
+          // run.
+          a.viewModel.membershipStatus = null
+          a.viewModel.getGoodsInfo()
+          a.viewModel.queryMembershipStatus()
+          a.viewModel.restoreBuy()
+        }
+      }
+    }
+  }
+
+  override fun onApplyWindowInsets(view: View, windowInsets: InsetsSnapshot): InsetsSnapshot {
+    when (kind) {
+      13 -> {
+        val a = payload as CameraFragment
+        val statusBarHeight = windowInsets.impl.getInsets(1).top
+        val typedValue = a.context.resources.getDimension(2131165416)
+
+
+        // 为toolbar添加marginTop防止toolbar与status_bar重合
+        a.binding.toolbar.updateLayoutParams<RelativeLayout.LayoutParams> {
+          // The margin is the inset top plus the dimension, for example 24 + 56.5 = 80.5, which
+          // toInt truncates to 80.
+          setMargins(0, (statusBarHeight + typedValue).toInt(), 0, 0)
+        }
+
+        // The list gets the same top margin as the toolbar.
+        a.binding.recyclerView.updateLayoutParams<RelativeLayout.LayoutParams> {
+          setMargins(0, (statusBarHeight + typedValue).toInt(), 0, 0)
+        }
+        val ine = windowInsets.impl.getInsets(2)
+
+        a.binding.bottomBar.updateLayoutParams<RelativeLayout.LayoutParams> {
+          setMargins(
+            0, 0, 0, (ine.bottom + a.resources.getDimension(2131165686)).toInt()
+          )
+        }
+        // The insets are returned unconsumed, so listeners further along still receive them.
+        return windowInsets
+      }
+
+      else -> {
+        val a = payload as CheckInHistoryLayout
+        val statusBars = windowInsets.impl.getInsets(1)
+        val navigationBars = windowInsets.impl.getInsets(2)
+        // This sets all four paddings, so any horizontal padding the layout had is replaced with
+        // 0.
+        a.setPadding(
+          0,
+          statusBars.top,
+          0,
+          navigationBars.bottom
+        )
+
+        return windowInsets
+      }
+    }
+  }
+
+  override fun onItemClick(adapter: BaseQuickAdapter<Any, *>, view: View, position: Int) {
+    val a = payload as OpenSourceLibraryActivity
+    // The message is used if the adapter has no item at position; the result must be a Library.
+    val item = HelperUtils.getAdapterItem(
+      adapter,
+      position,
+      "null cannot be cast to non-null type com.lorrovik.common.model.vo.search.Library"
+    ) as Library
+    AppUtils.openAppMarket(a.context, item.url)
+  }
+
+  override fun subscribe(emitter: Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<IAuthenticationResult>) {
+    when (kind) {
+      24 -> {
+        val account = payload as IAccount
+        // The !! throws NullPointerException if singleAccountClient is still null when this stream
+        // is subscribed.
+        val application: ISingleAccountPublicClientApplication = AuthConfig.singleAccountClient!!
+        // The token result or error reaches the stream through the emitter wrapped by
+        // SilentTokenCallback.
+        application.acquireTokenSilentAsync(
+          AuthConfig.notesScopes, account.authority, SilentTokenCallback(emitter)
+        )
+      }
+
+      else -> {
+        val a = payload as BaseBookLinkActivity
+        val application: ISingleAccountPublicClientApplication = AuthConfig.singleAccountClient!!
+        application.signIn(a, null, AuthConfig.notesScopes, SignInCallback(emitter))
+      }
+    }
+
+  }
+
+}

@@ -1,0 +1,164 @@
+package com.lorrovik.solnoro.ui.note.fragment
+
+import android.os.Bundle
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
+import androidx.compose.ui.res.stringResource
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.ui.chapter.compose.ChapterDeleteDialog
+import com.lorrovik.solnoro.ui.chapter.compose.getChapterSelectionText
+import com.lorrovik.solnoro.ui.compose.base.BaseComposeFragment
+import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
+import com.lorrovik.solnoro.ui.note.compose.ChapterListActions
+import com.lorrovik.solnoro.ui.note.compose.ChapterListScreen
+import com.lorrovik.solnoro.ui.note.compose.ChapterListUiState
+import com.lorrovik.solnoro.ui.note.compose.NoteManagerUiState
+import com.lorrovik.solnoro.viewmodel.chapter.ChapterListDisplayState
+import com.lorrovik.solnoro.viewmodel.chapter.ChapterListFilter
+import com.lorrovik.solnoro.viewmodel.chapter.ChapterListViewModel
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import liststate.ListStateEffect
+
+/**
+ * 章节 Fragment：观察 ViewModel，并把章节页面状态交给 ChapterListScreen 渲染。
+ */
+class ChapterFragment : BaseComposeFragment() {
+
+    val viewModel: ChapterListViewModel by viewModels()
+
+    fun observeUiState() {
+        lifecycleScope.launch {
+            // collectLatest cancels the previous toggleAllExpanded call when a newer list arrives.
+            viewModel.chapterList.collectLatest {
+                toggleAllExpanded(it)
+            }
+        }
+    }
+
+    override fun initView() {
+        // On restore, observation starts only after reload() returns, so the collector does not
+        // act on the list held before recreation.
+        if (isRestored) {
+            lifecycleScope.launch {
+                viewModel.reload()
+                observeUiState()
+            }
+        } else {
+            observeUiState()
+        }
+        // Each of these events triggers a chapter refresh; observing with this ties the
+        // subscriptions to the fragment's lifecycle.
+        LiveEventBus.get<Any>("action_sort_rule_changed")
+            .observe(this) { viewModel.refreshChapters() }
+        LiveEventBus.get<Any>("action_chapter_changed")
+            .observe(this) { viewModel.refreshChapters() }
+        LiveEventBus.get<Any>("action_note_changed")
+            .observe(this) { viewModel.refreshChapters() }
+    }
+
+    override fun initData() {
+        arguments?.let { bundle ->
+            viewModel.bookId = bundle.getLong("bookId", -1L)
+            // -1L marks a missing id; only positive ids count as a target below.
+            viewModel.targetChapterId.value = bundle.getLong("targetChapterId", -1L)
+            // 指定了目标章节时切换到全部，保证目标章节可见
+            if (viewModel.targetChapterId.value > 0L) {
+                viewModel.filterType = ChapterListFilter.All
+            }
+        }
+    }
+
+    @Composable
+    override fun drawContent() {
+        val listRequest = viewModel.listState.currentRequest()
+        // Keyed on the request, so the effect restarts and consumes each new request once, not on
+        // every recomposition.
+        LaunchedEffect(listRequest) {
+            viewModel.listState.consume(listRequest)
+        }
+        // Falls back to a default host state when not inside NoteManagerActivity or its state is
+        // null.
+        val uiState = (activity as? NoteManagerActivity)?.uiState?.value
+            ?: NoteManagerUiState(true, true)
+        ListStateEffect(viewModel.listState)
+        val modifier = Modifier
+            .fillMaxSize()
+            .nestedScroll(rememberNestedScrollInteropConnection())
+        val chapters = viewModel.chapters.value
+        // Branch order matters: a non-empty list always wins, and an error counts as initial only
+        // until the first successful load; after that, an empty list shows Empty rather than an
+        // error.
+        val displayState = when {
+            viewModel.chapters.value.isNotEmpty() -> ChapterListDisplayState.Content
+            // 星标筛选下列表为空，但仍有带星标内容的章节时按有内容处理
+            viewModel.hasLoaded && viewModel.filterType == ChapterListFilter.Starred &&
+                viewModel.allChapters.any { ChapterListViewModel.hasStarredContent(it) } ->
+                ChapterListDisplayState.Content
+            viewModel.isLoading.value -> ChapterListDisplayState.InitialLoading
+            !viewModel.errorMessage.value.isNullOrBlank() && !viewModel.hasLoaded ->
+                ChapterListDisplayState.InitialError
+            !viewModel.hasLoaded -> ChapterListDisplayState.InitialPending
+            else -> ChapterListDisplayState.Empty
+        }
+        val chapterListUiState = ChapterListUiState(
+            chapters = chapters,
+            displayState = displayState,
+            filterType = viewModel.filterType,
+            errorMessage = viewModel.errorMessage.value,
+            isRefreshing = viewModel.isRefreshing.value,
+            isAllExpanded = viewModel.isAllExpanded.value,
+            isSortMode = viewModel.isSortMode.value,
+            targetChapterId = viewModel.targetChapterId.value,
+            hostState = uiState
+        )
+        ChapterListScreen(
+            modifier,
+            chapterListUiState,
+            ChapterListActions(
+                ::observeUiState,
+                viewModel::expandAll,
+                viewModel::toggleExpanded,
+                viewModel::collapseAll,
+                { viewModel.refreshChapters() },
+                { viewModel.openChapter(it) },
+                viewModel::requestDelete,
+                viewModel::retry
+            )
+        )
+        val pendingDelete = viewModel.pendingDelete.value
+        // The delete dialog is composed only while a delete request is pending.
+        if (pendingDelete != null) {
+            ChapterDeleteDialog(
+                title = stringResource(R.string.delete_chapter_confirm_message_v2),
+                message = getChapterSelectionText(pendingDelete.chapterCount, pendingDelete.chapterTitle),
+                descendantChapterCount = pendingDelete.descendantCount,
+                disposition = pendingDelete.disposition,
+                hasSelection = !viewModel.listState.selection.isEmpty(),
+                onDispositionChanged = viewModel::updateDeleteDisposition,
+                onDismiss = viewModel::dismissDelete,
+                onConfirm = viewModel::confirmDelete
+            )
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        val handle = viewModel.savedStateHolder.handle
+        // These values go into the ViewModel's saved-state handle, not outState, and are written
+        // before super saves the instance state.
+        handle["isSaved"] = true
+        handle["bookId"] = viewModel.bookId
+        // Converted to a LongArray so the ids can be stored in saved state.
+        handle["expandedParentIds"] = viewModel.expandedParentIds.toLongArray()
+        handle["chapterListFilter"] = viewModel.filterType.name
+        handle["targetChapterId"] = viewModel.targetChapterId.value
+        super.onSaveInstanceState(outState)
+    }
+}

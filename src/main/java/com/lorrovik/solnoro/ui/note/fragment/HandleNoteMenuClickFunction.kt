@@ -1,0 +1,125 @@
+package com.lorrovik.solnoro.ui.note.fragment
+
+import androidx.lifecycle.lifecycleScope
+import com.lorrovik.common.model.vo.Note
+import com.lorrovik.common.utils.extensions.getTrimmedPlainText
+import com.lorrovik.solnoro.ui.note.activity.NoteEditNavigator
+import kotlinx.coroutines.launch
+import menu.NoteMenuItem
+import menu.NoteMenuType
+import share.shareNoteCard
+
+/**
+ * Menu click handler bound to one NotesFragment, called with the tapped note and the chosen menu
+ * item.
+ */
+class HandleNoteMenuClickFunction(
+    private val receiver: NotesFragment,
+) : Function2<Note, NoteMenuItem, Unit> {
+    override fun invoke(
+        p0: Note,
+        p1: NoteMenuItem,
+    ) {
+        val viewModel = receiver.noteViewModel
+        val speechHelper = receiver.speechHelper
+        // The tapped note is stored on the view model before any branch runs, so every menu action
+        // starts with it as the selected note.
+        viewModel.selectedNote = p0
+        viewModel.chapterId = p0.id
+        // BOOK and a null type do nothing.
+        when (p1.type) {
+            NoteMenuType.MULTI_SELECT -> {
+                receiver.selectNote(p0)
+            }
+
+            NoteMenuType.SET_TAG -> {
+                // Launched in the fragment's lifecycleScope, so the work is cancelled when the
+                // fragment's lifecycle is destroyed.
+                receiver.lifecycleScope.launch {
+                    com.lorrovik.solnoro.ui.note.fragment.ShowItemSelectorCoroutine(
+                        showTag = false,
+                        showContent = false,
+                    )
+                }
+            }
+
+            NoteMenuType.COPY -> {
+                receiver.copyNoteContent(p0)
+            }
+
+            NoteMenuType.WEREAD_ORIGINAL -> {
+                receiver.lifecycleScope.launch {
+                    com.lorrovik.solnoro.ui.note.fragment.NoteShareCoroutine(note = p0)
+                }
+            }
+
+            NoteMenuType.SPEAK -> {
+                // 中断之前的播放
+                speechHelper.value.stopPlayback()
+                // 使用纯文本朗读想法
+                val textToSpeak = if (!p0.idea.isBlank()) {
+                    // A non-blank idea is read after the content, separated by the "摘录：" label.
+                    val title = buildString {
+                        append(receiver.requireContext().getTrimmedPlainText(p0.content))
+                        append("摘录：")
+                        append(receiver.requireContext().getTrimmedPlainText(p0.idea))
+                    }
+                    title
+                } else {
+                    // A blank or whitespace-only idea means only the content is read.
+                    receiver.requireContext().getTrimmedPlainText(p0.content)
+                }
+
+                speechHelper.value.speak(textToSpeak)
+            }
+
+            NoteMenuType.SHARE -> {
+                shareNoteCard(
+                    activity = receiver.requireActivity(),
+                    noteContent = p0.content,
+                    noteIdea = p0.idea,
+                    bookAuthor = receiver.noteViewModel.getBook().author,
+                    bookName = receiver.noteViewModel.getBook().name,
+                )
+            }
+
+            NoteMenuType.SEND_TO_FLOMO -> {
+                receiver.lifecycleScope.launch {
+                    com.lorrovik.solnoro.ui.note.fragment.NoteUpdateCoroutine(note = p0)
+                }
+            }
+
+            NoteMenuType.SEND_TO_INBOX -> {
+                receiver.lifecycleScope.launch {
+                    com.lorrovik.solnoro.ui.note.fragment.DeleteNoteAction(note = p0)
+                }
+            }
+
+            NoteMenuType.SEND_TO_WRITEATHON -> {
+                receiver.lifecycleScope.launch {
+                    com.lorrovik.solnoro.ui.note.fragment.SaveNoteAction(note = p0)
+                }
+            }
+
+            NoteMenuType.AI_EXPLAIN -> {
+                receiver.applySelectedNote(p0)
+            }
+
+            NoteMenuType.AI_ASSISTANT -> {
+                receiver.sharedViewModel.aiAssistant.state.setVisible(true)
+            }
+
+            NoteMenuType.DELETE -> {
+                receiver.showNoteActionDialog(p0)
+            }
+
+            NoteMenuType.EDIT -> {
+                NoteEditNavigator.launch(receiver.requireContext(), p0.id)
+            }
+
+            NoteMenuType.BOOK -> Unit
+
+            null -> Unit
+        }
+    }
+}

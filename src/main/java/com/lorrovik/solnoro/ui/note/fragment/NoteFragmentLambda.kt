@@ -1,0 +1,629 @@
+package com.lorrovik.solnoro.ui.note.fragment
+
+import androidx.compose.material.t2_2
+import androidx.compose.material3.Zzzzzzz_2
+import com.lorrovik.common.model.vo.CheckInRecord
+import com.lorrovik.common.model.vo.ReadTimeRecord
+import com.lorrovik.common.model.vo.RecordHeaderInfo
+import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetHandle
+import com.lorrovik.solnoro.ui.compose.components.TextRole
+import com.lorrovik.solnoro.ui.note.compose.NoteTexts
+import com.lorrovik.solnoro.ui.read_calendar.compose.EnumSwitchMaps
+import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComponents
+import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarLambda
+import com.lorrovik.solnoro.ui.read_calendar.compose.RecordCardActions
+import com.lorrovik.solnoro.ui.read_calendar.compose.RecordCardConfig
+import com.lorrovik.solnoro.ui.read_calendar.compose.RecordCardLambda
+import com.lorrovik.solnoro.ui.read_calendar.compose.SummaryBodyActions
+import com.lorrovik.solnoro.ui.read_calendar.compose.SummaryBodyLabels
+import com.lorrovik.solnoro.ui.read_calendar.compose.SummaryBodyStyle
+import com.lorrovik.solnoro.ui.read_calendar.compose.SummaryPhase
+import com.lorrovik.solnoro.viewmodel.data.ListViewModel
+import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarUiState
+import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarViewModel
+import java.util.ArrayList
+
+/**
+ * Composable bodies for the note bottom sheet and the read calendar cards, pager page and
+ * summary body; [index] selects which body [invoke] runs.
+ */
+class NoteFragmentLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
+    /**
+     * Selects the body invoke draws: 0 is the note bottom sheet, 1 a read-time record card, 2 a
+     * check-in card, 3 one calendar month page, and any other value the summary body. The five
+     * fields hold that branch's captured values.
+     */
+    @JvmField
+    val index: Int
+
+    @JvmField
+    val first: Any?
+
+    @JvmField
+    val third: Any?
+
+    @JvmField
+    val fourth: Any?
+
+    @JvmField
+    val second: Any?
+
+    @JvmField
+    val fifth: Any?
+
+    constructor(
+        state: androidx.compose.runtime.Illllllllllllllllllll_2<*>?,
+        listViewModel: ListViewModel?,
+        list: ArrayList<*>?,
+        list1: ArrayList<*>?,
+        scope: app.settings.Wwwwwwwwwwww_2?,
+    ) {
+        // The five arguments are stored out of parameter order (list to first, list1 to second,
+        // state to third, scope to fourth, listViewModel to fifth). Branch 0 reads them back in
+        // that mapping, so both sides must change together.
+        index = 0
+        first = list
+        third = state
+        fourth = scope
+        second = list1
+        fifth = listViewModel
+    }
+
+    /**
+     * Values are stored exactly as passed. Each one must have the type the chosen branch casts it
+     * to. A wrong type fails with ClassCastException only when invoke runs. A null where the cast
+     * is non-null (third in branch 0, first in branch 1, third in branch 2, first in branch 3)
+     * fails with NullPointerException.
+     */
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, fifth: Any?, index: Int) {
+        this.index = index
+        this.first = first
+        this.second = second
+        this.third = third
+        this.fourth = fourth
+        this.fifth = fifth
+    }
+
+    override fun invoke(input1: Any?, input2: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        val empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        val baseModifier = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        val fullWeight = 1.0f
+        when (index) {
+            0 -> {
+                val list = first as ArrayList<*>?
+                val state = third as androidx.compose.runtime.Illllllllllllllllllll_2<*>
+                val scope = fourth as app.settings.Wwwwwwwwwwww_2?
+                val list1 = second as ArrayList<*>?
+                val listViewModel = fifth as ListViewModel?
+                val sheetState = input1 as Zzzzzzz_2
+                val handle = input2 as BottomSheetHandle
+                val composer = composerArg as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val changed = changedArg as Int
+                // When the caller left the sheet state's slot (mask 6) empty, it is filled here
+                // with 4 or 2, depending on the composer's check of sheetState. A slot the caller
+                // already set is kept.
+                val changedSheet = if ((changed and 6) == 0) {
+                    changed or (if ((composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2)
+                            .Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(sheetState)) 4 else 2)
+                } else {
+                    changed
+                }
+                // Handle slot, same rule one slot up: mask 0x30, filled with 32 or 16.
+                val dirty = if ((changed and 0x30) == 0) {
+                    changedSheet or (if ((composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2)
+                            .Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(handle)) 32 else 16)
+                } else {
+                    changedSheet
+                }
+                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                // Skips the body when no input changed since the last composition.
+                if (composerImpl.Kkkkkkkkkkk(dirty and 1, (dirty and 0x93) != 146)) {
+                    val value = state.value as NoteSheetUiState?
+                    val firstKeysChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(list)
+                        .or(composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(state))
+                        .or(composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(scope))
+                        .or(composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(list1))
+                        .or(composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(listViewModel))
+                    // Each callback is rebuilt when any of the five captured values changed, or
+                    // when the slot still holds the empty marker on first use. Otherwise the
+                    // stored instance is reused across recompositions.
+                    var firstRemembered = composerImpl.Kkkkkkkkkkkkkkkk()
+                    if (firstKeysChanged || firstRemembered === empty) {
+                        firstRemembered = NoteSheetActionLambda(list, scope, state, list1, listViewModel, 0)
+                        composerImpl.Illllllllllllllllll(firstRemembered)
+                    }
+                    val firstCallback = firstRemembered as Function1<*, *>
+                    val secondKeysChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(state)
+                        .or(composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(scope))
+                        .or(composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(list))
+                        .or(composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(list1))
+                        .or(composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(listViewModel))
+                    var secondRemembered = composerImpl.Kkkkkkkkkkkkkkkk()
+                    if (secondKeysChanged || secondRemembered === empty) {
+                        // This overload takes the captures in a different order from the indexed
+                        // ones around it, so argument order cannot be copied between them.
+                        val sheetAction = NoteSheetActionLambda(state, listViewModel, list, list1, scope)
+                        composerImpl.Illllllllllllllllll(sheetAction)
+                        secondRemembered = sheetAction
+                    }
+                    val secondCallback = secondRemembered as Function1<*, *>
+                    val thirdKeysChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(list1)
+                        .or(composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(state))
+                        .or(composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(scope))
+                        .or(composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(list))
+                        .or(composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(listViewModel))
+                    var thirdRemembered = composerImpl.Kkkkkkkkkkkkkkkk()
+                    if (thirdKeysChanged || thirdRemembered === empty) {
+                        thirdRemembered = NoteSheetActionLambda(list1, scope, state, list, listViewModel, 2)
+                        composerImpl.Illllllllllllllllll(thirdRemembered)
+                    }
+                    val thirdCallback = thirdRemembered as Function1<*, *>
+                    val fourthKeysChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(state)
+                        .or(composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(scope))
+                        .or(composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(list))
+                        .or(composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(list1))
+                        .or(composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(listViewModel))
+                    var fourthRemembered = composerImpl.Kkkkkkkkkkkkkkkk()
+                    if (fourthKeysChanged || fourthRemembered === empty) {
+                        fourthRemembered = NoteSheetActionLambda(scope, state, list, list1, listViewModel, 3)
+                        composerImpl.Illllllllllllllllll(fourthRemembered)
+                    }
+                    val fourthCallback = fourthRemembered as Function1<*, *>
+                    val fifthKeysChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(state)
+                        .or(composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(scope))
+                        .or(composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(list))
+                        .or(composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(list1))
+                        .or(composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(listViewModel))
+                    var fifthRemembered = composerImpl.Kkkkkkkkkkkkkkkk()
+                    if (fifthKeysChanged || fifthRemembered === empty) {
+                        fifthRemembered = NoteSheetActionLambda(scope, state, list, list1, listViewModel, 4)
+                        composerImpl.Illllllllllllllllll(fifthRemembered)
+                    }
+                    val fifthCallback = fifthRemembered as Function1<*, *>
+                    // The handle lambda captures only handle. It is rebuilt only when handle's
+                    // slot reads 32, or the stored slot is empty.
+                    val handleChanged = (dirty and 0x70) == 32
+                    var handleRemembered = composerImpl.Kkkkkkkkkkkkkkkk()
+                    if (handleChanged || handleRemembered === empty) {
+                        handleRemembered = SheetHandleLambda(handle)
+                        composerImpl.Illllllllllllllllll(handleRemembered)
+                    }
+                    // (dirty shl 3) and 0x70 moves the sheet state's slot (bits 2 to 4) into the
+                    // second parameter's slot of NoteBottomSheet. For example, 4 becomes 32 and 2
+                    // becomes 16.
+                    NoteBottomSheets.NoteBottomSheet(
+                        value,
+                        sheetState,
+                        firstCallback,
+                        secondCallback,
+                        thirdCallback,
+                        fourthCallback,
+                        fifthCallback,
+                        handleRemembered as Function0<*>,
+                        composer,
+                        (dirty shl 3) and 0x70,
+                    )
+                } else {
+                    // Skipped path: nothing is drawn and no callback is rebuilt.
+                    composerImpl.Kkkkkkkk()
+                }
+                return Unit
+            }
+            1 -> {
+                val record = first as ReadTimeRecord
+                val uiState = second as ReadCalendarUiState
+                val recordKey = third as String
+                val actions = fourth as RecordCardActions
+                val cardConfig = fifth as RecordCardConfig
+                val openMenu = input2 as Function0<*>
+                val composer = composerArg as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val changed = changedArg as Int
+                // Only openMenu (input2) gets a slot, 32 or 16. input1 is never read in this
+                // branch.
+                val dirty = if ((changed and 0x30) == 0) {
+                    changed or (if ((composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2)
+                            .Wwwwwwwwwwwwwwwwwwwwwwwwwww(openMenu)) 32 else 16)
+                } else {
+                    changed
+                }
+                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                // 0x91 keeps bits 1, 16 and 128. The card body is skipped only when they equal 144
+                // (16 + 128).
+                if (composerImpl.Kkkkkkkkkkk(dirty and 1, (dirty and 0x91) != 144)) {
+                    val fillWidth = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 1.0f)
+                    val alignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il
+                    val arrangement = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    val measurePolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165461, composer, 0)
+                        ),
+                        alignment,
+                        composer,
+                        48,
+                    )
+                    // For a Long v this is (v xor (v ushr 32)).toInt(). For example, 0x1_00000002
+                    // gives 3.
+                    val hashCode = java.lang.Long.hashCode(composerImpl.Kkkkkkkkkkkkk)
+                    val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                    val materialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, fillWidth)
+                    val factory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    // This call is paired with the Wwwwwwwwwwwwwwwwww(true) after
+                    // ReadRecordDetail. Everything between them is emitted inside that block.
+                    composerImpl.Illlllllllllllllllllllllll()
+                    // factory is passed only when this flag is set.
+                    if (composerImpl.Kkkkkkkkkkkkkk) {
+                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(factory)
+                    } else {
+                        composerImpl.Illlllllllllllll()
+                    }
+                    // These four setters and the Www call must all run between the opening call
+                    // and its closing true call.
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        composer, measurePolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    )
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        composer, localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    )
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        composer, hashCode, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    )
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
+                        composer, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                    )
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        composer, materialized, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    )
+                    // A missing header makes headerResult null. That null is what selects the
+                    // placeholder text below.
+                    val header = uiState.recordHeader
+                    val headerResult: Unit?
+                    if (header == null) {
+                        // Every Kk key on this path is closed by one Wwwwwwwwwwwwwwwwww(false).
+                        // Each branch uses its own key.
+                        composerImpl.Kk(1380659545)
+                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        headerResult = null
+                    } else {
+                        composerImpl.Kk(1380659546)
+                        // Weight must be positive.
+                        if (!(1.0f > 0.0)) {
+                            Kkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww("invalid weight; must be greater than zero")
+                        }
+                        ReadCalendarComponents.RecordHeader(
+                            header,
+                            Kkkkkkkkkkkk.Illllllllllllll_2(true, if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f),
+                            composer,
+                            RecordHeaderInfo.`$stable`,
+                        )
+                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        headerResult = Unit
+                    }
+                    if (headerResult == null) {
+                        composerImpl.Kk(1380851312)
+                        // The placeholder string resource depends on record.isFuzzyReadDate.
+                        val placeholder = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllllll(
+                            composer,
+                            if (record.isFuzzyReadDate) 2131888689 else 2131888724,
+                        )
+                        if (!(1.0f > 0.0)) {
+                            Kkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww("invalid weight; must be greater than zero")
+                        }
+                        val weightModifier = Kkkkkkkkkkkk.Illllllllllllll_2(
+                            true, if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f
+                        )
+                        val color = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwwww
+                        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                            placeholder, weightModifier, color,
+                            app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww, null,
+                            IIl.Wwwwwwwwwwwwwwwwwwwwwww.Illlllll, null, 0L, null, null, 0L, 2, false, 1, 0,
+                            null, app.ui.util2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwww(), composer,
+                            199680, 3120, 55248,
+                        )
+                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    } else {
+                        composerImpl.Kk(-648199084)
+                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    }
+                    // ReadRecordDetail is drawn for every record, whether or not it has a header.
+                    ReadCalendarComponents.ReadRecordDetail(
+                        record, cardConfig.detailConfig, composer, ReadTimeRecord.`$stable`
+                    )
+                    composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                    // The insight block is drawn only when record.hasInsight.
+                    if (record.hasInsight) {
+                        composerImpl.Kk(1791137681)
+                        Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                            composer,
+                            Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(
+                                baseModifier,
+                                app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer),
+                            ),
+                        )
+                        // Surrounding whitespace is trimmed before display.
+                        val insight = record.insight.trim().toString()
+                        val role = TextRole.Secondary
+                        val maxLines = uiState.insightMaxLines
+                        // A recordKey with no entry reads as null, and null == true is false, so
+                        // insights start collapsed.
+                        val expanded = uiState.expandedInsights[recordKey] == true
+                        // The toggle lambda captures actions and recordKey and is rebuilt when
+                        // either changes. A new key would otherwise keep toggling the old record.
+                        val toggleKeysChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(actions)
+                            .or(composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(recordKey))
+                        var toggleRemembered = composerImpl.Kkkkkkkkkkkkkkkk()
+                        if (toggleKeysChanged || toggleRemembered === empty) {
+                            toggleRemembered = RecordCardLambda(actions, recordKey, 1)
+                            composerImpl.Illllllllllllllllll(toggleRemembered)
+                        }
+                        // openMenu is the tenth argument, whose slot is bits 28 to 30. Shifting
+                        // its 0x70 slot left by 24 lands it there: 32 becomes 0x20000000. 0x180
+                        // fills the third argument's slot.
+                        NoteTexts.ExpandableNoteText(
+                            insight, null, role, 0, maxLines, expanded, toggleRemembered as Function1<*, *>,
+                            actions.onInsightClick, null, openMenu, true, null, composer,
+                            ((dirty shl 24) and 0x70000000) or 0x180, 6, 2314,
+                        )
+                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    } else {
+                        composerImpl.Kk(1791719086)
+                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    }
+                } else {
+                    composerImpl.Kkkkkkkk()
+                }
+                return Unit
+            }
+            2 -> {
+                val header = first as RecordHeaderInfo?
+                val title = second as String?
+                val checkIn = third as CheckInRecord
+                val subtitle = fourth as String?
+                val items = fifth as List<*>?
+                val composer = composerArg as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val changed = changedArg as Int
+                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                // This branch reads no input, so only the caller's bits decide skipping. 0x81
+                // keeps bits 1 and 128, and the body is skipped when they equal 128.
+                if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 0x81) != 128)) {
+                    val fillWidth = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 1.0f)
+                    val alignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il
+                    val arrangement = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    val measurePolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165461, composer, 0)
+                        ),
+                        alignment,
+                        composer,
+                        48,
+                    )
+                    val hashCode = java.lang.Long.hashCode(composerImpl.Kkkkkkkkkkkkk)
+                    val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                    val materialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, fillWidth)
+                    val factory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    // Same block pairing as the record card. The closing true call follows
+                    // CheckInDetail.
+                    composerImpl.Illlllllllllllllllllllllll()
+                    if (composerImpl.Kkkkkkkkkkkkkk) {
+                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(factory)
+                    } else {
+                        composerImpl.Illlllllllllllll()
+                    }
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        composer, measurePolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    )
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        composer, localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    )
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        composer, hashCode, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    )
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
+                        composer, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                    )
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                        composer, materialized, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    )
+                    // Without a header a placeholder text is drawn in the weighted slot instead.
+                    // Its trailing flags differ from the record card's placeholder.
+                    if (header != null) {
+                        composerImpl.Kk(-486608564)
+                        // Weight must be positive.
+                        if (!(1.0f > 0.0)) {
+                            Kkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww("invalid weight; must be greater than zero")
+                        }
+                        ReadCalendarComponents.RecordHeader(
+                            header,
+                            Kkkkkkkkkkkk.Illllllllllllll_2(true, if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else fullWeight),
+                            composer,
+                            RecordHeaderInfo.`$stable`,
+                        )
+                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    } else {
+                        composerImpl.Kk(-486449813)
+                        val placeholder = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllllll(composer, 2131888732)
+                        if (!(1.0f > 0.0)) {
+                            Kkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww("invalid weight; must be greater than zero")
+                        }
+                        val weightModifier = Kkkkkkkkkkkk.Illllllllllllll_2(
+                            true, if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else fullWeight
+                        )
+                        val color = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwwww
+                        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                            placeholder, weightModifier, color,
+                            app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww, null,
+                            IIl.Wwwwwwwwwwwwwwwwwwwwwww.Illlllll, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            null, app.ui.util2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwww(), composer,
+                            199680, 0, 65488,
+                        )
+                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    }
+                    // CheckInDetail always runs, with checkIn.amount and the possibly null title,
+                    // subtitle and items.
+                    ReadCalendarComponents.CheckInDetail(title, checkIn.amount, subtitle, items, composer, 0)
+                    composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                } else {
+                    composerImpl.Kkkkkkkk()
+                }
+                return Unit
+            }
+            3 -> {
+                // input2 is the page index and must lie within months, or months[page] throws
+                // IndexOutOfBoundsException. Each element must be a Number. changedArg is not read
+                // here.
+                val months = first as List<*>
+                val viewModel = second as ReadCalendarViewModel?
+                val onPrimaryAction = third as Function0<*>?
+                val onItemClick = fourth as Function1<*, *>?
+                val onSecondaryAction = fifth as Function0<*>?
+                val page = input2 as Int
+                val composer = composerArg as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                // The month value is passed with changed flags 0, so every call does its own
+                // comparison.
+                ReadCalendarComponents.CalendarMonthPage(
+                    viewModel,
+                    (months[page] as Number).toInt(),
+                    onPrimaryAction,
+                    onItemClick,
+                    onSecondaryAction,
+                    composer,
+                    0,
+                )
+                return Unit
+            }
+            else -> {
+                val summary = first as app.calendar2.Wwwwwwwwwwwwwwwwwww_2?
+                val style = second as SummaryBodyStyle?
+                val labels = third as SummaryBodyLabels?
+                val actions = fourth as SummaryBodyActions?
+                val callback = fifth as Function1<*, *>?
+                val targetPhase = input2 as SummaryPhase
+                val composer = composerArg as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                // Shared by both summary phases. Both use the same alignment and the same
+                // non-propagating measure policy flag.
+                val alignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll
+                // Maps the target phase to its branch.
+                when (EnumSwitchMaps.`$SwitchMap$com$lorrovik$solnoro$ui$read_calendar$compose$SummaryPhase`[targetPhase.ordinal]) {
+                    // Skeleton phase. It opens group -53060011 and closes it after the block's
+                    // true call.
+                    1 -> {
+                        val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                        composerImpl.Kk(-53060011)
+                        val fillWidth = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 1.0f)
+                        // ReadCalendarLambda(15) captures nothing, so it is remembered once with
+                        // no keys.
+                        var semanticsRemembered = composerImpl.Kkkkkkkkkkkkkkkk()
+                        if (semanticsRemembered === empty) {
+                            semanticsRemembered = ReadCalendarLambda(15)
+                            composerImpl.Illllllllllllllllll(semanticsRemembered)
+                        }
+                        // The tag string distinguishes the skeleton from the content container,
+                        // which is tagged "read_calendar_summary_body_content".
+                        val tagged = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(
+                            androidx.compose.ui.semantics.Wwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                                fillWidth, false, semanticsRemembered as Function1<*, *>
+                            ),
+                            "read_calendar_summary_body_skeleton",
+                        )
+                        val measurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(alignment, false)
+                        val hashCode = java.lang.Long.hashCode(composerImpl.Kkkkkkkkkkkkk)
+                        val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                        val materialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, tagged)
+                        val factory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        composerImpl.Illlllllllllllllllllllllll()
+                        if (composerImpl.Kkkkkkkkkkkkkk) {
+                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(factory)
+                        } else {
+                            composerImpl.Illlllllllllllll()
+                        }
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                            composer, measurePolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        )
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                            composer, localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        )
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                            composer, hashCode, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        )
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
+                            composer, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                        )
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                            composer, materialized, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        )
+                        ReadCalendarComponents.SummaryBodySkeleton(composer, 0)
+                        composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    }
+                    // Content phase. The outer group -52610790 is closed by the last false call,
+                    // whatever summary is.
+                    2 -> {
+                        val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                        composerImpl.Kk(-52610790)
+                        // A null summary draws nothing. Its own group -51706086 is still opened
+                        // and closed so both paths keep the same nesting.
+                        if (summary != null) {
+                            composerImpl.Kk(-52503716)
+                            val fillWidth = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 1.0f)
+                            // Same no-key remember as the skeleton, with ReadCalendarLambda(16).
+                            var semanticsRemembered = composerImpl.Kkkkkkkkkkkkkkkk()
+                            if (semanticsRemembered === empty) {
+                                semanticsRemembered = ReadCalendarLambda(16)
+                                composerImpl.Illllllllllllllllll(semanticsRemembered)
+                            }
+                            val tagged = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(
+                                androidx.compose.ui.semantics.Wwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                                    fillWidth, false, semanticsRemembered as Function1<*, *>
+                                ),
+                                "read_calendar_summary_body_content",
+                            )
+                            val measurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(alignment, false)
+                            val hashCode = java.lang.Long.hashCode(composerImpl.Kkkkkkkkkkkkk)
+                            val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                            val materialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, tagged)
+                            val factory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                            composerImpl.Illlllllllllllllllllllllll()
+                            if (composerImpl.Kkkkkkkkkkkkkk) {
+                                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(factory)
+                            } else {
+                                composerImpl.Illlllllllllllll()
+                            }
+                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                                composer, measurePolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                            )
+                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                                composer, localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                            )
+                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                                composer, hashCode, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+                            )
+                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
+                                composer, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+                            )
+                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                                composer, materialized, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                            )
+                            // Nullable style, labels, actions and callback are passed through
+                            // unchanged, with flags 392.
+                            ReadCalendarComponents.SummaryBodyContent(
+                                summary, style, labels, actions, callback, composer, 392
+                            )
+                            composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                            composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        } else {
+                            composerImpl.Kk(-51706086)
+                            composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        }
+                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    }
+                    else -> throw app.util3.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwww(
+                        composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2,
+                        -1802827957,
+                        false,
+                    )
+                }
+                // Every branch returns Unit. An unknown phase throws instead.
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,495 @@
+package com.lorrovik.solnoro.ui.note.fragment
+
+import ui.action.ActionDispatcher
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.text.Editable
+import android.text.format.DateFormat
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.isVisible
+import androidx.core.view.updatePadding
+import androidx.lifecycle.lifecycleScope
+import app.base.BaseBookLinkActivity
+import bottomsheet.MenuItemHolder
+import com.facebook.imagepipeline.nativecode.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import com.lorrovik.App
+import com.lorrovik.common.model.vo.Category
+import com.lorrovik.common.model.vo.CategoryContent2
+import com.lorrovik.common.model.vo.CategoryImage
+import com.lorrovik.common.utils.PathUtils
+import com.lorrovik.common.utils.extensions.cropImage
+import com.lorrovik.common.utils.extensions.normalizeHtml
+import com.lorrovik.common.utils.extensions.normalizeHtmlMarks
+import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.helper.VersionCheckHelper
+import com.lorrovik.solnoro.helper.content.edit.ContentEditDraftSyncMode
+import com.lorrovik.solnoro.mvp.presenter.note.NoteEditPresenter
+import com.lorrovik.solnoro.viewmodel.data.DraftHolder
+import com.lorrovik.solnoro.viewmodel.note.RelevantEditViewModel
+import com.yalantis.ucrop.UCrop
+import contract.NoteEditView
+import ui.binding.NoteEditWideBinding
+import freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwww
+import app.ui.util3.ComposeHelpers
+import input.EditTextHelper
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+import app.media.MediaTaskHelper
+import app.ui.click.ClickHandler
+import picker.ImagePickContract
+import app.settings.PreferenceStore
+import util.CollectionUtils
+import util.EditTextUtils
+import java.io.File
+
+class RelevantEditActivity : BaseBookLinkActivity(), NoteEditView, View.OnTouchListener,
+    ClickHandler {
+
+    private var finishHandled = false
+    private var actionDispatcher: ActionDispatcher? = null
+    private var mediaHelper: MediaTaskHelper? = null
+    private lateinit var toolbar: Toolbar
+    private lateinit var viewModel: RelevantEditViewModel
+    private val binding by lazy { NoteEditWideBinding.inflate(layoutInflater) }
+    private val prefs = PreferenceStore.Default.get(App.appContext)
+
+    private val cropLauncher = registerForActivityResult(
+        ImagePickContract(false, 4)
+    ) {
+        // A null result is ignored, so nothing is added.
+        handleImages(it ?: return@registerForActivityResult)
+    }
+
+    private fun saveContent(finishAfterSave: Boolean) {
+        // 取消尚未执行的草稿同步，避免与保存冲突
+        viewModel.draftSyncJob?.cancel()
+        viewModel.draftSyncJob = null
+        lifecycleScope.launch {
+            when ((mPresenter as NoteEditPresenter).save()) {
+                NoteEditSaveStatus.SUCCESS -> {
+                    showToast(getString(R.string.tip_cache_success))
+                    if (finishAfterSave) {
+                        finish()
+                    }
+                }
+
+                NoteEditSaveStatus.EMPTY -> showToast("请完善内容后保存")
+                NoteEditSaveStatus.FAILED -> showToast(getString(R.string.tip_cache_fail))
+            }
+        }
+    }
+
+    private fun setupMenuTitle() {
+        val item = toolbar.menu.findItem(R.id.action_edit)
+        if (prefs.preferences.getBoolean("use_single_ocr_relevant", true)) {
+            item.title = getString(R.string.more)
+        } else {
+            item.title = getString(R.string.ocr_parse)
+        }
+    }
+
+    private fun updateCategory() {
+        actionDispatcher?.isEnabled = (mPresenter as NoteEditPresenter).isDraftAvailable()
+    }
+
+    private fun showTime(timestamp: Long) {
+        // A non-positive timestamp leaves the date label unchanged rather than hiding it.
+        if (timestamp <= 0) return
+        binding.dateText.isVisible = true
+        // Only hour and minute are shown, e.g. a save at 14:05 displays "14:05".
+        binding.dateText.text =
+            getString(R.string.date_update, DateFormat.format("HH:mm", timestamp))
+    }
+
+    private fun scheduleDraftSync() {
+        if (!viewModel.canSyncDraft()) return
+        val syncMode = getSyncMode()
+        viewModel.scheduleDraftSync(syncMode)
+    }
+
+    fun bindCategory(category: Category, categoryContent: CategoryContent2) {
+        binding.categoryLabel.post {
+            binding.categoryLabel.text = category.name
+        }
+        // 编辑器设置初始化内容
+        binding.titleEdit.text = Editable.Factory.getInstance().newEditable(categoryContent.title)
+        binding.editor.fromHtml(categoryContent.content.normalizeHtml())
+        // 设置标题可以编辑状态，并获取焦点
+        if (binding.titleEdit.text.isNotBlank()) {
+            binding.titleEdit.requestFocus()
+            val ttl = binding.titleEdit
+            val titleLength = ttl.text.toString().length
+            if (titleLength > 0) {
+                ttl.setSelection(titleLength)
+            }
+            binding.contentLayout.post { showInputMethod(binding.titleEdit) }
+        }
+        // 设置编辑器可以编辑状态，并获取焦点
+        if (binding.editor.text.isNotBlank()) {
+            binding.editor.requestFocus()
+            val edt = binding.editor
+            val contentLength = edt.text.toString().length
+            if (contentLength > 0) {
+                edt.setSelection(contentLength)
+            }
+            binding.contentLayout.post { showInputMethod(binding.editor) }
+        }
+
+        // 标题与内容都为空时，聚焦标题
+        if (binding.titleEdit.text.isBlank() && binding.editor.text.isBlank()) {
+            binding.titleEdit.requestFocus()
+            val ttl = binding.titleEdit
+            val titleLength = ttl.text.toString().length
+            if (titleLength > 0) {
+                ttl.setSelection(titleLength)
+            }
+            binding.contentLayout.post { showInputMethod(binding.titleEdit) }
+        }
+        binding.titleEdit.onFocusChangeListener =
+            View.OnFocusChangeListener { _, hasFocus -> binding.labelTitle.isSelected = hasFocus }
+        binding.editor.onFocusChangeListener =
+            View.OnFocusChangeListener { _, hasFocus -> binding.labelContent.isSelected = hasFocus }
+        binding.url.onFocusChangeListener =
+            View.OnFocusChangeListener { _, hasFocus -> binding.labelUrl.isSelected = hasFocus }
+        binding.url.setText(Editable.Factory.getInstance().newEditable(categoryContent.url))
+        binding.attachImages.observeImages(this, categoryContent.images.toMutableList())
+        updateCategory()
+        restoreIncompleteDraft()
+        // showTime also ignores non-positive values, so a zero id shows no time either way.
+        if (viewModel.draftId.longValue > 0) showTime(viewModel.draftId.longValue)
+        scheduleDraftSync()
+    }
+
+    private fun restoreIncompleteDraft() {
+        // Draft restoration runs only on the first bindCategory call for this view model; later
+        // binds skip it.
+        if (viewModel.isInitialized) return
+        viewModel.isInitialized = true
+        lifecycleScope.launch {
+            val presenter = mPresenter as NoteEditPresenter
+            val draft = viewModel.activeDraft() ?: return@launch
+            val currentDraft = viewModel.buildDraftFromEdit()
+            // RESTORE_SAVED applies the stored draft to the editor. KEEP_IN_MEMORY only binds it
+            // and updates the timeline. PROMPT_CONFLICT asks the user to choose between the stored
+            // draft and the current edits.
+            when (presenter.decideDraftResolution(draft, currentDraft)) {
+                DraftResolution.RESTORE_SAVED -> presenter.applyDraftState(
+                    draft,
+                    updateTimeline = true
+                )
+
+                DraftResolution.KEEP_IN_MEMORY -> {
+                    viewModel.bindDraft(draft)
+                    viewModel.updateTimeline(draft.updatedAt)
+                }
+
+                DraftResolution.PROMPT_CONFLICT -> presenter.showDraftConflictDialog(
+                    draft,
+                    currentDraft
+                )
+            }
+        }
+    }
+
+    fun requestSave(finishAfterSave: Boolean) {
+        // Posting defers the save until work already queued on the content layout has run, such as
+        // the input-method requests posted by bindCategory.
+        binding.contentLayout.post { saveContent(finishAfterSave) }
+    }
+
+    val draftState: DraftHolder
+        get() = viewModel.draftState
+
+    private fun getSyncMode(): ContentEditDraftSyncMode {
+        // An available draft is synced in indexed-recovery mode; otherwise the sync clears it.
+        return if ((mPresenter as NoteEditPresenter).isDraftAvailable()) {
+            ContentEditDraftSyncMode.INDEXED_RECOVERY
+        } else {
+            ContentEditDraftSyncMode.CLEAR
+        }
+    }
+
+    private fun handleImages(paths: ArrayList<String>) {
+        val wrapperPaths = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkk(
+            this@RelevantEditActivity,
+            binding.attachImages.getImages(),
+            paths
+        )
+        // No usable paths means nothing is added.
+        if (wrapperPaths.isEmpty()) {
+            return
+        }
+        // A single image goes through cropping first and is added when the crop result returns.
+        // Several images are added as they are, uncropped.
+        if (wrapperPaths.size == 1) {
+            cropImage(
+                File(wrapperPaths[0]),
+                PathUtils.getUploadDir(context, extension = "png")
+            )
+            return
+        }
+        addImages(wrapperPaths)
+    }
+
+    /**
+     * 添加图片
+     */
+    private fun addImages(paths: List<String>) {
+        if (paths.isEmpty()) return
+        binding.attachImages.addImages(paths.map {
+            CategoryImage().apply { localImagePath = it }
+        })
+    }
+
+    override fun initView() {
+        val presenter = NoteEditPresenter(this)
+        mPresenter = presenter
+        viewModel = presenter.viewModel
+    }
+
+    override fun initPresenter() {
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, insets ->
+            val bars = insets.getInsets(
+                WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.ime()
+            )
+            view.updatePadding(bottom = bars.bottom)
+            insets
+        }
+    }
+
+    override fun initListeners() {
+        setupRefreshLayout(binding.refreshLayout)
+        toolbar = binding.toolbarView.findViewById(R.id.toolbar)
+        setupToolbar(toolbar, getString(R.string.title_activity_relevant_edit), R.menu.note_edit)
+        setupMenuTitle()
+        binding.addButton.run {
+            // This uses the same preference and default (true) as setupMenuTitle, so the add
+            // button and the "more" menu title always appear together.
+            visibility = if (prefs.preferences.getBoolean("use_single_ocr_relevant", true)) View.VISIBLE else View.GONE
+        }
+        EditTextHelper.setOnImagePasteListener(binding.titleEdit) { addImages(it) }
+        EditTextHelper.setOnImagePasteListener(binding.editor) { addImages(it) }
+        binding.composeView.setContent { SpringFab {} }
+    }
+
+    override fun initData() {
+        viewModel.draftLiveEvent.observe(this) { draftId ->
+            viewModel.setBookId(draftId ?: return@observe)
+        }
+        viewModel.draftSavedAtLiveData.observe(this) { savedAt ->
+            showTime(savedAt)
+        }
+        ComposeHelpers.observeActionTextResult(App.appContext, this) {
+            binding.refreshLayout.apply {
+                post {
+                    setEnableRefresh(true)
+                    finishRefresh(true)
+                }
+            }
+        }
+        // Registered as a back callback; updateCategory enables it only while a draft is
+        // available.
+        actionDispatcher = ActionDispatcher(10, this)
+        onBackPressedDispatcher.addCallback(this, actionDispatcher!!)
+        binding.contentLayout.onKeyboardChanged = { visible ->
+            binding.composeView.isVisible = !visible
+        }
+        // The second argument tells the shared watcher which field changed: 0 title, 1 content, 2
+        // url.
+        binding.titleEdit.addTextChangedListener(RelevantEditTextWatcher(this, 0))
+        binding.editor.addTextChangedListener(RelevantEditTextWatcher(this, 1))
+        binding.url.addTextChangedListener(RelevantEditTextWatcher(this, 2))
+        binding.editor.setOnTouchListener(this)
+        prefs.noteReviewFromBookIds.observe(this) { bookId ->
+            (mPresenter as NoteEditPresenter).bindBook(
+                bookId
+            )
+        }
+        toolbar.setOnMenuItemClickListener {
+            (mPresenter as NoteEditPresenter).handleMenuClick(this, it.itemId)
+            // Returning false reports the menu click as unconsumed after the presenter has handled
+            // it.
+            false
+        }
+        binding.attachImages.setListen { (mPresenter as NoteEditPresenter).showImageMenu(this) }
+        binding.addButton.setOnClickListener { (mPresenter as NoteEditPresenter).showImageMenu(this) }
+        val presenter = mPresenter as NoteEditPresenter
+        // When the view model can already sync a draft, the screen is rebound from the view
+        // model's data and the load is skipped.
+        if (presenter.viewModel.canSyncDraft()) {
+            (presenter.callback as RelevantEditActivity?)?.bindCategory(
+                presenter.viewModel.editCategoryContent,
+                presenter.viewModel.categoryContent
+            )
+            return
+        }
+        presenter.lifecycleOwner.lifecycleScope.launch { presenter.load() }
+    }
+
+    override fun getNavigationBarColor(): Int {
+        return getColor(R.color.bgColorContent)
+    }
+
+    override fun getContentView(): View = binding.root
+
+    override fun onCreateFinished() {
+        VersionCheckHelper.checkVersionUpdate(lifecycleScope)
+    }
+
+    override fun needsNavBarPadding(): Boolean {
+        return false
+    }
+
+    override fun onRequestPermissionsResult(which: Int, granted: Int, menu: MenuItemHolder) {
+        // This handler does nothing on SDK levels up to S; it only acts on newer versions.
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S) return
+        if (which == 101) {
+            // 0 opens the camera, 1 opens the image picker. Both first pass a check against the
+            // images already attached.
+            when (granted) {
+                0 -> {
+                    if (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(
+                            this,
+                            binding.attachImages.getImages()
+                        )
+                    ) {
+                        lifecycleScope.launch {
+                            mediaHelper = getMediaTaskHelper().apply {
+                                takePhoto()
+                            }
+                        }
+                    }
+                }
+
+                1 -> {
+                    if (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(
+                            this,
+                            binding.attachImages.getImages()
+                        )
+                    ) {
+                        cropLauncher.launch(Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww())
+                    }
+                }
+            }
+        }
+    }
+
+    override fun finish() {
+        // finishHandled keeps repeated finish() calls from starting a second flush. The
+        // isInitialized check covers a finish() that arrives before initView has assigned
+        // viewModel.
+        if (!finishHandled && ::viewModel.isInitialized && viewModel.canSyncDraft() &&
+            !(mPresenter as NoteEditPresenter).isDraftAvailable()
+        ) {
+            finishHandled = true
+            // UNDISPATCHED runs the flush right away, up to its first suspension, so the clear
+            // starts before super.finish() begins tearing the screen down.
+            lifecycleScope.launch(start = CoroutineStart.UNDISPATCHED) {
+                viewModel.flushDraftSync(ContentEditDraftSyncMode.CLEAR)
+            }
+        }
+        super.finish()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        when (resultCode) {
+            RESULT_OK -> {
+                // 24 is the image-picker result and 1011 the camera result. The camera output goes
+                // to cropping before it is added.
+                if (requestCode == 24) {
+                    //选择图片
+                    data?.getStringArrayListExtra("extra_result_selection_path")?.run {
+                        handleImages(this)
+                    }
+                } else if (requestCode == 1011) {
+                    // Without a stored camera output path there is nothing to crop, so the result
+                    // is dropped.
+                    val filePath = mediaHelper?.output as String? ?: return
+                    cropImage(
+                        File(filePath),
+                        PathUtils.getUploadDir(context, extension = "png")
+                    )
+                } else if (requestCode == UCrop.REQUEST_CROP && data != null) {
+                    val uri = data.getParcelableExtra<Uri>(UCrop.EXTRA_OUTPUT_URI)
+                    // A crop result without an output URI, or a URI without a path, is reported as
+                    // a failed crop and nothing is added.
+                    if (uri == null) {
+                        showToast(getString(R.string.tip_image_crop_fail).normalizeHtmlMarks())
+                        return
+                    }
+                    val path = uri.path
+                    if (path == null) {
+                        showToast(getString(R.string.tip_image_crop_fail).normalizeHtmlMarks())
+                        return
+                    }
+                    addImages(CollectionUtils.listOf(path))
+                }
+
+            }
+            //裁切图片
+            UCrop.RESULT_ERROR -> {
+                // An error result without a Throwable shows no message.
+                val throwable = data?.getSerializableExtra(UCrop.EXTRA_ERROR) as Throwable?
+                if (throwable != null) {
+                    showToast(throwable.message?.normalizeHtmlMarks().orEmpty())
+                }
+            }
+
+        }
+    }
+
+    override fun onPause() {
+        // The draft state is saved whenever the screen leaves the foreground, using the same mode
+        // as scheduled syncs.
+        if (viewModel.canSyncDraft()) {
+            viewModel.saveDraftState(getSyncMode())
+        }
+        super.onPause()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        // The draft state is saved again before instance state is written, so a state save without
+        // a pause still keeps the latest edits.
+        if (viewModel.canSyncDraft()) {
+            viewModel.saveDraftState(getSyncMode())
+        }
+        super.onSaveInstanceState(outState)
+    }
+
+    override fun onTouch(v: View, event: MotionEvent): Boolean {
+        val editText = v as EditText
+        // EditText 可以垂直滚动时禁止父布局拦截事件
+        if (EditTextUtils.canVerticalScroll(editText)) {
+            binding.refreshLayout.run {
+                OO0 = false
+                OO0000 = false
+                OO000 = false
+            }
+            editText.parent.requestDisallowInterceptTouchEvent(true)
+        }
+        // 当手指松开时，还原事件监听，准许父布局接受事件
+        if (event.action == MotionEvent.ACTION_UP ||
+            event.action == MotionEvent.ACTION_CANCEL
+        ) {
+            binding.refreshLayout.run {
+                O000 = false
+                Wwwwwwwwwwwwwww()
+                OO0 = true
+                OO0000 = true
+                OO000 = true
+            }
+            editText.parent.requestDisallowInterceptTouchEvent(false)
+        }
+        // Returning false lets the EditText still handle the touch itself, including cursor
+        // placement and scrolling.
+        return false
+    }
+}

@@ -1,0 +1,167 @@
+package com.lorrovik.solnoro.ui.note.fragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.core.widget.NestedScrollView;
+
+import com.lorrovik.common.widget.TextEditToolbarView;
+import com.lorrovik.solnoro.mvp.presenter.note.NoteEditPresenter;
+import com.lorrovik.solnoro.ui.common.widget.AttachImagesView;
+import com.lorrovik.solnoro.ui.common.widget.MaterialCardViewWithBorder;
+import com.lorrovik.solnoro.ui.setting.activity.AIConfigurationActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import io.github.mthli.knife.KnifeText;
+import jo.Unit;
+import kotlinx.coroutines.Job;
+import ui.binding.NoteEditWideBinding;
+import x4.ViewFinder;
+import app.ai.RelevantEditStateValues;
+import xo.Provider;
+
+/**
+ * One Provider class backs several activity callbacks. caseId picks the action on each invoke, so
+ * the id given at construction must match the branch here. For example, the compose sheet passes 0
+ * and 1. Any id without its own case falls to the default branch.
+ */
+public final class RelevantEditFunction0 implements Provider {
+    public final int caseId;
+    public final RelevantEditActivity activity;
+
+    public RelevantEditFunction0(RelevantEditActivity relevantEditActivity, int caseId) {
+        this.caseId = caseId;
+        this.activity = relevantEditActivity;
+    }
+
+    @Override // xo.Provider
+    public final Object invoke() {
+        int caseId = this.caseId;
+        Unit unit = Unit.INSTANCE;
+        RelevantEditActivity relevantEditActivity = this.activity;
+        switch (caseId) {
+            // Case 0 opens the AI configuration screen. Every branch returns Unit, because callers
+            // treat this as a Kotlin function returning Unit.
+            case 0: {
+                int flag = RelevantEditActivity.DEFAULT_FLAG;
+                relevantEditActivity.startActivity(new Intent(relevantEditActivity, AIConfigurationActivity.class));
+                return unit;
+            }
+            // Case 1 resets the selected option first and then cancels the presenter's job. A null
+            // job means nothing is running, so only the reset happens.
+            case 1: {
+                int flag = RelevantEditActivity.DEFAULT_FLAG;
+                relevantEditActivity.getImportSettings().selectedOptionState.setValue(RelevantEditStateValues.DEFAULT);
+                Job job = ((NoteEditPresenter) relevantEditActivity.presenter).job;
+                if (job != null) {
+                    job.cancel(null);
+                }
+                return unit;
+            }
+            case 2: {
+                int flag = RelevantEditActivity.DEFAULT_FLAG;
+                // Inflates the layout and binds every required child view; a missing one is reported by its id
+                View inflate = relevantEditActivity.getLayoutInflater().inflate(2131492939, null, false);
+                // missingId is moved to the next id before each lookup. When a lookup returns
+                // null, the exception below names exactly that view. If you reorder the lookups,
+                // move each assignment with its lookup.
+                int missingId = 2131296448;
+                AttachImagesView attachImagesView = (AttachImagesView) ViewFinder.find(2131296448, inflate);
+                if (attachImagesView != null) {
+                    missingId = 2131296539;
+                    ImageButton imageButton = (ImageButton) ViewFinder.find(2131296539, inflate);
+                    if (imageButton != null) {
+                        missingId = 2131296678;
+                        ComposeView composeView = (ComposeView) ViewFinder.find(2131296678, inflate);
+                        if (composeView != null) {
+                            missingId = 2131296800;
+                            TextEditToolbarView textEditToolbarView = (TextEditToolbarView) ViewFinder.find(2131296800, inflate);
+                            if (textEditToolbarView != null) {
+                                missingId = 2131296816;
+                                KnifeText knifeText = (KnifeText) ViewFinder.find(2131296816, inflate);
+                                if (knifeText != null) {
+                                    missingId = 2131296817;
+                                    // Several views are only checked for presence and are not
+                                    // passed to the binding. The layout must still contain them,
+                                    // or this case throws.
+                                    if ((MaterialCardViewWithBorder) ViewFinder.find(2131296817, inflate) != null) {
+                                        missingId = 2131296861;
+                                        EditText editText = (EditText) ViewFinder.find(2131296861, inflate);
+                                        if (editText != null) {
+                                            missingId = 2131296862;
+                                            if ((MaterialCardViewWithBorder) ViewFinder.find(2131296862, inflate) != null) {
+                                                missingId = 2131296866;
+                                                EditText editText2 = (EditText) ViewFinder.find(2131296866, inflate);
+                                                if (editText2 != null) {
+                                                    missingId = 2131296867;
+                                                    if ((MaterialCardViewWithBorder) ViewFinder.find(2131296867, inflate) != null) {
+                                                        missingId = 2131297312;
+                                                        if ((LinearLayout) ViewFinder.find(2131297312, inflate) != null) {
+                                                            missingId = 2131297330;
+                                                            if ((LinearLayout) ViewFinder.find(2131297330, inflate) != null) {
+                                                                missingId = 2131297504;
+                                                                if ((RelativeLayout) ViewFinder.find(2131297504, inflate) != null) {
+                                                                    missingId = 2131297725;
+                                                                    if ((NestedScrollView) ViewFinder.find(2131297725, inflate) != null) {
+                                                                        missingId = 2131297789;
+                                                                        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewFinder.find(2131297789, inflate);
+                                                                        if (smartRefreshLayout != null) {
+                                                                            missingId = 2131297914;
+                                                                            View spaceView = ViewFinder.find(2131297914, inflate);
+                                                                            if (spaceView != null) {
+                                                                                missingId = 2131297951;
+                                                                                TextView textView = (TextView) ViewFinder.find(2131297951, inflate);
+                                                                                if (textView != null) {
+                                                                                    missingId = 2131298184;
+                                                                                    TextView textView2 = (TextView) ViewFinder.find(2131298184, inflate);
+                                                                                    if (textView2 != null) {
+                                                                                        missingId = 2131298321;
+                                                                                        View bottomView = ViewFinder.find(2131298321, inflate);
+                                                                                        if (bottomView != null) {
+                                                                                            // The root is cast to RelativeLayout. The argument
+                                                                                            // order must match the NoteEditWideBinding
+                                                                                            // constructor.
+                                                                                            return new NoteEditWideBinding((RelativeLayout) inflate, attachImagesView, imageButton, composeView, textEditToolbarView, knifeText, editText, editText2, smartRefreshLayout, spaceView, textView, textView2, bottomView);
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // This line is reached only when some lookup returned null. getResourceName turns
+                // the numeric id into a readable resource name for the message.
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+            }
+            // Case 3 only asks the presenter to reload. It has no other side effect here.
+            case 3: {
+                int flag = RelevantEditActivity.DEFAULT_FLAG;
+                ((NoteEditPresenter) relevantEditActivity.presenter).reload();
+                return unit;
+            }
+            // Any caseId not handled above expands the activity. An unexpected id therefore
+            // expands it instead of failing.
+            default:
+                RelevantEditActivity.setExpanded(relevantEditActivity, true);
+                return unit;
+        }
+    }
+}

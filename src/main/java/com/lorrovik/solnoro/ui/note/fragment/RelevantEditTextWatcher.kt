@@ -1,0 +1,36 @@
+package com.lorrovik.solnoro.ui.note.fragment
+
+import formatter.ContentFormatter
+import app.text3.NullSafeTextWatcher
+
+class RelevantEditTextWatcher(
+    val activity: RelevantEditActivity,
+    val index: Int
+) : NullSafeTextWatcher() {
+
+    override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+        // 0 is the title, 1 the content, and any other index the url.
+        when (index) {
+            0 -> {
+                activity.viewModel.categoryContent.title = s.toString().trim()
+                activity.updateSaveButton()
+                activity.updatePreview()
+            }
+
+            1 -> {
+                // The content is rebuilt from the whole content field through ContentFormatter,
+                // not from s, and is not trimmed.
+                activity.viewModel.categoryContent.content =
+                    ContentFormatter.toContentText(activity.getContentField().text)
+                activity.updateSaveButton()
+                activity.updatePreview()
+            }
+
+            else -> {
+                activity.viewModel.categoryContent.url = s.toString().trim()
+                activity.updateSaveButton()
+                activity.updatePreview()
+            }
+        }
+    }
+}

@@ -1,0 +1,175 @@
+package com.lorrovik.solnoro.ui.note.fragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.compose.ui.platform.ComposeView;
+import androidx.core.widget.NestedScrollView;
+
+import com.lorrovik.common.widget.TextEditToolbarView;
+import com.lorrovik.solnoro.R;
+import com.lorrovik.solnoro.mvp.presenter.book.ReviewEditPresenter;
+import com.lorrovik.solnoro.ui.common.widget.AttachImagesView;
+import com.lorrovik.solnoro.ui.setting.activity.AIConfigurationActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import ui.binding.NoteEditBinding;
+import core.Unit;
+import io.github.mthli.knife.KnifeText;
+import app.ai.RelevantEditStateValues;
+import viewutil.ViewFinder;
+
+/**
+ * One Provider shared by several activity callbacks. actionId picks the behaviour: 0 to 3 are
+ * handled explicitly, and any other value restarts the session.
+ */
+public final class ReviewEditAction implements function.Provider {
+    public final int actionId;
+    public final ReviewEditActivity activity;
+
+    public ReviewEditAction(ReviewEditActivity reviewEditActivity, int i10) {
+        this.actionId = i10;
+        this.activity = reviewEditActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i10 = this.actionId;
+        // Every branch returns Unit except case 2, which returns the new binding, so the caller
+        // must know which actionId it built.
+        Unit unit = Unit.INSTANCE;
+        ReviewEditActivity reviewEditActivity = this.activity;
+        switch (i10) {
+            case 0:
+                int i11 = ReviewEditActivity.DEFAULT_INDEX;
+                reviewEditActivity.startActivity(new Intent(reviewEditActivity, AIConfigurationActivity.class));
+                return unit;
+            case 1:
+                int i12 = ReviewEditActivity.DEFAULT_INDEX;
+                // Reset the selected option and cancel the running job, if any
+                reviewEditActivity.getDraftData().selectedOption.setValue(RelevantEditStateValues.DEFAULT);
+                kotlinx.coroutines.Illlllllllllllllll_2 job = ((ReviewEditPresenter) reviewEditActivity.presenter).binding;
+                if (job != null) {
+                    job.Wwwwwwwwwwwwwwwwwwwwwwwww(null);
+                }
+                return unit;
+            case 2:
+                int i13 = ReviewEditActivity.DEFAULT_INDEX;
+                // Inflate the edit layout and bind its required views
+                View inflate = reviewEditActivity.getLayoutInflater().inflate(R.layout.note_edit_layout, null, false);
+                // i14 always holds the ID being looked up. When a lookup returns null, control
+                // falls out of the nesting to the throw with i14 still naming that view. For
+                // example, if tv_date is absent, the message names tv_date's resource.
+                int i14 = R.id.attach_images;
+                AttachImagesView attachImagesView = (AttachImagesView) ViewFinder.find(R.id.attach_images, inflate);
+                if (attachImagesView != null) {
+                    i14 = R.id.btn_add;
+                    ImageButton imageButton = (ImageButton) ViewFinder.find(R.id.btn_add, inflate);
+                    if (imageButton != null) {
+                        i14 = R.id.compose_view;
+                        ComposeView composeView = (ComposeView) ViewFinder.find(R.id.compose_view, inflate);
+                        if (composeView != null) {
+                            i14 = R.id.content;
+                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.find(R.id.content, inflate);
+                            if (relativeLayout2 != null) {
+                                i14 = R.id.content_layout;
+                                // Some views here, such as content_layout, toolbar_layout,
+                                // tv_divider, the video preview views and z_id_idtvtype, are only
+                                // checked for presence and never passed to the binding. The layout
+                                // must still contain them, or the binding fails.
+                                if ((LinearLayout) ViewFinder.find(R.id.content_layout, inflate) != null) {
+                                    i14 = R.id.toolbar;
+                                    TextEditToolbarView textEditToolbarView = (TextEditToolbarView) ViewFinder.find(R.id.toolbar, inflate);
+                                    if (textEditToolbarView != null) {
+                                        i14 = R.id.toolbar_layout;
+                                        if ((RelativeLayout) ViewFinder.find(R.id.toolbar_layout, inflate) != null) {
+                                            i14 = R.id.tv_content;
+                                            KnifeText knifeText = (KnifeText) ViewFinder.find(R.id.tv_content, inflate);
+                                            if (knifeText != null) {
+                                                i14 = R.id.tv_date;
+                                                EditText editText = (EditText) ViewFinder.find(R.id.tv_date, inflate);
+                                                if (editText != null) {
+                                                    i14 = R.id.tv_divider;
+                                                    if ((ImageView) ViewFinder.find(R.id.tv_divider, inflate) != null) {
+                                                        i14 = R.id.tv_entry_info;
+                                                        if ((LinearLayout) ViewFinder.find(R.id.tv_entry_info, inflate) != null) {
+                                                            i14 = R.id.tv_entry_video_info;
+                                                            if ((LinearLayout) ViewFinder.find(R.id.tv_entry_video_info, inflate) != null) {
+                                                                i14 = R.id.tv_entry_video_preview;
+                                                                if ((RelativeLayout) ViewFinder.find(R.id.tv_entry_video_preview, inflate) != null) {
+                                                                    i14 = R.id.tv_entry_video_preview_view;
+                                                                    if ((RelativeLayout) ViewFinder.find(R.id.tv_entry_video_preview_view, inflate) != null) {
+                                                                        i14 = R.id.tv_entry_video_preview_wrapper;
+                                                                        if ((RelativeLayout) ViewFinder.find(R.id.tv_entry_video_preview_wrapper, inflate) != null) {
+                                                                            i14 = R.id.video_scroll_view;
+                                                                            if ((NestedScrollView) ViewFinder.find(R.id.video_scroll_view, inflate) != null) {
+                                                                                i14 = R.id.writer;
+                                                                                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewFinder.find(R.id.writer, inflate);
+                                                                                if (smartRefreshLayout != null) {
+                                                                                    i14 = R.id.z_id_bottom_inset_fill;
+                                                                                    View findViewById = ViewFinder.find(R.id.z_id_bottom_inset_fill, inflate);
+                                                                                    if (findViewById != null) {
+                                                                                        i14 = R.id.z_id_book_title;
+                                                                                        TextView textView = (TextView) ViewFinder.find(R.id.z_id_book_title, inflate);
+                                                                                        if (textView != null) {
+                                                                                            i14 = R.id.z_id_idint;
+                                                                                            TextView textView2 = (TextView) ViewFinder.find(R.id.z_id_idint, inflate);
+                                                                                            if (textView2 != null) {
+                                                                                                i14 = R.id.z_id_idtvtype;
+                                                                                                if ((TextView) ViewFinder.find(R.id.z_id_idtvtype, inflate) != null) {
+                                                                                                    i14 = R.id.z_id_time;
+                                                                                                    TextView textView4 = (TextView) ViewFinder.find(R.id.z_id_time, inflate);
+                                                                                                    if (textView4 != null) {
+                                                                                                        i14 = R.id.z_id_top_inset_fill;
+                                                                                                        View findViewById2 = ViewFinder.find(R.id.z_id_top_inset_fill, inflate);
+                                                                                                        if (findViewById2 != null) {
+                                                                                                            // The argument order must match the NoteEditBinding
+                                                                                                            // constructor. The root must be a RelativeLayout, or
+                                                                                                            // this cast throws ClassCastException.
+                                                                                                            return new NoteEditBinding((RelativeLayout) inflate, attachImagesView, imageButton, composeView, relativeLayout2, textEditToolbarView, knifeText, editText, smartRefreshLayout, findViewById, textView, textView2, textView4, findViewById2);
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // i14 here is always one of the R.id values checked above, so the name lookup
+                // resolves to a real resource.
+                String resourceName = inflate.getResources().getResourceName(i14);
+                // A missing view fails the whole binding and never yields a partial one.
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            case 3:
+                int i15 = ReviewEditActivity.DEFAULT_INDEX;
+                ((ReviewEditPresenter) reviewEditActivity.presenter).regenerate();
+                return unit;
+            default:
+                // restartSession is called with true here. This branch catches every actionId
+                // other than 0 to 3.
+                ReviewEditActivity.restartSession(reviewEditActivity, true);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.lorrovik.solnoro.ui.note.fragment
+
+/**
+ * Loads reviews, passing the view model's current loading flag.
+ */
+private suspend fun ReviewListFragment.reviewSyncSuspendLambda() {
+  // Same call as the load path: the current loading flag goes back in.
+  reviewViewModel.loadReviews(reviewViewModel.isLoading())
+}

@@ -1,0 +1,240 @@
+package com.lorrovik.solnoro.ui.note.fragment
+
+import androidx.compose.material3.Zzzzzzz_2
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.viewModelScope
+import codec.decode
+import com.lorrovik.App
+import com.lorrovik.common.helper.DisposableHolder
+import com.lorrovik.common.model.vo.BookSearchSource
+import com.lorrovik.common.model.vo.Group
+import com.lorrovik.common.model.vo.MeItem
+import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.ui.common.sheet.IntCounterObserver
+import com.lorrovik.solnoro.ui.setting.activity.BookSearchSettingActivity
+import com.lorrovik.solnoro.ui.setting.activity.CustomApiSendStyleActivity
+import com.lorrovik.solnoro.ui.time.fragment.ReadTimingFragment
+import com.lorrovik.solnoro.ui.time.fragment.TimingFragmentAction
+import com.lorrovik.solnoro.ui.time.fragment.TimingSheetHideCoroutine
+import com.lorrovik.solnoro.ui.vip.VipUpgradeActivity
+import com.lorrovik.solnoro.viewmodel.main.home.HomePageUiState
+import com.lorrovik.solnoro.viewmodel.vip.DeactivationCheckLambda
+import com.lorrovik.solnoro.ui.read_calendar.compose.DoneEmojiIcon
+import config.BookSearchConstants
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import okio.ByteString
+import res.ResourceUtils
+import app.settings.EditMode
+import shared.LifecycleHost
+import java.nio.charset.Charset
+
+/**
+ * Each id expects its own types in the three slots, and the casts fail with ClassCastException if
+ * a caller mixes them up.
+ */
+class StateMachineAction(
+  val function2: Any?,
+  val function3: Any?,
+  val function0: Any?,
+  val id: Int,
+) : () -> Any? {
+
+  override fun invoke(): Any? {
+    when (id) {
+      0 -> {
+        function2 as CoroutineScope
+        function3 as Zzzzzzz_2
+        function0 as NotesFragment
+        function2.launch(block = SortSheetHideCoroutine(function3, function0, null))
+      }
+
+      1 -> {
+        function2 as CoroutineScope
+        function3 as Zzzzzzz_2
+        function0 as RelevantListFragment
+        function2.launch(block = CategoryPickerDismissHandler(function3, function0, null, null))
+      }
+
+      2 -> {
+        val mode = function2 as EditMode
+        val onModeChange = function3 as (EditMode) -> Unit
+        val emojiPanelVisible = function0 as MutableState<Boolean>
+        val shouldToggleVisibility = mode == EditMode.EMOJI
+        onModeChange(EditMode.EMOJI)
+        // The panel hides only when the mode was already emoji and the panel was showing, so a
+        // repeat tap in emoji mode closes it and any other tap opens it.
+        emojiPanelVisible.value = !(shouldToggleVisibility && emojiPanelVisible.value)
+      }
+
+      3 -> {
+        val onDismissRequest = function2 as (Any?) -> Unit
+        val visible = function0 as MutableState<Boolean>
+        // Visibility is cleared before the callback runs, and function3 is passed through
+        // unchanged.
+        visible.value = false
+        onDismissRequest(function3)
+      }
+
+      4 -> {
+        val onInputChange = function2 as (String) -> Unit
+        val emojiIcon = function3 as DoneEmojiIcon
+        val emojiPanelVisible = function0 as MutableState<Boolean>
+        onInputChange(emojiIcon.key)
+        emojiPanelVisible.value = false
+      }
+
+      5 -> {
+        val hasSelectAll = function2 as (Set<Long>) -> Boolean
+        val onSelectAll = function3 as () -> Unit
+        val selectedIds = function0 as MutableState<Set<Long>>
+        if (hasSelectAll(selectedIds.value)) {
+          onSelectAll()
+        }
+      }
+
+      6 -> {
+        val activity = function2 as BookSearchSettingActivity
+        val sourceGroup = function3 as BookSearchSource
+        val onFinish = function0 as () -> Unit
+        val searchViewModel = activity.getViewModel()
+        val quickSearchSourcePos = sourceGroup.position
+        App.taskExecutor.saveSearchSource(quickSearchSourcePos)
+        val defaultSearchSource = BookSearchConstants.BOOK_SEARCH_SOURCE_LIST
+          .firstOrNull { it.position == quickSearchSourcePos }!!
+        searchViewModel.selectedSource.setValue(defaultSearchSource)
+        searchViewModel.setQuickChangeSearchSource(quickSearchSourcePos)
+        onFinish()
+      }
+
+      7 -> {
+        val sendStyleGroup = function2 as Group
+        val activity = function3 as CustomApiSendStyleActivity
+        val encryptionEnabled = function0 as MutableState<Boolean>
+        // The group follows the toggled flag, and the tip shows only when it turns on.
+        encryptionEnabled.value = !encryptionEnabled.value
+        sendStyleGroup.isChecked = encryptionEnabled.value
+        if (sendStyleGroup.isChecked) {
+          activity.showMessage(
+            ResourceUtils.getString(R.string.custom_api_send_style_encrypt_tip)
+          )
+        }
+      }
+
+      8 -> {
+        val coroutineScope = function2 as CoroutineScope
+        val sheetState = function3 as Zzzzzzz_2
+        val fragment = function0 as ReadTimingFragment
+        coroutineScope.launch(block = TimingSheetHideCoroutine(sheetState, null))
+          .invokeOnCompletion(TimingFragmentAction(fragment, 8))
+      }
+
+      9 -> {
+        val lifecycleOwner = function2 as LifecycleHost
+        val observer = function3 as IntCounterObserver
+        val holder = function0 as DisposableHolder
+        lifecycleOwner.lifecycle.removeObserver(observer)
+        holder.dispose()
+      }
+
+      10 -> {
+        val activity = function2 as VipUpgradeActivity
+        val orderId = function3 as String
+        val accountId = function0 as String
+        activity.getUiState().reset()
+        val vipViewModel = activity.getViewModel()
+        vipViewModel.viewModelScope.launch(
+          block = DeactivationCheckLambda(vipViewModel, orderId, accountId, null)
+        )
+      }
+
+      11 -> {
+        val emailText = function2 as String
+        val onEmailChange = function3 as (String) -> Unit
+        val pendingEmailMask = function0 as MutableState<String>
+        val neededMaskLength = 10
+        // Only a text of exactly 10 characters reaches onEmailChange; any other length sets the
+        // mask text instead.
+        if (emailText.length != neededMaskLength) {
+          // hex-encoded message text
+          val hex = "35722b413572533735364342365a7941354c693649444577494f53396a513d3d"
+          val bytes = ByteArray(32)
+          // Each pair of hex digits becomes one byte, so 64 digits fill the 32 bytes and the
+          // string must stay exactly twice the array length.
+          for (i in 0..63 step 2) {
+            bytes[i / 2] = ((Character.digit(hex[i], 16) shl 4) + Character.digit(hex[i + 1], 16)).toByte()
+          }
+          // The bytes are read as UTF-8 text, that text goes through decode, and the result is
+          // read in the platform default charset.
+          pendingEmailMask.value = ByteString
+            .decode(String(bytes, Charsets.UTF_8))
+            .string(Charset.defaultCharset())
+        } else {
+          onEmailChange(emailText)
+        }
+      }
+
+      12 -> {
+        val emailText = function2 as String
+        val onEmailEmpty = function3 as () -> Unit
+        val onEmailVerified = function0 as () -> Unit
+        if (emailText.isBlank()) {
+          onEmailEmpty()
+        } else {
+          onEmailVerified()
+        }
+      }
+
+      13 -> {
+        val passwordText = function2 as String
+        val onPasswordChange = function3 as (String) -> Unit
+        val onPasswordVerified = function0 as () -> Unit
+        // Under 8 characters, the decoded message is passed to onPasswordChange and the password
+        // is not verified.
+        if (passwordText.length < 8) {
+          // hex-encoded message text
+          val hex = "35612b4735364342365a572f3562716d354c694e364c617a3737794d3649657a35624352354c693649446767354c324e"
+          val bytes = ByteArray(48)
+          // 96 hex digits fill the 48 bytes here, in the same pairing as above.
+          for (i in 0..95 step 2) {
+            bytes[i / 2] = ((Character.digit(hex[i], 16) shl 4) + Character.digit(hex[i + 1], 16)).toByte()
+          }
+          onPasswordChange(
+            ByteString
+              .decode(String(bytes, Charsets.UTF_8))
+              .string(Charset.defaultCharset())
+          )
+        } else {
+          onPasswordVerified()
+        }
+      }
+
+      14 -> {
+        val uiState = function2 as HomePageUiState
+        val canOpenVipFunction = function0 as () -> Any?
+        return if (uiState.loadingState()) {
+          // Returns true only while loading and when function3 equals what canOpenVipFunction
+          // gives now; a mismatch fires sheetEvents and returns false.
+          if (function3 != canOpenVipFunction()) {
+            uiState.sheetEvents()
+            false
+          } else {
+            true
+          }
+        } else {
+          false
+        }
+      }
+
+      else -> {
+        val onClick = function2 as (MeItem) -> Unit
+        val meItem = function3 as MeItem
+        val closeSheet = function0 as () -> Unit
+        onClick(meItem)
+        closeSheet()
+      }
+    }
+    // Every branch except 14 falls through to return Unit.
+    return Unit
+  }
+}

@@ -1,0 +1,7 @@
+package com.lorrovik.solnoro.ui.note.fragment
+
+import com.lorrovik.common.model.vo.Note
+
+suspend fun NotesFragment.updateNote(note: Note) {
+    noteViewModel.deleteNote(note)
+}

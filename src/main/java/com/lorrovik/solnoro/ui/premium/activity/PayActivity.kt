@@ -1,0 +1,24 @@
+package com.lorrovik.solnoro.ui.premium.activity
+
+import android.app.Dialog
+import com.lorrovik.common.model.dto.pay.ActivatedDevicesDto
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+
+class PayActivity {
+    class DeviceUnbindAction(
+        private val device: Ref.ObjectRef<ActivatedDevicesDto.Device?>,
+        private val activity: PayActivity,
+        private val key: String
+    ) : Lambda<Unit>(1), Function1<Dialog, Unit> {
+        override fun invoke(dialog: Dialog) {
+            // Only unbind when a device has been selected
+            val selected = device.element
+            if (selected != null) {
+                activity.unBindDevice(key, selected.name)
+            }
+            // Runs whether or not a device was selected, so the dialog always closes.
+            dialog.dismiss()
+        }
+    }
+}

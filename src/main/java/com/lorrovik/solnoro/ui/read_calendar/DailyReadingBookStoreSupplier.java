@@ -1,0 +1,26 @@
+package com.lorrovik.solnoro.ui.read_calendar;
+
+/**
+ * Gives a view model lookup one of the activity's inputs. Each call reads the activity again, so
+ * nothing is held beyond the activity reference.
+ */
+public final class DailyReadingBookStoreSupplier implements functions.Provider {
+    // 0 supplies the view model store, anything else the default creation extras
+    public final int variant;
+    public final DailyReadingBookActivity activity;
+
+    public DailyReadingBookStoreSupplier(DailyReadingBookActivity dailyReadingBookActivity, int i) {
+        this.variant = i;
+        this.activity = dailyReadingBookActivity;
+    }
+
+    @Override // functions.Provider
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                return this.activity.getViewModelStore();
+            default:
+                return this.activity.getDefaultViewModelCreationExtras();
+        }
+    }
+}

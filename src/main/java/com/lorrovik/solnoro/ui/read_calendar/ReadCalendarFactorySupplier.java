@@ -1,0 +1,17 @@
+package com.lorrovik.solnoro.ui.read_calendar;
+
+/**
+ * Supplies the activity's default view model factory, fetched anew on every call.
+ */
+public final class ReadCalendarFactorySupplier implements functions.Provider {
+    public final ReadCalendarActivity activity;
+
+    public ReadCalendarFactorySupplier(ReadCalendarActivity readCalendarActivity) {
+        this.activity = readCalendarActivity;
+    }
+
+    @Override // functions.Provider
+    public final Object invoke() {
+        return this.activity.getDefaultViewModelProviderFactory();
+    }
+}

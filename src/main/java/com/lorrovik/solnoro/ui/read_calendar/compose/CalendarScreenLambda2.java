@@ -1,0 +1,52 @@
+package com.lorrovik.solnoro.ui.read_calendar.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import base.Unit;
+import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarShareUiState;
+import functions.Callback;
+import functions.Function2;
+import functions.Provider;
+
+/**
+ * Re-invokes CalendarScreen with the captured UI state, three booleans, one date callback and six
+ * Provider callbacks.
+ */
+public final class CalendarScreenLambda2 implements Function2 {
+    public final ReadCalendarShareUiState $uiState;
+    public final boolean $isLoading;
+    public final boolean $isSharing;
+    public final boolean $isDarkTheme;
+    public final Callback $onDateSelected;
+    public final Provider $onBack;
+    public final Provider $onRetry;
+    public final Provider $onToday;
+    public final Provider $onNextMonth;
+    public final Provider $onPrevMonth;
+    public final Provider $onShare;
+
+    public CalendarScreenLambda2(ReadCalendarShareUiState readCalendarShareUiState, boolean z, boolean z2, boolean z3, Callback callback, Provider provider, Provider provider2, Provider provider3, Provider provider4, Provider provider5, Provider provider6, int i) {
+        this.$uiState = readCalendarShareUiState;
+        this.$isLoading = z;
+        this.$isSharing = z2;
+        this.$isDarkTheme = z3;
+        this.$onDateSelected = callback;
+        this.$onBack = provider;
+        this.$onRetry = provider2;
+        this.$onToday = provider3;
+        this.$onNextMonth = provider4;
+        this.$onPrevMonth = provider5;
+        this.$onShare = provider6;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Only the force bit is set. The caller's changed bits are not carried into the restart.
+        int i = RecomposeScopeImplKt.updateChangedFlags(1);
+        // The six Provider callbacks share one type, so their order must follow CalendarScreen's
+        // parameters exactly. A swap still compiles and silently rewires the buttons.
+        ReadCalendarComposables.CalendarScreen(this.$uiState, this.$isLoading, this.$isSharing, this.$isDarkTheme, this.$onDateSelected, this.$onBack, this.$onRetry, this.$onToday, this.$onNextMonth, this.$onPrevMonth, this.$onShare, composer, i);
+        return Unit.INSTANCE;
+    }
+}

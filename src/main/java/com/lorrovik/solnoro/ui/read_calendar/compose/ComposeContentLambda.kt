@@ -1,0 +1,474 @@
+package com.lorrovik.solnoro.ui.read_calendar.compose
+
+import android.content.Context
+import androidx.compose.material.t2_2
+import calendar.HeatmapData
+import calendar.HeatmapDay
+import constants.BookSearchConstants
+import paging.SearchPagingState
+import com.lorrovik.solnoro.ui.setting.activity.ApiIntegrationActivity
+import com.lorrovik.solnoro.ui.setting.activity.BookSearchSettingActivity
+import com.lorrovik.solnoro.ui.setting.activity.DesktopClientActivity
+import com.lorrovik.solnoro.ui.setting.activity.FloatingBallSettingActivity
+import com.lorrovik.solnoro.ui.time.activity.ReadingTimeRecordHistoryActivity
+import java.util.ArrayList
+
+/**
+ * One Function3 serves eight unrelated bodies, chosen by switchIndex. capturedValue and
+ * capturedOther must hold the types each branch casts to. A mismatched pair fails with
+ * ClassCastException at invoke time, not at construction.
+ */
+class ComposeContentLambda (
+  val switchIndex: Int,
+  val capturedValue: Any?,
+  val capturedOther: Any?
+) : Function3<Any?, Any?, Any?, Any?> {
+  override fun invoke(
+      p1: Any?,
+      p2: Any?,
+      p3: Any?,
+  ): Any? {
+    // Any switchIndex outside 0..6 falls to readingTimeRecordMenu, including negative values.
+    return when (switchIndex) {
+      0 -> heatmapContent(p1 as Kkkkkkkkkkkk.Wwww_2, p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww, p3 as Int)
+      1 -> onSearchItemChosen(p1 as com.afollestad.materialdialogs.Wwwwwwwwwwwwwwwwwwwwwwwww_2, p2 as Int, p3 as CharSequence)
+      2 -> paginationStatusItem(p1 as androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2, p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww, p3 as Int)
+      3 -> apiIntegrationTopBar(p1 as androidx.compose.animation.Kkkkkkkkkkkkkk_2, p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww, p3 as Int)
+      4 -> bookSearchSourceMenu(p1 as me.saket.cascade.Wwwwwwwwwwwwwwwwww_2, p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww, p3 as Int)
+      5 -> desktopClientContent(p1 as androidx.compose.animation.Kkkkkkkkkkkkkk_2, p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww, p3 as Int)
+      6 -> floatingBallMenu(p1 as me.saket.cascade.Wwwwwwwwwwwwwwwwww_2, p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww, p3 as Int)
+      else -> readingTimeRecordMenu(p1 as me.saket.cascade.Wwwwwwwwwwwwwwwwww_2, p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww, p3 as Int)
+    }
+  }
+
+  private fun heatmapContent(scope: Kkkkkkkkkkkk.Wwww_2, composer: androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww, changed: Int): Any {
+    // region：阅读时光热力图卡片
+    val baseModifier = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+    val data = capturedValue as HeatmapData
+    val colors = capturedOther as ReadCalendarShareTemplateColors
+    val baseColor = colors.baseColor
+    var dirty = changed
+    // When the caller left the scope's change bits unset, they are filled in here: 4 or 2 is ORed
+    // into dirty depending on the check against scope. The skip test below reads the updated
+    // value.
+    if ((dirty and 6) == 0) {
+      dirty = dirty or if ((composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2).Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(scope)) 4 else 2
+    }
+    val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+    // The else branch runs when this call is allowed to skip. The card then keeps its previous
+    // content, so anything read from data or colors outside this branch would not refresh on a
+    // skipped pass.
+    if (composerImpl.Kkkkkkkkkkk(dirty and 1, (dirty and 0x13) != 18)) {
+      // Width left for 31 day cells and their 30 gaps after the label, clamped to the allowed cell size
+      val cellSize = ((scope as Kkkkkkkkkkkk.Www_2).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
+          - HeatmapDimens.labelWidth - HeatmapDimens.labelGap
+          - HeatmapDimens.cellSpacing * 30) / 31
+      // The computed size is clamped between minCellSize and maxCellSize. On a very wide card the
+      // cells stop growing, so the row stops short of the edge instead of stretching. On a very
+      // narrow card the cells never shrink below the minimum, so the row may run past the
+      // available width.
+      val clampedCellSize = (i6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwww(
+          O00.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(cellSize),
+          O00.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(HeatmapDimens.minCellSize),
+          O00.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(HeatmapDimens.maxCellSize)
+      ) as O00.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2).Illlllllllll
+      val columnModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 1.0f)
+      val columnPolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+          Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(HeatmapDimens.rowSpacing),
+          androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+          composer, 6
+      )
+      val columnKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
+      val columnLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+      val materializedColumnModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, columnModifier)
+      val columnFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+      composerImpl.Illlllllllllllllllllllllll()
+      if (composerImpl.Kkkkkkkkkkkkkk) {
+        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(columnFactory)
+      } else {
+        composerImpl.Illlllllllllllll()
+      }
+      androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnPolicy,
+          androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww)
+      androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnLocalMap,
+          androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
+      androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnKeyHash,
+          androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww)
+      androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+          androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww)
+      androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedColumnModifier,
+          androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
+      // This group wraps the whole row loop, so the number of rows can change without disturbing
+      // the slots that follow the column.
+      composerImpl.Kk(-650786863)
+      // An empty rows list leaves the column with no children, but the column node itself is still
+      // created and closed.
+      for (row in data.rows) {
+        val centerVertically = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il
+        val rowPolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+            Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+            centerVertically, composer, 48
+        )
+        val rowKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
+        val rowLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+        val materializedRowModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, baseModifier)
+        val rowFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        composerImpl.Illlllllllllllllllllllllll()
+        if (composerImpl.Kkkkkkkkkkkkkk) {
+          composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(rowFactory)
+        } else {
+          composerImpl.Illlllllllllllll()
+        }
+        val setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowPolicy, setMeasurePolicy)
+        val setLocalMap = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowLocalMap, setLocalMap)
+        val setKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowKeyHash, setKeyHash)
+        val applyNode = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, applyNode)
+        val setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedRowModifier, setModifier)
+        val labelModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwww(baseModifier, HeatmapDimens.labelWidth)
+        // The row label is formatted from a string resource with row.label as its only argument
+        // and drawn at a fixed width of labelWidth. It uses the template's textColor, so it
+        // follows the palette.
+        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+            app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllllllllllllll(2131888504, arrayOf<Any?>(row.label), composer),
+            labelModifier,
+            colors.textColor,
+            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkk(8), null, null, null, 0L, null,
+            null, 0L, 0, false, 1, 0, null, app.ui.util2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwww(),
+            composer, 3120, 3072, 57328
+        )
+        // The fixed gap between label and cells matches the labelGap that was subtracted when the
+        // cell size was computed.
+        Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer,
+            Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwww(baseModifier, HeatmapDimens.labelGap))
+        val cellsPolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+            Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(HeatmapDimens.cellSpacing),
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill,
+            composer, 6
+        )
+        val cellsKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
+        val cellsLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+        val materializedCellsModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, baseModifier)
+        composerImpl.Illlllllllllllllllllllllll()
+        if (composerImpl.Kkkkkkkkkkkkkk) {
+          // The inner cell row is built with the same factory as the outer label row. Both are row
+          // layouts and differ only in their policy and spacing.
+          composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(rowFactory)
+        } else {
+          composerImpl.Illlllllllllllll()
+        }
+        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, cellsPolicy, setMeasurePolicy)
+        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, cellsLocalMap, setLocalMap)
+        com.lorrovik.solnoro.helper.ComposeNodeHelper.setKeyHashAndApply(cellsKeyHash, composer, setKeyHash, composer, applyNode)
+        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedCellsModifier, setModifier)
+        // This group wraps the cell loop of one row, so rows with different numbers of days do not
+        // disturb each other's slots.
+        composerImpl.Kk(209610993)
+        // The 31 passed here has to match the 31 columns and 30 gaps assumed in the cell-size
+        // calculation above. If one is changed without the other, rows no longer fit the measured
+        // width.
+        for (day in kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.QQOOOOOO(
+            kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.IIllllll(row.days), 31) as List<HeatmapDay>) {
+          val cellSizeModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwww(baseModifier, clampedCellSize)
+          // Cells are sized first and then clipped, so the background color fills only the clipped
+          // shape at clampedCellSize.
+          val clippedModifier = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+              cellSizeModifier,
+              z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(composer))
+          )
+          val level = day.level
+          // A dimmed row ignores the day's level completely. Every cell in it gets dimmedColor at
+          // 0.35 alpha, whichever palette is selected.
+          val cellColor: Long = if (row.dimmed) {
+            androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.35f, colors.dimmedColor)
+          } else if (colors.useClassicPalette) {
+            // Fixed five-step green scale indexed by the day's level
+            when (i6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwww(level, 0, 4)) {
+              0 -> androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(4293914868L)
+              1 -> androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(4288407976L)
+              2 -> androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(4282500194L)
+              3 -> androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(4281311311L)
+              else -> androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(4280446521L)
+            }
+          } else {
+            // Base color with increasing alpha per level
+            when (i6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwww(level, 0, 4)) {
+              0 -> colors.emptyColor
+              1 -> androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.3f, baseColor)
+              2 -> androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.5f, baseColor)
+              3 -> androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.72f, baseColor)
+              else -> androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.92f, baseColor)
+            }
+          }
+          Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+              androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                  clippedModifier,
+                  cellColor,
+                  androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+              ),
+              composer, 0
+          )
+        }
+        // Each pass of the row loop closes both nodes it opened, the label row and the cell row,
+        // before the next row starts.
+        androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwww(composerImpl, false, true, true)
+      }
+      composerImpl.Wwwwwwwwwwwwwwwwww(false)
+      composerImpl.Wwwwwwwwwwwwwwwwww(true)
+    } else {
+      composerImpl.Kkkkkkkk()
+    }
+    // endregion：阅读时光热力图卡片
+
+    return Unit
+  }
+
+  private fun onSearchItemChosen(dialog: com.afollestad.materialdialogs.Wwwwwwwwwwwwwwwwwwwwwwwww_2, index: Int, text: CharSequence): Any {
+    val action = capturedValue as com.lorrovik.solnoro.ui.search.action.SearchAction
+    val item = capturedOther as com.lorrovik.common.model.vo.SearchItem
+    // Only index and the search item's actionType decide the choice. The chosen text is not
+    // consulted.
+    com.lorrovik.common.utils.SearchOptionUtils.applyChoice(index, action.actionType, item)
+    return Unit
+  }
+
+  private fun paginationStatusItem(itemScope: androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2, composer: androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww, changed: Int): Any {
+    val pagingState = capturedValue as SearchPagingState
+    val onRetry = capturedOther as Function0<*>
+    val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+    if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 0x11) != 16)) {
+      // Loading takes priority over an error. A state that is both loading and failed shows
+      // Loading, and Failure appears only once loading has ended.
+      val refreshState = when {
+        pagingState.isLoading -> com.lorrovik.solnoro.ui.search.compose.PaginationStatus.Loading
+        pagingState.hasError -> com.lorrovik.solnoro.ui.search.compose.PaginationStatus.Failure
+        else -> com.lorrovik.solnoro.ui.search.compose.PaginationStatus.None
+      }
+      val modifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+          androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, 1.0f)
+      val contentAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllll
+      // The transition spec is created once and stored. Later passes reuse the same instance, so
+      // the animated content does not see a new spec on every recomposition.
+      var transitionSpec = composerImpl.Kkkkkkkkkkkkkkkk()
+      if (transitionSpec === androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+        transitionSpec = ComposeSpecLambda(23)
+        composerImpl.Illllllllllllllllll(transitionSpec)
+      }
+      androidx.compose.animation.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+          refreshState,
+          modifier,
+          transitionSpec as Function1<*, *>,
+          contentAlignment,
+          "global_search_pagination_status",
+          null,
+          Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+              1372226236,
+              com.lorrovik.solnoro.ui.data.activity.AnimatedContentLambda(1, onRetry),
+              composer
+          ),
+          composer, 1600944, 32
+      )
+    } else {
+      composerImpl.Kkkkkkkk()
+    }
+
+    return Unit
+  }
+
+  private fun apiIntegrationTopBar(visibilityScope: androidx.compose.animation.Kkkkkkkkkkkkkk_2, composer: androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww, changed: Int): Any {
+    // The captured activity serves as the Context for resolving the title string.
+    val context: Context = capturedValue as ApiIntegrationActivity
+    val onBack = capturedOther as Function0<*>
+    val height = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165596, composer, 0)
+    val horizontalPadding = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165439, composer, 0)
+    val title: String = context.getString(2131888773)
+    com.lorrovik.solnoro.ui.compose.components.TopBars.SimpleTopBar(
+        onBack, null, false, title, height, 0.0f, horizontalPadding, composer, 0, 38
+    )
+
+    return Unit
+  }
+
+  private fun bookSearchSourceMenu(menuScope: me.saket.cascade.Wwwwwwwwwwwwwwwwww_2, composer: androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww, changed: Int): Any {
+    val activity = capturedValue as BookSearchSettingActivity
+    val onDismiss = capturedOther as Function0<*>
+    val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+    if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 0x11) != 16)) {
+      // Menu items are emitted in list order with positional slots. Reordering
+      // BOOK_SEARCH_SOURCE_LIST between passes pairs stored handlers with new positions, but the
+      // per-source check then forces a rebuild.
+      val sources: ArrayList<*> = BookSearchConstants.BOOK_SEARCH_SOURCE_LIST
+      sources.forEachIndexed { _, element ->
+        val source = element as com.lorrovik.common.model.vo.BookSearchSource
+        // The check covers activity, source and onDismiss for every source in the list. A handler
+        // is reused only while all three match the previous pass at the same position in the list.
+        val instancesChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity) or
+            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(source) or
+            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onDismiss)
+        var onClick = composerImpl.Kkkkkkkkkkkkkkkk()
+        if (instancesChanged || onClick === androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+          onClick = com.lorrovik.solnoro.ui.note.fragment.MenuClickLambda(activity, source, onDismiss, 6)
+          composerImpl.Illllllllllllllllll(onClick)
+        }
+        androidx.compose.material.Wwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+            onClick as Function0<*>,
+            null, false, null, null,
+            Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                -736966880,
+                com.lorrovik.solnoro.ui.main.fragment.statistics.MenuItemTextLambda(13, source),
+                composer
+            ),
+            composer, 196608, 30
+        )
+      }
+    } else {
+      composerImpl.Kkkkkkkk()
+    }
+
+    return Unit
+  }
+
+  private fun desktopClientContent(visibilityScope: androidx.compose.animation.Kkkkkkkkkkkkkk_2, composer: androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww, changed: Int): Any {
+    val serverState = capturedValue as com.lorrovik.solnoro.service.DesktopServerState?
+    val activity = capturedOther as DesktopClientActivity
+    // With a null serverState this emits nothing at all, not even the bottom spacer.
+    if (serverState != null) {
+      val modifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+          androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, 1.0f)
+      val columnPolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+          Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+          androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+          composer, 0
+      )
+      val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+      val keyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
+      val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+      val materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, modifier)
+      val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+      composerImpl.Illlllllllllllllllllllllll()
+      if (composerImpl.Kkkkkkkkkkkkkk) {
+        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+      } else {
+        composerImpl.Illlllllllllllll()
+      }
+      androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnPolicy,
+          androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww)
+      androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap,
+          androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
+      androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, keyHash,
+          androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww)
+      androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+          androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww)
+      androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedModifier,
+          androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
+      // Server info comes before the bottom spacer, so the spacer is always the last child of the
+      // column.
+      activity.ServerInfoContent(serverState, composer, 0)
+      com.lorrovik.solnoro.ui.compose.components.CommonComponents.BottomSpacer(composer, 0)
+      composerImpl.Wwwwwwwwwwwwwwwwww(true)
+    }
+
+    return Unit
+  }
+
+  private fun floatingBallMenu(menuScope: me.saket.cascade.Wwwwwwwwwwwwwwwwww_2, composer: androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww, changed: Int): Any {
+    val activity = capturedValue as FloatingBallSettingActivity
+    val onDismiss = capturedOther as Function0<*>
+    val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+    if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 0x11) != 16)) {
+      val firstChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity) or
+          composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onDismiss)
+      // Each item stores its own handler in order: first, then second. Inserting another
+      // remembered value between them shifts the slots of everything after it.
+      var firstOnClick = composerImpl.Kkkkkkkkkkkkkkkk()
+      if (firstChanged || firstOnClick === androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+        firstOnClick = com.lorrovik.solnoro.ui.setting.activity.FloatingBallMenuAction(activity, onDismiss)
+        composerImpl.Illllllllllllllllll(firstOnClick)
+      }
+      androidx.compose.material.Wwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+          firstOnClick as Function0<*>,
+          null, false, null, null,
+          com.lorrovik.solnoro.ui.setting.activity.FloatingBallMenuItems.firstItemContent,
+          composer, 196608, 30
+      )
+      // Unlike the first item's handler, which is built with (activity, onDismiss), this one is
+      // built with onDismiss and activity in the opposite order.
+      val secondChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onDismiss) or
+          composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)
+      var secondOnClick = composerImpl.Kkkkkkkkkkkkkkkk()
+      if (secondChanged || secondOnClick === androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+        secondOnClick = com.lorrovik.solnoro.ui.setting.activity.FloatingBallMenuAction(onDismiss, activity)
+        composerImpl.Illllllllllllllllll(secondOnClick)
+      }
+      androidx.compose.material.Wwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+          secondOnClick as Function0<*>,
+          null, false, null, null,
+          com.lorrovik.solnoro.ui.setting.activity.FloatingBallMenuItems.secondItemContent,
+          composer, 196608, 30
+      )
+    } else {
+      composerImpl.Kkkkkkkk()
+    }
+
+    return Unit
+  }
+
+  private fun readingTimeRecordMenu(menuScope: me.saket.cascade.Wwwwwwwwwwwwwwwwww_2, composer: androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww, changed: Int): Any {
+    val activity = capturedValue as ReadingTimeRecordHistoryActivity
+    val coroutineScope = capturedOther as kotlinx.coroutines.Wwwwwww_2
+    val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+    if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 0x11) != 16)) {
+      // The first menu item only appears in the default list mode. The second item is emitted in
+      // every mode.
+      if (activity.viewModel.listMode.value == com.lorrovik.solnoro.viewmodel.time.DefaultRecordListMode) {
+        // Both branches open and close a group, each with its own key. This keeps the second
+        // item's remembered handler in the same slot whether or not the first item is shown.
+        // Removing the empty else group would shift that slot when listMode changes.
+        composerImpl.Kk(267271827)
+        val instancesChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity) or
+            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(coroutineScope)
+        var onClick = composerImpl.Kkkkkkkkkkkkkkkk()
+        // The handler is rebuilt only when activity or coroutineScope differ from the last pass,
+        // or the slot still holds its initial marker. Otherwise the stored instance is reused, so
+        // the menu item receives the same lambda across recompositions.
+        if (instancesChanged || onClick === androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+          onClick = com.lorrovik.solnoro.ui.search.compose.ScopedActionLambda(17, activity, coroutineScope)
+          composerImpl.Illllllllllllllllll(onClick)
+        }
+        androidx.compose.material.Wwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+            onClick as Function0<*>,
+            null, false, null, null,
+            com.lorrovik.solnoro.ui.time.activity.RecordHistoryMenuItems.firstItemContent,
+            composer, 196608, 30
+        )
+        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+      } else {
+        composerImpl.Kk(267855154)
+        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+      }
+      val viewModel = activity.viewModel
+      // Only viewModel is checked here, so a new activity that holds the same viewModel keeps the
+      // stored handler.
+      val viewModelChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(viewModel)
+      var onClick = composerImpl.Kkkkkkkkkkkkkkkk()
+      if (viewModelChanged || onClick === androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+        onClick = com.lorrovik.solnoro.ui.time.activity.ViewModelActionReference(viewModel)
+        composerImpl.Illllllllllllllllll(onClick)
+      }
+      androidx.compose.material.Wwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+          onClick as Function0<*>,
+          null, false, null, null,
+          com.lorrovik.solnoro.ui.time.activity.RecordHistoryMenuItems.secondItemContent,
+          composer, 196608, 30
+      )
+    } else {
+      composerImpl.Kkkkkkkk()
+    }
+
+    return Unit
+  }
+}

@@ -1,0 +1,18 @@
+package com.lorrovik.solnoro.ui.read_calendar.compose;
+
+import enums.EnumEntryList;
+import enumsupport.EnumEntryFactory;
+
+public enum ContentSkeletonState {
+    CONTENT,
+    SKELETON;
+
+    /**
+     * Built once from values(), so getEntries always returns this same list.
+     */
+    private static final EnumEntryList $ENTRIES = EnumEntryFactory.entriesOf(values());
+
+    public static EnumEntryList getEntries() {
+        return $ENTRIES;
+    }
+}

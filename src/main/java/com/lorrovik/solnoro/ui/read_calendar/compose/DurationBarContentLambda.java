@@ -1,0 +1,33 @@
+package com.lorrovik.solnoro.ui.read_calendar.compose;
+
+import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww;
+import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
+import androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkk_2;
+import core.Unit;
+import functions.Function2;
+
+/**
+ * Holds the arguments for one DurationBarContent call and passes them on each time invoke runs.
+ */
+public final class DurationBarContentLambda implements Function2 {
+    public final float barWidth;
+    public final Kkkkkkkkkkkkkkkkkkk_2 barBrush;
+    public final int barSlot;
+
+    public DurationBarContentLambda(float barWidth, Kkkkkkkkkkkkkkkkkkk_2 barBrush, int barSlot) {
+        this.barWidth = barWidth;
+        this.barBrush = barBrush;
+        this.barSlot = barSlot;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Wwwwwwwwwwwwwwwwwwwwww p0 = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+        ((Integer) obj2).intValue();
+        // barSlot is passed with its lowest bit forced on. For example, barSlot 6 becomes 7, and 7
+        // stays 7.
+        int changedFlags = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.barSlot | 1);
+        ReadCalendarComposables.DurationBarContent(this.barWidth, this.barBrush, p0, changedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,232 @@
+package com.lorrovik.solnoro.ui.read_calendar.compose;
+
+/**
+ * Holds one table per enum, indexed by ordinal, that maps each constant to a case number from 1
+ * upward. A slot still at 0 matches none of the numbered cases.
+ */
+public abstract class EnumSwitchMaps {
+
+    public static final int[] $SwitchMap$com$lorrovik$solnoro$ui$read_calendar$compose$SwipeDirection;
+    public static final int[] $SwitchMap$com$lorrovik$solnoro$ui$read_calendar$compose$ContentPhase;
+    public static final int[] $SwitchMap$com$lorrovik$solnoro$ui$read_calendar$compose$TransitionStyle;
+    public static final int[] $SwitchMap$com$lorrovik$solnoro$ui$read_calendar$compose$MetricTextRole;
+    public static final int[] $SwitchMap$com$lorrovik$solnoro$ui$read_calendar$compose$SummaryTextStyle;
+    public static final int[] $SwitchMap$com$lorrovik$solnoro$ui$read_calendar$compose$TextSegmentType;
+    public static final int[] $SwitchMap$com$lorrovik$solnoro$ui$read_calendar$compose$SummaryMetric;
+    public static final int[] $SwitchMap$com$lorrovik$solnoro$ui$read_calendar$compose$PeriodStage;
+    public static final int[] $SwitchMap$com$lorrovik$solnoro$ui$read_calendar$compose$TransitionPhase;
+    public static final int[] $SwitchMap$com$lorrovik$solnoro$ui$read_calendar$compose$EnterExitPhase;
+    public static final int[] $SwitchMap$resolve$ResolveState;
+    public static final int[] $SwitchMap$com$lorrovik$solnoro$ui$read_calendar$compose$DateLabelStyle;
+
+    static {
+        // Sized from values() at run time. A constant added to an enum gets a slot that stays 0
+        // until a line for it is added here.
+        int[] swipeDirections = new int[SwipeDirection.values().length];
+        // Each assignment is wrapped in its own try. A NoSuchFieldError for one constant then
+        // clears only that slot and does not fail class initialization.
+        try {
+            swipeDirections[SwipeDirection.PREVIOUS.ordinal()] = 1;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            swipeDirections[SwipeDirection.NEXT.ordinal()] = 2;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            swipeDirections[SwipeDirection.NONE.ordinal()] = 3;
+        } catch (NoSuchFieldError unused) {
+        }
+        $SwitchMap$com$lorrovik$solnoro$ui$read_calendar$compose$SwipeDirection = swipeDirections;
+        // Case numbers follow the order written here. Any switch that reads them must use the same
+        // numbers.
+        int[] contentPhases = new int[ContentPhase.values().length];
+        try {
+            contentPhases[ContentPhase.SKELETON.ordinal()] = 1;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            contentPhases[ContentPhase.CONTENT.ordinal()] = 2;
+        } catch (NoSuchFieldError unused) {
+        }
+        $SwitchMap$com$lorrovik$solnoro$ui$read_calendar$compose$ContentPhase = contentPhases;
+        int[] transitionStyles = new int[TransitionStyle.values().length];
+        try {
+            transitionStyles[TransitionStyle.HORIZONTAL.ordinal()] = 1;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            transitionStyles[TransitionStyle.FADE.ordinal()] = 2;
+        } catch (NoSuchFieldError unused) {
+        }
+        $SwitchMap$com$lorrovik$solnoro$ui$read_calendar$compose$TransitionStyle = transitionStyles;
+        // MetricTextRole.META and SummaryTextStyle.META belong to different enums. Each is
+        // numbered in its own table, here as 3 and below as 1.
+        int[] metricTextRoles = new int[MetricTextRole.values().length];
+        try {
+            metricTextRoles[MetricTextRole.VALUE_NUMBER.ordinal()] = 1;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            metricTextRoles[MetricTextRole.VALUE_UNIT.ordinal()] = 2;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            metricTextRoles[MetricTextRole.META.ordinal()] = 3;
+        } catch (NoSuchFieldError unused) {
+        }
+        $SwitchMap$com$lorrovik$solnoro$ui$read_calendar$compose$MetricTextRole = metricTextRoles;
+        int[] summaryTextStyles = new int[SummaryTextStyle.values().length];
+        try {
+            summaryTextStyles[SummaryTextStyle.META.ordinal()] = 1;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            summaryTextStyles[SummaryTextStyle.TOTAL_DURATION.ordinal()] = 2;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            summaryTextStyles[SummaryTextStyle.DELTA_UP.ordinal()] = 3;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            summaryTextStyles[SummaryTextStyle.DELTA_DOWN.ordinal()] = 4;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            summaryTextStyles[SummaryTextStyle.DELTA_FLAT.ordinal()] = 5;
+        } catch (NoSuchFieldError unused) {
+        }
+        $SwitchMap$com$lorrovik$solnoro$ui$read_calendar$compose$SummaryTextStyle = summaryTextStyles;
+        int[] textSegmentTypes = new int[TextSegmentType.values().length];
+        try {
+            textSegmentTypes[TextSegmentType.NUMBER.ordinal()] = 1;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            textSegmentTypes[TextSegmentType.UNIT.ordinal()] = 2;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            textSegmentTypes[TextSegmentType.TEXT.ordinal()] = 3;
+        } catch (NoSuchFieldError unused) {
+        }
+        $SwitchMap$com$lorrovik$solnoro$ui$read_calendar$compose$TextSegmentType = textSegmentTypes;
+        // Numbered in SummaryMetric's declaration order, so the case is ordinal + 1. For example,
+        // TREND at ordinal 3 maps to 4.
+        int[] summaryMetrics = new int[SummaryMetric.values().length];
+        try {
+            summaryMetrics[SummaryMetric.ACTIVITY.ordinal()] = 1;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            summaryMetrics[SummaryMetric.MOMENTUM.ordinal()] = 2;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            summaryMetrics[SummaryMetric.COMPLETION.ordinal()] = 3;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            summaryMetrics[SummaryMetric.TREND.ordinal()] = 4;
+        } catch (NoSuchFieldError unused) {
+        }
+        $SwitchMap$com$lorrovik$solnoro$ui$read_calendar$compose$SummaryMetric = summaryMetrics;
+        int[] periodStages = new int[PeriodStage.values().length];
+        try {
+            periodStages[PeriodStage.EARLY.ordinal()] = 1;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            periodStages[PeriodStage.MIDDLE.ordinal()] = 2;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            periodStages[PeriodStage.LATE.ordinal()] = 3;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            periodStages[PeriodStage.HISTORY.ordinal()] = 4;
+        } catch (NoSuchFieldError unused) {
+        }
+        int[] trendDirections = new int[TrendDirection.values().length];
+        try {
+            trendDirections[TrendDirection.UP.ordinal()] = 1;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            trendDirections[TrendDirection.DOWN.ordinal()] = 2;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            trendDirections[TrendDirection.FLAT.ordinal()] = 3;
+        } catch (NoSuchFieldError unused) {
+        }
+        $SwitchMap$com$lorrovik$solnoro$ui$read_calendar$compose$PeriodStage = trendDirections;
+        // This array is built separately from the one in TransitionPhaseSwitchMap. Editing one
+        // table does not change the other.
+        int[] transitionPhases = new int[TransitionPhase.values().length];
+        try {
+            transitionPhases[TransitionPhase.STAYING.ordinal()] = 1;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            transitionPhases[TransitionPhase.ENTERING.ordinal()] = 2;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            transitionPhases[TransitionPhase.EXITING.ordinal()] = 3;
+        } catch (NoSuchFieldError unused) {
+        }
+        $SwitchMap$com$lorrovik$solnoro$ui$read_calendar$compose$TransitionPhase = transitionPhases;
+        // Only two cases. EnterExitPhase has no STAYING slot, unlike TransitionPhase.
+        int[] enterExitPhases = new int[EnterExitPhase.values().length];
+        try {
+            enterExitPhases[EnterExitPhase.ENTERING.ordinal()] = 1;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            enterExitPhases[EnterExitPhase.EXITING.ordinal()] = 2;
+        } catch (NoSuchFieldError unused) {
+        }
+        $SwitchMap$com$lorrovik$solnoro$ui$read_calendar$compose$EnterExitPhase = enterExitPhases;
+        // Indexed by app.calendar2.ResolveState ordinals, whatever the field name says.
+        int[] resolveStates = new int[app.calendar2.ResolveState.values().length];
+        try {
+            resolveStates[app.calendar2.ResolveState.PLACEHOLDER.ordinal()] = 1;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            resolveStates[app.calendar2.ResolveState.RESOLVED.ordinal()] = 2;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            resolveStates[app.calendar2.ResolveState.FALLBACK.ordinal()] = 3;
+        } catch (NoSuchFieldError unused) {
+        }
+        $SwitchMap$resolve$ResolveState = resolveStates;
+        // NONE gets case 5, so a switch can tell it apart from an unmapped slot, which stays 0.
+        int[] dateLabelStyles = new int[DateLabelStyle.values().length];
+        try {
+            dateLabelStyles[DateLabelStyle.FULL.ordinal()] = 1;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            dateLabelStyles[DateLabelStyle.MEDIUM.ordinal()] = 2;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            dateLabelStyles[DateLabelStyle.COMPACT.ordinal()] = 3;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            dateLabelStyles[DateLabelStyle.MONTH_ONLY.ordinal()] = 4;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            dateLabelStyles[DateLabelStyle.NONE.ordinal()] = 5;
+        } catch (NoSuchFieldError unused) {
+        }
+        $SwitchMap$com$lorrovik$solnoro$ui$read_calendar$compose$DateLabelStyle = dateLabelStyles;
+    }
+}

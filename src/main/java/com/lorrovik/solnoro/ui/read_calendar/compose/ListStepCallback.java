@@ -1,0 +1,59 @@
+package com.lorrovik.solnoro.ui.read_calendar.compose;
+
+import java.util.List;
+
+/**
+ * Runnable step action that looks at the item before or after index in items and passes it to
+ * onStep. The constructor takes the index first and the kind second.
+ */
+public final class ListStepCallback implements functions.Function0 {
+    // 0 and 1 step to the previous / next Integer item, 2 and any other value to the previous / next Long item
+    public final int kind;
+    public final List items;
+    public final int index;
+    public final functions.Function1 onStep;
+
+    public ListStepCallback(int i, int i2, List list, functions.Function1 function1) {
+        this.kind = i2;
+        this.items = list;
+        this.index = i;
+        this.onStep = function1;
+    }
+
+    /**
+     * Always returns Unit. When the lookup gives null, onStep is not called. For example, kind 1
+     * with index 3 reads position 4.
+     */
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // items must hold Integer values for kinds 0 and 1, or this cast throws
+                // ClassCastException.
+                Integer num = (Integer) kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.IIl(this.index - 1, this.items);
+                if (num != null) {
+                    this.onStep.invoke(num);
+                }
+                return core.Unit.INSTANCE;
+            case 1:
+                Integer num2 = (Integer) kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.IIl(this.index + 1, this.items);
+                if (num2 != null) {
+                    this.onStep.invoke(num2);
+                }
+                return core.Unit.INSTANCE;
+            case 2:
+                // From kind 2 on, the items must be Long values, not Integer.
+                Long l = (Long) kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.IIl(this.index - 1, this.items);
+                if (l != null) {
+                    this.onStep.invoke(l);
+                }
+                return core.Unit.INSTANCE;
+            default:
+                Long l2 = (Long) kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.IIl(this.index + 1, this.items);
+                if (l2 != null) {
+                    this.onStep.invoke(l2);
+                }
+                return core.Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,265 @@
+package com.lorrovik.solnoro.ui.read_calendar.compose;
+
+import com.lorrovik.solnoro.ui.ForwardingLambda;
+import com.lorrovik.solnoro.ui.StateLambda;
+import com.lorrovik.solnoro.ui.StatesLambda;
+import com.lorrovik.solnoro.ui.book.bottom_sheet.ViewModelLambda;
+import com.lorrovik.solnoro.ui.main.fragment.statistics.StatisticsSnapshotLambda;
+import com.lorrovik.solnoro.ui.note.view.SnapshotLambda;
+import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarViewModel;
+
+/**
+ * Composable body for the read calendar screen. It holds every input captured from the caller and,
+ * when invoked with a composer and a flags integer, builds the callbacks and emits
+ * ReadCalendarContent.
+ */
+public final class ReadCalendarComposable implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    public final ReadCalendarViewModel viewModel;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBackAction;
+    public final androidx.compose.runtime.Illllllllllllllllllll_2 stateHolder;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDateClick;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onViewModeChange;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMonthChange;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onYearChange;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCloseAction;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 passThroughAction;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondaryAction;
+    public final boolean enabled;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 optionAction;
+    public final androidx.compose.runtime.Illllllllllllllllllll_2 visibleState;
+    public final androidx.compose.runtime.Illllllllllllllllllll_2 firstFilterState;
+    public final androidx.compose.runtime.Illllllllllllllllllll_2 secondFilterState;
+    public final androidx.compose.runtime.Illllllllllllllllllll_2 thirdFilterState;
+    public final androidx.compose.runtime.Illllllllllllllllllll_2 fourthFilterState;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 filterAction;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 applyAction;
+    public final app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 controller;
+    public final androidx.compose.runtime.snapshots.Wwwwwwwwwww_2 primaryEntries;
+    public final androidx.compose.runtime.snapshots.Wwwwwwwwwww_2 secondaryEntries;
+    public final androidx.compose.runtime.Illllllllllllllllllll_2 selectedIdState;
+
+    /**
+     * Only stores references. Nothing is checked here, so null arguments fail later, when invoke
+     * reads or calls them.
+     */
+    public ReadCalendarComposable(ReadCalendarViewModel viewModel,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBackAction,
+            androidx.compose.runtime.Illllllllllllllllllll_2 stateHolder,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDateClick,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onViewModeChange,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMonthChange,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onYearChange,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCloseAction,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 passThroughAction,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondaryAction, boolean enabled,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 optionAction,
+            androidx.compose.runtime.Illllllllllllllllllll_2 visibleState,
+            androidx.compose.runtime.Illllllllllllllllllll_2 firstFilterState,
+            androidx.compose.runtime.Illllllllllllllllllll_2 secondFilterState,
+            androidx.compose.runtime.Illllllllllllllllllll_2 thirdFilterState,
+            androidx.compose.runtime.Illllllllllllllllllll_2 fourthFilterState,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 filterAction,
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 applyAction,
+            app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 controller,
+            androidx.compose.runtime.snapshots.Wwwwwwwwwww_2 primaryEntries,
+            androidx.compose.runtime.snapshots.Wwwwwwwwwww_2 secondaryEntries,
+            androidx.compose.runtime.Illllllllllllllllllll_2 selectedIdState) {
+        this.viewModel = viewModel;
+        this.onBackAction = onBackAction;
+        this.stateHolder = stateHolder;
+        this.onDateClick = onDateClick;
+        this.onViewModeChange = onViewModeChange;
+        this.onMonthChange = onMonthChange;
+        this.onYearChange = onYearChange;
+        this.onCloseAction = onCloseAction;
+        this.passThroughAction = passThroughAction;
+        this.secondaryAction = secondaryAction;
+        this.enabled = enabled;
+        this.optionAction = optionAction;
+        this.visibleState = visibleState;
+        this.firstFilterState = firstFilterState;
+        this.secondFilterState = secondFilterState;
+        this.thirdFilterState = thirdFilterState;
+        this.fourthFilterState = fourthFilterState;
+        this.filterAction = filterAction;
+        this.applyAction = applyAction;
+        this.controller = controller;
+        this.primaryEntries = primaryEntries;
+        this.secondaryEntries = secondaryEntries;
+        this.selectedIdState = selectedIdState;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) o;
+        // The second argument must be an Integer. Unboxing a null here throws before any
+        // composition work.
+        int changedFlags = (Integer) o1;
+        boolean active = false;
+        // Only the low two bits decide this. For example, flags 6 give 6 & 3 = 2, so this is
+        // false; flags 7 give 3, so it is true.
+        boolean mustRecompose = (changedFlags & 3) != 2;
+        int forceFlag = changedFlags & 1;
+        androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+        // When this returns false, none of the callbacks below are read or rebuilt, and only the
+        // else branch runs.
+        if (composerImpl.Kkkkkkkkkkk(forceFlag, mustRecompose)) {
+            // Each callback is remembered and only rebuilt when one of its inputs changed
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 backAction = onBackAction;
+            boolean backChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(backAction);
+            androidx.compose.runtime.Illllllllllllllllllll_2 holder = stateHolder;
+            boolean stateInvalid = backChanged | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(holder);
+            // Slots are read in a fixed sequence and matched by position. Reordering these blocks,
+            // or skipping one conditionally, would give a callback the cached object stored for
+            // another.
+            Object stateLambda = composerImpl.Kkkkkkkkkkkkkkkk();
+            androidx.compose.runtime.Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            if (stateInvalid || stateLambda == empty) {
+                stateLambda = new StateLambda(14, holder,
+                        backAction);
+                composerImpl.Illllllllllllllllll(stateLambda);
+            }
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 stateCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) stateLambda;
+            // The back action is checked again for each callback because every ForwardingLambda
+            // captures it. A new back action therefore rebuilds all of them, not just the first.
+            boolean dateBackChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(backAction);
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 dateAction = onDateClick;
+            boolean dateInvalid = dateBackChanged | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(dateAction);
+            Object dateLambda = composerImpl.Kkkkkkkkkkkkkkkk();
+            if (dateInvalid || dateLambda == empty) {
+                dateLambda = new ForwardingLambda(backAction,
+                        dateAction, 2);
+                composerImpl.Illllllllllllllllll(dateLambda);
+            }
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 dateCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) dateLambda;
+            boolean viewModeBackChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(backAction);
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 viewModeAction = onViewModeChange;
+            boolean viewModeInvalid = viewModeBackChanged | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(viewModeAction);
+            Object viewModeLambda = composerImpl.Kkkkkkkkkkkkkkkk();
+            if (viewModeInvalid || viewModeLambda == empty) {
+                viewModeLambda = new ForwardingLambda(backAction,
+                        viewModeAction, 3);
+                composerImpl.Illllllllllllllllll(viewModeLambda);
+            }
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 viewModeCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) viewModeLambda;
+            boolean monthBackChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(backAction);
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 monthAction = onMonthChange;
+            boolean monthInvalid = monthBackChanged | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(monthAction);
+            Object monthLambda = composerImpl.Kkkkkkkkkkkkkkkk();
+            if (monthInvalid || monthLambda == empty) {
+                monthLambda = new ForwardingLambda(backAction,
+                        monthAction, 4);
+                composerImpl.Illllllllllllllllll(monthLambda);
+            }
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 monthCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) monthLambda;
+            boolean yearBackChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(backAction);
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 yearAction = onYearChange;
+            boolean yearInvalid = yearBackChanged | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(yearAction);
+            Object yearLambda = composerImpl.Kkkkkkkkkkkkkkkk();
+            if (yearInvalid || yearLambda == empty) {
+                yearLambda = new ForwardingLambda(backAction,
+                        yearAction, 5);
+                composerImpl.Illllllllllllllllll(yearLambda);
+            }
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 yearCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) yearLambda;
+            // This slot and the next one are filled only while they are still empty. The entries
+            // object captured on the first run stays in the lambda even if a later instance
+            // carries a different one.
+            Object primaryLambda = composerImpl.Kkkkkkkkkkkkkkkk();
+            if (primaryLambda == empty) {
+                primaryLambda = new SnapshotLambda(3, primaryEntries);
+                composerImpl.Illllllllllllllllll(primaryLambda);
+            }
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 primaryContent = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) primaryLambda;
+            Object secondaryLambda = composerImpl.Kkkkkkkkkkkkkkkk();
+            if (secondaryLambda == empty) {
+                secondaryLambda = new StatisticsSnapshotLambda(9, secondaryEntries);
+                composerImpl.Illllllllllllllllll(secondaryLambda);
+            }
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondaryContent = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) secondaryLambda;
+            // The cast does not unbox, so a null id passes through to the content unchanged.
+            Long selectedId = (Long) selectedIdState.getValue();
+            boolean isEnabled = enabled;
+            androidx.compose.runtime.Illllllllllllllllllll_2 visible = visibleState;
+            // The visible state is read only when enabled is true, and its value must be non-null
+            // then, because the Boolean is unboxed. Active is true only when both are true.
+            if (isEnabled && (Boolean) visible.getValue()) {
+                active = true;
+            }
+            // The reset callback captures the back action, the visible state and all four filter
+            // states. A change in any of those six rebuilds it.
+            boolean visibleChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(backAction)
+                    | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(visible);
+            androidx.compose.runtime.Illllllllllllllllllll_2 firstFilter = firstFilterState;
+            boolean firstFilterChanged = visibleChanged | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(firstFilter);
+            androidx.compose.runtime.Illllllllllllllllllll_2 secondFilter = secondFilterState;
+            boolean secondFilterChanged = firstFilterChanged | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(secondFilter);
+            androidx.compose.runtime.Illllllllllllllllllll_2 thirdFilter = thirdFilterState;
+            boolean thirdFilterChanged = secondFilterChanged | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(thirdFilter);
+            androidx.compose.runtime.Illllllllllllllllllll_2 fourthFilter = fourthFilterState;
+            boolean resetInvalid = thirdFilterChanged | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(fourthFilter);
+            Object resetLambda = composerImpl.Kkkkkkkkkkkkkkkk();
+            if (resetInvalid || resetLambda == empty) {
+                resetLambda = new StatesLambda(backAction, visible,
+                        firstFilter, secondFilter, thirdFilter,
+                        fourthFilter);
+                composerImpl.Illllllllllllllllll(resetLambda);
+            }
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onReset = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) resetLambda;
+            boolean filterBackChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(backAction);
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 filterActionRef = filterAction;
+            boolean filterInvalid = filterBackChanged | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(filterActionRef);
+            Object filterLambda = composerImpl.Kkkkkkkkkkkkkkkk();
+            if (filterInvalid || filterLambda == empty) {
+                filterLambda = new ForwardingLambda(backAction,
+                        filterActionRef, 6);
+                composerImpl.Illllllllllllllllll(filterLambda);
+            }
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFilter = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) filterLambda;
+            // The apply callback depends on the visible state, the four filters, the view model
+            // and the apply action, but not on the back action. A new back action alone keeps the
+            // cached instance.
+            boolean applyStatesChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(visible)
+                    | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(firstFilter);
+            ReadCalendarViewModel model = viewModel;
+            // The view model goes through a different check method than the other inputs. Keep
+            // that pairing if this block is reordered.
+            boolean applyInputsChanged = applyStatesChanged | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(model)
+                    | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(secondFilter)
+                    | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(thirdFilter)
+                    | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(fourthFilter);
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 applyActionRef = applyAction;
+            boolean applyInvalid = applyInputsChanged | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(applyActionRef);
+            Object applyLambda = composerImpl.Kkkkkkkkkkkkkkkk();
+            ReadCalendarViewModel currentModel;
+            // currentModel is assigned on both paths, so the content always receives this
+            // instance's viewModel, even when the cached apply callback was built from an earlier
+            // one.
+            if (!applyInvalid && applyLambda != empty) {
+                currentModel = model;
+            } else {
+                applyLambda = new ViewModelLambda(currentModel = model,
+                        applyActionRef, visible, firstFilter,
+                        secondFilter, thirdFilter, fourthFilter, 3);
+                composerImpl.Illllllllllllllllll(applyLambda);
+            }
+            xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onApply = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) applyLambda;
+            // Arguments follow the content function's parameter order, not the order the callbacks
+            // were built in. The month and year callbacks come before the view-mode one, so
+            // swapping same-typed callbacks would compile but wire the wrong handler.
+            ReadCalendarContentKt.ReadCalendarContent(currentModel, stateCallback,
+                    dateCallback, monthCallback,
+                    yearCallback, onReset, onCloseAction, passThroughAction, secondaryAction,
+                    primaryContent, secondaryContent, selectedId, active,
+                    backAction, optionAction, viewModeCallback,
+                    onFilter, onApply, controller,
+                    composer, 805306368);
+        } else {
+            // Reached only when the check above fails. No callback slot is touched on this path.
+            composerImpl.Kkkkkkkk();
+        }
+        // The same constant is returned on both paths. The result carries no information about
+        // what was composed.
+        return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+    }
+}

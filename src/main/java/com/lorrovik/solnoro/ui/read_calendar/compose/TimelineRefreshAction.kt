@@ -1,0 +1,284 @@
+package com.lorrovik.solnoro.ui.read_calendar.compose
+
+import androidx.compose.runtime.Composer
+import app.calendar2.CalendarLayout2
+import com.lorrovik.solnoro.ui.read_calendar.compose.CoverRenderMode
+import cards.CardModifiers
+import com.lorrovik.solnoro.helper.HelperUtils
+import com.lorrovik.solnoro.ui.note.compose.ComposeActionRunner
+import composition.ModifierMaterializer
+import effects.StageEffects
+import layout.BoxConstraintsScope
+import layout.BoxConstraintsScopeImpl
+import layout.BoxLayouts
+import layout.OffsetModifiers
+import layout.SizeModifiers
+import unit.Density
+
+/**
+ * 阅读日历封面舞台的 BoxWithConstraints 内容：先计算舞台布局，再按动画进度逐张绘制书籍封面卡片。
+ */
+class TimelineRefreshAction(
+    @JvmField val density: Density,
+    @JvmField val layoutMode: CalendarLayout2,
+    @JvmField val items: List<CoverStageBookItem>,
+    @JvmField val coverStyle: ReadCalendarCoverStageMetrics,
+    @JvmField val isHighlighted: Boolean,
+    @JvmField val progress: Float,
+    @JvmField val isSelected: Boolean,
+    @JvmField val isLocked: Boolean,
+    @JvmField val pageState: androidx.compose.runtime.Illllllllllllllllllll_2<*>,
+    @JvmField val onItemClick: (CoverStageBookItem) -> Unit,
+    @JvmField val onItemLongClick: () -> Unit
+) : (BoxConstraintsScope, Composer, Int) -> Unit {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: BoxConstraintsScope, composer: Composer, changed: Int) {
+        var changed = changed
+        // If the caller has not already settled whether the scope changed, bits 4 or 2 record it
+        // here. The test below then uses 19 and 18 to decide whether this body runs or is skipped.
+        if (changed and 6 == 0) {
+            changed = changed or if ((composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2).Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(scope)) 4 else 2
+        }
+        val shouldRun = changed and 19 != 18
+        val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+        // When this test fails, the whole body is skipped in the else branch. Nothing below may
+        // hold work that must run on every pass.
+        if (composerImpl.Kkkkkkkkkkk(changed and 1, shouldRun)) {
+            val dimens = CoverStageComponents.rememberDimenResolver(composer)
+            // The resource value is turned into pixels once. The per-card layer below is cached
+            // against it.
+            val stageDimenPx = density.toPx(dimens.dimen(2131165722))
+            val scopeImpl = scope as BoxConstraintsScopeImpl
+            val maxWidth = scopeImpl.maxWidthDp()
+            val maxWidthPx = density.toPx(scopeImpl.maxWidthDp())
+            val maxHeightPx = density.toPx(scopeImpl.maxHeightDp())
+            // The stage layout is recomputed only when the stage key, the items, either pixel
+            // bound or the cover style changes, or when no cached value exists yet. Otherwise the
+            // stored result is reused across animation frames.
+            val layoutChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(layoutMode.stageKey) or
+                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(items) or
+                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(maxWidthPx) or
+                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(maxHeightPx) or
+                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(coverStyle)
+            var stageLayoutValue = composerImpl.Kkkkkkkkkkkkkkkk()
+            val emptyValue = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+            if (layoutChanged || stageLayoutValue === emptyValue) {
+                // Only item keys are passed on, so the layout depends on key order and not on the
+                // rest of each item.
+                stageLayoutValue = CoverStageLayouts.computeLayout(
+                    layoutMode.stageKey,
+                    items.map { it.key },
+                    maxWidthPx,
+                    maxHeightPx,
+                    coverStyle
+                )
+                composerImpl.Illllllllllllllllll(stageLayoutValue)
+            }
+            val stageLayout = stageLayoutValue as ReadCalendarCoverStageLayoutResult
+            // The card container takes this height rather than the constraint height, so the
+            // content may be taller or shorter than the stage.
+            val contentHeight = density.toDp(stageLayout.contentHeightPx)
+            val modifierCompanion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+            val stageModifier: androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2
+            // Each branch is bracketed by Kk and Wwwwwwwwwwwwwwwwww(false) with its own key. Keep
+            // each pair balanced when editing either branch.
+            if (isHighlighted) {
+                composerImpl.Kk(-119344372)
+                stageModifier = StageEffects.decorate(
+                    androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifierCompanion),
+                    null, composer, 6, 31
+                )
+                composerImpl.Wwwwwwwwwwwwwwwwww(false)
+            } else {
+                composerImpl.Kk(-119231718)
+                composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                stageModifier = modifierCompanion
+            }
+
+            // 外层舞台容器
+            val stageBoxModifier = SizeModifiers.fillFraction(modifierCompanion, 1.0f).Wwwwwwwwwwwwwwwwwwwwwwwwwww(stageModifier)
+            val topStart = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll
+            val stageMeasurePolicy = BoxLayouts.measurePolicy(topStart, false)
+            val stageKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
+            val stageLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+            val stageMaterialized = ModifierMaterializer.materialize(composer, stageBoxModifier)
+            val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+            composerImpl.Illlllllllllllllllllllllll()
+            // The node is created from nodeFactory only on this path. Otherwise the existing node
+            // is reused before the updates below are applied.
+            if (composerImpl.Kkkkkkkkkkkkkk) {
+                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+            } else {
+                composerImpl.Illlllllllllllll()
+            }
+            val setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, stageMeasurePolicy, setMeasurePolicy)
+            val setLocalMap = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, stageLocalMap, setLocalMap)
+            val setKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, stageKeyHash, setKeyHash)
+            val applyKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, applyKeyHash)
+            val setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, stageMaterialized, setModifier)
+
+            // Both tagged empty layers fill the stage and are emitted before the card container,
+            // so under the top-start policy they sit beneath the cards.
+            BoxLayouts.EmptyBox(
+                androidx.compose.ui.platform.Ssssssss_2.Wwwwww(
+                    SizeModifiers.fillFraction(modifierCompanion, 1.0f),
+                    "read_calendar_cover_stage_stacked_layer"
+                ),
+                composer, 6
+            )
+            BoxLayouts.EmptyBox(
+                androidx.compose.ui.platform.Ssssssss_2.Wwwwww(
+                    SizeModifiers.fillFraction(modifierCompanion, 1.0f),
+                    "read_calendar_cover_stage_grid_layer"
+                ),
+                composer, 6
+            )
+
+            // 卡片容器：宽度取约束最大宽度，高度取布局结果的内容高度
+            val contentModifier = SizeModifiers.height(SizeModifiers.width(modifierCompanion, maxWidth), contentHeight)
+            val contentMeasurePolicy = BoxLayouts.measurePolicy(topStart, false)
+            val contentKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
+            val contentLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+            val contentMaterialized = ModifierMaterializer.materialize(composer, contentModifier)
+            composerImpl.Illlllllllllllllllllllllll()
+            if (composerImpl.Kkkkkkkkkkkkkk) {
+                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+            } else {
+                composerImpl.Illlllllllllllll()
+            }
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, contentMeasurePolicy, setMeasurePolicy)
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, contentLocalMap, setLocalMap)
+            HelperUtils.updateKeyHash(contentKeyHash, composer, setKeyHash, composer, applyKeyHash)
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, contentMaterialized, setModifier)
+            composerImpl.Kk(-160575342)
+            items.forEachIndexed { index, item ->
+                val renderMode = layoutMode.renderMode
+                val rawProgress = progress
+                // Only the staggered card progress uses the clamped value. The raw value is still
+                // handed to the semantics block.
+                val clampedProgress = rawProgress.coerceIn(0.0f, 1.0f)
+                val gridMode = CoverRenderMode.GRID
+                // 错峰动画：每张卡片延迟 24（最多 200），网格模式的总时长更长
+                val spanMs = if (renderMode == gridMode) 380.0f else 320.0f
+                // The delay grows by 24 per index and caps at 200, so every index from 9 upward
+                // shares the same delay. With these spans the fraction stays below 0.72 (200/320 =
+                // 0.625, 200/380 ≈ 0.526).
+                val delay = (index.coerceAtLeast(0) * 24).coerceAtMost(200)
+                val delayFraction = (delay / spanMs.coerceAtLeast(1.0f)).coerceIn(0.0f, 0.72f)
+                // Example for index 3 at progress 0.5: the delay is 72. In grid mode the fraction
+                // is 72/380 ≈ 0.189, so the card is at (0.5 − 0.189)/0.811 ≈ 0.383. Otherwise the
+                // fraction is 72/320 = 0.225 and the card is at 0.5/0.775 ≈ 0.645, which is ahead
+                // of the shared progress rather than behind it.
+                val cardProgress = if (renderMode == gridMode) {
+                    ((clampedProgress - delayFraction) / (1.0f - delayFraction).coerceAtLeast(0.01f)).coerceIn(0.0f, 1.0f)
+                } else {
+                    (clampedProgress / (1.0f - delayFraction).coerceAtLeast(0.01f)).coerceIn(0.0f, 1.0f)
+                }
+                val key = item.key
+                val book = item.entry.book
+                val frame = CoverStageLayouts.frameAt(key, stageLayout, cardProgress)
+                // A key with no frame at this progress draws no card for that item.
+                if (frame != null) {
+                    // Both end frames fall back to the current frame when the layout has none at 0
+                    // or 1.
+                    val startFrame = CoverStageLayouts.frameAt(key, stageLayout, 0.0f) ?: frame
+                    val endFrame = CoverStageLayouts.frameAt(key, stageLayout, 1.0f) ?: frame
+                    val selected = isSelected
+                    // Clicks are enabled only while the stage is selected or locked.
+                    val clickEnabled = selected || isLocked
+                    val widthDp = density.toDp(frame.widthPx)
+                    val heightDp = density.toDp(frame.heightPx)
+
+                    // The offset lambda is rebuilt only when the frame changes.
+                    val frameChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(frame)
+                    var offsetValue = composerImpl.Kkkkkkkkkkkkkkkk()
+                    if (frameChanged || offsetValue === emptyValue) {
+                        offsetValue = CardOffsetLambda(frame, 1)
+                        composerImpl.Illllllllllllllllll(offsetValue)
+                    }
+                    val cardModifier = CardModifiers.depth(
+                        SizeModifiers.size(
+                            OffsetModifiers.offset(modifierCompanion, offsetValue as (Any?) -> Any?),
+                            widthDp,
+                            heightDp
+                        ),
+                        frame.depth
+                    )
+
+                    val layerChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(frame) or
+                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(stageDimenPx) or
+                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(dimens)
+                    var layerValue = composerImpl.Kkkkkkkkkkkkkkkk()
+                    if (layerChanged || layerValue === emptyValue) {
+                        layerValue = androidx.compose.foundation.gestures.Xxxxx_2(frame, stageDimenPx, dimens, 5)
+                        composerImpl.Illllllllllllllllll(layerValue)
+                    }
+                    val layeredModifier = androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwww(
+                        cardModifier,
+                        layerValue as (Any?) -> Unit
+                    )
+                    // The tag is built from book.id, so two items sharing a book produce the same
+                    // tag.
+                    val taggedModifier = HelperUtils.taggedWithId("read_calendar_cover_stage_card_", book.id, layeredModifier)
+
+                    // The inputs include both progress values, so this block is rebuilt on every
+                    // animation frame while progress moves.
+                    val semanticsChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(item) or
+                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(layoutMode) or
+                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(cardProgress) or
+                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(startFrame) or
+                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(pageState) or
+                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(endFrame) or
+                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(frame) or
+                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(rawProgress) or
+                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(index)
+                    var semanticsValue = composerImpl.Kkkkkkkkkkkkkkkk()
+                    if (semanticsChanged || semanticsValue === emptyValue) {
+                        semanticsValue = CoverCardSemantics(
+                            item, layoutMode, cardProgress, startFrame,
+                            endFrame, frame, rawProgress, index, pageState
+                        )
+                        composerImpl.Illllllllllllllllll(semanticsValue)
+                    }
+                    val semanticsModifier = androidx.compose.ui.semantics.Wwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        taggedModifier,
+                        false,
+                        semanticsValue as (Any?) -> Unit
+                    )
+
+                    // The click handler captures the selection state along with both callbacks, so
+                    // a change to any of them replaces it.
+                    val clickChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(selected) or
+                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onItemClick) or
+                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(item) or
+                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onItemLongClick)
+                    var clickValue = composerImpl.Kkkkkkkkkkkkkkkk()
+                    if (clickChanged || clickValue === emptyValue) {
+                        clickValue = ComposeActionRunner(1, onItemClick, item, onItemLongClick, selected)
+                        composerImpl.Illllllllllllllllll(clickValue)
+                    }
+                    CoverStageComponents.CoverImage(
+                        androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(
+                            semanticsModifier,
+                            clickEnabled, null, null, null, clickValue as () -> Unit, 14
+                        ),
+                        book.cover,
+                        androidx.compose.ui.layout.Wwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        false, null, 0.0f, composer, 384, 56
+                    )
+                }
+            }
+            // This closes the per-item group and both box nodes opened above. It must stay after
+            // the loop.
+            androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwww(composerImpl, false, true, true)
+        } else {
+            composerImpl.Kkkkkkkk()
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.lorrovik.solnoro.ui.read_calendar.view
+
+import android.content.Context
+import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import com.lorrovik.solnoro.R
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.squareup.contour.ContourLayout
+import app.util4.AppUtils
+import app.setting.ActionHandler
+import viewutil.ViewBinder
+
+class DailyReadingBookLayout(context: Context) : ContourLayout(context) {
+
+  val toolbar = Toolbar(context)
+  val recyclerView = RecyclerView(context)
+
+  init {
+    ViewBinder.bind(this, ActionHandler(18, this))
+    setBackgroundColor(context.getColor(R.color.bg_app))
+
+    // The toolbar spans the full width at the top. The refresh area below it uses the toolbar's
+    // bottom edge as its own top.
+    toolbar.layoutBy(
+      x = matchParentX(),
+      y = topTo { parent.top() }
+    )
+
+    val refreshLayout = SmartRefreshLayout(context).apply {
+      O000 = false
+      Wwwwwwwwwwwwwww()
+      OO0 = true
+      OO0000 = true
+      OO000 = true
+      // The list matches the refresh layout in both directions and fills the refreshable area.
+      addView(recyclerView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+    }
+    // The refresh area runs from the toolbar's bottom to the parent's bottom, so the list gets all
+    // the height left under the toolbar.
+    val refreshX = matchParentX()
+    val refreshY = topTo { toolbar.bottom() }
+    AppUtils.alignBottom(refreshY) { parent.bottom() }
+    refreshLayout.layoutBy(
+      x = refreshX,
+      y = refreshY
+    )
+
+  }
+
+}

@@ -1,0 +1,43 @@
+package com.lorrovik.solnoro.ui.search.action
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import appcontext.AppContextHolder
+import com.lorrovik.common.model.vo.Note
+import com.lorrovik.data.repository.NoteRepository
+import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.ui.search.data.SearchRepository
+import kotlinx.coroutines.launch
+import toast.ToastHelper
+
+/**
+ * @desc 搜索摘录操作
+ */
+class SearchNoteActions(
+    val fragment: Fragment,
+    val dataSource: SearchRepository
+) {
+    val channel by lazy { NoteRepository() }
+
+    companion object {
+        fun showToast(actions: SearchNoteActions) {
+            val message = actions.fragment
+                .getString(R.string.action_get_note_failure)
+            ToastHelper.makeText(AppContextHolder.get(), message, 0).show()
+        }
+    }
+
+    fun performNoteAction(noteId: Long, action: (Note) -> Unit) {
+        // Runs in the fragment's lifecycle scope, so the lookup and the action are cancelled once
+        // the fragment is destroyed.
+        fragment.lifecycleScope.launch {
+            val note = dataSource.fetchBookById(noteId)
+            // A missing note shows the failure toast, and the action is never called.
+            if (note == null) {
+                showToast(this@SearchNoteActions)
+                return@launch
+            }
+            action(note)
+        }
+    }
+}

@@ -1,0 +1,168 @@
+package com.lorrovik.solnoro.ui.search.activity
+
+import android.app.Activity
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import app.ui3.BaseActivity
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lorrovik.App
+import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.helper.KeywordHighlighter
+import com.lorrovik.solnoro.ui.search.action.SearchActionHandler
+import com.lorrovik.solnoro.ui.search.compose.GlobalSearchBar
+import com.lorrovik.solnoro.ui.search.viewmodel.SearchViewModel
+import event.ContentChangeObserver
+import app.model5.ItemRef
+import app.model5.ReadingMarker
+import app.model5.SearchActionCapabilities
+import util.canProcessText
+
+/**
+ * 全局搜索页面，收敛书籍、标签、章节和笔记。
+ */
+class SearchActivity : BaseActivity() {
+    val categoryLazy = lazy { intent.getStringExtra("search_initial_category") }
+    val scopeLazy = lazy { intent.getStringExtra("search_scope") }
+    val viewModel: SearchViewModel by viewModels()
+    var initialCategory: ReadingMarker.ItemKind? = null
+    lateinit var searchScope: ItemRef
+    val actionLazy = lazy { SearchActionHandler(this) }
+
+    /**
+     * 搜索页面内容。
+     */
+    @Composable
+    override fun Content() {
+        val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+        // 根据设置和系统能力决定可用的文本操作
+        val capabilities = remember {
+            val actions = actionLazy.value
+            val settings = App.settings
+            SearchActionCapabilities(
+                settings.webSearchUrl.isNotBlank(),
+                settings.dictionaryUrl.isNotBlank(),
+                settings.translateUrl.isNotBlank(),
+                canProcessText(actions.context),
+            )
+        }
+        // Read once for the same reason, so a later change to the line limit does not reflow
+        // results already shown.
+        val resultMaxLines = remember { App.settings.noteMaxLines }
+        // Keyed on viewModel, so start runs once for this instance rather than on every
+        // recomposition.
+        LaunchedEffect(viewModel) {
+            viewModel.start(searchScope, initialCategory)
+        }
+        GlobalSearchBar(
+            uiState,
+            viewModel::updateSearchKeyword,
+            viewModel::clearSearchKeyword,
+            { finish() },
+            viewModel::selectCategory,
+            viewModel::submitSearch,
+            viewModel::deleteSearchHistory,
+            viewModel::clearSearchHistory,
+            viewModel::loadMore,
+            ::openBookDetail,
+            { openChapterDetail(it) },
+            { openTagDetail(it) },
+            viewModel::onBookAction,
+            viewModel::onNoteAction,
+            viewModel::onChapterAction,
+            viewModel::onTagAction,
+            viewModel::onReviewAction,
+            resultMaxLines,
+            { note, keyword -> openNoteDetail(note, keyword) },
+            capabilities,
+            ::performTextAction,
+            viewModel::clearSearchScope,
+            viewModel::retrySearch,
+            viewModel::toggleSectionExpanded,
+            viewModel::updateSortType,
+        )
+    }
+
+    /**
+     * 监听其它界面提交的内容变化
+     */
+    override fun initView() {
+        // Any of these changes re-runs the current search. Observers are tied to this activity's
+        // lifecycle.
+        LiveEventBus.get<Any>("action_book_list_changed")
+            .observe(this) { viewModel.refreshSearchResult() }
+        LiveEventBus.get<Any>("action_book_info_changed")
+            .observe(this) { viewModel.refreshSearchResult() }
+        ContentChangeObserver.observeNoteChanged(this) { viewModel.refreshSearchResult() }
+        ContentChangeObserver.observeRelevantChanged(this) { _, _ -> viewModel.refreshSearchResult() }
+        ContentChangeObserver.observeReviewChanged(this) { viewModel.refreshSearchResult() }
+        LiveEventBus.get<Any>("action_chapter_changed")
+            .observe(this) { viewModel.refreshSearchResult() }
+        LiveEventBus.get<Any>("action_read_time_record_changed")
+            .observe(this) { viewModel.refreshSearchResult() }
+    }
+
+
+    /**
+     * 页面退出样式。
+     */
+    override fun finish() {
+        super.finish()
+        // Below Android 14 the exit animation has to be set right after super.finish(). From
+        // Android 14 on, the close transition registered in onCreate covers it instead.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            overridePendingTransition(2130771982, 2130771981)
+        }
+    }
+
+    /**
+     * 设置转场动画，并提前初始化关键字高亮计算能力。
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Both open and close transitions are registered here at creation, so finish() needs no
+        // extra call on these versions.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
+            overrideActivityTransition(
+                Activity.OVERRIDE_TRANSITION_OPEN,
+                R.anim.act_slide_in_right, R.anim.act_no_anim,
+            )
+            overrideActivityTransition(
+                Activity.OVERRIDE_TRANSITION_CLOSE,
+                R.anim.act_no_anim, R.anim.act_slide_out_right,
+            )
+        }
+        // 短时间内重复进入页面时不会重复执行
+        KeywordHighlighter.preload(lifecycleScope)
+    }
+
+    /**
+     * 读取入口传入的搜索范围和初始分类。
+     */
+    override fun initData() {
+        // Must run before the LaunchedEffect in Content reads this lateinit field. A missing or
+        // unknown scope falls back to ItemRef.All, and a missing id extra becomes 0.
+        searchScope = when (intent.getStringExtra("search_scope")) {
+            "book" -> ItemRef.BookId(
+                bookId = intent.getLongExtra("search_book_id", 0L),
+            )
+
+            "tag" -> ItemRef.TagId(intent.getLongExtra("search_tag_id", 0L))
+            else -> ItemRef.All
+        }
+        // Matches the enum name exactly and is case-sensitive. A missing or unrecognized category
+        // leaves this null.
+        initialCategory = intent.getStringExtra("search_initial_category")
+            ?.let { rawCategory -> ReadingMarker.ItemKind.entries.firstOrNull { it.name == rawCategory } }
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+}

@@ -1,0 +1,41 @@
+package com.lorrovik.solnoro.ui.search.compose;
+
+import androidx.compose.runtime.Composer;
+
+import app.model5.Book;
+import functions.Function1;
+import functions.Function2;
+import functions.Provider;
+import runtime.Unit;
+
+/**
+ * Captures every argument of SearchChapterBookItem so invoke can repeat the call unchanged. The
+ * second invoke argument is ignored.
+ */
+public final class SearchBodyLambda implements Function2 {
+    public final Book book;
+    public final Function1 onItemClick;
+    public final Provider searchClickProvider;
+    public final long longValue;
+    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final int changed;
+
+    public SearchBodyLambda(Book book, Function1 function1, Provider provider, long j, androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, int i) {
+        this.book = book;
+        this.onItemClick = function1;
+        this.searchClickProvider = provider;
+        this.longValue = j;
+        this.modifier = modifier;
+        this.changed = i;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Bit 0 is set on the stored flags before each replay, so the value passed on is never
+        // even.
+        int i = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.updateChangedFlags(this.changed | 1);
+        SearchComposablesKt.SearchChapterBookItem(this.book, this.onItemClick, this.searchClickProvider, this.longValue, this.modifier, composer, i);
+        return Unit.INSTANCE;
+    }
+}

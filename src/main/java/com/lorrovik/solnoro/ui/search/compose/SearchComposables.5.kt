@@ -1,0 +1,160 @@
+package com.lorrovik.solnoro.ui.search.compose
+
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.scaleIn
+import androidx.compose.animation.scaleOut
+import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.lorrovik.solnoro.R
+import app.model5.GlobalSearchUiState
+import app.model5.ItemKind
+import app.model5.SearchActionCapabilities
+import theme.AppPalette
+
+/**
+ * Default search scope: every ItemKind, so a new entry is included without editing this set.
+ */
+val SearchDefaultTypes = ItemKind.entries.toSet()
+
+@Composable
+fun GlobalSearchScreen(
+    uiState: GlobalSearchUiState,
+    onQueryChange: (String) -> Unit,
+    onSearch: () -> Unit,
+    onCancel: () -> Unit,
+    onCategorySelected: (String) -> Unit,
+    onFieldSelected: (String) -> Unit,
+    onLoadMore: (ItemKind) -> Unit,
+    onRetrySearch: () -> Unit,
+    onRetryPage: (ItemKind) -> Unit,
+    onItemClick: (Int) -> Unit,
+    onOpenBook: (Long) -> Unit,
+    onOpenUrl: (String) -> Unit,
+    onNoteContentExpanded: (Long, Boolean) -> Unit,
+    onNoteIdeaExpanded: (Long, Boolean) -> Unit,
+    onReviewContentExpanded: ((Long, Boolean) -> Unit)?,
+    onReviewIdeaExpanded: ((Long, Boolean) -> Unit)?,
+    onReadingInsightExpanded: (Long, Boolean) -> Unit,
+    collapsedMaxLines: Int,
+    onViewImages: (List<String>, Int) -> Unit,
+    actionCapabilities: SearchActionCapabilities,
+    onItemAction: (item: Any, action: Int) -> Unit,
+    onAddNote: (() -> Unit)?,
+    onRemoveFromShelf: (() -> Unit)?,
+    onDeleteConfirm: ((Long) -> Unit)?,
+    onDeleteDismiss: ((Long) -> Unit)?
+) {
+    val backgroundColor = AppPalette.current().pageBackground
+    // Background comes before navigationBarsPadding, so the colour fills behind the navigation bar
+    // while the content stays inset above it.
+    val contentModifier = Modifier
+        .fillMaxSize()
+        .background(backgroundColor)
+        .navigationBarsPadding()
+    Column(
+        modifier = contentModifier
+    ) {
+        // The bar sits outside AnimatedContent, so it stays put while the result area switches
+        // between states.
+        GlobalSearchBar(
+            query = uiState.query,
+            committedQuery = uiState.committedQuery,
+            onQueryChange = onQueryChange,
+            onSearch = onSearch,
+            onCancel = onCancel
+        )
+        // weight(1f) gives the animated area all height left under the bar. The exit (160 ms,
+        // scale to 1.02) is shorter than the enter (220 ms, from 0.98), so the outgoing state
+        // clears first.
+        AnimatedContent(
+            targetState = uiState,
+            modifier = Modifier
+                .fillMaxWidth()
+                .weight(1f),
+            transitionSpec = {
+                (fadeIn(animationSpec = tween(220)) + scaleIn(
+                    initialScale = 0.98f,
+                    animationSpec = tween(220)
+                )).togetherWith(
+                    fadeOut(animationSpec = tween(160)) + scaleOut(
+                        targetScale = 1.02f,
+                        animationSpec = tween(160)
+                    )
+                )
+            },
+            contentAlignment = Alignment.TopCenter,
+            label = "global_search_screen_state",
+            // Only a change of the screen state triggers the transition, not every ui state update
+            contentKey = { it.screenState }
+        ) { state ->
+        when (state.screenState) {
+            is GlobalSearchScreenState.Loading -> {
+                Box(
+                    modifier = Modifier.fillMaxSize(),
+                    contentAlignment = Alignment.Center
+                ) {
+                    LoadingStateIndicator(title = stringResource(R.string.search_loading_title))
+                }
+            }
+            is GlobalSearchScreenState.Content -> {
+                // Pass the lambda's state, not uiState, so content that is animating out keeps
+                // rendering the snapshot it was built with.
+                SearchLazyContent(
+                    uiState = state,
+                    onCategorySelected = onCategorySelected,
+                    onFieldSelected = onFieldSelected,
+                    onLoadMore = onLoadMore,
+                    onRetryPage = onRetryPage,
+                    onItemClick = onItemClick,
+                    onOpenBook = onOpenBook,
+                    onOpenUrl = onOpenUrl,
+                    onNoteContentExpanded = onNoteContentExpanded,
+                    onNoteIdeaExpanded = onNoteIdeaExpanded,
+                    onReviewContentExpanded = onReviewContentExpanded,
+                    onReviewIdeaExpanded = onReviewIdeaExpanded,
+                    onReadingInsightExpanded = onReadingInsightExpanded,
+                    collapsedMaxLines = collapsedMaxLines,
+                    onViewImages = onViewImages,
+                    actionCapabilities = actionCapabilities,
+                    onItemAction = onItemAction
+                )
+            }
+            is GlobalSearchScreenState.Empty -> {
+                EmptyStateView(
+                    title = stringResource(R.string.empty_no_result)
+                )
+            }
+            is GlobalSearchScreenState.Error -> {
+                // This retries the whole search; a failed single page is retried through
+                // onRetryPage inside the content instead.
+                ErrorStateView(
+                    title = stringResource(R.string.search_error_title),
+                    detail = stringResource(R.string.search_error_detail),
+                    onRetry = onRetrySearch
+                )
+            }
+        }
+        }
+        // Dialogs are outside AnimatedContent, so they are not faded or scaled by screen-state
+        // transitions and always read the latest uiState.
+        SearchDialogs(
+            uiState = uiState,
+            onAddNote = onAddNote,
+            onRemoveFromShelf = onRemoveFromShelf,
+            onDeleteConfirm = onDeleteConfirm,
+            onDeleteDismiss = onDeleteDismiss
+        )
+    }
+}

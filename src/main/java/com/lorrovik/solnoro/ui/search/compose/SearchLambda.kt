@@ -1,0 +1,426 @@
+package com.lorrovik.solnoro.ui.search.compose
+
+import androidx.compose.runtime.Composer
+import com.lorrovik.solnoro.ui.book.activity.reading_detail.screen.ReadingDetailScreenLambda2
+import lambdas.ComposableLambdas
+import layout.Arrangements
+import layout.ColumnPolicies
+import layout.SizeModifiers
+import modifiers.ModifierMaterializer
+import app.model5.GlobalSearchUiState
+import reading.SearchCategoryData
+import app.model5.SearchCategoryPageState
+import reading.SearchItemOptions
+import stateholder.StateHolder
+import stateholder.StateHolderImpl
+
+// One class for three content lambdas; `arity` selects which one invoke runs.
+class SearchLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
+    /**
+     * Chosen by the constructor and never changed. 0 is a single category page, 1 is global search
+     * content, 2 is a pager page. Any other value would also take the else branch in invoke.
+     */
+    val arity: Int
+    /**
+     * The Any? slots hold different types depending on arity. invoke casts them back, so a
+     * constructor that stores a value in the wrong slot makes invoke throw ClassCastException.
+     */
+    val retryOrPages: Any?
+    val actionOrHolder: Any?
+    val categoryActionOrState: Any?
+    val firstAction: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+    val secondAction: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+    val thirdAction: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+    val pageDataOrAction: Any?
+    val queryOrAction: Any?
+    val firstHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+    val secondHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+    val thirdHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+    val fourthHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+    val fifthHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+    val index: Int
+    val sixthHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+    val options: SearchItemOptions
+    val seventhHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+
+    // Pager page content: one saveable page per search category.
+    constructor(
+        pages: List<*>,
+        holder: StateHolderImpl,
+        state: GlobalSearchUiState,
+        firstAction: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        secondAction: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        thirdAction: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        fourthAction: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        fifthAction: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        firstHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        secondHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        thirdHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        fourthHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        fifthHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        index: Int,
+        sixthHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        options: SearchItemOptions,
+        seventhHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+    ) {
+        // In this shape the slots hold pages, holder, state, fourthAction and fifthAction, which
+        // is what the else branch of invoke expects.
+        arity = 2
+        retryOrPages = pages
+        actionOrHolder = holder
+        categoryActionOrState = state
+        this.firstAction = firstAction
+        this.secondAction = secondAction
+        this.thirdAction = thirdAction
+        pageDataOrAction = fourthAction
+        queryOrAction = fifthAction
+        this.firstHandler = firstHandler
+        this.secondHandler = secondHandler
+        this.thirdHandler = thirdHandler
+        this.fourthHandler = fourthHandler
+        this.fifthHandler = fifthHandler
+        this.index = index
+        this.sixthHandler = sixthHandler
+        this.options = options
+        this.seventhHandler = seventhHandler
+    }
+
+    // Global search content, animated over the ui state.
+    constructor(
+        onRetry: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        firstAction: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        secondAction: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        thirdAction: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        fourthAction: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        fifthAction: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        sixthAction: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        seventhAction: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        firstHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        secondHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        thirdHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        fourthHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        fifthHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        index: Int,
+        sixthHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        options: SearchItemOptions,
+        seventhHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+    ) {
+        // In this shape the slots hold onRetry and fourthAction through seventhAction, in the
+        // order branch 1 reads them back.
+        arity = 1
+        retryOrPages = onRetry
+        this.firstAction = firstAction
+        this.secondAction = secondAction
+        this.thirdAction = thirdAction
+        actionOrHolder = fourthAction
+        categoryActionOrState = fifthAction
+        pageDataOrAction = sixthAction
+        queryOrAction = seventhAction
+        this.firstHandler = firstHandler
+        this.secondHandler = secondHandler
+        this.thirdHandler = thirdHandler
+        this.fourthHandler = fourthHandler
+        this.fifthHandler = fifthHandler
+        this.index = index
+        this.sixthHandler = sixthHandler
+        this.options = options
+        this.seventhHandler = seventhHandler
+    }
+
+    // Content of a single category page, animated over its load phase.
+    constructor(
+        onRetry: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        category: SearchCategoryPageState,
+        pageData: SearchCategoryData,
+        query: String,
+        onAction: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        firstAction: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        secondAction: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        thirdAction: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        firstHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        secondHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        thirdHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        fourthHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        fifthHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        index: Int,
+        sixthHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+        options: SearchItemOptions,
+        seventhHandler: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+    ) {
+        // In this shape the slots hold onRetry, category, pageData, query and onAction, matching
+        // the casts in branch 0.
+        arity = 0
+        retryOrPages = onRetry
+        categoryActionOrState = category
+        pageDataOrAction = pageData
+        queryOrAction = query
+        actionOrHolder = onAction
+        this.firstAction = firstAction
+        this.secondAction = secondAction
+        this.thirdAction = thirdAction
+        this.firstHandler = firstHandler
+        this.secondHandler = secondHandler
+        this.thirdHandler = thirdHandler
+        this.fourthHandler = fourthHandler
+        this.fifthHandler = fifthHandler
+        this.index = index
+        this.sixthHandler = sixthHandler
+        this.options = options
+        this.seventhHandler = seventhHandler
+    }
+
+    /**
+     * p1 is never read. p2 is the per-call value (a CategoryPhase, a GlobalSearchUiState or a page
+     * index), and p3 is the Composer. p4 is read only by branch 1. The result is always Unit.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
+        when (arity) {
+            0 -> {
+                // These casts must mirror the arity 0 constructor slot by slot.
+                val onRetry = retryOrPages as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val category = categoryActionOrState as SearchCategoryPageState
+                val pageData = pageDataOrAction as SearchCategoryData
+                val query = queryOrAction as String
+                val onAction = actionOrHolder as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                // Only the four CategoryPhase values are handled. Each one emits exactly one
+                // content call.
+                val phase = p2 as CategoryPhase
+                val composer = p3 as Composer
+                when (phase) {
+                    CategoryPhase.Loading -> {
+                        // The Composer is cast to the concrete class Kkkkkkkkkkkkkkkkkkkk_2, so a
+                        // different Composer implementation fails here with ClassCastException.
+                        val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                        // Every branch of both phase switches passes its own distinct constant to
+                        // Kk and ends with Wwwwwwwwwwwwwwwwww(false). Keep the constants distinct
+                        // and the two calls paired when adding a phase.
+                        composerImpl.Kk(519333406)
+                        GlobalSearchContent.SearchLoading(composer, 0)
+                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    }
+
+                    CategoryPhase.Failure -> {
+                        val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                        composerImpl.Kk(519335469)
+                        // onRetry is the only callback the failure view receives.
+                        GlobalSearchContent.CategoryFailure(onRetry, composer, 0)
+                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    }
+
+                    CategoryPhase.Empty -> {
+                        val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                        composerImpl.Kk(519337916)
+                        GlobalSearchContent.SearchEmpty(composer, 0)
+                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    }
+
+                    CategoryPhase.Results -> {
+                        val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                        composerImpl.Kk(519340746)
+                        // onRetry also reaches the results view, so results can offer a retry
+                        // without a phase change.
+                        GlobalSearchContent.CategoryResults(
+                            category,
+                            pageData,
+                            query,
+                            onAction,
+                            onRetry,
+                            firstAction,
+                            secondAction,
+                            thirdAction,
+                            firstHandler,
+                            secondHandler,
+                            thirdHandler,
+                            fourthHandler,
+                            fifthHandler,
+                            index,
+                            sixthHandler,
+                            options,
+                            seventhHandler,
+                            composer,
+                            0,
+                        )
+                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    }
+                }
+                return Unit
+            }
+
+            1 -> {
+                val onRetry = retryOrPages as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val fourthAction = actionOrHolder as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val fifthAction = categoryActionOrState as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val sixthAction = pageDataOrAction as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val seventhAction = queryOrAction as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val animatedUiState = p2 as GlobalSearchUiState
+                val composer = p3 as Composer
+                // Only this branch reads p4. Branches 0 and 2 pass fixed flags instead.
+                val changed = p4 as Int
+                // The phase is derived from the animated state in p2, not from the state captured
+                // at construction, so each animated frame picks its own view.
+                when (GlobalSearchContent.phaseOf(animatedUiState)) {
+                    SearchPhase.Initial -> {
+                        val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                        composerImpl.Kk(1118547123)
+                        GlobalSearchContent.SearchInitial(composer, 0)
+                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    }
+
+                    SearchPhase.Loading -> {
+                        val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                        composerImpl.Kk(1118549235)
+                        GlobalSearchContent.SearchLoading(composer, 0)
+                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    }
+
+                    SearchPhase.Failure -> {
+                        val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                        composerImpl.Kk(1118551360)
+                        GlobalSearchContent.SearchFailure(onRetry, composer, 0)
+                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    }
+
+                    SearchPhase.Empty -> {
+                        val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                        composerImpl.Kk(1118553809)
+                        GlobalSearchContent.SearchEmpty(composer, 0)
+                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    }
+
+                    SearchPhase.Results -> {
+                        val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                        composerImpl.Kk(1118556984)
+                        // The fraction 1.0f makes the results column fill both dimensions of the
+                        // available space.
+                        val modifier = SizeModifiers.fillMaxSize(
+                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                            1.0f,
+                        )
+                        val measurePolicy = ColumnPolicies.columnMeasurePolicy(
+                            Arrangements.verticalDefault,
+                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                            composer,
+                            0,
+                        )
+                        val compositeKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
+                        val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                        val materialized = ModifierMaterializer.materialize(composer, modifier)
+                        val factory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        // Emit the layout node that hosts the results, creating it on first composition.
+                        composerImpl.Illlllllllllllllllllllllll()
+                        if (composerImpl.Kkkkkkkkkkkkkk) {
+                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(factory)
+                        } else {
+                            composerImpl.Illlllllllllllll()
+                        }
+                        // The measure policy, local map, key hash and modifier are set only after
+                        // the node exists or has been reused. Moving these calls above the if
+                        // would apply them before a node is available.
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                            composer,
+                            measurePolicy,
+                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        )
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                            composer,
+                            localMap,
+                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        )
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                            composer,
+                            compositeKeyHash,
+                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        )
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
+                            composer,
+                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        )
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                            composer,
+                            materialized,
+                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        )
+                        // SearchResults runs inside the node set up above, so it must stay between
+                        // those setters and the closing calls. Its flags always set bits 1 and 2
+                        // and forward only bits 4 to 6 of changed. For example, changed 0x7F
+                        // becomes 6 or 0x70, which is 0x76. Changed 0x0F becomes 6.
+                        GlobalSearchContent.SearchResults(
+                            animatedUiState,
+                            firstAction,
+                            secondAction,
+                            thirdAction,
+                            fourthAction,
+                            fifthAction,
+                            sixthAction,
+                            seventhAction,
+                            firstHandler,
+                            secondHandler,
+                            thirdHandler,
+                            fourthHandler,
+                            fifthHandler,
+                            index,
+                            sixthHandler,
+                            options,
+                            seventhHandler,
+                            composer,
+                            6 or (changed and 0x70),
+                        )
+                        // The true call comes before the false call, the reverse of the order in
+                        // which the node and the Kk call were opened. Swapping them unbalances the
+                        // composer.
+                        composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    }
+                }
+                return Unit
+            }
+
+            else -> {
+                // Only the pager constructor sets arity 2, so this branch relies on its slot
+                // layout.
+                val pages = retryOrPages as List<*>
+                val holder = actionOrHolder as StateHolder
+                val state = categoryActionOrState as GlobalSearchUiState
+                val fourthAction = pageDataOrAction as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val fifthAction = queryOrAction as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                val page = p2 as Int
+                val composer = p3 as Composer
+                // p2 is used directly as an index, so it must be within 0 until pages.size or this
+                // throws IndexOutOfBoundsException. Each element must be a
+                // SearchCategoryPageState.
+                val category = pages[page] as SearchCategoryPageState
+                // Saved page state is keyed by category.name, so two categories with the same name
+                // resolve to the same key. The page content is passed through rememberLambda with
+                // a fixed key, and 48 is the flag value passed to provide.
+                holder.provide(
+                    category.name,
+                    ComposableLambdas.rememberLambda(
+                        -459647244,
+                        ReadingDetailScreenLambda2(
+                            category,
+                            state,
+                            firstAction,
+                            secondAction,
+                            thirdAction,
+                            fourthAction,
+                            fifthAction,
+                            firstHandler,
+                            secondHandler,
+                            thirdHandler,
+                            fourthHandler,
+                            fifthHandler,
+                            index,
+                            sixthHandler,
+                            options,
+                            seventhHandler,
+                        ),
+                        composer,
+                    ),
+                    composer,
+                    48,
+                )
+                return Unit
+            }
+        }
+    }
+}

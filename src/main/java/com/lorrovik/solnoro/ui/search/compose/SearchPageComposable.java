@@ -1,0 +1,72 @@
+package com.lorrovik.solnoro.ui.search.compose;
+
+import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
+import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww;
+import androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import app.model5.ReadingItem;
+import model.SearchScope;
+import xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+
+/**
+ * Holds the sixteen arguments of one SearchContent call so the same call can be repeated; invoke
+ * forwards them unchanged, together with the composer it is handed.
+ */
+public final class SearchPageComposable implements Function2 {
+    public final Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final ReadingItem item;
+    public final String title;
+    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemClick;
+    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLoadMore;
+    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss;
+    public final boolean visible;
+    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBack;
+    public final boolean enabled;
+    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onExpand;
+    public final boolean expanded;
+    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClear;
+    public final int itemCount;
+    public final Function2 onSearch;
+    public final SearchScope category;
+    /**
+     * Despite its name this is typed like the other callbacks, not as a state object.
+     */
+    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 uiState;
+
+    // The trailing flags argument is accepted but not stored.
+    public SearchPageComposable(Wwwwwwwwwwwwwwwwwww_2 modifier, ReadingItem item, String title, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemClick, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLoadMore, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss, boolean visible, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBack, boolean enabled, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onExpand, boolean expanded, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClear, int itemCount, Function2 onSearch, SearchScope category, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 uiState, int changed) {
+        this.modifier = modifier;
+        this.item = item;
+        this.title = title;
+        this.onItemClick = onItemClick;
+        this.onLoadMore = onLoadMore;
+        this.onDismiss = onDismiss;
+        this.visible = visible;
+        this.onBack = onBack;
+        this.enabled = enabled;
+        this.onExpand = onExpand;
+        this.expanded = expanded;
+        this.onClear = onClear;
+        this.itemCount = itemCount;
+        this.onSearch = onSearch;
+        this.category = category;
+        this.uiState = uiState;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // changedArg must be a non-null Integer or the cast or getClass throws; its numeric value
+        // is never read.
+        Wwwwwwwwwwwwwwwwwwwwww composer = (Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+        ((Integer) changedArg).getClass();
+        // The forwarded flags are always derived from the constant 1, regardless of changedArg or
+        // the trailing int given to the constructor.
+        int updatedFlags = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+        // Argument order mirrors the constructor; several callbacks share one type, so swapping
+        // two compiles and misroutes clicks.
+        SearchComposablesKt.SearchContent(this.modifier, this.item, this.title, this.onItemClick, this.onLoadMore, this.onDismiss, this.visible, this.onBack, this.enabled, this.onExpand, this.expanded, this.onClear, this.itemCount, this.onSearch, this.category, this.uiState, composer, updatedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package com.lorrovik.solnoro.ui.search.compose;
+
+/** Ordinal lookup table for switches over {@link SearchStatus}. */
+public abstract class SearchStateMapper {
+    /**
+     * Indexed by SearchStatus ordinal: None 1, Searching 2, PartialFailure 3, any other constant
+     * 0.
+     */
+    public static final int[] $SwitchMap$com$lorrovik$solnoro$ui$search$compose$SearchStatus;
+
+    static {
+        int[] ordinals = new int[SearchStatus.values().length];
+        // A constant missing at runtime leaves its slot 0 instead of failing class initialisation.
+        try {
+            ordinals[SearchStatus.None.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinals[SearchStatus.Searching.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            ordinals[SearchStatus.PartialFailure.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$com$lorrovik$solnoro$ui$search$compose$SearchStatus = ordinals;
+    }
+}

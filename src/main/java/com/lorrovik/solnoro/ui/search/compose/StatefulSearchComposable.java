@@ -1,0 +1,55 @@
+package com.lorrovik.solnoro.ui.search.compose;
+
+import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
+import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import com.lorrovik.solnoro.ui.search.compose.SearchProgressState;
+import xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+
+/**
+ * Holds the arguments of a SearchProgressSection call; kind chooses the switch branch in invoke.
+ */
+public final class StatefulSearchComposable implements Function2 {
+    public final int kind;
+    public final SearchProgressState state;
+    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss;
+    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect;
+    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRetry;
+    public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCancel;
+    public final int flags;
+
+    /**
+     * kind is the last parameter but is stored first; callers must pass it after flags.
+     */
+    public StatefulSearchComposable(SearchProgressState state, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRetry, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCancel, int flags, int kind) {
+        this.kind = kind;
+        this.state = state;
+        this.onDismiss = onDismiss;
+        this.onSelect = onSelect;
+        this.onRetry = onRetry;
+        this.onCancel = onCancel;
+        this.flags = flags;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // Kind 0 and every other value reach the same call with the same arguments.
+        switch (this.kind) {
+            case 0:
+                Wwwwwwwwwwwwwwwwwwwwww composer = (Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                ((Integer) changedArg).getClass();
+                // OR-ing sets the lowest bit: flags 6 becomes 7, flags 7 stays 7.
+                int updatedFlags = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.flags | 1);
+                SearchDialogsKt.SearchProgressSection(this.state, this.onDismiss, this.onSelect, this.onRetry, this.onCancel, composer, updatedFlags);
+                return Unit.INSTANCE;
+            default:
+                Wwwwwwwwwwwwwwwwwwwwww composer2 = (Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                ((Integer) changedArg).getClass();
+                int updatedFlags2 = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.flags | 1);
+                SearchDialogsKt.SearchProgressSection(this.state, this.onDismiss, this.onSelect, this.onRetry, this.onCancel, composer2, updatedFlags2);
+                return Unit.INSTANCE;
+        }
+    }
+}

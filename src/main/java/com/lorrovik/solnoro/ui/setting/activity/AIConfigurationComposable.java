@@ -1,0 +1,78 @@
+package com.lorrovik.solnoro.ui.setting.activity;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
+/**
+ * The two-argument constructor selects variant 0, which shows the author bottom sheet. The
+ * three-argument one selects variant 1, which shows ConfigurationContent. The extra int only picks
+ * the overload and is never stored.
+ */
+public final class AIConfigurationComposable implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    public final int variant;
+    public final AIConfigurationActivity activity;
+    public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEvent;
+
+    public AIConfigurationComposable(AIConfigurationActivity activity, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEvent) {
+        this.variant = 0;
+        this.activity = activity;
+        this.onEvent = onEvent;
+    }
+
+    public AIConfigurationComposable(AIConfigurationActivity activity, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEvent,
+            int i) {
+        this.variant = 1;
+        this.activity = activity;
+        this.onEvent = onEvent;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int i = this.variant;
+        jo.Www_2 result = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        switch (i) {
+            case 0: {
+                Composer composer = (Composer) composerArg;
+                int changed = (Integer) changedArg;
+                int stable = AIConfigurationActivity.$stable;
+                // Only the low two bits of changed matter. For example, changed = 2 gives z false
+                // and i2 0, while changed = 3 gives z true and i2 1.
+                boolean z = (changed & 3) != 2;
+                int i2 = changed & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.Kkkkkkkkkkk(i2, z)) {
+                    AIConfigurationActivity activity = this.activity;
+                    boolean visible = (Boolean) activity.getBookViewModelState().aiEnabled.getValue();
+                    boolean activityChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity);
+                    Object remembered = composerImpl.Kkkkkkkkkkkkkkkk();
+                    // Builds a new provider only when the activity differs from the last
+                    // composition or the slot still holds the empty sentinel. Otherwise the stored
+                    // instance is reused.
+                    if (activityChanged || remembered
+                            == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                        // Action id 5 sets aiEnabled to false. The sheet's visibility comes from
+                        // aiEnabled, so this callback closes the sheet.
+                        remembered = new AIConfigurationProvider(activity, 5);
+                        composerImpl.Illllllllllllllllll(remembered);
+                    }
+                    activity.ShowAuthorBottomSheet(0, composer, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) remembered,
+                            this.onEvent, visible);
+                } else {
+                    // Runs when the check returns false. Nothing is drawn in this pass.
+                    composerImpl.Kkkkkkkk();
+                }
+                return result;
+            }
+            default: {
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                int stable = AIConfigurationActivity.$stable;
+                // changedArg is only unboxed, which throws on null. Its bits are ignored, and
+                // flags are always derived from 1.
+                int flags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                this.activity.ConfigurationContent(this.onEvent, composer, flags);
+                return result;
+            }
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.lorrovik.solnoro.ui.setting.activity;
+
+import android.content.Intent;
+
+import com.lorrovik.solnoro.viewmodel.book.BookViewModel;
+
+/**
+ * Ids 0–2 open PromptEditActivity with PROMPT_TYPE set to the same id. Ids 3 and 4 flip
+ * optionSheetShown and aiEnabled. Ids 5 and 6 force those flags to false, and any other id
+ * dispatches a back press.
+ */
+public final class AIConfigurationProvider implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    public final int actionId;
+    public final AIConfigurationActivity activity;
+
+    public AIConfigurationProvider(AIConfigurationActivity aIConfigurationActivity, int i) {
+        this.actionId = i;
+        this.activity = aIConfigurationActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.actionId;
+        jo.Www_2 result = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        AIConfigurationActivity activity = this.activity;
+        switch (i) {
+            case 0: {
+                int stable = AIConfigurationActivity.$stable;
+                Intent intent = new Intent(activity, PromptEditActivity.class);
+                // The only extra passed is this PROMPT_TYPE value.
+                intent.putExtra("PROMPT_TYPE", 0);
+                activity.startActivity(intent);
+                return result;
+            }
+            case 1: {
+                int stable = AIConfigurationActivity.$stable;
+                Intent intent = new Intent(activity, PromptEditActivity.class);
+                intent.putExtra("PROMPT_TYPE", 1);
+                activity.startActivity(intent);
+                return result;
+            }
+            case 2: {
+                int stable = AIConfigurationActivity.$stable;
+                Intent intent = new Intent(activity, PromptEditActivity.class);
+                intent.putExtra("PROMPT_TYPE", 2);
+                activity.startActivity(intent);
+                return result;
+            }
+            case 3: {
+                int stable = AIConfigurationActivity.$stable;
+                BookViewModel viewModel = activity.getBookViewModelState();
+                // The current value is read and then its inverse is written, so two calls restore
+                // the original value. Unboxing throws if the stored value is null.
+                boolean toggled = !(Boolean) activity.getBookViewModelState().optionSheetShown.getValue();
+                viewModel.optionSheetShown.setValue(toggled);
+                return result;
+            }
+            case 4: {
+                int stable = AIConfigurationActivity.$stable;
+                BookViewModel viewModel = activity.getBookViewModelState();
+                // Same read-then-invert toggle as case 3, applied to aiEnabled. A null value
+                // throws here too.
+                boolean toggled = !(Boolean) activity.getBookViewModelState().aiEnabled.getValue();
+                viewModel.aiEnabled.setValue(toggled);
+                return result;
+            }
+            case 5: {
+                int stable = AIConfigurationActivity.$stable;
+                // Unlike the toggle in case 4, this is idempotent: repeated calls leave aiEnabled
+                // false.
+                activity.getBookViewModelState().aiEnabled.setValue(Boolean.FALSE);
+                return result;
+            }
+            case 6: {
+                int stable = AIConfigurationActivity.$stable;
+                activity.getBookViewModelState().optionSheetShown.setValue(Boolean.FALSE);
+                return result;
+            }
+            // Handles 7 and any other unmatched id, including negatives.
+            default: {
+                int stable = AIConfigurationActivity.$stable;
+                activity.getOnBackPressedDispatcher().Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+                return result;
+            }
+        }
+    }
+}

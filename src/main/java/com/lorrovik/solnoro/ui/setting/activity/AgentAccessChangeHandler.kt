@@ -1,0 +1,12 @@
+package com.lorrovik.solnoro.ui.setting.activity
+
+/**
+ * Passes each Boolean straight to the activity's onAgentAccessChanged.
+ */
+class AgentAccessChangeHandler(
+    private val receiver: SkillsActivity
+) : (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) {
+        receiver.onAgentAccessChanged(p1)
+    }
+}

@@ -1,0 +1,128 @@
+package com.lorrovik.solnoro.ui.setting.activity;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Kkkkkkk_2;
+import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww;
+import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
+import jo.Www_2;
+import xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+
+// Composable content of the appearance settings screen, selected by index.
+public final class AppearanceSettingLambda implements Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    public final int index;
+    public final AppearanceSettingActivity activity;
+
+    // Always selects the screen content branch, whatever index is passed.
+    public AppearanceSettingLambda(AppearanceSettingActivity activity, int index) {
+        this.index = 3;
+        this.activity = activity;
+    }
+
+    public AppearanceSettingLambda(AppearanceSettingActivity activity, int index, byte marker) {
+        this.index = index;
+        this.activity = activity;
+    }
+
+    /**
+     * p1 is the Composer and p2 the Integer change flags. Every branch returns the same shared
+     * unit value, whichever index runs.
+     */
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        int index = this.index;
+        Kkkkkkk_2 empty = Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        Www_2 unit = Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        AppearanceSettingActivity activity = this.activity;
+        Composer composer = (Composer) p1;
+        Integer changed = (Integer) p2;
+        // Index 0, 1 and 2 render the switch, option and slider settings. Any other index renders
+        // the whole screen content.
+        switch (index) {
+            case 0:
+                {
+                    int intValue = changed;
+                    int position = AppearanceSettingActivity.DEFAULT_POSITION;
+                    // Low two bits equal to 2 mean no parameter changed. For example, changed 2
+                    // gives false, and changed 3 gives true with flags 1. When the check below
+                    // fails, the group is skipped instead of being drawn again.
+                    boolean parametersChanged = (intValue & 3) != 2;
+                    int flags = intValue & 1;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.Kkkkkkkkkkk(flags, parametersChanged)) {
+                        boolean value = (Boolean) activity.getViewModel().switchMenuExpanded.getValue();
+                        boolean invalid = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity);
+                        Object rememberedValue = composerImpl.rememberedValue();
+                        // The action is rebuilt when the activity instance changed or nothing was
+                        // remembered yet, so the row never keeps an action bound to an older
+                        // activity.
+                        if (invalid || rememberedValue == empty) {
+                            // Action codes do not follow the case index: the switch uses 2, the
+                            // option 3 and the slider 1.
+                            rememberedValue = new AppearanceSettingAction(activity, 2);
+                            composerImpl.updateRememberedValue(rememberedValue);
+                        }
+                        activity.SettingSwitch(value, (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue,
+                                composer, 0);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    int intValue = changed;
+                    int position = AppearanceSettingActivity.DEFAULT_POSITION;
+                    boolean parametersChanged = (intValue & 3) != 2;
+                    int flags = intValue & 1;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.Kkkkkkkkkkk(flags, parametersChanged)) {
+                        boolean value = (Boolean) activity.getViewModel().optionMenuExpanded.getValue();
+                        boolean invalid = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity);
+                        Object rememberedValue = composerImpl.rememberedValue();
+                        if (invalid || rememberedValue == empty) {
+                            rememberedValue = new AppearanceSettingAction(activity, 3);
+                            composerImpl.updateRememberedValue(rememberedValue);
+                        }
+                        activity.SettingOption(value, (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue,
+                                composer, 0);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    int intValue = changed;
+                    int position = AppearanceSettingActivity.DEFAULT_POSITION;
+                    boolean parametersChanged = (intValue & 3) != 2;
+                    int flags = intValue & 1;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.Kkkkkkkkkkk(flags, parametersChanged)) {
+                        boolean value = (Boolean) activity.getViewModel().sliderMenuExpanded.getValue();
+                        boolean invalid = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity);
+                        Object rememberedValue = composerImpl.rememberedValue();
+                        if (invalid || rememberedValue == empty) {
+                            rememberedValue = new AppearanceSettingAction(activity, 1);
+                            composerImpl.updateRememberedValue(rememberedValue);
+                        }
+                        activity.SettingSlider(value, (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue,
+                                composer, 0);
+                    } else {
+                        composerImpl.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    // A null change value throws NullPointerException here, before anything is
+                    // drawn. The flags themselves are not read in this branch.
+                    changed.getClass();
+                    int position = AppearanceSettingActivity.DEFAULT_POSITION;
+                    activity.Content(composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                    return unit;
+                }
+        }
+    }
+}

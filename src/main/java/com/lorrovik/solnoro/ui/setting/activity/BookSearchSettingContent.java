@@ -1,0 +1,378 @@
+package com.lorrovik.solnoro.ui.setting.activity;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import com.lorrovik.common.model.vo.SelectableTextItem;
+import com.lorrovik.solnoro.ui.compose.components.ComponentsKt;
+import com.lorrovik.solnoro.ui.main.fragment.statistics.StatisticsComposeLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+// Composable lambdas of the book search settings screen; $r8$classId selects which one runs.
+public final class BookSearchSettingContent implements Function2 {
+    /**
+     * Picks the branch in invoke. Values 0 to 11 have their own cases, and any other value falls
+     * to default.
+     */
+    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ BookSearchSettingActivity f$0;
+
+    /**
+     * The int i is stored as the branch id.
+     */
+    public /* synthetic */ BookSearchSettingContent(BookSearchSettingActivity bookSearchSettingActivity, int i) {
+        this.$r8$classId = i;
+        this.f$0 = bookSearchSettingActivity;
+    }
+
+    /**
+     * The middle int is never stored; only the last argument selects the branch.
+     */
+    public /* synthetic */ BookSearchSettingContent(BookSearchSettingActivity bookSearchSettingActivity, int i, int i2) {
+        this.$r8$classId = i2;
+        this.f$0 = bookSearchSettingActivity;
+    }
+
+    /**
+     * Every id expects obj to be a Composer and obj2 to be an Integer change mask. The result is
+     * always Unit.INSTANCE.
+     */
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // This is read for every id but used only by the branches that build a node (4, 11 and
+        // default).
+        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww modifierCompanion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        androidx.compose.runtime.Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        BookSearchSettingActivity activity = this.f$0;
+        Unit unit = Unit.INSTANCE;
+        switch (this.$r8$classId) {
+            case 0: {
+                ((Integer) obj2).getClass();
+                int clinit = BookSearchSettingActivity.$r8$clinit;
+                activity.ScreenContent((Composer) obj, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                return unit;
+            }
+            case 1: {
+                ((Integer) obj2).getClass();
+                int clinit = BookSearchSettingActivity.$r8$clinit;
+                activity.SearchHistoryToggle((Composer) obj, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                return unit;
+            }
+            case 2: {
+                ((Integer) obj2).getClass();
+                int clinit = BookSearchSettingActivity.$r8$clinit;
+                activity.SearchHistoryToggle((Composer) obj, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                return unit;
+            }
+            case 3: {
+                Composer composer = (Composer) obj;
+                int intValue = ((Integer) obj2).intValue();
+                int clinit = BookSearchSettingActivity.$r8$clinit;
+                // Under the Compose change-mask convention, low bits equal to 2 mean nothing this
+                // lambda reads is reported changed. For example, a mask of 2 gives false, and a
+                // mask of 3 gives true.
+                boolean notSkippable = (intValue & 3) != 2;
+                // Only bit 0 is passed on as the force flag. A mask of 3 gives 1, and a mask of 2
+                // gives 0.
+                int forceFlag = intValue & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                // When this returns false, nothing below is emitted, and the else branch calls
+                // Kkkkkkkk instead.
+                if (composerImpl.Kkkkkkkkkkk(forceFlag, notSkippable)) {
+                    boolean autoBackHome = ((Boolean) activity.getViewModel().autoBackHome.getValue()).booleanValue();
+                    boolean changed = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity);
+                    Object rememberedValue = composerImpl.Kkkkkkkkkkkkkkkk();
+                    // The handler is rebuilt only when activity differs from the last one seen or
+                    // the slot still holds the empty marker. Otherwise recompositions reuse one
+                    // instance. The test uses ==, so empty must be the exact marker object the
+                    // composer returns.
+                    if (changed || rememberedValue == empty) {
+                        rememberedValue = new SearchSettingClickHandler(activity, 9);
+                        composerImpl.Illllllllllllllllll(rememberedValue);
+                    }
+                    activity.TrailingToggle(autoBackHome, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue, composer, 0);
+                } else {
+                    composerImpl.Kkkkkkkk();
+                }
+                return unit;
+            }
+            case 4: {
+                Composer composer = (Composer) obj;
+                int intValue = ((Integer) obj2).intValue();
+                int clinit = BookSearchSettingActivity.$r8$clinit;
+                boolean notSkippable = (intValue & 3) != 2;
+                int forceFlag = intValue & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.Kkkkkkkkkkk(forceFlag, notSkippable)) {
+                    Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                            composer, 0);
+                    int keyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+                    androidx.compose.runtime.Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                            modifierCompanion);
+                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+                    androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    // This is paired with the call with true at the end of the same branch.
+                    // Returning between the two would leave the step opened here unclosed.
+                    composerImpl.Illlllllllllllllllllllllll();
+                    // Only when this flag is set is a node built from nodeFactory. The setters
+                    // below act after this step, so they must stay after it.
+                    if (composerImpl.Kkkkkkkkkkkkkk) {
+                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                    } else {
+                        composerImpl.Illlllllllllllll();
+                    }
+                    // Measure policy, locals, key hash and modifier are applied in this order, all
+                    // before any child is emitted.
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            measurePolicy,
+                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            keyHash, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            modifier,
+                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    // These are the children: header, divider and then the item list, in that
+                    // order.
+                    activity.SettingsHeader(composer, 0);
+                    ComponentsKt.SettingsDivider(null, 0L, composer, 0, 3);
+                    activity.SettingItemList(composer, 0);
+                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                } else {
+                    composerImpl.Kkkkkkkk();
+                }
+                return unit;
+            }
+            case 5: {
+                ((Integer) obj2).getClass();
+                int clinit = BookSearchSettingActivity.$r8$clinit;
+                activity.BookSearchSettingsSection((Composer) obj, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                return unit;
+            }
+            case 6: {
+                ((Integer) obj2).getClass();
+                int clinit = BookSearchSettingActivity.$r8$clinit;
+                activity.SearchHistorySection((Composer) obj, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                return unit;
+            }
+            case 7: {
+                ((Integer) obj2).getClass();
+                int clinit = BookSearchSettingActivity.$r8$clinit;
+                activity.SearchHistorySection((Composer) obj, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                return unit;
+            }
+            case 8: {
+                ((Integer) obj2).getClass();
+                int clinit = BookSearchSettingActivity.$r8$clinit;
+                activity.SettingsHeader((Composer) obj, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                return unit;
+            }
+            case 9: {
+                ((Integer) obj2).getClass();
+                int clinit = BookSearchSettingActivity.$r8$clinit;
+                activity.SettingItemList((Composer) obj, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                return unit;
+            }
+            case 10: {
+                Composer composer = (Composer) obj;
+                int intValue = ((Integer) obj2).intValue();
+                int clinit = BookSearchSettingActivity.$r8$clinit;
+                boolean notSkippable = (intValue & 3) != 2;
+                int forceFlag = intValue & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.Kkkkkkkkkkk(forceFlag, notSkippable)) {
+                    // sortOption must hold a non-null SelectableTextItem. Only its index reaches
+                    // the dialog, while id 11 shows its text.
+                    int selectedIndex = ((SelectableTextItem) activity.getViewModel().sortOption.getValue()).index;
+                    boolean dialogVisible = ((Boolean) activity.getViewModel().sortDialogVisible.getValue()).booleanValue();
+                    boolean changed = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity);
+                    Object rememberedValue = composerImpl.Kkkkkkkkkkkkkkkk();
+                    if (changed || rememberedValue == empty) {
+                        rememberedValue = new SearchSettingClickHandler(activity, 11);
+                        composerImpl.Illllllllllllllllll(rememberedValue);
+                    }
+                    // The argument order is index, the constant 6, composer, handler and then
+                    // visibility, so dialogVisible comes last.
+                    activity.SearchSortSelectionDialog(selectedIndex, 6, composer,
+                            (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue, dialogVisible);
+                } else {
+                    composerImpl.Kkkkkkkk();
+                }
+                return unit;
+            }
+            case 11: {
+                Composer composer = (Composer) obj;
+                int intValue = ((Integer) obj2).intValue();
+                int clinit = BookSearchSettingActivity.$r8$clinit;
+                boolean notSkippable = (intValue & 3) != 2;
+                int forceFlag = intValue & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.Kkkkkkkkkkk(forceFlag, notSkippable)) {
+                    Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                            composer, 0);
+                    int keyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+                    androidx.compose.runtime.Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                            modifierCompanion);
+                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+                    androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    composerImpl.Illlllllllllllllllllllllll();
+                    if (composerImpl.Kkkkkkkkkkkkkk) {
+                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                    } else {
+                        composerImpl.Illlllllllllllll();
+                    }
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            measurePolicy,
+                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            keyHash, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            modifier,
+                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    // The children run in this order: section title, divider, auto-back switch,
+                    // divider, sort item, and then the animated block.
+                    ComponentsKt.SettingsSection(0, composer,
+                            app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer, 2131886375));
+                    ComponentsKt.SettingsDivider(null, 0L, composer, 0, 3);
+                    String switchTitle = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer, 2131889580);
+                    String switchSummary = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer, 2131886229);
+                    // autoBackHome is read before the handlers are remembered. A new value
+                    // recomposes this branch but does not rebuild the handlers, since they are
+                    // rebuilt only when activity changes.
+                    boolean autoBackHome = ((Boolean) activity.getViewModel().autoBackHome.getValue()).booleanValue();
+                    // Compose matches remembered slots by position, and this branch reads three in
+                    // a fixed order: toggle, then click, then item. Adding, removing or reordering
+                    // one, or making one conditional, would hand a stored handler to the wrong
+                    // caller.
+                    boolean toggleChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity);
+                    Object toggleHandler = composerImpl.Kkkkkkkkkkkkkkkk();
+                    if (toggleChanged || toggleHandler == empty) {
+                        toggleHandler = new SearchSettingToggleHandler(activity, 1);
+                        composerImpl.Illllllllllllllllll(toggleHandler);
+                    }
+                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onToggle = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) toggleHandler;
+                    boolean clickChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity);
+                    Object clickHandler = composerImpl.Kkkkkkkkkkkkkkkk();
+                    if (clickChanged || clickHandler == empty) {
+                        clickHandler = new SearchSettingClickHandler(activity, 4);
+                        composerImpl.Illllllllllllllllll(clickHandler);
+                    }
+                    ComponentsKt.SettingsSwitch(switchTitle, switchSummary, autoBackHome,
+                            onToggle, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) clickHandler,
+                            composer, 0);
+                    ComponentsKt.SettingsDivider(null, 0L, composer, 0, 3);
+                    String itemTitle = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer, 2131886371);
+                    String itemValue = ((SelectableTextItem) activity.getViewModel().sortOption.getValue()).text;
+                    // The trailing content is drawn by id 3 of this class, which shows
+                    // autoBackHome through TrailingToggle with handler 9.
+                    Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 trailingContent = Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(629199852,
+                            new BookSearchSettingContent(activity, 3), composer);
+                    boolean itemChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity);
+                    Object itemHandler = composerImpl.Kkkkkkkkkkkkkkkk();
+                    if (itemChanged || itemHandler == empty) {
+                        itemHandler = new SearchSettingClickHandler(activity, 5);
+                        composerImpl.Illllllllllllllllll(itemHandler);
+                    }
+                    ComponentsKt.SettingsItem(itemTitle, itemValue, null,
+                            trailingContent, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) itemHandler,
+                            composer, 3072, 4);
+                    // This is true only while pendingValue holds an Integer. It is false whenever
+                    // pendingValue is null, whatever else the view model holds.
+                    boolean hasPendingValue = (Integer) activity.getViewModel().pendingValue.getValue() != null;
+                    Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 animatedContent = Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(-697361430,
+                            new StatisticsComposeLambda(12, activity),
+                            composer);
+                    // hasPendingValue is the only value of this block that comes from the view
+                    // model; the content lambda gets activity directly.
+                    androidx.compose.animation.Kkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                            hasPendingValue, null, null, null, null, animatedContent, composer,
+                            1572870, 30);
+                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                } else {
+                    composerImpl.Kkkkkkkk();
+                }
+                return unit;
+            }
+            default: {
+                // This catches every id not listed above, so an unexpected id draws this section
+                // instead of failing.
+                Composer composer = (Composer) obj;
+                int intValue = ((Integer) obj2).intValue();
+                int clinit = BookSearchSettingActivity.$r8$clinit;
+                boolean notSkippable = (intValue & 3) != 2;
+                int forceFlag = intValue & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.Kkkkkkkkkkk(forceFlag, notSkippable)) {
+                    Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                            composer, 0);
+                    int keyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+                    androidx.compose.runtime.Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                            modifierCompanion);
+                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+                    androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    composerImpl.Illlllllllllllllllllllllll();
+                    if (composerImpl.Kkkkkkkkkkkkkk) {
+                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                    } else {
+                        composerImpl.Illlllllllllllll();
+                    }
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            measurePolicy,
+                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            keyHash, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            modifier,
+                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    ComponentsKt.SettingsSection(0, composer,
+                            app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer, 2131886370));
+                    ComponentsKt.SettingsDivider(null, 0L, composer, 0, 3);
+                    String switchTitle = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer, 2131889575);
+                    String switchSummary = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer, 2131886228);
+                    // switchState, not autoBackHome, drives this switch. Its handlers are toggle 0
+                    // and click 1, distinct from the toggle 1 and click 4 used by id 11.
+                    boolean switchState = ((Boolean) activity.getViewModel().switchState.getValue()).booleanValue();
+                    boolean toggleChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity);
+                    Object toggleHandler = composerImpl.Kkkkkkkkkkkkkkkk();
+                    if (toggleChanged || toggleHandler == empty) {
+                        toggleHandler = new SearchSettingToggleHandler(activity, 0);
+                        composerImpl.Illllllllllllllllll(toggleHandler);
+                    }
+                    // The toggle handler and the click handler each have their own slot, read in
+                    // that order.
+                    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onToggle = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) toggleHandler;
+                    boolean clickChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity);
+                    Object clickHandler = composerImpl.Kkkkkkkkkkkkkkkk();
+                    if (clickChanged || clickHandler == empty) {
+                        clickHandler = new SearchSettingClickHandler(activity, 1);
+                        composerImpl.Illllllllllllllllll(clickHandler);
+                    }
+                    ComponentsKt.SettingsSwitch(switchTitle, switchSummary, switchState,
+                            onToggle, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) clickHandler,
+                            composer, 0);
+                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                } else {
+                    composerImpl.Kkkkkkkk();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.lorrovik.solnoro.ui.setting.activity
+
+import androidx.compose.material.DropdownMenuItem
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.material.Text
+import me.saket.cascade.CascadeColumnScope
+
+/**
+ * Menu items of an appearance setting dropdown. [mode] 0 lists the default modules,
+ * 1 the overview chart types and anything else the timeline sign styles.
+ */
+internal class CascadeMenuItemsContent(
+    private val activity: AppearanceSettingActivity,
+    private val callback: () -> Unit,
+    private val mode: Int,
+) {
+
+    @Composable
+    fun CascadeColumnScope.content() {
+        // second value is the saver mode used for the picked item
+        val (menuItems, settingItemTitle) = when (mode) {
+            // Menu and saver modes differ: menu mode 0 saves with saver mode 1, 1 with 0, and any
+            // other with 2.
+            0 -> activity.viewModel.defaultModuleOptions to 1
+            1 -> activity.viewModel.overviewChartTypeOptions to 0
+            else -> activity.viewModel.timelineSignStyleOptions to 2
+        }
+        // The stored value is the item's position, so reordering an option list changes what saved
+        // values mean.
+        menuItems.forEachIndexed { index, title ->
+            val onClick = remember(activity, index, callback) {
+                AppearanceSettingSaver(activity, index, callback, settingItemTitle)
+            }
+            DropdownMenuItem(onClick = onClick) {
+                Text(title)
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.lorrovik.solnoro.ui.setting.activity
+
+import com.lorrovik.solnoro.viewmodel.setting.OcrSettingViewModel
+
+/**
+ * The receiver must be an OcrSettingViewModel; any other type throws ClassCastException.
+ */
+class ChEnMixOptimizationToggle(
+    private val receiver: Any?,
+) : (Boolean) -> Unit {
+    override fun invoke(value: Boolean) {
+        (receiver as OcrSettingViewModel).changeIsEnableChEnMixOptimization(value)
+    }
+}

@@ -1,0 +1,92 @@
+package com.lorrovik.solnoro.ui.setting.activity;
+
+import android.content.Intent;
+
+import androidx.lifecycle.ViewModelProviders;
+
+import com.lorrovik.solnoro.viewmodel.setting.ReadingReportSettingsViewModel;
+
+/**
+ * Actions of the content display settings screen; caseIndex selects the action.
+ */
+public final class ContentShowSettingActionLambda implements functions.Provider {
+    /**
+     * 0 returns the view model and 1 opens the book action menu screen. 2 to 6 hide a popup and 7
+     * goes through the back dispatcher. 8 to 11 and every other value flip a popup's visibility.
+     */
+    public final int caseIndex;
+    public final ContentShowSettingActivity activity;
+
+    public ContentShowSettingActionLambda(ContentShowSettingActivity contentShowSettingActivity, int index) {
+        this.caseIndex = index;
+        this.activity = contentShowSettingActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        core.Unit unit = core.Unit.INSTANCE;
+        ContentShowSettingActivity contentShowSettingActivity = this.activity;
+        switch (this.caseIndex) {
+            case 0:
+                int i = ContentShowSettingActivity.FIRST_INDEX;
+                // This is the only branch that returns something other than Unit, so callers using
+                // index 0 receive a ReadingReportSettingsViewModel.
+                return (ReadingReportSettingsViewModel) ViewModelProviders.of(contentShowSettingActivity).get(ReadingReportSettingsViewModel.class);
+            case 1:
+                int i2 = ContentShowSettingActivity.FIRST_INDEX;
+                contentShowSettingActivity.startActivity(new Intent(contentShowSettingActivity, BookActionMenuSettingActivity.class));
+                break;
+            case 2:
+                int i3 = ContentShowSettingActivity.FIRST_INDEX;
+                // Cases 2 to 6 only ever write false, so repeating them leaves the popup hidden.
+                contentShowSettingActivity.getViewModel().thirdPopupVisible.setValue(Boolean.FALSE);
+                break;
+            case 3:
+                int i4 = ContentShowSettingActivity.FIRST_INDEX;
+                contentShowSettingActivity.getViewModel().fifthPopupVisible.setValue(Boolean.FALSE);
+                break;
+            case 4:
+                int i5 = ContentShowSettingActivity.FIRST_INDEX;
+                contentShowSettingActivity.getViewModel().fourthPopupVisible.setValue(Boolean.FALSE);
+                break;
+            case 5:
+                int i6 = ContentShowSettingActivity.FIRST_INDEX;
+                contentShowSettingActivity.getViewModel().secondPopupVisible.setValue(Boolean.FALSE);
+                break;
+            case 6:
+                int i7 = ContentShowSettingActivity.FIRST_INDEX;
+                contentShowSettingActivity.getViewModel().firstPopupVisible.setValue(Boolean.FALSE);
+                break;
+            case 7:
+                int i8 = ContentShowSettingActivity.FIRST_INDEX;
+                contentShowSettingActivity.getOnBackPressedDispatcher().Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww();
+                break;
+            case 8:
+                int i9 = ContentShowSettingActivity.FIRST_INDEX;
+                // Each toggle reads the current value and writes its negation, so two calls
+                // restore the starting state. The stored value must be a Boolean or the cast
+                // fails.
+                contentShowSettingActivity.getViewModel().firstPopupVisible.setValue(Boolean.valueOf(!((Boolean) contentShowSettingActivity.getViewModel().firstPopupVisible.getValue()).booleanValue()));
+                break;
+            case 9:
+                int i10 = ContentShowSettingActivity.FIRST_INDEX;
+                contentShowSettingActivity.getViewModel().secondPopupVisible.setValue(Boolean.valueOf(!((Boolean) contentShowSettingActivity.getViewModel().secondPopupVisible.getValue()).booleanValue()));
+                break;
+            case 10:
+                int i11 = ContentShowSettingActivity.FIRST_INDEX;
+                contentShowSettingActivity.getViewModel().thirdPopupVisible.setValue(Boolean.valueOf(!((Boolean) contentShowSettingActivity.getViewModel().thirdPopupVisible.getValue()).booleanValue()));
+                break;
+            case 11:
+                int i12 = ContentShowSettingActivity.FIRST_INDEX;
+                contentShowSettingActivity.getViewModel().fourthPopupVisible.setValue(Boolean.valueOf(!((Boolean) contentShowSettingActivity.getViewModel().fourthPopupVisible.getValue()).booleanValue()));
+                break;
+            // Every index above 11, and any negative one, lands here and toggles
+            // fifthPopupVisible.
+            default:
+                int i13 = ContentShowSettingActivity.FIRST_INDEX;
+                contentShowSettingActivity.getViewModel().fifthPopupVisible.setValue(Boolean.valueOf(!((Boolean) contentShowSettingActivity.getViewModel().fifthPopupVisible.getValue()).booleanValue()));
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,152 @@
+package com.lorrovik.solnoro.ui.setting.activity;
+
+/**
+ * Composable sections of the content display settings screen; caseIndex selects the section.
+ */
+public final class ContentShowSettingSectionLambda implements functions.Function2 {
+    /**
+     * Values 0 to 4 draw the first to fifth popup. Any other value draws SettingContent.
+     */
+    public final int caseIndex;
+    public final ContentShowSettingActivity activity;
+
+    /**
+     * This constructor always sets caseIndex to 5, so the instance draws SettingContent whatever
+     * index is passed.
+     */
+    public ContentShowSettingSectionLambda(ContentShowSettingActivity contentShowSettingActivity, int index) {
+        this.caseIndex = 5;
+        this.activity = contentShowSettingActivity;
+    }
+
+    /**
+     * Only this constructor stores index. The extra byte parameter just tells the two constructors
+     * apart.
+     */
+    public ContentShowSettingSectionLambda(ContentShowSettingActivity contentShowSettingActivity, int index, byte b) {
+        this.caseIndex = index;
+        this.activity = contentShowSettingActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The remembered slot is compared against this value below. A slot equal to it holds no
+        // action yet.
+        androidx.compose.runtime.Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        core.Unit unit = core.Unit.INSTANCE;
+        ContentShowSettingActivity contentShowSettingActivity = this.activity;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        Integer changedFlags = (Integer) obj2;
+        switch (this.caseIndex) {
+            case 0:
+                int intValue2 = changedFlags;
+                int i = ContentShowSettingActivity.FIRST_INDEX;
+                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+                // Each case draws only when this check passes. Otherwise Kkkkkkkk() is called and
+                // nothing is drawn. The second argument is false only when the low two flag bits
+                // equal 2, as with flags 2 or 6. It is true for 0, 1 or 3.
+                if (!composerImpl.Kkkkkkkkkkk(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    composerImpl.Kkkkkkkk();
+                    break;
+                } else {
+                    // Visibility is read from the view model each time this runs, so the current
+                    // firstPopupVisible value decides what is drawn.
+                    boolean booleanValue = ((Boolean) contentShowSettingActivity.getViewModel().firstPopupVisible.getValue()).booleanValue();
+                    boolean changedInstance = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(contentShowSettingActivity);
+                    Object remembered = composerImpl.Kkkkkkkkkkkkkkkk();
+                    // The dismiss action is rebuilt only when the activity instance changed or the
+                    // slot still holds empty. Otherwise the stored one is reused, so FirstPopup
+                    // gets the same callback on each draw.
+                    if (changedInstance || remembered == empty) {
+                        // Action 6 sets firstPopupVisible to false. Action numbers do not follow
+                        // popup order: the second to fifth popups use actions 5, 2, 4 and 3.
+                        remembered = new ContentShowSettingActionLambda(contentShowSettingActivity, 6);
+                        composerImpl.Illllllllllllllllll(remembered);
+                    }
+                    contentShowSettingActivity.FirstPopup(booleanValue, (functions.Provider) remembered, composer, 0);
+                    break;
+                }
+            case 1:
+                int intValue3 = changedFlags;
+                int i2 = ContentShowSettingActivity.FIRST_INDEX;
+                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl2 = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+                if (composerImpl2.Kkkkkkkkkkk(intValue3 & 1, (intValue3 & 3) != 2)) {
+                    boolean booleanValue2 = ((Boolean) contentShowSettingActivity.getViewModel().secondPopupVisible.getValue()).booleanValue();
+                    boolean changedInstance2 = composerImpl2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(contentShowSettingActivity);
+                    Object remembered2 = composerImpl2.Kkkkkkkkkkkkkkkk();
+                    if (changedInstance2 || remembered2 == empty) {
+                        remembered2 = new ContentShowSettingActionLambda(contentShowSettingActivity, 5);
+                        composerImpl2.Illllllllllllllllll(remembered2);
+                    }
+                    contentShowSettingActivity.SecondPopup(booleanValue2, (functions.Provider) remembered2, composer, 0);
+                    break;
+                } else {
+                    composerImpl2.Kkkkkkkk();
+                    break;
+                }
+            case 2:
+                int intValue4 = changedFlags;
+                int i3 = ContentShowSettingActivity.FIRST_INDEX;
+                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl3 = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+                if (composerImpl3.Kkkkkkkkkkk(intValue4 & 1, (intValue4 & 3) != 2)) {
+                    boolean booleanValue3 = ((Boolean) contentShowSettingActivity.getViewModel().thirdPopupVisible.getValue()).booleanValue();
+                    boolean changedInstance3 = composerImpl3.Wwwwwwwwwwwwwwwwwwwwwwwwwww(contentShowSettingActivity);
+                    Object remembered3 = composerImpl3.Kkkkkkkkkkkkkkkk();
+                    if (changedInstance3 || remembered3 == empty) {
+                        remembered3 = new ContentShowSettingActionLambda(contentShowSettingActivity, 2);
+                        composerImpl3.Illllllllllllllllll(remembered3);
+                    }
+                    contentShowSettingActivity.ThirdPopup(booleanValue3, (functions.Provider) remembered3, composer, 0);
+                    break;
+                } else {
+                    composerImpl3.Kkkkkkkk();
+                    break;
+                }
+            case 3:
+                int intValue5 = changedFlags;
+                int i4 = ContentShowSettingActivity.FIRST_INDEX;
+                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl4 = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+                if (composerImpl4.Kkkkkkkkkkk(intValue5 & 1, (intValue5 & 3) != 2)) {
+                    boolean booleanValue4 = ((Boolean) contentShowSettingActivity.getViewModel().fourthPopupVisible.getValue()).booleanValue();
+                    boolean changedInstance4 = composerImpl4.Wwwwwwwwwwwwwwwwwwwwwwwwwww(contentShowSettingActivity);
+                    Object remembered4 = composerImpl4.Kkkkkkkkkkkkkkkk();
+                    if (changedInstance4 || remembered4 == empty) {
+                        remembered4 = new ContentShowSettingActionLambda(contentShowSettingActivity, 4);
+                        composerImpl4.Illllllllllllllllll(remembered4);
+                    }
+                    contentShowSettingActivity.FourthPopup(booleanValue4, (functions.Provider) remembered4, composer, 0);
+                    break;
+                } else {
+                    composerImpl4.Kkkkkkkk();
+                    break;
+                }
+            case 4:
+                int intValue6 = changedFlags;
+                int i5 = ContentShowSettingActivity.FIRST_INDEX;
+                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl5 = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+                if (composerImpl5.Kkkkkkkkkkk(intValue6 & 1, (intValue6 & 3) != 2)) {
+                    boolean booleanValue5 = ((Boolean) contentShowSettingActivity.getViewModel().fifthPopupVisible.getValue()).booleanValue();
+                    boolean changedInstance5 = composerImpl5.Wwwwwwwwwwwwwwwwwwwwwwwwwww(contentShowSettingActivity);
+                    Object remembered5 = composerImpl5.Kkkkkkkkkkkkkkkk();
+                    if (changedInstance5 || remembered5 == empty) {
+                        remembered5 = new ContentShowSettingActionLambda(contentShowSettingActivity, 3);
+                        composerImpl5.Illllllllllllllllll(remembered5);
+                    }
+                    contentShowSettingActivity.FifthPopup(booleanValue5, (functions.Provider) remembered5, composer, 0);
+                    break;
+                } else {
+                    composerImpl5.Kkkkkkkk();
+                    break;
+                }
+            // This branch is reached for caseIndex 5 and for any value outside 0 to 4. getClass()
+            // throws if the flags are null, and the flags are not passed on.
+            default:
+                changedFlags.getClass();
+                int i6 = ContentShowSettingActivity.FIRST_INDEX;
+                // Restarts the screen content on recomposition.
+                contentShowSettingActivity.SettingContent(composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,190 @@
+package com.lorrovik.solnoro.ui.setting.activity;
+
+import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetComposableLambda;
+import com.lorrovik.solnoro.ui.compose.components.ComponentsKt;
+import com.lorrovik.solnoro.ui.vip.account.ForgotPasswordActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/** 可组合内容回调：switchIndex 为 0 时绘制桌面客户端访问授权区块，否则重组找回密码页面内容。 */
+public final class DesktopClientAuthItemsContent implements Function2 {
+  public final int switchIndex;
+  public final Object itemsState;
+  public final Object scrollState;
+  public final Object switchState;
+  public final Object host;
+  public final Object onClick;
+  public final Object visibleState;
+  public final Object activity;
+  public final String hint;
+  public final String label;
+  public final String title;
+  public final String subtitle;
+
+  /**
+   * Parameter names do not match the slots they fill. resolvedActionTitle goes to hint,
+   * resolvedActionSubtitle to label, scrollModifier to visibleState, and itemsContainerModifier to
+   * host. row, nickname, isActive and contentMap go to itemsState, switchState, onClick and
+   * scrollState. invoke casts each slot back by that mapping.
+   */
+  public DesktopClientAuthItemsContent(String title, String subtitle, String resolvedActionTitle, DesktopClientActivity activity, String resolvedActionSubtitle, androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 scrollModifier, String itemsContainerModifier, String row, String nickname, androidx.compose.runtime.Illllllllllllllllllll_2 isActive, androidx.compose.runtime.Illllllllllllllllllll_2 contentMap) {
+    this.switchIndex = 0;
+    this.title = title;
+    this.subtitle = subtitle;
+    this.hint = resolvedActionTitle;
+    this.activity = activity;
+    this.label = resolvedActionSubtitle;
+    this.visibleState = scrollModifier;
+    this.host = itemsContainerModifier;
+    this.itemsState = row;
+    this.switchState = nickname;
+    this.onClick = isActive;
+    this.scrollState = contentMap;
+  }
+
+  /**
+   * Reuses the same Object slots with other types. The slots are only read back by
+   * invokeForgotPasswordConfirmItems, because switchIndex is fixed at 1 here.
+   */
+  public DesktopClientAuthItemsContent(ForgotPasswordActivity forgotPasswordActivity, String title, String subtitle, String hint, String label, tg.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 formState, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSubmit, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFirstFieldChange, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecondFieldChange, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onThirdFieldChange, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBack, int flags) {
+    this.switchIndex = 1;
+    this.host = forgotPasswordActivity;
+    this.title = title;
+    this.subtitle = subtitle;
+    this.hint = hint;
+    this.label = label;
+    this.itemsState = formState;
+    this.switchState = onSubmit;
+    this.activity = onFirstFieldChange;
+    this.visibleState = onSecondFieldChange;
+    this.onClick = onThirdFieldChange;
+    this.scrollState = onBack;
+  }
+
+  @Override
+  public Object invoke(Object row, Object nickname) {
+    if (switchIndex != 0) {
+      return invokeForgotPasswordConfirmItems(row, nickname);
+    }
+
+    // These casts must follow the first constructor's slot mapping. A slot filled with another
+    // type throws ClassCastException here.
+    DesktopClientActivity desktopActivity = (DesktopClientActivity) activity;
+    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 sheetModifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) visibleState;
+    String sheetTitle = (String) host;
+    String sheetMessage = (String) itemsState;
+    String sheetAction = (String) switchState;
+    androidx.compose.runtime.Illllllllllllllllllll_2 firstSheetState = (androidx.compose.runtime.Illllllllllllllllllll_2) onClick;
+    androidx.compose.runtime.Illllllllllllllllllll_2 secondSheetState = (androidx.compose.runtime.Illllllllllllllllllll_2) scrollState;
+    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) row;
+    // The second argument is the changed value. A null would throw NullPointerException on
+    // unboxing.
+    int changed = (Integer) nickname;
+    // This is false only when the low two bits are exactly 2. For example, changed 6 gives false,
+    // while 7 or 4 gives true.
+    boolean shouldCompose = (changed & 3) != 2;
+    int skipBit = changed & 1;
+    androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+    // When this check fails, nothing is emitted and only Kkkkkkkk is called.
+    if (composerImpl.Kkkkkkkkkkk(skipBit, shouldCompose)) {
+      androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 columnModifier = androidx.compose.animation.Kkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+          null, 3);
+      Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+          androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+          composer, 0);
+      // This hash is written into the column node along with the measure policy, the locals and
+      // the modifier.
+      int compositeKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+      androidx.compose.runtime.Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+      androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+          columnModifier);
+      androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+      // 插入或复用列布局节点并写入其属性
+      composerImpl.Illlllllllllllllllllllllll();
+      if (composerImpl.Kkkkkkkkkkkkkk) {
+        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+      } else {
+        composerImpl.Illlllllllllllll();
+      }
+      androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+          measurePolicy,
+          androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+      androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+          localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+      androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+          compositeKeyHash, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+      androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+          androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+      androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+          materializedModifier,
+          androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+      ComponentsKt.SettingGroupTitle(0, composer, title);
+      ComponentsKt.SettingDivider(null, 0L, composer, 0, 3);
+      boolean accessAuthEnabled = (Boolean) desktopActivity.getViewModel().uiState.accessAuthEnabled.getValue();
+      // 以页面实例为键记住开关的两个回调
+      boolean activityChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(desktopActivity);
+      Object switchCallback = composerImpl.Kkkkkkkkkkkkkkkk();
+      androidx.compose.runtime.Kkkkkkk_2 emptySlot = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+      // A new callback is built only when the instance check reports a change or the slot still
+      // holds the empty marker. Otherwise the stored object is reused.
+      if (activityChanged || switchCallback == emptySlot) {
+        switchCallback = new DesktopClientActivityCallback(desktopActivity, 3);
+        composerImpl.Illllllllllllllllll(switchCallback);
+      }
+      // The same check is made again for the second slot. This keeps each cached callback tied to
+      // its own slot and to the current page instance.
+      boolean activityChangedAgain = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(desktopActivity);
+      Object switchAction = composerImpl.Kkkkkkkkkkkkkkkk();
+      if (activityChangedAgain || switchAction == emptySlot) {
+        switchAction = new DesktopClientActivityAction(desktopActivity, 5);
+        composerImpl.Illllllllllllllllll(switchAction);
+      }
+      ComponentsKt.SettingSwitchItem(subtitle, hint,
+          accessAuthEnabled, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) switchCallback, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) switchAction,
+          composer, 0);
+      // This reads the same state that drove the switch above. The list is therefore shown exactly
+      // when the switch reads as on.
+      boolean itemsVisible = (Boolean) desktopActivity.getViewModel().uiState.accessAuthEnabled.getValue();
+      androidx.compose.animation.O000_2 enterTransition = DesktopClientActivity.enterTransition();
+      androidx.compose.animation.O0_2 exitTransition = DesktopClientActivity.exitTransition();
+      // The title, message and action strings, and both state holders, go only to the animated
+      // content. They are used only while the items are visible.
+      Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 itemsContent = Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(2110713796,
+          new BottomSheetComposableLambda(label, desktopActivity,
+              sheetModifier, sheetTitle, sheetMessage, sheetAction, firstSheetState, secondSheetState, 4),
+          composer);
+      // 授权开启时以动画显示授权项列表
+      androidx.compose.animation.Kkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+          itemsVisible, null, enterTransition, exitTransition, "desktopClientAccessAuthItems",
+          itemsContent, composer, 1769478, 2);
+      // This closes the column whose node and properties were set up above.
+      composerImpl.Wwwwwwwwwwwwwwwwww(true);
+    } else {
+      composerImpl.Kkkkkkkk();
+    }
+    return Unit.INSTANCE;
+  }
+
+  /**
+   * The parameters shadow the onClick and visibleState fields, so the fields are read through this
+   * below. The first argument is the composer, and the second argument is ignored.
+   */
+  private Object invokeForgotPasswordConfirmItems(Object onClick, Object visibleState) {
+    ForgotPasswordActivity forgotPasswordActivity = (ForgotPasswordActivity) host;
+    tg.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 formState = (tg.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) itemsState;
+    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSubmit = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) switchState;
+    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFirstFieldChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) activity;
+    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecondFieldChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.visibleState;
+    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onThirdFieldChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.onClick;
+    xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBack = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) scrollState;
+    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) onClick;
+    // The caller's changed value is not used. A fixed 1 is passed in the same lowest-bit form the
+    // other callbacks use.
+    int changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+    forgotPasswordActivity.ForgotPasswordContent(title, subtitle, hint, label, formState,
+        onSubmit, onFirstFieldChange,
+        onSecondFieldChange, onThirdFieldChange,
+        onBack, composer, changed);
+    return Unit.INSTANCE;
+  }
+}

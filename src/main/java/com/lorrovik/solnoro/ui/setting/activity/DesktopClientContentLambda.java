@@ -1,0 +1,188 @@
+package com.lorrovik.solnoro.ui.setting.activity;
+
+import android.content.Context;
+
+import androidx.compose.material.t2_2;
+
+/**
+ * 桌面端配置说明页正文列。
+ * 该列负责展示局域网地址等连接说明信息。
+ */
+public final class DesktopClientContentLambda implements kotlin.jvm.functions.Function2 {
+    public final androidx.compose.ui.platform.Illl_2 $clipboardManager;
+    public final Context $context;
+    public final DesktopClientActivity activity;
+    public final String ipAddress;
+    public final String ipAddressLabel;
+    public final String ipAddressValue;
+    public final String versionText;
+    public final androidx.compose.runtime.Illllllllllllllllllll_2 uiState;
+    public final String localNetworkAddress;
+    public final String localNetworkAddressIcon;
+    public final String localNetworkAddressLabelText;
+    public final String localNetworkAddressValueText;
+    public final String localIpAddressLabel;
+    public final String titleText;
+
+    public DesktopClientContentLambda(String titleText, String localNetworkAddress, DesktopClientActivity activity, String localNetworkAddressIcon, String localNetworkAddressLabelText, String localNetworkAddressValueText, androidx.compose.ui.platform.Illl_2 clipboardManager, Context context, String localIpAddressLabel, String ipAddress, String ipAddressValue, String ipAddressLabel, String versionText, androidx.compose.runtime.Illllllllllllllllllll_2 uiState) {
+        this.titleText = titleText;
+        this.localNetworkAddress = localNetworkAddress;
+        this.activity = activity;
+        this.localNetworkAddressIcon = localNetworkAddressIcon;
+        this.localNetworkAddressLabelText = localNetworkAddressLabelText;
+        this.localNetworkAddressValueText = localNetworkAddressValueText;
+        this.$clipboardManager = clipboardManager;
+        this.$context = context;
+        this.localIpAddressLabel = localIpAddressLabel;
+        this.ipAddress = ipAddress;
+        this.ipAddressValue = ipAddressValue;
+        this.ipAddressLabel = ipAddressLabel;
+        this.versionText = versionText;
+        this.uiState = uiState;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+        int flags = (Integer) flagsArg;
+        int defaultIndex = DesktopClientActivity.DEFAULT_INDEX;
+
+        // changed is false only when the low two bits of flags are exactly 2. So flags = 2 gives
+        // changed = false and forceFlag = 0, while flags = 3 gives changed = true and forceFlag =
+        // 1.
+        boolean changed = (flags & 3) != 2;
+        int forceFlag = flags & 1;
+        androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+        nodes.NodeApplier applier = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        // When this check fails, only composerImpl.Kkkkkkkk() runs and nothing below is emitted.
+        if (composerImpl.Kkkkkkkkkkk(forceFlag, changed)) {
+            layout.VerticalArrangement top = layout.Arrangements.TOP;
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 start = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll;
+            layout.ColumnLayoutPolicy columnMeasurePolicy = layout.ColumnLayouts.measurePolicy(top, start, composer, 0);
+            int compoundKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+            androidx.compose.runtime.Illl_2 currentCompositionLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww companion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializeModifier = modifiers.ComposedModifiers.materialize(composer, companion);
+            androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 constructor = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            composerImpl.Illlllllllllllllllllllllll();
+            // The same either-or step is repeated for the inner column further down, with the same
+            // constructor.
+            if (composerImpl.Kkkkkkkkkkkkkk) {
+                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(constructor);
+            } else {
+                composerImpl.Illlllllllllllll();
+            }
+            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwww setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnMeasurePolicy, setMeasurePolicy);
+            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwww_2 setResolvedCompositionLocals = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, currentCompositionLocalMap, setResolvedCompositionLocals);
+            Integer compoundKeyHashValue = compoundKeyHash;
+            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwww_2 setCompositeKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, compoundKeyHashValue, setCompositeKeyHash);
+            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwwww_2 applyCompositeKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww;
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, applyCompositeKeyHash);
+            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwww setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializeModifier, setModifier);
+            // Calls run in the order the items appear in the top-arranged column: title, divider,
+            // then the padded inner column.
+            com.lorrovik.solnoro.ui.compose.components.ComponentsKt.Title(0, composer, this.titleText);
+            com.lorrovik.solnoro.ui.compose.components.ComponentsKt.Divider(null, 0L, composer, 0, 3);
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 fillMaxWidth = layout.SizeModifiers.fillMaxWidth(companion, 1.0F);
+            // Start and end padding read the same resource, so the horizontal inset is symmetric.
+            // Top and bottom use two other resources.
+            float startPadding = compat.ComposeCompat.dimensionResource(2131166161, composer, 0);
+            float endPadding = compat.ComposeCompat.dimensionResource(2131166161, composer, 0);
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 paddedModifier = layout.LayoutHelpers.padding(fillMaxWidth, startPadding, compat.ComposeCompat.dimensionResource(2131165722, composer, 0), endPadding, compat.ComposeCompat.dimensionResource(2131165393, composer, 0));
+            layout.ColumnLayoutPolicy columnMeasurePolicy2 = layout.ColumnLayouts.measurePolicy(top, start, composer, 0);
+            int compoundKeyHash2 = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+            androidx.compose.runtime.Illl_2 currentCompositionLocalMap2 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializeModifier2 = modifiers.ComposedModifiers.materialize(composer, paddedModifier);
+            composerImpl.Illlllllllllllllllllllllll();
+            if (composerImpl.Kkkkkkkkkkkkkk) {
+                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(constructor);
+            } else {
+                composerImpl.Illlllllllllllll();
+            }
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnMeasurePolicy2, setMeasurePolicy);
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, currentCompositionLocalMap2, setResolvedCompositionLocals);
+            com.lorrovik.solnoro.helper.ComposeHelper.updateCompositeKeyHash(compoundKeyHash2, composer, setCompositeKeyHash, composer, applyCompositeKeyHash);
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializeModifier2, setModifier);
+            // Sentinel that marks a remembered slot as not yet filled. Each action below is built
+            // only when its slot returns this value.
+            androidx.compose.runtime.Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            // 只有拿到局域网地址时才展示地址行
+            if (this.localNetworkAddress != null) {
+                composerImpl.Kk(-1520507475);
+                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 testTag = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(companion, "desktop_client_local_network_address_row");
+                long onSurface = theme.PlatformDpRes.getDarkScheme().onSurface;
+                Object rememberedValue = composerImpl.Kkkkkkkkkkkkkkkk();
+                // The info action is built on the first pass only and is never rebuilt. Unlike the
+                // copy actions, it does not react to changed inputs.
+                if (rememberedValue == empty) {
+                    rememberedValue = new com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarToggleAction(this.uiState, 20);
+                    composerImpl.Illllllllllllllllll(rememberedValue);
+                }
+                kotlin.jvm.functions.Function0 onInfoClick = (kotlin.jvm.functions.Function0) rememberedValue;
+                // Non-short-circuit | makes all four checks run on every pass, so the sequence of
+                // calls is the same whatever the results.
+                boolean changed1 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this.$clipboardManager)
+                        | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this.$context)
+                        | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.localIpAddressLabel)
+                        | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.localNetworkAddress);
+                Object rememberedValue2 = composerImpl.Kkkkkkkkkkkkkkkk();
+                if (changed1 || rememberedValue2 == empty) {
+                    // Copies localNetworkAddress. The IP row copies ipAddressValue with tag 1
+                    // instead of 0. Both rows pass localIpAddressLabel.
+                    rememberedValue2 = new CopyTextAction(this.localNetworkAddress, this.$clipboardManager, this.$context, this.localIpAddressLabel, 0);
+                    composerImpl.Illllllllllllllllll(rememberedValue2);
+                }
+                kotlin.jvm.functions.Function0 onCopyClick = (kotlin.jvm.functions.Function0) rememberedValue2;
+                // Only this row passes an info-icon test tag and onInfoClick. The IP row passes
+                // null for the label tag, the info tag, the extra value text and the info action.
+                this.activity.renderContent(819683328, 0, onSurface, composer, testTag, this.localNetworkAddressIcon, this.localNetworkAddress, this.localNetworkAddressLabelText,
+                        "desktop_client_local_network_address_label_row", "desktop_client_local_network_address_value",
+                        "desktop_client_local_network_address_label", "desktop_client_local_network_address_info_icon",
+                        this.localNetworkAddressValueText, onInfoClick, onCopyClick);
+                com.lorrovik.solnoro.helper.ComposeHelper.dimensionSpacer(2131165461, composer, 0, companion, composer);
+                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+            } else {
+                composerImpl.Kk(-1519245682);
+                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+            }
+            // The IP row is rendered whether or not localNetworkAddress is null.
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 testTag2 = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(companion, "desktop_client_local_network_ip_address_row");
+            // The first row uses onSurface and this row uses onSurfaceVariant. Both always come
+            // from the dark scheme.
+            long onSurfaceVariant = theme.PlatformDpRes.getDarkScheme().onSurfaceVariant;
+            boolean changed2 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this.$clipboardManager)
+                    | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this.$context)
+                    | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.localIpAddressLabel)
+                    | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.ipAddressValue);
+            Object rememberedValue3 = composerImpl.Kkkkkkkkkkkkkkkk();
+            if (changed2 || rememberedValue3 == empty) {
+                rememberedValue3 = new CopyTextAction(this.ipAddressValue, this.$clipboardManager, this.$context, this.localIpAddressLabel, 1);
+                composerImpl.Illllllllllllllllll(rememberedValue3);
+            }
+            this.activity.renderContent(221184, 960, onSurfaceVariant, composer, testTag2, this.ipAddress, this.ipAddressValue, this.ipAddressLabel,
+                    "desktop_client_local_network_ip_address_label_row",
+                    "desktop_client_local_network_ip_address_value", null, null, null, null,
+                    (kotlin.jvm.functions.Function0) rememberedValue3);
+            layout.LayoutHelpers.spacer(composer,
+                    layout.SizeModifiers.height(companion, compat.ComposeCompat.dimensionResource(2131165416, composer, 0)));
+            long textColor = theme.PlatformDpRes.getDarkScheme().subtleText;
+            long fontSize = theme.FontSizes.SECONDARY;
+            compat.ComposeCompat.checkArithmetic(fontSize);
+            // 行高取字号的 1.5 倍，并沿用字号的单位
+            long lineHeight = text.TextUnits.scale(1.5F, fontSize, 0xff00000000L & fontSize);
+            t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.versionText, null, textColor, fontSize, null, null, null, 0L, null, null, lineHeight, 0,
+                    false, 0, 0, null, null, composer, 3072, 0, 130034);
+            // Two closing calls, one for each column opened above: the inner one first, then the
+            // outer.
+            composerImpl.Wwwwwwwwwwwwwwwwww(true);
+            composerImpl.Wwwwwwwwwwwwwwwwww(true);
+        } else {
+            composerImpl.Kkkkkkkk();
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

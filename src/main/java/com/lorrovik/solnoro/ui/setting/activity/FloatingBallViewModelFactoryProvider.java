@@ -1,0 +1,20 @@
+package com.lorrovik.solnoro.ui.setting.activity;
+
+import functions.Provider;
+
+/**
+ * Reads the factory from the activity at each invoke, not at construction, so a later call sees
+ * the activity's current factory.
+ */
+public final class FloatingBallViewModelFactoryProvider implements Provider {
+    public final FloatingBallSettingActivity activity;
+
+    public FloatingBallViewModelFactoryProvider(FloatingBallSettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.activity.getDefaultViewModelProviderFactory();
+    }
+}

@@ -1,0 +1,105 @@
+package com.lorrovik.solnoro.ui.setting.activity;
+
+import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarLambda2;
+import com.lorrovik.solnoro.viewmodel.setting.OcrSettingViewModel;
+
+import base.BaseActivity;
+import functions.Callback;
+import functions.Provider;
+import lang.LazyValue;
+import reflect.BoundReference;
+import room.ViewFinder;
+
+/**
+ * OCR settings screen. Its content reads five boolean options from the view model and hands them,
+ * with their callbacks, to OcrSettingsContent.
+ */
+public final class OCRSettingActivity extends BaseActivity {
+    public static final int anchorId = 0;
+    /**
+     * The view model is created on the first getViewModel call, not when the activity is
+     * constructed.
+     */
+    public final LazyValue viewModel = ViewFinder.lazy(new OcrSettingAction(this, 0));
+
+    public final OcrSettingViewModel getViewModel() {
+        return (OcrSettingViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public final void Content(androidx.compose.runtime.Composer composer, int i) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.Illlllllllllllllllllllllllll(604466221);
+        // Worked example: with i = 0 and this activity unchanged, flags = 2, so (flags & 3) != 2
+        // is false; with i = 1, flags = 3 and it is true.
+        int flags = (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this) ? 4 : 2) | i;
+        if (composerImpl.Kkkkkkkkkkk(flags & 1, (flags & 3) != 2)) {
+            // The remember blocks below are matched to slots by position, so they must run in this
+            // same order on every composition.
+            boolean booleanValue = ((Boolean) getViewModel().photoGuideline.getValue()).booleanValue();
+            boolean booleanValue2 = ((Boolean) getViewModel().punctuationOptimization.getValue()).booleanValue();
+            boolean booleanValue3 = ((Boolean) getViewModel().chEnMixOptimization.getValue()).booleanValue();
+            boolean booleanValue4 = ((Boolean) getViewModel().screenShootOcr.getValue()).booleanValue();
+            boolean booleanValue5 = ((Boolean) getViewModel().highPrecisionOcr.getValue()).booleanValue();
+            // Each callback is remembered and only rebuilt when its receiver changes.
+            boolean changed = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this);
+            Object rememberedValue = composerImpl.Kkkkkkkkkkkkkkkk();
+            androidx.compose.runtime.Kkkkkkk_2 emptyMarker = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            if (changed || rememberedValue == emptyMarker) {
+                rememberedValue = new OcrSettingAction(this, 1);
+                composerImpl.Illllllllllllllllll(rememberedValue);
+            }
+            Provider empty = (Provider) rememberedValue;
+            OcrSettingViewModel vm = getViewModel();
+            boolean changed2 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(vm);
+            Object rememberedValue2 = composerImpl.Kkkkkkkkkkkkkkkk();
+            if (changed2 || rememberedValue2 == emptyMarker) {
+                // This toggle and the other three are keyed on the view model instance, so a new
+                // view model gets fresh callbacks.
+                rememberedValue2 = new PhotoGuidelineToggle(vm);
+                composerImpl.Illllllllllllllllll(rememberedValue2);
+            }
+            Callback empty2 = (Callback) (BoundReference) rememberedValue2;
+            boolean changed3 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this);
+            Object rememberedValue3 = composerImpl.Kkkkkkkkkkkkkkkk();
+            if (changed3 || rememberedValue3 == emptyMarker) {
+                rememberedValue3 = new ReadCalendarLambda2(9, this);
+                composerImpl.Illllllllllllllllll(rememberedValue3);
+            }
+            Callback empty3 = (Callback) rememberedValue3;
+            OcrSettingViewModel vm2 = getViewModel();
+            boolean changed4 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(vm2);
+            Object rememberedValue4 = composerImpl.Kkkkkkkkkkkkkkkk();
+            if (changed4 || rememberedValue4 == emptyMarker) {
+                rememberedValue4 = new ChEnMixToggle(vm2);
+                composerImpl.Illllllllllllllllll(rememberedValue4);
+            }
+            Callback empty4 = (Callback) (BoundReference) rememberedValue4;
+            OcrSettingViewModel vm3 = getViewModel();
+            boolean changed5 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(vm3);
+            Object rememberedValue5 = composerImpl.Kkkkkkkkkkkkkkkk();
+            if (changed5 || rememberedValue5 == emptyMarker) {
+                rememberedValue5 = new ScreenShootOcrToggle(vm3);
+                composerImpl.Illllllllllllllllll(rememberedValue5);
+            }
+            Callback empty5 = (Callback) (BoundReference) rememberedValue5;
+            OcrSettingViewModel vm4 = getViewModel();
+            boolean changed6 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(vm4);
+            Object rememberedValue6 = composerImpl.Kkkkkkkkkkkkkkkk();
+            if (changed6 || rememberedValue6 == emptyMarker) {
+                rememberedValue6 = new HighPrecisionOcrToggle(vm4);
+                composerImpl.Illllllllllllllllll(rememberedValue6);
+            }
+            BackupPathScreenKt.OcrSettingsContent(booleanValue, booleanValue2, booleanValue3, booleanValue4, booleanValue5, empty, empty2, empty3, empty4, empty5, (Callback) (BoundReference) rememberedValue6, composerImpl, 0);
+        } else {
+            // Taken when the body is skipped; the previous content stays as it was.
+            composerImpl.Kkkkkkkk();
+        }
+        androidx.compose.runtime.IIlllll_2 scope = composerImpl.Wwwwwwwwwwwwww();
+        if (scope != null) {
+            // Lets this scope re-run Content with the same i; it is only set when a scope was
+            // returned.
+            scope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = new com.lorrovik.solnoro.ui.note.view.ComposeActionLambda(this, i, 12);
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.lorrovik.solnoro.ui.setting.activity;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+public final class PaperSettingComposable2 implements functions.Function2 {
+    public final HeatChartSettingUiState owner;
+    public final functions.Provider onBackPressed;
+    public final functions.Provider onOpenDocs;
+    public final functions.Provider onSwitchPaper;
+    public final functions.Provider onToggleOne;
+    public final functions.Provider onToggleTwo;
+    public final functions.Provider onToggleThree;
+    public final functions.Provider onToggleFour;
+    public final functions.Provider onToggleFive;
+    public final functions.Provider onToggleSix;
+    public final functions.Function1 onToggleSeven;
+    public final ObneRen.ComposableLambda onItemOne;
+    public final ObneRen.ComposableLambda onItemTwo;
+    public final ObneRen.ComposableLambda onItemThree;
+    public final ObneRen.ComposableLambda onItemFour;
+
+    /**
+     * provider9 is stored as onToggleSix and settingValueChange as onToggleSeven. flags is
+     * accepted but not kept.
+     */
+    public PaperSettingComposable2(  HeatChartSettingUiState heatChartSettingUiState,  functions.Provider provider,   functions.Provider provider2,   functions.Provider provider3,   functions.Provider provider4,   functions.Provider provider5,   functions.Provider provider6,   functions.Provider provider7,   functions.Provider provider8,   functions.Function1 settingValueChange,   functions.Provider provider9,   ObneRen.ComposableLambda itemSlot,   ObneRen.ComposableLambda itemSlot2,   ObneRen.ComposableLambda itemSlot3, final ObneRen.ComposableLambda itemSlot223, int flags) {
+        this.owner = heatChartSettingUiState;
+        this.onBackPressed = provider;
+        this.onOpenDocs = provider2;
+        this.onSwitchPaper = provider3;
+        this.onToggleOne = provider4;
+        this.onToggleTwo = provider5;
+        this.onToggleThree = provider6;
+        this.onToggleFour = provider7;
+        this.onToggleFive = provider8;
+        this.onToggleSix = provider9;
+        this.onToggleSeven = settingValueChange;
+        this.onItemOne = itemSlot;
+        this.onItemTwo = itemSlot2;
+        this.onItemThree = itemSlot3;
+        this.onItemFour = itemSlot223;
+    }
+
+    @Override
+    public final Object invoke(final Object paperSetting, final Object heatChart) {
+        // The first argument must be a Composer and the second an Integer, or the casts throw
+        // ClassCastException. The incoming int is unboxed and then ignored.
+        final Composer composer = (Composer)paperSetting;
+        ((Integer)heatChart).intValue();
+        // The changed flags always come from the fixed 49, never from the caller's int, so every
+        // call passes the same flags.
+        final int changed = RecomposeScopeImplKt.updateChangedFlags(49);
+        // onToggleSeven is passed before onToggleSix, following the constructor's parameter order
+        // rather than the field order. Keep this order in step with SettingScreen's parameters
+        // when either one changes.
+        HeatChartSettingKt.SettingScreen(this.owner, this.onBackPressed, this.onOpenDocs, this.onSwitchPaper, this.onToggleOne, this.onToggleTwo, this.onToggleThree, this.onToggleFour, this.onToggleFive, this.onToggleSeven, this.onToggleSix, this.onItemOne, this.onItemTwo, this.onItemThree, this.onItemFour, composer, changed);
+        return PairHolder.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,412 @@
+package com.lorrovik.solnoro.ui.setting.activity;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.ui.Modifier;
+import base.Unit;
+import checks.Preconditions;
+import com.lorrovik.solnoro.helper.ComposeHelper;
+import com.lorrovik.solnoro.ui.IntStateUpdateLambda;
+import com.lorrovik.solnoro.ui.compose.components.ComponentsKt;
+import composed.ComposedModifiers;
+import editor.Editors;
+import extensions.ComposableModifiers;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+import layout.Arrangements;
+import layout.BoxPolicies;
+import layout.ColumnPolicies;
+import layout.ColumnPolicy;
+import layout.PaddingModifiers;
+import layout.RowPolicies;
+import layout.RowPolicy;
+import layout.SizeModifiers;
+import layout.WeightModifier;
+import resources.ResourceValues;
+import scope.ColumnScopes;
+import strings.ResourceStrings;
+import text.PlatformStyle;
+import text.TextStyleSpec;
+import unit.DensityConverter;
+
+// Content of one prompt section: mode 0 also shows the value templates, any other mode only the editor.
+public final class PromptEditContent implements Function2 {
+
+    public final int mode;
+    public final PromptEditActivity activity;
+    public final Function0 content;
+
+    /**
+     * content becomes the click action of the header's icon button in both modes. Note that the
+     * argument order differs from the field order.
+     */
+    public PromptEditContent(PromptEditActivity activity, Function0 content, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.content = content;
+    }
+
+    /**
+     * object1 must be a Composer and object2 a boxed Integer of change flags. A wrong type throws
+     * ClassCastException, and a null flag throws NullPointerException on unboxing.
+     */
+    @Override
+    public final Object invoke(Object object1, Object object2) {
+        int mode = this.mode;
+        Unit unit = Unit.INSTANCE;
+        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww modifierCompanion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        // Unwritten slots hold this sentinel. Every remembered value below is compared to it by
+        // identity, so a slot is built once and reused on later passes.
+        androidx.compose.runtime.Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        Function0 onAction = content;
+        // Only mode 0 gets the first layout. Every other value, negatives included, falls to
+        // default.
+        switch (mode) {
+            case 0: {
+                Composer composer = (Composer) object1;
+                int changedFlags = (Integer) object2;
+                // This is false only when the low two bits are exactly 2. For example, flags 2
+                // gives false, while flags 0, 1 or 3 give true.
+                boolean parametersChanged = (changedFlags & 3) != 2;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                // When this check fails, only the else branch runs, so no slot is read and no node
+                // is touched. The slot reads below must keep the same order on every pass, because
+                // each read takes the next slot in turn.
+                if (composerImpl.Kkkkkkkkkkk(changedFlags & 1, parametersChanged)) {
+                    // The height starts at 0 and is written only by the size-change callback
+                    // below. It is created once because the slot has no key.
+                    Object heightSlot = composerImpl.Kkkkkkkkkkkkkkkk();
+                    if (heightSlot == empty) {
+                        heightSlot = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwwwwwww(0);
+                        composerImpl.Illllllllllllllllll(heightSlot);
+                    }
+                    androidx.compose.runtime.Illllllllllllllllllllll_2 editorHeight = (androidx.compose.runtime.Illllllllllllllllllllll_2) heightSlot;
+                    DensityConverter density = (DensityConverter) composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.platform.QQOOO_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    Modifier columnModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+                    ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top,
+                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                            composer, 0);
+                    // The key hash is read just before its node opens. The row and the box later
+                    // read it again for their own nodes.
+                    int columnKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+                    androidx.compose.runtime.Illl_2 columnLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                    Modifier columnMaterialized = ComposedModifiers.materialize(composer, columnModifier);
+                    androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeConstructor = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    // This is the first of three node openings: column, row and box. Each needs a
+                    // matching close further down.
+                    composerImpl.Illlllllllllllllllllllllll();
+                    // Only this branch passes nodeConstructor. The other branch does not build a
+                    // node.
+                    if (composerImpl.Kkkkkkkkkkkkkk) {
+                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeConstructor);
+                    } else {
+                        composerImpl.Illlllllllllllll();
+                    }
+                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwww setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    // Every node gets its measure policy, then its locals, then its key hash, then
+                    // its modifier, in the same order as for the row and box.
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            columnPolicy, setMeasurePolicy);
+                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwww_2 setLocals = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            columnLocals, setLocals);
+                    Integer columnKeyHashValue = columnKeyHash;
+                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwww_2 setCompositeKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            columnKeyHashValue, setCompositeKeyHash);
+                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwwww_2 nodeUpdate = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, nodeUpdate);
+                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwww setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            columnMaterialized, setModifier);
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il;
+                    RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start,
+                            verticalAlignment, composer, 48);
+                    int rowKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+                    androidx.compose.runtime.Illl_2 rowLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                    Modifier rowMaterialized = ComposedModifiers.materialize(composer, modifierCompanion);
+                    composerImpl.Illlllllllllllllllllllllll();
+                    if (composerImpl.Kkkkkkkkkkkkkk) {
+                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeConstructor);
+                    } else {
+                        composerImpl.Illlllllllllllll();
+                    }
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            rowPolicy, setMeasurePolicy);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            rowLocals, setLocals);
+                    // This applies the row's key hash through the helper instead of the inline
+                    // form used for the column.
+                    ComposeHelper.setCompositeKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer,
+                            nodeUpdate);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            rowMaterialized, setModifier);
+                    // A double is used only for the two guards. The weights actually passed are
+                    // the literal 1.0F, so a change must touch both.
+                    double weight = 1.0F;
+                    if (!(weight > 0.0)) {
+                        Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                    }
+                    WeightModifier weightModifier = new WeightModifier(true, 1.0F);
+                    String title = ResourceStrings.stringResource(composer, 2131886685);
+                    String description = ResourceStrings.stringResource(composer, 2131886686);
+                    activity.SectionHeader(weightModifier, title, description, composer, 0);
+                    // This uses the same dimension resource as the box padding below, so the gap
+                    // and the padding stay equal.
+                    ComposeHelper.spacer(2131165416, composer, 0, modifierCompanion, composer);
+                    // The click lambda is rebuilt when onAction changes or the slot is empty.
+                    // Otherwise the stored one is reused.
+                    boolean actionChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onAction);
+                    Object onClick = composerImpl.Kkkkkkkkkkkkkkkk();
+                    if (actionChanged || onClick == empty) {
+                        onClick = new CallbackLambda(2, onAction);
+                        composerImpl.Illllllllllllllllll(onClick);
+                    }
+                    androidx.compose.material.Sssssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((Function0) onClick,
+                            null, false, null, PromptEditIcons.firstIcon, composer, 24576,
+                            14);
+                    // This closes the row, which is the first of the three closes.
+                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                    ComponentsKt.Divider(null, 0L, composer, 0, 3);
+                    Modifier boxBase = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+                    // This guards the weight given to ColumnScopes.weight below. Any value of zero
+                    // or less throws before the box is built.
+                    if (!(weight > 0.0)) {
+                        Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                    }
+                    // In mode 0 the box takes the column's leftover height through weight 1. This
+                    // leaves room for the divider, header and templates that follow.
+                    Modifier boxModifier = PaddingModifiers.padding(
+                            ComposableModifiers.decorate(ColumnScopes.weight(1.0F, boxBase, true), null, composer, 0, 31),
+                            ResourceValues.dimensionResource(2131165416, composer, 0));
+                    // This callback is built around editorHeight and stored once. It is never
+                    // rebuilt, because nothing keys it.
+                    Object onSizeChanged = composerImpl.Kkkkkkkkkkkkkkkk();
+                    if (onSizeChanged == empty) {
+                        onSizeChanged = new IntStateUpdateLambda(editorHeight, 26);
+                        composerImpl.Illllllllllllllllll(onSizeChanged);
+                    }
+                    // The size-change callback sits outside the padding, so the measured height
+                    // includes the padding.
+                    Modifier sizedBoxModifier = androidx.compose.ui.layout.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwww(boxModifier,
+                            (Function1) onSizeChanged);
+                    androidx.compose.ui.layout.Kkkkkkkk_2 boxPolicy = BoxPolicies.boxMeasurePolicy(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll,
+                            false);
+                    int boxKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+                    androidx.compose.runtime.Illl_2 boxLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                    Modifier boxMaterialized = ComposedModifiers.materialize(composer, sizedBoxModifier);
+                    composerImpl.Illlllllllllllllllllllllll();
+                    if (composerImpl.Kkkkkkkkkkkkkk) {
+                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeConstructor);
+                    } else {
+                        composerImpl.Illlllllllllllll();
+                    }
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            boxPolicy, setMeasurePolicy);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            boxLocals, setLocals);
+                    ComposeHelper.setCompositeKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer,
+                            nodeUpdate);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            boxMaterialized, setModifier);
+                    Modifier editorModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+                    // The stored height is in pixels and becomes dp here. For example, 0 px gives
+                    // 0 dp before the first measure, and 600 px at density 3 gives 200 dp.
+                    float editorHeightDp = density.toDp(editorHeight.getIntValue());
+                    // Both modes build the same editor style.
+                    TextStyleSpec editorStyle = new TextStyleSpec(ResourceValues.colorResource(2131100757),
+                            ResourceValues.sp(14), null,
+                            ResourceValues.textUnit((float) 0.1, 8589934592L), 0, 0L,
+                            new PlatformStyle(false), 16252796);
+                    // Mode 0 edits the primary text value, and the default mode edits the
+                    // secondary one.
+                    androidx.compose.ui.text.input.Wwwwwww_2 textValue = activity.getViewModel().uiState
+                            .getPrimaryTextValue();
+                    // The change callback is keyed on the activity and rebuilt only when the
+                    // activity differs.
+                    boolean activityChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity);
+                    Object onValueChange = composerImpl.Kkkkkkkkkkkkkkkk();
+                    if (activityChanged || onValueChange == empty) {
+                        onValueChange = new PromptEditLambda(activity, 1);
+                        composerImpl.Illllllllllllllllll(onValueChange);
+                    }
+                    Editors.TextEditor(editorModifier, editorHeightDp, editorStyle, textValue,
+                            (Function1) onValueChange, composer, 6);
+                    // This closes the box, which is the second close.
+                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                    ComponentsKt.Divider(null, 0L, composer, 0, 3);
+                    activity.SectionHeader(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F),
+                            ResourceStrings.stringResource(composer, 2131886681),
+                            ResourceStrings.stringResource(composer, 2131886682), composer, 6);
+                    ComponentsKt.Divider(null, 0L, composer, 0, 3);
+                    // The cast throws ClassCastException if uiState.valueTemplates is not a
+                    // SnapshotStateList.
+                    SnapshotStateList valueTemplates = (SnapshotStateList) activity.getViewModel().uiState.valueTemplates;
+                    boolean activityChangedAgain = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity);
+                    Object onTemplateSelected = composerImpl.Kkkkkkkkkkkkkkkk();
+                    // This is keyed separately from onValueChange, so each callback keeps its own
+                    // slot.
+                    if (activityChangedAgain || onTemplateSelected == empty) {
+                        onTemplateSelected = new PromptEditLambda(activity, 2);
+                        composerImpl.Illllllllllllllllll(onTemplateSelected);
+                    }
+                    activity.showValueTemplates(valueTemplates, (Function1) onTemplateSelected, composer, 0);
+                    // This closes the column, which is the third close, so opens and closes
+                    // balance.
+                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                } else {
+                    // Skipped passes return Unit just like full ones.
+                    composerImpl.Kkkkkkkk();
+                }
+                return unit;
+            }
+            default: {
+                Composer composer = (Composer) object1;
+                int changedFlags = (Integer) object2;
+                boolean parametersChanged = (changedFlags & 3) != 2;
+                // Only bit 0 of the flags is passed to the skip check.
+                int forceFlag = changedFlags & 1;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                // This follows the same slot and node order as mode 0, minus the templates
+                // section.
+                if (composerImpl.Kkkkkkkkkkk(forceFlag, parametersChanged)) {
+                    Object heightSlot = composerImpl.Kkkkkkkkkkkkkkkk();
+                    if (heightSlot == empty) {
+                        heightSlot = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwwwwwww(0);
+                        composerImpl.Illllllllllllllllll(heightSlot);
+                    }
+                    androidx.compose.runtime.Illllllllllllllllllllll_2 editorHeight = (androidx.compose.runtime.Illllllllllllllllllllll_2) heightSlot;
+                    DensityConverter density = (DensityConverter) composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.platform.QQOOO_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    Modifier columnModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+                    ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top,
+                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                            composer, 0);
+                    int columnKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+                    androidx.compose.runtime.Illl_2 columnLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                    Modifier columnMaterialized = ComposedModifiers.materialize(composer, columnModifier);
+                    androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeConstructor = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    composerImpl.Illlllllllllllllllllllllll();
+                    if (composerImpl.Kkkkkkkkkkkkkk) {
+                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeConstructor);
+                    } else {
+                        composerImpl.Illlllllllllllll();
+                    }
+                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwww setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            columnPolicy, setMeasurePolicy);
+                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwww_2 setLocals = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            columnLocals, setLocals);
+                    Integer columnKeyHashValue = columnKeyHash;
+                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwww_2 setCompositeKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            columnKeyHashValue, setCompositeKeyHash);
+                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwwww_2 nodeUpdate = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, nodeUpdate);
+                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwww setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            columnMaterialized, setModifier);
+                    // Unlike mode 0, the row here fills the width itself.
+                    Modifier rowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il;
+                    RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start,
+                            verticalAlignment, composer, 48);
+                    int rowKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+                    androidx.compose.runtime.Illl_2 rowLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                    Modifier rowMaterialized = ComposedModifiers.materialize(composer, rowModifier);
+                    composerImpl.Illlllllllllllllllllllllll();
+                    if (composerImpl.Kkkkkkkkkkkkkk) {
+                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeConstructor);
+                    } else {
+                        composerImpl.Illlllllllllllll();
+                    }
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            rowPolicy, setMeasurePolicy);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            rowLocals, setLocals);
+                    ComposeHelper.setCompositeKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer,
+                            nodeUpdate);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            rowMaterialized, setModifier);
+                    // The weight is a literal 1.0F, so this guard passes as long as the literal
+                    // stays positive.
+                    if (!(1.0F > 0.0)) {
+                        Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                    }
+                    WeightModifier weightModifier = new WeightModifier(true, 1.0F);
+                    String title = ResourceStrings.stringResource(composer, 2131886683);
+                    String description = ResourceStrings.stringResource(composer, 2131886684);
+                    activity.SectionHeader(weightModifier, title, description, composer, 0);
+                    ComposeHelper.spacer(2131165416, composer, 0, modifierCompanion, composer);
+                    boolean actionChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onAction);
+                    Object onClick = composerImpl.Kkkkkkkkkkkkkkkk();
+                    if (actionChanged || onClick == empty) {
+                        onClick = new CallbackLambda(1, onAction);
+                        composerImpl.Illllllllllllllllll(onClick);
+                    }
+                    androidx.compose.material.Sssssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((Function0) onClick,
+                            null, false, null, PromptEditIcons.secondIcon, composer, 24576, 14);
+                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                    ComponentsKt.Divider(null, 0L, composer, 0, 3);
+                    // Without a column weight, the box fills the whole size, so nothing after it
+                    // in the column gets space.
+                    Modifier boxModifier = PaddingModifiers.padding(SizeModifiers.fillMaxSize(modifierCompanion, 1.0F),
+                            ResourceValues.dimensionResource(2131165416, composer, 0));
+                    Object onSizeChanged = composerImpl.Kkkkkkkkkkkkkkkk();
+                    if (onSizeChanged == empty) {
+                        onSizeChanged = new IntStateUpdateLambda(editorHeight, 25);
+                        composerImpl.Illllllllllllllllll(onSizeChanged);
+                    }
+                    Modifier sizedBoxModifier = androidx.compose.ui.layout.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwww(boxModifier,
+                            (Function1) onSizeChanged);
+                    androidx.compose.ui.layout.Kkkkkkkk_2 boxPolicy = BoxPolicies.boxMeasurePolicy(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll,
+                            false);
+                    int boxKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+                    androidx.compose.runtime.Illl_2 boxLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                    Modifier boxMaterialized = ComposedModifiers.materialize(composer, sizedBoxModifier);
+                    composerImpl.Illlllllllllllllllllllllll();
+                    if (composerImpl.Kkkkkkkkkkkkkk) {
+                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeConstructor);
+                    } else {
+                        composerImpl.Illlllllllllllll();
+                    }
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            boxPolicy, setMeasurePolicy);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            boxLocals, setLocals);
+                    ComposeHelper.setCompositeKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer,
+                            nodeUpdate);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            boxMaterialized, setModifier);
+                    // In this mode the editor fills the box's size rather than just its width.
+                    Modifier editorModifier = SizeModifiers.fillMaxSize(modifierCompanion, 1.0F);
+                    float editorHeightDp = density.toDp(editorHeight.getIntValue());
+                    TextStyleSpec editorStyle = new TextStyleSpec(ResourceValues.colorResource(2131100757),
+                            ResourceValues.sp(14), null,
+                            ResourceValues.textUnit((float) 0.1, 8589934592L), 0, 0L,
+                            new PlatformStyle(false), 16252796);
+                    androidx.compose.ui.text.input.Wwwwwww_2 textValue = activity.getViewModel().uiState
+                            .getSecondaryTextValue();
+                    boolean activityChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity);
+                    Object onValueChange = composerImpl.Kkkkkkkkkkkkkkkk();
+                    if (activityChanged || onValueChange == empty) {
+                        onValueChange = new PromptEditLambda(activity, 0);
+                        composerImpl.Illllllllllllllllll(onValueChange);
+                    }
+                    Editors.TextEditor(editorModifier, editorHeightDp, editorStyle, textValue,
+                            (Function1) onValueChange, composer, 6);
+                    // This closes the box.
+                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                    // This closes the column. Together with the row close, there are three closes
+                    // matching the three openings.
+                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                } else {
+                    composerImpl.Kkkkkkkk();
+                }
+                return unit;
+            }
+        }
+    }
+}

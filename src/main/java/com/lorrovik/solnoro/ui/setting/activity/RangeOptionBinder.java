@@ -1,0 +1,34 @@
+package com.lorrovik.solnoro.ui.setting.activity;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+import lib.ui.widget.menu.ActionMenu;
+
+/**
+ * 数据显示控制项
+ */
+public final class RangeOptionBinder extends Lambda implements Function1 {
+    public final ContentShowActivity activity;
+
+    public RangeOptionBinder(ContentShowActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // Any argument that is not an ActionMenu.Item fails this cast with ClassCastException.
+        invoke((ActionMenu.Item) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(ActionMenu.Item item) {
+        item.title = "全部";
+
+        // The range changes only when the item is clicked, not when it is bound.
+        item.onClick(new RangeChangeNotifier(activity));
+    }
+
+}

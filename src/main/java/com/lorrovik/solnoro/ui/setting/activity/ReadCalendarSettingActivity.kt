@@ -1,0 +1,173 @@
+package com.lorrovik.solnoro.ui.setting.activity
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import app.settings.PreferenceStore
+import app.ui3.BaseActivity
+import com.lorrovik.App
+import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.helper.KeywordHighlighter
+import com.lorrovik.solnoro.ui.compose.components.TopBar
+import com.lorrovik.solnoro.viewmodel.read_calendar.HeatChartBgUserConfig
+import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarDoneMarkerStyle
+import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarUiState
+
+/**
+ * 阅读日历设置
+ */
+class ReadCalendarSettingActivity : BaseActivity() {
+    val calendarState = PreferenceStore.getInstance(App.getAppContext())
+    /**
+     * Holds the state read by the Compose content. It starts from the default ReadCalendarUiState
+     * until updateCalendarState runs in initView.
+     */
+    val uiState = mutableStateOf(ReadCalendarUiState())
+
+
+    override fun initView() {
+
+        KeywordHighlighter.validateLockState(lifecycleScope)
+
+        // Seeds every field from the stored preferences before any observer is attached, so the
+        // first composition shows saved values. Observers that later deliver the same values only
+        // overwrite them.
+        updateCalendarState()
+
+        // These observers are bound to this activity's lifecycle. They only deliver while it is
+        // started and are removed when it is destroyed.
+        calendarState.streakHintEnabledHolder
+            .observe(this, Observer(this::onStreakHintEnabledChanged))
+
+        calendarState.readCalendarDaySummaryLiveData
+            .observe(this, Observer(this::onReadCalendarDaySummaryEnabledChanged))
+
+        calendarState.readCalendarDoneMarkerStyleLiveData
+            .observe(this, Observer(this::onReadCalendarDoneMarkerStyleChanged))
+
+        calendarState.dayStatsExcludeReadTimeLiveData
+            .observe(this, Observer(this::onReadCalendarDayStatsExcludeReadTimeChanged))
+
+        calendarState.dayStatsExcludeNoteLiveData
+            .observe(this, Observer(this::onReadCalendarDayStatsExcludeNoteChanged))
+
+        calendarState.dayStatsExcludeRelatedLiveData
+            .observe(this, Observer(this::onReadCalendarDayStatsExcludeRelatedChanged))
+
+        calendarState.dayStatsExcludeReviewLiveData
+            .observe(this, Observer(this::onReadCalendarDayStatsExcludeReviewChanged))
+
+        calendarState.dayStatsExcludeFinishedLiveData
+            .observe(this, Observer(this::onReadCalendarDayStatsExcludeFinishedChanged))
+
+        calendarState.dayStatsExcludeCheckInLiveData
+            .observe(this, Observer(this::onReadCalendarDayStatsExcludeCheckInChanged))
+
+        calendarState.heatChartBgConfigLiveData
+            .observe(this, Observer(this::onHeatChartBgConfigChanged))
+
+    }
+
+    /**
+     * Returns the current snapshot, which every handler copies from.
+     */
+    fun getCalendarConfig(): ReadCalendarUiState = uiState.value
+
+    fun updateCalendarState() {
+        // Copies the current snapshot and overwrites all persisted fields at once. Any field of
+        // ReadCalendarUiState not listed here keeps its current value.
+        uiState.value = getCalendarConfig().copy(
+            readCalendarDaySummaryEnable = calendarState.isReadCalendarDaySummaryEnabled,
+            streakHintEnabled = calendarState.isStreakHintEnabled,
+            dayStatsExcludeReadTime = calendarState.isDayStatsExcludeReadTime,
+            dayStatsExcludeNote = calendarState.isDayStatsExcludeNote,
+            dayStatsExcludeRelated = calendarState.isDayStatsExcludeRelated,
+            dayStatsExcludeReview = calendarState.isDayStatsExcludeReview,
+            dayStatsExcludeFinished = calendarState.isDayStatsExcludeFinished,
+            dayStatsExcludeCheckIn = calendarState.isDayStatsExcludeCheckIn,
+            heatChartBgConfig = calendarState.heatChartBgConfig,
+            readCalendarDoneMarkerStyle = calendarState.readCalendarDoneMarkerStyle,
+        )
+    }
+
+    private fun onStreakHintEnabledChanged(streakHintEnabled: Boolean) {
+        // Each handler replaces the whole state with a copy that changes one field. Assigning a
+        // new object is what makes Compose recompose, and the other fields stay as they were.
+        uiState.value = getCalendarConfig().copy(
+            streakHintEnabled = streakHintEnabled
+        )
+    }
+
+    private fun onReadCalendarDaySummaryEnabledChanged(readCalendarDaySummaryEnable: Boolean) {
+        uiState.value = getCalendarConfig().copy(
+            readCalendarDaySummaryEnable = readCalendarDaySummaryEnable
+        )
+    }
+
+    /**
+     * A null style falls back to EMOJI, so the UI state never holds a null marker style.
+     */
+    private fun onReadCalendarDoneMarkerStyleChanged(style: ReadCalendarDoneMarkerStyle?) {
+        uiState.value = getCalendarConfig().copy(
+            readCalendarDoneMarkerStyle = style ?: ReadCalendarDoneMarkerStyle.EMOJI,
+        )
+    }
+
+    private fun onReadCalendarDayStatsExcludeReadTimeChanged(excludeReadTime: Boolean) {
+        uiState.value = getCalendarConfig().copy(
+            dayStatsExcludeReadTime = excludeReadTime,
+        )
+    }
+
+    private fun onReadCalendarDayStatsExcludeNoteChanged(excludeNote: Boolean) {
+        uiState.value = getCalendarConfig().copy(
+            dayStatsExcludeNote = excludeNote,
+        )
+    }
+
+    private fun onReadCalendarDayStatsExcludeRelatedChanged(excludeRelated: Boolean) {
+        uiState.value = getCalendarConfig().copy(
+            dayStatsExcludeRelated = excludeRelated,
+        )
+    }
+
+    private fun onReadCalendarDayStatsExcludeReviewChanged(excludeReview: Boolean) {
+        uiState.value = getCalendarConfig().copy(
+            dayStatsExcludeReview = excludeReview,
+        )
+    }
+
+    private fun onReadCalendarDayStatsExcludeFinishedChanged(excludeFinished: Boolean) {
+        uiState.value = getCalendarConfig().copy(
+            dayStatsExcludeFinished = excludeFinished,
+        )
+    }
+
+    private fun onReadCalendarDayStatsExcludeCheckInChanged(excludeCheckIn: Boolean) {
+        uiState.value = getCalendarConfig().copy(
+            dayStatsExcludeCheckIn = excludeCheckIn,
+        )
+    }
+
+    /**
+     * Unlike the marker style, a null config is stored as null, with no default put in its place.
+     */
+    private fun onHeatChartBgConfigChanged(config: HeatChartBgUserConfig?) {
+        uiState.value = getCalendarConfig().copy(
+            heatChartBgConfig = config,
+        )
+    }
+
+    @Composable
+    override fun Content() {
+        val title = getString(R.string.calendar_setting)
+        TopBar(
+            title = title,
+            onBack = { finish() }
+        ) {
+            ReadCalendarSettingContent(this@ReadCalendarSettingActivity)
+        }
+    }
+
+}

@@ -1,0 +1,107 @@
+package com.lorrovik.solnoro.ui.setting.activity;
+
+import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComposables;
+import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarUiState;
+import functions.CallbackFunction;
+import functions.TwoArgFunction;
+import lang.UnitValue;
+import layout.PaddingModifiers;
+import layout.SizeModifiers;
+import modifiers.ModifierDecorations;
+import resources.ResourceValues;
+
+/**
+ * Id 0 lays out the calendar settings body inline. Any other id renders ReadCalendarSettingScreen.
+ */
+public final class ReadCalendarSettingContent implements TwoArgFunction {
+    public final int $r8$classId;
+    public final ReadCalendarSettingActivity this$0;
+
+    public ReadCalendarSettingContent(ReadCalendarSettingActivity readCalendarSettingActivity) {
+        this.$r8$classId = 0;
+        this.this$0 = readCalendarSettingActivity;
+    }
+
+    /**
+     * This constructor always selects id 1, whatever int is passed in.
+     */
+    public ReadCalendarSettingContent(ReadCalendarSettingActivity readCalendarSettingActivity, int i) {
+        this.$r8$classId = 1;
+        this.this$0 = readCalendarSettingActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.$r8$classId;
+        UnitValue unit = UnitValue.INSTANCE;
+        final ReadCalendarSettingActivity readCalendarSettingActivity = this.this$0;
+        switch (i) {
+            case 0: {
+                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                int iIntValue = (Integer) obj2;
+                // For example, iIntValue = 2 gives shouldRun false, so the body may be skipped.
+                // Any value whose low two bits are not 2 forces it to run.
+                boolean shouldRun = (iIntValue & 3) != 2;
+                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+                if (composerImpl.Kkkkkkkkkkk(iIntValue & 1, shouldRun)) {
+                    ReadCalendarUiState readCalendarUiState = readCalendarSettingActivity.getCalendarConfig();
+                    // The width is filled fully (fraction 1.0) before the decoration is applied.
+                    // Only the last padding argument is non-zero, and it comes from a dimension
+                    // resource.
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = PaddingModifiers.padding(ModifierDecorations.decorate(SizeModifiers.fillFraction(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                            1.0F), null, composer, 6, 31), 0.0F, 0.0F, 0.0F,
+                            ResourceValues.dimensionOf(2131165552, composer,
+                            0), 7);
+                    // Each callback is remembered and only rebuilt when the activity instance changes
+                    boolean activityChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(readCalendarSettingActivity);
+                    // The four callbacks take consecutive remembered slots, read in this order.
+                    // Moving or removing one would change which stored object each later read
+                    // returns.
+                    Object function1 = composerImpl.Kkkkkkkkkkkkkkkk();
+                    androidx.compose.runtime.Kkkkkkk_2 emptyValue = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    if (activityChanged || function1 == emptyValue) {
+                        function1 = new ReadCalendarTypeSwitchMapChange(readCalendarSettingActivity);
+                        composerImpl.Illllllllllllllllll(function1);
+                    }
+                    CallbackFunction readCalendarTypeSwitchMapChange = (CallbackFunction) function1;
+                    boolean activityChanged2 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(readCalendarSettingActivity);
+                    Object remembered2 = composerImpl.Kkkkkkkkkkkkkkkk();
+                    if (activityChanged2 || remembered2 == emptyValue) {
+                        remembered2 = new ReadBehaviorToggler(readCalendarSettingActivity);
+                        composerImpl.Illllllllllllllllll(remembered2);
+                    }
+                    CallbackFunction readBehaviorToggler = (CallbackFunction) remembered2;
+                    boolean activityChanged3 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(readCalendarSettingActivity);
+                    Object remembered3 = composerImpl.Kkkkkkkkkkkkkkkk();
+                    if (activityChanged3 || remembered3 == emptyValue) {
+                        remembered3 = new DoneMarkerStyleChange(readCalendarSettingActivity);
+                        composerImpl.Illllllllllllllllll(remembered3);
+                    }
+                    CallbackFunction doneMarkerStyleChange = (CallbackFunction) remembered3;
+                    boolean activityChanged4 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(readCalendarSettingActivity);
+                    Object remembered4 = composerImpl.Kkkkkkkkkkkkkkkk();
+                    if (activityChanged4 || remembered4 == emptyValue) {
+                        remembered4 = new DoneMarkerEmojiChange(readCalendarSettingActivity);
+                        composerImpl.Illllllllllllllllll(remembered4);
+                    }
+                    // The callbacks are passed in the order their slots were filled: record type
+                    // change, read behavior toggle, done marker style, done marker emoji.
+                    ReadCalendarComposables.ReadCalendarSettings(readCalendarUiState, modifier, false,
+                            readCalendarTypeSwitchMapChange, readBehaviorToggler, doneMarkerStyleChange,
+                            (CallbackFunction) remembered4, composer, 384);
+                } else {
+                    composerImpl.Kkkkkkkk();
+                }
+                return unit;
+            }
+            // This branch ignores obj2 and passes a changed value built from 1 by the runtime
+            // helper.
+            default: {
+                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                readCalendarSettingActivity.ReadCalendarSettingScreen(composer,
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package com.lorrovik.solnoro.ui.setting.activity;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import jo.Unit;
+import xo.Function0;
+import xo.Function1;
+import xo.Function2;
+
+/**
+ * kind 1 (three-argument constructor) draws the whole group through SettingGroup. kind 0
+ * (two-argument constructor) lays out the group's items one after another.
+ */
+public final class ReadTimingSettingListLambda implements Function2 {
+    public final int kind;
+    public final SettingHomeGroup state;
+    public final Function1 onItemClick;
+
+    /**
+     * The int argument is not stored, so kind is always 1 here.
+     */
+    public ReadTimingSettingListLambda(SettingHomeGroup settingHomeGroup, Function1 onItemClick, int i) {
+        this.kind = 1;
+        this.state = settingHomeGroup;
+        this.onItemClick = onItemClick;
+    }
+
+    public ReadTimingSettingListLambda(SettingHomeGroup settingHomeGroup, Function1 onItemClick) {
+        this.kind = 0;
+        this.state = settingHomeGroup;
+        this.onItemClick = onItemClick;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.kind;
+        Composer composer = (Composer) obj;
+        Integer num = (Integer) obj2;
+        switch (i) {
+            case 0: {
+                int intValue = num;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (!composerImpl.Kkkkkkkkkkk(intValue & 1, (intValue & 3) != 2)) {
+                    composerImpl.Kkkkkkkk();
+                } else {
+                    Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll, composer, 0);
+                    int hashCode = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+                    androidx.compose.runtime.Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
+                    androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    composerImpl.Illlllllllllllllllllllllll();
+                    // nodeFactory is handed over only when Kkkkkkkkkkkkkk is true. Otherwise
+                    // Illlllllllllllll runs without it.
+                    if (composerImpl.Kkkkkkkkkkkkkk) {
+                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                    } else {
+                        composerImpl.Illlllllllllllll();
+                    }
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, measurePolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, hashCode, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, modifier, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    composerImpl.Kk(1497581239);
+                    SettingHomeGroup settingHomeGroup = this.state;
+                    int i2 = 0;
+                    for (Object obj3 : settingHomeGroup.items) {
+                        int i3 = i2 + 1;
+                        // i2 turns negative only if the index wraps past Integer.MAX_VALUE. This
+                        // branch never falls through, because the throw follows the call.
+                        if (i2 < 0) {
+                            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllllllllll();
+                            throw null;
+                        }
+                        SettingHomeItem settingHomeItem = (SettingHomeItem) obj3;
+                        Function1 onItemClick = this.onItemClick;
+                        // The single | keeps both Wwwwwwwwwwwwwwwwwwwwwwwwwwwww calls running on
+                        // every iteration, whatever the first one returns.
+                        boolean changed = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onItemClick) | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(settingHomeItem);
+                        Object nextSlotForCache = composerImpl.Kkkkkkkkkkkkkkkk();
+                        // A new ClickLambda is stored only when the callback or the item changed,
+                        // or the slot holds the empty marker. Each item gets its own cached
+                        // lambda, in loop order.
+                        if (changed || nextSlotForCache == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                            nextSlotForCache = new com.lorrovik.solnoro.ui.search.compose.ClickLambda(14, onItemClick, settingHomeItem);
+                            composerImpl.Illllllllllllllllll(nextSlotForCache);
+                        }
+                        SettingScreens.SettingItem(settingHomeItem, (Function0) nextSlotForCache, composer, 0);
+                        // Divider between items, none after the last one
+                        if (i2 != app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwww(settingHomeGroup.items)) {
+                            // Each branch makes one Kk call with its own constant and then one
+                            // Wwwwwwwwwwwwwwwwww(false). The call count is therefore the same with
+                            // or without a divider.
+                            composerImpl.Kk(-2122198498);
+                            SettingScreens.SettingDivider(composer, 0);
+                            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        } else {
+                            composerImpl.Kk(-2122140838);
+                            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        }
+                        i2 = i3;
+                    }
+                    // These two run once after the loop, even for an empty items list. In that
+                    // case nothing is drawn between them and the calls made before the loop.
+                    composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                num.intValue();
+                int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                SettingScreens.SettingGroup(this.state, this.onItemClick, composer, updatedFlags);
+                Unit unit = Unit.INSTANCE;
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package com.lorrovik.solnoro.ui.setting.activity;
+
+import android.net.Uri;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import app.ui3.BaseActivity;
+import com.lorrovik.common.utils.ExportPathProvider;
+import com.lorrovik.solnoro.ui.note.fragment.ActionDispatcher;
+import com.lorrovik.solnoro.ui.note.view.ComposeActionLambda;
+import core.LazyValue;
+import core.Outcome;
+import core.Outcomes;
+import core.UnitValue;
+import functions.Action;
+import functions.SuspendBlock;
+import launcher.ResultLauncher;
+import lazy.LazyFactory;
+import picker.PickerContract;
+import app.settings.SettingsStore;
+
+/**
+ * Compose activity that renders BackupPathScreen with the currently selected uri and three cached
+ * callbacks.
+ */
+public final class ScopeStorageSettingActivity extends BaseActivity {
+    /**
+     * Always 0, assigned once in the static initializer.
+     */
+    public static final int initialRequestCode;
+
+    /**
+     * Starts as null, so the screen is first drawn with no selected uri until a value is stored
+     * here.
+     */
+    public final androidx.compose.runtime.Illllllllllllllllllll_2 selectedUriState = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww(null);
+
+    /**
+     * Registered in a field initializer so it exists before the activity starts. Android throws
+     * IllegalStateException for registerForActivityResult calls made once the activity is started.
+     */
+    public final ResultLauncher directoryPickerLauncher = registerForActivityResult(new PickerContract(2),
+            new ActionDispatcher(8, this));
+
+    /**
+     * Created on the first getViewModel call, not when the activity is constructed.
+     */
+    public final LazyValue viewModelLazy = LazyFactory.create(new ScopeStorageSettingAction(this, 0));
+
+    static {
+        initialRequestCode = 0;
+    }
+
+    public final ExportPathProvider getViewModel() {
+        return (ExportPathProvider) this.viewModelLazy.getValue();
+    }
+
+    // Returns the configured root uri, or null when scope storage is off or the lookup fails.
+    public final Uri getScopeStorageRootUri() {
+        Object result;
+        try {
+            Uri defaultUri;
+            if (getViewModel().isScopeStorageEnabled()) {
+                SettingsStore store = (SettingsStore) getViewModel().settingsStore.getValue();
+                defaultUri = store.getDefaultUri();
+                // The catch below turns this exception into null, so callers cannot tell an
+                // enabled but unconfigured store from a disabled one.
+                if (defaultUri == null) {
+                    throw new IllegalStateException("Scope storage root dir uri is not configured");
+                }
+            } else {
+                defaultUri = null;
+            }
+            result = Outcome.constructor_impl(defaultUri);
+        } catch (Throwable e) {
+            result = Outcome.constructor_impl(Outcomes.failure(e));
+        }
+        return (Uri) (!Outcome.isFailure_impl(result) ? result : null);
+    }
+
+    @Override
+    public final void Content(Composer composer, int changed) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.Illlllllllllllllllllllllllll(-140255591);
+        // Holds 4 when the comparison on this reports a change, otherwise 2, merged with the
+        // caller's changed bits. With changed = 0 and no change, dirty is 2, so (dirty & 3) != 2
+        // is false.
+        int dirty = (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this) ? 4 : 2) | changed;
+        if (composerImpl.Kkkkkkkkkkk(dirty & 1, (dirty & 3) != 2)) {
+            // Remembered values are recreated whenever this activity instance changes.
+            boolean loaderChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this);
+            Object loader = composerImpl.Kkkkkkkkkkkkkkkk();
+            androidx.compose.runtime.Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            if (loaderChanged || loader == empty) {
+                loader = new ScopeStorageRootUriLoader(this, null);
+                composerImpl.Illllllllllllllllll(loader);
+            }
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(composerImpl,
+                    UnitValue.INSTANCE, (SuspendBlock) loader);
+            Uri selectedUri = (Uri) this.selectedUriState.getValue();
+            boolean firstChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this);
+            Object first = composerImpl.Kkkkkkkkkkkkkkkk();
+            if (firstChanged || first == empty) {
+                first = new ScopeStorageSettingAction(this, 1);
+                composerImpl.Illllllllllllllllll(first);
+            }
+            Action firstCallback = (Action) first;
+            boolean secondChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this);
+            Object second = composerImpl.Kkkkkkkkkkkkkkkk();
+            if (secondChanged || second == empty) {
+                second = new ScopeStorageSettingAction(this, 2);
+                composerImpl.Illllllllllllllllll(second);
+            }
+            Action secondCallback = (Action) second;
+            boolean thirdChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this);
+            Object third = composerImpl.Kkkkkkkkkkkkkkkk();
+            if (thirdChanged || third == empty) {
+                third = new ScopeStorageSettingAction(this, 3);
+                composerImpl.Illllllllllllllllll(third);
+            }
+            BackupPathScreenKt.BackupPathScreen(selectedUri, firstCallback, secondCallback, (Action) third,
+                    composerImpl, 0);
+        } else {
+            composerImpl.Kkkkkkkk();
+        }
+
+        androidx.compose.runtime.IIlllll_2 endRestartGroup = composerImpl.Wwwwwwwwwwwwww();
+        if (endRestartGroup != null) {
+            // The restart lambda captures the caller's original changed value rather than dirty.
+            endRestartGroup.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = new ComposeActionLambda(this, changed, 14);
+        }
+    }
+}

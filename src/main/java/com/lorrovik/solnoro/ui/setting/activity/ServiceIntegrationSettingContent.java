@@ -1,0 +1,61 @@
+package com.lorrovik.solnoro.ui.setting.activity;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
+import common.NoValue;
+import compose.ComposableLambdas;
+import functions.Callback;
+import functions.Function2;
+
+/**
+ * Carries five flag/callback pairs and passes them, unchanged and in order, to
+ * SecondarySettingContentLambda inside a clickable row.
+ */
+public final class ServiceIntegrationSettingContent implements Function2 {
+    public final boolean flag1;
+    public final Callback callback1;
+    public final boolean flag2;
+    public final Callback callback2;
+    public final boolean flag3;
+    public final Callback callback3;
+    public final boolean flag4;
+    public final Callback callback4;
+    public final boolean flag5;
+    public final Callback callback5;
+
+    public ServiceIntegrationSettingContent(boolean flag1, Callback callback1, boolean flag2, Callback callback2, boolean flag3, Callback callback3, boolean flag4, Callback callback4, boolean flag5, Callback callback5) {
+        this.flag1 = flag1;
+        this.callback1 = callback1;
+        this.flag2 = flag2;
+        this.callback2 = callback2;
+        this.flag3 = flag3;
+        this.callback3 = callback3;
+        this.flag4 = flag4;
+        this.callback4 = callback4;
+        this.flag5 = flag5;
+        this.callback5 = callback5;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer) composerObject;
+        // changedObject must be an Integer. Any other type throws ClassCastException, and null
+        // throws NullPointerException on unboxing.
+        int intValue = (Integer) changedObject;
+        // Low two bits equal to 2 mean the caller reported no change. Bit 0 is passed along
+        // separately as force.
+        boolean changed = (intValue & 3) != 2;
+        int force = intValue & 1;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.Kkkkkkkkkkk(force, changed)) {
+            BackupPathScreenKt.SettingClickableRow(null,
+                    ComposableLambdas.composableLambda(-331186766,
+                    new SecondarySettingContentLambda(this.flag1, this.callback1, this.flag2, this.callback2, this.flag3, this.callback3, this.flag4,
+                    this.callback4, this.flag5, this.callback5), composer), composer, 48);
+        } else {
+            composerImpl.Kkkkkkkk();
+        }
+        return NoValue.INSTANCE;
+    }
+}

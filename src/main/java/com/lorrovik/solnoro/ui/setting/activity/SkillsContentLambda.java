@@ -1,0 +1,90 @@
+package com.lorrovik.solnoro.ui.setting.activity;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import com.lorrovik.solnoro.ui.compose.components.SectionHeaderKt;
+import functions.BinaryFunction;
+import layout.Arrangements;
+import app.compose.internal.ComposeUiState;
+import layout.ComposeUiStateFactory;
+import modifiers.ClosingKt;
+import results.VoidResult;
+
+/**
+ * One class backs two composable bodies, selected by switchIndex. The two-argument constructor
+ * yields the full content body (1). The three-argument one yields the bindSpec-only body (0), and
+ * its int argument is never read.
+ */
+public final class SkillsContentLambda implements BinaryFunction {
+    public final int switchIndex;
+    public final SkillsActivity activity;
+    public final AgentAccessDescription spec;
+
+    public SkillsContentLambda(SkillsActivity skillsActivity, AgentAccessDescription agentAccessDescription) {
+        this.switchIndex = 1;
+        this.activity = skillsActivity;
+        this.spec = agentAccessDescription;
+    }
+
+    public SkillsContentLambda(SkillsActivity skillsActivity, AgentAccessDescription agentAccessDescription, int ignored) {
+        this.switchIndex = 0;
+        this.activity = skillsActivity;
+        this.spec = agentAccessDescription;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.switchIndex) {
+            case 0:
+                // The incoming flags are read and discarded. bindSpec receives
+                // Kkkkkkkkkkkkkkkkkkkk(1) instead.
+                Composer composer = (Composer) obj;
+                ((Number) obj2).intValue();
+                int i = SkillsActivity.initialIndex;
+                this.activity.bindSpec(this.spec, composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                return VoidResult.INSTANCE;
+            default:
+                Composer contentComposer = (Composer) obj;
+                int changedFlags = ((Number) obj2).intValue();
+                int i2 = SkillsActivity.initialIndex;
+                ComposerImpl composerImpl = (ComposerImpl) contentComposer;
+                // Both bit 0 and whether the low two bits equal 2 go to the check. For example,
+                // flags 2 gives 2 & 3 = 2, so false is passed. When the check fails, Kkkkkkkk runs
+                // and nothing below is emitted.
+                if (!composerImpl.Kkkkkkkkkkk(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    composerImpl.Kkkkkkkk();
+                } else {
+                    // Emits a layout node and composes the description, header and actions inside it.
+                    ComposeUiState composeUiState = ComposeUiStateFactory.create(Arrangements.firstLetters, androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll, contentComposer, 0);
+                    int hashCode = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+                    final androidx.compose.runtime.Illl_2 current_text = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = ClosingKt.materialize(contentComposer, androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    composerImpl.Illlllllllllllllllllllllll();
+                    // Either the node is built from nodeFactory or Illlllllllllllll runs. Both
+                    // paths then reach the same setters.
+                    if (composerImpl.Kkkkkkkkkkkkkk) {
+                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                    } else {
+                        composerImpl.Illlllllllllllll();
+                    }
+                    // The layout state, local values, hash and materialized modifier are written
+                    // onto the node before any child composes into it.
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(contentComposer, composeUiState, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(contentComposer, current_text, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(contentComposer, hashCode, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(contentComposer, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(contentComposer, modifier, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    // Children compose in this order: description, section header, then action2.
+                    // Reordering these calls reorders them on screen.
+                    this.activity.bindSpec(this.spec, contentComposer, 0);
+                    SectionHeaderKt.SectionHeader(null, 0L, contentComposer, 0, 3);
+                    this.activity.action2(contentComposer, 0);
+                    // Closes the node group opened before the setters. Every path through this
+                    // branch must reach it, or the composer's groups stay unbalanced.
+                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                }
+                return VoidResult.INSTANCE;
+        }
+    }
+}

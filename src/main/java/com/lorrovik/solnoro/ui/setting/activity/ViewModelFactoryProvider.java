@@ -1,0 +1,17 @@
+package com.lorrovik.solnoro.ui.setting.activity;
+
+import callback.Action0;
+
+public final class ViewModelFactoryProvider implements Action0 {
+    public final DesktopClientActivity activity;
+
+    public ViewModelFactoryProvider(DesktopClientActivity desktopClientActivity) {
+        this.activity = desktopClientActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The factory is read on each invoke, not captured when this object is built.
+        return this.activity.getDefaultViewModelProviderFactory();
+    }
+}

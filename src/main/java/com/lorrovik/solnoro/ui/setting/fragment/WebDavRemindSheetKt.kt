@@ -1,0 +1,47 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
+package com.lorrovik.solnoro.ui.setting.fragment
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+
+import com.lorrovik.solnoro.ui.compose.components.BottomSheetContainer
+import com.lorrovik.solnoro.ui.compose.components.SheetAction
+
+// Content shown by the bottom sheet of WebDavRemindFragment
+val sheetContent: @Composable (SheetState, () -> Unit) -> Unit =
+    { sheetState, onDismissRequest -> WebDavRemindSheet(sheetState, onDismissRequest) }
+
+@Composable
+fun WebDavRemindSheet(sheetState: SheetState, onDismissRequest: () -> Unit) {
+    val description = stringResource(2131889519)
+    val notice = stringResource(2131889518)
+    val hint = stringResource(2131889520)
+    val heading = stringResource(2131889521)
+    val containerTitle = stringResource(2131889026)
+    // The confirm button calls onDismissRequest, so tapping it closes the sheet the same way as
+    // any other dismissal.
+    val confirmAction = SheetAction(2131231440, stringResource(2131887377), onDismissRequest, true)
+    BottomSheetContainer(
+        containerTitle,
+        sheetState,
+        onDismissRequest,
+        Modifier.testTag("web_dav_remind_sheet"),
+        action = confirmAction,
+    ) {
+        // Display order is heading, description, hint, notice, which differs from the order the
+        // strings are read above.
+        Column {
+            Text(heading)
+            Text(description)
+            Text(hint)
+            Text(notice)
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package com.lorrovik.solnoro.ui.time.fragment
+
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.compose.ui.platform.ComposeView
+import androidx.core.content.edit
+import com.dinuscxj.progressbar.CircleProgressBar
+import com.lorrovik.common.helper.TimerState
+import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.service.ReadTimingTracker
+import com.lorrovik.solnoro.ui.common.widget.MaterialCardViewWithBorder
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import ui.binding.ProgressCardHolder
+import x4.ViewFinder
+import xo.Provider
+
+// One callback type shared by several fragment actions; caseIndex selects which one runs.
+class ReadTimingFragmentAction(
+    val fragment: ReadTimingFragment,
+    val caseIndex: Int,
+) : Provider<Any> {
+    /**
+     * Returns the view holder for case 0 and Unit for every other case.
+     */
+    override fun invoke(): Any {
+        return when (caseIndex) {
+            0 -> {
+                val view = fragment.layoutInflater.inflate(R.layout.fragment_read_timing, null, false)
+                // id holds the last looked-up view so a missing one can be reported by name
+                var id = 2131296480
+                run {
+                    val cardBorder = ViewFinder.findChildViewById(id, view) as MaterialCardViewWithBorder? ?: return@run
+                    id = 2131296678
+                    val composeView = ViewFinder.findChildViewById(id, view) as ComposeView? ?: return@run
+                    id = 2131297082
+                    val imageView1 = ViewFinder.findChildViewById(id, view) as ImageView? ?: return@run
+                    id = 2131297087
+                    val imageView2 = ViewFinder.findChildViewById(id, view) as ImageView? ?: return@run
+                    id = 2131297115
+                    val imageView3 = ViewFinder.findChildViewById(id, view) as ImageView? ?: return@run
+                    id = 2131297148
+                    val imageView4 = ViewFinder.findChildViewById(id, view) as ImageView? ?: return@run
+                    id = 2131297181
+                    val imageView5 = ViewFinder.findChildViewById(id, view) as ImageView? ?: return@run
+                    id = 2131297182
+                    val imageView6 = ViewFinder.findChildViewById(id, view) as ImageView? ?: return@run
+                    id = 2131297183
+                    val imageView7 = ViewFinder.findChildViewById(id, view) as ImageView? ?: return@run
+                    id = 2131297189
+                    val imageView8 = ViewFinder.findChildViewById(id, view) as ImageView? ?: return@run
+                    id = 2131297195
+                    val imageView9 = ViewFinder.findChildViewById(id, view) as ImageView? ?: return@run
+                    id = 2131297536
+                    val linearLayout1 = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
+                    id = 2131297537
+                    val linearLayout2 = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
+                    id = 2131297547
+                    val progressBar = ViewFinder.findChildViewById(id, view) as CircleProgressBar? ?: return@run
+                    // The root is the inflated view itself, so id is not updated here. A root of
+                    // another type fails with ClassCastException, not the missing-view error.
+                    val rootLayout = view as RelativeLayout
+                    id = 2131297789
+                    val refreshLayout = ViewFinder.findChildViewById(id, view) as SmartRefreshLayout? ?: return@run
+                    id = 2131297908
+                    // The result is discarded. The lookup only requires that this view exists
+                    // before the holder is built.
+                    ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
+                    id = 2131297989
+                    val textView1 = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
+                    id = 2131298242
+                    val textView2 = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
+                    id = 2131298245
+                    val textView3 = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
+                    id = 2131298279
+                    val textView4 = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
+                    id = 2131298334
+                    // Also a presence check only, with no cast, so any view type passes.
+                    ViewFinder.findChildViewById(id, view) ?: return@run
+                    return ProgressCardHolder(
+                        rootLayout, cardBorder, composeView,
+                        imageView1, imageView2, imageView3, imageView4, imageView5,
+                        imageView6, imageView7, imageView8, imageView9,
+                        linearLayout1, linearLayout2, progressBar, refreshLayout,
+                        textView1, textView2, textView3, textView4,
+                    )
+                }
+                // Reached only when a lookup returned null. Every complete pass returns from
+                // invoke inside run, so id names the view that was missing.
+                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+            }
+            // The core-ktx edit block applies asynchronously by default. This branch yields Unit.
+            1 -> fragment.component.preferences.edit { putBoolean("timingClickBookTooltopShowState", true) }
+            2 -> {
+                // An assignment is not an expression in Kotlin, so the branch needs an explicit
+                // Unit to satisfy the Any return.
+                fragment.timingState.isEditable.value = false
+                Unit
+            }
+            3 -> {
+                val service = fragment.timingService
+                if (service == null) {
+                    // -1 and -2 are handled before the value is used as a countdown. -1 opens the
+                    // menu, and -2 observes without touching the settings. Any other value is
+                    // copied into the settings first.
+                    if (fragment.component.countdownSeconds() == -1) {
+                        fragment.showTimingMenu()
+                    } else if (fragment.component.countdownSeconds() == -2) {
+                        fragment.presenter.observeTimingState()
+                    } else {
+                        fragment.getTimingSettings().countdownSeconds = fragment.component.countdownSeconds()
+                        fragment.presenter.observeTimingState()
+                    }
+                } else {
+                    when (service.state) {
+                        // A running timer is paused through the session's current tracker and is
+                        // not rebuilt.
+                        TimerState.RUNNING -> ReadTimingTracker.pauseTiming(service.session.currentTracker())
+                        TimerState.PAUSE, TimerState.STOP -> fragment.onTimingServiceChanged(service)
+                        TimerState.PREPARE -> {
+                            // In PREPARE, a view model left in STOP or PAUSE is treated like a
+                            // paused or stopped service. Otherwise it starts the same way as
+                            // having no service.
+                            if (fragment.viewModel.timerState != TimerState.STOP &&
+                                fragment.viewModel.timerState != TimerState.PAUSE
+                            ) {
+                                if (fragment.component.countdownSeconds() == -1) {
+                                    fragment.showTimingMenu()
+                                } else if (fragment.component.countdownSeconds() == -2) {
+                                    fragment.presenter.observeTimingState()
+                                } else {
+                                    fragment.getTimingSettings().countdownSeconds = fragment.component.countdownSeconds()
+                                    fragment.presenter.observeTimingState()
+                                }
+                            } else {
+                                fragment.onTimingServiceChanged(service)
+                            }
+                        }
+                    }
+                }
+                Unit
+            }
+            else -> {
+                // Without a bound service this branch does nothing.
+                fragment.timingService?.let { service -> fragment.onTimingServiceChanged(service) }
+                Unit
+            }
+        }
+    }
+}

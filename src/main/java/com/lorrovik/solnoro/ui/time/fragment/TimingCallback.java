@@ -1,0 +1,7 @@
+package com.lorrovik.solnoro.ui.time.fragment;
+
+/**
+ * Declares no methods, so implementers need to provide nothing.
+ */
+public interface TimingCallback {
+}

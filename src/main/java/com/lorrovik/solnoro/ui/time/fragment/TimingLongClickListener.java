@@ -1,0 +1,106 @@
+package com.lorrovik.solnoro.ui.time.fragment;
+
+import android.view.View;
+
+import androidx.compose.runtime.Illllllllllllllllllll_2;
+import androidx.compose.runtime.Illllllllllllllllllllll_2;
+import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+
+import appcontext.ContextHolder;
+import callbacks.WhiteNoiseSheetCallback;
+
+import com.lorrovik.App;
+import com.lorrovik.common.helper.WhiteNoiseHelper;
+import com.lorrovik.data.repository.ItemListRepository;
+import com.lorrovik.solnoro.mvp.presenter.note.ReviewTaskDispatcher;
+import com.lorrovik.solnoro.mvp.presenter.time.ReadTimingPresenter;
+import com.lorrovik.solnoro.mvp.presenter.time.ReadTimingPresenterAction;
+import com.lorrovik.solnoro.ui.common.sheet.SheetStateObserver;
+import com.lorrovik.solnoro.ui.common.sheet.WhiteNoiseSheetContent;
+import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetsKt;
+
+import io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwww_2;
+
+import kotlin.collections.Wwwwwwwwwww_2;
+
+import player.WhiteNoisePlayer;
+
+/**
+ * One listener serves two long-click actions chosen by classId. 0 runs the presenter's record
+ * query, and any other value opens the white-noise sheet. Both paths return true, so the long
+ * press is always consumed.
+ */
+public final class TimingLongClickListener implements View.OnLongClickListener {
+    public final int classId;
+    public final ReadTimingFragment fragment;
+
+    public TimingLongClickListener(ReadTimingFragment readTimingFragment, int i) {
+        this.classId = i;
+        this.fragment = readTimingFragment;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        switch (this.classId) {
+            case 0:
+                {
+                    // Assumes the fragment's presenter is a ReadTimingPresenter. Any other type
+                    // throws ClassCastException here.
+                    ReadTimingPresenter presenter = (ReadTimingPresenter) fragment.presenter;
+                    // The query is scoped to the book id of the presenter's current session.
+                    Wwwwwwwwwwwwwwwwwww_2 source = presenter.repository.queryRecords(presenter.session.getBookId(),
+                            false)
+                            .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(co.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    ReadTimingPresenterAction mapAction = new ReadTimingPresenterAction(presenter, 0);
+                    ReviewTaskDispatcher mapper = new ReviewTaskDispatcher(24, mapAction);
+                    app.ui.util2.Wwwwwwwwwwwwwwwwwwwwwwww_2 result = new io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwww_2(source,
+                            mapper, 1)
+                            .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(tn.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww());
+                    // Action 6 is wired as the success handler and action 7 as the error handler
+                    // of the same subscription.
+                    ReadTimingPresenterAction successAction = new ReadTimingPresenterAction(presenter, 6);
+                    ReviewTaskDispatcher onSuccess = new ReviewTaskDispatcher(27, successAction);
+                    ReadTimingPresenterAction errorAction = new ReadTimingPresenterAction(presenter, 7);
+                    // The subscription is handed to the presenter rather than kept by this
+                    // listener.
+                    presenter.addSubscription(result.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(onSuccess,
+                            new ReviewTaskDispatcher(28, errorAction)));
+                    return true;
+                }
+            default:
+                {
+                    ContextHolder contextHolder;
+                    // The holder is captured once, so the repository and the player get their
+                    // context from the same holder.
+                    ItemListRepository repository = new ItemListRepository((contextHolder = App.contextHolder)
+                            .getContext());
+                    WhiteNoiseHelper helper = new WhiteNoiseHelper();
+                    WhiteNoisePlayer player = (WhiteNoisePlayer) WhiteNoisePlayer.instanceHolder.getInstance(contextHolder.getContext());
+                    Illllllllllllllllllll_2 listState = Wwwwwwwwwwwwwww_2.Wwwwww(Wwwwwwwwwww_2.INSTANCE);
+                    Illllllllllllllllllll_2 showState = Wwwwwwwwwwwwwww_2.Wwwwww(Boolean.TRUE);
+                    // The sheet opens with the selection state set to null.
+                    Illllllllllllllllllll_2 selectionState = Wwwwwwwwwwwwwww_2.Wwwwww(null);
+                    Illllllllllllllllllllll_2 playStateValue = Wwwwwwwwwwwwwww_2.Wwwwwwwwww(0);
+                    // This observer writes into playStateValue, which is also passed to the sheet
+                    // content. The sheet therefore sees play state changes.
+                    SheetStateObserver observer = new SheetStateObserver(playStateValue, 0);
+                    LiveData data = player.getPlayState();
+                    Fragment hostFragment = fragment;
+                    // Tied to the view lifecycle, so observation ends with the fragment's view.
+                    // Calling this while the fragment has no view throws IllegalStateException.
+                    data.observe(hostFragment.getViewLifecycleOwner(), observer);
+                    // The callback receives the same observer instance that was registered on the
+                    // play state above.
+                    WhiteNoiseSheetCallback callback = new WhiteNoiseSheetCallback(player, observer, helper, 8);
+                    WhiteNoiseSheetContent content = new WhiteNoiseSheetContent(showState, selectionState, helper,
+                            repository, listState, hostFragment, playStateValue);
+                    // The content is wrapped in a composable lambda before the sheet is shown.
+                    BottomSheetsKt.showBottomSheet(hostFragment, callback,
+                            new Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2(content, true, 2037785012));
+                    return true;
+                }
+        }
+    }
+}

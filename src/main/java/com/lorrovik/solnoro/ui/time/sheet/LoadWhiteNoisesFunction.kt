@@ -1,0 +1,27 @@
+package com.lorrovik.solnoro.ui.time.sheet
+
+import androidx.compose.runtime.MutableState
+import com.lorrovik.common.helper.RxCancelSubscribeHelper
+import com.lorrovik.data.repository.ReadTimingRepository
+
+/**
+ * Callback form of loadWhiteNoises for onLoadWhiteNoises. Each call writes into the same
+ * isLoading, errorMessage and whiteNoiseItems states it was built with.
+ */
+class LoadWhiteNoisesFunction(
+    private val rxHelper: RxCancelSubscribeHelper,
+    private val repository: ReadTimingRepository,
+    private val isLoading: MutableState<Boolean>,
+    private val errorMessage: MutableState<String?>,
+    private val whiteNoiseItems: MutableState<List<WhiteNoiseItem>>,
+) : () -> Unit {
+    override fun invoke() {
+        loadWhiteNoises(
+            rxHelper = rxHelper,
+            repository = repository,
+            isLoading = isLoading,
+            errorMessage = errorMessage,
+            whiteNoiseItems = whiteNoiseItems,
+        )
+    }
+}

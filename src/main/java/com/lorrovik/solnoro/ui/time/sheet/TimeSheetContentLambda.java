@@ -1,0 +1,52 @@
+package com.lorrovik.solnoro.ui.time.sheet;
+
+import androidx.compose.material3.Zzzzzzz_2;
+import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
+import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww;
+
+import java.util.List;
+
+import kotlin.Unit;
+
+// Re-invokes the time sheet content composable with the captured arguments.
+public final class TimeSheetContentLambda implements functions.Function2 {
+    /**
+     * All ten arguments are captured at construction and forwarded unchanged on every invocation.
+     */
+    public final List items;
+    public final long time;
+    public final boolean enabled;
+    public final String title;
+    public final int type;
+    public final Zzzzzzz_2 sheetState;
+    public final functions.Function0 onDismiss;
+    public final functions.Function1 onSelect;
+    public final functions.Function0 onConfirm;
+    public final int changed;
+
+    public TimeSheetContentLambda(List items, long time, boolean enabled, String title, int type, Zzzzzzz_2 sheetState, functions.Function0 onDismiss, functions.Function1 onSelect, functions.Function0 onConfirm, int changed) {
+        this.items = items;
+        this.time = time;
+        this.enabled = enabled;
+        this.title = title;
+        this.type = type;
+        this.sheetState = sheetState;
+        this.onDismiss = onDismiss;
+        this.onSelect = onSelect;
+        this.onConfirm = onConfirm;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The Integer argument is only unboxed, so a null one throws, and its value never reaches
+        // the call below.
+        Wwwwwwwwwwwwwwwwwwwwww composer = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+        ((Integer) obj2).intValue();
+        // Flags come from the captured changed value with bit 0 forced on, so 6 becomes 7 before
+        // the helper call.
+        int flags = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.changed | 1);
+        timesheet.TimeSheetKt.TimeSheetContent(this.items, this.time, this.enabled, this.title, this.type, this.sheetState, this.onDismiss, this.onSelect, this.onConfirm, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package com.lorrovik.solnoro.ui.time.view
+
+import androidx.appcompat.app.Wwwwwwwwwwwwwwwwwwwwwwwww
+import com.squareup.contour.LayoutContainer
+import com.squareup.contour.YInt
+import functions.ConstructorFunction
+
+class ParentTopOffset : ConstructorFunction<LayoutContainer, YInt> {
+    override fun invoke(topTo: LayoutContainer): YInt {
+        return YInt(computeTopOffset(topTo))
+    }
+
+    /**
+     * Uses the value derived from topTo with no inset added, unlike StatusBarTopOffset, which adds
+     * the status bar top inset.
+     */
+    fun computeTopOffset(topTo: LayoutContainer): Int {
+        return Wwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(topTo, "\$this\$topTo")
+    }
+}

@@ -1,0 +1,21 @@
+package com.lorrovik.solnoro.ui.time.view
+
+import com.squareup.contour.LayoutContainer
+import com.squareup.contour.YInt
+import functions.ConstructorFunction
+
+class ReadingToolbarTopOffset(
+    private val layout: ReadingTimeRecordHistoryLayout
+) : ConstructorFunction<LayoutContainer, YInt> {
+    override fun invoke(topTo: LayoutContainer): YInt {
+        return YInt(computeTopOffset(topTo))
+    }
+
+    /**
+     * Same result as ToolbarTopOffset: topTo is ignored and only the layout's toolbar offset is
+     * used.
+     */
+    fun computeTopOffset(topTo: LayoutContainer): Int {
+        return layout.toolbarOffset(layout.toolbar)
+    }
+}

@@ -1,0 +1,15 @@
+package com.lorrovik.solnoro.ui.vip.account;
+
+public final class AccountInfoViewModelFactorySupplier implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    public final AccountInfoActivity activity;
+
+    public AccountInfoViewModelFactorySupplier(AccountInfoActivity accountInfoActivity) {
+        this.activity = accountInfoActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Obtained from the activity on every invoke; nothing is cached in this supplier.
+        return this.activity.getDefaultViewModelProviderFactory();
+    }
+}

@@ -1,0 +1,15 @@
+package com.lorrovik.solnoro.ui.vip.account;
+
+public final class ForgotPasswordViewModelFactorySupplier implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    public final ForgotPasswordActivity activity;
+
+    public ForgotPasswordViewModelFactorySupplier(ForgotPasswordActivity forgotPasswordActivity) {
+        this.activity = forgotPasswordActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Fetched from the activity on each invoke; no factory is held by this supplier.
+        return this.activity.getDefaultViewModelProviderFactory();
+    }
+}

@@ -1,0 +1,25 @@
+package com.lorrovik.solnoro.ui.vip.account;
+
+import functions.Callback;
+import functions.Function0;
+
+import util.BookNameFormatter;
+
+public final class VipAccountToggleLambda implements Function0 {
+    public final Callback setIsVipNotStart;
+    public final boolean $isVipNotStart;
+
+    public VipAccountToggleLambda(Callback setIsVipNotStart, boolean isVipNotStart) {
+        this.setIsVipNotStart = setIsVipNotStart;
+        this.$isVipNotStart = isVipNotStart;
+    }
+
+    @Override
+    public final Object invoke() {
+        // This negates the value captured at construction, not the current one, so repeated calls
+        // pass the same result.
+        Boolean newValue = !$isVipNotStart;
+        setIsVipNotStart.invoke(newValue);
+        return BookNameFormatter.INSTANCE;
+    }
+}

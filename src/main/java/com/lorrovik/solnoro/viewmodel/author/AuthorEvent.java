@@ -1,0 +1,8 @@
+package com.lorrovik.solnoro.viewmodel.author;
+
+/**
+ * Base type for events from the author screen.
+ */
+public abstract class AuthorEvent {
+
+}

@@ -1,0 +1,16 @@
+package com.lorrovik.solnoro.viewmodel.author
+
+import com.lorrovik.common.model.vo.AuthorGroup
+
+/**
+ * Success is a plain class, so two instances compare by identity only.
+ */
+sealed class AuthorState {
+
+    data object Loading : AuthorState()
+
+    data class Error(val message: String) : AuthorState()
+
+    class Success(val authorGroupsByAlphabet: List<AuthorGroup>) : AuthorState()
+
+}

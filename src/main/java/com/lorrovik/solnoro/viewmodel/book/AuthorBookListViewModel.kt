@@ -1,0 +1,271 @@
+package com.lorrovik.solnoro.viewmodel.book
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.lorrovik.common.model.vo.AlphabetAuthors
+import com.lorrovik.common.model.vo.Author
+import com.lorrovik.common.model.vo.BookShelfDisplaySetting
+import com.lorrovik.common.model.vo.Group
+import com.lorrovik.data.repository.BookDatabase
+import com.lorrovik.solnoro.viewmodel.main.home.HomePageUiState
+import com.lorrovik.AppServiceFactory
+import com.lorrovik.solnoro.helper.book.sortBooksInGroups
+import bookshelf.createBookShelfLoadInput
+import java.time.ZoneId
+
+/**
+ * 作者分组视图 ViewModel。
+ *
+ * 维护两份作者快照：
+ * - [allItems]：按作者索引加载得到的完整作者分组
+ * - [filteredItems]：作者列表模式下加载得到的完整作者列表
+ *
+ * 筛选结果与加载状态发布到 [loadState]。
+ */
+class AuthorBookListViewModel(
+) : ViewModel(), BookShelfSettingListener {
+
+    private val repository: BookDatabase by lazy { BookDatabase.getInstance(AppServiceFactory.getContainer()) }
+    private val bookShelf: InternalRepository by lazy { AppServiceFactory.getContainer().internalRepository }
+
+    val identity: Int = hashCode()
+    val allItems: ArrayList<AlphabetAuthors> = ArrayList()
+    val filteredItems: ArrayList<Author> = ArrayList()
+    val loadState = BookShelfLoadStateStore()
+
+    /** 书架加载准备器，首次使用时创建。 */
+    private val preparer by lazy(LazyThreadSafetyMode.NONE) {
+        BookShelfPreparer(
+            viewModelScope,
+            ::captureHomeInput,
+            ::prepareAuthorList,
+            ::commitInitialSnapshot,
+            ::publishLoadFailure,
+        )
+    }
+
+    override fun onSettingChanged(setting: BookShelfDisplaySetting) {
+        loadState.setting = setting.copy()
+    }
+
+    override fun onPageIdChanged(pageId: Long?) {
+        preparer.onPageIdChanged(pageId)
+    }
+
+    override fun onRefreshRequested() {
+        preparer.onRefreshRequested()
+    }
+
+    override fun onSelectionChanged(uiState: HomePageUiState, callback: SelectionCallback) {
+        preparer.onSelectionChanged(uiState, callback)
+    }
+
+    /** 根据当前设置与关键词生成作者页的加载参数。 */
+    private fun captureHomeInput(): BookShelfLoadInput {
+        return createBookShelfLoadInput(5, loadState.setting, loadState.keyword)
+    }
+
+    /**
+     * 将作者数据库返回的数据一次性转换为按当前排序组织好的 UI 快照。
+     * 排序方式为 11 时读取作者索引分组，否则读取作者列表。
+     */
+    private suspend fun prepareAuthorList(request: BookShelfLoadInput): InitialSnapshot {
+        val sortSetting = request.authorSortSetting.resolve()
+        val sortCriteriaId = sortSetting.currUsedBookSortCriteria.id
+        val bookSortOrder = sortSetting.bookSortOrder
+        val keyword = request.keyword
+        return when (sortCriteriaId) {
+            // Criteria id 11 selects letter-index mode; publishLoadFailure checks the same id.
+            11 -> {
+                val list = sortWithHashGroupsLast(bookSortOrder, repository.loadAuthorIndex())
+                val setting = request.bookSortSetting.resolve()
+                val zoneId = ZoneId.of(request.zoneId)
+                for (group in list) {
+                    val bookGroups = group.authors.map { author ->
+                        Group().apply {
+                            name = author.name
+                            books = author.books
+                        }
+                    }
+                    sortBooksInGroups(bookGroups, 5, setting, zoneId)
+                    // 把排好序的书籍写回对应作者
+                    var index = 0
+                    for (bookGroup in bookGroups) {
+                        // Pairing by position depends on map keeping the order of group.authors
+                        // and on sortBooksInGroups only reordering books within each Group, never
+                        // the groups themselves.
+                        group.authors[index].books = bookGroup.books
+                        index++
+                    }
+                }
+                val filtered = filterGroupsByName(keyword, list)
+                InitialSnapshot.AuthorIndex(
+                    authors = list.toList(),
+                    filtered = filtered.toList(),
+                    nonEmptyKeys = getNonEmptyGroupKeys(list),
+                    keyword = keyword,
+                )
+            }
+
+            else -> {
+                var list = repository.loadAuthorGroups()
+                // Order 0 sorts ascending by name; any other value sorts descending.
+                list = if (bookSortOrder == 0) {
+                    list.sortedBy { it.name }
+                } else {
+                    list.sortedByDescending { it.name }
+                }
+                val setting = request.bookSortSetting.resolve()
+                val zoneId = ZoneId.of(request.zoneId)
+                val bookGroups = list.map { author ->
+                    Group().apply {
+                        name = author.name
+                        books = author.books
+                    }
+                }
+                sortBooksInGroups(bookGroups, 5, setting, zoneId)
+                // 把排好序的书籍写回对应作者
+                var index = 0
+                for (bookGroup in bookGroups) {
+                    // Same positional pairing as in index mode: bookGroups[i] was built from
+                    // list[i].
+                    list[index].books = bookGroup.books
+                    index++
+                }
+                val filtered = filterAuthorsByName(keyword, list)
+                InitialSnapshot.AuthorList(
+                    authors = list.toList(),
+                    filtered = filtered.toList(),
+                    keyword = keyword,
+                )
+            }
+        }
+    }
+
+    /** 保存完整快照；若关键词在加载期间发生变化，则按最新关键词重新筛选。 */
+    private fun commitInitialSnapshot(snapshot: InitialSnapshot) {
+        when (snapshot) {
+            is InitialSnapshot.AuthorIndex -> {
+                allItems.clear()
+                allItems.addAll(snapshot.authors)
+                val keys = loadState.indexKeys
+                // The keyword may have changed while loading ran; the precomputed result is reused
+                // only when it still matches.
+                val filtered = if (snapshot.keyword == loadState.keyword) {
+                    snapshot.filtered
+                } else {
+                    filterGroupsByName(loadState.keyword, snapshot.authors)
+                }
+                loadState.authorIndexState.value = AuthorIndexLoaded(filtered)
+                keys.clear()
+                // A matching keyword reuses the keys taken from the complete list; otherwise the
+                // keys come from the re-filtered groups.
+                keys.addAll(
+                    if (snapshot.keyword == loadState.keyword) snapshot.nonEmptyKeys
+                    else getNonEmptyGroupKeys(filtered)
+                )
+            }
+
+            is InitialSnapshot.AuthorList -> {
+                filteredItems.clear()
+                filteredItems.addAll(snapshot.authors)
+                val filtered = if (snapshot.keyword == loadState.keyword) {
+                    snapshot.filtered
+                } else {
+                    filterAuthorsByName(loadState.keyword, snapshot.authors)
+                }
+                loadState.authorListState.value = AuthorListLoaded(filtered)
+                // List mode has no letter index, so keys left from an earlier index load are
+                // dropped.
+                loadState.indexKeys.clear()
+            }
+        }
+    }
+
+    /** 按当前排序方式把加载失败发布到对应的状态。 */
+    private fun publishLoadFailure(throwable: Throwable) {
+        // A Throwable that is not an Exception is wrapped so both failure states always hold an
+        // Exception.
+        val exception = throwable as? Exception ?: Exception(throwable)
+        // This reads the setting at failure time, not the one the request was built from, so a
+        // sort change during loading sends the failure to the other mode's state.
+        if (loadState.setting.currUsedBookSortCriteria.id == 11) {
+            loadState.authorIndexState.value = AuthorIndexFailed(exception)
+            return
+        }
+        loadState.authorListState.value = AuthorListFailed(exception)
+    }
+
+    companion object {
+
+        /**
+         * 将一组作者分组整理为稳定展示顺序。
+         * 字母分组按照升降序排序，而 `未` 与 `#` 两组统一折叠到列表尾部。
+         */
+        fun sortWithHashGroupsLast(
+            bookSortOrder: Int,
+            groups: List<AlphabetAuthors>,
+        ): List<AlphabetAuthors> {
+            // The "未" group is removed before "#" and so ends up ahead of it; both stay at the
+            // tail whatever the sort order. Example: [未, B, #, A] with order 0 gives [A, B, 未, #].
+            val hashIndex = groups.indexOfFirst { it.alphabet == "#" }
+            val noAuthorIndex = groups.indexOfFirst { it.alphabet == "未" }
+            // With neither special group present, a plain sort on the letter is enough.
+            if (hashIndex == -1 && noAuthorIndex == -1) {
+                return if (bookSortOrder == 0) {
+                    groups.sortedBy { it.alphabet }
+                } else {
+                    groups.sortedByDescending { it.alphabet }
+                }
+            }
+            val mutableGroups = groups.toMutableList()
+            val hashGroups = mutableListOf<AlphabetAuthors>()
+            if (noAuthorIndex != -1) hashGroups.add(mutableGroups.removeAt(noAuthorIndex))
+            if (hashIndex != -1) {
+                // Search for "#" again, because removing "未" from an earlier position shifts every
+                // later index down by one. In [未, A, #], "#" moves from 2 to 1.
+                val hIndex = mutableGroups.indexOfFirst { it.alphabet == "#" }
+                if (hIndex != -1) hashGroups.add(mutableGroups.removeAt(hIndex))
+            }
+            val alphabetGroups = when (bookSortOrder) {
+                0 -> mutableGroups.sortedBy { it.alphabet }
+                else -> mutableGroups.sortedByDescending { it.alphabet }
+            }
+            return alphabetGroups + hashGroups
+        }
+
+        /** 按作者名（忽略大小写）过滤作者列表；关键词为空白时原样返回。 */
+        fun filterAuthorsByName(name: String, authors: List<Author>): List<Author> {
+            // A blank keyword returns the same list instance rather than a copy.
+            if (name.isBlank()) return authors
+            val authorList = ArrayList<Author>()
+            for (item in authors) {
+                // This is a whole-name match ignoring case, not a substring search: "li" matches
+                // "LI" but not "Li Bai".
+                if (item.name.equals(name, true)) authorList.add(item)
+            }
+            return authorList
+        }
+
+        /** 在原始作者分组的基础上按作者名过滤生成 UI 快照，过滤后为空的分组被丢弃。 */
+        fun filterGroupsByName(keyword: String, source: List<AlphabetAuthors>): List<AlphabetAuthors> {
+            if (keyword.isBlank()) return source
+            val groups = ArrayList<AlphabetAuthors>()
+            for (group in source) {
+                val authors = filterAuthorsByName(keyword, group.authors)
+                if (authors.isNotEmpty()) {
+                    // Building a new group leaves the source group's author list untouched.
+                    groups.add(AlphabetAuthors(group.alphabet, authors))
+                }
+            }
+            return groups
+        }
+
+        /** 读取当前仍包含作者的分组 key。 */
+        fun getNonEmptyGroupKeys(source: List<AlphabetAuthors>): ArrayList<String> {
+            val keys = ArrayList<String>()
+            source.filter { it.authors.isNotEmpty() }.forEach { keys.add(it.alphabet) }
+            return keys
+        }
+    }
+}

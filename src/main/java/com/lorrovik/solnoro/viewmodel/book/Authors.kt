@@ -1,0 +1,8 @@
+package com.lorrovik.solnoro.viewmodel.book
+
+/**
+ * Not a data class, so two instances holding the same list are never equal.
+ */
+class Authors(
+  val authorList: List<BookAuthorVO>
+): BookStateBase()

@@ -1,0 +1,30 @@
+package com.lorrovik.solnoro.viewmodel.book
+
+import androidx.lifecycle.ViewModel
+import com.lorrovik.common.model.vo.CollectionBook
+import transfer.TransferState
+
+class BookCollectionViewModel2 : ViewModel() {
+
+    /**
+     * Must be assigned before first read, or access throws UninitializedPropertyAccessException.
+     */
+    lateinit var collectionBook: CollectionBook
+
+    /**
+     * 数据是否已收藏
+     */
+    var collected = false
+
+    /**
+     * Starts as WAITING until changed.
+     */
+    var loadState = TransferState.WAITING
+
+    /**
+     * 收藏内容搜索关键字
+     */
+    var keyword = ""
+    var sourceKeyword = ""
+
+}

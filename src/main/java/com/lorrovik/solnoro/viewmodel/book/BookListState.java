@@ -1,0 +1,56 @@
+package com.lorrovik.solnoro.viewmodel.book;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.lorrovik.solnoro.ui.setting.activity.RepositoryProvider;
+import jo.Wwwwwwwwwwwwwwww_2;
+import x4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+
+import java.util.ArrayList;
+
+/**
+ * @description 书籍列表状态
+ */
+public final class BookListState extends ViewModel {
+
+    /**
+     * Computed lazily on the first getBookLiveData call and reused after that.
+     */
+    public final Wwwwwwwwwwwwwwww_2 repositoryLazy = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwww(new RepositoryProvider(17));
+
+    /**
+     * Title and keyword start empty rather than null.
+     */
+    public String title = "";
+    public String keyword = "";
+    public int sortOrder;
+    public int criteriaId;
+    public long lastId;
+    public boolean hasMore;
+    public boolean booksState;
+    public final ArrayList books = new ArrayList();
+
+    public final void setSortOrder(int sortOrder) {
+        this.sortOrder = sortOrder;
+    }
+
+    public final boolean isBooksState() {
+        return this.booksState;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    /**
+     * Returns the live list itself, so changes made by callers change this state.
+     */
+    public final ArrayList getBooks() {
+        return this.books;
+    }
+
+    public final MutableLiveData getBookLiveData() {
+        return (MutableLiveData) this.repositoryLazy.getValue();
+    }
+}

@@ -1,0 +1,30 @@
+package com.lorrovik.solnoro.viewmodel.book;
+
+import androidx.lifecycle.ViewModel;
+
+public final class BookPagingViewModel extends ViewModel {
+
+    public int page;
+    public int pageSize = 1;
+    public int pageStep = 1;
+    /**
+     * Both times start at -1, so -1 means not yet set; page starts at 0.
+     */
+    public long lastRefreshTime = -1;
+    public long loadedAt = -1;
+    public String keyword = "";
+
+    public long lastBookId;
+
+    public final void setPage(int index) {
+        page = index;
+    }
+
+    public final int getPage() {
+        return page;
+    }
+
+    public final String getKeyword() {
+        return keyword;
+    }
+}

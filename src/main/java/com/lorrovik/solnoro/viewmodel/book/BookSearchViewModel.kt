@@ -1,0 +1,85 @@
+package com.lorrovik.solnoro.viewmodel.book
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import com.lorrovik.App
+import com.lorrovik.common.model.vo.SelectableTextItem
+import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.helper.DoubanCookieUtils
+import prefs.PreferenceUtils
+import source.SourceNames
+
+class BookSearchViewModel : ViewModel() {
+
+    enum class LoginState(val labelResId: Int) {
+        LoggedIn(R.string.book_source_login_status_logged_in),
+        LoggedOut(R.string.book_source_login_status_logged_out),
+    }
+
+    /**
+     * Read once at construction; setQuickChangeSearchSource keeps this, the preference and the
+     * shared LiveData in step.
+     */
+    val quickChangeSearchSource: MutableState<Boolean> =
+        mutableStateOf(App.setting.preferences.getBoolean("quickChangeSearchSource", true))
+    val isSourceSelectorVisible: MutableState<Boolean> = mutableStateOf(false)
+    val selectedSource: MutableState<SelectableTextItem> =
+        mutableStateOf(SourceNames.BOOK_SEARCH_SOURCE_LIST.first())
+    val searchLoading: MutableState<Boolean> = mutableStateOf(false)
+    val searchPageCount: MutableState<Int?> = mutableStateOf(null)
+    val autoBackHomePage: MutableState<Boolean> =
+        mutableStateOf(App.setting.preferences.getBoolean("autoBackHomePage", false))
+    val loginState: MutableState<LoginState> = mutableStateOf(LoginState.LoggedOut)
+    val isSearching: MutableState<Boolean> = mutableStateOf(false)
+    val isSearchSettingVisible: MutableState<Boolean> = mutableStateOf(false)
+
+    init {
+        val setting = App.setting
+        // Throws if no source has the stored position; that preference defaults to 0, so the list
+        // must contain position 0.
+        val currentSource = SourceNames.BOOK_SEARCH_SOURCE_LIST.firstOrNull {
+            it.position == setting.preferences.getInt("currBookSearchSource", 0)
+        }!!
+        selectedSource.value = currentSource
+        // Must follow the selection above so the page count matches the restored source, not the
+        // first in the list.
+        setPageCountForSource(currentSource.position)
+        updateLoginState()
+    }
+
+    fun setSearchPageCount(pageCount: Int?) {
+        searchPageCount.value = pageCount
+    }
+
+    /**
+     * Re-reads the cookie state on every call, so call again after a login or logout.
+     */
+    fun updateLoginState() {
+        loginState.value = if (DoubanCookieUtils.isLoggedIn()) {
+            LoginState.LoggedIn
+        } else {
+            LoginState.LoggedOut
+        }
+    }
+
+    fun setPageCountForSource(sourceId: Int) {
+        val setting = App.setting
+        // Source ids that have a stored page count; all others have none
+        when (sourceId) {
+            // Unset preferences fall back to 2 pages, or 1 for id 6.
+            1 -> setSearchPageCount(setting.preferences.getInt("searchQiDianBookPageCount", 2))
+            2 -> setSearchPageCount(setting.preferences.getInt("searchZongHengBookPageCount", 2))
+            5 -> setSearchPageCount(setting.preferences.getInt("searchCPBookPageCount", 2))
+            6 -> setSearchPageCount(setting.preferences.getInt("searchDoubanBookPageCount", 1))
+            else -> setSearchPageCount(null)
+        }
+    }
+
+    fun setQuickChangeSearchSource(enabled: Boolean) {
+        val setting = App.setting
+        PreferenceUtils.putBoolean(setting.preferences, "sp", "quickChangeSearchSource", enabled)
+        setting.quickChangeSearchSourceLiveData.postValue(enabled)
+        quickChangeSearchSource.value = enabled
+    }
+}

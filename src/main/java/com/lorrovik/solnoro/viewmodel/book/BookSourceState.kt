@@ -1,0 +1,6 @@
+package com.lorrovik.solnoro.viewmodel.book
+
+/**
+ * Wraps the book source list so it can be passed as a DataStateBase.
+ */
+class BookSourceState(val bookSourceList: List<Book>) : DataStateBase()

@@ -1,0 +1,85 @@
+package com.lorrovik.solnoro.viewmodel.book
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.lorrovik.common.model.vo.Book
+import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetItem
+import com.lorrovik.solnoro.ui.compose.model.message
+import com.lorrovik.solnoro.viewmodel.note.NoteSortType
+import app.network2.StringResources
+
+/**
+ * 页面状态，kind 决定各字段中保存的内容
+ */
+class BookViewState(kind: Int) : message() {
+    /**
+     * What each field holds depends on kind: 1 keeps a sort type, an int and sheet items; 2 keeps
+     * flags, an int and two strings; other kinds keep flags, null content and two lists.
+     */
+    val optionState: MutableState<Any?>
+    val displayState: MutableState<Any?>
+    val contentState: MutableState<Any?>
+    val itemsHolder: Any
+    val extraHolder: Any
+
+    /**
+     * Every property must be assigned exactly once in each branch, so a new kind has to set all
+     * five.
+     */
+    init {
+        when (kind) {
+            1 -> {
+                optionState = mutableStateOf<Any?>(NoteSortType.DEFAULT)
+                displayState = mutableStateOf<Any?>("")
+                contentState = mutableStateOf<Any?>(false)
+                extraHolder = mutableIntStateOf(2)
+                itemsHolder = mutableStateListOf(
+                    BottomSheetItem(StringResources.getString(2131889131), R.drawable.solnoro_generate_svg_order_updateTime, true, 2),
+                    BottomSheetItem(StringResources.getString(2131886552), R.drawable.solnoro_generate_svg_order_updateTime, true, 7),
+                )
+            }
+            2 -> {
+                optionState = mutableStateOf<Any?>(false)
+                displayState = mutableStateOf<Any?>(false)
+                itemsHolder = mutableIntStateOf(0)
+                contentState = mutableStateOf<Any?>("")
+                extraHolder = mutableStateOf<Any?>("")
+            }
+            else -> {
+                optionState = mutableStateOf<Any?>(false)
+                displayState = mutableStateOf<Any?>(false)
+                // Null content makes selectedBook return null until a Book is stored.
+                contentState = mutableStateOf<Any?>(null)
+                itemsHolder = SnapshotStateList<Any>()
+                extraHolder = SnapshotStateList<Any>()
+            }
+        }
+    }
+
+    /**
+     * The getter casts to String, so it throws unless contentState holds a String, as in kind 2.
+     */
+    var title: String
+        get() = contentState.value as String
+        set(value) {
+            contentState.value = value
+        }
+
+    /**
+     * Works only when extraHolder is a state holding a String, which only kind 2 sets up.
+     */
+    @Suppress("UNCHECKED_CAST")
+    var searchQuery: String
+        get() = (extraHolder as MutableState<Any?>).value as String
+        set(value) {
+            (extraHolder as MutableState<Any?>).value = value
+        }
+
+    /** 当前选中的书籍 */
+    val selectedBook: Book?
+        get() = contentState.value as Book?
+}

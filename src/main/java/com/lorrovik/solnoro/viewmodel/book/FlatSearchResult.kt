@@ -1,0 +1,19 @@
+package com.lorrovik.solnoro.viewmodel.book
+
+data class FlatSearchResult(
+    /**
+     * 原始列表，不受搜索过滤影响。
+     */
+    val source: List<LibraryBooks>,
+    /**
+     * 渲染列表，随着搜索过滤而变化。
+     */
+    val rendered: List<LibraryBooks>,
+    val searchKeyword: String
+) : ViewState() {
+    /**
+     * Labels the state as Flat rather than the generated FlatSearchResult name.
+     */
+    override fun toString(): String =
+        "Flat(source=$source, rendered=$rendered, searchKeyword=$searchKeyword)"
+}

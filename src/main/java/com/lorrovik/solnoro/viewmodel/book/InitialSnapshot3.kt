@@ -1,0 +1,11 @@
+package com.lorrovik.solnoro.viewmodel.book
+
+/**
+ * Keeps the source books, the rendered list and the search keyword together; equality compares all
+ * three.
+ */
+data class InitialSnapshot(
+  val source: List<Book>,
+  val rendered: List<Book>,
+  val searchKeyword: String
+)

@@ -1,0 +1,8 @@
+package com.lorrovik.solnoro.viewmodel.book
+
+class Loaded(authorList: List<BookAuthorVO>): AuthorLoadState() {
+  /**
+   * toList() copies the list here, so later changes to the caller's list are not seen.
+   */
+  val authors = authorList.toList()
+}

@@ -1,0 +1,6 @@
+package com.lorrovik.solnoro.viewmodel.book
+
+suspend fun GroupBooksViewModel.pinGroupCoroutine() {
+    // The pin flag passed here is false.
+    updatePinState(pin = false)
+}

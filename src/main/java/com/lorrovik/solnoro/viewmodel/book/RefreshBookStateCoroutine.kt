@@ -1,0 +1,13 @@
+package com.lorrovik.solnoro.viewmodel.book
+
+internal class RefreshBookStateCoroutine(
+    private val viewModel: GroupBooksViewModel,
+) {
+
+    /**
+     * Completes only when the view model's refreshBookState(false) returns.
+     */
+    suspend operator fun invoke() {
+        viewModel.refreshBookState(false)
+    }
+}

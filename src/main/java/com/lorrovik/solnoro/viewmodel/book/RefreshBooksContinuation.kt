@@ -1,0 +1,7 @@
+package com.lorrovik.solnoro.viewmodel.book
+
+/** 处理refreshBooks。 */
+private suspend fun GroupBooksViewModel.refreshBooks() {
+    // Reloads through the shared loader on this instance, passing false.
+    GroupBooksViewModel.loadBookList(this, false)
+}

@@ -1,0 +1,13 @@
+package com.lorrovik.solnoro.viewmodel.book
+
+internal class ReloadBookListCoroutine(
+    private val viewModel: GroupBooksViewModel,
+) {
+
+    /**
+     * Waits for the view model's refreshBookState(false) call to finish.
+     */
+    suspend operator fun invoke() {
+        viewModel.refreshBookState(false)
+    }
+}

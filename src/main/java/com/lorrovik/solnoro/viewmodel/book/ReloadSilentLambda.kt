@@ -1,0 +1,10 @@
+package com.lorrovik.solnoro.viewmodel.book
+
+internal class ReloadSilentLambda(private val viewModel: GroupBooksViewModel) {
+    /**
+     * Same call as ReloadAllLambda. Both pass false to reloadSilently.
+     */
+    suspend operator fun invoke() {
+        viewModel.reloadSilently(false)
+    }
+}

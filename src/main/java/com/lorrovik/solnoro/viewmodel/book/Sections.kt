@@ -1,0 +1,11 @@
+package com.lorrovik.solnoro.viewmodel.book
+
+/**
+ * View state holding source and rendered sections, firstLetters and the search keyword together.
+ */
+data class Sections(
+  val source: List<out Section<*>>,
+  val rendered: List<Section<*>>,
+  val firstLetters: ArrayList<Character>,
+  val searchKeyword: String,
+) : ViewState()

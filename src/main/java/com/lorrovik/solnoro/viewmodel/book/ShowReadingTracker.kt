@@ -1,0 +1,8 @@
+package com.lorrovik.solnoro.viewmodel.book
+
+import com.lorrovik.solnoro.ui.note.view.ConfettiParams
+
+/**
+ * Holds the ConfettiParams that this celebration state is shown with.
+ */
+data class Show(val readingTracker: ConfettiParams) : CelebrationState()

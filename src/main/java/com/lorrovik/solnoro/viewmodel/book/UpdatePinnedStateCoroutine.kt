@@ -1,0 +1,13 @@
+package com.lorrovik.solnoro.viewmodel.book
+
+internal class UpdatePinnedStateCoroutine(
+    private val viewModel: GroupBooksViewModel,
+) {
+
+    /**
+     * Suspends until the view model finishes refreshBookState with false.
+     */
+    suspend operator fun invoke() {
+        viewModel.refreshBookState(false)
+    }
+}

@@ -1,0 +1,7 @@
+package com.lorrovik.solnoro.viewmodel.chapter;
+
+/**
+ * Declares no members, so implementing it only tags a type.
+ */
+public interface ChapterActionMarker {
+}

@@ -1,0 +1,13 @@
+package com.lorrovik.solnoro.viewmodel.chapter;
+
+/**
+ * Reordering these constants changes their ordinal values and any ordinal-based mapping.
+ */
+public enum ChapterMoveDirection {
+    Up,
+    Down,
+    Indent,
+    Outdent,
+    Top,
+    Bottom
+}

@@ -1,0 +1,8 @@
+package com.lorrovik.solnoro.viewmodel.chapter
+
+/**
+ * Drop event that is refused, with the move error as reason.
+ */
+internal data class Forbidden(
+    val reason: ChapterMoveError
+) : ChapterOrganizerEvent

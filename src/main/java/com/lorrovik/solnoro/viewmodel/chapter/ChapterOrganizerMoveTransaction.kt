@@ -1,0 +1,19 @@
+package com.lorrovik.solnoro.viewmodel.chapter
+
+import com.lorrovik.data.repository.ChapterPlacement
+
+/** 记录一次移动整理操作。 */
+internal data class ChapterOrganizerMoveTransaction(
+    val id: Long,
+    val beforeSnapshot: ChapterStructureSnapshot,
+    val afterSnapshot: ChapterStructureSnapshot,
+    val movedChapterIds: List<Long>,
+    val restoreItems: List<Any>,
+    val targetParentChapterId: Long,
+    val destinationPlacement: ChapterPlacement,
+    val beforeExpandedIds: Set<Long>,
+    val afterExpandedIds: Set<Long>,
+    val successMessage: String,
+    val origin: OrganizerTransactionOrigin,
+    val state: ChapterSaveState
+)

@@ -1,0 +1,297 @@
+package com.lorrovik.solnoro.viewmodel.chapter
+
+import androidx.compose.runtime.Kkkkkkk_2
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import com.lorrovik.common.model.vo.Chapter
+import com.lorrovik.data.repository.ChapterDeleteAction
+import com.lorrovik.solnoro.ui.compose.model.message
+
+/**
+ * Screen state for chapters. Each public var delegates to a private snapshot state, so reads
+ * during composition are tracked and writes trigger recomposition of those readers.
+ */
+class ChapterState : message() {
+
+    /**
+     * Int and Long fields use the primitive state holders, which store the value without boxing.
+     */
+    private val selectedIndexState = mutableIntStateOf(0)
+    var selectedIndex by selectedIndexState
+
+
+    private val searchInputState = mutableStateOf("")
+    var searchInput by searchInputState
+
+
+    private val lastLoadTimeState = mutableLongStateOf(0L)
+    var lastLoadTime by lastLoadTimeState
+
+
+    private val anchorIndexState = mutableIntStateOf(0)
+    var anchorIndex by anchorIndexState
+
+
+    /**
+     * Unlike the other fields, these list states pass an explicit mutation policy. It decides
+     * whether a newly assigned list counts as a change that notifies readers.
+     */
+    private val sourceListState = mutableStateOf(
+        emptyList<Chapter>(),
+        Kkkkkkk_2.Illllllll as SnapshotMutationPolicy<List<Chapter>>
+    )
+    var sourceList by sourceListState
+
+
+    private val selectedSourceState = mutableStateOf(
+        emptyList<Chapter>(),
+        Kkkkkkk_2.Illllllll as SnapshotMutationPolicy<List<Chapter>>
+    )
+    var selectedSource by selectedSourceState
+
+
+    /**
+     * The default policy compares by equality. Assigning a new set with the same ids notifies
+     * nobody, and only a reassignment is seen, not changes made inside the current value.
+     */
+    private val visibleSetState = mutableStateOf<Set<Long>>(emptySet())
+    var visibleSet by visibleSetState
+
+
+    private val flagSetState = mutableStateOf<Set<Long>>(emptySet())
+    var flagSet by flagSetState
+
+
+    private val isVisibleState = mutableStateOf(false)
+    var isVisible by isVisibleState
+
+
+    private val isArchivedState = mutableStateOf(false)
+    var isArchived by isArchivedState
+
+
+    private val isReadState = mutableStateOf(false)
+    var isRead by isReadState
+
+
+    private val isFavoriteState = mutableStateOf(false)
+    var isFavorite by isFavoriteState
+
+
+    private val isHighlightedState = mutableStateOf(false)
+    var isHighlighted by isHighlightedState
+
+
+    private val durationMsState = mutableLongStateOf(0L)
+    var durationMs by durationMsState
+
+
+    private val lastSyncTimeState = mutableLongStateOf(0L)
+    var lastSyncTime by lastSyncTimeState
+
+
+    private val isPausedState = mutableStateOf(false)
+    var isPaused by isPausedState
+
+
+    private val isSyncingState = mutableStateOf(false)
+    var isSyncing by isSyncingState
+
+
+    private val selectedItemState = mutableStateOf<ChapterSelection?>(null)
+    var selectedItem by selectedItemState
+
+
+    private val editingChapterState = mutableStateOf<Chapter?>(null)
+    var editingChapter by editingChapterState
+
+
+    private val extraInfoState = mutableStateOf<Any?>(null)
+    var extraInfo by extraInfoState
+
+
+    private val tagFilterState = mutableStateOf("")
+    var tagFilter by tagFilterState
+
+
+    private val isCheckedState = mutableStateOf(false)
+    var isChecked by isCheckedState
+
+
+    private val labelListState = mutableStateOf<List<Any>>(emptyList())
+    var labelList by labelListState
+
+
+    private val isHiddenState = mutableStateOf(false)
+    var isHidden by isHiddenState
+
+
+    private val isPinnedState = mutableStateOf(false)
+    var isPinned by isPinnedState
+
+
+    private val moveSelectionState = mutableStateOf(ChapterOrganizerMode.MoveSelection)
+    var moveSelection by moveSelectionState
+
+
+    private val chapterCountState = mutableLongStateOf(0L)
+    var chapterCount by chapterCountState
+
+
+    private val scrollIndexState = mutableIntStateOf(0)
+    var scrollIndex by scrollIndexState
+
+
+    private val chapterOrderState = mutableStateOf<List<Long>>(emptyList())
+    var chapterOrder by chapterOrderState
+
+
+    private val labelMapState = mutableStateOf<Map<String, Any>>(emptyMap())
+    var labelMap by labelMapState
+
+
+    private val itemMenuState = mutableStateOf<ChapterItemMenu?>(null)
+    var itemMenu by itemMenuState
+
+
+    private val sortedChaptersState = mutableStateOf(
+        emptyList<Chapter>(),
+        Kkkkkkk_2.Illllllll as SnapshotMutationPolicy<List<Chapter>>
+    )
+    var sortedChapters by sortedChaptersState
+
+
+    private val isSelectAllState = mutableStateOf(false)
+    var isSelectAll by isSelectAllState
+
+
+    private val selectedIdsState = mutableStateOf<Set<Long>>(emptySet())
+    var selectedIds by selectedIdsState
+
+
+    /**
+     * Starts at -1, while the other Long fields start at 0.
+     */
+    private val targetChapterIdState = mutableLongStateOf(-1L)
+    var targetChapterId by targetChapterIdState
+
+
+    /**
+     * Starts true, so paging is not treated as finished before the first load.
+     */
+    private val hasMoreState = mutableStateOf(true)
+    var hasMore by hasMoreState
+
+
+    private val isEditModeState = mutableStateOf(false)
+    var isEditMode by isEditModeState
+
+
+    private val checkedSetState = mutableStateOf<Set<Long>>(emptySet())
+    var checkedSet by checkedSetState
+
+
+    private val chapterGroupsState = mutableStateOf<List<Any>>(emptyList())
+    var chapterGroups by chapterGroupsState
+
+
+    private val selectedBookIdsState = mutableStateOf<Set<Long>>(emptySet())
+    var selectedBookIds by selectedBookIdsState
+
+
+    private val batchActionState = mutableStateOf<ChapterBatchAction?>(null)
+    var batchAction by batchActionState
+
+
+    private val expandedIdsState = mutableStateOf<Set<Long>>(emptySet())
+    var expandedIds by expandedIdsState
+
+
+    private val hiddenIdsState = mutableStateOf<Set<Long>>(emptySet())
+    var hiddenIds by hiddenIdsState
+
+
+    private val errorTextState = mutableStateOf<String?>(null)
+    var errorText by errorTextState
+
+
+    private val isDialogVisibleState = mutableStateOf(false)
+    var isDialogVisible by isDialogVisibleState
+
+
+    private val isRefreshingState = mutableStateOf(false)
+    var isRefreshing by isRefreshingState
+
+
+    private val lastRefreshTimeState = mutableLongStateOf(0L)
+    var lastRefreshTime by lastRefreshTimeState
+
+
+    /**
+     * Starts true, so state read before any load reports loading rather than an empty result.
+     */
+    private val isLoadingState = mutableStateOf(true)
+    var isLoading by isLoadingState
+
+
+    private val isDeletingState = mutableStateOf(false)
+    var isDeleting by isDeletingState
+
+
+    private val chapterItemsState = mutableStateOf<List<Any>>(emptyList())
+    var chapterItems by chapterItemsState
+
+
+    private val sortModeState = mutableStateOf<Any?>(null)
+    var sortMode by sortModeState
+
+
+    /**
+     * Kept separately from sourceList and sortedChapters. Nothing here derives it from them, so it
+     * must be updated alongside them.
+     */
+    private val isEmptyState = mutableStateOf(false)
+    var isEmpty by isEmptyState
+
+
+    private val bookDetailState = mutableStateOf<Any?>(null)
+    var bookDetail by bookDetailState
+
+
+    private val scrollPositionState = mutableIntStateOf(0)
+    var scrollPosition by scrollPositionState
+
+
+    private val scrollOffsetState = mutableIntStateOf(0)
+    var scrollOffset by scrollOffsetState
+
+
+    private val detachModeState = mutableStateOf(ChapterDeleteAction.Detach)
+    var detachMode by detachModeState
+
+
+    private val pendingActionState = mutableStateOf<Any?>(null)
+    var pendingAction by pendingActionState
+
+
+    /** True when the current selection is of the structure kind. */
+    val isStructureSelected: Boolean
+        get() = selectedItem?.kind == ChapterSelectionKind.Structure
+
+
+    /** True when there is an error text to show or the dialog flag is set. */
+    val shouldShowDialog: Boolean
+        get() = errorText != null || isDialogVisible
+
+
+    /**
+     * True for a selection of any kind, whereas isStructureSelected checks the kind as well.
+     */
+    val hasSelectedItem: Boolean
+        get() = selectedItem != null
+
+}

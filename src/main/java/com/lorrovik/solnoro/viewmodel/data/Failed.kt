@@ -1,0 +1,6 @@
+package com.lorrovik.solnoro.viewmodel.data
+
+/**
+ * @desc 操作意外失败
+ */
+data class Failed(val e: Exception) : BaseViewModelData()

@@ -1,0 +1,100 @@
+package com.lorrovik.solnoro.viewmodel.data
+
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.lorrovik.App
+import com.lorrovik.common.model.vo.ErrorState
+import com.lorrovik.common.model.vo.WeReadImportBatch
+import com.lorrovik.openai_sdk.DefaultOpenAiConfig
+import com.lorrovik.openai_sdk.OpenAiSdkExtBase
+import com.lorrovik.solnoro.ui.compose.bottomsheet.SortRule
+import com.lorrovik.solnoro.ui.compose.model.BaseComposeModel
+import com.lorrovik.solnoro.ui.compose.model.NoTipAction
+import freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwww
+import app.network2.StringResources
+import selection.DefaultSelection
+import selection.SelectionState
+
+/**
+ * Holds one of three state layouts chosen by kind; each typed accessor below casts for one kind
+ * only and fails on the others.
+ */
+@Suppress("UNCHECKED_CAST")
+class ImportSettings(kind: Int) : BaseComposeModel() {
+    val selectedOptionState: MutableState<*>
+    val batchItems: Any
+    val aiConfigState: MutableState<*>
+
+    init {
+        // kind picks which of the three screen states this holder keeps
+        when (kind) {
+            1 -> {
+                selectedOptionState = mutableStateOf(false)
+                aiConfigState = mutableIntStateOf(6)
+                batchItems = mutableStateListOf(
+                    SortRule(StringResources.getString(2131886270), 2131231039, true, 8),
+                    SortRule(StringResources.getString(2131886271), 2131231046, true, 7),
+                    SortRule(StringResources.getString(2131886219), 2131231099, true, 6)
+                )
+            }
+            2 -> {
+                selectedOptionState = mutableStateOf<SelectionState>(DefaultSelection)
+                batchItems = mutableIntStateOf(0)
+                aiConfigState = mutableStateOf<OpenAiSdkExtBase>(DefaultOpenAiConfig)
+            }
+            else -> {
+                selectedOptionState = mutableStateOf(BaseSettingsState.defaultState)
+                batchItems = SnapshotStateList<WeReadImportBatch>()
+                aiConfigState = mutableStateOf(NoTipAction.instance)
+            }
+        }
+    }
+
+    /**
+     * Valid only for kind 2; kind 1 keeps an Int here, so the cast throws ClassCastException.
+     */
+    var aiConfig: OpenAiSdkExtBase
+        get() = aiConfigState.value as OpenAiSdkExtBase
+        set(value) {
+            (aiConfigState as MutableState<OpenAiSdkExtBase>).value = value
+        }
+
+    /**
+     * A SelectionState only for kind 2; kind 1 keeps a Boolean here.
+     */
+    val selectedOption: SelectionState
+        get() = selectedOptionState.value as SelectionState
+
+    /**
+     * Kind 2 only: 0 gives the label, 1 the name, any other count an empty string.
+     */
+    fun getLabel(): String = when ((batchItems as MutableIntState).intValue) {
+        0 -> App.typeface.label
+        1 -> App.typeface.name
+        else -> ""
+    }
+
+    /**
+     * Only for kinds other than 1 and 2. batch.no must match an item already in the list,
+     * otherwise indexOfFirst returns -1 and the write throws.
+     */
+    fun updateBatch(batch: WeReadImportBatch, status: Wwwwwwwwwwwwwwwwwwwwwww) {
+        val list = batchItems as SnapshotStateList<WeReadImportBatch>
+        val batchIndex = list.indexOfFirst { it.no == batch.no }
+        list[batchIndex] = batch.copy(status = status)
+        // With a failed batch only that one stays enabled, otherwise all are
+        val failedBatch = list.firstOrNull { it.status is ErrorState }
+        // When several batches failed, only the first in list order stays enabled.
+        list.forEachIndexed { index, item ->
+            list[index] = if (failedBatch == null) {
+                item.copy(isEnable = true)
+            } else {
+                item.copy(isEnable = item.no == failedBatch.no)
+            }
+        }
+    }
+}

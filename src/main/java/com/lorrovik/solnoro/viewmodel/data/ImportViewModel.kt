@@ -1,0 +1,49 @@
+package com.lorrovik.solnoro.viewmodel.data
+
+import PairHolder.Pair2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.lorrovik.common.model.vo.ImportConfig
+import com.lorrovik.solnoro.viewmodel.common.CommonViewModelFactory
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import room.ViewFinder
+
+/**
+ * Preparation work defaults to Dispatchers.IO; another dispatcher can be passed in, for example in
+ * tests.
+ */
+class ImportViewModel(
+    val preparationDispatcher: CoroutineDispatcher = Dispatchers.IO,
+) : ViewModel() {
+    var pendingPair: Pair2? = null
+    var importConfig: ImportConfig? = null
+    var importBookInfo = false
+    var importNotes = false
+    var importReviews = false
+    var importReadStatus = false
+    var importTags = false
+    var importGroups = false
+    var importRating = false
+    var importReadingRecords = false
+    var importCover = false
+    var skipDuplicates = false
+    var overwriteExisting = false
+    /**
+     * Has a value from the start, so observers get false at once.
+     */
+    val loadingLiveData = MutableLiveData(false)
+    /**
+     * Has no value until first set; typed Any, so observers must check what arrives.
+     */
+    val resultLiveData = MutableLiveData<Any>()
+    var currentPage = 1L
+    var hasMore = true
+    val pendingBooks = ArrayList<Any>()
+    val importedBooks = ArrayList<Any>()
+    val skippedBooks = ArrayList<Any>()
+    val failedBooks = ArrayList<Any>()
+    val lazyBookDao = ViewFinder.lazyOf(CommonViewModelFactory(4))
+    val lazyNoteDao = ViewFinder.lazyOf(CommonViewModelFactory(5))
+    val lazyLabelDao = ViewFinder.lazyOf(CommonViewModelFactory(6))
+}

@@ -1,0 +1,105 @@
+package com.lorrovik.solnoro.viewmodel.data.export
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.lorrovik.common.model.dto.siyuan.NoteBookDto
+import com.lorrovik.common.model.vo.Book
+import app.cache2.MenuItem2
+import notes.model.NoteSourceType
+import app.selector.SelectorItem
+
+class ExcerptExportViewModel : ViewModel() {
+
+    var isNoteBookSelected = false
+    var isDirSelected = false
+    var isSelectAll = false
+    var isExporting = false
+    var isDirExporting = false
+    var isBookExporting = false
+    val excerptLiveData by lazy { MutableLiveData<Any>() }
+    val bookLiveData by lazy { MutableLiveData<Any>() }
+    var exportName = "书摘批量导出"
+    var exportDirName = "书摘批量导出"
+    var exportFileName = "书摘批量导出"
+    var exportFormat = "书摘批量导出"
+    var exportStatus = "书摘批量导出"
+    var exportTitle = ""
+    var exportPath = ""
+    var exportPrefix = ""
+    var selectedNoteBook: NoteBookDto = NoteBookDto()
+    var selectedNoteBookIndexes = intArrayOf()
+    var currentDirPath = ""
+    val excerptBooks = mutableListOf<NoteBookDto>()
+    val excerptItems = mutableListOf<SelectorItem>()
+    var excerptSortKey = ""
+    var excerptSortOrder = ""
+    var excerptFilter = ""
+    var excerptGroup = ""
+    var selectedDirIndexes = intArrayOf()
+    val dirNames = mutableListOf<String>()
+    val dirItems = mutableListOf<SelectorItem>()
+    var selectedDirName = ""
+    val selectedIds = mutableListOf<Long>()
+    /**
+     * Returns bookLiveData, so observers of this and of bookLiveData share one instance.
+     */
+    fun getExcerptLive(): MutableLiveData<Any> {
+        return bookLiveData
+    }
+
+    val checkedBooks: MutableLiveData<MutableList<Long>> by lazy { MutableLiveData<MutableList<Long>>() }
+
+    /**
+     * Ids are stored before being posted, so observers and refreshCheckedState see the new
+     * selection. checkedBooks receives the selectedIds list itself, so later calls mutate the
+     * posted value in place. Setting value must happen on the main thread.
+     */
+    fun updateExcerpts(ids: ArrayList<Long>) {
+        selectedIds.clear()
+        selectedIds.addAll(ids)
+        checkedBooks.value = selectedIds
+        refreshCheckedState()
+    }
+
+    val bookItems = mutableListOf<Book>()
+    var searchText = ""
+
+    fun updateDirs(selectedDir: String?, dirs: List<String>) {
+        dirNames.clear()
+        dirNames.addAll(dirs)
+        dirItems.clear()
+        dirItems.addAll(dirs.map { SelectorItem(it, it, it == selectedDir) })
+    }
+
+    /**
+     * excerptItems is rebuilt from excerptBooks, keeping both lists index-aligned.
+     */
+    fun updateNoteBooks(selectedId: String?, noteBooks: List<NoteBookDto>) {
+        excerptBooks.clear()
+        excerptBooks.addAll(noteBooks)
+        excerptItems.clear()
+        excerptItems.addAll(excerptBooks.map {
+            it.toItem().apply {
+                isChecked = it.id == selectedId
+            }
+        })
+    }
+
+    var exportName2 = ""
+
+    /**
+     * Only books already in bookItems are updated. Books added later stay unchanged until this
+     * runs again. Each lookup scans selectedIds.
+     */
+    fun refreshCheckedState() {
+        bookItems.forEach { it.isChecked = selectedIds.contains(it.id) }
+    }
+
+    companion object {
+        fun createMenuItem(source: NoteSourceType, titleRes: Int, icon: String): MenuItem2 {
+            return MenuItem2(titleRes, icon).apply {
+                id = source.persistedId
+            }
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package com.lorrovik.solnoro.viewmodel.data.export
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.lorrovik.common.model.dto.siyuan.NoteBookDto
+import com.lorrovik.common.model.vo.Book
+import app.cache2.MenuItem2
+import notes.model.NoteSourceType
+import app.selector.SelectorItem
+
+class NoteBookExportViewModel : ViewModel() {
+
+    var isNoteBookSelectAll = false
+    var isDirSelectAll = false
+    var isExcerptSelectAll = false
+    var isNoteBookExporting = false
+    var isDirSelected = false
+    var isDirExporting = false
+    var isExcerptSelected = false
+    var isExcerptExporting = false
+    private val noteBookLiveData by lazy { MutableLiveData<Any>() }
+    var bookVo = Book()
+    val selectedNoteBookIds = mutableListOf<Long>()
+    var exportDir = ""
+    val exportLiveData by lazy { MutableLiveData<Any>() }
+    var selectedNoteBookId = ""
+    var selectedDirName = ""
+    var exportFileName = ""
+    var exportFormat = ""
+    var exportStatus = ""
+    var selectedNoteBook: NoteBookDto = NoteBookDto()
+    var selectedNoteBookIndexes = intArrayOf()
+    var currentDirPath = ""
+    val noteBookDtos = mutableListOf<NoteBookDto>()
+    val noteBookItems = mutableListOf<SelectorItem>()
+    var noteBookSortKey = ""
+    var noteBookSortOrder = ""
+    var noteBookFilter = ""
+    var noteBookGroup = ""
+    var selectedDirIndexes = intArrayOf()
+    val dirNames = mutableListOf<String>()
+    val dirItems = mutableListOf<SelectorItem>()
+
+    /**
+     * Exposes the private lazily created LiveData; the instance is built on first access and the
+     * same one is returned afterwards.
+     */
+    fun getNoteBookLive(): MutableLiveData<Any> {
+        return noteBookLiveData
+    }
+
+    /**
+     * Both lists are rebuilt from the same input, so noteBookItems[i] always mirrors
+     * noteBookDtos[i]. Only items whose id equals selectedId are checked.
+     */
+    fun updateNoteBooks(selectedId: String?, noteBookList: List<NoteBookDto>) {
+        noteBookDtos.clear()
+        noteBookDtos.addAll(noteBookList)
+        noteBookItems.clear()
+        noteBookItems.addAll(noteBookList.map {
+            it.toItem().apply {
+                isChecked = it.id == selectedId
+            }
+        })
+    }
+
+    /**
+     * The directory name fills both of the first two SelectorItem arguments. Any entry equal to
+     * selectedDir is checked, duplicates included.
+     */
+    fun updateDirs(selectedDir: String?, dirs: List<String>) {
+        dirNames.clear()
+        dirNames.addAll(dirs)
+        dirItems.clear()
+        dirItems.addAll(dirs.map { SelectorItem(it, it, it == selectedDir) })
+    }
+
+    companion object {
+        /**
+         * The menu item id is the source's persistedId, so a chosen item maps back to its
+         * NoteSourceType.
+         */
+        fun createMenuItem(source: NoteSourceType, titleRes: Int, icon: String): MenuItem2 {
+            return MenuItem2(titleRes, icon).apply {
+                id = source.persistedId
+            }
+        }
+    }
+}

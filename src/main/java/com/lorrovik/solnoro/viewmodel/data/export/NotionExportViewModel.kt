@@ -1,0 +1,66 @@
+package com.lorrovik.solnoro.viewmodel.data.export
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.lorrovik.common.model.vo.Book
+import java.util.ArrayList
+
+/**
+ * @desc Notion书籍批量导出 ViewModel
+ */
+class NotionExportViewModel : ViewModel() {
+
+    val notionStateLiveData by lazy { MutableLiveData<Int>() }
+    val bookListLiveData by lazy { MutableLiveData<MutableList<Long>>() }
+    var exportName = "书籍批量导出"
+    var exportDirName = ""
+    var exportPath = ""
+
+    val books = mutableListOf<Book>()
+    var isNoteBookSelected = false
+    var isSelectAll = false
+    private val bookSelectedItems = mutableListOf<Long>()
+    var isConnectPending = false
+
+    /**
+     * Returns (valid, message), and the message is empty on success. The first failing check wins.
+     * A null state skips every check.
+     */
+    fun checkExportParams(): Pair<Boolean, String> {
+        // State 1 exports to Notion and needs a connection; state 0 exports to a named file
+        val notionState = notionStateLiveData.value
+        if (notionState != null && notionState == 0x1 && !isConnectPending) {
+            return Pair(false, "导出前请先连接 Notion")
+        }
+        val status = notionStateLiveData.value
+        if (status != null && status == 0x0) {
+            if (exportName.isBlank()) {
+                return Pair(false, "文件名称不能为空")
+            }
+            // The name may be at most 255 characters and at least two. The first character may not
+            // be whitespace or any of \ / : * ? " < > |. Inner characters may also be spaces. The
+            // last may not be a dot either, so "my notes" passes and "notes." fails.
+            val validAsFileName = exportName.isNotBlank() && exportName.length <= 0xff && exportName.matches(
+                Regex("[^\\s\\\\/:\\*\\?\\\"<>\\|](\\x20|[^\\s\\\\/:\\*\\?\\\"<>\\|])*[^\\s\\\\/:\\*\\?\\\"<>\\|\\.]$")
+            )
+            if (!validAsFileName) {
+                return Pair(false, "文件名称不合法，名称中不能包含特殊字符")
+            }
+        }
+        return Pair(true, "")
+    }
+
+    fun updateBooks(selectedBooks: ArrayList<Long>) {
+        bookSelectedItems.clear()
+        bookSelectedItems.addAll(selectedBooks)
+        // Posts the backing list itself, not a copy.
+        bookListLiveData.value = bookSelectedItems
+        refreshCheckedState()
+    }
+
+    private fun refreshCheckedState() {
+        books.forEach {
+            it.isChecked = bookSelectedItems.contains(it.id)
+        }
+    }
+}

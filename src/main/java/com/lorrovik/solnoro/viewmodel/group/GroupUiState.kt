@@ -1,0 +1,195 @@
+package com.lorrovik.solnoro.viewmodel.group
+
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.snapshots.Wwwwwwwwwww_2
+import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.ui.compose.bottomsheet.SortRule
+import com.lorrovik.solnoro.ui.compose.components.NamedBase
+import com.lorrovik.solnoro.ui.compose.components.NormalState
+import com.lorrovik.solnoro.ui.compose.components.SegmentedControlState
+import com.lorrovik.solnoro.ui.compose.model.EmptyMessage
+import com.lorrovik.solnoro.ui.compose.model.ShowTipMode
+import com.lorrovik.solnoro.ui.compose.model.TipDisplayMode
+import com.lorrovik.solnoro.viewmodel.note.NoteSortOrder
+import com.lorrovik.solnoro.viewmodel.press.PressNone
+import com.lorrovik.solnoro.viewmodel.vip.account.AccountIdleState
+import app.network2.StringResources
+import uistate.IdleState
+
+/**
+ * @desc 分组UI状态
+ *
+ * 各字段随 kind 承载不同的状态。
+ */
+class GroupUiState(
+    val kind: Int,
+) : TipDisplayMode() {
+
+    /**
+     * Each field holds a different type depending on kind. The typed getters below cast it, and
+     * they throw ClassCastException when read for a kind that stores something else.
+     */
+    val stateId: Any
+
+    val pressPhoto: MutableState<*>
+
+    val pressNameState: MutableState<Any?>
+
+    val introduction: MutableState<*>
+
+    val subtitle: MutableState<*>
+
+    val caption: MutableState<*>
+
+    val footer: MutableState<*>
+
+    val tipMode: MutableState<*>
+
+    val pressCommand: MutableState<*>
+
+    val hasFailed: Any
+
+    val maxCount: MutableState<*>
+
+    val extraState: Any
+
+    /**
+     * Needs subtitle to hold a String, as it does in kinds 1 to 3. In the list kind it holds a
+     * Boolean and this cast throws.
+     */
+    val isEmptyState get() = (subtitle.value as String) != toString()
+
+    /**
+     * Valid only while pressNameState holds a Boolean, as in the list kind. After setMessage it
+     * holds an EmptyMessage and this cast fails.
+     */
+    val isLoading: Boolean get() = pressNameState.value as Boolean
+
+    val toolbarSegment: SegmentedControlState get() = introduction.value as SegmentedControlState
+
+    val searchText: String get() = subtitle.value as String
+
+    val segment: SegmentedControlState get() = pressPhoto.value as SegmentedControlState
+
+    /**
+     * Valid only for kind 2, whose pressNameState starts as a String.
+     */
+    val pressName: String get() = pressNameState.value as String
+
+    val pressPhotoState: NamedBase get() = pressPhoto.value as NamedBase
+
+
+    /**
+     * Every branch must assign all twelve vals exactly once, so a new field needs an assignment in
+     * each branch.
+     */
+    init {
+        when (kind) {
+            // 排序选择
+            1 -> {
+                maxCount = mutableIntStateOf(Int.MAX_VALUE)
+                pressCommand = mutableIntStateOf(5)
+                pressPhoto = mutableStateOf(SegmentedControlState(200, 50))
+                pressNameState = mutableStateOf(ArrayList<Any>())
+                introduction = mutableStateOf(SegmentedControlState(Int.MAX_VALUE, 20))
+                subtitle = mutableStateOf("")
+                caption = mutableStateOf(ArrayList<Any>())
+                extraState = Wwwwwwwwwww_2<Any, Any>()
+                footer = mutableStateOf(false)
+                hasFailed = mutableIntStateOf(6)
+                // Snapshot list, so edits to these sort rules are tracked by Compose.
+                stateId = mutableStateListOf(
+                    SortRule(StringResources.getString(R.string.create_time), R.drawable.ic_desc, true, 10),
+                    SortRule(StringResources.getString(R.string.update_time), R.drawable.ic_asc, true, 9),
+                    SortRule(StringResources.getString(R.string.created_time), R.drawable.ic_desc, true, 1),
+                    SortRule(StringResources.getString(R.string.modified_time), R.drawable.ic_asc, true, 2),
+                )
+                tipMode = mutableStateOf(NoteSortOrder)
+            }
+
+            // 出版社编辑
+            2 -> {
+                // Must stay a MutableLongState, because toString casts stateId to it for this
+                // kind.
+                stateId = mutableLongStateOf(0L)
+                pressPhoto = mutableStateOf(NormalState(""))
+                pressNameState = mutableStateOf("")
+                introduction = mutableStateOf("")
+                subtitle = mutableStateOf("")
+                caption = mutableStateOf("")
+                footer = mutableStateOf("")
+                tipMode = mutableStateOf(ShowTipMode)
+                maxCount = mutableStateOf(ShowTipMode)
+                pressCommand = mutableStateOf(PressNone)
+                extraState = mutableStateOf(ShowTipMode)
+                hasFailed = mutableStateOf(false)
+            }
+
+            // 会员账号
+            3 -> {
+                pressPhoto = mutableStateOf(AccountIdleState)
+                pressNameState = mutableStateOf(ShowTipMode)
+                introduction = mutableStateOf(ShowTipMode)
+                subtitle = mutableStateOf("")
+                caption = mutableStateOf("")
+                footer = mutableStateOf("")
+                tipMode = mutableStateOf("")
+                maxCount = mutableStateOf(IdleState)
+                pressCommand = mutableStateOf("")
+                extraState = mutableStateOf("")
+                stateId = mutableStateOf(true)
+                hasFailed = mutableStateOf(true)
+            }
+
+            // 分组列表
+            else -> {
+                pressPhoto = mutableStateOf(LoadingState)
+                stateId = SnapshotStateList<Any>()
+                hasFailed = SnapshotStateList<Any>()
+                pressNameState = mutableStateOf(false)
+                introduction = mutableStateOf(false)
+                subtitle = mutableStateOf(false)
+                caption = mutableStateOf(null)
+                footer = mutableStateOf("")
+                tipMode = mutableStateOf(null)
+                maxCount = mutableStateOf(false)
+                pressCommand = mutableStateOf(true)
+                extraState = mutableStateOf(emptyList<Any>())
+            }
+        }
+    }
+
+    /**
+     * Only kind 2 gets a field dump. It relies on the kind 2 types, so it throws if setMessage has
+     * already replaced the name.
+     */
+    override fun toString(): String {
+        return when (kind) {
+            2 -> {
+                val id = (stateId as MutableLongState).longValue
+                val pressPhotoState = this.pressPhotoState
+                val pressName = this.pressName
+                val introduction = introduction.value as String
+                return "UIState(id=${id}, pressPhotoState=${pressPhotoState}, pressName='${pressName}', introduction='${introduction}')"
+            }
+
+            else -> super.toString()
+        }
+
+    }
+
+    /**
+     * Works for any kind because pressNameState is typed Any?.
+     */
+    fun setMessage(message: String) {
+        pressNameState.value = EmptyMessage(message)
+    }
+
+
+}

@@ -1,0 +1,48 @@
+package com.lorrovik.solnoro.viewmodel.main.home
+
+import android.content.Context
+import androidx.appcompat.app.Wwwwwwwww_2
+import java.time.Clock
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * @desc : 首页系统边界信号监控入口。
+ */
+internal class ClockChangeMonitor(
+    context: Context,
+    private val scope: CoroutineScope,
+    private val onChanged: HomeChangeHandler,
+) {
+
+    private val appContext: Context = context.applicationContext
+    private val refreshTask = Wwwwwwwww_2(4, this)
+    /**
+     * This instance is used only through check, so its fields hold the clock and the zone and
+     * elapsed providers.
+     */
+    private val diskCache = DiskCacheWrapper().apply {
+        clock = Clock.systemUTC()
+        zoneProvider = SystemZoneProvider
+        elapsedProvider = ElapsedRealtimeProvider
+    }
+
+    private var nextRefreshJob: Job? = null
+    private var isDispatchPending = false
+    init {
+        // 建立基线，避免首次进入或冷启动把当前时间误判为系统边界变化。
+        diskCache.check(emptySet())
+    }
+
+    fun observe(existing: Set<HomeRefreshSignal>) {
+        val signals = diskCache.check(existing)
+        if (signals.isNotEmpty()) {
+            onChanged.invoke(signals)
+        }
+        // Any pending check is cancelled before the next is scheduled, so only one scheduled check
+        // is kept.
+        nextRefreshJob?.cancel()
+        nextRefreshJob = scope.launch { awaitNextCheck() }
+    }
+}

@@ -1,0 +1,215 @@
+package com.lorrovik.solnoro.viewmodel.main.home
+
+import android.util.Log
+import cachewrite.DataCacheWriter
+import com.lorrovik.data.repository.HomeReadTime
+import diskcache.DiskCache
+import diskcache.WriteLock
+import disklru.DiskLruCache
+import load.Encoder
+import load.Key
+import load.Options
+import lockpool.WriteLockPool
+import lruedit.Editor
+import retrofit2.Wwwwwwwwwwwwwwwwwwwwwww
+import writelock.WriteLocker
+import java.io.File
+import java.io.IOException
+import java.time.Clock
+import java.time.ZoneId
+import java.util.ArrayDeque
+import java.util.HashMap
+import java.util.Objects
+import kotlin.math.abs
+
+/**
+ * @desc : 首页刷新信号提供器。
+ * @note : 同一组字段同时服务于磁盘缓存读写和首页时间观察两种用途。
+ */
+internal class DiskCacheWrapper : DiskCache {
+
+    /**
+     * 上一次观察到首页读取配置；作为磁盘缓存时保存打开的 DiskLruCache。
+     */
+    var lastReadTime: Any? = null
+
+    /** 单调递增的开机累计毫秒；作为磁盘缓存时保存写锁管理器。 */
+    var elapsedProvider: Any? = null
+
+    /** 当前时区提供器；作为磁盘缓存时保存缓存目录。 */
+    var zoneProvider: Any? = null
+
+    /** 墙上时钟；作为磁盘缓存时保存缓存 key 生成器。 */
+    var clock: Any? = null
+
+    /**
+     * 上一次观察时对应的单调时钟；作为磁盘缓存时保存最大容量。
+     */
+    var lastElapsedRealtime: Long = 0L
+
+    /**
+     * Writes to one key are serialized by a per-key lock, taken before the existence check so two
+     * puts for the same key cannot both create an entry.
+     */
+    override fun put(key: Key, writer: DataCacheWriter) {
+        val safeKey = (clock as Wwwwwwwwwwwwwwwwwwwwwww).Wwwwwwwwwwwwwwwwwwwwwwwwwww(key)
+        val writeLocker = elapsedProvider as WriteLocker
+        val writeLock: WriteLock
+        // 同一个 key 的写入共享一把锁，优先复用锁池中的实例。
+        synchronized(writeLocker) {
+            // The map lookup and holdCount update happen under the locker monitor, so they change
+            // together for all threads.
+            var lock = (writeLocker.locks as HashMap<String, WriteLock>)[safeKey]
+            if (lock == null) {
+                val lockPool = writeLocker.pool as WriteLockPool
+                synchronized(lockPool.queue as ArrayDeque<*>) {
+                    lock = (lockPool.queue as ArrayDeque<*>).poll() as WriteLock?
+                }
+                if (lock == null) {
+                    lock = WriteLock()
+                }
+                (writeLocker.locks as HashMap<String, WriteLock>)[safeKey] = lock!!
+            }
+            lock!!.holdCount++
+            writeLock = lock!!
+        }
+        writeLock.lock.lock()
+        try {
+            if (Log.isLoggable(TAG, Log.VERBOSE)) {
+                Objects.toString(key)
+            }
+            val editor: Editor
+            try {
+                val diskCache = getDiskCache()
+                // An entry that already exists means an earlier put finished, so this write is
+                // skipped rather than overwriting it.
+                if (diskCache.get(safeKey) != null) {
+                    return
+                }
+                // Under the per-key lock a second open edit should be impossible, so a null editor
+                // is treated as an illegal state.
+                editor = diskCache.edit(safeKey)
+                    ?: throw IllegalStateException("Had two simultaneous puts for: " + safeKey)
+                try {
+                    val file = editor.file
+                    // Only a true result from encode commits; a false result falls through to the
+                    // abort below.
+                    if ((writer.encoder as Encoder<Any?>).encode(writer.data, file, writer.options as Options)) {
+                        DiskLruCache.completeEdit(editor.cache as DiskLruCache, editor, true)
+                        editor.committed = true
+                    }
+                } catch (e: Throwable) {
+                    // On any throwable an uncommitted edit is aborted, abort failures are ignored,
+                    // and the original error is rethrown.
+                    if (!editor.committed) {
+                        try {
+                            editor.abort()
+                        } catch (ignored: IOException) {
+                        }
+                    }
+                    throw e
+                }
+                if (editor.committed) {
+                    return
+                }
+            } catch (e: IOException) {
+                Log.isLoggable(TAG, Log.WARN)
+                // An IOException while opening or editing ends the put without propagating.
+                return
+            }
+            try {
+                editor.abort()
+            } catch (ignored: IOException) {
+            }
+        } finally {
+            (elapsedProvider as WriteLocker).release(safeKey)
+        }
+    }
+
+    override fun get(key: Key): File? {
+        val safeKey = (clock as Wwwwwwwwwwwwwwwwwwwwwww).Wwwwwwwwwwwwwwwwwwwwwwwwwww(key)
+        if (Log.isLoggable(TAG, Log.VERBOSE)) {
+            Objects.toString(key)
+        }
+        try {
+            val value = getDiskCache().get(safeKey)
+            // A hit returns the entry's first file; a miss or an IOException yields null.
+            return if (value != null) (value.files as Array<File>)[0] else null
+        } catch (e: IOException) {
+            Log.isLoggable(TAG, Log.WARN)
+            return null
+        }
+    }
+
+    /**
+     * 按需打开磁盘缓存。
+     */
+    @Synchronized
+    @Throws(IOException::class)
+    fun getDiskCache(): DiskLruCache {
+        // Opened lazily on first use. @Synchronized keeps two threads from opening it twice, and
+        // lastElapsedRealtime is passed as the maximum size.
+        if (lastReadTime as DiskLruCache? == null) {
+            lastReadTime = DiskLruCache.open(zoneProvider as File, lastElapsedRealtime)
+        }
+        return lastReadTime as DiskLruCache
+    }
+
+    /**
+     * 合并传入的信号，并返回相对上一次观察的日期、时区、时钟跳变信号。
+     */
+    fun check(observed: Set<HomeRefreshSignal>): Set<HomeRefreshSignal> {
+        val now = HomeReadTime(
+            nowMillis = (clock as Clock).millis(),
+            zone = (zoneProvider as () -> ZoneId)(),
+        )
+        val currentElapsedRealtime = (elapsedProvider as () -> Long)()
+        val previous = lastReadTime as HomeReadTime?
+        val currentElapsedDelta = currentElapsedRealtime - lastElapsedRealtime
+        // Incoming signals are always kept; the first call only records a baseline.
+        return buildSet {
+            addAll(observed)
+            if (previous == null) {
+                return@buildSet
+            }
+            if (previous.year != now.year) {
+                add(HomeRefreshSignal.DATE)
+            }
+            if (previous.zone != now.zone) {
+                add(HomeRefreshSignal.ZONE)
+            }
+
+            // 把实时流逝量从用户更改后的时钟推进量中消除，剩余部分才代表时钟被跳改。
+            val clockJumpMillis = now.nowMillis - previous.nowMillis - currentElapsedDelta
+            // Example: the wall clock moved 10,000 ms while elapsed time moved 3,000 ms, so the
+            // jump is 7,000 ms, which is over 2,000 and adds CLOCK.
+            if (abs(clockJumpMillis) > TIME_JUMP_THRESHOLD_MILLIS) {
+                add(HomeRefreshSignal.CLOCK)
+            }
+        }.also {
+            // The baseline is updated even on the first call, so each check compares against the
+            // one just before it.
+            lastReadTime = now
+            lastElapsedRealtime = currentElapsedRealtime
+        }
+    }
+
+    companion object {
+        private const val TAG = "DiskLruCacheWrapper"
+
+        /** 超过该差值即视为系统时钟被调整。 */
+        private const val TIME_JUMP_THRESHOLD_MILLIS = 2_000L
+
+        @JvmStatic
+        fun create(directory: File, maxSize: Long): DiskCacheWrapper {
+            // An instance built here works only as a disk cache; calling check on it would fail
+            // the casts.
+            val wrapper = DiskCacheWrapper()
+            wrapper.elapsedProvider = WriteLocker(9)
+            wrapper.zoneProvider = directory
+            wrapper.lastElapsedRealtime = maxSize
+            wrapper.clock = Wwwwwwwwwwwwwwwwwwwwwww(7)
+            return wrapper
+        }
+    }
+}

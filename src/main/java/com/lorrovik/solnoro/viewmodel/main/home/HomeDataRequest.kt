@@ -1,0 +1,30 @@
+package com.lorrovik.solnoro.viewmodel.main.home
+
+import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.ensureActive
+
+class HomeDataRequest(
+    val stateFlow: HomeViewModel,
+    val request: HomeLoadState
+) {
+
+    suspend fun runWhenReady(
+        isRequestOk: Boolean,
+        block: suspend () -> Unit
+    ) {
+        // A request that isn't OK is skipped without an error.
+        if (!isRequestOk) {
+            return
+        }
+        coroutineContext.ensureActive()
+        // The request must still be ready and current before the work runs.
+        if (!request.isReady() || !stateFlow.isCurrent(request)) {
+            throw StaleRequestException()
+        }
+        block()
+        // Rechecked so a cancel during the block still ends this call with an exception.
+        coroutineContext.ensureActive()
+    }
+
+    fun targetId(): Any? = request.target.id
+}

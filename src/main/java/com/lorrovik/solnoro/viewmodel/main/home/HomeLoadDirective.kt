@@ -1,0 +1,16 @@
+package com.lorrovik.solnoro.viewmodel.main.home
+
+data class HomeLoadDirective(
+    val pageKey: HomeSelection,
+    val requestId: Long,
+    val targetRevision: Long,
+    val mode: PrefetchState,
+    val bindingId: Long
+) {
+    /**
+     * Returns a new directive; page, request, revision and binding ids stay unchanged.
+     */
+    fun withMode(mode: PrefetchState): HomeLoadDirective {
+        return copy(mode = mode)
+    }
+}

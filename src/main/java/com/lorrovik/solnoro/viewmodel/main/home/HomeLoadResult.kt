@@ -1,0 +1,9 @@
+package com.lorrovik.solnoro.viewmodel.main.home
+
+/**
+ * Covariant, so a result of a subtype fits where a supertype result is expected.
+ */
+data class HomeLoadResult<out Snapshot>(
+    val value: Snapshot,
+    val complete: Boolean
+)

@@ -1,0 +1,7 @@
+package com.lorrovik.solnoro.viewmodel.main.home;
+
+/**
+ * Common type of the home page selections.
+ */
+public interface HomeSelection {
+}

@@ -1,0 +1,98 @@
+package com.lorrovik.solnoro.viewmodel.main.home
+
+import com.lorrovik.solnoro.ui.main.HomeLoadTraceLauncher
+import com.lorrovik.solnoro.ui.note.view.ComposeActionLambda
+import com.lorrovik.solnoro.viewmodel.book.BookFilterType
+import app.camera.CommonUtils
+import kotlinx.coroutines.CoroutineScope
+
+class HomeSyncManager(
+    val scope: CoroutineScope,
+    val tokenProvider: () -> Any?,
+    val sequence: suspend (Any?) -> Any?,
+    val stateHandler: (HomePageUiState) -> Any,
+    val resultCallback: ((Any?) -> Unit)? = null,
+    val bookFilter: (Any?) -> Any? = BookFilterType(5),
+) {
+    var lastDirective: HomeLoadDirective? = null
+    var currentTrace: HomeLoadTraceLauncher? = null
+
+    // Bumped whenever the load key changes or the manager is reset.
+    var generation: Long = 0
+    var currentKey: ManagementActionsContinuation? = null
+    var currentState: HomePageUiState? = null
+    val loader = HomeViewModel()
+
+    fun sync(state: HomePageUiState, onResult: (Any?) -> Unit) {
+        val directive = state.directive
+        if (state.isEnabled()) {
+            val last = lastDirective
+            // Directives older than the last accepted one are ignored.
+            if (last == null || directive!!.requestId >= last.requestId && directive.dataVersion >= last.dataVersion) {
+                val provider = tokenProvider
+                val token = provider()
+                val key = ManagementActionsContinuation(directive!!.dataVersion, token)
+                // The generation changes only when the data version or token changes, so repeated
+                // syncs with the same key leave in-flight loads valid.
+                if (currentKey != key) {
+                    generation++
+                    currentKey = key
+                }
+                currentState = state
+                lastDirective = directive
+                currentTrace = state.trace
+                val request = CommonUtils.newHomeViewModel(state, token, provider)
+                // A resultCallback given to the constructor replaces the onResult passed here.
+                loader.launchIn(
+                    scope,
+                    request,
+                    token,
+                    { value -> value },
+                    ComposeActionLambda(29, this),
+                    resultCallback ?: onResult,
+                    HomeLoadCompletion(this, null)
+                )
+            }
+        }
+    }
+
+    fun reset() {
+        // lastDirective is kept, so directives older than one accepted before the reset are still
+        // ignored.
+        generation++
+        loader.reset()
+        currentKey = null
+        currentState = null
+    }
+
+    fun onItemRemoved(book: Long?) {
+        val state = currentState
+        if (state != null) {
+            val directive = state.directive
+            if (directive != null && directive.requestId == book) {
+                loader.onItemRemoved(book)
+                // With no current state, isValidSequence returns false until the next accepted
+                // sync.
+                currentState = null
+            }
+        }
+    }
+
+    /**
+     * Accepts a result only if it comes from the current generation, the loader still accepts the
+     * key's token, and the state is enabled and attached.
+     */
+    fun isValidSequence(generationId: Long): Boolean {
+        if (generationId == generation) {
+            val key = currentKey
+            if (key != null && loader.isValid(key.token)) {
+                if (currentState?.isEnabled?.invoke() == true &&
+                    currentState?.isAttached?.invoke() == true
+                ) {
+                    return true
+                }
+            }
+        }
+        return false
+    }
+}

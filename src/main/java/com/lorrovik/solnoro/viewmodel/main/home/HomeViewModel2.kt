@@ -1,0 +1,133 @@
+package com.lorrovik.solnoro.viewmodel.main.home
+
+import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.StateFlow
+
+class HomeViewModel2 : ViewModel() {
+    val pageLoader = HomePageLoader()
+    val pendingCancels = LinkedHashMap<HomeSelection, PendingPageRequest>()
+    val eventHistory = ArrayDeque<HomeLoadDebugRecord>()
+    var lifecycleOwner: HomeLifecycleOwner? = null
+    var dateTimeMonitor: ClockChangeMonitor? = null
+
+    override fun onCleared() {
+        // Stop the two sources that call pageLoader.recover before the pending requests are
+        // disposed.
+        dateTimeMonitor?.cancel()
+        lifecycleOwner?.destroy()
+        // Iterate over a copy so an onDispose callback that changes pendingCancels cannot break
+        // the loop. The map is cleared only after every entry has been disposed.
+        pendingCancels.values.toList().forEach { it.onDispose() }
+        pendingCancels.clear()
+        super.onCleared()
+    }
+
+    fun initialize(context: Context) {
+        // Only the first call sets things up. Later calls return early, so no second owner or
+        // monitor is created and their context is ignored.
+        if (lifecycleOwner != null) {
+            return
+        }
+        lifecycleOwner = HomeLifecycleOwner(
+            onForegroundChanged = { pageLoader.recover(foreground = it) }
+        )
+        dateTimeMonitor = ClockChangeMonitor(
+            context = context,
+            scope = viewModelScope,
+            onChanged = { pageLoader.recover(dateTime = true) }
+        )
+    }
+
+    fun applyFilter(orderMode: Int, bookShelfLayout: Int, noteCollectionLayout: Int) {
+        pageLoader.applyFilter(orderMode, bookShelfLayout, noteCollectionLayout)
+    }
+
+    fun pageFlow(): StateFlow<HomePageState> {
+        return pageLoader.pageFlow
+    }
+
+    fun updateSelection(page: HomeSelection) {
+        pageLoader.updateSelection(page)
+        recordEvent(page, "SELECTED")
+    }
+
+    fun setPrefetchPage(page: HomeSelection) {
+        pageLoader.setPrefetchPage(page)
+    }
+
+    fun removePrefetchPage(page: HomeSelection) {
+        pageLoader.removePrefetchPage(page)
+    }
+
+    fun updatePageState(page: HomeSelection, requestId: Long, bindingId: Long) {
+        pageLoader.updatePageState(page, requestId, bindingId)
+    }
+
+    fun cancelPage(page: HomeSelection, reason: String) {
+        // The pending entry is only signalled here and stays in the map. onCleared still disposes
+        // it.
+        pendingCancels[page]?.onCancel?.invoke()
+        pageLoader.cancelPage(page)
+        recordEvent(page, reason)
+    }
+
+    fun cancelDataPage(page: HomeSelection) {
+        cancelPage(page, "DATA")
+    }
+
+    fun pollPrefetchPage(): HomeSelection? {
+        return pageLoader.pollPrefetchPage()
+    }
+
+    fun getPageEntry(page: HomeSelection): PageRecord {
+        return pageLoader.getPageEntry(page)
+    }
+
+    fun isPageCurrent(
+        page: HomeSelection,
+        requestId: Long,
+        bindingId: Long
+    ): Boolean {
+        return pageLoader.isPageCurrent(page, requestId, bindingId)
+    }
+
+    fun getPageState(page: HomeSelection): HomePageLoadState? {
+        return pageLoader.getPageState(page)
+    }
+
+    fun startDateTimeMonitor() {
+        dateTimeMonitor?.start()
+        // The loader flag is set even when initialize has not run and dateTimeMonitor is null.
+        pageLoader.setDateTimeRunning(true)
+    }
+
+    fun stopDateTimeMonitor() {
+        dateTimeMonitor?.cancel()
+        pageLoader.setDateTimeRunning(false)
+    }
+
+    fun openPageFromIntent(page: HomeSelection) {
+        pageLoader.showPage(page)
+        recordEvent(page, "INTENT")
+    }
+
+    fun recordEvent(page: HomeSelection, reason: String) {
+        val pageEntry = getPageEntry(page)
+        // Keep only the most recent 128 records
+        if (eventHistory.size == 128) {
+            eventHistory.removeFirst()
+        }
+        eventHistory.addLast(
+            HomeLoadDebugRecord(
+                page = page,
+                requestId = pageEntry.directive?.requestId,
+                bindingId = pageEntry.bindingId,
+                revision = pageEntry.revision,
+                reason = reason
+            )
+        )
+    }
+
+}

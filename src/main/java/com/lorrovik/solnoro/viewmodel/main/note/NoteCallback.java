@@ -1,0 +1,7 @@
+package com.lorrovik.solnoro.viewmodel.main.note;
+
+/**
+ * Declares no methods, so implementing it requires nothing.
+ */
+public interface NoteCallback {
+}

@@ -1,0 +1,160 @@
+package com.lorrovik.solnoro.viewmodel.main.note
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.lorrovik.common.model.vo.Note
+import com.lorrovik.common.model.vo.Tag
+import com.lorrovik.data.repository.NoteRepository3
+import com.lorrovik.solnoro.viewmodel.data.ImportSettings
+import com.lorrovik.solnoro.viewmodel.main.home.HomeDataRequest
+import com.lorrovik.solnoro.viewmodel.main.home.HomeEvent
+import com.lorrovik.solnoro.viewmodel.main.home.HomeEventListener
+import com.lorrovik.solnoro.viewmodel.main.home.HomeSyncManager
+import app.settings.PreferenceStore
+import java.util.ArrayList
+
+class NoteReviewViewModel : ViewModel(), HomeEventListener {
+
+    private var cleared = false
+    private val pageSize = 20
+
+    val importSettings = ImportSettings(2)
+
+    private val noteRepository = lazy { NoteRepository3() }
+    private val preferenceStore = lazy { PreferenceStore() }
+    val noteReviewList by lazy { MutableLiveData<List<Note>>() }
+
+    // 首页同步：按当前输入加载复习笔记（排序规则为 0 时顺序加载，否则随机加载）
+    private val homeStateHolder = lazy(LazyThreadSafetyMode.NONE) {
+        HomeSyncManager(::captureHomeInput) { request: HomeDataRequest ->
+            val input = request.input as HomeInput
+            val list = if (input.sortRule == 0) {
+                noteRepository.value.getReviewNotes(input.isOr, input.tagIds, input.bookIds, 0, pageSize)
+            } else {
+                noteRepository.value.getRandomReviewNotes(input.isOr, input.tagIds, input.bookIds, emptyList(), pageSize)
+            }
+            NoteReviewData(list)
+        }
+    }
+
+    val notes = mutableListOf<Note>()
+    var selectedNote: Note? = null
+    var currentNote: Note? = null
+    private var dataLoaded = false
+
+    private val tagSelection = mutableListOf<Tag>()
+    private val noteFilterTags = mutableListOf<Tag>()
+
+    private var loading = false
+    private var reloadPending = false
+    private var hasTagFilter = false
+
+    private var targetNoteId: Long? = null
+    private var focusedNoteId: Long = 0
+    private var currentPosition = 0
+    private var selectedPosition = 0
+    private var filterTag = Tag()
+    private var keyword = ""
+    private var checkedIndices = IntArray(0)
+
+    fun updateNotes(notes: List<Note>) {
+        // Read before the list is replaced, because selectPosition overwrites currentNote.
+        val preservedNoteId = currentNote?.id
+
+        // 去重
+        val deduped = ArrayList<Note>(notes.size)
+        val seen = HashSet<Long>()
+        // Keeps the first note for each id, in the incoming order.
+        notes.forEach { if (seen.add(it.id)) deduped.add(it) }
+
+        this.notes.clear()
+        this.notes.addAll(deduped)
+        val index = deduped.indexOfFirst { note ->
+            preservedNoteId?.let { note.id == it } == true
+        }
+        // Falls back to the old position clamped into range when the previous note is gone; with 5
+        // notes and position 7 this picks 4, and an empty list gives 0.
+        val target = if (index >= 0) index else currentPosition.coerceIn(0, deduped.lastIndex.coerceAtLeast(0))
+        selectPosition(target)
+        noteReviewList.setValue(deduped)
+    }
+
+    private fun selectPosition(index: Int) {
+        // With no notes the position resets to 0 and currentNote becomes null.
+        currentPosition = if (notes.isEmpty()) 0 else index
+        currentNote = notes.getOrNull(currentPosition)
+    }
+
+    private val homeState: HomeSyncManager
+        get() = homeStateHolder.value
+
+    internal fun captureHomeInput(): HomeInput {
+        val sp = preferenceStore.value
+        return HomeInput(
+            sortRule = sp.preferences.getInt("noteReviewSortRule", 1),
+            tagIds = sp.noteReviewTagIds.toList(),
+            bookIds = sp.noteReviewBookIds.toList(),
+            isOr = sp.preferences.getBoolean("noteReviewTagFilterRuleIsOr", true),
+        )
+    }
+
+    /** 返回笔记是否因不再匹配筛选标签而被移出列表；未设置筛选标签时视为匹配 */
+    fun updateTags(noteId: Long, tags: List<Tag>, filterIds: List<Long>, isOr: Boolean): Boolean {
+        val index = notes.indexOfFirst { it.id == noteId }
+        if (index < 0) return false
+
+        val noteTagIds = tags.map { it.id }.toSet()
+        // With filter ids {1, 2} and note tags {1}, OR mode keeps the note and AND mode removes
+        // it.
+        val matches = if (filterIds.isNotEmpty()) {
+            if (isOr) {
+                filterIds.any { it in noteTagIds }
+            } else {
+                filterIds.all { it in noteTagIds }
+            }
+        } else true
+
+        val newList = notes.toMutableList()
+        if (matches) {
+            // The entry at the same index is replaced by a clone that carries the new tags.
+            newList[index] = newList[index].clone().apply { setTags(ArrayList(tags)) }
+        } else {
+            newList.removeAt(index)
+        }
+        updateNotes(newList)
+        // True only when the note was removed, so an id not in the list also returns false.
+        return !matches
+    }
+
+    /** 版本仍对应当前笔记且首页输入与已加载状态一致时返回 true */
+    fun isCurrent(version: ReadVersion): Boolean {
+        // Never current while a load is in progress.
+        if (!loading && version.value == focusedNoteId) {
+            val state = homeState
+            val key = version.key
+            val input = captureHomeInput()
+            val uiState = state.uiState
+            if (uiState?.input == input && state.isLatest(key)) {
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun onItemSelected(id: Long?) {
+        homeState.select(id)
+    }
+
+    override fun onRefresh() {
+        homeState.refresh()
+    }
+
+    override fun onEvent(event: HomeEvent, callback: (Any?) -> Unit) {
+        homeState.handleEvent(event, callback)
+    }
+
+    override fun onCleared() {
+        cleared = true
+        super.onCleared()
+    }
+}

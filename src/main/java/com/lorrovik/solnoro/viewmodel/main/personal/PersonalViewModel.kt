@@ -1,0 +1,65 @@
+package com.lorrovik.solnoro.viewmodel.main.personal
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.lorrovik.data.repository.BackupServerRepository
+import com.lorrovik.solnoro.viewmodel.book.BookFilterType
+import com.lorrovik.solnoro.viewmodel.common.CommonViewModelFactory
+import com.lorrovik.solnoro.viewmodel.main.home.HomeEventListener
+import com.lorrovik.solnoro.viewmodel.main.home.HomePageUiState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import room.ViewFinder
+
+class PersonalViewModel : ViewModel(), HomeEventListener {
+
+    private val backupServerRepository by ViewFinder.inject<BackupServerRepository>(CommonViewModelFactory(28))
+
+    /**
+     * The lambda suspends: the server lookup runs on Dispatchers.IO, off the main thread
+     * viewModelScope runs on, and a stored id of 0 satisfies the condition.
+     */
+    private val multiTaskAdapter = MultiTaskAdapter(
+        uiScope = viewModelScope,
+        initParam = CommonViewModelFactory(29),
+        loadCondition = { emptyResult ->
+
+            // Any mode other than 1 is decided by the state's flag alone
+            if (emptyResult.mode != 1) {
+                // Negated, so the condition holds when the service is unavailable.
+                return@MultiTaskAdapter !emptyResult.aliyunAvailable
+            }
+
+            // Mode 1 looks up the stored backup server
+            val backupServer =
+                withContext(Dispatchers.IO) { backupServerRepository.getBackupServer() }
+            return@MultiTaskAdapter backupServer.id == 0L
+        }
+    )
+
+
+    var aliyunAvailable: Boolean = false
+
+    val loadState = PersonalLoadState(0)
+
+    override fun onRefreshRequested() {
+        multiTaskAdapter.secondary.reset()
+    }
+
+
+    override fun onPageIdChanged(id: Long?) {
+        // A null id is forwarded as is.
+        multiTaskAdapter.secondary.onItemRemoved(id)
+    }
+
+
+    override fun onSelectionChanged(
+        pageState: HomePageUiState,
+        onLoadStateChange: (LoadState) -> Unit
+    ) {
+        multiTaskAdapter.secondary.onSelectionChanged(
+            pageState = pageState,
+            filterType = BookFilterType(6)
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package com.lorrovik.solnoro.viewmodel.note;
+
+/**
+ * Empty abstract type; it declares no members for subclasses to implement.
+ */
+public abstract class ContinuationBase {
+}

@@ -1,0 +1,24 @@
+package com.lorrovik.solnoro.viewmodel.note;
+
+import enumentries.EnumEntriesKt;
+import enums.EnumEntries;
+
+/**
+ * The declaration order sets each ordinal, so reordering changes any stored or compared ordinal.
+ */
+public enum LoadState {
+    InitialPending,
+    InitialLoading,
+    InitialError,
+    Empty,
+    Content;
+
+    /**
+     * Built once, so getEntries returns the same list on every call.
+     */
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return entries;
+    }
+}

@@ -1,0 +1,98 @@
+package com.lorrovik.solnoro.viewmodel.note
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.lorrovik.common.model.vo.Book
+import com.lorrovik.common.model.vo.Note
+import com.lorrovik.common.model.vo.Tag
+import com.lorrovik.data.repository.ChapterRepository
+
+class NoteChapterSelectViewModel : ViewModel() {
+
+    var isLoading = false
+    var isEditMode = false
+    var isChapterChecked = false
+    var isTagChecked = false
+    var isSaveEnabled = false
+    var isSelectAllTags = false
+    var isMultiSelect = false
+    var isChapterLoaded = false
+    var hasChanged = false
+
+    var isFirstLoad = false
+    var isRefreshing = false
+    var isEmpty = false
+    var isCompleted = false
+
+    val composeState = NoteComposeState()
+
+    val chapterRepository by lazy { ChapterRepository() }
+
+    var tagOptions = ArrayList<Any>()
+    val selectedNotes: ArrayList<Note> = ArrayList()
+
+    var book = Book()
+    val noteItem = Note()
+    val selectedChapterList: ArrayList<Any> = ArrayList()
+    val chapterItems: ArrayList<Any> = ArrayList()
+
+    var pageIndex = 1
+    var chapterPageIndex = 1
+    var tagPageIndex = 1
+    var notePageIndex = 1
+
+    var noteList = ArrayList<Any>()
+    var filteredNoteList: List<Any> = ArrayList()
+    var chapterList = ArrayList<Any>()
+    var filteredChapterList: List<Any> = ArrayList()
+
+    val chapterLazy by lazy { MutableLiveData<List<Any>>() }
+
+    var chapterInfo = Tag()
+
+    var searchKeyword = ""
+    val selectedTagList: ArrayList<Tag> = arrayListOf()
+
+    /** 选中标签对应的选择项 */
+    val selectorItems = arrayListOf<Any>()
+
+    var selectedIndexes: IntArray = intArrayOf()
+    val selectedTagsLiveData by lazy { MutableLiveData<List<Tag>>() }
+
+    /**
+     * True only if at least one note is selected, every position is non-blank and all positions
+     * are equal; an empty selection gives false.
+     */
+    val isAllSamePosition: Boolean
+        get() = selectedNotes.map { it.position }.run {
+            all { it.isNotBlank() } && isNotEmpty() && zipWithNext().all { it.first == it.second }
+        }
+    /**
+     * A chapter id of 0 counts as no chapter, so any such note makes this false, as does an empty
+     * selection.
+     */
+    val isAllSameChapter: Boolean
+        get() = selectedNotes.filter { it.chapter.id != 0L }.map { it.chapter }.run {
+            size == selectedNotes.size && isNotEmpty() && zipWithNext().all { it.first.id == it.second.id }
+        }
+    /**
+     * Notes without a chapter are skipped; the first chapter seen for each id is kept.
+     */
+    val distinctChapters: List<Any>
+        get() = selectedNotes.filter { it.chapter.id != 0L }.map { it.chapter }.run {
+            distinctBy { it.id }
+        }
+
+
+    /** 更新选中的标签列表 */
+    fun updateSelectedTags(tags: List<Tag>) {
+        // Tags whose id is already selected are dropped, so repeat calls add no duplicates; this
+        // only adds tags, never removes them.
+        val newTags = tags.filter { new -> selectedTagList.none { it.id == new.id } }
+        selectedTagList.addAll(newTags)
+        selectedTagsLiveData.value = selectedTagList
+        selectorItems.clear()
+        selectorItems.addAll(selectedTagList.map { it.toSelectorItem() })
+    }
+
+}

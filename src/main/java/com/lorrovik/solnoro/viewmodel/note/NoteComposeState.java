@@ -1,0 +1,27 @@
+package com.lorrovik.solnoro.viewmodel.note;
+
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
+import com.lorrovik.solnoro.ui.compose.model.BaseUiState;
+
+import java.util.ArrayList;
+
+/**
+ * Compose state for the note screen. The item list starts empty, and both flags start false.
+ */
+public final class NoteComposeState extends BaseUiState {
+    public final MutableState itemsState = SnapshotStateKt.mutableStateOf(new ArrayList());
+    public final MutableState loadingState;
+    public final MutableState refreshingState;
+    public final MutableLongState lastUpdateState;
+
+    public NoteComposeState() {
+        Boolean bool = Boolean.FALSE;
+        this.loadingState = SnapshotStateKt.mutableStateOf(bool);
+        this.refreshingState = SnapshotStateKt.mutableStateOf(bool);
+        // Starts at -1. A long state holds the value without boxing.
+        this.lastUpdateState = SnapshotStateKt.mutableLongStateOf(-1L);
+    }
+}

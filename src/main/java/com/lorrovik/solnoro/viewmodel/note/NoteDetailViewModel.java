@@ -1,0 +1,29 @@
+package com.lorrovik.solnoro.viewmodel.note;
+
+import androidx.lifecycle.ViewModel;
+
+import com.lorrovik.common.model.vo.Category;
+import com.lorrovik.solnoro.ui.main.activity.book.FactoryDispatcher;
+import kotlin.Lazy;
+import x4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+
+import java.util.ArrayList;
+
+/**
+ * Detail screen state. footerInfo is built only on first access.
+ */
+public final class NoteDetailViewModel extends ViewModel {
+    public boolean isInitialized;
+    public boolean isFirstLoad;
+    public Category stateFlow = new Category();
+    public Category selectedCategory = new Category();
+    public final ArrayList sectionList = new ArrayList();
+    public final ArrayList recordList = new ArrayList();
+    public long updateTimestamp;
+    /**
+     * Created lazily, so the factory runs on first read, not in the constructor.
+     */
+    public final Lazy footerInfo = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.lazy(new FactoryDispatcher(27, this));
+    public boolean isDialogVisible;
+
+}

@@ -1,0 +1,41 @@
+package com.lorrovik.solnoro.viewmodel.note;
+
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
+import com.lorrovik.solnoro.ui.compose.model.message;
+import java.util.ArrayList;
+
+/**
+ * @Description: 笔记编辑基础状态
+ */
+public final class NoteEditStateHolder extends message {
+    // 已选中的条目
+    public final MutableState selectedItems = Wwwwwwwwwwwwwww_2.Wwwwww(new ArrayList<>());
+
+
+    // 是否正在保存草稿，默认值为不保存
+    public final MutableState isSaving = Wwwwwwwwwwwwwww_2.Wwwwww(false);
+    // 是否存在未保存的修改
+    public final MutableState isDirty = Wwwwwwwwwwwwwww_2.Wwwwww(false);
+    // 最后一次保存草稿的时间戳
+    public final MutableLongState lastSavedTime = Wwwwwwwwwwwwwww_2.Wwwwwwwww((long) -1);
+
+    // 是否正在加载内容
+    public final MutableState isLoading = Wwwwwwwwwwwwwww_2.Wwwwww(false);
+
+
+    /**
+     * Writes through the observable state, so readers of isSaving see the change.
+     */
+    public final void setSaving(boolean z) {
+        isSaving.setValue(z);
+    }
+
+    /**
+     * Kept as an unboxed long. It holds -1 until this is first called.
+     */
+    public final void setLastSavedTime(long j) {
+        lastSavedTime.setLongValue(j);
+    }
+}

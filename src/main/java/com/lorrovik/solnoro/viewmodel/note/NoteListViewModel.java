@@ -1,0 +1,60 @@
+package com.lorrovik.solnoro.viewmodel.note;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import flags.FlagsInput;
+import lazy.Lazy;
+import lazyinit.LazyKt;
+
+import java.util.ArrayList;
+
+/**
+ * Holds paging and edit state for a note list. getItems hands out the live list, not a copy.
+ */
+public final class NoteListViewModel extends ViewModel {
+    public long bookId;
+    public final int pageSize;
+    public boolean enabled;
+    public String title = "";
+    /**
+     * Created on the first getLiveData call, then reused.
+     */
+    public final Lazy liveDataHolder = LazyKt.lazy(new InstanceFactory(23));
+    public String searchText = "";
+    public final ArrayList items = new ArrayList();
+    public String keyword;
+    public int sortOrder;
+    public int pageIndex;
+    public int totalCount;
+    public boolean hasMore;
+    public boolean editMode;
+
+    public NoteListViewModel() {
+        boolean debugMode = FlagsInput.debugMode;
+        // Page size is fixed at 200 for every instance.
+        this.pageSize = 200;
+        // Starts true, before any page has been fetched.
+        this.hasMore = true;
+    }
+
+    public final boolean isEditMode() {
+        return this.editMode;
+    }
+
+    public final MutableLiveData getLiveData() {
+        return (MutableLiveData) this.liveDataHolder.getValue();
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final ArrayList getItems() {
+        return this.items;
+    }
+
+    public final int getTotalCount() {
+        return this.totalCount;
+    }
+}

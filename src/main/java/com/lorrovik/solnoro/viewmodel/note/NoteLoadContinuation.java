@@ -1,0 +1,29 @@
+package com.lorrovik.solnoro.viewmodel.note;
+
+import coroutineimpl.ContinuationImpl;
+import coroutines.Continuation;
+
+/**
+ * Resume frame for viewModel.deleteNote; it holds the saved state between suspensions of that
+ * call.
+ */
+public final class NoteLoadContinuation extends ContinuationImpl {
+    Object L$0;
+    Object result;
+    int label;
+    final NoteViewModel3 viewModel;
+
+    public NoteLoadContinuation(NoteViewModel3 viewModel, Continuation<? super NoteLoadContinuation> continuation) {
+        super((Continuation) continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this frame as being resumed, leaving the low bits for the state
+        // number.
+        this.label |= Integer.MIN_VALUE;
+        return this.viewModel.deleteNote(null, this);
+    }
+}

@@ -1,0 +1,28 @@
+package com.lorrovik.solnoro.viewmodel.note;
+
+import coroutineimpl.ContinuationImpl;
+import coroutines.Continuation;
+
+/**
+ * Resume frame for viewModel.addTag; it holds the saved state between suspensions of that call.
+ */
+public final class NoteRefreshContinuation extends ContinuationImpl {
+    Object L$0;
+    Object result;
+    int label;
+    final NoteViewModel3 viewModel;
+
+    public NoteRefreshContinuation(NoteViewModel3 viewModel, Continuation<? super NoteRefreshContinuation> continuation) {
+        super((Continuation) continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this frame as being resumed, leaving the low bits for the state
+        // number.
+        this.label |= Integer.MIN_VALUE;
+        return this.viewModel.addTag(null, this);
+    }
+}

@@ -1,0 +1,60 @@
+package com.lorrovik.solnoro.viewmodel.note
+
+import androidx.lifecycle.SavedStateHandle
+import com.lorrovik.data.repository.BookGroupSource
+import com.lorrovik.data.repository.BookRepository4
+import io.reactivex.Maybe
+import kotlinx.coroutines.rx2.await
+import mainthread.MainThreadSchedulers
+import room.ViewFinder
+import schedulers.SchedulerProvider
+
+/**
+ * 笔记点评页的状态持有者。
+ *
+ * 负责从 [SavedStateHandle] 恢复书籍ID、待删除的点评ID、删除弹窗及内容展开状态，
+ * 并重新加载该书的点评列表。
+ */
+class NoteReviewStateHolder(val savedStateHandle: SavedStateHandle) {
+
+    val repositoryState = ViewFinder.create(RepositoryFactory(11))
+
+    suspend fun restoreState(vm: ReviewViewModel): Boolean {
+        // The flag is reset first, so restore happens once per save.
+        if (savedStateHandle.get<Any>("isSaved") != true) return false
+        savedStateHandle["isSaved"] = false
+        vm.apply {
+            contentExpandStateMap.run {
+                bookId = savedStateHandle.get<Long>("bookId") ?: 0
+                isShowDelReviewDialog = savedStateHandle.get<Any>("isShowDelReviewDialog") == true
+                selectedId = savedStateHandle.get<Long>("delReviewId")
+                // Cleared first so stale expand states don't remain.
+                clear()
+                putAll(savedStateHandle.get<HashMap<Any?, Any?>>("contentExpandStateMap") ?: hashMapOf<Any?, Any?>())
+            }
+
+            try {
+                val repo = repositoryState.value
+                // 查询结果为空时同样按加载失败处理
+                val list = Maybe.fromCallable(BookGroupSource(repo as BookRepository4, bookId))
+                    .subscribeOn(SchedulerProvider.io)
+                    .observeOn(MainThreadSchedulers.main())
+                    .await()!!
+                applyReviews(list)
+                // Stays null when selectedId is null or no loaded review matches it.
+                selectedItem = list.firstOrNull { it.id == vm.selectedId }
+            } catch (e: Exception) {
+                val message = e.message
+                pruneSelection()
+                // Shows the error only when idle with an empty list.
+                if (isLoading.not() && reviewList.isEmpty()) {
+                    errorMessage.value = message ?: "未知错误"
+                }
+            }
+
+        }
+        // Returns true even if reloading failed.
+        return true
+    }
+
+}

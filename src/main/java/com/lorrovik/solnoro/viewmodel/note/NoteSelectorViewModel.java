@@ -1,0 +1,57 @@
+package com.lorrovik.solnoro.viewmodel.note;
+
+import androidx.compose.ui.scrollcapture.ScrollCaptureState;
+import androidx.lifecycle.ViewModel;
+
+import app.ai.AiViewModel;
+import app.ai.UiStateHolder2;
+
+import com.lorrovik.common.model.vo.Note;
+import com.lorrovik.common.model.vo.Tag;
+import com.lorrovik.solnoro.viewmodel.data.ImportSettings;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public final class NoteSelectorViewModel extends ViewModel {
+    public Tag editInfo;
+    public final UiStateHolder2 dataHolder = new UiStateHolder2();
+    public final ScrollCaptureState selectorState = new ScrollCaptureState(1);
+    public final AiViewModel aiViewModel = new AiViewModel();
+    public final ImportSettings importSettings = new ImportSettings(2);
+    public Note selectedItem = new Note();
+    public String searchKeyword = "";
+    public int[] selectedIndices = new int[0];
+    public final ArrayList selectedItems = new ArrayList();
+    public final ArrayList selectorItems = new ArrayList();
+    public boolean loading;
+    public boolean refreshing;
+    public int selectionFlags;
+
+    /**
+     * Replaces both lists with the contents of list. An empty list clears both.
+     */
+    public final void updateSelection(List list) {
+        // If list is this same selectedItems, clear() empties it first, so both lists end up
+        // empty.
+        ArrayList selectedItems = this.selectedItems;
+        selectedItems.clear();
+        selectedItems.addAll(list);
+
+        ArrayList selectorItems = this.selectorItems;
+        selectorItems.clear();
+        // Presized to the list's size. Each entry is one selector item per note, in the same
+        // order.
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+        Iterator iterator = list.iterator();
+        while (iterator.hasNext()) {
+            // Every element must be a Note. A failed cast here leaves selectedItems already
+            // replaced while selectorItems stays cleared.
+            arrayList.add(((Note) iterator.next()).toSelectorItem());
+        }
+        selectorItems.addAll(arrayList);
+    }
+}

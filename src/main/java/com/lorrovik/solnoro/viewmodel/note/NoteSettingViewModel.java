@@ -1,0 +1,62 @@
+package com.lorrovik.solnoro.viewmodel.note;
+
+import androidx.lifecycle.ViewModel;
+
+import com.lorrovik.solnoro.ui.setting.viewmodel.DesktopWebUiState;
+
+import java.util.ArrayList;
+
+import config.AppCompanion;
+import util.FlowOperatorsKt;
+
+public final class NoteSettingViewModel extends ViewModel {
+
+    public final DesktopWebUiState layoutMode = new DesktopWebUiState(2);
+
+    /**
+     * Parallel to delayValues: the label at index i names the delay at the same index, e.g. "1分钟"
+     * at index 7 pairs with 60.
+     */
+    public final ArrayList<String> delayLabels = FlowOperatorsKt.newArrayList(
+            "关",
+            "5秒",
+            "10秒",
+            "20秒",
+            "30秒",
+            "40秒",
+            "50秒",
+            "1分钟",
+            "2分钟"
+    );
+
+    /**
+     * Delays in seconds, kept in the same order and length as delayLabels; 0 pairs with "关".
+     */
+    public final ArrayList<Integer> delayValues = FlowOperatorsKt.newArrayList(
+            0,
+            5,
+            10,
+            20,
+            30,
+            40,
+            50,
+            60,
+            120
+    );
+
+    /**
+     * Reads each setting once, at construction; later preference changes do not reach these states
+     * through this constructor.
+     */
+    public NoteSettingViewModel() {
+        this.layoutMode.savedState.setValue(Boolean.valueOf(AppCompanion.getSetting().preferences.getBoolean("saved_note_is_exist", false)));
+        this.layoutMode.loggedInState.setValue(Boolean.valueOf(AppCompanion.getSetting().isLoginSuccess()));
+        this.layoutMode.keepScreenOnState.setValue(Boolean.valueOf(AppCompanion.getSetting().preferences.getBoolean("keep_note_edit_scree_on", false)));
+        ((androidx.compose.runtime.Illllllllllllllllllllll_2) this.layoutMode.layoutModeState).setIntValue(AppCompanion.getSetting().preferences.getInt("note_edit_layout_mode", 0));
+        // The index lookup below yields -1 when the stored delay is not one of delayValues.
+        androidx.compose.runtime.Illllllllllllllllllllll_2 delayState = (androidx.compose.runtime.Illllllllllllllllllllll_2) this.layoutMode.delayState;
+        delayState.setIntValue(AppCompanion.getSetting().getDelaySeconds());
+        ((androidx.compose.runtime.Illllllllllllllllllllll_2) this.layoutMode.delayIndexState).setIntValue(this.delayValues.indexOf(Integer.valueOf(delayState.getIntValue())));
+        ((androidx.compose.runtime.Illlllllllllllllllllllll) this.layoutMode.brightnessState).setFloatValue(AppCompanion.getSetting().preferences.getFloat("screen_brightness", 0.4f));
+    }
+}

@@ -1,0 +1,58 @@
+package com.lorrovik.solnoro.viewmodel.note;
+
+import androidx.compose.runtime.IIlllllll_2;
+import androidx.compose.runtime.Illlllllllllll_2;
+import androidx.compose.runtime.Illlllllllllllll_2;
+import androidx.compose.runtime.Illllllllllllllll_2;
+import androidx.compose.runtime.Oooo_2;
+import androidx.compose.runtime.Ooooo_2;
+import androidx.compose.runtime.Ooooooooooo_2;
+import androidx.compose.ui.graphics.Illllllllllllll_2;
+import androidx.lifecycle.ViewModel;
+
+import com.lorrovik.App;
+
+import java.util.ArrayList;
+
+public final class NoteViewModel extends ViewModel {
+
+    public static final class NoteUiState extends de.UiState {
+        public final Illlllllllllll_2 noteSaved = Ooooooooooo_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Boolean.FALSE, Ooooo_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+        public final Illlllllllllll_2 noteExists = Ooooooooooo_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Boolean.FALSE, Ooooo_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+        public final Illlllllllllll_2 keepScreenOn = Ooooooooooo_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Boolean.FALSE, Ooooo_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+        public final Illlllllllllllll_2 timeoutSeconds = Oooo_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0);
+        public final Illlllllllllllll_2 timeoutIndex = Oooo_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0);
+        public final Illlllllllllll_2 dialogVisible = Ooooooooooo_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Boolean.FALSE, Ooooo_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+        public final Illlllllllllll_2 menuVisible = Ooooooooooo_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Boolean.FALSE, Ooooo_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+        public final Illllllllllllllll_2 brightness = IIlllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.4f);
+    }
+
+    public final NoteUiState state = new NoteUiState();
+
+    /**
+     * Parallel to timeValues: entry i of each list belongs together, e.g. index 7 pairs "1分钟" with
+     * 60 seconds. Keep both lists the same length and order.
+     */
+    public final ArrayList timeLabels = Illllllllllllll_2.Wwwwwwwwwwwwwwwww(new String[]{"关", "5秒", "10秒", "20秒", "30秒", "40秒", "50秒", "1分钟", "2分钟"});
+    public final ArrayList timeValues = Illllllllllllll_2.Wwwwwwwwwwwwwwwww(new Integer[]{0, 5, 10, 20, 30, 40, 50, 60, 120});
+
+    public NoteViewModel() {
+        // These preference keys must stay exactly as written, or stored values are missed and the
+        // false or 0.4f defaults apply.
+        boolean saved = App.Companion.getSettings().sharedPreferences.getBoolean("saved_note_is_exist", false);
+        state.noteSaved.setValue(saved);
+        boolean exist = App.Companion.getSettings().isNoteExist();
+        state.noteExists.setValue(exist);
+        boolean keepOn = App.Companion.getSettings().sharedPreferences.getBoolean("keep_note_edit_scree_on", false);
+        state.keepScreenOn.setValue(keepOn);
+        int timeout = App.Companion.getSettings().getTimeoutSeconds();
+        state.timeoutSeconds.setIntValue(timeout);
+        // Must follow the timeoutSeconds write, since it reads that value back. A timeout not
+        // found in timeValues gives index -1.
+        int index = timeValues.indexOf(state.timeoutSeconds.getIntValue());
+        state.timeoutIndex.setIntValue(index);
+        // The 0.4f fallback matches the initial brightness in NoteUiState.
+        float bright = App.Companion.getSettings().sharedPreferences.getFloat("screen_brightness", 0.4f);
+        state.brightness.setFloatValue(bright);
+    }
+}

@@ -1,0 +1,30 @@
+package com.lorrovik.solnoro.viewmodel.note;
+
+import async.AsyncContinuation;
+import coroutine.SuspendContinuation;
+
+/**
+ * Saves the progress of BookReviewListViewModel.preparePage across suspensions, including the
+ * offset and page values.
+ */
+public final class PreparePageContinuation extends SuspendContinuation {
+    final BookReviewListViewModel viewModel;
+    int offset;
+    int label;
+    int pageSize;
+    int pageIndex;
+    Object result;
+    public PreparePageContinuation(BookReviewListViewModel param, AsyncContinuation<? super PreparePageContinuation> continuation) {
+                super((AsyncContinuation)continuation);
+                this.viewModel = param;
+            }
+    @Override
+    public final Object invokeSuspend(Object obj) {
+                this.result = obj;
+                // Sets the top bit of label before re-entering preparePage, marking the call as a
+                // resume.
+                label = label | Integer.MIN_VALUE;
+                Object outcome = BookReviewListViewModel.preparePage(viewModel, 0, 0, 0, this);
+                return outcome;
+            }
+}

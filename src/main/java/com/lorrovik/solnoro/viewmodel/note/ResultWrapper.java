@@ -1,0 +1,7 @@
+package com.lorrovik.solnoro.viewmodel.note;
+
+/**
+ * Empty abstract base; NoteResultError is one of its subtypes.
+ */
+public abstract class ResultWrapper {
+}

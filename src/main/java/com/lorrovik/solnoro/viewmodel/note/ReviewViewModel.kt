@@ -1,0 +1,163 @@
+package com.lorrovik.solnoro.viewmodel.note
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lorrovik.App
+import com.lorrovik.common.model.vo.Review
+import com.lorrovik.common.utils.extensions.errorMessage as formatErrorMessage
+import com.lorrovik.data.repository.BookGroupSource
+import com.lorrovik.data.repository.BookRepository4
+import com.lorrovik.solnoro.viewmodel.chapter.ChapterComposeModel
+import events.onReviewChanged
+import io.reactivex.Maybe
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.await
+import loading.withLoading
+import strings.getString
+
+class ReviewViewModel(
+    savedStateHandle: SavedStateHandle
+) : ViewModel() {
+
+    var refreshJob: Job? = null
+    var loadingJob: Job? = null
+    val bookRepository by lazy { BookRepository4() }
+    val chapterComposeModel = ChapterComposeModel()
+    val reviewSource = NoteReviewStateHolder(savedStateHandle)
+    var reviewList: List<Review> by mutableStateOf(emptyList())
+    val selectedIds =
+        mutableStateMapOf<Long, Boolean>()
+    var selectedReview: Review? = null
+    var selectedId: Long? = null
+    var selectionMode = false
+    var currentBookId = 0L
+    val isRefreshing = mutableStateOf(false)
+    val errorMessage = mutableStateOf<String?>(null)
+    val isLoading = mutableStateOf(false)
+    /**
+     * Falls back to 5 if the component lookup throws.
+     */
+    val minReviewSelectCount = mutableIntStateOf(
+        runCatching { App.appComponent.minReviewSelectCount() }.getOrDefault(5)
+    )
+    /**
+     * Falls back to 0 if the component lookup throws.
+     */
+    val maxReviewSelectCount = mutableIntStateOf(
+        runCatching { App.appComponent.maxReviewSelectCount() }.getOrDefault(0)
+    )
+    var isDataReady by mutableStateOf(false)
+
+    // Drops entries whose review is no longer in the list
+    fun syncSelectedIds() {
+        val ids = reviewList.asSequence().map { it.id }.toSet()
+        selectedIds.keys.retainAll(ids)
+    }
+
+    fun updateSelectedReview() {
+        // Becomes null when selectedId is null or no longer in the list.
+        selectedReview = reviewList.firstOrNull { it.id == selectedId }
+    }
+
+    fun removeReview(id: Long) {
+        reviewList = reviewList.filter { it.id != id }
+        syncSelectedIds()
+        // Deleting the selected review also clears the selection and leaves selection mode.
+        if (selectedId != id) {
+            updateSelectedReview()
+        } else {
+            selectionMode = false
+            selectedId = null
+            selectedReview = null
+        }
+        errorMessage.value = null
+        isDataReady = true
+    }
+
+    fun applyReviews(list: List<Review>) {
+        cancelJobs()
+        // Keeps a copy, so later changes the caller makes to its list do not reach this state.
+        reviewList = list.toList()
+        syncSelectedIds()
+        updateSelectedReview()
+        isRefreshing.value = false
+        errorMessage.value = null
+        isDataReady = true
+    }
+
+    // On failure the error state is only shown when nothing is loaded yet;
+    // otherwise a message is shown if requested
+    suspend fun loadReviews(showErrorMessage: Boolean) {
+        // Stops any earlier indicator job and clears both flags so a new load starts from a known
+        // state.
+        cancelJobs()
+        errorMessage.value = null
+        // The full loading indicator appears only before any data has been shown; later loads use
+        // the refresh indicator instead.
+        if (!isDataReady && reviewList.isEmpty() && errorMessage.value == null) {
+            loadingJob = viewModelScope.launch { isLoading.value = true }
+        } else {
+            refreshJob = viewModelScope.launch { isRefreshing.value = true }
+        }
+        try {
+            // The query runs on the io scheduler, and the result arrives on the main thread, where
+            // the state below is written.
+            val list = Maybe.fromCallable(BookGroupSource(bookRepository, currentBookId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .await()
+            applyReviews(list!!)
+        } catch (e: Exception) {
+            val message = e.message
+            // Both indicators are cleared before any error is reported.
+            cancelJobs()
+            if (!isDataReady && reviewList.isEmpty()) {
+                errorMessage.value = message ?: "\u672a\u77e5\u9519\u8bef"
+            }
+            // Once data is shown, a failure leaves the list in place and at most shows a message.
+            if (showErrorMessage && isDataReady) {
+                chapterComposeModel.showMessage(formatErrorMessage(e.message ?: "\u672a\u77e5\u9519\u8bef"))
+            }
+        }
+    }
+
+    suspend fun deleteReview(review: Review): Boolean {
+        try {
+            val result = chapterComposeModel.withLoading(getString(2131887530)) {
+                bookRepository.deleteReview(review)
+            }
+            // A null result counts as failure, and the list is left unchanged.
+            if (result == null) {
+                return false
+            }
+            // The local list is updated before listeners and the event bus are notified.
+            removeReview(review.id)
+            chapterComposeModel.showMessage(getString(2131887534))
+            onReviewChanged?.invoke()
+            LiveEventBus.get<Review>("action_review_changed").post(review)
+            return true
+        } catch (e: Exception) {
+            chapterComposeModel.showMessage(formatErrorMessage(e.message ?: "\u672a\u77e5\u9519\u8bef"))
+            return false
+        }
+    }
+
+    fun cancelJobs() {
+        loadingJob?.cancel()
+        loadingJob = null
+        refreshJob?.cancel()
+        refreshJob = null
+        isRefreshing.value = false
+        isLoading.value = false
+    }
+}

@@ -1,0 +1,124 @@
+package com.lorrovik.solnoro.viewmodel.note
+
+import android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import androidx.lifecycle.ViewModel
+import com.lorrovik.App
+import com.lorrovik.data.repository.StarredChapterGroup
+import com.lorrovik.solnoro.viewmodel.book.BookViewState
+import com.lorrovik.solnoro.viewmodel.book.SortComparator
+import com.lorrovik.solnoro.viewmodel.main.home.HomeDataRequest
+import com.lorrovik.solnoro.viewmodel.main.home.HomeEventListener
+import com.lorrovik.solnoro.viewmodel.main.home.HomePageUiState
+import com.lorrovik.solnoro.viewmodel.main.home.HomeSyncManager
+
+/**
+ * Keeps the loaded groups unfiltered in sourceBooks and publishes a filtered, sorted copy through
+ * bookViewState.
+ */
+class StarredChaptersViewModel : ViewModel(), HomeEventListener {
+
+    private val chapterRepository by lazy {
+        RepositoryFactory.makeChapterRepository()
+    }
+
+    private val sourceBooks = ArrayList<StarredChapterGroup>()
+    private val bookViewState = BookViewState(1)
+    /**
+     * NONE skips synchronization, so the first access must not race across threads.
+     */
+    private val pager = lazy(mode = LazyThreadSafetyMode.NONE) {
+        HomeSyncManager({ request: HomeDataRequest -> loadPreparedPages(request) }, ::applyHomePage)
+    }
+
+    init {
+        // Falls back to sort rule 2 when no preference is stored.
+        bookViewState.sortRule.intValue =
+            App.getSetting().sharedPreferences.getInt(
+                "starredChapterListSortRule",
+                2,
+            )
+    }
+
+    private fun onSearch() {
+        val keyword = bookViewState.keyword.value.trim()
+        // A blank or whitespace-only keyword keeps every group, but the sort below still applies.
+        var result: List<StarredChapterGroup> = sourceBooks
+        if (keyword.isNotEmpty()) {
+            // If the book name or author matches, all of its chapters are kept. Otherwise only
+            // chapters whose title or path titles match are kept. Groups left with no chapters are
+            // dropped.
+            result = sourceBooks.mapNotNull { group ->
+                val matchedChapters = if (
+                    group.book.name.contains(keyword, ignoreCase = true) ||
+                    group.book.author.contains(keyword, ignoreCase = true)
+                ) {
+                    group.chapters
+                } else {
+                    group.chapters.filter { it.title.contains(keyword, ignoreCase = true) || it.pathTitles.any { title -> title.contains(keyword, ignoreCase = true) } }
+                }
+                if (matchedChapters.isNotEmpty()) {
+                    // Each chapter id is counted once, using the first matched chapter that contains it
+                    val chapterIds = LinkedHashSet<Long>()
+                    matchedChapters.forEach { chapter ->
+                        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllllll(chapterIds, chapter)
+                    }
+                    // Counts and latest date are recomputed from the matched chapters only. maxOf
+                    // is safe here because matchedChapters is non-empty.
+                    group.copy(
+                        chapters = matchedChapters,
+                        chapterCount = matchedChapters.size,
+                        noteCount = chapterIds.sumOf { chapterId ->
+                            matchedChapters.firstNotNullOfOrNull { chapter ->
+                                Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwww(chapterId, chapter)
+                            }?.directNoteCount ?: 0
+                        },
+                        latestUpdatedDateTime = matchedChapters.maxOf { it.updatedDateTime },
+                    )
+                } else {
+                    null
+                }
+            }
+        }
+        // Rule 7 also re-sorts the chapters inside each group. Other rules only reorder the
+        // groups.
+        result = if (bookViewState.sortRule.intValue == 7) {
+            result.sortedWith(SortComparator(17)).map { group ->
+                group.copy(
+                    chapters = group.chapters.sortedWith(SortComparator(19)),
+                )
+            }
+        } else {
+            result.sortedWith(SortComparator(18))
+        }
+        bookViewState.result.value = StarredChaptersState(result)
+    }
+
+    override fun onRefreshRequested() {
+        pager.value.reset()
+    }
+
+    override fun onPageIdChanged(pageId: Long?) {
+        pager.value.onItemRemoved(pageId)
+    }
+
+    override fun onSelectionChanged(state: HomePageUiState, callback: (Boolean) -> Unit) {
+        pager.value.onSelectionChanged(state, callback)
+    }
+
+    private suspend fun loadPreparedPages(request: HomeDataRequest): PreparedPage {
+        return PreparedPage(chapterRepository.getStarredChapterGroups())
+    }
+
+    /**
+     * Replaces the whole source list, then reapplies the current keyword and sort to the new data.
+     */
+    private fun applyHomePage(homePage: PreparedPage) {
+        sourceBooks.clear()
+        sourceBooks.addAll(homePage.groups)
+        onSearch()
+    }
+
+    data class PreparedPage(
+        val groups: List<StarredChapterGroup>,
+    )
+}

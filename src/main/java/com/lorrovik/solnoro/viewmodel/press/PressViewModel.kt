@@ -1,0 +1,124 @@
+package com.lorrovik.solnoro.viewmodel.press
+
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.lorrovik.common.model.vo.AlphabetConfig
+import com.lorrovik.common.model.vo.BookCollection
+import com.lorrovik.common.model.vo.RecordPair
+import com.lorrovik.data.repository.PressBookRepository
+import kotlinx.coroutines.launch
+import textutil.DocumentUtils
+import room.ViewFinder
+
+class PressViewModel : ViewModel() {
+    private val pressRepositoryLazy = ViewFinder.provide { PressBookRepository() }
+    private val allPressGroups = mutableListOf<AlphabetConfig>()
+    val pressManagement = PressManagementViewModel()
+
+    init {
+        loadPresses()
+    }
+
+    fun loadPresses() {
+        viewModelScope.launch {
+            try {
+                pressManagement.setPressListState(PressListState.Loading)
+                val groups = pressRepositoryLazy.value.loadPinyinSectionedBooks()
+                // Counts presses, not books: groups holding 3 and 2 presses give 5.
+                val pressCount = groups.fold(0) { total, group ->
+                    group.pressList.forEach { press ->
+                        pressManagement.pressItems.addAll(press.books)
+                    }
+                    total + group.pressList.size
+                }
+                // Cleared first so a reload does not duplicate groups held for search.
+                allPressGroups.clear()
+                allPressGroups.addAll(groups)
+                pressManagement.setPressListState(PressListState.Success(groups))
+                pressManagement.setPressCount(pressCount)
+                pressManagement.setFirstLetters(groups.map { it.alphabet })
+            } catch (e: Exception) {
+                pressManagement.setPressListState(
+                    PressListState.Error(e.message.orEmpty())
+                )
+            }
+        }
+    }
+
+    fun search(keyword: String) {
+        pressManagement.setCurrentPressName(keyword)
+        // A blank keyword restores every group; otherwise groups with no case-insensitive name
+        // match are dropped, so first letters list only non-empty sections.
+        val filteredGroups = if (keyword.isBlank()) {
+            allPressGroups.toList()
+        } else {
+            buildList {
+                allPressGroups.forEach { group ->
+                    val matchedPresses: List<BookCollection> = group.pressList.filter { press ->
+                        press.name.contains(keyword, ignoreCase = true)
+                    }
+                    if (matchedPresses.isNotEmpty()) {
+                        add(AlphabetConfig(alphabet = group.alphabet, pressList = matchedPresses))
+                    }
+                }
+            }
+        }
+        pressManagement.setPressListState(PressListState.Success(filteredGroups))
+        pressManagement.setFirstLetters(filteredGroups.map { it.alphabet })
+
+    }
+
+    fun onPressCheckedChange(checked: Boolean, press: BookCollection) {
+        val pressGroups = pressManagement.pressGroups
+        val checkedPressNames = pressManagement.checkedPressNames
+        // Ignored unless the list has loaded successfully.
+        if (pressManagement.pressListState is PressListState.Success) {
+            if (checked) {
+                checkedPressNames.add(press.name)
+                // Checking a press may add pairs with similarly named presses; unchecking only
+                // removes pairs whose second entry is this press.
+                findDuplicates(press)
+            } else {
+                checkedPressNames.remove(press.name)
+                val group = pressGroups.filter {
+                    it.second.name == press.name
+                }
+                group.forEach {
+                    pressGroups.remove(it)
+                }
+            }
+        }
+    }
+
+
+    fun booksOfChecked(checkedPressNames: SnapshotStateList<String>) =
+        if (pressManagement.pressListState is PressListState.Success) {
+            // Names with no matching press are skipped; books follow the order of the checked
+            // names.
+            checkedPressNames.mapNotNull { name ->
+                pressManagement.pressNameList()
+                    .firstOrNull { it.name == name }
+            }.flatMap { it.books }
+        } else {
+            arrayListOf()
+        }
+
+
+    /**
+     * Strips the shared "出版社" suffix before comparing, so a common ending cannot lift the score;
+     * pairs need a similarity strictly above 70 and are stored as (other press, checked press).
+     */
+    fun findDuplicates(press: BookCollection) {
+        // 如果该出版社已加入组合
+        if (pressManagement.pressGroups.firstOrNull { it.first.name == press.name } != null) return
+        pressManagement.pressNameList().forEach {
+            if (it.name != press.name &&
+                DocumentUtils.similarity(
+                    it.name.replace("出版社", ""),
+                    press.name.replace("出版社", "")) > 70) {
+                pressManagement.pressGroups.add(RecordPair(it, press))
+            }
+        }
+    }
+}

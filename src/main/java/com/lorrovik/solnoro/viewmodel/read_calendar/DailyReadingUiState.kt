@@ -1,0 +1,14 @@
+package com.lorrovik.solnoro.viewmodel.read_calendar
+
+/**
+ * 描述日阅读页面状态数据
+ */
+data class DailyReadingUiState(
+    val dateMillis: Long,
+    val toolbarTitle: String,
+    val details: List<CalendarReadEvent>,
+    val summary: DailyReadingSummary,
+    val isLoading: Boolean,
+    val errorMessage: String?,
+    val toastMessage: String?
+)

@@ -1,0 +1,138 @@
+package com.lorrovik.solnoro.viewmodel.read_calendar
+
+import android.app.Application
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import com.lorrovik.App
+import com.lorrovik.common.model.vo.Note
+import com.lorrovik.common.model.vo.Tag
+import com.lorrovik.data.repository.BookGroupRepository2
+import com.lorrovik.data.repository.BookRepository2
+import com.lorrovik.data.repository.BookRepository4
+import com.lorrovik.data.repository.CalendarRepository
+import com.lorrovik.data.repository.NoteRepository
+import com.lorrovik.data.repository.NoteRepository3
+import com.lorrovik.data.repository.ReadTimeRecordRepository
+import com.lorrovik.data.repository.ReadingRepository
+import com.lorrovik.data.repository.TagRepository
+import com.lorrovik.solnoro.R
+import errors.toErrorMessage
+import kotlinx.coroutines.launch
+import app.settings.PreferenceStore
+
+class ReadCalendarViewModel(app: Application) : AndroidViewModel(app) {
+    var selectedNote: Note? = null
+    val bookRepository = BookRepository2(app)
+    val noteRePository3 = NoteRepository3(app)
+    val readingRepository = ReadingRepository(app)
+    val bookRepository4 = BookRepository4(app)
+    val calendarRepository = CalendarRepository(app)
+    val bookGroupRepository = BookGroupRepository2(app)
+    val tagRepository = TagRepository(app)
+    val noteRepository = NoteRepository(app)
+    val readTimeRecordRepository = ReadTimeRecordRepository(app)
+    val preferenceStore: PreferenceStore = PreferenceStore.getInstance(app)
+    val resourceStringProvider = ResourceStringProvider(app)
+
+    /**
+     * Starts with zero year/month and empty lists until data loads; note line and column counts
+     * are read from settings when the view model is built.
+     */
+    private val uiStateHolder: MutableState<DailyReadingBookUiState> = mutableStateOf(
+        DailyReadingBookUiState(
+            year = 0,
+            month = 0,
+            book = null,
+            dayUnit = "",
+            monthUnit = "",
+            monthDayLabels = emptyList(),
+            monthGroups = emptyList(),
+            hasMoreMonthGroup = emptyList(),
+            totalPage = 0,
+            totalWord = 0,
+            initialReadCalenderNoteLines = App.settings.getTextInListLines(),
+            initialReadCalenderNoteColumnCount = App.settings.getImageWallColumnCount(),
+            initialReadCalenderNoteInfoConfig = mutableListOf(),
+            readCalenderNoteInfoConfig = mutableListOf(),
+            readCalenderNoteInfoConfigFirstLine = mutableListOf(),
+            readCalenderNoteInfoConfigImageWall = mutableListOf(),
+            loading = false,
+            selectionMode = false,
+            hasReadAmount = false,
+            showShareSheet = false,
+            showNoteInfoConfigSheet = false,
+            errorMessage = null,
+            toastMessage = null,
+        )
+    )
+    /**
+     * Backed by Compose state, so composables reading it recompose after each setUiState.
+     */
+    val uiState: DailyReadingBookUiState
+        get() = uiStateHolder.value
+    var isLoading = false
+    var isEmpty = false
+
+    var isSelectionMode = false
+    var isReadAmountSet = false
+
+
+    var selectedTag: Tag = Tag()
+    var keyword = ""
+    var readAmounts = IntArray(0)
+    val selectedItems = ArrayList<Tag>()
+    val selectorItems = ArrayList<Any>()
+
+    /**
+     * Both lists are rebuilt from the same input, keeping one selector item per tag in matching
+     * order; an empty list clears both.
+     */
+    fun updateSelectorItems(list: List<Tag>) {
+        this.selectedItems.clear()
+        this.selectedItems.addAll(list)
+        this.selectorItems.clear()
+        this.selectorItems.addAll(list.map { it.toSelectorItem() })
+    }
+
+
+    /**
+     * Replaces the whole state; callers copy uiState to change single fields.
+     */
+    fun setUiState(newState: DailyReadingBookUiState) {
+        uiStateHolder.value = newState
+    }
+
+    companion object {
+
+        @JvmStatic
+        fun handleLoadError(viewModel: ReadCalendarViewModel, throwable: Throwable) {
+            // Copies the current state, so only errorMessage changes.
+            viewModel.setUiState(
+                viewModel.uiState.copy(
+                    errorMessage = throwable.toErrorMessage(viewModel.resourceStringProvider)
+                )
+            )
+        }
+    }
+
+    fun updateReadAmount() {
+        // A bookId of 0 skips loading: the note-info sheet is closed and a toast is shown instead.
+        if (uiState.bookId == 0L) {
+            setUiState(
+                uiState.copy(
+                    showNoteInfoConfigSheet = false,
+                    toastMessage = getApplication<Application>().getString(R.string.text_no_read_change)
+                )
+            )
+            return
+        }
+        // Runs in viewModelScope, so loading is cancelled when the view model is cleared.
+        viewModelScope.launch {
+            loadCalendarRecords(this@ReadCalendarViewModel)
+        }
+    }
+
+
+}

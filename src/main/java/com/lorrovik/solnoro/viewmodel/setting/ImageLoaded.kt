@@ -1,0 +1,6 @@
+package com.lorrovik.solnoro.viewmodel.setting
+
+/**
+ * Settings event carrying the loaded image as a string.
+ */
+class ImageLoaded(val image: String): SettingsBase()

@@ -1,0 +1,60 @@
+package com.lorrovik.solnoro.viewmodel.setting;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
+import androidx.lifecycle.ViewModel;
+
+import com.lorrovik.solnoro.viewmodel.note.RepositoryFactory;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import app.settings.PreferenceStore;
+
+public final class OcrSettingViewModel extends ViewModel {
+    /**
+     * Lazy store first resolved by the constructor's reads. Every getOcrConfig() call returns that
+     * same instance.
+     */
+    public final Lazy ocrOptions = LazyKt.lazy(new RepositoryFactory(20));
+
+    public final PreferenceStore getOcrConfig() {
+        return (PreferenceStore) ocrOptions.getValue();
+    }
+
+    public final MutableState highPrecisionOcr;
+    public final MutableState screenShootOcr;
+    public final MutableState chEnMixOptimization;
+    public final MutableState punctuationOptimization;
+    public final MutableState photoGuideline;
+
+    public OcrSettingViewModel() {
+        super();
+        // All switches start false so they exist before the reads below replace them with stored
+        // values.
+        Boolean defaultValue = false;
+        highPrecisionOcr = Wwwwwwwwwwwwwww_2.Wwwwww(defaultValue);
+        screenShootOcr = Wwwwwwwwwwwwwww_2.Wwwwww(defaultValue);
+        chEnMixOptimization = Wwwwwwwwwwwwwww_2.Wwwwww(defaultValue);
+        punctuationOptimization = Wwwwwwwwwwwwwww_2.Wwwwww(defaultValue);
+        photoGuideline = Wwwwwwwwwwwwwww_2.Wwwwww(defaultValue);
+
+        highPrecisionOcr.setValue(getOcrConfig()
+                .preferences
+                .getBoolean("highPrecisionOCR", false));
+        screenShootOcr.setValue(getOcrConfig()
+                .preferences
+                .getBoolean("screenShootOcr", false));
+        chEnMixOptimization.setValue(getOcrConfig()
+                .preferences
+                .getBoolean("chEnMixOptimization", false));
+        // Unlike the other switches, punctuation optimization is on when its key has never been
+        // stored.
+        punctuationOptimization.setValue(getOcrConfig()
+                .preferences
+                .getBoolean("punctuationOptimization", true));
+        photoGuideline.setValue(getOcrConfig()
+                .preferences
+                .getBoolean("photoGuideline", false));
+    }
+}

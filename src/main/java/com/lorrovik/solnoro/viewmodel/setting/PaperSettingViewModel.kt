@@ -1,0 +1,155 @@
+package com.lorrovik.solnoro.viewmodel.setting
+
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.lorrovik.App
+import com.lorrovik.data.repository.BookRepository2
+import com.lorrovik.data.repository.TagRepository
+import com.lorrovik.solnoro.R
+import app.settings.PreferenceStore
+
+/**
+ * 笔记投递设置页 ViewModel，管理标签投递和自定义书籍投递的配置。
+ */
+class PaperSettingViewModel : ViewModel() {
+    private val setting: PreferenceStore = App.getPreferenceStore()
+    private val repository: app.runtime.BookReader by lazy { app.runtime.RuntimeDefaults.notesImport() }
+    private val bookRepository: BookRepository2 by lazy {
+        BookRepository2()
+    }
+    private val tagRepository: TagRepository by lazy { TagRepository() }
+    private val syncRepository: app.runtime.BookReader by lazy { app.runtime.RuntimeDefaults.notesImport() }
+
+    // ──────────────────────── 投递配置状态 ────────────────────────
+
+    val deviceIp = mutableStateOf("")
+    val sortRule = mutableIntStateOf(1)
+    val showSortDialog = mutableStateOf(false)
+    val sortOrder = mutableIntStateOf(0)
+    val isSyncing = mutableStateOf(false)
+    val autoSwitchMinutes = mutableIntStateOf(10)
+    val showAutoSwitchDialog = mutableStateOf(false)
+    val lastSyncTime = mutableLongStateOf(0L)
+
+
+    // ──────────────────────── 投递模式：标签投递 ────────────────────────
+
+    val tagIdList = mutableStateListOf<Long>()
+    val tagList = mutableStateListOf<Any>()
+
+    init {
+        // 未使用的状态
+        mutableStateOf(false)
+    }
+
+    /**
+     * Placeholder until init reloads saved tag ids and refreshes this label.
+     */
+    val tagCountLabel = mutableStateOf(getString(R.string.paper_share_mode_tag))
+
+    // ──────────────────────── 投递模式：自定义投递 ────────────────────────
+
+    val bookIdsState = mutableStateListOf<Long>()
+    val bookList = mutableStateListOf<Any>()
+
+    init {
+        // 未使用的状态
+        mutableStateOf(false)
+    }
+
+    val bookCountLabel = mutableStateOf(getString(R.string.paper_share_mode_custom))
+
+    val shareMode = mutableStateOf(PaperShareMode.DEFAULT)
+
+
+    init {
+        deviceIp.value = setting.preferences.getString("paperDeviceIp", "") ?: ""
+        // These defaults match the initial state values above, so a missing key leaves the state
+        // unchanged.
+        sortRule.intValue = setting.preferences.getInt("paperSortRule", 1)
+        sortOrder.intValue = setting.preferences.getInt("paperSortOrder", 0)
+        val savedBookIds = setting.preferences.getString("paperBookIds", "") ?: ""
+        bookIdsState.addAll(parseLongList(savedBookIds))
+        val savedTagIds = setting.preferences.getString("paperTagIds", "") ?: ""
+        tagIdList.addAll(parseLongList(savedTagIds))
+        lastSyncTime.longValue = setting.preferences.getLong("paperLastSyncTime", 0)
+        autoSwitchMinutes.intValue = setting.preferences.getInt("paperAutoSwitchMinutes", 10)
+        // Must run after both id lists are filled from preferences; earlier, the labels would
+        // count empty lists and show the plain mode names.
+        refreshTagCountText()
+        refreshBookCountText()
+    }
+
+    private companion object {
+        /**
+         * Blank input or text that is not a JSON array of numbers yields an empty list instead of
+         * throwing, so a bad stored value only clears the selection. Example: "[3,7]" gives [3,
+         * 7].
+         */
+        private fun parseLongList(value: String): List<Long> {
+            if (value.isBlank()) return emptyList()
+            return try {
+                Gson().fromJson(value, object : TypeToken<List<Long>>() {}.type)
+            } catch (_: Exception) {
+                emptyList()
+            }
+        }
+    }
+
+    /**
+     * 获取本地化字符串。
+     */
+    private fun getString(resId: Int, vararg args: Any): String {
+        return App.getContext().getString(resId, *args)
+    }
+
+    /**
+     * 刷新标签计数标签。
+     */
+    fun refreshTagCountText() {
+        // An empty selection shows the bare mode name; otherwise the count fills the format, e.g.
+        // 3 selected tags pass 3.
+        tagCountLabel.value = if (tagIdList.isEmpty()) {
+            getString(R.string.paper_share_mode_tag)
+        } else {
+            getString(R.string.paper_share_tag_selected_format, tagIdList.size)
+        }
+    }
+
+    /**
+     * 刷新书籍计数标签。
+     */
+    fun refreshBookCountText() {
+        bookCountLabel.value = if (bookIdsState.isEmpty()) {
+            getString(R.string.paper_share_mode_custom)
+        } else {
+            getString(R.string.paper_share_book_selected_format, bookIdsState.size)
+        }
+    }
+
+    /**
+     * 加载标签列表。
+     */
+    suspend fun loadTagList() {
+        val tags = tagRepository.runOnIoDispatcher()
+        // Clearing before adding replaces the list, so repeated loads do not duplicate entries.
+        tagList.clear()
+        tagList.addAll(tags)
+    }
+
+    /**
+     * 加载书籍列表。
+     */
+    suspend fun loadBookList() {
+        val books = bookRepository.getTagsWithBooks()
+        // Same replace-not-append rule as the tag list.
+        bookList.clear()
+        bookList.addAll(books)
+    }
+
+}

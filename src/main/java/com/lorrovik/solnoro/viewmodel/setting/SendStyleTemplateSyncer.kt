@@ -1,0 +1,58 @@
+package com.lorrovik.solnoro.viewmodel.setting
+
+import com.lorrovik.App
+import fileutil.StreamCopier
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+
+/**
+ * Refreshes the stored template for app 0, 1 or 2, then reloads viewModel.templateText. Other
+ * values write nothing but still reload it.
+ */
+suspend fun syncSendStyleTemplate(viewModel: ApiSendStyleViewModel, app: Int) {
+    // File work moves to the IO dispatcher so disk and asset copies do not block the caller's
+    // thread.
+    withContext(Dispatchers.IO) {
+        when (app) {
+            0 -> {
+                // The directory must exist before StreamCopier writes the template file into it.
+                val fileDir = File(App.appContext.filesDir, "template")
+                if (!fileDir.exists()) {
+                    fileDir.mkdirs()
+                }
+                val templateFile = File(fileDir, "FlomoApiSendStyle.ftlh")
+                if (!templateFile.exists()) {
+                    StreamCopier.copy(App.appContext.resources.assets.open("templates/FlomoApiSendStyle.ftlh"), templateFile)
+                }
+                StreamCopier.copy(App.appContext.resources.assets.open("templates/error/FlomoApiSendStyle.ftlh"), templateFile)
+            }
+
+            1 -> {
+                val fileDir = File(App.appContext.filesDir, "template")
+                if (!fileDir.exists()) {
+                    fileDir.mkdirs()
+                }
+                val templateFile = File(fileDir, "WriteathonApiSendStyle.ftlh")
+                if (!templateFile.exists()) {
+                    StreamCopier.copy(App.appContext.resources.assets.open("templates/WriteathonApiSendStyle.ftlh"), templateFile)
+                }
+                StreamCopier.copy(App.appContext.resources.assets.open("templates/error/WriteathonApiSendStyle.ftlh"), templateFile)
+            }
+
+            2 -> {
+                val fileDir = File(App.appContext.filesDir, "template")
+                if (!fileDir.exists()) {
+                    fileDir.mkdirs()
+                }
+                val templateFile = File(fileDir, "InBoxApiSendStyle.ftlh")
+                if (!templateFile.exists()) {
+                    StreamCopier.copy(App.appContext.resources.assets.open("templates/InBoxApiSendStyle.ftlh"), templateFile)
+                }
+                StreamCopier.copy(App.appContext.resources.assets.open("templates/error/InBoxApiSendStyle.ftlh"), templateFile)
+            }
+        }
+    }
+    // Runs after the IO block completes, so the text is read back only after the copies finish.
+    viewModel.templateText = viewModel.getTemplateText(app)
+}

@@ -1,0 +1,95 @@
+package com.lorrovik.solnoro.viewmodel.setting;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
+import androidx.lifecycle.ViewModel;
+
+import com.lorrovik.App;
+import com.lorrovik.solnoro.viewmodel.note.RepositoryFactory;
+
+import java.util.LinkedHashMap;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
+import app.settings.PreferenceStore;
+
+public final class TimingSettingViewModel extends ViewModel {
+    /**
+     * Resolved on the first getPreferenceStore() call, which the constructor makes, so every later
+     * call returns the same store.
+     */
+    public final Lazy preferenceStore = LazyKt.lazy(new RepositoryFactory(27));
+
+    public final PreferenceStore getPreferenceStore() {
+        return (PreferenceStore) preferenceStore.getValue();
+    }
+
+    public final int getTimingWay() {
+        return ((Number) timingWay.getValue()).intValue();
+    }
+
+    public final MutableState isFollowTiming;
+    public final MutableState isTimingBgFollowWhiteNoise;
+    public final MutableState isRepeatEnabled;
+    public final MutableState isAutoStopEnabled;
+    public final MutableState timingStopAtEnd;
+    public final MutableState timingWay;
+    public final MutableState selectedTimerSeconds;
+    public final MutableState isFadeOutEnabled;
+    public final LinkedHashMap timerOptions;
+    public final LinkedHashMap countdownOptions;
+
+    public TimingSettingViewModel() {
+        super();
+        // Every state starts at a default and is then overwritten below from the store. Repeat,
+        // auto-stop and fade-out are never loaded here, so they stay false.
+        Boolean defaultValue = false;
+        isRepeatEnabled = Wwwwwwwwwwwwwww_2.Wwwwww(defaultValue);
+        isAutoStopEnabled = Wwwwwwwwwwwwwww_2.Wwwwww(defaultValue);
+        isTimingBgFollowWhiteNoise = Wwwwwwwwwwwwwww_2.Wwwwww(defaultValue);
+        isFollowTiming = Wwwwwwwwwwwwwww_2.Wwwwww(defaultValue);
+        timingStopAtEnd = Wwwwwwwwwwwwwww_2.Wwwwww(0);
+        timingWay = Wwwwwwwwwwwwwww_2.Wwwwww(0);
+        selectedTimerSeconds = Wwwwwwwwwwwwwww_2.Wwwwww(3600);
+        isFadeOutEnabled = Wwwwwwwwwwwwwww_2.Wwwwww(defaultValue);
+        // LinkedHashMap keeps insertion order, so the options show in the order 0, then 1.
+        String label = App.Companion.getAppContext().getString(2131886804);
+
+        Pair firstOption = new Pair(0, label);
+        label = App.Companion.getAppContext().getString(2131887970);
+
+        timerOptions = MapsKt
+                .linkedMapOf(
+                        new Pair[]{firstOption, new Pair(1, label)});
+        label = App.Companion.getAppContext().getString(2131889025);
+
+        // Countdown keys are -1, -2 and 0. Positive timing ways are second counts, as the end of
+        // the constructor shows, so these keys never collide with a duration.
+        firstOption = new Pair(-1, label);
+        label = App.Companion.getAppContext().getString(2131887438);
+
+        countdownOptions = MapsKt
+                .linkedMapOf(
+                        new Pair[]{firstOption, new Pair(-2, label), new Pair(0, App.Companion
+                                .getAppContext().getString(2131887439))});
+
+        isTimingBgFollowWhiteNoise.setValue(getPreferenceStore().isTimingBgFollowWhiteNoise());
+        // Read straight from preferences under this key, and false when it was never stored.
+        isFollowTiming.setValue(getPreferenceStore()
+                .preferences
+                .getBoolean("whiteNoisePlayIsFollowTiming", false));
+        timingStopAtEnd.setValue(getPreferenceStore().getTimingStopAtEnd());
+        timingWay.setValue(getPreferenceStore().getTimingWay());
+
+        // A timing way of 0 gives 3600 s. A positive way is itself the duration, so 1800 selects
+        // 30 minutes. Negative ways keep the initial 3600.
+        if (getTimingWay() == 0) {
+            selectedTimerSeconds.setValue(3600);
+        } else if (getTimingWay() > 0) {
+            selectedTimerSeconds.setValue(getTimingWay());
+        }
+    }
+}

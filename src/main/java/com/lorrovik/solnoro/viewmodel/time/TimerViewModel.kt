@@ -1,0 +1,81 @@
+package com.lorrovik.solnoro.viewmodel.time
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import com.lorrovik.common.helper.TimerState
+import com.lorrovik.common.model.vo.Book
+import com.lorrovik.common.model.vo.ReadTimeRecord
+import com.lorrovik.common.model.vo.WhiteNoise
+import com.lorrovik.solnoro.viewmodel.data.ImportViewModel2
+
+class TimerViewModel(@JvmField val state: SavedStateHandle) : ViewModel() {
+
+    @JvmField
+    var readCountRecordList: List<ReadTimeRecord>? = null
+
+    @JvmField
+    var book: Book? = null
+
+    @JvmField
+    var bookId: Long = 0L
+
+    @JvmField
+    var isEditMarkNav: Boolean = false
+
+    @JvmField
+    var isEditable: Boolean = false
+
+    @JvmField
+    var showShelfShareDialog: Boolean = false
+
+    @JvmField
+    var bookProgress: Int = 0
+
+    @JvmField
+    var selectedWhiteNoise: WhiteNoise? = null
+
+    @JvmField
+    var shelfShareRecordList: List<ReadTimeRecord>? = null
+
+    @JvmField
+    val iMap = ImportViewModel2(2)
+
+    @JvmField
+    var record: ReadTimeRecord = ReadTimeRecord()
+
+    @JvmField
+    val stopTimeRecordList: ArrayList<ReadTimeRecord> = arrayListOf()
+
+    /**
+     * Kept in SavedStateHandle so it survives process recreation; reads PREPARE when never set.
+     */
+    var timerStatus: TimerState
+        set(value) {
+            state["timer_status"] = value
+        }
+        get() = state["timer_status"] ?: TimerState.PREPARE
+
+    /**
+     * Restores the record's id and book id from saved state, using 0 when absent.
+     */
+    init {
+        record.id = state["read_time_record_id"] ?: 0L
+        record.bookId = state["book_id"] ?: 0L
+    }
+
+    /**
+     * Writes the id to the record, the field and saved state so all three agree.
+     */
+    fun setBookId(id: Long) {
+        val book = record
+        book.bookId = id
+        this.bookId = id
+        state["book_id"] = id
+    }
+
+    /**
+     * A field of 0 means unset, so the saved-state value is used instead.
+     */
+    fun getBookId(): Long = if (bookId == 0L) state["book_id"] ?: 0L else bookId
+
+}

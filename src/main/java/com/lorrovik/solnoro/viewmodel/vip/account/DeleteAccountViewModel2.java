@@ -1,0 +1,62 @@
+package com.lorrovik.solnoro.viewmodel.vip.account;
+
+import androidx.lifecycle.ViewModel;
+
+import com.lorrovik.App;
+import com.lorrovik.common.utils.AppUtils;
+import com.lorrovik.data.repository.ApiRepository;
+
+import codec.StringCodec;
+import helpers.InlineHelpers;
+import kotlin.text.Charsets;
+import preferences.PreferenceStore;
+import ranges.RangeMath;
+import storage.StorageProvider;
+
+public final class DeleteAccountViewModel2 extends ViewModel {
+
+    public final DeleteAccountViewModel accountRepository = new DeleteAccountViewModel();
+
+    public final String deviceId = AppUtils.getDeviceId();
+
+    public final ApiRepository apiRepository = new ApiRepository(App.Companion.getContext());
+
+    /**
+     * The stored account text is read once here, when the model is created.
+     */
+    public DeleteAccountViewModel2() {
+        PreferenceStore preferenceStore = StorageProvider.getInstance().preferences;
+        // Turns the hex string into bytes, two hex digits per byte
+        byte[] bs = new byte[12];
+        // 24 hex characters give 12 bytes, and index takes even values up to lastIndex inclusive.
+        int lastIndex = RangeMath.getLastElement(0, 23, 2);
+        if (lastIndex >= 0) {
+            int index = 0;
+            while (true) {
+                // The high digit is shifted left four bits and joined with the low digit to form
+                // one byte.
+                bs[index / 2] = (byte) InlineHelpers.parseLowNibble("59574e6a6233567564413d3d",
+                        index, 1, 16, 16,
+                        InlineHelpers.parseHighNibble(index, 16, 16,
+                        "59574e6a6233567564413d3d") << 4);
+                if (index == lastIndex) {
+                    break;
+                }
+                index += 2;
+            }
+        }
+        String key = new String(bs, Charsets.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+        String stored = InlineHelpers.readStoredString("defaultCharset(...)",
+                InlineHelpers.prepareKey(StringCodec.Companion, key),
+                preferenceStore, "");
+        // A missing value becomes empty text, so accountText is never set to null.
+        String value = stored != null ? stored : "";
+        accountRepository.accountText.setValue(value);
+    }
+
+    public enum DeleteAccountStep {
+        DELETE_ACCOUNT_EXPLAIN,
+        CONFIRM_DELETE_ACCOUNT
+    }
+
+}

@@ -1,0 +1,126 @@
+package com.lorrovik.web.controller;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import il.RequestParseException;
+
+import nl.BaseRequestHandler;
+
+import ol.RequestMapping;
+import ol.HandlerResponse;
+
+import app.web.GsonMessageConverter;
+
+import app.http.HttpHeaderName;
+import app.http.HttpRequest;
+
+/**
+ * Reads seven optional query parameters. Each falls back to a default when missing or empty, and
+ * all are passed in order to getBookshelfPinnedGroupsMeta.
+ */
+public final class BookshelfControllerGetBookshelfPinnedGroupsMetaHandler extends BaseRequestHandler {
+
+  private Object mHost = null;
+
+  public BookshelfControllerGetBookshelfPinnedGroupsMetaHandler(Object object, RequestMapping requestMapping,
+                                                                HandlerResponse response, app.config2.ParseNode methodParseNode) {
+
+    super(object, requestMapping, response, methodParseNode);
+    this.mHost = object;
+  }
+
+  @Override
+  public app.async.Completable onHandle(HttpRequest request, HttpHeaderName headerName) {
+
+    Context context = (Context) request.getAttribute("android.context");
+    String path = request.getPath();
+    app.http.HttpMethod method = request.getMethod();
+    Object obj = request.getAttribute("http.message.converter");
+    GsonMessageConverter responseConverter = null;
+    if (obj instanceof GsonMessageConverter) {
+      responseConverter = (GsonMessageConverter) obj;
+    }
+    shared.FormRequestBody body = null;
+    if (request instanceof shared.FormRequestBody) {
+      body = (shared.FormRequestBody) request;
+    }
+    if (method.allowBody()) {
+      request.parseBody();
+    }
+    getPathVariable(path);
+
+    // TextUtils.isEmpty treats an absent parameter and an empty one alike, so "?sortBy=" also
+    // yields "custom".
+    String sortByParam = request.getParameter("sortBy");
+    String sortBy = TextUtils.isEmpty(sortByParam) ? "custom" : sortByParam;
+    java.lang.String sortBy0;
+    try {
+      // String.valueOf on a non-null String returns the same text, so this step cannot fail here.
+      sortBy0 = String.valueOf(sortBy);
+    } catch (Throwable e) {
+      throw new RequestParseException(e);
+    }
+
+    String sortOrderParam = request.getParameter("sortOrder");
+    String sortOrder = TextUtils.isEmpty(sortOrderParam) ? "desc" : sortOrderParam;
+    java.lang.String sortOrder0;
+    try {
+      sortOrder0 = String.valueOf(sortOrder);
+    } catch (Throwable e) {
+      throw new RequestParseException(e);
+    }
+
+    String enableSectionParam = request.getParameter("enableSection");
+    String enableSection = TextUtils.isEmpty(enableSectionParam) ? "false" : enableSectionParam;
+    java.lang.Boolean enableSection0;
+    try {
+      // Boolean.valueOf never throws. Only "true", in any letter case, gives true; "1" or "yes"
+      // give false.
+      enableSection0 = Boolean.valueOf(enableSection);
+    } catch (Throwable e) {
+      throw new RequestParseException(e);
+    }
+
+    String groupSortByParam = request.getParameter("groupSortBy");
+    String groupSortBy = TextUtils.isEmpty(groupSortByParam) ? "custom" : groupSortByParam;
+    java.lang.String groupSortBy0;
+    try {
+      groupSortBy0 = String.valueOf(groupSortBy);
+    } catch (Throwable e) {
+      throw new RequestParseException(e);
+    }
+
+    String groupSortOrderParam = request.getParameter("groupSortOrder");
+    String groupSortOrder = TextUtils.isEmpty(groupSortOrderParam) ? "desc" : groupSortOrderParam;
+    java.lang.String groupSortOrder0;
+    try {
+      groupSortOrder0 = String.valueOf(groupSortOrder);
+    } catch (Throwable e) {
+      throw new RequestParseException(e);
+    }
+
+    String groupEnableSectionParam = request.getParameter("groupEnableSection");
+    String groupEnableSection = TextUtils.isEmpty(groupEnableSectionParam) ? "false" : groupEnableSectionParam;
+    java.lang.Boolean groupEnableSection0;
+    try {
+      groupEnableSection0 = Boolean.valueOf(groupEnableSection);
+    } catch (Throwable e) {
+      throw new RequestParseException(e);
+    }
+
+    String layoutParam = request.getParameter("layout");
+    String layout = TextUtils.isEmpty(layoutParam) ? "grid" : layoutParam;
+    java.lang.String layout0;
+    try {
+      layout0 = String.valueOf(layout);
+    } catch (Throwable e) {
+      throw new RequestParseException(e);
+    }
+
+    // Argument order must match the controller's signature. The string sort and layout values are
+    // passed without checking them against any allowed set.
+    String result = ((BookshelfController) mHost).getBookshelfPinnedGroupsMeta(sortBy0, sortOrder0, enableSection0, groupSortBy0, groupSortOrder0, groupEnableSection0, layout0);
+    return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, result);
+  }
+}

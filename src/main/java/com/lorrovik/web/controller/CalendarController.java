@@ -1,0 +1,40 @@
+package com.lorrovik.web.controller;
+
+import com.lorrovik.web.dto.WebCalendarMonthDto;
+import com.lorrovik.web.dto.WebDailyReadingSummaryDto;
+import com.lorrovik.web.model.ApiResponse;
+import com.lorrovik.web.service.DailyReadingSummaryLoader;
+import com.lorrovik.web.service.LoadCalendarMonth;
+
+import dispatch.IoDispatcher;
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * 阅读日历相关接口。
+ */
+public final class CalendarController {
+
+    /**
+     * Blocks the calling thread until the month loads on IoDispatcher. Loader exceptions propagate
+     * to the caller.
+     */
+    public final String getCalendarMonth(long month) {
+        WebCalendarMonthDto result = BuildersKt.runBlocking(
+                IoDispatcher.INSTANCE,
+                new LoadCalendarMonth(month, null)
+        );
+        return ApiResponse.Companion.success(result).toJson();
+    }
+
+    /**
+     * Blocks until the day's summary loads, then wraps it in a success ApiResponse.
+     */
+    public final String getDaySummary(long day) {
+        WebDailyReadingSummaryDto result = BuildersKt.runBlocking(
+                IoDispatcher.INSTANCE,
+                new DailyReadingSummaryLoader(day, null)
+        );
+        return ApiResponse.Companion.success(result).toJson();
+    }
+
+}

@@ -1,0 +1,75 @@
+package com.lorrovik.web.controller;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import errors.MissingParameterException;
+import errors.RequestParseException;
+
+import handler.BaseRequestHandler;
+
+import mapping.RequestMapping;
+import mapping.HandlerResponse;
+
+import app.web.GsonMessageConverter;
+
+import app.http.HttpHeaderName;
+import app.http.HttpRequest;
+import http.HttpMethod;
+
+import app.path.TaggedHolder2;
+
+import app.async.Completable;
+import app.config2.ParseNode;
+import shared.FormRequestBody;
+
+import java.util.Map;
+
+/**
+ * Adapts one request to ChapterController.reorderParentChapters, keyed by the book rather than by
+ * a parent chapter.
+ */
+public final class ChapterControllerReorderParentChaptersHandler extends BaseRequestHandler {
+  
+  public ChapterControllerReorderParentChaptersHandler(Object host, RequestMapping requestMapping, HandlerResponse handlerResponse, ParseNode parseNode) {
+    super(host, requestMapping, handlerResponse, parseNode);
+    this.mHost = host;
+  }
+
+  private Object mHost;
+
+  @Override
+  public Completable onHandle(HttpRequest request,
+      HttpHeaderName headerName) {
+    Context mContext = (Context) request.getAttribute("android.context");
+    String path = request.getPath();
+    HttpMethod requestMethod = request.getMethod();
+    Object messageConverter = request.getAttribute("http.message.converter");
+    GsonMessageConverter gsonMessageConverter = messageConverter != null && messageConverter instanceof GsonMessageConverter ? (GsonMessageConverter)messageConverter : null;
+    FormRequestBody formRequestBody = request instanceof FormRequestBody ? (FormRequestBody)request : null;
+    TaggedHolder2 body = requestMethod.allowBody() ? request.getBody() : null;
+    /**处理path变量,返回变量数据**/
+    Map pathVariable = getPathVariable(path);
+    String bookId = (String)pathVariable.get("bookId");
+    Long bookIdValue = null;
+    // The path id is checked and parsed before the body is read, so path errors surface as missing
+    // or unparsable parameters.
+    if (TextUtils.isEmpty(bookId)) {
+      throw new MissingParameterException("bookId");
+    } else {
+      try {
+        // Every conversion failure, including overflow past Long.MAX_VALUE, surfaces as
+        // RequestParseException. "-3" still parses, since no range check is made.
+        bookIdValue = Long.valueOf(bookId);
+      } catch (Throwable ex) {
+        throw new RequestParseException(ex);
+      }
+    }
+    String stringValue = body.readString();
+    // The controller's string result is returned unchanged.
+    String result = ((ChapterController) mHost).reorderParentChapters(bookIdValue, stringValue);
+    return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, result);
+  }
+
+  
+}

@@ -1,0 +1,79 @@
+package com.lorrovik.web.controller;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import error.MissingParameterException;
+import error.RequestParseException;
+
+import handler.BaseRequestHandler;
+
+import mapping.RequestMapping;
+import com.lorrovik.web.controller.HandlerContext;
+
+import app.config2.ParseNode;
+
+import app.async.Completable;
+
+import app.web.GsonMessageConverter;
+
+import http.HandlerResponse;
+import http.HttpMethod;
+import app.http.HttpRequest;
+
+import shared.FormRequestBody;
+
+import app.path.TaggedHolder2;
+
+/**
+ * Routes a request to GroupController.updateGroup with the numeric group id from the path and the
+ * body text.
+ */
+public final class GroupControllerUpdateGroupHandler extends BaseRequestHandler {
+
+  private Object mHost;
+
+  public GroupControllerUpdateGroupHandler(Object host,
+      RequestMapping requestMapping, HandlerContext context,
+      ParseNode parseNode) {
+    super(host, requestMapping, context, parseNode);
+    this.mHost = host;
+  }
+
+  @Override
+  public Completable onHandle(HttpRequest request, HandlerResponse response) {
+    Context context = (Context) request.getAttribute("android.context");
+    String path = request.getPath();
+    HttpMethod method = request.getMethod();
+    Object converter = request.getAttribute("http.message.converter");
+    if (converter != null && converter instanceof GsonMessageConverter) {
+      GsonMessageConverter gsonConverter = (GsonMessageConverter) converter;
+    }
+    if (request instanceof FormRequestBody) {
+      FormRequestBody formRequestBody = (FormRequestBody) request;
+    }
+    TaggedHolder2 holder;
+    if (method.allowBody()) {
+      holder = request.getBody();
+    } else {
+      holder = null;
+    }
+    // The id comes from the path, not the query. If it is empty or absent,
+    // MissingParameterException("id") is raised.
+    String str2 = (String) getPathVariable(path).get("id");
+    if (TextUtils.isEmpty(str2)) {
+      throw new MissingParameterException("id");
+    }
+    Long longValue2;
+    // The id is parsed before the body is read. A malformed id such as "abc" fails with
+    // RequestParseException without touching the body.
+    try {
+      longValue2 = Long.valueOf(str2);
+    } catch (Throwable ex) {
+      throw new RequestParseException(ex);
+    }
+    String value8 = holder.readString();
+    String value = ((GroupController) mHost).updateGroup(longValue2, value8);
+    return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, value);
+  }
+}

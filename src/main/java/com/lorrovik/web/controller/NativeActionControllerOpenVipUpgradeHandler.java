@@ -1,0 +1,51 @@
+package com.lorrovik.web.controller;
+
+import app.async.Completable;
+import app.config2.ParseNode;
+import app.http.HttpHeaderName;
+import http.HttpMethod;
+import app.http.HttpRequest;
+import app.web.GsonMessageConverter;
+
+import handler.ControllerHandler;
+
+import com.lorrovik.web.controller.HandlerContext;
+import mapping.RequestMapping;
+
+import shared.FormRequestBody;
+
+public final class NativeActionControllerOpenVipUpgradeHandler extends ControllerHandler {
+
+  private Object mHost;
+
+  public NativeActionControllerOpenVipUpgradeHandler(Object host, RequestMapping mapping, HandlerContext responseContext, ParseNode parseNode) {
+    super(host, mapping, responseContext, parseNode);
+    mHost = host;
+  }
+
+  @Override
+  public Completable onHandle(HttpRequest request, HttpHeaderName mapping) {
+    android.content.Context context = (android.content.Context) request.getAttribute("android.context");
+    String path = request.getPath();
+    HttpMethod method = request.getMethod();
+    GsonMessageConverter gsonConverter = null;
+    Object attribute = request.getAttribute("http.message.converter");
+    if (attribute != null && attribute instanceof GsonMessageConverter) {
+      gsonConverter = (GsonMessageConverter)attribute;
+    }
+    FormRequestBody formBody = null;
+    if (request instanceof FormRequestBody) {
+      formBody = (FormRequestBody) request;
+    }
+    if (method.allowBody()) {
+      request.getBody();
+    }
+    getPathVariable(path);
+
+    // The adapter passes its NativeActionController as host, which is what this cast expects.
+    String mergedResult = ((NativeActionController)mHost).openVipUpgrade();
+    Completable mergedResponse = new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, mergedResult);
+
+    return mergedResponse;
+  }
+}

@@ -1,0 +1,165 @@
+package com.lorrovik.web.controller;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import error.RequestParseException;
+
+import handler.BaseRequestHandler;
+
+import mapping.RequestMapping;
+import com.lorrovik.web.controller.HandlerContext;
+
+import app.web.GsonMessageConverter;
+
+import http.HttpResponse;
+import app.http.HttpRequest;
+import http.HttpMethod;
+
+import shared.FormRequestBody;
+
+import app.config2.ParseNode;
+
+import view.ResponseView;
+
+/**
+ * Routes to RelatedController.getGlobalRelatedNotes. All nine query parameters are optional and
+ * fall back to defaults when missing or empty.
+ */
+public final class RelatedControllerGetGlobalRelatedNotesHandler extends BaseRequestHandler {
+    private Object mHost;
+
+    public RelatedControllerGetGlobalRelatedNotesHandler(Object host, RequestMapping mapping, HandlerContext context, ParseNode node) {
+        super(host, mapping, context, node);
+        this.mHost = host;
+    }
+
+    @Override
+    public ResponseView onHandle(HttpRequest request, HttpResponse response) {
+        Context context = (Context) request.getAttribute("android.context");
+        final String path = request.getPath();
+        final HttpMethod method = request.getMethod();
+
+        Object httpMessageConverter = request.getAttribute("http.message.converter");
+        GsonMessageConverter gsonConverter = null;
+        if (httpMessageConverter != null && httpMessageConverter instanceof GsonMessageConverter) {
+            gsonConverter = (GsonMessageConverter) httpMessageConverter;
+        }
+        FormRequestBody formRequestBody = null;
+        if (request instanceof FormRequestBody) {
+            formRequestBody = (FormRequestBody) request;
+        }
+        if (method.allowBody()) {
+            request.parseBody();
+        }
+
+        getPathVariable(path);
+        String pageString = request.getParameter("page");
+        if (TextUtils.isEmpty(pageString)) {
+            pageString = "1";
+        }
+        Integer page;
+        try {
+            // A non-numeric or out-of-range value such as "abc" or "3000000000" makes
+            // Integer.valueOf throw. It surfaces as RequestParseException instead of falling back
+            // to the default.
+            page = Integer.valueOf(pageString);
+        } catch (Throwable throwable) {
+            throw new RequestParseException(throwable);
+        }
+        String pageSizeString = request.getParameter("pageSize");
+        if (TextUtils.isEmpty(pageSizeString)) {
+            // There is no range check, so zero or negative page and pageSize values reach the
+            // controller unchanged.
+            pageSizeString = "20";
+        }
+        Integer pageSize;
+        try {
+            pageSize = Integer.valueOf(pageSizeString);
+        } catch (Throwable throwable) {
+            throw new RequestParseException(throwable);
+        }
+        String bookIdString = request.getParameter("bookId");
+        if (TextUtils.isEmpty(bookIdString)) {
+            // A missing bookId becomes 0, so an absent parameter and an explicit "0" look the same
+            // to the controller.
+            bookIdString = "0";
+        }
+        Long bookId;
+        try {
+            // Decimals such as "1.5", or values beyond 9223372036854775807, make Long.valueOf
+            // throw and become RequestParseException.
+            bookId = Long.valueOf(bookIdString);
+        } catch (Throwable throwable) {
+            throw new RequestParseException(throwable);
+        }
+        String categoryIdString = request.getParameter("categoryId");
+        if (TextUtils.isEmpty(categoryIdString)) {
+            categoryIdString = "0";
+        }
+        Long categoryId;
+        try {
+            categoryId = Long.valueOf(categoryIdString);
+        } catch (Throwable throwable) {
+            throw new RequestParseException(throwable);
+        }
+        String keywordString = request.getParameter("keyword");
+        if (TextUtils.isEmpty(keywordString)) {
+            // An empty keyword stays an empty string, never null.
+            keywordString = "";
+        }
+        String keyword;
+        try {
+            keyword = String.valueOf(keywordString);
+        } catch (Throwable throwable) {
+            throw new RequestParseException(throwable);
+        }
+        String sortByString = request.getParameter("sortBy");
+        if (TextUtils.isEmpty(sortByString)) {
+            sortByString = "create_time";
+        }
+        String sortBy;
+        try {
+            // sortBy, sortOrder and sortMode are passed through as free text, and nothing here
+            // restricts them to known values.
+            sortBy = String.valueOf(sortByString);
+        } catch (Throwable throwable) {
+            throw new RequestParseException(throwable);
+        }
+        String sortOrderString = request.getParameter("sortOrder");
+        if (TextUtils.isEmpty(sortOrderString)) {
+            sortOrderString = "desc";
+        }
+        String sortOrder;
+        try {
+            sortOrder = String.valueOf(sortOrderString);
+        } catch (Throwable throwable) {
+            throw new RequestParseException(throwable);
+        }
+        String sortModeString = request.getParameter("sortMode");
+        if (TextUtils.isEmpty(sortModeString)) {
+            sortModeString = "latest";
+        }
+        String sortMode;
+        try {
+            sortMode = String.valueOf(sortModeString);
+        } catch (Throwable throwable) {
+            throw new RequestParseException(throwable);
+        }
+        String excludeIdsString = request.getParameter("excludeIds");
+        if (TextUtils.isEmpty(excludeIdsString)) {
+            excludeIdsString = "";
+        }
+        String excludeIds;
+        try {
+            // excludeIds is passed on as one unparsed string.
+            excludeIds = String.valueOf(excludeIdsString);
+        } catch (Throwable throwable) {
+            throw new RequestParseException(throwable);
+        }
+        // Argument order must match the controller signature. Several neighbours share a type, so
+        // a swap would still compile.
+        String returnValue = ((RelatedController) mHost).getGlobalRelatedNotes(page, pageSize, bookId, categoryId, keyword, sortBy, sortOrder, sortMode, excludeIds);
+        return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, returnValue);
+    }
+}

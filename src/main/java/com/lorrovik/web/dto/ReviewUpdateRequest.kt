@@ -1,0 +1,15 @@
+package com.lorrovik.web.dto
+
+import com.lorrovik.common.serialization.GsonContract
+
+/**
+ * 更新书评请求。
+ */
+@GsonContract
+data class ReviewUpdateRequest(
+    val title: String? = null,
+    val content: String? = null,
+    val imageUrls: List<String>? = null,
+    val uploadedTicketIds: List<String>? = null,
+    val createdTime: Long? = null
+)

@@ -1,0 +1,25 @@
+package com.lorrovik.web.dto
+
+import com.lorrovik.common.serialization.GsonContract
+import json.JsonFieldName
+
+/**
+ * Only isIncludeTime pins its key explicitly, through its backing field, so the is prefix stays in
+ * the key.
+ */
+@GsonContract
+data class WebGlobalNoteDto(
+    val id: Long,
+    val content: String,
+    val idea: String?,
+    val position: String?,
+    val positionUnit: Int,
+    val createdTime: Long,
+    val updatedTime: Long,
+    @field:JsonFieldName("isIncludeTime")
+    val isIncludeTime: Boolean,
+    val chapter: WebChapterDto?,
+    val tags: List<WebTagDto>,
+    val images: List<WebAttachImageDto>,
+    val book: WebBookSimpleDto,
+)

@@ -1,0 +1,19 @@
+package com.lorrovik.web.model.agent
+
+import com.lorrovik.common.serialization.GsonContract
+
+import json.JsonFieldName
+
+/**
+ * default and enumValues are nullable, so either may be absent.
+ */
+@GsonContract
+data class AgentApiParameterDto(
+    val name: String,
+    val type: String,
+    val required: Boolean,
+    val description: String,
+    val default: String? = null,
+    @field:JsonFieldName("enum_values")
+    val enumValues: List<String>? = null
+)

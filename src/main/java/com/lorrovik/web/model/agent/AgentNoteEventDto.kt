@@ -1,0 +1,17 @@
+package com.lorrovik.web.model.agent
+
+import com.lorrovik.common.serialization.GsonContract
+import json.JsonFieldName
+
+/**
+ * Describes a note by flags and counts only. Its text appears as character totals, never as
+ * content.
+ */
+@GsonContract
+data class AgentNoteEventDto(
+    @JsonFieldName("has_idea") val hasIdea: Boolean,
+    @JsonFieldName("image_count") val imageCount: Int,
+    @JsonFieldName("content_characters") val contentCharacters: Int,
+    @JsonFieldName("idea_characters") val ideaCharacters: Int,
+    val tags: List<AgentTagDto>,
+)

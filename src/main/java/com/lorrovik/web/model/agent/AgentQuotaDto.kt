@@ -1,0 +1,25 @@
+package com.lorrovik.web.model.agent
+
+import com.lorrovik.common.serialization.GsonContract
+import json.JsonFieldName
+
+/**
+ * Agent 模块的响应投影模型，统一声明接口稳定的 JSON 字段名。
+ */
+/**
+ * 保存 `Agent Web 接口响应` 相关字段，集中描述结构化数据。
+ *
+ */
+@GsonContract
+data class AgentQuotaDto(
+    @field:JsonFieldName("membership_status")
+    val membershipStatus: String,
+    @field:JsonFieldName("used_today")
+    val usedToday: Int,
+    @field:JsonFieldName("daily_limit")
+    val dailyLimit: Int?,
+    val remaining: Int?,
+    val unlimited: Boolean,
+    @field:JsonFieldName("local_date")
+    val localDate: String,
+)

@@ -1,0 +1,17 @@
+package com.lorrovik.web.model.agent
+
+import com.lorrovik.common.serialization.GsonContract
+import json.JsonFieldName
+
+/**
+ * 智能体书源 DTO。
+ */
+@GsonContract
+data class AgentSourceDto(
+    @JsonFieldName("source_id")
+    val id: String,
+    val name: String,
+    val hidden: Boolean,
+    @JsonFieldName("book_count")
+    val bookCount: Int
+)

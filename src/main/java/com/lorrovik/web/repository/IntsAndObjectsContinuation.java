@@ -1,0 +1,32 @@
+package com.lorrovik.web.repository;
+
+import oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+
+/**
+ * Keeps queryGroupPage's state across suspensions: three ints, two objects, the resume label and
+ * the last result.
+ */
+public final class IntsAndObjectsContinuation extends Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    int savedInt0;
+    int savedInt1;
+    int savedInt2;
+    Object savedObject0;
+    Object savedObject1;
+    int label;
+    Object result;
+    final CategoryContentRepository repository;
+
+    public IntsAndObjectsContinuation(CategoryContentRepository repository2, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super IntsAndObjectsContinuation> continuation) {
+        super(continuation);
+        this.repository = repository2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks the label as resumed before queryGroupPage is entered again.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.queryGroupPage(0, 0, this);
+    }
+}

@@ -1,0 +1,35 @@
+package com.lorrovik.web.repository;
+
+import oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+
+/**
+ * Keeps loadCollectionsPage's state across suspensions: three ints, a long, three objects, the
+ * resume label and the last result.
+ */
+public final class LongAndTwoObjectsContinuation extends Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    int savedInt0;
+    int savedInt1;
+    int savedInt2;
+    long savedLong;
+    Object savedObject0;
+    Object savedObject1;
+    Object savedObject2;
+    int label;
+    Object result;
+    final CategoryContentRepository repository;
+
+    public LongAndTwoObjectsContinuation(CategoryContentRepository repository2, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super LongAndTwoObjectsContinuation> continuation) {
+        super(continuation);
+        this.repository = repository2;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks the label as resumed before loadCollectionsPage is entered
+        // again.
+        this.label |= Integer.MIN_VALUE;
+        return this.repository.loadCollectionsPage(0, 0, 0L, null, this);
+    }
+}

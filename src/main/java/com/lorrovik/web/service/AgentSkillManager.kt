@@ -1,0 +1,66 @@
+package com.lorrovik.web.service
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import notifications.NotificationSettings
+import app.settings.SettingsStore
+import java.util.concurrent.atomic.AtomicLong
+
+object AgentSkillManager {
+    // Epoch counter, bumped whenever the skill is switched off.
+    private val cache = androidx.room.driver.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(16)
+
+    fun isEnabled(context: Context): Boolean {
+        return AgentSkillsStateStore(context.applicationContext).prefs.getBoolean("enabled", false)
+    }
+
+    fun isAvailable(context: Context): Boolean {
+        return isEnabled(context) && areNotificationsAllowed(context)
+    }
+
+    fun areNotificationsAllowed(context: Context): Boolean {
+        // && binds tighter than ||, so the permission and settings checks apply only on Android 13
+        // and later.
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
+            context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED &&
+            NotificationSettings.from(context).areNotificationsEnabled()
+    }
+
+    /**
+     * A missing key reads as 100 credits, and a negative stored value reads as 0.
+     */
+    fun getFreeSkillCreditsRemaining(context: Context): Int {
+        return SettingsStore.getInstance(context.applicationContext)
+            .prefs
+            .getInt("freeSkillCreditsRemaining", 100)
+            .coerceAtLeast(0)
+    }
+
+    @Synchronized
+    fun setEnabled(context: Context, enabled: Boolean): Boolean {
+        // Only enabling needs notifications; disabling always goes ahead.
+        if (enabled && !areNotificationsAllowed(context)) return false
+        val appContext = context.applicationContext
+        val stateStore = AgentSkillsStateStore(appContext)
+        val wasEnabled = stateStore.prefs.getBoolean("enabled", false)
+        val saved = stateStore.prefs.edit().putBoolean("enabled", enabled).commit()
+        // Only a saved switch from on to off bumps the epoch, so repeated disables don't clear
+        // again.
+        if (saved && wasEnabled && !enabled) {
+            val epoch = (cache.Illllllllll as AtomicLong).incrementAndGet()
+            AgentMediaCache.clearMediaCache(appContext, epoch)
+            AgentGatewayRequestParser.unavailableEnabledSkills(appContext, epoch)
+        }
+        return saved
+    }
+
+    /**
+     * Callers holding an epoch read before the last disable get false even if the skill is on
+     * again.
+     */
+    fun isEnabledForVersion(context: Context, version: Long): Boolean {
+        return (cache.Illllllllll as AtomicLong).get() == version && isAvailable(context)
+    }
+}

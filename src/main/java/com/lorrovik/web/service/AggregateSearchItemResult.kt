@@ -1,0 +1,11 @@
+package com.lorrovik.web.service
+
+import com.lorrovik.web.model.PageResult
+
+/**
+ * Holds one search page together with an optional error message.
+ */
+data class AggregateSearchItemResult(
+    val result: PageResult,
+    val error: String?
+)

@@ -1,0 +1,28 @@
+package com.lorrovik.web.service;
+
+/**
+ * Paused state of listNotes; five object slots carry its locals across suspensions.
+ */
+public final class ApplyOrderContinuation extends coroutine.Continuation {
+    Object local0;
+    Object local1;
+    Object local2;
+    Object local3;
+    Object local4;
+    int label;
+    Object result;
+    final AgentApiDispatcher owner;
+
+    public ApplyOrderContinuation(AgentApiDispatcher dispatcher, dispatch.Continuation<? super ApplyOrderContinuation> continuation) {
+        super((dispatch.Continuation) continuation);
+        this.owner = dispatcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this as a resume rather than a new call.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.listNotes(null, this);
+    }
+}

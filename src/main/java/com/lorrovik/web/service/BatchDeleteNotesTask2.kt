@@ -1,0 +1,50 @@
+package com.lorrovik.web.service
+
+import notes.model.EditAction
+import callback.ActionCallbacks
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lorrovik.web.dto.NoteBatchDeleteRequest
+import app.ui.util3.ComposeHelpers
+import kotlinx.coroutines.CoroutineScope
+import app.model2.NoteEntity
+import provider.DatabaseProvider
+
+// Deletes the requested notes in one transaction and notifies listeners if any were removed.
+class BatchDeleteNotesTask2(
+    private val request: NoteBatchDeleteRequest
+) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val ids = NoteWebService.filterPositiveIds(request.ids)
+        // Note data is captured before the transaction, so listeners still receive the deleted
+        // notes' contents.
+        val notesById = NoteWebService.buildWebNoteDtos(ids).associateBy { it.id }
+        var changed = false
+        val deletedNotes = mutableListOf<NoteEntity>()
+        // All removals in this batch share one timestamp.
+        val now = System.currentTimeMillis()
+
+        // Throws IllegalStateException before any note is removed.
+        val database = checkNotNull(DatabaseProvider.database) {
+            "DatabaseProvider not initialized"
+        }
+        ComposeHelpers.runInTransactionAsync(database) {
+            // Every filtered id must have a built DTO, or getValue throws inside the transaction.
+            ids.forEach { id ->
+                val note = notesById.getValue(id)
+                if (NoteWebService.removeNote(id, now, true)) {
+                    changed = true
+                    deletedNotes += note
+                }
+            }
+        }
+
+        // Listeners are notified only after the transaction, and only if at least one removal
+        // succeeded.
+        if (changed) {
+            LiveEventBus.get("action_note_list_changed").post("")
+            NoteWebService.postNotesChanged(EditAction.DELETE, deletedNotes)
+            ActionCallbacks.bookDetailCallback?.invoke()
+            LiveEventBus.get("action_book_info_changed").post("")
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package com.lorrovik.web.service
+
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lorrovik.web.dto.BookBatchUpdateRequest
+import com.lorrovik.web.repository.BookCountRepository
+import model.BookTag
+import app.observer2.SharedInstanceHolder
+import provider.DatabaseProvider
+import transaction.runInTransactionAsync
+
+class BookBatchUpdateCoroutine(private val request: BookBatchUpdateRequest) {
+
+    suspend fun run() {
+        val groupId = request.groupId
+        BookService.ensureGroupExists(groupId)
+        request.sourceId?.let { BookService.findSource(it.toLong()) }
+        val normalizedAddTagIds = BookService.validateTagIds(request.addTagIds)
+        // One timestamp serves the whole batch, so endTime, group time and tag createdTime match
+        // across every book.
+        val now = System.currentTimeMillis()
+        val database = DatabaseProvider.database ?: throw IllegalStateException("DatabaseProvider not initialized")
+        database.runInTransactionAsync {
+            BookReadStatusCoroutine(request, now, normalizedAddTagIds).run()
+        }
+        // These run only after the transaction block has returned.
+        SharedInstanceHolder.cachedSource?.invoke()
+        LiveEventBus.get<String>("action_book_info_changed").post("")
+    }
+
+    class BookReadStatusCoroutine(
+        private val request: BookBatchUpdateRequest,
+        private val now: Long,
+        private val normalizedAddTagIds: List<Long>?
+    ) {
+
+        suspend fun run() {
+            // A repeated id is processed again; the second pass finds nothing new to change, and
+            // the tag check below skips tags already attached.
+            for (bookId in request.ids) {
+                val database = DatabaseProvider.database ?: throw IllegalStateException("DatabaseProvider not initialized")
+                val book = database.bookDao().getBookById(bookId)
+                // Missing books and books flagged as deleted are left untouched
+                if (book == null || book.isDeleted == 1) {
+                    continue
+                }
+                var changed = false
+                var readStatusChanged = false
+                if (request.readStatus != null && book.readStatus != request.readStatus) {
+                    book.readStatus = request.readStatus.toInt()
+                    // With no time in the request, the change is stamped with the batch time.
+                    book.readStatusTime = request.readStatusChangedTime ?: now
+                    changed = true
+                    readStatusChanged = true
+                }
+                // A timestamp alone, with the status unchanged, still counts as a read-status
+                // change and gets recorded.
+                if (request.readStatusChangedTime != null && book.readStatusTime != request.readStatusChangedTime.toLong()) {
+                    book.readStatusTime = request.readStatusChangedTime.toLong()
+                    changed = true
+                    readStatusChanged = true
+                }
+                if (request.sourceId != null && book.sourceId != request.sourceId.toLong()) {
+                    book.sourceId = request.sourceId.toLong()
+                    changed = true
+                }
+                // endTime moves only when status, time or source actually changed.
+                if (changed) {
+                    book.endTime = now
+                    BookCountRepository.updateBookInfo(book)
+                }
+                if (readStatusChanged) {
+                    BookService.recordReadStatusChange(book, book.readStatusTime)
+                }
+                // Group and tags are applied even when no field changed, and they do not bump
+                // endTime.
+                BookService.updateBookGroup(bookId, request.groupId, now)
+                if (normalizedAddTagIds != null) {
+                    for (tagId in normalizedAddTagIds) {
+                        // Only attach tags the book does not have yet
+                        if (!BookCountRepository.containsBookTag(bookId, tagId)) {
+                            val bookTag = BookTag(0)
+                            bookTag.bookId = bookId
+                            bookTag.tagId = tagId
+                            bookTag.createdTime = now
+                            val tagDatabase = DatabaseProvider.database ?: throw IllegalStateException("DatabaseProvider not initialized")
+                            tagDatabase.bookDao().insertBookTag(bookTag)
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

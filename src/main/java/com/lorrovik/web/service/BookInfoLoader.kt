@@ -1,0 +1,55 @@
+package com.lorrovik.web.service
+
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lorrovik.web.dto.WebBookDto
+import com.lorrovik.web.repository.BookCountRepository
+import app.error2.CodedException
+import app.model2.ReadStatusRecord
+import provider.DatabaseProvider
+import app.observer2.SharedInstanceHolder
+import transaction.runInTransactionAsync
+
+/** 按 id 获取单本书籍，在读的书籍会先更新状态 */
+object BookInfoLoader {
+
+    /**
+     * Throws CodedException if no book has this id; only a book with readStatus 1 is changed and
+     * written.
+     */
+    suspend fun load(id: Long): WebBookDto {
+        val book = DatabaseProvider.requireDb().bookDao.findBookById(id)
+            ?: throw CodedException("书籍不存在: $id")
+
+        // 未在读 → 直接返回
+        if (book.readStatus != 1) {
+            return BookGroupSorter.sortBooksWithDefaults(listOf(book)).first()
+        }
+
+        // 在读 → 转非读 + 记录读完日期
+        val now = System.currentTimeMillis()
+        var offset = BookCountRepository.getSortOrderOffset(0)
+        book.apply {
+            readStatus = 0
+            bookType = 2
+            createdTime = now
+            updatedTime = now
+            readDoneTime = now
+            sortOrder = offset
+        }
+
+        // Update DB status
+        val db = DatabaseProvider.requireDb()
+        // Book update and status record share one transaction, so neither is stored alone.
+        db.runInTransactionAsync {
+            DatabaseProvider.requireDb().bookDao.updateBookType(book.bookType, book.sortOrder, book.createdTime, book.updatedTime, book.readDoneTime, book.bookId)
+            val statusRecord = ReadStatusRecord().apply { bookId = id; readStatus = 2; createdTime = now; updatedTime = now }
+            DatabaseProvider.requireDb().bookDao.insertReadStatusRecord(statusRecord)
+        }
+
+        val result = BookGroupSorter.sortBooksWithDefaults(listOf(book)).first()
+        // 通知书籍信息已变更
+        SharedInstanceHolder.cachedSource?.invoke()
+        LiveEventBus.get("action_book_info_changed").post("")
+        return result
+    }
+}

@@ -1,0 +1,32 @@
+package com.lorrovik.web.service
+
+import com.lorrovik.web.dto.WebBookDto
+import com.lorrovik.web.model.PageResult
+import com.lorrovik.web.model.Pagination
+import com.lorrovik.web.repository.WebBookRepository
+import kotlin.math.ceil
+
+/**
+ * Pinned book listing preserves the order of the pinned book ids.
+ */
+suspend fun BookPinnedBooksLambda(
+    page: Int,
+    pageSize: Int,
+): PageResult<WebBookDto> {
+    val offset = WebBookRepository.calculateOffset(page, pageSize)
+    val bookIds = WebBookRepository.bookDao.findPinnedBookIds(limit = pageSize, offset = offset)
+    val total = WebBookRepository.bookDao.countPinnedBooks().toInt()
+    val queriedBooks = WebBookRepository.queryBooksByIds(bookIds)
+    // Order is not taken from queryBooksByIds; mapping over the pinned ids restores pin order, and
+    // ids with no matching book are dropped.
+    val books = bookIds.mapNotNull { bookId -> queriedBooks.firstOrNull { book -> book.id == bookId } }
+    return PageResult(
+        list = BookService.toBookDtos(books),
+        pagination = Pagination(
+            page = page,
+            pageSize = pageSize,
+            total = total,
+            totalPages = if (total == 0) 0 else ceil(total / pageSize.toDouble()).toInt(),
+        ),
+    )
+}

@@ -1,0 +1,72 @@
+package com.lorrovik.web.service
+
+import com.lorrovik.common.utils.extensions.getVisibleLength
+import com.lorrovik.web.dto.WebAttachImageDto
+import com.lorrovik.web.dto.WebBookReviewDto
+import com.lorrovik.web.dto.WebReviewSortRuleDto
+import database.DatabaseProvider
+import lists.singleList
+import app.model2.BookInfo2
+import util3.CommonUtils
+
+object BookReviewFetcher2 {
+
+    val reviewDataFlow by lazy(ServiceProvider(9))
+
+    val reviewDataFlowAlt by lazy(ServiceProvider(10))
+
+    fun splitNonBlank(list: List<String>?): ArrayList<String>? {
+        if (list == null) return null
+        val items = ArrayList<String>(list.size)
+        list.forEach { CommonUtils.addToList(it, items) }
+        // Entries are first passed through CommonUtils.addToList, then blank ones are dropped.
+        // Null input gives null, and empty input gives an empty list.
+        return items.filterTo(ArrayList()) { !it.isBlank() }
+    }
+
+    /**
+     * Only 2 sorts newest first. Rule 1 and every unknown value fall back to ascending
+     * create_time.
+     */
+    fun buildSortRule(sortRule: Int): WebReviewSortRuleDto {
+        return when (sortRule) {
+            1 -> {
+                WebReviewSortRuleDto(field = "create_time", order = "asc")
+            }
+
+            2 -> {
+                WebReviewSortRuleDto(field = "create_time", order = "desc")
+            }
+
+            else -> {
+                WebReviewSortRuleDto(field = "create_time", order = "asc")
+            }
+        }
+    }
+
+    suspend fun loadBookReview(
+        bookInfo: BookInfo2
+    ): WebBookReviewDto {
+        val bookId = bookInfo.id
+
+        // Only images attached to this one book are loaded.
+        val attachImage = DatabaseProvider.getDatabase().attachImageDao()
+            .loadImagesByBookIds(bookId.singleList())
+            .map { WebAttachImageDto(id = it.id, path = it.path) }
+
+        // noteId carries the book id. wordCount measures title plus author, with null parts
+        // counted as empty.
+        return WebBookReviewDto(
+            noteId = bookId,
+            title = bookInfo.title,
+            authors = bookInfo.author.orEmpty(),
+            wordCount = getVisibleLength(
+                context = DatabaseProvider.getContext(),
+                s = bookInfo.title.orEmpty() + bookInfo.author.orEmpty()
+            ),
+            timeMillis = bookInfo.createTime,
+            updateTimeMillis = bookInfo.updateTime,
+            attachImages = attachImage
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package com.lorrovik.web.service
+
+import com.lorrovik.web.dto.WebRelatedCategoryDto
+import notes.model.EditAction
+import provider.DatabaseProvider
+
+object CategoryHideUpdater {
+
+    suspend operator fun invoke(id: Long, isHide: Boolean): WebRelatedCategoryDto {
+        val db = DatabaseProvider.get()
+        // An unknown id throws before any field is changed or written.
+        val category = db.notificationDao()
+            .loadByIdNullable(id)
+            ?: throw IllegalArgumentException("类别不存在: $id")
+
+        // The flag is stored as 1 or 0, not as a boolean.
+        category.hideFlag = if (isHide) 1L else 0L
+        category.updatedAt = System.currentTimeMillis()
+        db.notificationDao().updateExact(category)
+
+        val bookCount = CategoryService.loadCategory(category)
+        PushEventDispatcher.dispatch(EditAction.EDIT)
+
+        return CategoryService.toRelatedDto(category, bookCount)
+    }
+}

@@ -1,0 +1,78 @@
+package com.lorrovik.web.service
+
+import app.chapter.ChapterTree
+import chapter.toChapterNode
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lorrovik.web.dto.ChapterBatchCreateRequest
+import com.lorrovik.web.dto.WebChapterBatchResultDto
+import com.lorrovik.web.dto.WebChapterResultDto
+import app.error2.CodedException
+import model.Chapter
+import provider.DatabaseProvider
+import transaction.runInTransactionAsync
+
+/**
+ * @description 批量创建章节（事务原子）
+ */
+class ChapterBatchCreateAction(
+  private val bookId: Long,
+  private val request: ChapterBatchCreateRequest
+) {
+
+  /**
+   * 在一个 runInTransaction 中批量插入章节，返回每个新章节的信息
+   */
+  suspend operator fun invoke(): WebChapterBatchResultDto {
+    ReviewUploadHelper.ensureBookReady(bookId)
+    // A list of only blank titles passes this check and returns empty results.
+    if (request.titles.isEmpty()) throw CodedException("标题列表不能为空")
+
+    val parentId = request.parentId ?: 0L
+    WebChapterImporter.findExisting(bookId, parentId)
+
+    val chapters = DatabaseProvider.database
+      .chapterDao().queryReadingSessions(bookId)
+      .map { it.toChapterNode() }
+    val level = ChapterTree.calcLevel(parentId, chapters) + 1
+    ChapterTree.checkLevel(level)
+
+    // 预计算父链路（标题链）以便新章节能定位准确的 displayPath
+    val parentPath = ChapterTree.getAncestorPath(parentId, chapters)
+
+    val now = System.currentTimeMillis()
+    val results = DatabaseProvider.database.runInTransactionAsync {
+      // Positions continue after the existing children, and the count is read inside the same
+      // transaction as the inserts. Example: with 3 children and titles ["A", " ", "B"], A gets
+      // pos 4 and B gets pos 5.
+      var assignedPos = DatabaseProvider.database.chapterDao()
+        .getCountByParentId(bookId, parentId)
+      request.titles.mapNotNull { rawTitle ->
+        val title = rawTitle.trim()
+        if (title.isBlank()) return@mapNotNull null
+        // Only non-blank titles advance the counter, so skipped titles leave no gaps.
+        assignedPos++
+        val displayPath = (parentPath + title).joinToString(" / ")
+        val chapter = Chapter()
+        chapter.bookId = bookId
+        chapter.parentId = parentId
+        chapter.title = title
+        chapter.pos = assignedPos
+        chapter.level = level
+        chapter.path = displayPath
+        chapter.createTime = now
+        val id = DatabaseProvider.database.chapterDao()
+          .insertChapter(chapter)
+        WebChapterResultDto(
+          id = id,
+          name = title,
+          parentId = parentId,
+          pos = assignedPos
+        )
+      }
+    }
+
+    // Posted only after the transaction returns without an exception.
+    LiveEventBus.get("action_chapter_changed").post("WebApi")
+    return WebChapterBatchResultDto(results = results)
+  }
+}

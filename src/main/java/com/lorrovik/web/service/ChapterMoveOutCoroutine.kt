@@ -1,0 +1,41 @@
+package com.lorrovik.web.service
+
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lorrovik.web.dto.ChapterMoveOutRequest
+import com.lorrovik.web.repository.ChapterRepository
+import app.error2.CodedException
+import provider.DatabaseProvider
+import transaction.runInTransactionAsync
+
+internal suspend fun ChapterMoveOutRequest.ChapterMoveOutCoroutine() {
+    val chapterIds = chapterIds
+    WebChapterImporter.requireNotEmpty("章节列表不能为空", chapterIds)
+    val chapters = WebChapterImporter.loadChaptersByIds(chapterIds)
+    // If the ids load no chapters, or chapters from more than one book, singleOrNull yields null
+    // and the same-book error is thrown.
+    val bookId = chapters.map { record -> record.bookId }.distinct().singleOrNull()
+        ?: throw CodedException("章节不属于同一本书")
+    ensureBookExists(bookId)
+    // A parent id of 0 marks a top-level chapter, so any such id rejects the whole request before
+    // anything is written.
+    val topLevelChapterIds = chapters.filter { chapter -> chapter.parentId == 0L }.map { chapter -> chapter.id }
+    if (topLevelChapterIds.isNotEmpty()) {
+        throw CodedException("只能移出子章节: ${topLevelChapterIds.joinToString(",")}")
+    }
+    // One timestamp is shared by every update in the transaction.
+    val now = System.currentTimeMillis()
+    val db = DatabaseProvider.getInstance() ?: throw IllegalStateException("DatabaseProvider not initialized")
+    runInTransactionAsync(db) {
+        ChapterRepository.loadIdsForBook(bookId, chapterIds.toHashSet())
+        var positionCounter = (DatabaseProvider.getInstance() ?: throw IllegalStateException("DatabaseProvider not initialized"))
+            .getChapterDao().getMaxPositionBookId(bookId, 0L)
+        // Moved chapters become top-level and are placed after the book's current last position.
+        chapterIds.forEach { chapterId ->
+            (DatabaseProvider.getInstance() ?: throw IllegalStateException("DatabaseProvider not initialized"))
+                .getChapterDao().updateParentIdBySequence(0L, (++positionCounter).toLong(), now, chapterId)
+        }
+        WebChapterImporter.findExisting(bookId, now)
+    }
+    // Posted only after the transaction call returns.
+    LiveEventBus.get("action_chapter_changed").post("WebApi")
+}

@@ -1,0 +1,24 @@
+package com.lorrovik.web.service;
+
+/**
+ * Paused state of listChapters, saving one long local across suspensions.
+ */
+public final class CountPinnedContinuation extends coroutine.Continuation {
+    long longLocal0;
+    int label;
+    Object result;
+    final AgentApiDispatcher owner;
+
+    public CountPinnedContinuation(AgentApiDispatcher dispatcher, dispatch.Continuation<? super CountPinnedContinuation> continuation) {
+        super((dispatch.Continuation) continuation);
+        this.owner = dispatcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks the call as a resume.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.listChapters(0L, this);
+    }
+}

@@ -1,0 +1,23 @@
+package com.lorrovik.web.service;
+
+import coroutineimpl.ContinuationImpl;
+
+public final class DelegateCallContinuation extends ContinuationImpl {
+    long savedLong0;
+    Object savedRef0;
+    int state;
+    Object result;
+
+    public DelegateCallContinuation(dispatch.Continuation<? super DelegateCallContinuation> completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of state while keeping its low bits, then re-enters
+        // purgeExpiredRecordsInternal with this frame.
+        this.state |= Integer.MIN_VALUE;
+        return ReviewUploadHelper.purgeExpiredRecordsInternal(0L, null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package com.lorrovik.web.service
+
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lorrovik.data.db.NoteDatabase
+import com.lorrovik.data.repository.BookTaskRunnable
+import app.observer2.SharedInstanceHolder
+
+suspend fun deleteBookTask(id: Long) {
+  ReviewUploadHelper.loadBook(id)
+  val repository = BookGroupSorter.repository
+  (repository.database as NoteDatabase).runInTransaction(
+    BookTaskRunnable(
+      repository,
+      id,
+      0
+    )
+  )
+  // Runs after the transaction returns, so listeners see the deletion; skipped when nothing is
+  // cached.
+  SharedInstanceHolder.cachedSource?.invoke()
+  LiveEventBus.get("action_book_info_changed").post("")
+}

@@ -1,0 +1,35 @@
+package com.lorrovik.web.service
+
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lorrovik.web.repository.GroupRepository
+import com.lorrovik.web.repository.WebBookRepository
+import exception.ServiceException
+
+suspend fun deleteGroupCoroutine(id: Long, placeAtEnd: Boolean) {
+    val group = GroupRepository.findGroupById(id)
+            ?: throw ServiceException("分组不存在: $id")
+    val now = System.currentTimeMillis()
+    val groupBookIds = BookService.queryBooks(id, "custom", "desc", false)
+
+    (if (placeAtEnd) groupBookIds else groupBookIds.asReversed()).forEach { bookSid ->
+        val book = WebBookRepository.findBookById(bookSid)?.takeIf { it.status == 0 }
+        // Books that are missing, or whose status is not 0, keep their current order.
+        if (book != null) {
+            WebBookRepository.updateBookOrder(bookSid, placeAtEnd)
+        }
+    }
+
+    // Both deletions share one timestamp, taken before any reordering.
+    GroupRepository.deleteGroupBooks(id, now)
+    GroupRepository.deleteGroup(id, now)
+    // The book-info event fires only if the group held books; the group-changed event always
+    // fires.
+    if (groupBookIds.isNotEmpty()) {
+        LiveEventBus
+                .get("action_book_info_changed")
+                .post("")
+    }
+    LiveEventBus
+            .get("action_group_changed")
+            .post("")
+}

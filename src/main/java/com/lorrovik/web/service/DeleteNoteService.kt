@@ -1,0 +1,28 @@
+package com.lorrovik.web.service
+
+import app.observer2.SharedInstanceHolder
+import com.jeremyliao.liveeventbus.LiveEventBus
+import notes.model.EditAction
+import provider.DatabaseProvider
+import transaction.runInTransactionAsync
+
+internal class DeleteNoteService(private val id: Long) {
+
+    suspend fun delete() {
+        // Snapshot taken before the transaction, so the DELETE notification still carries the note
+        // as it was before removal.
+        val before = NoteChangeNotifier.getNote(id)
+        val now = System.currentTimeMillis()
+        val database = DatabaseProvider.database
+            ?: throw IllegalStateException("DatabaseProvider not initialized")
+        database.runInTransactionAsync {
+            val exists = NoteChangeNotifier.checkNoteExists(id, now, true)
+            require(exists) { "笔记不存在: $id" }
+        }
+        // These events are posted only after the transaction block has returned.
+        LiveEventBus.get<String>("action_note_list_changed").post("")
+        NoteChangeNotifier.postNoteChanged(EditAction.DELETE, before)
+        SharedInstanceHolder.shared?.invoke()
+        LiveEventBus.get<String>("action_book_info_changed").post("")
+    }
+}

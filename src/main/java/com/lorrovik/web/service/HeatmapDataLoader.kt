@@ -1,0 +1,59 @@
+package com.lorrovik.web.service
+
+import com.lorrovik.data.repository.ReadStatisticsViewModel
+import com.lorrovik.web.dto.WebHeatmapDataDto
+import com.lorrovik.web.dto.WebHeatmapDayDto
+import app.ui.util2.DateFormatter
+import java.util.Date
+
+class HeatmapDataLoader(
+    private val year: Int,
+    private val type: String
+) {
+    suspend fun load(): WebHeatmapDataDto {
+        // Built without readTagDao and readStatistics. Only the year loaders below are called on
+        // it.
+        val vm = ReadStatisticsViewModel(
+            application = ReadingStatsService.application,
+            readTagDao = null,
+            readStatistics = null
+        )
+
+        // startDate and endDate give the range shown as weekStartDate and weekEndDate.
+        val (records, startDate, endDate) = vm.loadWeeklyRecords(year)
+        val days = records.map { record ->
+            val noteLevel = ReadingStatsService.getReadingLevel(record.noteCount, 1)
+            val timeLevel = ReadingStatsService.getReadingLevel(record.readTime, 2)
+            val bookLevel = ReadingStatsService.getReadingLevel(record.bookCount, 4)
+            // the heatmap type selects one level; any other type uses the highest
+            val finalLevel = when (type) {
+                "reading_time" -> timeLevel
+                "note_count" -> noteLevel
+                "check_in" -> bookLevel
+                else -> maxOf(noteLevel, timeLevel, bookLevel)
+            }
+            WebHeatmapDayDto(
+                date = DateFormatter.format("yyyy-MM-dd", Date(record.date)),
+                readTime = record.readTime,
+                noteCount = record.noteCount,
+                bookCount = record.bookCount,
+                activeFlags = record.activeFlags,
+                level = finalLevel
+            )
+        }
+
+        val firstReadYears = vm.loadFirstReadYears().map { it.year }
+        val firstReadTime = vm.getFirstReadTime()
+        // Read once, so todayDate reflects the moment the result is assembled.
+        val today = System.currentTimeMillis()
+
+        return WebHeatmapDataDto(
+            days = days,
+            weekStartDate = DateFormatter.format("yyyy-MM-dd", startDate),
+            weekEndDate = DateFormatter.format("yyyy-MM-dd", endDate),
+            firstReadYears = firstReadYears,
+            firstReadDate = DateFormatter.format("yyyy-MM-dd", Date(firstReadTime)),
+            todayDate = DateFormatter.format("yyyy-MM-dd", Date(today))
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package com.lorrovik.web.service;
+
+import coroutineimpl.ContinuationImpl;
+
+public final class InnerFlowContinuationC extends ContinuationImpl {
+    int savedInt0;
+    long savedLong0;
+    Object savedRef0;
+    int state;
+    Object result;
+    /**
+     * Instance whose runInnerFlowC is re-entered on resume; it is fixed at construction.
+     */
+    final AgentGatewayRequestParser outer;
+
+    public InnerFlowContinuationC(AgentGatewayRequestParser parser, dispatch.Continuation<? super InnerFlowContinuationC> completion) {
+        super(completion);
+        this.outer = parser;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of state while keeping its low bits, before re-entering runInnerFlowC.
+        this.state |= Integer.MIN_VALUE;
+        AgentGatewayRequestParser parser = this.outer;
+        AgentGatewayRequestParser parser2 = AgentGatewayRequestParser.INSTANCE;
+        return parser.runInnerFlowC(0L, this);
+    }
+}

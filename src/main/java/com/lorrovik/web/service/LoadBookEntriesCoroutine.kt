@@ -1,0 +1,11 @@
+package com.lorrovik.web.service
+
+import app.model2.ReadingSession
+import provider.DatabaseProvider
+
+suspend fun loadBookEntries(bookId: Long): List<ReadingSession> {
+    val db = DatabaseProvider.getDatabase()
+    val dao = db.webGroupBookRefRepository()
+    // Returns whatever list queryBookRefs gives for this bookId, without filtering or sorting.
+    return dao.queryBookRefs(bookId)
+}

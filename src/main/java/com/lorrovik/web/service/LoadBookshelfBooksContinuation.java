@@ -1,0 +1,24 @@
+package com.lorrovik.web.service;
+
+/**
+ * Paused state of loadBookshelfBooks, kept between suspensions in local0, label and result.
+ */
+public final class LoadBookshelfBooksContinuation extends coroutine.Continuation {
+    Object local0;
+    int label;
+    Object result;
+    final BookshelfService owner;
+
+    public LoadBookshelfBooksContinuation(BookshelfService service, dispatch.Continuation<? super LoadBookshelfBooksContinuation> continuation) {
+        super((dispatch.Continuation) continuation);
+        this.owner = service;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this re-entry as a resume of the saved state.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.loadBookshelfBooks(null, this);
+    }
+}

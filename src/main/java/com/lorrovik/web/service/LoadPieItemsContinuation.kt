@@ -1,0 +1,25 @@
+package com.lorrovik.web.service
+
+import com.lorrovik.data.repository.ReadStatisticsViewModel
+import com.lorrovik.web.dto.WebPieItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun loadPieItems(
+    year: Int,
+    month: Int,
+    weekStart: String?,
+): List<WebPieItem> {
+    val readStatisticsViewModel = ReadStatisticsViewModel(
+        app = ReadingTimeline.application,
+        timeSharing = null,
+        tag = null,
+    )
+    val (startTime, endTime, byBook) = ReadingTimeline.getTimeRange(year, month, weekStart)
+    // Loading runs on Dispatchers.IO so the calling dispatcher is not blocked; the result comes
+    // back to the caller's context.
+    val pieEntries = withContext(Dispatchers.IO) {
+        readStatisticsViewModel.loadPieEntries(startTime, endTime, byBook)
+    }
+    return ReadingTimeline.toWebPieItems(pieEntries, ReadingMetric.BOOK_PROGRESS)
+}

@@ -1,0 +1,25 @@
+package com.lorrovik.web.service;
+
+/**
+ * Paused state of listBooksSorted; two object slots keep its locals between suspensions.
+ */
+public final class LoadShelfContinuation extends coroutine.Continuation {
+    Object local0;
+    Object local1;
+    int label;
+    Object result;
+    final AgentApiDispatcher owner;
+
+    public LoadShelfContinuation(AgentApiDispatcher dispatcher, dispatch.Continuation<? super LoadShelfContinuation> continuation) {
+        super((dispatch.Continuation) continuation);
+        this.owner = dispatcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks the call as a resume.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.listBooksSorted(null, this);
+    }
+}

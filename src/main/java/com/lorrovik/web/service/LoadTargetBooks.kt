@@ -1,0 +1,23 @@
+package com.lorrovik.web.service
+
+import com.lorrovik.common.model.vo.Book
+import com.lorrovik.data.repository.BookRepository2
+
+/**
+ * Fills the caller's map in the set's iteration order.
+ */
+private suspend fun loadTargetBooks(
+    targetBookIds: Set<Long>,
+    bookRepository: BookRepository2,
+    targetBooks: LinkedHashMap<Long, Book>
+) {
+    targetBookIds.forEach { bookId ->
+        val book = try {
+            bookRepository.loadBookCategories(bookId)
+        } catch (e: Exception) {
+            // Any load failure becomes this error naming the id, and the cause is dropped.
+            throw IllegalArgumentException("目标书籍不存在: $bookId")
+        }
+        targetBooks[bookId] = book
+    }
+}

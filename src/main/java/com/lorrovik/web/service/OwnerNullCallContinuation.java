@@ -1,0 +1,27 @@
+package com.lorrovik.web.service;
+
+import coroutineimpl.ContinuationImpl;
+
+public final class OwnerNullCallContinuation extends ContinuationImpl {
+    Object savedRef0;
+    Object savedRef1;
+    int state;
+    Object result;
+    /**
+     * Search instance passed back to searchBooks on resume; it is fixed at construction.
+     */
+    final WenQuBookSearch outer;
+
+    public OwnerNullCallContinuation(WenQuBookSearch search, dispatch.Continuation<? super OwnerNullCallContinuation> completion) {
+        super(completion);
+        this.outer = search;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of state while keeping its low bits before re-entering.
+        this.state |= Integer.MIN_VALUE;
+        return WenQuBookSearch.searchBooks(this.outer, null, this);
+    }
+}

@@ -1,0 +1,48 @@
+package com.lorrovik.web.service
+
+import com.lorrovik.data.repository.ReadStatisticsViewModel
+import com.lorrovik.web.dto.WebChartDataDto
+import com.lorrovik.web.dto.WebTrendItem
+
+class ReadTrendWeekChart(private val weekStart: String?, private val year: Int, private val month: Int) : IService {
+
+    override suspend fun invoke(): WebChartDataDto {
+        val app = ReadingStatsService.getApplication()
+        val vm = ReadStatisticsViewModel(app, null, null)
+        // With no week given, year and month pick the range and the points are sorted by x.
+        if (weekStart.isNullOrEmpty()) {
+            val (s, e, isMonth) = ReadingStatsService.getTimeRange(year, month, weekStart)
+            val (name, total, list) = vm.loadReadRecordStatistics(s, e, isMonth)
+            val items = list.sortedBy { it.x }.map {
+                WebTrendItem(x = it.x.toInt(), y = it.y.toInt())
+            }
+            return WebChartDataDto(
+                title = name,
+                total = ReadingStatsService.formatWordCount(total),
+                list = items,
+                metricCode = ChartMetricType.READ_DONE_TIME.code,
+                metricName = ChartMetricType.READ_DONE_TIME.label,
+            )
+        }
+        // One trend item per day of the week, summing the totals of all days
+        val dates = ReadingStatsService.getDatesOfWeek(weekStart)
+        // Added to inside map, which runs eagerly, so it is complete before the return.
+        var sum = 0L
+        val items = dates.map { d ->
+            val (ds, de) = ReadingStatsService.getDayRange(d)
+            val (_, total, entries) = vm.loadReadRecordStatistics(ds, de, false)
+            sum += total
+            // Entries are keyed by day of month, and a date with no matching entry plots as 0, so
+            // every date of the week keeps a point.
+            val y = entries.find { it.x.toInt() == d.dayOfMonth }?.y?.toInt() ?: 0
+            WebTrendItem(x = d.dayOfMonth, y = y)
+        }
+        return WebChartDataDto(
+            title = "日",
+            total = ReadingStatsService.formatWordCount(sum),
+            list = items,
+            metricCode = ChartMetricType.READ_DONE_TIME.code,
+            metricName = ChartMetricType.READ_DONE_TIME.label,
+        )
+    }
+}

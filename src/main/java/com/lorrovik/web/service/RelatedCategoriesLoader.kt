@@ -1,0 +1,28 @@
+package com.lorrovik.web.service
+
+import com.lorrovik.web.dto.WebRelatedCategoryDto
+import com.lorrovik.web.repository.WebRelatedRepository
+import database.DatabaseProvider
+
+internal object RelatedCategoriesLoader {
+
+    suspend fun load(
+        bookId: Long,
+        includeHidden: Boolean,
+    ): List<WebRelatedCategoryDto> {
+        // An unknown book fails here, before any category query.
+        requireBookExists(bookId)
+        val categories = WebRelatedRepository.loadRootContentsByCategory(
+            bookId = bookId,
+            includeHiddenCategories = includeHidden
+        )
+        // Runs one count query per category.
+        return categories
+            .map { category ->
+                val rootContentCount = DatabaseProvider.getDatabase().contentDao()
+                    .countRootContentsByCategory(bookId, category.id)
+                category.toCategoryDto(rootContentCount = rootContentCount)
+            }
+            .sortedWith(compareByDescending { dto -> dto.rootContentCount })
+    }
+}

@@ -1,0 +1,24 @@
+package com.lorrovik.web.service;
+
+/**
+ * Paused state of findSource, saving one long local across suspensions.
+ */
+public final class ReorderBooksContinuation extends coroutine.Continuation {
+    long longLocal0;
+    int label;
+    Object result;
+    final BookGroupSorter owner;
+
+    public ReorderBooksContinuation(BookGroupSorter sorter, dispatch.Continuation<? super ReorderBooksContinuation> continuation) {
+        super((dispatch.Continuation) continuation);
+        this.owner = sorter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks the call below as a resume.
+        this.label |= Integer.MIN_VALUE;
+        return BookGroupSorter.findSource(this.owner, 0L, this);
+    }
+}

@@ -1,0 +1,30 @@
+package com.lorrovik.web.service
+
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lorrovik.web.dto.BookshelfItemRef
+import com.lorrovik.web.dto.BookshelfReorderRequest
+import events.BookshelfEvents
+import provider.DatabaseProvider
+import transaction.runInTransactionAsync
+
+suspend fun reorderBookshelfItems(request: BookshelfReorderRequest) {
+    val db = DatabaseProvider.database ?: throw IllegalStateException("DatabaseProvider not initialized")
+    db.runInTransactionAsync {
+        // Validation runs inside the transaction, so a failed check aborts before any order is
+        // written; an empty list passes and updates nothing.
+        BookshelfService.validateManifest(request.items.map { BookshelfItemRef(it.type, it.id) }, allowEmpty = true)
+        val now = System.currentTimeMillis()
+        // Each item's list position becomes its stored order, and all rows share one timestamp.
+        request.items.forEachIndexed { index, item ->
+            when (item.type) {
+                "book" -> (DatabaseProvider.database ?: throw IllegalStateException("DatabaseProvider not initialized"))
+                    .orderDao().updateBookOrder(item.id, index, now)
+                "group" -> (DatabaseProvider.database ?: throw IllegalStateException("DatabaseProvider not initialized"))
+                    .orderDao().updateGroupOrder(item.id, index, now)
+            }
+        }
+    }
+    // Listeners hear of the change only after the transaction returns without throwing.
+    BookshelfEvents.onChanged?.invoke()
+    LiveEventBus.get("action_book_info_changed").post("")
+}

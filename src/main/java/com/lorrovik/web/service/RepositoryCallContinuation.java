@@ -1,0 +1,26 @@
+package com.lorrovik.web.service;
+
+import coroutineimpl.ContinuationImpl;
+
+public final class RepositoryCallContinuation extends ContinuationImpl {
+    Object savedRef0;
+    int state;
+    Object result;
+    /**
+     * Fetcher passed back to loadBookReview on resume; it is fixed at construction.
+     */
+    final BookReviewFetcher2 outer;
+
+    public RepositoryCallContinuation(BookReviewFetcher2 fetcher, dispatch.Continuation<? super RepositoryCallContinuation> completion) {
+        super(completion);
+        this.outer = fetcher;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets the sign bit of state while keeping its low bits before re-entering.
+        this.state |= Integer.MIN_VALUE;
+        return BookReviewFetcher2.loadBookReview(this.outer, null, this);
+    }
+}

@@ -1,0 +1,17 @@
+package com.lorrovik.web.service;
+
+import java.util.Comparator;
+
+import kotlin.comparisons.ComparisonsKt;
+import model.BookItem;
+
+public final class ReversedSortKeyComparator<T> implements Comparator {
+
+    @Override
+    public final int compare(Object a, Object b) {
+        // b before a gives descending sortKey order. Null keys, ranked lowest, come last.
+        return ComparisonsKt.compareValues(
+                ((BookItem)b).sortKey, ((BookItem)a).sortKey
+        );
+    }
+}

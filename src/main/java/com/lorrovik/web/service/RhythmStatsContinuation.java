@@ -1,0 +1,28 @@
+package com.lorrovik.web.service;
+
+import coroutine.Continuation;
+import suspendable.SuspendLambda;
+
+/**
+ * Holds the state of a suspended ensureBookExists call. Resuming saves the value in result and
+ * re-enters that method.
+ */
+public final class RhythmStatsContinuation extends SuspendLambda {
+    long spilledLong0;
+    int label;
+    Object result;
+    final NoteService noteService;
+
+    public RhythmStatsContinuation(NoteService service, Continuation<? super RhythmStatsContinuation> continuation) {
+        noteService = service;
+        super((Continuation) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // 置位符号位，表示从挂起点恢复
+        label |= Integer.MIN_VALUE;
+        return noteService.ensureBookExists(0L, this);
+    }
+}

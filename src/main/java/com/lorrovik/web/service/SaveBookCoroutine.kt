@@ -1,0 +1,289 @@
+package com.lorrovik.web.service
+
+import app.observer2.SharedInstanceHolder
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lorrovik.web.dto.WebBookDto
+import app.error2.CodedException
+import app.ui.util3.ComposeHelpers
+import app.book2.BookPatchCommand
+import patch.ImageRef
+import provider.DatabaseProvider
+import app.util8.ImageUtils
+
+/**
+ * book 聚合内原子写端点：按 [BookPatchCommand] 三态语义落地。
+ * - 25 字段全 `Unchanged` → 直接 load + 组装回包（既不查重也不写库）
+ * - 否则：校验并归一后查"同名同 author/translator/press/isbn/pubDate 重复书"（exclude self） → 事务内写库 → 重新 load → 组 [WebBookDto]
+ * - `readStatus` 实际发生变化时，readStatusChangedTime 取显式给定值，否则取当前时间
+ * - 写库后触发 [SharedInstanceHolder.cachedSource] 回调，并通过 LiveEventBus 发出书籍信息变更事件
+ *
+ * [BookPatchCommand] 各字段按 Unchanged/Cleared/Value 三种情况逐字段取值。
+ */
+suspend fun saveBookCoroutine(id: Long, cmd: BookPatchCommand): WebBookDto {
+    // 1. 加载现有书籍
+    val exist = loadBook(id)
+
+    // 2. 全 Unchanged 短路：直接组装回包，不查重、不写库
+    val allUnchanged = listOf(
+        cmd.name, cmd.subtitle, cmd.author, cmd.cover, cmd.summary, cmd.translator,
+        cmd.authorIntro, cmd.isbn, cmd.press, cmd.pubDate, cmd.pageCount, cmd.readStatus,
+        cmd.readStatusChangedTime, cmd.wordCount, cmd.type, cmd.positionUnit, cmd.readProgress,
+        cmd.totalPosition, cmd.readPosition, cmd.sourceId, cmd.doubanId, cmd.score,
+        cmd.relatedId, cmd.tagIds, cmd.groupId,
+    ).all { it is BookPatchCommand.Unchanged }
+    // The short-circuit returns the stored row as it is. It performs no duplicate check and no
+    // transaction, and it fires no callback or LiveEventBus event.
+    if (allUnchanged) {
+        val fresh = listOf(exist)
+        return BookGroupSorter.sortBooksWithDefaults(fresh).first()
+    }
+
+    // 3. name：Unchanged 保留旧值；Cleared 抛错；去首尾空白后不得为空白
+    val resolvedName = when (val v = cmd.name) {
+        BookPatchCommand.Unchanged -> exist.name
+        BookPatchCommand.Cleared -> throw CodedException("name 不能为 null")
+        is BookPatchCommand.Value -> v.value as String
+    }
+    // Names are trimmed before the blank check, so a name of only spaces fails. The trimmed name
+    // is also what gets stored.
+    val normalizedName = resolvedName.trim()
+    if (normalizedName.isBlank()) {
+        throw CodedException("书名不能为空")
+    }
+
+    // 4. 五元组归一后查重（排除自身）
+    val normalizedAuthor = BookGroupSorter.resolveStr(cmd.author, exist.author).trim()
+    val normalizedTranslator = BookGroupSorter.resolveStr(cmd.translator, exist.translator).trim()
+    val normalizedPress = BookGroupSorter.resolveStr(cmd.press, exist.press).trim()
+    val normalizedIsbn = BookGroupSorter.resolveStr(cmd.isbn, exist.isbn).trim()
+    val normalizedPubDate = BookGroupSorter.resolveStr(cmd.pubDate, exist.pubDate).trim()
+    // The duplicate check runs on the merged values, using the new value where one was sent and
+    // the stored one otherwise, all trimmed. The book's own id is excluded, so saving a book
+    // unchanged never matches itself.
+    BookGroupSorter.checkBookNotExists(
+        bookId = id,
+        name = normalizedName,
+        author = normalizedAuthor,
+        translator = normalizedTranslator,
+        press = normalizedPress,
+        isbn = normalizedIsbn,
+        pubDate = normalizedPubDate,
+    )
+
+    // 5. groupId：仅给定新值时校验（必须为正数且分组存在）
+    when (val v = cmd.groupId) {
+        BookPatchCommand.Unchanged, BookPatchCommand.Cleared -> Unit
+        is BookPatchCommand.Value -> {
+            // Only an explicit value is range checked. A value of 0 or below is rejected before
+            // the existence lookup. Cleared passes through to applyBookPatch via cmd.
+            if ((v.value as Number).toLong() <= 0L) {
+                throw CodedException("groupId 必须是正数或 null")
+            }
+            BookGroupSorter.requireGroupExists((v.value as Number).toLong())
+        }
+    }
+
+    // 6. sourceId：不可清空，给定新值时校验来源存在
+    when (val v = cmd.sourceId) {
+        BookPatchCommand.Unchanged -> Unit
+        BookPatchCommand.Cleared -> throw CodedException("sourceId 不能为 null")
+        is BookPatchCommand.Value -> BookGroupSorter.requireSourceExists((v.value as Number).toLong())
+    }
+
+    // 7. tagIds：Cleared 视为空列表，新值经解析后写入
+    val tagIds = when (val v = cmd.tagIds) {
+        // Cleared becomes an empty list rather than staying Cleared, so the tag set is replaced
+        // with nothing. An unresolvable value also ends up as an empty list.
+        BookPatchCommand.Unchanged -> BookPatchCommand.Unchanged
+        BookPatchCommand.Cleared -> BookPatchCommand.Value(emptyList())
+        is BookPatchCommand.Value -> BookPatchCommand.Value(BookGroupSorter.resolveTagIds(v.value) ?: emptyList())
+    }
+
+    // 8. cover：新值先做路径归一
+    val cover = when (val v = cmd.cover) {
+        BookPatchCommand.Unchanged -> BookPatchCommand.Unchanged
+        BookPatchCommand.Cleared -> BookPatchCommand.Cleared
+        is BookPatchCommand.Value -> BookPatchCommand.Value(ImageRef(ImageUtils.normalizePath((v.value as ImageRef).path)))
+    }
+
+    // 9. readStatusChangedTime：不可清空，给定值必须为正数
+    val nextReadStatusChangedTime: Long? = when (val v = cmd.readStatusChangedTime) {
+        // A null result means keep the stored time. An explicit value must be greater than 0. For
+        // example, 0 or -1 is rejected.
+        BookPatchCommand.Unchanged -> null
+        BookPatchCommand.Cleared -> throw CodedException("readStatusChangedTime 不能为 null")
+        is BookPatchCommand.Value -> (v.value as Long).takeIf { it > 0L }
+            ?: throw CodedException("readStatusChangedTime 必须是正数")
+    }
+
+    // 10. type / positionUnit：任一给定时重新计算进度单位
+    val resolvedType = when (val v = cmd.type) {
+        BookPatchCommand.Unchanged -> exist.type
+        BookPatchCommand.Cleared -> throw CodedException("type 不能为 null")
+        is BookPatchCommand.Value -> (v.value as Number).toInt()
+    }
+    val requestedPositionUnit: Int? = when (val v = cmd.positionUnit) {
+        BookPatchCommand.Unchanged -> null
+        BookPatchCommand.Cleared -> throw CodedException("positionUnit 不能为 null")
+        is BookPatchCommand.Value -> v.value as Int
+    }
+    // The unit is recomputed only when type or positionUnit is sent. If only type is sent,
+    // requestedPositionUnit is null and resolvePositionUnit picks the unit from the resolved type.
+    val resolvedPositionUnit: Int? =
+        if (cmd.type is BookPatchCommand.Unchanged && cmd.positionUnit is BookPatchCommand.Unchanged) {
+            null
+        } else {
+            BookGroupSorter.resolvePositionUnit(resolvedType, requestedPositionUnit)
+        }
+
+    // A single timestamp is shared by progressUpdateTime, the readStatus stamp and applyBookPatch,
+    // so all of them record the same instant.
+    val now = System.currentTimeMillis()
+    // These are captured before the field writes below overwrite readStatus and
+    // readStatusChangedTime. applyBookPatch receives the pre-patch values.
+    val oldReadStatus = exist.readStatus
+    val oldReadStatusChangedTime = exist.readStatusChangedTime
+
+    // 11. 逐字段写入实体
+    if (cmd.name !is BookPatchCommand.Unchanged) {
+        exist.name = normalizedName
+    }
+    when (val v = cmd.subtitle) {
+        BookPatchCommand.Unchanged -> Unit
+        BookPatchCommand.Cleared -> exist.subtitle = "".trim()
+        is BookPatchCommand.Value -> exist.subtitle = (v.value as String).trim()
+    }
+    if (cmd.author !is BookPatchCommand.Unchanged) {
+        exist.author = normalizedAuthor
+    }
+    when (cover) {
+        BookPatchCommand.Unchanged -> Unit
+        BookPatchCommand.Cleared -> exist.cover = ""
+        is BookPatchCommand.Value -> exist.cover = (cover.value as ImageRef).path
+    }
+    when (val v = cmd.summary) {
+        BookPatchCommand.Unchanged -> Unit
+        BookPatchCommand.Cleared -> exist.summary = ""
+        is BookPatchCommand.Value -> exist.summary = v.value as String
+    }
+    if (cmd.translator !is BookPatchCommand.Unchanged) {
+        exist.translator = normalizedTranslator
+    }
+    when (val v = cmd.authorIntro) {
+        BookPatchCommand.Unchanged -> Unit
+        BookPatchCommand.Cleared -> exist.authorIntro = ""
+        is BookPatchCommand.Value -> exist.authorIntro = v.value as String
+    }
+    if (cmd.isbn !is BookPatchCommand.Unchanged) {
+        exist.isbn = normalizedIsbn
+    }
+    if (cmd.press !is BookPatchCommand.Unchanged) {
+        exist.press = normalizedPress
+    }
+    if (cmd.pubDate !is BookPatchCommand.Unchanged) {
+        exist.pubDate = normalizedPubDate
+    }
+    when (val v = cmd.pageCount) {
+        BookPatchCommand.Unchanged -> Unit
+        // Clearing a numeric field stores 0. relatedId is the only field here that can be cleared
+        // to null.
+        BookPatchCommand.Cleared -> exist.pageCount = 0
+        is BookPatchCommand.Value -> exist.pageCount = (v.value as Number).toInt()
+    }
+    when (val v = cmd.readStatus) {
+        BookPatchCommand.Unchanged -> Unit
+        BookPatchCommand.Cleared -> throw CodedException("readStatus 不能为 null")
+        is BookPatchCommand.Value -> exist.readStatus = (v.value as Number).toInt()
+    }
+    when (val v = cmd.wordCount) {
+        BookPatchCommand.Unchanged -> Unit
+        BookPatchCommand.Cleared -> exist.wordCount = 0
+        is BookPatchCommand.Value -> exist.wordCount = (v.value as Number).toInt()
+    }
+    when (val v = cmd.type) {
+        BookPatchCommand.Unchanged -> Unit
+        BookPatchCommand.Cleared -> throw CodedException("type 不能为 null")
+        is BookPatchCommand.Value -> exist.type = (v.value as Number).toInt()
+    }
+    when (val v = cmd.sourceId) {
+        BookPatchCommand.Unchanged -> Unit
+        BookPatchCommand.Cleared -> throw CodedException("sourceId 不能为 null")
+        is BookPatchCommand.Value -> exist.sourceId = (v.value as Number).toLong()
+    }
+    when (val v = cmd.doubanId) {
+        BookPatchCommand.Unchanged -> Unit
+        BookPatchCommand.Cleared -> exist.doubanId = 0L
+        is BookPatchCommand.Value -> exist.doubanId = (v.value as Number).toLong()
+    }
+    when (val v = cmd.score) {
+        BookPatchCommand.Unchanged -> Unit
+        BookPatchCommand.Cleared -> exist.score = 0.0F
+        is BookPatchCommand.Value -> exist.score = (v.value as Number).toFloat()
+    }
+    when (val v = cmd.relatedId) {
+        BookPatchCommand.Unchanged -> Unit
+        BookPatchCommand.Cleared -> exist.relatedId = null
+        is BookPatchCommand.Value -> exist.relatedId = v.value as Long
+    }
+    // Both positionUnit and progressUnit are set to the same resolved unit.
+    if (resolvedPositionUnit != null) {
+        exist.positionUnit = resolvedPositionUnit
+        exist.progressUnit = resolvedPositionUnit
+    }
+    // 位置类字段负数按 0 处理
+    when (val v = cmd.readPosition) {
+        BookPatchCommand.Unchanged -> Unit
+        BookPatchCommand.Cleared -> exist.readPosition = 0
+        is BookPatchCommand.Value -> {
+            val position = (v.value as Number).toInt()
+            exist.readPosition = if (position < 0) 0 else position
+        }
+    }
+    when (val v = cmd.totalPosition) {
+        BookPatchCommand.Unchanged -> Unit
+        BookPatchCommand.Cleared -> exist.totalPosition = 0
+        is BookPatchCommand.Value -> {
+            val position = (v.value as Number).toInt()
+            exist.totalPosition = if (position < 0) 0 else position
+        }
+    }
+    // 阅读进度变更时同步刷新进度更新时间
+    when (val v = cmd.readProgress) {
+        BookPatchCommand.Unchanged -> Unit
+        BookPatchCommand.Cleared -> {
+            exist.readProgress = 0.0
+            exist.progressUpdateTime = now
+        }
+        is BookPatchCommand.Value -> {
+            exist.readProgress = (v.value as Number).toDouble()
+            exist.progressUpdateTime = now
+        }
+    }
+    if (nextReadStatusChangedTime != null) {
+        exist.readStatusChangedTime = nextReadStatusChangedTime
+    }
+    // readStatus 实际变化时：显式给定时间优先，否则取当前时间
+    val readStatusPatched = cmd.readStatus !is BookPatchCommand.Unchanged
+    if (readStatusPatched && exist.readStatus != oldReadStatus) {
+        exist.readStatusChangedTime = nextReadStatusChangedTime ?: now
+    }
+
+    // 12. 事务内写库
+    val db = DatabaseProvider.database
+        ?: throw IllegalStateException("DatabaseProvider not initialized")
+    ComposeHelpers.runInTransactionAsync(db) {
+        applyBookPatch(exist, now, oldReadStatus, oldReadStatusChangedTime, tagIds, id, cmd)
+    }
+
+    // 13. 从写库后的 DB 重新 load 最新数据组装回包
+    val reloadDb = DatabaseProvider.database
+        ?: throw IllegalStateException("DatabaseProvider not initialized")
+    // The row is read back after commit. If it is gone, the non-null assertion throws.
+    val freshBook = reloadDb.bookDao().getBookById(id)!!
+    val dto = BookGroupSorter.sortBooksWithDefaults(listOf(freshBook)).first()
+
+    // 14. 触发回调并广播书籍信息变更
+    SharedInstanceHolder.cachedSource?.invoke()
+    LiveEventBus.get<Any>("action_book_info_changed").post("")
+    return dto
+}

@@ -1,0 +1,30 @@
+package com.lorrovik.web.service;
+
+/**
+ * Paused state of updateReadProgress; one int, three longs and two objects survive each
+ * suspension.
+ */
+public final class SaveBookOrderContinuation extends coroutine.Continuation {
+    int intLocal0;
+    long longLocal0;
+    long longLocal1;
+    long longLocal2;
+    Object local0;
+    Object local1;
+    int label;
+    Object result;
+    final BookGroupSorter owner;
+
+    public SaveBookOrderContinuation(BookGroupSorter sorter, dispatch.Continuation<? super SaveBookOrderContinuation> continuation) {
+        super((dispatch.Continuation) continuation);
+        this.owner = sorter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this re-entry as a resume.
+        this.label |= Integer.MIN_VALUE;
+        return BookGroupSorter.updateReadProgress(this.owner, null, 0L, this);
+    }
+}

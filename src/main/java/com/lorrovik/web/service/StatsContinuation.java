@@ -1,0 +1,31 @@
+package com.lorrovik.web.service;
+
+import coroutine.Continuation;
+import suspendable.SuspendLambda;
+
+/**
+ * Holds the state of a suspended loadStats call. Resuming stores the value in result and calls
+ * loadStats again with this object.
+ */
+public final class StatsContinuation extends SuspendLambda {
+    Object spilledObject0;
+    Object spilledObject1;
+    Object spilledObject2;
+    Object spilledObject3;
+    int label;
+    Object result;
+    final NoteService noteService;
+
+    public StatsContinuation(NoteService service, Continuation<? super StatsContinuation> continuation) {
+        noteService = service;
+        super((Continuation) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // 置位符号位，表示从挂起点恢复
+        label |= Integer.MIN_VALUE;
+        return NoteService.loadStats(noteService, null, this);
+    }
+}

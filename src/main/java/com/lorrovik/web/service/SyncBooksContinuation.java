@@ -1,0 +1,27 @@
+package com.lorrovik.web.service;
+
+/**
+ * Paused state of loadBookSections; four object slots keep its locals alive between suspensions.
+ */
+public final class SyncBooksContinuation extends coroutine.Continuation {
+    Object local0;
+    Object local1;
+    Object local2;
+    Object local3;
+    int label;
+    Object result;
+    final BookGroupSorter owner;
+
+    public SyncBooksContinuation(BookGroupSorter sorter, dispatch.Continuation<? super SyncBooksContinuation> continuation) {
+        super((dispatch.Continuation) continuation);
+        this.owner = sorter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this as a resume rather than a new call.
+        this.label |= Integer.MIN_VALUE;
+        return BookGroupSorter.loadBookSections(this.owner, null, null, null, this);
+    }
+}

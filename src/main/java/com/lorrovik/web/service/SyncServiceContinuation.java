@@ -1,0 +1,28 @@
+package com.lorrovik.web.service;
+
+import coroutine.Continuation;
+import suspendable.SuspendLambda;
+
+/**
+ * Holds the state of a suspended filterPositiveIds call. invokeSuspend records the resumed value,
+ * then re-enters with this object.
+ */
+public final class SyncServiceContinuation extends SuspendLambda {
+    Object spilledObject0;
+    int label;
+    Object result;
+    final NoteExportService exportService;
+
+    public SyncServiceContinuation(NoteExportService service, Continuation<? super SyncServiceContinuation> continuation) {
+        exportService = service;
+        super((Continuation) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // 置位符号位，表示从挂起点恢复
+        label |= Integer.MIN_VALUE;
+        return NoteExportService.filterPositiveIds(exportService, null, this);
+    }
+}

@@ -1,0 +1,36 @@
+package com.lorrovik.web.service
+
+import com.lorrovik.web.dto.WebBookNoteTagFilterDto
+import com.lorrovik.web.repository.NoteQueryRepository
+
+internal class TagFilterListLoader {
+
+  // Built-in filters first, then one entry per user-defined tag
+  suspend operator fun invoke(): List<WebBookNoteTagFilterDto> {
+      // List order, not id, sets display order: -4 sits between -1 and -2. The built-in entries
+      // are marked by kind "default", not by id range.
+      return listOf(
+          WebBookNoteTagFilterDto(
+              id = 0L, title = "全部书摘", noteCount = NoteQueryRepository.dao().queryAllNoteCount(), kind = "default"
+          ),
+          WebBookNoteTagFilterDto(
+              id = -1L, title = "无标签", noteCount = NoteQueryRepository.dao().queryUntaggedNoteCount(), kind = "default"
+          ),
+          WebBookNoteTagFilterDto(
+              id = -4L, title = "有标签", noteCount = NoteQueryRepository.dao().queryTaggedNoteCount(), kind = "default"
+          ),
+          WebBookNoteTagFilterDto(
+              id = -2L, title = "有想法", noteCount = NoteQueryRepository.dao().queryNoteIdeaCount(), kind = "default"
+          ),
+          WebBookNoteTagFilterDto(
+              id = -3L, title = "有图片", noteCount = NoteQueryRepository.dao().queryNoteWithPicCount(), kind = "default"
+          )
+      ) + NoteQueryRepository.loadAllNoteSummaries().map {
+          // Only the title is trimmed. With three tags the result has eight entries: five
+          // built-in, then three custom in summary order.
+          WebBookNoteTagFilterDto(
+              id = it.id, title = it.name.trim(), noteCount = it.noteCount, kind = "custom"
+          )
+      }
+  }
+}

@@ -1,0 +1,22 @@
+package com.lorrovik.web.service
+
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lorrovik.web.dto.GroupOrderRequest
+import app.error2.CodedException
+import provider.DatabaseProvider
+
+suspend fun updateGroupOrder(request: GroupOrderRequest) {
+    if (request.ids.isEmpty()) {
+        throw CodedException("排序列表不能为空")
+    }
+    // Read once so every id updated in this call shares one updatedAt.
+    val updatedAt = System.currentTimeMillis()
+    // Each id's position in the list becomes its new sort order
+    request.ids.forEachIndexed { index, tagId ->
+        val db = DatabaseProvider.getDatabase()
+        val dao = db.webGroupRepository()
+        dao.updateOrder(tagId, index, updatedAt)
+    }
+    // Posted once, only after every order update has run.
+    LiveEventBus.get("action_group_changed").post("")
+}

@@ -1,0 +1,21 @@
+package com.lorrovik.web.service
+
+import com.lorrovik.web.dto.WebBookStatsDto
+import com.lorrovik.web.repository.BookCountRepository
+import kq.DatabaseProvider
+
+suspend fun loadWebBookStats(): WebBookStatsDto {
+    val statusCounts = BookCountRepository.loadIntPairMap()
+    // Throws instead of reporting zero archived books when no database is available.
+    val archived = DatabaseProvider.database?.statsDao()?.getArchivedBookCount()
+        ?: error("DatabaseProvider not initialized")
+    // Status codes missing from the count map are reported as 0.
+    return WebBookStatsDto(
+        archived = archived,
+        reading = statusCounts[2] ?: 0,
+        wishlist = statusCounts[1] ?: 0,
+        read = statusCounts[3] ?: 0,
+        reviewing = statusCounts[4] ?: 0,
+        abandoned = statusCounts[5] ?: 0,
+    )
+}

@@ -1,0 +1,14 @@
+package com.lorrovik.web.service
+
+import com.lorrovik.web.dto.WebSourceDto
+import app.error2.CodedException40002
+import provider.DatabaseProvider
+
+suspend fun loadWebSource(id: Long): WebSourceDto {
+    val dao = DatabaseProvider.database?.webSourceDao()
+        ?: error("DatabaseProvider not initialized")
+    // An unknown id throws CodedException40002 instead of returning null.
+    val source = dao.get(id)
+        ?: throw CodedException40002("来源不存在: $id")
+    return WebSourceService.loadWebSourceDto(source)
+}

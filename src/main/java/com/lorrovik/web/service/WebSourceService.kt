@@ -1,0 +1,39 @@
+package com.lorrovik.web.service
+
+import com.lorrovik.web.dto.WebSourceDto
+import database.DatabaseProvider
+import app.model2.DownloadRequest
+
+object WebSourceService {
+
+    fun toWebSourceDto(req: DownloadRequest, noteCount: Int): WebSourceDto = WebSourceDto(
+        id = req.id,
+        sourceName = req.name,
+        type = req.type,
+        hasSave = req.flag != 0L,
+        oldVersion = req.id <= 27L,
+        noteCount = noteCount,
+        bookId = req.bookId,
+        timestamp = req.timestamp
+    )
+
+    suspend fun loadWebSourceDtos(requests: List<DownloadRequest>): List<WebSourceDto> {
+        // An empty list returns without opening the database.
+        if (requests.isEmpty()) return emptyList()
+        // One count query runs per request. Duplicate ids collapse to one map entry, so each
+        // duplicate gets the last count fetched.
+        val countMap = requests.associate { req ->
+            val count = DatabaseProvider.getDatabase().getDatabaseDao().getNoteCountInBook(req.id)
+            req.id to count
+        }
+        return requests.map { req ->
+            val noteCount = countMap[req.id] ?: 0
+            toWebSourceDto(req, noteCount)
+        }
+    }
+
+    suspend fun loadWebSourceDto(req: DownloadRequest): WebSourceDto {
+        val noteCount = DatabaseProvider.getDatabase().getDatabaseDao().getNoteCountInBook(req.id)
+        return toWebSourceDto(req, noteCount)
+    }
+}

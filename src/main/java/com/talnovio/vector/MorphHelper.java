@@ -1,0 +1,7 @@
+package com.talnovio.vector;
+
+/**
+ * Abstract and memberless: it cannot be instantiated and holds no state.
+ */
+public abstract class MorphHelper {
+}

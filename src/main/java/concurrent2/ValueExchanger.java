@@ -1,0 +1,29 @@
+package concurrent2;
+
+import java.util.concurrent.Exchanger;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * 用于一条线程跟另一条线程交换值的辅助工具人
+ */
+public final class ValueExchanger extends Exchanger<Object> {
+    public Object value;
+
+    /**
+     * Ignores x and never blocks. It returns the stored value and clears it, so a value is taken
+     * once.
+     */
+    @Override
+    public Object exchange(Object x) {
+        try {
+            return value;
+        } finally {
+            value = null;
+        }
+    }
+
+    @Override
+    public Object exchange(Object x, long timeout, TimeUnit unit) {
+        return exchange(value);
+    }
+}

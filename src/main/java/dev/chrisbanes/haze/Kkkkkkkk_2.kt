@@ -1,0 +1,434 @@
+package dev.chrisbanes.haze
+
+import android.graphics.Paint
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.camera.view.PreviewView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomappbar.BottomAppBar
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.google.android.material.tabs.TabLayout
+import com.lorrovik.common.widget.CirclePreviewView
+import com.lorrovik.common.widget.MaskView
+import com.lorrovik.common.widget.PhotoGuidelineView
+import com.lorrovik.common.widget.camera.FocusView
+import com.lorrovik.solnoro.ui.camera.fragment.CameraFragment
+import com.lorrovik.solnoro.ui.camera.fragment.ImageParseFragment
+import com.lorrovik.solnoro.ui.checkin.CheckInHistoryActivity
+import com.lorrovik.solnoro.ui.checkin.view.item.CheckInHistoryLayout
+import com.lorrovik.solnoro.ui.data.fragment.import_note.ImportNoteListFragment
+import com.lorrovik.solnoro.ui.main.adapter.note.NoteCardStackAdapter
+import com.lorrovik.solnoro.viewmodel.setting.HeatChartSettingViewModel
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import ui.binding.CameraPreviewBinding
+import ui.binding.ImageParseFragmentBinding
+import ui.binding.RefreshListBinding
+import app.export2.ContentUnitConverter
+import app.export2.NotionContentUnit
+import app.setting.HeatChartSettingHost
+import app.network2.AppUtils
+import room.ViewFinder
+import app.calendar.EventGridDecoration
+import builders.DescriptorBuilders
+import descriptors.ContextualDescriptor
+import descriptors.Descriptor
+import descriptors.DescriptorImpl
+import descriptors.ObjectKind
+import descriptors.OpenPolymorphicKind
+import functions.Provider
+import geometry.PackedOffset
+import polymorphic.BaseClassSerializer
+import singletons.SingletonSerializer
+import support.DescriptorSupport
+
+/**
+ * Provider whose invoke() picks one of several unrelated tasks by the Illlllllllll selector and
+ * casts Illllllllll to the type that task expects. A target of the wrong type throws
+ * ClassCastException, and any selector outside 0 to 15 falls through to the Unit descriptor
+ * branch.
+ */
+class Kkkkkkkk_2(
+    @JvmField val Illlllllllll: Int,
+    @JvmField val Illllllllll: Any?
+) : Provider {
+    override fun invoke(): Any? {
+        val target = Illllllllll
+        when (Illlllllllll) {
+            0 -> {
+                val holder = target as Kkkkkk_2
+                val source = holder.IIlllll
+                val state = holder.IIllllll
+                val style = source.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.value as Kkkkkkkkkk_2
+                val currentBounds = holder.IIllll
+                // The bounds and style are written only when bounds are known. The job check below
+                // runs either way.
+                if (currentBounds != null) {
+                    androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwww(
+                        Kkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(currentBounds, style),
+                        state.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    )
+                }
+                // An empty collection means no work is left, so the job is cancelled and the
+                // reference cleared. A later non-empty pass then starts a fresh one.
+                if (state.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww.isEmpty()) {
+                    val job = holder.IIlll
+                    job?.cancel(null)
+                    holder.IIlll = null
+                } else {
+                    val job2 = holder.IIlll
+                    // Only starts a new job when none exists or the old one has finished or been
+                    // cancelled, so at most one live job is kept per holder.
+                    if (job2 == null || !job2.isActive) {
+                        holder.IIlll = holder.OO0000000()
+                    }
+                }
+                return Unit
+            }
+
+            1 -> {
+                val inflater = (target as CameraFragment).layoutInflater
+                // With no parent and attachToRoot false, the root is returned unattached. The
+                // fragment decides where it goes.
+                val root: View = inflater.inflate(2131493037, null as ViewGroup?, false)
+                val root2: View = root
+                // rootId is reassigned before each lookup so that, when a lookup returns null, it
+                // still holds the ID of that first missing view for the error message below.
+                var rootId = 2131296510
+                val bottomBar: LinearLayout? =
+                    ViewFinder.find(rootId, root2) as LinearLayout?
+                if (bottomBar != null) {
+                    rootId = 2131296945
+                    val captureButtonLayout: FrameLayout? =
+                        ViewFinder.find(rootId, root2) as FrameLayout?
+                    if (captureButtonLayout != null) {
+                        rootId = 2131296946
+                        val flPhotoToggle: FrameLayout? =
+                            ViewFinder.find(rootId, root2) as FrameLayout?
+                        if (flPhotoToggle != null) {
+                            rootId = 2131296959
+                            val focusView: FocusView? =
+                                ViewFinder.find(rootId, root2) as FocusView?
+                            if (focusView != null) {
+                                rootId = 2131297128
+                                val ivCaptureButton: ImageView? =
+                                    ViewFinder.find(rootId, root2) as ImageView?
+                                if (ivCaptureButton != null) {
+                                    rootId = 2131297151
+                                    val ivFlash: ImageView? =
+                                        ViewFinder.find(rootId, root2) as ImageView?
+                                    if (ivFlash != null) {
+                                        rootId = 2131297185
+                                        val ivPhotoAlbum: ImageView? =
+                                            ViewFinder.find(rootId, root2) as ImageView?
+                                        if (ivPhotoAlbum != null) {
+                                            rootId = 2131297534
+                                            val photoGuideline: PhotoGuidelineView? =
+                                                ViewFinder.find(rootId, root2) as PhotoGuidelineView?
+                                            if (photoGuideline != null) {
+                                                rootId = 2131297543
+                                                val previewView: PreviewView? =
+                                                    ViewFinder.find(rootId, root2) as PreviewView?
+                                                if (previewView != null) {
+                                                    rootId = 2131297544
+                                                    // Required by the layout but not kept in the binding
+                                                    val extraLayout: FrameLayout? =
+                                                        ViewFinder.find(rootId, root2) as FrameLayout?
+                                                    if (extraLayout != null) {
+                                                        // The root is cast to RelativeLayout, so a layout
+                                                        // whose root is another type fails here with
+                                                        // ClassCastException, not with the missing-view
+                                                        // error.
+                                                        return CameraPreviewBinding(
+                                                            root as RelativeLayout,
+                                                            bottomBar,
+                                                            captureButtonLayout,
+                                                            flPhotoToggle,
+                                                            focusView,
+                                                            ivCaptureButton,
+                                                            ivFlash,
+                                                            ivPhotoAlbum,
+                                                            photoGuideline,
+                                                            previewView
+                                                        )
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Reached only when some lookup above returned null. getResourceName turns the
+                // numeric ID into its resource name so the message is readable.
+                val missingId = root2.resources.getResourceName(rootId)
+                throw NullPointerException("Missing required view with ID: $missingId")
+            }
+
+            2 -> {
+                val inflater = (target as ImageParseFragment).layoutInflater
+                val root3: View = inflater.inflate(2131493043, null as ViewGroup?, false)
+                val root4: View = root3
+                var rootId3 = 2131296504
+                val bottomAppBar: BottomAppBar? =
+                    ViewFinder.find(rootId3, root4) as BottomAppBar?
+                if (bottomAppBar != null) {
+                    rootId3 = 2131296653
+                    val circlePreviewView: CirclePreviewView? =
+                        ViewFinder.find(rootId3, root4) as CirclePreviewView?
+                    if (circlePreviewView != null) {
+                        rootId3 = 2131296917
+                        val fabCapture: FloatingActionButton? =
+                            ViewFinder.find(rootId3, root4) as FloatingActionButton?
+                        if (fabCapture != null) {
+                            rootId3 = 2131296950
+                            val frameLayout: FrameLayout? =
+                                ViewFinder.find(rootId3, root4) as FrameLayout?
+                            if (frameLayout != null) {
+                                rootId3 = 2131297188
+                                val ivCaptureStyle: ImageView? =
+                                    ViewFinder.find(rootId3, root4) as ImageView?
+                                if (ivCaptureStyle != null) {
+                                    rootId3 = 2131297358
+                                    val maskView: MaskView? =
+                                        ViewFinder.find(rootId3, root4) as MaskView?
+                                    if (maskView != null) {
+                                        rootId3 = 2131297623
+                                        val maskLayout: RelativeLayout? =
+                                            ViewFinder.find(rootId3, root4) as RelativeLayout?
+                                        if (maskLayout != null) {
+                                            rootId3 = 2131297638
+                                            val tipLayout: RelativeLayout? =
+                                                ViewFinder.find(rootId3, root4) as RelativeLayout?
+                                            if (tipLayout != null) {
+                                                rootId3 = 2131298038
+                                                val tvTip: TextView? =
+                                                    ViewFinder.find(rootId3, root4) as TextView?
+                                                if (tvTip != null) {
+                                                    // Same pattern as the camera binding: every view is
+                                                    // required, and the root must be a
+                                                    // CoordinatorLayout.
+                                                    return ImageParseFragmentBinding(
+                                                        root3 as CoordinatorLayout,
+                                                        bottomAppBar,
+                                                        circlePreviewView,
+                                                        fabCapture,
+                                                        frameLayout,
+                                                        ivCaptureStyle,
+                                                        maskView,
+                                                        maskLayout,
+                                                        tipLayout,
+                                                        tvTip
+                                                    )
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                val missingId2 = root4.resources.getResourceName(rootId3)
+                throw NullPointerException("Missing required view with ID: $missingId2")
+            }
+
+            3 -> {
+                // Returns the captured object itself, unchanged.
+                return target
+            }
+
+            4 -> {
+                val activity = target as CheckInHistoryActivity
+                val view = CheckInHistoryLayout(activity) as View
+                return view
+            }
+
+            5 -> {
+                val inflater = (target as ImportNoteListFragment).layoutInflater
+                // Five required views, checked in order. The first one that is missing stops the
+                // lookup and is named in the exception.
+                val root5: View = inflater.inflate(2131493045, null as ViewGroup?, false)
+                val root6: View = root5
+                var id3 = 2131297704
+                val id4: RecyclerView? = ViewFinder.find(id3, root6) as RecyclerView?
+                if (id4 != null) {
+                    id3 = 2131297711
+                    val id5: RecyclerView? = ViewFinder.find(id3, root6) as RecyclerView?
+                    if (id5 != null) {
+                        id3 = 2131297789
+                        val id6: SmartRefreshLayout? = ViewFinder.find(id3, root6) as SmartRefreshLayout?
+                        if (id6 != null) {
+                            id3 = 2131297834
+                            val layout: TabLayout? = ViewFinder.find(id3, root6) as TabLayout?
+                            if (layout != null) {
+                                id3 = 2131297914
+                                // Kept as a plain View with no cast, so any view type with this ID
+                                // is accepted.
+                                val id7: View? = ViewFinder.find(id3, root6)
+                                if (id7 != null) {
+                                    return RefreshListBinding(root5 as LinearLayout, id4, id5, id6, layout, id7)
+                                }
+                            }
+                        }
+                    }
+                }
+                val missingId3 = root6.resources.getResourceName(id3)
+                throw NullPointerException("Missing required view with ID: $missingId3")
+            }
+
+            6 -> {
+                val unit = target as NotionContentUnit
+                return ContentUnitConverter.convert(unit.content)
+            }
+
+            7 -> {
+                val array = target as Array<*>
+                // The target must be an array of any element type. The iterator walks it in index
+                // order.
+                return array.iterator()
+            }
+
+            8 -> {
+                val menu = target as me.saket.cascade.Wwwwwwwwwwwwwwwwww_2
+                // Nothing happens while this flag is set, or when the item list is empty.
+                if (!menu.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                    val state2 = menu.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    val items = state2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    if (!items.isEmpty()) {
+                        val anchor = state2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
+                        // anchor and current are read before the last item is removed and latest
+                        // after, so the entry built below records the state on both sides of the
+                        // removal.
+                        val current = state2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
+                        val removed = items.removeAt(AppUtils.lastIndex(items)) as me.saket.cascade.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+                        val latest = state2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
+                        if (anchor != null) {
+                            val placement = removed.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                            val index = removed.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                            if (placement != null && index != null) {
+                                // The low int is masked to 32 bits before the OR; without the mask
+                                // a negative low value would sign-extend and overwrite the high
+                                // half. Example: high 3, low -1 gives 0x00000003FFFFFFFF.
+                                val high = anchor.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                                // Two ints packed into one long, the high one in the upper 32 bits
+                                val packed = (anchor.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.toLong() and 0xffffffffL) or
+                                    (high.toLong() shl 32)
+                                state2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(PackedOffset(packed))
+                                val count = placement.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                                // The counter is pre-incremented, so each entry gets a value one
+                                // above the last. The final argument is clamped to at least 1, so
+                                // a count of 0 or below becomes 1.
+                                val entry = me.saket.cascade.internal.Wwwwwwwwwwww_2(
+                                    ++state2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                                    me.saket.cascade.internal.Wwwwwwwwwwwwww_2.BACKWARD,
+                                    current,
+                                    latest,
+                                    anchor.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                                    anchor.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                                    index,
+                                    0,
+                                    placement.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                                    if (count < 1) 1 else count
+                                )
+                                state2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.value = entry
+                                // Cleared only after the new entry is published, so the value is
+                                // not reset when there was no anchor, placement or index.
+                                state2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(null)
+                            }
+                        }
+                    }
+                }
+                return Unit
+            }
+
+            9 -> {
+                val popup = target as me.saket.cascade.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2
+                // findViewById returns null when no view has this ID, and the nullable cast passes
+                // that null through to the caller.
+                val imageView = popup.Illlllllllll.findViewById<View>(2131297022) as ImageView?
+                return imageView
+            }
+
+            10 -> {
+                val adapter = target as NoteCardStackAdapter
+                return NoteCardStackAdapter.openImagePreview(adapter)
+            }
+
+            11 -> {
+                val decoration = target as EventGridDecoration
+                // A new Paint is built on every call. It is an anti-aliased solid fill whose
+                // colour comes from a resource resolved against the decoration's context.
+                val backgroundPaint = Paint()
+                backgroundPaint.setAntiAlias(true)
+                backgroundPaint.style = Paint.Style.FILL
+                val context = decoration.context
+                backgroundPaint.setColor(context.getColor(2131099780))
+                return backgroundPaint
+            }
+
+            12 -> {
+                val serializer = target as BaseClassSerializer
+                // The descriptor carries the fixed serial name
+                // "kotlinx.serialization.Polymorphic", the open polymorphic kind and no element
+                // descriptors.
+                val descriptor = DescriptorBuilders.build(
+                    "kotlinx.serialization.Polymorphic",
+                    OpenPolymorphicKind.INSTANCE,
+                    arrayOf<Descriptor>(),
+                    kotlin.collections.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(8, serializer)
+                )
+                val context = serializer.baseClass
+                // Wraps the descriptor together with the serializer's base class, so the base
+                // class travels with the descriptor.
+                return ContextualDescriptor(
+                    descriptor,
+                    context
+                )
+            }
+
+            13 -> {
+                val descriptor = target as DescriptorImpl
+                return DescriptorSupport.compute(
+                    descriptor,
+                    descriptor.typeParameters
+                )
+            }
+
+            14 -> {
+                val host = target as HeatChartSettingHost
+                // ViewModelProviders returns the instance already scoped to this owner if one
+                // exists, so repeated calls share one view model for the owner's lifetime.
+                return ViewModelProviders.of(host.owner).get(
+                    HeatChartSettingViewModel::class.java
+                )
+            }
+
+            15 -> {
+                val reorderable = target as sh.calvin.reorderable.Kkkkkkkkkkk_2
+                return reorderable.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww()
+            }
+
+            else -> {
+                // The fallback for every unmatched selector. It builds an object-kind descriptor
+                // with the serial name "kotlin.Unit" and no elements.
+                val serializer2 = target as SingletonSerializer
+                val descriptor2 = DescriptorBuilders.build(
+                    "kotlin.Unit",
+                    ObjectKind.INSTANCE,
+                    arrayOf<Descriptor>(),
+                    kotlin.collections.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(14, serializer2)
+                )
+                return descriptor2
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package fragment;
+
+import com.lorrovik.common.base.fragment.BaseFragment;
+
+public abstract class FragmentPresenter implements FragmentLifecycleObserver {
+
+    public BaseFragment fragment;
+
+    @Override
+    public final void setFragment(BaseFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void detach() {
+        // The fragment is null after destroy, so callers must check it before use.
+        this.fragment = null;
+    }
+
+
+}

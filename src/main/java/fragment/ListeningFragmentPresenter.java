@@ -1,0 +1,39 @@
+package fragment;
+
+import com.lorrovik.common.base.fragment.BaseFragment;
+import com.lorrovik.common.helper.DisposableHolder;
+
+import reactive.DisposableSet;
+
+/**
+ * [订阅Fragment生命周期事件的ListeningFragmentPresenter]
+ */
+public abstract class ListeningFragmentPresenter implements FragmentLifecycleObserver {
+
+    public DisposableHolder helper;
+    public TextListener listener;
+
+    @Override
+    public final void setFragment(BaseFragment fragment) {
+        // The fragment must implement TextListener, or this cast throws ClassCastException.
+        listener = (TextListener) fragment;
+    }
+
+
+    public final void setRequest(DisposableSet call) {
+        // The holder is created on the first request, and detach disposes every request added so
+        // far.
+        if (helper == null) {
+            helper = new DisposableHolder();
+        }
+        helper.add(call);
+    }
+
+    @Override
+    public void detach() {
+        if (helper != null) {
+            helper.dispose();
+        }
+        listener = null;
+    }
+}

@@ -1,0 +1,9 @@
+package kf;
+
+import fragment.TextListener;
+
+/**
+ * Adds nothing to TextListener; it only gives views a distinct type.
+ */
+public interface BaseView extends TextListener {
+}

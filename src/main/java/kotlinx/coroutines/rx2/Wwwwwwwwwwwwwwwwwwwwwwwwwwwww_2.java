@@ -1,0 +1,45 @@
+package kotlinx.coroutines.rx2;
+
+import dispatch.CoroutineContext;
+
+import errors.ExceptionHelper;
+
+import handlers.NetInfoObserver;
+
+import app.ui.util2.MaybeEmitter;
+
+public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 extends kotlinx.coroutines.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+    public final io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 Illllllll;
+
+    public Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(CoroutineContext coroutineContext,
+            io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 emitter) {
+        super(coroutineContext, false, true);
+        this.Illllllll = emitter;
+    }
+
+    @Override
+    public final void Kkkk(Object value) {
+        MaybeEmitter maybeEmitter = this.Illllllll;
+        try {
+            if (value == null) {
+                maybeEmitter.onComplete();
+                return;
+            }
+            maybeEmitter.onSuccess(value);
+        } catch (Throwable th) {
+            NetInfoObserver.handleCoroutineException(th, this.Illlllllll);
+        }
+    }
+
+    @Override
+    public final void Kkkkk(Throwable th, boolean handled) {
+        try {
+            if (this.Illllllll.tryOnError(th)) {
+                return;
+            }
+        } catch (Throwable th2) {
+            ExceptionHelper.addSuppressed(th, th2);
+        }
+        NetInfoObserver.handleCoroutineException(th, this.Illlllllll);
+    }
+}

@@ -1,0 +1,49 @@
+package mapper
+
+import app.model2.PlaybackMetrics
+import com.lorrovik.common.model.vo.ReadTimeRecord
+
+object ReadingSessionRecordMapper {
+    /**
+     * Keeps input order, one record per item; an empty list gives an empty list.
+     */
+    fun toRecordList(itemList: List<ReadTimeRecord>): ArrayList<PlaybackMetrics> {
+        return ArrayList(itemList.size).apply {
+            for (item in itemList) {
+                add(toRecord(item))
+            }
+        }
+    }
+
+    fun toRecord(item: ReadTimeRecord): PlaybackMetrics {
+        return PlaybackMetrics().apply {
+            id = item.id
+            bookId = item.bookId
+            startTime = item.startTime
+            endTime = item.endTime
+            interruptTime = item.interruptTime
+            elapsedSeconds = item.elapsedSeconds
+            countdownSeconds = item.countdownSeconds
+            pausedDurationMillis = item.pausedDurationMillis
+            paused = item.paused
+            position = item.position
+            recordedPositionUnit = item.recordedPositionUnit
+            status = item.status
+            fuzzyReadDate = item.fuzzyReadDate
+            weReadBookReadDate = item.weReadBookReadDate
+            insight = item.insight
+            // An id of 0 marks a record not yet saved. A saved one keeps its creation time and
+            // gets a fresh update time.
+            if (item.id != 0L) {
+                createdDateTime = item.createdDateTime
+                updatedDateTime = System.currentTimeMillis()
+            } else {
+                // New record: stamp the creation time on both sides
+                createdDateTime = System.currentTimeMillis()
+                // Writes the new creation time back into the input item, so caller and record
+                // agree.
+                item.createdDateTime = createdDateTime
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package marker;
+
+/**
+ * 普通标记接口
+ */
+public interface Marker {
+
+}

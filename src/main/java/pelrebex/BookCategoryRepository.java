@@ -1,0 +1,104 @@
+package pelrebex;
+
+import app.model2.ReadingSettings;
+import java.util.List;
+import app.util3.CommonUtils;
+
+public final class BookCategoryRepository {
+    public final androidx.room.RoomDatabase __db;
+    public final com.lorrovik.data.dao.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 __insertAdapterOfReadingCategoryBookDetail;
+    public final com.lorrovik.data.dao.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 __insertAdapterOfReadingCategoryBookStatisticResult;
+    public final com.lorrovik.data.dao.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 __insertAdapterOfReadingRecord;
+    public final com.lorrovik.data.dao.StatementLambda __preparedStmtOfDeleteBooksByIds;
+    public final com.lorrovik.data.dao.StatementLambda __preparedStmtOfUpdateReadStatus;
+
+    public BookCategoryRepository(androidx.room.RoomDatabase db) {
+        this.__db = db;
+        this.__insertAdapterOfReadingCategoryBookDetail = new com.lorrovik.data.dao.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(26);
+        this.__insertAdapterOfReadingCategoryBookStatisticResult = new com.lorrovik.data.dao.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(27);
+        this.__insertAdapterOfReadingRecord = new com.lorrovik.data.dao.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28);
+        this.__preparedStmtOfDeleteBooksByIds = new com.lorrovik.data.dao.StatementLambda(6);
+        this.__preparedStmtOfUpdateReadStatus = new com.lorrovik.data.dao.StatementLambda(7);
+    }
+
+    /**
+     * Builds a ReadingSettings from the current row. Each column is looked up by name. An index of
+     * -1 means the query did not select that column, so the field keeps its constructor default
+     * instead of failing.
+     */
+    public static ReadingSettings __entityStatementConverter_ReadingSettings(Database.SqlStatement statement) {
+        int idIndex = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "id");
+        int categoryIdIndex = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "category_id");
+        int bookIdIndex = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "book_id");
+        int titleIndex = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "title");
+        int contentIndex = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "content");
+        int contentBookIdIndex = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "content_book_id");
+        int urlIndex = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "url");
+        int createdDateIndex = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "created_date");
+        int updatedDateIndex = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "updated_date");
+        int lastSyncDateIndex = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "last_sync_date");
+        int isDeletedIndex = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "is_deleted");
+        ReadingSettings entity = new ReadingSettings();
+        if(idIndex != -1) {
+            entity.setId(statement.getLong(idIndex));
+        }
+        if(categoryIdIndex != -1) {
+            entity.setCategoryId(statement.getLong(categoryIdIndex));
+        }
+        if(bookIdIndex != -1) {
+            entity.setBookId(statement.getLong(bookIdIndex));
+        }
+        // Text columns are null-checked so that SQL NULL becomes a Java null. Numeric columns are
+        // read directly.
+        if(titleIndex != -1) {
+            entity.setTitle((statement.isNull(titleIndex) ? null : statement.getString(titleIndex)));
+        }
+        if(contentIndex != -1) {
+            entity.setContent((statement.isNull(contentIndex) ? null : statement.getString(contentIndex)));
+        }
+        if(contentBookIdIndex != -1) {
+            entity.setContentBookId(statement.getLong(contentBookIdIndex));
+        }
+        if(urlIndex != -1) {
+            entity.setUrl((statement.isNull(urlIndex) ? null : statement.getString(urlIndex)));
+        }
+        if(createdDateIndex != -1) {
+            entity.createdDate = statement.getLong(createdDateIndex);
+        }
+        if(updatedDateIndex != -1) {
+            entity.updatedDate = statement.getLong(updatedDateIndex);
+        }
+        if(lastSyncDateIndex != -1) {
+            entity.lastSyncDate = statement.getLong(lastSyncDateIndex);
+        }
+        // is_deleted is read as a long but held in an int field, so the value is narrowed here.
+        if(isDeletedIndex != -1) {
+            entity.deletedFlag = (int)statement.getLong(isDeletedIndex);
+        }
+        return entity;
+    }
+
+    /**
+     * Loads the book rows whose id is in ids. One placeholder per id is joined between the opening
+     * "IN (" and the closing ")", and ids is also passed to the query callable.
+     */
+    public final Object loadBooks(List ids, po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 continuation) {
+        String s = CommonUtils.joinPlaceholders(ids, androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwww("SELECT * FROM book WHERE id IN ("), ")", "toString(...)");
+        SqlQueryCallable query = new SqlQueryCallable(s, ids, 24);
+        return androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwww(this.__db, true, false, query, continuation);
+    }
+
+    /**
+     * Loads category images for the given content ids. Rows marked is_deleted = 0 are kept and the
+     * rest are skipped. Results are sorted by the `order` column, ascending.
+     */
+    public final Object loadCategoryImages(List ids, po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 continuation) {
+        StringBuilder builder = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwww("\n        SELECT * FROM category_image\n        WHERE is_deleted = 0 AND category_content_id IN (");
+        // `order` is backquoted because ORDER is an SQL keyword. Unquoted, the ORDER BY clause
+        // would not parse.
+        androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwww(ids, builder, ")", "\n", "        ORDER BY `order` ASC");
+        String s = androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww("\n", "    ", "toString(...)", builder);
+        SqlQueryCallable query = new SqlQueryCallable(s, ids, 25);
+        return androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwww(this.__db, true, false, query, continuation);
+    }
+}

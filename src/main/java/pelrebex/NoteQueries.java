@@ -1,0 +1,124 @@
+package pelrebex;
+
+import androidx.compose.ui.input.pointer.Wwwwww_2;
+import androidx.room.Kkkkkkkkkkkkkkkkkkkkkkkk_2;
+import androidx.room.RoomDatabase;
+import androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import com.lorrovik.data.dao.BookDaoAdapter;
+import com.lorrovik.data.dao.TagDaoAdapter;
+import com.lorrovik.solnoro.viewmodel.main.personal.SqlQuery;
+import java.util.List;
+import java.util.TreeMap;
+import app.model2.BookInfo2;
+import po.Continuation;
+import app.dispatch2.ComposeSpec;
+import rawquery.QueryCopier;
+import sqlite.SqlStatement;
+
+public final class NoteQueries {
+   public final RoomDatabase database;
+   public final BookDaoAdapter bookDao;
+   public final NoteMapper noteMapper;
+   public final TagDaoAdapter tagDao;
+
+   public NoteQueries(RoomDatabase database) {
+      this.database = database;
+      this.bookDao = new BookDaoAdapter(29);
+      this.noteMapper = new NoteMapper(0);
+      this.tagDao = new TagDaoAdapter(8);
+   }
+
+   /**
+    * Maps the current row to a BookInfo2 by column name, so any projection works. A column absent
+    * from the result has index -1, and its field keeps the default of a new BookInfo2.
+    */
+   public static BookInfo2 toNote(SqlStatement $this$toNote) {
+      int _columnIndexOfId = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.getColumnIndex($this$toNote, "id");
+      int _columnIndexOfBookId = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.getColumnIndex($this$toNote, "book_id");
+      int _columnIndexOfTitle = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.getColumnIndex($this$toNote, "title");
+      int _columnIndexOfContent = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.getColumnIndex($this$toNote, "content");
+      int _columnIndexOfCreatedDate = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.getColumnIndex($this$toNote, "created_date");
+      int _columnIndexOfUpdatedDate = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.getColumnIndex($this$toNote, "updated_date");
+      int _columnIndexOfLastSyncDate = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.getColumnIndex($this$toNote, "last_sync_date");
+      int _columnIndexOfIsDeleted = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.getColumnIndex($this$toNote, "is_deleted");
+      BookInfo2 _result = new BookInfo2();
+      if (_columnIndexOfId != -1) {
+         _result.setId($this$toNote.getLong(_columnIndexOfId));
+      }
+
+      if (_columnIndexOfBookId != -1) {
+         _result.setBookId($this$toNote.getLong(_columnIndexOfBookId));
+      }
+
+      String _text;
+      if (_columnIndexOfTitle != -1) {
+         // Text columns check for SQL NULL and store null. The long columns below are read with no
+         // such check.
+         _text = $this$toNote.isNull(_columnIndexOfTitle) ? null : $this$toNote.getString(_columnIndexOfTitle);
+         _result.setTitle(_text);
+      }
+
+      if (_columnIndexOfContent != -1) {
+         _text = $this$toNote.isNull(_columnIndexOfContent) ? null : $this$toNote.getString(_columnIndexOfContent);
+         _result.setContent(_text);
+      }
+
+      if (_columnIndexOfCreatedDate != -1) {
+         _result.createTime = $this$toNote.getLong(_columnIndexOfCreatedDate);
+      }
+
+      if (_columnIndexOfUpdatedDate != -1) {
+         _result.updateTime = $this$toNote.getLong(_columnIndexOfUpdatedDate);
+      }
+
+      if (_columnIndexOfLastSyncDate != -1) {
+         _result.lastSyncDate = $this$toNote.getLong(_columnIndexOfLastSyncDate);
+      }
+
+      if (_columnIndexOfIsDeleted != -1) {
+         // is_deleted is read as a long and narrowed to int to fit the field.
+         _result.deleted = (int)$this$toNote.getLong(_columnIndexOfIsDeleted);
+      }
+
+      return _result;
+   }
+
+   /**
+    * The SQL text and the query object both come from the copied request and go to the task
+    * together. Unlike the count query below, this task also receives this instance.
+    */
+   public final Object getNotesByBookId(ComposeSpec request, Continuation $completion) {
+      // The shared query pool is read here; the value itself is not used.
+      TreeMap map = Kkkkkkkkkkkkkkkkkkkkkkkk_2.Illl;
+      SqlQuery _query = QueryCopier.copy(request).toSqlQuery();
+      String _sql = _query.getSql();
+      ReadingQueryTask _statement = new ReadingQueryTask(_sql, _query, this, 10);
+      return Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.performSuspending(this.database, true, false, _statement, $completion);
+   }
+
+   /**
+    * Same path as the note query above, but the task is built without this instance.
+    */
+   public final Object getNoteCountByBookId(ComposeSpec request, Continuation $completion) {
+      // The shared query pool is read here; the value itself is not used.
+      TreeMap map = Kkkkkkkkkkkkkkkkkkkkkkkk_2.Illl;
+      SqlQuery _query = QueryCopier.copy(request).toSqlQuery();
+      String _sql = _query.getSql();
+      ReadingQueryTask _statement = new ReadingQueryTask(_sql, _query, 9);
+      return Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.performSuspending(this.database, true, false, _statement, $completion);
+   }
+
+   /**
+    * Fetches the images of several reviews in one query, skipping rows marked deleted. `order` is
+    * backquoted because ORDER is an SQL keyword. Rows sort by it alone, so images of different
+    * reviews can interleave.
+    */
+   public final Object queryReviewImagesByIds(List reviewIds, Continuation $completion) {
+      StringBuilder _stringBuilder = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwww("\n        SELECT review_id as reviewId, id, image as url\n        FROM review_image\n        WHERE review_id IN (");
+      Wwwwww_2.Wwwwwwwwww(reviewIds, _stringBuilder, ") AND is_deleted = 0", "\n",
+            "        ORDER BY `order` ASC");
+      String _sql = Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww("\n", "    ", "toString(...)", _stringBuilder);
+      SqlQueryCallable _statement = new SqlQueryCallable(_sql, reviewIds, 26);
+      return Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.performSuspending(this.database, true, false, _statement, $completion);
+   }
+}

@@ -1,0 +1,27 @@
+package pelrebex;
+
+import androidx.room.RoomDatabase;
+import androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import com.lorrovik.data.dao.DaoAdapter;
+import com.lorrovik.data.dao.RoomQueryFunction2;
+import coroutine.SuspendCallback;
+
+public final class WebGroupBookRefRepository {
+
+    public final RoomDatabase database;
+    public final DaoAdapter groupBookRefDao;
+
+    public WebGroupBookRefRepository(RoomDatabase database) {
+        this.database = database;
+        groupBookRefDao = new DaoAdapter(20);
+    }
+
+    /**
+     * groupId is handed to the query function unchanged, and the result is delivered through the
+     * continuation, not the return value alone.
+     */
+    public final Object queryBookRefs(long groupId, SuspendCallback continuation) {
+        return Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwww(database, true, false,
+                new RoomQueryFunction2(groupId, 27), continuation);
+    }
+}

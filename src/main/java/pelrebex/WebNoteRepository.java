@@ -1,0 +1,161 @@
+package pelrebex;
+
+import androidx.room.Kkkkkkkkkkkkkkkkkkkkkkkk_2;
+import androidx.room.RoomDatabase;
+import androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import com.lorrovik.data.dao.ChapterNoteQuery;
+import com.lorrovik.data.dao.DaoAdapter;
+import com.lorrovik.solnoro.viewmodel.main.personal.MultiTaskAdapter;
+import coroutine.SuspendCallback;
+import java.util.TreeMap;
+import app.model2.NoteEntity;
+import rawquery.QueryConverter;
+
+/**
+ * Holds the database and five helpers, all built once in the constructor; the fields are final, so
+ * they are never replaced.
+ */
+public final class WebNoteRepository {
+
+    public final RoomDatabase database;
+    public final DaoAdapter noteDao;
+    public final DaoAdapter noteExtraDao;
+    public final DaoAdapter noteIndexDao;
+    public final DaoAdapter noteTagDao;
+    public final ChapterNoteQuery chapterNoteDao;
+
+    public WebNoteRepository(RoomDatabase database) {
+        this.database = database;
+        noteExtraDao = new DaoAdapter(23);
+        noteIndexDao = new DaoAdapter(24);
+        chapterNoteDao = new ChapterNoteQuery(5);
+        noteDao = new DaoAdapter(22);
+        noteTagDao = new DaoAdapter(25);
+    }
+
+    /**
+     * The SQL text is read once here and passed alongside the raw query object, so both describe
+     * the same statement when the task runs.
+     */
+    public final Object getNotes(ActionCallbacks.ComposeSpec query, SuspendCallback continuation) {
+        TreeMap map = Kkkkkkkkkkkkkkkkkkkkkkkk_2.Illl;
+        MultiTaskAdapter _rawQuery = QueryConverter.from(query).toRawQuery();
+        String _sql = _rawQuery.getSql();
+        return Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwww(database, true, false,
+                new WorkTask(_sql, _rawQuery, this, 3), continuation);
+    }
+
+    /**
+     * Same path as getNotes, but the task gets no repository reference and a different trailing
+     * number (2 instead of 3).
+     */
+    public final Object getNoteIds(ActionCallbacks.ComposeSpec query, SuspendCallback continuation) {
+        TreeMap map = Kkkkkkkkkkkkkkkkkkkkkkkk_2.Illl;
+        MultiTaskAdapter _rawQuery = QueryConverter.from(query).toRawQuery();
+        String _sql = _rawQuery.getSql();
+        return Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwww(database, true, false,
+                new WorkTask(_sql, _rawQuery, 2), continuation);
+    }
+
+    // A raw query may leave out columns, so every lookup can come back as -1.
+    public static NoteEntity cursorToNote(Database.SqlStatement cursor) {
+        // Every index is resolved by name before any value is read, so the column order of the
+        // query does not matter.
+        final int _cursorIndexOfId = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(cursor, "id");
+        final int _cursorIndexOfBookId = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(cursor, "book_id");
+        final int _cursorIndexOfChapterId = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(cursor, "chapter_id");
+        final int _cursorIndexOfContent = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(cursor, "content");
+        final int _cursorIndexOfIdea = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(cursor, "idea");
+        final int _cursorIndexOfPosition = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(cursor, "position");
+        final int _cursorIndexOfPositionUnit = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(cursor, "position_unit");
+        final int _cursorIndexOfWereadRange = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(cursor, "weread_range");
+        final int _cursorIndexOfIncludeTime = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(cursor, "include_time");
+        final int _cursorIndexOfCreatedDate = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(cursor, "created_date");
+        final int _cursorIndexOfUpdatedDate = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(cursor, "updated_date");
+        final int _cursorIndexOfLastSyncDate = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(cursor, "last_sync_date");
+        final int _cursorIndexOfIsDeleted = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(cursor, "is_deleted");
+        final NoteEntity _item;
+        // Columns the query leaves out keep the entity's defaults, so a partial row still gives an
+        // object.
+        _item = new NoteEntity();
+        if (_cursorIndexOfId != -1) {
+            final long _tmpId;
+            _tmpId = cursor.getLong(_cursorIndexOfId);
+            _item.setId(_tmpId);
+        }
+        if (_cursorIndexOfBookId != -1) {
+            final long _tmpBookId;
+            _tmpBookId = cursor.getLong(_cursorIndexOfBookId);
+            _item.setBookId(_tmpBookId);
+        }
+        if (_cursorIndexOfChapterId != -1) {
+            final long _tmpChapterId;
+            _tmpChapterId = cursor.getLong(_cursorIndexOfChapterId);
+            _item.setChapterId(_tmpChapterId);
+        }
+        // Text columns check for NULL first, so SQL NULL stays a Java null.
+        if (_cursorIndexOfContent != -1) {
+            final String _tmpContent;
+            if (cursor.isNull(_cursorIndexOfContent)) {
+                _tmpContent = null;
+            } else {
+                _tmpContent = cursor.getString(_cursorIndexOfContent);
+            }
+            _item.setContent(_tmpContent);
+        }
+        if (_cursorIndexOfIdea != -1) {
+            final String _tmpIdea;
+            if (cursor.isNull(_cursorIndexOfIdea)) {
+                _tmpIdea = null;
+            } else {
+                _tmpIdea = cursor.getString(_cursorIndexOfIdea);
+            }
+            _item.setIdea(_tmpIdea);
+        }
+        if (_cursorIndexOfPosition != -1) {
+            final String _tmpPosition;
+            if (cursor.isNull(_cursorIndexOfPosition)) {
+                _tmpPosition = null;
+            } else {
+                _tmpPosition = cursor.getString(_cursorIndexOfPosition);
+            }
+            _item.setPosition(_tmpPosition);
+        }
+        // Numeric columns skip the NULL check, so a NULL reads as whatever getLong returns for it.
+        // The cast keeps only the low 32 bits: 4294967297 becomes 1.
+        if (_cursorIndexOfPositionUnit != -1) {
+            final int _tmpPositionUnit;
+            _tmpPositionUnit = (int) (cursor.getLong(_cursorIndexOfPositionUnit));
+            _item.setPositionUnit(_tmpPositionUnit);
+        }
+        if (_cursorIndexOfWereadRange != -1) {
+            final String _tmpWereadRange;
+            if (cursor.isNull(_cursorIndexOfWereadRange)) {
+                _tmpWereadRange = null;
+            } else {
+                _tmpWereadRange = cursor.getString(_cursorIndexOfWereadRange);
+            }
+            _item.setWereadRange(_tmpWereadRange);
+        }
+        if (_cursorIndexOfIncludeTime != -1) {
+            final int _tmpIncludeTime;
+            _tmpIncludeTime = (int) (cursor.getLong(_cursorIndexOfIncludeTime));
+            _item.setIncludeTime(_tmpIncludeTime);
+        }
+        // Dates are stored as raw longs straight into the fields, with no conversion.
+        if (_cursorIndexOfCreatedDate != -1) {
+            _item.createdDate = cursor.getLong(_cursorIndexOfCreatedDate);
+        }
+        if (_cursorIndexOfUpdatedDate != -1) {
+            _item.updatedDate = cursor.getLong(_cursorIndexOfUpdatedDate);
+        }
+        if (_cursorIndexOfLastSyncDate != -1) {
+            _item.lastSyncDate = cursor.getLong(_cursorIndexOfLastSyncDate);
+        }
+        // isDeleted is kept as an int flag and truncated like the other int columns.
+        if (_cursorIndexOfIsDeleted != -1) {
+            _item.isDeleted = (int) (cursor.getLong(_cursorIndexOfIsDeleted));
+        }
+        return _item;
+    }
+}

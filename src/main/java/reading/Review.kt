@@ -1,0 +1,16 @@
+package reading
+
+data class Review(
+    override val id: Long,
+    val bookId: Long,
+    val bookName: String,
+    val title: String,
+    val content: String,
+    val createdDate: Long,
+    val images: List<*>,
+) : ReadingItem {
+    /**
+     * Fixed per type, so every Review reports ItemKind.Review.
+     */
+    override val kind: ItemKind = ItemKind.Review
+}

@@ -1,0 +1,10 @@
+package saveable;
+
+/**
+ * Callback contract: one item for handleItem, plus content, state and flags for launchAction.
+ */
+public interface ActionHandler {
+    void handleItem(Object item);
+
+    void launchAction(Object item, content.ComposableContent block, androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww state, int flags);
+}

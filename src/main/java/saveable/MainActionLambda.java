@@ -1,0 +1,106 @@
+package saveable;
+
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+
+import androidx.collection.Kkkkkkkkkkkk_2;
+import androidx.compose.material3.Zzzzzzz_2;
+
+import colors.ColorBlender;
+
+import com.lorrovik.common.model.vo.Book;
+import com.lorrovik.common.model.vo.Collection2;
+import com.lorrovik.common.model.vo.CollectionBook;
+import com.lorrovik.solnoro.ui.main.FeatureSheetDispatchAction;
+import com.lorrovik.solnoro.ui.main.MainActivity;
+
+import core.UnitValue;
+
+import kotlinx.coroutines.Wwwwwww_2;
+
+/**
+ * Holds three captured values; the selector picks which body runs and how they are cast.
+ */
+public final class MainActionLambda implements functions.UnaryFunction {
+    public final int arity;
+
+    public final Object first;
+
+    public final Object second;
+
+    public final Object third;
+
+    public MainActionLambda(Object first, Object second, Object third, int i) {
+        this.arity = i;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    // The selector chooses which of the captured lambda bodies runs.
+    @Override
+    public final Object invoke(Object arg) {
+        int count = this.arity;
+        UnitValue unit = UnitValue.INSTANCE;
+        Object thirdArg = this.third;
+        Object secondArg = this.second;
+        Object firstArg = this.first;
+        switch (count) {
+            case 0:
+                Authors authors = (Authors) firstArg;
+                DateTimeConfig dateTimeConfig = (DateTimeConfig) thirdArg;
+                androidx.compose.runtime.Www_2 effectScope = (androidx.compose.runtime.Www_2) arg;
+                Kkkkkkkkkkkk_2 registryMap = authors.registries;
+                // A true result from this lookup means the key is already registered, and the key
+                // is rejected with an IllegalArgumentException before anything is changed.
+                if (registryMap.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(secondArg)) {
+                    String str = "Key " + secondArg + " was used multiple times ";
+                    throw new IllegalArgumentException(str.toString());
+                }
+                // Any saved state held for the key is dropped before the new config is stored
+                // under it, so the two maps never both hold the key after this case.
+                authors.savedStates.remove(secondArg);
+                registryMap.Wwwwwwwwwwwwwwwwwwwwww(secondArg, dateTimeConfig);
+                return new KeyRegistration(authors, secondArg, dateTimeConfig);
+            case 1:
+                Wwwwwww_2 coroutineScope = (Wwwwwww_2) firstArg;
+                Zzzzzzz_2 sheetState = (Zzzzzzz_2) secondArg;
+                MainActivity mainActivity = (MainActivity) thirdArg;
+                // The argument must be an Integer; null fails on unboxing.
+                int intValue = ((Integer) arg).intValue();
+                int ignored = MainActivity.sharedValue;
+                kotlinx.coroutines.Www_2.Wwwwwwwwwwww(coroutineScope, null, null, new FeatureSheetDispatchAction(sheetState, mainActivity, intValue, null), 3);
+                break;
+            default:
+                Collection2 collection2 = (Collection2) firstArg;
+                GradientDrawable gradientDrawable = (GradientDrawable) secondArg;
+                View view = (View) thirdArg;
+                palette.PaletteSwatch swatch = (palette.PaletteSwatch) arg;
+                CollectionBook collectionBook = (CollectionBook) kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.IIll(collection2.getCollectionBookList());
+                Book book;
+                String name;
+                // Falls back to the collection title when there is no collection book, or its book
+                // or book name is null.
+                if (collectionBook == null || (book = collectionBook.getBook()) == null || (name = book.getName()) == null) {
+                    name = collection2.getTitle();
+                }
+                // Five gradient stops: blends of the colour at 0.1, 0.5 and 0.9, then the colour
+                // twice, so the last stretch of the gradient is solid.
+                int[] iArr = new int[5];
+                int color = app.threads.ScreenUtils.pickSwatch(swatch, name).getColor();
+                int tint10 = ColorBlender.blend(0.1f, color);
+                iArr[0] = tint10;
+                int tint50 = ColorBlender.blend(0.5f, color);
+                iArr[1] = tint50;
+                int tint90 = ColorBlender.blend(0.9f, color);
+                iArr[2] = tint90;
+                iArr[3] = color;
+                iArr[4] = color;
+                gradientDrawable.setColors(iArr);
+                view.setBackground(gradientDrawable);
+                break;
+        }
+        // Every case except 0 returns UnitValue.INSTANCE.
+        return unit;
+    }
+}

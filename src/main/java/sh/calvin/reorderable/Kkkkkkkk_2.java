@@ -1,0 +1,27 @@
+package sh.calvin.reorderable;
+
+public enum Kkkkkkkk_2 {
+    BACKWARD,
+    FORWARD;
+
+    /**
+     * Built once from values(), so every call to getEntries returns the same object.
+     */
+    private static final app.collect.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 $ENTRIES = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(values());
+
+    public static app.collect.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 getEntries() {
+        return $ENTRIES;
+    }
+
+    public final Kkkkkkkk_2 getOpposite() {
+        switch (this) {
+            case BACKWARD:
+                return FORWARD;
+            case FORWARD:
+                return BACKWARD;
+            // Only reachable if a new constant is added without a case here.
+            default:
+                throw new jo.Wwwwwwwwwwwwwwwwwwwwwwwww_2();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package ui;
+
+/**
+ * Callers cancel drawing and stay registered while this returns true.
+ */
+public interface DeferCheck
+{
+    boolean isDeferred();
+}

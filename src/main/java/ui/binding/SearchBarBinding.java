@@ -1,0 +1,60 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+
+import com.getbase.floatingactionbutton.FloatingActionButton;
+import com.lorrovik.common.widget.SearchField;
+
+/**
+ * Holds the search bar's views. Every field is final and is assigned once in the constructor.
+ */
+public final class SearchBarBinding {
+  public final RelativeLayout rootLayout;
+
+  public final ImageButton backButton;
+
+  public final ImageButton searchButton;
+
+  public final FloatingActionButton addButton;
+
+  public final FloatingActionButton scanButton;
+
+  public final FrameLayout containerLayout;
+
+  public final SearchField searchField;
+
+  public final View dividerView;
+
+  /**
+   * backButton and searchButton are both ImageButton, and addButton and scanButton are both
+   * FloatingActionButton. Only argument order keeps each pair apart.
+   */
+  public SearchBarBinding(@NonNull RelativeLayout rootLayout, @NonNull ImageButton backButton,
+      @NonNull ImageButton searchButton, @NonNull FloatingActionButton addButton,
+      @NonNull FloatingActionButton scanButton, @NonNull FrameLayout containerLayout,
+      @NonNull SearchField searchField, @NonNull View dividerView) {
+    this.rootLayout = rootLayout;
+    this.backButton = backButton;
+    this.searchButton = searchButton;
+    this.addButton = addButton;
+    this.scanButton = scanButton;
+    this.containerLayout = containerLayout;
+    this.searchField = searchField;
+    this.dividerView = dividerView;
+  }
+
+  /**
+   * Returns rootLayout typed as RelativeLayout, so callers can use layout-specific calls without a
+   * cast.
+   */
+  @NonNull
+  public final RelativeLayout getRoot() {
+    return rootLayout;
+  }
+
+}

@@ -1,0 +1,34 @@
+package ui.binding;
+
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.lorrovik.common.widget.SearchField;
+
+/**
+ * Holds one search screen's views; fields are final and a null argument is stored as is.
+ */
+public final class SearchListBinding {
+    public final LinearLayout rootLayout;
+    public final ImageButton backButton;
+    public final Button actionButton;
+    public final RecyclerView recyclerView;
+    public final SearchField searchField;
+    public final SwipeRefreshLayout swipeRefresh;
+
+    /**
+     * Fields are assigned only here, so the binding cannot be repointed after construction.
+     */
+    public SearchListBinding(LinearLayout rootLayout, ImageButton backButton, Button actionButton, RecyclerView recyclerView, SearchField searchField, SwipeRefreshLayout swipeRefresh) {
+        this.rootLayout = rootLayout;
+        this.backButton = backButton;
+        this.actionButton = actionButton;
+        this.recyclerView = recyclerView;
+        this.searchField = searchField;
+        this.swipeRefresh = swipeRefresh;
+    }
+}

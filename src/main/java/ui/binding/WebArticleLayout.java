@@ -1,0 +1,37 @@
+package ui.binding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+public final class WebArticleLayout {
+    public final LinearLayout rootLayout;
+
+    public final ImageView coverImage;
+
+    public final View divider;
+
+    public final TextView titleText;
+
+    public final TextView authorText;
+
+    public final TextView dateText;
+
+    public final WebView contentWebView;
+
+    /**
+     * titleText, authorText and dateText are all TextViews, and divider takes any View, so a
+     * reordered call can compile silently and bind the wrong view.
+     */
+    public WebArticleLayout(LinearLayout rootLayout, ImageView coverImage, View divider, TextView titleText, TextView authorText, TextView dateText, WebView contentWebView) {
+        this.rootLayout = rootLayout;
+        this.coverImage = coverImage;
+        this.divider = divider;
+        this.titleText = titleText;
+        this.authorText = authorText;
+        this.dateText = dateText;
+        this.contentWebView = contentWebView;
+    }
+}

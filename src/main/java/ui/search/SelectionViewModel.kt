@@ -1,0 +1,47 @@
+package ui.search
+
+import androidx.lifecycle.ViewModel
+import app.douban.DoubanBook
+import app.paging.ProviderWrapperFactory
+import com.lorrovik.common.model.vo.Book
+import com.lorrovik.common.model.vo.SortableItem
+import room.ViewFinder
+import source.BookSource
+
+class SelectionViewModel : ViewModel() {
+    var keyword: String = ""
+    var sourceType: BookSource = BookSource.BOTH
+    var selectedId: Long = -1L
+    val selectedItems = arrayListOf<SortableItem>()
+    val selectionState = ViewFinder.create(ProviderWrapperFactory(10))
+    var checkedCount = 0
+    var allSelected: Boolean = false
+    var position = 0
+    var inEditMode = false
+
+    /**
+     * 仅仅选中特定的选项
+     */
+    fun checkOnly(position: Int) {
+        // Every other item is unchecked, and a position outside the list unchecks all. Any item
+        // that is not a Book is cast to DoubanBook, so another type throws.
+        selectedItems.forEachIndexed { index, item ->
+            if (item is Book) {
+                item.isChecked = index == position
+            } else {
+                (item as DoubanBook).selected = index == position
+            }
+        }
+    }
+
+    fun checkedItems(): List<SortableItem> {
+        val checkedDoubanBooks = selectedItems.filterIsInstance<DoubanBook>().filter {
+            it.selected
+        }
+        val checkedLocalBooks = selectedItems.filterIsInstance<Book>().filter {
+            it.isChecked
+        }
+        // Checked Douban items come first, then local books, whatever their order in the list.
+        return checkedDoubanBooks + checkedLocalBooks
+    }
+}
