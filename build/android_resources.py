@@ -1,0 +1,231 @@
+#!/usr/bin/env python3
+"""Build step for Maven (antrun, generate-sources).
+
+Maven resolves AARs but puts none on a class path, and nothing here has the Android Gradle plugin.
+This script does that part of an Android build:
+  1. the classes.jar (and libs/*.jar) of every AAR that maven-dependency-plugin copied to target/aars is unzipped into target/classes, so it is on the compile and test class paths;
+  2. the app's resources (src/main/res) and every AAR's res/ go through Debian's aapt into R.java
+     for the app and each library package, and into one resource package (target/resources.ap_);
+     R is compiled into target/classes;
+     AAR resources are first trimmed of what this aapt (Android 10) cannot read;
+  3. Robolectric is told where that package and the manifest are (com/android/tools/test_config.properties).
+"""
+import hashlib, os, re, shutil, subprocess, sys, zipfile
+
+FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
+MAX_API = 29  # the framework-res.apk that aapt links against
+APP_PACKAGE = 'com.lorrovik.solnoro'
+APP_R_PACKAGES = ['com.lorrovik.common', 'com.lorrovik.data']
+
+base, target = sys.argv[1], sys.argv[2]
+aars = os.path.join(target, 'aars')
+classes = os.path.join(target, 'classes')
+work = os.path.join(target, 'aapt')
+gen = os.path.join(target, 'generated-sources', 'r')
+os.makedirs(classes, exist_ok=True)
+os.makedirs(work, exist_ok=True)
+
+
+def stamp_ok(name, key):
+    path = os.path.join(work, name + '.stamp')
+    if os.path.exists(path) and open(path).read() == key:
+        return True, path
+    return False, path
+
+
+def framework_attrs():
+    """android: attribute names that the framework apk knows."""
+    cache = os.path.join(work, 'framework-attrs.txt')
+    if not os.path.exists(cache):
+        out = subprocess.run(['aapt', 'dump', 'resources', FRAMEWORK], capture_output=True, text=True).stdout
+        names = sorted(set(re.findall(r'spec resource 0x0101[0-9a-f]{4} android:attr/(\w+)', out)))
+        open(cache, 'w').write('\n'.join(names))
+    return set(open(cache).read().split())
+
+
+def too_new(dirname):
+    m = re.search(r'-v(\d+)$', dirname)
+    return bool(m) and int(m.group(1)) > MAX_API
+
+
+ATTR_RE = re.compile(r'\s+android:(\w+)="[^"]*"')
+ITEM_RE = re.compile(r'\s*<item name="android:(\w+)"[^>]*>.*?</item>|\s*<item name="android:(\w+)"[^>]*/>', re.S)
+MACRO_RE = re.compile(r'\s*<macro\b.*?</macro>|\s*<macro\b[^>]*/>', re.S)
+ATTRREF_RE = re.compile(r'\?android:attr/(\w+)|\?android:(\w+)')
+
+
+ID_RE = re.compile(r'<id name="([^"]+)"\s*/>')
+STYLEABLE_RE = re.compile(r'<declare-styleable\b.*?</declare-styleable>', re.S)
+
+
+REMOVED_ALL = set()
+REMOVED = set()  # (styleable, attr) of android: attributes that the framework apk lacks
+
+
+def dedupe_styleable(m):
+    """aapt refuses an attribute named twice in one declare-styleable, or one the framework lacks."""
+    seen, out = set(), []
+    styleable = re.match(r'<declare-styleable name="(\w+)"', m.group(0))
+    for line in m.group(0).split('\n'):
+        a = re.match(r'\s*<attr name="(android:\w+)"\s*/>\s*$', line)
+        if a and a.group(1) in seen:
+            continue
+        if a and a.group(1)[8:] not in KNOWN:
+            REMOVED.add((styleable.group(1), a.group(1)[8:]))
+            continue
+        if a:
+            seen.add(a.group(1))
+        out.append(line)
+    return '\n'.join(out)
+
+
+MACRO_DEF_RE = re.compile(r'<macro name="([^"]+)">(.*?)</macro>', re.S)
+MACRO_REF_RE = re.compile(r'@macro/(\w+)')
+
+
+def sanitize(src, dst, known):
+    """Copy an AAR's res/ leaving out what aapt of API 29 cannot compile; macros are expanded."""
+    macros = {}
+    for d in os.listdir(src):
+        if d.startswith('values') and os.path.isdir(os.path.join(src, d)):
+            for f in os.listdir(os.path.join(src, d)):
+                if f.endswith('.xml'):
+                    macros.update(MACRO_DEF_RE.findall(open(os.path.join(src, d, f), encoding='utf-8').read()))
+    for _ in range(5):
+        macros = {k: MACRO_REF_RE.sub(lambda m: macros.get(m.group(1), m.group(0)), v.strip()) for k, v in macros.items()}
+    for d in os.listdir(src):
+        if too_new(d):
+            continue
+        sd, dd = os.path.join(src, d), os.path.join(dst, d)
+        if not os.path.isdir(sd):
+            continue
+        os.makedirs(dd, exist_ok=True)
+        for f in os.listdir(sd):
+            sf, df = os.path.join(sd, f), os.path.join(dd, f)
+            if not f.endswith('.xml'):
+                shutil.copyfile(sf, df)
+                continue
+            text = open(sf, encoding='utf-8').read()
+            text = MACRO_RE.sub('', text)
+            text = re.sub(r'<attr format="[^"]*" name="(android:\w+)"', r'<attr name="\1"', text)
+            text = MACRO_REF_RE.sub(lambda m: macros.get(m.group(1), m.group(0)), text)
+            if d.startswith('layout'):
+                text = text.replace('"@id/', '"@+id/')
+            text = re.sub(r'<dimen name="(\w+)">([\d.]+%)</dimen>', r'<item name="\1" type="dimen" format="fraction">\2</item>', text)
+            text = ID_RE.sub(r'<item type="id" name="\1"/>', text)
+            text = STYLEABLE_RE.sub(dedupe_styleable, text)
+            text = ATTR_RE.sub(lambda m: m.group(0) if m.group(1) in known else '', text)
+            text = ITEM_RE.sub(lambda m: m.group(0) if (m.group(1) or m.group(2)) in known else '', text)
+            if ATTRREF_RE.search(text):
+                bad = [n for n in (a or b for a, b in ATTRREF_RE.findall(text)) if n not in known]
+                if bad:
+                    # an item pointing at an attribute the framework lacks: drop that item
+                    text = re.sub(r'\s*<item name="[^"]*"[^>]*>\?android:(attr/)?(%s)</item>' % '|'.join(map(re.escape, set(bad))), '', text)
+                    if any(('?android:attr/' + n) in text or ('?android:' + n) in text for n in bad):
+                        text = re.sub(r'\s+[\w:]+="\?android:(attr/)?(%s)"' % '|'.join(map(re.escape, set(bad))), '', text)
+            open(df, 'w', encoding='utf-8').write(text)
+
+
+def main():
+    global KNOWN
+    KNOWN = known = framework_attrs()
+    res_dirs, packages = [], []
+    for aar in sorted(os.listdir(aars)) if os.path.isdir(aars) else []:
+        if not aar.endswith('.aar'):
+            continue
+        name = aar[:-4]
+        adir = os.path.join(work, 'aar', name)
+        if not os.path.isdir(adir):
+            with zipfile.ZipFile(os.path.join(aars, aar)) as z:
+                z.extractall(adir)
+        jars = []
+        if os.path.exists(os.path.join(adir, 'classes.jar')):
+            jars.append(os.path.join(adir, 'classes.jar'))
+        libs = os.path.join(adir, 'libs')
+        if os.path.isdir(libs):
+            jars += [os.path.join(libs, j) for j in sorted(os.listdir(libs)) if j.endswith('.jar')]
+        key = ''.join('%s:%d;' % (j, os.path.getmtime(j)) for j in jars)
+        ok, stamp = stamp_ok('classes-' + name, key)
+        if not ok or not os.path.isdir(classes):
+            for j in jars:
+                with zipfile.ZipFile(j) as z:
+                    for m in z.namelist():
+                        if m.endswith('.class') or not (m.endswith('/') or m.startswith('META-INF/')):
+                            z.extract(m, classes)
+            open(stamp, 'w').write(key)
+        manifest = os.path.join(adir, 'AndroidManifest.xml')
+        if os.path.exists(manifest):
+            m = re.search(r'package="([^"]+)"', open(manifest, encoding='utf-8').read())
+            if m and m.group(1) not in packages:
+                packages.append(m.group(1))
+        res = os.path.join(adir, 'res')
+        if os.path.isdir(res) and os.listdir(res):
+            out = os.path.join(work, 'res', name)
+            if not os.path.isdir(out):
+                sanitize(res, out, known)
+                open(out + '.removed', 'w').write(''.join('%s %s\n' % r for r in sorted(REMOVED)))
+                REMOVED.clear()
+            REMOVED_ALL.update(tuple(l.split()) for l in open(out + '.removed'))
+            res_dirs.append(out)
+
+    app_res = os.path.join(base, 'src', 'main', 'res')
+    manifest = os.path.join(base, 'src', 'main', 'AndroidManifest.xml')
+    extra = [p for p in APP_R_PACKAGES + packages if p != APP_PACKAGE]
+    inputs = [manifest] + [os.path.join(r, f) for top in [app_res] if os.path.isdir(top)
+                           for r, _, fs in os.walk(top) for f in fs] + res_dirs
+    key = ''.join('%s:%d;' % (p, os.path.getmtime(p)) for p in sorted(inputs)) + open(__file__).read()
+    key = hashlib.sha1(key.encode()).hexdigest()
+    ok, stamp = stamp_ok('resources', key)
+    if ok and os.path.exists(os.path.join(classes, 'com', 'android', 'tools', 'test_config.properties')):
+        return
+    if os.path.isdir(gen):
+        shutil.rmtree(gen)
+    os.makedirs(gen)
+    cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
+           '-J', gen, '-M', manifest, '-I', FRAMEWORK, '-F', os.path.join(target, 'resources.ap_'),
+           '--extra-packages', ':'.join(extra)]
+    if os.path.isdir(app_res):
+        cmd += ['-S', app_res]
+    for d in res_dirs:
+        cmd += ['-S', d]
+    assets = os.path.join(base, 'src', 'main', 'assets')
+    if os.path.isdir(assets):
+        cmd += ['-A', assets]
+    r = subprocess.run(cmd, capture_output=True, text=True)
+    if r.returncode != 0:
+        sys.stderr.write(r.stdout + r.stderr)
+        sys.exit('aapt failed')
+    # Library code reads S_android_X for the attributes left out above: it gets the index of the
+    # library's own attribute of that name where the styleable has one (as lStar), else of its first.
+    for root, _, files in os.walk(gen):
+        for f in files:
+            path = os.path.join(root, f)
+            text = open(path).read()
+            m = re.search(r'public static final class styleable \{\n', text)
+            if not m:
+                continue
+            adds = []
+            for st, attr in sorted(REMOVED_ALL):
+                if re.search(r'\b%s_android_%s\b' % (st, attr), text) or not re.search(r'int\[\] %s\b' % st, text):
+                    continue
+                own = re.search(r'\b%s_%s = (\d+);' % (st, attr), text)
+                alias = own.group(1) if own else '0'
+                adds.append('        public static final int %s_android_%s = %s;\n' % (st, attr, alias))
+            text = text[:m.end()] + ''.join(adds) + text[m.end():]
+            open(path, 'w').write(text)
+    # R is compiled here, once per change of resources, not with the sources
+    sources = [os.path.join(r, f) for r, _, fs in os.walk(gen) for f in fs if f.endswith('.java')]
+    open(os.path.join(work, 'r-sources.txt'), 'w').write('\n'.join(sources))
+    subprocess.run(['javac', '-J-Xmx2g', '-nowarn', '-encoding', 'UTF-8', '-d', classes,
+                    '@' + os.path.join(work, 'r-sources.txt')], check=True)
+    tools = os.path.join(classes, 'com', 'android', 'tools')
+    os.makedirs(tools, exist_ok=True)
+    with open(os.path.join(tools, 'test_config.properties'), 'w') as f:
+        f.write('android_merged_manifest=%s\n' % manifest)
+        f.write('android_resource_apk=%s\n' % os.path.join(target, 'resources.ap_'))
+        f.write('android_merged_assets=%s\n' % (assets if os.path.isdir(assets) else ''))
+        f.write('android_custom_package=%s\n' % APP_PACKAGE)
+    open(stamp, 'w').write(key)
+
+
+main()
