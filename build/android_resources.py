@@ -150,7 +150,8 @@ def main():
             for j in jars:
                 with zipfile.ZipFile(j) as z:
                     for m in z.namelist():
-                        if m.endswith('.class') or not (m.endswith('/') or m.startswith('META-INF/')):
+                        # .kotlin_module files let Kotlin find top-level functions of the library
+                        if m.endswith('.class') or m.endswith('.kotlin_module') or not (m.endswith('/') or m.startswith('META-INF/')):
                             z.extract(m, classes)
             open(stamp, 'w').write(key)
         manifest = os.path.join(adir, 'AndroidManifest.xml')
