@@ -1,0 +1,46 @@
+// ViewAnimator (com.github.florent37.viewanimator): small stand-in for AnimationBuilder, the
+// chained description of one animation over one or more views.
+package com.github.florent37.viewanimator;
+
+import android.view.View;
+import android.view.animation.Interpolator;
+
+public class AnimationBuilder {
+    private final ViewAnimator viewAnimator;
+    private final View[] views;
+
+    AnimationBuilder(ViewAnimator viewAnimator, View... views) {
+        this.viewAnimator = viewAnimator;
+        this.views = views;
+    }
+
+    /** Animates the named float property (e.g. "alpha", "translationX") of every view. */
+    public AnimationBuilder property(String propertyName, float... values) {
+        for (View view : views) viewAnimator.add(ViewAnimator.property(view, propertyName, values));
+        return this;
+    }
+
+    public AnimationBuilder duration(long duration) {
+        viewAnimator.duration = duration;
+        return this;
+    }
+
+    public AnimationBuilder interpolator(Interpolator interpolator) {
+        viewAnimator.interpolator = interpolator;
+        return this;
+    }
+
+    public AnimationBuilder onStart(AnimationListener.Start startListener) {
+        viewAnimator.startListener = startListener;
+        return this;
+    }
+
+    public AnimationBuilder onStop(AnimationListener.Stop stopListener) {
+        viewAnimator.stopListener = stopListener;
+        return this;
+    }
+
+    public ViewAnimator start() {
+        return viewAnimator.start();
+    }
+}
