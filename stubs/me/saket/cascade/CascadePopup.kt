@@ -1,3 +1,4 @@
+// cascade (me.saket.cascade) CascadePopup: first-commit file of the library, kept in stubs/ beside the small stand-in CascadePopupMenu.kt.
 package me.saket.cascade
 
 import android.content.Context
