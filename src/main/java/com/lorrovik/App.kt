@@ -1,0 +1,101 @@
+package com.lorrovik
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.os.Bundle
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * The Application. Its companion carries the app-wide members that callers reach as
+ * App.instance / App.getInstance() / App.Companion.getAppContext() and so on.
+ */
+class App : Application() {
+
+    override fun onCreate() {
+        instance = this
+        super.onCreate()
+        registerActivityLifecycleCallbacks(CurrentActivityTracker)
+    }
+
+    /** Keeps [currentActivity] on the activity last resumed. */
+    private object CurrentActivityTracker : ActivityLifecycleCallbacks {
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityResumed(activity: Activity) {
+            currentActivity = activity
+        }
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {
+            if (currentActivity === activity) currentActivity = null
+        }
+    }
+
+    /** Java callers reach the application through App.AppComponentHolder.getX(). */
+    object AppComponentHolder {
+        @JvmStatic val instance: App get() = App.instance
+        @JvmStatic val application: App get() = App.instance
+        @JvmStatic val app: App get() = App.instance
+        @JvmStatic val context: App get() = App.instance
+        @JvmStatic val appContext: App get() = App.instance
+        @JvmStatic val component: App get() = App.instance
+        @JvmStatic val appComponent: App get() = App.instance
+        @JvmStatic val database: App get() = App.instance
+        @JvmStatic fun context(): App = App.instance
+        @JvmStatic fun component(): App = App.instance
+        @JvmStatic fun appComponent(): App = App.instance
+        @JvmStatic fun database(): App = App.instance
+    }
+
+    object AppContextProvider {
+        @JvmStatic fun getApplication(): App = App.instance
+        @JvmStatic fun appContext(): Context = App.instance.applicationContext
+        @JvmStatic fun get(): App = App.instance
+    }
+
+    companion object {
+        @JvmStatic
+        lateinit var instance: App
+            private set
+
+        /** Java callers use App.INSTANCE as the companion. */
+        @JvmField
+        val INSTANCE: Companion = this
+
+        /** The activity last resumed, or null when none is on screen. */
+        @JvmStatic
+        var currentActivity: Activity? = null
+
+        /** Aliyun Drive login state (NotifyAction) and backup running flags, posted by receivers. */
+        @JvmField
+        val sharedLiveData = MutableLiveData<Any>()
+
+        @JvmStatic val app: App get() = instance
+        @JvmStatic fun get(): App = instance
+        @JvmStatic fun current(): App = instance
+        @JvmStatic fun appInstance(): App = instance
+        @JvmStatic fun instance(): App = instance
+        @JvmStatic fun getApplication(): App = instance
+        @JvmStatic fun getAppInstance(): App = instance
+
+        @JvmStatic val appContext: Context get() = instance.applicationContext
+        @JvmStatic val context: Context get() = instance.applicationContext
+        @JvmStatic fun appContext(): Context = instance.applicationContext
+        @JvmStatic fun context(): Context = instance.applicationContext
+        @JvmStatic fun contextProvider(): Context = instance.applicationContext
+
+        /** Repositories take the Application; these names all hand it on. */
+        @JvmStatic val database: App get() = instance
+        @JvmStatic val appDatabase: App get() = instance
+        @JvmStatic val appComponent: App get() = instance
+        @JvmStatic val appContainer: App get() = instance
+        @JvmStatic val container: App get() = instance
+        @JvmStatic fun database(): App = instance
+        @JvmStatic fun component(): App = instance
+        @JvmStatic fun appComponent(): App = instance
+        @JvmStatic fun getComponent(): App = instance
+        @JvmStatic fun getStorage(): App = instance
+    }
+}
