@@ -3,7 +3,10 @@ package com.lorrovik
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.content.Intent
+import android.graphics.Typeface
 import android.os.Bundle
+import androidx.compose.ui.text.font.FontFamily
 import androidx.lifecycle.MutableLiveData
 
 /**
@@ -72,6 +75,34 @@ class App : Application() {
         @JvmField
         val sharedLiveData = MutableLiveData<Any>()
 
+        /** Set once the app has finished its start; cleared by the screens that restart it. */
+        @JvmField
+        var appInitialized = false
+
+        /** True while a screen holds back the system back gesture. */
+        @JvmField
+        var backIntercepted = false
+
+        /** The screen-capture permission result, kept for ScreenShootService. */
+        @JvmField
+        var sMediaProjectionIntent: Intent? = null
+
+        @JvmField
+        var sMediaProjectionResultCode = 0
+
+        /**
+         * Source Han Serif (fonts/SourceHanSerifSC-SemiBold.otf) is not shipped with the sources;
+         * the platform serif face stands in for it.
+         */
+        @JvmStatic
+        val sourceHanSerifTypeface: Typeface = Typeface.SERIF
+
+        @JvmStatic
+        val sourceHanSerifFontFamily: FontFamily by lazy { FontFamily(sourceHanSerifTypeface) }
+
+        @JvmStatic fun getTypeface(): Typeface = sourceHanSerifTypeface
+        @JvmStatic fun getTitleTypeface(): Typeface = sourceHanSerifTypeface
+
         @JvmStatic val app: App get() = instance
         @JvmStatic fun get(): App = instance
         @JvmStatic fun current(): App = instance
@@ -97,5 +128,6 @@ class App : Application() {
         @JvmStatic fun appComponent(): App = instance
         @JvmStatic fun getComponent(): App = instance
         @JvmStatic fun getStorage(): App = instance
+        @JvmStatic fun initDataSync(): App = instance
     }
 }
