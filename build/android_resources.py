@@ -8,6 +8,9 @@ This script does that part of an Android build:
      for the app and each library package, and into one resource package (target/resources.ap_);
      R is compiled into target/classes;
      AAR resources are first trimmed of what this aapt (Android 10) cannot read;
+     numeric resource ids in the built sources keep their values: the first commit's tables name
+     them, and a generated res dir (target/aapt/numeric, given to aapt first) declares those ids and
+     pins each declared name to its number in a public.xml of aapt1's form;
   3. Robolectric is told where that package and the manifest are (com/android/tools/test_config.properties).
 """
 import hashlib, os, re, shutil, subprocess, sys, zipfile
@@ -126,6 +129,130 @@ def sanitize(src, dst, known):
             open(df, 'w', encoding='utf-8').write(text)
 
 
+# Type bytes of 0x7fTTEEEE as the code holds them (AGP numbers types in this order; no font type).
+RES_TYPES = {0x01: 'anim', 0x02: 'animator', 0x03: 'array', 0x04: 'attr', 0x05: 'bool', 0x06: 'color',
+             0x07: 'dimen', 0x08: 'drawable', 0x09: 'id', 0x0a: 'integer', 0x0b: 'interpolator',
+             0x0c: 'layout', 0x0d: 'menu', 0x0e: 'mipmap', 0x0f: 'navigation', 0x10: 'plurals',
+             0x11: 'raw', 0x12: 'string', 0x13: 'style', 0x14: 'xml'}
+RES_LITERAL = r'(0[xX]7[fF][0-9a-fA-F]{6}|21\d{8})'
+RES_LITERAL_RE = re.compile(r'(?<![\w.$-])' + RES_LITERAL + r'(?![\w.])')
+CODE_COMMENT_RE = re.compile(r'"(?:\\.|[^"\\\n])*"|//[^\n]*|/\*.*?\*/', re.S)
+TABLE_FIELDS_RE = re.compile(r'static\s+final\s+int\s+([^;(]*);|const\s+val\s+(\w+)')
+TABLE_PAIR_RE = re.compile(r'\b(\w+)\s*(?::\s*Int\s*)?=\s*' + RES_LITERAL + r'\b')
+VALUES_RE = re.compile(r'<(string-array|integer-array|array|plurals|string|color|dimen|bool|integer|fraction|'
+                       r'style|attr|drawable|item)\b([^>]*)>')
+PUBLIC_RE = re.compile(r'<public\b[^>]*\btype="(\w+)"[^>]*\bname="([^"]+)"[^>]*\bid="(0x[0-9a-fA-F]+)"')
+
+
+def java_sources(root):
+    for r, _, fs in os.walk(root):
+        for f in fs:
+            if f.endswith(('.java', '.kt')):
+                yield os.path.join(r, f)
+
+
+def resource_number(literal):
+    v = int(literal, 16) if literal[1:2] in 'xX' else int(literal)
+    return v if v >> 24 == 0x7f and (v >> 16) & 0xff in RES_TYPES else None
+
+
+def resource_tables(base):
+    """number -> name from the first commit's tables: classes (in src/main or src/pending) whose
+    static final int fields all hold resource numbers, inline or set in the static block."""
+    named, tables = {}, set()
+    for root in ('main', 'pending'):
+        for path in sorted(java_sources(os.path.join(base, 'src', root, 'java'))):
+            text = open(path, encoding='utf-8', errors='replace').read()
+            if 'static final int' not in text and 'const val' not in text:
+                continue
+            text = CODE_COMMENT_RE.sub(lambda m: m.group(0) if m.group(0)[0] == '"' else ' ', text)
+            fields = set()
+            for decl, const in TABLE_FIELDS_RE.findall(text):
+                fields.update([const] if const else [f.split('=')[0].strip() for f in decl.split(',')])
+            pairs = [(n, resource_number(v)) for n, v in TABLE_PAIR_RE.findall(text) if n in fields]
+            if not pairs or None in [v for _, v in pairs] or len(set(n for n, _ in pairs)) != len(fields):
+                continue
+            tables.add(path)
+            for n, v in pairs:
+                named.setdefault(v, set()).add(n)
+    # where two tables disagree (a number under two names, a name under two numbers), neither is used
+    numbers = {}
+    for v, ns in named.items():
+        for n in ns:
+            numbers.setdefault((v >> 16, n), set()).add(v)
+    clashes = set(v for v, ns in named.items() if len(ns) > 1 or any(len(numbers[(v >> 16, n)]) > 1 for n in ns))
+    names = {v: ns.pop() for v, ns in named.items() if v not in clashes}
+    return names, tables, clashes
+
+
+def declared_resources(res_dirs):
+    """(type, name) of every resource the merged res dirs declare; a style's dots read as '_'."""
+    found = {}
+    for top in res_dirs:
+        for d in os.listdir(top):
+            sd, kind = os.path.join(top, d), d.split('-')[0]
+            if not os.path.isdir(sd):
+                continue
+            for f in os.listdir(sd):
+                if kind != 'values':
+                    found[(kind, f.split('.')[0])] = f.split('.')[0]
+                    continue
+                for tag, attrs in VALUES_RE.findall(open(os.path.join(sd, f), encoding='utf-8').read()):
+                    name, typ = re.search(r'\bname="([^"]+)"', attrs), re.search(r'\btype="(\w+)"', attrs)
+                    if tag == 'item' and not typ or not name or ':' in name.group(1):
+                        continue
+                    kind2 = typ.group(1) if tag == 'item' else 'array' if tag.endswith('array') else tag
+                    found[(kind2, name.group(1).replace('.', '_'))] = name.group(1)
+    return found
+
+
+def numeric_resources(base, app_res, res_dirs, out_dir):
+    """Numeric resource ids in the built sources (src/main/java) keep their values: each number that a
+    table names becomes an id item (for ids) and a <public> pin, written as a res dir of its own."""
+    names, tables, clashes = resource_tables(base)
+    used = set()
+    for path in java_sources(os.path.join(base, 'src', 'main', 'java')):
+        text = open(path, encoding='utf-8', errors='replace').read()
+        if RES_LITERAL_RE.search(text):
+            text = CODE_COMMENT_RE.sub(lambda m: m.group(0) if m.group(0)[0] == '"' else ' ', text)
+            used.update(v for v in map(resource_number, RES_LITERAL_RE.findall(text)) if v)
+    declared = declared_resources([d for d in [app_res] if os.path.isdir(d)] + res_dirs)
+    manual = {}  # pins that src/main/res already makes win over these
+    for r, _, fs in os.walk(app_res):
+        for f in fs:
+            if f.endswith('.xml'):
+                for typ, name, num in PUBLIC_RE.findall(open(os.path.join(r, f), encoding='utf-8').read()):
+                    manual[(typ, name)] = int(num, 16)
+    items, pins, unnamed, undeclared, twice = [], [], [], [], []
+    for v in sorted(used):
+        typ, name = RES_TYPES[v >> 16 & 0xff], names.get(v)
+        if name is None:
+            (twice if v in clashes else unnamed).append('%s/0x%08x' % (typ, v))
+            continue
+        if typ == 'id':
+            items.append('    <item type="id" name="%s"/>\n' % name)
+            declared[(typ, name)] = name
+        if (typ, name) not in declared:
+            undeclared.append('%s/%s' % (typ, name))
+        elif (typ, name) not in manual and v not in manual.values():
+            pins.append('    <public type="%s" name="%s" id="0x%08x"/>\n' % (typ, declared[(typ, name)], v))
+    path = os.path.join(out_dir, 'values', 'numeric_ids.xml')
+    text = '<?xml version="1.0" encoding="utf-8"?>\n<resources>\n%s%s</resources>\n' % (''.join(items), ''.join(pins))
+    os.makedirs(os.path.dirname(path), exist_ok=True)
+    if not os.path.exists(path) or open(path).read() != text:
+        open(path, 'w').write(text)
+    print('numeric resources: %d used in src/main/java, %d pinned (%d tables)' % (len(used), len(pins), len(tables)))
+    for what, refs in [('numbers that no table names', unnamed), ('names not declared in any res', undeclared),
+                       ('numbers that the tables name in two ways', twice)]:
+        if refs:
+            kinds = {}
+            for r in refs:
+                kinds[r.split('/')[0]] = kinds.get(r.split('/')[0], 0) + 1
+            sys.stderr.write('warning: %d %s (%s), e.g. %s\n' % (len(refs), what, ', '.join(
+                '%s %d' % k for k in sorted(kinds.items())), ' '.join(refs[:4])))
+    return out_dir
+
+
 def main():
     global KNOWN
     KNOWN = known = framework_attrs()
@@ -171,7 +298,8 @@ def main():
     app_res = os.path.join(base, 'src', 'main', 'res')
     manifest = os.path.join(base, 'src', 'main', 'AndroidManifest.xml')
     extra = [p for p in APP_R_PACKAGES + packages if p != APP_PACKAGE]
-    inputs = [manifest] + [os.path.join(r, f) for top in [app_res] if os.path.isdir(top)
+    numeric = numeric_resources(base, app_res, res_dirs, os.path.join(work, 'numeric'))
+    inputs = [manifest] + [os.path.join(r, f) for top in [app_res, numeric] if os.path.isdir(top)
                            for r, _, fs in os.walk(top) for f in fs] + res_dirs
     key = ''.join('%s:%d;' % (p, os.path.getmtime(p)) for p in sorted(inputs)) + open(__file__).read()
     key = hashlib.sha1(key.encode()).hexdigest()
@@ -183,7 +311,7 @@ def main():
     os.makedirs(gen)
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-J', gen, '-M', manifest, '-I', FRAMEWORK, '-F', os.path.join(target, 'resources.ap_'),
-           '--extra-packages', ':'.join(extra)]
+           '--extra-packages', ':'.join(extra), '-S', numeric]
     if os.path.isdir(app_res):
         cmd += ['-S', app_res]
     for d in res_dirs:
