@@ -58,7 +58,7 @@ class App : Application() {
         @JvmStatic fun get(): App = App.instance
     }
 
-    companion object {
+    companion object : com.lorrovik.AppContextProvider {
         @JvmStatic
         lateinit var instance: App
             private set
@@ -111,14 +111,14 @@ class App : Application() {
         @JvmStatic fun getApplication(): App = instance
         @JvmStatic fun getAppInstance(): App = instance
 
-        @JvmStatic val appContext: Context get() = instance.applicationContext
+        @JvmStatic override val appContext: Context get() = instance.applicationContext
         @JvmStatic val context: Context get() = instance.applicationContext
         @JvmStatic fun appContext(): Context = instance.applicationContext
         @JvmStatic fun context(): Context = instance.applicationContext
         @JvmStatic fun contextProvider(): Context = instance.applicationContext
 
         /** Repositories take the Application; these names all hand it on. */
-        @JvmStatic val database: App get() = instance
+        @JvmStatic override val database: App get() = instance
         @JvmStatic val appDatabase: App get() = instance
         @JvmStatic val appComponent: App get() = instance
         @JvmStatic val appContainer: App get() = instance
