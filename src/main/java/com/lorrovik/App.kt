@@ -121,13 +121,10 @@ class App : Application() {
         @JvmStatic override val database: App get() = instance
         @JvmStatic val appDatabase: App get() = instance
         @JvmStatic val appComponent: App get() = instance
-        @JvmStatic val appContainer: App get() = instance
-        @JvmStatic val container: App get() = instance
         @JvmStatic fun database(): App = instance
         @JvmStatic fun component(): App = instance
         @JvmStatic fun appComponent(): App = instance
         @JvmStatic fun getComponent(): App = instance
-        @JvmStatic fun getStorage(): App = instance
         @JvmStatic fun initDataSync(): App = instance
     }
 }
