@@ -144,13 +144,14 @@ def main():
         libs = os.path.join(adir, 'libs')
         if os.path.isdir(libs):
             jars += [os.path.join(libs, j) for j in sorted(os.listdir(libs)) if j.endswith('.jar')]
-        key = ''.join('%s:%d;' % (j, os.path.getmtime(j)) for j in jars)
+        # 'kotlin_module;' marks extractions that keep the Kotlin module files (top-level functions)
+        key = 'kotlin_module;' + ''.join('%s:%d;' % (j, os.path.getmtime(j)) for j in jars)
         ok, stamp = stamp_ok('classes-' + name, key)
         if not ok or not os.path.isdir(classes):
             for j in jars:
                 with zipfile.ZipFile(j) as z:
                     for m in z.namelist():
-                        if m.endswith('.class') or not (m.endswith('/') or m.startswith('META-INF/')):
+                        if m.endswith('.class') or m.endswith('.kotlin_module') or not (m.endswith('/') or m.startswith('META-INF/')):
                             z.extract(m, classes)
             open(stamp, 'w').write(key)
         manifest = os.path.join(adir, 'AndroidManifest.xml')

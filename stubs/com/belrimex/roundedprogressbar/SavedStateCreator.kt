@@ -1,3 +1,4 @@
+// Part of the RoundedProgressBar stand-in (com.belrimex.roundedprogressbar), kept from the first commit.
 package com.belrimex.roundedprogressbar
 
 import android.os.Parcel
