@@ -1,3 +1,4 @@
+// Part of the Tencent Cloud TTS stand-in (com.tencent.cloud.libqcloudtts): error codes, kept from the first commit.
 package com.tencent.cloud.libqcloudtts;
 
 /**
