@@ -1,0 +1,11 @@
+// Small stand-in for Tencent COS (com.tencent.cos.xml / com.tencent.qcloud.core): objects are
+// stored as files under <filesDir>/cos/<bucket>/ and the access URL is the file: URI of the copy.
+package com.tencent.cos.xml.model.object;
+
+import com.tencent.cos.xml.model.CosXmlRequest;
+
+public class DeleteObjectRequest extends CosXmlRequest {
+  public DeleteObjectRequest(String bucket, String cosPath) {
+    super(bucket, cosPath);
+  }
+}

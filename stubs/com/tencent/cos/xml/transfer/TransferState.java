@@ -1,0 +1,15 @@
+// Small stand-in for Tencent COS (com.tencent.cos.xml / com.tencent.qcloud.core): objects are
+// stored as files under <filesDir>/cos/<bucket>/ and the access URL is the file: URI of the copy.
+package com.tencent.cos.xml.transfer;
+
+public enum TransferState {
+  WAITING,
+  IN_PROGRESS,
+  PAUSED,
+  RESUMED_WAITING,
+  COMPLETED,
+  FAILED,
+  CANCELED,
+  CONSTRAINED,
+  UNKNOWN
+}
