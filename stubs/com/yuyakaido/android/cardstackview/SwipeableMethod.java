@@ -1,0 +1,14 @@
+// Small stand-in for CardStackView (com.yuyakaido.android.cardstackview): a stack of RecyclerView
+// cards; the top one follows the finger and leaves the stack when dragged past the threshold.
+package com.yuyakaido.android.cardstackview;
+
+public enum SwipeableMethod {
+  AutomaticAndManual,
+  Automatic,
+  Manual,
+  None;
+
+  boolean canSwipeManually() {
+    return this == AutomaticAndManual || this == Manual;
+  }
+}
