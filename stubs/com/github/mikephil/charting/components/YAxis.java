@@ -1,0 +1,17 @@
+// Small stand-in for MPAndroidChart (com.github.mikephil.charting): plain bar, line and pie
+// charts drawn from the data given, with the setters this project calls.
+package com.github.mikephil.charting.components;
+
+public class YAxis extends AxisBase {
+  public enum AxisDependency { LEFT, RIGHT }
+
+  private final AxisDependency dependency;
+
+  public YAxis(AxisDependency dependency) {
+    this.dependency = dependency;
+  }
+
+  public AxisDependency getAxisDependency() {
+    return dependency;
+  }
+}
