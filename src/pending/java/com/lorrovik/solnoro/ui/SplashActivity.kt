@@ -54,12 +54,13 @@ class SplashActivity : BaseActivity() {
         // 提前初始化偏好设置
         PreferenceStore.instance(app)
         // Shortcuts are rebuilt as a side effect of the book query on the io thread, and the list
-        // passes through unchanged. Any error shows Failed with no retry action.
+        // passes through unchanged. Once it is loaded the splash hands on to the next screen; any
+        // error shows Failed with no retry action.
         val job = dbHelper.bookDao().findAllBooks()
             .map { books -> books.also { createAppShortcuts() } }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ }, { updateLoadingState(LoadingState.Failed, null) })
+            .subscribe({ navigateToNextScreen(); finish() }, { updateLoadingState(LoadingState.Failed, null) })
 
         track(job)
         App.app.showScreenShootNotification()

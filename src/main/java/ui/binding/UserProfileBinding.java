@@ -1,5 +1,7 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -7,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+import com.lorrovik.solnoro.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -43,5 +47,15 @@ public final class UserProfileBinding {
     this.subtitleView = subtitleView;
     this.timeView = timeView;
     this.countView = countView;
+  }
+
+  /** The splash layout (activity_splash) inflated without a parent, with its views bound. */
+  public static UserProfileBinding inflate(LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_splash, null, false);
+    return new UserProfileBinding((ConstraintLayout) root, root.findViewById(R.id.splash_action),
+        (ConstraintLayout) root, root.findViewById(R.id.splash_avatar), root.findViewById(R.id.splash_status),
+        root.findViewById(R.id.splash_progress), root.findViewById(R.id.splash_title),
+        root.findViewById(R.id.splash_subtitle), root.findViewById(R.id.splash_time),
+        root.findViewById(R.id.splash_count));
   }
 }
