@@ -25,7 +25,7 @@ import com.lorrovik.solnoro.ui.main.MainActivity
 import com.lorrovik.solnoro.ui.note.activity.NoteEditActivity
 import com.lorrovik.solnoro.ui.note.activity.NoteEditNavigator
 import app.settings.PreferenceStore
-import app.storage.GlobalPreferencesManager
+import app.ui.util2.TextViewUtils
 import app.ui.base.BaseActivity
 import app.util.DensityUtils
 import ui.binding.UserProfileBinding
@@ -145,7 +145,7 @@ class SplashActivity : BaseActivity() {
 
     fun navigateToNextScreen() {
         // Onboarding opens until the flag key has been written.
-        if (!GlobalPreferencesManager.hasEntries("IS_DISPLAY_ON_BOARDING")) {
+        if (!TextViewUtils.hasEntries("IS_DISPLAY_ON_BOARDING")) {
             startActivity(Intent(this, OnBoardingActivity::class.java))
         } else {
             startActivity(Intent(this, MainActivity::class.java))
