@@ -22,6 +22,12 @@ public final class ContainerPagerAdapter extends FragmentStateAdapter {
         this.fragments = (List<Fragment>) fragments;
     }
 
+    /** The container fragments (books, notes, statistics) host their own pages. */
+    public ContainerPagerAdapter(Fragment fragment, List<? extends Fragment> fragments) {
+        super(fragment);
+        this.fragments = (List<Fragment>) fragments;
+    }
+
     /**
      * Position indexes the list directly and must stay below getItemCount().
      */
