@@ -16,15 +16,15 @@ import com.lorrovik.solnoro.ui.common.widget.BottomNavigationBar;
  * Null arguments are still stored unchecked.
  */
 public final class MainPagerBinding {
-    public final LinearLayout rootLayout;
+    public final LinearLayout root;
 
-    public final MaterialCardView cardView;
+    public final MaterialCardView toolbar;
 
-    public final BookShelfEditBarView editBarView;
+    public final BookShelfEditBarView editBar;
 
-    public final BottomNavigationBar bottomNavigationBar;
+    public final BottomNavigationBar bottomBar;
 
-    public final FrameLayout fragmentContainer;
+    public final FrameLayout mainContent;
 
     public final ComposeView composeView;
 
@@ -39,11 +39,11 @@ public final class MainPagerBinding {
         ComposeView composeView,
         ViewPager2 viewPager
     ) {
-        this.rootLayout = root;
-        this.cardView = cardView;
-        this.editBarView = editBarView;
-        this.bottomNavigationBar = bottomNavigationBar;
-        this.fragmentContainer = fragmentContainer;
+        this.root = root;
+        this.toolbar = cardView;
+        this.editBar = editBarView;
+        this.bottomBar = bottomNavigationBar;
+        this.mainContent = fragmentContainer;
         this.composeView = composeView;
         this.viewPager = viewPager;
     }
