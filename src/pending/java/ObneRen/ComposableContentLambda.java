@@ -6,8 +6,7 @@ import app.compose.ui.PaddingModifier;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Illllllllllllllllllll_2;
-import androidx.compose.runtime.Kkkkkkk_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import androidx.compose.ui.Modifier;
 
@@ -96,7 +95,7 @@ public final class ComposableContentLambda implements Function2 {
      * review. Passing another id pairs these fields with casts they do not fit.
      */
     public ComposableContentLambda(Object target, int value, Function1 firstCallback, BaseModel model,
-            Function1 secondCallback, Function1 thirdCallback, Illllllllllllllllllll_2 state, int id) {
+            Function1 secondCallback, Function1 thirdCallback, MutableState state, int id) {
         this.id = id;
         this.target = target;
         this.number = value;
@@ -133,7 +132,7 @@ public final class ComposableContentLambda implements Function2 {
         int id = this.id;
         // Sentinel returned by rememberedValue for a slot never written. Comparing with == to this
         // object, not to null, detects the first composition.
-        Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         int number = this.number;
         Object fourth = this.fourth;
         Object third = this.third;
@@ -186,7 +185,7 @@ public final class ComposableContentLambda implements Function2 {
                 RelatedNoteItem item = (RelatedNoteItem) second;
                 Function1 secondCallback = (Function1) third;
                 Function1 thirdCallback = (Function1) fourth;
-                Illllllllllllllllllll_2 state = (Illllllllllllllllllll_2) fifth;
+                MutableState state = (MutableState) fifth;
                 Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
                 int stable = RelatedNoteListActivity.$stable;
@@ -197,13 +196,13 @@ public final class ComposableContentLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // When this returns false, the body is not re-run and the previously emitted sheet
                 // is kept via skipToGroupEnd.
-                if (composerImpl.Kkkkkkkkkkk(force, changed)) {
+                if (composerImpl.shouldExecute(changed, force)) {
                     // The state is read inside the restartable group, so a change to it re-runs
                     // this body.
                     boolean visible = (Boolean) state.getValue();
                     // each callback is remembered and rebuilt only when its inputs change
-                    boolean firstInvalid = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(firstCallback)
-                            | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(item);
+                    boolean firstInvalid = composerImpl.changed(firstCallback)
+                            | composerImpl.changedInstance(item);
                     // Remembered slots are matched by call order. The four rememberedValue calls
                     // must keep this order and count, or one action would be handed another slot's
                     // stored value.
@@ -215,16 +214,16 @@ public final class ComposableContentLambda implements Function2 {
                         composerImpl.updateRememberedValue(firstRemembered);
                     }
                     Function0 firstAction = (Function0) firstRemembered;
-                    boolean secondInvalid = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(secondCallback)
-                            | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(item);
+                    boolean secondInvalid = composerImpl.changed(secondCallback)
+                            | composerImpl.changedInstance(item);
                     Object secondRemembered = composerImpl.rememberedValue();
                     if (secondInvalid || secondRemembered == empty) {
                         secondRemembered = new NoteItemAction(2, item, secondCallback);
                         composerImpl.updateRememberedValue(secondRemembered);
                     }
                     Function0 secondAction = (Function0) secondRemembered;
-                    boolean thirdInvalid = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(thirdCallback)
-                            | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(item);
+                    boolean thirdInvalid = composerImpl.changed(thirdCallback)
+                            | composerImpl.changedInstance(item);
                     Object thirdRemembered = composerImpl.rememberedValue();
                     if (thirdInvalid || thirdRemembered == empty) {
                         thirdRemembered = new NoteItemAction(3, item, thirdCallback);
@@ -254,7 +253,7 @@ public final class ComposableContentLambda implements Function2 {
                 Review review = (Review) second;
                 Function1 secondCallback = (Function1) third;
                 Function1 thirdCallback = (Function1) fourth;
-                Illllllllllllllllllll_2 state = (Illllllllllllllllllll_2) fifth;
+                MutableState state = (MutableState) fifth;
                 Composer composer = (Composer) p1;
                 int flags = (Integer) p2;
                 boolean changed = (flags & 3) != 2;
@@ -262,10 +261,10 @@ public final class ComposableContentLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Same skip rule as case 3: bit 0 forces the body, and a low-bit value of exactly
                 // 2 allows skipping.
-                if (composerImpl.Kkkkkkkkkkk(force, changed)) {
+                if (composerImpl.shouldExecute(changed, force)) {
                     boolean visible = (Boolean) state.getValue();
-                    boolean firstInvalid = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(firstCallback)
-                            | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(review);
+                    boolean firstInvalid = composerImpl.changed(firstCallback)
+                            | composerImpl.changedInstance(review);
                     // This follows the same slot-order rule as case 3. The three keyed actions
                     // come first, then the unkeyed state action.
                     Object firstRemembered = composerImpl.rememberedValue();
@@ -274,16 +273,16 @@ public final class ComposableContentLambda implements Function2 {
                         composerImpl.updateRememberedValue(firstRemembered);
                     }
                     Function0 firstAction = (Function0) firstRemembered;
-                    boolean secondInvalid = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(secondCallback)
-                            | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(review);
+                    boolean secondInvalid = composerImpl.changed(secondCallback)
+                            | composerImpl.changedInstance(review);
                     Object secondRemembered = composerImpl.rememberedValue();
                     if (secondInvalid || secondRemembered == empty) {
                         secondRemembered = new ReviewItemAction(secondCallback, review, 2);
                         composerImpl.updateRememberedValue(secondRemembered);
                     }
                     Function0 secondAction = (Function0) secondRemembered;
-                    boolean thirdInvalid = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(thirdCallback)
-                            | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(review);
+                    boolean thirdInvalid = composerImpl.changed(thirdCallback)
+                            | composerImpl.changedInstance(review);
                     Object thirdRemembered = composerImpl.rememberedValue();
                     if (thirdInvalid || thirdRemembered == empty) {
                         thirdRemembered = new ReviewItemAction(thirdCallback, review, 3);

@@ -3,9 +3,8 @@ package ObneRen;
 import androidx.compose.foundation.text.selection.Kkkkkk_2;
 import androidx.compose.foundation.text.selection.Kkkkkkkkkkkkkkkkkkkkkkkk_2;
 import androidx.compose.material3.Zzzzzzz_2;
-import androidx.compose.runtime.Illllllllllllllllllll_2;
-import androidx.compose.runtime.Kkkkkkk_2;
-import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
 
 import com.lorrovik.common.model.vo.BookInfoDisplayItem;
 import com.lorrovik.common.model.vo.Bookshelf;
@@ -70,7 +69,7 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
     public ComposableLambda(int changed, ChapterListItemUiModel model,
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFirstAction,
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecondAction,
-            Illllllllllllllllllll_2 expandedState) {
+            MutableState expandedState) {
         this.variant = 17;
         this.changed = changed;
         this.first = model;
@@ -96,7 +95,7 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
     /**
      * Variant 3. Here the modifier goes into first, not into second as in branches 2, 21 and 24.
      */
-    public ComposableLambda(androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, String str,
+    public ComposableLambda(androidx.compose.ui.Modifier modifier, String str,
             int changed, String str2, String str3, int defaults) {
         this.variant = 3;
         this.first = modifier;
@@ -126,7 +125,7 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
      */
     public ComposableLambda(RelatedNoteCategoriesFragment fragment, int changed,
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCategoryClick,
-            NoteCategory noteCategory, Illllllllllllllllllll_2 checkedState) {
+            NoteCategory noteCategory, MutableState checkedState) {
         this.variant = 14;
         this.first = fragment;
         this.changed = changed;
@@ -212,7 +211,7 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
         int i = this.variant;
         // The remembered-value reads below are compared against this marker. A slot equal to it
         // has never been filled, so the branch builds the value and stores it.
-        Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         int flags = this.changed;
         Object obj3 = this.fourth;
         Object obj4 = this.third;
@@ -222,12 +221,12 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
         switch (i) {
             case 0: {
                 ComposableContent content = (ComposableContent) obj6;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // Here the low bit is set on the result of Kkkkkkkkkkkkkkkkkkkk, while the other
                 // branches set it on flags before the call. For flags 4 this passes
                 // Kkkkkkkkkkkkkkkkkkkk(4) | 1, not Kkkkkkkkkkkkkkkkkkkk(5).
-                int i3 = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(flags) | 1;
+                int i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags) | 1;
                 // Reads the fields directly instead of the local copies. The values are the same.
                 content.invoke(this.second, this.third, this.fourth, composer, i3);
                 return unit;
@@ -235,35 +234,35 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
             case 1: {
                 app.calendar.model.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 scope = (app.calendar.model.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj5;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj4;
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) obj3;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) obj3;
                 ComposableContent content = (ComposableContent) obj6;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 app.util7.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(scope, callback, modifier, content,
-                        composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(flags | 1));
+                        composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             }
             case 2: {
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) obj5;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) obj5;
                 Kkkkkkkkkkkkkkkkkkkkkkkk_2 kkkkkkkkkkkkkkkkkkkkkkkk_ = (Kkkkkkkkkkkkkkkkkkkkkkkk_2) obj4;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj3;
                 ComposableContent content = (ComposableContent) obj6;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 Kkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, kkkkkkkkkkkkkkkkkkkkkkkk_, callback, content, composer,
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(flags | 1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             }
             case 3: {
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) obj6;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) obj6;
                 String str = (String) obj5;
                 String str2 = (String) obj4;
                 String str3 = (String) obj3;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // The flag argument is the fixed value 1, and the captured int goes in as the
                 // third argument of TextContent.
-                int i4 = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int i4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 UiComposables.TextContent(modifier, str, this.changed, str2, str3, composer, i4);
                 return unit;
             }
@@ -272,10 +271,10 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 Zzzzzzz_2 scrollBehavior = (Zzzzzzz_2) obj5;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBack = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj4;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj3;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 activity.TopBar(scrollBehavior, onBack, onAction, composer,
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(flags | 1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             }
             case 5: {
@@ -283,10 +282,10 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 Zzzzzzz_2 scrollBehavior = (Zzzzzzz_2) obj5;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj4;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBack = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj3;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 BookBottomSheetComponents.SheetTopBar(args, scrollBehavior, onAction, onBack, composer,
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(flags | 1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             }
             case 6: {
@@ -294,10 +293,10 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 String str2 = (String) obj5;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj4;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBack = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj3;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 BookBottomSheetComponents.SheetHeader(str, str2, onAction, onBack, composer,
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(flags | 1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             }
             case 7: {
@@ -305,22 +304,22 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 Zzzzzzz_2 scrollBehavior = (Zzzzzzz_2) obj5;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBack = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj4;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj3;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 activity.TopBar(scrollBehavior, onBack, onAction, composer,
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(flags | 1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             }
             case 8: {
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) obj6;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) obj6;
                 String str = (String) obj5;
                 String str2 = (String) obj4;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj3;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // Header takes the flag word and the composer before the modifier, strings and
                 // callback. Keep this order if the signature changes.
-                BottomSheetContainer.Header(androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(flags | 1),
+                BottomSheetContainer.Header(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1),
                         composer, modifier, str, str2, onClick);
                 return unit;
             }
@@ -329,11 +328,11 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 Bookshelf bookshelf = (Bookshelf) obj5;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj4;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 thirdCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj3;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 app.db.Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(firstCallback, bookshelf, secondCallback,
                         thirdCallback, composer,
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(flags | 1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             }
             case 10: {
@@ -341,10 +340,10 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj5;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj4;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 thirdCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj3;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 KindleOtgKt.TopBar(scrollBehavior, firstCallback, secondCallback, thirdCallback, composer,
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(flags | 1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             }
             case 11: {
@@ -352,11 +351,11 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 String str2 = (String) obj5;
                 String str3 = (String) obj4;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj3;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // The flag argument is a fixed literal, not derived from the captured int.
                 // this.changed becomes the first argument of StepItem.
-                int i7 = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(3073);
+                int i7 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073);
                 KindleOtgKt.StepItem(this.changed, str, str2, str3, onClick, composer, i7);
                 return unit;
             }
@@ -365,10 +364,10 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj5;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj4;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 thirdCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj3;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 activity.TopBar(firstCallback, secondCallback, thirdCallback, composer,
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(flags | 1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             }
             case 13: {
@@ -376,52 +375,52 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 List list = (List) obj5;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMove = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj4;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCheckedChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj3;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 statisticsChartSettingActivity.ChartSettingList(list, onMove, onCheckedChange, composer,
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(flags | 1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             }
             case 14: {
                 RelatedNoteCategoriesFragment relatedNoteFragment = (RelatedNoteCategoriesFragment) obj6;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCategoryClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj5;
                 NoteCategory noteCategory = (NoteCategory) obj4;
-                Illllllllllllllllllll_2 checkedState = (Illllllllllllllllllll_2) obj3;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                MutableState checkedState = (MutableState) obj3;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
                 // Only the low two bits count. An argument of 2 gives false, 3 gives true, and 6
                 // gives false because 6 & 3 is 2.
                 boolean z = (intValue & 3) != 2;
                 // This low bit goes into the check below together with z.
                 int i3 = intValue & 1;
-                Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (Kkkkkkkkkkkkkkkkkkkk_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // When this returns false, nothing is composed here and Kkkkkkkk is called
                 // instead.
-                if (composerImpl.Kkkkkkkkkkk(i3, z)) {
+                if (composerImpl.shouldExecute(z, i3)) {
                     boolean booleanValue = (Boolean) checkedState.getValue();
                     // Bitwise | rather than || makes both checks run on every pass. With || the
                     // noteCategory check would be skipped whenever the first one returned true.
-                    boolean z1 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onCategoryClick)
-                            | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(noteCategory);
-                    Object remembered = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean z1 = composerImpl.changed(onCategoryClick)
+                            | composerImpl.changedInstance(noteCategory);
+                    Object remembered = composerImpl.rememberedValue();
                     if (z1 || remembered == empty) {
                         remembered = new NoteActionInvoker(6, onCategoryClick, noteCategory);
-                        composerImpl.Illllllllllllllllll(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) remembered;
                     // Built only when the slot is empty. After that it keeps the checkedState from
                     // that first pass, even if a later instance captures a different one.
-                    Object rememberedReset = composerImpl.Kkkkkkkkkkkkkkkk();
+                    Object rememberedReset = composerImpl.rememberedValue();
                     if (rememberedReset == empty) {
                         rememberedReset = new NoteListStateReset(checkedState, 18);
-                        composerImpl.Illllllllllllllllll(rememberedReset);
+                        composerImpl.updateRememberedValue(rememberedReset);
                     }
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onReset = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedReset;
                     // 3072 is a fixed flag word. this.changed is passed as an ordinary argument
                     // after the checked value.
                     relatedNoteFragment.CategoryItem(booleanValue, this.changed, onSelect, onReset, composer, 3072);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -430,9 +429,9 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 TextRole textRole = (TextRole) obj5;
                 String str2 = (String) obj4;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj3;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                int i10 = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(49);
+                int i10 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
                 TimelineComposables.TimelineText(str, textRole, str2, this.changed, onClick, composer, i10);
                 return unit;
             }
@@ -441,51 +440,51 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 app.cache2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 timeInfo = (app.cache2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj5;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj4;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLongClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj3;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 TimelineComposables.BookItem(bookInfoDisplayItem, timeInfo, onClick, onLongClick, composer,
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(flags | 1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             }
             case 17: {
                 ChapterListItemUiModel model = (ChapterListItemUiModel) obj6;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFirstAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj5;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecondAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj4;
-                Illllllllllllllllllll_2 expandedState = (Illllllllllllllllllll_2) obj3;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                MutableState expandedState = (MutableState) obj3;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
                 boolean z = (intValue & 3) != 2;
                 int i3 = intValue & 1;
-                Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (Kkkkkkkkkkkkkkkkkkkk_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Same low-bit and two-bit check as in variant 14.
-                if (composerImpl.Kkkkkkkkkkk(i3, z)) {
+                if (composerImpl.shouldExecute(z, i3)) {
                     boolean booleanValue = (Boolean) expandedState.getValue();
                     // Throws NullPointerException if the model has no chapter.
                     boolean isStarred = model.chapter.isStarred();
-                    Object rememberedDismiss = composerImpl.Kkkkkkkkkkkkkkkk();
+                    Object rememberedDismiss = composerImpl.rememberedValue();
                     if (rememberedDismiss == empty) {
                         // Built only when the slot is empty, so it keeps the first expandedState
                         // it saw.
                         rememberedDismiss = new NoteListStateReset(expandedState, 19);
-                        composerImpl.Illllllllllllllllll(rememberedDismiss);
+                        composerImpl.updateRememberedValue(rememberedDismiss);
                     }
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedDismiss;
                     // Only onFirstAction is checked. A new expandedState alone does not rebuild
                     // this action, so the stored one keeps the earlier state.
-                    boolean z1 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onFirstAction);
-                    Object rememberedFirst = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean z1 = composerImpl.changed(onFirstAction);
+                    Object rememberedFirst = composerImpl.rememberedValue();
                     if (z1 || rememberedFirst == empty) {
                         rememberedFirst = new UiActionLambda(7, expandedState, onFirstAction);
-                        composerImpl.Illllllllllllllllll(rememberedFirst);
+                        composerImpl.updateRememberedValue(rememberedFirst);
                     }
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedFirst;
                     // Checked separately from onFirstAction, so either callback can be rebuilt
                     // without the other.
-                    boolean z2 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onSecondAction);
-                    Object rememberedSecond = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean z2 = composerImpl.changed(onSecondAction);
+                    Object rememberedSecond = composerImpl.rememberedValue();
                     if (z2 || rememberedSecond == empty) {
                         rememberedSecond = new UiActionLambda(8, expandedState, onSecondAction);
-                        composerImpl.Illllllllllllllllll(rememberedSecond);
+                        composerImpl.updateRememberedValue(rememberedSecond);
                     }
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedSecond;
                     // null fills the parameter between firstAction and secondAction. The large
@@ -493,7 +492,7 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     BottomSheetContainer.ActionMenu(booleanValue, this.changed, isStarred, onDismiss, firstAction, null,
                             secondAction, 2131887515, composer, 3072, 32);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -501,11 +500,11 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 app.settings.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 calendarMemoryItem = (app.settings.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj6;
                 String s2 = (String) obj5;
                 String s3 = (String) obj4;
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) obj3;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) obj3;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 ReadCalendarComposables.MemoryItem(calendarMemoryItem, s2, s3, modifier, composer,
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(flags | 1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             }
             case 19: {
@@ -513,11 +512,11 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onPrevious = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj5;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj4;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onNext = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj3;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // The flag argument is the fixed value 1. The captured int goes to MonthHeader as
                 // its second argument.
-                int i11 = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int i11 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ReadCalendarComposables.MonthHeader(uiState, this.changed, onPrevious, onSelect, onNext, composer, i11);
                 return unit;
             }
@@ -526,23 +525,23 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onPrevious = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj5;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj4;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onNext = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj3;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // The flag argument is the fixed value 1. The captured int goes to WeekRow as its
                 // second argument.
-                int i12 = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int i12 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ReadCalendarComposables.WeekRow(weekDays, this.changed, onPrevious, onSelect, onNext, composer, i12);
                 return unit;
             }
             case 21: {
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) obj6;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) obj6;
                 ReadCalendarUiState state = (ReadCalendarUiState) obj5;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj4;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj3;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 ReadCalendarComposables.CalendarContent(modifier, state, onClick, onSelect, composer,
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(flags | 1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             }
             case 22: {
@@ -550,10 +549,10 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj5;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj4;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 thirdCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj3;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 activity.TopBar(firstCallback, secondCallback, thirdCallback, composer,
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1 | flags));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1 | flags));
                 return unit;
             }
             case 23: {
@@ -561,34 +560,34 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 String deviceName = (String) obj5;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj4;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj3;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // DeviceItem takes the flag word and the composer first, and the string and
                 // callbacks after them.
-                desktopClientActivity.DeviceItem(androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(flags | 1),
+                desktopClientActivity.DeviceItem(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1),
                         composer, deviceName, onClick, onAction);
                 return unit;
             }
             case 24: {
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) obj5;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) obj5;
                 String str = (String) obj4;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj3;
                 ComposableContent content = (ComposableContent) obj6;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 SettingsActivityHelper.SettingItem(modifier, str, onClick, content, composer,
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1 | flags));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1 | flags));
                 return unit;
             }
             case 25: {
                 PromptEditActivity promptEditActivity = (PromptEditActivity) obj6;
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) obj5;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) obj5;
                 String str = (String) obj4;
                 String str2 = (String) obj3;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 promptEditActivity.PromptField(modifier, str, str2, composer,
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(flags | 1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             }
             case 26: {
@@ -598,10 +597,10 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 ArrayList settingsList = (ArrayList) obj5;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMove = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj4;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCheckedChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj3;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 SettingScreens.OptionList(listItem, settingsList, onMove, onCheckedChange, composer,
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1 | flags));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1 | flags));
                 return unit;
             }
             case 27: {
@@ -609,10 +608,10 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 Zzzzzzz_2 scrollBehavior = (Zzzzzzz_2) obj5;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBack = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj4;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj3;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 activity.TopBar(scrollBehavior, onBack, onAction, composer,
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(flags | 1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             }
             case 28: {
@@ -620,13 +619,13 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 ReadTimeRecord record = (ReadTimeRecord) obj5;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj4;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLongClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj3;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
                 boolean z = (intValue & 3) != 2;
                 int i3 = intValue & 1;
-                Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (Kkkkkkkkkkkkkkkkkkkk_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Same low-bit and two-bit check as in variant 14.
-                if (composerImpl.Kkkkkkkkkkk(i3, z)) {
+                if (composerImpl.shouldExecute(z, i3)) {
                     // A null selection leaves the record unselected instead of throwing.
                     Long value = (Long) activity.getViewModel().selectedRecordId.getValue();
                     long id = record.getId();
@@ -636,13 +635,13 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     // dismiss action below refer to one model only if both calls return the same
                     // instance.
                     TimeLineViewModel viewModel = activity.getViewModel();
-                    boolean z2 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(viewModel);
-                    Object remembered = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean z2 = composerImpl.changed(viewModel);
+                    Object remembered = composerImpl.rememberedValue();
                     // Rebuilt when the view model check reports a change or the slot is still
                     // empty. Otherwise the stored action keeps the model from an earlier pass.
                     if (z2 || remembered == empty) {
                         remembered = new DismissRecordMenuAction(viewModel);
-                        composerImpl.Illllllllllllllllll(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     // The stored object is cast to the ep type and then to the callback type, so
                     // it must implement both.
@@ -651,7 +650,7 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     // with selected last.
                     activity.RecordItem(this.changed, 0, composer, onClick, onLongClick, onDismissMenu, selected);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -659,14 +658,14 @@ public final class ComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 // Any variant not matched above lands here, including values outside 0 to 28. In
                 // that case first must be an AccountInfoActivity, or the cast throws.
                 AccountInfoActivity accountInfoActivity = (AccountInfoActivity) obj6;
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) obj5;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) obj5;
                 String str = (String) obj4;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj3;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // InfoItem takes the flag word and the composer before the modifier, string and
                 // callback.
-                accountInfoActivity.InfoItem(androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(flags | 1),
+                accountInfoActivity.InfoItem(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1),
                         composer, modifier, str, onClick);
                 return unit;
             }

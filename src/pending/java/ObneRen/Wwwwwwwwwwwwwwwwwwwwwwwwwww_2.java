@@ -6,9 +6,8 @@ import Kkkkkkkkkkkk.Kkk;
 
 import androidx.compose.material3.Zzzzzzz_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Illllllllllllllllllll_2;
-import androidx.compose.runtime.Kkkkkkk_2;
-import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.text.input.Kkkkkkkkkkkkkkkk_2;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -82,7 +81,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwww
      * The caller chooses `arity`. `index` comes first here, while in the six-Object constructor it
      * comes second to last, so check the order when switching between them.
      */
-    public Wwwwwwwwwwwwwwwwwwwwwwwwwww_2(int index, Object firstArg, Illllllllllllllllllll_2 callback, Object binding2, jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 bookRepository, jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 binding, int arity) {
+    public Wwwwwwwwwwwwwwwwwwwwwwwwwww_2(int index, Object firstArg, MutableState callback, Object binding2, jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 bookRepository, jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 binding, int arity) {
         this.arity = arity;
         this.index = index;
         this.firstArg = firstArg;
@@ -96,7 +95,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwww
      * Always builds branch 1. The lambda goes to `firstArg` and the modifier to `callback`,
      * matching the casts in that branch.
      */
-    public Wwwwwwwwwwwwwwwwwwwwwwwwwww_2(androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwww_2 scopes, Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwww_2 itemScope, Kkk calendarTextStyle, Wwwwwwwwwwwwwwwwwwwwwwwww_2 composableLambda, int i) {
+    public Wwwwwwwwwwwwwwwwwwwwwwwwwww_2(androidx.compose.ui.Modifier modifier, Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwww_2 scopes, Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwww_2 itemScope, Kkk calendarTextStyle, Wwwwwwwwwwwwwwwwwwwwwwwww_2 composableLambda, int i) {
         this.arity = 1;
         this.callback = modifier;
         this.binding2 = scopes;
@@ -110,7 +109,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwww
      * Always builds branch 8. `i` becomes `index`, which that branch passes as the first argument
      * of RelatedNoteListContent.
      */
-    public Wwwwwwwwwwwwwwwwwwwwwwwwwww_2(RelatedNoteListActivity activity, int i, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1, Review review, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function12, Illllllllllllllllllll_2 snapshotMutableState) {
+    public Wwwwwwwwwwwwwwwwwwwwwwwwwww_2(RelatedNoteListActivity activity, int i, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1, Review review, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function12, MutableState snapshotMutableState) {
         this.arity = 8;
         this.firstArg = activity;
         this.index = i;
@@ -183,7 +182,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwww
         int classId = this.arity;
         // Sentinel compared by reference in branches 8, 10 and 13 to spot a slot that has no
         // stored value yet.
-        Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         boolean defaultValue = false;
         int flags = this.index;
         Object binding = this.binding;
@@ -203,19 +202,19 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwww
                 // Bit 0 is set after the conversion here, while the other branches set it on
                 // `flags` before converting. With flags=6 this is Kkkkkkkkkkkkkkkkkkkk(6)|1, where
                 // elsewhere it is Kkkkkkkkkkkkkkkkkkkk(7).
-                int changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(flags) | 1;
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags) | 1;
                 composableLambda.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(this.callback, this.binding2, this.bookRepository, this.binding, composer, changed);
                 return unit;
             }
             case 1: {
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) callback;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) callback;
                 Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwww_2 scopes = (Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwww_2) binding2;
                 Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwww_2 itemScope = (Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwww_2) bookRepository;
                 Kkk calendarTextStyle = (Kkk) binding;
                 Wwwwwwwwwwwwwwwwwwwwwwwww_2 composableLambda = (Wwwwwwwwwwwwwwwwwwwwwwwww_2) firstArg;
                 Composer composer = (Composer) p1;
                 // `flags | 1` sets bit 0 before conversion: index 6 becomes 7, while 7 stays 7.
-                Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, scopes, itemScope, calendarTextStyle, composableLambda, composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(flags | 1));
+                Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, scopes, itemScope, calendarTextStyle, composableLambda, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             }
             case 2: {
@@ -226,17 +225,17 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwww
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) binding;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                OverscrollPlaygroundKt.ItemCard(title, subtitle, content, onClick, onChange, composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(flags | 1));
+                OverscrollPlaygroundKt.ItemCard(title, subtitle, content, onClick, onChange, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             }
             case 3: {
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) firstArg;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) firstArg;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 first = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) callback;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 second = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) binding2;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 third = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) bookRepository;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 fourth = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) binding;
                 Composer composer = (Composer) p1;
-                ReadingDetailScreenKt2.Render(modifier, first, second, third, fourth, composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(flags | 1));
+                ReadingDetailScreenKt2.Render(modifier, first, second, third, fourth, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             }
             case 4: {
@@ -246,11 +245,11 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwww
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) bookRepository;
                 Zzzzzzz_2 sheetState = (Zzzzzzz_2) binding;
                 Composer composer = (Composer) p1;
-                BottomSheetsKt.AnnouncementContent(announcement, list, onItem, onDismiss, sheetState, composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(flags | 1));
+                BottomSheetsKt.AnnouncementContent(announcement, list, onItem, onDismiss, sheetState, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             }
             case 5: {
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) firstArg;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) firstArg;
                 String text = (String) callback;
                 String hint = (String) binding2;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) bookRepository;
@@ -258,7 +257,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwww
                 Composer composer = (Composer) p1;
                 // The mask is fixed at Kkkkkkkkkkkkkkkkkkkk(1), and `index` goes as a separate
                 // trailing int, so it is never combined with bit 0.
-                ComposeComponentsKt.SearchBar(modifier, text, hint, onChange, onClear, composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1), this.index);
+                ComposeComponentsKt.SearchBar(modifier, text, hint, onChange, onClear, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.index);
                 return unit;
             }
             case 6: {
@@ -270,18 +269,18 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwww
                 Composer composer = (Composer) p1;
                 // Same shape as branch 5: a constant mask, with `index` passed unmodified as the
                 // last argument.
-                ComponentsKt.Render(title, text, hint, inputState, onChange, composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1), this.index);
+                ComponentsKt.Render(title, text, hint, inputState, onChange, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.index);
                 return unit;
             }
             case 7: {
                 WeReadBatchImportActivity activity = (WeReadBatchImportActivity) firstArg;
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) callback;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) callback;
                 BaseViewModelData data = (BaseViewModelData) binding2;
                 List list = (List) bookRepository;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) binding;
                 Composer composer = (Composer) p1;
                 int stability = WeReadBatchImportActivity.stable;
-                activity.WeReadImportContent(modifier, data, list, onSelect, composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(flags | 1));
+                activity.WeReadImportContent(modifier, data, list, onSelect, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             }
             case 8: {
@@ -289,7 +288,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwww
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFirst = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) callback;
                 Review review = (Review) binding2;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecond = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) bookRepository;
-                Illllllllllllllllllll_2 state = (Illllllllllllllllllll_2) binding;
+                MutableState state = (MutableState) binding;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 int stability = RelatedNoteListActivity.stable;
@@ -298,62 +297,62 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwww
                 // 3, so true.
                 boolean parametersChanged = (changed & 3) != 2 ? true : defaultValue;
                 int forceFlag = changed & 1;
-                Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (Kkkkkkkkkkkkkkkkkkkk_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // When this returns false, the else branch runs and none of the actions below are
                 // read or rebuilt.
-                if (composerImpl.Kkkkkkkkkkk(forceFlag, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, forceFlag)) {
                     boolean visible = (Boolean) state.getValue();
                     // Non-short-circuit `|` makes both checks run on every pass. With `||`, a true
                     // first check would skip the check on `review`.
-                    boolean firstChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onFirst)
-                            | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(review);
+                    boolean firstChanged = composerImpl.changed(onFirst)
+                            | composerImpl.changedInstance(review);
                     // Each read, test and store group pairs with the stored value at the same
                     // position. Adding, removing, reordering or conditionally skipping a group
                     // shifts which value each later read returns. A new action is built only when
                     // an input changed or the read returned `empty`; otherwise the earlier
                     // instance is reused.
-                    Object firstValue = composerImpl.Kkkkkkkkkkkkkkkk();
+                    Object firstValue = composerImpl.rememberedValue();
                     if (firstChanged || firstValue == empty) {
                         firstValue = new NoteItemAction(4, review, onFirst);
-                        composerImpl.Illllllllllllllllll(firstValue);
+                        composerImpl.updateRememberedValue(firstValue);
                     }
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) firstValue;
-                    boolean secondChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onSecond)
-                            | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(review);
-                    Object secondValue = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean secondChanged = composerImpl.changed(onSecond)
+                            | composerImpl.changedInstance(review);
+                    Object secondValue = composerImpl.rememberedValue();
                     if (secondChanged || secondValue == empty) {
                         secondValue = new NoteItemAction(5, review, onSecond);
-                        composerImpl.Illllllllllllllllll(secondValue);
+                        composerImpl.updateRememberedValue(secondValue);
                     }
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) secondValue;
                     // No input is checked for this slot, so it is built on the first pass only.
                     // Later passes keep that instance even if `state` is a different object.
-                    Object stateValue = composerImpl.Kkkkkkkkkkkkkkkk();
+                    Object stateValue = composerImpl.rememberedValue();
                     if (stateValue == empty) {
                         stateValue = new StateUpdateAction(state, 1);
-                        composerImpl.Illllllllllllllllll(stateValue);
+                        composerImpl.updateRememberedValue(stateValue);
                     }
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 stateAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) stateValue;
                     // `index` is passed as the first argument here, not as a changed mask.
                     activity.RelatedNoteListContent(this.index, 24576, composer, firstAction, secondAction, stateAction, visible);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 9: {
                 BookReviewsFragment fragment = (BookReviewsFragment) firstArg;
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) callback;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) callback;
                 Book book = (Book) binding2;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFirst = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) bookRepository;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecond = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) binding;
                 Composer composer = (Composer) p1;
-                fragment.BookScoreContent(modifier, book, onFirst, onSecond, composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(flags | 1));
+                fragment.BookScoreContent(modifier, book, onFirst, onSecond, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             }
             case 10: {
                 ChapterMapEntry entry = (ChapterMapEntry) firstArg;
-                Illllllllllllllllllll_2 state = (Illllllllllllllllllll_2) callback;
+                MutableState state = (MutableState) callback;
                 Wwwwwww_2 scope = (Wwwwwww_2) binding2;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFirst = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) bookRepository;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecond = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) binding;
@@ -362,38 +361,38 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwww
                 // Same skip test as branch 8, including the value 2 that allows skipping.
                 boolean parametersChanged = (changed & 3) != 2 ? true : defaultValue;
                 int forceFlag = changed & 1;
-                Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                if (composerImpl.Kkkkkkkkkkk(forceFlag, parametersChanged)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(parametersChanged, forceFlag)) {
                     boolean visible = (Boolean) state.getValue();
                     // `entry.note` is dereferenced directly, so a null note throws before any slot
                     // is read.
                     boolean starred = entry.note.isStarred();
                     // Unlike the state slot in branch 8, this one is rebuilt whenever `state`
                     // changes, not only on the first pass.
-                    boolean stateChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(state);
-                    Object stateValue = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean stateChanged = composerImpl.changed(state);
+                    Object stateValue = composerImpl.rememberedValue();
                     if (stateChanged || stateValue == empty) {
                         stateValue = new StateUpdateAction(state, 20);
-                        composerImpl.Illllllllllllllllll(stateValue);
+                        composerImpl.updateRememberedValue(stateValue);
                     }
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 stateAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) stateValue;
                     // The action captures `scope`, `state` and `onFirst`, so a change in any of
                     // the three rebuilds it.
-                    boolean firstChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(state)
-                            | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(scope)
-                            | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onFirst);
-                    Object firstValue = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean firstChanged = composerImpl.changed(state)
+                            | composerImpl.changedInstance(scope)
+                            | composerImpl.changed(onFirst);
+                    Object firstValue = composerImpl.rememberedValue();
                     if (firstChanged || firstValue == empty) {
                         firstValue = new Kkkkkkkkkkkkkkkkkkk_2(scope, state, onFirst, 26);
-                        composerImpl.Illllllllllllllllll(firstValue);
+                        composerImpl.updateRememberedValue(firstValue);
                     }
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) firstValue;
-                    boolean secondChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(state)
-                            | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onSecond);
-                    Object secondValue = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean secondChanged = composerImpl.changed(state)
+                            | composerImpl.changed(onSecond);
+                    Object secondValue = composerImpl.rememberedValue();
                     if (secondChanged || secondValue == empty) {
                         secondValue = new ResetStateAction(9, state, onSecond);
-                        composerImpl.Illllllllllllllllll(secondValue);
+                        composerImpl.updateRememberedValue(secondValue);
                     }
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) secondValue;
                     // `null` fills the sixth position, where branch 13 passes its second action.
@@ -402,7 +401,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwww
                             stateAction, firstAction, null,
                             secondAction, 0, composer, 0, 160);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -415,7 +414,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwww
                 Composer composer = (Composer) p1;
                 // The mask is fixed at Kkkkkkkkkkkkkkkkkkkk(1), and `index` travels as the second
                 // argument of NoteActionsBar.
-                int changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 AnimatedVisibilityUtils.NoteActionsBar(request, this.index,
                         function1, function12,
                         function13, function14,
@@ -423,7 +422,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwww
                 return unit;
             }
             case 12: {
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) firstArg;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) firstArg;
                 ArrayList list = (ArrayList) callback;
                 String selected = (String) binding2;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onConfirm = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) bookRepository;
@@ -432,12 +431,12 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwww
                 CategoryMenuDialogKt.CategoryMenu(modifier, list, selected,
                         onConfirm, onDismiss,
                         composer,
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(flags | 1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             }
             case 13: {
                 Note note = (Note) firstArg;
-                Illllllllllllllllllll_2 state = (Illllllllllllllllllll_2) callback;
+                MutableState state = (MutableState) callback;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFirst = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) binding2;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecond = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) bookRepository;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onThird = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) binding;
@@ -446,45 +445,45 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwww
                 // Same skip test as branches 8 and 10, written without the ternary.
                 boolean parametersChanged = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                if (composerImpl.Kkkkkkkkkkk(forceFlag, parametersChanged)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(parametersChanged, forceFlag)) {
                     boolean visible = (Boolean) state.getValue();
                     boolean starred = note.isStarred();
-                    boolean stateChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(state);
-                    Object stateValue = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean stateChanged = composerImpl.changed(state);
+                    Object stateValue = composerImpl.rememberedValue();
                     if (stateChanged || stateValue == empty) {
                         stateValue = new StateUpdateAction(state, 21);
-                        composerImpl.Illllllllllllllllll(stateValue);
+                        composerImpl.updateRememberedValue(stateValue);
                     }
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 stateAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) stateValue;
                     // Both adapters are also keyed on `note`, so a different note rebuilds them
                     // even when the callbacks are unchanged.
-                    boolean firstChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onFirst)
-                            | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(note);
-                    Object firstValue = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean firstChanged = composerImpl.changed(onFirst)
+                            | composerImpl.changedInstance(note);
+                    Object firstValue = composerImpl.rememberedValue();
                     if (firstChanged || firstValue == empty) {
                         firstValue = new SelectionCallbackAdapter(onFirst, note, 0);
-                        composerImpl.Illllllllllllllllll(firstValue);
+                        composerImpl.updateRememberedValue(firstValue);
                     }
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) firstValue;
-                    boolean secondChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onSecond)
-                            | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(note);
-                    Object secondValue = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean secondChanged = composerImpl.changed(onSecond)
+                            | composerImpl.changedInstance(note);
+                    Object secondValue = composerImpl.rememberedValue();
                     if (secondChanged || secondValue == empty) {
                         secondValue = new SelectionCallbackAdapter(onSecond, note, 1);
-                        composerImpl.Illllllllllllllllll(secondValue);
+                        composerImpl.updateRememberedValue(secondValue);
                     }
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) secondValue;
                     // This action captures `state` as well as `onThird` and `note`, so a new state
                     // object also rebuilds it.
-                    boolean thirdChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(state)
-                            | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onThird)
-                            | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(note);
-                    Object thirdValue = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean thirdChanged = composerImpl.changed(state)
+                            | composerImpl.changed(onThird)
+                            | composerImpl.changedInstance(note);
+                    Object thirdValue = composerImpl.rememberedValue();
                     if (thirdChanged || thirdValue == empty) {
                         thirdValue = new Kkkkkkkkkkkkkkkkkkk_2(onThird, note,
                                 state, 29);
-                        composerImpl.Illllllllllllllllll(thirdValue);
+                        composerImpl.updateRememberedValue(thirdValue);
                     }
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 thirdAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) thirdValue;
                     BottomSheetContainer.NoteActionMenu(visible, this.index, starred,
@@ -492,7 +491,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwww
                             secondAction, thirdAction, 0,
                             composer, 0, 128);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -510,7 +509,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwww
                 ReadCalendarComposables.ReadCalendarContent(calendarState,
                         uiState, actions, list, menuState,
                         composer,
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(flags | 1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             }
             case 15: {
@@ -524,7 +523,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwww
                 ReadCalendarComposables.DailyReadingRecordContent(item,
                         uiState, actions, list, menuState,
                         composer,
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(flags | 1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             }
             case 16: {
@@ -538,7 +537,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwww
                 ReadCalendarComposables.ReviewRecordContent(review,
                         uiState, actions, list, menuState,
                         composer,
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(flags | 1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             }
             case 17: {
@@ -552,7 +551,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwww
                 ReadCalendarComposables.ReadTimeRecordContent(record,
                         uiState, actions, list, menuState,
                         composer,
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(flags | 1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             }
             case 18: {
@@ -568,7 +567,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwww
                 ReadCalendarComposables.CheckInRecordContent(record,
                         book, actions, list, menuState,
                         composer,
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(flags | 1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             }
             case 19: {
@@ -580,7 +579,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwww
                 Composer composer = (Composer) p1;
                 // As in branch 11, the mask is constant, and `index` is passed as the fourth
                 // argument of RecordListSheet.
-                int changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ReadCalendarComposables.RecordListSheet(text,
                         sheetState, list, this.index, function1,
                         function12, composer, changed);
@@ -597,7 +596,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwww
                 ReadCalendarComposables.RecordItemContent(entity,
                         uiState, actions, list, menuState,
                         composer,
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(flags | 1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             }
             default: {
@@ -613,7 +612,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwww
                 SearchComposablesKt.SearchResultItem(text,
                         item, onSelect, onFirst,
                         onSecond, composer,
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(flags | 1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return unit;
             }
         }

@@ -107,7 +107,7 @@ abstract class AbstractTaggedValue : Items, org.apache.httpcore.Wwwwwwwwwwwwwwww
 
 	// Records an entry only when value is the runtime's marker object.
 	open fun addIfSentinel(index: Int, value: Any?, sourceInfo: ComposeStackTraceFrame, childSource: Any?) {
-		if (value != androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+		if (value != androidx.compose.runtime.Composer.Empty) {
 			return
 		}
 		addEntry(index, sourceInfo, null)

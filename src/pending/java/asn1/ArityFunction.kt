@@ -24,7 +24,7 @@ import androidx.compose.foundation.text.selection.Kkkkkk_2
 import androidx.compose.foundation.text.selection.O00000000_2
 import androidx.compose.foundation.text.selection.O00000_2
 import androidx.compose.foundation.text.selection.OO000000000_2
-import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.O0000_2
 import androidx.compose.runtime.Wwwwww_2
 import androidx.compose.ui.layout.Illllllllllllllllll_2
@@ -256,7 +256,7 @@ class ArityFunction(
             }
             8 -> {
                 val newValue = firstArg as androidx.compose.ui.text.input.Wwwwwww_2
-                val state = secondArg as androidx.compose.runtime.Illllllllllllllllllll_2<Any?>
+                val state = secondArg as androidx.compose.runtime.MutableState<Any?>
                 // The state is only replaced when the range or the second field differs, so an
                 // equal value leaves the stored one in place.
                 if (!TextRanges.equal(
@@ -354,7 +354,7 @@ class ArityFunction(
             }
             15 -> {
                 val manager = firstArg as Illlllllllllll_2
-                val size = ((secondArg as androidx.compose.runtime.Illllllllllllllllllll_2<*>).value as PackedIntSize).packedValue
+                val size = ((secondArg as androidx.compose.runtime.MutableState<*>).value as PackedIntSize).packedValue
                 // Packed (NaN, NaN): no position.
                 var position = 9205357640488583168L
                 val selection = manager.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww()
@@ -381,7 +381,7 @@ class ArityFunction(
             }
             16 -> {
                 val manager = firstArg as O00000000_2
-                val size = ((secondArg as androidx.compose.runtime.Illllllllllllllllllll_2<*>).value as PackedIntSize).packedValue
+                val size = ((secondArg as androidx.compose.runtime.MutableState<*>).value as PackedIntSize).packedValue
                 // Packed (NaN, NaN): no position.
                 var position = 9205357640488583168L
                 val dragPosition = manager.Wwwwwwwwwwwwwwwwwwwwwwwwww()
@@ -471,7 +471,7 @@ class ArityFunction(
                 Unit
             }
             18 -> {
-                val composition = firstArg as Kkkkkkkkkkkkkkkkkkkk_2
+                val composition = firstArg as Composer
                 val state = secondArg as androidx.compose.runtime.Illllllllllllllllllllllllllll
                 composition.Kkkkkkkkkkkkkkkkkkkkkkkkk(
                     state.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(),
@@ -578,7 +578,7 @@ class ArityFunction(
             }
             26 -> {
                 val screen = firstArg as UiScreen?
-                (secondArg as androidx.compose.runtime.Illllllllllllllllllll_2<Any?>).value = screen
+                (secondArg as androidx.compose.runtime.MutableState<Any?>).value = screen
                 Unit
             }
             27 -> {

@@ -19,7 +19,7 @@ internal class GlassDrawNode(
      * Starts at Size(0L) and is rewritten on each positioning callback that passes the check
      * below.
      */
-    val sizeState = Wwwwwwwwwwwwwww_2.Wwwwww(LayoutGeometry.Size(0L))
+    val sizeState = androidx.compose.runtime.mutableStateOf(LayoutGeometry.Size(0L))
     val drawCache: Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 =
         (CacheDrawFactory(this).node as Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2).also { delegate(it) }
     var graphicsLayer: GraphicsLayer? = null

@@ -2,7 +2,6 @@ package saveable;
 
 import app.dispatch2.DispatchingSupplier;
 
-import androidx.compose.runtime.Kkkkkkk_2;
 import androidx.compose.runtime.O00000_2;
 import androidx.compose.runtime.snapshots.Wwwwwwwwwwwwwwwww_2;
 

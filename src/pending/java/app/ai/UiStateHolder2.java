@@ -12,12 +12,12 @@ import com.lorrovik.solnoro.ui.compose.model.message;
  */
 public final class UiStateHolder2 extends message {
     // Compose 可观察状态
-    public final MutableState<BaseTheme> currentState = Wwwwwwwwwwwwwww_2.Wwwwww(DefaultTheme.INSTANCE);
+    public final MutableState<BaseTheme> currentState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(DefaultTheme.INSTANCE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     /**
      * Starts at 0, so getDisplayName initially returns the setting's label.
      */
-    public final MutableIntState modeCounter = Wwwwwwwwwwwwwww_2.Wwwwwwwwww(0);
-    public final MutableState<StateSnapshot> latestSnapshot = Wwwwwwwwwwwwwww_2.Wwwwww(new StateSnapshot());
+    public final MutableIntState modeCounter = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
+    public final MutableState<StateSnapshot> latestSnapshot = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new StateSnapshot(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
     public BaseTheme getState2() {
         return  currentState.getValue();

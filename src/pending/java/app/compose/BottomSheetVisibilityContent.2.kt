@@ -40,7 +40,7 @@ class BottomSheetVisibilityContent(
         if (state.isLoading && details.isEmpty()) {
             Box(
                 modifier = Modifier.fillMaxWidth(1f).padding(top = topPadding),
-                contentAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll
+                contentAlignment = androidx.compose.ui.Alignment.TopStart
             ) {
                 LoadingView()
             }
@@ -49,14 +49,14 @@ class BottomSheetVisibilityContent(
             // An error that arrives with details already loaded is not displayed.
             Box(
                 modifier = Modifier.fillMaxWidth(1f).padding(top = topPadding),
-                contentAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll
+                contentAlignment = androidx.compose.ui.Alignment.TopStart
             ) {
                 ErrorView(errorMessage, stringResource(2131888835), onRetry)
             }
         } else if (details.isEmpty()) {
             Box(
                 modifier = Modifier.fillMaxWidth(1f).padding(top = topPadding),
-                contentAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll
+                contentAlignment = androidx.compose.ui.Alignment.TopStart
             ) {
                 EmptyView(2131231157, stringResource(2131888508, state.selectedDate))
             }

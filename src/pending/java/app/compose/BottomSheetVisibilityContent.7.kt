@@ -12,9 +12,9 @@ import androidx.compose.material.Xxx_2
 import androidx.compose.material.t2_2
 import androidx.compose.material3.Zzzzzzz_2
 import androidx.compose.material3.h_2
-import androidx.compose.runtime.Illllllllllllllllllll_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Illllllllllllllllllllll_2
-import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Sssssss_2
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2
 import androidx.compose.ui.graphics.Illlllllllllllllllllllllllll_2
@@ -70,11 +70,11 @@ class BottomSheetVisibilityContent(
         val notChangedFlag = 2
         // Stored slot values are compared with this by identity. A match means the slot holds
         // nothing yet, which forces the value to be built and stored.
-        val emptyMarker = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        val emptyMarker = androidx.compose.runtime.Composer.Empty
         // This is the starting modifier. Branches chain their layout modifiers from it; only tag 1
         // reassigns it and returns it.
-        var modifier: androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 =
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        var modifier: androidx.compose.ui.Modifier =
+            androidx.compose.ui.Modifier
         // The inline branches return this, except tag 1, which returns a modifier.
         val unit = Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
         // Tags 10–16 and 18 go to their own methods. Any tag not listed, including negative
@@ -87,24 +87,24 @@ class BottomSheetVisibilityContent(
                 val content = tertiary as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
                 val onClick = quaternary as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
                 val scope = p1 as MenuItemScope
-                val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p2 as androidx.compose.runtime.Composer
                 var flags = p3 as Int
                 // When bits 1–2 are both clear, the caller left scope's change state open, so it
                 // is filled in here: 4 if the composer reports scope changed, 2 if not. Flags the
                 // caller already set are kept as they are.
                 if ((flags and 6) == 0) {
-                    flags = flags or (if ((composer as Kkkkkkkkkkkkkkkkkkkk_2)
-                            .Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(scope)) 4 else 2)
+                    flags = flags or (if ((composer as Composer)
+                            .changed(scope)) 4 else 2)
                 }
                 // Skipping is considered only when the masked bits equal 18 (0b10010): bit 1 set
                 // (scope unchanged), bit 4 set and bit 0 clear. For example, flags 18 gives 18 and
                 // 0x13 = 18, so shouldCompose is false. Flags 20 (scope changed, so 4) gives 16,
                 // and flags 19 (bit 0 set) gives 19, so both compose.
                 val shouldCompose = (flags and 0x13) != 18
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
+                val composerImpl = composer as Composer
                 // The body runs only when Kkkkkkkkkkk accepts bit 0 together with shouldCompose.
                 // Otherwise only Kkkkkkkk is called and nothing below runs.
-                if (composerImpl.Kkkkkkkkkkk(flags and 1, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, flags and 1)) {
                     val label = labelProvider.invoke(composer, 0) as String
                     // The blank test runs on every pass, right after labelProvider produces the
                     // text. A blank label reaches the call carrying "Label must not be blank"
@@ -115,7 +115,7 @@ class BottomSheetVisibilityContent(
                     MenuItemRenderer.INSTANCE.render(label, true, scope, content, onClick, composer,
                             flags shl 9 and 0x1c00)
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 unit
             }
@@ -125,21 +125,21 @@ class BottomSheetVisibilityContent(
                 val textState = secondary as Illllllllllllllllllllllllllll
                 val textFieldValue = tertiary as androidx.compose.ui.text.input.Wwwwwww_2
                 val offsetMapping = quaternary as androidx.compose.ui.text.input.Wwwwwwwwwwwwww_2
-                val baseModifier = p1 as androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2
-                val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
+                val baseModifier = p1 as androidx.compose.ui.Modifier
+                val composer = p2 as androidx.compose.runtime.Composer
+                val composerImpl = composer as Composer
                 // Kk(-84507373) opens the group that the final Wwwwwwwwwwwwwwwwww(false) closes.
                 // Each inner branch opens its own key and closes it before that, so both paths
                 // make the same number of opens and closes.
-                composerImpl.Kk(-84507373)
-                val windowFocused = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwww(QQOOO_2.Wwwwwwwwwww) as Boolean
+                composerImpl.startReplaceGroup(-84507373)
+                val windowFocused = composerImpl.consume(QQOOO_2.Wwwwwwwwwww) as Boolean
                 // cursorState is rebuilt when windowFocused differs from the previous pass, so it
                 // always starts from the current focus value.
-                val focusChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(windowFocused)
-                var cursorState = composerImpl.Kkkkkkkkkkkkkkkk()
+                val focusChanged = composerImpl.changed(windowFocused)
+                var cursorState = composerImpl.rememberedValue()
                 if (focusChanged || cursorState === emptyMarker) {
                     cursorState = androidx.compose.foundation.text.input.internal.Wwwwwwwwwwwwwwwwwwwwwwwww_2(windowFocused)
-                    composerImpl.Illllllllllllllllll(cursorState)
+                    composerImpl.updateRememberedValue(cursorState)
                 }
                 val cursorAnimation = cursorState as androidx.compose.foundation.text.input.internal.Wwwwwwwwwwwwwwwwwwwwwwwww_2
                 // hasBrushColor is false only when the brush value is exactly 16L, and in that
@@ -148,21 +148,21 @@ class BottomSheetVisibilityContent(
                 // All four must hold: the window-focus value, textState's check, the check on the
                 // selection, and hasBrushColor. If any fails, the starting modifier is returned
                 // unchanged and baseModifier is not used.
-                if ((composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwww(QQOOO_2.Wwwwwwwwwwwwww) as Llllllllllll_2).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                if ((composerImpl.consume(QQOOO_2.Wwwwwwwwwwwwww) as Llllllllllll_2).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                         .getValue() as Boolean && textState.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
                         && Kkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(textFieldValue.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
                         && hasBrushColor) {
-                    composerImpl.Kk(-707487962)
+                    composerImpl.startReplaceGroup(-707487962)
                     val annotatedText = textFieldValue.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     val selection = textFieldValue.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     val selectionKey = Kkkkkkkkk_2(selection)
-                    val animationChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(cursorAnimation)
-                    var restartEffect = composerImpl.Kkkkkkkkkkkkkkkk()
+                    val animationChanged = composerImpl.changedInstance(cursorAnimation)
+                    var restartEffect = composerImpl.rememberedValue()
                     // restartEffect is rebuilt only when cursorAnimation changes. annotatedText
                     // and selectionKey are passed with it to the call below.
                     if (animationChanged || restartEffect === emptyMarker) {
                         restartEffect = androidx.compose.foundation.text.Illllllllllllllll_2(cursorAnimation, null)
-                        composerImpl.Illllllllllllllllll(restartEffect)
+                        composerImpl.updateRememberedValue(restartEffect)
                     }
                     Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(annotatedText, selectionKey,
                             restartEffect as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2, composerImpl)
@@ -170,30 +170,30 @@ class BottomSheetVisibilityContent(
                     // pass. With short-circuiting, one changed input would skip the later calls,
                     // and the sequence of calls made on composerImpl would differ from the
                     // previous pass.
-                    val drawerChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(cursorAnimation) or
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(offsetMapping) or
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(textFieldValue) or
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(textState) or
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(cursorBrush)
-                    var drawCursor = composerImpl.Kkkkkkkkkkkkkkkk()
+                    val drawerChanged = composerImpl.changedInstance(cursorAnimation) or
+                            composerImpl.changedInstance(offsetMapping) or
+                            composerImpl.changed(textFieldValue) or
+                            composerImpl.changedInstance(textState) or
+                            composerImpl.changed(cursorBrush)
+                    var drawCursor = composerImpl.rememberedValue()
                     // cursorDrawer is rebuilt when any of the five inputs changed. Otherwise the
                     // stored one is reused, so the draw modifier receives the same object across
                     // passes.
                     if (drawerChanged || drawCursor === emptyMarker) {
                         val cursorDrawer = Uuuuuuuuu.Wwwwwwwwwwwwwwwwwwwwwwwww_2(cursorAnimation, offsetMapping,
                                 textFieldValue, textState, cursorBrush, 3)
-                        composerImpl.Illllllllllllllllll(cursorDrawer)
+                        composerImpl.updateRememberedValue(cursorDrawer)
                         drawCursor = cursorDrawer
                     }
                     // The chained result replaces modifier and is what this tag returns.
                     modifier = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier,
                             drawCursor as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2)
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.Kk(-705473241)
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    composerImpl.startReplaceGroup(-705473241)
+                    composerImpl.endReplaceGroup()
                 }
-                composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                composerImpl.endReplaceGroup()
                 modifier
             }
             2 -> {
@@ -201,24 +201,24 @@ class BottomSheetVisibilityContent(
                 val selection = secondary as Wwwwwwwwwwwwwwwwwwwww_2
                 val onDismiss = quaternary as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
                 val onSelect = tertiary as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p2 as androidx.compose.runtime.Composer
                 // The layout is built with a fixed order. The policy and locals are taken first,
                 // the node is started, and then policy, locals, key hash and modifier are written
                 // to it.
                 val columnPolicy = Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll, composer, 0)
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                val compositeKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                        androidx.compose.ui.Alignment.Start, composer, 0)
+                val composerImpl = composer as Composer
+                val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, modifier)
                 val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                composerImpl.Illlllllllllllllllllllllll()
+                composerImpl.startReusableNode()
                 // Kkkkkkkkkkkkkk chooses between building a node from nodeFactory and reusing the
                 // existing one. Both paths leave a node for the writes that follow.
-                if (composerImpl.Kkkkkkkkkkkkkk) {
-                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.Illlllllllllllll()
+                    composerImpl.useNode()
                 }
                 Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnPolicy,
                         androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww)
@@ -231,26 +231,26 @@ class BottomSheetVisibilityContent(
                 Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedModifier,
                         androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
                 ReadingDetailComponents.HeaderTitle(composer, 0)
-                val dismissChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onDismiss)
-                var dismissAction = composerImpl.Kkkkkkkkkkkkkkkk()
+                val dismissChanged = composerImpl.changed(onDismiss)
+                var dismissAction = composerImpl.rememberedValue()
                 if (dismissChanged || dismissAction === emptyMarker) {
                     // dismissAction is rebuilt only when onDismiss changes, so OptionChips
                     // receives the same click object while onDismiss stays the same.
                     dismissAction = app.ui.Wwwwwww_2(17, onDismiss)
-                    composerImpl.Illllllllllllllllll(dismissAction)
+                    composerImpl.updateRememberedValue(dismissAction)
                 }
                 val onDismissClick = dismissAction as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val selectChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onSelect)
-                var selectAction = composerImpl.Kkkkkkkkkkkkkkkk()
+                val selectChanged = composerImpl.changed(onSelect)
+                var selectAction = composerImpl.rememberedValue()
                 // selectAction is likewise rebuilt only when onSelect changes.
                 if (selectChanged || selectAction === emptyMarker) {
                     selectAction = Illllllllllllllllllllllll_2(22, onSelect)
-                    composerImpl.Illllllllllllllllll(selectAction)
+                    composerImpl.updateRememberedValue(selectAction)
                 }
                 ReadingDetailComponents.OptionChips(options, selection, onDismissClick,
                         selectAction as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2, composer, 0)
                 // This closes the node started above. It is the only true close in this branch.
-                composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                composerImpl.endNode()
                 unit
             }
             3 -> {
@@ -258,25 +258,25 @@ class BottomSheetVisibilityContent(
                 val entries = secondary as List<*>
                 val density = tertiary as O00.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
                 val chartHeight = quaternary as Illllllllllllllllllllll_2
-                val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p2 as androidx.compose.runtime.Composer
                 // top and start are shared by the outer column and the card, so both align the
                 // same way.
                 val top = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                val start = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll
+                val start = androidx.compose.ui.Alignment.Start
                 val columnPolicy = Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(top,
                         start, composer, 0)
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                val compositeKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                val composerImpl = composer as Composer
+                val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, modifier)
                 val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 // This is the first of three nodes opened in this branch (column, card, row). None
                 // of them is closed until the end of the branch.
-                composerImpl.Illlllllllllllllllllllllll()
-                if (composerImpl.Kkkkkkkkkkkkkk) {
-                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.Illlllllllllllll()
+                    composerImpl.useNode()
                 }
                 val setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnPolicy, setMeasurePolicy)
@@ -302,14 +302,14 @@ class BottomSheetVisibilityContent(
                         null, 3)
                 val cardPolicy = Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(top,
                         start, composer, 0)
-                val cardKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                val cardLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                val cardKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                val cardLocalMap = composerImpl.currentCompositionLocalMap
                 val materializedCard = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, cardModifier)
-                composerImpl.Illlllllllllllllllllllllll()
-                if (composerImpl.Kkkkkkkkkkkkkk) {
-                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.Illlllllllllllll()
+                    composerImpl.useNode()
                 }
                 Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, cardPolicy, setMeasurePolicy)
                 Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, cardLocalMap, setLocalMap)
@@ -323,10 +323,10 @@ class BottomSheetVisibilityContent(
                 // heightRecorder is built once, with the chartHeight seen on that first pass. It
                 // is never rebuilt, because no input is compared before reuse. The height branch
                 // above reads the same chartHeight.
-                var heightRecorder = composerImpl.Kkkkkkkkkkkkkkkk()
+                var heightRecorder = composerImpl.rememberedValue()
                 if (heightRecorder === emptyMarker) {
                     heightRecorder = HeightRecorder(chartHeight, 2)
-                    composerImpl.Illllllllllllllllll(heightRecorder)
+                    composerImpl.updateRememberedValue(heightRecorder)
                 }
                 val chartModifier = androidx.compose.ui.layout.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwww(sizedChart,
                         heightRecorder as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2)
@@ -346,14 +346,14 @@ class BottomSheetVisibilityContent(
                 val rowModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
                 val rowPolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
                         androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill, composer, 0)
-                val rowKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                val rowLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                val rowLocalMap = composerImpl.currentCompositionLocalMap
                 val materializedRow = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, rowModifier)
-                composerImpl.Illlllllllllllllllllllllll()
-                if (composerImpl.Kkkkkkkkkkkkkk) {
-                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.Illlllllllllllll()
+                    composerImpl.useNode()
                 }
                 Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowPolicy, setMeasurePolicy)
                 Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowLocalMap, setLocalMap)
@@ -382,16 +382,16 @@ class BottomSheetVisibilityContent(
                 val activity = tertiary as AuthorManagementActivity
                 val context = quaternary as Context
                 val state = p1 as AuthorListUiState
-                val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p2 as androidx.compose.runtime.Composer
                 var flags = p3 as Int
                 val centerHorizontally = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIlllllll
                 if ((flags and 6) == 0) {
-                    flags = flags or (if ((composer as Kkkkkkkkkkkkkkkkkkkk_2)
-                            .Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(state)) 4 else notChangedFlag)
+                    flags = flags or (if ((composer as Composer)
+                            .changed(state)) 4 else notChangedFlag)
                 }
                 val shouldCompose = (flags and 0x13) != 18
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(flags and 1, shouldCompose)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(shouldCompose, flags and 1)) {
                     // Success with items shows the list and success with no items shows the empty
                     // view. AuthorListError shows the error view, AuthorListLoading shows the
                     // indicator, and any other state reaches the throw.
@@ -400,42 +400,42 @@ class BottomSheetVisibilityContent(
                     if (isSuccess) {
                         // Each outcome opens a Kk group with its own key and closes it with false,
                         // so the values each outcome stores stay under its own key.
-                        composerImpl.Kk(1781388531)
+                        composerImpl.startReplaceGroup(1781388531)
                         val authors = (state as AuthorListSuccess).items
                         if (!authors.isEmpty()) {
-                            composerImpl.Kk(1781486026)
+                            composerImpl.startReplaceGroup(1781486026)
                             val listModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
                             // Non-short-circuit `or` again, so each of the three comparison calls
                             // runs on every pass.
-                            val contentChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(authors) or
-                                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity) or
-                                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(context)
-                            var listContent = composerImpl.Kkkkkkkkkkkkkkkk()
+                            val contentChanged = composerImpl.changedInstance(authors) or
+                                    composerImpl.changedInstance(activity) or
+                                    composerImpl.changedInstance(context)
+                            var listContent = composerImpl.rememberedValue()
                             // listContent is rebuilt when authors, activity or context changes.
                             // Otherwise the stored content is handed to the list again.
                             if (contentChanged || listContent === emptyMarker) {
                                 listContent = Uuuuuuuuuu.Wwwwwwwwwwwwwwwwwwwwwwwwww_2(authors, activity, context, 22)
-                                composerImpl.Illllllllllllllllll(listContent)
+                                composerImpl.updateRememberedValue(listContent)
                             }
                             app.ui.util2.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(listModifier, listState, null,
                                     null, null, null, false, overscrollState, null,
                                     listContent as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2, composer, 6, 0, 764)
-                            composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                            composerImpl.endReplaceGroup()
                         } else {
-                            composerImpl.Kk(1784781760)
+                            composerImpl.startReplaceGroup(1784781760)
                             val center = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                             val boxModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
                             val columnPolicy = Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(center,
                                     centerHorizontally, composer, 54)
-                            val compositeKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                            val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                            val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                            val localMap = composerImpl.currentCompositionLocalMap
                             val materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, boxModifier)
                             val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                            composerImpl.Illlllllllllllllllllllllll()
-                            if (composerImpl.Kkkkkkkkkkkkkk) {
-                                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                            composerImpl.startReusableNode()
+                            if (composerImpl.inserting) {
+                                composerImpl.createNode(nodeFactory)
                             } else {
-                                composerImpl.Illlllllllllllll()
+                                composerImpl.useNode()
                             }
                             Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnPolicy,
                                     androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww)
@@ -475,25 +475,25 @@ class BottomSheetVisibilityContent(
                                     composer, 3072, 0, 131058)
                             // The true closes the column node and the false closes the group
                             // opened for the empty view.
-                            composerImpl.Wwwwwwwwwwwwwwwwww(true)
-                            composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                            composerImpl.endNode()
+                            composerImpl.endReplaceGroup()
                         }
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     } else if (state is AuthorListError) {
-                        composerImpl.Kk(1786757297)
+                        composerImpl.startReplaceGroup(1786757297)
                         val center = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                         val boxModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
                         val columnPolicy = Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(center,
                                 centerHorizontally, composer, 54)
-                        val compositeKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                        val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                        val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                        val localMap = composerImpl.currentCompositionLocalMap
                         val materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, boxModifier)
                         val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                        composerImpl.Illlllllllllllllllllllllll()
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                        composerImpl.startReusableNode()
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory)
                         } else {
-                            composerImpl.Illlllllllllllll()
+                            composerImpl.useNode()
                         }
                         Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnPolicy,
                                 androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww)
@@ -518,8 +518,8 @@ class BottomSheetVisibilityContent(
                                 app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwww,
                                 textColor, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 3072, 0, 131058)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endNode()
+                        composerImpl.endReplaceGroup()
                     } else {
                         // A state other than AuthorListLoading throws what the call builds from
                         // composerImpl and key 1027295078. A new AuthorListUiState subtype needs
@@ -528,19 +528,19 @@ class BottomSheetVisibilityContent(
                             throw app.util3.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwww(composerImpl, 1027295078,
                                     false)
                         }
-                        composerImpl.Kk(1787923796)
+                        composerImpl.startReplaceGroup(1787923796)
                         val boxModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
-                        val boxPolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll,
+                        val boxPolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Alignment.TopStart,
                                 false)
-                        val compositeKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                        val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                        val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                        val localMap = composerImpl.currentCompositionLocalMap
                         val materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, boxModifier)
                         val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                        composerImpl.Illlllllllllllllllllllllll()
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                        composerImpl.startReusableNode()
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory)
                         } else {
-                            composerImpl.Illlllllllllllll()
+                            composerImpl.useNode()
                         }
                         Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, boxPolicy,
                                 androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww)
@@ -558,11 +558,11 @@ class BottomSheetVisibilityContent(
                         Xxx_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.0f, 0, 0, 28,
                                 app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwww,
                                 0L, composer, indicatorModifier)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endNode()
+                        composerImpl.endReplaceGroup()
                     }
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 unit
             }
@@ -572,55 +572,55 @@ class BottomSheetVisibilityContent(
                 val activity = tertiary as PressManagementActivity
                 val context = quaternary as Context
                 val state = p1 as PressListUiState
-                val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p2 as androidx.compose.runtime.Composer
                 var flags = p3 as Int
                 val centerHorizontally = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIlllllll
                 if ((flags and 6) == 0) {
-                    flags = flags or (if ((composer as Kkkkkkkkkkkkkkkkkkkk_2)
-                            .Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(state)) 4 else notChangedFlag)
+                    flags = flags or (if ((composer as Composer)
+                            .changed(state)) 4 else notChangedFlag)
                 }
                 val shouldCompose = (flags and 0x13) != 18
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(flags and 1, shouldCompose)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(shouldCompose, flags and 1)) {
                     val isSuccess = state is PressListSuccess
                     val contentScale = androidx.compose.ui.layout.Wwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     if (isSuccess) {
                         // This follows the same layout as the author branch, with its own group
                         // keys and press resources.
-                        composerImpl.Kk(73655174)
+                        composerImpl.startReplaceGroup(73655174)
                         val presses = (state as PressListSuccess).items
                         if (!presses.isEmpty()) {
-                            composerImpl.Kk(73749817)
+                            composerImpl.startReplaceGroup(73749817)
                             val listModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
-                            val contentChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(presses) or
-                                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity) or
-                                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(context)
-                            var listContent = composerImpl.Kkkkkkkkkkkkkkkk()
+                            val contentChanged = composerImpl.changedInstance(presses) or
+                                    composerImpl.changedInstance(activity) or
+                                    composerImpl.changedInstance(context)
+                            var listContent = composerImpl.rememberedValue()
                             if (contentChanged || listContent === emptyMarker) {
                                 // listContent is rebuilt when presses, activity or context
                                 // changes.
                                 listContent = Uuuuuuuuuu.Wwwwwwwwwwwwwwwwwwwwwwwwww_2(presses, activity, context, 26)
-                                composerImpl.Illllllllllllllllll(listContent)
+                                composerImpl.updateRememberedValue(listContent)
                             }
                             app.ui.util2.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(listModifier, listState, null,
                                     null, null, null, false, overscrollState, null,
                                     listContent as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2, composer, 6, 0, 764)
-                            composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                            composerImpl.endReplaceGroup()
                         } else {
-                            composerImpl.Kk(77039754)
+                            composerImpl.startReplaceGroup(77039754)
                             val center = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                             val boxModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
                             val columnPolicy = Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(center,
                                     centerHorizontally, composer, 54)
-                            val compositeKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                            val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                            val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                            val localMap = composerImpl.currentCompositionLocalMap
                             val materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, boxModifier)
                             val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                            composerImpl.Illlllllllllllllllllllllll()
-                            if (composerImpl.Kkkkkkkkkkkkkk) {
-                                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                            composerImpl.startReusableNode()
+                            if (composerImpl.inserting) {
+                                composerImpl.createNode(nodeFactory)
                             } else {
-                                composerImpl.Illlllllllllllll()
+                                composerImpl.useNode()
                             }
                             Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnPolicy,
                                     androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww)
@@ -657,25 +657,25 @@ class BottomSheetVisibilityContent(
                                     app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwww,
                                     textColor, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                     composer, 3072, 0, 131058)
-                            composerImpl.Wwwwwwwwwwwwwwwwww(true)
-                            composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                            composerImpl.endNode()
+                            composerImpl.endReplaceGroup()
                         }
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     } else if (state is PressListError) {
-                        composerImpl.Kk(79041114)
+                        composerImpl.startReplaceGroup(79041114)
                         val center = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                         val boxModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
                         val columnPolicy = Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(center,
                                 centerHorizontally, composer, 54)
-                        val compositeKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                        val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                        val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                        val localMap = composerImpl.currentCompositionLocalMap
                         val materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, boxModifier)
                         val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                        composerImpl.Illlllllllllllllllllllllll()
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                        composerImpl.startReusableNode()
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory)
                         } else {
-                            composerImpl.Illlllllllllllll()
+                            composerImpl.useNode()
                         }
                         Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnPolicy,
                                 androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww)
@@ -699,8 +699,8 @@ class BottomSheetVisibilityContent(
                                 app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwww,
                                 textColor, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 3072, 0, 131058)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endNode()
+                        composerImpl.endReplaceGroup()
                     } else {
                         // Loading is matched here by equality with PressListLoading.INSTANCE, not
                         // by type as in the author branch. Any other unmatched state throws.
@@ -708,19 +708,19 @@ class BottomSheetVisibilityContent(
                             throw app.util3.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwww(composerImpl, -1383098527,
                                     false)
                         }
-                        composerImpl.Kk(80231421)
+                        composerImpl.startReplaceGroup(80231421)
                         val boxModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
-                        val boxPolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll,
+                        val boxPolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Alignment.TopStart,
                                 false)
-                        val compositeKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                        val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                        val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                        val localMap = composerImpl.currentCompositionLocalMap
                         val materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, boxModifier)
                         val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                        composerImpl.Illlllllllllllllllllllllll()
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                        composerImpl.startReusableNode()
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory)
                         } else {
-                            composerImpl.Illlllllllllllll()
+                            composerImpl.useNode()
                         }
                         Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, boxPolicy,
                                 androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww)
@@ -737,11 +737,11 @@ class BottomSheetVisibilityContent(
                         Xxx_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.0f, 0, 0, 28,
                                 app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwww,
                                 0L, composer, indicatorModifier)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endNode()
+                        composerImpl.endReplaceGroup()
                     }
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 unit
             }
@@ -749,17 +749,17 @@ class BottomSheetVisibilityContent(
                 val uiState = primary as ChapterUiState
                 val chapterItem = secondary as ChapterItemState
                 val actions = tertiary as ChapterListActions
-                val titleState: Sssssss_2 = quaternary as Illllllllllllllllllll_2
+                val titleState: Sssssss_2 = quaternary as MutableState
                 val itemScope = p1 as androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p2 as androidx.compose.runtime.Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or (if ((composer as Kkkkkkkkkkkkkkkkkkkk_2)
-                            .Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(itemScope)) 4 else 2)
+                    flags = flags or (if ((composer as Composer)
+                            .changed(itemScope)) 4 else 2)
                 }
                 val shouldCompose = (flags and 0x13) != 18
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(flags and 1, shouldCompose)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(shouldCompose, flags and 1)) {
                     // The first and third specs are identical (160 with the same easing object);
                     // the middle one uses 260 and a different easing.
                     val itemModifier = itemScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
@@ -774,20 +774,20 @@ class BottomSheetVisibilityContent(
                     val title = titleState.getValue() as String
                     // The item is disabled while uiState reports loading.
                     val enabled = !uiState.isLoading()
-                    val clickChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(actions) or
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(chapterItem)
-                    var onClick = composerImpl.Kkkkkkkkkkkkkkkk()
+                    val clickChanged = composerImpl.changed(actions) or
+                            composerImpl.changedInstance(chapterItem)
+                    var onClick = composerImpl.rememberedValue()
                     // onClick is rebuilt only when actions or chapterItem changes.
                     if (clickChanged || onClick === emptyMarker) {
                         onClick = TaggedClickAction(5, actions, chapterItem)
-                        composerImpl.Illllllllllllllllll(onClick)
+                        composerImpl.updateRememberedValue(onClick)
                     }
                     // The flags passed on are ChapterVO.`$stable`, not values derived from flags.
                     ChapterComposables.ChapterTitleItem(chapterItem, title, enabled,
                             onClick as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2, itemModifier,
                             composer, ChapterVO.`$stable`)
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 unit
             }
@@ -796,31 +796,31 @@ class BottomSheetVisibilityContent(
                 val coroutineScope = secondary as Wwwwwww_2
                 val sheetState = tertiary as Zzzzzzz_2
                 val onItemClick = quaternary as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p2 as androidx.compose.runtime.Composer
                 val flags = p3 as Int
                 // Two-argument bodies mask with 0x11, keeping bits 0 and 4. Only 16 allows
                 // skipping: flags 16 gives 16, so shouldCompose is false, while 17 gives 17, so it
                 // composes.
                 val shouldCompose = (flags and 0x11) != 16
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(flags and 1, shouldCompose)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(shouldCompose, flags and 1)) {
                     // The whole loop runs inside this one group, which is closed with false after
                     // the loop.
-                    composerImpl.Kk(-1723715263)
+                    composerImpl.startReplaceGroup(-1723715263)
                     // Stored click actions are matched by position in menuItems. Reordering puts a
                     // different menuItem at a position, which rebuilds that action.
                     for (menuItem in menuItems) {
                         // Four comparison calls run per item on each pass. `or` keeps them from
                         // being cut short when an earlier input changed.
-                        val clickChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(coroutineScope) or
-                                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(sheetState) or
-                                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onItemClick) or
-                                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(menuItem)
-                        var onClick = composerImpl.Kkkkkkkkkkkkkkkk()
+                        val clickChanged = composerImpl.changedInstance(coroutineScope) or
+                                composerImpl.changed(sheetState) or
+                                composerImpl.changed(onItemClick) or
+                                composerImpl.changed(menuItem)
+                        var onClick = composerImpl.rememberedValue()
                         if (clickChanged || onClick === emptyMarker) {
                             onClick = androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkkkkkk_2(coroutineScope,
                                     sheetState, onItemClick, menuItem, 3)
-                            composerImpl.Illllllllllllllllll(onClick)
+                            composerImpl.updateRememberedValue(onClick)
                         }
                         BottomSheetMenu.MenuItem(menuItem,
                                 onClick as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2, composer, 0)
@@ -830,11 +830,11 @@ class BottomSheetVisibilityContent(
                         Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer,
                                 O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 8))
                     }
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    composerImpl.endReplaceGroup()
                     Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer,
                             O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 8))
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 unit
             }
@@ -843,11 +843,11 @@ class BottomSheetVisibilityContent(
                 val sheetTabs = secondary as BottomSheetTabs
                 val firstListState = tertiary as androidx.compose.foundation.lazy.Www_2
                 val secondListState = quaternary as androidx.compose.foundation.lazy.Www_2
-                val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p2 as androidx.compose.runtime.Composer
                 val flags = p3 as Int
                 val shouldCompose = (flags and 0x11) != 16
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(flags and 1, shouldCompose)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(shouldCompose, flags and 1)) {
                     // The content is wrapped as a composable lambda under key -297320303, taking
                     // the four fields in field order.
                     app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(false,
@@ -856,27 +856,27 @@ class BottomSheetVisibilityContent(
                             sheetTabs, firstListState, secondListState, 7), composer),
                             composer, 48, 1)
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 unit
             }
             9 -> {
-                val selectedState = primary as Illllllllllllllllllll_2
+                val selectedState = primary as MutableState
                 val options = secondary as List<*>
                 val onSelect = tertiary as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val expandedState = quaternary as Illllllllllllllllllll_2
-                val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val expandedState = quaternary as MutableState
+                val composer = p2 as androidx.compose.runtime.Composer
                 val flags = p3 as Int
                 val shouldCompose = (flags and 0x11) != 16
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(flags and 1, shouldCompose)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(shouldCompose, flags and 1)) {
                     app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(false,
                             Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(1395336177,
                             app.chart.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(selectedState,
                             expandedState, options, onSelect),
                             composer), composer, 48, 1)
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 unit
             }
@@ -892,30 +892,30 @@ class BottomSheetVisibilityContent(
                 val dayState = secondary as ReadCalendarDayState
                 val displayConfig = tertiary as app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
                 val onOpen = quaternary as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p2 as androidx.compose.runtime.Composer
                 // A null dayRecord still opens and closes a group, under a key one lower than the
                 // non-null branch, so the two cases keep separate groups.
                 if (dayRecord == null) {
-                    val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                    composerImpl.Kk(-228594978)
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    val composerImpl = composer as Composer
+                    composerImpl.startReplaceGroup(-228594978)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                    composerImpl.Kk(-228594977)
+                    val composerImpl = composer as Composer
+                    composerImpl.startReplaceGroup(-228594977)
                     val summary = dayState.summary
                     val dateLabel = dayState.dateLabel
-                    val clickChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onOpen) or
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(dayRecord)
-                    var onClick = composerImpl.Kkkkkkkkkkkkkkkk()
+                    val clickChanged = composerImpl.changed(onOpen) or
+                            composerImpl.changedInstance(dayRecord)
+                    var onClick = composerImpl.rememberedValue()
                     // onClick is rebuilt only when onOpen or dayRecord changes. summary, dateLabel
                     // and displayConfig go straight to DayDetail.
                     if (clickChanged || onClick === emptyMarker) {
                         onClick = DayClickAction(onOpen, dayRecord, 1)
-                        composerImpl.Illllllllllllllllll(onClick)
+                        composerImpl.updateRememberedValue(onClick)
                     }
                     ReadCalendarComponents.DayDetail(dayRecord, summary, dateLabel, displayConfig,
                             onClick as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2, composer, 8)
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    composerImpl.endReplaceGroup()
                 }
                 unit
             }
@@ -926,27 +926,27 @@ class BottomSheetVisibilityContent(
                 val titlePrefix = secondary as String
                 val titleSuffix = tertiary as String
                 val titleHighlight = quaternary as String
-                val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p2 as androidx.compose.runtime.Composer
                 val flags = p3 as Int
                 val shouldCompose = (flags and 0x11) != 16
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(flags and 1, shouldCompose)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(shouldCompose, flags and 1)) {
                     val columnModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
                             1.0f), 220, 0.0f, 2), 0.0f, 0.0f, 0.0f,
                             app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165552, composer,
                             0), 7)
                     val columnPolicy = Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
-                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                            androidx.compose.ui.Alignment.Start,
                             composer, 0)
-                    val compositeKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                    val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                    val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, columnModifier)
                     val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                    composerImpl.Illlllllllllllllllllllllll()
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.Illlllllllllllll()
+                        composerImpl.useNode()
                     }
                     Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnPolicy,
                             androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww)
@@ -999,9 +999,9 @@ class BottomSheetVisibilityContent(
                             mediumWeight, null, 0L, null, O00000.Wwwwwwwwwwwwwwwwwwwwwwww_2(5), bodyLineHeight,
                             0, false, 0, 0, null, bodyFontFamily, composer, 199680, 6, 63954)
                     // This closes the column node started at the top of this branch.
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 unit
             }

@@ -1,9 +1,8 @@
 package app.compose
 
 import androidx.compose.material.Wwwwwwwww_2
-import androidx.compose.runtime.Illllllllllllllllllll_2
-import androidx.compose.runtime.Kkkkkkk_2
-import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import com.lorrovik.solnoro.ui.ComposeContentLambda3
 import com.lorrovik.solnoro.ui.main.activity.note.NoteListStateReset
 import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarChromeState
@@ -102,15 +101,15 @@ class BottomSheetVisibilityContent : TriCallback {
         val ids = third as List<*>
         val onDismiss = fourth as Action
         val scope = receiver as Wwwwwwwwwwwwwwwwww_2
-        val composer = composerArg as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+        val composer = composerArg as androidx.compose.runtime.Composer
         val changed = changedArg as Int
         val configFlags = AIConfigurationActivity.stateFlags
         // Skip the body when the caller reports nothing changed.
         val shouldCompose = (changed and 0x11) != 16
         // For example, changed = 16 skips the body, while 17 or 18 composes it.
         val forceFlag = changed and 1
-        val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-        if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldCompose)) {
+        val composerImpl = composer as Composer
+        if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
             val iterator = (items as Iterable<*>).iterator()
             var index = 0
             while (iterator.hasNext()) {
@@ -121,18 +120,18 @@ class BottomSheetVisibilityContent : TriCallback {
                 val item = iterator.next() as String
                 // Uses non-short-circuit `or` so all five change checks always run, even after one
                 // already reports a change.
-                val invalid = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onItemSelected) or
-                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(items) or
-                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(index) or
-                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(ids) or
-                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onDismiss)
-                var onClick = composerImpl.Kkkkkkkkkkkkkkkk()
+                val invalid = composerImpl.changed(onItemSelected) or
+                    composerImpl.changedInstance(items) or
+                    composerImpl.changed(index) or
+                    composerImpl.changedInstance(ids) or
+                    composerImpl.changed(onDismiss)
+                var onClick = composerImpl.rememberedValue()
                 // Rebuilds the select handler only when a captured value reports a change or the
                 // slot holds the empty sentinel; otherwise the stored handler is reused across
                 // recompositions.
-                if (invalid || onClick === androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                if (invalid || onClick === androidx.compose.runtime.Composer.Empty) {
                     val selectAction = ModelListComposable(onItemSelected, items, index, ids, onDismiss)
-                    composerImpl.Illllllllllllllllll(selectAction)
+                    composerImpl.updateRememberedValue(selectAction)
                     onClick = selectAction
                 }
                 Wwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -144,7 +143,7 @@ class BottomSheetVisibilityContent : TriCallback {
                 index = nextIndex
             }
         } else {
-            composerImpl.Kkkkkkkk()
+            composerImpl.skipToGroupEnd()
         }
         // Unit is returned as Any to satisfy the TriCallback shape.
         return Unit
@@ -156,15 +155,15 @@ class BottomSheetVisibilityContent : TriCallback {
         // general constructor.
         val state = first as DailyReadingBookUiState
         val chromeState = second as ReadCalendarChromeState
-        val sortMenuState = third as Illllllllllllllllllll_2
-        val filterMenuState = fourth as Illllllllllllllllllll_2
+        val sortMenuState = third as MutableState
+        val filterMenuState = fourth as MutableState
         val scope = receiver as TopFadingChromeScope
-        val composer = composerArg as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+        val composer = composerArg as androidx.compose.runtime.Composer
         val changed = changedArg as Int
         val shouldCompose = (changed and 0x11) != 16
         val forceFlag = changed and 1
-        val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-        if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldCompose)) {
+        val composerImpl = composer as Composer
+        if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
             ReadCalendarComposables.ReadCalendarJourneyHeaderActions(
                 state.headerLabel,
                 state.headerDetail,
@@ -178,23 +177,23 @@ class BottomSheetVisibilityContent : TriCallback {
             val filterMenus = state.filterMenus
             val filterOption = Wwwwwwwwwwwwwwwwwww_2.IIl(state.selectedFilterIndex, filterMenus) as MenuOption?
             val filterText = filterOption?.menuTitle ?: ""
-            val sortChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(sortMenuState)
-            var onSortClick = composerImpl.Kkkkkkkkkkkkkkkk()
-            val empty: Kkkkkkk_2 = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+            val sortChanged = composerImpl.changed(sortMenuState)
+            var onSortClick = composerImpl.rememberedValue()
+            val empty: Any = androidx.compose.runtime.Composer.Empty
             // The sort handler is rebuilt only when sortMenuState changes; the filter handler
             // below follows the same rule for filterMenuState.
             if (sortChanged || onSortClick === empty) {
                 onSortClick = NoteListStateReset(sortMenuState, 26)
-                composerImpl.Illllllllllllllllll(onSortClick)
+                composerImpl.updateRememberedValue(onSortClick)
             }
             val onSortMenuClick = onSortClick as Action
-            val filterChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(filterMenuState)
-            var onFilterClick = composerImpl.Kkkkkkkkkkkkkkkk()
+            val filterChanged = composerImpl.changed(filterMenuState)
+            var onFilterClick = composerImpl.rememberedValue()
             if (filterChanged || onFilterClick === empty) {
                 // The two handlers differ only in the code passed alongside the state: 26 for
                 // sort, 27 for filter.
                 onFilterClick = NoteListStateReset(filterMenuState, 27)
-                composerImpl.Illllllllllllllllll(onFilterClick)
+                composerImpl.updateRememberedValue(onFilterClick)
             }
             ReadCalendarComposables.renderModeContent(
                 sortText,
@@ -202,7 +201,7 @@ class BottomSheetVisibilityContent : TriCallback {
                 composer, 0,
             )
         } else {
-            composerImpl.Kkkkkkkk()
+            composerImpl.skipToGroupEnd()
         }
         return Unit
     }

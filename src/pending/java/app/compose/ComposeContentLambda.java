@@ -10,7 +10,7 @@ import androidx.compose.foundation.text.selection.Kkkkkk_2;
 import androidx.compose.foundation.text.selection.Wwwwwwwwwwwww_2;
 import androidx.compose.runtime.IIllllllll_2;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2;
+import androidx.compose.ui.Modifier;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.compose.LifecycleEffectKt;
 import androidx.lifecycle.compose.LifecycleResumePauseEffectScope;
@@ -64,7 +64,7 @@ public final class ComposeContentLambda implements functions.Function2 {
      * Builds case 14. The string goes in firstArg, the callback in secondArg and the modifier in
      * thirdArg, which is the order case 14 reads them back.
      */
-    public ComposeContentLambda(int i, int arg4, Wwwwwwwwwwwwwwwwwww_2 modifier, String str,
+    public ComposeContentLambda(int i, int arg4, Modifier modifier, String str,
             functions.Function0 function0) {
         caseIndex = 14;
         firstArg = str;
@@ -78,7 +78,7 @@ public final class ComposeContentLambda implements functions.Function2 {
      * the changed flags.
      */
     public ComposeContentLambda(int arg4, ReadCalendarMonthVisualColors readCalendarMonthVisualColors,
-            ReadCalendarExportMode readCalendarExportMode, Wwwwwwwwwwwwwwwwwww_2 modifier, int i) {
+            ReadCalendarExportMode readCalendarExportMode, Modifier modifier, int i) {
         caseIndex = 28;
         fourthArg = arg4;
         firstArg = readCalendarMonthVisualColors;
@@ -102,7 +102,7 @@ public final class ComposeContentLambda implements functions.Function2 {
      * Builds case 0. arg4 becomes renderContent's last argument, while the flags are fixed at
      * updateChangedFlags(1).
      */
-    public ComposeContentLambda(Wwwwwwwwwwwwwwwwwww_2 modifier, ItemState itemState, functions.Function1 function1,
+    public ComposeContentLambda(Modifier modifier, ItemState itemState, functions.Function1 function1,
             int i, int arg4) {
         caseIndex = 0;
         thirdArg = modifier;
@@ -167,7 +167,7 @@ public final class ComposeContentLambda implements functions.Function2 {
      * typed value to thirdArg. Building a case with the wrong overload swaps slots and breaks that
      * branch's casts.
      */
-    public ComposeContentLambda(Object obj, Wwwwwwwwwwwwwwwwwww_2 contentState, Object obj2, int arg4, int i) {
+    public ComposeContentLambda(Object obj, Modifier contentState, Object obj2, int arg4, int i) {
         caseIndex = i;
         firstArg = obj;
         thirdArg = contentState;
@@ -178,7 +178,7 @@ public final class ComposeContentLambda implements functions.Function2 {
     /**
      * Same slot mapping as the previous overload, with the callback fixed to secondArg.
      */
-    public ComposeContentLambda(Object obj, PairHolder.Function function, Wwwwwwwwwwwwwwwwwww_2 modifier, int arg4,
+    public ComposeContentLambda(Object obj, PairHolder.Function function, Modifier modifier, int arg4,
             int i) {
         caseIndex = i;
         firstArg = obj;
@@ -212,7 +212,7 @@ public final class ComposeContentLambda implements functions.Function2 {
         Object obj5 = thirdArg;
         switch (i) {
             case 0:
-                Wwwwwwwwwwwwwwwwwww_2 contentState = (Wwwwwwwwwwwwwwwwwww_2) obj5;
+                Modifier contentState = (Modifier) obj5;
                 ItemState itemState = (ItemState) obj4;
                 functions.Function1 function1 = (functions.Function1) obj3;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
@@ -224,7 +224,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                 return unit;
             case 1:
                 ItemState itemState2 = (ItemState) obj4;
-                Wwwwwwwwwwwwwwwwwww_2 contentState2 = (Wwwwwwwwwwwwwwwwwww_2) obj5;
+                Modifier contentState2 = (Modifier) obj5;
                 ObneRen.ComposableLambda composableLambda = (ObneRen.ComposableLambda) obj3;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
@@ -251,7 +251,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                 androidx.compose.foundation.text.contextmenu.internal.Wwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(menuSource, menuProvider, function13, composer4, RecomposeScopeImplKt.updateChangedFlags(arg4 | 1));
                 return unit;
             case 4:
-                Wwwwwwwwwwwwwwwwwww_2 contentState3 = (Wwwwwwwwwwwwwwwwwww_2) obj5;
+                Modifier contentState3 = (Modifier) obj5;
                 IIllllllll_2 runtimeState = (IIllllllll_2) obj4;
                 ObneRen.ComposableLambda composableLambda2 = (ObneRen.ComposableLambda) obj3;
                 androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
@@ -292,7 +292,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                 com.lorrovik.solnoro.ui.BottomSheetDefinition.ShowBottomSheet(modalKey, function16, function17, composer9, RecomposeScopeImplKt.updateChangedFlags(arg4 | 1));
                 return unit;
             case 9:
-                Wwwwwwwwwwwwwwwwwww_2 contentState4 = (Wwwwwwwwwwwwwwwwwww_2) obj5;
+                Modifier contentState4 = (Modifier) obj5;
                 com.lorrovik.common.model.vo.ReadStats readStats = (com.lorrovik.common.model.vo.ReadStats) obj4;
                 functions.Function0 function18 = (functions.Function0) obj3;
                 androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) obj;
@@ -334,7 +334,7 @@ public final class ComposeContentLambda implements functions.Function2 {
             case 14:
                 String str2 = (String) obj4;
                 functions.Function0 function114 = (functions.Function0) obj3;
-                Wwwwwwwwwwwwwwwwwww_2 contentState5 = (Wwwwwwwwwwwwwwwwwww_2) obj5;
+                Modifier contentState5 = (Modifier) obj5;
                 androidx.compose.runtime.Composer composer15 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // This callee takes the flags and arg4 first and the composer before the modifier,
@@ -342,7 +342,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                 ChapterCapsuleKt.ChapterTitleCapsule(RecomposeScopeImplKt.updateChangedFlags(1), arg4, composer15, contentState5, str2, function114);
                 return unit;
             case 15:
-                Wwwwwwwwwwwwwwwwwww_2 contentState6 = (Wwwwwwwwwwwwwwwwwww_2) obj5;
+                Modifier contentState6 = (Modifier) obj5;
                 String str3 = (String) obj4;
                 theme.ContentColorRole contentColorRole = (theme.ContentColorRole) obj3;
                 androidx.compose.runtime.Composer composer16 = (androidx.compose.runtime.Composer) obj;
@@ -360,14 +360,14 @@ public final class ComposeContentLambda implements functions.Function2 {
             case 17:
                 com.lorrovik.solnoro.service.ApiImportServerAddresses apiImportServerAddresses = (com.lorrovik.solnoro.service.ApiImportServerAddresses) obj4;
                 functions.Function1 function117 = (functions.Function1) obj3;
-                Wwwwwwwwwwwwwwwwwww_2 contentState7 = (Wwwwwwwwwwwwwwwwwww_2) obj5;
+                Modifier contentState7 = (Modifier) obj5;
                 androidx.compose.runtime.Composer composer18 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 ApiImportActionBarKt.showImportSheet(apiImportServerAddresses, function117, contentState7, composer18, RecomposeScopeImplKt.updateChangedFlags(arg4 | 1));
                 return unit;
             case 18:
                 functions.Function0 function118 = (functions.Function0) obj4;
-                Wwwwwwwwwwwwwwwwwww_2 contentState8 = (Wwwwwwwwwwwwwwwwwww_2) obj5;
+                Modifier contentState8 = (Modifier) obj5;
                 androidx.compose.foundation.interaction.Wwwwwwwwwwwwwwwwwwwwwww interaction = (androidx.compose.foundation.interaction.Wwwwwwwwwwwwwwwwwwwwwww) obj3;
                 androidx.compose.runtime.Composer composer19 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
@@ -376,14 +376,14 @@ public final class ComposeContentLambda implements functions.Function2 {
             case 19:
                 OtgHostActions otgHostActions = (OtgHostActions) obj4;
                 functions.Function0 function119 = (functions.Function0) obj3;
-                Wwwwwwwwwwwwwwwwwww_2 contentState9 = (Wwwwwwwwwwwwwwwwwww_2) obj5;
+                Modifier contentState9 = (Modifier) obj5;
                 androidx.compose.runtime.Composer composer20 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 KindleImportComposables.VendorGuideSection(otgHostActions, function119, contentState9, composer20, RecomposeScopeImplKt.updateChangedFlags(arg4 | 1));
                 return unit;
             case 20:
                 WeReadBatchImportActivity weReadBatchImportActivity = (WeReadBatchImportActivity) obj4;
-                Wwwwwwwwwwwwwwwwwww_2 contentState10 = (Wwwwwwwwwwwwwwwwwww_2) obj5;
+                Modifier contentState10 = (Modifier) obj5;
                 List list = (List) obj3;
                 androidx.compose.runtime.Composer composer21 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
@@ -420,7 +420,7 @@ public final class ComposeContentLambda implements functions.Function2 {
                 ChapterExpandArrowKt.ChapterTreeFilterBar(list3, chapterLoadState, function122, composer24, RecomposeScopeImplKt.updateChangedFlags(arg4 | 1));
                 return unit;
             case 24:
-                Wwwwwwwwwwwwwwwwwww_2 contentState11 = (Wwwwwwwwwwwwwwwwwww_2) obj5;
+                Modifier contentState11 = (Modifier) obj5;
                 ChapterMapEntry chapterMapEntry = (ChapterMapEntry) obj4;
                 functions.Function0 function123 = (functions.Function0) obj3;
                 androidx.compose.runtime.Composer composer25 = (androidx.compose.runtime.Composer) obj;
@@ -430,7 +430,7 @@ public final class ComposeContentLambda implements functions.Function2 {
             case 25:
                 CacheEntry cacheEntry = (CacheEntry) obj4;
                 functions.Function0 function124 = (functions.Function0) obj3;
-                Wwwwwwwwwwwwwwwwwww_2 contentState12 = (Wwwwwwwwwwwwwwwwwww_2) obj5;
+                Modifier contentState12 = (Modifier) obj5;
                 androidx.compose.runtime.Composer composer26 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 CategoryMenuDialogKt.renderCategoryMenu(cacheEntry, function124, contentState12, composer26, RecomposeScopeImplKt.updateChangedFlags(arg4 | 1));
@@ -457,7 +457,7 @@ public final class ComposeContentLambda implements functions.Function2 {
             case 28:
                 ReadCalendarMonthVisualColors readCalendarMonthVisualColors = (ReadCalendarMonthVisualColors) obj4;
                 ReadCalendarExportMode readCalendarExportMode = (ReadCalendarExportMode) obj3;
-                Wwwwwwwwwwwwwwwwwww_2 contentState13 = (Wwwwwwwwwwwwwwwwwww_2) obj5;
+                Modifier contentState13 = (Modifier) obj5;
                 androidx.compose.runtime.Composer composer29 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // arg4 goes first and the flags second. The composer comes before the modifier,

@@ -69,9 +69,9 @@ public object EmbeddingUtils {
         )
     public fun emitNode(
         typeKey: Int,
-        valueBlock: androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2,
+        valueBlock: androidx.compose.runtime.Composer,
         updateBlock: androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwww_2,
-        applierBlock: androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2,
+        applierBlock: androidx.compose.runtime.Composer,
         applierParam: androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwwww_2
     ) {
         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(valueBlock, typeKey, updateBlock)

@@ -11,7 +11,7 @@ import androidx.camera.core.impl.Kkkkkkkkkkk_2
 import androidx.camera.core.impl.Kkkkkkkkkkkkk_2
 import androidx.camera.core.impl.Kkkkkkkkkkkkkkkkkk_2
 import androidx.camera.core.impl.Kkkkkkkkkkkkkkkkkkk_2
-import androidx.compose.runtime.Illllllllllllllllllll_2
+import androidx.compose.runtime.MutableState
 import androidx.drawerlayout.widget.DrawerLayout
 import animation.InsetsDispatcher
 import animation.InsetsListener
@@ -168,7 +168,7 @@ class TaskDispatcher : CompleterResolver,
 
     override
     fun notifyCallback(result: Any?) {
-        val completer = (target as Illllllllllllllllllll_2<*>).value as ValueHandler
+        val completer = (target as MutableState<*>).value as ValueHandler
         completer.invoke(result)
     }
 

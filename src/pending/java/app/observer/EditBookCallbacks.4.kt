@@ -16,7 +16,7 @@ import androidx.compose.foundation.text.selection.O000_2
 import androidx.compose.foundation.text.selection.O00_2
 import androidx.compose.foundation.text.selection.O0_2
 import androidx.compose.material3.SheetState
-import androidx.compose.runtime.Illllllllllllllllllll_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Kkkkk_2
 import androidx.compose.ui.text.input.Kkkkkkkkkkkkkkkkkkk_2
 import androidx.fragment.app.Fragment
@@ -925,7 +925,7 @@ class EditBookCallbacks(
         8 -> Transformations.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(firstArg as (Any?) -> Any?,
                 secondArg as Ref.ObjectRef<*>, callback as MediatorLiveData<*>, p1)
         9 -> LifecycleEffectKt.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(firstArg as LifecycleOwner, secondArg as Lifecycle.Event,
-                callback as Illllllllllllllllllll_2, p1 as androidx.compose.runtime.Www_2)
+                callback as MutableState, p1 as androidx.compose.runtime.Www_2)
         10 -> LifecycleEffectKt.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(firstArg as LifecycleOwner,
                 secondArg as LifecycleStartStopEffectScope, callback as (Any?) -> Any?,
                 p1 as androidx.compose.runtime.Www_2)
@@ -1022,8 +1022,8 @@ class EditBookCallbacks(
         25 -> invokeCase25(p1)
         26 -> invokeCase26(p1)
         27 -> invokeCase27(p1)
-        28 -> ChapterAnimations.applyAnimationValue(firstArg as ChapterAnimationState, secondArg as Illllllllllllllllllll_2,
-                callback as Illllllllllllllllllll_2,
+        28 -> ChapterAnimations.applyAnimationValue(firstArg as ChapterAnimationState, secondArg as MutableState,
+                callback as MutableState,
                 p1 as androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2)
         else -> {
             // A TemporalResult that is not a DateTimeResult throws ClassCastException. The date is
@@ -1031,7 +1031,7 @@ class EditBookCallbacks(
             // onDateSelected returns, so an exception there leaves it visible.
             val onDateSelected = firstArg as (Any?) -> Any?
             val zoneId = secondArg as ZoneId
-            val pickerVisible = callback as Illllllllllllllllllll_2
+            val pickerVisible = callback as MutableState
             val result = p1 as TemporalResult
             onDateSelected.invoke((result as DateTimeResult).dateTime.atZone(zoneId).toInstant().toEpochMilli())
             pickerVisible.setValue(false)

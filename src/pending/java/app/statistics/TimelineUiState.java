@@ -1,6 +1,6 @@
 package app.statistics;
 
-import androidx.compose.runtime.Illllllllllllllllllll_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.scrollcapture.Wwwwwwwwwwwwwwwwwwwww_2;
 
 import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetHidden;
@@ -23,12 +23,12 @@ public final class TimelineUiState extends message {
     /**
      * Initial value is BottomSheetHidden.INSTANCE.
      */
-    public final Illllllllllllllllllll_2 scrollState =
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww(BottomSheetHidden.INSTANCE);
+    public final MutableState scrollState =
+            androidx.compose.runtime.SnapshotStateKt.mutableStateOf(BottomSheetHidden.INSTANCE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
     /**
      * Initial value is false.
      */
-    public final Illllllllllllllllllll_2 visible =
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww(Boolean.FALSE);
+    public final MutableState visible =
+            androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 }

@@ -177,31 +177,31 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val context = capturedContext as Context
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val impl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                val impl = composer as androidx.compose.runtime.Composer
                 // The test reads as (changed and 1, (changed and 3) != 2) because infix `and`
                 // binds tighter than `!=`. For example, changed = 2 gives 2 and 3 = 2, so the
                 // second argument is false; changed = 3 or 0 makes it true. When the call returns
                 // false, the whole body is skipped and only impl.Kkkkkkkk() runs in the else
                 // branch.
-                if (impl.Kkkkkkkkkkk(changed and 1, changed and 3 != 2)) {
+                if (impl.shouldExecute(changed and 3 != 2, changed and 1)) {
                     // Outer column node
                     val fillWidth = SizeModifiers.fillWidth(modifier, 1.0f)
                     val top = Arrangements.top
-                    val start = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll
+                    val start = androidx.compose.ui.Alignment.Start
                     val columnPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0)
-                    val columnKeyHash = impl.Kkkkkkkkkkkkk.hashCode()
-                    val columnLocals = impl.Wwwwwwwwwwwwwwwwwwwwwww()
+                    val columnKeyHash = impl.compositeKeyHashCode.hashCode()
+                    val columnLocals = impl.currentCompositionLocalMap
                     val columnModifier = ModifierMaterializer.materialize(composer, fillWidth)
                     val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     // Every node opened here with impl.Illlllllllllllllllllllllll() is matched
                     // later by one impl.Wwwwwwwwwwwwwwwwww(true). There are five of each in this
                     // branch: outer column, row, cover box, text column and badge row. Keep them
                     // paired when adding or removing a node.
-                    impl.Illlllllllllllllllllllllll()
-                    if (impl.Kkkkkkkkkkkkkk) {
-                        impl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
                     } else {
-                        impl.Illlllllllllllll()
+                        impl.useNode()
                     }
                     // The four setters run in this order after the node is opened: policy, locals,
                     // key hash, then modifier. The nested nodes below repeat the same order.
@@ -221,17 +221,17 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                         SizeModifiers.fillWidth(modifier, 1.0f), 0.0f,
                         Dimensions.dimension(2131165393, composer, 0), 1
                     )
-                    val centerVertically = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il
+                    val centerVertically = androidx.compose.ui.Alignment.CenterVertically
                     val startArrangement = Arrangements.start
                     val rowPolicy = RowPolicies.rowPolicy(startArrangement, centerVertically, composer, 48)
-                    val rowKeyHash = impl.Kkkkkkkkkkkkk.hashCode()
-                    val rowLocals = impl.Wwwwwwwwwwwwwwwwwwwwwww()
+                    val rowKeyHash = impl.compositeKeyHashCode.hashCode()
+                    val rowLocals = impl.currentCompositionLocalMap
                     val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
-                    impl.Illlllllllllllllllllllllll()
-                    if (impl.Kkkkkkkkkkkkkk) {
-                        impl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
                     } else {
-                        impl.Illlllllllllllll()
+                        impl.useNode()
                     }
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowPolicy, setPolicy)
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowLocals, setLocals)
@@ -260,14 +260,14 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     val boxPolicy = BoxPolicies.boxPolicy(
                         androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllll, false
                     )
-                    val boxKeyHash = impl.Kkkkkkkkkkkkk.hashCode()
-                    val boxLocals = impl.Wwwwwwwwwwwwwwwwwwwwwww()
+                    val boxKeyHash = impl.compositeKeyHashCode.hashCode()
+                    val boxLocals = impl.currentCompositionLocalMap
                     val boxMaterialized = ModifierMaterializer.materialize(composer, coverModifier)
-                    impl.Illlllllllllllllllllllllll()
-                    if (impl.Kkkkkkkkkkkkkk) {
-                        impl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
                     } else {
-                        impl.Illlllllllllllll()
+                        impl.useNode()
                     }
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, boxPolicy, setPolicy)
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, boxLocals, setLocals)
@@ -286,7 +286,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                         androidx.compose.ui.layout.Wwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww,
                         composer, 1572912, 952
                     )
-                    impl.Wwwwwwwwwwwwwwwwww(true)
+                    impl.endNode()
                     HelperUtils.widthSpacer(2131165461, composer, 0, modifier, composer)
 
                     // Text column filling the remaining width
@@ -297,14 +297,14 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     // IllegalArgumentException otherwise, and the 1.0f used here passes it.
                     val weight = WeightModifier(true, 1.0f)
                     val textsPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0)
-                    val textsKeyHash = impl.Kkkkkkkkkkkkk.hashCode()
-                    val textsLocals = impl.Wwwwwwwwwwwwwwwwwwwwwww()
+                    val textsKeyHash = impl.compositeKeyHashCode.hashCode()
+                    val textsLocals = impl.currentCompositionLocalMap
                     val textsMaterialized = ModifierMaterializer.materialize(composer, weight)
-                    impl.Illlllllllllllllllllllllll()
-                    if (impl.Kkkkkkkkkkkkkk) {
-                        impl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
                     } else {
-                        impl.Illlllllllllllll()
+                        impl.useNode()
                     }
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, textsPolicy, setPolicy)
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, textsLocals, setLocals)
@@ -323,7 +323,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                         // closes with impl.Wwwwwwwwwwwwwwwwww(false). This keeps both paths
                         // balanced. Reusing a key in another branch would make the two paths share
                         // one key.
-                        impl.Kk(1092738808)
+                        impl.startReplaceGroup(1092738808)
                         HelperUtils.heightSpacer(2131165619, composer, 0, modifier, composer)
                         t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                             card.subtitle, null,
@@ -333,15 +333,15 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                             Dimensions.sp(13), null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                             TextStyles.base(), composer, 3072, 3120, 55282
                         )
-                        impl.Wwwwwwwwwwwwwwwwww(false)
+                        impl.endReplaceGroup()
                     } else {
-                        impl.Kk(1093267358)
-                        impl.Wwwwwwwwwwwwwwwwww(false)
+                        impl.startReplaceGroup(1093267358)
+                        impl.endReplaceGroup()
                     }
                     // flag controls whether the time and duration line appears beneath the
                     // subtitle.
                     if (flag) {
-                        impl.Kk(1093350934)
+                        impl.startReplaceGroup(1093350934)
                         HelperUtils.heightSpacer(2131165722, composer, 0, modifier, composer)
                         // Time is shown only when it is set
                         val formattedTime = card.time.takeIf { it > 0L }?.let {
@@ -365,43 +365,43 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                             null, ThemeColors.current().secondaryText, TextSizes.small, null, null, null, 0L, null,
                             null, 0L, 2, false, 2, 0, null, TextStyles.base(), composer, 3072, 3120, 55282
                         )
-                        impl.Wwwwwwwwwwwwwwwwww(false)
+                        impl.endReplaceGroup()
                     } else {
-                        impl.Kk(1094496446)
-                        impl.Wwwwwwwwwwwwwwwwww(false)
+                        impl.startReplaceGroup(1094496446)
+                        impl.endReplaceGroup()
                     }
                     // This closes the text column, and the next line closes the row that holds the
                     // cover and the text. Both must come before the badge row, which is a sibling
                     // of the row and not a child of it.
-                    impl.Wwwwwwwwwwwwwwwwww(true)
-                    impl.Wwwwwwwwwwwwwwwwww(true)
+                    impl.endNode()
+                    impl.endNode()
 
                     // Optional badge row below the card
                     if (card.marked) {
-                        impl.Kk(332198825)
+                        impl.startReplaceGroup(332198825)
                         val badgeModifier = PaddingModifiers.sidePadding(
                             SizeModifiers.fillWidth(modifier, 1.0f), 0.0f, 0.0f, 0.0f,
                             Dimensions.dimension(2131165393, composer, 0), 7
                         )
-                        var semanticsBlock = impl.Kkkkkkkkkkkkkkkk()
+                        var semanticsBlock = impl.rememberedValue()
                         // The semantics block is created once, on the first pass, when the slot
                         // still holds `empty`. Later passes reuse the stored instance.
                         if (semanticsBlock === empty) {
                             semanticsBlock = ChapterComposeLambda4(24)
-                            impl.Illllllllllllllllll(semanticsBlock)
+                            impl.updateRememberedValue(semanticsBlock)
                         }
                         val badgeSemantics = androidx.compose.ui.semantics.Wwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                             badgeModifier, false, semanticsBlock as (Any?) -> Unit
                         )
                         val badgePolicy = RowPolicies.rowPolicy(startArrangement, centerVertically, composer, 48)
-                        val badgeKeyHash = impl.Kkkkkkkkkkkkk.hashCode()
-                        val badgeLocals = impl.Wwwwwwwwwwwwwwwwwwwwwww()
+                        val badgeKeyHash = impl.compositeKeyHashCode.hashCode()
+                        val badgeLocals = impl.currentCompositionLocalMap
                         val badgeMaterialized = ModifierMaterializer.materialize(composer, badgeSemantics)
-                        impl.Illlllllllllllllllllllllll()
-                        if (impl.Kkkkkkkkkkkkkk) {
-                            impl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                        impl.startReusableNode()
+                        if (impl.inserting) {
+                            impl.createNode(nodeFactory)
                         } else {
-                            impl.Illlllllllllllll()
+                            impl.useNode()
                         }
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, badgePolicy, setPolicy)
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, badgeLocals, setLocals)
@@ -421,16 +421,16 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                         )
                         // true closes the badge row node and false closes the group opened by
                         // impl.Kk(332198825). Swapping them would break the pairing.
-                        impl.Wwwwwwwwwwwwwwwwww(true)
-                        impl.Wwwwwwwwwwwwwwwwww(false)
+                        impl.endNode()
+                        impl.endReplaceGroup()
                     } else {
-                        impl.Kk(333362596)
-                        impl.Wwwwwwwwwwwwwwwwww(false)
+                        impl.startReplaceGroup(333362596)
+                        impl.endReplaceGroup()
                     }
                     // This closes the outer column opened first in this branch.
-                    impl.Wwwwwwwwwwwwwwwwww(true)
+                    impl.endNode()
                 } else {
-                    impl.Kkkkkkkk()
+                    impl.skipToGroupEnd()
                 }
             }
             3 -> {
@@ -472,8 +472,8 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val onClick = capturedContext as () -> Unit
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val impl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                if (impl.Kkkkkkkkkkk(changed and 1, changed and 3 != 2)) {
+                val impl = composer as androidx.compose.runtime.Composer
+                if (impl.shouldExecute(changed and 3 != 2, changed and 1)) {
                     val title = StringResources.text(composer, 2131887406)
                     val loading = flag
                     // The fourth argument is true only when an item is present and loading is
@@ -482,7 +482,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                         title, onClick, null, item != null && !loading, loading, null, composer, 0, 36
                     )
                 } else {
-                    impl.Kkkkkkkk()
+                    impl.skipToGroupEnd()
                 }
             }
             7 -> {
@@ -519,24 +519,24 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val onSelect = capturedContext as (Any?) -> Unit
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val impl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                if (impl.Kkkkkkkkkkk(changed and 1, changed and 3 != 2)) {
+                val impl = composer as androidx.compose.runtime.Composer
+                if (impl.shouldExecute(changed and 3 != 2, changed and 1)) {
                     val optionShape = RoundedShapes.rounded(ThemeDimens.smallCornerRadius(composer))
                     val fillWidth = SizeModifiers.fillWidth(modifier, 1.0f)
                     val columnPolicy = ColumnPolicies.columnPolicy(
                         Arrangements.spacedBy(Dimensions.dimension(2131165748, composer, 0)),
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                        androidx.compose.ui.Alignment.Start,
                         composer, 0
                     )
-                    val keyHash = impl.Kkkkkkkkkkkkk.hashCode()
-                    val locals = impl.Wwwwwwwwwwwwwwwwwwwwwww()
+                    val keyHash = impl.compositeKeyHashCode.hashCode()
+                    val locals = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, fillWidth)
                     val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                    impl.Illlllllllllllllllllllllll()
-                    if (impl.Kkkkkkkkkkkkkk) {
-                        impl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
                     } else {
-                        impl.Illlllllllllllll()
+                        impl.useNode()
                     }
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
                         composer, columnPolicy,
@@ -562,13 +562,13 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     val clearInsight = selectedOption == SearchClearOption.ClearInsight
                     val insightTitle = StringResources.text(composer, 2131886306)
                     val insightDescription = StringResources.text(composer, 2131886307)
-                    val insightChanged = impl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onSelect)
-                    var onClearInsight = impl.Kkkkkkkkkkkkkkkk()
+                    val insightChanged = impl.changed(onSelect)
+                    var onClearInsight = impl.rememberedValue()
                     // The stored action is replaced only when onSelect changes or nothing has been
                     // stored yet. The slot value is compared by identity with `empty`.
                     if (insightChanged || onClearInsight === empty) {
                         onClearInsight = ExcludedBooksClickAction(16, onSelect)
-                        impl.Illllllllllllllllll(onClearInsight)
+                        impl.updateRememberedValue(onClearInsight)
                     }
                     val enabled = flag
                     SearchDialogsKt.ReadingInsightSheet(
@@ -579,22 +579,22 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     val deleteRecord = selectedOption == SearchClearOption.DeleteRecord
                     val deleteTitle = StringResources.text(composer, 2131886311)
                     val deleteDescription = StringResources.text(composer, 2131886312)
-                    val deleteChanged = impl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onSelect)
-                    var onDeleteRecord = impl.Kkkkkkkkkkkkkkkk()
+                    val deleteChanged = impl.changed(onSelect)
+                    var onDeleteRecord = impl.rememberedValue()
                     // Same rule as the insight option, kept in its own slot. The two click actions
                     // differ only in the first constructor argument, 16 versus 15.
                     if (deleteChanged || onDeleteRecord === empty) {
                         onDeleteRecord = ExcludedBooksClickAction(15, onSelect)
-                        impl.Illllllllllllllllll(onDeleteRecord)
+                        impl.updateRememberedValue(onDeleteRecord)
                     }
                     SearchDialogsKt.ReadingInsightSheet(
                         deleteRecord, enabled, deleteTitle, deleteDescription, true,
                         "global_search_delete_reading_record_option", optionShape, onDeleteRecord as () -> Unit,
                         composer, 221184
                     )
-                    impl.Wwwwwwwwwwwwwwwwww(true)
+                    impl.endNode()
                 } else {
-                    impl.Kkkkkkkk()
+                    impl.skipToGroupEnd()
                 }
             }
             12 -> {
@@ -602,28 +602,28 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val onSelect = capturedContext as (Any?) -> Unit
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val impl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                if (impl.Kkkkkkkkkkk(changed and 1, changed and 3 != 2)) {
+                val impl = composer as androidx.compose.runtime.Composer
+                if (impl.shouldExecute(changed and 3 != 2, changed and 1)) {
                     // The tag includes config.id, so each radio button gets a distinct tag as long
                     // as ids are unique.
                     val radioModifier = Ssssssss_2.Wwwwww(modifier, "cos_config_radio_" + config.id)
                     val colors = ComponentsKt.radioColors(composer)
                     // `or` evaluates both checks on every pass, unlike `||`. With `||`, the config
                     // check would be skipped whenever onSelect had changed.
-                    val invalid = impl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onSelect) or
-                        impl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(config)
-                    var onClick = impl.Kkkkkkkkkkkkkkkk()
+                    val invalid = impl.changed(onSelect) or
+                        impl.changedInstance(config)
+                    var onClick = impl.rememberedValue()
                     // The click action is rebuilt when onSelect or config changes, or when the
                     // slot still holds `empty`. Otherwise the stored instance is reused.
                     if (invalid || onClick === empty) {
                         onClick = CosConfigInvokeAction(onSelect, config, 0)
-                        impl.Illllllllllllllllll(onClick)
+                        impl.updateRememberedValue(onClick)
                     }
                     Zzzzzzzzz_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         flag, onClick as () -> Unit, radioModifier, false, null, colors, composer, 0, 24
                     )
                 } else {
-                    impl.Kkkkkkkk()
+                    impl.skipToGroupEnd()
                 }
             }
             13 -> {
@@ -631,20 +631,20 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val activity = capturedContext as DesktopClientActivity
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val impl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                if (impl.Kkkkkkkkkkk(changed and 1, changed and 3 != 2)) {
+                val impl = composer as androidx.compose.runtime.Composer
+                if (impl.shouldExecute(changed and 3 != 2, changed and 1)) {
                     val top = Arrangements.top
-                    val start = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll
+                    val start = androidx.compose.ui.Alignment.Start
                     val columnPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0)
-                    val keyHash = impl.Kkkkkkkkkkkkk.hashCode()
-                    val locals = impl.Wwwwwwwwwwwwwwwwwwwwwww()
+                    val keyHash = impl.compositeKeyHashCode.hashCode()
+                    val locals = impl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, modifier)
                     val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                    impl.Illlllllllllllllllllllllll()
-                    if (impl.Kkkkkkkkkkkkkk) {
-                        impl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
                     } else {
-                        impl.Illlllllllllllll()
+                        impl.useNode()
                     }
                     val setPolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnPolicy, setPolicy)
@@ -667,14 +667,14 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     val listPolicy = ColumnPolicies.columnPolicy(
                         Arrangements.spacedBy(Dimensions.dimension(2131165461, composer, 0)), start, composer, 0
                     )
-                    val listKeyHash = impl.Kkkkkkkkkkkkk.hashCode()
-                    val listLocals = impl.Wwwwwwwwwwwwwwwwwwwwwww()
+                    val listKeyHash = impl.compositeKeyHashCode.hashCode()
+                    val listLocals = impl.currentCompositionLocalMap
                     val listMaterialized = ModifierMaterializer.materialize(composer, listModifier)
-                    impl.Illlllllllllllllllllllllll()
-                    if (impl.Kkkkkkkkkkkkkk) {
-                        impl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
                     } else {
-                        impl.Illlllllllllllll()
+                        impl.useNode()
                     }
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, listPolicy, setPolicy)
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, listLocals, setLocals)
@@ -682,20 +682,20 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, listMaterialized, setModifier)
                     // The loop is wrapped in its own group, which is closed by the false call
                     // right after it.
-                    impl.Kk(-136848892)
+                    impl.startReplaceGroup(-136848892)
                     // An empty tips list renders no entries, but the title, divider, both spacers
                     // and the empty inner column are still emitted. Every element must be a
                     // UsageTip, or the cast throws.
                     for (tip in tips) {
                         activity.ServiceStateContent(tip as UsageTip, flag, composer, 0)
                     }
-                    impl.Wwwwwwwwwwwwwwwwww(false)
-                    impl.Wwwwwwwwwwwwwwwwww(true)
+                    impl.endReplaceGroup()
+                    impl.endNode()
                     HelperUtils.heightSpacer(2131165416, composer, 0, modifier, composer)
                     // This closes the outer column after the trailing spacer.
-                    impl.Wwwwwwwwwwwwwwwwww(true)
+                    impl.endNode()
                 } else {
-                    impl.Kkkkkkkk()
+                    impl.skipToGroupEnd()
                 }
             }
             14 -> {
@@ -710,16 +710,16 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val activity = capturedContext as FloatingBallSettingActivity
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val impl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                if (impl.Kkkkkkkkkkk(changed and 1, changed and 3 != 2)) {
+                val impl = composer as androidx.compose.runtime.Composer
+                if (impl.shouldExecute(changed and 3 != 2, changed and 1)) {
                     val properties = Kkkkkkkkk_2(31)
-                    val dismissChanged = impl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onDismiss)
-                    var dismissAction = impl.Kkkkkkkkkkkkkkkk()
+                    val dismissChanged = impl.changed(onDismiss)
+                    var dismissAction = impl.rememberedValue()
                     // dismissAction is rebuilt only when onDismiss changes or the slot is still
                     // `empty`. The same onDismiss therefore keeps the same action instance.
                     if (dismissChanged || dismissAction === empty) {
                         dismissAction = SettingInvokeAction(24, onDismiss)
-                        impl.Illllllllllllllllll(dismissAction)
+                        impl.updateRememberedValue(dismissAction)
                     }
                     val content = ComposableBlocks.rememberBlock(
                         494151585, ComposeContentLambda(6, activity, onDismiss), composer
@@ -729,7 +729,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                         composer, 806879232, 444
                     )
                 } else {
-                    impl.Kkkkkkkk()
+                    impl.skipToGroupEnd()
                 }
             }
             else -> {
@@ -737,8 +737,8 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val menuContent = capturedContext as ComposableBlock
                 val composer = p1 as Composer
                 val changed = p2 as Int
-                val impl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                if (impl.Kkkkkkkkkkk(changed and 1, changed and 3 != 2)) {
+                val impl = composer as androidx.compose.runtime.Composer
+                if (impl.shouldExecute(changed and 3 != 2, changed and 1)) {
                     val properties = Kkkkkkkkk_2(31)
                     // The fixed integer is the key for the remembered content block, and it
                     // differs from the one used by index 15.
@@ -748,7 +748,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                         composer, 806879232, 444
                     )
                 } else {
-                    impl.Kkkkkkkk()
+                    impl.skipToGroupEnd()
                 }
             }
         }

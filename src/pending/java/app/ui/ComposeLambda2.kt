@@ -7,9 +7,9 @@ import androidx.compose.foundation.text.selection.Illlllllllllll_2
 import androidx.compose.material.t2_2
 import androidx.compose.material3.Illlllllllllllllll_2
 import androidx.compose.material3.Zzzzzzz_2
-import androidx.compose.runtime.Illllllllllllllllllll_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Kkkk
-import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+import androidx.compose.runtime.Composer
 import app.card.ShareCardModel
 import com.lorrovik.common.model.vo.AuthorSection
 import com.lorrovik.common.model.vo.BookGroupSection
@@ -75,11 +75,11 @@ import app.theme4.AppTheme
  * Returns the remembered value of the composer, creating and storing a new one
  * when [invalid] is set or nothing has been remembered yet.
  */
-private inline fun Kkkkkkkkkkkkkkkkkkkk_2.cached(invalid: Boolean, create: () -> Any): Any? {
+private inline fun Composer.cached(invalid: Boolean, create: () -> Any): Any? {
     // The value is compared by identity with the runtime's marker, so only that exact object
     // counts as nothing remembered.
     var value = Kkkkkkkkkkkkkkkk()
-    if (invalid || value === androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+    if (invalid || value === androidx.compose.runtime.Composer.Empty) {
         value = create()
         // The stored value is what later calls with invalid false return, so create runs again
         // only when invalid is set.
@@ -105,28 +105,28 @@ class ComposeLambda2(
     private fun deleteAccountContent(a: Any?, b: Any?, c: Any?, d: Any?): Any? {
         val activity = firstArg as DeleteAccountActivity
         val deleted = b as Boolean
-        val composer = c as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+        val composer = c as androidx.compose.runtime.Composer
         // Each branch passes its own key to Kk and ends with Wwwwwwwwwwwwwwwwww(false). Keep the
         // two calls paired and the keys different between branches.
         if (deleted) {
-            val impl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-            impl.Kk(1276835877)
+            val impl = composer as Composer
+            impl.startReplaceGroup(1276835877)
             activity.DeletedContent(composer, 0)
-            impl.Wwwwwwwwwwwwwwwwww(false)
+            impl.endReplaceGroup()
         } else {
-            val impl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-            impl.Kk(1276941649)
+            val impl = composer as Composer
+            impl.startReplaceGroup(1276941649)
             val email = activity.viewModel().uiState.email.value as String
             val password = activity.viewModel().uiState.password.value as String
             val verifyCode = activity.viewModel().uiState.verifyCode.value as String
             val codeState = activity.viewModel().uiState.codeState.value as VerifyCodeState
-            val onConfirm = impl.cached(impl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)) {
+            val onConfirm = impl.cached(impl.changedInstance(activity)) {
                 DeleteAccountLambda(activity, 4)
             } as () -> Unit
-            val onInputChange = impl.cached(impl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)) {
+            val onInputChange = impl.cached(impl.changedInstance(activity)) {
                 ReadCalendarLambda(13, activity)
             } as (Any?) -> Unit
-            val onSendCode = impl.cached(impl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)) {
+            val onSendCode = impl.cached(impl.changedInstance(activity)) {
                 DeleteAccountLambda(activity, 5)
             }
             activity.DeleteAccountForm(
@@ -134,7 +134,7 @@ class ComposeLambda2(
                 onInputChange, onSendCode as () -> Unit,
                 composer, 0,
             )
-            impl.Wwwwwwwwwwwwwwwwww(false)
+            impl.endReplaceGroup()
         }
         return Unit
     }
@@ -143,7 +143,7 @@ class ComposeLambda2(
      * Updates the row whose transfer id equals a. An id with no matching row is ignored.
      */
     private fun timeSheetTransferProgress(a: Any?, b: Any?, c: Any?, d: Any?): Any? {
-        val transfers = firstArg as Illllllllllllllllllll_2<*>
+        val transfers = firstArg as MutableState<*>
         val id = a as Long
         val progress = b as Int
         val status = c as TransferStatus
@@ -200,18 +200,18 @@ class ComposeLambda2(
         val list = firstArg as ArrayList<*>
         val sheetState = a as Zzzzzzz_2
         val handle = b as SheetHandle
-        val composer = c as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+        val composer = c as androidx.compose.runtime.Composer
         val changed = d as Int
-        val impl = composer as Kkkkkkkkkkkkkkkkkkkk_2
+        val impl = composer as Composer
         var dirty = if ((changed and 6) == 0) {
-            (if (impl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(sheetState)) 4 else 2) or changed
+            (if (impl.changed(sheetState)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (impl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(handle)) 32 else 16)
+            dirty = dirty or (if (impl.changed(handle)) 32 else 16)
         }
-        if (impl.Kkkkkkkkkkk(dirty and 1, (dirty and 0x93) != 146)) {
+        if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             // Rebuilt only when the handle slot reads 32, so a new handle gets a new hide
             // reference.
             val hide = impl.cached((dirty and 0x70) == 32) { SettingSheetHideRef(handle) }
@@ -222,7 +222,7 @@ class ComposeLambda2(
                 composer, (dirty shl 3) and 0x70,
             )
         } else {
-            impl.Kkkkkkkk()
+            impl.skipToGroupEnd()
         }
         return Unit
     }
@@ -233,31 +233,31 @@ class ComposeLambda2(
      */
     override fun invoke(a: Any?, b: Any?, c: Any?, d: Any?): Any? {
         // Base modifier that several bodies extend with fill, background or padding.
-        val modifier = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        val modifier = androidx.compose.ui.Modifier
         return when (arity) {
             0 -> {
                 val fragment = firstArg as SafeSheetMenuFragment
                 val sheetState = a as Zzzzzzz_2
                 val handle = b as SheetHandle
-                val composer = c as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = c as androidx.compose.runtime.Composer
                 val changed = d as Int
-                val impl = composer as Kkkkkkkkkkkkkkkkkkkk_2
+                val impl = composer as Composer
                 // Bits 0x06 describe sheetState and 0x30 describe handle. When the caller left a
                 // slot at 0, it is filled from the call on that argument: 4 or 32 if the call
                 // returns true, else 2 or 16.
                 var dirty = if ((changed and 6) == 0) {
-                    changed or (if (impl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(sheetState)) 4 else 2)
+                    changed or (if (impl.changed(sheetState)) 4 else 2)
                 } else {
                     changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (impl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(handle)) 32 else 16)
+                    dirty = dirty or (if (impl.changed(handle)) 32 else 16)
                 }
                 // 0x93 is 147, covering bits 0, 1, 4 and 7. The second argument is false only when
                 // dirty and 0x93 equals 146, which means bits 1, 4 and 7 are set and bit 0 is
                 // clear. For example, 0x92 gives false, 0x94 gives true, and 0x93 gives true
                 // because bit 0 is set.
-                if (impl.Kkkkkkkkkkk(dirty and 1, (dirty and 0x93) != 146)) {
+                if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     // menuConfig() is read again for each of the five fields on every run of this
                     // branch.
                     val title = fragment.menuConfig().title
@@ -269,7 +269,7 @@ class ComposeLambda2(
                     // Rebuilt only when the handle slot reads 32.
                     val hide = impl.cached(handleBits == 32) { SafeMenuSheetHideRef(handle) }
                     val onItemClick = impl.cached(
-                        impl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(fragment) or (handleBits == 32),
+                        impl.changedInstance(fragment) or (handleBits == 32),
                     ) {
                         MenuItemClickLambda(1, fragment, handle)
                     }
@@ -282,7 +282,7 @@ class ComposeLambda2(
                         composer, (dirty shl 15) and 0x70000,
                     )
                 } else {
-                    impl.Kkkkkkkk()
+                    impl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -294,18 +294,18 @@ class ComposeLambda2(
                 val menuState = fragment.menuState
                 val sheetState = a as Zzzzzzz_2
                 val handle = b as SheetHandle
-                val composer = c as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = c as androidx.compose.runtime.Composer
                 val changed = d as Int
-                val impl = composer as Kkkkkkkkkkkkkkkkkkkk_2
+                val impl = composer as Composer
                 var dirty = if ((changed and 6) == 0) {
-                    changed or (if (impl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(sheetState)) 4 else 2)
+                    changed or (if (impl.changed(sheetState)) 4 else 2)
                 } else {
                     changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (impl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(handle)) 32 else 16)
+                    dirty = dirty or (if (impl.changed(handle)) 32 else 16)
                 }
-                if (impl.Kkkkkkkkkkk(dirty and 1, (dirty and 0x93) != 146)) {
+                if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val title = (menuState.value as SheetMenuState).title
                     val menuItems = (menuState.value as SheetMenuState).menuItems
                     val layout = (menuState.value as SheetMenuState).layoutType
@@ -323,7 +323,7 @@ class ComposeLambda2(
                     // runs even when the handle slot already reads 32. Writing || here would skip
                     // that call.
                     val onItemClick = impl.cached(
-                        (handleBits == 32) or impl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(fragment),
+                        (handleBits == 32) or impl.changedInstance(fragment),
                     ) {
                         MenuItemClickLambda(2, handle, fragment)
                     }
@@ -334,7 +334,7 @@ class ComposeLambda2(
                         composer, ((dirty shl 15) and 0x70000) or 0x30,
                     )
                 } else {
-                    impl.Kkkkkkkk()
+                    impl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -396,15 +396,15 @@ class ComposeLambda2(
             // of changed selects which of the two calls compares a, and bit 0x40 does the same for
             // b.
             3 -> {
-                val composer = c as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = c as androidx.compose.runtime.Composer
                 val changed = d as Int
-                val impl = composer as Kkkkkkkkkkkkkkkkkkkk_2
+                val impl = composer as Composer
                 var dirty = if ((changed and 6) == 0) {
                     changed or (
                         if (if ((changed and 8) == 0) {
-                                impl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(a)
+                                impl.changed(a)
                             } else {
-                                impl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(a)
+                                impl.changedInstance(a)
                             }
                         ) 4 else 2
                         )
@@ -414,22 +414,22 @@ class ComposeLambda2(
                 if ((changed and 0x30) == 0) {
                     dirty = dirty or (
                         if (if ((changed and 0x40) == 0) {
-                                impl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(b)
+                                impl.changed(b)
                             } else {
-                                impl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(b)
+                                impl.changedInstance(b)
                             }
                         ) 32 else 16
                         )
                 }
                 // Same 0x93 test as arity 0.
-                if (impl.Kkkkkkkkkkk(dirty and 1, (dirty and 0x93) != 146)) {
+                if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val parameter = Pair(a, b)
                     impl.Kkkkkkkkkkkkkkkkkkkkkkkkk(
                         firstArg as Kkkk<Any?>,
-                        impl.Wwwwwwwwwwwwwwwwwwwwwww(), parameter, false,
+                        impl.currentCompositionLocalMap, parameter, false,
                     )
                 } else {
-                    impl.Kkkkkkkk()
+                    impl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -462,25 +462,25 @@ class ComposeLambda2(
             5 -> {
                 val activity = firstArg as BookSourceActivity
                 val page = b as Int
-                val composer = c as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = c as androidx.compose.runtime.Composer
                 if (page == 0) {
-                    val impl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                    impl.Kk(1408448725)
+                    val impl = composer as Composer
+                    impl.startReplaceGroup(1408448725)
                     val sources = activity.viewModel().defaultSources.value as BookSourceList
                     val editMode = activity.viewModel().isEditMode()
                     val keyword = activity.viewModel().searchKeyword()
                     // Each callback is kept until the call on activity returns true, so
                     // SourceListPage receives the same instances across recompositions.
-                    val onItemClick = impl.cached(impl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)) {
+                    val onItemClick = impl.cached(impl.changedInstance(activity)) {
                         BookSourceLambda(activity, 1)
                     } as (Any?) -> Unit
-                    val onItemToggle = impl.cached(impl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)) {
+                    val onItemToggle = impl.cached(impl.changedInstance(activity)) {
                         BookSourceLambda(activity, 2)
                     } as (Any?) -> Unit
-                    val onItemEdit = impl.cached(impl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)) {
+                    val onItemEdit = impl.cached(impl.changedInstance(activity)) {
                         BookSourceLambda(activity, 3)
                     } as (Any?) -> Unit
-                    val onItemDelete = impl.cached(impl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)) {
+                    val onItemDelete = impl.cached(impl.changedInstance(activity)) {
                         BookSourceLambda(activity, 4)
                     }
                     activity.SourceListPage(
@@ -488,23 +488,23 @@ class ComposeLambda2(
                         onItemToggle, onItemEdit,
                         onItemDelete as (Any?) -> Unit, composer, 0,
                     )
-                    impl.Wwwwwwwwwwwwwwwwww(false)
+                    impl.endReplaceGroup()
                 } else {
-                    val impl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                    impl.Kk(1409887497)
+                    val impl = composer as Composer
+                    impl.startReplaceGroup(1409887497)
                     val sources = activity.viewModel().customSources.value as BookSourceList
                     val editMode = activity.viewModel().isEditMode()
                     val keyword = activity.viewModel().searchKeyword()
-                    val onItemClick = impl.cached(impl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)) {
+                    val onItemClick = impl.cached(impl.changedInstance(activity)) {
                         BookSourceLambda(activity, 5)
                     } as (Any?) -> Unit
-                    val onItemToggle = impl.cached(impl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)) {
+                    val onItemToggle = impl.cached(impl.changedInstance(activity)) {
                         BookSourceLambda(activity, 6)
                     } as (Any?) -> Unit
-                    val onItemEdit = impl.cached(impl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)) {
+                    val onItemEdit = impl.cached(impl.changedInstance(activity)) {
                         BookSourceLambda(activity, 8)
                     } as (Any?) -> Unit
-                    val onItemDelete = impl.cached(impl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)) {
+                    val onItemDelete = impl.cached(impl.changedInstance(activity)) {
                         BookSourceLambda(activity, 9)
                     }
                     activity.SourceListPage(
@@ -512,7 +512,7 @@ class ComposeLambda2(
                         onItemToggle, onItemEdit,
                         onItemDelete as (Any?) -> Unit, composer, 0,
                     )
-                    impl.Wwwwwwwwwwwwwwwwww(false)
+                    impl.endReplaceGroup()
                 }
                 Unit
             }
@@ -522,12 +522,12 @@ class ComposeLambda2(
             // the background.
             6 -> {
                 val section = firstArg as AuthorSection
-                val composer = c as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = c as androidx.compose.runtime.Composer
                 val changed = d as Int
-                val impl = composer as Kkkkkkkkkkkkkkkkkkkk_2
+                val impl = composer as Composer
                 // These bodies test with 0x81. The else branch is taken only when changed and 0x81
                 // equals 128, meaning bit 7 is set and bit 0 is clear.
-                if (impl.Kkkkkkkkkkk(changed and 1, (changed and 0x81) != 128)) {
+                if (impl.shouldExecute((changed and 0x81) != 128, changed and 1)) {
                     val background = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f),
                         AppTheme.colors().headerBackground,
@@ -535,20 +535,20 @@ class ComposeLambda2(
                     )
                     val measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                        androidx.compose.ui.Alignment.Start,
                         composer, 0,
                     )
-                    val keyHash = impl.Kkkkkkkkkkkkk.hashCode()
-                    val localMap = impl.Wwwwwwwwwwwwwwwwwwwwwww()
+                    val keyHash = impl.compositeKeyHashCode.hashCode()
+                    val localMap = impl.currentCompositionLocalMap
                     val materialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, background)
                     val factory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                    impl.Illlllllllllllllllllllllll()
+                    impl.startReusableNode()
                     // The factory is passed only on the Kkkkkkkkkkkkkk path. Otherwise
                     // Illlllllllllllll is called, and the setters below run in both cases.
-                    if (impl.Kkkkkkkkkkkkkk) {
-                        impl.Wwwwwwwwwwwwwwwwwwwwwwww(factory)
+                    if (impl.inserting) {
+                        impl.createNode(factory)
                     } else {
-                        impl.Illlllllllllllll()
+                        impl.useNode()
                     }
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
                         composer, measurePolicy,
@@ -582,9 +582,9 @@ class ComposeLambda2(
                         composer, 199728, 0, 131024,
                     )
                     Dividers.Divider(null, 0L, composer, 0, 3)
-                    impl.Wwwwwwwwwwwwwwwwww(true)
+                    impl.endNode()
                 } else {
-                    impl.Kkkkkkkk()
+                    impl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -592,10 +592,10 @@ class ComposeLambda2(
             // Same as arity 6 for a PressSection, with the background applied before the fill.
             7 -> {
                 val section = firstArg as PressSection
-                val composer = c as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = c as androidx.compose.runtime.Composer
                 val changed = d as Int
-                val impl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                if (impl.Kkkkkkkkkkk(changed and 1, (changed and 0x81) != 128)) {
+                val impl = composer as Composer
+                if (impl.shouldExecute((changed and 0x81) != 128, changed and 1)) {
                     val background = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                             modifier,
@@ -606,18 +606,18 @@ class ComposeLambda2(
                     )
                     val measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                        androidx.compose.ui.Alignment.Start,
                         composer, 0,
                     )
-                    val keyHash = impl.Kkkkkkkkkkkkk.hashCode()
-                    val localMap = impl.Wwwwwwwwwwwwwwwwwwwwwww()
+                    val keyHash = impl.compositeKeyHashCode.hashCode()
+                    val localMap = impl.currentCompositionLocalMap
                     val materialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, background)
                     val factory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                    impl.Illlllllllllllllllllllllll()
-                    if (impl.Kkkkkkkkkkkkkk) {
-                        impl.Wwwwwwwwwwwwwwwwwwwwwwww(factory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(factory)
                     } else {
-                        impl.Illlllllllllllll()
+                        impl.useNode()
                     }
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
                         composer, measurePolicy,
@@ -651,9 +651,9 @@ class ComposeLambda2(
                         composer, 199728, 0, 131024,
                     )
                     Dividers.Divider(null, 0L, composer, 0, 3)
-                    impl.Wwwwwwwwwwwwwwwwww(true)
+                    impl.endNode()
                 } else {
-                    impl.Kkkkkkkk()
+                    impl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -662,10 +662,10 @@ class ComposeLambda2(
             8 -> {
                 val coachmark = firstArg as CoachmarkController
                 val visible = b as Boolean
-                val composer = c as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = c as androidx.compose.runtime.Composer
                 if (visible) {
-                    val impl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                    impl.Kk(-2127552757)
+                    val impl = composer as Composer
+                    impl.startReplaceGroup(-2127552757)
                     val offsetX = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165634, composer, 0)
                     val offsetY = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165695, composer, 0)
                     val spacing = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165389, composer, 0)
@@ -684,11 +684,11 @@ class ComposeLambda2(
                         sortModifier, padding, "chapter_editor_sort_coachmark", null,
                         ChapterCoachmarks.sortCoachmarkContent, composer, 100666368, 514,
                     )
-                    impl.Wwwwwwwwwwwwwwwwww(false)
+                    impl.endReplaceGroup()
                 } else {
-                    val impl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                    impl.Kk(-2126095571)
-                    impl.Wwwwwwwwwwwwwwwwww(false)
+                    val impl = composer as Composer
+                    impl.startReplaceGroup(-2126095571)
+                    impl.endReplaceGroup()
                 }
                 Unit
             }
@@ -698,7 +698,7 @@ class ComposeLambda2(
             9 -> {
                 val label = firstArg as AnimatedLabel
                 val textRes = b as Int
-                val composer = c as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = c as androidx.compose.runtime.Composer
                 val changed = d as Int
                 val fillModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
                 Illlllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -714,28 +714,28 @@ class ComposeLambda2(
                 val sheet = firstArg as PdfExportSheet
                 val sheetState = a as Zzzzzzz_2
                 val handle = b as SheetHandle
-                val composer = c as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = c as androidx.compose.runtime.Composer
                 val changed = d as Int
-                val impl = composer as Kkkkkkkkkkkkkkkkkkkk_2
+                val impl = composer as Composer
                 var dirty = if ((changed and 6) == 0) {
-                    changed or (if (impl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(sheetState)) 4 else 2)
+                    changed or (if (impl.changed(sheetState)) 4 else 2)
                 } else {
                     changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (impl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(handle)) 32 else 16)
+                    dirty = dirty or (if (impl.changed(handle)) 32 else 16)
                 }
-                if (impl.Kkkkkkkkkkk(dirty and 1, (dirty and 0x93) != 146)) {
+                if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val pageOptions = sheet.pageOptions()
                     val styleOptions = sheet.styleOptions()
                     val contentOptions = sheet.contentOptions()
-                    val onPageChange = impl.cached(impl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(sheet)) {
+                    val onPageChange = impl.cached(impl.changedInstance(sheet)) {
                         PdfExportLambda(sheet, 1)
                     } as (Any?) -> Unit
-                    val onStyleChange = impl.cached(impl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(sheet)) {
+                    val onStyleChange = impl.cached(impl.changedInstance(sheet)) {
                         PdfExportLambda(sheet, 2)
                     } as (Any?) -> Unit
-                    val onContentChange = impl.cached(impl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(sheet)) {
+                    val onContentChange = impl.cached(impl.changedInstance(sheet)) {
                         PdfExportLambda(sheet, 3)
                     } as (Any?) -> Unit
                     val hide = impl.cached((dirty and 0x70) == 32) { ExportSheetHideRef(handle) }
@@ -748,7 +748,7 @@ class ComposeLambda2(
                         composer, (dirty shl 9) and 0x1c00,
                     )
                 } else {
-                    impl.Kkkkkkkk()
+                    impl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -759,29 +759,29 @@ class ComposeLambda2(
                 val activity = firstArg as BraroVexActivity
                 val sheetState = a as Zzzzzzz_2
                 val handle = b as SheetHandle
-                val composer = c as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = c as androidx.compose.runtime.Composer
                 val changed = d as Int
-                val impl = composer as Kkkkkkkkkkkkkkkkkkkk_2
+                val impl = composer as Composer
                 var dirty = if ((changed and 6) == 0) {
-                    changed or (if (impl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(sheetState)) 4 else 2)
+                    changed or (if (impl.changed(sheetState)) 4 else 2)
                 } else {
                     changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (impl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(handle)) 32 else 16)
+                    dirty = dirty or (if (impl.changed(handle)) 32 else 16)
                 }
-                if (impl.Kkkkkkkkkkk(dirty and 1, (dirty and 0x93) != 146)) {
+                if (impl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val handleBits = dirty and 0x70
                     val hide = impl.cached(handleBits == 32) { ImportSheetHideRef(handle) } as KFunction0<Unit>
                     // or evaluates both sides, so the call on activity runs even when the handle
                     // slot reads 32. Switching to || would skip it.
                     val onSelectFile = impl.cached(
-                        (handleBits == 32) or impl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity),
+                        (handleBits == 32) or impl.changedInstance(activity),
                     ) {
                         ImportSheetLambda(handle, activity, 0)
                     } as () -> Unit
                     val onStartImport = impl.cached(
-                        impl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity) or (handleBits == 32),
+                        impl.changedInstance(activity) or (handleBits == 32),
                     ) {
                         ImportSheetLambda(handle, activity, 1)
                     }
@@ -792,7 +792,7 @@ class ComposeLambda2(
                         onStartImport as () -> Unit, composer, dirty and 0xe,
                     )
                 } else {
-                    impl.Kkkkkkkk()
+                    impl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -800,26 +800,26 @@ class ComposeLambda2(
             // Same 0x81 test as arity 6. header.first must be a String or the cast throws.
             12 -> {
                 val section = firstArg as BookGroupSection
-                val composer = c as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = c as androidx.compose.runtime.Composer
                 val changed = d as Int
-                val impl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                if (impl.Kkkkkkkkkkk(changed and 1, (changed and 0x81) != 128)) {
+                val impl = composer as Composer
+                if (impl.shouldExecute((changed and 0x81) != 128, changed and 1)) {
                     GroupHeaders.GroupHeader(0, composer, section.header.first as String)
                 } else {
-                    impl.Kkkkkkkk()
+                    impl.skipToGroupEnd()
                 }
                 Unit
             }
 
             13 -> {
                 val section = firstArg as NoteGroupSection
-                val composer = c as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = c as androidx.compose.runtime.Composer
                 val changed = d as Int
-                val impl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                if (impl.Kkkkkkkkkkk(changed and 1, (changed and 0x81) != 128)) {
+                val impl = composer as Composer
+                if (impl.shouldExecute((changed and 0x81) != 128, changed and 1)) {
                     GroupHeaders.GroupHeader(0, composer, section.group().displayName())
                 } else {
-                    impl.Kkkkkkkk()
+                    impl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -828,10 +828,10 @@ class ComposeLambda2(
             // category with a null title, gives the header an empty title.
             14 -> {
                 var item: CategoryNoteItem? = firstArg as CategoryNoteItem
-                val composer = c as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = c as androidx.compose.runtime.Composer
                 val changed = d as Int
-                val impl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                if (impl.Kkkkkkkkkkk(changed and 1, (changed and 0x81) != 128)) {
+                val impl = composer as Composer
+                if (impl.shouldExecute((changed and 0x81) != 128, changed and 1)) {
                     val hasCategory = item!!.hasCategory
                     var title: String? = null
                     if (!hasCategory) {
@@ -845,7 +845,7 @@ class ComposeLambda2(
                     }
                     NoteHeaders.CategoryHeader(0, composer, title ?: "")
                 } else {
-                    impl.Kkkkkkkk()
+                    impl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -855,7 +855,7 @@ class ComposeLambda2(
             15 -> {
                 val activity = firstArg as DesktopClientActivity
                 val state = b as DesktopConnectionState
-                val composer = c as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = c as androidx.compose.runtime.Composer
                 val changed = d as Int
                 activity.ConnectionStateContent(state, composer, (changed shr 3) and 0xe)
                 Unit
@@ -866,25 +866,25 @@ class ComposeLambda2(
             16 -> {
                 val activity = firstArg as PromptEditActivity
                 val page = b as Int
-                val composer = c as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = c as androidx.compose.runtime.Composer
                 if (page == 0) {
-                    val impl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                    impl.Kk(1305519364)
+                    val impl = composer as Composer
+                    impl.startReplaceGroup(1305519364)
                     val fillModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
-                    val onAction = impl.cached(impl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)) {
+                    val onAction = impl.cached(impl.changedInstance(activity)) {
                         SettingActivityLambda(activity, 9)
                     }
                     activity.PromptEditorPage(fillModifier, onAction as () -> Unit, composer, 6)
-                    impl.Wwwwwwwwwwwwwwwwww(false)
+                    impl.endReplaceGroup()
                 } else {
-                    val impl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                    impl.Kk(1305723902)
+                    val impl = composer as Composer
+                    impl.startReplaceGroup(1305723902)
                     val fillModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
-                    val onAction = impl.cached(impl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)) {
+                    val onAction = impl.cached(impl.changedInstance(activity)) {
                         SettingActivityLambda(activity, 10)
                     }
                     activity.PromptPreviewPage(fillModifier, onAction as () -> Unit, composer, 6)
-                    impl.Wwwwwwwwwwwwwwwwww(false)
+                    impl.endReplaceGroup()
                 }
                 Unit
             }
@@ -894,7 +894,7 @@ class ComposeLambda2(
             17 -> {
                 val activity = firstArg as SkillsActivity
                 val display = b as SkillsDisplay
-                val composer = c as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = c as androidx.compose.runtime.Composer
                 activity.SkillsContent(display.skills, display.selection, composer, 0)
                 Unit
             }
@@ -913,29 +913,29 @@ class ComposeLambda2(
                 // ForgotPasswordActivity.
                 val activity = firstArg as ForgotPasswordActivity
                 val page = b as ForgotPasswordPage
-                val composer = c as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = c as androidx.compose.runtime.Composer
                 // A VerifyAccountPage shows the verify form. Any other page shows the reset form.
                 if (page is VerifyAccountPage) {
-                    val impl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                    impl.Kk(-697748023)
+                    val impl = composer as Composer
+                    impl.startReplaceGroup(-697748023)
                     val email = activity.viewModel().uiState.email.value as String
                     val verifyCode = activity.viewModel().uiState.verifyCode.value as String
                     val newPassword = activity.viewModel().uiState.newPassword.value as String
                     val confirmPassword = activity.viewModel().uiState.confirmPassword.value as String
                     val codeState = activity.viewModel().uiState.codeState.value as VerifyCodeState
-                    val onBack = impl.cached(impl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)) {
+                    val onBack = impl.cached(impl.changedInstance(activity)) {
                         ForgotPasswordLambda(activity, 6)
                     } as () -> Unit
-                    val onEmailChange = impl.cached(impl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)) {
+                    val onEmailChange = impl.cached(impl.changedInstance(activity)) {
                         ForgotPasswordAction(activity, 4)
                     } as (Any?) -> Unit
-                    val onCodeChange = impl.cached(impl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)) {
+                    val onCodeChange = impl.cached(impl.changedInstance(activity)) {
                         ForgotPasswordAction(activity, 5)
                     } as (Any?) -> Unit
-                    val onPasswordChange = impl.cached(impl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)) {
+                    val onPasswordChange = impl.cached(impl.changedInstance(activity)) {
                         ForgotPasswordAction(activity, 6)
                     } as (Any?) -> Unit
-                    val onConfirm = impl.cached(impl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)) {
+                    val onConfirm = impl.cached(impl.changedInstance(activity)) {
                         ForgotPasswordLambda(activity, 1)
                     }
                     activity.VerifyAccountForm(
@@ -943,27 +943,27 @@ class ComposeLambda2(
                         onBack, onEmailChange, onCodeChange, onPasswordChange,
                         onConfirm as () -> Unit, composer, 0,
                     )
-                    impl.Wwwwwwwwwwwwwwwwww(false)
+                    impl.endReplaceGroup()
                 } else {
-                    val impl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                    impl.Kk(-696553004)
-                    val passwordVisible = (activity.viewModel().uiState.passwordVisible as Illllllllllllllllllll_2<*>)
+                    val impl = composer as Composer
+                    impl.startReplaceGroup(-696553004)
+                    val passwordVisible = (activity.viewModel().uiState.passwordVisible as MutableState<*>)
                         .value as Boolean
                     val maskedEmail = activity.viewModel().uiState.maskedEmail.value as String
-                    val errorMessage = (activity.viewModel().uiState.errorMessage as Illllllllllllllllllll_2<*>)
+                    val errorMessage = (activity.viewModel().uiState.errorMessage as MutableState<*>)
                         .value as String
-                    val submitting = (activity.viewModel().uiState.submitting as Illllllllllllllllllll_2<*>)
+                    val submitting = (activity.viewModel().uiState.submitting as MutableState<*>)
                         .value as Boolean
-                    val onPasswordChange = impl.cached(impl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)) {
+                    val onPasswordChange = impl.cached(impl.changedInstance(activity)) {
                         ForgotPasswordAction(activity, 0)
                     } as (Any?) -> Unit
-                    val onConfirmChange = impl.cached(impl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)) {
+                    val onConfirmChange = impl.cached(impl.changedInstance(activity)) {
                         ForgotPasswordAction(activity, 1)
                     } as (Any?) -> Unit
-                    val onVisibilityChange = impl.cached(impl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)) {
+                    val onVisibilityChange = impl.cached(impl.changedInstance(activity)) {
                         ForgotPasswordAction(activity, 2)
                     } as (Any?) -> Unit
-                    val onSubmit = impl.cached(impl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)) {
+                    val onSubmit = impl.cached(impl.changedInstance(activity)) {
                         ForgotPasswordLambda(activity, 2)
                     }
                     activity.ResetPasswordForm(
@@ -971,7 +971,7 @@ class ComposeLambda2(
                         onPasswordChange, onConfirmChange, onVisibilityChange,
                         onSubmit as () -> Unit, composer, 0,
                     )
-                    impl.Wwwwwwwwwwwwwwwwww(false)
+                    impl.endReplaceGroup()
                 }
                 Unit
             }

@@ -47,20 +47,20 @@ public final class LazyGridItemLambda implements functions.ActivityState {
 					dirty |= ((ComposerImpl) composableHolder).changed(scrollState) ? 32 : 16;
 				}
 				// Skips the body when the inputs are unchanged and skipping is allowed
-				if (((ComposerImpl) composableHolder).Kkkkkkkkkkk(dirty & 1, (dirty & 147) != 146)) {
+				if (((ComposerImpl) composableHolder).shouldExecute((dirty & 147) != 146, dirty & 1)) {
 					// An index outside 0..size-1 throws IndexOutOfBoundsException, and an element
 					// that is not a MenuItem2 throws ClassCastException.
 					Object item = items.get(scrollState);
 					MenuItem2 menuItem = (MenuItem2) item;
-					((ComposerImpl) composableHolder).Kk(755195198);
+					((ComposerImpl) composableHolder).startReplaceGroup(755195198);
 					float padding = StringResources.getDimension(2131166154, composableHolder, 0);
 					functions.Function2 callback = content;
 					// A new CallbackInvoker is stored when content or the index changed, when the
 					// menuItem check returns true, or when rememberedValue returns the static
 					// marker. Otherwise the stored one is reused across recompositions.
-					boolean invalid = ((ComposerImpl) composableHolder).changed(callback) | !((((dirty & 112) ^ 48) <= 32 || !((ComposerImpl) composableHolder).changed(scrollState)) && (dirty & 48) != 32) | ((ComposerImpl) composableHolder).Wwwwwwwwwwwwwwwwwwwwwwwwwww(menuItem);
+					boolean invalid = ((ComposerImpl) composableHolder).changed(callback) | !((((dirty & 112) ^ 48) <= 32 || !((ComposerImpl) composableHolder).changed(scrollState)) && (dirty & 48) != 32) | ((ComposerImpl) composableHolder).changedInstance(menuItem);
 					Object remembered = ((ComposerImpl) composableHolder).rememberedValue();
-					if (invalid || remembered == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+					if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
 						remembered = new CallbackInvoker(callback, scrollState, menuItem, 0);
 						((ComposerImpl) composableHolder).updateRememberedValue(remembered);
 					}
@@ -68,9 +68,9 @@ public final class LazyGridItemLambda implements functions.ActivityState {
 					// 1-3. For dirty 34 that gives 4. MenuItem2.$stable shifted by 3 supplies the
 					// item's stability bits.
 					SheetMenuKt.SheetMenuItem(scrollState, menuItem, padding, (functions.Provider) remembered, composableHolder, ((dirty >> 3) & 14) | (MenuItem2.$stable << 3));
-					((ComposerImpl) composableHolder).Wwwwwwwwwwwwwwwwww(false);
+					((ComposerImpl) composableHolder).endReplaceGroup();
 				} else {
-					((ComposerImpl) composableHolder).Kkkkkkkk();
+					((ComposerImpl) composableHolder).skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
 			}
@@ -88,22 +88,22 @@ public final class LazyGridItemLambda implements functions.ActivityState {
 					dirty |= ((ComposerImpl) composableHolder).changed(scrollState) ? 32 : 16;
 				}
 				// Skips the body when the inputs are unchanged and skipping is allowed
-				if (((ComposerImpl) composableHolder).Kkkkkkkkkkk(dirty & 1, (dirty & 147) != 146)) {
+				if (((ComposerImpl) composableHolder).shouldExecute((dirty & 147) != 146, dirty & 1)) {
 					Object item = items.get(scrollState);
 					MenuItem2 menuItem = (MenuItem2) item;
-					((ComposerImpl) composableHolder).Kk(-989064611);
+					((ComposerImpl) composableHolder).startReplaceGroup(-989064611);
 					float padding = StringResources.getDimension(2131166154, composableHolder, 0);
 					functions.Function2 callback = content;
-					boolean invalid = ((ComposerImpl) composableHolder).changed(callback) | !((((dirty & 112) ^ 48) <= 32 || !((ComposerImpl) composableHolder).changed(scrollState)) && (dirty & 48) != 32) | ((ComposerImpl) composableHolder).Wwwwwwwwwwwwwwwwwwwwwwwwwww(menuItem);
+					boolean invalid = ((ComposerImpl) composableHolder).changed(callback) | !((((dirty & 112) ^ 48) <= 32 || !((ComposerImpl) composableHolder).changed(scrollState)) && (dirty & 48) != 32) | ((ComposerImpl) composableHolder).changedInstance(menuItem);
 					Object remembered = ((ComposerImpl) composableHolder).rememberedValue();
-					if (invalid || remembered == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+					if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
 						remembered = new CallbackInvoker(callback, scrollState, menuItem, 1);
 						((ComposerImpl) composableHolder).updateRememberedValue(remembered);
 					}
 					SheetMenuKt.SheetMenuItem(scrollState, menuItem, padding, (functions.Provider) remembered, composableHolder, ((dirty >> 3) & 14) | (MenuItem2.$stable << 3));
-					((ComposerImpl) composableHolder).Wwwwwwwwwwwwwwwwww(false);
+					((ComposerImpl) composableHolder).endReplaceGroup();
 				} else {
-					((ComposerImpl) composableHolder).Kkkkkkkk();
+					((ComposerImpl) composableHolder).skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
 			}

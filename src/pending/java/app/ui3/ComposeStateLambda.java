@@ -3,8 +3,8 @@ package app.ui3;
 import ObneRen.ComposableLambdaFactory;
 import ObneRen.ComposableLambda;
 
-import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2;
-import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import com.lorrovik.solnoro.ui.compose.components.ComponentsKt;
 
@@ -33,64 +33,64 @@ public final class ComposeStateLambda implements Function2 {
             case 0: {
                 // obj must be a Wwwwwwwwwwwwwwwwwwwwww that also casts to Kkkkkkkkkkkkkkkkkkkk_2,
                 // and obj2 must be a non-null Integer. Otherwise the cast or the unboxing throws.
-                Wwwwwwwwwwwwwwwwwwwwww composer = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // These read only the low two bits of the int argument: changed is false only when
                 // they equal 2, and flags keeps bit 0. For 2, changed is false and flags is 0; for
                 // 3, changed is true and flags is 1.
                 boolean changed = (intValue & 3) != 2;
                 int flags = intValue & 1;
-                Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (Kkkkkkkkkkkkkkkkkkkk_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // When this check on composerImpl fails, the case calls Kkkkkkkk instead and
                 // builds no child lambda.
-                if (composerImpl.Kkkkkkkkkkk(flags, changed)) {
+                if (composerImpl.shouldExecute(changed, flags)) {
                     app.theme4.DarkColorScheme.ThemeSurface(false, ComposableLambdaFactory.composableLambda(1335097384, new ComposeStateLambda(this.holder, 1), composer), composer, 48, 1);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                Wwwwwwwwwwwwwwwwwwwwww composer = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 boolean changed = (intValue & 3) != 2;
                 int flags = intValue & 1;
-                Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                if (composerImpl.Kkkkkkkkkkk(flags, changed)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changed, flags)) {
                     // applyScreenSetup runs ahead of the surface call on each pass that gets past
                     // the check, and it is skipped along with the surface otherwise.
                     ComponentsKt.applyScreenSetup(composer, 0);
                     long color = StringResources.resolveColor(2131100840);
                     ComposableLambda content = ComposableLambdaFactory.composableLambda(-45915804, new ComposeStateLambda(this.holder, 2), composer);
-                    androidx.compose.material.Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, null, color, 0L, null, 0.0f, content, composer, 1572870, 58);
+                    androidx.compose.material.Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Modifier.Companion, null, color, 0L, null, 0.0f, content, composer, 1572870, 58);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                Wwwwwwwwwwwwwwwwwwwwww composer = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 boolean changed = (intValue & 3) != 2;
                 int flags = intValue & 1;
-                Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                if (composerImpl.Kkkkkkkkkkk(flags, changed)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changed, flags)) {
                     wrapper.ClosingKt.wrapContent(0.0f, ComposableLambdaFactory.composableLambda(-1830128504, new ComposeStateLambda(this.holder, 3), composer), composer, 48);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                Wwwwwwwwwwwwwwwwwwwwww composer = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 boolean changed = (intValue & 3) != 2;
                 int flags = intValue & 1;
-                Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                if (composerImpl.Kkkkkkkkkkk(flags, changed)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changed, flags)) {
                     this.holder.renderContent(composer, 0);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -5,8 +5,8 @@ import ObneRen.ComposableLambdaFactory;
 import app.compose.internal.ComposeLayoutHelper;
 
 import androidx.compose.material.Wwwwwwwwwwwwwwwwwwwwwwwww_2;
-import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2;
-import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import com.lorrovik.solnoro.ui.compose.base.BaseComposeFragment;
 
@@ -35,59 +35,59 @@ public final class FragmentContentLambda implements Function2 {
             case 0: {
                 // obj must be a Wwwwwwwwwwwwwwwwwwwwww that also casts to Kkkkkkkkkkkkkkkkkkkk_2,
                 // and obj2 must be a non-null Integer. Otherwise the cast or the unboxing throws.
-                Wwwwwwwwwwwwwwwwwwwwww composer = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // These read only the low two bits of the int argument: changed is false only when
                 // they equal 2, and flags keeps bit 0. For 2, changed is false and flags is 0; for
                 // 3, changed is true and flags is 1.
                 boolean changed = (intValue & 3) != 2;
                 int flags = intValue & 1;
-                Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (Kkkkkkkkkkkkkkkkkkkk_2) composer;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // When this check on composerImpl fails, the case calls Kkkkkkkk instead and
                 // builds no child lambda.
-                if (composerImpl.Kkkkkkkkkkk(flags, changed)) {
+                if (composerImpl.shouldExecute(changed, flags)) {
                     wrapper.ClosingKt.wrapContent(0.0f, ComposableLambdaFactory.composableLambda(550542017, new FragmentContentLambda(this.fragment, 1), composer), composer, 48);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                Wwwwwwwwwwwwwwwwwwwwww composer = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 boolean changed = (intValue & 3) != 2;
                 int flags = intValue & 1;
-                Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                if (composerImpl.Kkkkkkkkkkk(flags, changed)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changed, flags)) {
                     app.theme4.DarkColorScheme.ThemeSurface(false, ComposableLambdaFactory.composableLambda(-1374803145, new FragmentContentLambda(this.fragment, 2), composer), composer, 48, 1);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                Wwwwwwwwwwwwwwwwwwwwww composer = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 boolean changed = (intValue & 3) != 2;
                 int flags = intValue & 1;
-                Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                if (composerImpl.Kkkkkkkkkkk(flags, changed)) {
-                    Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(ComposeLayoutHelper.fillMax(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, 1.0f), null, StringResources.resolveColor(2131100840), 0L, null, 0.0f, ComposableLambdaFactory.composableLambda(617985139, new FragmentContentLambda(this.fragment, 3), composer), composer, 1572870, 58);
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changed, flags)) {
+                    Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(ComposeLayoutHelper.fillMax(androidx.compose.ui.Modifier.Companion, 1.0f), null, StringResources.resolveColor(2131100840), 0L, null, 0.0f, ComposableLambdaFactory.composableLambda(617985139, new FragmentContentLambda(this.fragment, 3), composer), composer, 1572870, 58);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                Wwwwwwwwwwwwwwwwwwwwww composer = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 boolean changed = (intValue & 3) != 2;
                 int flags = intValue & 1;
-                Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                if (composerImpl.Kkkkkkkkkkk(flags, changed)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changed, flags)) {
                     this.fragment.drawContent(composer, 0);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -5,8 +5,7 @@ import android.database.Cursor
 import android.media.MediaDrm
 import android.media.MediaMetadataRetriever
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2
-import androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Wwwwwwwwww_2
 import androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwww
 import content.NoteEntityQuery
@@ -51,12 +50,12 @@ object BuilderUtils{
     fun findDefault(s: String, s2: String, i: Int, i2: Int, obj: Any?): MatchResult? =
         Regex(pattern = s).find(s2, if ((i2 and 2) != 0) 0 else i)
     fun concatToBuilder(s: String, s2: String): StringBuilder = StringBuilder().append(s).append(s2)
-    fun dispatchInvocation(i: Int, composer: Composer, i2: Int, modifier: Wwwwwwwwwwwwwwwwwwwwww, dispatcher: Composer?) {
+    fun dispatchInvocation(i: Int, composer: Composer, i2: Int, modifier: Modifier.Companion, dispatcher: Composer?) {
         val callbacks = NoteEntityQuery.create(i, composer, i2)
         val factory = ComposeLayoutHelper.applyContent(base = modifier, content = callbacks)
         WorkTask.run(composer = dispatcher, result = factory)
     }
-    fun scheduleInvocation(i: Int, composer: Composer, i2: Int, modifier: Wwwwwwwwwwwwwwwwwwwwww, dispatcher: Composer?) {
+    fun scheduleInvocation(i: Int, composer: Composer, i2: Int, modifier: Modifier.Companion, dispatcher: Composer?) {
         val callbacks = NoteEntityQuery.create(i, composer, i2)
         val factory = ComposeLayoutHelper.wrapContent(base = modifier, content = callbacks)
         WorkTask.run(composer = dispatcher, result = factory)
@@ -163,8 +162,8 @@ object BuilderUtils{
         sb.append(s)
         return sb.toString()
     }
-    fun createFloatSpec(f: Float, base: Wwwwwwwwwwwwwwwwwww_2, z: Boolean): Wwwwwwwwwwwwwwwwwww_2 =
-        base.Wwwwwwwwwwwwwwwwwwwwwwwwwww(FloatSpec(z, f))
+    fun createFloatSpec(f: Float, base: Modifier, z: Boolean): Modifier =
+        base.then(FloatSpec(z, f))
     fun appendFloatCharToString(sb: StringBuilder, f: Float, c: Char): String {
         sb.append(f)
         sb.append(c)

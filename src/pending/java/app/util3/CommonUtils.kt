@@ -1,7 +1,7 @@
 package app.util3
 
 import android.content.SharedPreferences
-import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2
 import androidx.compose.ui.semantics.Kkkkkkk_2
 import androidx.compose.ui.semantics.Kkkkkkkk_2
@@ -94,9 +94,9 @@ object CommonUtils {
         return map[key]
     }
 
-    fun createConfig(composer: Kkkkkkkkkkkkkkkkkkkk_2, key: Int, flag: Boolean): BranchException {
+    fun createConfig(composer: Composer, key: Int, flag: Boolean): BranchException {
         // Both composer calls run before the BranchException is built. It is returned, not thrown.
-        composer.Kk(key)
+        composer.startReplaceGroup(key)
         composer.Wwwwwwwwwwwwwwwwww(flag)
         return BranchException()
     }
@@ -196,11 +196,11 @@ object CommonUtils {
     }
 
     fun applyComposerUpdates(
-        composer: Kkkkkkkkkkkkkkkkkkkk_2,
+        composer: Composer,
         firstValue: Int?,
-        secondComposer: Kkkkkkkkkkkkkkkkkkkk_2,
-        thirdComposer: Kkkkkkkkkkkkkkkkkkkk_2,
-        secondValue: androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2
+        secondComposer: Composer,
+        thirdComposer: Composer,
+        secondValue: androidx.compose.ui.Modifier
     ) {
         Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
             composer,
@@ -234,7 +234,7 @@ object CommonUtils {
         )
     }
 
-    fun toStyleSpec(dimens: DimenResources, composer: Kkkkkkkkkkkkkkkkkkkk_2): ColorState {
+    fun toStyleSpec(dimens: DimenResources, composer: Composer): ColorState {
         return ColorStateFactory.of(dimens.of(composer))
     }
 

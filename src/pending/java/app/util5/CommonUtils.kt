@@ -15,11 +15,11 @@ import android.widget.TextView
 import androidx.compose.foundation.lazy.grid.Wwwwwwwwwwwwwwwwww_2
 import androidx.compose.material3.Zzzzzzz_2
 import androidx.compose.material3.h_2
-import androidx.compose.runtime.Illllllllllllllllllll_2
-import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2
 import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww
-import androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2
 import androidx.compose.ui.graphics.Wwwwwwwwwwwwww_2
 import androidx.compose.ui.graphics.drawscope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
@@ -226,7 +226,7 @@ object CommonUtils {
     }
 
     @JvmStatic
-    fun withScale(modifier: Wwwwwwwwwwwwwwwwwww_2, scaleFactor: Float): Wwwwwwwwwwwwwwwwwww_2 {
+    fun withScale(modifier: Modifier, scaleFactor: Float): Modifier {
         // A scale of exactly 1 returns the same modifier, so no scaling element is added.
         if (scaleFactor == 1f) return modifier
         return Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwww(
@@ -834,30 +834,30 @@ object CommonUtils {
     @Suppress("UNCHECKED_CAST")
     fun rememberInteractionState(
         interactionSource: androidx.compose.foundation.interaction.Wwwwwwwwwwwwwwwwwwwwwwww_2,
-        composer: androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
-    ): Illllllllllllllllllll_2 {
-        val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-        var remembered = composerImpl.Kkkkkkkkkkkkkkkk()
-        val empty = Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+    ): MutableState {
+        val composerImpl = composer as Composer
+        var remembered = composerImpl.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         // The state is created once per composition slot and kept afterwards.
         if (remembered === empty) {
-            remembered = Wwwwwwwwwwwwwww_2.Wwwwww(false)
-            composerImpl.Illllllllllllllllll(remembered)
+            remembered = androidx.compose.runtime.mutableStateOf(false)
+            composerImpl.updateRememberedValue(remembered)
         }
-        val interactionState = remembered as Illllllllllllllllllll_2
+        val interactionState = remembered as MutableState
         // The effect is rebuilt when the caller's flags mark interactionSource as changed, or when
         // the composer finds it changed. Otherwise the remembered effect is reused.
-        val invalid = ((changed and 0xe) xor 6) > 4 && composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(interactionSource) ||
+        val invalid = ((changed and 0xe) xor 6) > 4 && composerImpl.changed(interactionSource) ||
                 (changed and 6) == 4
-        var effect = composerImpl.Kkkkkkkkkkkkkkkk()
+        var effect = composerImpl.rememberedValue()
         if (invalid || effect === empty) {
             effect = androidx.compose.foundation.interaction.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
                 interactionSource,
                 interactionState,
                 null
             )
-            composerImpl.Illllllllllllllllll(effect)
+            composerImpl.updateRememberedValue(effect)
         }
         Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(
             composer,
@@ -914,9 +914,9 @@ object CommonUtils {
     fun launchDatabaseQuery(
         disposables: DisposableHolder, query: DataRepository,
         userId: Int,
-        showLoadingIndicator: Illllllllllllllllllll_2,
-        error: Illllllllllllllllllll_2,
-        noteList: Illllllllllllllllllll_2,
+        showLoadingIndicator: MutableState,
+        error: MutableState,
+        noteList: MutableState,
     ) {
         // The loading state is set and the old error cleared before the query is subscribed, so
         // the UI updates even when the query fails at once.
@@ -1040,31 +1040,31 @@ object CommonUtils {
         item: ProLinkItem,
         index: Int,
         onItemClick: () -> Unit,
-        composer: androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
-        val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-        composerImpl.Illlllllllllllllllllllllllll(-860345994)
+        val composerImpl = composer as Composer
+        composerImpl.startRestartGroup(-860345994)
         // When the caller has not settled item's bits (changed and 6 == 0), the composer compares
         // item itself. 4 marks it as different and 2 as the same. Bit 8 chooses which of the two
         // comparison calls is used.
         var dirty = if ((changed and 6) == 0) {
-            (if (if ((changed and 8) == 0) composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(item)
-                else composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(item)
+            (if (if ((changed and 8) == 0) composerImpl.changed(item)
+                else composerImpl.changedInstance(item)
             ) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(index)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(index)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(onItemClick)) 256 else 128)
+            dirty = dirty or (if (composerImpl.changedInstance(onItemClick)) 256 else 128)
         }
         // Mask 0x93 keeps the force bit plus one bit per parameter. A result of 146 (0x92) means
         // item, index and onItemClick are all reported "same", so the body is skipped and the
         // previous output is kept.
-        if (composerImpl.Kkkkkkkkkkk(dirty and 1, (dirty and 0x93) != 146)) {
+        if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
             val shape = ShapeHelper.shape(AppShapes.ITEM, composerImpl)
             val showProBadge: Boolean
             // The badge shows only for pro items while the app is not unlocked. Non-pro items
@@ -1218,7 +1218,7 @@ object CommonUtils {
             } else {
                 showProBadge = false
             }
-            val companion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+            val companion = androidx.compose.ui.Modifier
             val itemModifier = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                 Ssssssss_2.Wwwwww(
                     LayoutModifiers.withAspectRatio(FillModifiers.fillWidth(companion, 1.0f), 0.75f),
@@ -1244,18 +1244,18 @@ object CommonUtils {
                 false, null, null, null, onItemClick, 15
             )
             val measurePolicy = BoxPolicies.measurePolicy(
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll,
+                androidx.compose.ui.Alignment.TopStart,
                 false
             )
-            val compositeKeyHash = java.lang.Long.hashCode(composerImpl.Kkkkkkkkkkkkk)
+            val compositeKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
             val localMap = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww()
             val materialized = GraphicsHelpers.materialize(composerImpl, clickableModifier)
             val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-            composerImpl.Illlllllllllllllllllllllll()
-            if (composerImpl.Kkkkkkkkkkkkkk) {
-                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.Illlllllllllllll()
+                composerImpl.useNode()
             }
             Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
                 composerImpl, measurePolicy,
@@ -1288,7 +1288,7 @@ object CommonUtils {
             if (showProBadge) {
                 // Both branches open a group with a distinct key and close it with false. Keep
                 // them paired so the group structure matches whether or not the badge is shown.
-                composerImpl.Kk(-1889657406)
+                composerImpl.startReplaceGroup(-1889657406)
                 val badgeAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllll
                 val badgePosition = LayoutModifiers.withPadding(
                     BoxScopeImpl.INSTANCE.align(companion, badgeAlignment),
@@ -1312,16 +1312,16 @@ object CommonUtils {
                     null, 0L, null, AlignValue(3), 0L, 0, false, 0, 0, null, badgeStyle,
                     composerImpl, 199680, 0, 64976
                 )
-                composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.Kk(-1888955566)
-                composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                composerImpl.startReplaceGroup(-1888955566)
+                composerImpl.endReplaceGroup()
             }
-            composerImpl.Wwwwwwwwwwwwwwwwww(true)
+            composerImpl.endNode()
         } else {
-            composerImpl.Kkkkkkkk()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.Wwwwwwwwwwwwww()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // The restart lambda receives the original `changed`, not `dirty`, so a recomposition
             // re-runs the same comparisons.
@@ -1339,46 +1339,46 @@ object CommonUtils {
         onRetry: () -> Unit,
         onImageClick: (ProLinkItem) -> Unit,
         onDismissRequest: () -> Unit,
-        composer: androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww,
+        composer: androidx.compose.runtime.Composer,
         changed: Int,
     ) {
-        val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-        composerImpl.Illlllllllllllllllllllllllll(-129105408)
+        val composerImpl = composer as Composer
+        composerImpl.startRestartGroup(-129105408)
         var dirty = if ((changed and 6) == 0) {
-            (if (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(images)) 4 else 2) or changed
+            (if (composerImpl.changedInstance(images)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(showSheet)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(showSheet)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(farewellAlreadyMade)) 256 else 128)
+            dirty = dirty or (if (composerImpl.changed(farewellAlreadyMade)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(alreadyMade)) 2048 else 1024)
+            dirty = dirty or (if (composerImpl.changed(alreadyMade)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(sheetState)) 16384 else 8192)
+            dirty = dirty or (if (composerImpl.changed(sheetState)) 16384 else 8192)
         }
         if ((0x30000 and changed) == 0) {
-            dirty = dirty or (if (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(onRetry)) 131072 else 65536)
+            dirty = dirty or (if (composerImpl.changedInstance(onRetry)) 131072 else 65536)
         }
         if ((0x180000 and changed) == 0) {
-            dirty = dirty or (if (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(onImageClick)) 1048576 else 524288)
+            dirty = dirty or (if (composerImpl.changedInstance(onImageClick)) 1048576 else 524288)
         }
         // Compose passes three change bits per parameter in `changed`, starting at bit 1. The
         // eighth parameter, onDismissRequest, occupies bits 22-24: 4194304 means "same" and
         // 8388608 means "different".
         val finalDirty = if ((0xc00000 and changed) == 0) {
-            dirty or (if (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(onDismissRequest)) 8388608 else 4194304)
+            dirty or (if (composerImpl.changedInstance(onDismissRequest)) 8388608 else 4194304)
         } else {
             dirty
         }
         // The body is skipped only when the force bit 0 is clear and every parameter reports
         // "same": 0x492493 masked down to 0x492492. A change to any single parameter runs the body
         // again.
-        if (composerImpl.Kkkkkkkkkkk(finalDirty and 1, (0x492493 and finalDirty) != 4793490)) {
+        if (composerImpl.shouldExecute((0x492493 and finalDirty) != 4793490, finalDirty and 1)) {
             // The flags passed on shift each parameter's bits into its slot in bottomSheet.
             // sheetState moves from bits 13-15 to bits 4-6 (shr 9, mask 0x70). onDismissRequest
             // moves from bits 22-24 to bits 7-9 (shr 15, mask 0x380). This matches bottomSheet's
@@ -1413,9 +1413,9 @@ object CommonUtils {
                 3960
             )
         } else {
-            composerImpl.Kkkkkkkk()
+            composerImpl.skipToGroupEnd()
         }
-        val scope = composerImpl.Wwwwwwwwwwwwww()
+        val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             scope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = ImagePickerSheetRestart(
                 images, showSheet, farewellAlreadyMade, alreadyMade, sheetState,

@@ -134,7 +134,7 @@ object AppUtils {
             val data = if (reader.hasObjectKey(current))
                 reader.objectKey(reader.groups, current)
             else
-                Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                androidx.compose.runtime.Composer.Empty
             builder.processEdge(reader.groupKey(current), data, reader.table.groupIdentity(current), childData)
             if (parent >= 0) {
                 val parentLocation = reader.sourceInformationOf(parent)
@@ -1066,7 +1066,7 @@ object AppUtils {
                     if ((writer.groups[address * 5 + 1] and 0x20000000) != 0)
                         writer.groupObjectKey(current)
                     else
-                        Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        androidx.compose.runtime.Composer.Empty,
                     writer.groupIdentity(current),
                     childData
                 )
@@ -1100,7 +1100,7 @@ object AppUtils {
                 val data = if (reader.hasObjectKey(group))
                     reader.objectKey(groups, group)
                 else
-                    Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    androidx.compose.runtime.Composer.Empty
                 builder.processEdge(reader.groupKey(group), data, reader.table.groupIdentity(group), childData)
                 childData = reader.sourceInformationOf(group)
                 group = reader.parent(group)

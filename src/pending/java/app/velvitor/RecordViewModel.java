@@ -1,6 +1,6 @@
 package app.velvitor;
 
-import androidx.compose.runtime.Illllllllllllllllllll_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -36,17 +36,17 @@ public final class RecordViewModel extends ViewModel {
     public boolean firstLoad = true;
     public final VersionedLiveData recordsChanged;
     public final MutableLiveData loadingState;
-    public final Illllllllllllllllllll_2 dialogVisible;
-    public final Illllllllllllllllllll_2 sheetVisible;
-    public final Illllllllllllllllllll_2 menuVisible;
-    public final Illllllllllllllllllll_2 loading;
-    public final Illllllllllllllllllll_2 refreshing;
-    public final Illllllllllllllllllll_2 records;
-    public final Illllllllllllllllllll_2 selectedItem;
-    public final Illllllllllllllllllll_2 selectedBook;
-    public final Illllllllllllllllllll_2 selectedNote;
-    public final Illllllllllllllllllll_2 titleStyle;
-    public final Illllllllllllllllllll_2 noteCountBadgeVisible;
+    public final MutableState dialogVisible;
+    public final MutableState sheetVisible;
+    public final MutableState menuVisible;
+    public final MutableState loading;
+    public final MutableState refreshing;
+    public final MutableState records;
+    public final MutableState selectedItem;
+    public final MutableState selectedBook;
+    public final MutableState selectedNote;
+    public final MutableState titleStyle;
+    public final MutableState noteCountBadgeVisible;
     public final VersionedLiveData promptVisible;
     public final VersionedLiveData loadingVisible;
     public final VersionedLiveData resumeEvent;
@@ -73,22 +73,22 @@ public final class RecordViewModel extends ViewModel {
         this.loadingState = new MutableLiveData<>();
         // The dialog, sheet, menu, loading and refreshing flags all start false.
         Boolean valueOf = Boolean.FALSE;
-        this.dialogVisible = Wwwwwwwwwwwwwww_2.Wwwwww(valueOf);
-        this.sheetVisible = Wwwwwwwwwwwwwww_2.Wwwwww(valueOf);
-        this.menuVisible = Wwwwwwwwwwwwwww_2.Wwwwww(valueOf);
-        this.loading = Wwwwwwwwwwwwwww_2.Wwwwww(valueOf);
-        this.refreshing = Wwwwwwwwwwwwwww_2.Wwwwww(valueOf);
-        this.records = Wwwwwwwwwwwwwww_2.Wwwwww(Wwwwwwwwwww_2.INSTANCE);
+        this.dialogVisible = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(valueOf, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.sheetVisible = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(valueOf, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.menuVisible = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(valueOf, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.loading = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(valueOf, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.refreshing = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(valueOf, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.records = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Wwwwwwwwwww_2.INSTANCE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         // Selections start null, so readers must handle the nothing-selected case.
-        this.selectedItem = Wwwwwwwwwwwwwww_2.Wwwwww(null);
-        this.selectedBook = Wwwwwwwwwwwwwww_2.Wwwwww(null);
-        this.selectedNote = Wwwwwwwwwwwwwww_2.Wwwwww(null);
+        this.selectedItem = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.selectedBook = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.selectedNote = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         EmptyConsumer companion = App.taskExecutor;
         // Title style and badge flag are read from settings once, at construction; later setting
         // changes do not reach these holders from here.
-        this.titleStyle = Wwwwwwwwwwwwwww_2.Wwwwww(EmptyConsumer.getSetting().getTitleStyle());
+        this.titleStyle = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(EmptyConsumer.getSetting().getTitleStyle(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         // Defaults to true when the noteCountBadgeDisplay preference has never been stored.
-        this.noteCountBadgeVisible = Wwwwwwwwwwwwwww_2.Wwwwww(Boolean.valueOf(EmptyConsumer.getSetting().preferences.getBoolean("noteCountBadgeDisplay", true)));
+        this.noteCountBadgeVisible = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.valueOf(EmptyConsumer.getSetting().preferences.getBoolean("noteCountBadgeDisplay", true)), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         // The prompt, loading and finish holders are created with enabled false, unlike the action
         // and message holders.
         VersionedLiveData liveData2 = new VersionedLiveData();

@@ -64,7 +64,7 @@ public final class ComposeLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 
                 ((Integer) any).getClass();
                 // Only kind 0 sets the low bit of number. For example, number 4 becomes 5, while
                 // intArg passes through unchanged.
-                SqlUtil.render(Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(number | 1), intArg, composer, lambda, flag);
+                SqlUtil.render(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(number | 1), intArg, composer, lambda, flag);
                 return Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             }
             case 1: {
@@ -72,7 +72,7 @@ public final class ComposeLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 
                 ((Integer) any).getClass();
                 // Kind 1 passes a constant 1 in place of a value built from number or intArg.
                 // intArg is forwarded unchanged.
-                int changed = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 MosaicComponentsKt.ShowSelectionBadge(number, flag, lambda, composer, changed, intArg);
                 return Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             }
@@ -81,7 +81,7 @@ public final class ComposeLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 
                 ((Integer) any).intValue();
                 // Kinds 2 and 3 set the low bit of intArg instead. For example, an intArg of 6 is
                 // passed as 7.
-                int changingConfigurations = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(intArg | 1);
+                int changingConfigurations = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(intArg | 1);
                 MosaicComponentsKt.ShowCoverBadge(number, changingConfigurations, composer, lambda, flag);
                 return Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             }
@@ -90,7 +90,7 @@ public final class ComposeLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 
             default: {
                 Composer composer = (Composer) object;
                 ((Integer) any).intValue();
-                int changingConfigurations = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(intArg | 1);
+                int changingConfigurations = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(intArg | 1);
                 GroupManageComposables.showDeleteConfirmDialog(number, changingConfigurations, composer, lambda, flag);
                 return Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             }

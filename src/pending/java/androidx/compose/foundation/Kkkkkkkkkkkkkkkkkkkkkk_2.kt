@@ -94,35 +94,35 @@ public class Kkkkkkkkkkkkkkkkkkkkkk_2 : ThreeArgFunction {
             0 -> {
                 val role = Illlllllll as androidx.compose.ui.semantics.Wwwwwwwwwwwwwwwwwwwwwwww_2?
                 val onClick = Illllllll as NoArgFunction?
-                val composer = secondArg as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                val composer = secondArg as androidx.compose.runtime.Composer
                 // Every Kk group opened in this case is closed by Wwwwwwwwwwwwwwwwww(false) before
                 // returning, including the one inside each branch.
-                composer.Kk(-756081143)
+                composer.startReplaceGroup(-756081143)
                 val indication =
-                    composer.Wwwwwwwwwwwwwwwwwwwwwwwww(Illllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) as Illllllll_2?
+                    composer.consume(Illllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) as Illllllll_2?
                 // An interaction source is only remembered when the indication is not an Ill_2.
                 val interactionSource: androidx.compose.foundation.interaction.Wwwwwwwwwwwwwwwwwwwwwww?
                 if (indication is Ill_2) {
-                    composer.Kk(-1604682242)
-                    composer.Wwwwwwwwwwwwwwwwww(false)
+                    composer.startReplaceGroup(-1604682242)
+                    composer.endReplaceGroup()
                     interactionSource = null
                 } else {
-                    composer.Kk(-1604549624)
-                    val remembered = composer.Kkkkkkkkkkkkkkkk()
+                    composer.startReplaceGroup(-1604549624)
+                    val remembered = composer.rememberedValue()
                     // The slot is filled only when it is still empty, so the same instance is
                     // reused on later recompositions.
-                    interactionSource = (if (remembered === androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                    interactionSource = (if (remembered === androidx.compose.runtime.Composer.Empty) {
                         androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwww(composer)
                     } else {
                         remembered
                     }) as androidx.compose.foundation.interaction.Wwwwwwwwwwwwwwwwwwwwwww?
-                    composer.Wwwwwwwwwwwwwwwwww(false)
+                    composer.endReplaceGroup()
                 }
                 val result = Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                    androidx.compose.ui.Modifier,
                     interactionSource, indication, Illllllllll, role, onClick
                 )
-                composer.Wwwwwwwwwwwwwwwwww(false)
+                composer.endReplaceGroup()
                 return result
             }
 
@@ -130,33 +130,33 @@ public class Kkkkkkkkkkkkkkkkkkkkkk_2 : ThreeArgFunction {
                 val scrollerPosition = Illlllllll as androidx.compose.foundation.text.Ill_2
                 val orientationState: Sssssss_2 = scrollerPosition.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 val interactionSource = Illllllll as androidx.compose.foundation.interaction.Wwwwwwwwwwwwwwwwwwwwwww?
-                val composer = secondArg as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                composer.Kk(-2137546592)
-                val rtl = composer.Wwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.platform.QQOOO_2.Wwwwwwwwwwwwwwwwwwwww) === Direction.Rtl
+                val composer = secondArg as androidx.compose.runtime.Composer
+                composer.startReplaceGroup(-2137546592)
+                val rtl = composer.consume(androidx.compose.ui.platform.QQOOO_2.Wwwwwwwwwwwwwwwwwwwww) === Direction.Rtl
                 // This is true for vertical, and for horizontal unless the layout direction is
                 // Rtl.
                 val reverseDirection = orientationState.value as androidx.compose.foundation.gestures.O0000000_2 ===
                     androidx.compose.foundation.gestures.O0000000_2.Vertical || !rtl
-                val positionChanged = composer.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(scrollerPosition)
-                var deltaConsumer = composer.Kkkkkkkkkkkkkkkk()
-                val empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                val positionChanged = composer.changed(scrollerPosition)
+                var deltaConsumer = composer.rememberedValue()
+                val empty = androidx.compose.runtime.Composer.Empty
                 // The delta consumer is rebuilt when scrollerPosition changes or the slot is
                 // empty; otherwise the remembered one is kept.
                 if (positionChanged || deltaConsumer === empty) {
                     deltaConsumer = IndexedLambda(12, scrollerPosition)
-                    composer.Illllllllllllllllll(deltaConsumer)
+                    composer.updateRememberedValue(deltaConsumer)
                 }
                 val scrollableState: Ssss_2 =
                     ComposeHelpers.rememberDeltaScrollState(composer, deltaConsumer as OneArgFunction)
                 // Non-short-circuit so both keys are recorded.
-                val stateChanged = composer.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(scrollableState) or
-                    composer.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(scrollerPosition)
-                var scrollLogic = composer.Kkkkkkkkkkkkkkkk()
+                val stateChanged = composer.changed(scrollableState) or
+                    composer.changed(scrollerPosition)
+                var scrollLogic = composer.rememberedValue()
                 // The wrapper is rebuilt if either key changed, so it never pairs a new
                 // scrollableState with an old position.
                 if (stateChanged || scrollLogic === empty) {
                     scrollLogic = androidx.compose.foundation.text.Illl_2(scrollableState, scrollerPosition)
-                    composer.Illllllllllllllllll(scrollLogic)
+                    composer.updateRememberedValue(scrollLogic)
                 }
                 val wrappedState = scrollLogic as androidx.compose.foundation.text.Illl_2
                 val orientation = orientationState.value as androidx.compose.foundation.gestures.O0000000_2
@@ -164,10 +164,10 @@ public class Kkkkkkkkkkkkkkkkkkkkkk_2 : ThreeArgFunction {
                 // example, flag true with 0.0f gives disabled.
                 val enabled = Illllllllll && scrollerPosition.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.floatValue != 0.0f
                 val result = androidx.compose.foundation.gestures.QQOOOOOOO_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                    androidx.compose.ui.Modifier,
                     wrappedState, orientation, null, enabled, reverseDirection, null, interactionSource, 160
                 )
-                composer.Wwwwwwwwwwwwwwwwww(false)
+                composer.endReplaceGroup()
                 return result
             }
 
@@ -243,11 +243,11 @@ public class Kkkkkkkkkkkkkkkkkkkkkk_2 : ThreeArgFunction {
             3 -> {
                 val tag = Illlllllll as Tag
                 val keyword = Illllllll as String
-                val composer = secondArg as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                val composer = secondArg as androidx.compose.runtime.Composer
                 val changed = thirdArg as Int
                 // The body runs unless the changed bits match 16 under mask 0x11 and the composer
                 // allows skipping. In that case Kkkkkkkk skips the group.
-                if (composer.Kkkkkkkkkkk(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val name = tag.name
                     // The keyword is highlighted in the accent colour. The flag picks primary or
                     // secondary text colour.
@@ -260,7 +260,7 @@ public class Kkkkkkkkkkkkkkkkkkkkkk_2 : ThreeArgFunction {
                         3504, 116690
                     )
                 } else {
-                    composer.Kkkkkkkk()
+                    composer.skipToGroupEnd()
                 }
                 return UnitResult.INSTANCE
             }
@@ -268,11 +268,11 @@ public class Kkkkkkkkkkkkkkkkkkkkkk_2 : ThreeArgFunction {
             4 -> {
                 val value = Illlllllll as GroupPickerItem
                 val s = Illllllll as String
-                val composer = secondArg as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                val composer = secondArg as androidx.compose.runtime.Composer
                 val changed = thirdArg as Int
                 // The same skip rule applies as for the tag text. Here the flag picks the font
                 // weight, not the colour.
-                if (composer.Kkkkkkkkkkk(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val name = value.name
                     h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         ComposeHelpers.highlightText(ThemeHolder.current().accentColor, name, s), null,
@@ -284,7 +284,7 @@ public class Kkkkkkkkkkkkkkkkkkkkkk_2 : ThreeArgFunction {
                         131026
                     )
                 } else {
-                    composer.Kkkkkkkk()
+                    composer.skipToGroupEnd()
                 }
                 return UnitResult.INSTANCE
             }
@@ -293,31 +293,31 @@ public class Kkkkkkkkkkkkkkkkkkkkkk_2 : ThreeArgFunction {
                 val block = Illlllllll as OneArgFunction?
                 val v = Illllllll as String
                 val row = receiver as RowLayoutScope
-                val composer = secondArg as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                val composer = secondArg as androidx.compose.runtime.Composer
                 var changed = thirdArg as Int
                 // If the caller left the row bits unknown, this checks whether row changed: 4
                 // means changed and 2 means unchanged. That result feeds the 0x13 skip test below.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(row)) 4 else 2)
+                    changed = changed or (if (composer.changed(row)) 4 else 2)
                 }
-                if (composer.Kkkkkkkkkkk(changed and 1, (changed and 0x13) != 18)) {
-                    val modifierCompanion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                    val modifierCompanion = androidx.compose.ui.Modifier
                     // With weight 1 and fill true, the box takes all width left after the spacer
                     // and switch.
                     val weighted = row.weight(1.0f, modifierCompanion, true)
                     val measurePolicy = BoxLayouts.measurePolicy(
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll, false
+                        androidx.compose.ui.Alignment.TopStart, false
                     )
-                    val compoundKeyHash = composer.Kkkkkkkkkkkkk.hashCode()
-                    val localMap = composer.Wwwwwwwwwwwwwwwwwwwwwww()
+                    val compoundKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, weighted)
                     val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     // Emits the box node and applies its policy, locals, key hash and modifier.
-                    composer.Illlllllllllllllllllllllll()
-                    if (composer.Kkkkkkkkkkkkkk) {
-                        composer.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.Illlllllllllllll()
+                        composer.useNode()
                     }
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
                         composer, measurePolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
@@ -338,7 +338,7 @@ public class Kkkkkkkkkkkkkkkkkkkkkk_2 : ThreeArgFunction {
                     HeatChartSettingComponents.SettingTitle(0, composer, v)
                     // This closes the box node, so only the title is inside the box. The spacer
                     // and switch follow it in the row.
-                    composer.Wwwwwwwwwwwwwwwwww(true)
+                    composer.endNode()
                     ResourceSpacers.spacer(2131165416, composer, 0, modifierCompanion, composer)
                     // The flag is the switch state, and block is its change callback, which may be
                     // null.
@@ -346,7 +346,7 @@ public class Kkkkkkkkkkkkkkkkkkkkkk_2 : ThreeArgFunction {
                         Illllllllll, block, null, false, null, composer, 0, 60
                     )
                 } else {
-                    composer.Kkkkkkkk()
+                    composer.skipToGroupEnd()
                 }
                 return UnitResult.INSTANCE
             }
@@ -354,9 +354,9 @@ public class Kkkkkkkkkkkkkkkkkkkkkk_2 : ThreeArgFunction {
             else -> {
                 val action = Illlllllll as BookActionMenuSettingItem
                 val book = Illllllll as Book
-                val composer = secondArg as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                val composer = secondArg as androidx.compose.runtime.Composer
                 val changed = thirdArg as Int
-                if (composer.Kkkkkkkkkkk(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Both the icon and the title depend on the pin state, so one action shows
                     // differently for pinned and unpinned books.
                     val iconId = BookActionMenus.getActionIconRes(action.id, book.isPinned)
@@ -376,7 +376,7 @@ public class Kkkkkkkkkkkkkkkkkkkkkk_2 : ThreeArgFunction {
                         0
                     )
                 } else {
-                    composer.Kkkkkkkk()
+                    composer.skipToGroupEnd()
                 }
                 return UnitResult.INSTANCE
             }

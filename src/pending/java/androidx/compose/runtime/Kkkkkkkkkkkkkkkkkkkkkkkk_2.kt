@@ -38,7 +38,7 @@ class Kkkkkkkkkkkkkkkkkkkkkkkk_2(
     override fun invoke(): Any? {
         return when (Illlllllllll) {
             0 -> {
-                val composer = Illllllllll as Kkkkkkkkkkkkkkkkkkkk_2
+                val composer = Illllllllll as Composer
                 val newContext = Illlllllll as Illllllllllllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
                 val newChanges = Illllllll as Illlllllllllllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2
                 val reference = Illlllll as Illllllllllllllllllllllllllll
@@ -124,10 +124,10 @@ class Kkkkkkkkkkkkkkkkkkkkkkkk_2(
                 Unit
             }
             4 -> {
-                val textState = Illllllllll as Illllllllllllllllllll_2<Any?>
-                val messageState = Illlllllll as Illllllllllllllllllll_2<Any?>
+                val textState = Illllllllll as MutableState<Any?>
+                val messageState = Illlllllll as MutableState<Any?>
                 val longState = Illllllll as Illlllllllllllllllllll_2
-                val flagState = Illlllll as Illllllllllllllllllll_2<Any?>
+                val flagState = Illlllll as MutableState<Any?>
                 // The message is set before the other states are reset.
                 messageState.value = res.ResUtils.getString(2131887629)
                 longState.longValue = 0L
@@ -139,7 +139,7 @@ class Kkkkkkkkkkkkkkkkkkkkkkkk_2(
                 val text = Illllllllll as String
                 val errorMessage = Illlllllll as String
                 val onConfirm = Illllllll as (Any?) -> Any?
-                val errorState = Illlllll as Illllllllllllllllllll_2<Any?>
+                val errorState = Illlllll as MutableState<Any?>
                 // When OO000000 returns true for the text, only the error is set and onConfirm is
                 // skipped.
                 if (kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(text)) {
@@ -152,8 +152,8 @@ class Kkkkkkkkkkkkkkkkkkkkkkkk_2(
             6 -> {
                 val category = Illllllllll as com.lorrovik.common.model.vo.Category
                 val onSave = Illlllllll as (Any?) -> Any?
-                val nameState = Illllllll as Illllllllllllllllllll_2<*>
-                val errorState = Illlllll as Illllllllllllllllllll_2<Any?>
+                val nameState = Illllllll as MutableState<*>
+                val errorState = Illlllll as MutableState<Any?>
                 // The category is renamed in place only after the name passes the check, so a
                 // rejected name never reaches it.
                 if (kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(nameState.value as String)) {
@@ -212,9 +212,9 @@ class Kkkkkkkkkkkkkkkkkkkkkkkk_2(
             }
             9 -> {
                 val onSelected = Illllllllll as (Any?) -> Any?
-                val selectedState = Illlllllll as Illllllllllllllllllll_2<Any?>
-                val flagState = Illllllll as Illllllllllllllllllll_2<Any?>
-                val pendingState = Illlllll as Illllllllllllllllllll_2<Any?>
+                val selectedState = Illlllllll as MutableState<Any?>
+                val flagState = Illllllll as MutableState<Any?>
+                val pendingState = Illlllll as MutableState<Any?>
                 // The value is read before the states are reset. onSelected runs only for a
                 // non-null selection, but all three states are reset either way.
                 val value = selectedState.value as Int?
@@ -228,10 +228,10 @@ class Kkkkkkkkkkkkkkkkkkkkkkkk_2(
                 Unit
             }
             10 -> {
-                val firstFlagState = Illllllllll as Illllllllllllllllllll_2<Any?>
-                val secondFlagState = Illlllllll as Illllllllllllllllllll_2<Any?>
-                val firstValueState = Illllllll as Illllllllllllllllllll_2<Any?>
-                val secondValueState = Illlllll as Illllllllllllllllllll_2<Any?>
+                val firstFlagState = Illllllllll as MutableState<Any?>
+                val secondFlagState = Illlllllll as MutableState<Any?>
+                val firstValueState = Illllllll as MutableState<Any?>
+                val secondValueState = Illlllll as MutableState<Any?>
                 val disabled = false
                 // Both flags get the same false value, and both values are cleared to null.
                 firstFlagState.value = disabled
@@ -257,7 +257,7 @@ class Kkkkkkkkkkkkkkkkkkkkkkkk_2(
                 val activity = Illllllllll as CustomApiSendStyleActivity
                 val sheetState = Illlllllll as androidx.compose.material.Kkkkkkk_2
                 val scope = Illllllll as kotlinx.coroutines.Wwwwwww_2
-                val flagState = Illlllll as Illllllllllllllllllll_2<Any?>
+                val flagState = Illlllll as MutableState<Any?>
                 // The cast throws if hasChanges holds null. The flag is only ever set to true
                 // here, never cleared.
                 if (activity.getViewModel().hasChanges.value as Boolean) {
@@ -275,7 +275,7 @@ class Kkkkkkkkkkkkkkkkkkkkkkkk_2(
             }
             13 -> {
                 DataInputSettingActivity.handleSheetAction(
-                    Illllllllll as Illllllllllllllllllll_2<Any?>,
+                    Illllllllll as MutableState<Any?>,
                     Illlllllll as kotlinx.coroutines.Wwwwwww_2,
                     Illllllll as Zzzzzzz_2,
                     Illlllll as DataInputSettingActivity,
@@ -342,7 +342,7 @@ class Kkkkkkkkkkkkkkkkkkkkkkkk_2(
                 val menuState = Illllllllll as me.saket.cascade.Wwwwwwwwwwwwwwwwww_2
                 val header = Illlllllll as Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2
                 val content = Illllllll as Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2
-                val layoutState = Illlllll as Illllllllllllllllllll_2<*>
+                val layoutState = Illlllll as MutableState<*>
                 // While this flag is set, the whole push is skipped.
                 if (!menuState.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
                     val cascadeState = menuState.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww

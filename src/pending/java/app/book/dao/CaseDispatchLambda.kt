@@ -29,7 +29,7 @@ import androidx.compose.foundation.gestures.Ooooooo_2
 import androidx.compose.foundation.text.Illlllllllllllll_2
 import androidx.compose.foundation.text.Illllllllllllllllllllllllllll
 import androidx.compose.foundation.text.input.internal.Wwwwwwwwwwwwwwwww_2
-import androidx.compose.runtime.Illllllllllllllllllll_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Illlllllllllllllllllllllllll_2
 import androidx.compose.ui.node.Kkkkkkkkkk_2
 import androidx.compose.ui.platform.QQOOO_2
@@ -150,7 +150,7 @@ class CaseDispatchLambda : (Any?) -> Any? {
         reorderState: Kkkkkkkkkkk_2,
         moveListener: ItemMoveListener,
         onClick: Function0<*>,
-        state: Illllllllllllllllllll_2<*>
+        state: MutableState<*>
     ) {
         // The list is stored in capture0 and the reorder state in capture4, the reverse of case
         // 11. Case 12 reads the slots in this order, so the two cases are not interchangeable.
@@ -197,7 +197,7 @@ class CaseDispatchLambda : (Any?) -> Any? {
                 val registry = capture0 as ResultRegistry
                 val key = capture1 as String
                 val contract = capture2 as ResultContract
-                val onResult = capture3 as Illllllllllllllllllll_2<*>
+                val onResult = capture3 as MutableState<*>
                 // Registering under the same key replaces whatever the launcher held before.
                 launcher.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww =
                     registry.register(key, contract, ResultCallback(20, onResult))
@@ -298,7 +298,7 @@ class CaseDispatchLambda : (Any?) -> Any? {
                 val config = capture0 as TemporalPickerConfig
                 val zone = capture1 as ZoneId
                 val view: View = capture2 as DateTimePicker
-                val stateObj = capture3 as Illllllllllllllllllll_2<*>
+                val stateObj = capture3 as MutableState<*>
                 val millis = arg as Long
                 // Changes that arrive while the guard reports a state-driven update are ignored
                 // entirely: they are not recorded, not forwarded and give no haptic tick.
@@ -491,7 +491,7 @@ class CaseDispatchLambda : (Any?) -> Any? {
                 val reorderState = capture0 as Kkkkkkkkkkk_2
                 val moveListener = capture1 as ItemMoveListener
                 val onClick = capture2 as Function0<*>
-                val state = capture3 as Illllllllllllllllllll_2<*>
+                val state = capture3 as MutableState<*>
                 val scope = arg as androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwww_2
                 val keyFactory = SearchComposeLambda(2)
                 // The size is read when the scope is built. Later changes to the list need a new
@@ -510,7 +510,7 @@ class CaseDispatchLambda : (Any?) -> Any? {
                 val reorderState = capture4 as Kkkkkkkkkkk_2
                 val moveListener = capture1 as ItemMoveListener
                 val onClick = capture2 as Function0<*>
-                val state = capture3 as Illllllllllllllllllll_2<*>
+                val state = capture3 as MutableState<*>
                 val scope = arg as androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwww_2
                 val keyFactory = SearchComposeLambda(26)
                 val size = list.size
@@ -547,8 +547,8 @@ class CaseDispatchLambda : (Any?) -> Any? {
                 val scope = capture4 as CoroutineScope
                 val onDrag = capture0 as (Any?) -> Any?
                 val scrollState = capture1 as sh.calvin.reorderable.Wwwwwwwwwwwww_2
-                val from = capture2 as Illllllllllllllllllll_2<*>
-                val to = capture3 as Illllllllllllllllllll_2<*>
+                val from = capture2 as MutableState<*>
+                val to = capture3 as MutableState<*>
                 val payload = arg as Position
                 // The launch does not wait for its work, so onDrag runs before the scroll
                 // coroutine has done anything.

@@ -114,12 +114,12 @@ class BookEditLambda : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     private fun bookEditSheets(p1: Any?, p2: Any?): Any? {
         val activity = capturedReceiver as EditOrAddBookActivity
-        val composer = p1 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+        val composer = p1 as androidx.compose.runtime.Composer
         val changed = p2 as Int
-        val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         // When this is false, no sheet state or callback is created on this pass, and Kkkkkkkk is
         // called instead.
-        if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 3) != 2)) {
+        if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
             // The four states are created on every pass, before any branch, so their order does
             // not depend on which sheets are visible. bookSheetState is shared by the source
             // picker and the reading-preference sheet.
@@ -127,13 +127,13 @@ class BookEditLambda : (Any?, Any?) -> Any? {
             val datePickerSheetState = QQOOOO_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(6, 2, composer, null)
             val groupSheetState = QQOOOO_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(6, 2, composer, null)
             val optionsSheetState = QQOOOO_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(6, 2, composer, null)
-            val empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+            val empty = androidx.compose.runtime.Composer.Empty
             // Kept across passes; a new scope on EmptyCoroutineContext is built only when the
             // read-back value is `empty`.
-            var rememberedScope: Any? = composerImpl.Kkkkkkkkkkkkkkkk()
+            var rememberedScope: Any? = composerImpl.rememberedValue()
             if (rememberedScope === empty) {
                 rememberedScope = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(EmptyCoroutineContext, composer)
-                composerImpl.Illllllllllllllllll(rememberedScope)
+                composerImpl.updateRememberedValue(rememberedScope)
             }
             val scope = rememberedScope as kotlinx.coroutines.Wwwwwww_2
 
@@ -143,77 +143,77 @@ class BookEditLambda : (Any?, Any?) -> Any? {
                 // Every branch, including each empty else, makes a Kk call with its own integer
                 // and closes with Wwwwwwwwwwwwwwwwww(false). Keep both calls if a branch is
                 // edited.
-                composerImpl.Kk(746418441)
+                composerImpl.startReplaceGroup(746418441)
                 val sourceState = activity.viewModel.bookSourcePickerSheetState.value as BookSourcePickerSheetState.Show
                 val selectedSourceId = sourceState.selectedSourceId
                 // A bookId of -1 is passed on as isNewBook = true.
                 val isNewBook = activity.viewModel.bookId == -1L
-                val pickedChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity) or
-                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(scope) or
-                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(bookSheetState)
-                var onSourcePicked: Any? = composerImpl.Kkkkkkkkkkkkkkkk()
+                val pickedChanged = composerImpl.changedInstance(activity) or
+                    composerImpl.changedInstance(scope) or
+                    composerImpl.changed(bookSheetState)
+                var onSourcePicked: Any? = composerImpl.rememberedValue()
                 // The earlier callback is reused unless activity, scope or bookSheetState compare
                 // as changed, or only `empty` was read back.
                 if (pickedChanged || onSourcePicked === empty) {
                     onSourcePicked = BookSheetCallback(activity, scope, bookSheetState)
-                    composerImpl.Illllllllllllllllll(onSourcePicked)
+                    composerImpl.updateRememberedValue(onSourcePicked)
                 }
                 // Depends on activity alone, so a new scope or sheet state does not rebuild it.
-                val dismissChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)
-                var onSourceSheetDismiss: Any? = composerImpl.Kkkkkkkkkkkkkkkk()
+                val dismissChanged = composerImpl.changedInstance(activity)
+                var onSourceSheetDismiss: Any? = composerImpl.rememberedValue()
                 if (dismissChanged || onSourceSheetDismiss === empty) {
                     onSourceSheetDismiss = BookEditAction(activity, 2)
-                    composerImpl.Illllllllllllllllll(onSourceSheetDismiss)
+                    composerImpl.updateRememberedValue(onSourceSheetDismiss)
                 }
                 BottomSheets.BookSourcePickerSheet(
                     bookSheetState, selectedSourceId, isNewBook,
                     onSourcePicked as (Any?) -> Unit, onSourceSheetDismiss as () -> Unit,
                     composer, 0, 0
                 )
-                composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.Kk(747905108)
-                composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                composerImpl.startReplaceGroup(747905108)
+                composerImpl.endReplaceGroup()
             }
 
             if (activity.viewModel.readingPreferenceSheetState.value is ReadingPreferenceSheetState.Show) {
-                composerImpl.Kk(748039958)
+                composerImpl.startReplaceGroup(748039958)
                 val preference = activity.viewModel.readingPreferenceSheetState.value as ReadingPreferenceSheetState.Show
                 val status = preference.status
                 val bookId = preference.bookId
                 val title = preference.title
                 val mode = preference.mode
                 val unit = preference.unit
-                val confirmChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity) or
-                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(scope) or
-                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(bookSheetState)
-                var onPreferenceConfirm: Any? = composerImpl.Kkkkkkkkkkkkkkkk()
+                val confirmChanged = composerImpl.changedInstance(activity) or
+                    composerImpl.changedInstance(scope) or
+                    composerImpl.changed(bookSheetState)
+                var onPreferenceConfirm: Any? = composerImpl.rememberedValue()
                 if (confirmChanged || onPreferenceConfirm === empty) {
                     onPreferenceConfirm = SheetActionCallback(activity, scope, bookSheetState, 7)
-                    composerImpl.Illllllllllllllllll(onPreferenceConfirm)
+                    composerImpl.updateRememberedValue(onPreferenceConfirm)
                 }
-                val dismissChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)
-                var onPreferenceDismiss: Any? = composerImpl.Kkkkkkkkkkkkkkkk()
+                val dismissChanged = composerImpl.changedInstance(activity)
+                var onPreferenceDismiss: Any? = composerImpl.rememberedValue()
                 if (dismissChanged || onPreferenceDismiss === empty) {
                     onPreferenceDismiss = BookEditAction(activity, 3)
-                    composerImpl.Illllllllllllllllll(onPreferenceDismiss)
+                    composerImpl.updateRememberedValue(onPreferenceDismiss)
                 }
                 BottomSheets.ReadingPreferenceSheet(
                     bookSheetState, status, bookId, title, mode, unit,
                     onPreferenceConfirm as () -> Unit, onPreferenceDismiss as () -> Unit,
                     composer, 0
                 )
-                composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.Kk(749237364)
-                composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                composerImpl.startReplaceGroup(749237364)
+                composerImpl.endReplaceGroup()
             }
 
             // A null target hides the picker. `when` is used as an expression without else, so
             // every BookDatePickerTarget case must have a branch here.
             val target = activity.viewModel.datePickerTarget.value as BookDatePickerTarget?
             if (target != null) {
-                composerImpl.Kk(749468066)
+                composerImpl.startReplaceGroup(749468066)
                 // The same zone converts stored millis for display and is handed to onDatePicked.
                 val zoneId = ZoneId.systemDefault()
                 val config = when (target) {
@@ -264,70 +264,70 @@ class BookEditLambda : (Any?, Any?) -> Any? {
                 }
                 val viewModel = activity.viewModel
                 // Keyed on viewModel alone.
-                val dismissChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(viewModel)
-                var onDatePickerDismiss: Any? = composerImpl.Kkkkkkkkkkkkkkkk()
+                val dismissChanged = composerImpl.changedInstance(viewModel)
+                var onDatePickerDismiss: Any? = composerImpl.rememberedValue()
                 if (dismissChanged || onDatePickerDismiss === empty) {
                     onDatePickerDismiss = DismissDatePickerReference(viewModel)
-                    composerImpl.Illllllllllllllllll(onDatePickerDismiss)
+                    composerImpl.updateRememberedValue(onDatePickerDismiss)
                 }
                 // Keyed on target, so switching target rebuilds onDatePicked. config itself is
                 // recomputed on every pass.
-                val pickedChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(target) or
-                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity) or
-                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(zoneId)
-                var onDatePicked: Any? = composerImpl.Kkkkkkkkkkkkkkkk()
+                val pickedChanged = composerImpl.changedInstance(target) or
+                    composerImpl.changedInstance(activity) or
+                    composerImpl.changedInstance(zoneId)
+                var onDatePicked: Any? = composerImpl.rememberedValue()
                 if (pickedChanged || onDatePicked === empty) {
                     onDatePicked = DatePickedCallback(target, activity, zoneId, 17)
-                    composerImpl.Illllllllllllllllll(onDatePicked)
+                    composerImpl.updateRememberedValue(onDatePicked)
                 }
                 TemporalPickers.TemporalPickerSheet(
                     config, datePickerSheetState, null,
                     onDatePickerDismiss as () -> Unit, onDatePicked as (Any?) -> Unit, null,
                     composer, 0, 36
                 )
-                composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.Kk(753052596)
-                composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                composerImpl.startReplaceGroup(753052596)
+                composerImpl.endReplaceGroup()
             }
 
             // The value must be a non-null Boolean; the cast throws otherwise.
             if (activity.viewModel.groupSheetVisible.value as Boolean) {
-                composerImpl.Kk(753147673)
+                composerImpl.startReplaceGroup(753147673)
                 val title = activity.getString(2131886823)
                 val groupRef: BookGroupRef = activity.viewModel.groupRef
-                val dismissChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)
-                var onGroupSheetDismiss: Any? = composerImpl.Kkkkkkkkkkkkkkkk()
+                val dismissChanged = composerImpl.changedInstance(activity)
+                var onGroupSheetDismiss: Any? = composerImpl.rememberedValue()
                 if (dismissChanged || onGroupSheetDismiss === empty) {
                     onGroupSheetDismiss = BookEditAction(activity, 4)
-                    composerImpl.Illllllllllllllllll(onGroupSheetDismiss)
+                    composerImpl.updateRememberedValue(onGroupSheetDismiss)
                 }
                 // No inputs are compared, so this instance is built once and then reused for as
                 // long as it is read back.
-                var onGroupSheetAction: Any? = composerImpl.Kkkkkkkkkkkkkkkk()
+                var onGroupSheetAction: Any? = composerImpl.rememberedValue()
                 if (onGroupSheetAction === empty) {
                     onGroupSheetAction = ServiceCallback(12)
-                    composerImpl.Illllllllllllllllll(onGroupSheetAction)
+                    composerImpl.updateRememberedValue(onGroupSheetAction)
                 }
-                val pickedChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(scope) or
-                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(groupSheetState) or
-                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)
-                var onGroupPicked: Any? = composerImpl.Kkkkkkkkkkkkkkkk()
+                val pickedChanged = composerImpl.changedInstance(scope) or
+                    composerImpl.changed(groupSheetState) or
+                    composerImpl.changedInstance(activity)
+                var onGroupPicked: Any? = composerImpl.rememberedValue()
                 if (pickedChanged || onGroupPicked === empty) {
                     onGroupPicked = BookSheetCallback(scope, groupSheetState, activity)
-                    composerImpl.Illllllllllllllllll(onGroupPicked)
+                    composerImpl.updateRememberedValue(onGroupPicked)
                 }
-                val selectionChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)
-                var onGroupSelection: Any? = composerImpl.Kkkkkkkkkkkkkkkk()
+                val selectionChanged = composerImpl.changedInstance(activity)
+                var onGroupSelection: Any? = composerImpl.rememberedValue()
                 if (selectionChanged || onGroupSelection === empty) {
                     onGroupSelection = BookEditSelection(activity, 4)
-                    composerImpl.Illllllllllllllllll(onGroupSelection)
+                    composerImpl.updateRememberedValue(onGroupSelection)
                 }
-                val addChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)
-                var onGroupAdd: Any? = composerImpl.Kkkkkkkkkkkkkkkk()
+                val addChanged = composerImpl.changedInstance(activity)
+                var onGroupAdd: Any? = composerImpl.rememberedValue()
                 if (addChanged || onGroupAdd === empty) {
                     onGroupAdd = BookEditAction(activity, 6)
-                    composerImpl.Illllllllllllllllll(onGroupAdd)
+                    composerImpl.updateRememberedValue(onGroupAdd)
                 }
                 GroupSheets.BookGroupSheet(
                     title, groupRef, groupSheetState,
@@ -335,46 +335,46 @@ class BookEditLambda : (Any?, Any?) -> Any? {
                     onGroupPicked as (Any?) -> Unit, onGroupSelection as (Any?) -> Unit,
                     onGroupAdd as () -> Unit, composer, 24576
                 )
-                composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.Kk(754342196)
-                composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                composerImpl.startReplaceGroup(754342196)
+                composerImpl.endReplaceGroup()
             }
 
             if (activity.viewModel.optionsSheetVisible.value as Boolean) {
-                composerImpl.Kk(754428283)
+                composerImpl.startReplaceGroup(754428283)
                 val title = activity.getString(2131888956)
                 val options = listOf(
                     SheetOption(2131231056, activity.resources.getString(2131887041)),
                     SheetOption(2131231190, activity.resources.getString(2131887039)),
                     SheetOption(2131231165, activity.resources.getString(2131886837))
                 )
-                val dismissChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)
-                var onOptionsDismiss: Any? = composerImpl.Kkkkkkkkkkkkkkkk()
+                val dismissChanged = composerImpl.changedInstance(activity)
+                var onOptionsDismiss: Any? = composerImpl.rememberedValue()
                 if (dismissChanged || onOptionsDismiss === empty) {
                     onOptionsDismiss = BookEditAction(activity, 1)
-                    composerImpl.Illllllllllllllllll(onOptionsDismiss)
+                    composerImpl.updateRememberedValue(onOptionsDismiss)
                 }
-                val selectedChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(scope) or
-                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(optionsSheetState) or
-                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)
-                var onOptionSelected: Any? = composerImpl.Kkkkkkkkkkkkkkkk()
+                val selectedChanged = composerImpl.changedInstance(scope) or
+                    composerImpl.changed(optionsSheetState) or
+                    composerImpl.changedInstance(activity)
+                var onOptionSelected: Any? = composerImpl.rememberedValue()
                 if (selectedChanged || onOptionSelected === empty) {
                     onOptionSelected = OptionSelectedCallback(scope, optionsSheetState, activity, 10)
-                    composerImpl.Illllllllllllllllll(onOptionSelected)
+                    composerImpl.updateRememberedValue(onOptionSelected)
                 }
                 BottomSheets.OptionsSheet(
                     title, options, optionsSheetState,
                     onOptionsDismiss as () -> Unit, onOptionSelected as (Any?, Any?) -> Unit,
                     composer, 0
                 )
-                composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.Kk(755344116)
-                composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                composerImpl.startReplaceGroup(755344116)
+                composerImpl.endReplaceGroup()
             }
         } else {
-            composerImpl.Kkkkkkkk()
+            composerImpl.skipToGroupEnd()
         }
         // Every path returns Unit, whether or not sheets were emitted.
         return Unit
@@ -407,7 +407,7 @@ class BookEditLambda : (Any?, Any?) -> Any? {
             2 -> {
                 androidx.compose.foundation.text.Wwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(
                     capturedReceiver as O00000000_2,
-                    p1 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww,
+                    p1 as androidx.compose.runtime.Composer,
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
                 )
                 Unit
@@ -419,7 +419,7 @@ class BookEditLambda : (Any?, Any?) -> Any? {
             }
             4 -> {
                 (capturedReceiver as IIllll_2).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                    p1 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww,
+                    p1 as androidx.compose.runtime.Composer,
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
                 )
                 Unit
@@ -428,28 +428,28 @@ class BookEditLambda : (Any?, Any?) -> Any? {
                 // The label read is wrapped by a Kk call and Wwwwwwwwwwwwwwwwww(false); the label
                 // is returned.
                 val item = capturedReceiver as LabelItem
-                val composerImpl = p1 as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                composerImpl.Kk(666084174)
+                val composerImpl = p1 as androidx.compose.runtime.Composer
+                composerImpl.startReplaceGroup(666084174)
                 val label = item.label
-                composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                composerImpl.endReplaceGroup()
                 label
             }
             6 -> {
                 val classification = capturedReceiver as TextClassification
-                val composerImpl = p1 as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                composerImpl.Kk(950061013)
+                val composerImpl = p1 as androidx.compose.runtime.Composer
+                composerImpl.startReplaceGroup(950061013)
                 // A null label becomes the text "null", as Kotlin's toString on a nullable value
                 // does.
                 val label = (classification.label as CharSequence?).toString()
-                composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                composerImpl.endReplaceGroup()
                 label
             }
             7 -> {
                 val action = capturedReceiver as RemoteAction
-                val composerImpl = p1 as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                composerImpl.Kk(-1376593684)
+                val composerImpl = p1 as androidx.compose.runtime.Composer
+                composerImpl.startReplaceGroup(-1376593684)
                 val title = action.title.toString()
-                composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                composerImpl.endReplaceGroup()
                 title
             }
             8 -> androidx.compose.foundation.text.selection.Kkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -791,14 +791,14 @@ class BookEditLambda : (Any?, Any?) -> Any? {
             // In branches 18 to 27, p1 is passed as the composer and p2 is not read.
             18 -> {
                 (capturedReceiver as ComposePlaygroundActivity).Content(
-                    p1 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww,
+                    p1 as androidx.compose.runtime.Composer,
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
                 )
                 Unit
             }
             19 -> {
                 (capturedReceiver as OnBoardingActivity).Content(
-                    p1 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww,
+                    p1 as androidx.compose.runtime.Composer,
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
                 )
                 Unit
@@ -806,7 +806,7 @@ class BookEditLambda : (Any?, Any?) -> Any? {
             20 -> {
                 AppScreens.AppDialog(
                     capturedReceiver as AppDialogModel,
-                    p1 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww,
+                    p1 as androidx.compose.runtime.Composer,
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
                 )
                 Unit
@@ -814,21 +814,21 @@ class BookEditLambda : (Any?, Any?) -> Any? {
             21 -> {
                 AppScreens.AppSheet(
                     capturedReceiver as AppSheetModel,
-                    p1 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww,
+                    p1 as androidx.compose.runtime.Composer,
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
                 )
                 Unit
             }
             22 -> {
                 (capturedReceiver as BookInfoActivity).Content(
-                    p1 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww,
+                    p1 as androidx.compose.runtime.Composer,
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
                 )
                 Unit
             }
             23 -> {
                 (capturedReceiver as BookSourceActivity).Content(
-                    p1 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww,
+                    p1 as androidx.compose.runtime.Composer,
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
                 )
                 Unit
@@ -837,14 +837,14 @@ class BookEditLambda : (Any?, Any?) -> Any? {
             25 -> {
                 BookSheets.BookSheet(
                     capturedReceiver as BookSheetModel,
-                    p1 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww,
+                    p1 as androidx.compose.runtime.Composer,
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
                 )
                 Unit
             }
             26 -> {
                 (capturedReceiver as ChapterManagerActivity).Content(
-                    p1 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww,
+                    p1 as androidx.compose.runtime.Composer,
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
                 )
                 Unit
@@ -852,7 +852,7 @@ class BookEditLambda : (Any?, Any?) -> Any? {
             27 -> {
                 BottomSheets.ModelSheet(
                     capturedReceiver as SheetModel,
-                    p1 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww,
+                    p1 as androidx.compose.runtime.Composer,
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
                 )
                 Unit
@@ -862,7 +862,7 @@ class BookEditLambda : (Any?, Any?) -> Any? {
             else -> {
                 ComposeComponents.ComponentContent(
                     capturedReceiver as ComponentState,
-                    p1 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww,
+                    p1 as androidx.compose.runtime.Composer,
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
                 )
                 Unit

@@ -9,7 +9,6 @@ import androidx.compose.foundation.text.selection.Illllllll_2
 import androidx.compose.material.t2_2
 import androidx.compose.material3.Illlllllllllllllll_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2
 import androidx.compose.ui.Modifier
 import callbacks.TwoArgCallback
@@ -244,12 +243,12 @@ class IndexedLambda : TwoArgCallback {
             19 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
+                val composerImpl = composer as Composer
                 // The scope is created between the Kk call and the Wwwwwwwwwwwwwwwwww(false) call;
                 // keep these three steps in this order.
-                composerImpl.Kk(-1334599639)
+                composerImpl.startReplaceGroup(-1334599639)
                 val sheetColumnScopeInstance = ListItemScopes()
-                composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                composerImpl.endReplaceGroup()
                 return sheetColumnScopeInstance
             }
 
@@ -269,11 +268,11 @@ class IndexedLambda : TwoArgCallback {
             22 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
+                val composerImpl = composer as Composer
                 // The second argument is false only when the low two bits of p2 are exactly 2. For
                 // example p2 = 2 gives (0, false) and p2 = 3 gives (1, true); the else branch runs
                 // when the call returns false.
-                if (composerImpl.Kkkkkkkkkkk(p2 and 0x1, (p2 and 0x3) != 0x2)) {
+                if (composerImpl.shouldExecute((p2 and 0x3) != 0x2, p2 and 0x1)) {
                     val modifier = PaddingModifiers.padding(
                         Modifier,
                         ResourceHelpers.dimension(R.dimen.dp_16, composer, 0)
@@ -290,7 +289,7 @@ class IndexedLambda : TwoArgCallback {
                         0
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 return EmptyResult.instance
             }
@@ -298,9 +297,9 @@ class IndexedLambda : TwoArgCallback {
             23 -> {
                 val composer = p1 as Composer
                 p2 as Int
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
+                val composerImpl = composer as Composer
                 // This branch matches branch 22 except for the drawable.
-                if (composerImpl.Kkkkkkkkkkk(p2 and 0x1, (p2 and 0x3) != 0x2)) {
+                if (composerImpl.shouldExecute((p2 and 0x3) != 0x2, p2 and 0x1)) {
                     val modifier = PaddingModifiers.padding(
                         Modifier,
                         ResourceHelpers.dimension(R.dimen.dp_16, composer, 0)
@@ -317,7 +316,7 @@ class IndexedLambda : TwoArgCallback {
                         0
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 return EmptyResult.instance
             }
@@ -362,9 +361,9 @@ class IndexedLambda : TwoArgCallback {
             else -> {
                 val composer = p1 as Composer
                 p2 as Int
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
+                val composerImpl = composer as Composer
                 // The same p2 bit test as branches 22 and 23 decides whether the text is drawn.
-                if (composerImpl.Kkkkkkkkkkk(p2 and 0x1, (p2 and 0x3) != 0x2)) {
+                if (composerImpl.shouldExecute((p2 and 0x3) != 0x2, p2 and 0x1)) {
                     val text = StringResources.composeString(composer, R.string.text_search_hint)
                     val size = ThemeTypography.bodySize
                     t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -375,7 +374,7 @@ class IndexedLambda : TwoArgCallback {
                         composer, 3072, 0, 65522
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 return EmptyResult.instance
             }

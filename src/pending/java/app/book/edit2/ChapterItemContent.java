@@ -47,27 +47,27 @@ public final class ChapterItemContent implements Function4 {
                 int iIntValue2 = ((Number) obj4).intValue();
                 // Compose changed-flags: record whether the scope and the index changed
                 if ((iIntValue2 & 6) == 0) {
-                    i = (((ComposerImpl) composer).Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(lazyItemScope) ? 4 : 2) | iIntValue2;
+                    i = (((ComposerImpl) composer).changed(lazyItemScope) ? 4 : 2) | iIntValue2;
                 } else {
                     i = iIntValue2;
                 }
                 // 48 masks bits 4 and 5 (16 + 32), and they are filled only when the caller left
                 // both at zero.
                 if ((iIntValue2 & 48) == 0) {
-                    i |= ((ComposerImpl) composer).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(iIntValue) ? 32 : 16;
+                    i |= ((ComposerImpl) composer).changed(iIntValue) ? 32 : 16;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // 147 is 128 + 16 + 2 + 1 and 146 is the same without bit 0, so the second
                 // argument is false only when bits 1, 4 and 7 are set and bit 0 is clear.
-                if (!composerImpl.Kkkkkkkkkkk(i & 1, (i & 147) != 146)) {
-                    composerImpl.Kkkkkkkk();
+                if (!composerImpl.shouldExecute((i & 147) != 146, i & 1)) {
+                    composerImpl.skipToGroupEnd();
                     break;
                 } else {
                     // Throws IndexOutOfBoundsException when the index lies outside items.
                     Book book = (Book) this.items.get(iIntValue);
                     // Each Kk call in this branch is matched by a later Wwwwwwwwwwwwwwwwww(false);
                     // this one is closed by the last call, after the divider branch.
-                    composerImpl.Kk(-1822612595);
+                    composerImpl.startReplaceGroup(-1822612595);
                     Modifier.Companion companion = Modifier.Companion;
                     // Spacers of size 6 sit above and below each row.
                     float f = 6;
@@ -77,14 +77,14 @@ public final class ChapterItemContent implements Function4 {
                     // The divider is left out only at index chapters.size() - 1; with an empty
                     // chapters list that is -1, so every row gets one.
                     if (iIntValue != this.chapters.size() - 1) {
-                        composerImpl.Kk(-1822278168);
+                        composerImpl.startReplaceGroup(-1822278168);
                         ComponentsKt.ListDivider(null, 0L, composer, 0, 3);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.Kk(-1822223391);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        composerImpl.startReplaceGroup(-1822223391);
+                        composerImpl.endReplaceGroup();
                     }
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                    composerImpl.endReplaceGroup();
                     break;
                 }
             // Same steps as case 0, except the flags are updated in place and the row is a
@@ -95,32 +95,32 @@ public final class ChapterItemContent implements Function4 {
                 Composer composer3 = (Composer) obj3;
                 int iIntValue4 = ((Number) obj4).intValue();
                 if ((iIntValue4 & 6) == 0) {
-                    iIntValue4 |= ((ComposerImpl) composer3).Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(lazyItemScope2) ? 4 : 2;
+                    iIntValue4 |= ((ComposerImpl) composer3).changed(lazyItemScope2) ? 4 : 2;
                 }
                 if ((iIntValue4 & 48) == 0) {
-                    iIntValue4 |= ((ComposerImpl) composer3).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(iIntValue3) ? 32 : 16;
+                    iIntValue4 |= ((ComposerImpl) composer3).changed(iIntValue3) ? 32 : 16;
                 }
                 ComposerImpl composerImpl2 = (ComposerImpl) composer3;
-                if (!composerImpl2.Kkkkkkkkkkk(iIntValue4 & 1, (iIntValue4 & 147) != 146)) {
-                    composerImpl2.Kkkkkkkk();
+                if (!composerImpl2.shouldExecute((iIntValue4 & 147) != 146, iIntValue4 & 1)) {
+                    composerImpl2.skipToGroupEnd();
                     break;
                 } else {
                     Book book2 = (Book) this.items.get(iIntValue3);
-                    composerImpl2.Kk(1811746836);
+                    composerImpl2.startReplaceGroup(1811746836);
                     Modifier.Companion companion2 = Modifier.Companion;
                     float f2 = 6;
                     SpacerHelper.spacer(composer3, ComposeLayoutHelper.withSize(companion2, f2));
                     BookPressKt.BookPressItem(ComposeLayoutHelper.fillFraction(companion2, 1.0f), book2, this.title, composer3, (Book.$stable << 3) | 6);
                     SpacerHelper.spacer(composer3, ComposeLayoutHelper.withSize(companion2, f2));
                     if (iIntValue3 != this.chapters.size() - 1) {
-                        composerImpl2.Kk(1812090873);
+                        composerImpl2.startReplaceGroup(1812090873);
                         ComponentsKt.ListDivider(null, 0L, composer3, 0, 3);
-                        composerImpl2.Wwwwwwwwwwwwwwwwww(false);
+                        composerImpl2.endReplaceGroup();
                     } else {
-                        composerImpl2.Kk(1812145650);
-                        composerImpl2.Wwwwwwwwwwwwwwwwww(false);
+                        composerImpl2.startReplaceGroup(1812145650);
+                        composerImpl2.endReplaceGroup();
                     }
-                    composerImpl2.Wwwwwwwwwwwwwwwwww(false);
+                    composerImpl2.endReplaceGroup();
                     break;
                 }
         }

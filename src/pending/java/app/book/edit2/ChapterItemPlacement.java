@@ -45,14 +45,14 @@ public final class ChapterItemPlacement implements Function2 {
                         this.chapter,
                         this.title,
                         composer,
-                        Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.flags | 1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             default:
                 BookPressKt.BookPressItem(this.modifier,
                         this.chapter,
                         this.title,
                         composer,
-                        Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.flags | 1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
         }
         return Unit.INSTANCE;

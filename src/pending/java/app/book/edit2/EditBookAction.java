@@ -17,12 +17,12 @@ import layout.Arrangements;
 import layout.Spacers;
 
 import androidx.compose.material.t2_2;
-import androidx.compose.runtime.Illl_2;
-import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
-import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww;
-import androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2;
-import androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 
 import com.lorrovik.solnoro.ui.compose.overscroll.OverscrollBehavior;
 import com.lorrovik.solnoro.ui.search.compose.SearchComposablesKt;
@@ -75,44 +75,44 @@ public final class EditBookAction implements TwoArgFunction {
         switch (this.caseId) {
             case 0: {
                 String str = this.bookTitle;
-                Wwwwwwwwwwwwwwwwwwwwww composer = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // changed is false only when the low two bits are exactly 2, e.g. 2 gives false
                 // while 0, 1 and 3 give true; when the check below fails, only the else call runs
                 // and nothing is emitted.
                 boolean changed = (intValue & 3) != 2;
                 int flags = intValue & 1;
-                Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                if (composerImpl.Kkkkkkkkkkk(flags, changed)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changed, flags)) {
                     OverscrollBehavior overscroll = LongSetUtils.rememberOverscroll(false, composer, 1);
                     ComposeUiState measurePolicy = ListItemScopes.columnMeasurePolicy(Arrangements.COLUMN_DEFAULT,
-                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll, composer, 0);
+                            androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     // Folds the long into an int by xor of its halves, e.g. 0x1_00000002L gives 1
                     // ^ 2 = 3.
-                    int keyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                    Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww modifierCompanion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                    Wwwwwwwwwwwwwwwwwww_2 materialized = ClosingKt.materialize(composer, modifierCompanion);
+                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                    Modifier materialized = ClosingKt.materialize(composer, modifierCompanion);
                     // Column holding the confirmation text and the book list
-                    Kkkkkkkkkkkkkkkkkkkkkk_2 constructor = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // The constructor is passed only when Kkkkkkkkkkkkkk is true; the column's
                     // children go between these calls and the closing call with true.
-                    composerImpl.Illlllllllllllllllllllllll();
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(constructor);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(constructor);
                     } else {
-                        composerImpl.Illlllllllllllll();
+                        composerImpl.useNode();
                     }
                     Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, measurePolicy,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                     Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, keyHash,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                     Wwwwwwwwwwwwwww_2.Www(composer,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materialized,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     StyledTextBuilder builder = new StyledTextBuilder();
                     builder.append("该操作会将如下书籍的作者修改成");
                     // Only str gets the accent color and emphasis weight, so the prompt reads as
@@ -141,31 +141,31 @@ public final class EditBookAction implements TwoArgFunction {
                             composer, 3072, 0, 130034);
                     // Keeps a gap of 6 between the prompt and the list.
                     Spacers.Spacer(composer, LayoutModifiers.height(modifierCompanion, 6));
-                    Wwwwwwwwwwwwwwwwwww_2 listModifier = LayoutModifiers.fillFraction(LayoutModifiers.constrain(modifierCompanion,
+                    Modifier listModifier = LayoutModifiers.fillFraction(LayoutModifiers.constrain(modifierCompanion,
                             3), 1.0F);
                     List list = this.bookList;
                     // A single | runs both comparisons every time; with || the check on str would
                     // be skipped whenever the list differs.
-                    boolean inputsChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(list)
-                            | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(str);
-                    Object content = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean inputsChanged = composerImpl.changedInstance(list)
+                            | composerImpl.changed(str);
+                    Object content = composerImpl.rememberedValue();
                     // The item content is rebuilt only when list or str differs or the slot still
                     // holds the marker value; otherwise the stored object is reused across
                     // recompositions.
                     if (inputsChanged || content
-                            == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                            == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // Case 1 passes 23 here; apart from this value the two confirmation cases
                         // differ only in the prompt text and in case 1 filling the column's width.
                         content = new BookListItems(list, str, 0);
-                        composerImpl.Illllllllllllllllll(content);
+                        composerImpl.updateRememberedValue(content);
                     }
                     DateFormatter.ListWithOverscroll(listModifier, null, null, null, null,
                             null, false, overscroll, null,
                             (OneArgFunction) content, composer, 6, 0, 766);
                     // Closes the column opened above; nothing after this line is part of it.
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 // Every branch returns the same PairHolder.INSTANCE, whether or not anything was
                 // emitted.
@@ -173,41 +173,41 @@ public final class EditBookAction implements TwoArgFunction {
             }
             case 1: {
                 String str = this.bookTitle;
-                Wwwwwwwwwwwwwwwwwwwwww composer = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+                Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 boolean changed = (intValue & 3) != 2;
                 int flags = intValue & 1;
-                Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                if (composerImpl.Kkkkkkkkkkk(flags, changed)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changed, flags)) {
                     OverscrollBehavior overscroll = LongSetUtils.rememberOverscroll(false, composer, 1);
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww modifierCompanion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                     // Unlike case 0, the column itself fills the full width fraction before it is
                     // materialized.
-                    Wwwwwwwwwwwwwwwwwww_2 columnModifier = LayoutModifiers.fillFraction(modifierCompanion,
+                    Modifier columnModifier = LayoutModifiers.fillFraction(modifierCompanion,
                             1.0F);
                     ComposeUiState measurePolicy = ListItemScopes.columnMeasurePolicy(Arrangements.COLUMN_DEFAULT,
-                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll, composer, 0);
-                    int keyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                    Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                    Wwwwwwwwwwwwwwwwwww_2 materialized = ClosingKt.materialize(composer, columnModifier);
+                            androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = ClosingKt.materialize(composer, columnModifier);
                     // Column holding the confirmation text and the book list
-                    Kkkkkkkkkkkkkkkkkkkkkk_2 constructor = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                    composerImpl.Illlllllllllllllllllllllll();
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(constructor);
+                    Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(constructor);
                     } else {
-                        composerImpl.Illlllllllllllll();
+                        composerImpl.useNode();
                     }
                     Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, measurePolicy,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                     Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, keyHash,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                     Wwwwwwwwwwwwwww_2.Www(composer,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materialized,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     StyledTextBuilder builder = new StyledTextBuilder();
                     builder.append("该操作会将如下书籍的出版社修改成");
                     int pushStyle = builder.pushStyle(new TextStyleSpec(AppColors.current().accent,
@@ -230,38 +230,38 @@ public final class EditBookAction implements TwoArgFunction {
                             new ColorSchemeSpec(0L, 0L, null, 0L, 0, 0L, new BorderSpec(false), 16252927),
                             composer, 3072, 0, 130034);
                     Spacers.Spacer(composer, LayoutModifiers.height(modifierCompanion, 6));
-                    Wwwwwwwwwwwwwwwwwww_2 listModifier = LayoutModifiers.fillFraction(LayoutModifiers.constrain(modifierCompanion,
+                    Modifier listModifier = LayoutModifiers.fillFraction(LayoutModifiers.constrain(modifierCompanion,
                             3), 1.0F);
                     List list = this.bookList;
-                    boolean inputsChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(list)
-                            | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(str);
-                    Object content = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean inputsChanged = composerImpl.changedInstance(list)
+                            | composerImpl.changed(str);
+                    Object content = composerImpl.rememberedValue();
                     if (inputsChanged || content
-                            == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                            == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         content = new BookListItems(list, str, 23);
-                        composerImpl.Illllllllllllllllll(content);
+                        composerImpl.updateRememberedValue(content);
                     }
                     DateFormatter.ListWithOverscroll(listModifier, null, null, null, null,
                             null, false, overscroll, null,
                             (OneArgFunction) content, composer, 6, 0, 766);
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return PairHolder.INSTANCE;
             }
             case 2: {
-                Wwwwwwwwwwwwwwwwwwwwww composer = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+                Composer composer = (Composer) obj;
                 // obj2 is never read here; the flags always come from the constant 1.
-                int changedFlags = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SearchComposablesKt.MergeToBookDialog(this.bookList, this.bookTitle, composer, changedFlags);
                 break;
             }
             default: {
-                Wwwwwwwwwwwwwwwwwwwwww composer = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+                Composer composer = (Composer) obj;
                 // Any caseId other than 0, 1 or 2 lands here, with flags from the constant 1 as in
                 // case 2.
-                int changedFlags = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SearchComposablesKt.BatchUpdateDialog(this.bookList, this.bookTitle, composer, changedFlags);
                 break;
             }

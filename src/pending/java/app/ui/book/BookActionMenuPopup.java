@@ -1,6 +1,6 @@
 package app.ui.book;
 
-import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.window.Kkkkkkkkk_2;
 
 import com.lorrovik.common.model.vo.Book;
@@ -58,19 +58,19 @@ public final class BookActionMenuPopup implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composerBase = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) o;
+        androidx.compose.runtime.Composer composerBase = (androidx.compose.runtime.Composer) o;
         int i = ((Integer) o2).intValue();
-        Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (Kkkkkkkkkkkkkkkkkkkk_2) composerBase;
+        ComposerImpl composerImpl = (ComposerImpl) composerBase;
         // Only emit the menu when recomposition cannot be skipped.
-        if (composerImpl.Kkkkkkkkkkk(i & 1, (i & 3) != 2)) {
+        if (composerImpl.shouldExecute((i & 3) != 2, i & 1)) {
             Kkkkkkkkk_2 properties = new Kkkkkkkkk_2(31);
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss = this.onDismiss;
             // Remembered dismiss wrapper, rebuilt only when onDismiss changes.
-            boolean invalid = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onDismiss);
-            Object rememberedValue = composerImpl.Kkkkkkkkkkkkkkkk();
-            if (invalid || rememberedValue == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+            boolean invalid = composerImpl.changed(onDismiss);
+            Object rememberedValue = composerImpl.rememberedValue();
+            if (invalid || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new OptionalActionLambda(2, onDismiss);
-                composerImpl.Illllllllllllllllll(rememberedValue);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismissReq = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue;
             // The fields are read into locals before the content lambda is built, so the menu
@@ -100,7 +100,7 @@ public final class BookActionMenuPopup implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
             // itself.
             me.saket.cascade.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.showSheet, onDismissReq, null, this.elevation, 0.0f, properties, null, null, composableLambda, composerBase, 806879232, 428);
         } else {
-            composerImpl.Kkkkkkkk();
+            composerImpl.skipToGroupEnd();
         }
 
         return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;

@@ -85,9 +85,9 @@ public final class BookCardComposable implements xo.Function2 {
     public final Object invoke(final Object composer, final Object changedArg) {
         // Bit 0 is forced on only in the first word; the other two words go through the same call
         // unmodified.
-        final int updatedChanged = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.changed | 1);
-        final int updatedChanged1 = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.changed1);
-        final int updatedChanged2 = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.changed2);
+        final int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        final int updatedChanged1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+        final int updatedChanged2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed2);
         // This order must match bookItemLambda's parameter list exactly. Many neighbouring
         // callbacks share a type, so swapping two of them would still compile.
         AlphabetText.bookItemLambda(this.modifier, this.index, this.book, this.title, this.selected, this.bookStatus, this.enabled, this.checked, this.expanded, this.items, this.count, this.onClick, this.onLongClick, this.onEdit, this.onDelete, this.onShare, this.onSelect, this.onMove, this.onRename, this.onRefresh, this.onDismiss, this.onBack, this.onLoad, (Composer) composer, updatedChanged, updatedChanged1, updatedChanged2);

@@ -9,7 +9,7 @@ import java.util.List;
  * supplied at that time. It keeps no other state.
  */
 public final class BookContentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
-    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int columns;
     public final int spacing;
     public final int padding;
@@ -40,7 +40,7 @@ public final class BookContentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
      * Parameter order differs from the field declaration order. invoke passes values in this
      * constructor order, so keep the two in step rather than following the field list.
      */
-    public BookContentLambda(androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, int index,
+    public BookContentLambda(androidx.compose.ui.Modifier modifier, int index,
                              com.lorrovik.common.model.vo.BookVo item, String title,
                              boolean selected,
                              com.lorrovik.common.model.vo.StatusVo status, boolean enabled,
@@ -91,12 +91,12 @@ public final class BookContentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
         var composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Forward the recomposition flags to the composable
-        int changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.columns | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.columns | 1);
         // The three flag words are built from columns, spacing and padding. Only the first has its
         // low bit forced on, so columns 4 becomes 5 and columns 5 stays 5. Spacing and padding are
         // passed through without change.
-        int changed1 = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.spacing);
-        int changed2 = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.padding);
+        int changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.spacing);
+        int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.padding);
         // Arguments follow the parameter order of BookContent. onSelectionChange comes before
         // onCloseClick and onRefresh, and the three flag words come last, after the composer.
         AlphabetText_beta04.BookContent(this.modifier, this.index, this.item, this.title, this.selected,

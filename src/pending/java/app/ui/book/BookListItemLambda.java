@@ -2,7 +2,7 @@ package app.ui.book;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Illllllllllllllllllll_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class BookListItemLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
      * Source of the selected flag. The callback remembered in invoke is also built from this
      * object.
      */
-    public final Illllllllllllllllllll_2 selectedState;
+    public final MutableState selectedState;
 
 
     public BookListItemLambda(com.lorrovik.common.model.vo.BookVo book, int index, boolean expanded, boolean enabled, List items,
@@ -46,7 +46,7 @@ public final class BookListItemLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
                               xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRatingClick,
                               xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRefresh,
                               xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelectionChange,
-                              Illllllllllllllllllll_2 selectedState) {
+                              MutableState selectedState) {
         this.book = book;
         this.index = index;
         this.expanded = expanded;
@@ -75,20 +75,19 @@ public final class BookListItemLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
         // The second test is true unless the two low bits of i equal 2. So i = 2 gives false,
         // while 0, 1 and 3 give true. When the check fails, the group is skipped and the method
         // returns at once, so neither the remembered value nor BookListItem is touched.
-        if (!composerImpl.Kkkkkkkkkkk(
-                1 & i, (i & 3) != 2)) {
+        if (!composerImpl.shouldExecute((i & 3) != 2, 1 & i)) {
             composerImpl.skipToGroupEnd();
             return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
         }
 
-        Illllllllllllllllllll_2 state = this.selectedState;
+        MutableState state = this.selectedState;
 
         // Remembered callback bound to the selection state
         Object object = composerImpl.rememberedValue();
         // A new instance is built only while the slot still holds the empty marker. Later passes
         // reuse the first instance, which stays bound to the state object captured on that first
         // pass.
-        if (object == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+        if (object == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             object = new androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwww(state, 4);
             composerImpl.updateRememberedValue(object);
         }

@@ -35,7 +35,7 @@ class CascadeDropdownMenuContent(
         val composerImpl = composer as ComposerImpl
         // Example: changed = 16 gives (16 and 0x11) = 16, so the second argument is false. The
         // body only runs when the composer accepts this call; otherwise it skips to the group end.
-        if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 0x11) != 16)) {
+        if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val item0 = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Modifier.Companion, 1f)
             val interactionSource = composerImpl.rememberedValue()
             // Composer.Empty means nothing is remembered yet. The handler is then created once and
@@ -45,8 +45,8 @@ class CascadeDropdownMenuContent(
                 as kotlin.jvm.functions.Function0<kotlin.Unit>
             else interactionSource) as kotlin.jvm.functions.Function0<kotlin.Unit>
             val clickableModifier = AppUtils.clickable(item0, rowClick, composer, 54)
-            val measurePolicy = Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll, composer, 0)
-            val keyHash = java.lang.Long.hashCode(composerImpl.Kkkkkkkkkkkkk)
+            val measurePolicy = Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, androidx.compose.ui.Alignment.Start, composer, 0)
+            val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
             val localMap = composerImpl.currentCompositionLocalMap
             val materialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, clickableModifier)
             val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
@@ -64,10 +64,10 @@ class CascadeDropdownMenuContent(
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww)
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materialized, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
             // Each remembered click handler is recreated when one of its captured values changes
-            val itemChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(item)
-            val copyChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onCopy)
-            val deleteChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onDelete)
-            val editChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onEdit)
+            val itemChanged = composerImpl.changedInstance(item)
+            val copyChanged = composerImpl.changed(onCopy)
+            val deleteChanged = composerImpl.changed(onDelete)
+            val editChanged = composerImpl.changed(onEdit)
             val interactionSource0 = composerImpl.rememberedValue()
             // Kotlin's `or` does not short-circuit. So all four change checks run on every
             // composition and read their remembered slots in the same order. If any captured value
@@ -99,12 +99,12 @@ class CascadeDropdownMenuContent(
             // The field is read once, so the value compared for changes is the same one captured
             // by the handler.
             val isExpanded0 = this.isExpanded
-            val expandedChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(isExpanded0)
-            val pinChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onPin)
-            val moreChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onMore)
+            val expandedChanged = composerImpl.changed(isExpanded0)
+            val pinChanged = composerImpl.changed(onPin)
+            val moreChanged = composerImpl.changed(onMore)
             // onEdit is checked again because each remembered handler keeps its own comparison
             // slots. One check cannot stand in for another.
-            val editChanged0 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onEdit)
+            val editChanged0 = composerImpl.changed(onEdit)
             val interactionSource1 = composerImpl.rememberedValue()
             val secondItemClick = (if (((((expandedChanged or pinChanged) or moreChanged) or editChanged0) or ((interactionSource1 === Composer.Empty)))) ComposeActionRunner(
                 3,
@@ -126,9 +126,9 @@ class CascadeDropdownMenuContent(
                 196608,
                 30
             )
-            val dismissChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onDismiss)
-            val itemChanged0 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(item)
-            val editChanged1 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onEdit)
+            val dismissChanged = composerImpl.changed(onDismiss)
+            val itemChanged0 = composerImpl.changedInstance(item)
+            val editChanged1 = composerImpl.changed(onEdit)
             val interactionSource2 = composerImpl.rememberedValue()
             // This handler captures onDismiss, item and onEdit. A change to any of them replaces
             // the stored handler.
@@ -151,7 +151,7 @@ class CascadeDropdownMenuContent(
                 196608,
                 30
             )
-            composerImpl.Wwwwwwwwwwwwwwwwww(true)
+            composerImpl.endNode()
         } else {
             // Nothing is emitted when skipping, so the output from the previous composition stays
             // in place.

@@ -2,7 +2,7 @@ package app.ui.book;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Illllllllllllllllllll_2;
+import androidx.compose.runtime.MutableState;
 
 import com.lorrovik.common.model.vo.Book;
 import com.lorrovik.solnoro.ui.vip.VipUpgradeStateResetLambda;
@@ -30,12 +30,12 @@ public final class VipBannerComposable implements xo.Function2 {
     public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRefresh;
     public final xo.Function2 onDismiss;
     public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBack;
-    public final Illllllllllllllllllll_2 vipState;
+    public final MutableState vipState;
 
     public VipBannerComposable(final Book book, final int index, final boolean showCover, final boolean compact, final List items, final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick,
                         final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLongClick, final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEdit, final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDelete, final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onShare, final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect,
                         final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMove, final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRename, final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRefresh,
-                        final xo.Function2 onDismiss, final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBack, final Illllllllllllllllllll_2 vipState) {
+                        final xo.Function2 onDismiss, final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBack, final MutableState vipState) {
         this.book = book;
         this.index = index;
         this.showCover = showCover;
@@ -67,22 +67,22 @@ public final class VipBannerComposable implements xo.Function2 {
         final ComposerImpl composerImpl = (ComposerImpl) composer2;
         // If this returns false, the else branch skips the body and no new ExitTransition call is
         // made.
-        if (composerImpl.Kkkkkkkkkkk(flags, parametersChanged)) {
-            final Illllllllllllllllllll_2 vipState = this.vipState;
+        if (composerImpl.shouldExecute(parametersChanged, flags)) {
+            final MutableState vipState = this.vipState;
             // The value is read here, not at construction, so ExitTransition gets the current
             // value as its fourth argument. A null value would fail on unboxing.
             final boolean booleanValue = (Boolean) vipState.getValue();
-            Object rememberedValue = composerImpl.Kkkkkkkkkkkkkkkk();
+            Object rememberedValue = composerImpl.rememberedValue();
             // Create the state callback once and keep it across recompositions.
-            if (rememberedValue == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+            if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // The callback is built from vipState, the same state object read above, not from
                 // the unboxed booleanValue.
                 rememberedValue = new VipUpgradeStateResetLambda(vipState, 1);
-                composerImpl.Illllllllllllllllll(rememberedValue);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
             AlphabetText.ExitTransition(this.book, this.index, this.showCover, booleanValue, this.compact, this.items, this.onClick, this.onLongClick, this.onEdit, this.onDelete, this.onShare, this.onSelect, this.onMove, this.onRename, this.onRefresh, this.onDismiss, this.onBack, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue, composer2, Book.$stable);
         } else {
-            composerImpl.Kkkkkkkk();
+            composerImpl.skipToGroupEnd();
         }
         return jo.Unit.INSTANCE;
     }

@@ -26,10 +26,10 @@ import androidx.compose.foundation.gestures.Kk
 import androidx.compose.foundation.gestures.Ssss_2
 import androidx.compose.foundation.text.Kkk
 import androidx.compose.material3.h_2
-import androidx.compose.runtime.IIlllll_2
-import androidx.compose.runtime.Illl_2
-import androidx.compose.runtime.Illllllllllllllllllll_2
-import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Ssssss_2
 import androidx.compose.ui.focus.Wwwwww_2
 import androidx.compose.ui.graphics.Illlllllllllllllllllllllllll_2
@@ -476,34 +476,34 @@ abstract class TextViewUtils : CompletionSource {
 
         @JvmStatic
         fun rememberScrollableState(
-            composer: androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww,
+            composer: androidx.compose.runtime.Composer,
             consumeScrollDelta: (Any?) -> Any?,
         ): Ssss_2 {
             val latestCallback = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkkkk(consumeScrollDelta, composer)
-            val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-            var scrollState = composerImpl.Kkkkkkkkkkkkkkkk()
+            val composerImpl = composer as Composer
+            var scrollState = composerImpl.rememberedValue()
             // The scroll state is built once, from latestCallback rather than consumeScrollDelta
             // directly, and the stored instance is returned afterwards.
-            if (scrollState === androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+            if (scrollState === androidx.compose.runtime.Composer.Empty) {
                 val consumer = Kk(latestCallback, 1)
                 val newState = androidx.compose.foundation.gestures.Wwwwwwwwwwwwwwww_2(consumer)
-                composerImpl.Illllllllllllllllll(newState)
+                composerImpl.updateRememberedValue(newState)
                 scrollState = newState
             }
             return scrollState as Ssss_2
         }
 
         @JvmStatic
-        fun rememberViewHost(composer: androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww): ViewHost {
+        fun rememberViewHost(composer: androidx.compose.runtime.Composer): ViewHost {
             val localView: Ssssss_2 = AndroidCompositionLocals_androidKt.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_4
-            val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-            val view = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwww(localView) as View
-            var holder = composerImpl.Kkkkkkkkkkkkkkkk()
+            val composerImpl = composer as Composer
+            val view = composerImpl.consume(localView) as View
+            var holder = composerImpl.rememberedValue()
             // The holder is created once, from the view present at first composition. Later
             // compositions return it without checking the view again.
-            if (holder === androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+            if (holder === androidx.compose.runtime.Composer.Empty) {
                 holder = ViewHost(view)
-                composerImpl.Illllllllllllllllll(holder)
+                composerImpl.updateRememberedValue(holder)
             }
             return holder as ViewHost
         }
@@ -1220,7 +1220,7 @@ abstract class TextViewUtils : CompletionSource {
 
         @JvmStatic
         fun HintTextField(
-            modifier: androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2?,
+            modifier: androidx.compose.ui.Modifier?,
             value: String,
             hint: String,
             textColor: Long,
@@ -1234,13 +1234,13 @@ abstract class TextViewUtils : CompletionSource {
             keyboardActions: Kkk?,
             focusRequester: Wwwwww_2?,
             onValueChange: (Any?) -> Any?,
-            composer: androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww,
+            composer: androidx.compose.runtime.Composer,
             changed: Int,
             changed1: Int,
             defaults: Int,
         ) {
-            val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-            composerImpl.Illlllllllllllllllllllllllll(-525948029)
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(-525948029)
             val modifierDefault = defaults and 1
             var currentModifier = modifier
             // Each parameter owns its own bit group in dirty. The composer compares the argument
@@ -1249,15 +1249,15 @@ abstract class TextViewUtils : CompletionSource {
             var dirty: Int = if (modifierDefault != 0) {
                 changed or 6
             } else if ((changed and 6) == 0) {
-                (if (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier)) 4 else 2) or changed
+                (if (composerImpl.changed(modifier)) 4 else 2) or changed
             } else {
                 changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(value)) 32 else 16)
+                dirty = dirty or (if (composerImpl.changed(value)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(hint)) 256 else 128)
+                dirty = dirty or (if (composerImpl.changed(hint)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
                 dirty = dirty or (if (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(textColor)) 2048 else 1024)
@@ -1272,31 +1272,31 @@ abstract class TextViewUtils : CompletionSource {
             if (singleLineDefault != 0) {
                 dirty = dirty or 0x180000
             } else if ((changed and 0x180000) == 0) {
-                dirty = dirty or (if (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(singleLine)) 1048576 else 524288)
+                dirty = dirty or (if (composerImpl.changed(singleLine)) 1048576 else 524288)
             }
             val enabledDefault = defaults and 0x80
             if (enabledDefault != 0) {
                 dirty = dirty or 0xc00000
             } else if ((changed and 0xc00000) == 0) {
-                dirty = dirty or (if (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(enabled)) 8388608 else 4194304)
+                dirty = dirty or (if (composerImpl.changed(enabled)) 8388608 else 4194304)
             }
             val alignmentDefault = defaults and 0x100
             if (alignmentDefault != 0) {
                 dirty = dirty or 0x6000000
             } else if ((changed and 0x6000000) == 0) {
-                dirty = dirty or (if (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(contentAlignment)) 67108864 else 33554432)
+                dirty = dirty or (if (composerImpl.changed(contentAlignment)) 67108864 else 33554432)
             }
             val transformationDefault = defaults and 0x200
             if (transformationDefault != 0) {
                 dirty = dirty or 0x30000000
             } else if ((changed and 0x30000000) == 0) {
-                dirty = dirty or (if (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(visualTransformation)) 536870912 else 268435456)
+                dirty = dirty or (if (composerImpl.changed(visualTransformation)) 536870912 else 268435456)
             }
             val optionsDefault = defaults and 0x400
             var dirty1: Int = if (optionsDefault != 0) {
                 changed1 or 6
             } else if ((changed1 and 6) == 0) {
-                changed1 or (if (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(keyboardOptions)) 4 else 2)
+                changed1 or (if (composerImpl.changed(keyboardOptions)) 4 else 2)
             } else {
                 changed1
             }
@@ -1304,16 +1304,16 @@ abstract class TextViewUtils : CompletionSource {
             if (actionsDefault != 0) {
                 dirty1 = dirty1 or 0x30
             } else if ((changed1 and 0x30) == 0) {
-                dirty1 = dirty1 or (if (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(keyboardActions)) 32 else 16)
+                dirty1 = dirty1 or (if (composerImpl.changed(keyboardActions)) 32 else 16)
             }
             val focusDefault = defaults and 0x1000
             if (focusDefault != 0) {
                 dirty1 = dirty1 or 0x180
             } else if ((changed1 and 0x180) == 0) {
-                dirty1 = dirty1 or (if (!composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(focusRequester)) 128 else 256)
+                dirty1 = dirty1 or (if (!composerImpl.changed(focusRequester)) 128 else 256)
             }
             val dirty2 = if ((changed1 and 0xc00) == 0) {
-                dirty1 or (if (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(onValueChange)) 2048 else 1024)
+                dirty1 or (if (composerImpl.changedInstance(onValueChange)) 2048 else 1024)
             } else {
                 dirty1
             }
@@ -1325,8 +1325,8 @@ abstract class TextViewUtils : CompletionSource {
             val resolvedOptions: androidx.compose.foundation.text.Kk?
             val resolvedActions: Kkk?
             val resolvedFocus: Wwwwww_2?
-            if (composerImpl.Kkkkkkkkkkk(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty2 and 0x493) != 1170)) {
-                val companion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+            if (composerImpl.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty2 and 0x493) != 1170, dirty and 1)) {
+                val companion = androidx.compose.ui.Modifier
                 if (modifierDefault != 0) {
                     currentModifier = companion
                 }
@@ -1372,10 +1372,10 @@ abstract class TextViewUtils : CompletionSource {
                 // composition. Otherwise the stored adapter is reused, so the field never keeps a
                 // stale lambda.
                 val callbackChanged = (dirty2 and 0x1c00) == 2048
-                var onChange = composerImpl.Kkkkkkkkkkkkkkkk()
-                if (callbackChanged || onChange === androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                var onChange = composerImpl.rememberedValue()
+                if (callbackChanged || onChange === androidx.compose.runtime.Composer.Empty) {
                     onChange = ValueChangeAdapter(12, onValueChange)
-                    composerImpl.Illllllllllllllllll(onChange)
+                    composerImpl.updateRememberedValue(onChange)
                 }
                 val onChangeCallback = onChange as (Any?) -> Any?
                 val decorationBox = ObneRen.rememberLambda(
@@ -1394,7 +1394,7 @@ abstract class TextViewUtils : CompletionSource {
                     13840
                 )
             } else {
-                composerImpl.Kkkkkkkk()
+                composerImpl.skipToGroupEnd()
                 resolvedAlignment = contentAlignment
                 resolvedTransformation = visualTransformation
                 resolvedOptions = keyboardOptions
@@ -1405,7 +1405,7 @@ abstract class TextViewUtils : CompletionSource {
             }
             // The restart lambda gets the original changed and defaults masks, so a restart
             // resolves the defaults again the same way.
-            val scope: IIlllll_2? = composerImpl.Wwwwwwwwwwwwww()
+            val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = HintTextFieldRestart(
                     currentModifier, value, hint, textColor, hintColor, fontSize, resolvedSingleLine,
@@ -1420,37 +1420,37 @@ abstract class TextViewUtils : CompletionSource {
          */
         @JvmStatic
         fun TextLabel(
-            modifier: androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2,
+            modifier: androidx.compose.ui.Modifier,
             text: String,
             fontSize: Long,
             lineHeight: Long,
             color: Long,
-            composer: androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww,
+            composer: androidx.compose.runtime.Composer,
             changed: Int,
         ) {
-            val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-            composerImpl.Illlllllllllllllllllllllllll(1281668720)
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(1281668720)
             val dirty = changed or
-                (if (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(text)) 32 else 16) or
+                (if (composerImpl.changed(text)) 32 else 16) or
                 (if (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(lineHeight)) 2048 else 1024) or
                 (if (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(color)) 16384 else 8192)
-            if (composerImpl.Kkkkkkkkkkk(dirty and 1, (dirty and 0x2493) != 9362)) {
-                val empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                var animatable = composerImpl.Kkkkkkkkkkkkkkkk()
+            if (composerImpl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+                val empty = androidx.compose.runtime.Composer.Empty
+                var animatable = composerImpl.rememberedValue()
                 // The animated value is created once, starting at 1.0f, and the same instance is
                 // reused on later compositions.
                 if (animatable === empty) {
                     animatable = androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(1.0f)
-                    composerImpl.Illllllllllllllllll(animatable)
+                    composerImpl.updateRememberedValue(animatable)
                 }
                 val alpha = animatable as androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val alphaChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(alpha)
-                var effect = composerImpl.Kkkkkkkkkkkkkkkk()
+                val alphaChanged = composerImpl.changedInstance(alpha)
+                var effect = composerImpl.rememberedValue()
                 // The pulse effect is rebuilt only when the animated value instance changes or the
                 // slot is still empty.
                 if (alphaChanged || effect === empty) {
                     effect = AlphaPulse(alpha, null)
-                    composerImpl.Illllllllllllllllll(effect)
+                    composerImpl.updateRememberedValue(effect)
                 }
                 val pulse = effect as (Any?, Any?) -> Any?
                 androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(composerImpl, Unit, pulse)
@@ -1463,9 +1463,9 @@ abstract class TextViewUtils : CompletionSource {
                     composerImpl, ((dirty shr 3) and 0xe) or 0xc30, (dirty shr 9) and 0xe, 130032
                 )
             } else {
-                composerImpl.Kkkkkkkk()
+                composerImpl.skipToGroupEnd()
             }
-            val scope: IIlllll_2? = composerImpl.Wwwwwwwwwwwwww()
+            val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = TextLabelRestart(modifier, text, fontSize, lineHeight, color, changed)
             }
@@ -1519,77 +1519,75 @@ abstract class TextViewUtils : CompletionSource {
 
         @JvmStatic
         fun TextFieldContent(
-            modifier: androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2?,
+            modifier: androidx.compose.ui.Modifier?,
             horizontalPadding: Float,
             textStyle: TextStyleSpec?,
             value: androidx.compose.ui.text.input.Wwwwwww_2,
             onValueChange: (Any?) -> Any?,
-            composer: androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww,
+            composer: androidx.compose.runtime.Composer,
             changed: Int,
         ) {
-            val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-            composerImpl.Illlllllllllllllllllllllllll(91687387)
+            val composerImpl = composer as Composer
+            composerImpl.startRestartGroup(91687387)
             val dirty = changed or
-                (if (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(horizontalPadding)) 32 else 16) or
-                (if (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(textStyle)) 256 else 128) or
-                (if (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(value)) 2048 else 1024) or
-                (if (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(onValueChange)) 16384 else 8192)
-            if (composerImpl.Kkkkkkkkkkk(dirty and 1, (dirty and 0x2493) != 9362)) {
+                (if (composerImpl.changed(horizontalPadding)) 32 else 16) or
+                (if (composerImpl.changed(textStyle)) 256 else 128) or
+                (if (composerImpl.changed(value)) 2048 else 1024) or
+                (if (composerImpl.changedInstance(onValueChange)) 16384 else 8192)
+            if (composerImpl.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 composerImpl.Kkkkkk()
                 if ((changed and 1) != 0 && !composerImpl.Wwwwww()) {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 composerImpl.Wwwwwwwwwwwwwwwww()
-                val density = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwww(QQOOO_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww) as DensityScope
-                val empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                var layoutState = composerImpl.Kkkkkkkkkkkkkkkk()
+                val density = composerImpl.consume(QQOOO_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww) as DensityScope
+                val empty = androidx.compose.runtime.Composer.Empty
+                var layoutState = composerImpl.rememberedValue()
                 // The layout result starts as null and is created once; later compositions read
                 // the stored state.
                 if (layoutState === empty) {
-                    layoutState = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww(null)
-                    composerImpl.Illllllllllllllllll(layoutState)
+                    layoutState = androidx.compose.runtime.mutableStateOf(null)
+                    composerImpl.updateRememberedValue(layoutState)
                 }
-                val layoutResultState = layoutState as Illllllllllllllllllll_2
-                var offset = composerImpl.Kkkkkkkkkkkkkkkk()
+                val layoutResultState = layoutState as MutableState
+                var offset = composerImpl.rememberedValue()
                 if (offset === empty) {
-                    offset = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww(ChapterComposeLambda(29))
-                    composerImpl.Illllllllllllllllll(offset)
+                    offset = androidx.compose.runtime.mutableStateOf(ChapterComposeLambda(29))
+                    composerImpl.updateRememberedValue(offset)
                 }
-                val offsetState = offset as Illllllllllllllllllll_2
-                var path = composerImpl.Kkkkkkkkkkkkkkkk()
+                val offsetState = offset as MutableState
+                var path = composerImpl.rememberedValue()
                 if (path === empty) {
-                    path = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww(
-                        androidx.compose.ui.graphics.Wwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
-                    )
-                    composerImpl.Illllllllllllllllll(path)
+                    path = androidx.compose.runtime.mutableStateOf(androidx.compose.ui.graphics.Wwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww())
+                    composerImpl.updateRememberedValue(path)
                 }
-                val pathState = path as Illllllllllllllllllll_2
+                val pathState = path as MutableState
                 val annotatedText: AnnotatedText = value.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 val layoutResult = layoutResultState.value as LayoutResult?
-                val keysChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(annotatedText) or
-                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(density)
-                var effect = composerImpl.Kkkkkkkkkkkkkkkk()
+                val keysChanged = composerImpl.changed(annotatedText) or
+                    composerImpl.changed(density)
+                var effect = composerImpl.rememberedValue()
                 // The layout effect is rebuilt when the text or the density changes. It runs again
                 // whenever layoutResult changes.
                 if (keysChanged || effect === empty) {
                     effect = LayoutChangeEffect(layoutResultState, annotatedText, density, pathState, offsetState, null)
-                    composerImpl.Illllllllllllllllll(effect)
+                    composerImpl.updateRememberedValue(effect)
                 }
                 androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                     composerImpl, layoutResult, effect as (Any?, Any?) -> Any?
                 )
                 val measurePolicy = BoxLayout.measurePolicy(
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll, false
+                    androidx.compose.ui.Alignment.TopStart, false
                 )
-                val compoundKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                val localMap: Illl_2 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                val compoundKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                 val materializedModifier = ModifierMaterializer.materialize(composerImpl, modifier)
                 val nodeFactory: Kkkkkkkkkkkkkkkkkkkkkk_2 = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                composerImpl.Illlllllllllllllllllllllll()
-                if (composerImpl.Kkkkkkkkkkkkkk) {
-                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.Illlllllllllllll()
+                    composerImpl.useNode()
                 }
                 androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
                     composerImpl, measurePolicy,
@@ -1612,15 +1610,15 @@ abstract class TextViewUtils : CompletionSource {
                     androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 )
                 val paddedModifier = SizeModifiers.padding(
-                    SizeModifiers.fillMaxWidth(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, 1.0f),
+                    SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier, 1.0f),
                     horizontalPadding, 0.0f, 2
                 )
-                var drawCallback = composerImpl.Kkkkkkkkkkkkkkkk()
+                var drawCallback = composerImpl.rememberedValue()
                 if (drawCallback === empty) {
                     // The draw callback is built once over offsetState, so it never needs
                     // rebuilding when the offset value changes.
                     drawCallback = StateUpdater(offsetState, 22)
-                    composerImpl.Illllllllllllllllll(drawCallback)
+                    composerImpl.updateRememberedValue(drawCallback)
                 }
                 val drawModifier = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                     paddedModifier, drawCallback as (Any?) -> Any?
@@ -1629,29 +1627,29 @@ abstract class TextViewUtils : CompletionSource {
                 // The value adapter is replaced when onValueChange was reported changed, so edits
                 // always reach the newest callback.
                 val callbackChanged = (0xe000 and dirty) == 16384
-                var onChange = composerImpl.Kkkkkkkkkkkkkkkk()
+                var onChange = composerImpl.rememberedValue()
                 if (callbackChanged || onChange === empty) {
                     onChange = ValueChangeAdapter(13, onValueChange)
-                    composerImpl.Illllllllllllllllll(onChange)
+                    composerImpl.updateRememberedValue(onChange)
                 }
                 val onChangeCallback = onChange as (Any?) -> Any?
-                var onTextLayout = composerImpl.Kkkkkkkkkkkkkkkk()
+                var onTextLayout = composerImpl.rememberedValue()
                 if (onTextLayout === empty) {
                     // The layout callback is built on layoutResultState, the same state whose
                     // value keys the effect above.
                     onTextLayout = StateUpdater(layoutResultState, 23)
-                    composerImpl.Illllllllllllllllll(onTextLayout)
+                    composerImpl.updateRememberedValue(onTextLayout)
                 }
                 androidx.compose.foundation.text.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                     value, onChangeCallback, drawModifier, false, textStyle, null, null, false, 0, 0, null,
                     onTextLayout as (Any?) -> Any?, cursorBrush, null, composerImpl,
                     ((dirty shr 9) and 0xe) or ((dirty shl 9) and 0x70000), 384, 45016
                 )
-                composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                composerImpl.endNode()
             } else {
-                composerImpl.Kkkkkkkk()
+                composerImpl.skipToGroupEnd()
             }
-            val scope: IIlllll_2? = composerImpl.Wwwwwwwwwwwwww()
+            val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
             if (scope != null) {
                 scope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = OutlineFieldRestart(
                     modifier, horizontalPadding, textStyle, value, onValueChange, changed, 0

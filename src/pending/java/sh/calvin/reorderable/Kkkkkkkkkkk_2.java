@@ -1,6 +1,6 @@
 package sh.calvin.reorderable;
 
-import androidx.compose.runtime.Illllllllllllllllllll_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Adds no behaviour of its own; every argument, including maxScrollPerFrame, goes unchanged to the
@@ -10,7 +10,7 @@ public final class Kkkkkkkkkkk_2 extends Kkkkkkkkkkkkkkkkkkkkk_2 {
     public Kkkkkkkkkkk_2(
             Wwwwwwwwwwwwwwwwww_2 state,
             kotlinx.coroutines.Wwwwwww_2 coroutineScope,
-            Illllllllllllllllllll_2 mutableState,
+            MutableState mutableState,
             float value,
             Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 config,
             Illlllllllllllllllllllllllll_2 handler,

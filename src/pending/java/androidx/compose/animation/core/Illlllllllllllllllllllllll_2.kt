@@ -57,7 +57,7 @@ class Illlllllllllllllllllllllll_2 : SingleArgFunction<Any?, Any?> {
         items: List<*>,
         measureProvider: ColorSchemeSpec,
         spacing: Float,
-        stateHolder: androidx.compose.runtime.Illllllllllllllllllll_2<*>,
+        stateHolder: androidx.compose.runtime.MutableState<*>,
         callback: Sssssss_2<*>
     ) {
         // Case 1 is the drawing body. Its casts must match this constructor's types, or invoke
@@ -120,7 +120,7 @@ class Illlllllllllllllllllllllll_2 : SingleArgFunction<Any?, Any?> {
     private fun invoke(drawScope: androidx.compose.ui.graphics.drawscope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) {
         val labels = items as List<*>
         val measurer = measureProvider as ColorSchemeSpec
-        val selection: Sssssss_2<*> = stateHolder as androidx.compose.runtime.Illllllllllllllllllll_2<*>
+        val selection: Sssssss_2<*> = stateHolder as androidx.compose.runtime.MutableState<*>
         val alphaState = callback as Sssssss_2<*>
         val nodeScope = drawScope as androidx.compose.ui.node.Kkkkkkkkkk_2
         val canvasScope = nodeScope.Illlllllllll

@@ -1,7 +1,7 @@
 package androidx.compose.animation.core
 
 import androidx.compose.material3.Zzzzzzz_2
-import androidx.compose.runtime.Illllllllllllllllllll_2
+import androidx.compose.runtime.MutableState
 import com.lorrovik.common.model.vo.Bookshelf
 import com.lorrovik.solnoro.ui.main.fragment.book.BookListErrorHandler
 import com.lorrovik.solnoro.ui.main.fragment.book.BottomSheetExpandCoroutine
@@ -38,7 +38,7 @@ class Kkkkkkkkkkkkkkkkkkkkkkk : Function1<Any?, Any?> {
     val captureC: Any?
 
     constructor(
-        state: Illllllllllllllllllll_2,
+        state: MutableState,
         owner: Kkkkkkkkkkkkkkkkkkkkk_2,
         ref: kotlin.jvm.internal.Wwwwwwwwwww_2,
         scope: CoroutineScope,
@@ -65,8 +65,8 @@ class Kkkkkkkkkkkkkkkkkkkkkkk : Function1<Any?, Any?> {
 
     constructor(
         callback: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-        firstState: Illllllllllllllllllll_2,
-        secondState: Illllllllllllllllllll_2,
+        firstState: MutableState,
+        secondState: MutableState,
         scope: CoroutineScope,
     ) {
         this.branch = 2
@@ -81,7 +81,7 @@ class Kkkkkkkkkkkkkkkkkkkkkkk : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (branch) {
             0 -> {
-                val captureA: Illllllllllllllllllll_2 = captureA as Illllllllllllllllllll_2
+                val captureA: MutableState = captureA as MutableState
                 val captureB: Kkkkkkkkkkkkkkkkkkkkk_2 = captureB as Kkkkkkkkkkkkkkkkkkkkk_2
                 val captureC: kotlin.jvm.internal.Wwwwwwwwwww_2 = captureC as kotlin.jvm.internal.Wwwwwwwwwww_2
                 // The argument must be a Long here. Any other value, null included, fails the
@@ -123,8 +123,8 @@ class Kkkkkkkkkkkkkkkkkkkkkkk : Function1<Any?, Any?> {
                 // Every branch value other than 0 and 1 lands here, and only the third constructor
                 // sets 2.
                 val callback: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 = captureB as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val firstState: Illllllllllllllllllll_2 = captureA as Illllllllllllllllllll_2
-                val secondState: Illllllllllllllllllll_2 = captureC as Illllllllllllllllllll_2
+                val firstState: MutableState = captureA as MutableState
+                val secondState: MutableState = captureC as MutableState
                 return Wwwwwwwwwwwwwwwwwwwwwww(
                     callback,
                     firstState,

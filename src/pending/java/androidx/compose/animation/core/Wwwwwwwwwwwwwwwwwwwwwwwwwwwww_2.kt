@@ -159,8 +159,8 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
         else -> {
             // This divides the supplier's result by currentValue in thousandths, so 50 and 2000
             // give 25. A zero currentValue yields Infinity or NaN in float, not an exception.
-            val maxValue = firstArg as androidx.compose.runtime.Illllllllllllllllllll_2
-            val currentValue = secondArg as androidx.compose.runtime.Illllllllllllllllllll_2
+            val maxValue = firstArg as androidx.compose.runtime.MutableState
+            val currentValue = secondArg as androidx.compose.runtime.MutableState
             ((maxValue.value as () -> Any?).invoke() as Number).toFloat() / ((currentValue.value as Number).toFloat() / 1000f)
         }
     }

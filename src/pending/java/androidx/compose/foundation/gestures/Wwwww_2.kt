@@ -38,8 +38,8 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // empty is the marker that each remembered slot is compared against by identity. unit is
         // the value every case returns.
-        val empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-        val modifier = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        val empty = androidx.compose.runtime.Composer.Empty
+        val modifier = androidx.compose.ui.Modifier
         val unit = UnitValue.INSTANCE
         // Case 4 and the else case are identical except for their integer keys and the third
         // argument passed to ForgotPasswordToggleAction (3 and 4 here, 5 and 6 there). A change
@@ -47,7 +47,7 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
         when (caseIndex) {
             4 -> {
                 val selected = p1 as Boolean
-                val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p2 as androidx.compose.runtime.Composer
                 var bits = p3 as Int
                 val step = ForgotPasswordActivity.defaultStep
                 // Marks whether the selected state changed since the last composition
@@ -55,20 +55,20 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                     // A true result adds 4 and a false one adds 2. The test at 59 later treats 4
                     // as a reason to rebuild the stored action. This only runs when the caller
                     // left both bits 1 and 2 clear.
-                    bits = bits or if ((composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2)
-                            .Wwwwwwwwwwwwwwwwwwwwwwwwwwww(selected)
+                    bits = bits or if ((composer as androidx.compose.runtime.Composer)
+                            .changed(selected)
                     ) 4 else 2
                 }
                 // The body is skipped only when bits and 0x13 equals 18, which needs bit 1 set,
                 // bit 4 set and bit 0 clear. For example, bits 18 or 22 skip it, while 19 or 20
                 // run it.
                 val shouldCompose = (bits and 0x13) != 18
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(bits and 1, shouldCompose)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldCompose, bits and 1)) {
                     // Each arm opens with its own integer through Kk and closes with the false
                     // call at 90 or 128. Keep each pair together when moving code.
                     if (selected) {
-                        composerImpl.Kk(736582489)
+                        composerImpl.startReplaceGroup(736582489)
                         val clipped = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                             modifier,
                             ClipShapes.iconShape
@@ -77,13 +77,13 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                         // block changes or when bits and 0xe equal 4; otherwise the stored
                         // instance is reused.
                         val changed =
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(block) or ((bits and 0xe) == 4)
-                        var rememberedValue = composerImpl.Kkkkkkkkkkkkkkkk()
+                            composerImpl.changed(block) or ((bits and 0xe) == 4)
+                        var rememberedValue = composerImpl.rememberedValue()
                         // Because empty is compared by identity, a slot that holds no stored value
                         // yet always gets a fresh action, stored by the call at 64.
                         if (changed || rememberedValue === empty) {
                             rememberedValue = ForgotPasswordToggleAction(block, selected, 3)
-                            composerImpl.Illllllllllllllllll(rememberedValue)
+                            composerImpl.updateRememberedValue(rememberedValue)
                         }
                         val iconModifier = SizeModifiers.size(
                             androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(
@@ -112,19 +112,19 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                             48,
                             56
                         )
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.Kk(737235101)
+                        composerImpl.startReplaceGroup(737235101)
                         val clipped = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                             modifier,
                             ClipShapes.iconShape
                         )
                         val changed =
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(block) or ((bits and 0xe) == 4)
-                        var rememberedValue = composerImpl.Kkkkkkkkkkkkkkkk()
+                            composerImpl.changed(block) or ((bits and 0xe) == 4)
+                        var rememberedValue = composerImpl.rememberedValue()
                         if (changed || rememberedValue === empty) {
                             rememberedValue = ForgotPasswordToggleAction(block, selected, 4)
-                            composerImpl.Illllllllllllllllll(rememberedValue)
+                            composerImpl.updateRememberedValue(rememberedValue)
                         }
                         val iconModifier = SizeModifiers.size(
                             androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(
@@ -150,22 +150,22 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                             48,
                             56
                         )
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     }
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 return unit
             }
 
             3 -> {
-                val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p2 as androidx.compose.runtime.Composer
                 val flags = p3 as Int
                 // The body is skipped only when bit 4 is set and bit 0 is clear. For example,
                 // flags 16 or 18 skip it, while 17 runs it. p1 is never read in this case.
                 val shouldCompose = (flags and 0x11) != 16
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(flags and 1, shouldCompose)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldCompose, flags and 1)) {
                     ApiImportActionBarKt.ApiImportToolbarAction(
                         0,
                         composer,
@@ -173,7 +173,7 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                         block
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 return unit
             }
@@ -182,24 +182,24 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                 // p1 must be an IconSpec, and p3 carries the flags tested below. A wrong argument
                 // type throws ClassCastException here, as it does in every case.
                 val spec = p1 as IconSpec
-                val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p2 as androidx.compose.runtime.Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or if ((composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2)
-                            .Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(spec)
+                    flags = flags or if ((composer as androidx.compose.runtime.Composer)
+                            .changed(spec)
                     ) 4 else 2
                 }
                 // This is the same test as in case 4: flags and 0x13 must not equal 18 for the
                 // body to run. Bits 1 and 2 come from the check at 159 on spec when the caller
                 // left both clear.
                 val shouldCompose = (flags and 0x13) != 18
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                val applier = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                if (composerImpl.Kkkkkkkkkkk(flags and 1, shouldCompose)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                val applier = composerImpl.applier
+                if (composerImpl.shouldExecute(shouldCompose, flags and 1)) {
                     // spec must be a LoadingState, a ReadingGroupsState or an IconName. Any other
                     // IconSpec reaches the throw at 313.
                     if (spec is LoadingState) {
-                        composerImpl.Kk(-1184246353)
+                        composerImpl.startReplaceGroup(-1184246353)
                         val paddedModifier = SizeModifiers.padding(
                             SizeModifiers.fillMaxWidth(modifier, 1.0f),
                             DimenResources.dimensionResource(2131165394, composer, 0)
@@ -208,19 +208,19 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                             androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllll,
                             false
                         )
-                        val hashCodeOfKey = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                        val currentCompositionLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                        val hashCodeOfKey = composerImpl.compositeKeyHashCode.hashCode()
+                        val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap
                         val materializeModifier = ModifierMaterializer.materialize(composer, paddedModifier)
                         val nodeConstructor = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                        composerImpl.Illlllllllllllllllllllllll()
+                        composerImpl.startReusableNode()
                         // nodeConstructor is used only when this flag is set; otherwise the other
                         // call is made. The setter calls that follow run either way and keep a
                         // fixed order: measure policy, composition local map, key hash, the Www
                         // call, then the materialized modifier.
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeConstructor)
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeConstructor)
                         } else {
-                            composerImpl.Illlllllllllllll()
+                            composerImpl.useNode()
                         }
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
                             composer,
@@ -260,26 +260,26 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                         // There are two closing calls: true for the node started at 181, then
                         // false for the key opened at 168. Their order is the reverse of the
                         // opening order.
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endNode()
+                        composerImpl.endReplaceGroup()
                     } else if (spec is ReadingGroupsState) {
-                        composerImpl.Kk(-1183474205)
+                        composerImpl.startReplaceGroup(-1183474205)
                         val fillModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
                         val measurePolicy = ColumnPolicies.columnMeasurePolicy(
                             Arrangements.top,
-                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                            androidx.compose.ui.Alignment.Start,
                             composer,
                             0
                         )
-                        val hashCodeOfKey = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                        val currentCompositionLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                        val hashCodeOfKey = composerImpl.compositeKeyHashCode.hashCode()
+                        val currentCompositionLocalMap = composerImpl.currentCompositionLocalMap
                         val materializeModifier = ModifierMaterializer.materialize(composer, fillModifier)
                         val nodeConstructor = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                        composerImpl.Illlllllllllllllllllllllll()
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeConstructor)
+                        composerImpl.startReusableNode()
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeConstructor)
                         } else {
-                            composerImpl.Illlllllllllllll()
+                            composerImpl.useNode()
                         }
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
                             composer,
@@ -305,7 +305,7 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                             materializeModifier,
                             androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                         )
-                        composerImpl.Kk(1127467988)
+                        composerImpl.startReplaceGroup(1127467988)
                         val groups = spec.groups
                         val iterator = groups.iterator()
                         // index runs alongside the iterator so that the last row can be
@@ -321,11 +321,11 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                             // The press action depends only on block, not on the row, so it is
                             // rebuilt only when block changes. The row object itself is passed to
                             // BottomSheetRow separately.
-                            val changed = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(block)
-                            var rememberedValue = composerImpl.Kkkkkkkkkkkkkkkk()
+                            val changed = composerImpl.changed(block)
+                            var rememberedValue = composerImpl.rememberedValue()
                             if (changed || rememberedValue === empty) {
                                 rememberedValue = PressActionInvoker(6, block)
-                                composerImpl.Illllllllllllllllll(rememberedValue)
+                                composerImpl.updateRememberedValue(rememberedValue)
                             }
                             BottomSheetsKt.BottomSheetRow(
                                 qQGroup,
@@ -333,10 +333,10 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                                 composer,
                                 QQGroup.`$stable`
                             )
-                            composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                            composerImpl.endReplaceGroup()
                             // Divider between rows, none after the last one
                             if (index != ListHelpers.lastIndex(groups)) {
-                                composerImpl.Kk(592161133)
+                                composerImpl.startReplaceGroup(592161133)
                                 HelperUtils.drawDivider(
                                     2131165416,
                                     composer,
@@ -344,12 +344,12 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                                     modifier,
                                     composer
                                 )
-                                composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                                composerImpl.endReplaceGroup()
                             } else {
                                 // An empty group with its own key keeps both arms of the if shaped
                                 // alike, each being one Kk call followed by one false call.
-                                composerImpl.Kk(592305283)
-                                composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                                composerImpl.startReplaceGroup(592305283)
+                                composerImpl.endReplaceGroup()
                             }
                             index = nextIndex
                         }
@@ -365,12 +365,12 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                         if (spec !is IconName) {
                             throw BranchErrors.noBranch(composerImpl, -1839317807, false)
                         }
-                        composerImpl.Kk(-1182563549)
+                        composerImpl.startReplaceGroup(-1182563549)
                         BottomSheetsKt.SheetDivider(0, composer, spec.label)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     }
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 return unit
             }
@@ -394,28 +394,28 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
 
             else -> {
                 val selected = p1 as Boolean
-                val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p2 as androidx.compose.runtime.Composer
                 var bits = p3 as Int
                 if ((bits and 6) == 0) {
-                    bits = bits or if ((composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2)
-                            .Wwwwwwwwwwwwwwwwwwwwwwwwwwww(selected)
+                    bits = bits or if ((composer as androidx.compose.runtime.Composer)
+                            .changed(selected)
                     ) 4 else 2
                 }
                 val shouldCompose = (bits and 0x13) != 18
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(bits and 1, shouldCompose)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldCompose, bits and 1)) {
                     if (selected) {
-                        composerImpl.Kk(173193793)
+                        composerImpl.startReplaceGroup(173193793)
                         val clipped = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                             modifier,
                             ClipShapes.iconShape
                         )
                         val changed =
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(block) or ((bits and 0xe) == 4)
-                        var rememberedValue = composerImpl.Kkkkkkkkkkkkkkkk()
+                            composerImpl.changed(block) or ((bits and 0xe) == 4)
+                        var rememberedValue = composerImpl.rememberedValue()
                         if (changed || rememberedValue === empty) {
                             rememberedValue = ForgotPasswordToggleAction(block, selected, 5)
-                            composerImpl.Illllllllllllllllll(rememberedValue)
+                            composerImpl.updateRememberedValue(rememberedValue)
                         }
                         val iconModifier = SizeModifiers.size(
                             androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(
@@ -441,19 +441,19 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                             48,
                             56
                         )
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.Kk(173801765)
+                        composerImpl.startReplaceGroup(173801765)
                         val clipped = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                             modifier,
                             ClipShapes.iconShape
                         )
                         val changed =
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(block) or ((bits and 0xe) == 4)
-                        var rememberedValue = composerImpl.Kkkkkkkkkkkkkkkk()
+                            composerImpl.changed(block) or ((bits and 0xe) == 4)
+                        var rememberedValue = composerImpl.rememberedValue()
                         if (changed || rememberedValue === empty) {
                             rememberedValue = ForgotPasswordToggleAction(block, selected, 6)
-                            composerImpl.Illllllllllllllllll(rememberedValue)
+                            composerImpl.updateRememberedValue(rememberedValue)
                         }
                         val iconModifier = SizeModifiers.size(
                             androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(
@@ -479,10 +479,10 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                             48,
                             56
                         )
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     }
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 return unit
             }

@@ -90,7 +90,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwwwww
     public Wwwwwwwwwwwwwwwwwwwwwwwww_2(
             String text,
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 textCallback,
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier,
+            androidx.compose.ui.Modifier modifier,
             boolean firstFlag,
             boolean secondFlag,
             style.TextFieldStyle fieldStyle,
@@ -138,7 +138,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwwwww
         switch (Illlllllllll) {
             case 0: {
                 String text = (String) this.IIlllllllll;
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) this.IIllllllll;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.IIllllllll;
                 style.TextFieldStyle fieldStyle = (style.TextFieldStyle) this.IIlllllll;
                 Kk firstConfig = (Kk) this.IIllllll;
                 Kkk secondConfig = (Kkk) this.IIlllll;
@@ -146,12 +146,12 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwwwww
                 androidx.compose.foundation.interaction.Wwwwwwwwwwwwwwwwwwwwwww interaction = (androidx.compose.foundation.interaction.Wwwwwwwwwwwwwwwwwwwwwww) this.IIlll;
                 androidx.compose.ui.graphics.Illlllllllllllllllllllllllll_2 graphicsValue = (androidx.compose.ui.graphics.Illlllllllllllllllllllllllll_2) this.IIll;
                 content.ComposableContent decoration = (content.ComposableContent) this.IIl;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) flagsArg).intValue();
                 // Only the first flag word gets its low bit set before conversion. The second word
                 // is converted unchanged, and the defaults word Il is passed as is.
-                int changedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.Illllllll | 1);
-                int changedFlags1 = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.Ill);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.Illllllll | 1);
+                int changedFlags1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.Ill);
                 Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(text, this.Illll, modifier, this.Illlllll, this.Illllll, fieldStyle, firstConfig, secondConfig, this.Illlll, this.Illllllllll, this.Illlllllll, transformation, this.Illl, interaction, graphicsValue, decoration, composer, changedFlags, changedFlags1, this.Il);
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             }
@@ -167,12 +167,12 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Wwwwwwwwwwwwwwwwwww
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 thirdCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.IIlll;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 fourthCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.IIll;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 fifthCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.IIl;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) flagsArg).intValue();
                 // The flag handling matches the text-field branch, but the two words come from Ill
                 // and Il instead.
-                int changedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.Ill | 1);
-                int changedFlags1 = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.Il);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.Ill | 1);
+                int changedFlags1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.Il);
                 TimelineItems.TimelineNoteItem(note, itemInfo, this.Illllllllll, this.Illlllllll, menuSpec, this.Illllllll, this.Illlllll, this.Illllll, this.Illlll, firstAction, secondAction, thirdAction, this.Illll, this.Illl, thirdCallback, fourthCallback, fifthCallback, composer, changedFlags, changedFlags1);
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             }

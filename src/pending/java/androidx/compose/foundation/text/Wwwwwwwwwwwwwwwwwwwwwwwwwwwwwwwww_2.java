@@ -25,7 +25,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Function2 {
     public final Object Illllllllll;
 
     public Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(androidx.compose.foundation.text.selection.Wwwwwwwwwwwww_2 selection,
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, long j, int i) {
+            androidx.compose.ui.Modifier modifier, long j, int i) {
         // Tag 0 pairs with a selection in Illllllll and a modifier in Illllllllll. Case 0 casts
         // them back in that exact slot order.
         this.Illlllllllll = 0;
@@ -34,7 +34,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Function2 {
         this.Illlllllll = j;
     }
 
-    public Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, long j, Date date, int i) {
+    public Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(androidx.compose.ui.Modifier modifier, long j, Date date, int i) {
         // Tag 1 stores the Date in Illllllll, because case 1 reads the date from that slot.
         this.Illlllllllll = 1;
         this.Illllllllll = modifier;
@@ -86,109 +86,109 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Function2 {
         switch (this.Illlllllllll) {
             case 0:
                 androidx.compose.foundation.text.selection.Wwwwwwwwwwwww_2 selection = (androidx.compose.foundation.text.selection.Wwwwwwwwwwwww_2) obj4;
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 uiModifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) obj3;
+                androidx.compose.ui.Modifier uiModifier = (androidx.compose.ui.Modifier) obj3;
                 ((Integer) obj2).intValue();
                 Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(selection, uiModifier, this.Illlllllll,
-                        (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj,
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                        (androidx.compose.runtime.Composer) obj,
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 1:
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 uiModifier2 = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) obj3;
+                androidx.compose.ui.Modifier uiModifier2 = (androidx.compose.ui.Modifier) obj3;
                 Date date = (Date) obj4;
                 ((Integer) obj2).intValue();
-                int changedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ReadingDetailScreenKt2.drawReadingDuration(uiModifier2, this.Illlllllll, date, composer, changedFlags);
                 return unit;
             case 2:
                 Function1 function1 = (Function1) obj3;
                 ((Integer) obj2).intValue();
                 ReadingStatusSheetKt.ReadingDateItem((String) obj4, this.Illlllllll, function1,
-                        (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj,
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(385));
+                        (androidx.compose.runtime.Composer) obj,
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385));
                 return unit;
             case 3:
                 Function0 function0 = (Function0) obj3;
                 ((Integer) obj2).intValue();
                 ComposeComponentsKt.ClickableLabel((String) obj4, this.Illlllllll, function0,
-                        (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj,
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                        (androidx.compose.runtime.Composer) obj,
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 4:
                 Function1 colorCallback = (Function1) obj4;
                 Function0 function02 = (Function0) obj3;
                 ((Integer) obj2).intValue();
                 MosaicComponentsKt.ColorPicker(this.Illlllllll, colorCallback, function02,
-                        (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj,
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(385));
+                        (androidx.compose.runtime.Composer) obj,
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385));
                 return unit;
             case 5:
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 uiModifier4 = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) obj3;
+                androidx.compose.ui.Modifier uiModifier4 = (androidx.compose.ui.Modifier) obj3;
                 ((Integer) obj2).intValue();
                 BorderedShapeDrawer.ReadCalendarText(this.Illlllllll, (String) obj4, uiModifier4,
-                        (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj,
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(49));
+                        (androidx.compose.runtime.Composer) obj,
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             case 6:
                 String value = (String) obj4;
                 DesktopClientActivity desktopClientActivity = (DesktopClientActivity) obj3;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer2 = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 int defaultIndex = DesktopClientActivity.DEFAULT_INDEX;
                 // z is false only when the low two bits equal 2. For example, 2 gives false and 3
                 // gives true, and bit 0 is passed separately as i.
                 boolean z = (intValue & 3) != 2;
                 int i = intValue & 1;
-                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer2;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer2;
                 // When this returns false, none of the layout below is emitted, and only Kkkkkkkkk
                 // runs.
-                if (composerImpl.Kkkkkkkkkkk(i, z)) {
+                if (composerImpl.shouldExecute(z, i)) {
                     Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                             Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
-                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll, composer2, 0);
+                            androidx.compose.ui.Alignment.Companion.getStart(), composer2, 0);
                     // Long.hashCode folds the high and low 32 bits together by XOR, so a key of 5L
                     // yields 5.
-                    int hashCode = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                    androidx.compose.runtime.Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer2,
-                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                    androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                    composerImpl.Illlllllllllllllllllllllll();
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer2,
+                            androidx.compose.ui.Modifier.Companion);
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.Illlllllllllllll();
+                        composerImpl.useNode();
                     }
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer2, measurePolicy,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer2, localMap,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer2, hashCode,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer2,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer2, modifier,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     ComponentsKt.Header(0, composer2, app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer2, 2131887596));
                     ComponentsKt.SubHeader(null, 0L, composer2, 0, 3);
                     String stringResource = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer2, 2131887560);
-                    boolean changed = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(desktopClientActivity);
-                    Object rememberedValue = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean changed = composerImpl.changedInstance(desktopClientActivity);
+                    Object rememberedValue = composerImpl.rememberedValue();
                     // The DesktopClientSettingAction is rebuilt only when the activity changed or
                     // nothing has been stored yet. Otherwise the stored instance is reused, so the
                     // click handler keeps the same identity across calls.
                     if (changed || rememberedValue
-                            == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                            == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = new DesktopClientSettingAction(desktopClientActivity, 4);
-                        composerImpl.Illllllllllllllllll(rememberedValue);
+                        composerImpl.updateRememberedValue(rememberedValue);
                     }
                     Function0 onClick = (Function0) rememberedValue;
                     // The text in value and the long are passed as the row's second and fourth
                     // arguments. The remembered action becomes its click handler.
                     ComponentsKt.TitleRow(stringResource, value, null, this.Illlllllll, null, onClick, composer2, 0, 116);
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             // Every tag outside 0 to 6 ends up here, so a tag built by the generic constructors
@@ -198,8 +198,8 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Function2 {
                 Function0 function03 = (Function0) obj3;
                 ((Integer) obj2).intValue();
                 SettingsActivityHelper.ShowSettingItem(this.Illlllllll, content, function03,
-                        (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj,
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                        (androidx.compose.runtime.Composer) obj,
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }

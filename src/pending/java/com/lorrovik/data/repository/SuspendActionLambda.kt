@@ -486,7 +486,7 @@ class SuspendActionLambda(
 
             25 -> {
                 val callbacks = firstArg as ChapterMenuCallbacks
-                val menuExpanded = secondArg as androidx.compose.runtime.Illllllllllllllllllll_2<Boolean>
+                val menuExpanded = secondArg as androidx.compose.runtime.MutableState<Boolean>
                 val entry = value as ChapterMenuEntry
                 menuExpanded.value = false
                 callbacks.onChapterClick.invoke(entry.chapter.id)
@@ -495,7 +495,7 @@ class SuspendActionLambda(
 
             26 -> {
                 val chapter = firstArg as ChapterVo
-                val pendingAction = secondArg as androidx.compose.runtime.Illllllllllllllllllll_2<Any?>
+                val pendingAction = secondArg as androidx.compose.runtime.MutableState<Any?>
                 val action = value as ChapterAction
                 pendingAction.value = PendingChapterAction(chapter, action)
                 return Unit
@@ -520,7 +520,7 @@ class SuspendActionLambda(
 
             28 -> {
                 val confirmedRef = firstArg as kotlin.jvm.internal.Wwwwwwwwwwww_2
-                val guardState = secondArg as androidx.compose.runtime.Illllllllllllllllllll_2<Boolean>
+                val guardState = secondArg as androidx.compose.runtime.MutableState<Boolean>
                 val targetValue = value as androidx.compose.material3.Zzzzzz
                 return targetValue != androidx.compose.material3.Zzzzzz.Hidden ||
                     confirmedRef.element ||

@@ -1,10 +1,9 @@
 package com.lorrovik.solnoro.helper
 
 import android.content.Context
-import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2
-import androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.Ssssssss_2
 import app.compose.internal.ComposeLayoutHelper
 import layout.ComposeNodeScope
@@ -39,16 +38,16 @@ fun logVerbose(tag: String, filePath: String, message: String, builder: StringBu
  * not read here.
  */
 fun getAdapterItem(adapter: BaseQuickAdapter<*, *>, position: Int, errorMessage: String): Any? { return adapter.data[position] }
-fun applyComposeValue(index: Int, composer: Wwwwwwwwwwwwwwwwwwwwww, changed: Int, modifier: androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww, composerForValue: Wwwwwwwwwwwwwwwwwwwwww) { ComposeNodeScope.setValue(composerForValue, ComposeLayoutHelper.sizeModifier(modifier, DimensionResources.dimensionResource(index, composer, changed))) }
+fun applyComposeValue(index: Int, composer: Composer, changed: Int, modifier: androidx.compose.ui.Modifier.Companion, composerForValue: Composer) { ComposeNodeScope.setValue(composerForValue, ComposeLayoutHelper.sizeModifier(modifier, DimensionResources.dimensionResource(index, composer, changed))) }
 fun parseString(text: String): QueryParser { return QueryParser(text).parse() }
-fun resolveDimen(dimen: DimenResources, composer: Kkkkkkkkkkkkkkkkkkkk_2): ColorState { return ColorStates.of(dimen.resolve(composer)) }
-fun wrapValue(dimen: DimenResources, composer: Kkkkkkkkkkkkkkkkkkkk_2): ColorState { return ColorStates.of(dimen.resolveSecondary(composer)) }
+fun resolveDimen(dimen: DimenResources, composer: Composer): ColorState { return ColorStates.of(dimen.resolve(composer)) }
+fun wrapValue(dimen: DimenResources, composer: Composer): ColorState { return ColorStates.of(dimen.resolveSecondary(composer)) }
 fun doNothing() {}
 /**
  * FloatFlag takes the flag first, the reverse of this function's parameter order.
  */
-fun setFloatAndFlag(value: Float, flag: Boolean, composer: Kkkkkkkkkkkkkkkkkkkk_2) { ComposeNodeScope.setValue(composer, FloatFlag(flag, value)) }
-fun setComposeNode(value: Int, composer1: Wwwwwwwwwwwwwwwwwwwwww, update: androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwww_2, applierAndNode: Wwwwwwwwwwwwwwwwwwwwww, finalUpdate: androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwwww_2) { Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer1, value, update); Wwwwwwwwwwwwwww_2.Www(applierAndNode, finalUpdate) }
+fun setFloatAndFlag(value: Float, flag: Boolean, composer: Composer) { ComposeNodeScope.setValue(composer, FloatFlag(flag, value)) }
+fun setComposeNode(value: Int, composer1: Composer, update: androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwww_2, applierAndNode: Composer, finalUpdate: androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwwww_2) { Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer1, value, update); Wwwwwwwwwwwwwww_2.Www(applierAndNode, finalUpdate) }
 fun showLockedDialog(context: Context, dialog: MaterialDialog, title: Int?, message: String, action: Int) { MaterialDialog.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(dialog, title, message, LockedDialogAction(context), action) }
 /**
  * Color is a resource id resolved through the context; the text colour is set before the dialog
@@ -68,7 +67,7 @@ fun putIntoMap(map: LinkedHashMap<String, androidx.room.util.Wwwwwwwwwwwwwwwwwww
  */
 fun addToSet(set: LinkedHashSet<androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwww_2>, item: androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwww_2): LinkedHashSet<Any> { set.add(item); return LinkedHashSet<Any>() }
 fun postErrorMessage(exception: Exception, viewModel: BookShelfViewModel) { viewModel.postError(errorMessage(exception.message)) }
-fun applyComposeInsets(index: Int, composer: Wwwwwwwwwwwwwwwwwwwwww, changed: Int, modifier: androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww, composerForInsets: Wwwwwwwwwwwwwwwwwwwwww) { ComposeNodeScope.setValue(composerForInsets, ComposeLayoutHelper.paddingModifier(modifier, DimensionResources.dimensionResource(index, composer, changed))) }
+fun applyComposeInsets(index: Int, composer: Composer, changed: Int, modifier: androidx.compose.ui.Modifier.Companion, composerForInsets: Composer) { ComposeNodeScope.setValue(composerForInsets, ComposeLayoutHelper.paddingModifier(modifier, DimensionResources.dimensionResource(index, composer, changed))) }
 fun appendConcatenated(prefix: String, value: String, suffix: String, builder: StringBuilder) { val str = StringBuilder(prefix).append(value).append(suffix).toString(); builder.append(str) }
 // sum of the first three, rotated left by bitCount, plus x
 fun rotateLeftAndAdd(first: Int, second: Int, third: Int, bitCount: Int, x: Int): Int { var value = first + second + third; val shiftRange = 32 - bitCount; val rotated = (value ushr shiftRange) or (value shl bitCount); val sum = rotated + x; return sum }
@@ -76,12 +75,12 @@ fun rotateLeftAndAdd(first: Int, second: Int, third: Int, bitCount: Int, x: Int)
  * Returns range unless it compares below value; on a tie, range itself is returned.
  */
 fun maxDimension(value: Float, range: Dimension): Comparable<Dimension> { val bound = Dimension(value); return if (range.compareTo(bound) < 0) bound else range }
-fun wrapModifier(dimen: DimenResources, composer: Kkkkkkkkkkkkkkkkkkkk_2, modifier: Wwwwwwwwwwwwwwwwwww_2): Wwwwwwwwwwwwwwwwwww_2 { val colorState = ColorStates.of(dimen.resolve(composer)); return androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, colorState) }
-fun resolveString(composer1: Kkkkkkkkkkkkkkkkkkkk_2, key: Int, resId: Int, applierAndNode: Kkkkkkkkkkkkkkkkkkkk_2, flag: Boolean): String { composer1.Kk(key); val result = StringResources.stringResource(applierAndNode, resId); composer1.Wwwwwwwwwwwwwwwwww(flag); return result }
-fun applyDpModifier(modifier: androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww, size: Float, applier: Wwwwwwwwwwwwwwwwwwwwww, module: Kkkkkkkkkkkkkkkkkkkk_2, flag: Boolean) { ComposeNodeScope.setValue(applier, ComposeLayoutHelper.sizeModifier(modifier, size)); module.Wwwwwwwwwwwwwwwwww(flag) }
+fun wrapModifier(dimen: DimenResources, composer: Composer, modifier: Modifier): Modifier { val colorState = ColorStates.of(dimen.resolve(composer)); return androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, colorState) }
+fun resolveString(composer1: Composer, key: Int, resId: Int, applierAndNode: Composer, flag: Boolean): String { composer1.Kk(key); val result = StringResources.stringResource(applierAndNode, resId); composer1.Wwwwwwwwwwwwwwwwww(flag); return result }
+fun applyDpModifier(modifier: androidx.compose.ui.Modifier.Companion, size: Float, applier: Composer, module: Composer, flag: Boolean) { ComposeNodeScope.setValue(applier, ComposeLayoutHelper.sizeModifier(modifier, size)); module.Wwwwwwwwwwwwwwwwww(flag) }
 @Throws(Zz_2::class)
 fun createTemplateException(source: QQO_2, index: Int): Zz_2 { source.Kkkkkkkkkkk(index); return Zz_2() }
-fun resolveStringFromState(composer1: Kkkkkkkkkkkkkkkkkkkk_2, key: Int, resId: Int, applierAndNode: Wwwwwwwwwwwwwwwwwwwwww, flag: Boolean): String { composer1.Kk(key); val result = StringResources.stringResource(applierAndNode, resId); composer1.Wwwwwwwwwwwwwwwwww(flag); return result }
+fun resolveStringFromState(composer1: Composer, key: Int, resId: Int, applierAndNode: Composer, flag: Boolean): String { composer1.Kk(key); val result = StringResources.stringResource(applierAndNode, resId); composer1.Wwwwwwwwwwwwwwwwww(flag); return result }
 /**
  * The list is appended through its toString, so "a", [1, 2] and "b" give "a[1, 2]b".
  */
@@ -90,11 +89,11 @@ fun joinList(prefix: String, suffix: String, list: List<*>): String { return Str
  * The padded modifier is only stored through the applier. The returned modifier is otherModifier
  * offset, not the padded one.
  */
-fun applyDpPadding(modifier: androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww, padding: Float, applier: Kkkkkkkkkkkkkkkkkkkk_2, otherModifier: androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww, offset: Float): Wwwwwwwwwwwwwwwwwww_2 { ComposeNodeScope.setValue(applier, ComposeLayoutHelper.paddingModifier(modifier, padding)); return ComposeLayoutHelper.offsetModifier(otherModifier, offset) }
+fun applyDpPadding(modifier: androidx.compose.ui.Modifier.Companion, padding: Float, applier: Composer, otherModifier: androidx.compose.ui.Modifier.Companion, offset: Float): Modifier { ComposeNodeScope.setValue(applier, ComposeLayoutHelper.paddingModifier(modifier, padding)); return ComposeLayoutHelper.offsetModifier(otherModifier, offset) }
 /**
  * Number is appended in decimal with no separator, so "id" and 42 give the label "id42".
  */
-fun withLabel(prefix: String, number: Long, modifier: Wwwwwwwwwwwwwwwwwww_2): Wwwwwwwwwwwwwwwwwww_2 { val label = StringBuilder(prefix).append(number).toString(); return Ssssssss_2.Wwwwww(modifier, label) }
+fun withLabel(prefix: String, number: Long, modifier: Modifier): Modifier { val label = StringBuilder(prefix).append(number).toString(); return Ssssssss_2.Wwwwww(modifier, label) }
 fun appendFormattedSum(base: Int, offset: Int, freemarkerTemplate: Mmmmmmmmm_2, builder: StringBuilder) { val sum = base + offset; val formatted = freemarkerTemplate.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(sum); builder.append(formatted) }
 fun logWarn(builder: StringBuilder, filePath: String, suffix: String, message: String) { builder.append(filePath); builder.append(suffix); Logger.warn(builder.toString(), message) }
 /**

@@ -117,9 +117,9 @@ public final class DependencyProvider implements Provider {
             case 15:
                 throw new IllegalStateException("No BookReadingDetailScreenTheme Provide.");
             case 16:
-                return Wwwwwwwwwwwwwww_2.Wwwwww(null);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 17:
-                return Wwwwwwwwwwwwwww_2.Wwwwww(Boolean.FALSE);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 18: {
                 int flag = ChapterManagerActivity.defaultFlag;
                 return Unit.INSTANCE;
@@ -146,7 +146,7 @@ public final class DependencyProvider implements Provider {
                 }
                 return Unit.INSTANCE;
             case 24:
-                return Wwwwwwwwwwwwwww_2.Wwwwww(Boolean.FALSE);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 25: {
                 // A new list is built on every invoke, and the tips keep the order they are added
                 // in.
@@ -169,7 +169,7 @@ public final class DependencyProvider implements Provider {
             case 28:
                 return new StretchOverscrollEffect(0);
             default:
-                return Wwwwwwwwwwwwwww_2.Wwwwww(Boolean.FALSE);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         }
     }
 }

@@ -10,16 +10,16 @@ import com.lorrovik.solnoro.ui.compose.overscroll.CupertinoOverscrollEffect
 fun appCupertinoLazyColumnContent(
     showHeader: Boolean,
     items: List<String>,
-    headerState: androidx.compose.runtime.Illllllllllllllllllll_2,
+    headerState: androidx.compose.runtime.MutableState,
     overscrollEffect: CupertinoOverscrollEffect,
     lazyListState: LazyListState,
     titleState: androidx.compose.runtime.Illlllllllllllllllllllll,
     subtitleState: androidx.compose.runtime.Illlllllllllllllllllllll,
     footerState: androidx.compose.runtime.Illlllllllllllllllllllll,
     overscrollState: androidx.compose.runtime.Illlllllllllllllllllllll,
-    bodyContent: androidx.compose.runtime.Illllllllllllllllllll_2,
-    headerContent: androidx.compose.runtime.Illllllllllllllllllll_2,
-    footerContent: androidx.compose.runtime.Illllllllllllllllllll_2,
+    bodyContent: androidx.compose.runtime.MutableState,
+    headerContent: androidx.compose.runtime.MutableState,
+    footerContent: androidx.compose.runtime.MutableState,
 ): LazyListScope.() -> Unit = {
     if (showHeader) {
         // The header is added before the rows, so when shown it takes index 0 and every row index

@@ -65,10 +65,10 @@ class BottomSheetContentLambda : TriFunction {
         callbacks: NoteListCallbacks?,
         config: NoteListConfig?,
         notes: List<*>?,
-        noteState: androidx.compose.runtime.Illllllllllllllllllll_2?,
-        selectedState: androidx.compose.runtime.Illllllllllllllllllll_2?,
-        dialogState: androidx.compose.runtime.Illllllllllllllllllll_2?,
-        menuState: androidx.compose.runtime.Illllllllllllllllllll_2?
+        noteState: androidx.compose.runtime.MutableState?,
+        selectedState: androidx.compose.runtime.MutableState?,
+        dialogState: androidx.compose.runtime.MutableState?,
+        menuState: androidx.compose.runtime.MutableState?
     ) {
         // Kind 3: the slots follow the parameter order from first to tenth.
         kind = 3
@@ -85,16 +85,16 @@ class BottomSheetContentLambda : TriFunction {
     }
 
     constructor(
-        visibleState: androidx.compose.runtime.Illllllllllllllllllll_2?,
+        visibleState: androidx.compose.runtime.MutableState?,
         indicatorState: OverscrollIndicatorState?,
         listState: androidx.compose.foundation.lazy.Www_2?,
         dampingState: androidx.compose.runtime.Illlllllllllllllllllllll?,
         stiffnessState: androidx.compose.runtime.Illlllllllllllllllllllll?,
         thresholdState: androidx.compose.runtime.Illlllllllllllllllllllll?,
         limitState: androidx.compose.runtime.Illlllllllllllllllllllll?,
-        hapticState: androidx.compose.runtime.Illllllllllllllllllll_2?,
-        bounceState: androidx.compose.runtime.Illllllllllllllllllll_2?,
-        debugState: androidx.compose.runtime.Illllllllllllllllllll_2?
+        hapticState: androidx.compose.runtime.MutableState?,
+        bounceState: androidx.compose.runtime.MutableState?,
+        debugState: androidx.compose.runtime.MutableState?
     ) {
         // Kind 0: visibleState goes to seventh and listState to first, so the slot order differs
         // from the parameter order.
@@ -116,11 +116,11 @@ class BottomSheetContentLambda : TriFunction {
         handler: BottomSheetHandler?,
         resultCallback: ResultCallback?,
         sheetVo: BookSheetVo?,
-        inputState: androidx.compose.runtime.Illllllllllllllllllll_2?,
-        messageState: androidx.compose.runtime.Illllllllllllllllllll_2?,
-        secondInputState: androidx.compose.runtime.Illllllllllllllllllll_2?,
-        thirdInputState: androidx.compose.runtime.Illllllllllllllllllll_2?,
-        pendingState: androidx.compose.runtime.Illllllllllllllllllll_2?,
+        inputState: androidx.compose.runtime.MutableState?,
+        messageState: androidx.compose.runtime.MutableState?,
+        secondInputState: androidx.compose.runtime.MutableState?,
+        thirdInputState: androidx.compose.runtime.MutableState?,
+        pendingState: androidx.compose.runtime.MutableState?,
         onDismiss: Action?
     ) {
         // Kind 1: mode goes first, sheetVo second and pendingState third, and the four text states
@@ -174,7 +174,7 @@ class BottomSheetContentLambda : TriFunction {
         val variant = kind
         // Marks a remembered slot that holds nothing yet. It is compared by identity, so a stored
         // null still counts as a value.
-        val empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        val empty = androidx.compose.runtime.Composer.Empty
         val unit = Completion.INSTANCE
         val tenthArg = tenth
         val ninthArg = ninth
@@ -190,16 +190,16 @@ class BottomSheetContentLambda : TriFunction {
             0 -> {
                 // These casts are non-null, so a null in any slot of kind 0 throws before anything
                 // renders.
-                val visibleState = seventhArg as androidx.compose.runtime.Illllllllllllllllllll_2
+                val visibleState = seventhArg as androidx.compose.runtime.MutableState
                 val indicatorState = secondArg as OverscrollIndicatorState
                 val listState = firstArg as androidx.compose.foundation.lazy.Www_2
                 val dampingState = thirdArg as androidx.compose.runtime.Illlllllllllllllllllllll
                 val stiffnessState = fourthArg as androidx.compose.runtime.Illlllllllllllllllllllll
                 val thresholdState = fifthArg as androidx.compose.runtime.Illlllllllllllllllllllll
                 val limitState = sixthArg as androidx.compose.runtime.Illlllllllllllllllllllll
-                val hapticState = eighthArg as androidx.compose.runtime.Illllllllllllllllllll_2
-                val bounceState = ninthArg as androidx.compose.runtime.Illllllllllllllllllll_2
-                val debugState = tenthArg as androidx.compose.runtime.Illllllllllllllllllll_2
+                val hapticState = eighthArg as androidx.compose.runtime.MutableState
+                val bounceState = ninthArg as androidx.compose.runtime.MutableState
+                val debugState = tenthArg as androidx.compose.runtime.MutableState
                 val itemScope = o as androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
                 val composer = o1 as Composer
                 val changed = o2 as Int
@@ -207,9 +207,9 @@ class BottomSheetContentLambda : TriFunction {
                 // while 0 or 17 render; bit 0 is also passed on to the composer.
                 val shouldRender = (changed and 0x11) != 16
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.Kkkkkkkkkkk(changed and 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, changed and 1)) {
                     val visible = visibleState.value as Boolean
-                    val visibleChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(visibleState)
+                    val visibleChanged = composerImpl.changed(visibleState)
                     // rememberedValue() hands out slots in call order. The remember blocks in this
                     // branch must keep the same order and count on every pass, or each later block
                     // reads the wrong slot.
@@ -298,11 +298,11 @@ class BottomSheetContentLambda : TriFunction {
                 // and the four text states may not, and a null there fails the cast.
                 val sheetVo = secondArg as BookSheetVo?
                 val mode = firstArg as BottomSheetMode
-                val inputState = seventhArg as androidx.compose.runtime.Illllllllllllllllllll_2
-                val messageState = eighthArg as androidx.compose.runtime.Illllllllllllllllllll_2
-                val secondInputState = ninthArg as androidx.compose.runtime.Illllllllllllllllllll_2
-                val thirdInputState = tenthArg as androidx.compose.runtime.Illllllllllllllllllll_2
-                val pendingState = thirdArg as androidx.compose.runtime.Illllllllllllllllllll_2?
+                val inputState = seventhArg as androidx.compose.runtime.MutableState
+                val messageState = eighthArg as androidx.compose.runtime.MutableState
+                val secondInputState = ninthArg as androidx.compose.runtime.MutableState
+                val thirdInputState = tenthArg as androidx.compose.runtime.MutableState
+                val pendingState = thirdArg as androidx.compose.runtime.MutableState?
                 val handler = fourthArg as BottomSheetHandler?
                 val resultCallback = fifthArg as ResultCallback?
                 val onDismiss = sixthArg as Action?
@@ -311,13 +311,13 @@ class BottomSheetContentLambda : TriFunction {
                 val changed = o2 as Int
                 val shouldRender = (changed and 0x11) != 16
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.Kkkkkkkkkkk(changed and 1, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, changed and 1)) {
                     val input = inputState.value as String?
                     val secondInput = secondInputState.value as String?
                     val thirdInput = thirdInputState.value as String?
                     val message = messageState.value as String?
-                    val inputChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(inputState) or
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(messageState)
+                    val inputChanged = composerImpl.changed(inputState) or
+                        composerImpl.changed(messageState)
                     var inputSetterValue = composerImpl.rememberedValue()
                     if (inputChanged || inputSetterValue === empty) {
                         // Rebuilt when inputState or messageState changes, since the action holds
@@ -326,36 +326,36 @@ class BottomSheetContentLambda : TriFunction {
                         composerImpl.updateRememberedValue(inputSetterValue)
                     }
                     val onInputChange = inputSetterValue as ValueCallback
-                    val secondInputChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(secondInputState) or
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(messageState)
+                    val secondInputChanged = composerImpl.changed(secondInputState) or
+                        composerImpl.changed(messageState)
                     var secondInputSetterValue = composerImpl.rememberedValue()
                     if (secondInputChanged || secondInputSetterValue === empty) {
                         secondInputSetterValue = StateUpdateAction(secondInputState, messageState, 1)
                         composerImpl.updateRememberedValue(secondInputSetterValue)
                     }
                     val onSecondInputChange = secondInputSetterValue as ValueCallback
-                    val thirdInputChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(thirdInputState) or
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(messageState)
+                    val thirdInputChanged = composerImpl.changed(thirdInputState) or
+                        composerImpl.changed(messageState)
                     var thirdInputSetterValue = composerImpl.rememberedValue()
                     if (thirdInputChanged || thirdInputSetterValue === empty) {
                         thirdInputSetterValue = StateUpdateAction(thirdInputState, messageState, 2)
                         composerImpl.updateRememberedValue(thirdInputSetterValue)
                     }
                     val onThirdInputChange = thirdInputSetterValue as ValueCallback
-                    val statesChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(pendingState) or
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(inputState) or
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(secondInputState) or
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(thirdInputState)
+                    val statesChanged = composerImpl.changed(pendingState) or
+                        composerImpl.changed(inputState) or
+                        composerImpl.changed(secondInputState) or
+                        composerImpl.changed(thirdInputState)
                     // All nine comparisons run on every pass, for the same slot-order reason. The
                     // submit action is rebuilt when the mode ordinal, any state holder, the
                     // handler, either callback or sheetVo differs, so it never keeps arguments
                     // from an earlier pass.
                     val submitChanged = composerImpl.changed(mode.ordinal) or
-                        statesChanged or composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(handler) or
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(messageState) or
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(resultCallback) or
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(sheetVo) or
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onDismiss)
+                        statesChanged or composerImpl.changed(handler) or
+                        composerImpl.changed(messageState) or
+                        composerImpl.changed(resultCallback) or
+                        composerImpl.changedInstance(sheetVo) or
+                        composerImpl.changed(onDismiss)
                     var submitValue = composerImpl.rememberedValue()
                     if (submitChanged || submitValue === empty) {
                         val submitAction = SheetSubmitAction(
@@ -396,7 +396,7 @@ class BottomSheetContentLambda : TriFunction {
                 // scope, so it is compared here: 4 marks it changed and 2 marks it unchanged.
                 if ((changed and 6) == 0) {
                     changed = changed or if ((composer as ComposerImpl)
-                            .Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(constraintsScope)) 4 else 2
+                            .changed(constraintsScope)) 4 else 2
                 }
                 // Renders unless the masked bits equal exactly 18 (0x10 set, scope marked 2, bit 0
                 // clear). For example, changed 16 becomes 18 when the scope compares equal, so the
@@ -404,24 +404,24 @@ class BottomSheetContentLambda : TriFunction {
                 val shouldRender = (changed and 0x13) != 18
                 val skipFlag = changed and 1
                 val composerImpl = composer as ComposerImpl
-                val composerField = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                if (composerImpl.Kkkkkkkkkkk(skipFlag, shouldRender)) {
+                val composerField = composerImpl.applier
+                if (composerImpl.shouldExecute(shouldRender, skipFlag)) {
                     // Narrower than 320 stacks the two fields in a column, otherwise they share a row
                     val widthComparison = DpMath.compare((constraintsScope as ConstrainedScopeImpl).getWidth(), 320)
-                    val modifierCompanion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    val modifierCompanion = androidx.compose.ui.Modifier
                     if (widthComparison < 0) {
-                        composerImpl.Kk(-1307890380)
+                        composerImpl.startReplaceGroup(-1307890380)
                         // In the column, the container and each field fill the full width, spaced
                         // by the same dimension resource the row uses.
                         val fullWidth = SizeModifiers.fillWidth(modifierCompanion, 1.0f)
                         val defaultSpacing = Spacing.DEFAULT
                         val columnPolicy = ColumnPolicies.create(
                             Spacing.spaced(DimenResources.dimension(2131165416, composer, 0)),
-                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                            androidx.compose.ui.Alignment.Start,
                             composer, 0
                         )
-                        val keyHash = java.lang.Long.hashCode(composerImpl.Kkkkkkkkkkkkk)
-                        val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                        val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+                        val localMap = composerImpl.currentCompositionLocalMap
                         val materializedModifier = ModifierMaterializer.materialize(composer, fullWidth)
                         val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                         // On first composition inserting is true and the node is created from
@@ -429,7 +429,7 @@ class BottomSheetContentLambda : TriFunction {
                         // updates below run in both cases.
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                            composerImpl.createNode(nodeFactory)
                         } else {
                             composerImpl.useNode()
                         }
@@ -465,10 +465,10 @@ class BottomSheetContentLambda : TriFunction {
                             onDone, SizeModifiers.fillWidth(modifierCompanion, 1.0f), endLabel,
                             composer, 100884480
                         )
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endNode()
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.Kk(-1306481027)
+                        composerImpl.startReplaceGroup(-1306481027)
                         val fullWidth = SizeModifiers.fillWidth(modifierCompanion, 1.0f)
                         val defaultSpacing = Spacing.DEFAULT
                         val rowPolicy = RowPolicies.create(
@@ -476,13 +476,13 @@ class BottomSheetContentLambda : TriFunction {
                             androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill, composer,
                             0
                         )
-                        val keyHash = java.lang.Long.hashCode(composerImpl.Kkkkkkkkkkkkk)
-                        val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                        val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+                        val localMap = composerImpl.currentCompositionLocalMap
                         val materializedModifier = ModifierMaterializer.materialize(composer, fullWidth)
                         val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                            composerImpl.createNode(nodeFactory)
                         } else {
                             composerImpl.useNode()
                         }
@@ -526,8 +526,8 @@ class BottomSheetContentLambda : TriFunction {
                             WeightModifier(true, if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f),
                             endLabel, composer, 221184
                         )
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endNode()
+                        composerImpl.endReplaceGroup()
                     }
                 } else {
                     composerImpl.skipToGroupEnd()
@@ -544,21 +544,21 @@ class BottomSheetContentLambda : TriFunction {
                 val callbacks = fourthArg as NoteListCallbacks?
                 val config = fifthArg as NoteListConfig?
                 val notes = sixthArg as List<*>?
-                val noteState = seventhArg as androidx.compose.runtime.Illllllllllllllllllll_2?
-                val selectedState = eighthArg as androidx.compose.runtime.Illllllllllllllllllll_2?
-                val dialogState = ninthArg as androidx.compose.runtime.Illllllllllllllllllll_2?
-                val menuState = tenthArg as androidx.compose.runtime.Illllllllllllllllllll_2?
+                val noteState = seventhArg as androidx.compose.runtime.MutableState?
+                val selectedState = eighthArg as androidx.compose.runtime.MutableState?
+                val dialogState = ninthArg as androidx.compose.runtime.MutableState?
+                val menuState = tenthArg as androidx.compose.runtime.MutableState?
                 val constraintsScope = o as ConstrainedScope
                 val composer = o1 as Composer
                 var changed = o2 as Int
                 if ((changed and 6) == 0) {
                     changed = changed or if ((composer as ComposerImpl)
-                            .Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(constraintsScope)) 4 else 2
+                            .changed(constraintsScope)) 4 else 2
                 }
                 val shouldRender = (changed and 0x13) != 18
                 val skipFlag = 1 and changed
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.Kkkkkkkkkkk(skipFlag, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, skipFlag)) {
                     val horizontalPadding = DimenResources.dimension(2131166161, composer, 0)
                     val topInset = ScreenInsets.topInset(composer)
                     val itemSpacing = DimenResources.dimension(2131165748, composer, 0)

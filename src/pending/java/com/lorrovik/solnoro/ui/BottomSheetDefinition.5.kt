@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui
 import Kkkkkkkkkkkk.IIllllll_2
 import Kkkkkkkkkkkk.O000000000_2
 import androidx.compose.material.t2_2
-import androidx.compose.runtime.IIlllll_2
+import androidx.compose.runtime.ScopeUpdateScope
 import com.lorrovik.common.model.vo.BookShelfDisplaySetting
 import com.lorrovik.common.model.vo.DisplayFilter
 import com.lorrovik.common.model.vo.DisplayOption
@@ -17,25 +17,25 @@ import com.lorrovik.solnoro.ui.chapter.compose.bottomsheet.ChapterSheetState
  */
 fun SafeBottomSheetEntry(
     action: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-    composer: androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
     // The key passed here is a fixed integer that identifies this group. Do not change it
     // independently of the matching group that closes at the end of the function.
-    val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-    composerImpl.Illlllllllllllllllllllllllll(1860060216)
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(1860060216)
     // The two bits under mask 6 describe action. If the caller left them at 0, they are filled
     // from the composer's check on action: 4 when it returns true, 2 otherwise. For example,
     // changed = 0 with a false check gives dirty = 2.
     val dirty = if ((changed and 6) == 0) {
-        (if (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(action)) 4 else 2) or changed
+        (if (composerImpl.changedInstance(action)) 4 else 2) or changed
     } else {
         changed
     }
     // The body is skipped only when the composer allows it and action's bits read exactly 2. With
     // dirty = 4 or dirty = 6 the body always runs.
-    if (composerImpl.Kkkkkkkkkkk(dirty and 1, (dirty and 3) != 2)) {
-        val modifier = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+    if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+        val modifier = androidx.compose.ui.Modifier
         // The first and third arguments use one resource id, and the second and fourth use
         // another. Change them in pairs to keep the layout symmetric.
         val rowModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwww(
@@ -47,23 +47,23 @@ fun SafeBottomSheetEntry(
             app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165461, composerImpl, 0),
             app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165416, composerImpl, 0),
         )
-        val verticalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il
+        val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
         // The value 48 is the changed mask for the two constant arguments before it.
         val rowPolicy = IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
             Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
             verticalAlignment, composerImpl, 48,
         )
-        val rowKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-        val rowLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+        val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+        val rowLocals = composerImpl.currentCompositionLocalMap
         val rowMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composerImpl, rowModifier)
         val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-        composerImpl.Illlllllllllllllllllllllll()
+        composerImpl.startReusableNode()
         // The row and the column share the same nodeFactory and setter lambdas. Each one applies
         // its policy, locals, key hash and modifier in that order.
-        if (composerImpl.Kkkkkkkkkkkkkk) {
-            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.Illlllllllllllll()
+            composerImpl.useNode()
         }
         val setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerImpl, rowPolicy, setMeasurePolicy)
@@ -88,16 +88,16 @@ fun SafeBottomSheetEntry(
         val weightModifier = Kkkkkkkkkkkk.Illllllllllllll_2(true, 1.0f)
         val columnPolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
             Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll, composerImpl, 0,
+            androidx.compose.ui.Alignment.Start, composerImpl, 0,
         )
-        val columnKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-        val columnLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+        val columnKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+        val columnLocals = composerImpl.currentCompositionLocalMap
         val columnMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composerImpl, weightModifier)
-        composerImpl.Illlllllllllllllllllllllll()
-        if (composerImpl.Kkkkkkkkkkkkkk) {
-            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.Illlllllllllllll()
+            composerImpl.useNode()
         }
         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerImpl, columnPolicy, setMeasurePolicy)
         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerImpl, columnLocals, setLocals)
@@ -122,13 +122,13 @@ fun SafeBottomSheetEntry(
             composerImpl, 3078, 0, 131058,
         )
         // There is one call per node opened above, closing the column first and then the row.
-        composerImpl.Wwwwwwwwwwwwwwwwww(true)
-        composerImpl.Wwwwwwwwwwwwwwwwww(true)
+        composerImpl.endNode()
+        composerImpl.endNode()
     } else {
         // When the body is skipped, nothing is emitted and the previous output stays in place.
-        composerImpl.Kkkkkkkk()
+        composerImpl.skipToGroupEnd()
     }
-    val restartScope: IIlllll_2? = composerImpl.Wwwwwwwwwwwwww()
+    val restartScope: ScopeUpdateScope? = composerImpl.endRestartGroup()
     if (restartScope != null) {
         // The restart lambda receives the caller's original changed value, not dirty, so a restart
         // recomputes action's bits.
@@ -138,7 +138,7 @@ fun SafeBottomSheetEntry(
 
 // Readers for values held in state objects.
 
-fun androidx.compose.runtime.Illllllllllllllllllll_2<*>.getSheetModel(): notes.model.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+fun androidx.compose.runtime.MutableState<*>.getSheetModel(): notes.model.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
     // These readers cast without checking. A value that is null or of another type throws at the
     // call site.
     return (value as notes.model.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2)
@@ -149,19 +149,19 @@ fun androidx.compose.runtime.Illllllllllllllllllllll_2.getSheetModelIndex(): Int
     return intValue
 }
 
-fun androidx.compose.runtime.Illllllllllllllllllll_2<*>.isSheetModelVisible(): Boolean {
+fun androidx.compose.runtime.MutableState<*>.isSheetModelVisible(): Boolean {
     return value as Boolean
 }
 
-fun androidx.compose.runtime.Illllllllllllllllllll_2<*>.getDisplayOption(): DisplayOption {
+fun androidx.compose.runtime.MutableState<*>.getDisplayOption(): DisplayOption {
     return value as DisplayOption
 }
 
-fun androidx.compose.runtime.Illllllllllllllllllll_2<*>.getBookShelfDisplaySetting(): BookShelfDisplaySetting {
+fun androidx.compose.runtime.MutableState<*>.getBookShelfDisplaySetting(): BookShelfDisplaySetting {
     return value as BookShelfDisplaySetting
 }
 
-fun androidx.compose.runtime.Illllllllllllllllllll_2<*>.getDisplayFilter(): DisplayFilter {
+fun androidx.compose.runtime.MutableState<*>.getDisplayFilter(): DisplayFilter {
     return value as DisplayFilter
 }
 
@@ -169,15 +169,15 @@ fun androidx.compose.runtime.Illllllllllllllllllllll_2.getDisplayIndex(): Int {
     return intValue
 }
 
-fun androidx.compose.runtime.Illllllllllllllllllll_2<*>.getRepositoryState(): RepositoryState {
+fun androidx.compose.runtime.MutableState<*>.getRepositoryState(): RepositoryState {
     return value as RepositoryState
 }
 
-fun androidx.compose.runtime.Illllllllllllllllllll_2<*>.getChapterSheetState(): ChapterSheetState {
+fun androidx.compose.runtime.MutableState<*>.getChapterSheetState(): ChapterSheetState {
     return (value as ChapterSheetState)
 }
 
-fun androidx.compose.runtime.Illllllllllllllllllll_2<*>.getBookSheetState(): BookSheetState {
+fun androidx.compose.runtime.MutableState<*>.getBookSheetState(): BookSheetState {
     return (value as BookSheetState)
 }
 
@@ -185,7 +185,7 @@ fun androidx.compose.runtime.Illllllllllllllllllllll_2.getBookSheetIndex(): Int 
     return intValue
 }
 
-fun androidx.compose.runtime.Illllllllllllllllllll_2<*>.isBookSheetVisible(): Boolean {
+fun androidx.compose.runtime.MutableState<*>.isBookSheetVisible(): Boolean {
     return value as Boolean
 }
 

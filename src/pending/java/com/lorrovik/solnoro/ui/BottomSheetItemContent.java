@@ -44,7 +44,7 @@ public final class BottomSheetItemContent implements ComposeLambda {
      * Case 1: flags is passed through as SheetItem's first argument, and visible holds hasAction.
      * maxLines is not stored.
      */
-    public BottomSheetItemContent(int flags, boolean hasAction, androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier,
+    public BottomSheetItemContent(int flags, boolean hasAction, androidx.compose.ui.Modifier modifier,
                                   float padding, SheetShape shape,
                                   Provider callback, int maxLines) {
         this.caseIndex = 1;
@@ -58,7 +58,7 @@ public final class BottomSheetItemContent implements ComposeLambda {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer;
+        androidx.compose.runtime.Composer composer;
         int changed;
 
         switch (caseIndex) {
@@ -69,11 +69,11 @@ public final class BottomSheetItemContent implements ComposeLambda {
                         (ItemSpec) shape;
                 Callback contentFactory =
                         (Callback) callback;
-                composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) p1;
+                composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
                 // Case 0 ORs 1 into the stored flags before the conversion, so flags 4 becomes 5.
                 // Case 1 always uses 1.
-                changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(flags | 1);
+                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 Composables.StyledItem(
                         colorScheme, spec, padding, visible,
                         contentFactory, composer, changed);
@@ -82,15 +82,15 @@ public final class BottomSheetItemContent implements ComposeLambda {
             // Reached only for caseIndex 1. The casts match the types stored by the second
             // constructor.
             default: {
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 compModifier =
-                        (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) modifier;
+                androidx.compose.ui.Modifier compModifier =
+                        (androidx.compose.ui.Modifier) modifier;
                 SheetShape containerShape =
                         (SheetShape) shape;
                 Provider listener =
                         (Provider) callback;
-                composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) p1;
+                composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
-                changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 BottomSheetComposables.SheetItem(
                         flags, visible, compModifier, padding,
                         containerShape, listener, composer, changed);

@@ -61,31 +61,31 @@ public final class CascadeDialogContent implements ComposeLambda {
     public Object invoke(Object p1, Object p2) {
         boolean hasSkipped;
         boolean shouldYield;
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer;
+        androidx.compose.runtime.Composer composer;
 
         // p2 is unboxed in every branch, so a null or non-Integer p2 throws even where the value
         // is unused.
         if (this.caseIndex == 0) {
             Callback onBack = (Callback) this.pageState;
             Callback onFilter = (Callback) this.items;
-            composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) p1;
+            composer = (androidx.compose.runtime.Composer) p1;
             ((Integer) p2).intValue();
-            int changedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(28033);
+            int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(28033);
             Composables.DialogContent(
                     this.alpha, this.enabled, onBack, onFilter,
                     this.content, composer, changedFlags);
         } else if (this.caseIndex == 1) {
             me.saket.cascade.Wwwwwww_2 menuState = (me.saket.cascade.Wwwwwww_2) this.pageState;
             List menuItems = (List) this.items;
-            composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) p1;
+            composer = (androidx.compose.runtime.Composer) p1;
             int mode = ((Integer) p2).intValue();
             // True unless the low two bits of mode equal 2. For example, mode 6 gives false and
             // mode 7 gives true.
             hasSkipped = (mode & 3) != 2;
             int isCompact = mode & 1;
-            androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
             // When this returns false the menu is not built and only Kkkkkkkk runs.
-            if (composerImpl.Kkkkkkkkkkk(isCompact, hasSkipped)) {
+            if (composerImpl.shouldExecute(hasSkipped, isCompact)) {
                 androidx.compose.ui.window.Kkkkkkkkk_2 properties = new androidx.compose.ui.window.Kkkkkkkkk_2(30);
                 Provider menuContent = this.content;
                 ContentLambda lambda = ContentLambdas.create(
@@ -99,29 +99,29 @@ public final class CascadeDialogContent implements ComposeLambda {
                         properties, menuState, null,
                         lambda, composer, 806879232, 300);
             } else {
-                composerImpl.Kkkkkkkk();
+                composerImpl.skipToGroupEnd();
             }
         } else {
             // Every caseIndex other than 0 and 1 ends up here.
             Callback callback = (Callback) this.pageState;
             Context context = (Context) this.items;
-            composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) p1;
+            composer = (androidx.compose.runtime.Composer) p1;
             int compositingMode = ((Integer) p2).intValue();
             shouldYield = (compositingMode & 3) != 2;
             int isProduction = compositingMode & 1;
-            androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-            if (composerImpl.Kkkkkkkkkkk(isProduction, shouldYield)) {
+            androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+            if (composerImpl.shouldExecute(shouldYield, isProduction)) {
                 androidx.compose.ui.window.Kkkkkkkkk_2 properties = new androidx.compose.ui.window.Kkkkkkkkk_2(31);
                 Provider menuContent = this.content;
-                boolean isChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(menuContent);
+                boolean isChanged = composerImpl.changed(menuContent);
                 // The remembered value is cast to Provider below, so only a Provider may be stored
                 // in this slot.
-                Object contentButton = composerImpl.Kkkkkkkkkkkkkkkk();
+                Object contentButton = composerImpl.rememberedValue();
                 // Remembered wrapper is rebuilt only when the content changes
                 if (isChanged || contentButton
-                        == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                        == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     contentButton = new ComponentLambda(16, menuContent);
-                    composerImpl.Illllllllllllllllll(contentButton);
+                    composerImpl.updateRememberedValue(contentButton);
                 }
                 Provider syncLabel = (Provider) contentButton;
                 ContentLambda renderView = ContentLambdas.create(
@@ -135,7 +135,7 @@ public final class CascadeDialogContent implements ComposeLambda {
                         properties, null, null,
                         renderView, composer, 806879232, 428);
             } else {
-                composerImpl.Kkkkkkkk();
+                composerImpl.skipToGroupEnd();
             }
         }
         return Done.INSTANCE;

@@ -28,13 +28,13 @@ public final class ComponentPreviewLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
         // its own constant instead.
         switch (this.$r8$classId) {
             case 0:
-                int currentKey = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(433);
+                int currentKey = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(433);
                 // The flag value goes second, between titleResId and composer, and
                 // PreviewComponent below expects the same order.
                 SwitchStyledKt.CatalogEntry(this.titleResId, currentKey, composer, this.onClick, this.modifier);
                 break;
             default:
-                int currentKey2 = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(7);
+                int currentKey2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                 ComponentsKt.PreviewComponent(this.titleResId, currentKey2, composer, this.onClick, this.modifier);
                 break;
         }

@@ -66,7 +66,7 @@ public final class ComposableContentLambda implements TwoArgLambda {
                                    ChapterDeleteAction action,
                                    boolean flag,
                                    ActionLambda callback,
-                                   androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier,
+                                   androidx.compose.ui.Modifier modifier,
                                    int defaultMask) {
         this.caseId = 3;
         this.changedFlags = changed;
@@ -95,7 +95,7 @@ public final class ComposableContentLambda implements TwoArgLambda {
         this.secondCapture = callback;
     }
 
-    public ComposableContentLambda(androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier,
+    public ComposableContentLambda(androidx.compose.ui.Modifier modifier,
                                    int changed,
                                    String text,
                                    boolean flag,
@@ -112,7 +112,7 @@ public final class ComposableContentLambda implements TwoArgLambda {
     /**
      * Case 7 takes no callback, so secondCapture carries the Chapter here.
      */
-    public ComposableContentLambda(androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier,
+    public ComposableContentLambda(androidx.compose.ui.Modifier modifier,
                                    Chapter chapter,
                                    String text,
                                    boolean flag,
@@ -247,24 +247,24 @@ public final class ComposableContentLambda implements TwoArgLambda {
                     // Every branch unboxes or calls a method on changedArg. A non-Integer value
                     // throws ClassCastException and null throws NullPointerException, even in
                     // branches that ignore it. Only case 4 uses its value.
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).intValue();
                     // Bit 0 is set on the captured flags before the call, so 6 becomes 7. Cases 2,
                     // 5, 6, 7 and 10 to 14 follow the same pattern.
-                    int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(flags | 1);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     SharedItemsKt.TextPairItem(title, subtitle, flagCapture, action, composer, updatedFlags);
                     return unit;
                 }
             case 1:
                 {
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) third;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) third;
                     String label = (String) first;
                     ActionLambda action = (ActionLambda) second;
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // A fixed 7 is used here, and changedFlags reaches DetailItem as its second
                     // argument instead.
-                    int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(7);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                     ReadingDetailScreenKt.DetailItem(modifier,
                             changedFlags, label, flagCapture, action, composer, updatedFlags);
                     return unit;
@@ -274,12 +274,12 @@ public final class ComposableContentLambda implements TwoArgLambda {
                     AuthorEditActivity activity = (AuthorEditActivity) first;
                     ConsumerLambda onNewAuthor = (ConsumerLambda) third;
                     ActionLambda onBack = (ActionLambda) second;
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int stability = AuthorEditActivity.STABILITY;
                     // The computed flags come first and the boolean last, matching the parameter
                     // order of AuthorEditContent.
-                    activity.AuthorEditContent(androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(flags | 1),
+                    activity.AuthorEditContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1),
                             composer, onNewAuthor, onBack, flagCapture);
                     return unit;
                 }
@@ -287,12 +287,12 @@ public final class ComposableContentLambda implements TwoArgLambda {
                 {
                     ChapterDeleteAction action = (ChapterDeleteAction) first;
                     ActionLambda onFullPageDelete = (ActionLambda) second;
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) third;
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) third;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // A fixed 1 is used here, and changedFlags is the first argument to
                     // ChapterDeleteDialog.
-                    int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     ChapterCapsuleKt.ChapterDeleteDialog(changedFlags, action, flagCapture,
                             onFullPageDelete, modifier, composer, updatedFlags);
                     return unit;
@@ -303,49 +303,49 @@ public final class ComposableContentLambda implements TwoArgLambda {
                     String text = (String) first;
                     ChapterDeleteAction action = (ChapterDeleteAction) third;
                     ActionLambda onFullPageDelete = (ActionLambda) second;
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // This gates the layout body. With changed = 2 the gate is false, while 0, 1
                     // and 3 give true. forceBit is bit 0, so changed = 1 gives forceBit 1.
                     boolean hasChanges = (changed & 3) != 2;
                     int forceBit = changed & 1;
-                    androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     // The column and its two children are emitted only when this call returns
                     // true. Otherwise the else branch makes the only call.
-                    if (composerImpl.Kkkkkkkkkkk(forceBit, hasChanges)) {
+                    if (composerImpl.shouldExecute(hasChanges, forceBit)) {
                         ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.DEFAULT,
-                                androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                                androidx.compose.ui.Alignment.Companion.getStart(),
                                 composer, 0);
                         // Long.hashCode folds the 64-bit value into an int as (int)(v ^ (v >>>
                         // 32)). For example, 0x1_0000_0002 becomes 3.
-                        int compositeKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                        androidx.compose.runtime.Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedModifier = ModifierMaterializer.materialize(composer,
-                                androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                        int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materializedModifier = ModifierMaterializer.materialize(composer,
+                                androidx.compose.ui.Modifier.Companion);
                         androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
-                        androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                        composerImpl.Illlllllllllllllllllllllll();
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composerImpl.startReusableNode();
                         // Only the true branch passes nodeFactory; the other path uses no factory.
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.Illlllllllllllll();
+                            composerImpl.useNode();
                         }
                         // The four setter calls and the Www call run before any child is emitted.
                         // The text and dialog below must stay after them and before the closing
                         // call with true.
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 columnPolicy,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                                localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                                compositeKeyHash, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 materializedModifier,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         long color = AppColors.current().textColor;
                         TextSizes.INSTANCE.getClass();
                         long fontSize = TextSizeValues.DEFAULT;
@@ -364,9 +364,9 @@ public final class ComposableContentLambda implements TwoArgLambda {
                                 onFullPageDelete, null, composer, 0);
                         // This ends the column branch. Keep it last so both children are emitted
                         // before it.
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -375,9 +375,9 @@ public final class ComposableContentLambda implements TwoArgLambda {
                     ChapterLocatorEntry entry = (ChapterLocatorEntry) third;
                     String chapterTitle = (String) first;
                     ConsumerLambda onDetailClick = (ConsumerLambda) second;
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).intValue();
-                    int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(flags | 1);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     ChapterComposables.ChapterLocatorSection(entry, chapterTitle,
                             flagCapture, onDetailClick, composer, updatedFlags);
                     return unit;
@@ -387,21 +387,21 @@ public final class ComposableContentLambda implements TwoArgLambda {
                     Bookshelf bookshelf = (Bookshelf) third;
                     String title = (String) first;
                     ActionLambda onDismissRequest = (ActionLambda) second;
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).intValue();
-                    int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(flags | 1);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     BottomSheetsKt.BookshelfBookListSheet(bookshelf,
                             title, flagCapture, onDismissRequest, composer, updatedFlags);
                     return unit;
                 }
             case 7:
                 {
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) third;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) third;
                     Chapter chapter = (Chapter) second;
                     String bookName = (String) first;
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).intValue();
-                    int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(flags | 1);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     BottomSheetsKt.ChapterNoteMethodsSheet(modifier,
                             chapter, bookName, flagCapture, composer, updatedFlags);
                     return unit;
@@ -411,11 +411,11 @@ public final class ComposableContentLambda implements TwoArgLambda {
                     RelatedNoteCategoriesFragment fragment = (RelatedNoteCategoriesFragment) first;
                     ConsumerLambda firstCallback = (ConsumerLambda) third;
                     ConsumerLambda secondCallback = (ConsumerLambda) second;
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // 3073 is 3072 + 1, a fixed value. changedFlags goes to CategoryListContent as
                     // its second argument.
-                    int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(3073);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073);
                     fragment.CategoryListContent(flagCapture, changedFlags, firstCallback,
                             secondCallback, composer, updatedFlags);
                     return unit;
@@ -425,11 +425,11 @@ public final class ComposableContentLambda implements TwoArgLambda {
                     ConsumerLambda firstCallback = (ConsumerLambda) first;
                     ConsumerLambda secondCallback = (ConsumerLambda) third;
                     ActionLambda action = (ActionLambda) second;
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     // A fixed 1 is used here, and changedFlags is the first argument to
                     // ReadingChartSheets.
-                    int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     ReadCalendarComposables.ReadingChartSheets(changedFlags,
                             flagCapture, firstCallback, secondCallback,
                             action, composer, updatedFlags);
@@ -442,9 +442,9 @@ public final class ComposableContentLambda implements TwoArgLambda {
                     ArrayList list = (ArrayList) first;
                     StringMethodInvoker invoker = (StringMethodInvoker) third;
                     ActionLambda onDismiss = (ActionLambda) second;
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(flags | 1);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     ReadCalendarComposables.MonthReviewSheet(list,
                             invoker, flagCapture, onDismiss, composer, updatedFlags);
                     return unit;
@@ -454,9 +454,9 @@ public final class ComposableContentLambda implements TwoArgLambda {
                     List list = (List) first;
                     StringMethodInvoker invoker = (StringMethodInvoker) third;
                     ActionLambda onDismiss = (ActionLambda) second;
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
-                    int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(flags | 1);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     ReadCalendarComposables.MonthDetailSheet(list,
                             invoker, flagCapture, onDismiss, composer, updatedFlags);
                     return unit;
@@ -464,11 +464,11 @@ public final class ComposableContentLambda implements TwoArgLambda {
             case 12:
                 {
                     BookActionMenuSettingItem item = (BookActionMenuSettingItem) first;
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) third;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) third;
                     TwoArgLambda onItemClick = (TwoArgLambda) second;
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).intValue();
-                    int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(flags | 1);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     BackupPathScreenKt.BookActionMenuSettingRow(item,
                             flagCapture, modifier, onItemClick, composer,
                             updatedFlags);
@@ -479,10 +479,10 @@ public final class ComposableContentLambda implements TwoArgLambda {
                     HeatChartSettingActivity activity = (HeatChartSettingActivity) first;
                     ConsumerLambda onConfirm = (ConsumerLambda) third;
                     PreviewGenerator previewGenerator = (PreviewGenerator) second;
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int defaultIndex = HeatChartSettingActivity.DEFAULT_INDEX;
-                    int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(flags | 1);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     activity.HeatChartSettingContent(flagCapture, onConfirm, previewGenerator,
                             composer, updatedFlags);
                     return unit;
@@ -490,11 +490,11 @@ public final class ComposableContentLambda implements TwoArgLambda {
             case 14:
                 {
                     TextEditToolbarSettingItem item = (TextEditToolbarSettingItem) first;
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) third;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) third;
                     TwoArgLambda onToggle = (TwoArgLambda) second;
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).intValue();
-                    int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(flags | 1);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     SettingScreens.TextEditToolbarSettingRow(item, flagCapture, modifier,
                             onToggle, composer, updatedFlags);
                     return unit;
@@ -504,10 +504,10 @@ public final class ComposableContentLambda implements TwoArgLambda {
                     ReadingTimeRecordHistoryActivity activity = (ReadingTimeRecordHistoryActivity) third;
                     String text = (String) first;
                     ConsumerLambda callback = (ConsumerLambda) second;
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                     ((Integer) changedArg).getClass();
                     int initialTabIndex = ReadingTimeRecordHistoryActivity.INITIAL_TAB_INDEX;
-                    int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     // The argument order differs from the other branches. changedFlags and the
                     // computed flags come first, the composer third and the boolean last.
                     activity.RenderRecordSummaryCard(changedFlags, updatedFlags, composer, text,

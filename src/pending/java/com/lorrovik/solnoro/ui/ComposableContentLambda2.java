@@ -103,46 +103,46 @@ public final class ComposableContentLambda2 implements functions.Function2 {
                 boolean shouldRender = (changed & 3) != 2;
                 int flag = changed & 1;
                 ComposerImpl composer = (ComposerImpl) scope;
-                if (composer.Kkkkkkkkkkk(flag, shouldRender)) {
+                if (composer.shouldExecute(shouldRender, flag)) {
                     Modifier modifier = LayoutPadding.LayoutModifiers(
                             ComposeLayoutHelper.HeightModifier(
                                     ComposeLayoutHelper.PaddingModifier(
-                                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                                            androidx.compose.ui.Modifier.Companion,
                                             1.0F),
                                     StringResources.dimensionResource(2131165716, scope, 0)),
                             StringResources.dimensionResource(2131165483, scope, 0), 0.0f, 2);
 
                     androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalAlignment =
-                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il;
+                            androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     ChipPainter rowPolicy = BoxMeasurePolicyFactory.measurePolicy(
                             Arrangements.START, verticalAlignment, scope, 48);
-                    int compositeKeyHash = Long.hashCode(composer.Kkkkkkkkkkkkk);
-                    androidx.compose.runtime.Illl_2 localMap = composer.Wwwwwwwwwwwwwwwwwwwwwww();
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(scope, modifier);
                     androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
-                    androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 composeNode =
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function0 composeNode =
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // This call opens the node, and it is closed by the true-argument call at the
                     // end of this branch. Everything emitted in between belongs to this row.
-                    composer.Illlllllllllllllllllllllll();
-                    if (composer.Kkkkkkkkkkkkkk) {
-                        composer.Wwwwwwwwwwwwwwwwwwwwwwww(composeNode);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(composeNode);
                     } else {
-                        composer.Illlllllllllllll();
+                        composer.useNode();
                     }
                     // The measure policy, local map, key hash and modifier are applied to the node
                     // before any child text or action row is emitted.
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(scope, rowPolicy,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(scope, localMap,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(scope, compositeKeyHash,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(scope,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
                             scope, materialized,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // A weight must be strictly positive; ComposeWeight is always built with 1.0f
                     // here, so this branch never throws.
                     if (!(1.0f > 0.0d)) {
@@ -167,11 +167,11 @@ public final class ComposableContentLambda2 implements functions.Function2 {
                             ComposeHelpers.stringResource(scope, 2131887515),
                             Palette.current().accentColor, this.flags > 0,
                             this.firstArg, scope, 0);
-                    composer.Wwwwwwwwwwwwwwwwww(true);
+                    composer.endNode();
                 } else {
                     // Runs when shouldRender and bit 0 do not call for composing, so nothing is
                     // emitted.
-                    composer.Kkkkkkkk();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -181,7 +181,7 @@ public final class ComposableContentLambda2 implements functions.Function2 {
                 boolean shouldRender = (changed & 3) != 2;
                 int flag = changed & 1;
                 ComposerImpl composer = (ComposerImpl) scope;
-                if (composer.Kkkkkkkkkkk(flag, shouldRender)) {
+                if (composer.shouldExecute(shouldRender, flag)) {
                     String title = ComposeHelpers.stringResource(scope, 2131887025);
                     String subtitle = ComposeHelpers.stringResourceFormatted(
                             2131887030, new Object[]{Integer.valueOf(this.flags)}, scope);
@@ -189,19 +189,19 @@ public final class ComposableContentLambda2 implements functions.Function2 {
                     // The dispatcher is built again only when onClickAction differs from the last
                     // composition or nothing has been stored yet. Otherwise the stored instance is
                     // reused, so OptionItem keeps getting the same object.
-                    boolean actionChanged = composer.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onClickAction);
-                    Object remembered = composer.Kkkkkkkkkkkkkkkk();
+                    boolean actionChanged = composer.changed(onClickAction);
+                    Object remembered = composer.rememberedValue();
                     if (actionChanged || remembered
-                            == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                            == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered =
                                 new ActionDispatcher(18, onClickAction);
-                        composer.Illllllllllllllllll(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     BookShelfSheetsKt.OptionItem(
                             2131231191, title, subtitle, SheetAnimationSpecs.DEFAULT,
                             (functions.Provider) remembered, scope, 3072);
                 } else {
-                    composer.Kkkkkkkk();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -222,7 +222,7 @@ public final class ComposableContentLambda2 implements functions.Function2 {
                 int updatedFlags =
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.updateChangedFlags(1);
                 CategoryMenuDialogKt.CategoryMenu(this.flags, this.firstArg,
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, scope,
+                        androidx.compose.ui.Modifier.Companion, scope,
                         updatedFlags);
                 return Unit.INSTANCE;
             }

@@ -78,12 +78,12 @@ class ComposeContentLambda2(
                 // record whether the composer saw targetContent as changed: 4 if it did, 2 if it
                 // did not.
                 if ((dirty and 6) == 0) {
-                    dirty = dirty or (if ((composer as ComposerImpl).Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(targetContent)) 4 else 2)
+                    dirty = dirty or (if ((composer as ComposerImpl).changed(targetContent)) 4 else 2)
                 }
                 val composerImpl = composer as ComposerImpl
                 // Example: dirty = 2 plus bit 16 gives 18, so the second argument is false. dirty
                 // = 4 gives 4 and 19 = 4, which is not 18, so it is true.
-                if (composerImpl.Kkkkkkkkkkk(dirty and 1, (dirty and 19) != 18))
+                if (composerImpl.shouldExecute((dirty and 19) != 18, dirty and 1))
                     // Only bits 2, 4 and 8 are forwarded, so the callee sees targetContent's
                     // change state and nothing else. Example: 22 and 14 = 6.
                     ReadCalendarComposables.calendarContent(
@@ -106,7 +106,7 @@ class ComposeContentLambda2(
         // set, or without bit 16, gives true.
         val parametersChanged = (changed and 17) != 16
         val flags = changed and 1
-        if (composerImpl.Kkkkkkkkkkk(flags, parametersChanged)) {
+        if (composerImpl.shouldExecute(parametersChanged, flags)) {
             // The label switches between the two texts on selected alone. Selected shows the
             // in-progress text.
             t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -149,10 +149,7 @@ class ComposeContentLambda2(
             dirty =
                 dirty or (if ((composer as ComposerImpl).changed(iconRes)) 4 else 2)
         val composerImpl = composer as ComposerImpl
-        if (composerImpl.Kkkkkkkkkkk(
-                dirty and 1,
-                (dirty and 19) != 18
-            )
+        if (composerImpl.shouldExecute((dirty and 19) != 18, dirty and 1)
         ) {
             val f = StringResources.dp(2131165508, composer, 0)
             // The icon's change bits are shifted into the next parameter slot. Example: dirty = 4
@@ -218,7 +215,7 @@ class ComposeContentLambda2(
         val composerImpl = composer as ComposerImpl
         val parametersChanged = (changed and 17) != 16
         val flags = changed and 1
-        if (composerImpl.Kkkkkkkkkkk(flags, parametersChanged)) {
+        if (composerImpl.shouldExecute(parametersChanged, flags)) {
             // The checkbox state comes from selected. The colours are built fresh from the
             // composer on each pass that is not skipped.
             val item = BottomSheetContainer.ItemModel(composer)
@@ -246,7 +243,7 @@ class ComposeContentLambda2(
         val composerImpl = composer as ComposerImpl
         val parametersChanged = (changed and 17) != 16
         val flags = changed and 1
-        if (composerImpl.Kkkkkkkkkkk(flags, parametersChanged)) {
+        if (composerImpl.shouldExecute(parametersChanged, flags)) {
             val item = BottomSheetContainer.radioButtonColors(composer)
             Wwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                 this.selected,
@@ -269,11 +266,11 @@ class ComposeContentLambda2(
         scope: AnimatedVisibilityScope,
         composer: Composer, changed: Int,
     ): Unit {
-        val alignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il
+        val alignment = androidx.compose.ui.Alignment.CenterVertically
         val measurePolicy =
             BoxMeasurePolicyFactory.measurePolicy(Arrangements.horizontal, alignment, composer, 48)
         val composerImpl = composer as ComposerImpl
-        val keyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
+        val keyHash = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap
         val companion = Modifier
         val modifierChain = ModifierMaterializer.materialize(composer, companion)
@@ -329,7 +326,7 @@ class ComposeContentLambda2(
             companion,
             composer
         )
-        composerImpl.Wwwwwwwwwwwwwwwwww(true)
+        composerImpl.endNode()
         return Unit
     }
 }

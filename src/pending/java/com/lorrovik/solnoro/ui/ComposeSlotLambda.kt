@@ -4,8 +4,7 @@ import androidx.compose.material.t2_2
 import androidx.compose.material.u0_2
 import androidx.compose.material.x0_2
 import androidx.compose.material.y0_2
-import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.layout.Kkkkkk_2
 import androidx.compose.ui.layout.Kkkkkkkkk_2
 import androidx.compose.ui.platform.Oooooo_2
@@ -38,27 +37,27 @@ class ComposeSlotLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         return when (kind) {
             0 -> {
-                val composer = p2 as Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
+                val composerImpl = composer as Composer
                 // The body runs only when the bits of changed masked by 0x11 differ from 16. With
                 // changed = 16 the text call is skipped and the else path runs instead.
-                if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 0x11) != 16)) {
+                if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         value.toString(), null, 0L, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070,
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
 
             1 -> {
-                val composer = p2 as Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 0x11) != 16)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val name = StringResources.formatString(2131887260, arrayOf<Any?>(value), composer)
                     val color = Palette.getColorScheme().primaryText
                     val fontSize = TextSizes.body
@@ -71,17 +70,17 @@ class ComposeSlotLambda(
                         false, 0, 0, null, null, composer, 3072, 0, 130034,
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
 
             // This matches branch 1 except for the string resource and the secondary text colour.
             2 -> {
-                val composer = p2 as Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 0x11) != 16)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val name = StringResources.formatString(2131887242, arrayOf<Any?>(value), composer)
                     val color = Palette.getColorScheme().secondaryText
                     val fontSize = TextSizes.body
@@ -92,23 +91,23 @@ class ComposeSlotLambda(
                         false, 0, 0, null, null, composer, 3072, 0, 130034,
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
 
             3 -> {
-                val composer = p2 as Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 0x11) != 16)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val tint = Palette.getColorScheme().accent
                     val label = StringResources.getString(composer, 2131888831)
                     val textColor = Palette.getColorScheme().accent
                     // The icon tint and the text colour both use the accent colour.
                     MenuRows.IconTextRow(value, tint, label, textColor, composer, 0)
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -116,7 +115,7 @@ class ComposeSlotLambda(
             // Unlike the text branches, this one reads no changed flags, so it always calls the
             // label. Branch 6 is identical apart from the unit string.
             4 -> {
-                val composer = p2 as Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p2 as Composer
                 val textSize = ComposeHelpers.sp(12)
                 val color = ComposeHelpers.colorOf(2131100698)
                 SelectionCount.SelectionCountLabel(
@@ -128,14 +127,14 @@ class ComposeSlotLambda(
 
             5 -> {
                 val tabPositions = p1 as List<*>
-                val composer = p2 as Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p2 as Composer
                 // [value] is used as an index into the tab positions, so an out-of-range index
                 // draws no indicator instead of throwing.
                 if (value >= 0 && value < tabPositions.size) {
-                    val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
+                    val composerImpl = composer as Composer
                     // Each branch opens with its own key and ends with the matching
                     // Wwwwwwwwwwwwwwwwww(false), so the calls stay paired whichever branch runs.
-                    composerImpl.Kk(-981719505)
+                    composerImpl.startReplaceGroup(-981719505)
                     val tabRowDefaults = y0_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     val tabPosition = tabPositions[value] as u0_2
                     Oooooo_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
@@ -143,7 +142,7 @@ class ComposeSlotLambda(
                     tabRowDefaults.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                             ModifierHelpers.composed(
-                                androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                                androidx.compose.ui.Modifier,
                                 indicatorOffset,
                             ),
                             Shapes.indicatorShape,
@@ -152,19 +151,19 @@ class ComposeSlotLambda(
                         ComposeHelpers.colorOf(2131100698),
                         composer, 0, 0,
                     )
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
+                    val composerImpl = composer as Composer
                     // The key differs from the in-range branch, which keeps the two shapes of
                     // content apart when the index moves in or out of range.
-                    composerImpl.Kk(-981311080)
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    composerImpl.startReplaceGroup(-981311080)
+                    composerImpl.endReplaceGroup()
                 }
                 Unit
             }
 
             6 -> {
-                val composer = p2 as Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p2 as Composer
                 val textSize = ComposeHelpers.sp(12)
                 val color = ComposeHelpers.colorOf(2131100698)
                 SelectionCount.SelectionCountLabel(
@@ -175,10 +174,10 @@ class ComposeSlotLambda(
             }
 
             7 -> {
-                val composer = p2 as Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 0x11) != 16)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // [value] is only a format argument here, while branch 0 shows the bare
                     // number.
                     t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -187,7 +186,7 @@ class ComposeSlotLambda(
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066,
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }

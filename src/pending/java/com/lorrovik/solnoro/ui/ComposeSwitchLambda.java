@@ -78,7 +78,7 @@ public final class ComposeSwitchLambda implements functions.Function2 {
                 boolean valid = (intValue & 3) != 2;
                 int i2 = intValue & 1;
                 androidx.compose.runtime.ComposerImpl composerImpl5 = (androidx.compose.runtime.ComposerImpl) composer5;
-                if (composerImpl5.Kkkkkkkkkkk(i2, valid)) {
+                if (composerImpl5.shouldExecute(valid, i2)) {
                     // Nests case 5 of this same class, sharing content, as the inner slot of
                     // Render. The integer key identifies this lambda's group and must stay the
                     // same across recompositions.
@@ -95,7 +95,7 @@ public final class ComposeSwitchLambda implements functions.Function2 {
                 boolean valid2 = (intValue2 & 3) != 2;
                 int i3 = intValue2 & 1;
                 androidx.compose.runtime.ComposerImpl composerImpl6 = (androidx.compose.runtime.ComposerImpl) composer6;
-                if (composerImpl6.Kkkkkkkkkkk(i3, valid2)) {
+                if (composerImpl6.shouldExecute(valid2, i3)) {
                     BottomSheetContainer.Show(0, 13, composer6, null, null, content, false);
                 } else {
                     composerImpl6.skipToGroupEnd();
@@ -143,7 +143,7 @@ public final class ComposeSwitchLambda implements functions.Function2 {
                 boolean valid3 = (intValue3 & 3) != 2;
                 int i4 = intValue3 & 1;
                 androidx.compose.runtime.ComposerImpl composerImpl13 = (androidx.compose.runtime.ComposerImpl) composer13;
-                if (composerImpl13.Kkkkkkkkkkk(i4, valid3)) {
+                if (composerImpl13.shouldExecute(valid3, i4)) {
                     // Wraps content in a ChapterActionSlot with index 7, not in this class. The
                     // integer key must likewise stay fixed.
                     BackupPathScreenKt.SettingClickableRow(null, ObneRen.ComposableLambdaFactory.composableLambda(609685097, new ChapterActionSlot(7, content), composer13), composer13, 48);
@@ -157,14 +157,14 @@ public final class ComposeSwitchLambda implements functions.Function2 {
                 boolean valid4 = (intValue4 & 3) != 2;
                 int i5 = intValue4 & 1;
                 androidx.compose.runtime.ComposerImpl composerImpl14 = (androidx.compose.runtime.ComposerImpl) composer14;
-                if (composerImpl14.Kkkkkkkkkkk(i5, valid4)) {
+                if (composerImpl14.shouldExecute(valid4, i5)) {
                     functions.Provider provider = content;
                     // The click lambda is rebuilt only when content changed or the slot still
                     // holds the marker value. Otherwise the remembered instance is reused, so the
                     // callee gets the same object across recompositions.
                     boolean changed = composerImpl14.changed(provider);
                     Object rememberedValue = composerImpl14.rememberedValue();
-                    if (changed || rememberedValue == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                    if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // Index 13 selects the SettingClickLambda branch. The default case follows
                         // the same pattern with 21.
                         rememberedValue = new SettingClickLambda(13, provider);
@@ -182,11 +182,11 @@ public final class ComposeSwitchLambda implements functions.Function2 {
                 boolean valid5 = (intValue5 & 3) != 2;
                 int i6 = intValue5 & 1;
                 androidx.compose.runtime.ComposerImpl composerImpl15 = (androidx.compose.runtime.ComposerImpl) composer15;
-                if (composerImpl15.Kkkkkkkkkkk(i6, valid5)) {
+                if (composerImpl15.shouldExecute(valid5, i6)) {
                     functions.Provider provider2 = content;
                     boolean changed2 = composerImpl15.changed(provider2);
                     Object rememberedValue2 = composerImpl15.rememberedValue();
-                    if (changed2 || rememberedValue2 == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                    if (changed2 || rememberedValue2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue2 = new SettingClickLambda(21, provider2);
                         composerImpl15.updateRememberedValue(rememberedValue2);
                     }

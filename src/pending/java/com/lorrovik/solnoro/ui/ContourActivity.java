@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.compose.material.t2_2;
-import androidx.compose.runtime.IIlllll_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.ComposeView;
 
 import composition.ComposableLambdaHolder;
@@ -31,32 +31,32 @@ public final class ContourActivity extends AppCompatActivity {
      * Bit 0 of flags feeds the check below; when the check fails, the whole body is skipped and
      * only the call in the else branch runs.
      */
-    public final void renderContent(androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer, int flags) {
-        androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 realComposer = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-        realComposer.Illlllllllllllllllllllllllll(-1116241056);
-        if (realComposer.Kkkkkkkkkkk(flags & 1, (flags & 1) != 0)) {
+    public final void renderContent(androidx.compose.runtime.Composer composer, int flags) {
+        androidx.compose.runtime.ComposerImpl realComposer = (androidx.compose.runtime.ComposerImpl) composer;
+        realComposer.startRestartGroup(-1116241056);
+        if (realComposer.shouldExecute((flags & 1) != 0, flags & 1)) {
             // The policy, parent context, hash and modifier are all computed before the node is
             // opened, then written into it further down.
             StackPolicy measurePolicy = StackPolicies.create(StackArrangements.DEFAULT,
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll, realComposer, 0);
+                    androidx.compose.ui.Alignment.Companion.getStart(), realComposer, 0);
             // Long.hashCode folds the 64-bit field into an int before it is stored on the node.
-            int hash = Long.hashCode(realComposer.Kkkkkkkkkkkkk);
-            androidx.compose.runtime.Illl_2 parentContext = realComposer.Wwwwwwwwwwwwwwwwwwwwwww();
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = ClosingKt.materialize(realComposer,
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-            androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 setter = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-            realComposer.Illlllllllllllllllllllllll();
-            if (realComposer.Kkkkkkkkkkkkkk) {
-                realComposer.Wwwwwwwwwwwwwwwwwwwwwwww(setter);
+            int hash = Long.hashCode(realComposer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap parentContext = realComposer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier modifier = ClosingKt.materialize(realComposer,
+                    androidx.compose.ui.Modifier.Companion);
+            kotlin.jvm.functions.Function0 setter = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            realComposer.startReusableNode();
+            if (realComposer.getInserting()) {
+                realComposer.createNode(setter);
             } else {
-                realComposer.Illlllllllllllll();
+                realComposer.useNode();
             }
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(realComposer, measurePolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(realComposer, parentContext, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(realComposer, hash, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(realComposer, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(realComposer, modifier, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-            realComposer.Kk(-731393325);
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(realComposer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(realComposer, parentContext, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(realComposer, hash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(realComposer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(realComposer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            realComposer.startReplaceGroup(-731393325);
             // Twenty copies of the same text entry.
             for (int k = 0; k < 20; k++) {
                 // The string is looked up again on every pass, so all twenty entries show the same
@@ -64,16 +64,16 @@ public final class ContourActivity extends AppCompatActivity {
                 String localize = ComposeHelpers.getString(realComposer, 2131886156);
                 t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(localize, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, realComposer, 0, 0, 131070);
             }
-            realComposer.Wwwwwwwwwwwwwwwwww(false);
-            realComposer.Wwwwwwwwwwwwwwwwww(true);
+            realComposer.endReplaceGroup();
+            realComposer.endNode();
         } else {
-            realComposer.Kkkkkkkk();
+            realComposer.skipToGroupEnd();
         }
         // The scope can be null; only when present is it given a fresh lambda holding this
         // activity and the same flags.
-        IIlllll_2 closureScope = realComposer.Wwwwwwwwwwwwww();
+        ScopeUpdateScope closureScope = realComposer.endRestartGroup();
         if (closureScope != null) {
-            closureScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = new ContourActivityLambda(this, flags);
+            closureScope.updateScope(new ContourActivityLambda(this, flags));
         }
     }
 }

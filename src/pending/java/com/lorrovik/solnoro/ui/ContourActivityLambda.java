@@ -30,12 +30,12 @@ public final class ContourActivityLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                 // This is false only when the low two bits equal 2. For example, intValue 6
                 // (binary 110) gives false and 5 (binary 101) gives true.
                 boolean changed = (intValue & 3) != 2;
-                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 // render only when the composer asks for it, otherwise skip the group
-                if (composerImpl.Kkkkkkkkkkk(intValue & 1, changed)) {
+                if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     this.f$0.renderContent(composer, 0);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             default:
@@ -44,7 +44,7 @@ public final class ContourActivityLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                 int countLeadingSpaces2 = ContourActivity.$stable;
                 // This branch always renders, with no skip check, and builds its flags from the
                 // constant 1 rather than from obj2.
-                this.f$0.renderContent(composer2, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                this.f$0.renderContent(composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
         }
     }

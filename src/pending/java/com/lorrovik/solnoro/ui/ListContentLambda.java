@@ -71,7 +71,7 @@ public final class ListContentLambda implements Function2 {
                 Function1 function1 = (Function1) this.$content$delegate;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 OverscrollPlaygroundKt.ListContentKt(str, colorScheme, f, z, list, function1, composer, changed);
                 return Unit.INSTANCE;
             default:
@@ -85,21 +85,21 @@ public final class ListContentLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer2;
                 // Bits of the Integer argument go into this check. When it returns false, nothing
                 // is built and only composerImpl.Kkkkkkkk() runs.
-                if (composerImpl.Kkkkkkkkkkk(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Kkkkkkkkk_2 popupFlags = new Kkkkkkkkk_2(31);
-                    boolean changed2 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(function0);
-                    Object rememberedValue = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean changed2 = composerImpl.changed(function0);
+                    Object rememberedValue = composerImpl.rememberedValue();
                     // A new ActionDispatcher is created and stored only when function0 reports a
                     // change or the read value equals that constant. Otherwise the stored one is
                     // reused.
-                    if (changed2 || rememberedValue == Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                    if (changed2 || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = new ActionDispatcher(21, function0);
-                        composerImpl.Illllllllllllllllll(rememberedValue);
+                        composerImpl.updateRememberedValue(rememberedValue);
                     }
                     ComposableLambda menuContent = ObneRen.composableLambda(-1083767393, new BottomSheetVisibilityContent(function02, function0, function03, function04), composer2);
                     me.saket.cascade.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.$enabled, (Function0) rememberedValue, null, this.$offset$inlined, 0.0F, popupFlags, null, null, menuContent, composer2, 806879232, 428);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

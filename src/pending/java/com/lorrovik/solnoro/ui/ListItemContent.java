@@ -19,18 +19,18 @@ public final class ListItemContent implements ComposeLambda {
     @Override
     public Object invoke(Object p1, Object p2) {
         int index = caseIndex;
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
         // 0 renders the month stats header. Any other value renders the body for the same stats
         // object.
         switch (index) {
             case 0: {
-                int structModel = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int structModel = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Composables.MonthStatsHeader(this.listener, composer, structModel);
                 break;
             }
             default: {
-                int style = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int style = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Composables.MonthStatsBody(this.listener, composer, style);
                 break;
             }

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui;
 
 import androidx.compose.material.TextKt;
-import androidx.compose.runtime.IIlllll_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import app.ui3.BaseActivity;
@@ -43,45 +43,45 @@ public final class OnBoardingActivity extends BaseActivity {
         INITIAL_INDEX = 0;
     }
 
-    public final void showImage(int imageRes, androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer, int changed) {
-        androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-        composerImpl.Illlllllllllllllllllllllllll(-2049317569);
+    public final void showImage(int imageRes, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(-2049317569);
         // Bit 4 marks imageRes as changed and bit 2 as unchanged, OR'd into the caller's flags.
         // For example, an unchanged id with changed = 0 gives dirty = 2, so (dirty & 3) == 2 and
         // the body can be skipped.
-        int dirty = (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(imageRes) ? 4 : 2) | changed;
+        int dirty = (composerImpl.changed(imageRes) ? 4 : 2) | changed;
         // When this check fails, the else branch runs instead of rebuilding the image.
-        if (composerImpl.Kkkkkkkkkkk(dirty & 1, (dirty & 3) != 2)) {
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 imageModifier = ComposeLayoutHelper.fillMaxSize(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            androidx.compose.ui.Modifier imageModifier = ComposeLayoutHelper.fillMaxSize(androidx.compose.ui.Modifier.Companion,
                     1.0F);
             // The low bits of dirty are forwarded so the callee sees whether imageRes changed.
             coil.compose.Wwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(imageRes, "", imageModifier,
                     androidx.compose.ui.layout.Wwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
                     composerImpl, dirty & 0xe | 0x1801b0, 952);
         } else {
-            composerImpl.Kkkkkkkk();
+            composerImpl.skipToGroupEnd();
         }
         // A null scope means nothing is stored. Otherwise it gets a lambda holding the same
         // imageRes, changed and this, so this call can be repeated with identical arguments.
-        IIlllll_2 scope = composerImpl.Wwwwwwwwwwwwww();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = new androidx.compose.foundation.lazy.staggeredgrid.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(imageRes,
-                    changed, 3, this);
+            scope.updateScope(new androidx.compose.foundation.lazy.staggeredgrid.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(imageRes,
+                    changed, 3, this));
         }
     }
 
     @Override
-    public final void Content(androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer, int changed) {
+    public final void Content(androidx.compose.runtime.Composer composer, int changed) {
         Integer sharedImage = 2131230946;
-        androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-        composerImpl.Illlllllllllllllllllllllllll(1452834286);
-        int dirty = changed | (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this) ? 4 : 2);
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(1452834286);
+        int dirty = changed | (composerImpl.changedInstance(this) ? 4 : 2);
         // The same skip rule as in showImage applies, but keyed on this activity instance rather
         // than on an argument.
-        if (composerImpl.Kkkkkkkkkkk(dirty & 1, (dirty & 3) != 2)) {
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             androidx.compose.foundation.lazy.Www_2 listState = androidx.compose.foundation.lazy.Kkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composerImpl);
-            Object images = composerImpl.Kkkkkkkkkkkkkkkk();
-            androidx.compose.runtime.Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            Object images = composerImpl.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The list is built only when the slot still holds empty. Later passes reuse the
             // stored list, so edits made to imageList survive recomposition.
             if (images == empty) {
@@ -93,68 +93,67 @@ public final class OnBoardingActivity extends BaseActivity {
                         2131230949, 2131230948, 2131230950, 2131230951, 2131230952, 2131230954,
                         sharedImage, 2131230947, sharedImage, 2131230955, 2131230956
                 };
-                images = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwwwww(imageIds);
-                composerImpl.Illllllllllllllllll(images);
+                images = androidx.compose.runtime.SnapshotStateKt.mutableStateListOf(imageIds);
+                composerImpl.updateRememberedValue(images);
             }
             SnapshotStateList imageList = (SnapshotStateList) images;
-            boolean listStateChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(listState);
-            Object scrollEffect = composerImpl.Kkkkkkkkkkkkkkkk();
+            boolean listStateChanged = composerImpl.changed(listState);
+            Object scrollEffect = composerImpl.rememberedValue();
             // The effect lambda is rebuilt whenever listState differs from the stored one, so it
             // never keeps scrolling a stale state.
             if (listStateChanged || scrollEffect == empty) {
                 scrollEffect = new AutoScrollSuspendLambda(listState, null);
-                composerImpl.Illllllllllllllllll(scrollEffect);
+                composerImpl.updateRememberedValue(scrollEffect);
             }
             TwoArgCallback effectBlock = (TwoArgCallback) scrollEffect;
             // The key is the constant UnitValue.INSTANCE, so the key itself never changes between
             // passes.
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(composerImpl,
-                    UnitValue.INSTANCE, effectBlock);
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww modifierCompanion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 columnModifier = InsetsPadding.systemBarsPadding(ComposeLayoutHelper.fillMaxSize(modifierCompanion,
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(UnitValue.INSTANCE, effectBlock, composerImpl, 0);
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier columnModifier = InsetsPadding.systemBarsPadding(ComposeLayoutHelper.fillMaxSize(modifierCompanion,
                     1.0F));
             VerticalArrangement top = Arrangements.TOP;
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top,
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll, composerImpl, 0);
+                    androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
             // The hash is taken before the root node is emitted. The footer takes its own at a
             // later point, so the two nodes get separate values.
-            int keyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-            androidx.compose.runtime.Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedModifier = ModifierMaterializer.materialize(composerImpl,
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = ModifierMaterializer.materialize(composerImpl,
                     columnModifier);
             // Emits the root column layout node.
-            androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // This opens the root column. It is closed by the second of the two calls that end
             // this method's body.
-            composerImpl.Illlllllllllllllllllllllll();
-            if (composerImpl.Kkkkkkkkkkkkkk) {
-                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.Illlllllllllllll();
+                composerImpl.useNode();
             }
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwww setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerImpl,
                     columnPolicy, setMeasurePolicy);
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwww_2 setLocalMap = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerImpl, localMap,
                     setLocalMap);
             Integer keyHashValue = keyHash;
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwww_2 setKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerImpl, keyHashValue,
                     setKeyHash);
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwwww_2 applyKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww;
+            kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composerImpl, applyKeyHash);
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwww setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerImpl,
                     materializedModifier, setModifier);
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 listModifier = ComposeLayoutHelper.fillMaxWidth(modifierCompanion,
+            androidx.compose.ui.Modifier listModifier = ComposeLayoutHelper.fillMaxWidth(modifierCompanion,
                     1.0F);
             // A weight must be greater than zero. The literal 1.0 always passes, so this only
             // matters if the weight is edited.
             if (!(1.0F > 0.0)) {
                 Errors.throwIllegalArgument("invalid weight; must be greater than zero");
             }
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 weightedModifier = ColumnWeight.weight(1.0F,
+            androidx.compose.ui.Modifier weightedModifier = ColumnWeight.weight(1.0F,
                     listModifier, true);
             androidx.compose.foundation.gestures.snapping.Wwwwwwwwwwwwwwwwwwwwwwwww_2 flingBehavior = FlingBehaviors.rememberSnapFlingBehavior(listState,
                     composerImpl);
@@ -169,31 +168,31 @@ public final class OnBoardingActivity extends BaseActivity {
                     composerImpl, 1);
             // The item content captures imageList and this. It is rebuilt when the activity
             // instance differs, so it never refers to an old one.
-            boolean activityChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this);
-            Object listContent = composerImpl.Kkkkkkkkkkkkkkkk();
+            boolean activityChanged = composerImpl.changedInstance(this);
+            Object listContent = composerImpl.rememberedValue();
             if (activityChanged || listContent == empty) {
                 listContent = new SuspendActionLambda(14, imageList, this);
-                composerImpl.Illllllllllllllllll(listContent);
+                composerImpl.updateRememberedValue(listContent);
             }
             // The list takes all height left over by the weight, which leaves the footer at its
             // measured size below it.
             OverscrollLazyColumn.lazyColumn(weightedModifier, listState, contentPadding, null, null,
                     flingBehavior, false, overscroll,
                     (OneArgCallback) listContent, composerImpl, 12583296, 568);
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 footerModifier = ComposeLayoutHelper.fillMaxWidth(modifierCompanion,
+            androidx.compose.ui.Modifier footerModifier = ComposeLayoutHelper.fillMaxWidth(modifierCompanion,
                     1.0F);
             ColumnPolicy footerPolicy = ColumnPolicies.columnMeasurePolicy(top,
                     androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIlllllll, composerImpl, 48);
-            int footerKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-            androidx.compose.runtime.Illl_2 footerLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 footerMaterializedModifier = ModifierMaterializer.materialize(composerImpl,
+            int footerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap footerLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier footerMaterializedModifier = ModifierMaterializer.materialize(composerImpl,
                     footerModifier);
             // Emits the footer column layout node.
-            composerImpl.Illlllllllllllllllllllllll();
-            if (composerImpl.Kkkkkkkkkkkkkk) {
-                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.Illlllllllllllll();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerImpl,
                     footerPolicy, setMeasurePolicy);
@@ -236,11 +235,11 @@ public final class OnBoardingActivity extends BaseActivity {
             long buttonTextSize = UiValues.sp(16);
             // The click lambda captures this and follows the same rebuild rule as the list
             // content.
-            boolean clickChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this);
-            Object onClick = composerImpl.Kkkkkkkkkkkkkkkk();
+            boolean clickChanged = composerImpl.changedInstance(this);
+            Object onClick = composerImpl.rememberedValue();
             if (clickChanged || onClick == empty) {
                 onClick = new DataActionLambda(8, this);
-                composerImpl.Illllllllllllllllll(onClick);
+                composerImpl.updateRememberedValue(onClick);
             }
             BottomSheetContainer.Show(buttonText, buttonColor, buttonTextColor, buttonTextSize, normalWeight, largeSpacing, cornerRadius,
                     (NoArgCallback) onClick, composerImpl, 1797120, 0);
@@ -248,16 +247,16 @@ public final class OnBoardingActivity extends BaseActivity {
                     ComposeLayoutHelper.height(modifierCompanion, spacing));
             // There is one call for each column opened above, footer first, then root. Removing
             // either would leave a node open.
-            composerImpl.Wwwwwwwwwwwwwwwwww(true);
-            composerImpl.Wwwwwwwwwwwwwwwwww(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.Kkkkkkkk();
+            composerImpl.skipToGroupEnd();
         }
         // This is the same restart hook as in showImage, carrying the caller's changed flags
         // unchanged.
-        IIlllll_2 scope = composerImpl.Wwwwwwwwwwwwww();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = new RestartLambda(this, changed, 19);
+            scope.updateScope(new RestartLambda(this, changed, 19));
             return;
         }
     }

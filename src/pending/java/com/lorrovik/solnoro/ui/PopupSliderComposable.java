@@ -58,7 +58,7 @@ public final class PopupSliderComposable implements functions.Function2 {
                 functions.Function1 onValueChangeFinished = (functions.Function1) this.secondContent;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                int i = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SettingComponents.PopupSlider(this.threshold, this.enabled, onValueChange, onValueChangeFinished, composer, i);
                 return lang.Unit.INSTANCE;
             case 1:
@@ -72,16 +72,16 @@ public final class PopupSliderComposable implements functions.Function2 {
                 int i2 = intValue & 1;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer2;
                 // Runs the content unless the composer can skip this group
-                if (composerImpl.Kkkkkkkkkkk(i2, z)) {
+                if (composerImpl.shouldExecute(z, i2)) {
                     androidx.compose.ui.window.Kkkkkkkkk_2 menuProperties = new androidx.compose.ui.window.Kkkkkkkkk_2(31);
                     // Reports whether onDismiss differs from the value recorded in the previous
                     // composition.
-                    boolean changed = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onDismiss);
+                    boolean changed = composerImpl.changed(onDismiss);
                     Object remembered = composerImpl.rememberedValue();
                     // A new dismiss action is built only when onDismiss changed or the slot still
                     // holds the compared marker. Otherwise the earlier instance is reused, so the
                     // menu receives the same callback object across recompositions.
-                    if (changed || remembered == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                    if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new com.lorrovik.solnoro.ui.design.mosaic.ui.components.ActionDispatcher(15, onDismiss);
                         composerImpl.updateRememberedValue(remembered);
                     }
@@ -102,12 +102,12 @@ public final class PopupSliderComposable implements functions.Function2 {
                 boolean z3 = (intValue2 & 3) != 2;
                 int i3 = intValue2 & 1;
                 androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer3;
-                if (composerImpl2.Kkkkkkkkkkk(i3, z3)) {
+                if (composerImpl2.shouldExecute(z3, i3)) {
                     androidx.compose.ui.window.Kkkkkkkkk_2 menuProperties2 = new androidx.compose.ui.window.Kkkkkkkkk_2(31);
-                    boolean changed2 = composerImpl2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onDismissRequest);
+                    boolean changed2 = composerImpl2.changed(onDismissRequest);
                     Object remembered2 = composerImpl2.rememberedValue();
                     // Same remember rule as case 1, keyed on onDismissRequest instead.
-                    if (changed2 || remembered2 == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                    if (changed2 || remembered2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered2 = new com.lorrovik.solnoro.ui.design.mosaic.ui.components.ActionDispatcher(22, onDismissRequest);
                         composerImpl2.updateRememberedValue(remembered2);
                     }

@@ -21,11 +21,11 @@ class RatingScoreContent(
         val unit: Any
         // changed must be an Int, or this cast throws ClassCastException.
         val flags = changed as Int
-        val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         // A kind of 0 shows the score as text; every other value shows the star bar.
         if (this.kind == 0) {
             // Score label shown inside the outlined button
-            if (composerImpl.Kkkkkkkkkkk(flags and 1, (flags and 0x11) != 16)) {
+            if (composerImpl.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                 // The %.1f format rounds half up in the default locale, so a score of 3.75 shows
                 // as "3.8", or "3,8" where a comma is the decimal mark.
                 t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -52,29 +52,29 @@ class RatingScoreContent(
                     131070
                 )
             } else {
-                composerImpl.Kkkkkkkk()
+                composerImpl.skipToGroupEnd()
             }
             unit = VoidResult.INSTANCE
         } else {
             // Read-only star rating shown inside the capsule surface
-            if (composerImpl.Kkkkkkkkkkk(flags and 1, (flags and 0x11) != 16)) {
+            if (composerImpl.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                 val ratingBarSize = StringResources.dimensionResource(2131165427, composerImpl, 0)
                 val ratingBarPadding = StringResources.dimensionResource(2131165392, composerImpl, 0)
                 val primaryColor = ThemeHolder.getColorScheme().primary
                 val secondaryColor = ThemeHolder.getColorScheme().secondary
-                val empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                val empty = androidx.compose.runtime.Composer.Empty
                 // Callbacks are created once and kept in the composition
-                var onValueChange = composerImpl.Kkkkkkkkkkkkkkkk()
+                var onValueChange = composerImpl.rememberedValue()
                 // The identity check against empty means a new Uuuu_2 is built and stored only
                 // when no value was returned for this spot.
                 if (onValueChange === empty) {
                     onValueChange = Uuuu_2(0)
-                    composerImpl.Illllllllllllllllll(onValueChange)
+                    composerImpl.updateRememberedValue(onValueChange)
                 }
-                var onRatingChanged = composerImpl.Kkkkkkkkkkkkkkkk()
+                var onRatingChanged = composerImpl.rememberedValue()
                 if (onRatingChanged === empty) {
                     onRatingChanged = Uuuu_2(0)
-                    composerImpl.Illllllllllllllllll(onRatingChanged)
+                    composerImpl.updateRememberedValue(onRatingChanged)
                 }
                 // The score is passed through unchanged, with no clamping here.
                 RatingBar(
@@ -95,7 +95,7 @@ class RatingScoreContent(
                     2
                 )
             } else {
-                composerImpl.Kkkkkkkk()
+                composerImpl.skipToGroupEnd()
             }
             unit = VoidResult.INSTANCE
         }

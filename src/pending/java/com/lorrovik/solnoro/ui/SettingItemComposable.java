@@ -40,7 +40,7 @@ public final class SettingItemComposable implements functions.Function2 {
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                int i = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SettingComponents.SettingItem(this.enabled, this.label, this.callback, this.secondaryAction, composer, i);
                 return lang.Unit.INSTANCE;
             default:
@@ -52,7 +52,7 @@ public final class SettingItemComposable implements functions.Function2 {
                 int i2 = intValue & 1;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer2;
                 // Runs the content unless the composer can skip this group
-                if (composerImpl.Kkkkkkkkkkk(i2, z)) {
+                if (composerImpl.shouldExecute(z, i2)) {
                     // The item's own label, callbacks and enabled flag are handed to the inner
                     // remembered lambda. The wrapper therefore renders the same item as the direct
                     // variant.

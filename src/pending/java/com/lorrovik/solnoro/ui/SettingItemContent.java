@@ -49,23 +49,23 @@ public final class SettingItemContent implements ComposeLambda {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer;
+        androidx.compose.runtime.Composer composer;
         switch (caseIndex) {
             case 0: {
-                composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) p1;
+                composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
                 // SettingRow is driven by the constant 24577 and SettingItem by 1. Keep each
                 // constant with its own composable.
-                int wrappedChanged = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(24577);
+                int wrappedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577);
                 Composables.SettingRow(
                         wrappedChanged, composer, label,
                         firstCallback, secondCallback, thirdCallback, enabled);
                 break;
             }
             default: {
-                composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) p1;
+                composer = (androidx.compose.runtime.Composer) p1;
                 ((Integer) p2).intValue();
-                int changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SettingComposables.SettingItem(
                         changed, composer, label,
                         firstCallback, secondCallback, thirdCallback, enabled);

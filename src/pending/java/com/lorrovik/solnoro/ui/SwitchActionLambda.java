@@ -36,20 +36,20 @@ public final class SwitchActionLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 // This value comes from the constant 1, never from obj2, so the caller's int has
                 // no effect on what the callee receives.
-                int changed = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 OverscrollPlaygroundKt.IndexedItemListKt(this.$name, changed, composer, this.$callback);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed2 = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ReadingDetailScreenKt2.ReadingDetailScreen(this.$name, changed2, composer2, this.$callback);
                 return Unit.INSTANCE;
             // Every $type other than 0 and 1 ends up here, negative values included.
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed3 = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int changed3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 BottomSheetsKt.ToggleOptionItems(this.$name, changed3, composer3, this.$callback);
                 return Unit.INSTANCE;
         }

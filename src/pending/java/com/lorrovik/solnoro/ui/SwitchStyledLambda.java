@@ -61,7 +61,7 @@ public final class SwitchStyledLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
         ((Integer) obj2).intValue();
         // The flags given to SwitchStyled come from a fixed constant, not from obj2, so they are
         // identical on every invoke.
-        int end$default = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(818088961);
+        int end$default = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(818088961);
         // The argument order must match SwitchStyled's parameter list. Many neighbours share a
         // type (colour objects, floats, booleans), so a swapped pair still compiles but styles the
         // wrong part.

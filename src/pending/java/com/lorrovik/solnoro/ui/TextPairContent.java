@@ -23,11 +23,11 @@ public final class TextPairContent implements ComposeLambda {
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         ((Integer) p2).intValue();
 
         // The changed value always comes from the constant 1.
-        int changedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         Composables.TextPair(this.title, this.subtitle, this.weight, composer, changedFlags);
         return Done.INSTANCE;
     }

@@ -20,10 +20,10 @@ public final class ThemeColorLambda implements Function2 {
     public final Object invoke(Object composer, Object obj) {
         // The second argument must be an Integer: a null or another type throws before render
         // runs, and its value is not used.
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww arg0 = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composer;
+        androidx.compose.runtime.Composer arg0 = (androidx.compose.runtime.Composer) composer;
         ((Integer) obj).getClass();
         // Derived from the constant 1 and passed to render as its last argument.
-        int i = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         OverscrollPlaygroundKt.render(this.startColor, this.endColor, arg0, i);
         return Unit.INSTANCE;
     }

@@ -34,14 +34,14 @@ public final class TitledContentLambda implements Function2 {
                 num.intValue();
                 // OR-ing with 1 always sets the low bit before the call. For example, 4 becomes 5,
                 // while 5 stays 5.
-                int changed = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.$content$inlined | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$content$inlined | 1);
                 OverscrollPlaygroundKt.TitleBar(this.$title, this.$subtitle$inlined, this.$big$delegate, composer, changed);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 Integer num2 = (Integer) obj2;
                 num2.intValue();
-                int changed2 = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.$content$inlined | 1);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$content$inlined | 1);
                 OverscrollPlaygroundKt.DrawDualLabel(this.$title, this.$subtitle$inlined, this.$big$delegate, composer2, changed2);
                 return Unit.INSTANCE;
             // Every $type other than 0 and 1 ends up here.
@@ -51,7 +51,7 @@ public final class TitledContentLambda implements Function2 {
                 // getClass() and intValue() both throw on a null Integer, so this branch handles
                 // null the same way as the others.
                 num3.getClass();
-                int changed3 = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.$content$inlined | 1);
+                int changed3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$content$inlined | 1);
                 StringResources.TitleSubtitleCard(this.$title, this.$subtitle$inlined, this.$big$delegate, composer3, changed3);
                 return Unit.INSTANCE;
         }

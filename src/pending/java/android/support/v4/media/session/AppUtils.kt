@@ -732,7 +732,7 @@ abstract class AppUtils : Navigator, CheckedNavigator {
         fun createDefaultColors(
             primary: Long,
             onPrimary: Long,
-            composer: androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww,
+            composer: androidx.compose.runtime.Composer,
             defaults: Int,
         ): OO00000000_2 {
             // Bit 1 of defaults selects the resource focus color over primary. Bit 2 selects the

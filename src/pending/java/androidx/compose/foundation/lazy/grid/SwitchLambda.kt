@@ -1,7 +1,7 @@
 package androidx.compose.foundation.lazy.grid
 
 import Kkkkkkkkkkkk.O000000000_2
-import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+import androidx.compose.runtime.Composer
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.solnoro.ui.book.author.AuthorEditActivity
 import com.lorrovik.solnoro.ui.book.bottom_sheet.UpdateBookProgressResult
@@ -53,16 +53,16 @@ class SwitchLambda(
             }
 
             2 -> {
-                val composer = first as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = first as androidx.compose.runtime.Composer
                 val changed = second as Int
                 // Only the low two bits of changed count. For example, changed = 2 gives
                 // hasChanges false and flag 0, while changed = 3 gives hasChanges true and flag 1.
                 val hasChanges = (changed and 3) != 2
                 val recomposeFlag = changed and 1
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
+                val composerImpl = composer as Composer
                 // Content is emitted only when this check passes; otherwise the else branch runs
                 // instead.
-                if (composerImpl.Kkkkkkkkkkk(recomposeFlag, hasChanges)) {
+                if (composerImpl.shouldExecute(hasChanges, recomposeFlag)) {
                     // The sheet body is a case-7 SwitchLambda sharing this callback, so the
                     // confirm button reports to the same receiver.
                     BottomSheetContainer.SheetContent(
@@ -77,7 +77,7 @@ class SwitchLambda(
                         1,
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -114,23 +114,23 @@ class SwitchLambda(
             }
 
             7 -> {
-                val composer = first as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = first as androidx.compose.runtime.Composer
                 val changed = second as Int
                 val hasChanges = (changed and 3) != 2
                 val recomposeFlag = changed and 1
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(recomposeFlag, hasChanges)) {
-                    val callbackChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(callback)
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(hasChanges, recomposeFlag)) {
+                    val callbackChanged = composerImpl.changed(callback)
                     // The click handler is remembered and only rebuilt when the callback changes.
-                    var onConfirm: Any? = composerImpl.Kkkkkkkkkkkkkkkk()
+                    var onConfirm: Any? = composerImpl.rememberedValue()
                     // A new handler is built when the callback changed or the slot still holds the
                     // marker value compared by identity. It is then stored so later passes reuse
                     // it.
                     if (callbackChanged || onConfirm
-                        === androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        === androidx.compose.runtime.Composer.Empty
                     ) {
                         onConfirm = com.lorrovik.solnoro.ui.CallbackLambda(15, callback)
-                        composerImpl.Illllllllllllllllll(onConfirm)
+                        composerImpl.updateRememberedValue(onConfirm)
                     }
                     BottomSheetContainer.ActionButton(
                         "确认",
@@ -144,13 +144,13 @@ class SwitchLambda(
                         60,
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
 
             8 -> {
-                val composer = first as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = first as androidx.compose.runtime.Composer
                 second as Int
                 com.lorrovik.solnoro.ui.CustomDocumentViewerActivity.ViewerContent(
                     callback,
@@ -181,7 +181,7 @@ class SwitchLambda(
             }
 
             11 -> {
-                val composer = first as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = first as androidx.compose.runtime.Composer
                 second as Int
                 ChapterComposables.ChapterContent(
                     callback,
@@ -192,36 +192,36 @@ class SwitchLambda(
             }
 
             12 -> {
-                val composer = first as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = first as androidx.compose.runtime.Composer
                 val changed = second as Int
                 val hasChanges = (changed and 3) != 2
                 val recomposeFlag = changed and 1
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(recomposeFlag, hasChanges)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(hasChanges, recomposeFlag)) {
                     // Full-width layout node holding the title, a divider and the data options.
                     val modifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        androidx.compose.ui.Modifier,
                         1.0f,
                     )
                     val measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                        androidx.compose.ui.Alignment.Start,
                         composer,
                         0,
                     )
                     // These values are captured before the node is started; they are written into
                     // the node below.
-                    val keyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                    val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                    val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, modifier)
                     androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www
                     val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                    composerImpl.Illlllllllllllllllllllllll()
+                    composerImpl.startReusableNode()
                     // Exactly one of these two calls runs, depending on this flag.
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.Illlllllllllllll()
+                        composerImpl.useNode()
                     }
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
                         composer,
@@ -258,15 +258,15 @@ class SwitchLambda(
                     com.lorrovik.solnoro.ui.data.activity.DataScreenComposables.Content(0, composer, null, callback)
                     // This closes the node opened above and must pair with it on every path that
                     // starts one.
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
 
             13 -> {
-                val composer = first as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = first as androidx.compose.runtime.Composer
                 second as Int
                 NoteBookInfoKt.NoteBookInfo(
                     callback,
@@ -278,7 +278,7 @@ class SwitchLambda(
 
             else -> {
                 // This handles every caseId outside 0 to 13, including negative values.
-                val composer = first as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = first as androidx.compose.runtime.Composer
                 second as Int
                 CategoryMenuDialogKt.CategoryMenuDialog(
                     callback,

@@ -1,7 +1,6 @@
 package androidx.compose.foundation.lazy.staggeredgrid
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkk_2
 import com.lorrovik.solnoro.ui.OnBoardingActivity
@@ -53,7 +52,7 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 : Function2<Any?, Any?, Any?> {
     /**
      * Always selects branch 2.
      */
-    constructor(modifier: androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2, changed: Int, value: Int) {
+    constructor(modifier: androidx.compose.ui.Modifier, changed: Int, value: Int) {
         Illlllllllll = 2
         Illlllllll = modifier
         Illllllllll = value
@@ -86,8 +85,8 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 : Function2<Any?, Any?, Any?> {
                 // This is false only when the low two bits of changed equal 2. For example, 6
                 // gives 6 and 3 = 2, so false, while 3 gives true.
                 val parametersChanged = (changed and 3) != 2
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(changed and 1, parametersChanged)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(parametersChanged, changed and 1)) {
                     val interval = itemProvider.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(value)
                     // Converts the overall index into an offset within the interval found for it.
                     // For example, value 12 with a field of 10 gives 2.
@@ -95,7 +94,7 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 : Function2<Any?, Any?, Any?> {
                     val itemContent = (interval.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww as Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     itemContent.invoke(Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, localIndex, composer, 6)
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -104,8 +103,8 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val parametersChanged = (changed and 3) != 2
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(1 and changed, parametersChanged)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(parametersChanged, 1 and changed)) {
                     val interval = pagerState.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwww()
                         .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(value)
                     val localIndex = value - interval.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
@@ -113,12 +112,12 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 : Function2<Any?, Any?, Any?> {
                     // Unlike branch 0, the last argument here is 0 rather than 6.
                     pageContent.invoke(androidx.compose.foundation.pager.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, localIndex, composer, 0)
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             2 -> {
-                val modifier = target as androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2
+                val modifier = target as androidx.compose.ui.Modifier
                 val composer = p1 as Composer
                 androidx.compose.foundation.text.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                     modifier, composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1), value

@@ -68,7 +68,7 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction {
         val switchIndex = Illlllllllll
         // Both values are read on every call, even for indices that never use them.
         val rectangleShape = androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-        val modifierCompanion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        val modifierCompanion = androidx.compose.ui.Modifier
 
         return when (switchIndex) {
             0 -> {
@@ -94,19 +94,19 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction {
             2 -> {
                 // Neither p1 nor p4 is read in this case, so any value may be passed for them.
                 val expanded = p2 as Boolean
-                val composer = p3 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p3 as androidx.compose.runtime.Composer
                 val modifier = SizeModifiers.fillWidth(modifierCompanion, 1.0f)
-                val composerImpl: androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                val composerImpl: androidx.compose.runtime.Composer
                 val textRes: Int
                 val groupKey: Int
                 // Each state picks its own text resource and its own group key, and both go to
                 // groupedString together, so change them as a pair.
                 if (expanded) {
-                    composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                    composerImpl = composer as androidx.compose.runtime.Composer
                     textRes = 2131887733
                     groupKey = 1393372226
                 } else {
-                    composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                    composerImpl = composer as androidx.compose.runtime.Composer
                     textRes = 2131888088
                     groupKey = 1393477874
                 }
@@ -125,7 +125,7 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction {
                 Unit
             }
             3 -> {
-                val composer = p3 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p3 as androidx.compose.runtime.Composer
                 // Only the first element of the pair is used, and it must be a String. The second
                 // element is ignored.
                 val label = (p2 as Pair<*, *>).component1() as String
@@ -145,10 +145,10 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction {
                     UnitHelpers.dimen(2131165694, composer, 0)
                 )
                 val measurePolicy = BoxPolicies.boxPolicy(
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll,
+                    androidx.compose.ui.Alignment.TopStart,
                     false
                 )
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 val keyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
                 val locals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
                 val materialized = ModifierMaterializer.materialize(composer, modifier)
@@ -196,7 +196,7 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction {
                 Unit
             }
             4 -> {
-                val composer = p3 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p3 as androidx.compose.runtime.Composer
                 val value = (p2 as Pair<*, *>).component1() as String
                 // The value is drawn at 26sp semi-bold in the headline color. As in cases 3 and 5,
                 // the pair's second element is ignored.
@@ -212,7 +212,7 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction {
                 Unit
             }
             5 -> {
-                val composer = p3 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p3 as androidx.compose.runtime.Composer
                 val value = (p2 as Pair<*, *>).component1() as String
                 val fontSize = UnitHelpers.sp(15)
                 // The 24sp line height on 15sp text adds 9sp between lines.
@@ -226,12 +226,12 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction {
             }
             6 -> {
                 val bitmap = p2 as Bitmap?
-                val composer = p3 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p3 as androidx.compose.runtime.Composer
                 val changed = p4 as Int
                 // A null bitmap draws nothing. It still runs a Kk/Wwwwwwwwwwwwwwwwww(false) pair
                 // with a different key, so both branches leave the same open/close count.
                 if (bitmap != null) {
-                    val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     composerImpl.Kk(-1410794085)
                     val modifier = SizeModifiers.fillArea(modifierCompanion, 1.0f)
                     val elevation = UnitHelpers.dimen(2131165461, composer, 0)
@@ -270,7 +270,7 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction {
                     )
                     composerImpl.Wwwwwwwwwwwwwwwwww(false)
                 } else {
-                    val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     composerImpl.Kk(-1409508298)
                     composerImpl.Wwwwwwwwwwwwwwwwww(false)
                 }
@@ -280,8 +280,8 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction {
                 // Here p1, not p2, carries the insight, and p2 is the modifier the text is built
                 // on.
                 val targetInsight = p1 as SummaryInlineText
-                val textModifier = p2 as androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2
-                val composer = p3 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val textModifier = p2 as androidx.compose.ui.Modifier
+                val composer = p3 as androidx.compose.runtime.Composer
                 val leading = targetInsight.leading
                 // With a leading element the text uses the headline color at 0.84. Without one it
                 // uses primary text at 0.82.
@@ -297,12 +297,12 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction {
                     )
                 }
                 if (leading != null) {
-                    val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     composerImpl.Kk(1637261653)
                     val rowModifier = SizeModifiers.fillWidth(textModifier, 1.0f)
                     val measurePolicy = RowPolicies.rowPolicy(
                         Arrangements.spacedBy(UnitHelpers.dimen(2131165748, composer, 0)),
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il, composer, 48
+                        androidx.compose.ui.Alignment.CenterVertically, composer, 48
                     )
                     val keyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
                     val locals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
@@ -487,7 +487,7 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction {
                     composerImpl.Wwwwwwwwwwwwwwwwww(true)
                     composerImpl.Wwwwwwwwwwwwwwwwww(false)
                 } else {
-                    val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     composerImpl.Kk(1638768935)
                     val contentModifier = Ssssssss_2.Wwwwww(
                         SizeModifiers.fillWidth(textModifier, 1.0f),
@@ -509,13 +509,13 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction {
             }
             8 -> {
                 val status = p2 as SearchStatus
-                val composer = p3 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p3 as androidx.compose.runtime.Composer
                 // None reserves a spacer with the same height dimension as the Searching progress
                 // bar, so switching between those two keeps the same height. PartialFailure shows
                 // a status text instead. Any other status throws.
                 when (status) {
                     SearchStatus.None -> {
-                        val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                        val composerImpl = composer as androidx.compose.runtime.Composer
                         composerImpl.Kk(1782418699)
                         LayoutPrimitives.Space(
                             composer,
@@ -527,7 +527,7 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction {
                         composerImpl.Wwwwwwwwwwwwwwwwww(false)
                     }
                     SearchStatus.Searching -> {
-                        val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                        val composerImpl = composer as androidx.compose.runtime.Composer
                         composerImpl.Kk(1782423691)
                         Xxx_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                             SizeModifiers.height(
@@ -541,7 +541,7 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction {
                         composerImpl.Wwwwwwwwwwwwwwwwww(false)
                     }
                     SearchStatus.PartialFailure -> {
-                        val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                        val composerImpl = composer as androidx.compose.runtime.Composer
                         composerImpl.Kk(1782432682)
                         SearchStatusTexts.StatusText(
                             0,
@@ -551,7 +551,7 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction {
                         composerImpl.Wwwwwwwwwwwwwwwwww(false)
                     }
                     else -> throw GroupFailures.noBranch(
-                        composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2,
+                        composer as androidx.compose.runtime.Composer,
                         1782417440, false
                     )
                 }
@@ -559,17 +559,17 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction {
             }
             9 -> {
                 val currentGuide = p2 as ComputerImportGuide
-                val composer = p3 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p3 as androidx.compose.runtime.Composer
                 // Every step must be a String. An empty list draws no step rows but still draws
                 // the spacer and the footnote below.
                 val steps = currentGuide.steps
                 val columnModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0f)
                 val measurePolicy = ColumnPolicies.columnPolicy(
                     Arrangements.top,
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll, composer,
+                    androidx.compose.ui.Alignment.Start, composer,
                     0
                 )
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 val keyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
                 val locals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
                 val materialized = ModifierMaterializer.materialize(composer, columnModifier)
@@ -648,7 +648,7 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction {
             }
             10 -> {
                 val currentDescription = p2 as AgentAccessDescription
-                val composer = p3 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p3 as androidx.compose.runtime.Composer
                 val text = ComposeHelpers.string(composer, currentDescription.textRes)
                 // isError alone picks the color; text and size are the same either way.
                 val color = if (currentDescription.isError) {
@@ -667,27 +667,27 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction {
             else -> {
                 val sheetState = p1 as Zzzzzzz_2
                 val sheetHandle = p2 as BottomSheetController
-                val composer = p3 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p3 as androidx.compose.runtime.Composer
                 val changed = p4 as Int
                 // The 0x6 bits of changed describe sheetState and the 0x30 bits describe
                 // sheetHandle. When a field is zero, it is filled from the composer check: 4 or 2
                 // for sheetState, 32 or 16 for sheetHandle.
                 var dirty = if ((changed and 6) == 0) {
-                    changed or (if ((composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2)
-                            .Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(sheetState)) 4 else 2)
+                    changed or (if ((composer as androidx.compose.runtime.Composer)
+                            .changed(sheetState)) 4 else 2)
                 } else {
                     changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2)
-                            .Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(sheetHandle)) 32 else 16)
+                    dirty = dirty or (if ((composer as androidx.compose.runtime.Composer)
+                            .changed(sheetHandle)) 32 else 16)
                 }
                 // 0x93 keeps bits 0x1, 0x2, 0x10 and 0x80. shouldRun is false only when these read
                 // exactly 146 (0x2 | 0x10 | 0x80), e.g. dirty = 0x92, which has 0x1 clear. Bit 0x1
                 // is also passed on as forceRun.
                 val shouldRun = (dirty and 0x93) != 146
                 val forceRun = dirty and 1
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 if (composerImpl.Kkkkkkkkkkk(forceRun, shouldRun)) {
                     // handleChanged is true only when the sheetHandle bits read 32 (0x20); a value
                     // of 16 gives false.
@@ -697,7 +697,7 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction {
                     // Wwwwwwwwwwwwwwwwwwwwwww sentinel, then written back. An unchanged handle
                     // therefore reuses the earlier HideSheetReference.
                     if (handleChanged || dismissAction
-                        === androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                        === androidx.compose.runtime.Composer.Empty) {
                         dismissAction = HideSheetReference(sheetHandle)
                         composerImpl.Illllllllllllllllll(dismissAction)
                     }

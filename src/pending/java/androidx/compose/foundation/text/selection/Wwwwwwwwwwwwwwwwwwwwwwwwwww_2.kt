@@ -42,30 +42,30 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 : Function3<Any?, Any?, Any?, Any?> {
             0 -> {
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                composerImpl.Kk(-196777734)
-                val color = (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwww(OO000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceGroup(-196777734)
+                val color = (composerImpl.consume(OO000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
                         as OO0000000_2).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 val colorChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(color)
                 val action = Illlllllll
                 // `or` on Booleans doesn't short-circuit, so every comparison call runs on each
                 // pass, even after an earlier one reports a change.
-                val actionChanged = colorChanged or composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(action)
+                val actionChanged = colorChanged or composerImpl.changed(action)
                 val flag = Illllllllll
-                val anyChanged = actionChanged or composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(flag)
+                val anyChanged = actionChanged or composerImpl.changed(flag)
                 // Rebuild the draw lambda only when one of its inputs changed
-                var drawLambda = composerImpl.Kkkkkkkkkkkkkkkk()
+                var drawLambda = composerImpl.rememberedValue()
                 // A slot still holding the runtime sentinel counts as changed, so the first pass
                 // always builds and stores the lambda.
-                if (anyChanged || drawLambda === androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                if (anyChanged || drawLambda === androidx.compose.runtime.Composer.Empty) {
                     drawLambda = Wwwwwwwwwwwwwwwwwwwwwwwwww_2(color, action, flag)
-                    composerImpl.Illllllllllllllllll(drawLambda)
+                    composerImpl.updateRememberedValue(drawLambda)
                 }
                 val result = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                     modifier,
                     drawLambda as Function1<Any?, Any?>
                 )
-                composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                composerImpl.endReplaceGroup()
                 return result
             }
 
@@ -75,8 +75,8 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 : Function3<Any?, Any?, Any?, Any?> {
                 // Only bits 0 and 4 matter here: 16 gives false, while 17 or 0 give true.
                 val parametersChanged = (changedFlags and 0x11) != 16
                 val firstFlag = changedFlags and 1
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(firstFlag, parametersChanged)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(parametersChanged, firstFlag)) {
                     val title = StringResources.stringResource(composer, 2131887661)
                     val description = StringResources.stringResource(composer, 2131887711)
                     val endPadding = DimensionResources.dimensionResource(2131165748, composer, 0)
@@ -94,7 +94,7 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 : Function3<Any?, Any?, Any?, Any?> {
                         16
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -79,13 +79,13 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements Function2 {
                     boolean shouldRun = (changed & 3) != 2;
                     int forced = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.Kkkkkkkkkkk(forced, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forced)) {
                         long minTouchTargetSize = longValue;
                         boolean isStartHandle = flag;
-                        androidx.compose.runtime.Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         // 9205357640488583168L is the packed "unspecified" size
                         if (minTouchTargetSize != 9205357640488583168L) {
-                            composerImpl.Kk(3458246);
+                            composerImpl.startReplaceGroup(3458246);
                             // Start and end handles sit on opposite sides inside the touch-target
                             // box.
                             ContentAlignment alignment = isStartHandle
@@ -102,69 +102,69 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements Function2 {
                                     0);
                             // Long.hashCode folds the 64-bit key to an int by XOR of its two
                             // halves.
-                            int compositeKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                            androidx.compose.runtime.Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                            int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                             Modifier materialized = ClosingKt.materialize(composer,
                                     sizedModifier);
                             androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
-                            androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                            composerImpl.Illlllllllllllllllllllllll();
+                            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                            composerImpl.startReusableNode();
                             // Create the layout node while inserting, otherwise reuse the existing one
-                            if (composerImpl.Kkkkkkkkkkkkkk) {
-                                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                            if (composerImpl.getInserting()) {
+                                composerImpl.createNode(nodeFactory);
                             } else {
-                                composerImpl.Illlllllllllllll();
+                                composerImpl.useNode();
                             }
                             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                     measurePolicy,
-                                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                     localMap,
-                                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                     compositeKeyHash,
-                                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
-                                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                    androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                     materialized,
-                                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                             // Remembered visibility callback, rebuilt when the offset provider changes
-                            boolean providerChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(offsetProvider);
-                            Object iconVisible = composerImpl.Kkkkkkkkkkkkkkkk();
+                            boolean providerChanged = composerImpl.changedInstance(offsetProvider);
+                            Object iconVisible = composerImpl.rememberedValue();
                             if (providerChanged || iconVisible == empty) {
                                 iconVisible = new Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(offsetProvider, 0);
-                                composerImpl.Illllllllllllllllll(iconVisible);
+                                composerImpl.updateRememberedValue(iconVisible);
                             }
                             Provider iconVisibleProvider = (Provider) iconVisible;
                             // The caller's modifier already went on the sized box, so the inner
                             // handle gets the plain companion modifier. The unsized branch below
                             // passes modifier straight to the handle.
                             Kkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(6, composer,
-                                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                                    androidx.compose.ui.Modifier.Companion,
                                     iconVisibleProvider, isStartHandle);
                             // This branch makes two closing calls and the else branch only one,
                             // because only this branch also opened a layout node.
-                            composerImpl.Wwwwwwwwwwwwwwwwww(true);
-                            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                            composerImpl.endNode();
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.Kk(4389176);
-                            boolean providerChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(offsetProvider);
-                            Object iconVisible = composerImpl.Kkkkkkkkkkkkkkkk();
+                            composerImpl.startReplaceGroup(4389176);
+                            boolean providerChanged = composerImpl.changedInstance(offsetProvider);
+                            Object iconVisible = composerImpl.rememberedValue();
                             if (providerChanged || iconVisible == empty) {
                                 // Tag 1 here and tag 0 above give each branch its own visibility
                                 // callback variant, each remembered the same way.
                                 iconVisible = new Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(offsetProvider, 1);
-                                composerImpl.Illllllllllllllllll(iconVisible);
+                                composerImpl.updateRememberedValue(iconVisible);
                             }
                             Kkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0, composer, modifier,
                                     (Provider) iconVisible, isStartHandle);
-                            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
                         // Skip path: no content is emitted and no remembered value is read or
                         // written.
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -176,7 +176,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements Function2 {
                     ((Integer) changedObj).getClass();
                     // The incoming changed value is only cast, so null or a non-Integer still
                     // throws. The flags passed on are rebuilt from the constant 1.
-                    int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     MosaicComponentsKt2.SelectableOption(ratio,
                             flag, longValue, onSelect, composer, updatedFlags);
                     break;
@@ -187,7 +187,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements Function2 {
                     Provider onSelect = (Provider) secondCapture;
                     Composer composer = (Composer) composerObj;
                     ((Integer) changedObj).getClass();
-                    int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     GroupManageComposables.GroupItem(title,
                             longValue, flag, onSelect, composer, updatedFlags);
                     break;

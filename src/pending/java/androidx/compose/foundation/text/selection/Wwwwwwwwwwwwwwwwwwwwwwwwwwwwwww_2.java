@@ -39,7 +39,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements Function2 {
         ((Integer) changedObj).getClass();
         // Uses the captured changed rather than the incoming one, with bit 0 forced on. For
         // example, a captured 6 becomes 7.
-        int updatedChanged = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(changed | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
         Kkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(offsetProvider, isStartHandle, handleModifierState, handlesCrossed,
                 minTouchTargetSize, lineHeight, modifier, composer, updatedChanged);
         return Unit.INSTANCE;

@@ -40,14 +40,14 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements Function2 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // The content lambda is remembered under a fixed key, with a new instance built from the
         // current captures on each run.
-        if (composerImpl.Kkkkkkkkkkk(forced, shouldRun)) {
+        if (composerImpl.shouldExecute(shouldRun, forced)) {
             // Provide the local value to the handle content
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(QQOOO_2.Wwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(localValue),
                     ComposableLambdas.remember(1260045569,
                     new Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(minTouchTargetSize, isStartHandle, modifier, offsetProvider),
                     composer), composer, 56);
         } else {
-            composerImpl.Kkkkkkkk();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.vip;
 
-import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
@@ -26,7 +26,7 @@ public final class VipUpgradeHelpContentLambda implements functions.Function2 {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
         VipUpgradeHelpActivity vipUpgradeHelpActivity = this.activity;
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         Integer num = (Integer) obj2;
         // Kind 0 renders the message list; any other kind re-enters Content.
         switch (i) {
@@ -37,14 +37,14 @@ public final class VipUpgradeHelpContentLambda implements functions.Function2 {
                 // Skips the content when the parameters are unchanged
                 boolean z2 = (intValue & 3) != 2;
                 int i3 = intValue & 1;
-                Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                if (composerImpl.Kkkkkkkkkkk(i3, z2)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(z2, i3)) {
                     // The list is read from the view model's UI state on every run that is not
                     // skipped.
                     SnapshotStateList messageList = (SnapshotStateList) vipUpgradeHelpActivity.getViewModel().uiState.messages;
-                    vipUpgradeHelpActivity.MessageList(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, messageList, composer, 6);
+                    vipUpgradeHelpActivity.MessageList(androidx.compose.ui.Modifier.Companion, messageList, composer, 6);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 break;
             default:
@@ -52,7 +52,7 @@ public final class VipUpgradeHelpContentLambda implements functions.Function2 {
                 // value.
                 num.intValue();
                 int i4 = VipUpgradeHelpActivity.DEFAULT_VALUE;
-                vipUpgradeHelpActivity.Content(composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                vipUpgradeHelpActivity.Content(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return unit;

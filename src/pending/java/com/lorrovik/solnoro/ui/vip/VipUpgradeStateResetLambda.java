@@ -1,14 +1,14 @@
 package com.lorrovik.solnoro.ui.vip;
 
-import androidx.compose.runtime.Illllllllllllllllllll_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
 
 public final class VipUpgradeStateResetLambda implements functions.Function0 {
     public final int kind;
-    public final Illllllllllllllllllll_2 state;
+    public final MutableState state;
 
-    public VipUpgradeStateResetLambda(Illllllllllllllllllll_2 mutableState, int i) {
+    public VipUpgradeStateResetLambda(MutableState mutableState, int i) {
         this.kind = i;
         this.state = mutableState;
     }

@@ -26,14 +26,14 @@ public final class BookComposeStateModel extends message {
      * Every state gets a non-null default, and the search text starts empty.
      */
     public BookComposeStateModel() {
-        expanded = Wwwwwwwwwwwwwww_2.Wwwwww(false);
-        searchText = Wwwwwwwwwwwwwww_2.Wwwwww("");
+        expanded = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        searchText = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
         // Initialize other state
-        displayMode = Wwwwwwwwwwwwwww_2.Wwwwww(TagBase.DEFAULT);
-        sortState = Wwwwwwwwwwwwwww_2.Wwwwww(TagBase.DEFAULT);
-        displaySetting = Wwwwwwwwwwwwwww_2.Wwwwww(ViewComponent.DEFAULT_DISPLAY);
-        sortSetting = Wwwwwwwwwwwwwww_2.Wwwwww(SortComponent.DEFAULT_SORT);
+        displayMode = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(TagBase.DEFAULT, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        sortState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(TagBase.DEFAULT, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        displaySetting = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(ViewComponent.DEFAULT_DISPLAY, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        sortSetting = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(SortComponent.DEFAULT_SORT, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final boolean isExpanded() {

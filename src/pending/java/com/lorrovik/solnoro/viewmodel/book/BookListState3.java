@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.viewmodel.book;
 
-import androidx.compose.runtime.Illllllllllllllllllll_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 
 import com.lorrovik.common.model.vo.Book;
@@ -12,23 +12,23 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class BookListState3 extends ComposeUiModel {
-    public final Illllllllllllllllllll_2 groups;
-    public final Illllllllllllllllllll_2 selectedBook;
-    public final Illllllllllllllllllll_2 items = Wwwwwwwwwwwwwww_2.Wwwwww(new ArrayList<>());
-    public final Illllllllllllllllllll_2 mode = Wwwwwwwwwwwwwww_2.Wwwwww(BookListModeDefault.INSTANCE);
-    public final Illllllllllllllllllll_2 requestQueue = Wwwwwwwwwwwwwww_2.Wwwwww(new ArrayList<>());
-    public final Illllllllllllllllllll_2 sheetState = Wwwwwwwwwwwwwww_2.Wwwwww(BottomSheetHidden.INSTANCE);
+    public final MutableState groups;
+    public final MutableState selectedBook;
+    public final MutableState items = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new ArrayList<>(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState mode = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(BookListModeDefault.INSTANCE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState requestQueue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new ArrayList<>(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState sheetState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(BottomSheetHidden.INSTANCE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     /**
      * sortMode, like selectedBook, starts as null.
      */
-    public final Illllllllllllllllllll_2 sortMode = Wwwwwwwwwwwwwww_2.Wwwwww(null);
+    public final MutableState sortMode = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     public final okhttp3.Wwwwwwwwwwwwwww_2 okHttpComponent = new okhttp3.Wwwwwwwwwwwwwww_2(3);
 
     public BookListState3() {
-        this.selectedBook = Wwwwwwwwwwwwwww_2.Wwwwww(null);
+        this.selectedBook = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         // groups starts with one ReadingMonth holding an empty list, so getGroups is non-empty
         // until the state is replaced.
-        Illllllllllllllllllll_2 mutableState = Wwwwwwwwwwwwwww_2.Wwwwww(app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkk(new ReadingMonth[]{new ReadingMonth(new ArrayList<>(), 2019, 9)}));
+        MutableState mutableState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkk(new ReadingMonth[]{new ReadingMonth(new ArrayList<>(), 2019, 9)}), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         this.groups = mutableState;
     }
 

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.viewmodel.book;
 
-import androidx.compose.runtime.Illllllllllllllllllll_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
@@ -9,7 +9,7 @@ import com.lorrovik.solnoro.ui.compose.model.ComposeUiModel;
 import com.lorrovik.solnoro.ui.compose.model.DefaultModelState;
 
 public final class BookSelectionState extends ComposeUiModel {
-    public final Illllllllllllllllllll_2 checked;
+    public final MutableState checked;
     public final Object valueState;
 
     /**
@@ -20,16 +20,16 @@ public final class BookSelectionState extends ComposeUiModel {
         super();
         switch (i) {
             case 1:
-                this.checked = Wwwwwwwwwwwwwww_2.Wwwwww(Boolean.FALSE);
-                this.valueState = Wwwwwwwwwwwwwww_2.Wwwwww(Boolean.FALSE);
+                this.checked = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                this.valueState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 break;
             case 2:
                 this.valueState = new SnapshotStateList<>();
-                this.checked = Wwwwwwwwwwwwwww_2.Wwwwww(DefaultModelState.INSTANCE);
+                this.checked = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(DefaultModelState.INSTANCE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 break;
             default:
-                this.checked = Wwwwwwwwwwwwwww_2.Wwwwww(BookBottomSheetState.INSTANCE);
-                this.valueState = Wwwwwwwwwwwwwww_2.Wwwwww(Boolean.FALSE);
+                this.checked = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(BookBottomSheetState.INSTANCE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                this.valueState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 break;
         }
     }
@@ -39,6 +39,6 @@ public final class BookSelectionState extends ComposeUiModel {
      * other than 2.
      */
     public void setChecked(boolean z) {
-        ((Illllllllllllllllllll_2) this.valueState).setValue(z);
+        ((MutableState) this.valueState).setValue(z);
     }
 }

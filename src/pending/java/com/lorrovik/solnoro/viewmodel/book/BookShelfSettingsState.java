@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.viewmodel.book;
 
-import androidx.compose.runtime.Illllllllllllllllllll_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
@@ -9,18 +9,18 @@ import com.lorrovik.common.model.vo.BookShelfDisplaySetting;
 import com.lorrovik.solnoro.ui.compose.model.ComposeUiModel;
 
 public final class BookShelfSettingsState extends ComposeUiModel {
-    public final Illllllllllllllllllll_2 bookSort;
-    public final Illllllllllllllllllll_2 displaySetting;
-    public final Illllllllllllllllllll_2 filter;
+    public final MutableState bookSort;
+    public final MutableState displaySetting;
+    public final MutableState filter;
     public final SnapshotStateList items;
     /**
      * Not final and not set in the constructor, so it starts at 0.
      */
     public int layoutMode;
     public final int mode;
-    public final Illllllllllllllllllll_2 sheetState;
-    public final Illllllllllllllllllll_2 sortMode;
-    public final Illllllllllllllllllll_2 title;
+    public final MutableState sheetState;
+    public final MutableState sortMode;
+    public final MutableState title;
 
     /**
      * Mode 1 uses display setting 6 and the Secondary initial values; any other mode uses setting
@@ -32,22 +32,22 @@ public final class BookShelfSettingsState extends ComposeUiModel {
         jo.Www_2 unit = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
         switch (i) {
             case 1:
-                this.displaySetting = Wwwwwwwwwwwwwww_2.Wwwwww(Global.getTypeface().getSetting(6));
-                this.title = Wwwwwwwwwwwwwww_2.Wwwwww("");
-                this.sortMode = Wwwwwwwwwwwwwww_2.Wwwwww(SecondarySortModeInitial.INSTANCE);
+                this.displaySetting = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Global.getTypeface().getSetting(6), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                this.title = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                this.sortMode = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(SecondarySortModeInitial.INSTANCE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 this.items = new SnapshotStateList<>();
-                this.bookSort = Wwwwwwwwwwwwwww_2.Wwwwww(SecondaryBookSortInitial.INSTANCE);
-                this.filter = Wwwwwwwwwwwwwww_2.Wwwwww(SecondaryFilterInitial.INSTANCE);
-                this.sheetState = Wwwwwwwwwwwwwww_2.Wwwwww(unit);
+                this.bookSort = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(SecondaryBookSortInitial.INSTANCE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                this.filter = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(SecondaryFilterInitial.INSTANCE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                this.sheetState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(unit, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 break;
             default:
-                this.displaySetting = Wwwwwwwwwwwwwww_2.Wwwwww(Global.getTypeface().getSetting(5));
-                this.title = Wwwwwwwwwwwwwww_2.Wwwwww("");
-                this.sortMode = Wwwwwwwwwwwwwww_2.Wwwwww(SortModeInitial.INSTANCE);
+                this.displaySetting = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Global.getTypeface().getSetting(5), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                this.title = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                this.sortMode = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(SortModeInitial.INSTANCE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 this.items = new SnapshotStateList<>();
-                this.bookSort = Wwwwwwwwwwwwwww_2.Wwwwww(BookSortInitial.INSTANCE);
-                this.filter = Wwwwwwwwwwwwwww_2.Wwwwww(FilterInitial.INSTANCE);
-                this.sheetState = Wwwwwwwwwwwwwww_2.Wwwwww(unit);
+                this.bookSort = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(BookSortInitial.INSTANCE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                this.filter = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(FilterInitial.INSTANCE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                this.sheetState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(unit, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.viewmodel.book;
 
-import androidx.compose.runtime.Illllllllllllllllllll_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import com.lorrovik.App;
 import com.lorrovik.common.model.vo.BookShelfDisplaySetting;
@@ -14,18 +14,18 @@ import app.text.EmptyConsumer;
  */
 public final class BookShelfViewModel6 extends message {
 
-    public final Illllllllllllllllllll_2 searchText = Wwwwwwwwwwwwwww_2.Wwwwww("");
-    public final Illllllllllllllllllll_2 displaySetting;
-    public final Illllllllllllllllllll_2 bookSortOrder;
-    public final Illllllllllllllllllll_2 refreshTrigger;
+    public final MutableState searchText = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState displaySetting;
+    public final MutableState bookSortOrder;
+    public final MutableState refreshTrigger;
 
     public BookShelfViewModel6() {
         EmptyConsumer empty = App.empty;
         // Read from the settings only once, here in the constructor; getDisplaySetting casts the
         // held value to BookShelfDisplaySetting.
-        this.displaySetting = Wwwwwwwwwwwwwww_2.Wwwwww(EmptyConsumer.getSetting().getBookShelfDisplaySetting(2));
-        this.bookSortOrder = Wwwwwwwwwwwwwww_2.Wwwwww(BookSortOrder.DEFAULT);
-        this.refreshTrigger = Wwwwwwwwwwwwwww_2.Wwwwww(Unit.INSTANCE);
+        this.displaySetting = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(EmptyConsumer.getSetting().getBookShelfDisplaySetting(2), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.bookSortOrder = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(BookSortOrder.DEFAULT, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.refreshTrigger = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Unit.INSTANCE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final String getSearchText() {

@@ -15,7 +15,7 @@ public final class BookViewModel extends message {
     /**
      * Starts as "" rather than null, so getKeyword has a string before any input.
      */
-    public final MutableState keyword = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww("");
+    public final MutableState keyword = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     public final MutableState displaySetting;
     public final MutableState layoutMode;
     public final MutableState sortOrder;
@@ -24,10 +24,10 @@ public final class BookViewModel extends message {
         AppCompanion appCompanion = App.Companion;
         // Read once, at construction. Later changes to the stored setting are not reflected here
         // unless this state is written again.
-        this.displaySetting = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww(AppCompanion.getSetting().getDisplaySetting(1));
-        this.sortOrder = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww(BookSortTypes.DEFAULT);
+        this.displaySetting = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(AppCompanion.getSetting().getDisplaySetting(1), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.sortOrder = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(BookSortTypes.DEFAULT, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         // Starts with EmptyValue rather than null.
-        this.layoutMode = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww(EmptyValue.INSTANCE);
+        this.layoutMode = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(EmptyValue.INSTANCE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final String getKeyword() {

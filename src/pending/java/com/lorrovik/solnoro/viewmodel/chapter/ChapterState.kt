@@ -1,6 +1,5 @@
 package com.lorrovik.solnoro.viewmodel.chapter
 
-import androidx.compose.runtime.Kkkkkkk_2
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf

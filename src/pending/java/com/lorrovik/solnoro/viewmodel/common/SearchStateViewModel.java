@@ -1,22 +1,22 @@
 package com.lorrovik.solnoro.viewmodel.common;
 
-import androidx.compose.runtime.Illllllllllllllllllll_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import androidx.lifecycle.ViewModel;
 
 public final class SearchStateViewModel extends ViewModel {
-    public final Illllllllllllllllllll_2 error;
+    public final MutableState error;
     public String keyword;
-    public final Illllllllllllllllllll_2 query;
-    public final Illllllllllllllllllll_2 selection;
+    public final MutableState query;
+    public final MutableState selection;
 
     public SearchStateViewModel() {
         Boolean bool = Boolean.FALSE;
         // Keyword and query start as empty strings, never null.
         this.keyword = "";
-        this.error = Wwwwwwwwwwwwwww_2.Wwwwww(bool);
-        this.query = Wwwwwwwwwwwwwww_2.Wwwwww("");
+        this.error = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(bool, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.query = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         // Null stands for no selection, so readers must handle it.
-        this.selection = Wwwwwwwwwwwwwww_2.Wwwwww(null);
+        this.selection = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 }

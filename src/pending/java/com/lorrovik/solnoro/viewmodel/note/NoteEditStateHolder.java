@@ -11,18 +11,18 @@ import java.util.ArrayList;
  */
 public final class NoteEditStateHolder extends message {
     // 已选中的条目
-    public final MutableState selectedItems = Wwwwwwwwwwwwwww_2.Wwwwww(new ArrayList<>());
+    public final MutableState selectedItems = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new ArrayList<>(), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
 
     // 是否正在保存草稿，默认值为不保存
-    public final MutableState isSaving = Wwwwwwwwwwwwwww_2.Wwwwww(false);
+    public final MutableState isSaving = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     // 是否存在未保存的修改
-    public final MutableState isDirty = Wwwwwwwwwwwwwww_2.Wwwwww(false);
+    public final MutableState isDirty = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     // 最后一次保存草稿的时间戳
-    public final MutableLongState lastSavedTime = Wwwwwwwwwwwwwww_2.Wwwwwwwww((long) -1);
+    public final MutableLongState lastSavedTime = androidx.compose.runtime.SnapshotLongStateKt.mutableLongStateOf((long) -1);
 
     // 是否正在加载内容
-    public final MutableState isLoading = Wwwwwwwwwwwwwww_2.Wwwwww(false);
+    public final MutableState isLoading = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
 
     /**

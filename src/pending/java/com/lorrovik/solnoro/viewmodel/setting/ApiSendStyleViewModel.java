@@ -74,13 +74,13 @@ public final class ApiSendStyleViewModel extends ViewModel {
 
         config.setDirectoryForTemplateLoading(templateDir);
         this.configuration = config;
-        this.templateText = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww("");
-        this.exportDone = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww(null);
-        this.selectedIndex = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwwwwwww(0);
-        this.selectedStyle = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww(null);
-        this.styleReady = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww(Boolean.FALSE);
-        this.exportPath = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww(null);
-        this.paramList = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww(EmptyList.INSTANCE);
+        this.templateText = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.exportDone = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.selectedIndex = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
+        this.selectedStyle = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.styleReady = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.exportPath = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.paramList = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(EmptyList.INSTANCE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         StateHolderSupplier repositoryLazy = PairHolder.lazy(new RepositoryFactory(17));
         this.lazyItems = PairHolder.lazy(new RepositoryFactory(18));
         // Creates the repository right away.

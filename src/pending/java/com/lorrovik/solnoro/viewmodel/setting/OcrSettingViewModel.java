@@ -33,11 +33,11 @@ public final class OcrSettingViewModel extends ViewModel {
         // All switches start false so they exist before the reads below replace them with stored
         // values.
         Boolean defaultValue = false;
-        highPrecisionOcr = Wwwwwwwwwwwwwww_2.Wwwwww(defaultValue);
-        screenShootOcr = Wwwwwwwwwwwwwww_2.Wwwwww(defaultValue);
-        chEnMixOptimization = Wwwwwwwwwwwwwww_2.Wwwwww(defaultValue);
-        punctuationOptimization = Wwwwwwwwwwwwwww_2.Wwwwww(defaultValue);
-        photoGuideline = Wwwwwwwwwwwwwww_2.Wwwwww(defaultValue);
+        highPrecisionOcr = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(defaultValue, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        screenShootOcr = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(defaultValue, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        chEnMixOptimization = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(defaultValue, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        punctuationOptimization = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(defaultValue, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        photoGuideline = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(defaultValue, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
         highPrecisionOcr.setValue(getOcrConfig()
                 .preferences

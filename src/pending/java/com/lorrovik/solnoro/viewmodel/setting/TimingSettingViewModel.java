@@ -47,14 +47,14 @@ public final class TimingSettingViewModel extends ViewModel {
         // Every state starts at a default and is then overwritten below from the store. Repeat,
         // auto-stop and fade-out are never loaded here, so they stay false.
         Boolean defaultValue = false;
-        isRepeatEnabled = Wwwwwwwwwwwwwww_2.Wwwwww(defaultValue);
-        isAutoStopEnabled = Wwwwwwwwwwwwwww_2.Wwwwww(defaultValue);
-        isTimingBgFollowWhiteNoise = Wwwwwwwwwwwwwww_2.Wwwwww(defaultValue);
-        isFollowTiming = Wwwwwwwwwwwwwww_2.Wwwwww(defaultValue);
-        timingStopAtEnd = Wwwwwwwwwwwwwww_2.Wwwwww(0);
-        timingWay = Wwwwwwwwwwwwwww_2.Wwwwww(0);
-        selectedTimerSeconds = Wwwwwwwwwwwwwww_2.Wwwwww(3600);
-        isFadeOutEnabled = Wwwwwwwwwwwwwww_2.Wwwwww(defaultValue);
+        isRepeatEnabled = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(defaultValue, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        isAutoStopEnabled = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(defaultValue, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        isTimingBgFollowWhiteNoise = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(defaultValue, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        isFollowTiming = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(defaultValue, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        timingStopAtEnd = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        timingWay = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        selectedTimerSeconds = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(3600, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        isFadeOutEnabled = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(defaultValue, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         // LinkedHashMap keeps insertion order, so the options show in the order 0, then 1.
         String label = App.Companion.getAppContext().getString(2131886804);
 

@@ -1,9 +1,9 @@
 package androidx.compose.foundation.text.contextmenu.internal
 
 import Kkkkkkkkkkkk.Wwwwwwwwwwww_2
-import androidx.compose.runtime.Illl_2
-import androidx.compose.runtime.Illllllllllllllllllll_2
-import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Kkkk
 import androidx.compose.ui.layout.Kkkkkkkk_2
 import androidx.compose.ui.layout.Kkkkkkkkkkkkkkkkkkkkkkkk_2
@@ -75,7 +75,7 @@ class Wwwwwwwwwwwwwwwwww_2 : xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
         list: List<*>,
         actions: NoteScreenActions,
         callback: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-        selection: Illllllllllllllllllll_2,
+        selection: MutableState,
     ) {
         Illlllllllll = 7
         Illlllllll = noteState
@@ -148,7 +148,7 @@ class Wwwwwwwwwwwwwwwwww_2 : xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
         first: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
         second: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
         third: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-        modifier: androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2,
+        modifier: androidx.compose.ui.Modifier,
         flags: Int,
         kind: Int,
     ) {
@@ -166,7 +166,7 @@ class Wwwwwwwwwwwwwwwwww_2 : xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
     constructor(
         state: Wwwwwww_2,
         onDismiss: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-        modifier: androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2,
+        modifier: androidx.compose.ui.Modifier,
         shape: Kkkk,
         content: Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2,
         flags: Int,
@@ -207,12 +207,12 @@ class Wwwwwwwwwwwwwwwwww_2 : xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
         // branch.
         when (Illlllllllll) {
             0 -> {
-                val modifier = Illlllllll as androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2
-                val state = Illllllll as Illllllllllllllllllll_2
+                val modifier = Illlllllll as androidx.compose.ui.Modifier
+                val state = Illllllll as MutableState
                 val content = Illlllll as Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2
                 val provider = Illllll as androidx.compose.foundation.text.contextmenu.provider.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
                 val menu = Illllllllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val composer = o as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = o as androidx.compose.runtime.Composer
                 val changed = o1 as Int
                 // Only a low-two-bit value of 2 allows skipping. For example, changed = 6 gives 6
                 // and 3 = 2, so shouldRun is false; changed = 0, 1 or 3 gives true.
@@ -220,39 +220,39 @@ class Wwwwwwwwwwwwwwwwww_2 : xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
                 // Only bit 0 is passed on alongside shouldRun. For example, changed = 5 gives
                 // flags = 1.
                 val flags = changed and 1
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(flags, shouldRun)) {
-                    var remembered = composerImpl.Kkkkkkkkkkkkkkkk()
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(shouldRun, flags)) {
+                    var remembered = composerImpl.rememberedValue()
                     // The object is built from state only while the slot still holds the empty
                     // sentinel, and is then stored. Later passes reuse that same object instead of
                     // making a new one.
-                    if (remembered === androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                    if (remembered === androidx.compose.runtime.Composer.Empty) {
                         remembered = androidx.compose.foundation.text.Wwwwwwwwwwwwwwwwwwwww_2(state, 3)
-                        composerImpl.Illllllllllllllllll(remembered)
+                        composerImpl.updateRememberedValue(remembered)
                     }
                     val layoutModifier = Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwww(
                         modifier,
                         remembered as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
                     )
                     val measurePolicy: Kkkkkkkk_2 = Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll,
+                        androidx.compose.ui.Alignment.TopStart,
                         true
                     )
-                    val keyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                    val localMap: Illl_2 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                    val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+                    val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                     val materialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, layoutModifier)
                     val nodeFactory: Kkkkkkkkkkkkkkkkkkkkkk_2 =
                         androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     // This opens the node that the call at 244 closes. Every path between the two
                     // calls must reach 244, or the start and end calls no longer pair.
-                    composerImpl.Illlllllllllllllllllllllll()
+                    composerImpl.startReusableNode()
                     // When Kkkkkkkkkkkkkk is true, a new node is created from nodeFactory;
                     // otherwise the existing node is kept. The setter calls below run in both
                     // cases.
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.Illlllllllllllll()
+                        composerImpl.useNode()
                     }
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
                         composer,
@@ -282,11 +282,11 @@ class Wwwwwwwwwwwwwwwwww_2 : xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
                     // come first.
                     content.invoke(composer, 0)
                     provider.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(menu, composer, 6)
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                    composerImpl.endNode()
                 } else {
                     // This path is taken when Kkkkkkkkkkk returns false. Nothing is emitted, and
                     // the branch still returns the same value as after a full run.
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
             }
@@ -297,7 +297,7 @@ class Wwwwwwwwwwwwwwwwww_2 : xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
                 val second = Illllllllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
                 val third = Illlllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
                 val fourth = Illllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val composer = o as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = o as androidx.compose.runtime.Composer
                 // o1 is not read in this branch; a fixed value is passed in its place. The same
                 // holds for branches 2, 3, 5, 6, 8, 10, 11 and else, which also never skip.
                 MainScreenComponents.MainContent(
@@ -314,7 +314,7 @@ class Wwwwwwwwwwwwwwwwww_2 : xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
                 val selectedId = Illlllll as Long?
                 val onSelect = Illllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
                 val title = Illllllllll as String?
-                val composer = o as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = o as androidx.compose.runtime.Composer
                 BottomSheetComponents.SheetList(
                     sheetState, listState, selectedId, onSelect, title, composer,
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
@@ -324,10 +324,10 @@ class Wwwwwwwwwwwwwwwwww_2 : xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
             3 -> {
                 val onClose = Illllllllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
                 val title = Illlllllll as String?
-                val state = Illllllll as Illllllllllllllllllll_2
+                val state = Illllllll as MutableState
                 val onChange = Illlllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
                 val onConfirm = Illllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val composer = o as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = o as androidx.compose.runtime.Composer
                 BottomSheetComponents.SheetTitleBar(
                     onClose, title, state, onChange, onConfirm, composer,
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(385)
@@ -341,17 +341,17 @@ class Wwwwwwwwwwwwwwwwww_2 : xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
                 val subtitle = Illlllll as String?
                 val detail = Illllll as String?
                 val onClick = Illllllllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val composer = o as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = o as androidx.compose.runtime.Composer
                 val changed = o1 as Int
                 val shouldRun = (changed and 3) != 2
                 val flags = changed and 1
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
+                val composerImpl = composer as Composer
                 // This uses the same skip rule as branch 0: only a low-two-bit value of 2 skips
                 // the row.
-                if (composerImpl.Kkkkkkkkkkk(flags, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, flags)) {
                     InfoRowComponents.InfoRow(icon, title, null, subtitle, detail, onClick, composer, 0, 4)
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
             }
@@ -361,8 +361,8 @@ class Wwwwwwwwwwwwwwwwww_2 : xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
                 val first = Illllllllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
                 val second = Illlllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
                 val third = Illllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val modifier = Illlllllll as androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2
-                val composer = o as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val modifier = Illlllllll as androidx.compose.ui.Modifier
+                val composer = o as androidx.compose.runtime.Composer
                 MosaicComponents.MosaicPanel(
                     uiState, first, second, third, modifier, composer,
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(3073)
@@ -374,8 +374,8 @@ class Wwwwwwwwwwwwwwwwww_2 : xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
                 val first = Illllllllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
                 val second = Illlllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
                 val third = Illllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val modifier = Illlllllll as androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2
-                val composer = o as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val modifier = Illlllllll as androidx.compose.ui.Modifier
+                val composer = o as androidx.compose.runtime.Composer
                 CandidateComponents.CandidateCard(
                     candidate, first, second, third, modifier, composer,
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
@@ -387,7 +387,7 @@ class Wwwwwwwwwwwwwwwwww_2 : xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
                 val list = Illlllll as List<*>
                 val actions = Illllll as NoteScreenActions
                 val callback = Illllllllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val selection = Illllllll as Illllllllllllllllllll_2
+                val selection = Illllllll as MutableState
                 // In this branch o is the clicked Chapter and o1 is the extra value forwarded with
                 // the request. A null or differently typed argument fails the cast.
                 val chapter = o as Chapter
@@ -416,7 +416,7 @@ class Wwwwwwwwwwwwwwwwww_2 : xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
                 val text = Illlllll as String?
                 val third = Illllll as app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
                 val onClick = Illllllllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val composer = o as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = o as androidx.compose.runtime.Composer
                 ReadCalendarComponents.CalendarSummary(
                     first, second, text, third, onClick, composer,
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(9)
@@ -429,14 +429,14 @@ class Wwwwwwwwwwwwwwwwww_2 : xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
                 val onSelect = Illlllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
                 val onFirst = Illllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
                 val onSecond = Illllllllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val composer = o as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = o as androidx.compose.runtime.Composer
                 val changed = o1 as Int
                 val shouldRun = (changed and 3) != 2
                 val flags = changed and 1
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
+                val composerImpl = composer as Composer
                 // When this returns false, neither the picker, the divider nor the option row is
                 // emitted.
-                if (composerImpl.Kkkkkkkkkkk(flags, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, flags)) {
                     val title = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer, 2131888528)
                     val summary = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllllllllllllll(
                         2131888426,
@@ -447,14 +447,14 @@ class Wwwwwwwwwwwwwwwwww_2 : xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
                         dp.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(4, 10, 1)
                     )
                     val selected = settings.selectedValue
-                    val stateChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(dialogState)
-                    var onValue = composerImpl.Kkkkkkkkkkkkkkkk()
+                    val stateChanged = composerImpl.changed(dialogState)
+                    var onValue = composerImpl.rememberedValue()
                     // The lambda is rebuilt whenever dialogState differs from the previous pass,
                     // so it never holds an older dialogState. Otherwise the stored lambda is
                     // reused.
-                    if (stateChanged || onValue === androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                    if (stateChanged || onValue === androidx.compose.runtime.Composer.Empty) {
                         onValue = ChapterLambda(28, dialogState)
-                        composerImpl.Illllllllllllllllll(onValue)
+                        composerImpl.updateRememberedValue(onValue)
                     }
                     ReadCalendarComponents.ValuePickerSetting(
                         title, summary, values, selected,
@@ -467,7 +467,7 @@ class Wwwwwwwwwwwwwwwwww_2 : xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
                         onFirst, onSecond, composer, 0
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
             }
@@ -478,7 +478,7 @@ class Wwwwwwwwwwwwwwwwww_2 : xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
                 val second = Illllllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
                 val third = Illlllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
                 val fourth = Illllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val composer = o as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = o as androidx.compose.runtime.Composer
                 ReadCalendarComponents.SettingsPanel(
                     state, first, second, third, fourth, composer,
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
@@ -491,7 +491,7 @@ class Wwwwwwwwwwwwwwwwww_2 : xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
                 val first = Illllllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
                 val second = Illlllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
                 val third = Illllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val composer = o as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = o as androidx.compose.runtime.Composer
                 VipComponents.VipDialog(
                     onDismiss, text, first, second, third, composer,
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)
@@ -501,10 +501,10 @@ class Wwwwwwwwwwwwwwwwww_2 : xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
             else -> {
                 val state = Illllllll as Wwwwwww_2
                 val onDismiss = Illllllllll as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val modifier = Illlllllll as androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2
+                val modifier = Illlllllll as androidx.compose.ui.Modifier
                 val shape = Illllll as Kkkk
                 val content = Illlllll as Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2
-                val composer = o as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = o as androidx.compose.runtime.Composer
                 me.saket.cascade.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                     state, onDismiss, modifier, shape, content, composer,
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1)

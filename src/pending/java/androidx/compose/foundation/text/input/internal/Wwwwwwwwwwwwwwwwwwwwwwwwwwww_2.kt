@@ -18,9 +18,9 @@ import androidx.compose.foundation.text.selection.O00000000_2
 import androidx.compose.material.Ssssss_2
 import androidx.compose.material.t2_2
 import androidx.compose.material3.h_2
-import androidx.compose.runtime.Illllllllllllllllllll_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Illllllllllllllllllllll_2
-import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Sssssss_2
 import androidx.compose.ui.input.pointer.Kkkkkkkkkkkkk_2
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
@@ -95,8 +95,8 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val baseModifier = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-        val emptySlot = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        val baseModifier = androidx.compose.ui.Modifier
+        val emptySlot = androidx.compose.runtime.Composer.Empty
         val result = Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
         return when (switchIndex) {
             0 -> {
@@ -173,8 +173,8 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
             }
             1 -> {
                 val manager = capturedValue as Illlllllllllll_2
-                val modifier = p1 as androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2
-                val composer = p2 as Kkkkkkkkkkkkkkkkkkkk_2
+                val modifier = p1 as androidx.compose.ui.Modifier
+                val composer = p2 as Composer
                 composer.Kk(-1914520728)
                 val localDensity =
                     composer.Wwwwwwwwwwwwwwwwwwwwwwwww(
@@ -185,10 +185,10 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
                 // below keep seeing the same instance.
                 var anchorSlot = composer.Kkkkkkkkkkkkkkkk()
                 if (anchorSlot === emptySlot) {
-                    anchorSlot = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww(O00.Wwwwwwwwwwwwwwwwwwwwwww(0L))
+                    anchorSlot = androidx.compose.runtime.mutableStateOf(O00.Wwwwwwwwwwwwwwwwwwwwwww(0L))
                     composer.Illllllllllllllllll(anchorSlot)
                 }
-                val selectionAnchorInfo = anchorSlot as Illllllllllllllllllll_2
+                val selectionAnchorInfo = anchorSlot as MutableState
                 val managerChanged = composer.Wwwwwwwwwwwwwwwwwwwwwwwwwww(manager)
                 var positionSlot = composer.Kkkkkkkkkkkkkkkk()
                 // Rebuilt whenever manager changes, so the callback never keeps a manager from an
@@ -216,8 +216,8 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
             }
             2 -> {
                 val manager = capturedValue as O00000000_2
-                val modifier = p1 as androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2
-                val composer = p2 as Kkkkkkkkkkkkkkkkkkkk_2
+                val modifier = p1 as androidx.compose.ui.Modifier
+                val composer = p2 as Composer
                 composer.Kk(1980580247)
                 val localDensity =
                     composer.Wwwwwwwwwwwwwwwwwwwwwwwww(
@@ -227,10 +227,10 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
                 // passed below in place of 15 and 0.
                 var anchorSlot = composer.Kkkkkkkkkkkkkkkk()
                 if (anchorSlot === emptySlot) {
-                    anchorSlot = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww(O00.Wwwwwwwwwwwwwwwwwwwwwww(0L))
+                    anchorSlot = androidx.compose.runtime.mutableStateOf(O00.Wwwwwwwwwwwwwwwwwwwwwww(0L))
                     composer.Illllllllllllllllll(anchorSlot)
                 }
-                val selectionAnchorInfo = anchorSlot as Illllllllllllllllllll_2
+                val selectionAnchorInfo = anchorSlot as MutableState
                 val managerChanged = composer.Wwwwwwwwwwwwwwwwwwwwwwwwwww(manager)
                 var positionSlot = composer.Kkkkkkkkkkkkkkkk()
                 if (managerChanged || positionSlot === emptySlot) {
@@ -295,14 +295,14 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
             }
             5 -> {
                 val sheet = capturedValue as PlaygroundSheet
-                val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
+                val composerImpl = composer as Composer
                 // Worked example for the flag check: with changed = 0x10, (changed and 0x11)
                 // equals 16 and the second argument is false. With bit 0 set, e.g. 0x11, the first
                 // argument is 1. When the check fails, the body is not run and Kkkkkkkk() is
                 // called instead.
-                if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 0x11) != 16)) {
+                if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val modifier =
                         Ssssssss_2.Wwwwww(
                             Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwww(
@@ -317,10 +317,10 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
                         )
                     // PlaygroundLambda(1) takes nothing from this sheet, so it is stored once and
                     // never rebuilt.
-                    var onDismiss = composerImpl.Kkkkkkkkkkkkkkkk()
+                    var onDismiss = composerImpl.rememberedValue()
                     if (onDismiss === emptySlot) {
                         onDismiss = PlaygroundLambda(1)
-                        composerImpl.Illllllllllllllllll(onDismiss)
+                        composerImpl.updateRememberedValue(onDismiss)
                     }
                     app.ui.util2.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         modifier,
@@ -337,26 +337,26 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
                         510,
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 result
             }
             6 -> {
                 val item = capturedValue as PlaygroundItem
-                val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 0x11) != 16)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     PlaygroundComponents.PlaygroundItemCard(item, composer, 0)
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 result
             }
             7 -> {
-                val iconModifier = capturedValue as androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2
-                val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
-                val verticalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il
+                val iconModifier = capturedValue as androidx.compose.ui.Modifier
+                val composer = p2 as androidx.compose.runtime.Composer
+                val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
                 val rowPolicy =
                     IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
@@ -364,19 +364,19 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
                         composer,
                         48,
                     )
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                val keyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                val composerImpl = composer as Composer
+                val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, baseModifier)
                 val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 // The node sequence that starts here is also used in branches 9, 14 and 16. The
                 // measure policy, local map, key hash and modifier are set in this order, then the
                 // content is emitted, and Wwwwwwwwwwwwwwwwww(true) ends the sequence.
-                composerImpl.Illlllllllllllllllllllllll()
-                if (composerImpl.Kkkkkkkkkkkkkk) {
-                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.Illlllllllllllll()
+                    composerImpl.useNode()
                 }
                 androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
                     composer,
@@ -417,7 +417,7 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
                     0,
                 )
                 ComposeHelper.spacer(2131165552, composer, 0, baseModifier, composer)
-                composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                composerImpl.endNode()
                 result
             }
             8 -> {
@@ -428,25 +428,25 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
             }
             9 -> {
                 val noteColors = capturedValue as ReadingDetailColors
-                val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 0x11) != 16)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val modifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 1.0f)
                     val boxPolicy =
                         Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                             androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllll,
                             false,
                         )
-                    val keyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                    val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                    val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, modifier)
                     val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                    composerImpl.Illlllllllllllllllllllllll()
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.Illlllllllllllll()
+                        composerImpl.useNode()
                     }
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
                         composer,
@@ -486,21 +486,21 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
                         48,
                         0,
                     )
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 result
             }
             10 -> {
                 val item = capturedValue as AppSelectionItem
-                val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 0x11) != 16)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     AppSelectionComponents.AppIcon(0, composer, item.app)
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 result
             }
@@ -524,19 +524,19 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
             12 -> {
                 val colorState = capturedValue as Sssssss_2
                 val label = p1 as String
-                val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p2 as androidx.compose.runtime.Composer
                 var changed = p3 as Int
                 // If bits 1–2 of changed are still 0, they are filled in here from the composer's
                 // check on label: 4 if it reports a change, 2 otherwise. Callers that already set
                 // those bits keep them.
                 if ((changed and 6) == 0) {
                     changed = changed or
-                        if ((composer as Kkkkkkkkkkkkkkkkkkkk_2).Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(label)) 4 else 2
+                        if ((composer as Composer).changed(label)) 4 else 2
                 }
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
+                val composerImpl = composer as Composer
                 // Example: label unchanged gives bits 2. If the caller also set 0x10, (changed and
                 // 0x13) is 0x12 = 18, and the second argument is false.
-                if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 0x13) != 18)) {
+                if (composerImpl.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val color =
                         (colorState.value as androidx.compose.ui.graphics.Wwwwwwwwww_2).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -563,7 +563,7 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
                         51154,
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 result
             }
@@ -575,28 +575,28 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
             )
             14 -> {
                 val ratingState = capturedValue as Illllllllllllllllllllll_2
-                val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p2 as androidx.compose.runtime.Composer
                 val columnPolicy =
                     Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                        androidx.compose.ui.Alignment.Start,
                         composer,
                         0,
                     )
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                val keyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                val composerImpl = composer as Composer
+                val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, baseModifier)
                 val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 // Two nested node sequences: the outer one for the column and the inner one for
                 // the row. The row is closed first, by the call that follows RatingBar, and then
                 // the column is closed after the divider. This places the divider inside the
                 // column, below the row.
-                composerImpl.Illlllllllllllllllllllllll()
-                if (composerImpl.Kkkkkkkkkkkkkk) {
-                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.Illlllllllllllll()
+                    composerImpl.useNode()
                 }
                 val setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnPolicy, setMeasurePolicy)
@@ -613,7 +613,7 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
                         O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 1.0f),
                         app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131166161, composer, 0),
                     )
-                val verticalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il
+                val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
                 val rowPolicy =
                     IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
@@ -621,14 +621,14 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
                         composer,
                         48,
                     )
-                val rowKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                val rowLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                val rowLocalMap = composerImpl.currentCompositionLocalMap
                 val rowMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, rowModifier)
-                composerImpl.Illlllllllllllllllllllllll()
-                if (composerImpl.Kkkkkkkkkkkkkk) {
-                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.Illlllllllllllll()
+                    composerImpl.useNode()
                 }
                 androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowPolicy, setMeasurePolicy)
                 androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowLocalMap, setLocalMap)
@@ -671,15 +671,15 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
                 val starSpacing = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165619, composer, 0)
                 // Both rating callbacks are created once and reused. The first is bound to
                 // ratingState; the second captures nothing from this call.
-                var onValueChange = composerImpl.Kkkkkkkkkkkkkkkk()
+                var onValueChange = composerImpl.rememberedValue()
                 if (onValueChange === emptySlot) {
                     onValueChange = StateLambda(ratingState, 5)
-                    composerImpl.Illllllllllllllllll(onValueChange)
+                    composerImpl.updateRememberedValue(onValueChange)
                 }
-                var onRatingChanged = composerImpl.Kkkkkkkkkkkkkkkk()
+                var onRatingChanged = composerImpl.rememberedValue()
                 if (onRatingChanged === emptySlot) {
                     onRatingChanged = Uuuu_2(0)
-                    composerImpl.Illllllllllllllllll(onRatingChanged)
+                    composerImpl.updateRememberedValue(onRatingChanged)
                 }
                 RatingBars.RatingBar(
                     rating,
@@ -698,25 +698,25 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
                     6,
                     390,
                 )
-                composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                composerImpl.endNode()
                 val dividerSpacing = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165391, composer, 0)
                 Dividers.Divider(O00.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(dividerSpacing), 0L, composer, 0, 2)
-                composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                composerImpl.endNode()
                 result
             }
             15 -> {
                 val option = capturedValue as MenuOption
                 val menuScope = p1 as me.saket.cascade.Wwwwwwwwwwwwwwwwww_2
-                val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p2 as androidx.compose.runtime.Composer
                 var changed = p3 as Int
                 // Same flag handling as branch 12, here based on menuScope: 4 when the composer
                 // reports a change, 2 otherwise, and only if bits 1–2 were still 0.
                 if ((changed and 6) == 0) {
                     changed = changed or
-                        if ((composer as Kkkkkkkkkkkkkkkkkkkk_2).Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(menuScope)) 4 else 2
+                        if ((composer as Composer).changed(menuScope)) 4 else 2
                 }
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 0x13) != 18)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     me.saket.cascade.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         menuScope,
                         null,
@@ -730,22 +730,22 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
                         (changed and 0xe) or 0xc00,
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 result
             }
             16 -> {
                 val content = capturedValue as (Any?, Any?, Any?) -> Any?
                 val itemScope = p1 as androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p2 as androidx.compose.runtime.Composer
                 var changed = p3 as Int
                 // Same flag handling as branch 12, here based on itemScope.
                 if ((changed and 6) == 0) {
                     changed = changed or
-                        if ((composer as Kkkkkkkkkkkkkkkkkkkk_2).Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(itemScope)) 4 else 2
+                        if ((composer as Composer).changed(itemScope)) 4 else 2
                 }
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 0x13) != 18)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val modifier =
                         O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                             androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(itemScope),
@@ -756,15 +756,15 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
                             androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllll,
                             false,
                         )
-                    val keyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                    val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                    val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, modifier)
                     val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                    composerImpl.Illlllllllllllllllllllllll()
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.Illlllllllllllll()
+                        composerImpl.useNode()
                     }
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
                         composer,
@@ -791,9 +791,9 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
                         androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
                     )
                     content.invoke(Kkkkkkkkkkkk.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, composer, 6)
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 result
             }
@@ -827,17 +827,17 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
             }
             20 -> {
                 val activity = capturedValue as HanWangScanQRCodeActivity
-                val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 0x11) != 16)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Rebuilt when the activity instance changes, so the click handler always
                     // refers to the current activity.
-                    val activityChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)
-                    var onClick = composerImpl.Kkkkkkkkkkkkkkkk()
+                    val activityChanged = composerImpl.changedInstance(activity)
+                    var onClick = composerImpl.rememberedValue()
                     if (activityChanged || onClick === emptySlot) {
                         onClick = QrCodeToolbarLambda(activity, 2)
-                        composerImpl.Illllllllllllllllll(onClick)
+                        composerImpl.updateRememberedValue(onClick)
                     }
                     androidx.compose.material3.Uuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         onClick as () -> Any?,
@@ -851,23 +851,23 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
                         30,
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 result
             }
             21 -> {
                 val activity = capturedValue as HanWangScanResultActivity
-                val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 0x11) != 16)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Rebuilt when the activity instance changes, so the click handler always
                     // refers to the current activity.
-                    val activityChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)
-                    var onClick = composerImpl.Kkkkkkkkkkkkkkkk()
+                    val activityChanged = composerImpl.changedInstance(activity)
+                    var onClick = composerImpl.rememberedValue()
                     if (activityChanged || onClick === emptySlot) {
                         onClick = ScanResultToolbarLambda(activity, 1)
-                        composerImpl.Illllllllllllllllll(onClick)
+                        composerImpl.updateRememberedValue(onClick)
                     }
                     androidx.compose.material3.Uuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         onClick as () -> Any?,
@@ -881,13 +881,13 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
                         30,
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 result
             }
             22 -> {
                 val activity = capturedValue as CoverMosaicEditorActivity
-                val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p2 as androidx.compose.runtime.Composer
                 val overlayModifier =
                     androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 1.0f),
@@ -897,14 +897,14 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
                         ),
                         androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
                     )
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
+                val composerImpl = composer as Composer
                 // The pointer handler is rebuilt when the activity instance changes, and is
                 // otherwise reused across passes.
-                val activityChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)
-                var pointerHandler = composerImpl.Kkkkkkkkkkkkkkkk()
+                val activityChanged = composerImpl.changedInstance(activity)
+                var pointerHandler = composerImpl.rememberedValue()
                 if (activityChanged || pointerHandler === emptySlot) {
                     pointerHandler = androidx.compose.foundation.Wwwwwwwwwwwww_2(6, activity)
-                    composerImpl.Illllllllllllllllll(pointerHandler)
+                    composerImpl.updateRememberedValue(pointerHandler)
                 }
                 Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                     Kkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -942,23 +942,23 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
             }
             24 -> {
                 val selectorState = capturedValue as BookSelectorState
-                val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p2 as androidx.compose.runtime.Composer
                 val query = selectorState.searchQuery
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
+                val composerImpl = composer as Composer
                 // Each callback checks selectorState on its own and is rebuilt when it changes.
                 // The two checks stay separate because each stored callback has its own check.
-                val stateChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(selectorState)
-                var queryChangeSlot = composerImpl.Kkkkkkkkkkkkkkkk()
+                val stateChanged = composerImpl.changedInstance(selectorState)
+                var queryChangeSlot = composerImpl.rememberedValue()
                 if (stateChanged || queryChangeSlot === emptySlot) {
                     queryChangeSlot = SearchQueryLambda(selectorState, 1)
-                    composerImpl.Illllllllllllllllll(queryChangeSlot)
+                    composerImpl.updateRememberedValue(queryChangeSlot)
                 }
                 val onQueryChange = queryChangeSlot as (Any?) -> Any?
-                val stateChangedAgain = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(selectorState)
-                var clearSlot = composerImpl.Kkkkkkkkkkkkkkkk()
+                val stateChangedAgain = composerImpl.changedInstance(selectorState)
+                var clearSlot = composerImpl.rememberedValue()
                 if (stateChangedAgain || clearSlot === emptySlot) {
                     clearSlot = SearchClearLambda(selectorState, 1)
-                    composerImpl.Illllllllllllllllll(clearSlot)
+                    composerImpl.updateRememberedValue(clearSlot)
                 }
                 SearchBarComponents.SearchBar(
                     query,
@@ -1000,17 +1000,17 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
             }
             27 -> {
                 val activity = capturedValue as StatisticsChartSettingActivity
-                val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 0x11) != 16)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Rebuilt when the activity instance changes, so the click handler always
                     // refers to the current activity.
-                    val activityChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)
-                    var onClick = composerImpl.Kkkkkkkkkkkkkkkk()
+                    val activityChanged = composerImpl.changedInstance(activity)
+                    var onClick = composerImpl.rememberedValue()
                     if (activityChanged || onClick === emptySlot) {
                         onClick = ChartSettingLambda(activity, 1)
-                        composerImpl.Illllllllllllllllll(onClick)
+                        composerImpl.updateRememberedValue(onClick)
                     }
                     androidx.compose.material3.Uuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         onClick as () -> Any?,
@@ -1024,7 +1024,7 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
                         30,
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 result
             }
@@ -1036,12 +1036,12 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
             }
             else -> {
                 val labelMode = capturedValue as CoverLabelMode
-                val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
+                val composerImpl = composer as Composer
                 // Each label mode reads its string under its own group key. A mode other than the
                 // three listed throws, and a null capturedValue already fails the cast above.
-                if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 0x11) != 16)) {
+                if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val groupKey: Int
                     val labelResId: Int
                     when (labelMode) {
@@ -1085,7 +1085,7 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
                         65522,
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 result
             }

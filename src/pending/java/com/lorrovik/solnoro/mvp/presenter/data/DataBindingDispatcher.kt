@@ -606,7 +606,7 @@ class DataBindingDispatcher(
                 return Unit
             }
             20 -> {
-                return androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwwwwwww((o as YearMonth2).month)
+                return androidx.compose.runtime.mutableIntStateOf((o as YearMonth2).month)
             }
             21 -> {
                 val activity = o as ImageViewActivity

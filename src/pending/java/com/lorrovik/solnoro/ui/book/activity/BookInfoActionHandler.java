@@ -64,7 +64,7 @@ public final class BookInfoActionHandler implements Function2 {
                     boolean changed = (intValue & 3) != 2;
                     int forceFlag = intValue & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.Kkkkkkkkkkk(forceFlag, changed)) {
+                    if (composerImpl.shouldExecute(changed, forceFlag)) {
                         bookInfoActivity.InfoText(0, composer, str);
                     } else {
                         composerImpl.skipToGroupEnd();
@@ -78,7 +78,7 @@ public final class BookInfoActionHandler implements Function2 {
                     boolean changed = (intValue & 3) != 2;
                     int forceFlag = intValue & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.Kkkkkkkkkkk(forceFlag, changed)) {
+                    if (composerImpl.shouldExecute(changed, forceFlag)) {
                         bookInfoActivity.ActionText(0, composer, str);
                     } else {
                         composerImpl.skipToGroupEnd();

@@ -70,18 +70,18 @@ class BookInfoContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     composer,
                     6
                 )
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                val keyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, columnModifier)
                 val nodeConstructor = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                composerImpl.Illlllllllllllllllllllllll()
+                composerImpl.startReusableNode()
                 // Exactly one of the two calls runs, chosen by Kkkkkkkkkkkkkk; only the first
                 // takes nodeConstructor.
-                if (composerImpl.Kkkkkkkkkkkkkk) {
-                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeConstructor)
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeConstructor)
                 } else {
-                    composerImpl.Illlllllllllllll()
+                    composerImpl.useNode()
                 }
                 // The setters run in a fixed order: policy, local map, key hash, the Www step,
                 // then the materialized modifier. The other nodes in this file use the same order.
@@ -114,22 +114,22 @@ class BookInfoContentLambda : Function3<Any?, Any?, Any?, Unit> {
                 val verticalPadding = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165416, composer, 0)
                 // The non-short-circuit `or` evaluates both checks on every pass, even when the
                 // first one already reports a change.
-                val changed = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity) or
+                val changed = composerImpl.changedInstance(activity) or
                     composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(longValue)
-                var onClick = composerImpl.Kkkkkkkkkkkkkkkk()
+                var onClick = composerImpl.rememberedValue()
                 // The stored handler is reused unless activity or bookId changed, or the stored
                 // value is the Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww marker. A new handler is stored
                 // so later passes can reuse it.
-                if (changed || onClick == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                if (changed || onClick == androidx.compose.runtime.Composer.Empty) {
                     onClick = MosaicComponentLambda(activity, longValue, 2)
-                    composerImpl.Illllllllllllllllll(onClick)
+                    composerImpl.updateRememberedValue(onClick)
                 }
                 BottomSheetContainer.LabelButton(
                     label, textColor, backgroundColor, fontSize, fontWeight, horizontalPadding, verticalPadding,
                     onClick as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2, composer, 27648, 0
                 )
                 // Closes the node opened above; the label button is its only child.
-                composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                composerImpl.endNode()
                 return Unit
             }
             else -> {
@@ -141,30 +141,30 @@ class BookInfoContentLambda : Function3<Any?, Any?, Any?, Unit> {
                 // rowScope fills them in, so a changedArg of 0 becomes 4 when the check is true
                 // and 2 when it is false.
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2)
-                            .Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(rowScope)
+                    changed = changed or if ((composer as androidx.compose.runtime.Composer)
+                            .changed(rowScope)
                     ) 4 else 2
                 }
                 // This is false only when bits 0x10 and 0x2 are set and 0x1 is clear. For example,
                 // 18 and 0x13 is 18, so that pass does not compose, while 19 or 4 does.
                 val shouldCompose = (changed and 0x13) != 18
                 val skipBit = changed and 1
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(skipBit, shouldCompose)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldCompose, skipBit)) {
                     val rowModifier = rowScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(1.0f, modifierCompanion, true)
                     val rowPolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll,
+                        androidx.compose.ui.Alignment.TopStart,
                         false
                     )
-                    val keyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                    val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                    val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, rowModifier)
                     val nodeConstructor = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                    composerImpl.Illlllllllllllllllllllllll()
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeConstructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeConstructor)
                     } else {
-                        composerImpl.Illlllllllllllll()
+                        composerImpl.useNode()
                     }
                     val setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowPolicy, setMeasurePolicy)
@@ -185,21 +185,21 @@ class BookInfoContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     )
                     // Closes the row node right after the title, so the spacer and the swatch node
                     // that follow are its siblings, not its children.
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                    composerImpl.endNode()
                     // Uses the same dimension resource as the column padding in branch 0.
                     ComposeNodeHelper.emitDimensionSpacer(2131165416, composer, 0, modifierCompanion, composer)
                     val swatchPolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllll,
                         false
                     )
-                    val swatchKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                    val swatchLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                    val swatchKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                    val swatchLocalMap = composerImpl.currentCompositionLocalMap
                     val swatchMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, modifierCompanion)
-                    composerImpl.Illlllllllllllllllllllllll()
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeConstructor)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeConstructor)
                     } else {
-                        composerImpl.Illlllllllllllll()
+                        composerImpl.useNode()
                     }
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, swatchPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, swatchLocalMap, setLocalMap)
@@ -234,9 +234,9 @@ class BookInfoContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     // 0 passed as its changed flags.
                     content.invoke(composer, 0)
                     // Closes the swatch node opened above.
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }

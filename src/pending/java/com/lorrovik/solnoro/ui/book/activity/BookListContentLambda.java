@@ -73,14 +73,14 @@ public final class BookListContentLambda implements functions.Function4 {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) $this$RenderLogicItem;
         // Work is skipped only when bits 2, 16 and 128 are set and bit 1 is clear. For example,
         // unchanged items (2) plus unchanged index (16) plus 128 gives 146.
-        if (composerImpl.Kkkkkkkkkkk($dirty & 1, ($dirty & 147) != 146)) {
+        if (composerImpl.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
             // index must lie within items; an out-of-range index throws here.
             Bookshelf logic = (Bookshelf) this.items.get(index);
-            composerImpl.Kk(-1977130712);
+            composerImpl.startReplaceGroup(-1977130712);
             // Only the item-scope bits of $dirty (& 14) are forwarded; the other two numbers are
             // fixed flags for renderItem.
             ComposeItems.renderItem(items, reorderableState, logic.getId(), null, true, null, ComposableLambdaFactory.composableLambda(1314717061, new TimeoutUtils(activity, groupList, index, scrollState, onMove, isSelectionMode, title, onItemClick, onItemLongClick, selectedIdsState, expandedState), $this$RenderLogicItem), $this$RenderLogicItem, ($dirty & 14) | 1597440, 20);
-            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+            composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -43,7 +43,7 @@ public final class BookSourceActionLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
      * TagBookListFragment. Passing 0 to 4 here would make the casts in those branches fail.
      */
     public BookSourceActionLambda(androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 fragment,
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, TitleStyle titleStyle, Group group, boolean z,
+            androidx.compose.ui.Modifier modifier, TitleStyle titleStyle, Group group, boolean z,
             String title, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction, int changed, int classId) {
         this.classId = classId;
         this.owner = fragment;
@@ -61,7 +61,7 @@ public final class BookSourceActionLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
      * in tertiary.
      */
     public BookSourceActionLambda(BookSourceActivity bookSourceActivity, BookSource bookSource,
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, boolean z, String str,
+            androidx.compose.ui.Modifier modifier, boolean z, String str,
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1,
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function12, int i) {
         this.classId = 1;
@@ -140,7 +140,7 @@ public final class BookSourceActionLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
      * boolean parameters swap places in the signature.
      */
     public BookSourceActionLambda(RatingBookListFragment ratingBookListFragment,
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, TitleStyle titleStyle, Group group, String title,
+            androidx.compose.ui.Modifier modifier, TitleStyle titleStyle, Group group, String title,
             boolean z, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction, int i) {
         this.classId = 4;
         this.owner = ratingBookListFragment;
@@ -182,7 +182,7 @@ public final class BookSourceActionLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
                     // Bit 0 is set on the stored flags before they pass through
                     // Kkkkkkkkkkkkkkkkkkkk; for example, a stored 6 becomes 7. The same step is
                     // repeated in every branch.
-                    int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(changedFlags | 1);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     bookSourceActivity.AddSourceScreen(firstAction, str, function1, this.flag, function12, secondAction,
                             composer, updatedFlags);
                     return result;
@@ -191,14 +191,14 @@ public final class BookSourceActionLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
                 {
                     BookSourceActivity bookSourceActivity = (BookSourceActivity) ownerValue;
                     BookSource bookSource = (BookSource) primaryValue;
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) secondaryValue;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) secondaryValue;
                     String str = (String) labelValue;
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1 = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) action;
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function12 = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) tertiaryValue;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     int stable = BookSourceActivity.$stable;
-                    int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(changedFlags | 1);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     bookSourceActivity.BookSourceItem(bookSource, modifier, this.flag, str, function1, function12,
                             composer, updatedFlags);
                     return result;
@@ -214,7 +214,7 @@ public final class BookSourceActionLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     int stable = PressEditActivity.$stable;
-                    int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(changedFlags | 1);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     // This is the only call that takes an extra trailing int after the flags.
                     pressEditActivity.ComposeTextItem(str, str2, str3, focus, this.flag, function1, composer,
                             updatedFlags, 16);
@@ -230,7 +230,7 @@ public final class BookSourceActionLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 extraAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) tertiaryValue;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(changedFlags | 1);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
                     // The activity goes in as a plain first argument to a static composable, not
                     // as the receiver.
                     KindleImportComposables.kindleOtgAuthorizationNote(kindleImportActivity, this.flag,
@@ -241,7 +241,7 @@ public final class BookSourceActionLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
             case 4:
                 {
                     RatingBookListFragment ratingBookListFragment = (RatingBookListFragment) ownerValue;
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) primaryValue;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) primaryValue;
                     TitleStyle titleStyle = (TitleStyle) secondaryValue;
                     Group selectedGroup = (Group) tertiaryValue;
                     String title = (String) labelValue;
@@ -251,14 +251,14 @@ public final class BookSourceActionLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
                     // From this branch on, the flags come first and the composer second, the
                     // reverse of branches 0 to 3. A new branch of this kind must keep that order.
                     ratingBookListFragment.renderRatingBookGroupSection(
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(changedFlags | 1),
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1),
                             composer, modifier, selectedGroup, titleStyle, title, onAction, this.flag);
                     return result;
                 }
             case 5:
                 {
                     ReadingStatusBookListFragment readingStatusBookListFragment = (ReadingStatusBookListFragment) ownerValue;
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) primaryValue;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) primaryValue;
                     TitleStyle titleStyle = (TitleStyle) secondaryValue;
                     Group selectedGroup = (Group) tertiaryValue;
                     String title = (String) labelValue;
@@ -266,14 +266,14 @@ public final class BookSourceActionLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).intValue();
                     readingStatusBookListFragment.BookListHeader(
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(changedFlags | 1),
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1),
                             composer, modifier, selectedGroup, titleStyle, title, onAction, this.flag);
                     return result;
                 }
             case 6:
                 {
                     SourceBookListFragment sourceBookListFragment = (SourceBookListFragment) ownerValue;
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) primaryValue;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) primaryValue;
                     TitleStyle titleStyle = (TitleStyle) secondaryValue;
                     Group selectedGroup = (Group) tertiaryValue;
                     String title = (String) labelValue;
@@ -281,7 +281,7 @@ public final class BookSourceActionLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).intValue();
                     sourceBookListFragment.renderGroupHeader(
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(changedFlags | 1),
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1),
                             composer, modifier, selectedGroup, titleStyle, title, onAction, this.flag);
                     return result;
                 }
@@ -290,7 +290,7 @@ public final class BookSourceActionLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
             default:
                 {
                     TagBookListFragment tagBookListFragment = (TagBookListFragment) ownerValue;
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) primaryValue;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) primaryValue;
                     TitleStyle titleStyle = (TitleStyle) secondaryValue;
                     Group selectedGroup = (Group) tertiaryValue;
                     String title = (String) labelValue;
@@ -298,7 +298,7 @@ public final class BookSourceActionLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).intValue();
                     tagBookListFragment.renderGroupHeader(
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(changedFlags | 1),
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1),
                             composer, modifier, selectedGroup, titleStyle, title, onAction, this.flag);
                     return result;
                 }

@@ -236,10 +236,10 @@ class BookSourceContentLambda : (Any?, Any?, Any?) -> Any? {
                     // Starts as an empty string on first composition. It then keeps its value
                     // across recompositions until this group leaves the composition.
                     if (inputState === Composer.Empty) {
-                        inputState = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww("")
+                        inputState = androidx.compose.runtime.mutableStateOf("")
                         composer.updateRememberedValue(inputState)
                     }
-                    val inputState2 = inputState as androidx.compose.runtime.Illllllllllllllllllll_2
+                    val inputState2 = inputState as androidx.compose.runtime.MutableState
                     // changedInstance compares by identity. A new sdk or View instance rebuilds
                     // the effect even when it is equal to the old one.
                     val effectInputsChanged = composer.changedInstance(sdk) or composer.changedInstance(view)

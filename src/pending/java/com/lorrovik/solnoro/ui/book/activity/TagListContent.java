@@ -11,7 +11,7 @@ import app.compose.internal.RatioModifiers;
 import android.content.Context;
 
 import androidx.compose.material.t2_2;
-import androidx.compose.runtime.Illl_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import ObneRen.ComposableLambdaFactory;
 import com.lorrovik.solnoro.R;
@@ -67,7 +67,7 @@ public final class TagListContent implements Function2 {
      * Form 1: a boolean state that drives the menu, two actions handed to the menu items, and a
      * padding passed to the menu call.
      */
-    public TagListContent(float f, androidx.compose.runtime.Illllllllllllllllllll_2 mutableState, Function0 function0, Function0 function02) {
+    public TagListContent(float f, androidx.compose.runtime.MutableState mutableState, Function0 function0, Function0 function02) {
         this.switchIndex = 1;
         this.padding = f;
         this.data = mutableState;
@@ -79,7 +79,7 @@ public final class TagListContent implements Function2 {
     public final Object invoke(Object t1, Object t2) {
         int i = this.switchIndex;
         Unit unit = Unit.INSTANCE;
-        androidx.compose.runtime.Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         boolean initialChanged = false;
         Object obj = this.content;
         Function callback = this.handler;
@@ -90,39 +90,39 @@ public final class TagListContent implements Function2 {
                 List list = (List) obj2;
                 Function2 function2 = (Function2) callback;
                 Context context = (Context) obj;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composeScope = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) t1;
+                androidx.compose.runtime.Composer composeScope = (androidx.compose.runtime.Composer) t1;
                 int intValue = ((Integer) t2).intValue();
                 int defaultIndex = BookInfoActivity.DEFAULT_INDEX;
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 alignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il;
+                androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                 // Values 0, 1 and 3 in the low two bits give true and only 2 gives false, so the
                 // body runs unless exactly that pattern is passed and the composer allows
                 // skipping.
                 boolean changed = (intValue & 3) != 2;
                 int skipFlag = intValue & 1;
-                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composer = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composeScope;
-                NodeApplier applier = composer.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                if (composer.Kkkkkkkkkkk(skipFlag, changed)) {
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww companion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 columnModifier = LayoutModifiers.fillMaxWidth(companion, 1.0f);
+                androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composeScope;
+                NodeApplier applier = composer.getApplier();
+                if (composer.shouldExecute(changed, skipFlag)) {
+                    androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier columnModifier = LayoutModifiers.fillMaxWidth(companion, 1.0f);
                     ColumnMeasurePolicy columnPolicy = ColumnMeasurePolicies.create(Arrangements.forColumn,
-                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll, composeScope, 0);
-                    int compositeKeyHash = Long.hashCode(composer.Kkkkkkkkkkkkk);
-                    Illl_2 currentCompositionLocalMap = composer.Wwwwwwwwwwwwwwwwwwwwwww();
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedModifier = ComposeLayoutHelper.materialize(composeScope, columnModifier);
+                            androidx.compose.ui.Alignment.Companion.getStart(), composeScope, 0);
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materializedModifier = ComposeLayoutHelper.materialize(composeScope, columnModifier);
                     androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
-                    androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                    composer.Illlllllllllllllllllllllll();
-                    if (composer.Kkkkkkkkkkkkkk) {
-                        composer.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.Illlllllllllllll();
+                        composer.useNode();
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, columnPolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, currentCompositionLocalMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, compositeKeyHash, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composeScope, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, materializedModifier, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                    composer.Kk(-1292971551);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composeScope, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    composer.startReplaceGroup(-1292971551);
                     // index is kept beside the iterator only to find the last row for the divider
                     // rule below; an empty list draws an empty column.
                     Iterator it = ((Iterable) list).iterator();
@@ -135,40 +135,40 @@ public final class TagListContent implements Function2 {
                         // row in the current locale, so a title stored in another language takes
                         // the text-row path.
                         if (!infoItem.title.equals(ComposeHelpers.stringResource(composeScope, R.string.action_edit))) {
-                            composer.Kk(-1425317838);
-                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 rowModifier = LayoutModifiers.fillMaxWidth(companion, 1.0f);
+                            composer.startReplaceGroup(-1425317838);
+                            androidx.compose.ui.Modifier rowModifier = LayoutModifiers.fillMaxWidth(companion, 1.0f);
                             // `|` rather than `||` evaluates both checks on every pass; the click
                             // lambda is rebuilt when either the handler or the item changes, so
                             // dropping a check would leave a stale callback.
-                            boolean callbacksChanged = composer.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(function2) | composer.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(infoItem);
-                            Object rememberedValue = composer.Kkkkkkkkkkkkkkkk();
+                            boolean callbacksChanged = composer.changed(function2) | composer.changed(infoItem);
+                            Object rememberedValue = composer.rememberedValue();
                             // empty marks a slot that holds nothing yet, so the first composition
                             // always stores a lambda.
                             if (callbacksChanged || rememberedValue == empty) {
                                 rememberedValue = new ComposableLambdaFactory(28, function2, infoItem);
-                                composer.Illllllllllllllllll(rememberedValue);
+                                composer.updateRememberedValue(rememberedValue);
                             }
-                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 clickableModifier = ModifierUtils.clickable(rowModifier, (Function0) rememberedValue, composeScope, 6);
+                            androidx.compose.ui.Modifier clickableModifier = ModifierUtils.clickable(rowModifier, (Function0) rememberedValue, composeScope, 6);
                             ChipPainter rowPolicy = BoxMeasurePolicyFactory.measurePolicy(Arrangements.forRow, alignment, composeScope, 48);
-                            int compositeKeyHash2 = Long.hashCode(composer.Kkkkkkkkkkkkk);
-                            Illl_2 currentCompositionLocalMap2 = composer.Wwwwwwwwwwwwwwwwwwwwwww();
-                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedModifier2 = ComposeLayoutHelper.materialize(composeScope, clickableModifier);
+                            int compositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier materializedModifier2 = ComposeLayoutHelper.materialize(composeScope, clickableModifier);
                             androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
-                            androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory2 = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                            composer.Illlllllllllllllllllllllll();
-                            if (composer.Kkkkkkkkkkkkkk) {
-                                composer.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory2);
+                            kotlin.jvm.functions.Function0 nodeFactory2 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory2);
                             } else {
-                                composer.Illlllllllllllll();
+                                composer.useNode();
                             }
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, rowPolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, currentCompositionLocalMap2, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, compositeKeyHash2, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composeScope, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, materializedModifier2, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, currentCompositionLocalMap2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, compositeKeyHash2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composeScope, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, materializedModifier2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                             // Only the title gets this.padding; the subtitle is passed a null
                             // modifier and sits right after the small spacer.
-                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 titleModifier = LayoutModifiers.padding(companion, this.padding);
+                            androidx.compose.ui.Modifier titleModifier = LayoutModifiers.padding(companion, this.padding);
                             String title = infoItem.title;
                             // Title and subtitle both use 16sp and differ only in colour.
                             long titleSize = AppUtils.sp(16);
@@ -181,50 +181,50 @@ public final class TagListContent implements Function2 {
                             t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(subtitle, null, AppUtils.colorOf(R.color.text_color_secondary), subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextViewUtils.createDefaultBookState(), composeScope, 3072, 0, 65522);
                             // Closes the row opened above before the next row or divider is
                             // emitted.
-                            composer.Wwwwwwwwwwwwwwwwww(true);
-                            composer.Wwwwwwwwwwwwwwwwww(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.Kk(-1427311200);
-                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 rowModifier = LayoutModifiers.fillMaxWidth(companion, 1.0f);
+                            composer.startReplaceGroup(-1427311200);
+                            androidx.compose.ui.Modifier rowModifier = LayoutModifiers.fillMaxWidth(companion, 1.0f);
                             ChipPainter rowPolicy = BoxMeasurePolicyFactory.measurePolicy(Arrangements.forRow, alignment, composeScope, 48);
-                            int compositeKeyHash3 = Long.hashCode(composer.Kkkkkkkkkkkkk);
-                            Illl_2 currentCompositionLocalMap3 = composer.Wwwwwwwwwwwwwwwwwwwwwww();
-                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedModifier3 = ComposeLayoutHelper.materialize(composeScope, rowModifier);
+                            int compositeKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier materializedModifier3 = ComposeLayoutHelper.materialize(composeScope, rowModifier);
                             androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
-                            androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory3 = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                            composer.Illlllllllllllllllllllllll();
-                            if (composer.Kkkkkkkkkkkkkk) {
-                                composer.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory3);
+                            kotlin.jvm.functions.Function0 nodeFactory3 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory3);
                             } else {
-                                composer.Illlllllllllllll();
+                                composer.useNode();
                             }
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, rowPolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, currentCompositionLocalMap3, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, compositeKeyHash3, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composeScope, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, materializedModifier3, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, currentCompositionLocalMap3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, compositeKeyHash3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composeScope, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, materializedModifier3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                             // The edit row's label is not clickable; only the cover below reacts
                             // to clicks.
-                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 labelModifier = LayoutModifiers.padding(companion, this.padding);
+                            androidx.compose.ui.Modifier labelModifier = LayoutModifiers.padding(companion, this.padding);
                             String label = ComposeHelpers.stringResource(composeScope, R.string.action_edit);
                             long labelSize = AppUtils.sp(16);
                             t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(label, labelModifier, AppUtils.colorOf(R.color.text_color_primary), labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextViewUtils.createDefaultBookState(), composeScope, 3072, 0, 65520);
                             HelperUtils.applyComposeValue(R.dimen.space_small, composeScope, 0, companion, composeScope);
                             // The cover's inset of 60 is fixed and does not follow this.padding.
-                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 coverModifier = LayoutModifiers.padding(companion, 60);
+                            androidx.compose.ui.Modifier coverModifier = LayoutModifiers.padding(companion, 60);
                             // The cover's click lambda is keyed on the item and the Context, so a
                             // new Activity context replaces it.
-                            boolean itemChanged = composer.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(infoItem) | composer.Wwwwwwwwwwwwwwwwwwwwwwwwwww(context);
-                            Object rememberedValue = composer.Kkkkkkkkkkkkkkkk();
+                            boolean itemChanged = composer.changed(infoItem) | composer.changedInstance(context);
+                            Object rememberedValue = composer.rememberedValue();
                             if (itemChanged || rememberedValue == empty) {
                                 rememberedValue = new ComposableLambdaFactory(27, infoItem, context);
-                                composer.Illllllllllllllllll(rememberedValue);
+                                composer.updateRememberedValue(rememberedValue);
                             }
-                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 clickableCover = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(coverModifier, false, null, null, null, (Function0) rememberedValue, 15);
+                            androidx.compose.ui.Modifier clickableCover = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(coverModifier, false, null, null, null, (Function0) rememberedValue, 15);
                             AppTheme.INSTANCE.getClass();
                             // Shadow and clip use the same rounded shape built from the theme
                             // corner radius, so the shadow outline matches the clipped image.
-                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 clippedCover = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                            androidx.compose.ui.Modifier clippedCover = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                                     ModifierUtils.shadow(clickableCover, RoundedShapes.create(AppDimens.cornerRadius(composeScope)), 0.0f, 0L, composeScope, 0, 6),
                                     RoundedShapes.create(AppDimens.cornerRadius(composeScope)));
                             boolean imageEnabled = ImageConfig.enabled;
@@ -232,50 +232,50 @@ public final class TagListContent implements Function2 {
                             // tall.
                             AsyncImages.image(RatioModifiers.aspectRatio(clippedCover, 0.68f), ModifierUtils.imageModel(context, infoItem.subtitle),
                                     androidx.compose.ui.layout.Wwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, composeScope, 384);
-                            composer.Wwwwwwwwwwwwwwwwww(true);
-                            composer.Wwwwwwwwwwwwwwwwww(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         }
                         // Each row except the last is followed by a divider. The edit row counts
                         // as a row, so when it comes last nothing follows it.
                         if (index != list.size() - 1) {
-                            composer.Kk(-1424002508);
+                            composer.startReplaceGroup(-1424002508);
                             HelperUtils.applyComposeInsets(R.dimen.divider_layout_padding, composeScope, 0, companion, composeScope);
-                            composer.Wwwwwwwwwwwwwwwwww(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.Kk(-1423889110);
-                            composer.Wwwwwwwwwwwwwwwwww(false);
+                            composer.startReplaceGroup(-1423889110);
+                            composer.endReplaceGroup();
                         }
                         // Advanced after the divider check so the check sees the position of the
                         // current row.
                         index = nextIndex;
                     }
-                    composer.Wwwwwwwwwwwwwwwwww(false);
-                    composer.Wwwwwwwwwwwwwwwwww(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 } else {
-                    composer.Kkkkkkkk();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
                 // Menu body: the state value opens or closes the cascade menu.
-                androidx.compose.runtime.Illllllllllllllllllll_2 mutableState = (androidx.compose.runtime.Illllllllllllllllllll_2) obj2;
+                androidx.compose.runtime.MutableState mutableState = (androidx.compose.runtime.MutableState) obj2;
                 Function0 function0 = (Function0) callback;
                 Function0 function02 = (Function0) obj;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composeScope2 = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) t1;
+                androidx.compose.runtime.Composer composeScope2 = (androidx.compose.runtime.Composer) t1;
                 int intValue3 = ((Integer) t2).intValue();
                 boolean changed2 = (intValue3 & 3) != 2 ? true : initialChanged;
                 int skipFlag2 = intValue3 & 1;
-                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composer2 = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composeScope2;
-                if (composer2.Kkkkkkkkkkk(skipFlag2, changed2)) {
+                androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) composeScope2;
+                if (composer2.shouldExecute(changed2, skipFlag2)) {
                     // The state is read here, during composition, so a change to it recomposes
                     // this body and reopens or closes the menu.
                     boolean booleanValue = ((Boolean) mutableState.getValue()).booleanValue();
                     androidx.compose.ui.window.Kkkkkkkkk_2 popupProperties = new androidx.compose.ui.window.Kkkkkkkkk_2(31);
-                    Object rememberedValue2 = composer2.Kkkkkkkkkkkkkkkk();
+                    Object rememberedValue2 = composer2.rememberedValue();
                     // The dismiss action is created only while the slot is empty, so it keeps the
                     // state instance seen on the first composition.
                     if (rememberedValue2 == empty) {
                         rememberedValue2 = new ChapterMosaicToggleAction(mutableState, 27);
-                        composer2.Illllllllllllllllll(rememberedValue2);
+                        composer2.updateRememberedValue(rememberedValue2);
                     }
                     Function0 onDismissRequest = (Function0) rememberedValue2;
                     // The menu items receive both actions and the state, so the items can act and
@@ -286,7 +286,7 @@ public final class TagListContent implements Function2 {
                     // call.
                     me.saket.cascade.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(booleanValue, onDismissRequest, null, this.padding, 0.0f, popupProperties, null, null, menuContent, composeScope2, 806879280, 428);
                 } else {
-                    composer2.Kkkkkkkk();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -39,29 +39,29 @@ class WorkTask : (Any?, Any?) -> Any? {
      * Draws the hierarchy list for arity 0. firstArg must hold Pair(level: Number,
      * HierarchyItemVo) elements, and an empty list yields an empty column.
      */
-    private fun invoke(composer: androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww, changed: Int): Unit {
-        val modifierCompanion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-        val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+    private fun invoke(composer: androidx.compose.runtime.Composer, changed: Int): Unit {
+        val modifierCompanion = androidx.compose.ui.Modifier
+        val composerImpl = composer as androidx.compose.runtime.Composer
         // The body runs only if this check on bit 0 and on the low two bits of changed (value 2 or
         // not) passes. Otherwise the else branch at the end takes over.
-        if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 3) != 2)) {
+        if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
             // full-width column holding one row per entry
             val modifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifierCompanion, 1.0f)
             val columnPolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                 Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                androidx.compose.ui.Alignment.Start,
                 composer,
                 0
             )
-            val columnKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-            val columnLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+            val columnKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+            val columnLocals = composerImpl.currentCompositionLocalMap
             val columnModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, modifier)
             val columnFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-            composerImpl.Illlllllllllllllllllllllll()
-            if (composerImpl.Kkkkkkkkkkkkkk) {
-                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(columnFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(columnFactory)
             } else {
-                composerImpl.Illlllllllllllll()
+                composerImpl.useNode()
             }
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
                 composer,
@@ -87,7 +87,7 @@ class WorkTask : (Any?, Any?) -> Any? {
                 columnModifier,
                 androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
             )
-            composerImpl.Kk(-219072566)
+            composerImpl.startReplaceGroup(-219072566)
             for ((i, element) in firstArg.withIndex()) {
                 // Any element that is not a Pair with a Number first and a HierarchyItemVo second
                 // throws here and stops the whole list.
@@ -102,15 +102,15 @@ class WorkTask : (Any?, Any?) -> Any? {
                     composer,
                     0
                 )
-                val rowKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                val rowLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, rowModifier)
                 val rowFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                composerImpl.Illlllllllllllllllllllllll()
-                if (composerImpl.Kkkkkkkkkkkkkk) {
-                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(rowFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(rowFactory)
                 } else {
-                    composerImpl.Illlllllllllllll()
+                    composerImpl.useNode()
                 }
                 androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
                     composer,
@@ -139,7 +139,7 @@ class WorkTask : (Any?, Any?) -> Any? {
                 // Level 1 and anything below it gets no spacer. For level 3 the spacer width is (3
                 // - 1) * 24 = 48.
                 if (level > 1) {
-                    composerImpl.Kk(-1511475585)
+                    composerImpl.startReplaceGroup(-1511475585)
                     // nested entries are indented by 24 per level
                     ComposeHelper.horizontalSpacer(
                         modifierCompanion,
@@ -149,8 +149,8 @@ class WorkTask : (Any?, Any?) -> Any? {
                         false
                     )
                 } else {
-                    composerImpl.Kk(-1511360265)
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    composerImpl.startReplaceGroup(-1511360265)
+                    composerImpl.endReplaceGroup()
                 }
                 if (!(1.0f > 0.0)) {
                     Kkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww("invalid weight; must be greater than zero")
@@ -196,7 +196,7 @@ class WorkTask : (Any?, Any?) -> Any? {
                 // Books that are not starred still make a pair of composer calls, with their own
                 // constant, so both branches make the same kind of calls.
                 if (book.isStarred) {
-                    composerImpl.Kk(-1510587559)
+                    composerImpl.startReplaceGroup(-1510587559)
                     CommonComponents.StarBadge(
                         Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwww(
                             OO000000000_2(),
@@ -205,26 +205,26 @@ class WorkTask : (Any?, Any?) -> Any? {
                         ),
                         15, 0L, null, composer, 48, 12
                     )
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.Kk(-1510220457)
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    composerImpl.startReplaceGroup(-1510220457)
+                    composerImpl.endReplaceGroup()
                 }
-                composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                composerImpl.endNode()
                 // divider between entries, none after the last one
                 if (i != firstArg.size - 1) {
-                    composerImpl.Kk(1800227732)
+                    composerImpl.startReplaceGroup(1800227732)
                     CommonComponents.ListDivider(null, 0L, composer, 0, 3)
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.Kk(1800298846)
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    composerImpl.startReplaceGroup(1800298846)
+                    composerImpl.endReplaceGroup()
                 }
             }
-            composerImpl.Wwwwwwwwwwwwwwwwww(false)
-            composerImpl.Wwwwwwwwwwwwwwwwww(true)
+            composerImpl.endReplaceGroup()
+            composerImpl.endNode()
         } else {
-            composerImpl.Kkkkkkkk()
+            composerImpl.skipToGroupEnd()
         }
     }
 
@@ -248,14 +248,14 @@ class WorkTask : (Any?, Any?) -> Any? {
     override fun invoke(s: Any?, c: Any?): Any? =
         when (arity) {
             0 -> invoke(
-                s as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww,
+                s as androidx.compose.runtime.Composer,
                 c as Int
             )
 
             // Arities 1 and 4 to 9 hand firstArg to a screen function and pass the constant 1
             // built here, never the incoming c. They always return Unit.
             1 -> {
-                val composer = s as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = s as androidx.compose.runtime.Composer
                 c as Int
                 ReadingDetailScreen.ListContent(
                     firstArg,
@@ -268,11 +268,11 @@ class WorkTask : (Any?, Any?) -> Any? {
             // Arities 2 and 3 draw the same 11-sized labels in the same way. The only difference
             // is the padding: 3 by 3 here, and 6 by 3 in arity 3.
             2 -> {
-                val modifierCompanion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                val composer = s as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val modifierCompanion = androidx.compose.ui.Modifier
+                val composer = s as androidx.compose.runtime.Composer
                 val changed = c as Int
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 3) != 2)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     for (label in firstArg as List<String>) {
                         val padding = 3f
                         h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -300,17 +300,17 @@ class WorkTask : (Any?, Any?) -> Any? {
                         )
                     }
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
 
             3 -> {
-                val modifierCompanion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                val composer = s as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val modifierCompanion = androidx.compose.ui.Modifier
+                val composer = s as androidx.compose.runtime.Composer
                 val changed = c as Int
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 3) != 2)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     for (label in firstArg as List<String>) {
                         h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                             label,
@@ -337,13 +337,13 @@ class WorkTask : (Any?, Any?) -> Any? {
                         )
                     }
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
 
             4 -> {
-                val composer = s as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = s as androidx.compose.runtime.Composer
                 c as Int
                 ReadCalendarScreen.SummaryList(
                     firstArg,
@@ -354,7 +354,7 @@ class WorkTask : (Any?, Any?) -> Any? {
             }
 
             5 -> {
-                val composer = s as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = s as androidx.compose.runtime.Composer
                 c as Int
                 ReadCalendarScreen.DayList(
                     firstArg,
@@ -365,7 +365,7 @@ class WorkTask : (Any?, Any?) -> Any? {
             }
 
             6 -> {
-                val composer = s as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = s as androidx.compose.runtime.Composer
                 c as Int
                 ReadCalendarScreen.RecordList(
                     firstArg,
@@ -376,7 +376,7 @@ class WorkTask : (Any?, Any?) -> Any? {
             }
 
             7 -> {
-                val composer = s as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = s as androidx.compose.runtime.Composer
                 c as Int
                 ReadCalendarScreen.BookList(
                     firstArg,
@@ -388,7 +388,7 @@ class WorkTask : (Any?, Any?) -> Any? {
 
             // Same call as arity 7.
             8 -> {
-                val composer = s as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = s as androidx.compose.runtime.Composer
                 c as Int
                 ReadCalendarScreen.BookList(
                     firstArg,
@@ -399,7 +399,7 @@ class WorkTask : (Any?, Any?) -> Any? {
             }
 
             9 -> {
-                val composer = s as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = s as androidx.compose.runtime.Composer
                 c as Int
                 VipScreen.BenefitList(
                     firstArg,

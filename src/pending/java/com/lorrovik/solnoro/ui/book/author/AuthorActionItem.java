@@ -3,8 +3,7 @@ package com.lorrovik.solnoro.ui.book.author;
 import Kkkkkkkkkkkk.O000000000_2;
 
 import androidx.compose.animation.core.Illllllllllllllllllllllll_2;
-import androidx.compose.runtime.Illl_2;
-import androidx.compose.runtime.Kkkkkkk_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.graphics.Kkkkkkkkk_2;
 import androidx.compose.ui.layout.Kkkkkkkk_2;
 
@@ -36,17 +35,17 @@ public final class AuthorActionItem implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_
         // The index selects which screen's search bar is rendered.
         switch (index) {
             case 0:
-                result = authorSearchBar((Boolean) visibleArg, (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg, (Integer) changedArg);
+                result = authorSearchBar((Boolean) visibleArg, (androidx.compose.runtime.Composer) composerArg, (Integer) changedArg);
                 return result;
             case 1:
-                result = pressSearchBar((Boolean) visibleArg, (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg, (Integer) changedArg);
+                result = pressSearchBar((Boolean) visibleArg, (androidx.compose.runtime.Composer) composerArg, (Integer) changedArg);
                 return result;
             case 2:
-                result = groupSearchBar((Boolean) visibleArg, (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg, (Integer) changedArg);
+                result = groupSearchBar((Boolean) visibleArg, (androidx.compose.runtime.Composer) composerArg, (Integer) changedArg);
                 return result;
             // Any index other than 0, 1 or 2 lands here, negative values included.
             default:
-                result = groupSearchBarDefault((Boolean) visibleArg, (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg, (Integer) changedArg);
+                result = groupSearchBarDefault((Boolean) visibleArg, (androidx.compose.runtime.Composer) composerArg, (Integer) changedArg);
                 return result;
         }
     }
@@ -55,83 +54,83 @@ public final class AuthorActionItem implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_
      * Renders the author search bar when visible is true and nothing when it is false. It always
      * returns the same constant result object.
      */
-    private jo.Www_2 authorSearchBar(boolean visible, androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer, int changed) {
+    private jo.Www_2 authorSearchBar(boolean visible, androidx.compose.runtime.Composer composer, int changed) {
         xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 primaryAction = this.primaryAction;
         xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondaryAction = this.secondaryAction;
-        Kkkkkkk_2 emptyValue = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww baseModifier = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        Object emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
+        androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
         // Bits 1-2 describe the visible argument. When the caller left them at 0, the composer
         // compares visible with its last value. It sets 4 if the value differs or 2 if it is the
         // same, and the test below reads that result.
         if ((changed & 6) == 0) {
-            changed |= ((androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer).Wwwwwwwwwwwwwwwwwwwwwwwwwwww(visible) ? 4 : 2;
+            changed |= ((androidx.compose.runtime.ComposerImpl) composer).changed(visible) ? 4 : 2;
         }
-        androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         // The second argument is true unless the flags masked with 19 equal 18. For example,
         // changed = 18 gives false, while changed = 20 (16 | 4, visible differs) gives true. When
         // the call returns false, only Kkkkkkkk() runs and nothing below is rebuilt.
-        if (composerImpl.Kkkkkkkkkkk(changed & 1, (changed & 19) != 18)) {
+        if (composerImpl.shouldExecute((changed & 19) != 18, changed & 1)) {
             if (visible) {
-                composerImpl.Kk(1175131283);
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 1.0f);
+                composerImpl.startReplaceGroup(1175131283);
+                androidx.compose.ui.Modifier modifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 1.0f);
                 Kkkkkkkk_2 measurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllll, false);
                 // Long.hashCode folds the 64-bit value into an int by XOR of its high and low
                 // halves. The result is written to the node below as compositeKeyHash.
-                int compositeKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, modifier);
-                androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                composerImpl.Illlllllllllllllllllllllll();
+                int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, modifier);
+                kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                composerImpl.startReusableNode();
                 // The flag chooses between creating the node from nodeFactory and the other path.
                 // Either way, the properties below are written afterwards in the same fixed order.
-                if (composerImpl.Kkkkkkkkkkkkkk) {
-                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.Illlllllllllllll();
+                    composerImpl.useNode();
                 }
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, measurePolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, compositeKeyHash, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedModifier, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                 String label = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer, 2131888877);
-                boolean primaryChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(primaryAction);
+                boolean primaryChanged = composerImpl.changed(primaryAction);
                 // Cached values come back in the order they were stored. This read must stay
                 // before the resetAction read below, or each check would get the other's object.
-                Object wrappedAction = composerImpl.Kkkkkkkkkkkkkkkk();
+                Object wrappedAction = composerImpl.rememberedValue();
                 // emptyValue marks a slot with nothing stored yet, so the first composition always
                 // builds the wrapper. Later compositions rebuild it only when primaryAction
                 // differs from the recorded one.
                 if (primaryChanged || wrappedAction == emptyValue) {
                     wrappedAction = new Illllllllllllllllllllllll_2(27, primaryAction);
-                    composerImpl.Illllllllllllllllll(wrappedAction);
+                    composerImpl.updateRememberedValue(wrappedAction);
                 }
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 wrappedCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) wrappedAction;
                 // The single | is deliberate. Both comparison calls must run on every composition
                 // so each argument's recorded value stays current. A short-circuit || would skip
                 // the primaryAction check whenever secondaryAction changed.
-                boolean actionsChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(secondaryAction) | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(primaryAction);
-                Object resetAction = composerImpl.Kkkkkkkkkkkkkkkk();
+                boolean actionsChanged = composerImpl.changed(secondaryAction) | composerImpl.changed(primaryAction);
+                Object resetAction = composerImpl.rememberedValue();
                 if (actionsChanged || resetAction == emptyValue) {
                     // The third argument tells AuthorSearchResetAction which variant built it.
                     // This branch passes 0, the same as its index.
                     resetAction = new AuthorSearchResetAction(secondaryAction, primaryAction, 0);
-                    composerImpl.Illllllllllllllllll(resetAction);
+                    composerImpl.updateRememberedValue(resetAction);
                 }
                 ComposeComponentsKt.SearchTopBar(null, this.title, label, wrappedCallback, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) resetAction, composer, 0, 1);
                 // The true call pairs with the node opened above, and the false call pairs with
                 // the preceding Kk. Every path here that calls Kk ends with exactly one
                 // Wwwwwwwwwwwwwwwwww(false) call. Keep that pairing when adding branches.
-                composerImpl.Wwwwwwwwwwwwwwwwww(true);
-                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
                 // In the hidden case, only Kk with this branch's own key and the closing false
                 // call run, and nothing is rendered.
-                composerImpl.Kk(1175831852);
-                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                composerImpl.startReplaceGroup(1175831852);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.Kkkkkkkk();
+            composerImpl.skipToGroupEnd();
         }
         return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
     }
@@ -140,62 +139,62 @@ public final class AuthorActionItem implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_
      * Follows the same steps as authorSearchBar, but with its own label id, the PressActionInvoker
      * wrapper and reset variant 1.
      */
-    private jo.Www_2 pressSearchBar(boolean visible, androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer, int changed) {
+    private jo.Www_2 pressSearchBar(boolean visible, androidx.compose.runtime.Composer composer, int changed) {
         xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 primaryAction = this.primaryAction;
         xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondaryAction = this.secondaryAction;
-        Kkkkkkk_2 emptyValue = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww baseModifier = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        Object emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
+        androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
         if ((changed & 6) == 0) {
-            changed |= ((androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer).Wwwwwwwwwwwwwwwwwwwwwwwwwwww(visible) ? 4 : 2;
+            changed |= ((androidx.compose.runtime.ComposerImpl) composer).changed(visible) ? 4 : 2;
         }
-        androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-        if (composerImpl.Kkkkkkkkkkk(changed & 1, (changed & 19) != 18)) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        if (composerImpl.shouldExecute((changed & 19) != 18, changed & 1)) {
             if (visible) {
-                composerImpl.Kk(509741494);
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 1.0f);
+                composerImpl.startReplaceGroup(509741494);
+                androidx.compose.ui.Modifier modifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 1.0f);
                 Kkkkkkkk_2 measurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllll, false);
-                int compositeKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, modifier);
-                androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                composerImpl.Illlllllllllllllllllllllll();
-                if (composerImpl.Kkkkkkkkkkkkkk) {
-                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, modifier);
+                kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.Illlllllllllllll();
+                    composerImpl.useNode();
                 }
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, measurePolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, compositeKeyHash, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedModifier, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                 String label = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer, 2131888890);
-                boolean primaryChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(primaryAction);
-                Object wrappedAction = composerImpl.Kkkkkkkkkkkkkkkk();
+                boolean primaryChanged = composerImpl.changed(primaryAction);
+                Object wrappedAction = composerImpl.rememberedValue();
                 if (primaryChanged || wrappedAction == emptyValue) {
                     // The press variant wraps primaryAction in PressActionInvoker with 1, not the
                     // Illllllllllllllllllllllll_2 wrapper with 27 used by authorSearchBar. It is
                     // cached and rebuilt under the same rule.
                     wrappedAction = new com.lorrovik.solnoro.ui.book.press.PressActionInvoker(1, primaryAction);
-                    composerImpl.Illllllllllllllllll(wrappedAction);
+                    composerImpl.updateRememberedValue(wrappedAction);
                 }
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 wrappedCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) wrappedAction;
-                boolean actionsChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(secondaryAction) | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(primaryAction);
-                Object resetAction = composerImpl.Kkkkkkkkkkkkkkkk();
+                boolean actionsChanged = composerImpl.changed(secondaryAction) | composerImpl.changed(primaryAction);
+                Object resetAction = composerImpl.rememberedValue();
                 if (actionsChanged || resetAction == emptyValue) {
                     // This branch passes variant 1, the same as the press branch's index.
                     resetAction = new AuthorSearchResetAction(secondaryAction, primaryAction, 1);
-                    composerImpl.Illllllllllllllllll(resetAction);
+                    composerImpl.updateRememberedValue(resetAction);
                 }
                 ComposeComponentsKt.SearchTopBar(null, this.title, label, wrappedCallback, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) resetAction, composer, 0, 1);
-                composerImpl.Wwwwwwwwwwwwwwwwww(true);
-                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.Kk(510441102);
-                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                composerImpl.startReplaceGroup(510441102);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.Kkkkkkkk();
+            composerImpl.skipToGroupEnd();
         }
         return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
     }
@@ -204,62 +203,62 @@ public final class AuthorActionItem implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_
      * Follows the same steps as authorSearchBar, with these differences: the extra modifier step,
      * a different alignment constant, the unwrapped primaryAction and reset variant 3.
      */
-    private jo.Www_2 groupSearchBar(boolean visible, androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer, int changed) {
+    private jo.Www_2 groupSearchBar(boolean visible, androidx.compose.runtime.Composer composer, int changed) {
         xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 primaryAction = this.primaryAction;
         xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondaryAction = this.secondaryAction;
         Kkkkkkkkk_2 shape = androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-        Kkkkkkk_2 emptyValue = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww baseModifier = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        Object emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
+        androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
         if ((changed & 6) == 0) {
-            changed |= ((androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer).Wwwwwwwwwwwwwwwwwwwwwwwwwwww(visible) ? 4 : 2;
+            changed |= ((androidx.compose.runtime.ComposerImpl) composer).changed(visible) ? 4 : 2;
         }
-        androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-        if (composerImpl.Kkkkkkkkkkk(changed & 1, (changed & 19) != 18)) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        if (composerImpl.shouldExecute((changed & 19) != 18, changed & 1)) {
             if (visible) {
-                composerImpl.Kk(1501655477);
+                composerImpl.startReplaceGroup(1501655477);
                 // Unlike the author and press variants, this combines baseModifier with a theme
                 // value and the fixed shape before the 1.0f call. The alignment constant below
                 // also differs.
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, shape), 1.0f);
-                Kkkkkkkk_2 measurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll, false);
-                int compositeKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, modifier);
-                androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                composerImpl.Illlllllllllllllllllllllll();
-                if (composerImpl.Kkkkkkkkkkkkkk) {
-                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                androidx.compose.ui.Modifier modifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, shape), 1.0f);
+                Kkkkkkkk_2 measurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, modifier);
+                kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.Illlllllllllllll();
+                    composerImpl.useNode();
                 }
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, measurePolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, compositeKeyHash, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedModifier, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                 String label = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer, 2131888880);
-                boolean secondaryChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(secondaryAction);
+                boolean secondaryChanged = composerImpl.changed(secondaryAction);
                 // This uses the non-short-circuit | for the same reason as authorSearchBar: both
                 // comparison calls must run every time.
-                boolean actionsChanged = secondaryChanged | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(primaryAction);
-                Object resetAction = composerImpl.Kkkkkkkkkkkkkkkk();
+                boolean actionsChanged = secondaryChanged | composerImpl.changed(primaryAction);
+                Object resetAction = composerImpl.rememberedValue();
                 if (actionsChanged || resetAction == emptyValue) {
                     // This branch is reached with index 2 but passes variant 3, while
                     // groupSearchBarDefault passes 2.
                     resetAction = new AuthorSearchResetAction(secondaryAction, primaryAction, 3);
-                    composerImpl.Illllllllllllllllll(resetAction);
+                    composerImpl.updateRememberedValue(resetAction);
                 }
                 // Here primaryAction goes to SearchTopBar unwrapped. This variant caches only the
                 // reset action, unlike the author and press branches.
                 ComposeComponentsKt.SearchTopBar(null, this.title, label, primaryAction, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) resetAction, composer, 0, 1);
-                composerImpl.Wwwwwwwwwwwwwwwwww(true);
-                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.Kk(1502414667);
-                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                composerImpl.startReplaceGroup(1502414667);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.Kkkkkkkk();
+            composerImpl.skipToGroupEnd();
         }
         return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
     }
@@ -268,54 +267,54 @@ public final class AuthorActionItem implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_
      * Identical to groupSearchBar, including the label id, except for the Kk keys and reset
      * variant 2.
      */
-    private jo.Www_2 groupSearchBarDefault(boolean visible, androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer, int changed) {
+    private jo.Www_2 groupSearchBarDefault(boolean visible, androidx.compose.runtime.Composer composer, int changed) {
         xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 primaryAction = this.primaryAction;
         xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondaryAction = this.secondaryAction;
         Kkkkkkkkk_2 shape = androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-        Kkkkkkk_2 emptyValue = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww baseModifier = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        Object emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
+        androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
         if ((changed & 6) == 0) {
-            changed |= ((androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer).Wwwwwwwwwwwwwwwwwwwwwwwwwwww(visible) ? 4 : 2;
+            changed |= ((androidx.compose.runtime.ComposerImpl) composer).changed(visible) ? 4 : 2;
         }
-        androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-        if (composerImpl.Kkkkkkkkkkk(changed & 1, (changed & 19) != 18)) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        if (composerImpl.shouldExecute((changed & 19) != 18, changed & 1)) {
             if (visible) {
-                composerImpl.Kk(-469426133);
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, shape), 1.0f);
-                Kkkkkkkk_2 measurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll, false);
-                int compositeKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, modifier);
-                androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                composerImpl.Illlllllllllllllllllllllll();
-                if (composerImpl.Kkkkkkkkkkkkkk) {
-                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                composerImpl.startReplaceGroup(-469426133);
+                androidx.compose.ui.Modifier modifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, shape), 1.0f);
+                Kkkkkkkk_2 measurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, modifier);
+                kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.Illlllllllllllll();
+                    composerImpl.useNode();
                 }
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, measurePolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, compositeKeyHash, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedModifier, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                 // This branch uses the same label id, 2131888880, as groupSearchBar.
                 String label = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer, 2131888880);
-                boolean secondaryChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(secondaryAction);
-                boolean actionsChanged = secondaryChanged | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(primaryAction);
-                Object resetAction = composerImpl.Kkkkkkkkkkkkkkkk();
+                boolean secondaryChanged = composerImpl.changed(secondaryAction);
+                boolean actionsChanged = secondaryChanged | composerImpl.changed(primaryAction);
+                Object resetAction = composerImpl.rememberedValue();
                 if (actionsChanged || resetAction == emptyValue) {
                     resetAction = new AuthorSearchResetAction(secondaryAction, primaryAction, 2);
-                    composerImpl.Illllllllllllllllll(resetAction);
+                    composerImpl.updateRememberedValue(resetAction);
                 }
                 ComposeComponentsKt.SearchTopBar(null, this.title, label, primaryAction, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) resetAction, composer, 0, 1);
-                composerImpl.Wwwwwwwwwwwwwwwwww(true);
-                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                composerImpl.endNode();
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.Kk(-468784185);
-                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                composerImpl.startReplaceGroup(-468784185);
+                composerImpl.endReplaceGroup();
             }
         } else {
-            composerImpl.Kkkkkkkk();
+            composerImpl.skipToGroupEnd();
         }
         return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
     }

@@ -43,23 +43,23 @@ class AuthorAnimatedVisibilityContent(
                 val columnModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
                 val measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                     Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                    androidx.compose.ui.Alignment.Start,
                     composerParam,
                     0
                 )
                 // This cast throws if the composer is some other Composer implementation. Both
                 // branches depend on it.
-                val composerImpl = composerParam as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                val keyHash = java.lang.Long.hashCode(composerImpl.Kkkkkkkkkkkkk)
-                val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                val composerImpl = composerParam as androidx.compose.runtime.Composer
+                val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composerParam, columnModifier)
                 val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 // 创建或复用布局节点，并写入测量策略、局部值、键哈希与修饰符
-                composerImpl.Illlllllllllllllllllllllll()
-                if (composerImpl.Kkkkkkkkkkkkkk) {
-                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.Illlllllllllllll()
+                    composerImpl.useNode()
                 }
                 androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
                     composerParam,
@@ -101,13 +101,13 @@ class AuthorAnimatedVisibilityContent(
                 // The row lambda is kept in the composer slot. It is rebuilt only on first
                 // composition (the slot is still Composer.Empty) or when activity differs from the
                 // remembered one. Otherwise the same instance is reused across recompositions.
-                val changed = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)
-                var rowContent = composerImpl.Kkkkkkkkkkkkkkkk()
+                val changed = composerImpl.changedInstance(activity)
+                var rowContent = composerImpl.rememberedValue()
                 if (changed || rowContent === emptyValue) {
                     // Index 2 selects the LazyListScope branch of AuthorListActions. The
                     // one-argument cast passed to AppCupertinoLazyRow relies on it.
                     rowContent = AuthorListActions(activity, 2)
-                    composerImpl.Illllllllllllllllll(rowContent)
+                    composerImpl.updateRememberedValue(rowContent)
                 }
                 AppCupertinoLazyRowKt.AppCupertinoLazyRow(
                     rowModifier, null, null, null, null,
@@ -116,7 +116,7 @@ class AuthorAnimatedVisibilityContent(
                 )
                 // Both branches must reach this call before returning, so an early return placed
                 // between here and the node setup would leave the node open.
-                composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                composerImpl.endNode()
                 return Unit
             }
         }
@@ -137,17 +137,17 @@ class AuthorAnimatedVisibilityContent(
             androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllll,
             false
         )
-        val composerImpl = composerParam as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-        val keyHash = java.lang.Long.hashCode(composerImpl.Kkkkkkkkkkkkk)
-        val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+        val composerImpl = composerParam as androidx.compose.runtime.Composer
+        val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+        val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composerParam, boxModifier)
         val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
         // 创建或复用布局节点，并写入测量策略、局部值、键哈希与修饰符
-        composerImpl.Illlllllllllllllllllllllll()
-        if (composerImpl.Kkkkkkkkkkkkkk) {
-            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.Illlllllllllllll()
+            composerImpl.useNode()
         }
         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
             composerParam,
@@ -193,18 +193,18 @@ class AuthorAnimatedVisibilityContent(
         )
         // Uses the same remember pattern as the row lambda. The click handler is recreated only
         // when activity changes or the slot is empty.
-        val changed = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)
-        var onClick = composerImpl.Kkkkkkkkkkkkkkkk()
+        val changed = composerImpl.changedInstance(activity)
+        var onClick = composerImpl.rememberedValue()
         if (changed || onClick === emptyValue) {
             onClick = AuthorClickActions(activity, 9)
-            composerImpl.Illllllllllllllllll(onClick)
+            composerImpl.updateRememberedValue(onClick)
         }
         androidx.compose.material.Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
             onClick as () -> Any?,
             null, false, null, elevation, buttonShape, null, buttonColors, contentPadding,
             AuthorComposableSingletons.buttonContent, composerParam, 805306368, 78
         )
-        composerImpl.Wwwwwwwwwwwwwwwwww(true)
+        composerImpl.endNode()
         return Unit
     }
 }

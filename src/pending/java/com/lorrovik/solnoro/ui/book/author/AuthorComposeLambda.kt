@@ -6,10 +6,9 @@ import androidx.compose.foundation.Illlllllllllllllllllllllllll_2
 import androidx.compose.foundation.QQOO_2
 import androidx.compose.material.Sssssssss_2
 import androidx.compose.material.t2_2
-import androidx.compose.runtime.Illl_2
-import androidx.compose.runtime.Illllllllllllllllllll_2
-import androidx.compose.runtime.Kkkkkkk_2
-import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.layout.Kkkkkkkk_2
@@ -124,7 +123,7 @@ class AuthorComposeLambda : (Any?, Any?, Any?) -> Any? {
 
     constructor(
         host: Any?,
-        state: Illllllllllllllllllll_2,
+        state: MutableState,
         scope: kotlinx.coroutines.Wwwwwww_2,
         listState: androidx.compose.foundation.lazy.Www_2,
         actions: List<*>,
@@ -144,7 +143,7 @@ class AuthorComposeLambda : (Any?, Any?, Any?) -> Any? {
     constructor(
         options: List<*>,
         selectedOption: Int?,
-        state: Illllllllllllllllllll_2,
+        state: MutableState,
         onOptionSelected: (Any?) -> Any?,
         labelOf: (Any?) -> Any?
     ) {
@@ -160,7 +159,7 @@ class AuthorComposeLambda : (Any?, Any?, Any?) -> Any? {
         onFirstAction: () -> Any?,
         onSecondAction: (Any?) -> Any?,
         activity: AuthorManagementActivity,
-        menuState: Illllllllllllllllllll_2,
+        menuState: MutableState,
         onMenuAction: () -> Any?
     ) {
         caseIndex = 0
@@ -183,30 +182,30 @@ class AuthorComposeLambda : (Any?, Any?, Any?) -> Any? {
     ): Any? {
         // Both values are computed once for all cases. empty is compared with === against each
         // stored value, so a stored value that is still empty is treated as never built.
-        val modifier = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-        val empty: Kkkkkkk_2 = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        val modifier = androidx.compose.ui.Modifier
+        val empty: Any = androidx.compose.runtime.Composer.Empty
         when (caseIndex) {
             0 -> {
                 val onFirstAction = capturedList as () -> Any?
                 val onSecondAction = capturedState as (Any?) -> Any?
                 val activity = capturedText as AuthorManagementActivity
-                val menuState = capturedHolder as Illllllllllllllllllll_2
+                val menuState = capturedHolder as MutableState
                 val onMenuAction = capturedCallback as () -> Any?
-                val composer = composerArg as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
                 // The body is skipped only when bit 0x10 is set and bit 0x01 is clear. changed =
                 // 16 skips, while 17 or 0 run.
                 val shouldRun = (changed and 0x11) != 16
-                val impl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                if (impl.Kkkkkkkkkkk(changed and 1, shouldRun)) {
-                    val firstChanged = impl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onFirstAction)
-                    var firstClick: Any? = impl.Kkkkkkkkkkkkkkkk()
+                val impl = composer as Composer
+                if (impl.shouldExecute(shouldRun, changed and 1)) {
+                    val firstChanged = impl.changed(onFirstAction)
+                    var firstClick: Any? = impl.rememberedValue()
                     // The ClickAction is rebuilt only when onFirstAction differs from the last
                     // pass or nothing is stored yet. Otherwise the stored instance is reused, so
                     // the button gets the same lambda across passes.
                     if (firstChanged || firstClick === empty) {
                         firstClick = ClickAction(29, onFirstAction)
-                        impl.Illllllllllllllllll(firstClick)
+                        impl.updateRememberedValue(firstClick)
                     }
                     Sssssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         firstClick as () -> Any?,
@@ -214,11 +213,11 @@ class AuthorComposeLambda : (Any?, Any?, Any?) -> Any? {
                         ComposableBlocks.rememberBlock(-200413096, AuthorIconContent(activity, 4, 0.toByte()), composer),
                         composer, 24576, 14
                     )
-                    val secondChanged = impl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onSecondAction)
-                    var secondClick: Any? = impl.Kkkkkkkkkkkkkkkk()
+                    val secondChanged = impl.changed(onSecondAction)
+                    var secondClick: Any? = impl.rememberedValue()
                     if (secondChanged || secondClick === empty) {
                         secondClick = UiAction(20, onSecondAction)
-                        impl.Illllllllllllllllll(secondClick)
+                        impl.updateRememberedValue(secondClick)
                     }
                     Sssssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         secondClick as () -> Any?,
@@ -227,10 +226,10 @@ class AuthorComposeLambda : (Any?, Any?, Any?) -> Any? {
                     )
                     // No key is checked here. The click lambda is built on the first pass with
                     // that pass's menuState and reused afterwards.
-                    var menuClick: Any? = impl.Kkkkkkkkkkkkkkkk()
+                    var menuClick: Any? = impl.rememberedValue()
                     if (menuClick === empty) {
                         menuClick = androidx.compose.foundation.lazy.staggeredgrid.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2(menuState, 28)
-                        impl.Illllllllllllllllll(menuClick)
+                        impl.updateRememberedValue(menuClick)
                     }
                     Sssssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         menuClick as () -> Any?,
@@ -239,7 +238,7 @@ class AuthorComposeLambda : (Any?, Any?, Any?) -> Any? {
                         composer, 24582, 14
                     )
                 } else {
-                    impl.Kkkkkkkk()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -251,17 +250,17 @@ class AuthorComposeLambda : (Any?, Any?, Any?) -> Any? {
                 val primaryAction = capturedList as () -> Any?
                 val secondaryAction = capturedCallback as () -> Any?
                 val scope = scopeArg as ContentColumnScope
-                val composer = composerArg as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = composerArg as androidx.compose.runtime.Composer
                 var changed = changedArg as Int
                 // When neither bit under mask 6 is set, scope's status is added: 4 if the check on
                 // scope reports a change, 2 if it does not.
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as Kkkkkkkkkkkkkkkkkkkk_2).Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(scope)) 4 else 2
+                    changed = changed or if ((composer as Composer).changed(scope)) 4 else 2
                 }
                 // The mask is 0x13 = 19. changed = 18 (2 | 16) skips, while 20 (4 | 16) or 19 run.
                 val shouldRun = (changed and 0x13) != 18
-                val impl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                if (impl.Kkkkkkkkkkk(changed and 1, shouldRun)) {
+                val impl = composer as Composer
+                if (impl.shouldExecute(shouldRun, changed and 1)) {
                     // Only the bits under 0xe are forwarded, which keeps the scope status set
                     // above and drops bit 0 and 0x10.
                     ChapterSheetContent.content(
@@ -269,7 +268,7 @@ class AuthorComposeLambda : (Any?, Any?, Any?) -> Any? {
                         primaryAction, secondaryAction, composer, changed and 0xe
                     )
                 } else {
-                    impl.Kkkkkkkk()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -280,28 +279,28 @@ class AuthorComposeLambda : (Any?, Any?, Any?) -> Any? {
                 val title = capturedText as String
                 val subtitle = capturedHolder as String
                 val onDismiss = capturedList as () -> Any?
-                val composer = composerArg as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
                 val shouldRun = (changed and 0x11) != 16
-                val impl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                if (impl.Kkkkkkkkkkk(changed and 1, shouldRun)) {
+                val impl = composer as Composer
+                if (impl.shouldExecute(shouldRun, changed and 1)) {
                     val scrollState: QQOO_2 = Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwww(composer)
-                    var inputState: Any? = impl.Kkkkkkkkkkkkkkkk()
+                    var inputState: Any? = impl.rememberedValue()
                     if (inputState === empty) {
                         // The input state is created on the first pass only and then kept, so
                         // typed text survives later passes.
-                        inputState = Wwwwwwwwwwwwwww_2.Wwwwww("")
-                        impl.Illllllllllllllllll(inputState)
+                        inputState = androidx.compose.runtime.mutableStateOf("")
+                        impl.updateRememberedValue(inputState)
                     }
-                    val textState = inputState as Illllllllllllllllllll_2
+                    val textState = inputState as MutableState
                     // The non-short-circuit or runs both checks on every pass. That keeps the
                     // number and order of these reads the same whatever the first result is.
-                    val keysChanged = impl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(client) or impl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(view)
-                    var effect: Any? = impl.Kkkkkkkkkkkkkkkk()
+                    val keysChanged = impl.changedInstance(client) or impl.changedInstance(view)
+                    var effect: Any? = impl.rememberedValue()
                     // The effect is rebuilt when client or view changes, and reused otherwise.
                     if (keysChanged || effect === empty) {
                         effect = SheetLaunchEffect(client, view, null)
-                        impl.Illllllllllllllllll(effect)
+                        impl.updateRememberedValue(effect)
                     }
                     Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer, client, effect as (Any?, Any?) -> Any?)
                     AppThemeHost.provide(
@@ -314,18 +313,18 @@ class AuthorComposeLambda : (Any?, Any?, Any?) -> Any? {
                         composer, 48, 1
                     )
                 } else {
-                    impl.Kkkkkkkk()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }
 
             3 -> {
                 val activity = capturedList as GroupBooksActivity
-                val state = capturedHolder as Illllllllllllllllllll_2
+                val state = capturedHolder as MutableState
                 val scope = capturedCallback as kotlinx.coroutines.Wwwwwww_2
                 val listState = capturedState as androidx.compose.foundation.lazy.Www_2
                 val actions = capturedText as List<*>
-                val composer = composerArg as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = composerArg as androidx.compose.runtime.Composer
                 // Only the third of the four inset values is nonzero (6f). Case 4 builds the same
                 // box without this padding.
                 val fillModifier = SizeModifiers.fillSize(modifier, 1.0f)
@@ -337,18 +336,18 @@ class AuthorComposeLambda : (Any?, Any?, Any?) -> Any? {
                 )
                 // Cases 3, 4 and 5 read neither changedArg nor scopeArg and have no skip check, so
                 // they emit on every invoke.
-                val impl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                val keyHash = impl.Kkkkkkkkkkkkk.hashCode()
-                val localMap: Illl_2 = impl.Wwwwwwwwwwwwwwwwwwwwwww()
+                val impl = composer as Composer
+                val keyHash = impl.compositeKeyHashCode.hashCode()
+                val localMap: CompositionLocalMap = impl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
                 val factory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 // The same node setup sequence appears in case 4 and at both the column and row
                 // level of case 5. Edits to one copy should be made to all of them.
-                impl.Illlllllllllllllllllllllll()
-                if (impl.Kkkkkkkkkkkkkk) {
-                    impl.Wwwwwwwwwwwwwwwwwwwwwwww(factory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
                 } else {
-                    impl.Illlllllllllllll()
+                    impl.useNode()
                 }
                 Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
                     composer, measurePolicy,
@@ -380,20 +379,20 @@ class AuthorComposeLambda : (Any?, Any?, Any?) -> Any? {
                 val selected: SnapshotStateList<*> = activity.viewModel.selectedBooks
                 // Non-short-circuit or again: all four checks run on every pass, so each key is
                 // compared even after an earlier one already reported a change.
-                val keysChanged = impl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity) or
-                    impl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(state) or
-                    impl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(scope) or
-                    impl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(listState)
+                val keysChanged = impl.changedInstance(activity) or
+                    impl.changed(state) or
+                    impl.changedInstance(scope) or
+                    impl.changed(listState)
                 // The ListAction is rebuilt when activity, state, scope or listState changes, or
                 // when nothing is stored yet.
-                var onAction: Any? = impl.Kkkkkkkkkkkkkkkk()
+                var onAction: Any? = impl.rememberedValue()
                 if (keysChanged || onAction === empty) {
                     val action = ListAction(activity, state, scope, listState, 21)
-                    impl.Illllllllllllllllll(action)
+                    impl.updateRememberedValue(action)
                     onAction = action
                 }
                 ActionBars.actionBar(null, content, selected, onAction as (Any?) -> Any?, composer, 48)
-                impl.Wwwwwwwwwwwwwwwwww(true)
+                impl.endNode()
                 return Unit
             }
 
@@ -401,26 +400,26 @@ class AuthorComposeLambda : (Any?, Any?, Any?) -> Any? {
             // selection list comes from, and the numbers passed to BookListContent and ListAction.
             4 -> {
                 val fragment = capturedList as DefaultBookListFragment
-                val state = capturedHolder as Illllllllllllllllllll_2
+                val state = capturedHolder as MutableState
                 val scope = capturedCallback as kotlinx.coroutines.Wwwwwww_2
                 val listState = capturedState as androidx.compose.foundation.lazy.Www_2
                 val actions = capturedText as List<*>
-                val composer = composerArg as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val fillModifier = SizeModifiers.fillSize(modifier, 1.0f)
                 val measurePolicy: Kkkkkkkk_2 = BoxLayout.boxMeasurePolicy(
                     androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllll,
                     false
                 )
-                val impl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                val keyHash = impl.Kkkkkkkkkkkkk.hashCode()
-                val localMap: Illl_2 = impl.Wwwwwwwwwwwwwwwwwwwwwww()
+                val impl = composer as Composer
+                val keyHash = impl.compositeKeyHashCode.hashCode()
+                val localMap: CompositionLocalMap = impl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, fillModifier)
                 val factory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                impl.Illlllllllllllllllllllllll()
-                if (impl.Kkkkkkkkkkkkkk) {
-                    impl.Wwwwwwwwwwwwwwwwwwwwwwww(factory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
                 } else {
-                    impl.Illlllllllllllll()
+                    impl.useNode()
                 }
                 Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
                     composer, measurePolicy,
@@ -450,28 +449,28 @@ class AuthorComposeLambda : (Any?, Any?, Any?) -> Any? {
                 // Here the selection comes from the fragment's viewModel.selectionState, not
                 // directly from the viewModel as in case 3.
                 val selected: SnapshotStateList<*> = fragment.viewModel.selectionState.selectedBooks
-                val keysChanged = impl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(fragment) or
-                    impl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(state) or
-                    impl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(scope) or
-                    impl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(listState)
-                var onAction: Any? = impl.Kkkkkkkkkkkkkkkk()
+                val keysChanged = impl.changedInstance(fragment) or
+                    impl.changed(state) or
+                    impl.changedInstance(scope) or
+                    impl.changed(listState)
+                var onAction: Any? = impl.rememberedValue()
                 if (keysChanged || onAction === empty) {
                     val action = ListAction(fragment, state, scope, listState, 25)
-                    impl.Illllllllllllllllll(action)
+                    impl.updateRememberedValue(action)
                     onAction = action
                 }
                 ActionBars.actionBar(null, content, selected, onAction as (Any?) -> Any?, composer, 48)
-                impl.Wwwwwwwwwwwwwwwwww(true)
+                impl.endNode()
                 return Unit
             }
 
             5 -> {
                 val options = capturedList as List<*>
                 val selectedOption = capturedCallback as Int?
-                val state = capturedHolder as Illllllllllllllllllll_2
+                val state = capturedHolder as MutableState
                 val onOptionSelected = capturedState as (Any?) -> Any?
                 val labelOf = capturedText as (Any?) -> Any?
-                val composer = composerArg as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = composerArg as androidx.compose.runtime.Composer
                 // The horizontal insets share one dimension and the vertical insets another. The
                 // arguments alternate between them.
                 val columnModifier = PaddingModifiers.padding(
@@ -483,20 +482,20 @@ class AuthorComposeLambda : (Any?, Any?, Any?) -> Any? {
                 )
                 val columnPolicy: ColumnPolicy = ColumnLayout.columnMeasurePolicy(
                     Arrangements.top,
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                    androidx.compose.ui.Alignment.Start,
                     composer,
                     0
                 )
-                val impl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                val keyHash = impl.Kkkkkkkkkkkkk.hashCode()
-                val localMap: Illl_2 = impl.Wwwwwwwwwwwwwwwwwwwwwww()
+                val impl = composer as Composer
+                val keyHash = impl.compositeKeyHashCode.hashCode()
+                val localMap: CompositionLocalMap = impl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, columnModifier)
                 val factory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                impl.Illlllllllllllllllllllllll()
-                if (impl.Kkkkkkkkkkkkkk) {
-                    impl.Wwwwwwwwwwwwwwwwwwwwwwww(factory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(factory)
                 } else {
-                    impl.Illlllllllllllll()
+                    impl.useNode()
                 }
                 Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
                     composer, columnPolicy,
@@ -518,7 +517,7 @@ class AuthorComposeLambda : (Any?, Any?, Any?) -> Any? {
                     composer, materialized,
                     androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 )
-                impl.Kk(-1057712044)
+                impl.startReplaceGroup(-1057712044)
                 val rows = options as Iterable<*>
                 // index counts rows, not options. For example, 10 options give rows of 4, 4 and 2
                 // with index 0, 1 and 2. An empty options list gives no rows and no spacers.
@@ -540,15 +539,15 @@ class AuthorComposeLambda : (Any?, Any?, Any?) -> Any? {
                         composer,
                         0
                     )
-                    val rowKeyHash = impl.Kkkkkkkkkkkkk.hashCode()
-                    val rowLocalMap: Illl_2 = impl.Wwwwwwwwwwwwwwwwwwwwwww()
+                    val rowKeyHash = impl.compositeKeyHashCode.hashCode()
+                    val rowLocalMap: CompositionLocalMap = impl.currentCompositionLocalMap
                     val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
                     val rowFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                    impl.Illlllllllllllllllllllllll()
-                    if (impl.Kkkkkkkkkkkkkk) {
-                        impl.Wwwwwwwwwwwwwwwwwwwwwwww(rowFactory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(rowFactory)
                     } else {
-                        impl.Illlllllllllllll()
+                        impl.useNode()
                     }
                     Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
                         composer, rowPolicy,
@@ -570,7 +569,7 @@ class AuthorComposeLambda : (Any?, Any?, Any?) -> Any? {
                         composer, rowMaterialized,
                         androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     )
-                    impl.Kk(-1972579645)
+                    impl.startReplaceGroup(-1972579645)
                     // Each row's options sit side by side, spaced by the same dimension that the
                     // spacer between rows uses.
                     for (option in rowItems) {
@@ -596,13 +595,13 @@ class AuthorComposeLambda : (Any?, Any?, Any?) -> Any? {
                         )
                         // Each option gets its own stored click lambda, rebuilt when state,
                         // onOptionSelected or that option changes.
-                        val keysChanged = impl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(state) or
-                            impl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onOptionSelected) or
-                            impl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(option)
-                        var onClick: Any? = impl.Kkkkkkkkkkkkkkkk()
+                        val keysChanged = impl.changed(state) or
+                            impl.changed(onOptionSelected) or
+                            impl.changedInstance(option)
+                        var onClick: Any? = impl.rememberedValue()
                         if (keysChanged || onClick === empty) {
                             onClick = NoteItemAction(onOptionSelected, option, state, 3)
-                            impl.Illllllllllllllllll(onClick)
+                            impl.updateRememberedValue(onClick)
                         }
                         // Click handling is applied to the clipped, colored modifier before
                         // padding, so the padded area is clickable and shows the background.
@@ -626,23 +625,23 @@ class AuthorComposeLambda : (Any?, Any?, Any?) -> Any? {
                             composer, 3072, 0, 65520
                         )
                     }
-                    impl.Wwwwwwwwwwwwwwwwww(false)
-                    impl.Wwwwwwwwwwwwwwwwww(true)
+                    impl.endReplaceGroup()
+                    impl.endNode()
                     // A spacer goes between rows, not after the last one.
                     if (index != ListUtils.lastIndex(kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.Illl(rows, 4))) {
                         // The chunked list is rebuilt on every row just to get lastIndex. With 10
                         // options lastIndex is 2, so spacers follow rows 0 and 1 only.
-                        impl.Kk(472968853)
+                        impl.startReplaceGroup(472968853)
                         ComposeSpacers.spacer(2131165748, composer, 0, modifier, composer)
-                        impl.Wwwwwwwwwwwwwwwwww(false)
+                        impl.endReplaceGroup()
                     } else {
-                        impl.Kk(473073602)
-                        impl.Wwwwwwwwwwwwwwwwww(false)
+                        impl.startReplaceGroup(473073602)
+                        impl.endReplaceGroup()
                     }
                     index = next
                 }
-                impl.Wwwwwwwwwwwwwwwwww(false)
-                impl.Wwwwwwwwwwwwwwwwww(true)
+                impl.endReplaceGroup()
+                impl.endNode()
                 return Unit
             }
 
@@ -654,11 +653,11 @@ class AuthorComposeLambda : (Any?, Any?, Any?) -> Any? {
                 val onStatisticsTypeClick = capturedList as () -> Any?
                 val readingStatusTrailing = capturedHolder as ComposableBlock
                 val onReadingStatusClick = capturedCallback as () -> Any?
-                val composer = composerArg as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
                 val shouldRun = (changed and 0x11) != 16
-                val impl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                if (impl.Kkkkkkkkkkk(changed and 1, shouldRun)) {
+                val impl = composer as Composer
+                if (impl.shouldExecute(shouldRun, changed and 1)) {
                     // The two rows differ only in title, label, tag string, trailing block and
                     // click handler. The divider between them is emitted even when either label is
                     // empty.
@@ -676,7 +675,7 @@ class AuthorComposeLambda : (Any?, Any?, Any?) -> Any? {
                         onReadingStatusClick, composer, 24576, 12
                     )
                 } else {
-                    impl.Kkkkkkkk()
+                    impl.skipToGroupEnd()
                 }
                 return Unit
             }

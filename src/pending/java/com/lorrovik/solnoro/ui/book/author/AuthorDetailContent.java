@@ -12,8 +12,7 @@ import android.content.Context;
 import androidx.compose.material.Ssssss_2;
 import androidx.compose.material.Sssssssss_2;
 import androidx.compose.material.t2_2;
-import androidx.compose.runtime.Illl_2;
-import androidx.compose.runtime.Kkkkkkk_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.lorrovik.common.base.BaseModel;
@@ -105,8 +104,8 @@ public final class AuthorDetailContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
     @Override
     public final Object invoke(Object o, Object o1) {
         int id = arity;
-        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww modifier = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-        Kkkkkkk_2 emptyMarker = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+        Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
         jo.Www_2 unit = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
         Object owner = bookRepository;
         Object item = callback;
@@ -119,31 +118,31 @@ public final class AuthorDetailContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 clickCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) action;
                     com.lorrovik.common.model.vo.Author author = (com.lorrovik.common.model.vo.Author) item;
                     AuthorManagementActivity activity = (AuthorManagementActivity) owner;
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int changed = (Integer) o1;
                     // A value of 2 in the low two bits of changed means the caller reports no
                     // change. Only then may the whole row be skipped.
                     boolean shouldCompose = (changed & 3) != 2;
-                    androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                    if (composerImpl.Kkkkkkkkkkk(changed & 1, shouldCompose)) {
-                        Context context = (Context) composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwww(AndroidCompositionLocals_androidKt.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3);
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 fullWidth = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldCompose, changed & 1)) {
+                        Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3);
+                        androidx.compose.ui.Modifier fullWidth = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
                                 1.0F);
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 clipped = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(fullWidth,
+                        androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(fullWidth,
                                 z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer)));
                         boolean isEnabled = enabled;
                         // The checks are joined with the non-short-circuit | on purpose. Every
                         // comparison runs on every pass, so each input's stored value is read and
                         // refreshed. With || the later checks would be skipped whenever an earlier
                         // one reported a change.
-                        boolean changedFirst = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(isEnabled)
-                                | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(selectCallback);
+                        boolean changedFirst = composerImpl.changed(isEnabled)
+                                | composerImpl.changed(selectCallback);
                         boolean isHeaderShown = showHeader;
-                        boolean invalid = changedFirst | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(isHeaderShown)
-                                | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(clickCallback)
-                                | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(author);
+                        boolean invalid = changedFirst | composerImpl.changed(isHeaderShown)
+                                | composerImpl.changed(clickCallback)
+                                | composerImpl.changedInstance(author);
                         // The row's click handler is remembered until one of its inputs changes.
-                        Object onClick = composerImpl.Kkkkkkkkkkkkkkkk();
+                        Object onClick = composerImpl.rememberedValue();
                         // A new handler is built when any captured input changed, or when the
                         // stored slot still holds the empty marker, as it does on the first
                         // composition. Otherwise the stored instance is reused, so the click
@@ -151,57 +150,57 @@ public final class AuthorDetailContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                         if (invalid || onClick == emptyMarker) {
                             onClick = new ItemClickHandler(isEnabled, selectCallback, isHeaderShown, clickCallback,
                                     author, 0);
-                            composerImpl.Illllllllllllllllll(onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
                         // The order of modifiers matters. Clipping comes before the click modifier
                         // so click feedback stays inside the clipped shape. Padding is added after
                         // it, so the padded margin is part of the clickable area.
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 clickable = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(clipped,
+                        androidx.compose.ui.Modifier clickable = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(clipped,
                                 false, null, null, null, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) onClick, 15);
                         // The same 12 is used for the row padding, the spacer after the avatar and
                         // the spacer before the trailing content, so changing it moves all three.
                         float padding = 12;
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 padded = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwww(clickable,
+                        androidx.compose.ui.Modifier padded = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwww(clickable,
                                 padding, padding, 0, padding);
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il;
+                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwww_2 arrangement = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
                         IIllll_2 rowPolicy = IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(arrangement,
                                 verticalAlignment, composer, 48);
                         // The key hash and the local map are read before this node is started. The
                         // same values are then written into the node together with its measure
                         // policy and modifier.
-                        int rowKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                        Illl_2 rowLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 rowModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier rowModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
                                 padded);
-                        androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // Every node follows the same order: start, then create from nodeFactory
                         // on a first pass or reuse the existing node, then set the measure policy,
                         // local map, key hash and modifier. The end calls further down must match
                         // these starts one for one.
-                        composerImpl.Illlllllllllllllllllllllll();
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.Illlllllllllllll();
+                            composerImpl.useNode();
                         }
                         // These setters, nodeFactory and nodeUpdate are declared once for the
                         // outer row and reused by every nested node below: column, info row,
                         // action row and count row. They must stay above the first nested use.
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwww setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 rowPolicy, setMeasurePolicy);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwww_2 setLocalMap = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 rowLocalMap, setLocalMap);
                         Integer rowKeyHashValue = rowKeyHash;
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwww_2 setKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 rowKeyHashValue, setKeyHash);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwwww_2 nodeUpdate = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function1 nodeUpdate = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
                                 nodeUpdate);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwww setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 rowModifier, setModifier);
                         Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 selectionContent = Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(-1680964082,
@@ -220,20 +219,20 @@ public final class AuthorDetailContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                         // Weight 1 with fill lets the text column take all width left between the
                         // avatar and the trailing action, so the action stays at the end of the
                         // row.
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 weighted = rowScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(1.0F,
+                        androidx.compose.ui.Modifier weighted = rowScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(1.0F,
                                 modifier, true);
                         Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 columnPolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
-                                androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                                androidx.compose.ui.Alignment.Companion.getStart(),
                                 composer, 0);
-                        int columnKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                        Illl_2 columnLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 columnModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier columnModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
                                 weighted);
-                        composerImpl.Illlllllllllllllllllllllll();
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.Illlllllllllllll();
+                            composerImpl.useNode();
                         }
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 columnPolicy, setMeasurePolicy);
@@ -265,15 +264,15 @@ public final class AuthorDetailContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                                 O000000000_2.Wwwwwwwwwwwwwwwwww(modifier, spacing));
                         IIllll_2 infoRowPolicy = IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(arrangement,
                                 verticalAlignment, composer, 48);
-                        int infoKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                        Illl_2 infoLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 infoModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        int infoKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap infoLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier infoModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
                                 modifier);
-                        composerImpl.Illlllllllllllllllllllllll();
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.Illlllllllllllll();
+                            composerImpl.useNode();
                         }
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 infoRowPolicy, setMeasurePolicy);
@@ -291,7 +290,7 @@ public final class AuthorDetailContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                                 composer, 432, 0);
                         Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer,
                                 O000000000_2.Wwwwwwwwwwwwww(modifier, spacing));
-                        composerImpl.Kk(-2043712956);
+                        composerImpl.startReplaceGroup(-2043712956);
                         // The placeholder is read inside the group that ends just below. It is
                         // read only when the birthdate check passes, so the group keeps the two
                         // outcomes apart.
@@ -300,7 +299,7 @@ public final class AuthorDetailContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                         String birthdateText = kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(birthdate)
                                 ? app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer,
                                 2131889302) : birthdate;
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        composerImpl.endReplaceGroup();
                         long birthdateSize = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
                         t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(birthdateText, null,
                                 app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwww,
@@ -310,25 +309,25 @@ public final class AuthorDetailContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                         // Ends the info row and then the column, in reverse of the order they were
                         // started. Removing either call would leave the action row below nested
                         // inside them.
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                        composerImpl.endNode();
+                        composerImpl.endNode();
                         // isEnabled picks the trailing content. When true, the row shows an icon
                         // button with its own click handler. When false, it shows the author's
                         // book count and an icon. Each branch must end with the call with false
                         // shown at its end.
                         if (isEnabled) {
-                            composerImpl.Kk(708782815);
+                            composerImpl.startReplaceGroup(708782815);
                             IIllll_2 actionPolicy = IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(arrangement,
                                     verticalAlignment, composer, 48);
-                            int actionKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                            Illl_2 actionLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 actionModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                            int actionKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                            CompositionLocalMap actionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier actionModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
                                     modifier);
-                            composerImpl.Illlllllllllllllllllllllll();
-                            if (composerImpl.Kkkkkkkkkkkkkk) {
-                                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                            composerImpl.startReusableNode();
+                            if (composerImpl.getInserting()) {
+                                composerImpl.createNode(nodeFactory);
                             } else {
-                                composerImpl.Illlllllllllllll();
+                                composerImpl.useNode();
                             }
                             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                     actionPolicy, setMeasurePolicy);
@@ -344,32 +343,32 @@ public final class AuthorDetailContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                             // Unlike the row's click handler, the icon handler depends only on
                             // context and author, so it is rebuilt only when one of those two
                             // changes.
-                            boolean iconInvalid = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(context)
-                                    | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(author);
-                            Object onIconClick = composerImpl.Kkkkkkkkkkkkkkkk();
+                            boolean iconInvalid = composerImpl.changedInstance(context)
+                                    | composerImpl.changedInstance(author);
+                            Object onIconClick = composerImpl.rememberedValue();
                             if (iconInvalid || onIconClick == emptyMarker) {
                                 onIconClick = new IconClickHandler(context, author, 1);
-                                composerImpl.Illllllllllllllllll(onIconClick);
+                                composerImpl.updateRememberedValue(onIconClick);
                             }
                             Sssssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) onIconClick,
                                     null, false, null, AuthorComposables.iconButtonContent,
                                     composer, 24576, 14);
                             com.lorrovik.solnoro.helper.HelperUtils.appendSpacerAndEnd(modifier, spacing,
                                     composer, composerImpl, true);
-                            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.Kk(709591481);
+                            composerImpl.startReplaceGroup(709591481);
                             IIllll_2 countPolicy = IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(arrangement,
                                     verticalAlignment, composer, 48);
-                            int countKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                            Illl_2 countLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 countModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                            int countKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                            CompositionLocalMap countLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier countModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
                                     modifier);
-                            composerImpl.Illlllllllllllllllllllllll();
-                            if (composerImpl.Kkkkkkkkkkkkkk) {
-                                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                            composerImpl.startReusableNode();
+                            if (composerImpl.getInserting()) {
+                                composerImpl.createNode(nodeFactory);
                             } else {
-                                composerImpl.Illlllllllllllll();
+                                composerImpl.useNode();
                             }
                             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                     countPolicy, setMeasurePolicy);
@@ -393,7 +392,7 @@ public final class AuthorDetailContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                                     composer, 0, 0, 65522);
                             Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer,
                                     O000000000_2.Wwwwwwwwwwwwww(modifier, 3));
-                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 iconSize = O000000000_2.Wwwwwwwwwwwwwwwwww(modifier,
+                            androidx.compose.ui.Modifier iconSize = O000000000_2.Wwwwwwwwwwwwwwwwww(modifier,
                                     app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131166145,
                                     composer, 0));
                             Ssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(i6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(2131231045,
@@ -402,15 +401,15 @@ public final class AuthorDetailContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                                     composer, 48, 0);
                             com.lorrovik.solnoro.helper.HelperUtils.appendSpacerAndEnd(modifier, spacing,
                                     composer, composerImpl, true);
-                            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                            composerImpl.endReplaceGroup();
                         }
                         // Ends the outer row started at the top of this branch. It must run after
                         // both the enabled and the disabled action rows.
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                        composerImpl.endNode();
                     } else {
                         // Taken when the change bits allow the body to be skipped. Nothing is
                         // emitted, and the row already in place stays as it was.
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -422,64 +421,64 @@ public final class AuthorDetailContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                     // to PressManagementActivity. Any other types throw ClassCastException here.
                     BookCollection press = (BookCollection) item;
                     PressManagementActivity activity = (PressManagementActivity) owner;
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int changed = (Integer) o1;
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                    if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldCompose)) {
-                        Context context = (Context) composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwww(AndroidCompositionLocals_androidKt.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3);
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 fullWidth = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
+                        Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3);
+                        androidx.compose.ui.Modifier fullWidth = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
                                 1.0F);
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 clipped = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(fullWidth,
+                        androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(fullWidth,
                                 z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer)));
                         boolean isEnabled = enabled;
-                        boolean changedFirst = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(isEnabled)
-                                | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(selectCallback);
+                        boolean changedFirst = composerImpl.changed(isEnabled)
+                                | composerImpl.changed(selectCallback);
                         boolean isHeaderShown = showHeader;
-                        boolean invalid = changedFirst | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(isHeaderShown)
-                                | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(clickCallback)
-                                | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(press);
-                        Object onClick = composerImpl.Kkkkkkkkkkkkkkkk();
+                        boolean invalid = changedFirst | composerImpl.changed(isHeaderShown)
+                                | composerImpl.changed(clickCallback)
+                                | composerImpl.changedInstance(press);
+                        Object onClick = composerImpl.rememberedValue();
                         if (invalid || onClick == emptyMarker) {
                             onClick = new ItemClickHandler(isEnabled, selectCallback, isHeaderShown, clickCallback,
                                     press, 1);
-                            composerImpl.Illllllllllllllllll(onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 clickable = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(clipped,
+                        androidx.compose.ui.Modifier clickable = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(clipped,
                                 false, null, null, null, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) onClick, 15);
                         float padding = 12;
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 padded = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwww(clickable,
+                        androidx.compose.ui.Modifier padded = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwww(clickable,
                                 padding, padding, 0, padding);
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il;
+                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwww_2 arrangement = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
                         IIllll_2 rowPolicy = IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(arrangement,
                                 verticalAlignment, composer, 48);
-                        int rowKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                        Illl_2 rowLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 rowModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier rowModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
                                 padded);
-                        androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                        composerImpl.Illlllllllllllllllllllllll();
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.Illlllllllllllll();
+                            composerImpl.useNode();
                         }
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwww setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 rowPolicy, setMeasurePolicy);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwww_2 setLocalMap = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 rowLocalMap, setLocalMap);
                         Integer rowKeyHashValue = rowKeyHash;
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwww_2 setKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 rowKeyHashValue, setKeyHash);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwwww_2 nodeUpdate = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function1 nodeUpdate = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
                                 nodeUpdate);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwww setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 rowModifier, setModifier);
                         Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 selectionContent = Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(295197508,
@@ -491,20 +490,20 @@ public final class AuthorDetailContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                         activity.PressLogo(press.getLogoUrl(), 40, composer, 48);
                         Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer,
                                 O000000000_2.Wwwwwwwwwwwwwwwwww(modifier, padding));
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 weighted = rowScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(1.0F,
+                        androidx.compose.ui.Modifier weighted = rowScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(1.0F,
                                 modifier, true);
                         Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 columnPolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
-                                androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                                androidx.compose.ui.Alignment.Companion.getStart(),
                                 composer, 0);
-                        int columnKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                        Illl_2 columnLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 columnModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier columnModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
                                 weighted);
-                        composerImpl.Illlllllllllllllllllllllll();
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.Illlllllllllllll();
+                            composerImpl.useNode();
                         }
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 columnPolicy, setMeasurePolicy);
@@ -529,20 +528,20 @@ public final class AuthorDetailContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                                 null, null, nameStyle, composer, 3120, 3120, 120816);
                         // Only the column is ended here. The press row has no info row under the
                         // name, so one end call replaces the two in the author branch.
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                        composerImpl.endNode();
                         if (isEnabled) {
-                            composerImpl.Kk(335827387);
+                            composerImpl.startReplaceGroup(335827387);
                             IIllll_2 actionPolicy = IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(arrangement,
                                     verticalAlignment, composer, 48);
-                            int actionKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                            Illl_2 actionLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 actionModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                            int actionKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                            CompositionLocalMap actionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier actionModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
                                     modifier);
-                            composerImpl.Illlllllllllllllllllllllll();
-                            if (composerImpl.Kkkkkkkkkkkkkk) {
-                                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                            composerImpl.startReusableNode();
+                            if (composerImpl.getInserting()) {
+                                composerImpl.createNode(nodeFactory);
                             } else {
-                                composerImpl.Illlllllllllllll();
+                                composerImpl.useNode();
                             }
                             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                     actionPolicy, setMeasurePolicy);
@@ -555,15 +554,15 @@ public final class AuthorDetailContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                                     actionModifier, setModifier);
                             Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer,
                                     O000000000_2.Wwwwwwwwwwwwww(modifier, padding));
-                            boolean iconInvalid = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(context)
-                                    | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(press);
-                            Object onIconClick = composerImpl.Kkkkkkkkkkkkkkkk();
+                            boolean iconInvalid = composerImpl.changedInstance(context)
+                                    | composerImpl.changedInstance(press);
+                            Object onIconClick = composerImpl.rememberedValue();
                             if (iconInvalid || onIconClick == emptyMarker) {
                                 // Unlike the author row, which passes 1, this handler gets 3. The
                                 // handler and its context and press inputs are rebuilt only when
                                 // context or press changes.
                                 onIconClick = new IconClickHandler(context, press, 3);
-                                composerImpl.Illllllllllllllllll(onIconClick);
+                                composerImpl.updateRememberedValue(onIconClick);
                             }
                             Sssssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) onIconClick,
                                     null, false, null,
@@ -573,20 +572,20 @@ public final class AuthorDetailContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                             // so the two rows end the same way.
                             com.lorrovik.solnoro.helper.HelperUtils.appendSpacerAndEnd(modifier, 6,
                                     composer, composerImpl, true);
-                            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.Kk(336634100);
+                            composerImpl.startReplaceGroup(336634100);
                             IIllll_2 countPolicy = IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(arrangement,
                                     verticalAlignment, composer, 48);
-                            int countKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                            Illl_2 countLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 countModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                            int countKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                            CompositionLocalMap countLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier countModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
                                     modifier);
-                            composerImpl.Illlllllllllllllllllllllll();
-                            if (composerImpl.Kkkkkkkkkkkkkk) {
-                                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                            composerImpl.startReusableNode();
+                            if (composerImpl.getInserting()) {
+                                composerImpl.createNode(nodeFactory);
                             } else {
-                                composerImpl.Illlllllllllllll();
+                                composerImpl.useNode();
                             }
                             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                     countPolicy, setMeasurePolicy);
@@ -610,7 +609,7 @@ public final class AuthorDetailContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                                     composer, 0, 0, 65522);
                             Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer,
                                     O000000000_2.Wwwwwwwwwwwwww(modifier, 3));
-                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 iconSize = O000000000_2.Wwwwwwwwwwwwwwwwww(modifier,
+                            androidx.compose.ui.Modifier iconSize = O000000000_2.Wwwwwwwwwwwwwwwwww(modifier,
                                     app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131166145,
                                     composer, 0));
                             Ssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(i6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(2131231045,
@@ -619,11 +618,11 @@ public final class AuthorDetailContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                                     composer, 48, 0);
                             com.lorrovik.solnoro.helper.HelperUtils.appendSpacerAndEnd(modifier, 6,
                                     composer, composerImpl, true);
-                            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                            composerImpl.endReplaceGroup();
                         }
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -633,10 +632,10 @@ public final class AuthorDetailContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) action;
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) item;
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 thirdAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) owner;
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     // The incoming change int is not consulted. The flags passed on are computed
                     // from the constant 1.
-                    int flags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     // The fields are forwarded in constructor order: enabled, showHeader, then
                     // binding, callback and bookRepository as the three actions.
                     NoteWithChapterPinned.Content(colorSchemeSpec, enabled,
@@ -652,10 +651,10 @@ public final class AuthorDetailContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) action;
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) item;
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 thirdAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) owner;
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     // As in the branch above, the change flags are derived from the constant 1
                     // rather than from o1.
-                    int flags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     concurrent2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(enabled, text, showHeader,
                             firstAction, secondAction,
                             thirdAction, composer, flags);

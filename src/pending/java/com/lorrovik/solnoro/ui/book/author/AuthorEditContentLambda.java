@@ -5,7 +5,7 @@ import androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
 import androidx.compose.material3.Zzzzzzz_2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 
 import androidx.compose.ui.Modifier;
@@ -184,21 +184,21 @@ public final class AuthorEditContentLambda implements Function2 {
                 // In cases 0, 3, 5 and the default, capturedInt0 is the changed value and gets its
                 // lowest bit set. capturedInt1 is passed through untouched as defaults. For
                 // example, a captured 4 becomes 5.
-                authorEditActivity.AuthorEditContent((String) value1, (String) value2, (String) value3, (Wwwwww_2) value4, flag, (Function1) callback, composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(int0 | 1), int1);
+                authorEditActivity.AuthorEditContent((String) value1, (String) value2, (String) value3, (Wwwwww_2) value4, flag, (Function1) callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(int0 | 1), int1);
                 return Unit.INSTANCE;
             }
             case 1: {
                 // In cases 1 and 2, capturedInt1 holds the changed value, so it is the one
                 // combined with 1. These two cases pass no defaults value.
-                ChapterCapsuleKt.DispositionConfirmDialog((String) value1, (String) value2, int0, (ChapterDeleteAction) value0, flag, (Provider) value3, (Function1) callback, (Provider) value4, composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(int1 | 1));
+                ChapterCapsuleKt.DispositionConfirmDialog((String) value1, (String) value2, int0, (ChapterDeleteAction) value0, flag, (Provider) value3, (Function1) callback, (Provider) value4, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(int1 | 1));
                 return Unit.INSTANCE;
             }
             case 2: {
-                CommonUtils.ImagePickerSheet((List) value0, flag, (String) value1, int0, (Zzzzzzz_2) value2, (Provider) value3, (Function1) callback, (Provider) value4, composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(int1 | 1));
+                CommonUtils.ImagePickerSheet((List) value0, flag, (String) value1, int0, (Zzzzzzz_2) value2, (Provider) value3, (Function1) callback, (Provider) value4, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(int1 | 1));
                 return Unit.INSTANCE;
             }
             case 3: {
-                ReadingStatusSheetKt.BookReadingStatusSheet((Zzzzzzz_2) value0, (Book) value1, (BookReadStatusRecord) value2, flag, (Function2) value3, (Function1) callback, (Provider) value4, composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(int0 | 1), int1);
+                ReadingStatusSheetKt.BookReadingStatusSheet((Zzzzzzz_2) value0, (Book) value1, (BookReadStatusRecord) value2, flag, (Function2) value3, (Function1) callback, (Provider) value4, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(int0 | 1), int1);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -213,25 +213,25 @@ public final class AuthorEditContentLambda implements Function2 {
                 // two bits: 2 (binary 10) gives false, while 0, 1 and 3 give true; for example, 6
                 // gives false and 7 gives true.
                 boolean shouldRun = (changed & 3) != 2;
-                Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                if (composerImpl.Kkkkkkkkkkk(changed & 1, shouldRun)) {
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                     // The weight of 1.0f is applied here, not by the caller. The literal false and
                     // 6 are passed unchanged on every call. Here int0 and int1 are plain
                     // arguments, not change flags.
-                    ComponentsKt.SpannedTextItem(ComposeLayoutHelper.weight(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, 1.0f), spannedText, textRole, int0, flag, false, int1, firstFunction1, secondFunction1, firstProvider, secondProvider, composer, 6);
+                    ComponentsKt.SpannedTextItem(ComposeLayoutHelper.weight(androidx.compose.ui.Modifier.Companion, 1.0f), spannedText, textRole, int0, flag, false, int1, firstFunction1, secondFunction1, firstProvider, secondProvider, composer, 6);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 5: {
-                ReorderableItems.ReorderableLazyItem((Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) value0, (Kkkkkkkkkkk_2) value1, value2, (Modifier) value3, flag, (Modifier) value4, (ComposableLambda) callback, composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(int0 | 1), int1);
+                ReorderableItems.ReorderableLazyItem((Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) value0, (Kkkkkkkkkkk_2) value1, value2, (Modifier) value3, flag, (Modifier) value4, (ComposableLambda) callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(int0 | 1), int1);
                 return Unit.INSTANCE;
             }
             // This branch catches every caseIndex that has no case of its own. It casts
             // capturedCallback to Provider and capturedValue3 to ThreeArgFunction.
             default: {
-                TopBarComponentsKt.TopBar((Modifier) value0, (String) value1, (String) value2, (ThreeArgFunction) value3, (Provider) value4, flag, (Provider) callback, composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(int0 | 1), int1);
+                TopBarComponentsKt.TopBar((Modifier) value0, (String) value1, (String) value2, (ThreeArgFunction) value3, (Provider) value4, flag, (Provider) callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(int0 | 1), int1);
                 return Unit.INSTANCE;
             }
         }

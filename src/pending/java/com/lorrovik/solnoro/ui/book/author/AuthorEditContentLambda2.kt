@@ -35,14 +35,14 @@ class AuthorEditContentLambda2(val activity: AuthorEditActivity, val switchIndex
                     val secondaryTint = ThemeColors.secondaryColor
                     val style = TextWeight.STRONG
                     val composerImpl = _composer as ComposerImpl
-                    val needCache = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this.activity)
-                    var callback = composerImpl.Kkkkkkkkkkkkkkkk()
+                    val needCache = composerImpl.changedInstance(this.activity)
+                    var callback = composerImpl.rememberedValue()
                     // A new AuthorEditCallbackLambda with index 10 is built and stored only when
                     // the activity check is true or the stored value equals this marker; otherwise
                     // the stored callback is reused across recompositions.
-                    if (needCache || callback === androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                    if (needCache || callback === androidx.compose.runtime.Composer.Empty) {
                         callback = AuthorEditCallbackLambda(this.activity, 10)
-                        composerImpl.Illllllllllllllllll(callback)
+                        composerImpl.updateRememberedValue(callback)
                     };
                     @Suppress("UNCHECKED_CAST")
                     BottomSheetContainer.ActionText(
@@ -72,22 +72,22 @@ class AuthorEditContentLambda2(val activity: AuthorEditActivity, val switchIndex
                 // Worked numbers: flags 16 gives 16, so the group can be skipped; 17 or 0 gives a
                 // value other than 16, so it runs. When the call returns false, only the else call
                 // runs and no layout is emitted.
-                if (composerImpl.Kkkkkkkkkkk(intValue and 1, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, intValue and 1)) {
                     val measurePolicy = ChipPainter
                         .measurePolicy(
                             BoxMeasurePolicyFactory.DEFAULT, androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill, _composer, 0)
-                    val compositeKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                    val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                    val modifier = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                    val localMap = composerImpl.currentCompositionLocalMap;
+                    val modifier = androidx.compose.ui.Modifier;
                     val materializedModifier = ModifierMaterializer.materialize(_composer, modifier);
                     val nodeFactory = Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                    composerImpl.Illlllllllllllllllllllllll()
+                    composerImpl.startReusableNode()
                     // The node is created from nodeFactory on one path and not on the other, so
                     // nodeFactory must be ready before this check.
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.Illlllllllllllll()
+                        composerImpl.useNode()
                     }
                     Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(_composer, measurePolicy, Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
                     Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(_composer, localMap, Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
@@ -109,7 +109,7 @@ class AuthorEditContentLambda2(val activity: AuthorEditActivity, val switchIndex
                     // above.
                     androidx.compose.animation.Kkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(AppSelectionScopeInstance.INSTANCE, isVisible, null, enterTransition, exitTransition, null, content, _composer, 1600518, 18, );
                     HelperUtils.finishToolbarRow(modifier, 12, _composer, composerImpl, true)
-                } else composerImpl.Kkkkkkkk()
+                } else composerImpl.skipToGroupEnd()
                 return unit
             }
         }

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.book.author;
 
 import androidx.compose.material.Ll_2;
 import androidx.compose.material.OO00000000_2;
-import androidx.compose.runtime.Illl_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.Kkkkkkkk_2;
 import functions.Function1;
 import functions.Function2;
@@ -40,7 +40,7 @@ public final class AuthorEditFieldContent implements Function2 {
     /**
      * The changed argument is read only by the default branch. Mode 0 ignores it.
      */
-    private Object invoke(androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer,
+    private Object invoke(androidx.compose.runtime.Composer composer,
                           int changed
     ) {
         PairHolder.Unit unit = PairHolder.Unit.INSTANCE;
@@ -50,7 +50,7 @@ public final class AuthorEditFieldContent implements Function2 {
                 AuthorEditActivity
                         authorEditActivity = this.activity;
                 int
-                        changedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                        changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 // Content receives a flag value computed from 1, not the caller's changed bits.
                 authorEditActivity.Content(composer,
                         changedFlags
@@ -60,36 +60,36 @@ public final class AuthorEditFieldContent implements Function2 {
             default: {
                 int defaultRequest = AuthorEditActivity.DEFAULT_REQUEST;
                 boolean changedParams = (changed & 3) != 2;
-                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                if (composerImpl.Kkkkkkkkkkk(changed & 1, changedParams)) {
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changedParams, changed & 1)) {
 
                     AuthorEditActivity authorEditActivity = this.activity;
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww modifier = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 boxModifier = ComposeLayoutHelper.fillMaxWidth(modifier, 1.0F);
-                    Kkkkkkkk_2 measurePolicy = BoxLayoutHelper.measurePolicy(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll, false);
+                    androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier boxModifier = ComposeLayoutHelper.fillMaxWidth(modifier, 1.0F);
+                    Kkkkkkkk_2 measurePolicy = BoxLayoutHelper.measurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     // Long.hashCode folds the long key into an int by XOR-ing its upper and lower
                     // 32 bits. For example, 0x1_0000_0002L gives 1 ^ 2 = 3.
-                    int hashCode = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                    Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materialized = ClosingKt.materialize(composer, boxModifier);
-                    androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 constructor = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materialized = ClosingKt.materialize(composer, boxModifier);
+                    kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Emit the container node, then apply its measure policy, locals, key hash and modifier.
-                    composerImpl.Illlllllllllllllllllllllll();
+                    composerImpl.startReusableNode();
                     // The node constructor is passed only when this flag is set. The other branch
                     // builds no node here.
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(constructor);
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(constructor);
                     } else {
-                        composerImpl.Illlllllllllllll();
+                        composerImpl.useNode();
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, measurePolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, hashCode, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materialized, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // The field gets its own fillMaxWidth(1.0F), so it spans the whole width of
                     // the box around it.
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 fieldModifier = ComposeLayoutHelper.fillMaxWidth(modifier, 1.0F);
+                    androidx.compose.ui.Modifier fieldModifier = ComposeLayoutHelper.fillMaxWidth(modifier, 1.0F);
                     // The input state's value is cast to String, so any other type throws
                     // ClassCastException. A null passes straight to the field.
                     String value = (String) authorEditActivity.getViewModel().editState.input.getValue();
@@ -101,13 +101,13 @@ public final class AuthorEditFieldContent implements Function2 {
                     TextAppearance textAppearance = new TextAppearance(textColor, textSize, null, 0L, 0, 0L, null, 16777212);
                     OO00000000_2 colors = android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(0L,
                             0L, composer, 3);
-                    boolean changedActivity = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(authorEditActivity);
-                    Object onValueChange = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean changedActivity = composerImpl.changedInstance(authorEditActivity);
+                    Object onValueChange = composerImpl.rememberedValue();
                     // Reuse the remembered change callback unless the activity changed.
                     if (changedActivity || onValueChange
-                            == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                            == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         onValueChange = new AuthorEditActions(authorEditActivity, 6);
-                        composerImpl.Illllllllllllllllll(onValueChange);
+                        composerImpl.updateRememberedValue(onValueChange);
                     }
                     Ll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(value,
                             (Function1) onValueChange, fieldModifier, false, false, textAppearance, AuthorEditComposables.LABEL,
@@ -118,9 +118,9 @@ public final class AuthorEditFieldContent implements Function2 {
                     );
                     // This call must stay after the field call. It pairs with the start call
                     // above, so the field is emitted inside the box.
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -129,6 +129,6 @@ public final class AuthorEditFieldContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return invoke((androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj, ((Integer) obj2).intValue());
+        return invoke((androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
     }
 }

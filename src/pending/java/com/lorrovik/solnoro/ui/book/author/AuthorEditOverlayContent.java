@@ -1,7 +1,6 @@
 package com.lorrovik.solnoro.ui.book.author;
 
 import androidx.compose.foundation.text.selection.Illlllllllllllllllllllll;
-import androidx.compose.runtime.Kkkkkkk_2;
 import androidx.compose.ui.window.Kkkkkkkkk_2;
 
 import com.lorrovik.solnoro.ui.design.mosaic.ui.components.ActionDispatcher;
@@ -57,9 +56,9 @@ public final class AuthorEditOverlayContent implements Function2 {
         this.callback = callback;
     }
 
-    private Object invoke(androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer, int changed) {
+    private Object invoke(androidx.compose.runtime.Composer composer, int changed) {
         PairHolder.Unit unit = PairHolder.Unit.INSTANCE;
-        Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         Function1 function1 = this.callback;
         Provider truss = this.provider;
         switch (this.mode) {
@@ -68,15 +67,15 @@ public final class AuthorEditOverlayContent implements Function2 {
                 // This is false only when the low two bits of changed are exactly 2. For example,
                 // 6 & 3 = 2 gives false, while 1 & 3 = 1 gives true.
                 boolean changedParams = (changed & 3) != 2;
-                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                if (composerImpl.Kkkkkkkkkkk(changed & 1, changedParams)) {
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changedParams, changed & 1)) {
                     Kkkkkkkkk_2 properties = new Kkkkkkkkk_2(31);
-                    boolean changedProvider = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(truss);
-                    Object remembered = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean changedProvider = composerImpl.changed(truss);
+                    Object remembered = composerImpl.rememberedValue();
                     // Reuse the remembered dismiss action unless the provider changed.
                     if (changedProvider || remembered == empty) {
                         remembered = new NavigationActionLambda(28, truss);
-                        composerImpl.Illllllllllllllllll(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     // Cases 0 and 1 differ only in the remembered action type, the lambda key and
                     // the int passed to the content (2 here, 4 below).
@@ -89,7 +88,7 @@ public final class AuthorEditOverlayContent implements Function2 {
                             properties, null, null, composableLambda,
                             composer, 806879232, 444);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -97,16 +96,16 @@ public final class AuthorEditOverlayContent implements Function2 {
             case 1: {
                 int stable = AIConfigurationActivity.STABLE;
                 boolean changedParams = (changed & 3) != 2;
-                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                if (composerImpl.Kkkkkkkkkkk(changed & 1, changedParams)) {
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changedParams, changed & 1)) {
                     Kkkkkkkkk_2 properties = new Kkkkkkkkk_2(31);
-                    boolean changedProvider = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(truss);
-                    Object value = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean changedProvider = composerImpl.changed(truss);
+                    Object value = composerImpl.rememberedValue();
                     // A new dispatcher is built only when the provider changed or the slot is
                     // still empty. Otherwise the stored instance is passed on unchanged.
                     if (changedProvider || value == empty) {
                         value = new ActionDispatcher(29, truss);
-                        composerImpl.Illllllllllllllllll(value);
+                        composerImpl.updateRememberedValue(value);
                     }
                     ObneRen.ComposableLambda composableLambda2 = ObneRen.ComposableLambdaFactory.create(
                             -832194602, new Illlllllllllllllllllllll(function1, truss, 4),
@@ -117,7 +116,7 @@ public final class AuthorEditOverlayContent implements Function2 {
                             properties, null, null, composableLambda2,
                             composer, 806879232, 444);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -125,7 +124,7 @@ public final class AuthorEditOverlayContent implements Function2 {
                 // This branch does no check on changed. It passes a flag value computed from 1
                 // instead of the caller's bits.
                 BackupPathScreenKt.QuickCreateNoteContent(
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1), composer, truss, function1,
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer, truss, function1,
                         this.expanded);
                 return unit;
         }
@@ -133,6 +132,6 @@ public final class AuthorEditOverlayContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return invoke((androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj, ((Integer) obj2).intValue());
+        return invoke((androidx.compose.runtime.Composer) obj, ((Integer) obj2).intValue());
     }
 }

@@ -4,10 +4,9 @@ import layout.SizeUtils;
 
 import android.content.Context;
 
-import androidx.compose.runtime.Illl_2;
-import androidx.compose.runtime.Illllllllllllllllllll_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Kkkkk_2;
-import androidx.compose.runtime.Kkkkkkk_2;
 import androidx.compose.runtime.Sssssss_2;
 import androidx.compose.ui.layout.Kkkkkkkk_2;
 import androidx.compose.ui.platform.Ssssssss_2;
@@ -57,10 +56,10 @@ public final class AuthorItemContent implements functions.ActivityState {
         // Every branch expects p0 to be the item scope, p1 a Number holding the row position, p2
         // the composer and p3 the int change flags from the caller.
         int variant = index;
-        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww modifier = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         // Each remembered read below is compared with this marker. A match means nothing is stored
         // yet, so a new callback is built and stored.
-        Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         // Every branch returns this same value whether it drew the row or skipped it.
         unit.UnitValue unitValue = unit.UnitValue.INSTANCE;
         Object host = this.host;
@@ -74,7 +73,7 @@ public final class AuthorItemContent implements functions.ActivityState {
                 {
                     androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 itemScope = (androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) p0;
                     int position = ((Number) p1).intValue();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) p2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                     int changed = ((Number) p3).intValue();
                     Context context = (Context) payload;
                     AuthorManagementActivity activity = (AuthorManagementActivity) host;
@@ -84,28 +83,28 @@ public final class AuthorItemContent implements functions.ActivityState {
                     // Otherwise the scope is compared, adding 4 when it differs and 2 when it
                     // matches.
                     if ((changed & 6) == 0) {
-                        flags = changed | (((androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer)
-                                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(itemScope) ? 4 : unchanged);
+                        flags = changed | (((androidx.compose.runtime.ComposerImpl) composer)
+                                .changed(itemScope) ? 4 : unchanged);
                     } else {
                         flags = changed;
                     }
                     // The same applies to the position in bits 0x30: 32 when it differs, 16 when
                     // it matches.
                     if ((changed & 0x30) == 0) {
-                        flags |= ((androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer)
-                                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(position) ? 32 : 16;
+                        flags |= ((androidx.compose.runtime.ComposerImpl) composer)
+                                .changed(position) ? 32 : 16;
                     }
                     // 0x93 keeps bits 1, 2, 16 and 128. The result equals 146 (2 + 16 + 128) only
                     // when bit 1 is clear and both arguments reported "same". For example, flags
                     // 0x92 skips the row, but a changed scope adds 4 instead of 2, so the masked
                     // value cannot reach 146 and the row runs.
                     boolean shouldRun = (flags & 0x93) != 146;
-                    androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                    if (composerImpl.Kkkkkkkkkkk(flags & 1, shouldRun)) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldRun, flags & 1)) {
                         // The position must be a valid index into items. Otherwise get throws
                         // IndexOutOfBoundsException.
                         com.lorrovik.common.model.vo.Author author = (com.lorrovik.common.model.vo.Author) list.get(position);
-                        composerImpl.Kk(584864955);
+                        composerImpl.startReplaceGroup(584864955);
                         int stableFlags = AuthorManagementActivity.stableFlags;
                         boolean selectionMode = activity.getViewModel().isSelectionMode();
                         // Selection is matched by name, so two authors with equal names show the
@@ -115,21 +114,21 @@ public final class AuthorItemContent implements functions.ActivityState {
                         // The item callback is rebuilt when the activity or the author differs
                         // from the last pass, or when nothing is stored yet. Otherwise the stored
                         // instance is reused.
-                        boolean invalid = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)
-                                | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(author);
-                        Object itemAction = composerImpl.Kkkkkkkkkkkkkkkk();
+                        boolean invalid = composerImpl.changedInstance(activity)
+                                | composerImpl.changedInstance(author);
+                        Object itemAction = composerImpl.rememberedValue();
                         if (invalid || itemAction == empty) {
                             itemAction = new callbacks.ItemCallback(13, activity, author);
-                            composerImpl.Illllllllllllllllll(itemAction);
+                            composerImpl.updateRememberedValue(itemAction);
                         }
                         functions.ValueCallback onItemAction = (functions.ValueCallback) itemAction;
                         // The context callback depends only on context, so it survives changes of
                         // author or selection.
-                        boolean contextChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(context);
-                        Object contextAction = composerImpl.Kkkkkkkkkkkkkkkk();
+                        boolean contextChanged = composerImpl.changedInstance(context);
+                        Object contextAction = composerImpl.rememberedValue();
                         if (contextChanged || contextAction == empty) {
                             contextAction = new ContextCallback(context, 0);
-                            composerImpl.Illllllllllllllllll(contextAction);
+                            composerImpl.updateRememberedValue(contextAction);
                         }
                         activity.AuthorItem(author, selectionMode, selected,
                                 onItemAction, (functions.ValueCallback) contextAction,
@@ -138,9 +137,9 @@ public final class AuthorItemContent implements functions.ActivityState {
                         // A divider follows every author row, the last one included, unlike the
                         // plan list in default.
                         ComponentsKt.ItemDivider(null, 0L, composer, 0, 3);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unitValue;
                 }
@@ -148,30 +147,30 @@ public final class AuthorItemContent implements functions.ActivityState {
                 {
                     androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 itemScope = (androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) p0;
                     int position = ((Number) p1).intValue();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) p2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                     int changed = ((Number) p3).intValue();
                     // Here payload is the click handler and host is the sheet state.
                     functions.ValueCallback onResultClick = (functions.ValueCallback) payload;
                     BookSearchSheetUiState state = (BookSearchSheetUiState) host;
                     int flags;
                     if ((changed & 6) == 0) {
-                        flags = changed | (((androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer)
-                                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(itemScope) ? 4 : unchanged);
+                        flags = changed | (((androidx.compose.runtime.ComposerImpl) composer)
+                                .changed(itemScope) ? 4 : unchanged);
                     } else {
                         flags = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        flags |= ((androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer)
-                                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(position) ? 32 : 16;
+                        flags |= ((androidx.compose.runtime.ComposerImpl) composer)
+                                .changed(position) ? 32 : 16;
                     }
                     boolean shouldRun = (flags & 0x93) != 146;
-                    androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                    if (composerImpl.Kkkkkkkkkkk(flags & 1, shouldRun)) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldRun, flags & 1)) {
                         com.lorrovik.solnoro.ui.book.bottom_sheet.BookSearchResult result = (com.lorrovik.solnoro.ui.book.bottom_sheet.BookSearchResult) list.get(position);
-                        composerImpl.Kk(1256347709);
+                        composerImpl.startReplaceGroup(1256347709);
                         // The string appended to the modifier carries result.id, so two results
                         // with the same id get the same string.
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 itemModifier = Ssssssss_2.Wwwwww(androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(itemScope,
+                        androidx.compose.ui.Modifier itemModifier = Ssssssss_2.Wwwwww(androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(itemScope,
                                 modifier, 7),
                                 "book_search_result_item_"
                                 + result.id);
@@ -227,21 +226,21 @@ public final class AuthorItemContent implements functions.ActivityState {
                         boolean enabled = !state.loading;
                         // The click wrapper captures both the handler and this result, so a change
                         // in either rebuilds it.
-                        boolean invalid = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onResultClick)
-                                | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(result);
-                        Object onClick = composerImpl.Kkkkkkkkkkkkkkkk();
+                        boolean invalid = composerImpl.changed(onResultClick)
+                                | composerImpl.changedInstance(result);
+                        Object onClick = composerImpl.rememberedValue();
                         if (invalid || onClick == empty) {
                             onClick = new com.lorrovik.solnoro.ui.BoundCallback(3,
                                     onResultClick, result);
-                            composerImpl.Illllllllllllllllll(onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
                         BookBottomSheetComponents.SearchResultItem(result,
                                 displayStyle, keyword, compactMode, added, enabled,
                                 (functions.Callback) onClick, itemModifier,
                                 composer, 0);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unitValue;
                 }
@@ -249,45 +248,45 @@ public final class AuthorItemContent implements functions.ActivityState {
                 {
                     androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 itemScope = (androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) p0;
                     int position = ((Number) p1).intValue();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) p2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                     int changed = ((Number) p3).intValue();
                     Context context = (Context) payload;
                     PressManagementActivity activity = (PressManagementActivity) host;
                     int flags;
                     if ((changed & 6) == 0) {
-                        flags = changed | (((androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer)
-                                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(itemScope) ? 4 : unchanged);
+                        flags = changed | (((androidx.compose.runtime.ComposerImpl) composer)
+                                .changed(itemScope) ? 4 : unchanged);
                     } else {
                         flags = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        flags |= ((androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer)
-                                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(position) ? 32 : 16;
+                        flags |= ((androidx.compose.runtime.ComposerImpl) composer)
+                                .changed(position) ? 32 : 16;
                     }
                     boolean shouldRun = (flags & 0x93) != 146;
-                    androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                    if (composerImpl.Kkkkkkkkkkk(flags & 1, shouldRun)) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldRun, flags & 1)) {
                         BookCollection press = (BookCollection) list.get(position);
-                        composerImpl.Kk(-2027411004);
+                        composerImpl.startReplaceGroup(-2027411004);
                         int stableFlags = PressManagementActivity.stableFlags;
                         boolean selectionMode = activity.getViewModel().isSelectionMode();
                         // Press selection is also matched by name, so duplicate names share their
                         // selected state.
                         boolean selected = activity.getViewModel().selectedNames
                                 .contains(press.getName());
-                        boolean invalid = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)
-                                | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(press);
-                        Object itemAction = composerImpl.Kkkkkkkkkkkkkkkk();
+                        boolean invalid = composerImpl.changedInstance(activity)
+                                | composerImpl.changedInstance(press);
+                        Object itemAction = composerImpl.rememberedValue();
                         if (invalid || itemAction == empty) {
                             itemAction = new callbacks.ItemCallback(20, activity, press);
-                            composerImpl.Illllllllllllllllll(itemAction);
+                            composerImpl.updateRememberedValue(itemAction);
                         }
                         functions.ValueCallback onItemAction = (functions.ValueCallback) itemAction;
-                        boolean contextChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(context);
-                        Object contextAction = composerImpl.Kkkkkkkkkkkkkkkk();
+                        boolean contextChanged = composerImpl.changedInstance(context);
+                        Object contextAction = composerImpl.rememberedValue();
                         if (contextChanged || contextAction == empty) {
                             contextAction = new ContextCallback(context, 1);
-                            composerImpl.Illllllllllllllllll(contextAction);
+                            composerImpl.updateRememberedValue(contextAction);
                         }
                         activity.PressItem(press, selectionMode, selected, onItemAction,
                                 (functions.ValueCallback) contextAction, composer,
@@ -295,9 +294,9 @@ public final class AuthorItemContent implements functions.ActivityState {
                         // As with authors, a divider follows every press row, the last one
                         // included.
                         ComponentsKt.ItemDivider(null, 0L, composer, 0, 3);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unitValue;
                 }
@@ -305,41 +304,41 @@ public final class AuthorItemContent implements functions.ActivityState {
                 {
                     androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 itemScope = (androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) p0;
                     int position = ((Number) p1).intValue();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) p2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                     int changed = ((Number) p3).intValue();
                     functions.ValueCallback onSelect = (functions.ValueCallback) payload;
                     int flags;
                     if ((changed & 6) == 0) {
-                        flags = changed | (((androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer)
-                                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(itemScope) ? 4 : unchanged);
+                        flags = changed | (((androidx.compose.runtime.ComposerImpl) composer)
+                                .changed(itemScope) ? 4 : unchanged);
                     } else {
                         flags = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        flags |= ((androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer)
-                                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(position) ? 32 : 16;
+                        flags |= ((androidx.compose.runtime.ComposerImpl) composer)
+                                .changed(position) ? 32 : 16;
                     }
                     boolean shouldRun = (flags & 0x93) != 146;
-                    androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                    if (composerImpl.Kkkkkkkkkkk(flags & 1, shouldRun)) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldRun, flags & 1)) {
                         WeReadImportBatch batch = (WeReadImportBatch) list.get(position);
-                        composerImpl.Kk(-1501341566);
+                        composerImpl.startReplaceGroup(-1501341566);
                         // In this case host is cast only when the row runs, so a wrong host type
                         // goes unnoticed while rows are skipped.
                         WeReadBatchImportActivity activity = (WeReadBatchImportActivity) host;
                         // Only onSelect is compared. The batch is not captured in the click
                         // wrapper and is passed to BatchItem on its own.
-                        boolean invalid = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onSelect);
-                        Object onClick = composerImpl.Kkkkkkkkkkkkkkkk();
+                        boolean invalid = composerImpl.changed(onSelect);
+                        Object onClick = composerImpl.rememberedValue();
                         if (invalid || onClick == empty) {
                             onClick = new Kkkkk_2(4, onSelect);
-                            composerImpl.Illllllllllllllllll(onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
                         activity.BatchItem(batch, (functions.ValueCallback) onClick,
                                 composer, 8);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unitValue;
                 }
@@ -348,55 +347,55 @@ public final class AuthorItemContent implements functions.ActivityState {
                     // Unlike the other cases, p0 here is a lazy-grid item scope.
                     androidx.compose.foundation.lazy.grid.Wwwwwwwwwwwwwwwwwwwww_2 gridScope = (androidx.compose.foundation.lazy.grid.Wwwwwwwwwwwwwwwwwwwww_2) p0;
                     int position = ((Number) p1).intValue();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) p2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                     int changed = ((Number) p3).intValue();
                     functions.ValueCallback onPreview = (functions.ValueCallback) payload;
                     com.lorrovik.solnoro.ui.design.mosaic.viewmodel.MosaicViewModel viewModel = (com.lorrovik.solnoro.ui.design.mosaic.viewmodel.MosaicViewModel) host;
                     int flags;
                     if ((changed & 6) == 0) {
                         // The literal 2 has the same meaning as unchanged in the other cases.
-                        flags = changed | (((androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer)
-                                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(gridScope) ? 4 : 2);
+                        flags = changed | (((androidx.compose.runtime.ComposerImpl) composer)
+                                .changed(gridScope) ? 4 : 2);
                     } else {
                         flags = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        flags |= ((androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer)
-                                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(position) ? 32 : 16;
+                        flags |= ((androidx.compose.runtime.ComposerImpl) composer)
+                                .changed(position) ? 32 : 16;
                     }
                     boolean shouldRun = (flags & 0x93) != 146;
-                    androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                    if (composerImpl.Kkkkkkkkkkk(flags & 1, shouldRun)) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldRun, flags & 1)) {
                         Candidate candidate = (Candidate) list.get(position);
-                        composerImpl.Kk(139092514);
+                        composerImpl.startReplaceGroup(139092514);
                         // The click and long-click wrappers compare the same inputs but are stored
                         // separately. The last constructor argument, 0 or 1, is the only thing
                         // that tells them apart.
-                        boolean clickInvalid = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(viewModel)
-                                | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(candidate);
-                        Object clickAction = composerImpl.Kkkkkkkkkkkkkkkk();
+                        boolean clickInvalid = composerImpl.changedInstance(viewModel)
+                                | composerImpl.changed(candidate);
+                        Object clickAction = composerImpl.rememberedValue();
                         if (clickInvalid || clickAction == empty) {
                             clickAction = new CandidateAction(viewModel, candidate, 0);
-                            composerImpl.Illllllllllllllllll(clickAction);
+                            composerImpl.updateRememberedValue(clickAction);
                         }
                         functions.Callback onClick = (functions.Callback) clickAction;
-                        boolean longClickInvalid = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(viewModel)
-                                | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(candidate);
-                        Object longClickAction = composerImpl.Kkkkkkkkkkkkkkkk();
+                        boolean longClickInvalid = composerImpl.changedInstance(viewModel)
+                                | composerImpl.changed(candidate);
+                        Object longClickAction = composerImpl.rememberedValue();
                         if (longClickInvalid || longClickAction == empty) {
                             longClickAction = new CandidateAction(viewModel, candidate, 1);
-                            composerImpl.Illllllllllllllllll(longClickAction);
+                            composerImpl.updateRememberedValue(longClickAction);
                         }
                         functions.Callback onLongClick = (functions.Callback) longClickAction;
                         // The preview wrapper depends on onPreview rather than the view model, so
                         // replacing onPreview rebuilds only this one.
-                        boolean previewInvalid = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onPreview)
-                                | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(candidate);
-                        Object previewAction = composerImpl.Kkkkkkkkkkkkkkkk();
+                        boolean previewInvalid = composerImpl.changed(onPreview)
+                                | composerImpl.changed(candidate);
+                        Object previewAction = composerImpl.rememberedValue();
                         if (previewInvalid || previewAction == empty) {
                             previewAction = new com.lorrovik.solnoro.ui.BoundCallback(9,
                                     onPreview, candidate);
-                            composerImpl.Illllllllllllllllll(previewAction);
+                            composerImpl.updateRememberedValue(previewAction);
                         }
                         com.lorrovik.solnoro.ui.design.mosaic.ui.components.CandidateComponents.CandidateItem(candidate,
                                 onClick, onLongClick,
@@ -407,9 +406,9 @@ public final class AuthorItemContent implements functions.ActivityState {
                                 null, 6),
                                 androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwww(200, 0,
                                 null, 6), 2), composer, 0);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unitValue;
                 }
@@ -417,7 +416,7 @@ public final class AuthorItemContent implements functions.ActivityState {
                 {
                     androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 itemScope = (androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) p0;
                     int position = ((Number) p1).intValue();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) p2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                     int changed = ((Number) p3).intValue();
                     // In this case both fields hold callbacks: payload is the long-press handler
                     // and host is the open handler.
@@ -425,43 +424,43 @@ public final class AuthorItemContent implements functions.ActivityState {
                     functions.ValueCallback onOpen = (functions.ValueCallback) host;
                     int flags;
                     if ((changed & 6) == 0) {
-                        flags = changed | (((androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer)
-                                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(itemScope) ? 4 : unchanged);
+                        flags = changed | (((androidx.compose.runtime.ComposerImpl) composer)
+                                .changed(itemScope) ? 4 : unchanged);
                     } else {
                         flags = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        flags |= ((androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer)
-                                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(position) ? 32 : 16;
+                        flags |= ((androidx.compose.runtime.ComposerImpl) composer)
+                                .changed(position) ? 32 : 16;
                     }
                     boolean shouldRun = (flags & 0x93) != 146;
-                    androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                    if (composerImpl.Kkkkkkkkkkk(flags & 1, shouldRun)) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldRun, flags & 1)) {
                         com.lorrovik.common.model.vo.ReadCalendarItem book = (com.lorrovik.common.model.vo.ReadCalendarItem) list.get(position);
-                        composerImpl.Kk(1353042520);
-                        boolean clickInvalid = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onOpen)
-                                | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(book);
-                        Object clickAction = composerImpl.Kkkkkkkkkkkkkkkk();
+                        composerImpl.startReplaceGroup(1353042520);
+                        boolean clickInvalid = composerImpl.changed(onOpen)
+                                | composerImpl.changedInstance(book);
+                        Object clickAction = composerImpl.rememberedValue();
                         if (clickInvalid || clickAction == empty) {
                             clickAction = new com.lorrovik.solnoro.ui.BoundCallback(13,
                                     onOpen, book);
-                            composerImpl.Illllllllllllllllll(clickAction);
+                            composerImpl.updateRememberedValue(clickAction);
                         }
                         functions.Callback onClick = (functions.Callback) clickAction;
-                        boolean longPressInvalid = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onLongPress)
-                                | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(book);
-                        Object longPressAction = composerImpl.Kkkkkkkkkkkkkkkk();
+                        boolean longPressInvalid = composerImpl.changed(onLongPress)
+                                | composerImpl.changedInstance(book);
+                        Object longPressAction = composerImpl.rememberedValue();
                         if (longPressInvalid || longPressAction == empty) {
                             longPressAction = new com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.SheetCallback(7,
                                     onLongPress, book);
-                            composerImpl.Illllllllllllllllll(longPressAction);
+                            composerImpl.updateRememberedValue(longPressAction);
                         }
                         com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComponents.CalendarBookItem(book,
                                 onClick, (functions.ValueCallback) longPressAction,
                                 composer, 8);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unitValue;
                 }
@@ -469,24 +468,24 @@ public final class AuthorItemContent implements functions.ActivityState {
                 {
                     androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 itemScope = (androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) p0;
                     int position = ((Number) p1).intValue();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) p2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                     int changed = ((Number) p3).intValue();
                     int flags;
                     if ((changed & 6) == 0) {
-                        flags = changed | (((androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer)
-                                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(itemScope) ? 4 : unchanged);
+                        flags = changed | (((androidx.compose.runtime.ComposerImpl) composer)
+                                .changed(itemScope) ? 4 : unchanged);
                     } else {
                         flags = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        flags |= ((androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer)
-                                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(position) ? 32 : 16;
+                        flags |= ((androidx.compose.runtime.ComposerImpl) composer)
+                                .changed(position) ? 32 : 16;
                     }
                     boolean shouldRun = (flags & 0x93) != 146;
-                    androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                    if (composerImpl.Kkkkkkkkkkk(flags & 1, shouldRun)) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldRun, flags & 1)) {
                         MultiItemEntity entity = (MultiItemEntity) list.get(position);
-                        composerImpl.Kk(-527314631);
+                        composerImpl.startReplaceGroup(-527314631);
                         // The first flag is set for position 0. The last flag compares against the
                         // last index of the host list, not items, so the two lists must have the
                         // same length. In a one-row list both flags are true.
@@ -494,9 +493,9 @@ public final class AuthorItemContent implements functions.ActivityState {
                                 modifier, 7), entity, position == 0,
                                 position == utils.CollectionUtils.lastIndex((List) host),
                                 (listeners.TimelineListener) payload, composer, 0);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unitValue;
                 }
@@ -504,89 +503,89 @@ public final class AuthorItemContent implements functions.ActivityState {
                 {
                     androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 itemScope = (androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) p0;
                     int position = ((Number) p1).intValue();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) p2;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
                     int changed = ((Number) p3).intValue();
                     // The payload holds the currently chosen plan and is read once per row through
                     // getValue.
-                    Sssssss_2 selectedPlan = (Illllllllllllllllllll_2) payload;
+                    Sssssss_2 selectedPlan = (MutableState) payload;
                     int flags;
                     if ((changed & 6) == 0) {
-                        flags = changed | (((androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer)
-                                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(itemScope) ? 4 : unchanged);
+                        flags = changed | (((androidx.compose.runtime.ComposerImpl) composer)
+                                .changed(itemScope) ? 4 : unchanged);
                     } else {
                         flags = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        flags |= ((androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer)
-                                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(position) ? 32 : 16;
+                        flags |= ((androidx.compose.runtime.ComposerImpl) composer)
+                                .changed(position) ? 32 : 16;
                     }
                     boolean shouldRun = (flags & 0x93) != 146;
                     int forceFlag = flags & 1;
-                    androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                    if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldRun)) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         plans.PlanOption plan = (plans.PlanOption) list.get(position);
-                        composerImpl.Kk(-1087312298);
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 clippedModifier = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
+                        composerImpl.startReplaceGroup(-1087312298);
+                        androidx.compose.ui.Modifier clippedModifier = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
                                 shapes.ShapeUtils.roundedShape(theme.ThemeShapes.current(composer)));
                         // Only plan is compared, so the stored click wrapper is rebuilt when the
                         // row's plan changes but not when selectedPlan changes.
-                        boolean invalid = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(plan);
-                        Object clickAction = composerImpl.Kkkkkkkkkkkkkkkk();
+                        boolean invalid = composerImpl.changedInstance(plan);
+                        Object clickAction = composerImpl.rememberedValue();
                         if (invalid || clickAction == empty) {
                             clickAction = new com.lorrovik.solnoro.ui.BoundCallback(17,
                                     plan, selectedPlan);
-                            composerImpl.Illllllllllllllllll(clickAction);
+                            composerImpl.updateRememberedValue(clickAction);
                         }
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 rowModifier = layout.PaddingUtils.padding(SizeUtils.fillMaxWidth(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(clippedModifier,
+                        androidx.compose.ui.Modifier rowModifier = layout.PaddingUtils.padding(SizeUtils.fillMaxWidth(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(clippedModifier,
                                 false, null, null, null, (functions.Callback) clickAction, 15), 1.0F), 0.0F,
                                 utils.ResourceUtils.dimensionResource(2131165416, composer,
                                 0), 1);
-                        Kkkkkkkk_2 measurePolicy = layout.BoxUtils.boxMeasurePolicy(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll,
+                        Kkkkkkkk_2 measurePolicy = layout.BoxUtils.boxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(),
                                 false);
-                        int hashCode = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                        Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedModifier = nodes.ModifierMaterializer.materialize(composer,
+                        int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materializedModifier = nodes.ModifierMaterializer.materialize(composer,
                                 rowModifier);
-                        androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                        composerImpl.Illlllllllllllllllllllllll();
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.Illlllllllllllll();
+                            composerImpl.useNode();
                         }
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                                measurePolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                                localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                                hashCode, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 materializedModifier,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         // A row is highlighted when its id equals the chosen plan's id. The chosen
                         // value must be non-null, or reading .id throws NullPointerException.
                         com.lorrovik.solnoro.ui.vip.VipComponents.PlanOptionItem(plan,
                                 ((plans.PlanOption) selectedPlan.getValue()).id
                                 == plan.id,
                                 composer, 0);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                        composerImpl.endNode();
                         // Dividers go between items, not after the last one.
                         if (position != ((List) host).size() - 1) {
                             // For three plans, positions 0 and 1 get a divider and position 2 does
                             // not. The size comes from the host list, so it must match items for
                             // the last row to lose its divider.
-                            composerImpl.Kk(-1086654975);
+                            composerImpl.startReplaceGroup(-1086654975);
                             ComponentsKt.ItemDivider(null, 0L, composer, 0, 3);
-                            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.Kk(-1086600198);
-                            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                            composerImpl.startReplaceGroup(-1086600198);
+                            composerImpl.endReplaceGroup();
                         }
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unitValue;
                 }

@@ -64,19 +64,19 @@ class AuthorManagementScreenLambda : (Any?, Any?) -> Any? {
                 val changed = p2 as Int
                 val composerImpl = composer as ComposerImpl
                 // When this check fails, nothing is emitted and the else branch runs instead.
-                if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 3) != 2)) {
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Full-width container node that holds the text field.
                     val containerModifier = SizeModifiers.fillMax(Modifier, 1.0f)
-                    val measurePolicy = MeasurePolicies.alignedPolicy(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll, false)
-                    val keyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                    val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                    val measurePolicy = MeasurePolicies.alignedPolicy(androidx.compose.ui.Alignment.TopStart, false)
+                    val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = ModifierMaterializer.materialize(composer, containerModifier)
                     val nodeFactory = Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                    composerImpl.Illlllllllllllllllllllllll()
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.Illlllllllllllll()
+                        composerImpl.useNode()
                     }
                     Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, measurePolicy, Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww)
                     Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap, Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
@@ -89,14 +89,14 @@ class AuthorManagementScreenLambda : (Any?, Any?) -> Any? {
                     val textSize = ThemeTextSizes.fieldText
                     val textAppearance = TextAppearance(textColor, textSize, null, 0L, 0, 0L, null, 16777212)
                     val fieldColors = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(0L, 0L, composer, 3)
-                    val activityChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)
+                    val activityChanged = composerImpl.changedInstance(activity)
                     // The value-change callback is kept in the composition and rebuilt only when
                     // the activity differs or the slot is still Composer.Empty. Recompositions
                     // otherwise reuse the same instance.
-                    var onValueChange = composerImpl.Kkkkkkkkkkkkkkkk()
+                    var onValueChange = composerImpl.rememberedValue()
                     if (activityChanged || onValueChange === Composer.Empty) {
                         onValueChange = AuthorManagementTextLambda(activity, 3)
-                        composerImpl.Illllllllllllllllll(onValueChange)
+                        composerImpl.updateRememberedValue(onValueChange)
                     }
                     Ll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         inputText, onValueChange as (String) -> Unit,
@@ -105,9 +105,9 @@ class AuthorManagementScreenLambda : (Any?, Any?) -> Any? {
                         AuthorManagementComposables.textFieldPlaceholder, null, null, false, null, null, null,
                         false, 2, 0, null, null, fieldColors, composer, 14156160, 196608, 491288
                     )
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
             }
 
@@ -115,7 +115,7 @@ class AuthorManagementScreenLambda : (Any?, Any?) -> Any? {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 3) != 2)) {
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // One text per author name, in list order. An empty list emits nothing.
                     for (name in activity.screenState().authorNames) {
                         t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -129,7 +129,7 @@ class AuthorManagementScreenLambda : (Any?, Any?) -> Any? {
                         )
                     }
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
             }
 
@@ -185,13 +185,13 @@ class AuthorManagementScreenLambda : (Any?, Any?) -> Any? {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 3) != 2)) {
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     Kkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwww(
                         activity.screenState().contentState(), null, null, "",
                         AuthorManagementComposables.animatedContent, composer, 27648, 6
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
             }
         }

@@ -51,7 +51,7 @@ public final class AuthorScreenContent implements functions.Function2 {
         // group is skipped below.
         changed = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.Kkkkkkkkkkk(changed, z2)) {
+        if (composerImpl.shouldExecute(z2, changed)) {
           // 图标
           Ssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(resources.MathUtils.painterResource(
             2131231094,
@@ -74,7 +74,7 @@ public final class AuthorScreenContent implements functions.Function2 {
         }
         changed2 = changed2 & 1;
         ComposerImpl composer2Impl = (ComposerImpl) composer2;
-        if (composer2Impl.Kkkkkkkkkkk(changed2, z4)) {
+        if (composer2Impl.shouldExecute(z4, changed2)) {
           float f5 = 196;
           // This value is read during composition, so a change to visibleState recomposes this
           // lambda and opens or closes the menu.
@@ -82,7 +82,7 @@ public final class AuthorScreenContent implements functions.Function2 {
           Kkkkkkkkk_2 properties = new Kkkkkkkkk_2(31);
           // 浮动菜单
           Object rememberedAction = composer2Impl.rememberedValue();
-          if (rememberedAction == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+          if (rememberedAction == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             rememberedAction = new androidx.compose.foundation.lazy.staggeredgrid.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2(mutableState, 29);
             composer2Impl.updateRememberedValue(rememberedAction);
           }

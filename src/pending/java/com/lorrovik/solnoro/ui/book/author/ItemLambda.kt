@@ -5,7 +5,6 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww
 import androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2
@@ -93,28 +92,28 @@ class ItemLambda(
                 val parametersChanged = (changed and 3) != 2
                 val forceFlag = changed and 1
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.Kkkkkkkkkkk(forceFlag, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, forceFlag)) {
                     // Layout node filling the parent, marked as haze source, hosting the content
                     val fillModifier = LayoutModifiers.fill(
-                        Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        androidx.compose.ui.Modifier,
                         1.0f
                     )
                     val hazeModifier = fillModifier.then(Kkkkkkkkk_2(state))
                     val measurePolicy: MeasurePolicy = MeasurePolicies.measurePolicy(
-                        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll,
+                        androidx.compose.ui.Alignment.TopStart,
                         false
                     )
-                    val compositeKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                    val localMap: CompositionLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                    val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                    val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, hazeModifier)
                     val factory = Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     // Both branches of the following if must run before the setter calls, so those
                     // calls apply to the node that was just started.
-                    composerImpl.Illlllllllllllllllllllllll()
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(factory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.Illlllllllllllll()
+                        composerImpl.useNode()
                     }
                     Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
                         composer,
@@ -142,9 +141,9 @@ class ItemLambda(
                     // The content is invoked inside the node, before the closing call, so whatever
                     // it emits becomes a child. padding reaches it wrapped as a Dimension.
                     content.invoke(Dimension(padding), composer, 0)
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             else -> {

@@ -14,9 +14,8 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Illl_2;
-import androidx.compose.runtime.Illllllllllllllllllll_2;
-import androidx.compose.runtime.Kkkkkkk_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Sssssss_2;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.Modifier;
@@ -73,8 +72,8 @@ public final class ListItemContent implements ActivityState {
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object flagsArg) {
         int variant = this.switchIndex;
         Unit unit = Unit.INSTANCE;
-        Kkkkkkk_2 emptyMarker = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww modifierCompanion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
+        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         List list = this.items;
         Object captured = this.captured;
         // Each case renders one item of a different list.
@@ -92,7 +91,7 @@ public final class ListItemContent implements ActivityState {
                     // caller's bits are kept as given.
                     if ((changedFlags & 6) == 0) {
                         dirty = changedFlags | (((ComposerImpl) composer)
-                                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(itemScope) ? 4 : 2);
+                                .changed(itemScope) ? 4 : 2);
                     } else {
                         dirty = changedFlags;
                     }
@@ -108,46 +107,46 @@ public final class ListItemContent implements ActivityState {
                     boolean shouldRun = (dirty & 0x93) != 146;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     // Skip the item body when none of its inputs changed.
-                    if (composerImpl.Kkkkkkkkkkk(dirty & 1, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, dirty & 1)) {
                         // The list must be a SnapshotStateList here. index must also be within its
                         // size, or get throws IndexOutOfBoundsException.
                         ReadPair item = (ReadPair) ((SnapshotStateList) list).get(index);
-                        composerImpl.Kk(1417752901);
+                        composerImpl.startReplaceGroup(1417752901);
                         ListItemScopes.width(modifierCompanion, IntrinsicSize.Min);
                         Modifier itemModifier = LazyItemScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(itemScope,
                                 modifierCompanion, 2);
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 alignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il;
+                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         ChipPainter measurePolicy = BoxMeasurePolicyFactory.create(ListItemDefaults.Default,
                                 alignment, composer, 48);
-                        int hashCode = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                        Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                        int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, itemModifier);
-                        androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                        composerImpl.Illlllllllllllllllllllllll();
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.Illlllllllllllll();
+                            composerImpl.useNode();
                         }
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                                measurePolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                                localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                                hashCode, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 materialized,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         // Only the first item gets the extra 12 call before its content. Every
                         // item, the first included, gets the trailing 12 call after it.
                         if (index == 0) {
-                            composerImpl.Kk(-1620849611);
+                            composerImpl.startReplaceGroup(-1620849611);
                             HelperUtils.applyDpModifier(modifierCompanion, 12, composer, composerImpl, false);
                         } else {
-                            composerImpl.Kk(-1620741979);
-                            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                            composerImpl.startReplaceGroup(-1620741979);
+                            composerImpl.endReplaceGroup();
                         }
                         int initialState = AuthorManagementActivity.INITIAL_STATE;
                         // Selection is matched by name, so two authors with the same name show as
@@ -156,24 +155,24 @@ public final class ListItemContent implements ActivityState {
                                 .contains(item.first.getName());
                         // The non-short-circuit | means both comparisons always run, whatever the
                         // first one returns.
-                        boolean callbackChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)
-                                | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(item);
-                        Object onToggle = composerImpl.Kkkkkkkkkkkkkkkk();
+                        boolean callbackChanged = composerImpl.changedInstance(activity)
+                                | composerImpl.changedInstance(item);
+                        Object onToggle = composerImpl.rememberedValue();
                         // The callback is rebuilt only when the activity or the item changed, or
                         // when the read-back value is the empty marker. Otherwise the earlier
                         // instance is passed on again, so CheckableAuthor receives the same
                         // callback across recompositions.
                         if (callbackChanged || onToggle == emptyMarker) {
                             onToggle = new ContinuationCallback(14, activity, item);
-                            composerImpl.Illllllllllllllllll(onToggle);
+                            composerImpl.updateRememberedValue(onToggle);
                         }
                         activity.CheckableAuthor(item, selected, (Function1) onToggle, composer, 8);
                         HelperUtils.applyDpModifier(modifierCompanion, 12, composer, composerImpl, true);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         // Reached when dirty matched 146 with bit 0 clear. The item body does not
                         // run.
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -187,7 +186,7 @@ public final class ListItemContent implements ActivityState {
                     int dirty;
                     if ((changedFlags & 6) == 0) {
                         dirty = changedFlags | (((ComposerImpl) composer)
-                                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(itemScope) ? 4 : 2);
+                                .changed(itemScope) ? 4 : 2);
                     } else {
                         dirty = changedFlags;
                     }
@@ -197,64 +196,64 @@ public final class ListItemContent implements ActivityState {
                     boolean shouldRun = (dirty & 0x93) != 146;
                     int forceFlag = dirty & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         // The same rules apply as in the author case: the list must be a
                         // SnapshotStateList and index must be in range. Selection is keyed by
                         // name, so records that share a name are selected together.
                         RecordPair recordPair = (RecordPair) ((SnapshotStateList) list).get(index);
-                        composerImpl.Kk(329758658);
+                        composerImpl.startReplaceGroup(329758658);
                         ListItemScopes.width(modifierCompanion, IntrinsicSize.Min);
                         Modifier itemModifier = LazyItemScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(itemScope,
                                 modifierCompanion, 2);
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 alignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il;
+                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         ChipPainter measurePolicy = BoxMeasurePolicyFactory.create(ListItemDefaults.Default,
                                 alignment, composer, 48);
-                        int hashCode = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                        Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                        int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materialized = ModifierMaterializer.materialize(composer, itemModifier);
-                        androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                        composerImpl.Illlllllllllllllllllllllll();
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.Illlllllllllllll();
+                            composerImpl.useNode();
                         }
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                                measurePolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                                localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                                hashCode, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 materialized,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         if (index == 0) {
-                            composerImpl.Kk(944285005);
+                            composerImpl.startReplaceGroup(944285005);
                             HelperUtils.applyDpModifier(modifierCompanion, 12, composer, composerImpl, false);
                         } else {
-                            composerImpl.Kk(944392637);
-                            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                            composerImpl.startReplaceGroup(944392637);
+                            composerImpl.endReplaceGroup();
                         }
                         int defaultValue = PressManagementActivity.DEFAULT_VALUE;
                         boolean selected = activity.getUiState().selectedKeys
                                 .contains(recordPair.first.getName());
-                        boolean callbackChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)
-                                | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(recordPair);
-                        Object onToggle = composerImpl.Kkkkkkkkkkkkkkkk();
+                        boolean callbackChanged = composerImpl.changedInstance(activity)
+                                | composerImpl.changedInstance(recordPair);
+                        Object onToggle = composerImpl.rememberedValue();
                         // The callback is rebuilt only when the activity or the record changed, or
                         // when no callback has been stored yet.
                         if (callbackChanged || onToggle == emptyMarker) {
                             onToggle = new ContinuationCallback(21, activity, recordPair);
-                            composerImpl.Illllllllllllllllll(onToggle);
+                            composerImpl.updateRememberedValue(onToggle);
                         }
                         activity.PressCheckItem(recordPair, selected,
                                 (Function1) onToggle, composer, 8);
                         HelperUtils.applyDpModifier(modifierCompanion, 12, composer, composerImpl, true);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -268,7 +267,7 @@ public final class ListItemContent implements ActivityState {
                     int dirty;
                     if ((changedFlags & 6) == 0) {
                         dirty = changedFlags | (((ComposerImpl) composer)
-                                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(gridScope) ? 4 : 2);
+                                .changed(gridScope) ? 4 : 2);
                     } else {
                         dirty = changedFlags;
                     }
@@ -278,11 +277,11 @@ public final class ListItemContent implements ActivityState {
                     boolean shouldRun = (dirty & 0x93) != 146;
                     int forceFlag = dirty & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         // Unlike the first two cases, this can be any List, but index still has to
                         // be in range.
                         MenuItem menuItem = (MenuItem) list.get(index);
-                        composerImpl.Kk(290298213);
+                        composerImpl.startReplaceGroup(290298213);
                         // The tag is built from the position, not the item. After a reorder, the
                         // same tag ends up on a different menu item.
                         Modifier itemModifier = TestTagKt.testTag(LazyGridItemScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(gridScope,
@@ -292,24 +291,24 @@ public final class ListItemContent implements ActivityState {
                         // && changed(index), or (dirty & 0x30) == 32. With index bits 0x20, the
                         // second test marks the index as changed. With 0x10, both tests are false
                         // and the index does not force a rebuild.
-                        boolean callbackChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onItemSelected)
+                        boolean callbackChanged = composerImpl.changed(onItemSelected)
                                 | ((dirty & 0x70 ^ 0x30) > 32
                                 && composerImpl.changed(index) || (dirty & 0x30) == 32)
-                                | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(menuItem);
-                        Object onClick = composerImpl.Kkkkkkkkkkkkkkkk();
+                                | composerImpl.changedInstance(menuItem);
+                        Object onClick = composerImpl.rememberedValue();
                         if (callbackChanged || onClick == emptyMarker) {
                             // index and menuItem are captured in the callback, which is why a
                             // change to either forces a new instance above.
                             onClick = new CallbackInvoker(onItemSelected, index,
                                     menuItem, 2);
-                            composerImpl.Illllllllllllllllll(onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
                         CategoryMenuDialogKt.CategoryMenuDialog(menuItem,
                                 (Provider) onClick, itemModifier,
                                 composer, MenuItem.$stable);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -319,11 +318,11 @@ public final class ListItemContent implements ActivityState {
                     int index = ((Number) indexArg).intValue();
                     Composer composer = (Composer) composerArg;
                     int changedFlags = ((Number) flagsArg).intValue();
-                    Sssssss_2 excludedBookIds = (Illllllllllllllllllll_2) captured;
+                    Sssssss_2 excludedBookIds = (MutableState) captured;
                     int dirty;
                     if ((changedFlags & 6) == 0) {
                         dirty = changedFlags | (((ComposerImpl) composer)
-                                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(itemScope) ? 4 : 2);
+                                .changed(itemScope) ? 4 : 2);
                     } else {
                         dirty = changedFlags;
                     }
@@ -333,9 +332,9 @@ public final class ListItemContent implements ActivityState {
                     boolean shouldRun = (dirty & 0x93) != 146;
                     int forceFlag = dirty & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         ReadCalendarShareBookFilterItem bookItem = (ReadCalendarShareBookFilterItem) list.get(index);
-                        composerImpl.Kk(855719487);
+                        composerImpl.startReplaceGroup(855719487);
                         // excluded is the set membership at this composition. It feeds the change
                         // check below, so the callback is rebuilt whenever it flips.
                         boolean excluded = ((Set) excludedBookIds.getValue())
@@ -346,24 +345,24 @@ public final class ListItemContent implements ActivityState {
                         // same book when the list order changes.
                         Modifier taggedModifier = HelperUtils.withLabel("read_calendar_share_excluded_book_item_",
                                 bookItem.bookId, weighted);
-                        boolean callbackChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(excludedBookIds)
+                        boolean callbackChanged = composerImpl.changed(excludedBookIds)
                                 | composerImpl.changed(excluded)
-                                | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(bookItem);
-                        Object onToggle = composerImpl.Kkkkkkkkkkkkkkkk();
+                                | composerImpl.changed(bookItem);
+                        Object onToggle = composerImpl.rememberedValue();
                         if (callbackChanged || onToggle == emptyMarker) {
                             // The action captures the current excluded value, which is why
                             // excluded takes part in the change check. Reusing the old instance
                             // would carry the earlier state.
                             onToggle = new GroupToggleAction(excluded,
                                     bookItem, excludedBookIds, 1);
-                            composerImpl.Illllllllllllllllll(onToggle);
+                            composerImpl.updateRememberedValue(onToggle);
                         }
                         ReadCalendarComposables.ExcludedBookItem(taggedModifier,
                                 bookItem, excluded, (Provider) onToggle,
                                 composer, 0);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -26,7 +26,7 @@ internal fun percentFieldDecorationBox(
     Row(
         modifier = Modifier.fillMaxWidth(),
         horizontalArrangement = Arrangement.spacedBy(dimensionResource(2131165694)),
-        verticalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il
+        verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
     ) {
         // Weight 1 gives this box all width left after the "%" suffix, so the suffix stays at the
         // right edge.

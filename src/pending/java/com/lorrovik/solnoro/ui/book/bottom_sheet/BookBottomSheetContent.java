@@ -70,7 +70,7 @@ public final class BookBottomSheetContent implements Function2 {
                 Composer rawComposer = (Composer) obj;
                 // Delegating branches like this one never read obj2. The callee gets a fixed int
                 // rather than the caller's changed bits, so obj2 may be any value, including null.
-                BookBottomSheetComponents.SheetTitle(androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1),
+                BookBottomSheetComponents.SheetTitle(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1),
                         rawComposer, str);
                 return unit;
             }
@@ -84,19 +84,19 @@ public final class BookBottomSheetContent implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) rawComposer;
                 // The body is emitted only when this call returns true. Otherwise the else branch
                 // runs and nothing is emitted for this call.
-                if (composerImpl.Kkkkkkkkkkk(changed & 1, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                     long color = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwww;
                     IIlllll.Kkkkkkkk_2 style = app.ui.util2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwww();
                     h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.label, null, color, 0L, null, null, null, 0L, null,
                             null, 0L, 0, false, 0, 0, null, style, rawComposer, 0, 0, 65530);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
                 Composer rawComposer = (Composer) obj;
-                BookBottomSheetComponents.SheetSubtitle(androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(49),
+                BookBottomSheetComponents.SheetSubtitle(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49),
                         rawComposer, str);
                 return unit;
             }
@@ -105,13 +105,13 @@ public final class BookBottomSheetContent implements Function2 {
                 int changed = (Integer) obj2;
                 boolean shouldRun = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) rawComposer;
-                if (composerImpl.Kkkkkkkkkkk(changed & 1, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                     androidx.compose.ui.graphics.vector.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 icon = i6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(2131231106,
                             rawComposer, 6);
                     long tint = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwww;
                     Ssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(icon, this.label, null, tint, rawComposer, 0, 4);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -120,7 +120,7 @@ public final class BookBottomSheetContent implements Function2 {
                 int changed = (Integer) obj2;
                 boolean shouldRun = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) rawComposer;
-                if (composerImpl.Kkkkkkkkkkk(changed & 1, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                     Modifier paddedModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(modifier2,
                             app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165393, rawComposer, 0),
                             app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165694, rawComposer, 0));
@@ -131,7 +131,7 @@ public final class BookBottomSheetContent implements Function2 {
                             null, 0L, null, null, 0L, 2, false, 1, 0, null, style, rawComposer,
                             3072, 3120, 55280);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -141,53 +141,53 @@ public final class BookBottomSheetContent implements Function2 {
                 // Same test as the other branches, since z is always false.
                 boolean shouldRun = (changed & 3) != 2 ? true : z;
                 ComposerImpl composerImpl = (ComposerImpl) rawComposer;
-                if (composerImpl.Kkkkkkkkkkk(changed & 1, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                     t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.label, null, 0L, 0L, null, null, null, 0L, null,
                             null, 0L, 2, false, 2, 0, null, null, rawComposer, 0, 3120, 120830);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 6: {
                 Composer rawComposer = (Composer) obj;
-                BottomSheetsKt.SheetHeader(androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1),
+                BottomSheetsKt.SheetHeader(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1),
                         rawComposer, str);
                 return unit;
             }
             case 7: {
                 Composer rawComposer = (Composer) obj;
-                BottomSheetsKt.SheetTitle(androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1),
+                BottomSheetsKt.SheetTitle(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1),
                         rawComposer, str);
                 return unit;
             }
             case 8: {
                 Composer rawComposer = (Composer) obj;
-                BottomSheetsKt.SheetSubtitle(androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1),
+                BottomSheetsKt.SheetSubtitle(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1),
                         rawComposer, str);
                 return unit;
             }
             case 9: {
                 Composer rawComposer = (Composer) obj;
-                BottomSheetsKt.SheetMessage(androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1),
+                BottomSheetsKt.SheetMessage(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1),
                         rawComposer, str);
                 return unit;
             }
             case 10: {
                 Composer rawComposer = (Composer) obj;
-                BottomSheetsKt.SheetHint(androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1),
+                BottomSheetsKt.SheetHint(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1),
                         rawComposer, str);
                 return unit;
             }
             case 11: {
                 Composer rawComposer = (Composer) obj;
-                BottomSheetsKt.SheetLabel(androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1),
+                BottomSheetsKt.SheetLabel(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1),
                         rawComposer, str);
                 return unit;
             }
             case 12: {
                 Composer rawComposer = (Composer) obj;
-                BottomSheetsKt.SheetCaption(androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1),
+                BottomSheetsKt.SheetCaption(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1),
                         rawComposer, str);
                 return unit;
             }
@@ -196,14 +196,14 @@ public final class BookBottomSheetContent implements Function2 {
                 int changed = (Integer) obj2;
                 boolean shouldRun = (changed & 3) != 2 ? true : z;
                 ComposerImpl composerImpl = (ComposerImpl) rawComposer;
-                if (composerImpl.Kkkkkkkkkkk(changed & 1, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                     // label is used twice: once as the only format argument of the string
                     // resource, and once as its own argument.
                     BottomSheetContainer.IconMessage(2131231602,
                             app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllllllllllllll(2131887177, new Object[]{str},
                             rawComposer), null, str, null, null, rawComposer, 0, 52);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -212,7 +212,7 @@ public final class BookBottomSheetContent implements Function2 {
                 int changed = (Integer) obj2;
                 boolean shouldRun = (changed & 3) != 2 ? true : z;
                 ComposerImpl composerImpl = (ComposerImpl) rawComposer;
-                if (composerImpl.Kkkkkkkkkkk(changed & 1, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                     // The content here is a new instance with index 15, and branch 15 in turn
                     // nests index 16, both carrying the same label. These three indexes form a
                     // chain. Renumbering branch 15 or 16 means updating the constructor arguments
@@ -222,7 +222,7 @@ public final class BookBottomSheetContent implements Function2 {
                             new BookBottomSheetContent(str, 15), rawComposer),
                             rawComposer, 48);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -231,7 +231,7 @@ public final class BookBottomSheetContent implements Function2 {
                 int changed = (Integer) obj2;
                 boolean shouldRun = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) rawComposer;
-                if (composerImpl.Kkkkkkkkkkk(changed & 1, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                     // The content slot is a new instance with index 16, which draws the row with
                     // icon and label.
                     androidx.compose.material.Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(modifier2,
@@ -242,7 +242,7 @@ public final class BookBottomSheetContent implements Function2 {
                             new BookBottomSheetContent(str, 16), rawComposer),
                             rawComposer, 1573248, 58);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -251,8 +251,8 @@ public final class BookBottomSheetContent implements Function2 {
                 int changed = (Integer) obj2;
                 boolean shouldRun = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) rawComposer;
-                if (composerImpl.Kkkkkkkkkkk(changed & 1, shouldRun)) {
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il;
+                if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     Modifier fillMaxWidth = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier2, 1.0F);
                     Modifier rowModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(fillMaxWidth,
                             z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(rawComposer))),
@@ -264,29 +264,29 @@ public final class BookBottomSheetContent implements Function2 {
                             verticalAlignment, rawComposer, 48);
                     // The key hash and local map are read before the node is started, then written
                     // into it by the setters below.
-                    int compositeKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                    androidx.compose.runtime.Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                    int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(rawComposer,
                             rowModifier);
-                    androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Emit the row node, then apply its measure policy, locals, key hash and modifier.
-                    composerImpl.Illlllllllllllllllllllllll();
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.Illlllllllllllll();
+                        composerImpl.useNode();
                     }
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(rawComposer,
-                            rowMeasurePolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            rowMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(rawComposer,
-                            localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(rawComposer,
-                            compositeKeyHash, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(rawComposer,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(rawComposer,
                             materializedModifier,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // Children appear in call order: icon first, then the spacer, then the label
                     // text.
                     Modifier iconModifier = O000000000_2.Wwwwwwwwwwwwwwwwww(modifier2,
@@ -302,9 +302,9 @@ public final class BookBottomSheetContent implements Function2 {
                     // This closes the one node started in this branch. Starts and closes must
                     // pair, or the composer's nesting stays unbalanced for everything emitted
                     // afterwards.
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -313,37 +313,37 @@ public final class BookBottomSheetContent implements Function2 {
                 int changed = (Integer) obj2;
                 boolean shouldRun = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) rawComposer;
-                if (composerImpl.Kkkkkkkkkkk(changed & 1, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                     Modifier baseModifier = x4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwww(modifier2,
                             null, rawComposer, 6, 31);
                     float f = 0;
                     Modifier paddedModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwww(baseModifier,
                             f, f, f, 12);
-                    androidx.compose.ui.layout.Kkkkkkkk_2 boxMeasurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll,
+                    androidx.compose.ui.layout.Kkkkkkkk_2 boxMeasurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Alignment.Companion.getTopStart(),
                             false);
-                    int compositeKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                    androidx.compose.runtime.Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                    int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(rawComposer,
                             paddedModifier);
-                    androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Emit the box node, then apply its measure policy, locals, key hash and modifier.
-                    composerImpl.Illlllllllllllllllllllllll();
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.Illlllllllllllll();
+                        composerImpl.useNode();
                     }
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(rawComposer,
-                            boxMeasurePolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            boxMeasurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(rawComposer,
-                            localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(rawComposer,
-                            compositeKeyHash, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(rawComposer,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(rawComposer,
                             materializedModifier,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     long color = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwwww;
                     long fontSize = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
                     app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwww(fontSize);
@@ -356,21 +356,21 @@ public final class BookBottomSheetContent implements Function2 {
                             null, lineHeight, 0, false, 0, 0, null, null, rawComposer, 3072, 0, 130034);
                     // Closes the box node started in this branch; it must pair with that single
                     // start.
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 18: {
                 Composer rawComposer = (Composer) obj;
-                ComponentsKt.LabelText(androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1),
+                ComponentsKt.LabelText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1),
                         rawComposer, str);
                 return unit;
             }
             case 19: {
                 Composer rawComposer = (Composer) obj;
-                vm.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1),
+                vm.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1),
                         rawComposer, str);
                 return unit;
             }
@@ -379,8 +379,8 @@ public final class BookBottomSheetContent implements Function2 {
                 int changed = (Integer) obj2;
                 boolean shouldRun = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) rawComposer;
-                Illllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2 composerState = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                if (composerImpl.Kkkkkkkkkkk(changed & 1, shouldRun)) {
+                Illllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2 composerState = composerImpl.getApplier();
+                if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                     // Dimension 2131165461 is used for this row modifier, the icon box and the
                     // icon. Changing that resource changes all three together.
                     Modifier rowModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier2,
@@ -390,32 +390,32 @@ public final class BookBottomSheetContent implements Function2 {
                     androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill;
                     IIllll_2 rowMeasurePolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
                             verticalAlignment, rawComposer, 48);
-                    int compositeKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                    androidx.compose.runtime.Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                    int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(rawComposer,
                             rowModifier);
-                    androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Emit the row node, then apply its measure policy, locals, key hash and modifier.
-                    composerImpl.Illlllllllllllllllllllllll();
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.Illlllllllllllll();
+                        composerImpl.useNode();
                     }
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwww setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(rawComposer,
                             rowMeasurePolicy, setMeasurePolicy);
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwww_2 setLocalMap = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(rawComposer,
                             localMap, setLocalMap);
                     Integer keyHash = compositeKeyHash;
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwww_2 setCompositeKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(rawComposer,
                             keyHash, setCompositeKeyHash);
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwwww_2 applyNode = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function1 applyNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(rawComposer,
                             applyNode);
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwww setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(rawComposer,
                             materializedModifier, setModifier);
                     Modifier boxModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwww(modifier2,
@@ -425,17 +425,17 @@ public final class BookBottomSheetContent implements Function2 {
                             false);
                     // The inner box takes its own key hash, local map and modifier after the row
                     // has been started, so it becomes a child of the row.
-                    int boxKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                    androidx.compose.runtime.Illl_2 boxLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                    int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier boxMaterializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(rawComposer,
                             boxModifier);
                     // Emit the icon box node inside the row.
-                    composerImpl.Illlllllllllllllllllllllll();
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
                         // The same nodeFactory as the row is reused for the inner box.
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.Illlllllllllllll();
+                        composerImpl.useNode();
                     }
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(rawComposer,
                             boxMeasurePolicy, setMeasurePolicy);
@@ -458,7 +458,7 @@ public final class BookBottomSheetContent implements Function2 {
                             "kindle_otg_authorization_icon"), tint, rawComposer, 48, 0);
                     // Closes the icon box. Everything emitted after this becomes a sibling of the
                     // box inside the row.
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                    composerImpl.endNode();
                     // Spacer between the icon box and the text.
                     Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(rawComposer,
                             O000000000_2.Wwwwwwwwwwwwww(modifier2,
@@ -480,15 +480,15 @@ public final class BookBottomSheetContent implements Function2 {
                             3072, 6, 64496);
                     // The second close in this branch, matching the row start. Branch 20 starts
                     // two nodes and must close both.
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 21: {
                 Composer rawComposer = (Composer) obj;
-                MosaicComponentsKt2.MosaicText(androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1),
+                MosaicComponentsKt2.MosaicText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1),
                         rawComposer, str);
                 return unit;
             }
@@ -498,42 +498,42 @@ public final class BookBottomSheetContent implements Function2 {
                 int stable = TagNoteListActivity.$stable;
                 boolean shouldRun = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) rawComposer;
-                if (composerImpl.Kkkkkkkkkkk(changed & 1, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                     // label goes straight to the helper together with a fixed 0.
                     app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(0, rawComposer, str);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 23: {
                 Composer rawComposer = (Composer) obj;
-                BookShelfSheetsKt.SheetTitle(androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1),
+                BookShelfSheetsKt.SheetTitle(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1),
                         rawComposer, str);
                 return unit;
             }
             case 24: {
                 Composer rawComposer = (Composer) obj;
-                NoteBookInfoKt.BookInfoText(androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1),
+                NoteBookInfoKt.BookInfoText(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1),
                         rawComposer, str);
                 return unit;
             }
             // Branches 25 and 26 make the same call, so either index renders the same title.
             case 25: {
                 Composer rawComposer = (Composer) obj;
-                ReadCalendarComposables.CalendarTitle(androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1),
+                ReadCalendarComposables.CalendarTitle(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1),
                         rawComposer, str);
                 return unit;
             }
             case 26: {
                 Composer rawComposer = (Composer) obj;
-                ReadCalendarComposables.CalendarTitle(androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1),
+                ReadCalendarComposables.CalendarTitle(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1),
                         rawComposer, str);
                 return unit;
             }
             case 27: {
                 Composer rawComposer = (Composer) obj;
-                ReadCalendarComposables.CalendarSubtitle(androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1),
+                ReadCalendarComposables.CalendarSubtitle(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1),
                         rawComposer, str);
                 return unit;
             }
@@ -542,7 +542,7 @@ public final class BookBottomSheetContent implements Function2 {
                 int changed = (Integer) obj2;
                 boolean shouldRun = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) rawComposer;
-                if (composerImpl.Kkkkkkkkkkk(changed & 1, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                     Modifier sizeModifier = O000000000_2.Wwwwwwwwwwwwwwwwww(modifier2,
                             app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165552, rawComposer, 0));
                     androidx.compose.ui.graphics.vector.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 icon = i6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(2131231215,
@@ -551,7 +551,7 @@ public final class BookBottomSheetContent implements Function2 {
                     Ssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(icon, this.label,
                             sizeModifier, tint, rawComposer, 0, 0);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -559,7 +559,7 @@ public final class BookBottomSheetContent implements Function2 {
             // label.
             default: {
                 Composer rawComposer = (Composer) obj;
-                ReadCalendarComposables.CalendarLabel(androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1),
+                ReadCalendarComposables.CalendarLabel(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1),
                         rawComposer, str);
                 return unit;
             }

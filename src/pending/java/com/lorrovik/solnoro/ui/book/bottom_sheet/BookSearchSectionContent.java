@@ -37,9 +37,9 @@ public final class BookSearchSectionContent implements kotlin.jvm.functions.Func
                 // and 1. When the check returns false, the else branch runs instead.
                 boolean parametersChanged = (changedFlags & 3) != 2;
                 int forceFlag = changedFlags & 1;
-                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                if (composerImpl.Kkkkkkkkkkk(forceFlag, parametersChanged)) {
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww modifierCompanion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                if (composerImpl.shouldExecute(parametersChanged, forceFlag)) {
+                    androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                     androidx.compose.ui.Modifier rowModifier = layout.PaddingModifiers.padding(LayoutModifiers.fillWidth(modifierCompanion,
                             1.0F),
                             resources.ResourceHelper.dimensionResource(2131165552, composer,
@@ -48,33 +48,33 @@ public final class BookSearchSectionContent implements kotlin.jvm.functions.Func
                     layout.RowMeasurePolicy rowMeasurePolicy = layout.RowMeasurePolicies.rowMeasurePolicy(layout.Arrangements.ROW_ARRANGEMENT,
                             verticalAlignment, composer, 54);
                     // Emits the row layout node before its children
-                    int hashCode = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                    androidx.compose.runtime.Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materializedModifier = composed.ModifierMaterializer.materialize(composer,
                             rowModifier);
                     androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
-                    androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                    composerImpl.Illlllllllllllllllllllllll();
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.Illlllllllllllll();
+                        composerImpl.useNode();
                     }
                     // The measure policy, local map, hash code and materialized modifier are
                     // written in this order on the node set up above. All of this happens before
                     // any child is emitted.
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                             rowMeasurePolicy,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                            localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                            hashCode, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                             materializedModifier,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // The children are emitted in this order: indicator, spacer, animated message.
                     // That order is their left-to-right position in the row.
                     androidx.compose.ui.Modifier indicatorModifier = LayoutModifiers.size(modifierCompanion,
@@ -93,10 +93,10 @@ public final class BookSearchSectionContent implements kotlin.jvm.functions.Func
                     // The spec is read back from the composer. A new UiFunctions(16) is built and
                     // stored only when the value equals the companion sentinel, so later passes
                     // pick up the stored one.
-                    Object transitionSpec = composerImpl.Kkkkkkkkkkkkkkkk();
-                    if (transitionSpec == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                    Object transitionSpec = composerImpl.rememberedValue();
+                    if (transitionSpec == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         transitionSpec = new com.lorrovik.solnoro.ui.UiFunctions(16);
-                        composerImpl.Illllllllllllllllll(transitionSpec);
+                        composerImpl.updateRememberedValue(transitionSpec);
                     }
                     androidx.compose.animation.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(targetState,
                             animatedModifier, (kotlin.jvm.functions.Function1) transitionSpec, null,
@@ -104,9 +104,9 @@ public final class BookSearchSectionContent implements kotlin.jvm.functions.Func
                             BookBottomSheetComponents.BookSearchLoadingMessageContent, composer,
                             1597824, 40);
                     // Runs only after all three children have been emitted.
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -123,8 +123,8 @@ public final class BookSearchSectionContent implements kotlin.jvm.functions.Func
                 // Same flag test as branch 0, written with the false constant unchanged.
                 boolean parametersChanged = (changedFlags & 3) != 2 ? true : unchanged;
                 int forceFlag = changedFlags & 1;
-                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                if (composerImpl.Kkkkkkkkkkk(forceFlag, parametersChanged)) {
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                if (composerImpl.shouldExecute(parametersChanged, forceFlag)) {
                     // Only the tint depends on highlighted. The painter resource is the same in
                     // both states.
                     androidx.compose.material3.Illlllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(painting.PainterResources.painterResource(2131231176,
@@ -133,7 +133,7 @@ public final class BookSearchSectionContent implements kotlin.jvm.functions.Func
                             : resources.ResourceHelper.colorResource(2131100096),
                             composer, 48, 4);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -25,12 +25,12 @@ public final class BookSearchStateContent implements kotlin.jvm.functions.Functi
         ((Integer) obj2).getClass();
         switch (index) {
             case 0:
-                $dirty = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 BookBottomSheetComponents.BookSearchToggleAction(this.modifier, this.loading, composer, $dirty);
                 break;
             // Any index other than 0, including negative values, lands here.
             default:
-                $dirty1 = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                $dirty1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComposables.ReadCalendarPlaceholder(this.modifier, this.loading, composer, $dirty1);
                 break;
         }

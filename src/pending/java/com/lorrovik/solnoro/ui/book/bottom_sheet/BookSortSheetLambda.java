@@ -56,7 +56,7 @@ public final class BookSortSheetLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
     /**
      * State 2 forwards the stored fields unchanged to TimelineItem.
      */
-    public BookSortSheetLambda(androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineEntry entry, com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineStyle style, com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineConfig config, int index, boolean flag, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content, com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineCallbacks callbacks, int changedFlags) {
+    public BookSortSheetLambda(androidx.compose.ui.Modifier modifier, com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineEntry entry, com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineStyle style, com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineConfig config, int index, boolean flag, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content, com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineCallbacks callbacks, int changedFlags) {
         this.stateIndex = 2;
         this.arg6 = modifier;
         this.arg0 = entry;
@@ -73,7 +73,7 @@ public final class BookSortSheetLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
      * State 4 is handled by the default branch of invoke, so any stateIndex outside 0 to 3 also
      * lands there.
      */
-    public BookSortSheetLambda(com.lorrovik.common.model.vo.DisplayEntry entry, int index, boolean flag, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecondAction, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEdit, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMore, androidx.compose.runtime.Illllllllllllllllllll_2 expandedState) {
+    public BookSortSheetLambda(com.lorrovik.common.model.vo.DisplayEntry entry, int index, boolean flag, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecondAction, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEdit, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMore, androidx.compose.runtime.MutableState expandedState) {
         this.stateIndex = 4;
         this.arg0 = entry;
         this.index = index;
@@ -89,7 +89,7 @@ public final class BookSortSheetLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
     /**
      * State 0 renders one option row through BottomSheetItems.OptionItem.
      */
-    public BookSortSheetLambda(String title, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick, String subtitle, String description, boolean flag, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction, androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, String label, int index) {
+    public BookSortSheetLambda(String title, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick, String subtitle, String description, boolean flag, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction, androidx.compose.ui.Modifier modifier, String label, int index) {
         this.stateIndex = 0;
         this.arg0 = title;
         this.arg2 = onClick;
@@ -126,13 +126,13 @@ public final class BookSortSheetLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.arg2;
                 String subtitle = (String) this.setting;
                 String description = (String) this.arg3;
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) this.arg6;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.arg6;
                 String label = (String) this.arg5;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // The low bit is forced on before the flags are passed down; for example, index 4
                 // becomes 5.
-                int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.index | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
                 BottomSheetItems.OptionItem(title, onClick, subtitle, description, this.flag, this.arg8, modifier, label, composer, updatedFlags);
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             }
@@ -153,32 +153,32 @@ public final class BookSortSheetLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 // When this returns false, nothing below is emitted and control goes to the skip
                 // call at the end of the case.
-                if (composerImpl.Kkkkkkkkkkk(skipFlag, changed)) {
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww modifierCompanion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = androidx.compose.foundation.Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifierCompanion, 1.0f), scrollState, false, 14);
+                if (composerImpl.shouldExecute(changed, skipFlag)) {
+                    androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifierCompanion, 1.0f), scrollState, false, 14);
                     androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 alignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIlllllll;
                     Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 spec = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, alignment, composer, 48);
-                    int hashCode = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                    androidx.compose.runtime.Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, modifier);
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, modifier);
                     androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
-                    androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // The node calls from here to the closing call after SortCriteriaSection are
                     // order-sensitive. The setters run in a fixed sequence, and the node must be
                     // closed on the same path that opened it.
-                    composerImpl.Illlllllllllllllllllllllll();
+                    composerImpl.startReusableNode();
                     // A node is built from nodeFactory only on this path; the else path does not
                     // use the factory.
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.Illlllllllllllll();
+                        composerImpl.useNode();
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, spec, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, hashCode, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedModifier, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, spec, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     int itemStyle = bookShelfDisplaySetting.getItemStyle();
                     int booksPerRowCount = bookShelfDisplaySetting.getBooksPerRowCount();
                     boolean supportCustomRowCount = bookShelfDisplaySetting.isSupportCustomRowCount();
@@ -186,24 +186,24 @@ public final class BookSortSheetLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                     // changed, or when the slot still holds the empty marker on first composition.
                     // Otherwise the cached instance is reused, so the sections receive the same
                     // reference.
-                    boolean itemStyleInvalid = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onSettingChange) | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(bookShelfDisplaySetting);
+                    boolean itemStyleInvalid = composerImpl.changed(onSettingChange) | composerImpl.changedInstance(bookShelfDisplaySetting);
                     // The three cached slots are read in a fixed order on every pass. Reordering
                     // them, or making one conditional, would make later reads return another
                     // callback's slot.
-                    Object cachedItemStyleCallback = composerImpl.Kkkkkkkkkkkkkkkk();
-                    androidx.compose.runtime.Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    Object cachedItemStyleCallback = composerImpl.rememberedValue();
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (itemStyleInvalid || cachedItemStyleCallback == empty) {
                         // The trailing int distinguishes the three callbacks built here: 0 for
                         // item style, 1 for row count and 2 for the sort criteria list.
                         cachedItemStyleCallback = new com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.SettingChangeLambda(onSettingChange, bookShelfDisplaySetting, 0);
-                        composerImpl.Illllllllllllllllll(cachedItemStyleCallback);
+                        composerImpl.updateRememberedValue(cachedItemStyleCallback);
                     }
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemStyleChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) cachedItemStyleCallback;
-                    boolean rowCountInvalid = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onSettingChange) | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(bookShelfDisplaySetting);
-                    Object cachedRowCountCallback = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean rowCountInvalid = composerImpl.changed(onSettingChange) | composerImpl.changedInstance(bookShelfDisplaySetting);
+                    Object cachedRowCountCallback = composerImpl.rememberedValue();
                     if (rowCountInvalid || cachedRowCountCallback == empty) {
                         cachedRowCountCallback = new com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.SettingChangeLambda(onSettingChange, bookShelfDisplaySetting, 1);
-                        composerImpl.Illllllllllllllllll(cachedRowCountCallback);
+                        composerImpl.updateRememberedValue(cachedRowCountCallback);
                     }
                     com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.DisplaySettingSections.ItemStyleSection(itemStyle, booksPerRowCount, supportCustomRowCount, onItemStyleChange, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) cachedRowCountCallback, composer, 0);
                     // The same drawable is drawn between each pair of sections, so a new section
@@ -221,24 +221,24 @@ public final class BookSortSheetLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                     // SortCriteriaSection receives this derived list, not the raw
                     // getBookSortCriteriaList result.
                     List list = kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.QQOOOOOOOO((Iterable) bookShelfDisplaySetting.getBookSortCriteriaList(), new com.lorrovik.solnoro.helper.book.BookHelperLambda(28));
-                    boolean sortInvalid = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onSettingChange) | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(bookShelfDisplaySetting);
-                    Object cachedSortCallback = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean sortInvalid = composerImpl.changed(onSettingChange) | composerImpl.changedInstance(bookShelfDisplaySetting);
+                    Object cachedSortCallback = composerImpl.rememberedValue();
                     if (sortInvalid || cachedSortCallback == empty) {
                         cachedSortCallback = new com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.SettingChangeLambda(onSettingChange, bookShelfDisplaySetting, 2);
-                        composerImpl.Illllllllllllllllll(cachedSortCallback);
+                        composerImpl.updateRememberedValue(cachedSortCallback);
                     }
                     com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.DisplaySettingSections.SortCriteriaSection(list, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) cachedSortCallback, composer, 0);
                     // This closes the node opened above and must stay after the last child
                     // section.
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                    composerImpl.endNode();
                     return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
                 }
                 // This is the skip path; no section is re-emitted in this pass.
-                composerImpl.Kkkkkkkk();
+                composerImpl.skipToGroupEnd();
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             }
             case 2: {
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) this.arg6;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.arg6;
                 com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineEntry entry = (com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineEntry) this.arg0;
                 com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineStyle style = (com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineStyle) this.setting;
                 com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineConfig config = (com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineConfig) this.arg3;
@@ -246,7 +246,7 @@ public final class BookSortSheetLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                 com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineCallbacks callbacks = (com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineCallbacks) this.arg2;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(14155777);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(14155777);
                 TimelineComposables.TimelineItem(modifier, entry, style, config, this.index, this.flag, this.arg8, content, callbacks, composer, updatedFlags);
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             }
@@ -259,7 +259,7 @@ public final class BookSortSheetLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLongClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.arg6;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 com.lorrovik.solnoro.ui.search.compose.SearchComposables.SearchResultItem(item, query, this.index, content, onClick, this.arg8, onSecondAction, this.flag, onLongClick, composer, updatedFlags);
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             }
@@ -269,23 +269,23 @@ public final class BookSortSheetLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.arg2;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEdit = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.arg3;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMore = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.arg5;
-                androidx.compose.runtime.Illllllllllllllllllll_2 expandedState = (androidx.compose.runtime.Illllllllllllllllllll_2) this.arg6;
+                androidx.compose.runtime.MutableState expandedState = (androidx.compose.runtime.MutableState) this.arg6;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 boolean changed = (intValue & 3) != 2;
                 int skipFlag = intValue & 1;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                if (composerImpl.Kkkkkkkkkkk(skipFlag, changed)) {
+                if (composerImpl.shouldExecute(changed, skipFlag)) {
                     // The value is read during composition, so this body depends on expandedState.
                     // A null value would throw on unboxing.
                     boolean expanded = (Boolean) expandedState.getValue();
-                    Object cachedStateCallback = composerImpl.Kkkkkkkkkkkkkkkk();
+                    Object cachedStateCallback = composerImpl.rememberedValue();
                     // Unlike the callbacks in state 1, this one is created only while the slot is
                     // empty. It keeps the expandedState captured on that first pass, even if a
                     // later instance carries another holder.
-                    if (cachedStateCallback == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                    if (cachedStateCallback == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         cachedStateCallback = new com.lorrovik.solnoro.ui.vip.VipStateLambda(expandedState, 2);
-                        composerImpl.Illllllllllllllllll(cachedStateCallback);
+                        composerImpl.updateRememberedValue(cachedStateCallback);
                     }
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onStateChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) cachedStateCallback;
                     // The flags passed to EntryItem are derived from DisplayEntry.$stable, not
@@ -293,7 +293,7 @@ public final class BookSortSheetLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                     int updatedFlags = com.lorrovik.common.model.vo.DisplayEntry.$stable | 0x30000000;
                     components.EntryComposables.EntryItem(entry, this.index, expanded, this.flag, this.arg8, onSecondAction, onClick, onEdit, onMore, onStateChange, composer, updatedFlags);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             }

@@ -31,48 +31,48 @@ public final class BookTypeListContent implements Function4 {
     public final Object invoke(Object scopeArg, Object positionArg, Object composerArg, Object changedArg) {
         androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 scope = (androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) scopeArg;
         int intValue = ((Number) positionArg).intValue();
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         // Bits under mask 6 are filled in only when the caller left them zero: 4 or 2, depending
         // on the scope check.
         if ((changed & 6) == 0) {
-            changed |= composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(scope) ? 4 : 2;
+            changed |= composerImpl.changed(scope) ? 4 : 2;
         }
         // The same happens for the position under mask 48, using 32 or 16.
         if ((changed & 48) == 0) {
-            changed |= composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(intValue) ? 32 : 16;
+            changed |= composerImpl.changed(intValue) ? 32 : 16;
         }
         // Skips the item when its inputs are unchanged and recomposition may be skipped
-        if (!composerImpl.Kkkkkkkkkkk(changed & 1, (changed & 147) != 146)) {
-            composerImpl.Kkkkkkkk();
+        if (!composerImpl.shouldExecute((changed & 147) != 146, changed & 1)) {
+            composerImpl.skipToGroupEnd();
         } else {
             // Throws if position is outside the items list.
             SelectableTextItem selectableTextItem = (SelectableTextItem) this.items.get(intValue);
-            composerImpl.Kk(-1613457295);
+            composerImpl.startReplaceGroup(-1613457295);
             // Selection is checked against the position field of the item, not the list index.
             boolean selected = this.index == selectableTextItem.position;
             String text = selectableTextItem.text;
-            boolean changedInstance = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.content) | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(selectableTextItem);
+            boolean changedInstance = composerImpl.changed(this.content) | composerImpl.changedInstance(selectableTextItem);
             Function1 onSelect = this.content;
-            Object onClick = composerImpl.Kkkkkkkkkkkkkkkk();
+            Object onClick = composerImpl.rememberedValue();
             // The click handler is rebuilt only when content or the item changed or none is cached
             // yet. Otherwise the cached one is reused.
-            if (changedInstance || onClick == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+            if (changedInstance || onClick == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 onClick = new ActionDispatcher(4, onSelect, selectableTextItem);
-                composerImpl.Illllllllllllllllll(onClick);
+                composerImpl.updateRememberedValue(onClick);
             }
             BookBottomSheetComponents.sheetBody(selected, this.checked, text, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) onClick, composer, 0);
             // The item at position 1 also shows an icon
             if (intValue == 1) {
-                composerImpl.Kk(-1613218007);
-                ComposeIcons.icon(2131165694, composer, 0, androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, composer);
-                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                composerImpl.startReplaceGroup(-1613218007);
+                ComposeIcons.icon(2131165694, composer, 0, androidx.compose.ui.Modifier.Companion, composer);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.Kk(-1613129595);
-                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                composerImpl.startReplaceGroup(-1613129595);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+            composerImpl.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

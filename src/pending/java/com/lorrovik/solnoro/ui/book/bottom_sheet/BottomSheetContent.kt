@@ -42,17 +42,17 @@ class BottomSheetContent(
     override fun invoke(o: Any?, o1: Any?): Any? {
         when (variant) {
             0 -> {
-                val composer = o as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = o as androidx.compose.runtime.Composer
                 // Throws if o1 is null or not an Int, and both branches rely on that.
                 val intValue = o1 as Int
                 // For example, intValue 2 gives changed false and flags 0, 3 gives changed true
                 // and flags 1, and 0 gives changed true and flags 0.
                 val changed = (intValue and 3) != 2
                 val flags = intValue and 1
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // The themed content is emitted only when this check returns true. Otherwise the
                 // else branch calls Kkkkkkkk instead.
-                if (composerImpl.Kkkkkkkkkkk(flags, changed)) {
+                if (composerImpl.shouldExecute(changed, flags)) {
                     AppThemeKt.AppTheme(
                         false,
                         LambdaSupport.rememberLambda(
@@ -67,30 +67,30 @@ class BottomSheetContent(
                         composer, 48, 1,
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Done.INSTANCE
             }
             else -> {
-                val composer = o as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = o as androidx.compose.runtime.Composer
                 val intValue = o1 as Int
                 val changed = (intValue and 3) != 2
                 val flags = intValue and 1
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                val shouldExecute = composerImpl.Kkkkkkkkkkk(flags, changed)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                val shouldExecute = composerImpl.shouldExecute(changed, flags)
                 val unit = Done.INSTANCE
                 if (shouldExecute) {
                     val sheetState = QQOOOO_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(6, 2, composer, null)
                     // The slot is read, compared with empty, and written back only when it was
                     // empty, so later passes reuse the same scope object.
-                    var rememberedScope = composerImpl.Kkkkkkkkkkkkkkkk()
-                    val empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    var rememberedScope = composerImpl.rememberedValue()
+                    val empty = androidx.compose.runtime.Composer.Empty
                     if (rememberedScope === empty) {
                         rememberedScope = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(
                             EmptyContext.INSTANCE,
                             composer,
                         )
-                        composerImpl.Illllllllllllllllll(rememberedScope)
+                        composerImpl.updateRememberedValue(rememberedScope)
                     }
                     val scope = rememberedScope as kotlinx.coroutines.Wwwwwww_2
                     val dispatcher = observerDispatcher
@@ -107,17 +107,17 @@ class BottomSheetContent(
                         composer,
                     )
                     val model = viewModel
-                    val viewModelChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(model)
+                    val viewModelChanged = composerImpl.changedInstance(model)
                     val host = fragmentHost
                     // `or` evaluates both checks on every pass, while `||` would skip the host
                     // check whenever the model check is true.
-                    val loadKeysChanged = viewModelChanged or composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(host)
-                    var loadEffect = composerImpl.Kkkkkkkkkkkkkkkk()
+                    val loadKeysChanged = viewModelChanged or composerImpl.changedInstance(host)
+                    var loadEffect = composerImpl.rememberedValue()
                     // The collector is rebuilt when either key changed or the slot still holds
                     // empty. Otherwise the stored one is reused.
                     if (loadKeysChanged || loadEffect === empty) {
                         loadEffect = SearchSheetLoadCollector(model, host, null)
-                        composerImpl.Illllllllllllllllll(loadEffect)
+                        composerImpl.updateRememberedValue(loadEffect)
                     }
                     // Done.INSTANCE is the same object on every pass, so this key never differs
                     // between passes.
@@ -134,12 +134,12 @@ class BottomSheetContent(
                         unit,
                         SearchSheetFlowCollector(model, host, results, dispatcher, null),
                     )
-                    val settingsKeysChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(model) or
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(host)
-                    var settingsEffect = composerImpl.Kkkkkkkkkkkkkkkk()
+                    val settingsKeysChanged = composerImpl.changedInstance(model) or
+                        composerImpl.changedInstance(host)
+                    var settingsEffect = composerImpl.rememberedValue()
                     if (settingsKeysChanged || settingsEffect === empty) {
                         settingsEffect = SearchSheetSettingsCollector(model, host, null)
-                        composerImpl.Illllllllllllllllll(settingsEffect)
+                        composerImpl.updateRememberedValue(settingsEffect)
                     }
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         composer,
@@ -147,60 +147,60 @@ class BottomSheetContent(
                         settingsEffect as TwoArgFunction,
                     )
                     val uiState: BookSearchSheetUiState = model.sheetState
-                    val repositoryKeysChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(model) or
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(host)
-                    var repositoryAction = composerImpl.Kkkkkkkkkkkkkkkk()
+                    val repositoryKeysChanged = composerImpl.changedInstance(model) or
+                        composerImpl.changedInstance(host)
+                    var repositoryAction = composerImpl.rememberedValue()
                     if (repositoryKeysChanged || repositoryAction === empty) {
                         repositoryAction = SuspendActionLambda(23, model, host)
-                        composerImpl.Illllllllllllllllll(repositoryAction)
+                        composerImpl.updateRememberedValue(repositoryAction)
                     }
                     val onRepositoryAction = repositoryAction as SheetAction
-                    val firstHandlerKeysChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(model) or
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(host)
-                    var firstHandler = composerImpl.Kkkkkkkkkkkkkkkk()
+                    val firstHandlerKeysChanged = composerImpl.changedInstance(model) or
+                        composerImpl.changedInstance(host)
+                    var firstHandler = composerImpl.rememberedValue()
                     if (firstHandlerKeysChanged || firstHandler === empty) {
                         // Mode 0 here and mode 1 in the second handler give two separate handlers
                         // over the same model and host.
                         firstHandler = SheetActionHandler(model, host, 0)
-                        composerImpl.Illllllllllllllllll(firstHandler)
+                        composerImpl.updateRememberedValue(firstHandler)
                     }
                     val onFirstEvent = firstHandler as SheetEventHandler
                     // The four click handlers below key only on the model, so a change of host
                     // alone keeps the old handlers.
-                    val resultClickChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(model)
-                    var resultClick = composerImpl.Kkkkkkkkkkkkkkkk()
+                    val resultClickChanged = composerImpl.changedInstance(model)
+                    var resultClick = composerImpl.rememberedValue()
                     if (resultClickChanged || resultClick === empty) {
                         resultClick = SearchResultClickHandler(model)
-                        composerImpl.Illllllllllllllllll(resultClick)
+                        composerImpl.updateRememberedValue(resultClick)
                     }
                     val onSearchResultClick = resultClick as SheetAction
-                    val manualCreateChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(model)
-                    var manualCreate = composerImpl.Kkkkkkkkkkkkkkkk()
+                    val manualCreateChanged = composerImpl.changedInstance(model)
+                    var manualCreate = composerImpl.rememberedValue()
                     if (manualCreateChanged || manualCreate === empty) {
                         manualCreate = ManualCreateClickHandler(model)
-                        composerImpl.Illllllllllllllllll(manualCreate)
+                        composerImpl.updateRememberedValue(manualCreate)
                     }
                     val onManualCreateClick = manualCreate as SheetEventHandler
-                    val sourceClickChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(model)
-                    var sourceClick = composerImpl.Kkkkkkkkkkkkkkkk()
+                    val sourceClickChanged = composerImpl.changedInstance(model)
+                    var sourceClick = composerImpl.rememberedValue()
                     if (sourceClickChanged || sourceClick === empty) {
                         sourceClick = SearchSourceClickHandler(model)
-                        composerImpl.Illllllllllllllllll(sourceClick)
+                        composerImpl.updateRememberedValue(sourceClick)
                     }
                     val onSearchSourceClick = sourceClick as SheetAction
-                    val confirmClickChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(model)
-                    var confirmClick = composerImpl.Kkkkkkkkkkkkkkkk()
+                    val confirmClickChanged = composerImpl.changedInstance(model)
+                    var confirmClick = composerImpl.rememberedValue()
                     if (confirmClickChanged || confirmClick === empty) {
                         confirmClick = ConfirmClickHandler(model)
-                        composerImpl.Illllllllllllllllll(confirmClick)
+                        composerImpl.updateRememberedValue(confirmClick)
                     }
                     val onConfirmClick = confirmClick as SheetEventHandler
-                    val secondHandlerKeysChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(model) or
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(host)
-                    var secondHandler = composerImpl.Kkkkkkkkkkkkkkkk()
+                    val secondHandlerKeysChanged = composerImpl.changedInstance(model) or
+                        composerImpl.changedInstance(host)
+                    var secondHandler = composerImpl.rememberedValue()
                     if (secondHandlerKeysChanged || secondHandler === empty) {
                         secondHandler = SheetActionHandler(model, host, 1)
-                        composerImpl.Illllllllllllllllll(secondHandler)
+                        composerImpl.updateRememberedValue(secondHandler)
                     }
                     // Parameters are positional. The SheetEventHandler arguments share one type
                     // and the SheetAction arguments share another, so reordering within either
@@ -220,7 +220,7 @@ class BottomSheetContent(
                         0,
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 // Both branches return Done.INSTANCE whether or not any content was emitted.
                 return unit

@@ -23,11 +23,9 @@ public final class PageLabelProvider implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                return androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww(
-                        BookBottomSheetComponents.formatReadPosition(this.progressModel, this.progressType));
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(BookBottomSheetComponents.formatReadPosition(this.progressModel, this.progressType), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 1:
-                return androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww(
-                        BookBottomSheetComponents.formatReadPosition(this.progressModel, this.progressType));
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(BookBottomSheetComponents.formatReadPosition(this.progressModel, this.progressType), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             default:
                 return totalLabelState();
         }
@@ -60,6 +58,6 @@ public final class PageLabelProvider implements Function0 {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        return androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww(str);
+        return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(str, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 }

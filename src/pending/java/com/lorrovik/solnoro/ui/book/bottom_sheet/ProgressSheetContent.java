@@ -63,7 +63,7 @@ public final class ProgressSheetContent implements Function2 {
         boolean parametersChanged = (changedFlags & 3) != 2;
         int flags = changedFlags & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.Kkkkkkkkkkk(flags, parametersChanged)) {
+        if (composerImpl.shouldExecute(parametersChanged, flags)) {
             BottomSheetContainer.Show(null,
                     Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(-1235789509,
                             new ProgressSheetContent(this.progressType, this.enabledState, this.progressText,
@@ -81,7 +81,7 @@ public final class ProgressSheetContent implements Function2 {
         boolean parametersChanged = (changedFlags & 3) != 2;
         int flags = changedFlags & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.Kkkkkkkkkkk(flags, parametersChanged)) {
+        if (composerImpl.shouldExecute(parametersChanged, flags)) {
             String title = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer,
                     R.string.title_progress_modify_sheet);
             String value = (String) this.progressText.getValue();
@@ -124,7 +124,7 @@ public final class ProgressSheetContent implements Function2 {
             // The submit callback is rebuilt only when a captured input changed or the slot holds
             // the sentinel compared here; otherwise TitleBar keeps the same instance.
             if (changed || remembered
-                    == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                    == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 UpdateBookProgressSubmitRefAlt submit = new UpdateBookProgressSubmitRefAlt(sheetType, this.listener,
                         this.onSelect, this.progressModel, enabledState, this.progressText, this.pageText,
                         this.positionText, this.selection, this.onDismiss);

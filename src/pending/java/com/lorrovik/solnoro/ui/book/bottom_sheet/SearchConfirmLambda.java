@@ -44,10 +44,10 @@ public final class SearchConfirmLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                 boolean changedFlag = (intValue & 3) != 2;
                 int skipFlag = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
-                if (composerImpl.Kkkkkkkkkkk(skipFlag, changedFlag)) {
+                if (composerImpl.shouldExecute(changedFlag, skipFlag)) {
                     BookBottomSheetComponents.ConfirmAction(this.state, this.onConfirm, $composer, 0);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             case 1:
@@ -55,7 +55,7 @@ public final class SearchConfirmLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                 ((Integer) i).intValue();
                 // Case 1 and the default case are identical. Both pass a fixed 1 to the helper,
                 // not a captured changed value.
-                int $changed2 = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int $changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 BookBottomSheetComponents.ConfirmAction(this.state, this.onConfirm, $composer2, $changed2);
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             case 2:
@@ -64,8 +64,8 @@ public final class SearchConfirmLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                 boolean changedFlag2 = (intValue2 & 3) != 2;
                 int skipFlag2 = intValue2 & 1;
                 ComposerImpl composerImpl2 = (ComposerImpl) $composer3;
-                if (composerImpl2.Kkkkkkkkkkk(skipFlag2, changedFlag2)) {
-                    Modifier modifier = Ssssssss_2.Wwwwww(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, "book_search_confirm");
+                if (composerImpl2.shouldExecute(changedFlag2, skipFlag2)) {
+                    Modifier modifier = Ssssssss_2.Wwwwww(androidx.compose.ui.Modifier.Companion, "book_search_confirm");
                     String label = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll($composer3, R.string.book_search_action_confirm);
                     BookSearchSheetUiState uiState = this.state;
                     // Confirm is enabled only when at least one key is selected and no resolution
@@ -75,13 +75,13 @@ public final class SearchConfirmLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                     boolean resolving = uiState.isResolvingSelection;
                     BottomSheetContainer.Content(label, this.onConfirm, modifier, z, resolving, null, $composer3, 384, 32);
                 } else {
-                    composerImpl2.Kkkkkkkk();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             default:
                 Composer $composer4 = (Composer) obj;
                 ((Integer) i).intValue();
-                int $changed4 = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int $changed4 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 BookBottomSheetComponents.ConfirmAction(this.state, this.onConfirm, $composer4, $changed4);
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
         }

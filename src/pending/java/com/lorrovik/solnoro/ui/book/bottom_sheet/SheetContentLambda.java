@@ -77,7 +77,7 @@ public final class SheetContentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClear = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.bookIdOrCallback;
                 Composer $composer = (Composer) obj;
                 ((Integer) i).intValue();
-                int $changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.changed | 1);
+                int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Reading the fields back this way restores the constructor's argument order.
                 // Swapping two same-typed callback fields would still compile but would route
                 // actions to the wrong handlers.
@@ -92,7 +92,7 @@ public final class SheetContentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
                 String bookId = (String) this.bookIdOrCallback;
                 Composer $composer2 = (Composer) obj;
                 ((Integer) i).intValue();
-                int $changed2 = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.changed | 1);
+                int $changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Every classId other than 0 lands here, so the Object slots must hold a Book, an
                 // IconSpec and Strings. Null Strings pass the casts.
                 BookBottomSheetComponents.SheetHeaderContent(book, iconSpec, name, subtitle, cover, bookId, this.onEdit, this.onChangeStatus, this.onDelete, this.onDismiss, $composer2, $changed2);

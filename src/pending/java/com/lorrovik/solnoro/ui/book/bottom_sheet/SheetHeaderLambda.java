@@ -34,13 +34,13 @@ public final class SheetHeaderLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 ((Integer) i).intValue();
                 // The captured changed is passed with bit 0 set before the helper sees it, so 4
                 // becomes 5.
-                int $changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.changed | 1);
+                int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 BookBottomSheetComponents.SheetHeader(this.viewModel, this.selectedBooks, this.onSelectAll, this.onClearSelection, $composer, $changed);
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             default:
                 Composer $composer2 = (Composer) obj;
                 ((Integer) i).intValue();
-                int $changed2 = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.changed | 1);
+                int $changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 BookBottomSheetComponents.SheetToolbar(this.viewModel, this.selectedBooks, this.onSelectAll, this.onClearSelection, $composer2, $changed2);
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
         }

@@ -53,12 +53,12 @@ public final class SheetItemRowLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
                 // The composer goes ahead of the captured values, and changed is passed with its
                 // lowest bit set. The second argument must be an Integer, because the unboxing
                 // above throws otherwise.
-                BookBottomSheetComponents.SheetItemRow(androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.changed | 1), $composer, this.modifier, this.label, this.trailingSlot, this.onItemClick, this.enabled);
+                BookBottomSheetComponents.SheetItemRow(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), $composer, this.modifier, this.label, this.trailingSlot, this.onItemClick, this.enabled);
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             default:
                 Composer $composer2 = (Composer) obj;
                 ((Integer) i).intValue();
-                BookBottomSheetComponents.SheetOptionRow(androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.changed | 1), $composer2, this.modifier, this.label, this.trailingSlot, this.onItemClick, this.enabled);
+                BookBottomSheetComponents.SheetOptionRow(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), $composer2, this.modifier, this.label, this.trailingSlot, this.onItemClick, this.enabled);
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
         }
     }

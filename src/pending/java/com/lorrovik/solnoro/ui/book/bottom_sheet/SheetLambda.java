@@ -44,39 +44,39 @@ public final class SheetLambda implements Function2 {
         switch (kind) {
             case 0:
                 String text = (String) data;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                changedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 BookBottomSheetComponents.sheetBody(flag, enabled, text, content, composer, changedFlags);
                 break;
             case 1:
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) data;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer2 = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) data;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                changedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ChapterComposables.chapterContent(changedFlags, composer2, modifier, content, flag, enabled);
                 break;
             default:
                 GroupPickerItem groupPickerItem = (GroupPickerItem) data;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer3 = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerArg;
                 int intValue = (Integer) changedArg;
-                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer3;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer3;
                 // The second argument is false only when the low two bits of the changed value are
                 // exactly 2.
-                if (composerImpl.Kkkkkkkkkkk(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // With flag false, nothing is drawn for the item.
                     if (flag) {
-                        composerImpl.Kk(-798910204);
+                        composerImpl.startReplaceGroup(-798910204);
                         BottomSheetContainer.container(null, ComposableLambdas.rememberLambda(-2098510402, new GroupItemContent(groupPickerItem, enabled, content, 6), composer3), composer3, 48, 1);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        composerImpl.endReplaceGroup();
                         break;
                     } else {
-                        composerImpl.Kk(-798534453);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        composerImpl.startReplaceGroup(-798534453);
+                        composerImpl.endReplaceGroup();
                         break;
                     }
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                     break;
                 }
         }
@@ -97,7 +97,7 @@ public final class SheetLambda implements Function2 {
     /**
      * Kind 1: data holds the modifier passed to the chapter content.
      */
-    public SheetLambda(int changed, androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content, boolean flag, boolean enabled) {
+    public SheetLambda(int changed, androidx.compose.ui.Modifier modifier, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content, boolean flag, boolean enabled) {
         this.$kind = 1;
         this.data = modifier;
         this.flag = flag;

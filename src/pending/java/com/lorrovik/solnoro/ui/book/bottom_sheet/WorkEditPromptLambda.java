@@ -46,36 +46,36 @@ public final class WorkEditPromptLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
         switch (classId) {
             case 0:
                 {
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int changed = (Integer) obj2;
                     // The body is re-emitted unless the low two bits of the change mask are
                     // exactly 2, and bit 0 is passed on as the force flag. So masks 0, 1 and 3
                     // always run, while 2 may skip.
                     boolean shouldRun = (changed & 3) != 2;
                     int force = changed & 1;
-                    androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                    if (composerImpl.Kkkkkkkkkkk(force, shouldRun)) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldRun, force)) {
                         IIlllll.Kkkkkkkk_2 style = AppTextStyles.defaultStyle();
                         // In this case f$0 goes into the color slot, and the font size is left at
                         // 0L.
                         h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.f$1, null, this.f$0, 0L, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65530);
                     } else {
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 1:
                 {
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int changed = (Integer) obj2;
                     boolean shouldRun = (changed & 3) != 2;
                     int force = changed & 1;
-                    androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                    if (composerImpl.Kkkkkkkkkkk(force, shouldRun)) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldRun, force)) {
                         float endPadding = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165416, composer,
                                 0);
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwww(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        androidx.compose.ui.Modifier modifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwww(androidx.compose.ui.Modifier.Companion,
                                 0.0F, 0.0F, endPadding, 0.0F, 11);
                         long fontSize = TextSizes.bodySize;
                         IIlllll.Kkkkkkkk_2 style = AppTextStyles.defaultStyle();
@@ -86,62 +86,62 @@ public final class WorkEditPromptLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                                 null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer,
                                 3072, 0, 65520);
                     } else {
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 2:
                 {
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     // This case ignores obj2 and always passes the helper's result for 1, whatever
                     // mask the caller supplied.
                     ComposeHelpers.openWorkEditor(text, value,
-                            composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                            composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 3:
                 {
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int changed = (Integer) obj2;
                     boolean shouldRun = (changed & 3) != 2;
                     int force = changed & 1;
-                    androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                    if (composerImpl.Kkkkkkkkkkk(force, shouldRun)) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldRun, force)) {
                         // This branch builds one layout node by hand. The node opened below stays
                         // open until the closing call with true at the end of this branch, so the
                         // texts and spacers between them become its children. Moving any emission
                         // outside that span changes the tree.
                         Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
-                                androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                                androidx.compose.ui.Alignment.Companion.getStart(),
                                 composer, 0);
-                        int compoundKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                        androidx.compose.runtime.Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww baseModifier = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
                                 baseModifier);
-                        androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                        composerImpl.Illlllllllllllllllllllllll();
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composerImpl.startReusableNode();
                         // A new node is built from nodeFactory only on this flag. Otherwise the
                         // existing node is reused, and the setters below run against it.
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.Illlllllllllllll();
+                            composerImpl.useNode();
                         }
                         // Measure policy, locals, key hash and modifier are applied in this fixed
                         // sequence after the node is opened and before any child is emitted.
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 measurePolicy,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                                localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                                compoundKeyHash, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                compoundKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 materializedModifier,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         long titleColor = AppColors.current().primaryTextColor;
                         long titleSize = TextSizes.bodySize;
                         app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwww(titleSize);
@@ -168,21 +168,21 @@ public final class WorkEditPromptLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                                 AppColors.current().primaryTextColor),
                                 app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkk(12), null, null, null, 0L, null,
                                 null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 4:
                 {
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int changed = (Integer) obj2;
                     int stable = HanWangScanResultActivity.$stable;
                     boolean shouldRun = (changed & 3) != 2;
                     int force = changed & 1;
-                    androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                    if (composerImpl.Kkkkkkkkkkk(force, shouldRun)) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldRun, force)) {
                         long textColor = AppColors.current().secondaryTextColor;
                         // Unlike cases 0 and 1, f$0 goes into the size slot here and the color is
                         // taken from the theme. The field's meaning therefore depends on
@@ -190,16 +190,16 @@ public final class WorkEditPromptLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                         h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.f$1, null, textColor, this.f$0, null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131058);
                     } else {
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
             default:
                 {
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     // This case also ignores obj2 and passes the helper's result for 1.
                     SearchComposablesKt.BookStatusBadge(text, value, composer,
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
         }

@@ -4,9 +4,8 @@ import androidx.compose.material.CheckboxKt;
 import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Illl_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2;
 
 import com.lorrovik.common.model.vo.BookCollection;
 import com.lorrovik.common.model.vo.RecordPair;
@@ -84,9 +83,9 @@ public final class PressCheckItemContent implements Function2 {
                     boolean shouldRun = (changedFlags & 3) != 2;
                     int forceFlag = changedFlags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         Function1 function1 = this.onDismiss;
-                        boolean callbackChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(function1);
+                        boolean callbackChanged = composerImpl.changed(function1);
                         boolean z = this.enabled;
                         // The cached click handler is rebuilt when either the callback or the
                         // enabled flag changes, so a tap never uses a stale value.
@@ -95,12 +94,12 @@ public final class PressCheckItemContent implements Function2 {
                         // When nothing usable is stored in this slot yet, a handler is created and
                         // stored so that later passes reuse it.
                         if (invalid || remembered
-                                == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                                == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             remembered = new ToggleCallback(function1, z, 4);
                             composerImpl.updateRememberedValue(remembered);
                         }
                         Function0 function0 = (Function0) remembered;
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww modifierCompanion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         Modifier clickableModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(modifierCompanion,
                                 false, null, null, null, function0, 15);
                         // The values 12 and 6 are used for the padding and again as the widths of
@@ -110,14 +109,14 @@ public final class PressCheckItemContent implements Function2 {
                         Modifier paddedModifier = LayoutElements.padding(clickableModifier,
                                 f, f2);
                         // Row: checkbox, press logo and a column with the press name and the "similar to" line
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il;
+                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         RowLayoutPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.start,
                                 verticalAlignment, composer, 48);
-                        int rowKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                        Illl_2 rowLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                        int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ModifierMaterializer.materialize(composer,
                                 paddedModifier);
-                        Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // On the first composition the node is created from the factory. On later
                         // passes the existing node is reused.
                         composerImpl.startReusableNode();
@@ -126,23 +125,23 @@ public final class PressCheckItemContent implements Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwww setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         // The measure policy, locals, key hash, update and modifier are all
                         // applied before any child is emitted, so the row is fully set up before
                         // its children.
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 rowPolicy, setMeasurePolicy);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwww_2 setLocals = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 rowLocals, setLocals);
                         Integer rowKeyHashValue = rowKeyHash;
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwww_2 setKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 rowKeyHashValue, setKeyHash);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwwww_2 nodeUpdate = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function1 nodeUpdate = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
                                 nodeUpdate);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwww setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 rowModifier, setModifier);
                         // The checkbox shows the enabled flag and calls the same callback
@@ -159,10 +158,10 @@ public final class PressCheckItemContent implements Function2 {
                         LayoutElements.spacer(composer,
                                 SizeModifiers.width(modifierCompanion, f2));
                         ColumnLayoutPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top,
-                                androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                                androidx.compose.ui.Alignment.Companion.getStart(),
                                 composer, 0);
-                        int columnKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                        Illl_2 columnLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                        int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ModifierMaterializer.materialize(composer,
                                 modifierCompanion);
                         // The column repeats the row's node steps, taking its own key hash and
@@ -214,8 +213,8 @@ public final class PressCheckItemContent implements Function2 {
                                 composer, 3072, 0, 131058);
                         // There are two calls here, one for each startReusableNode above. Adding
                         // or removing a node means changing this count.
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                        composerImpl.endNode();
+                        composerImpl.endNode();
                     } else {
                         // When skipped, no child is emitted and the previous output stays in
                         // place.
@@ -228,7 +227,7 @@ public final class PressCheckItemContent implements Function2 {
                     Composer composer = (Composer) obj;
                     // The incoming flags argument is ignored here, and a value derived from 9 is
                     // passed on instead.
-                    int changedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(9);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9);
                     this.activity.PressCheckItem(this.state, this.enabled, this.onDismiss, composer, changedFlags);
                     return unit;
                 }

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.book.press
 
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.material.Text
-import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.sp
 import com.lorrovik.common.model.vo.BookCollection
@@ -52,28 +52,28 @@ class PressContentComposable(@JvmField val activity: PressManagementActivity, @J
             }
 
             2 -> {
-                val composer = p1 as Kkkkkkkkkkkkkkkkkkkk_2
+                val composer = p1 as Composer
                 val flags = (p2 as Int)
-                if (composer.Kkkkkkkkkkk(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     val names = activity.uiState.displayPressNames
                     for (entry in names) {
                         // One Text is drawn per display name, in list order.
                         Text(text = entry, modifier = Modifier.padding(6, 3), color = ThemeHolder.colorScheme.onSurface, fontSize = 11.sp, fontWeight = IIl.Wwwwwwwwwwwwwwwwwwwwwww.Illlllll, style = Default)
                     }
                 } else {
-                    composer.Kkkkkkkk()
+                    composer.skipToGroupEnd()
                 }
             }
 
             else -> {
-                val composer = p1 as Kkkkkkkkkkkkkkkkkkkk_2
+                val composer = p1 as Composer
                 val flags = (p2 as Int)
-                if (composer.Kkkkkkkkkkk(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // Visibility follows isSelectAll, which the select-all toggle in
                     // PressDialogActions flips.
                     AnimatedVisibility(visible = activity.uiState.isSelectAll, label = "", content = PressLambdas.selectAllContent)
                 } else {
-                    composer.Kkkkkkkk()
+                    composer.skipToGroupEnd()
                 }
             }
 

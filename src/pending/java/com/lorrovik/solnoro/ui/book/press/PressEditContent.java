@@ -10,7 +10,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2;
+import kotlin.jvm.functions.Function0;
 
 import core.Unit;
 
@@ -51,7 +51,7 @@ public final class PressEditContent implements functions.Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 // The flags passed on are always built from 1, whatever obj2 holds.
-                activity.Content(composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                activity.Content(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -64,14 +64,14 @@ public final class PressEditContent implements functions.Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // When this returns false, the body is not re-emitted and the composer skips to
                 // the end of the group.
-                if (composerImpl.Kkkkkkkkkkk(skipFlag, changed)) {
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww companion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                if (composerImpl.shouldExecute(changed, skipFlag)) {
+                    androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                     Modifier boxModifier = LayoutModifiers.fillMaxWidth(companion, 1.0F);
-                    MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll, false);
-                    int hashCode = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+                    MeasurePolicy measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap currentLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materializeModifier = ClosingKt.materialize(composer, boxModifier);
-                    Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Emits the box layout node that hosts the text field.
                     composerImpl.startReusableNode();
                     // A node is created only while inserting; otherwise the existing node is
@@ -81,11 +81,11 @@ public final class PressEditContent implements functions.Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, measurePolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, currentLocalMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, hashCode, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializeModifier, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, currentLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializeModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     Modifier fillMaxWidth = LayoutModifiers.fillMaxWidth(companion, 1.0F);
                     // The field shows the name held in the view model's edit state, not a local
                     // copy.
@@ -101,13 +101,13 @@ public final class PressEditContent implements functions.Function2 {
                     // does not allocate a new callback each time.
                     boolean activityChanged = composerImpl.changed(activity);
                     Object rememberedValue = composerImpl.rememberedValue();
-                    if (activityChanged || rememberedValue == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                    if (activityChanged || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = new PressEditItemActionPlaceholder(activity, 3);
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     // The field fills the width, and edits go to the cached callback above.
                     Ll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(name, (functions.Function1) rememberedValue, fillMaxWidth, false, false, textStyle, COMPOSABLE_SINGLETON_PressEditActivityKt.label, COMPOSABLE_SINGLETON_PressEditActivityKt.placeholder, null, null, false, null, null, null, false, 2, 0, null, null, textFieldColors, composer, 14156160, 196608, 491288);
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -54,7 +54,7 @@ class PressEditContentLambda(
                 var onClick = composerImpl.rememberedValue()
                 // The listener is rebuilt only when activity changed or the slot still holds the
                 // marker object, so recompositions reuse one click lambda.
-                if (changed || onClick === Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                if (changed || onClick === androidx.compose.runtime.Composer.Empty) {
                     onClick = BottomSheetSelectedListener(activity, 9)
                     composerImpl.updateRememberedValue(onClick)
                 }
@@ -81,14 +81,14 @@ class PressEditContentLambda(
                 // Decides whether the row composes; for example flags 16 gives 16 and 0x11 equal
                 // to 16, passing false, while 17 passes true. When the call returns false the
                 // group is skipped.
-                if (composerImpl.Kkkkkkkkkkk(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                if (composerImpl.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val rowPolicy = RowLayoutPolicies.create(
                         RowArrangements.DEFAULT,
                         Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill,
                         composer,
                         0
                     )
-                    val keyHash = java.lang.Long.hashCode(composerImpl.Kkkkkkkkkkkkk)
+                    val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                     val localMap = composerImpl.currentCompositionLocalMap
                     val modifier = Modifier
                     val materializedModifier = ModifierMaterializer.materialize(composer, modifier)

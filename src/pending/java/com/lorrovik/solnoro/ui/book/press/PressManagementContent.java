@@ -93,7 +93,7 @@ public final class PressManagementContent implements functions.Function2 {
                 Composer composer = (Composer) obj;
                 // The stored changed value has its low bit forced on before it is forwarded, for
                 // example 6 becomes 7.
-                int i2 = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(i | 1);
+                int i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 pressManagementActivity.PressEditDialog(str, str2, str3, this.isCopy, function0, function02, function03, function1, function12, composer, i2);
                 return unit;
             }
@@ -108,7 +108,7 @@ public final class PressManagementContent implements functions.Function2 {
                 ItemScope contentPadding = (ItemScope) this.onNameChange;
                 androidx.compose.foundation.interaction.Wwwwwwwwwwwwwwwwwwwwwww interactionSource = (androidx.compose.foundation.interaction.Wwwwwwwwwwwwwwwwwwwwwww) this.onDescChange;
                 Composer composer = (Composer) obj;
-                int i2 = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(i | 1);
+                int i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1);
                 me.saket.cascade.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(scope, text, leadingIcon, modifier, trailingIcon, childrenContent, this.isCopy, colors, contentPadding, interactionSource, composer, i2);
                 return unit;
             }

@@ -3,15 +3,15 @@ package com.lorrovik.solnoro.ui.chapter.compose;
 import android.graphics.Bitmap;
 
 import androidx.compose.runtime.DisposableEffectResult;
-import androidx.compose.runtime.Illllllllllllllllllll_2;
+import androidx.compose.runtime.MutableState;
 import com.lorrovik.solnoro.ui.design.mosaic.MosaicExportActivity;
 import xo.Function1;
 
 public final /* synthetic */ class BitmapDisposableEffect implements DisposableEffectResult {
     public final /* synthetic */ int $r8$classId;
-    public final /* synthetic */ Illllllllllllllllllll_2 f$0;
+    public final /* synthetic */ MutableState f$0;
 
-    public /* synthetic */ BitmapDisposableEffect(Illllllllllllllllllll_2 mutableState, int i) {
+    public /* synthetic */ BitmapDisposableEffect(MutableState mutableState, int i) {
         this.$r8$classId = i;
         this.f$0 = mutableState;
     }

@@ -114,7 +114,7 @@ internal fun secondarySettingAction(onClick: () -> Unit): @Composable RowScope.(
 internal fun labeledActionRow(onClick: () -> Unit): @Composable AnimatedVisibilityScope.() -> Unit = {
   Row(
     horizontalArrangement = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
-    verticalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il
+    verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
   ) {
     // Fixed leading gap in front of the labeled button.
     Spacer(Modifier.width(dimensionResource(2131165722)))

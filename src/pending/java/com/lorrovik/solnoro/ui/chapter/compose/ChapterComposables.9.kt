@@ -5,47 +5,47 @@ import com.lorrovik.solnoro.ui.ComposeSwitchLambda
 
 fun ChapterActionsBar(
     changed: Int,
-    composer: androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww,
-    modifier: androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2,
+    composer: androidx.compose.runtime.Composer,
+    modifier: androidx.compose.ui.Modifier,
     state: app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
     onClick: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
     selected: Boolean,
 ) {
-    val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-    composerImpl.Illlllllllllllllllllllllllll(181402995)
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(181402995)
     // Collect per-parameter change flags: modifier, selected, onClick, state
     var dirty: Int
     // A zero slot means the caller gave no flag, so the value is checked here and recorded as 4 or
     // 2. Otherwise the caller's flags are kept unchanged.
     if ((changed and 6) == 0) {
-        dirty = (if (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier)) 4 else 2) or changed
+        dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     // Same rule for selected in bits 4–5. Later slots are ORed into dirty so earlier results
     // survive.
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(selected)) 32 else 16)
+        dirty = dirty or (if (composerImpl.changed(selected)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(onClick)) 256 else 128)
+        dirty = dirty or (if (composerImpl.changedInstance(onClick)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(state)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl.changed(state)) 2048 else 1024)
     }
     // Bit 0 plus the low bit of each slot: 0x493 = 1171, and 1170 = 2 + 16 + 128 + 1024. The test
     // is false only when all four slots read 2 and bit 0 is clear, so any slot reading 4 or 0 runs
     // the body.
-    if (composerImpl.Kkkkkkkkkkk(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         ChapterCapsuleKt.SelectionActionBar(
             (dirty shr 6 and 0x7e) or (dirty shl 3 and 0x380) or (dirty shl 9 and 0x1c00),
             composerImpl, modifier, state,
             onClick, selected
         )
     } else {
-        composerImpl.Kkkkkkkk()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.Wwwwwwwwwwwwww()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // The restart lambda gets the original changed, not dirty, so the next run checks every
         // parameter again.
@@ -59,15 +59,15 @@ fun ChapterActionsBar(
 // Row with a weighted single-line title followed by an icon button
 fun ChapterToolbarIconRow(
     onClick: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-    composer: androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
-    val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-    composerImpl.Illlllllllllllllllllllllllll(1307605759)
-    val dirty = (if (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(onClick)) 4 else 2) or changed
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(1307605759)
+    val dirty = (if (composerImpl.changedInstance(onClick)) 4 else 2) or changed
     // Only one slot here. The body is skipped only when onClick's slot reads 2 and bit 0 is clear.
-    if (composerImpl.Kkkkkkkkkkk(dirty and 1, (dirty and 3) != 2)) {
-        val baseModifier = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+    if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+        val baseModifier = androidx.compose.ui.Modifier
         val rowModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwww(
             Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                 Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 1.0f), 0.0f, 62, 1
@@ -77,21 +77,21 @@ fun ChapterToolbarIconRow(
             app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165416, composerImpl, 0),
             app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165393, composerImpl, 0)
         )
-        val verticalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il
+        val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
         val measurePolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
             Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
             verticalAlignment, composerImpl, 48
         )
-        val compositeKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-        val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+        val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composerImpl, rowModifier)
         val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-        composerImpl.Illlllllllllllllllllllllll()
+        composerImpl.startReusableNode()
         // Create the layout node on first composition, reuse it otherwise
-        if (composerImpl.Kkkkkkkkkkkkkk) {
-            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.Illlllllllllllll()
+            composerImpl.useNode()
         }
         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
             composerImpl, measurePolicy,
@@ -134,11 +134,11 @@ fun ChapterToolbarIconRow(
             ), false,
             null, ChapterCapsuleKt.actionIconContent, composerImpl, (dirty and 0xe) or 0x6000, 12
         )
-        composerImpl.Wwwwwwwwwwwwwwwwww(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.Kkkkkkkk()
+        composerImpl.skipToGroupEnd()
     }
-    val scope = composerImpl.Wwwwwwwwwwwwww()
+    val scope = composerImpl.endRestartGroup()
     if (scope != null) {
         // The original changed is passed on, as in ChapterActionsBar, so a restart reevaluates
         // onClick.

@@ -79,7 +79,7 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
      */
     public ChapterComposeContent(String text, String hint, boolean enabled,
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onValueChange,
-            androidx.compose.runtime.Illllllllllllllllllll_2 textState) {
+            androidx.compose.runtime.MutableState textState) {
         index = 2;
         first = text;
         fourth = hint;
@@ -107,7 +107,7 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
      */
     public ChapterComposeContent(xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content, boolean expanded, Integer selectedIndex,
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect,
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, int changed) {
+            androidx.compose.ui.Modifier modifier, int changed) {
         index = 9;
         first = content;
         flag = expanded;
@@ -123,7 +123,7 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
     public ChapterComposeContent(boolean loading, app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 chapterState,
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick,
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction,
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, int changed) {
+            androidx.compose.ui.Modifier modifier, int changed) {
         index = 0;
         flag = loading;
         first = chapterState;
@@ -154,11 +154,11 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         int caseIndex = index;
-        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww companion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
         boolean flagValue = flag;
         // Sentinel that a remembered slot returns while nothing has been stored in it yet. The
         // callback caches below compare against it to detect the first composition.
-        androidx.compose.runtime.Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         jo.Www_2 unit = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
         Object secondValue = second;
         Object thirdValue = third;
@@ -170,13 +170,13 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                     app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 chapterState = (app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) firstValue;
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) fourthValue;
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) thirdValue;
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) secondValue;
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerObj;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) secondValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     ((Integer) changedObj).getClass();
                     // The previous statement only checks that the incoming flags are a non-null
                     // Integer; their value is thrown away. The flags sent to ChapterContent are
                     // built from a fixed constant, so the caller's change bits never reach it.
-                    int changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(3073);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073);
                     ChapterScreenKt.ChapterContent(flag, chapterState,
                             onClick, onAction,
                             modifier, composer, changed);
@@ -188,22 +188,22 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                     List items = (List) secondValue;
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onButtonClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) fourthValue;
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCheckedChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) thirdValue;
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerObj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int intValue = (Integer) changedObj;
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 centerAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll;
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 centerAlignment = androidx.compose.ui.Alignment.Companion.getStart();
                     // The low two bits of the changed flags decide whether skipping is allowed.
                     // For example, 6 & 3 = 2 gives false and the composer may skip, while 5 & 3 =
                     // 1 gives true and the body must run.
                     boolean shouldCompose = (intValue & 3) != 2;
-                    androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                    Illllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2 applier = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    Illllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2 applier = composerImpl.getApplier();
                     // The body is emitted only when the composer asks for it. Otherwise the else
                     // branch skips, and no node or group is touched. Every start inside this
                     // branch must be matched by an end before the branch is left.
-                    if (composerImpl.Kkkkkkkkkkk(intValue & 1, shouldCompose)) {
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww modifier = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    if (composerImpl.shouldExecute(shouldCompose, intValue & 1)) {
+                        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
                         // 标题行
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 rowModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwww(modifier),
+                        androidx.compose.ui.Modifier rowModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwww(modifier),
                                 androidx.compose.foundation.Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwww(composer),
                                 false, 14), 1.0F);
                         androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 topAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIlllllll;
@@ -212,42 +212,42 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                         // The key hash is taken before the node starts. Long.hashCode folds the
                         // 64-bit value as (int)(v ^ (v >>> 32)), so 0x0000000100000002 gives 1 ^ 2
                         // = 3.
-                        int hashCode = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
+                        int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         // The locals are captured before the node starts, so they describe the
                         // enclosing scope rather than the new node.
-                        androidx.compose.runtime.Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 rowMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier rowMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
                                 rowModifier);
                         androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
-                        androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // Starts the outer node. It stays open around the title, list, divider and
                         // bottom area, and the last end call of this branch closes it.
-                        composerImpl.Illlllllllllllllllllllllll();
+                        composerImpl.startReusableNode();
                         // On first insertion the node is created from the factory. On later
                         // compositions the existing node is reused instead. Both paths are needed,
                         // or the node tree and the slot table drift apart.
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.Illlllllllllllll();
+                            composerImpl.useNode();
                         }
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwww setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         // After the node exists, its setters run in a fixed order: measure policy,
                         // locals, key hash, apply step, then modifier. Every nested node below
                         // repeats this order.
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 rowPolicy, setMeasurePolicy);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwww_2 setLocalMap = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 localMap, setLocalMap);
                         Integer keyHash = hashCode;
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwww_2 setKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 keyHash, setKeyHash);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwwww_2 applyNode = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function1 applyNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
                                 applyNode);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwww setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 rowMaterialized, setModifier);
                         long titleSize = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkk(18);
@@ -259,24 +259,24 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                         com.lorrovik.solnoro.helper.ComposeHelper.verticalSpace(2131165686,
                                 composer, 0, modifier, composer);
                         // 列表项
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 listModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
+                        androidx.compose.ui.Modifier listModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
                                 1.0F),
                                 app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165552, composer,
                                 0), 0.0F, 2);
                         Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 listPolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165483,
                                 composer, 0)), centerAlignment, composer,
                                 0);
-                        int hashCode1 = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                        androidx.compose.runtime.Illl_2 listLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 listMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap listLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier listMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
                                 listModifier);
                         // Starts the list node, which nests inside the outer one. The true end
                         // after the item loop closes it.
-                        composerImpl.Illlllllllllllllllllllllll();
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.Illlllllllllllll();
+                            composerImpl.useNode();
                         }
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 listPolicy, setMeasurePolicy);
@@ -290,7 +290,7 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                         // The keyed group wraps the loop so that the item count can change between
                         // compositions without shifting the slots of what follows. An empty list
                         // leaves the group empty.
-                        composerImpl.Kk(-1766232981);
+                        composerImpl.startReplaceGroup(-1766232981);
                         // Every element must be a SheetItem. Any other type throws
                         // ClassCastException when it is reached.
                         for (com.lorrovik.solnoro.ui.compose.model.SheetItem item : (List<com.lorrovik.solnoro.ui.compose.model.SheetItem>) items) {
@@ -300,64 +300,64 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                         // The false end pairs with the keyed group opened before the loop, and the
                         // true end that follows closes the list node. These two must not be
                         // swapped.
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                        composerImpl.endReplaceGroup();
+                        composerImpl.endNode();
                         com.lorrovik.solnoro.helper.ComposeHelper.verticalSpace(2131165552,
                                 composer, 0, modifier, composer);
                         ComponentsKt.Divider(null, 0L, composer, 0, 3);
                         com.lorrovik.solnoro.helper.ComposeHelper.verticalSpace(2131165552,
                                 composer, 0, modifier, composer);
                         // 底部：复选框与按钮
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 bottomModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
+                        androidx.compose.ui.Modifier bottomModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
                                 1.0F),
                                 app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165620, composer,
                                 0), 0.0F, 2);
                         Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 bottomPolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
                                 centerAlignment, composer, 0);
-                        int hashCode2 = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                        androidx.compose.runtime.Illl_2 bottomLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 bottomMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap bottomLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier bottomMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
                                 bottomModifier);
                         androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
-                        androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 bottomNodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function0 bottomNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // Starts the bottom node. The checkbox row below nests inside it and
                         // reuses its factory and setters.
-                        composerImpl.Illlllllllllllllllllllllll();
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(bottomNodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(bottomNodeFactory);
                         } else {
-                            composerImpl.Illlllllllllllll();
+                            composerImpl.useNode();
                         }
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwww bottomSetMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 bottomSetMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 bottomPolicy, bottomSetMeasurePolicy);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwww_2 bottomSetLocalMap = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 bottomSetLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 bottomLocalMap, bottomSetLocalMap);
                         Integer bottomKeyHash = hashCode2;
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwww_2 bottomSetKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 bottomSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 bottomKeyHash, bottomSetKeyHash);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwwww_2 bottomApplyNode = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function1 bottomApplyNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
                                 bottomApplyNode);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwww bottomSetModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 bottomSetModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 bottomMaterialized, bottomSetModifier);
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 checkAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il;
+                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 checkAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         Kkkkkkkkkkkk.IIllll_2 checkRowPolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
                                 checkAlignment, composer, 48);
-                        int hashCode3 = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                        androidx.compose.runtime.Illl_2 checkLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                        int hashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap checkLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         // The checkbox row is built from the plain modifier, so it has none of the
                         // bottom node's padding of its own.
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 checkMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        androidx.compose.ui.Modifier checkMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
                                 modifier);
-                        composerImpl.Illlllllllllllllllllllllll();
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(bottomNodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(bottomNodeFactory);
                         } else {
-                            composerImpl.Illlllllllllllll();
+                            composerImpl.useNode();
                         }
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 checkRowPolicy, bottomSetMeasurePolicy);
@@ -385,10 +385,10 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                                 131058);
                         // Closes only the checkbox row. The spacer and the button below still sit
                         // inside the bottom node.
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                        composerImpl.endNode();
                         com.lorrovik.solnoro.helper.ComposeHelper.verticalSpace(2131165483,
                                 composer, 0, modifier, composer);
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 buttonModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
+                        androidx.compose.ui.Modifier buttonModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
                                 1.0F);
                         String buttonText = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer,
                                 2131887892);
@@ -400,15 +400,15 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                         float cornerRadius = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165439,
                                 composer, 0);
                         // 仅在回调变化时重新创建点击处理
-                        boolean callbackChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onButtonClick);
-                        Object onClick = composerImpl.Kkkkkkkkkkkkkkkk();
+                        boolean callbackChanged = composerImpl.changed(onButtonClick);
+                        Object onClick = composerImpl.rememberedValue();
                         // Because of the empty sentinel, the wrapper is also created on first
                         // composition. Once stored, it is reused on every later composition with
                         // the same onButtonClick, so TextButton keeps receiving the same instance.
                         if (callbackChanged || onClick == empty) {
                             onClick = new com.lorrovik.solnoro.ui.book.press.PressLambda(26,
                                     onButtonClick);
-                            composerImpl.Illllllllllllllllll(onClick);
+                            composerImpl.updateRememberedValue(onClick);
                         }
                         // TextButton gets the cached wrapper, not onButtonClick itself.
                         com.lorrovik.solnoro.ui.compose.components.ButtonsKt.TextButton(buttonModifier,
@@ -420,11 +420,11 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                         // Closes the bottom node, and the next end closes the outer node started
                         // before the title. A node added anywhere above needs its own end before
                         // these two.
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                        composerImpl.endNode();
+                        composerImpl.endNode();
                     } else {
                         // Skip path: nothing is emitted, and the previous content stays as it was.
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -433,52 +433,52 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                     String text = (String) firstValue;
                     String hint = (String) fourthValue;
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onValueChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) thirdValue;
-                    androidx.compose.runtime.Illllllllllllllllllll_2 textState = (androidx.compose.runtime.Illllllllllllllllllll_2) secondValue;
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerObj;
+                    androidx.compose.runtime.MutableState textState = (androidx.compose.runtime.MutableState) secondValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int intValue = (Integer) changedObj;
                     // Same skip rule as case 1: when the low two bits equal 2, the composer may
                     // skip the whole body.
                     boolean shouldCompose = (intValue & 3) != 2;
-                    androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                    Illllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2 applier = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                    if (composerImpl.Kkkkkkkkkkk(intValue & 1, shouldCompose)) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    Illllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2 applier = composerImpl.getApplier();
+                    if (composerImpl.shouldExecute(shouldCompose, intValue & 1)) {
                         // The outer row of the field. The field box, the spacer and the clear-icon
                         // row all nest inside it until the final end of this branch.
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 rowModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(companion,
+                        androidx.compose.ui.Modifier rowModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(companion,
                                 1.0F);
                         Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 startArrangement = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
                         Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 rowPolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(startArrangement,
-                                androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                                androidx.compose.ui.Alignment.Companion.getStart(),
                                 composer, 0);
-                        int hashCode = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                        androidx.compose.runtime.Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 rowMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier rowMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
                                 rowModifier);
                         androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
-                        androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                        composerImpl.Illlllllllllllllllllllllll();
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.Illlllllllllllll();
+                            composerImpl.useNode();
                         }
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwww setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 rowPolicy, setMeasurePolicy);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwww_2 setLocalMap = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 localMap, setLocalMap);
                         Integer keyHash = hashCode;
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwww_2 setKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 keyHash, setKeyHash);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwwww_2 applyNode = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function1 applyNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
                                 applyNode);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwww setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 rowMaterialized, setModifier);
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 fieldModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(companion,
+                        androidx.compose.ui.Modifier fieldModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(companion,
                                 1.0F);
                         float borderWidth = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165392,
                                 composer, 0);
@@ -486,7 +486,7 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                         app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.getClass();
                         // The field box applies a border using the resource width, colour and a
                         // theme shape, and then adds padding.
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 fieldBoxModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(androidx.compose.foundation.Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(fieldModifier,
+                        androidx.compose.ui.Modifier fieldBoxModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(androidx.compose.foundation.Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(fieldModifier,
                                 borderWidth, borderColor,
                                 z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer))),
                                 app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165416, composer,
@@ -496,15 +496,15 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                         Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 fieldPolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(startArrangement,
                                 androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIlllllll,
                                 composer, 48);
-                        int hashCode1 = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                        androidx.compose.runtime.Illl_2 fieldLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 fieldMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap fieldLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier fieldMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
                                 fieldBoxModifier);
-                        composerImpl.Illlllllllllllllllllllllll();
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.Illlllllllllllll();
+                            composerImpl.useNode();
                         }
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 fieldPolicy, setMeasurePolicy);
@@ -523,12 +523,12 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                         // The text-change wrapper is rebuilt only when onValueChange differs or
                         // the slot is still empty. It captures textState together with
                         // onValueChange.
-                        boolean callbackChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onValueChange);
-                        Object onTextChange = composerImpl.Kkkkkkkkkkkkkkkk();
+                        boolean callbackChanged = composerImpl.changed(onValueChange);
+                        Object onTextChange = composerImpl.rememberedValue();
                         if (callbackChanged || onTextChange == empty) {
                             onTextChange = new com.lorrovik.solnoro.ui.compose.components.TextChangeLambda(0, textState,
                                     onValueChange);
-                            composerImpl.Illllllllllllllllll(onTextChange);
+                            composerImpl.updateRememberedValue(onTextChange);
                         }
                         xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 textChangeCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) onTextChange;
                         // The enabled state of the field comes from flag, and the hint is shown
@@ -538,23 +538,23 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                                 composer, 196608, 0, 6977);
                         // Closes the field box before the spacer, so the spacer and the icon row
                         // are siblings of the box inside the outer row.
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                        composerImpl.endNode();
                         com.lorrovik.solnoro.helper.ComposeHelper.verticalSpace(2131165507,
                                 composer, 0, companion, composer);
                         // 有内容时显示的清除按钮
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 iconModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(companion,
+                        androidx.compose.ui.Modifier iconModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(companion,
                                 1.0F);
                         Kkkkkkkkkkkk.IIllll_2 iconRowPolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
                                 androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill, composer, 0);
-                        int hashCode2 = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                        androidx.compose.runtime.Illl_2 iconLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 iconMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap iconLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier iconMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
                                 iconModifier);
-                        composerImpl.Illlllllllllllllllllllllll();
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.Illlllllllllllll();
+                            composerImpl.useNode();
                         }
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 iconRowPolicy, setMeasurePolicy);
@@ -578,12 +578,12 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                                 1572870, 30);
                         // Closes the icon row. The trailing spacer and the final end then close
                         // the outer row.
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                        composerImpl.endNode();
                         com.lorrovik.solnoro.helper.ComposeHelper.verticalSpace(2131165416,
                                 composer, 0, companion, composer);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -591,13 +591,13 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                 {
                     app.cache2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 timelineData = (app.cache2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) firstValue;
                     com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineState timelineState = (com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineState) fourthValue;
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) secondValue;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) secondValue;
                     Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 content = (Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2) thirdValue;
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerObj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     ((Integer) changedObj).getClass();
                     // As in case 0, only the Integer check is made on the incoming flags.
                     // TimelineContent receives flags built from a fixed constant.
-                    int changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(24585);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24585);
                     com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineKt.TimelineContent(timelineData,
                             flag, timelineState, modifier, content,
                             composer, changed);
@@ -609,12 +609,12 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                     List menuItems = (List) secondValue;
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) thirdValue;
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) fourthValue;
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerObj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     ((Integer) changedObj).getClass();
                     int stableFlags = NoteEditSettingActivity.STABLE_FLAGS;
                     // The incoming flags are ignored here too, and SettingMenu always receives
                     // flags built from the constant 1.
-                    int changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     activity.SettingMenu(flag, menuItems, onItemClick,
                             onDismiss, composer, changed);
                     return unit;
@@ -625,11 +625,11 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFirstClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) fourthValue;
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecondClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) secondValue;
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) thirdValue;
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerObj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     ((Integer) changedObj).getClass();
                     // DayContent always receives flags built from the constant 1, whatever the
                     // caller passed.
-                    int changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarScreenKt.DayContent(dayData,
                             flag, onFirstClick, onSecondClick,
                             onSelect, composer, changed);
@@ -641,11 +641,11 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFirstClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) fourthValue;
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecondClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) secondValue;
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) thirdValue;
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerObj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     ((Integer) changedObj).getClass();
                     // MonthContent always receives flags built from the constant 1, whatever the
                     // caller passed.
-                    int changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarScreenKt.MonthContent(monthData,
                             flag, onFirstClick, onSecondClick,
                             onSelect, composer, changed);
@@ -657,25 +657,25 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                     List options = (List) firstValue;
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onOptionClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) thirdValue;
                     List selectedOptions = (List) secondValue;
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerObj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int intValue = (Integer) changedObj;
                     int stableFlags = AIConfigurationActivity.STABLE_FLAGS;
                     // Same skip rule: when the low two bits equal 2, the cascade menu is not
                     // emitted at all.
                     boolean shouldCompose = (intValue & 3) != 2;
-                    androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                    if (composerImpl.Kkkkkkkkkkk(intValue & 1, shouldCompose)) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldCompose, intValue & 1)) {
                         // Popup properties are built anew on each composition; only the dismiss
                         // wrapper below is cached.
                         androidx.compose.ui.window.Kkkkkkkkk_2 popupProperties = new androidx.compose.ui.window.Kkkkkkkkk_2(31);
                         // The dismiss wrapper is cached by onDismiss. It is rebuilt only when that
                         // callback changes or nothing has been stored yet.
-                        boolean callbackChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onDismiss);
-                        Object dismissCallback = composerImpl.Kkkkkkkkkkkkkkkk();
+                        boolean callbackChanged = composerImpl.changed(onDismiss);
+                        Object dismissCallback = composerImpl.rememberedValue();
                         if (callbackChanged || dismissCallback == empty) {
                             dismissCallback = new com.lorrovik.solnoro.ui.design.mosaic.ui.components.MosaicLambda(28,
                                     onDismiss);
-                            composerImpl.Illllllllllllllllll(dismissCallback);
+                            composerImpl.updateRememberedValue(dismissCallback);
                         }
                         xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismissRequest = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) dismissCallback;
                         // The menu content receives the raw onDismiss alongside options and
@@ -689,7 +689,7 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                                 onDismissRequest, null, 0.0F, 0.0F, popupProperties, null, null,
                                 menuContent, composer, 806879232, 444);
                     } else {
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -699,51 +699,51 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                     com.lorrovik.common.model.vo.ReadTimeRecord record = (com.lorrovik.common.model.vo.ReadTimeRecord) fourthValue;
                     String bookId = (String) thirdValue;
                     String note = (String) secondValue;
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerObj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     int intValue = (Integer) changedObj;
                     int stableFlags = ReadingTimeRecordHistoryActivity.STABLE_FLAGS;
                     boolean shouldCompose = (intValue & 3) != 2;
                     int skipBit = intValue & 1;
-                    androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     // Same skip rule: when the low two bits equal 2, the composer may skip the
                     // column and everything inside it.
-                    if (composerImpl.Kkkkkkkkkkk(skipBit, shouldCompose)) {
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 columnModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(companion,
+                    if (composerImpl.shouldExecute(shouldCompose, skipBit)) {
+                        androidx.compose.ui.Modifier columnModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(companion,
                                 app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131166161, composer,
                                 0),
                                 app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165416, composer,
                                 0));
                         Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 columnPolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
-                                androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                                androidx.compose.ui.Alignment.Companion.getStart(),
                                 composer, 0);
                         // The key hash and the locals are taken before the column node starts,
                         // exactly as in the other layouts.
-                        int hashCode = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                        androidx.compose.runtime.Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
                                 columnModifier);
                         androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
-                        androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                        composerImpl.Illlllllllllllllllllllllll();
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.Illlllllllllllll();
+                            composerImpl.useNode();
                         }
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 columnPolicy,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                                localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         // The int hash is boxed into the key-hash setter directly here, rather
                         // than through the helper used elsewhere.
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                                hashCode, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 materialized,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         // Throws NullPointerException for a null activity before any member of it
                         // is used below.
                         activity.getClass();
@@ -753,10 +753,10 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                             // The branch without a header still opens and closes its own keyed
                             // group. With different keys on the two branches, switching between
                             // them replaces the group instead of reusing the other branch's slots.
-                            composerImpl.Kk(-1807225300);
-                            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                            composerImpl.startReplaceGroup(-1807225300);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.Kk(-1807415578);
+                            composerImpl.startReplaceGroup(-1807415578);
                             activity.RecordHeader(record, composer,
                                     com.lorrovik.common.model.vo.ReadTimeRecord.$stable);
                             // The spacer under the header is only drawn when a header is drawn.
@@ -764,7 +764,7 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                                     Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwww(companion,
                                     app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165722,
                                     composer, 0)));
-                            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                            composerImpl.endReplaceGroup();
                         }
                         // The last argument to formatDuration is true only below one minute: 59
                         // gives true and 60 gives false.
@@ -803,9 +803,9 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                                 hasNote, null, enterTransition, exitTransition, null, noteContent, composer,
                                 1600518, 18);
                         // Closes the column node started at the top of this branch.
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -817,12 +817,12 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2) firstValue;
                     Integer selectedIndex = (Integer) fourthValue;
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) thirdValue;
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) secondValue;
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerObj;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) secondValue;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                     ((Integer) changedObj).getClass();
                     // The incoming flags are ignored, and the cascade call always receives flags
                     // built from the constant 1.
-                    int changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     me.saket.cascade.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(content,
                             flag, selectedIndex, onSelect, modifier,
                             composer, changed);

@@ -154,8 +154,8 @@ public final class ChapterComposeLambda implements Function2 {
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    Illllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2 applier = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                    if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldRun)) {
+                    Illllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2 applier = composerImpl.getApplier();
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         LiquidSurfaceState liquidState = ChapterLiquidComposables.rememberLiquidState(composer);
                         long surfaceColor = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
                         // The glass surface uses 0.96F of the theme surface color when the theme
@@ -170,13 +170,13 @@ public final class ChapterComposeLambda implements Function2 {
                         // would hand later reads the wrong value. empty is the sentinel for a slot
                         // never written.
                         Object rememberedSize = composerImpl.rememberedValue();
-                        androidx.compose.runtime.Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (rememberedSize == empty) {
                             // Remembered without keys, so this int state lasts as long as this
                             // call stays in the composition. It goes both into the updater built
                             // for the pointer handler and into the toggle box handler created
                             // further down. That is how those two parts share one value.
-                            rememberedSize = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwwwwwww(0);
+                            rememberedSize = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
                             composerImpl.updateRememberedValue(rememberedSize);
                         }
                         androidx.compose.runtime.Illllllllllllllllllllll_2 sizeState = (androidx.compose.runtime.Illllllllllllllllllllll_2) rememberedSize;
@@ -197,7 +197,7 @@ public final class ChapterComposeLambda implements Function2 {
                         // further down.
                         float capsuleHeight = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165707, composer,
                                 0);
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww modifierCompanion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         Modifier sizedModifier = androidx.compose.animation.Kkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(modifierCompanion,
                                 capsuleHeight),
                                 androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwww(160, 0,
@@ -234,41 +234,41 @@ public final class ChapterComposeLambda implements Function2 {
                         Modifier capsuleModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(sizedModifier.then(new androidx.compose.ui.input.pointer.Kkkkkkkkkkkkkkk_2(null,
                                 null, pointerKeys, pointerHandler, 3)).then(glassModifier),
                                 "tag_note_batch_selection_capsule");
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il;
+                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwww_2 arrangement = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
                         Kkkkkkkkkkkk.IIllll_2 rowPolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(arrangement,
                                 verticalAlignment, composer, 48);
-                        int rowKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                        androidx.compose.runtime.Illl_2 rowLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                        int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier rowModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
                                 capsuleModifier);
                         androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
-                        androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // Each child node in this branch follows one fixed sequence. It begins,
                         // creates the node with nodeFactory while inserting or reuses the existing
                         // node otherwise, then sets measure policy, local map, key hash and
                         // modifier. The key hash is read just before each begin. Every begin is
                         // paired with a Wwwwwwwwwwwwwwwwww(true) call further down.
-                        composerImpl.Illlllllllllllllllllllllll();
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.Illlllllllllllll();
+                            composerImpl.useNode();
                         }
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwww setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 rowPolicy, setMeasurePolicy);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwww_2 setLocalMap = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 rowLocalMap, setLocalMap);
                         Integer rowKeyHashValue = rowKeyHash;
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwww_2 setKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 rowKeyHashValue, setKeyHash);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwwww_2 applyKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
                                 applyKeyHash);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwww setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 rowModifier, setModifier);
                         boolean statusChanged = composerImpl.changed(statusText);
@@ -285,17 +285,17 @@ public final class ChapterComposeLambda implements Function2 {
                                 0), 0.0F, 2);
                         Kkkkkkkkkkkk.IIllll_2 statusRowPolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(arrangement,
                                 verticalAlignment, composer, 48);
-                        int statusKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                        androidx.compose.runtime.Illl_2 statusLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                        int statusKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap statusLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier statusRowModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
                                 statusModifier);
                         // The status row opens inside the outer row. It holds the caller's actions
                         // and is closed right after they are invoked.
-                        composerImpl.Illlllllllllllllllllllllll();
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.Illlllllllllllll();
+                            composerImpl.useNode();
                         }
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 statusRowPolicy, setMeasurePolicy);
@@ -313,24 +313,24 @@ public final class ChapterComposeLambda implements Function2 {
                                 composer, actionsChanged);
                         // Closes the status row. The divider box that follows is its sibling, not
                         // its child.
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                        composerImpl.endNode();
                         Modifier dividerSlotModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwww(modifierCompanion,
                                 app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165748, composer,
                                 0)), 1.0F);
                         androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 centerAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllll;
                         androidx.compose.ui.layout.Kkkkkkkk_2 dividerBoxPolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(centerAlignment,
                                 false);
-                        int dividerKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                        androidx.compose.runtime.Illl_2 dividerLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                        int dividerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap dividerLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier dividerBoxModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
                                 dividerSlotModifier);
                         // The divider box is a centred slot sized from its own dimension resource.
                         // It holds a single divider drawn with 0.82F of a theme color.
-                        composerImpl.Illlllllllllllllllllllllll();
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.Illlllllllllllll();
+                            composerImpl.useNode();
                         }
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 dividerBoxPolicy, setMeasurePolicy);
@@ -350,7 +350,7 @@ public final class ChapterComposeLambda implements Function2 {
                                 app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwwwwwww),
                                 androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww),
                                 composer, 0);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                        composerImpl.endNode();
                         // Uses the same dimension resource (2131165707) as capsuleHeight, so the
                         // toggle matches the capsule's height. Changing that resource changes
                         // both.
@@ -387,17 +387,17 @@ public final class ChapterComposeLambda implements Function2 {
                                 0), 0.0F, 2);
                         androidx.compose.ui.layout.Kkkkkkkk_2 toggleBoxPolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(centerAlignment,
                                 false);
-                        int toggleKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                        androidx.compose.runtime.Illl_2 toggleLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                        int toggleKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap toggleLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier toggleBoxModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
                                 toggleModifier);
                         // The toggle box is the third child of the outer row. The animated action
                         // label is its only content.
-                        composerImpl.Illlllllllllllllllllllllll();
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.Illlllllllllllll();
+                            composerImpl.useNode();
                         }
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 toggleBoxPolicy, setMeasurePolicy);
@@ -417,8 +417,8 @@ public final class ChapterComposeLambda implements Function2 {
                         // Two closes in a row: the first ends the toggle box, the second the outer
                         // row opened first. This branch has four begins and four closes, and they
                         // must stay balanced.
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                        composerImpl.endNode();
+                        composerImpl.endNode();
                     } else {
                         // Nothing in this branch is re-emitted, and the composer keeps the
                         // previous output.
@@ -439,7 +439,7 @@ public final class ChapterComposeLambda implements Function2 {
                     // The caller's changed flags are only cast here and not forwarded. The child
                     // receives flags built from a constant fixed for this call site, and the other
                     // delegating cases follow the same pattern.
-                    int changedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1794049);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1794049);
                     ChapterLiquidComposables.BatchSelectionBar(statusText, flag, onToggleSelectAll,
                             modifier, selectAllLabel, actionLabel, handler, composer,
                             changedFlags);
@@ -456,7 +456,7 @@ public final class ChapterComposeLambda implements Function2 {
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
                     // The flags passed on come from a constant, not from o1.
-                    int changedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     ReadCalendarComposables.ReadCalendarHeader(flag,
                             title, firstAction, secondAction,
                             thirdAction, fourthAction,
@@ -473,7 +473,7 @@ public final class ChapterComposeLambda implements Function2 {
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 fourthHandler = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) callbackValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    int changedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(385);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
                     ReadCalendarComposables.ReadCalendarContent(state,
                             modifier, flag, firstHandler,
                             secondHandler, thirdHandler,
@@ -492,7 +492,7 @@ public final class ChapterComposeLambda implements Function2 {
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) callbackValue;
                     Composer composer = (Composer) o;
                     ((Integer) o1).getClass();
-                    int changedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     SearchComposablesKt.SearchResultItem(item, query, flag,
                             firstHandler, secondHandler,
                             firstAction, secondAction,

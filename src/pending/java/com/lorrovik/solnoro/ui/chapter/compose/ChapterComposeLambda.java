@@ -159,12 +159,12 @@ public final class ChapterComposeLambda implements TwoArgFunction {
                 // then may the body be skipped, and only if the composer also allows it.
                 boolean parametersChanged = (changedFlags & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Kkkkkkkkkkk(changedFlags & 1, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, changedFlags & 1)) {
                     // The first action is rebuilt when the target callback or the category content
                     // changed, or when nothing has been remembered yet.
-                    boolean firstChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(targetCallback) | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(categoryContent2);
+                    boolean firstChanged = composerImpl.changed(targetCallback) | composerImpl.changedInstance(categoryContent2);
                     Object firstRemembered = composerImpl.rememberedValue();
-                    androidx.compose.runtime.Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (firstChanged || firstRemembered == empty) {
                         firstRemembered = new NoteActionDispatcher(18, categoryContent2, targetCallback);
                         composerImpl.updateRememberedValue(firstRemembered);
@@ -173,7 +173,7 @@ public final class ChapterComposeLambda implements TwoArgFunction {
                     // This remembered slot is read after the first one. Keeping this order on
                     // every composition keeps the slots aligned, and swapping the two blocks would
                     // hand each action the other's stored value.
-                    boolean secondChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(selectedCallback) | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(categoryContent2);
+                    boolean secondChanged = composerImpl.changed(selectedCallback) | composerImpl.changedInstance(categoryContent2);
                     Object secondRemembered = composerImpl.rememberedValue();
                     if (secondChanged || secondRemembered == empty) {
                         secondRemembered = new NoteActionDispatcher(12, categoryContent2, selectedCallback);

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.chapter.compose
 
 import androidx.compose.material3.Zzzzzzz_2
-import androidx.compose.runtime.Illllllllllllllllllll_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Illllllllllllllllllllll_2
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.LifecycleOwner
@@ -41,12 +41,12 @@ class ChapterComposeLambda2 private constructor(
     constructor(
         owner: LifecycleOwner,
         actions: ChapterManagerActions,
-        ms1: Illllllllllllllllllll_2,
-        ms2: Illllllllllllllllllll_2,
-        ms3: Illllllllllllllllllll_2,
-        ms4: Illllllllllllllllllll_2,
-        ms5: Illllllllllllllllllll_2,
-        ms6: Illllllllllllllllllll_2,
+        ms1: MutableState,
+        ms2: MutableState,
+        ms3: MutableState,
+        ms4: MutableState,
+        ms5: MutableState,
+        ms6: MutableState,
         geometry: GeometryIndex,
     ) : this(0, owner, actions, ms1, ms2, ms3, ms4, ms5, ms6, geometry)
 
@@ -72,9 +72,9 @@ class ChapterComposeLambda2 private constructor(
         list: List<*>,
         contentFn: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
         actions: NotesListActions,
-        ms1: Illllllllllllllllllll_2,
+        ms1: MutableState,
         ms2: Illllllllllllllllllllll_2,
-        ms3: Illllllllllllllllllll_2,
+        ms3: MutableState,
         preload: NoteListTextPreloadState,
         ms4: Illllllllllllllllllllll_2,
     ) : this(2, uiState, list, ms1, ms3, contentFn, actions, ms2, preload, ms4)
@@ -83,12 +83,12 @@ class ChapterComposeLambda2 private constructor(
         0 -> {
             val lifecycleOwner = owner as LifecycleOwner
             val actions = sheetState as ChapterManagerActions
-            val state0 = visibleState as Illllllllllllllllllll_2
-            val state1 = showState as Illllllllllllllllllll_2
-            val state2 = sheetContent as Illllllllllllllllllll_2
-            val state3 = composeView as Illllllllllllllllllll_2
-            val state4 = viewModelStore as Illllllllllllllllllll_2
-            val state5 = sheetCallback as Illllllllllllllllllll_2
+            val state0 = visibleState as MutableState
+            val state1 = showState as MutableState
+            val state2 = sheetContent as MutableState
+            val state3 = composeView as MutableState
+            val state4 = viewModelStore as MutableState
+            val state5 = sheetCallback as MutableState
             val geometry = noteState as GeometryIndex
             val observer = StopLifecycleObserver(
                 actions,
@@ -148,9 +148,9 @@ class ChapterComposeLambda2 private constructor(
             val list = sheetState as List<*>
             val contentFn = sheetContent as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
             val actions = composeView as NotesListActions
-            val headerState = visibleState as Illllllllllllllllllll_2
+            val headerState = visibleState as MutableState
             val headerFlag = viewModelStore as Illllllllllllllllllllll_2
-            val noteItemState = showState as Illllllllllllllllllll_2
+            val noteItemState = showState as MutableState
             val preload = sheetCallback as NoteListTextPreloadState
             val noteItemFlag = noteState as Illllllllllllllllllllll_2
             // The argument is the scope that entries are added to, in uiState.items order.

@@ -364,7 +364,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
                             .background(ResourceUtils.color(2131100810),
                                 androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
                         val measurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll, false)
+                            androidx.compose.ui.Alignment.TopStart, false)
                         val keyHash = composer.Kkkkkkkkkkkkk.hashCode()
                         val localMap = composer.currentCompositionLocalMap
                         val modifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, boxModifier)

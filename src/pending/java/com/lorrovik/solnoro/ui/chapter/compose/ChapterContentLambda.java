@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.chapter.compose;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2;
+import androidx.compose.ui.Modifier;
 import com.lorrovik.solnoro.ui.compose.components.DragState;
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterManagerVisibleItem;
 import jo.Www_2;
@@ -39,7 +39,7 @@ public final class ChapterContentLambda implements Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
     public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBack;
     public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEdit;
     public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDelete;
-    public final Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final Modifier modifier;
     public final int selectedPosition;
     public final int pageIndex;
 
@@ -69,7 +69,7 @@ public final class ChapterContentLambda implements Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
             Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBack,
             Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEdit,
             Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDelete,
-            Wwwwwwwwwwwwwwwwwww_2 modifier,
+            Modifier modifier,
             int selectedPosition,
             int pageIndex) {
         this.viewModel = viewModel;

@@ -85,9 +85,9 @@ public final class ChapterContentLambda2 implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
         ((Integer) p2).getClass();
         // Only headerIndex gets bit 0 set, so 8 becomes 9. contentIndex and footerIndex are
         // converted without it, and spacingIndex is passed unchanged.
-        int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.headerIndex | 1);
-        int updatedFlags1 = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.contentIndex);
-        int updatedFlags2 = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.footerIndex);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.headerIndex | 1);
+        int updatedFlags1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.contentIndex);
+        int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.footerIndex);
         ChapterOrganizerComposables.RenderChapterOrganizerItem(this.viewState, this.expanded, this.chapterPaging, this.chapters, this.selectedIds, this.primaryAction, this.secondaryAction, this.isSelectMode, this.isSortMode, this.isMoveMode, this.isEditing, this.isExitAnimating, this.layoutContainer, this.canUndo, this.canRedo, this.showUndoBar, this.isLoading, this.columnCount, this.actions, this.onDismiss, this.onSelect, this.modifier, composer, updatedFlags, updatedFlags1, updatedFlags2, this.spacingIndex);
         return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
     }

@@ -42,7 +42,7 @@ class ChapterContentLambda3 : Function3<Any?, Any?, Any?, Any?> {
     val action: Function0<*>?
 
     constructor(
-        state: androidx.compose.runtime.Illllllllllllllllllll_2?,
+        state: androidx.compose.runtime.MutableState?,
         text: String?,
         visible: Boolean,
         tag: String?,
@@ -137,20 +137,20 @@ class ChapterContentLambda3 : Function3<Any?, Any?, Any?, Any?> {
         // sets 4, so that branch relies on this fall-through.
         when (caseIndex) {
             0 -> {
-                val state = first as androidx.compose.runtime.Illllllllllllllllllll_2?
+                val state = first as androidx.compose.runtime.MutableState?
                 val text = value as String?
                 val tag = second as String?
                 val label = third as String?
                 val composer = p1 as Composer
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                val stateChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(state)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                val stateChanged = composerImpl.changed(state)
                 // The remembered values are read in sequence. This one and the one below are both
                 // rebuilt whenever state changes or the slot is still empty. Their order must stay
                 // fixed so each read meets the value stored for it.
-                var effect = composerImpl.Kkkkkkkkkkkkkkkk()
+                var effect = composerImpl.rememberedValue()
                 if (stateChanged || effect === Composer.Empty) {
                     effect = StateEffectLambda(state, 13)
-                    composerImpl.Illllllllllllllllll(effect)
+                    composerImpl.updateRememberedValue(effect)
                 }
                 androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                     Unit,
@@ -165,11 +165,11 @@ class ChapterContentLambda3 : Function3<Any?, Any?, Any?, Any?> {
                 }
                 // The second value keyed on state differs from the first only by the index passed
                 // to StateEffectLambda (14 instead of 13).
-                val stateChangedAgain = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(state)
-                var positionCallback = composerImpl.Kkkkkkkkkkkkkkkk()
+                val stateChangedAgain = composerImpl.changed(state)
+                var positionCallback = composerImpl.rememberedValue()
                 if (stateChangedAgain || positionCallback === Composer.Empty) {
                     positionCallback = StateEffectLambda(state, 14)
-                    composerImpl.Illllllllllllllllll(positionCallback)
+                    composerImpl.updateRememberedValue(positionCallback)
                 }
                 val positionedModifier: Modifier =
                     androidx.compose.ui.layout.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwww(
@@ -178,10 +178,10 @@ class ChapterContentLambda3 : Function3<Any?, Any?, Any?, Any?> {
                     )
                 // This value has no key. It is built the first time the slot is empty and reused
                 // on every later pass.
-                var semanticsBlock = composerImpl.Kkkkkkkkkkkkkkkk()
+                var semanticsBlock = composerImpl.rememberedValue()
                 if (semanticsBlock === Composer.Empty) {
                     semanticsBlock = ChapterSemanticsLambda(29)
-                    composerImpl.Illllllllllllllllll(semanticsBlock)
+                    composerImpl.updateRememberedValue(semanticsBlock)
                 }
                 val semanticsModifier: Modifier =
                     androidx.compose.ui.semantics.Wwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -194,7 +194,7 @@ class ChapterContentLambda3 : Function3<Any?, Any?, Any?, Any?> {
                 // action content. Non-null text shows the text, with the label content as an icon
                 // only when visible is set. Null text with visible cleared emits nothing.
                 if (text == null && visible) {
-                    composerImpl.Kk(-1509472095)
+                    composerImpl.startReplaceGroup(-1509472095)
                     r_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         semanticsModifier, null, false, null, 0L, 0L, 0.0f,
                         Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -204,23 +204,23 @@ class ChapterContentLambda3 : Function3<Any?, Any?, Any?, Any?> {
                         ),
                         composer, 12582912, 126
                     )
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    composerImpl.endReplaceGroup()
                 } else if (text != null) {
-                    composerImpl.Kk(-1509059702)
+                    composerImpl.startReplaceGroup(-1509059702)
                     val icon: Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2?
                     if (visible) {
-                        composerImpl.Kk(-1508963757)
+                        composerImpl.startReplaceGroup(-1508963757)
                         icon = Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                             1460234929,
                             ChapterActionContent(label, action, 1),
                             composer
                         )
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     } else {
                         // The hidden-icon path still makes the paired calls with its own key, so
                         // the calls stay balanced whichever branch runs.
-                        composerImpl.Kk(-1508729645)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.startReplaceGroup(-1508729645)
+                        composerImpl.endReplaceGroup()
                         icon = null
                     }
                     r_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -232,12 +232,12 @@ class ChapterContentLambda3 : Function3<Any?, Any?, Any?, Any?> {
                         ),
                         composer, 12582912, 124
                     )
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     // Nothing is emitted here, but the paired calls still run with a distinct key,
                     // matching the other two branches.
-                    composerImpl.Kk(-1508485985)
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    composerImpl.startReplaceGroup(-1508485985)
+                    composerImpl.endReplaceGroup()
                 }
                 return Unit
             }
@@ -254,8 +254,8 @@ class ChapterContentLambda3 : Function3<Any?, Any?, Any?, Any?> {
                 // For example, 16 gives false, while 17 or 0 gives true. When the following check
                 // fails, only the else call runs and no content is emitted.
                 val changed = (flags and 0x11) != 16
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(flags and 1, changed)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(changed, flags and 1)) {
                     val modifier: Modifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwww(
                         Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(
                             Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwww(
@@ -271,19 +271,19 @@ class ChapterContentLambda3 : Function3<Any?, Any?, Any?, Any?> {
                     )
                     val measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                        androidx.compose.ui.Alignment.Start,
                         composer,
                         0
                     )
-                    val keyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                    val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                    val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized: Modifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, modifier)
                     val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                    composerImpl.Illlllllllllllllllllllllll()
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.Illlllllllllllll()
+                        composerImpl.useNode()
                     }
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
                         composer,
@@ -323,9 +323,9 @@ class ChapterContentLambda3 : Function3<Any?, Any?, Any?, Any?> {
                         ),
                         composer, 24576, 13
                     )
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -339,19 +339,19 @@ class ChapterContentLambda3 : Function3<Any?, Any?, Any?, Any?> {
                 // Same flags test as case 1: only flags whose low bits match 16 under mask 0x11
                 // give false.
                 val changed = (flags and 0x11) != 16
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(flags and 1, changed)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(changed, flags and 1)) {
                     val title = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer, 2131889002)
                     val summary = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer, 2131889001)
-                    val toggleChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onToggle)
+                    val toggleChanged = composerImpl.changed(onToggle)
                     val checked = enabled
                     // The click action captures both onToggle and checked, so it is rebuilt when
                     // either changes. Keying on onToggle alone would keep an old checked value.
-                    val inputsChanged = toggleChanged or composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(checked)
-                    var clickAction = composerImpl.Kkkkkkkkkkkkkkkk()
+                    val inputsChanged = toggleChanged or composerImpl.changed(checked)
+                    var clickAction = composerImpl.rememberedValue()
                     if (inputsChanged || clickAction === Composer.Empty) {
                         clickAction = ToggleLambda(onToggle, checked, 18)
-                        composerImpl.Illllllllllllllllll(clickAction)
+                        composerImpl.updateRememberedValue(clickAction)
                     }
                     // The switch gets onToggle for changes and clickAction for taps on the row.
                     // Both carry the same checked value.
@@ -372,7 +372,7 @@ class ChapterContentLambda3 : Function3<Any?, Any?, Any?, Any?> {
                         null, onEntryClick, composer, 0
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -388,20 +388,20 @@ class ChapterContentLambda3 : Function3<Any?, Any?, Any?, Any?> {
                 SettingComponents.SettingDivider(null, 0L, composer, 0, 3)
                 val measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                     Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                    androidx.compose.ui.Alignment.Start,
                     composer,
                     0
                 )
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                val keyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized: Modifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, Modifier)
                 val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                composerImpl.Illlllllllllllllllllllllll()
-                if (composerImpl.Kkkkkkkkkkkkkk) {
-                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.Illlllllllllllll()
+                    composerImpl.useNode()
                 }
                 androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
                     composer,
@@ -431,20 +431,20 @@ class ChapterContentLambda3 : Function3<Any?, Any?, Any?, Any?> {
                 val summary = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllllll(2131887764)
                 // onCheckedChange captures only onToggle, so only onToggle is its key. The click
                 // action below also captures checked and is keyed on both.
-                val toggleChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onToggle)
-                var checkedChange = composerImpl.Kkkkkkkkkkkkkkkk()
+                val toggleChanged = composerImpl.changed(onToggle)
+                var checkedChange = composerImpl.rememberedValue()
                 if (toggleChanged || checkedChange === Composer.Empty) {
                     checkedChange = BottomSheetActionLambda(14, onToggle)
-                    composerImpl.Illllllllllllllllll(checkedChange)
+                    composerImpl.updateRememberedValue(checkedChange)
                 }
                 val onCheckedChange = checkedChange as Function1<*, *>?
-                val toggleChangedAgain = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onToggle)
+                val toggleChangedAgain = composerImpl.changed(onToggle)
                 val checked = enabled
-                val inputsChanged = toggleChangedAgain or composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(checked)
-                var clickAction = composerImpl.Kkkkkkkkkkkkkkkk()
+                val inputsChanged = toggleChangedAgain or composerImpl.changed(checked)
+                var clickAction = composerImpl.rememberedValue()
                 if (inputsChanged || clickAction === Composer.Empty) {
                     clickAction = ToggleLambda(onToggle, checked, 23)
-                    composerImpl.Illllllllllllllllll(clickAction)
+                    composerImpl.updateRememberedValue(clickAction)
                 }
                 SettingComponents.SwitchSettingItem(
                     title, summary, checked, onCheckedChange,
@@ -458,11 +458,11 @@ class ChapterContentLambda3 : Function3<Any?, Any?, Any?, Any?> {
                 val bookHint = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllllll(2131887771)
                 // The book row's click is keyed on action, the field set from onBookClick in the
                 // constructor for case 3.
-                val bookActionChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(action)
-                var bookClick = composerImpl.Kkkkkkkkkkkkkkkk()
+                val bookActionChanged = composerImpl.changed(action)
+                var bookClick = composerImpl.rememberedValue()
                 if (bookActionChanged || bookClick === Composer.Empty) {
                     bookClick = SettingClickLambda(22, action)
-                    composerImpl.Illllllllllllllllll(bookClick)
+                    composerImpl.updateRememberedValue(bookClick)
                 }
                 SettingComponents.TextSettingItem(
                     bookLabel, name, bookHint, null,
@@ -472,17 +472,17 @@ class ChapterContentLambda3 : Function3<Any?, Any?, Any?, Any?> {
                 val chapterLabel = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllllll(2131887773)
                 val chapterTitle = chapter?.title ?: ""
                 val chapterHint = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllllll(2131887774)
-                val chapterActionChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onChapterClick)
-                var chapterClick = composerImpl.Kkkkkkkkkkkkkkkk()
+                val chapterActionChanged = composerImpl.changed(onChapterClick)
+                var chapterClick = composerImpl.rememberedValue()
                 if (chapterActionChanged || chapterClick === Composer.Empty) {
                     chapterClick = SettingClickLambda(23, onChapterClick)
-                    composerImpl.Illllllllllllllllll(chapterClick)
+                    composerImpl.updateRememberedValue(chapterClick)
                 }
                 SettingComponents.TextSettingItem(
                     chapterLabel, chapterTitle, chapterHint, null,
                     chapterClick as Function0<*>?, composer, 0, 8
                 )
-                composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                composerImpl.endNode()
                 return Unit
             }
             else -> {
@@ -499,8 +499,8 @@ class ChapterContentLambda3 : Function3<Any?, Any?, Any?, Any?> {
                 // when the check on columnScope returns true, otherwise 2. Incoming flags 0
                 // therefore becomes 4 or 2 before the test below.
                 if ((flags and 6) == 0) {
-                    flags = flags or if ((composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2)
-                            .Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(columnScope)
+                    flags = flags or if ((composer as androidx.compose.runtime.Composer)
+                            .changed(columnScope)
                     ) 4 else 2
                 }
                 // changed is false only when flags & 0x13 equals 18, meaning bits 1 and 4 are set
@@ -508,8 +508,8 @@ class ChapterContentLambda3 : Function3<Any?, Any?, Any?, Any?> {
                 // true.
                 val changed = (flags and 0x13) != 18
                 val skipFlag = flags and 1
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(skipFlag, changed)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(changed, skipFlag)) {
                     SettingComponents.ValueSettingItem(
                         app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer, 2131887514),
                         app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer, 2131888967),
@@ -528,7 +528,7 @@ class ChapterContentLambda3 : Function3<Any?, Any?, Any?, Any?> {
                         composer, flags and 0xe or 0x180000, 30
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }

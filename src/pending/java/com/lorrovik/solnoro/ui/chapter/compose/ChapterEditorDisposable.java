@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.chapter.compose;
 
 import androidx.compose.runtime.DisposableEffectResult;
-import androidx.compose.runtime.Illllllllllllllllllll_2;
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
@@ -14,24 +14,24 @@ public final class ChapterEditorDisposable implements DisposableEffectResult {
     public final StopLifecycleObserver stopObserver;
     public final GeometryIndex geometryIndex;
     public final ChapterManagerActions actions;
-    public final Illllllllllllllllllll_2 pendingActionState;
-    public final Illllllllllllllllllll_2 anchorState;
-    public final Illllllllllllllllllll_2 dragSessionState;
-    public final Illllllllllllllllllll_2 expandedState;
-    public final Illllllllllllllllllll_2 selectedCountState;
-    public final Illllllllllllllllllll_2 scrollOffsetState;
+    public final MutableState pendingActionState;
+    public final MutableState anchorState;
+    public final MutableState dragSessionState;
+    public final MutableState expandedState;
+    public final MutableState selectedCountState;
+    public final MutableState scrollOffsetState;
 
     public ChapterEditorDisposable(
             LifecycleOwner lifecycleOwner,
             StopLifecycleObserver stopLifecycleObserver,
             GeometryIndex geometryIndex,
             ChapterManagerActions chapterManagerActions,
-            Illllllllllllllllllll_2 mutableState,
-            Illllllllllllllllllll_2 mutableState2,
-            Illllllllllllllllllll_2 mutableState3,
-            Illllllllllllllllllll_2 mutableState4,
-            Illllllllllllllllllll_2 mutableState5,
-            Illllllllllllllllllll_2 mutableState6
+            MutableState mutableState,
+            MutableState mutableState2,
+            MutableState mutableState3,
+            MutableState mutableState4,
+            MutableState mutableState5,
+            MutableState mutableState6
     ) {
         this.lifecycleOwner = lifecycleOwner;
         this.stopObserver = stopLifecycleObserver;

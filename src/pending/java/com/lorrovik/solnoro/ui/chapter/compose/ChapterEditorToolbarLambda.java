@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.chapter.compose;
 import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Illllllllllllllllllll_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterState;
 import ComposableLambdas.ComposableLambda;
@@ -21,14 +21,14 @@ import app.network2.StringResources;
  */
 public final class ChapterEditorToolbarLambda implements ThreeArgFunction {
 
-    public final Illllllllllllllllllll_2 modeState;
+    public final MutableState modeState;
     public final boolean isMultiSelect;
     public final boolean isDragging;
     public final ChapterState chapterState;
     public final Set selectedIds;
     public final ChapterManagerActions actions;
     public final ToolbarVisibilityState visibleState;
-    public final Illllllllllllllllllll_2 selectionState;
+    public final MutableState selectionState;
 
     public ChapterEditorToolbarLambda(
             ToolbarVisibilityState toolbarVisibilityState,
@@ -37,8 +37,8 @@ public final class ChapterEditorToolbarLambda implements ThreeArgFunction {
             ChapterManagerActions chapterManagerActions,
             Set set,
             boolean z2,
-            Illllllllllllllllllll_2 mutableState,
-            Illllllllllllllllllll_2 mutableState2
+            MutableState mutableState,
+            MutableState mutableState2
     ) {
         this.visibleState = toolbarVisibilityState;
         this.chapterState = chapterState;
@@ -67,7 +67,7 @@ public final class ChapterEditorToolbarLambda implements ThreeArgFunction {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // If the change bits show nothing to redo (value 18 under mask 19), the group is skipped
         // and the previous output stays in place.
-        if (!composerImpl.Kkkkkkkkkkk(i & 1, (i & 19) != 18)) {
+        if (!composerImpl.shouldExecute((i & 19) != 18, i & 1)) {
             composerImpl.skipToGroupEnd();
             return;
         }

@@ -57,57 +57,57 @@ public final class ChapterItemContent2 implements functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
         // changed is false only when the low two bits equal 2. Together with bit 0, this decides
         // below whether the body runs or is skipped.
         boolean changed = (intValue & 3) != 2;
         int flags = intValue & 1;
-        androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-        composition.ComposerState composerState = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composition.ComposerState composerState = composerImpl.getApplier();
         // When this returns false, nothing is emitted and the else branch skips this group.
-        if (composerImpl.Kkkkkkkkkkk(flags, changed)) {
+        if (composerImpl.shouldExecute(changed, flags)) {
             ChapterCapsuleStyle capsuleStyle = ChapterComposables.chapterCapsuleStyle(composer);
             long surfaceColor = theme.AppTheme.getColorScheme().surface;
             // The card background is the theme surface colour adjusted by 0.96 in dark theme and
             // 0.98 otherwise.
             long cardColor = androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(theme.AppTheme.isDarkTheme()
                     ? 0.96F : 0.98F, surfaceColor);
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 cardModifier = ChapterComposables.ChapterItemCard(this.chapter,
+            androidx.compose.ui.Modifier cardModifier = ChapterComposables.ChapterItemCard(this.chapter,
                     capsuleStyle, cardColor, composer);
             float rowHeight = res.Dimens.dimension(2131165408, composer, 0);
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww companion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 rowModifier = layout.SizeModifiers.width(layout.SizeModifiers.height(companion,
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier rowModifier = layout.SizeModifiers.width(layout.SizeModifiers.height(companion,
                     rowHeight), res.Dimens.dimension(2131165707, composer, 0));
             boolean selected = this.isSelected;
             // The three flag checks are OR-ed, so a change in any one of selected, pinned or
             // hidden rebuilds the flags lambda.
-            boolean selectedChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(selected);
+            boolean selectedChanged = composerImpl.changed(selected);
             boolean pinned = this.isPinned;
-            boolean pinnedChanged = selectedChanged | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(pinned);
+            boolean pinnedChanged = selectedChanged | composerImpl.changed(pinned);
             boolean hidden = this.isHidden;
-            boolean flagsChanged = pinnedChanged | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(hidden);
+            boolean flagsChanged = pinnedChanged | composerImpl.changed(hidden);
             // The cached slot value is reused unless an input changed or the slot still holds the
             // empty marker from first composition. The new lambda is stored back so the next pass
             // finds it.
-            Object flagsLambda = composerImpl.Kkkkkkkkkkkkkkkk();
-            androidx.compose.runtime.Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            Object flagsLambda = composerImpl.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (flagsChanged || flagsLambda == empty) {
                 flagsLambda = new ChapterFlagsLambda(0, selected, pinned, hidden);
-                composerImpl.Illllllllllllllllll(flagsLambda);
+                composerImpl.updateRememberedValue(flagsLambda);
             }
             functions.Function2 flagsContent = (functions.Function2) flagsLambda;
             functions.Provider firstAction = this.onClick;
             // Same caching rule as the flags lambda, keyed on both actions. The trailing 2 passed
             // to the constructor is kept as is.
-            boolean firstActionChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(firstAction);
+            boolean firstActionChanged = composerImpl.changed(firstAction);
             functions.Provider secondAction = this.onLongClick;
-            boolean actionsChanged = firstActionChanged | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(secondAction);
-            Object gestureLambda = composerImpl.Kkkkkkkkkkkkkkkk();
+            boolean actionsChanged = firstActionChanged | composerImpl.changed(secondAction);
+            Object gestureLambda = composerImpl.rememberedValue();
             if (actionsChanged || gestureLambda == empty) {
                 gestureLambda = new androidx.compose.foundation.text.selection.Illllllllll_2(firstAction,
                         secondAction, 2);
-                composerImpl.Illllllllllllllllll(gestureLambda);
+                composerImpl.updateRememberedValue(gestureLambda);
             }
             // These three values go to the pointer modifier together with the lambda built from
             // the same values. Adding an input to the lambda without adding it here leaves the
@@ -122,42 +122,42 @@ public final class ChapterItemContent2 implements functions.Function2 {
             androidx.compose.ui.input.pointer.Wwwwwwwwwwwwwwwwww_2 pointerKey = androidx.compose.ui.input.pointer.Kkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             // The row modifier gets pointer handling, then the card modifier, and is tagged with
             // the title.
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 taggedRowModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(rowModifier.Wwwwwwwwwwwwwwwwwwwwwwwwwww(new androidx.compose.ui.input.pointer.Kkkkkkkkkkkkkkk_2(null,
+            androidx.compose.ui.Modifier taggedRowModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(rowModifier.then(new androidx.compose.ui.input.pointer.Kkkkkkkkkkkkkkk_2(null,
                     null, keys, pointerLambda, 3)).Wwwwwwwwwwwwwwwwwwwwwwwwwww(cardModifier), this.title);
             // Row holding the two entries with a divider between them
             layout.RowPolicy rowPolicy = layout.RowLayouts.rowPolicy(layout.Arrangements.START,
                     androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill, composer, 0);
             // The key hash is read before the row node is started, so it belongs to this call
             // site.
-            int rowKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-            androidx.compose.runtime.Illl_2 rowLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedRow = modifier.ModifierMaterializer.materialize(composer,
+            int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedRow = modifier.ModifierMaterializer.materialize(composer,
                     taggedRowModifier);
-            androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-            composerImpl.Illlllllllllllllllllllllll();
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
             // The node is created only while inserting. Otherwise the existing node is reused, and
             // the setters below update it in place.
-            if (composerImpl.Kkkkkkkkkkkkkk) {
-                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.Illlllllllllllll();
+                composerImpl.useNode();
             }
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwww setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowPolicy,
                     setMeasurePolicy);
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwww_2 setLocals = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowLocals,
                     setLocals);
             Integer rowKey = rowKeyHash;
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwww_2 setKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowKey,
                     setKeyHash);
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwwww_2 applyKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww;
+            kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, applyKeyHash);
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwww setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                     materializedRow, setModifier);
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 firstItemModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(layout.SizeModifiers.fillFraction(layout.SizeModifiers.height(companion,
+            androidx.compose.ui.Modifier firstItemModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(layout.SizeModifiers.fillFraction(layout.SizeModifiers.height(companion,
                     res.Dimens.dimension(2131165714, composer, 0)), 1.0F),
                     this.subtitle);
             // The first entry gets the pinned flag and onClick. The second entry further down
@@ -166,21 +166,21 @@ public final class ChapterItemContent2 implements functions.Function2 {
             ChapterComposables.ChapterIcons(this.level, this.note, pinned, this.isLast, this.chapterId,
                     firstAction, firstItemModifier, composer, 0);
             // Divider between the two entries
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 boxModifier = layout.SizeModifiers.fillFraction(layout.SizeModifiers.height(companion,
+            androidx.compose.ui.Modifier boxModifier = layout.SizeModifiers.fillFraction(layout.SizeModifiers.height(companion,
                     res.Dimens.dimension(2131165748, composer, 0)), 1.0F);
             // The divider box reuses the row's node factory and setters. Only its policy, locals,
             // key hash and modifier differ.
             androidx.compose.ui.layout.Kkkkkkkk_2 boxPolicy = layout.BoxLayouts.boxPolicy(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllll,
                     false);
-            int boxKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-            androidx.compose.runtime.Illl_2 boxLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedBox = modifier.ModifierMaterializer.materialize(composer,
+            int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedBox = modifier.ModifierMaterializer.materialize(composer,
                     boxModifier);
-            composerImpl.Illlllllllllllllllllllllll();
-            if (composerImpl.Kkkkkkkkkkkkkk) {
-                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.Illlllllllllllll();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, boxPolicy,
                     setMeasurePolicy);
@@ -201,16 +201,16 @@ public final class ChapterItemContent2 implements functions.Function2 {
                     composer, 0);
             // This closes the divider box. The second entry that follows is therefore a child of
             // the row, not the box.
-            composerImpl.Wwwwwwwwwwwwwwwwww(true);
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 secondItemModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(layout.SizeModifiers.fillFraction(layout.SizeModifiers.height(companion,
+            composerImpl.endNode();
+            androidx.compose.ui.Modifier secondItemModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(layout.SizeModifiers.fillFraction(layout.SizeModifiers.height(companion,
                     res.Dimens.dimension(2131165714, composer, 0)), 1.0F),
                     this.dateText);
             ChapterComposables.ChapterIcons(this.count, this.pageText, hidden, this.isExpanded, this.timestamp,
                     secondAction, secondItemModifier, composer, 0);
             // This closes the row node started before the first entry.
-            composerImpl.Wwwwwwwwwwwwwwwwww(true);
+            composerImpl.endNode();
         } else {
-            composerImpl.Kkkkkkkk();
+            composerImpl.skipToGroupEnd();
         }
         return lang.Unit.INSTANCE;
     }

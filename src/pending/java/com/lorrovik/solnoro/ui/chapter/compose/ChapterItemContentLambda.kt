@@ -54,30 +54,30 @@ class ChapterItemContentLambda(
         when (ordinal) {
             // the first state shows no trailing content
             0 -> {
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                composerImpl.Kk(1563217438)
-                composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                composerImpl.startReplaceGroup(1563217438)
+                composerImpl.endReplaceGroup()
             }
             else -> {
                 // The composer slot returns this marker when nothing has been stored yet. The
                 // remember checks below compare against it.
-                val emptyMarker = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                val emptyMarker = androidx.compose.runtime.Composer.Empty
                 when (ordinal) {
                     // checkbox inside a box
                     1 -> {
-                        val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                        composerImpl.Kk(1215204949)
+                        val composerImpl = composer as androidx.compose.runtime.Composer
+                        composerImpl.startReplaceGroup(1215204949)
                         val boxModifier = SizeModifiers.fillFraction(Modifier, 1.0f)
                         val measurePolicy = BoxLayouts.measurePolicy(boxAlignment, false)
-                        val keyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                        val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                        val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+                        val localMap = composerImpl.currentCompositionLocalMap
                         val materializedModifier = ModifierMaterializer.materialize(composer, boxModifier)
                         val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                        composerImpl.Illlllllllllllllllllllllll()
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                        composerImpl.startReusableNode()
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory)
                         } else {
-                            composerImpl.Illlllllllllllll()
+                            composerImpl.useNode()
                         }
                         // The setters run in a fixed order: measure policy, local map, key hash,
                         // Www, then modifier. The handle box and the badge box repeat the same
@@ -121,10 +121,10 @@ class ChapterItemContentLambda(
                         // select mode with isChecked true gives false.
                         val checkboxEnabled = selectMode && !checked
                         val colors = ComposeComponents.checkboxColors(composer)
-                        val checkedChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(checked)
+                        val checkedChanged = composerImpl.changed(checked)
                         val callback = onLongPress
-                        val invalid = checkedChanged or composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(callback)
-                        var toggle = composerImpl.Kkkkkkkkkkkkkkkk()
+                        val invalid = checkedChanged or composerImpl.changed(callback)
+                        var toggle = composerImpl.rememberedValue()
                         // The stored toggle is reused unless invalid is true or the slot still
                         // holds emptyMarker. The identity check (===) against emptyMarker is what
                         // creates the toggle on the first pass.
@@ -133,7 +133,7 @@ class ChapterItemContentLambda(
                             // part of the invalid test; otherwise a reused instance would keep an
                             // old value of checked.
                             toggle = ChapterToggleLambda(1, callback, checked)
-                            composerImpl.Illllllllllllllllll(toggle)
+                            composerImpl.updateRememberedValue(toggle)
                         }
                         androidx.compose.material.Illlllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                             isEnabled,
@@ -149,14 +149,14 @@ class ChapterItemContentLambda(
                         // The (true) call matches the Illlllllllllllllllllllllll call that opened
                         // the box. The (false) call matches the Kk call at the start of this
                         // branch. Keep both, in this order, before returning.
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endNode()
+                        composerImpl.endReplaceGroup()
                         return
                     }
                     // drag handle with an optional count badge
                     2 -> {
-                        val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                        composerImpl.Kk(1216374269)
+                        val composerImpl = composer as androidx.compose.runtime.Composer
+                        composerImpl.startReplaceGroup(1216374269)
                         val fillModifier = SizeModifiers.fillFraction(Modifier, 1.0f)
                         // The same shape clips both the handle area and the badge.
                         val clipShape = ClipShapes.DEFAULT
@@ -165,23 +165,23 @@ class ChapterItemContentLambda(
                             clipShape
                         )
                         val tagValue = tag
-                        val tagChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(tagValue)
+                        val tagChanged = composerImpl.changed(tagValue)
                         val ids = selectedIds
                         // `or` does not short-circuit, so every check runs on every pass, even
                         // after an earlier one is true. This keeps the sequence of slot reads the
                         // same from one composition to the next.
-                        val idsChanged = tagChanged or composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(ids)
+                        val idsChanged = tagChanged or composerImpl.changedInstance(ids)
                         val map = checkedMap
-                        val mapChanged = idsChanged or composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(map)
+                        val mapChanged = idsChanged or composerImpl.changed(map)
                         val clickHandler = onItemClick
-                        val invalid = mapChanged or composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(clickHandler)
-                        var semanticsBlock = composerImpl.Kkkkkkkkkkkkkkkk()
+                        val invalid = mapChanged or composerImpl.changed(clickHandler)
+                        var semanticsBlock = composerImpl.rememberedValue()
                         // The block captures tag, selectedIds, checkedMap and onItemClick, so a
                         // change to any one of them rebuilds it. Otherwise the earlier instance in
                         // the slot is reused.
                         if (invalid || semanticsBlock === emptyMarker) {
                             val block = ChapterSemanticsLambda(tagValue, ids, map, clickHandler, 10)
-                            composerImpl.Illllllllllllllllll(block)
+                            composerImpl.updateRememberedValue(block)
                             semanticsBlock = block
                         }
                         val semanticsModifier = androidx.compose.ui.semantics.Wwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -195,15 +195,15 @@ class ChapterItemContentLambda(
                             semanticsModifier
                         )
                         val measurePolicy = BoxLayouts.measurePolicy(boxAlignment, false)
-                        val keyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                        val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                        val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+                        val localMap = composerImpl.currentCompositionLocalMap
                         val materializedModifier = ModifierMaterializer.materialize(composer, handleModifier)
                         val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                        composerImpl.Illlllllllllllllllllllllll()
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                        composerImpl.startReusableNode()
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory)
                         } else {
-                            composerImpl.Illlllllllllllll()
+                            composerImpl.useNode()
                         }
                         val setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
@@ -259,7 +259,7 @@ class ChapterItemContentLambda(
                         // For example, count 3 shows "3", while a count of 1, 0 or less shows
                         // nothing.
                         if (badgeCount > 1 && showDragHandle) {
-                            composerImpl.Kk(-1479187298)
+                            composerImpl.startReplaceGroup(-1479187298)
                             // The badge is placed with its own alignment inside the handle box,
                             // separate from boxAlignment.
                             val badgeAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllll
@@ -275,16 +275,16 @@ class ChapterItemContentLambda(
                                 androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                             )
                             val badgeMeasurePolicy = BoxLayouts.measurePolicy(boxAlignment, false)
-                            val badgeKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                            val badgeLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                            val badgeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                            val badgeLocalMap = composerImpl.currentCompositionLocalMap
                             val badgeMaterializedModifier = ModifierMaterializer.materialize(composer, badgeModifier)
-                            composerImpl.Illlllllllllllllllllllllll()
-                            if (composerImpl.Kkkkkkkkkkkkkk) {
+                            composerImpl.startReusableNode()
+                            if (composerImpl.inserting) {
                                 // The badge box reuses nodeFactory and the setter values taken for
                                 // the handle box. It is a second box nested inside the handle box.
-                                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                                composerImpl.createNode(nodeFactory)
                             } else {
-                                composerImpl.Illlllllllllllll()
+                                composerImpl.useNode()
                             }
                             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
                                 composer,
@@ -317,21 +317,21 @@ class ChapterItemContentLambda(
                             )
                             // This closes the badge box first and then the group opened for the
                             // badge path, the same pairing as at the end of each branch.
-                            composerImpl.Wwwwwwwwwwwwwwwwww(true)
-                            composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                            composerImpl.endNode()
+                            composerImpl.endReplaceGroup()
                         } else {
                             // The else path still opens and closes its own group under a different
                             // key, so both paths of the if leave the composer at the same nesting
                             // depth.
-                            composerImpl.Kk(-1478107134)
-                            composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                            composerImpl.startReplaceGroup(-1478107134)
+                            composerImpl.endReplaceGroup()
                         }
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endNode()
+                        composerImpl.endReplaceGroup()
                         return
                     }
                     else -> throw ComposeErrors.noBranch(
-                        composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2,
+                        composer as androidx.compose.runtime.Composer,
                         1563219619, false
                     )
                 }

@@ -1,12 +1,12 @@
 package com.lorrovik.solnoro.ui.chapter.compose;
 
-public final class ChapterItemLambda2 implements functions.Invokable2  {public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;public final int changedBits;public final int defaultsBits;public final boolean isChecked;public final long createTime;public final int progress;public final String title;public final boolean isPinned;public final boolean isHidden;public final long updateTime;public final functions.FunctionRef textStyle;public final int count;public final String subtitle;public final boolean isExpanded;public final boolean isEnabled;public final long lastReadTime;public final functions.FunctionRef colors;public final boolean isSelectable;public final state.ItemState itemState;public final String author;public final String publisher;public final String note;
+public final class ChapterItemLambda2 implements functions.Invokable2  {public final androidx.compose.ui.Modifier modifier;public final int changedBits;public final int defaultsBits;public final boolean isChecked;public final long createTime;public final int progress;public final String title;public final boolean isPinned;public final boolean isHidden;public final long updateTime;public final functions.FunctionRef textStyle;public final int count;public final String subtitle;public final boolean isExpanded;public final boolean isEnabled;public final long lastReadTime;public final functions.FunctionRef colors;public final boolean isSelectable;public final state.ItemState itemState;public final String author;public final String publisher;public final String note;
 
 /**
  * The constructor takes arguments in ChapterItem's order, not in field order, so each field keeps
  * one call's values for replay.
  */
-public ChapterItemLambda2(final boolean isChecked, final long createTime, final int progress, final String title, final boolean isPinned, final boolean isHidden, final long updateTime, final functions.FunctionRef textStyle, final int count, final String subtitle, final boolean isExpanded, final boolean isEnabled, final long lastReadTime, final functions.FunctionRef colors, final boolean isSelectable, final state.ItemState itemState, final String author, final String publisher, final String note, final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, final int changedBits, final int defaultsBits) {
+public ChapterItemLambda2(final boolean isChecked, final long createTime, final int progress, final String title, final boolean isPinned, final boolean isHidden, final long updateTime, final functions.FunctionRef textStyle, final int count, final String subtitle, final boolean isExpanded, final boolean isEnabled, final long lastReadTime, final functions.FunctionRef colors, final boolean isSelectable, final state.ItemState itemState, final String author, final String publisher, final String note, final androidx.compose.ui.Modifier modifier, final int changedBits, final int defaultsBits) {
         this.isChecked = isChecked;
         this.createTime = createTime;
         this.progress = progress;
@@ -60,7 +60,7 @@ public ChapterItemLambda2(final boolean isChecked, final long createTime, final 
         final String author = this.author;
         final String publisher = this.publisher;
         final String note = this.note;
-        final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = this.modifier;
+        final androidx.compose.ui.Modifier modifier = this.modifier;
         // The order must match ChapterItem's parameter list exactly. Neighbouring booleans, longs
         // and Strings of the same type would swap silently. The second invoke argument is never
         // read.

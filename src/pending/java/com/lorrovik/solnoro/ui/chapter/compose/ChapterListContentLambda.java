@@ -56,34 +56,34 @@ public final class ChapterListContentLambda implements Function2 {
         boolean shouldRun = (intValue & 3) != 2;
         int forceFlag = intValue & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldRun)) {
-            Modifier modifier = Sizes.fillMaxWidth(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, 1.0f);
+        if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
+            Modifier modifier = Sizes.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
             // Start and end share one dimension resource, top is zero, and bottom uses a second
             // resource.
             PaddingValues contentPadding = Paddings.paddingValues(Dimensions.dimensionResource(2131165416, composer, 0), 0.0f, Dimensions.dimensionResource(2131165416, composer, 0), Dimensions.dimensionResource(2131165748, composer, 0), 2);
             // The bitwise | makes every comparison call run on each pass, so the sequence of calls
             // never varies. With || the calls after the first change would be skipped.
-            boolean changed = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this.viewModel)
-                    | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.firstState)
-                    | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.uiState)
-                    | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.actions)
-                    | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.observedState)
-                    | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(this.enabled)
-                    | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.secondState)
-                    | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.thirdState)
-                    | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.fourthState);
-            Object rememberedValue = composerImpl.Kkkkkkkkkkkkkkkk();
+            boolean changed = composerImpl.changedInstance(this.viewModel)
+                    | composerImpl.changed(this.firstState)
+                    | composerImpl.changed(this.uiState)
+                    | composerImpl.changed(this.actions)
+                    | composerImpl.changed(this.observedState)
+                    | composerImpl.changed(this.enabled)
+                    | composerImpl.changed(this.secondState)
+                    | composerImpl.changed(this.thirdState)
+                    | composerImpl.changed(this.fourthState);
+            Object rememberedValue = composerImpl.rememberedValue();
             // Rebuilds when an input changed or nothing has been stored yet. Otherwise the stored
             // block is reused as is.
-            if (changed || rememberedValue == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+            if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new ChapterListContentItems(this.viewModel, this.enabled, this.uiState, this.actions, this.firstState, this.observedState, this.secondState, this.thirdState, this.fourthState);
-                composerImpl.Illllllllllllllllll(rememberedValue);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
             // The cast assumes the remembered slot only ever holds a ChapterListContentItems,
             // which holds because nothing else is stored there.
             LazyColumns.lazyColumn(modifier, this.listState, contentPadding, null, null, null, false, null, (Function1) rememberedValue, composer, 6, 504);
         } else {
-            composerImpl.Kkkkkkkk();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

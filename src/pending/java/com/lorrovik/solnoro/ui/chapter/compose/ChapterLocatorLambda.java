@@ -27,7 +27,7 @@ public final class ChapterLocatorLambda implements functions.Function2 {
      * lazyListState. Case 0 casts with this same mapping, so changing one side without the other
      * throws ClassCastException at invoke.
      */
-    public ChapterLocatorLambda(androidx.compose.runtime.Sssssss_2 observableState, functions.Provider provider, androidx.compose.runtime.Illllllllllllllllllll_2 queryState, List list, androidx.compose.foundation.lazy.Www_2 lazyListState, com.lorrovik.solnoro.ui.compose.overscroll.OverscrollFlag overscrollFlag, com.lorrovik.solnoro.ui.compose.overscroll.StretchOverscrollEffect2 stretchEffect, functions.Function1 onSelect, androidx.compose.runtime.Illllllllllllllllllll_2 selectionState) {
+    public ChapterLocatorLambda(androidx.compose.runtime.Sssssss_2 observableState, functions.Provider provider, androidx.compose.runtime.MutableState queryState, List list, androidx.compose.foundation.lazy.Www_2 lazyListState, com.lorrovik.solnoro.ui.compose.overscroll.OverscrollFlag overscrollFlag, com.lorrovik.solnoro.ui.compose.overscroll.StretchOverscrollEffect2 stretchEffect, functions.Function1 onSelect, androidx.compose.runtime.MutableState selectionState) {
         this.arity = 0;
         this.observableState = observableState;
         this.content = provider;
@@ -92,89 +92,89 @@ public final class ChapterLocatorLambda implements functions.Function2 {
         switch (i) {
             case 0:
                 androidx.compose.runtime.Sssssss_2 observableState = (androidx.compose.runtime.Sssssss_2) observableStateValue;
-                androidx.compose.runtime.Illllllllllllllllllll_2 queryState = (androidx.compose.runtime.Illllllllllllllllllll_2) stateValue;
+                androidx.compose.runtime.MutableState queryState = (androidx.compose.runtime.MutableState) stateValue;
                 List list = (List) chaptersValue;
                 androidx.compose.foundation.lazy.Www_2 lazyListState = (androidx.compose.foundation.lazy.Www_2) flingOverscrollEffectValue;
                 com.lorrovik.solnoro.ui.compose.overscroll.OverscrollFlag overscrollFlag = (com.lorrovik.solnoro.ui.compose.overscroll.OverscrollFlag) overscrollEffectValue;
                 com.lorrovik.solnoro.ui.compose.overscroll.StretchOverscrollEffect2 stretchEffect = (com.lorrovik.solnoro.ui.compose.overscroll.StretchOverscrollEffect2) searchStateValue;
                 functions.Function1 onSelect = (functions.Function1) delegateFunction;
-                androidx.compose.runtime.Illllllllllllllllllll_2 selectionState = (androidx.compose.runtime.Illllllllllllllllllll_2) lazyListStateValue;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                androidx.compose.runtime.MutableState selectionState = (androidx.compose.runtime.MutableState) lazyListStateValue;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int intValue = ((Integer) changedArg).intValue();
                 // This is false only when the low two bits are exactly 2. For example, 2 gives
                 // false, while 0, 1 and 3 give true.
                 boolean changed = (intValue & 3) != 2;
                 int forceBit = intValue & 1;
-                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                composition.ComposerScope composerScope = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                composition.ComposerScope composerScope = composerImpl.getApplier();
                 // When this returns false, the whole body is left out and only Kkkkkkkk runs.
-                if (composerImpl.Kkkkkkkkkkk(forceBit, changed)) {
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww modifierCompanion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 sizedModifier = layout.SizeModifiers.fillMaxWidth(layout.SizeModifiers.heightIn(modifierCompanion,
+                if (composerImpl.shouldExecute(changed, forceBit)) {
+                    androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier sizedModifier = layout.SizeModifiers.fillMaxWidth(layout.SizeModifiers.heightIn(modifierCompanion,
                             0.0F, 520, 1), 1.0F);
                     // The same 240 sets the empty-hint height below. An empty result then keeps
                     // the panel at this minimum instead of collapsing it.
                     float minHeight = 240;
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 boundedModifier = layout.SizeModifiers.heightBetween(sizedModifier,
+                    androidx.compose.ui.Modifier boundedModifier = layout.SizeModifiers.heightBetween(sizedModifier,
                             minHeight, 560);
-                    boolean stateChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(observableState);
-                    Object layerBlock = composerImpl.Kkkkkkkkkkkkkkkk();
-                    androidx.compose.runtime.Kkkkkkk_2 emptyMarker = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    boolean stateChanged = composerImpl.changed(observableState);
+                    Object layerBlock = composerImpl.rememberedValue();
+                    Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // The cached layer block is rebuilt only when observableState changed or the
                     // slot is still empty. Otherwise the block from the last pass is reused.
                     if (stateChanged || layerBlock == emptyMarker) {
                         layerBlock = new OverlayLayerLambda(0, observableState);
-                        composerImpl.Illllllllllllllllll(layerBlock);
+                        composerImpl.updateRememberedValue(layerBlock);
                     }
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 layeredModifier = androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwww(boundedModifier,
+                    androidx.compose.ui.Modifier layeredModifier = androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwww(boundedModifier,
                             (functions.Function1) layerBlock);
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 overlayModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(layeredModifier,
+                    androidx.compose.ui.Modifier overlayModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(layeredModifier,
                             shapes.Shapes.rounded(theme.Dimens.current(composer))),
                             theme.ThemeColors.current().surface,
                             androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww),
                             "chapter_locator_overlay");
                     layout.ColumnPolicy columnPolicy = layout.Columns.columnMeasurePolicy(layout.Arrangements.top,
-                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                            androidx.compose.ui.Alignment.Companion.getStart(),
                             composer, 0);
                     // The key hash and local map are read before the node call below and applied
                     // after it. The box further down repeats the same sequence with its own
                     // values.
-                    int compositeKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                    androidx.compose.runtime.Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedOverlay = modifiers.ModifierMaterializer.materialize(composer,
+                    int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materializedOverlay = modifiers.ModifierMaterializer.materialize(composer,
                             overlayModifier);
-                    androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // This call opens the column node. It is matched by the first of the two
                     // Wwwwwwwwwwwwwwwwww(true) calls at the end, and the box opens a second one.
                     // Adding or removing a node here means adjusting those closing calls to match.
-                    composerImpl.Illlllllllllllllllllllllll();
+                    composerImpl.startReusableNode();
                     // nodeFactory is used only when this flag is true. Otherwise the existing node
                     // path runs through Illlllllllllllll.
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.Illlllllllllllll();
+                        composerImpl.useNode();
                     }
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwww setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                             columnPolicy, setMeasurePolicy);
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwww_2 setLocalMap = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                             localMap, setLocalMap);
                     Integer keyHash = compositeKeyHash;
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwww_2 setKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                             keyHash, setKeyHash);
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwwww_2 applyKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
                             applyKeyHash);
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwww setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                             materializedOverlay, setModifier);
                     // TopBar draws before the search field and the box, so its slot order inside
                     // the column must stay first.
                     ChapterLocatorParts.TopBar(this.content, composer, 0);
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 searchModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(layout.SizeModifiers.defaultMinSize(layout.PaddingModifiers.padding(layout.SizeModifiers.fillMaxWidth(modifierCompanion,
+                    androidx.compose.ui.Modifier searchModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(layout.SizeModifiers.defaultMinSize(layout.PaddingModifiers.padding(layout.SizeModifiers.fillMaxWidth(modifierCompanion,
                             1.0F),
                             dimensions.DimensionResources.dimensionResource(2131165483, composer,
                             0), 0.0F,
@@ -194,14 +194,14 @@ public final class ChapterLocatorLambda implements functions.Function2 {
                     long primaryText = theme.ThemeColors.current().primaryText;
                     long secondaryText = theme.ThemeColors.current().secondaryText;
                     long accent = theme.ThemeColors.current().accent;
-                    Object onQueryChange = composerImpl.Kkkkkkkkkkkkkkkk();
+                    Object onQueryChange = composerImpl.rememberedValue();
                     // Unlike the layer block, this callback is keyed on nothing but the empty
                     // slot. It is created once and then reused on later passes, even if a
                     // different queryState is supplied.
                     if (onQueryChange == emptyMarker) {
                         onQueryChange = new com.lorrovik.solnoro.ui.book.activity.reading_detail.screen.StateUpdateLambda(queryState,
                                 2);
-                        composerImpl.Illllllllllllllllll(onQueryChange);
+                        composerImpl.updateRememberedValue(onQueryChange);
                     }
                     com.lorrovik.solnoro.ui.compose.components.SearchInputs.SearchField(searchModifier,
                             query, hint, fieldColor, fieldCorner, primaryText, secondaryText, accent, true, null, (functions.Function1) onQueryChange,
@@ -213,17 +213,17 @@ public final class ChapterLocatorLambda implements functions.Function2 {
                     // left after the top bar and the search field.
                     layout.WeightModifier weightModifier = new layout.WeightModifier(false,
                             1.0F);
-                    androidx.compose.ui.layout.Kkkkkkkk_2 boxPolicy = layout.Boxes.boxMeasurePolicy(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll,
+                    androidx.compose.ui.layout.Kkkkkkkk_2 boxPolicy = layout.Boxes.boxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(),
                             false);
-                    int boxKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                    androidx.compose.runtime.Illl_2 boxLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedBox = modifiers.ModifierMaterializer.materialize(composer,
+                    int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materializedBox = modifiers.ModifierMaterializer.materialize(composer,
                             weightModifier);
-                    composerImpl.Illlllllllllllllllllllllll();
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.Illlllllllllllll();
+                        composerImpl.useNode();
                     }
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                             boxPolicy, setMeasurePolicy);
@@ -237,7 +237,7 @@ public final class ChapterLocatorLambda implements functions.Function2 {
                     // An empty list shows a fixed-height hint instead of the lazy column. The
                     // hint's string is picked by the result of OO000000 on the current query text.
                     if (list.isEmpty()) {
-                        composerImpl.Kk(183174371);
+                        composerImpl.startReplaceGroup(183174371);
                         ChapterLocatorParts.EmptyHint(6, composer,
                                 layout.SizeModifiers.height(layout.SizeModifiers.fillMaxWidth(modifierCompanion,
                                 1.0F), minHeight),
@@ -246,9 +246,9 @@ public final class ChapterLocatorLambda implements functions.Function2 {
                                 ? 2131887206 : 2131887337));
                         // Each branch ends with Wwwwwwwwwwwwwwwwww(false), so the closing calls
                         // below run in the same state whichever branch was taken.
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.Kk(183938397);
+                        composerImpl.startReplaceGroup(183938397);
                         // The list branch hands the list, the selection callback and both state
                         // holders to the item lambda. Items therefore see the same queryState and
                         // selectionState as the search field.
@@ -259,15 +259,15 @@ public final class ChapterLocatorLambda implements functions.Function2 {
                                 stretchEffect, overscrollFlag, list,
                                 onSelect, queryState, selectionState),
                                 composer), composer, 384, 0);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        composerImpl.endReplaceGroup();
                     }
                     // There are two closes, one for the box and one for the column, in reverse
                     // order of opening.
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                    composerImpl.endNode();
+                    composerImpl.endNode();
                 } else {
                     // The skipped path must still return unit like the composed path.
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             case 1:
@@ -279,10 +279,10 @@ public final class ChapterLocatorLambda implements functions.Function2 {
                 functions.Provider callback4 = (functions.Provider) overscrollEffectValue;
                 functions.Provider callback5 = (functions.Provider) searchStateValue;
                 functions.Provider callback6 = (functions.Provider) delegateFunction;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww importComposer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                androidx.compose.runtime.Composer importComposer = (androidx.compose.runtime.Composer) composerArg;
                 // The content Provider sits in the content field in all three constructors, so
                 // cases 1 and 2 read it straight from the field.
-                int importFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(49);
+                int importFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
                 com.lorrovik.solnoro.ui.data.activity.import_note.kindle.KindleImportComposables.ImportGuideScreen(kindleImportActivity, otgHostActions, this.content, callback1, callback2, callback3, callback4, callback5, callback6, importComposer, importFlags);
                 return unit;
             default:
@@ -294,9 +294,9 @@ public final class ChapterLocatorLambda implements functions.Function2 {
                 functions.Provider dialogCallback1 = (functions.Provider) flingOverscrollEffectValue;
                 functions.Provider dialogCallback2 = (functions.Provider) overscrollEffectValue;
                 functions.Provider dialogCallback3 = (functions.Provider) searchStateValue;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww dialogComposer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                androidx.compose.runtime.Composer dialogComposer = (androidx.compose.runtime.Composer) composerArg;
                 int defaultIndex = ApiIntegrationActivity.DEFAULT_INDEX;
-                int dialogFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int dialogFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 apiIntegrationActivity.ApiKeyDialog(this.content, firstValue, secondValue, thirdValue, onValueChange, dialogCallback1, dialogCallback2, dialogCallback3, dialogComposer, dialogFlags);
                 return unit;
         }

@@ -26,9 +26,9 @@ class ChapterOrganizerLambda(
                 val actions = chapterState as ChapterManagerActions
                 val mode = callbacks as ChapterListMode
                 val isSwitching: androidx.compose.runtime.Sssssss_2 =
-                    composeState as androidx.compose.runtime.Illllllllllllllllllll_2
+                    composeState as androidx.compose.runtime.MutableState
                 val contentPadding = p2 as app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val composer = p3 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p3 as androidx.compose.runtime.Composer
                 val changed = p4 as Int
 
                 // When neither bit of 0x30 is set, the incoming flags say nothing yet about
@@ -36,8 +36,8 @@ class ChapterOrganizerLambda(
                 // gives dirty = 32 or 16, and a caller that already set either bit is passed
                 // through unchanged.
                 val dirty = if ((changed and 0x30) == 0) {
-                    changed or (if ((composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2)
-                            .Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(contentPadding)) 32 else 16)
+                    changed or (if ((composer as androidx.compose.runtime.Composer)
+                            .changed(contentPadding)) 32 else 16)
                 } else {
                     changed
                 }
@@ -47,24 +47,24 @@ class ChapterOrganizerLambda(
                 val parametersChanged = (dirty and 0x91) != 144
                 // This is 0 or 1, the lowest bit of dirty.
                 val forceFlag = dirty and 1
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // When this check fails, nothing inside the block runs except Kkkkkkkk.
-                if (composerImpl.Kkkkkkkkkkk(forceFlag, parametersChanged)) {
-                    val modifier = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                if (composerImpl.shouldExecute(parametersChanged, forceFlag)) {
+                    val modifier = androidx.compose.ui.Modifier
                     val fillModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
                     val measurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll,
+                        androidx.compose.ui.Alignment.TopStart,
                         false
                     )
-                    val compositeKeyHash = java.lang.Long.hashCode(composerImpl.Kkkkkkkkkkkkk)
-                    val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                    val compositeKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, fillModifier)
                     val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                    composerImpl.Illlllllllllllllllllllllll()
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.Illlllllllllllll()
+                        composerImpl.useNode()
                     }
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
                         composer,
@@ -149,7 +149,7 @@ class ChapterOrganizerLambda(
                     // Both branches open with their own Kk key and close with
                     // Wwwwwwwwwwwwwwwwww(false), so either outcome makes a matching pair of calls.
                     if (mode == ChapterListMode.Normal && !(state.isActionButtonHidden.value as Boolean)) {
-                        composerImpl.Kk(1110609606)
+                        composerImpl.startReplaceGroup(1110609606)
                         // Shifting the 0x70 bits by 6 places contentPadding's bits at 0x1c00. For
                         // example, 0x10 becomes 0x400.
                         ChapterActionButton(
@@ -167,14 +167,14 @@ class ChapterOrganizerLambda(
                             actions.onActionButtonClick,
                             flag
                         )
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.Kk(1111178518)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.startReplaceGroup(1111178518)
+                        composerImpl.endReplaceGroup()
                     }
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
             }
 
@@ -186,16 +186,16 @@ class ChapterOrganizerLambda(
                 val item = callbacks as GroupPickerItem
                 val onEvent = composeState as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
                 val page = p2 as Int
-                val composer = p3 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p3 as androidx.compose.runtime.Composer
 
-                val modifier = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                val modifier = androidx.compose.ui.Modifier
                 // The same flag reaches both pages, so switching pages keeps its value.
                 val visible = flag
                 // Only page 1 shows the second page. Any other value, including 0 or a negative
                 // number, falls back to the first page.
                 if (page == 1) {
-                    val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                    composerImpl.Kk(1830701031)
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceGroup(1830701031)
                     GroupPickerSecondPage(
                         Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f),
                         items,
@@ -206,10 +206,10 @@ class ChapterOrganizerLambda(
                         composer,
                         6
                     )
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                    composerImpl.Kk(1831031367)
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceGroup(1831031367)
                     GroupPickerFirstPage(
                         Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f),
                         items,
@@ -220,7 +220,7 @@ class ChapterOrganizerLambda(
                         composer,
                         6
                     )
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    composerImpl.endReplaceGroup()
                 }
             }
         }

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.chapter.compose;
 
-import androidx.compose.runtime.Illllllllllllllllllll_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 import androidx.compose.ui.platform.Zzzzzzzz_2;
@@ -18,26 +18,26 @@ public final class ChapterPointerInputHandler implements PointerInputEventHandle
      */
     public final GeometryIndex geometryIndex;
     public final Zzzzzzzz_2 listState;
-    public final Illllllllllllllllllll_2 pointerOffsetState;
-    public final Illllllllllllllllllll_2 startIndexState;
-    public final Illllllllllllllllllll_2 currentIndexState;
-    public final Illllllllllllllllllll_2 lastIndexState;
-    public final Illllllllllllllllllll_2 scrollSpeedState;
-    public final Illllllllllllllllllll_2 scrollEdgeState;
-    public final Illllllllllllllllllll_2 dragStartOffsetState;
-    public final Illllllllllllllllllll_2 dragOffsetState;
+    public final MutableState pointerOffsetState;
+    public final MutableState startIndexState;
+    public final MutableState currentIndexState;
+    public final MutableState lastIndexState;
+    public final MutableState scrollSpeedState;
+    public final MutableState scrollEdgeState;
+    public final MutableState dragStartOffsetState;
+    public final MutableState dragOffsetState;
 
     public ChapterPointerInputHandler(
             GeometryIndex geometryIndex,
             Zzzzzzzz_2 listState,
-            Illllllllllllllllllll_2 pointerOffsetState,
-            Illllllllllllllllllll_2 startIndexState,
-            Illllllllllllllllllll_2 currentIndexState,
-            Illllllllllllllllllll_2 lastIndexState,
-            Illllllllllllllllllll_2 scrollSpeedState,
-            Illllllllllllllllllll_2 scrollEdgeState,
-            Illllllllllllllllllll_2 dragStartOffsetState,
-            Illllllllllllllllllll_2 dragOffsetState
+            MutableState pointerOffsetState,
+            MutableState startIndexState,
+            MutableState currentIndexState,
+            MutableState lastIndexState,
+            MutableState scrollSpeedState,
+            MutableState scrollEdgeState,
+            MutableState dragStartOffsetState,
+            MutableState dragOffsetState
     ) {
         this.geometryIndex = geometryIndex;
         this.listState = listState;
@@ -55,14 +55,14 @@ public final class ChapterPointerInputHandler implements PointerInputEventHandle
     public final Object invoke(PointerInputScope pointerInputScope, Continuation continuation) {
         GeometryIndex geometryIndex = this.geometryIndex;
         Zzzzzzzz_2 scroller = this.listState;
-        Illllllllllllllllllll_2 mutableState = this.pointerOffsetState;
-        Illllllllllllllllllll_2 mutableState2 = this.startIndexState;
-        Illllllllllllllllllll_2 mutableState3 = this.currentIndexState;
-        Illllllllllllllllllll_2 mutableState4 = this.lastIndexState;
-        Illllllllllllllllllll_2 mutableState5 = this.scrollSpeedState;
-        Illllllllllllllllllll_2 mutableState6 = this.scrollEdgeState;
-        Illllllllllllllllllll_2 mutableState7 = this.dragStartOffsetState;
-        Illllllllllllllllllll_2 mutableState8 = this.dragOffsetState;
+        MutableState mutableState = this.pointerOffsetState;
+        MutableState mutableState2 = this.startIndexState;
+        MutableState mutableState3 = this.currentIndexState;
+        MutableState mutableState4 = this.lastIndexState;
+        MutableState mutableState5 = this.scrollSpeedState;
+        MutableState mutableState6 = this.scrollEdgeState;
+        MutableState mutableState7 = this.dragStartOffsetState;
+        MutableState mutableState8 = this.dragOffsetState;
         Object objCoroutineScope = Www_2.Wwwwwwwwwwwwwwwwwwwwwwwww(
                 new ChapterPointerInputBlock(pointerInputScope, geometryIndex, scroller, mutableState, mutableState2, mutableState3, mutableState4, mutableState5, mutableState6, mutableState7, mutableState8, null),
                 continuation

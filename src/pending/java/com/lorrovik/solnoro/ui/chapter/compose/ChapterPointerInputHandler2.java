@@ -53,8 +53,8 @@ public final class ChapterPointerInputHandler2 implements PointerInputEventHandl
             }
             case 2: {
                 functions.Function2 action = (functions.Function2) obj3;
-                androidx.compose.runtime.Illllllllllllllllllll_2 firstState = (androidx.compose.runtime.Illllllllllllllllllll_2) obj2;
-                androidx.compose.runtime.Illllllllllllllllllll_2 secondState = (androidx.compose.runtime.Illllllllllllllllllll_2) obj;
+                androidx.compose.runtime.MutableState firstState = (androidx.compose.runtime.MutableState) obj2;
+                androidx.compose.runtime.MutableState secondState = (androidx.compose.runtime.MutableState) obj;
                 // The scope is also handed into the lambda, so the callback runs against the same
                 // pointer scope.
                 Object result3 = androidx.compose.foundation.gestures.Uuuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(scope, null, null, null, new app.book.dao.DialogActionLambda(scope, action, firstState, secondState, 20), continuation, 7);
@@ -63,9 +63,9 @@ public final class ChapterPointerInputHandler2 implements PointerInputEventHandl
             // Any stateIndex other than 0 to 2 lands here. All three slots must hold the same
             // state type.
             default: {
-                androidx.compose.runtime.Illllllllllllllllllll_2 firstState = (androidx.compose.runtime.Illllllllllllllllllll_2) obj3;
-                androidx.compose.runtime.Illllllllllllllllllll_2 secondState = (androidx.compose.runtime.Illllllllllllllllllll_2) obj2;
-                androidx.compose.runtime.Illllllllllllllllllll_2 thirdState = (androidx.compose.runtime.Illllllllllllllllllll_2) obj;
+                androidx.compose.runtime.MutableState firstState = (androidx.compose.runtime.MutableState) obj3;
+                androidx.compose.runtime.MutableState secondState = (androidx.compose.runtime.MutableState) obj2;
+                androidx.compose.runtime.MutableState thirdState = (androidx.compose.runtime.MutableState) obj;
                 com.lorrovik.solnoro.ui.note.fragment.NoteFragmentComposeLambda noteLambda = new com.lorrovik.solnoro.ui.note.fragment.NoteFragmentComposeLambda(firstState, secondState, thirdState, 3);
                 lambdas.IndexedLambda startLambda = new lambdas.IndexedLambda(7);
                 callbacks.IndexedCallback firstCallback = new callbacks.IndexedCallback(12);

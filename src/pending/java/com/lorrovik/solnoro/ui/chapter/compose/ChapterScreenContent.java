@@ -21,7 +21,7 @@ public final class ChapterScreenContent implements Function2 {
     public final Object options;
     public final boolean enabled;
     public final ChapterManagerActions actions;
-    public final androidx.compose.runtime.Illllllllllllllllllll_2 titleState;
+    public final androidx.compose.runtime.MutableState titleState;
     public final Object listState;
     public final ChapterState viewModel;
     public final Object selectedIds;
@@ -31,10 +31,10 @@ public final class ChapterScreenContent implements Function2 {
      * named options back as listState, so keep both sides in step when renaming.
      */
     public ChapterScreenContent(ChapterGroupBuilder holder, boolean enabled, ChapterState viewModel,
-            androidx.compose.runtime.Illllllllllllllllllll_2 titleState,
-            androidx.compose.runtime.Illllllllllllllllllll_2 options,
-            androidx.compose.runtime.Illllllllllllllllllll_2 listState, ChapterManagerActions actions,
-            androidx.compose.runtime.Illllllllllllllllllll_2 selectedIds) {
+            androidx.compose.runtime.MutableState titleState,
+            androidx.compose.runtime.MutableState options,
+            androidx.compose.runtime.MutableState listState, ChapterManagerActions actions,
+            androidx.compose.runtime.MutableState selectedIds) {
         this.index = 0;
         this.holder = holder;
         this.enabled = enabled;
@@ -55,7 +55,7 @@ public final class ChapterScreenContent implements Function2 {
      */
     public ChapterScreenContent(KeyedItem holder, ChapterMoveDirection options, ChapterState viewModel, boolean enabled,
             GeometryIndex listState, Set selectedIds, ChapterManagerActions actions,
-            androidx.compose.runtime.Illllllllllllllllllll_2 titleState, int index) {
+            androidx.compose.runtime.MutableState titleState, int index) {
         this.index = index;
         this.holder = holder;
         this.options = options;
@@ -76,16 +76,16 @@ public final class ChapterScreenContent implements Function2 {
             case 0: {
                 Composer composer = (Composer) o;
                 int intValue = ((Number) o1).intValue();
-                androidx.compose.runtime.Illllllllllllllllllll_2 onAction = (androidx.compose.runtime.Illllllllllllllllllll_2) this.listState;
-                androidx.compose.runtime.Illllllllllllllllllll_2 listState = (androidx.compose.runtime.Illllllllllllllllllll_2) this.options;
+                androidx.compose.runtime.MutableState onAction = (androidx.compose.runtime.MutableState) this.listState;
+                androidx.compose.runtime.MutableState listState = (androidx.compose.runtime.MutableState) this.options;
                 ChapterGroupBuilder option = (ChapterGroupBuilder) this.holder;
                 ChapterState viewModel = this.viewModel;
                 // Looks at the low two bits of the changed argument. When the composer call
                 // returns false, the else branch skips the whole group and nothing below runs.
                 boolean zero = (intValue & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Kkkkkkkkkkk(intValue & 1, zero)) {
-                    androidx.compose.runtime.Sssssss_2 selectedState = (androidx.compose.runtime.Illllllllllllllllllll_2) this.selectedIds;
+                if (composerImpl.shouldExecute(zero, intValue & 1)) {
+                    androidx.compose.runtime.Sssssss_2 selectedState = (androidx.compose.runtime.MutableState) this.selectedIds;
                     androidx.compose.ui.semantics.Kkkkkkkk_2 semanticsPropertyKey = ChapterComposables.semanticsKey;
                     // selectedIds holds a state whose value must be a String in this branch; a
                     // different type throws ClassCastException here.
@@ -100,7 +100,7 @@ public final class ChapterScreenContent implements Function2 {
                     boolean z = composerImpl.changed(this.titleState) | composerImpl.changedInstance(option)
                             | composerImpl.changed(listState) | composerImpl.changed(onAction);
                     Object value6 = composerImpl.rememberedValue();
-                    if (z || value6 == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                    if (z || value6 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         value6 = new ChapterSelectionLambda(
                                 option,
                                 this.titleState,
@@ -115,7 +115,7 @@ public final class ChapterScreenContent implements Function2 {
                     Object value4 = composerImpl.rememberedValue();
                     // The dispatcher is rebuilt only when actions or option change, so a new
                     // actions instance takes effect on the next composition.
-                    if (z1 || value4 == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                    if (z1 || value4 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         value4 = new ActionDispatcher(5, value7, option);
                         composerImpl.updateRememberedValue(value4);
                     }
@@ -143,7 +143,7 @@ public final class ChapterScreenContent implements Function2 {
                 int intValue = ((Number) o1).intValue();
                 boolean z = (intValue & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Kkkkkkkkkkk(intValue & 1, z)) {
+                if (composerImpl.shouldExecute(z, intValue & 1)) {
                     List items = ((TreeTransitionGroup) this.holder).items;
                     Iterable iterable = (Iterable) items;
                     ChapterMoveDirection moveDirection = (ChapterMoveDirection) this.options;
@@ -183,13 +183,13 @@ public final class ChapterScreenContent implements Function2 {
                         // ALTERNATE_ACTION. Apart from the holder type, that pair is the only
                         // difference between the two list bodies.
                         Object value4 = composerImpl.rememberedValue();
-                        if (value4 == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                        if (value4 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             value4 = UnitResultLambda.DEFAULT;
                             composerImpl.updateRememberedValue(value4);
                         }
                         xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 value3 = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) value4;
                         Object value8 = composerImpl.rememberedValue();
-                        if (value8 == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                        if (value8 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             value8 = ChapterActionFilter.ENTRY_ACTION;
                             composerImpl.updateRememberedValue(value8);
                         }
@@ -236,7 +236,7 @@ public final class ChapterScreenContent implements Function2 {
                 int intValue = ((Number) o1).intValue();
                 boolean i5 = (intValue & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Kkkkkkkkkkk(intValue & 1, i5)) {
+                if (composerImpl.shouldExecute(i5, intValue & 1)) {
                     Object items = ((ChapterCollapseGroup) this.holder).items;
                     Iterable iterable = (Iterable) items;
                     ChapterMoveDirection moveDirection = (ChapterMoveDirection) this.options;
@@ -264,13 +264,13 @@ public final class ChapterScreenContent implements Function2 {
                         boolean includes2 = androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwww(chapter22, selectedIds);
                         int intValue3 = ((Number) titleState.getValue()).intValue();
                         Object value4 = composerImpl.rememberedValue();
-                        if (value4 == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                        if (value4 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             value4 = UnitResultLambda.ALTERNATE;
                             composerImpl.updateRememberedValue(value4);
                         }
                         xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 value3 = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) value4;
                         Object value8 = composerImpl.rememberedValue();
-                        if (value8 == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                        if (value8 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             value8 = ChapterActionFilter.ALTERNATE_ACTION;
                             composerImpl.updateRememberedValue(value8);
                         }

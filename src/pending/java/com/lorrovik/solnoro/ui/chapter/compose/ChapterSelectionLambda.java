@@ -71,28 +71,28 @@ public final class ChapterSelectionLambda implements Function2 {
                 boolean z = (intValue & 3) != 2;
                 int i = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Kkkkkkkkkkk(i, z)) {
+                if (composerImpl.shouldExecute(z, i)) {
                     Modifier.Companion companion = Modifier.Companion.$$INSTANCE;
                     boolean z1 = this.isEnabled;
                     boolean z2 = this.isPrimary;
                     if (z1) {
                         // Each branch, including the empty one, opens with its own key and closes
                         // with a matching call, so keep them paired.
-                        composerImpl.Kk(1705702269);
+                        composerImpl.startReplaceGroup(1705702269);
                         // The tint follows isPrimary: the primary color when set, the secondary
                         // color otherwise.
                         androidx.compose.material3.IconKt.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Painters.painterResource(this.isExpanded ? 2131231046 : 2131231039, composer, 6), null, Paddings.padding(companion, Dimensions.dimensionResource(2131165483, composer, 0)), z2 ? ThemeHolder.getColorScheme().primary : ThemeHolder.getColorScheme().secondary, composer, 48, 0);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        composerImpl.endReplaceGroup();
                     } else if (z2) {
-                        composerImpl.Kk(1706480276);
+                        composerImpl.startReplaceGroup(1706480276);
                         androidx.compose.material3.IconKt.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Painters.painterResource(2131231035, composer, 6), null, Paddings.padding(companion, Dimensions.dimensionResource(2131165483, composer, 0)), ThemeHolder.getColorScheme().primary, composer, 48, 0);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.Kk(1706840124);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        composerImpl.startReplaceGroup(1706840124);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

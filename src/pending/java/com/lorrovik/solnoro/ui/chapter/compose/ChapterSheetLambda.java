@@ -62,7 +62,7 @@ public final class ChapterSheetLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
     }
 
     public ChapterSheetLambda(boolean z, boolean z1, int i, ChapterSheetVo sheetVo,
-            ChapterManagerActions actions, androidx.compose.runtime.Illllllllllllllllllll_2 state) {
+            ChapterManagerActions actions, androidx.compose.runtime.MutableState state) {
         this.$switching_field = 0;
         this.firstFlag = z;
         this.secondFlag = z1;
@@ -78,7 +78,7 @@ public final class ChapterSheetLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
             case 0: {
                 ChapterSheetVo sheetVo = (ChapterSheetVo) this.firstArg;
                 ChapterManagerActions actions = (ChapterManagerActions) this.secondArg;
-                androidx.compose.runtime.Illllllllllllllllllll_2 StateAccess = (androidx.compose.runtime.Illllllllllllllllllll_2) this.thirdArg;
+                androidx.compose.runtime.MutableState StateAccess = (androidx.compose.runtime.MutableState) this.thirdArg;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 // The low two bits decide z2. With changed = 2 or 6 they equal 2 and z2 is false;
@@ -86,18 +86,18 @@ public final class ChapterSheetLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
                 boolean z2 = (changed & 3) != 2;
                 int i2 = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Kkkkkkkkkkk(i2, z2)) {
+                if (composerImpl.shouldExecute(z2, i2)) {
                     // The panel receives true only when both flags are set.
                     boolean z3 = this.firstFlag && this.secondFlag;
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 transitionReady = actions.chapterOrganizerStructureTransitionReady;
-                    boolean sheetChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(sheetVo);
-                    Object remembered = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean sheetChanged = composerImpl.changedInstance(sheetVo);
+                    Object remembered = composerImpl.rememberedValue();
                     // 仅在 sheetVo 变化或尚未缓存时重新创建回调。
-                    if (sheetChanged || remembered == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                    if (sheetChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // Only sheetVo is compared, so a new StateAccess on its own keeps the
                         // older callback, which still holds the previous StateAccess.
                         remembered = new SuspendActionLambda(26, sheetVo, StateAccess);
-                        composerImpl.Illllllllllllllllll(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1 = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) remembered;
                     // The only flag bits passed are ChapterSheetVo.$stable shifted left 6 bits;
@@ -106,7 +106,7 @@ public final class ChapterSheetLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
                     ChapterComposables.AnimatedVisibilityPanel(z3, this.intArg, sheetVo, transitionReady, function1, composer, flags);
                 }
                 else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             }
@@ -119,7 +119,7 @@ public final class ChapterSheetLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
                 // Bit 0 of intArg is forced on before conversion, so 4 becomes 5 and 5 stays 5.
-                int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.intArg | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1);
                 concurrent2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.firstFlag, it, this.secondFlag, first, second, composer, updatedFlags);
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             }
@@ -131,7 +131,7 @@ public final class ChapterSheetLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
                 ((Integer) p2).getClass();
                 // In this variant intArg is the second argument of GridCountOption, not a flag
                 // word, so the flags start from the constant 1.
-                int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 BookShelfSheetsKt.GridCountOption(imageUrl, this.intArg, this.firstFlag, this.secondFlag, onSelect, loading, composer, updatedFlags);
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             }
@@ -142,7 +142,7 @@ public final class ChapterSheetLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 provider = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.thirdArg;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).getClass();
-                int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.intArg | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.intArg | 1);
                 CollectionBottomSheetKt.BookCollectionCard(modifier, collection, this.firstFlag, this.secondFlag, provider, composer, updatedFlags);
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             }

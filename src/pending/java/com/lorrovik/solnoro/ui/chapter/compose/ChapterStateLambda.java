@@ -57,21 +57,21 @@ public final class ChapterStateLambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ChapterComposables.ChapterListSection(this.value, changed, composer, this.firstAction, this.secondAction, this.thirdAction, this.enabled);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 NoteBookInfoKt.ChapterListContent(this.value, changed, composer2, this.firstAction, this.secondAction, this.thirdAction, this.enabled);
                 return Unit.INSTANCE;
             }
             case 2: {
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 NoteBookInfoKt.ChapterListContent(this.value, changed, composer3, this.firstAction, this.secondAction, this.thirdAction, this.enabled);
                 return Unit.INSTANCE;
             }
@@ -80,14 +80,14 @@ public final class ChapterStateLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // Cases 3 and default pass a different mask to the same helper than cases 0 to 2,
                 // so keep each mask with its own target when moving branches.
-                int changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(24577);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577);
                 ActionWidgets.ActionPanel(this.value, changed, composer4, this.firstAction, this.secondAction, this.thirdAction, this.enabled);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(24577);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577);
                 ActionWidgets.ActionSheet(this.value, changed, composer5, this.firstAction, this.secondAction, this.thirdAction, this.enabled);
                 return Unit.INSTANCE;
             }

@@ -10,13 +10,13 @@ public final class ChapterSwipeAction implements Function2 {
     public final int stateIndex;
     public final boolean enabled;
     public final PanelConfig config;
-    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     /**
      * Parameter order alone picks the variant: this overload always sets stateIndex 0, and the
      * trailing int is ignored.
      */
-    public ChapterSwipeAction(androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, boolean enabled, PanelConfig config, int i) {
+    public ChapterSwipeAction(androidx.compose.ui.Modifier modifier, boolean enabled, PanelConfig config, int i) {
         this.stateIndex = 0;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -26,7 +26,7 @@ public final class ChapterSwipeAction implements Function2 {
     /**
      * The first two parameters are swapped to select stateIndex 1; the trailing int is ignored.
      */
-    public ChapterSwipeAction(boolean enabled, androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, PanelConfig config, int i) {
+    public ChapterSwipeAction(boolean enabled, androidx.compose.ui.Modifier modifier, PanelConfig config, int i) {
         this.stateIndex = 1;
         this.enabled = enabled;
         this.modifier = modifier;

@@ -41,12 +41,12 @@ public final class ChapterToolbarText implements Function2 {
                 int flags = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // When Kkkkkkkkkkk returns false, nothing is drawn and Kkkkkkkk is called instead.
-                if (composerImpl.Kkkkkkkkkkk(flags, changed)) {
+                if (composerImpl.shouldExecute(changed, flags)) {
                     // Crossfade is keyed on textRes, so a new value animates. selected is captured
                     // into the inner content lambda.
                     CrossfadeKt.Crossfade(this.textRes, null, androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwww(160, 0, null, 6), "chapter_toolbar_icon_action", ComposableLambdas.composableLambda(1223456672, new ComposeContentLambda2(this.selected, 1), composer), composer, 28032, 2);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -56,12 +56,12 @@ public final class ChapterToolbarText implements Function2 {
                 boolean changed = (intValue2 & 3) != 2;
                 int flags = intValue2 & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Kkkkkkkkkkk(flags, changed)) {
+                if (composerImpl.shouldExecute(changed, flags)) {
                     // The number itself is shown, so textRes 12 prints "12". selected switches
                     // both the color (theme vs secondary) and the weight (Emphasized vs Regular).
                     t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(String.valueOf(this.textRes), null, this.selected ? StringResources.getColor(R.color.xm_app_theme_color) : StringResources.getColor(R.color.xm_content_secondary), StringResources.dpToPx(15), null, this.selected ? TextWeight.Emphasized : TextWeight.Regular, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextViewUtils.createDefaultBookState(), composer, 3072, 0, 65490);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

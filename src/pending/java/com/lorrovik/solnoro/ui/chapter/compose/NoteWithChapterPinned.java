@@ -53,23 +53,23 @@ public final class NoteWithChapterPinned implements Function2 {
             case 0:
                 composer = (Composer) obj;
                 intValue = ((Number) obj2).intValue();
-                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 // The second argument is false only when the low two bits of intValue are exactly
                 // binary 10. For example, 2 gives (0, false) and 3 gives (1, true).
-                if (composerImpl.Kkkkkkkkkkk(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ClosingKt.Container(0.0f, ComposableLambdaFactory.rememberLambda(924826125, new NoteWithChapterPinned(this.visibleState, this.content, this.expandedState, this.items, this.lazyListState, this.overscrollEffect, this.edgeEffectFactory, this.onScrollTo, this.anchorState, 1), composer), composer, 48);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 composer = (Composer) obj;
                 intValue = ((Number) obj2).intValue();
-                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 panelComposerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+                androidx.compose.runtime.ComposerImpl panelComposerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 // Same test as the outer body; when it fails, no state is read and nothing is
                 // animated.
-                if (!(panelComposerImpl.Kkkkkkkkkkk(intValue & 1, (intValue & 3) != 2))) {
-                    panelComposerImpl.Kkkkkkkk();
+                if (!(panelComposerImpl.shouldExecute((intValue & 3) != 2, intValue & 1))) {
+                    panelComposerImpl.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // visibleState must hold a non-null Boolean, or the unboxing throws.

@@ -120,16 +120,16 @@ class RecordContentLambda : ActivityState {
                 // branches.
                 if (mode == ChapterMode.Selection) {
                     val composerImpl = composer as ComposerImpl
-                    composerImpl.Kk(610344625)
+                    composerImpl.startReplaceGroup(610344625)
                     ChapterTopBarKt.SelectionBar(
                         chapterState.selectedItems().size, 0,
                         composer, callback.onSelectAll, callback.onInvertSelection,
                         callback.onDeleteSelection, showTitle
                     )
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    composerImpl.endReplaceGroup()
                 } else {
                     val composerImpl = composer as ComposerImpl
-                    composerImpl.Kk(610792110)
+                    composerImpl.startReplaceGroup(610792110)
                     val isSort = mode == ChapterMode.Sort
                     // Unlike hasItems below, this is false while loading is in progress even if
                     // contents are already present.
@@ -161,7 +161,7 @@ class RecordContentLambda : ActivityState {
                         onMenuClick, onSortConfirm, hasItems,
                         onListAction, composer, 805306368
                     )
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    composerImpl.endReplaceGroup()
                 }
             }
             else -> {
@@ -175,7 +175,7 @@ class RecordContentLambda : ActivityState {
                 val changed = p4 as Int
                 // Adds the openMenu change bits to $changed when the caller left them unset.
                 val dirty = if ((changed and 0x30) == 0)
-                    changed or (if ((composer as ComposerImpl).Wwwwwwwwwwwwwwwwwwwwwwwwwww(openMenu)) 32 else 16)
+                    changed or (if ((composer as ComposerImpl).changedInstance(openMenu)) 32 else 16)
                 else changed
                 // This is false only when bits 0x80 and 0x10 are set and bit 0x01 is clear. For
                 // example, dirty 0x90 gives 0x90, which equals 144, so the body is skipped unless
@@ -183,15 +183,15 @@ class RecordContentLambda : ActivityState {
                 val parametersChanged = (dirty and 0x91) != 144
                 val forceFlag = dirty and 1
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.Kkkkkkkkkkk(forceFlag, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, forceFlag)) {
                     val defaultArrangement = Spacing.top
                     val measurePolicy = ColumnPolicies.column(
                         Spacing.spaced(SpacingTokens.contentGap(composer)),
-                        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                        androidx.compose.ui.Alignment.Start,
                         composer, 0
                     )
-                    val keyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                    val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                    val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val modifierCompanion = Modifier
                     val materialized = ModifierMaterializer.materialize(composer, modifierCompanion)
                     val factory = Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
@@ -221,7 +221,7 @@ class RecordContentLambda : ActivityState {
                         Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     )
                     if (showTitle) {
-                        composerImpl.Kk(1588202225)
+                        composerImpl.startReplaceGroup(1588202225)
                         ComponentsKt.RichText(
                             Sizing.fillWidth(modifierCompanion, 1.0f), record.title, null, TextRole.Title,
                             uiState.textMaxLines, false, true, 0, null,
@@ -229,18 +229,18 @@ class RecordContentLambda : ActivityState {
                             openMenu, null, composer, 1575942,
                             (dirty shl 3) and 0x380, 11172
                         )
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.Kk(1588592825)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.startReplaceGroup(1588592825)
+                        composerImpl.endReplaceGroup()
                     }
                     val contentVisible = showContent
                     val urlVisible = showUrl
                     if (!contentVisible && !urlVisible) {
-                        composerImpl.Kk(1589197945)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.startReplaceGroup(1589197945)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.Kk(1588662668)
+                        composerImpl.startReplaceGroup(1588662668)
                         // When both flags are on, the URL is shown instead of the content.
                         val text = if (urlVisible) record.url else record.content
                         val role = TextRole.Body
@@ -248,8 +248,8 @@ class RecordContentLambda : ActivityState {
                         // A key missing from expandedStates yields null, which counts as
                         // collapsed.
                         val expanded = uiState.expandedStates[key] == true
-                        val invalid = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(actions) or
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(key)
+                        val invalid = composerImpl.changed(actions) or
+                            composerImpl.changed(key)
                         var onExpandChange: Any? = composerImpl.rememberedValue()
                         // The callback is rebuilt whenever the check on actions or on key reports
                         // true, so it never keeps a stale key.
@@ -264,17 +264,17 @@ class RecordContentLambda : ActivityState {
                             openMenu, false, null, composer,
                             ((dirty shl 24) and 0x70000000) or 0x180, 0, 3338
                         )
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     }
                     if (record.images.isNotEmpty()) {
-                        composerImpl.Kk(1589268129)
+                        composerImpl.startReplaceGroup(1589268129)
                         val imageModifier = Sizing.fillWidth(modifierCompanion, 1.0f)
                         val imageList = record.images.map { it.image }
                         // A single image always fills one column, whatever imageColumns says.
                         val columns = if (record.images.size == 1) 1 else uiState.imageColumns
                         val spacing = Dimensions.dimension(2131165748, composer, 0)
                         val radius = CornerTokens.imageRadius(composer)
-                        val contextChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(context)
+                        val contextChanged = composerImpl.changedInstance(context)
                         var onImageClick: Any? = composerImpl.rememberedValue()
                         // The click listener is rebuilt when the context check reports true.
                         if (contextChanged || onImageClick === empty) {
@@ -285,15 +285,15 @@ class RecordContentLambda : ActivityState {
                             imageModifier, imageList, columns, spacing,
                             radius, onImageClick as Listener, composer, 6, 0
                         )
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.Kk(1589783225)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.startReplaceGroup(1589783225)
+                        composerImpl.endReplaceGroup()
                     }
                     // This is the only call with true and the only closing call not paired with a
                     // Kk; it follows startReusableNode at 178, so RecordFooter is emitted after
                     // everything drawn above.
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                    composerImpl.endNode()
                     ReadCalendarRecordKt.RecordFooter(
                         key,
                         record, actions.onLinkClick,

@@ -52,7 +52,7 @@ public final class StatisticsItemClickLambda implements NoArgFunction {
         Object obj2 = this.primaryValue;
         switch (i) {
             case 0: {
-                androidx.compose.runtime.Illllllllllllllllllll_2 selectedChapterId = (androidx.compose.runtime.Illllllllllllllllllll_2) obj;
+                androidx.compose.runtime.MutableState selectedChapterId = (androidx.compose.runtime.MutableState) obj;
                 ChapterLocatorEntry chapterLocatorEntry = (ChapterLocatorEntry) obj2;
                 Long chapterId = chapterLocatorEntry.chapter.getId();
                 androidx.compose.ui.semantics.Kkkkkkkk_2 semanticsKey = ChapterSemantics.KEY;

@@ -1,18 +1,18 @@
 package com.lorrovik.solnoro.ui.chapter.compose
 
-import androidx.compose.runtime.Illllllllllllllllllll_2
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
 class StopLifecycleObserver(
     @JvmField val sheetHolder: ChapterManagerActions,
-    @JvmField val showState: Illllllllllllllllllll_2,
-    @JvmField val hideState: Illllllllllllllllllll_2,
-    @JvmField val dismissState: Illllllllllllllllllll_2,
-    @JvmField val contentState: Illllllllllllllllllll_2,
-    @JvmField val scrollState: Illllllllllllllllllll_2,
-    @JvmField val expandState: Illllllllllllllllllll_2,
+    @JvmField val showState: MutableState,
+    @JvmField val hideState: MutableState,
+    @JvmField val dismissState: MutableState,
+    @JvmField val contentState: MutableState,
+    @JvmField val scrollState: MutableState,
+    @JvmField val expandState: MutableState,
 ) : LifecycleEventObserver {
 
     /**

@@ -66,22 +66,22 @@ public final class ComposableActionLambda implements Function2 {
                 int i = this.$key;
                 // The saved flags are passed on with the lowest bit set, so 4 becomes 5. Every
                 // case does the same.
-                CommonUtils.ImagePickerItem(proLinkItem, i, (Function0) this.$block, composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.$$changed | 1));
+                CommonUtils.ImagePickerItem(proLinkItem, i, (Function0) this.$block, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ReadCalendarComposables.drawShareTemplate(this.$key, (String) this.$linkItem, (ReadCalendarShareTemplateColors) this.$block, composer2, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.$$changed | 1));
+                ReadCalendarComposables.drawShareTemplate(this.$key, (String) this.$linkItem, (ReadCalendarShareTemplateColors) this.$block, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ((PromptEditActivity) this.$linkItem).showPageSwitcher(this.$key, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.$$changed | 1), composer3, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.$block);
+                ((PromptEditActivity) this.$linkItem).showPageSwitcher(this.$key, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), composer3, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.$block);
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ((ReadingTimeRecordHistoryActivity) this.$linkItem).renderContent((Www_2) this.$block, this.$key, composer4, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.$$changed | 1));
+                ((ReadingTimeRecordHistoryActivity) this.$linkItem).renderContent((Www_2) this.$block, this.$key, composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -42,30 +42,30 @@ public final class SelectableItemListContent implements Function4 {
         // Bits 6 describe the scope argument. When the caller left them 0 they are filled in: 4 if
         // it changed, 2 if not. Bits 48 do the same for the index, with 32 or 16.
         if ((iIntValue2 & 6) == 0) {
-            i |= composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(composeRadioButtonGridItem) ? 4 : 2;
+            i |= composerImpl.changed(composeRadioButtonGridItem) ? 4 : 2;
         }
         if ((iIntValue2 & 48) == 0) {
             i |= composerImpl.changed(iIntValue) ? 32 : 16;
         }
         // 147 masks bits 1, 2, 16 and 128. The result is 146 only when bit 1 is clear and the
         // other three are set, as in 2|16|128 = 146.
-        if (composerImpl.Kkkkkkkkkkk(i & 1, (i & 147) != 146)) {
+        if (composerImpl.shouldExecute((i & 147) != 146, i & 1)) {
             // The index must lie within $linkItems, or get throws IndexOutOfBoundsException.
             ProLinkItem proLinkItem = this.$linkItems.get(iIntValue);
-            composerImpl.Kk(-1886205778);
+            composerImpl.startReplaceGroup(-1886205778);
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 block = this.$block;
             // The non-short-circuit | makes both checks run every time. The dispatcher is rebuilt
             // only when block or the item changes.
-            boolean zChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(block) | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(proLinkItem);
+            boolean zChanged = composerImpl.changed(block) | composerImpl.changedInstance(proLinkItem);
             Object objRememberedValue = composerImpl.rememberedValue();
-            if (zChanged || objRememberedValue == Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+            if (zChanged || objRememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 objRememberedValue = new ActionDispatcher(7, block, proLinkItem);
                 composerImpl.updateRememberedValue(objRememberedValue);
             }
             Function0 provider = (Function0) objRememberedValue;
             int i2 = ProLinkItem.$stable;
             CommonUtils.ImagePickerItem(proLinkItem, this.$key, provider, composer, i2);
-            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+            composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();
         }

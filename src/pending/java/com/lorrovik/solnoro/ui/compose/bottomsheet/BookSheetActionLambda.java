@@ -17,18 +17,18 @@ public final class BookSheetActionLambda implements xo.Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int i = this.kind;
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         YearMonthPickerQuickAction yearMonthPickerQuickAction = this.action;
         xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback = this.updateSelectedDate;
         // Both branches make the same QuickActionItem call with the same action and callback.
         // Their flags come from the constant 1, not from changedArg.
         switch (i) {
             case 0:
-                int updated = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int updated = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 BottomSheetsKt.QuickActionItem(yearMonthPickerQuickAction, callback, composer, updated);
                 return jo.Unit.INSTANCE;
             default:
-                int updatedDefault = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int updatedDefault = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 BottomSheetsKt.QuickActionItem(yearMonthPickerQuickAction, callback, composer, updatedDefault);
                 return jo.Unit.INSTANCE;
         }

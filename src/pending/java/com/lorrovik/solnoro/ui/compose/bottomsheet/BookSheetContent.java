@@ -75,8 +75,8 @@ public final class BookSheetContent implements xo.Function2 {
                 MonthPickerValue firstValue = (MonthPickerValue) this.capturedFirst;
                 MonthPickerValue secondValue = (MonthPickerValue) this.capturedSecond;
                 YearMonthPickerQuickAction quickAction = (YearMonthPickerQuickAction) this.capturedThird;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
-                int updatedChanged = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.changed | 1);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 BottomSheetsKt.MonthPickerSheet(items, firstValue, secondValue, this.title, quickAction, this.sheetValue, this.onDismiss, this.onConfirm, this.onSelect, composer, updatedChanged, this.defaults);
                 return jo.Unit.INSTANCE;
             }
@@ -85,8 +85,8 @@ public final class BookSheetContent implements xo.Function2 {
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecondary = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.capturedFirst;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecondarySelect = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.capturedSecond;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEdit = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.capturedThird;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
-                int updatedChanged = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.changed | 1);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 GroupPickerSheetKt.MoveBooksSheet(this.title, uiState, this.sheetValue, this.onDismiss, this.onConfirm, this.onSelect, onSecondary, onSecondarySelect, onEdit, composer, updatedChanged, this.defaults);
                 return jo.Unit.INSTANCE;
             }

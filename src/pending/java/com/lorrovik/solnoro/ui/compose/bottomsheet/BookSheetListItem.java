@@ -28,25 +28,25 @@ public final class BookSheetListItem implements xo.Function4 {
     public final Object invoke(Object itemScope, Object index, Object obj, Object obj2) {
         androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 scope = (androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) itemScope;
         int intValue = ((Number) index).intValue();
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue2 = ((Number) obj2).intValue();
-        androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         // Bits 4 and 2 record whether the scope differs from last time (4) or not (2). Bits 32 and
         // 16 do the same for the index.
         if ((intValue2 & 6) == 0) {
-            intValue2 |= composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(scope) ? 4 : 2;
+            intValue2 |= composerImpl.changed(scope) ? 4 : 2;
         }
         if ((intValue2 & 48) == 0) {
-            intValue2 |= composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(intValue) ? 32 : 16;
+            intValue2 |= composerImpl.changed(intValue) ? 32 : 16;
         }
         // 147 is 128|16|2|1 and 146 is 128|16|2. The second argument is false only when scope and
         // index both report unchanged, 128 is set and bit 1 is clear. In that case the else branch
         // calls Kkkkkkkk.
-        if (composerImpl.Kkkkkkkkkkk(intValue2 & 1, (intValue2 & 147) != 146)) {
+        if (composerImpl.shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
             // Both lists are read at the same index, with selection taken from bookshelves and
             // drawing from items. Both must have an entry at intValue.
             Bookshelf bookshelf = (Bookshelf) this.bookshelves.get(intValue);
-            composerImpl.Kk(-2039025543);
+            composerImpl.startReplaceGroup(-2039025543);
             Bookshelf item = (Bookshelf) this.items.get(intValue);
             boolean z = false;
             // A null selectedId leaves every row unselected.
@@ -54,18 +54,18 @@ public final class BookSheetListItem implements xo.Function4 {
                 z = true;
             }
             // The wrapped callback is only rebuilt when onSelect changes.
-            boolean callbackChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.onSelect);
-            Object remembered = composerImpl.Kkkkkkkkkkkkkkkk();
+            boolean callbackChanged = composerImpl.changed(this.onSelect);
+            Object remembered = composerImpl.rememberedValue();
             // A new wrapper is also stored when the slot still holds the empty marker, as happens
             // on first composition.
-            if (callbackChanged || remembered == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+            if (callbackChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new androidx.compose.runtime.Kkkkk_2(3, this.onSelect);
-                composerImpl.Illllllllllllllllll(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             BottomSheetsKt.BookSheetItem(item, this.title, z, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) remembered, composer, Bookshelf.$stable);
-            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.Kkkkkkkk();
+            composerImpl.skipToGroupEnd();
         }
         return jo.Unit.INSTANCE;
     }

@@ -10,13 +10,13 @@ import com.lorrovik.solnoro.ui.search.compose.SearchComposablesKt;
 public final class BottomSheetColorContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
     public final int classId;
     public final long $title;
-    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 $action;
+    public final androidx.compose.ui.Modifier $action;
     public final int $leadingImage;
 
     /**
      * The last argument becomes classId, so any value other than 0 selects the ColorLabel branch.
      */
-    public BottomSheetColorContent(long j, androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, int i10, int i11, int i12) {
+    public BottomSheetColorContent(long j, androidx.compose.ui.Modifier modifier, int i10, int i11, int i12) {
         this.classId = i12;
         this.$title = j;
         this.$action = modifier;
@@ -26,7 +26,7 @@ public final class BottomSheetColorContent implements xo.Wwwwwwwwwwwwwwwwwwwwwww
     /**
      * Always builds the ColorSwatch variant, because classId is fixed at 0.
      */
-    public BottomSheetColorContent(androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, long j, int i10) {
+    public BottomSheetColorContent(androidx.compose.ui.Modifier modifier, long j, int i10) {
         this.classId = 0;
         this.$action = modifier;
         this.$title = j;
@@ -37,18 +37,18 @@ public final class BottomSheetColorContent implements xo.Wwwwwwwwwwwwwwwwwwwwwww
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = this.$action;
-                BottomSheetsKt.ColorSwatch(modifier, this.$title, composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.$leadingImage | 1));
+                androidx.compose.ui.Modifier modifier = this.$action;
+                BottomSheetsKt.ColorSwatch(modifier, this.$title, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$leadingImage | 1));
                 break;
             default:
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer2 = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier2 = this.$action;
+                androidx.compose.ui.Modifier modifier2 = this.$action;
                 // Unlike case 0, the fixed value 1 goes through Kkkkkkkkkkkkkkkkkkkk, and
                 // $leadingImage is passed raw as the trailing argument.
-                SearchComposablesKt.ColorLabel(this.$title, modifier2, composer2, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1), this.$leadingImage);
+                SearchComposablesKt.ColorLabel(this.$title, modifier2, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.$leadingImage);
                 break;
         }
         return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;

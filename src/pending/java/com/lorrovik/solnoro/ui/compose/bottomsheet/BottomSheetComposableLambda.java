@@ -78,7 +78,7 @@ public final class BottomSheetComposableLambda implements Function2 {
     /**
      * Builds the note-list sheet that the default branch renders.
      */
-    public BottomSheetComposableLambda(androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier,
+    public BottomSheetComposableLambda(androidx.compose.ui.Modifier modifier,
                                        androidx.compose.foundation.lazy.Www_2 lazyState,
                                        NoteResult data, String title, Callback onUpdateNote,
                                        Callback onDeleteNote,
@@ -125,7 +125,7 @@ public final class BottomSheetComposableLambda implements Function2 {
                                        List favorTag,
                                        ValueCallback toTagEditActivity,
                                        Long tagId,
-                                       androidx.compose.runtime.Illllllllllllllllllll_2 bindTag,
+                                       androidx.compose.runtime.MutableState bindTag,
                                        Callback onInitBindingTagStatus,
                                        Callback onClickTag,
                                        Callback onDismissRequest) {
@@ -149,7 +149,7 @@ public final class BottomSheetComposableLambda implements Function2 {
      * state, and capturedCallback2 holds a state value whose getValue/setValue keep the last shown
      * reply text.
      */
-    public BottomSheetComposableLambda(String title, String string, ValueCallback onRewriteClick, QQOO_2 chatViewModel, OpenAiSdkBase openAiSdkBase, androidx.compose.runtime.Illllllllllllllllllll_2 chatId, Function2 onNoteClick, Note note) {
+    public BottomSheetComposableLambda(String title, String string, ValueCallback onRewriteClick, QQOO_2 chatViewModel, OpenAiSdkBase openAiSdkBase, androidx.compose.runtime.MutableState chatId, Function2 onNoteClick, Note note) {
         this.arity = 0;
         this.capturedTitle = title;
         this.capturedString = string;
@@ -190,68 +190,68 @@ public final class BottomSheetComposableLambda implements Function2 {
                 ValueCallback onRewriteClick = (ValueCallback) capturedLazyListState;
                 QQOO_2 chatViewModel = (QQOO_2) capturedViewModel;
                 OpenAiSdkBase sdkBase = (OpenAiSdkBase) capturedCallback1;
-                androidx.compose.runtime.Illllllllllllllllllll_2 chatId = (androidx.compose.runtime.Illllllllllllllllllll_2) capturedCallback2;
+                androidx.compose.runtime.MutableState chatId = (androidx.compose.runtime.MutableState) capturedCallback2;
                 Function2 onUpdateNote = (Function2) capturedCallback3;
                 Note bNote = (Note) capturedCallback4;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww $composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) p1;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
                 int $changed = (Integer) p2;
                 // p2 carries the Compose change bits. When the low two bits equal 2, nothing
                 // changed, so the composer may skip this body; bit 0 forces execution.
                 boolean shouldRender = ($changed & 3) != 2;
                 int forceFlag = $changed & 1;
-                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) $composer;
-                NodeApplier applier = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) $composer;
+                NodeApplier applier = composerImpl.getApplier();
                 // When skipping is allowed, the else branch skips to the end of the group so the
                 // previous output stays in place.
-                if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldRender)) {
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww modifierCompanion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 columnModifier = androidx.compose.animation.Kkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Sizing.fillWidth(Insets.pad(modifierCompanion),
+                if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
+                    androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier columnModifier = androidx.compose.animation.Kkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Sizing.fillWidth(Insets.pad(modifierCompanion),
                             1.0F), null, 3);
                     VerticalArrangement arrangement = Arrangements.DEFAULT;
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 alignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll;
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 alignment = androidx.compose.ui.Alignment.Companion.getStart();
                     ColumnPolicy policy = ColumnPolicies.create(arrangement, alignment, $composer, 0);
                     // The composite key hash and the composition locals are read before the node
                     // is started. They are then stored on the node below.
-                    int keyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                    androidx.compose.runtime.Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedModifier = ModifierMaterializer.materialize($composer, columnModifier);
-                    androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materializedModifier = ModifierMaterializer.materialize($composer, columnModifier);
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Emit the outer column node, creating it on first composition
-                    composerImpl.Illlllllllllllllllllllllll();
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.Illlllllllllllll();
+                        composerImpl.useNode();
                     }
                     // The node setters run in a fixed order: measure policy, locals, composite
                     // key, key update, then modifier. The inner column repeats the same sequence.
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwww setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk($composer, policy, setMeasurePolicy);
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwww_2 setLocalMap = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk($composer, localMap, setLocalMap);
                     Integer boxedKeyHash = keyHash;
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwww_2 setCompositeKey = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk($composer, boxedKeyHash, setCompositeKey);
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwwww_2 keyUpdate = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function1 keyUpdate = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www($composer, keyUpdate);
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwww setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk($composer, materializedModifier, setModifier);
                     BottomSheetContainer.SheetHeader(0, $composer, null, title, note, onRewriteClick);
                     Spacing.spacer($composer, Sizing.withHeight(modifierCompanion, 18));
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 contentModifier = Sizing.fillWidth(modifierCompanion, 1.0F);
+                    androidx.compose.ui.Modifier contentModifier = Sizing.fillWidth(modifierCompanion, 1.0F);
                     float padding = 12;
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 scrollModifier = androidx.compose.foundation.Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwww(Spacing.symmetricPadding(contentModifier,
+                    androidx.compose.ui.Modifier scrollModifier = androidx.compose.foundation.Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwww(Spacing.symmetricPadding(contentModifier,
                             padding, 0.0F, 2), chatViewModel, false, 14);
                     ColumnPolicy innerPolicy = ColumnPolicies.create(arrangement, alignment, $composer, 0);
-                    int innerKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                    androidx.compose.runtime.Illl_2 innerLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 innerMaterializedModifier = ModifierMaterializer.materialize($composer, scrollModifier);
+                    int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier innerMaterializedModifier = ModifierMaterializer.materialize($composer, scrollModifier);
                     // Emit the inner scrollable column node
-                    composerImpl.Illlllllllllllllllllllllll();
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.Illlllllllllllll();
+                        composerImpl.useNode();
                     }
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk($composer, innerPolicy, setMeasurePolicy);
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk($composer, innerLocalMap, setLocalMap);
@@ -260,8 +260,8 @@ public final class BottomSheetComposableLambda implements Function2 {
                     // Each state branch opens a group with its own constant key. This lets the
                     // composer tell which branch ran last time, so keys must stay distinct.
                     if (sdkBase instanceof ChatPending) {
-                        composerImpl.Kk(-784173286);
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 pendingModifier = Spacing.paddingAll(modifierCompanion, padding);
+                        composerImpl.startReplaceGroup(-784173286);
+                        androidx.compose.ui.Modifier pendingModifier = Spacing.paddingAll(modifierCompanion, padding);
                         long fontSize = TextUnits.fromSp(14);
                         String pendingText = StringResources.get($composer, 2131886836);
                         // The line height is 1.4 times 14sp, which gives 19.6sp. The arithmetic
@@ -272,7 +272,7 @@ public final class BottomSheetComposableLambda implements Function2 {
                         Texts.plainText(pendingModifier, pendingText, fontSize,
                                 Values.scale(1.4F, lineHeightBase, 0xff00000000L & lineHeightBase),
                                 AppTheme.colors().contentColor, $composer, 390);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         boolean isStreaming = sdkBase instanceof ChatStreaming;
                         // States other than streaming, reply and stopped show no text here.
@@ -280,10 +280,10 @@ public final class BottomSheetComposableLambda implements Function2 {
                         if (!isStreaming && !(sdkBase instanceof ChatReply) && !(sdkBase instanceof ChatStopped)) {
                             // Even the empty branch opens and closes its group. This keeps the
                             // group structure the same shape whichever state arrives.
-                            composerImpl.Kk(-782377518);
-                            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                            composerImpl.startReplaceGroup(-782377518);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.Kk(-783665258);
+                            composerImpl.startReplaceGroup(-783665258);
                             String content;
                             if (isStreaming) {
                                 content = ((ChatStreaming) sdkBase).text;
@@ -298,7 +298,7 @@ public final class BottomSheetComposableLambda implements Function2 {
                             // The stored value never includes the streaming marker, because the
                             // marker is added only to displayText.
                             chatId.setValue(content);
-                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 textModifier = Spacing.paddingAll(Sizing.fillWidth(modifierCompanion,
+                            androidx.compose.ui.Modifier textModifier = Spacing.paddingAll(Sizing.fillWidth(modifierCompanion,
                                     1.0F), padding);
                             // While streaming, a marker is appended to the partial reply
                             String displayText = isStreaming ? Values.concat(content, "\ud83c\udf12") : content;
@@ -315,7 +315,7 @@ public final class BottomSheetComposableLambda implements Function2 {
                                     new TextStyleSpec(color, fontSize, null, 0L, 4, lineHeight, null, 16613372), null, null,
                                     false, null, 0, false, 0L, 0L, 0L, false, 0, null, null, null, null,
                                     $composer, 196656, 0, 0, 16776924);
-                            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                            composerImpl.endReplaceGroup();
                         }
                     }
                     // Three animated sections follow, each shown only while sdkBase is of its
@@ -348,10 +348,10 @@ public final class BottomSheetComposableLambda implements Function2 {
                     // These two calls close the inner column and then the outer column started
                     // above. Adding or removing a node start without its matching close unbalances
                     // the composition.
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                    composerImpl.endNode();
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -364,13 +364,13 @@ public final class BottomSheetComposableLambda implements Function2 {
                 ValueCallback secondValueCallback = (ValueCallback) capturedCallback1;
                 ValueCallback thirdValueCallback = (ValueCallback) capturedCallback2;
                 Callback callback = (Callback) capturedCallback3;
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) capturedCallback4;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww $composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) p1;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) capturedCallback4;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
                 // p2 is not read in this branch. It always forwards to the panel and lets the
                 // callee decide about skipping.
                 MosaicPanels.MosaicPanel(context, imageLoader, mosaicViewModel, valueCallback,
                         secondValueCallback, thirdValueCallback, callback, modifier, $composer,
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -384,9 +384,9 @@ public final class BottomSheetComposableLambda implements Function2 {
                 final Callback onNavigateToCreateGroup = (Callback) this.capturedCallback2;
                 final Callback onExportBook = (Callback) this.capturedCallback3;
                 final ValueCallback sheetState = (ValueCallback) this.capturedCallback4;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww $composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) p1;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
                 GroupPickerSheetKt.GroupPickerDisplayContent(title, bookGroup, actionState, onActionSelected, onDelete, onNavigateToCreateGroup, onExportBook, sheetState, $composer,
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(24577));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -396,16 +396,16 @@ public final class BottomSheetComposableLambda implements Function2 {
                 Long tagId = (Long) capturedViewModel;
                 // bindTag comes from capturedCallback2 and onInitBindingTagStatus from
                 // capturedCallback1, matching the tag constructor's swapped storage.
-                androidx.compose.runtime.Illllllllllllllllllll_2 bindTag = (androidx.compose.runtime.Illllllllllllllllllll_2) capturedCallback2;
+                androidx.compose.runtime.MutableState bindTag = (androidx.compose.runtime.MutableState) capturedCallback2;
                 Callback onInitBindingTagStatus = (Callback) capturedCallback1;
                 Callback onClickTag = (Callback) capturedCallback3;
                 Callback onDismissRequest = (Callback) capturedCallback4;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww $composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) p1;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
                 int $changed = (Integer) p2;
                 boolean shouldRender = ($changed & 3) != 2;
                 int forceFlag = $changed & 1;
-                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) $composer;
-                if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldRender)) {
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) $composer;
+                if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                     // The tag content is wrapped in the settings page layout. It is passed as a
                     // remembered lambda under a fixed key, which carries all eight values and tag
                     // 3 into ComposableLambdaFactoryArgs.
@@ -418,7 +418,7 @@ public final class BottomSheetComposableLambda implements Function2 {
                                     $composer),
                             $composer, 48);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -431,7 +431,7 @@ public final class BottomSheetComposableLambda implements Function2 {
                 ValueCallback onPhoneChanged = (ValueCallback) this.capturedLazyListState;
                 Callback onCodeChanged = (Callback) this.capturedCallback3;
                 ValueCallback onSendVerificationCode = (ValueCallback) this.capturedCallback4;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww $composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) p1;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
                 int accountFlags = DeleteAccountActivity.ACCOUNT_FLAGS;
                 // The content is a member of the captured activity, so this branch depends on that
                 // activity instance staying the one stored at construction.
@@ -444,13 +444,13 @@ public final class BottomSheetComposableLambda implements Function2 {
                         onCodeChanged,
                         onSendVerificationCode,
                         $composer,
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             default: {
                 // The casts here assume the note-list constructor's layout. Any object built with
                 // another layout and an unmatched tag fails on the first non-null cast.
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) capturedString;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) capturedString;
                 androidx.compose.foundation.lazy.Www_2 lazyState = (androidx.compose.foundation.lazy.Www_2) capturedLazyListState;
                 NoteResult data = (NoteResult) capturedViewModel;
                 String title = (String) capturedTitle;
@@ -458,11 +458,11 @@ public final class BottomSheetComposableLambda implements Function2 {
                 Callback onDeleteNote = (Callback) capturedCallback2;
                 Callback onAddToWaitReadEvent = (Callback) capturedCallback3;
                 Callback toNoteShareActivity = (Callback) capturedCallback4;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww $composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) p1;
+                androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
                 NoteSheets.NoteListSheet(modifier, lazyState,
                         data, title, onUpdateNote, onDeleteNote,
                         onAddToWaitReadEvent, toNoteShareActivity,
-                        $composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                        $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
         }

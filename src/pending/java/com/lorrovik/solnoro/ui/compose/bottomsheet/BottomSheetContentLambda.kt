@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.compose.bottomsheet
 
-import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2
 import androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import com.lorrovik.solnoro.helper.HelperUtils
@@ -45,29 +45,29 @@ class BottomSheetContentLambda(
             0 -> {
                 // A null footer and a String footer are both accepted. Any other type throws here.
                 val footerText = extra as String?
-                val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 // Bits 0 and 4 are tested together. With changed = 16 only bit 4 is set, so the
                 // result is false. With 17, 1 or 0 it is true.
                 val parametersChanged = (changed and 0x11) != 16
                 val flags = changed and 1
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
+                val composerImpl = composer as Composer
                 // The body runs only when this call returns true. Otherwise the skip call below
                 // runs, and the lambda still returns VoidResult.INSTANCE.
-                if (composerImpl.Kkkkkkkkkkk(flags, parametersChanged)) {
-                    val modifierCompanion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
+                    val modifierCompanion = androidx.compose.ui.Modifier
                     val fillModifier = SizeModifiers.fillFraction(modifierCompanion, 1.0f)
                     val alignment = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIlllllll
                     val measurePolicy = LinearLayouts.measurePolicy(Arrangements.leading, alignment, composer, 48)
-                    val compoundKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                    val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                    val compoundKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = ModifierMaterializer.materialize(composer, fillModifier)
                     val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                    composerImpl.Illlllllllllllllllllllllll()
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.Illlllllllllllll()
+                        composerImpl.useNode()
                     }
                     Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
                         composer,
@@ -93,7 +93,7 @@ class BottomSheetContentLambda(
                         materializedModifier,
                         androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     )
-                    composerImpl.Kk(150592792)
+                    composerImpl.startReplaceGroup(150592792)
                     for (item in items) {
                         val rule = item.rule
                         val icon = item.icon
@@ -103,15 +103,15 @@ class BottomSheetContentLambda(
                         val selected = rule == selectedRule
                         val enabled = item.enabled
                         val callback = onSelect
-                        val invalid = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(callback) or
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(item)
-                        var onClick = composerImpl.Kkkkkkkkkkkkkkkk()
+                        val invalid = composerImpl.changed(callback) or
+                            composerImpl.changed(item)
+                        var onClick = composerImpl.rememberedValue()
                         // A new ActionInvoker is built only when callback or item reports invalid,
                         // or when the stored slot holds the sentinel. Otherwise the click handler
                         // stored earlier is reused, so it is not rebuilt on every run.
-                        if (invalid || onClick === androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                        if (invalid || onClick === androidx.compose.runtime.Composer.Empty) {
                             onClick = ActionInvoker(12, callback, item)
-                            composerImpl.Illllllllllllllllll(onClick)
+                            composerImpl.updateRememberedValue(onClick)
                         }
                         SortRuleSheet.SortRuleItem(
                             rule, icon, title, selected, enabled, null, null,
@@ -121,37 +121,37 @@ class BottomSheetContentLambda(
                         // skips it entirely and leaves only the footer branch.
                         HelperUtils.applyComposeInsets(2131165416, composer, 0, modifierCompanion, composer)
                     }
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    composerImpl.endReplaceGroup()
                     // A footer that is whitespace only is treated as absent.
                     if (footerText != null && !footerText.isBlank()) {
                         // Each branch calls Kk with its own key and then closes with false. The
                         // calls therefore pair the same way whichever branch runs, and the two
                         // keys must stay distinct.
-                        composerImpl.Kk(373949061)
+                        composerImpl.startReplaceGroup(373949061)
                         SortRuleSheet.BottomSheetTitle(0, composer, footerText)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.Kk(374015370)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.startReplaceGroup(374015370)
+                        composerImpl.endReplaceGroup()
                     }
                     // This closing call must come after the footer branch, matching the opening
                     // steps above the item loop.
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 return VoidResult.INSTANCE
             }
             else -> {
                 // A missing action is allowed. Any non-Provider value throws here.
                 val onAction = extra as Provider<*>?
-                val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
                 val parametersChanged = (changed and 0x11) != 16
                 val flags = changed and 1
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(flags, parametersChanged)) {
-                    val modifierCompanion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
+                    val modifierCompanion = androidx.compose.ui.Modifier
                     val contentModifier = PaddingModifiers.paddingSides(
                         PaddingModifiers.paddingAxes(
                             SizeModifiers.fillFraction(modifierCompanion, 1.0f),
@@ -162,18 +162,18 @@ class BottomSheetContentLambda(
                     )
                     val measurePolicy = LinearLayouts.measurePolicy(
                         Arrangements.leading,
-                        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                        androidx.compose.ui.Alignment.Start,
                         composer, 0
                     )
-                    val compoundKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                    val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                    val compoundKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = ModifierMaterializer.materialize(composer, contentModifier)
                     val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                    composerImpl.Illlllllllllllllllllllllll()
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.Illlllllllllllll()
+                        composerImpl.useNode()
                     }
                     Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
                         composer,
@@ -209,7 +209,7 @@ class BottomSheetContentLambda(
                     if (onAction != null) {
                         // As in mode 0, both branches open with distinct keys and close with
                         // false, so the pairing holds whether or not the action is shown.
-                        composerImpl.Kk(-1982447163)
+                        composerImpl.startReplaceGroup(-1982447163)
                         HelperUtils.applyComposeInsets(2131165748, composer, 0, modifierCompanion, composer)
                         // The same string resource fills both text arguments.
                         ReadCalendarComposables.actionButton(
@@ -217,16 +217,16 @@ class BottomSheetContentLambda(
                             StringResources.stringResource(composer, 2131888417),
                             onAction, composer, 0
                         )
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.Kk(-1981987805)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.startReplaceGroup(-1981987805)
+                        composerImpl.endReplaceGroup()
                     }
                     // This closes after the optional action, mirroring the node setup above the
                     // title bar.
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 return VoidResult.INSTANCE
             }

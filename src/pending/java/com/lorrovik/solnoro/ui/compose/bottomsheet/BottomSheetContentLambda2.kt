@@ -29,7 +29,7 @@ class BottomSheetContentLambda2(
         activity: CoverMosaicEditorActivity?,
         context: Context?,
         imageLoader: coil.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2?,
-        state: androidx.compose.runtime.Illllllllllllllllllll_2?
+        state: androidx.compose.runtime.MutableState?
     ) : this(activity, context, state, imageLoader, 1)
 
     /**
@@ -53,41 +53,41 @@ class BottomSheetContentLambda2(
         composerArg: Any?,
         changedArg: Any?
     ): Any? {
-        val modifier = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        val modifier = androidx.compose.ui.Modifier
         val done = results.Done.INSTANCE
         // Compared by identity with what Kkkkkkkkkkkkkkkk() returns. A match means nothing is
         // stored yet, so the object is built and handed to Illllllllllllllllll.
-        val empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        val empty = androidx.compose.runtime.Composer.Empty
         when (caseIndex) {
             0 -> {
                 val list = firstArg as List<*>
                 val onSelect = secondArg as functions.Callback
-                val state = thirdArg as androidx.compose.runtime.Illllllllllllllllllll_2
-                val selectedState = fourthArg as androidx.compose.runtime.Illllllllllllllllllll_2
+                val state = thirdArg as androidx.compose.runtime.MutableState
+                val selectedState = fourthArg as androidx.compose.runtime.MutableState
                 // Throws if value is null or not a Boolean. true renders the list, false the
                 // detail view.
                 val booleanValue = value as Boolean
-                val composer = composerArg as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = composerArg as androidx.compose.runtime.Composer
                 if (booleanValue) {
-                    val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                    val composerImpl = composer as androidx.compose.runtime.Composer
                     // Each branch passes its own key to Kk and pairs it with
                     // Wwwwwwwwwwwwwwwwww(false) before the branch ends. The pairing stays balanced
                     // on every path, including empty branches.
-                    composerImpl.Kk(-705775896)
+                    composerImpl.startReplaceGroup(-705775896)
                     // Built only when the slot holds `empty`. Later passes reuse the stored action
                     // even if state is then a different object.
-                    var stateAction = composerImpl.Kkkkkkkkkkkkkkkk()
+                    var stateAction = composerImpl.rememberedValue()
                     if (stateAction === empty) {
                         stateAction = com.lorrovik.solnoro.ui.chapter.compose.MutableStateAction(state, 4)
-                        composerImpl.Illllllllllllllllll(stateAction)
+                        composerImpl.updateRememberedValue(stateAction)
                     }
                     val listAction = stateAction as functions.Action
                     // Also kept from the first pass, capturing selectedState and state as they
                     // were then.
-                    var selectCallback = composerImpl.Kkkkkkkkkkkkkkkk()
+                    var selectCallback = composerImpl.rememberedValue()
                     if (selectCallback === empty) {
                         selectCallback = com.lorrovik.solnoro.ui.book.bottom_sheet.TwoStateCallback(selectedState, state, 5)
-                        composerImpl.Illllllllllllllllll(selectCallback)
+                        composerImpl.updateRememberedValue(selectCallback)
                     }
                     BottomSheetComponents.ListContent(
                         list,
@@ -96,25 +96,25 @@ class BottomSheetContentLambda2(
                         composer,
                         432
                     )
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                    composerImpl.Kk(-705415335)
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceGroup(-705415335)
                     val selected = selectedState.value as com.lorrovik.common.model.vo.ListItemVo?
                     val hasMultiple = list.size > 1
                     // When onSelect is reported changed, the forwarding callback is rebuilt around
                     // the new onSelect; otherwise the stored one is reused.
-                    val callbackChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onSelect)
-                    var forwarding = composerImpl.Kkkkkkkkkkkkkkkk()
+                    val callbackChanged = composerImpl.changed(onSelect)
+                    var forwarding = composerImpl.rememberedValue()
                     if (callbackChanged || forwarding === empty) {
                         forwarding = com.lorrovik.solnoro.ui.book.press.ForwardingCallback(5, onSelect)
-                        composerImpl.Illllllllllllllllll(forwarding)
+                        composerImpl.updateRememberedValue(forwarding)
                     }
                     val detailCallback = forwarding as functions.Callback
-                    var stateAction = composerImpl.Kkkkkkkkkkkkkkkk()
+                    var stateAction = composerImpl.rememberedValue()
                     if (stateAction === empty) {
                         stateAction = com.lorrovik.solnoro.ui.chapter.compose.MutableStateAction(state, 5)
-                        composerImpl.Illllllllllllllllll(stateAction)
+                        composerImpl.updateRememberedValue(stateAction)
                     }
                     // selected is null when selectedState holds nothing. hasMultiple is false for
                     // an empty or one-item list and true from two items up.
@@ -126,7 +126,7 @@ class BottomSheetContentLambda2(
                         composer,
                         3072
                     )
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    composerImpl.endReplaceGroup()
                 }
                 return done
             }
@@ -135,22 +135,22 @@ class BottomSheetContentLambda2(
                 val activity = firstArg as CoverMosaicEditorActivity
                 val context = secondArg as Context
                 val imageLoader = fourthArg as coil.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val state = thirdArg as androidx.compose.runtime.Illllllllllllllllllll_2
+                val state = thirdArg as androidx.compose.runtime.MutableState
                 // Null is allowed and leads to an empty group inside the box.
                 val editorTab = value as EditorTab?
-                val composer = composerArg as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val defaultIndex = CoverMosaicEditorActivity.DEFAULT_INDEX
                 val centerAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illll
                 // The box fills with fraction 1.0f, and its children are aligned one by one
                 // further down.
                 val fillModifier = layout.SizeModifiers.fillSize(modifier, 1.0f)
                 val measurePolicy = layout.BoxLayout.measurePolicy(
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll,
+                    androidx.compose.ui.Alignment.TopStart,
                     false
                 )
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                val hashCode = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                val hashCode = composerImpl.compositeKeyHashCode.hashCode()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = modifiers.ModifierMaterializer.materialize(composer, fillModifier)
                 val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 // Starts the box node. A new node is made with nodeFactory when Kkkkkkkkkkkkkk is
@@ -158,11 +158,11 @@ class BottomSheetContentLambda2(
                 // measurePolicy, localMap and hashCode, then Www, then materialized. Case 2
                 // repeats this order for its column and inner box. The node is closed by the
                 // Wwwwwwwwwwwwwwwwww(true) after the tab content.
-                composerImpl.Illlllllllllllllllllllllll()
-                if (composerImpl.Kkkkkkkkkkkkkk) {
-                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.Illlllllllllllll()
+                    composerImpl.useNode()
                 }
                 androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
                     composer,
@@ -210,34 +210,34 @@ class BottomSheetContentLambda2(
                             // reported changed. The numeric tags (8, 9, 10, and 2 for the
                             // callback) are the only difference between them, so swapping tags
                             // swaps which handler ImageTabContent receives in each position.
-                            composerImpl.Kk(925000797)
+                            composerImpl.startReplaceGroup(925000797)
                             val viewModel = activity.obtainViewModel()
-                            val firstChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)
-                            var firstAction = composerImpl.Kkkkkkkkkkkkkkkk()
+                            val firstChanged = composerImpl.changedInstance(activity)
+                            var firstAction = composerImpl.rememberedValue()
                             if (firstChanged || firstAction === empty) {
                                 firstAction = com.lorrovik.solnoro.ui.design.mosaic.EditorActivityAction(activity, 8)
-                                composerImpl.Illllllllllllllllll(firstAction)
+                                composerImpl.updateRememberedValue(firstAction)
                             }
                             val onFirst = firstAction as functions.Action
-                            val secondChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)
-                            var secondAction = composerImpl.Kkkkkkkkkkkkkkkk()
+                            val secondChanged = composerImpl.changedInstance(activity)
+                            var secondAction = composerImpl.rememberedValue()
                             if (secondChanged || secondAction === empty) {
                                 secondAction = com.lorrovik.solnoro.ui.design.mosaic.EditorActivityAction(activity, 9)
-                                composerImpl.Illllllllllllllllll(secondAction)
+                                composerImpl.updateRememberedValue(secondAction)
                             }
                             val onSecond = secondAction as functions.Action
-                            val thirdChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)
-                            var thirdAction = composerImpl.Kkkkkkkkkkkkkkkk()
+                            val thirdChanged = composerImpl.changedInstance(activity)
+                            var thirdAction = composerImpl.rememberedValue()
                             if (thirdChanged || thirdAction === empty) {
                                 thirdAction = com.lorrovik.solnoro.ui.design.mosaic.EditorActivityAction(activity, 10)
-                                composerImpl.Illllllllllllllllll(thirdAction)
+                                composerImpl.updateRememberedValue(thirdAction)
                             }
                             val onThird = thirdAction as functions.Action
-                            val fourthChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)
-                            var onChange = composerImpl.Kkkkkkkkkkkkkkkk()
+                            val fourthChanged = composerImpl.changedInstance(activity)
+                            var onChange = composerImpl.rememberedValue()
                             if (fourthChanged || onChange === empty) {
                                 onChange = com.lorrovik.solnoro.ui.design.mosaic.EditorActivityCallback(activity, 2)
-                                composerImpl.Illllllllllllllllll(onChange)
+                                composerImpl.updateRememberedValue(onChange)
                             }
                             com.lorrovik.solnoro.ui.design.mosaic.ui.components.EditorTabContents.ImageTabContent(
                                 context,
@@ -251,31 +251,31 @@ class BottomSheetContentLambda2(
                                 composer,
                                 0
                             )
-                            composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                            composerImpl.endReplaceGroup()
                         } else {
-                            composerImpl.Kk(923499033)
+                            composerImpl.startReplaceGroup(923499033)
                             val viewModel = activity.obtainViewModel()
-                            val firstChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)
-                            var firstAction = composerImpl.Kkkkkkkkkkkkkkkk()
+                            val firstChanged = composerImpl.changedInstance(activity)
+                            var firstAction = composerImpl.rememberedValue()
                             if (firstChanged || firstAction === empty) {
                                 firstAction = com.lorrovik.solnoro.ui.design.mosaic.EditorActivityAction(activity, 6)
-                                composerImpl.Illllllllllllllllll(firstAction)
+                                composerImpl.updateRememberedValue(firstAction)
                             }
                             val onFirst = firstAction as functions.Action
-                            val secondChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)
-                            var secondAction = composerImpl.Kkkkkkkkkkkkkkkk()
+                            val secondChanged = composerImpl.changedInstance(activity)
+                            var secondAction = composerImpl.rememberedValue()
                             if (secondChanged || secondAction === empty) {
                                 secondAction = com.lorrovik.solnoro.ui.design.mosaic.EditorActivityAction(activity, 7)
-                                composerImpl.Illllllllllllllllll(secondAction)
+                                composerImpl.updateRememberedValue(secondAction)
                             }
                             val onSecond = secondAction as functions.Action
                             // Unlike the activity handlers above, this action depends on state but
                             // is built only when the slot is empty, so later passes keep the first
                             // one.
-                            var stateAction = composerImpl.Kkkkkkkkkkkkkkkk()
+                            var stateAction = composerImpl.rememberedValue()
                             if (stateAction === empty) {
                                 stateAction = com.lorrovik.solnoro.ui.chapter.compose.MutableStateAction(state, 22)
-                                composerImpl.Illllllllllllllllll(stateAction)
+                                composerImpl.updateRememberedValue(stateAction)
                             }
                             com.lorrovik.solnoro.ui.design.mosaic.ui.components.EditorTabPanels.SecondaryTabContent(
                                 viewModel,
@@ -286,10 +286,10 @@ class BottomSheetContentLambda2(
                                 composer,
                                 3072
                             )
-                            composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                            composerImpl.endReplaceGroup()
                         }
                     } else {
-                        composerImpl.Kk(927150988)
+                        composerImpl.startReplaceGroup(927150988)
                         val viewModel = activity.obtainViewModel()
                         // This tab uses a different alignment from the centerAlignment used by the
                         // other two tabs.
@@ -297,18 +297,18 @@ class BottomSheetContentLambda2(
                             modifier,
                             androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllll
                         )
-                        val firstChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)
-                        var firstAction = composerImpl.Kkkkkkkkkkkkkkkk()
+                        val firstChanged = composerImpl.changedInstance(activity)
+                        var firstAction = composerImpl.rememberedValue()
                         if (firstChanged || firstAction === empty) {
                             firstAction = com.lorrovik.solnoro.ui.design.mosaic.EditorActivityAction(activity, 11)
-                            composerImpl.Illllllllllllllllll(firstAction)
+                            composerImpl.updateRememberedValue(firstAction)
                         }
                         val onFirst = firstAction as functions.Action
-                        val secondChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)
-                        var onChange = composerImpl.Kkkkkkkkkkkkkkkk()
+                        val secondChanged = composerImpl.changedInstance(activity)
+                        var onChange = composerImpl.rememberedValue()
                         if (secondChanged || onChange === empty) {
                             onChange = com.lorrovik.solnoro.ui.design.mosaic.EditorActivityCallback(activity, 3)
-                            composerImpl.Illllllllllllllllll(onChange)
+                            composerImpl.updateRememberedValue(onChange)
                         }
                         com.lorrovik.solnoro.ui.design.mosaic.ui.components.EditorTabContents.PrimaryTabContent(
                             viewModel,
@@ -318,17 +318,17 @@ class BottomSheetContentLambda2(
                             composer,
                             0
                         )
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     }
                 } else {
                     // With no tab, the group is opened and closed empty, but the box itself is
                     // still emitted.
-                    composerImpl.Kk(927571441)
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    composerImpl.startReplaceGroup(927571441)
+                    composerImpl.endReplaceGroup()
                 }
                 // true closes the box node opened before the tab switch. The group closes inside
                 // each branch use false.
-                composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                composerImpl.endNode()
                 return done
             }
 
@@ -341,7 +341,7 @@ class BottomSheetContentLambda2(
                 // Throws if value is null or not an Int. 1 and 2 each render a title and a
                 // captioned box, and any other value leaves an empty group inside the column.
                 val intValue = value as Int
-                val composer = composerArg as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val topStartAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllll
                 // Column children are spaced 12 apart.
                 val columnPolicy = layout.ColumnLayout.measurePolicy(
@@ -350,17 +350,17 @@ class BottomSheetContentLambda2(
                     composer,
                     6
                 )
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                val hashCode = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
-                val columnModifier = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                val hashCode = composerImpl.compositeKeyHashCode.hashCode()
+                val localMap = composerImpl.currentCompositionLocalMap
+                val columnModifier = androidx.compose.ui.Modifier
                 val materialized = modifiers.ModifierMaterializer.materialize(composer, columnModifier)
                 val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                composerImpl.Illlllllllllllllllllllllll()
-                if (composerImpl.Kkkkkkkkkkkkkk) {
-                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.Illlllllllllllll()
+                    composerImpl.useNode()
                 }
                 val setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnPolicy, setMeasurePolicy)
@@ -380,22 +380,22 @@ class BottomSheetContentLambda2(
                 // belong in the other.
                 if (intValue != 1) {
                     if (intValue != 2) {
-                        composerImpl.Kk(407513389)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.startReplaceGroup(407513389)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.Kk(405267842)
+                        composerImpl.startReplaceGroup(405267842)
                         val titleText = app.network2.StringResources.load(composer, 2131886472)
                         val titleSize = resources.ResourceValues.sp(13)
                         val titleWeight = fonts.TextWeight.EMPHASIS
                         val titleColor = resources.ResourceValues.color(2131100764)
-                        val titleChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(mosaicEditorViewModel)
-                        var onTitleClick = composerImpl.Kkkkkkkkkkkkkkkk()
+                        val titleChanged = composerImpl.changedInstance(mosaicEditorViewModel)
+                        var onTitleClick = composerImpl.rememberedValue()
                         if (titleChanged || onTitleClick === empty) {
                             onTitleClick = com.lorrovik.solnoro.ui.design.mosaic.ui.components.ViewModelAction(
                                 mosaicEditorViewModel,
                                 12
                             )
-                            composerImpl.Illllllllllllllllll(onTitleClick)
+                            composerImpl.updateRememberedValue(onTitleClick)
                         }
                         t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                             titleText,
@@ -415,10 +415,10 @@ class BottomSheetContentLambda2(
                         )
                         // `or` evaluates all three change checks on every pass. `||` would stop at
                         // the first true and skip the remaining checks.
-                        val boxChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(mosaicEditorViewModel) or
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(context2) or
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(imageLoader)
-                        var onBoxClick = composerImpl.Kkkkkkkkkkkkkkkk()
+                        val boxChanged = composerImpl.changedInstance(mosaicEditorViewModel) or
+                            composerImpl.changedInstance(context2) or
+                            composerImpl.changedInstance(imageLoader)
+                        var onBoxClick = composerImpl.rememberedValue()
                         if (boxChanged || onBoxClick === empty) {
                             onBoxClick = com.lorrovik.solnoro.ui.design.mosaic.ui.components.ImageLoaderAction(
                                 mosaicEditorViewModel,
@@ -426,7 +426,7 @@ class BottomSheetContentLambda2(
                                 imageLoader,
                                 1
                             )
-                            composerImpl.Illllllllllllllllll(onBoxClick)
+                            composerImpl.updateRememberedValue(onBoxClick)
                         }
                         val paddedModifier = layout.PaddingModifiers.padding(
                             androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(
@@ -438,14 +438,14 @@ class BottomSheetContentLambda2(
                         // The inner box sits inside the padded, clickable area and reuses
                         // nodeFactory and the setter values taken for the column.
                         val boxPolicy = layout.BoxLayout.measurePolicy(topStartAlignment, false)
-                        val boxHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                        val boxLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                        val boxHash = composerImpl.compositeKeyHashCode.hashCode()
+                        val boxLocalMap = composerImpl.currentCompositionLocalMap
                         val boxMaterialized = modifiers.ModifierMaterializer.materialize(composer, paddedModifier)
-                        composerImpl.Illlllllllllllllllllllllll()
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                        composerImpl.startReusableNode()
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory)
                         } else {
-                            composerImpl.Illlllllllllllll()
+                            composerImpl.useNode()
                         }
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, boxPolicy, setMeasurePolicy)
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, boxLocalMap, setLocalMap)
@@ -470,23 +470,23 @@ class BottomSheetContentLambda2(
                         )
                         // true closes the inner box node, and false closes the group opened by Kk
                         // for this branch.
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endNode()
+                        composerImpl.endReplaceGroup()
                     }
                 } else {
-                    composerImpl.Kk(402930535)
+                    composerImpl.startReplaceGroup(402930535)
                     val titleText = app.network2.StringResources.load(composer, 2131886469)
                     val titleSize = resources.ResourceValues.sp(13)
                     val titleWeight = fonts.TextWeight.EMPHASIS
                     val titleColor = resources.ResourceValues.color(2131100764)
-                    val titleChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(mosaicEditorViewModel)
-                    var onTitleClick = composerImpl.Kkkkkkkkkkkkkkkk()
+                    val titleChanged = composerImpl.changedInstance(mosaicEditorViewModel)
+                    var onTitleClick = composerImpl.rememberedValue()
                     if (titleChanged || onTitleClick === empty) {
                         onTitleClick = com.lorrovik.solnoro.ui.design.mosaic.ui.components.ViewModelAction(
                             mosaicEditorViewModel,
                             11
                         )
-                        composerImpl.Illllllllllllllllll(onTitleClick)
+                        composerImpl.updateRememberedValue(onTitleClick)
                     }
                     t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         titleText,
@@ -504,10 +504,10 @@ class BottomSheetContentLambda2(
                         resources.ResourceValues.color(2131100607),
                         rectangle
                     )
-                    val boxChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(mosaicEditorViewModel) or
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(context2) or
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(imageLoader)
-                    var onBoxClick = composerImpl.Kkkkkkkkkkkkkkkk()
+                    val boxChanged = composerImpl.changedInstance(mosaicEditorViewModel) or
+                        composerImpl.changedInstance(context2) or
+                        composerImpl.changedInstance(imageLoader)
+                    var onBoxClick = composerImpl.rememberedValue()
                     if (boxChanged || onBoxClick === empty) {
                         onBoxClick = com.lorrovik.solnoro.ui.design.mosaic.ui.components.ImageLoaderAction(
                             mosaicEditorViewModel,
@@ -515,7 +515,7 @@ class BottomSheetContentLambda2(
                             imageLoader,
                             0
                         )
-                        composerImpl.Illllllllllllllllll(onBoxClick)
+                        composerImpl.updateRememberedValue(onBoxClick)
                     }
                     val paddedModifier = layout.PaddingModifiers.padding(
                         androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(
@@ -525,14 +525,14 @@ class BottomSheetContentLambda2(
                         resources.ResourceValues.dimension(2131165722, composer, 0)
                     )
                     val boxPolicy = layout.BoxLayout.measurePolicy(topStartAlignment, false)
-                    val boxHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                    val boxLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                    val boxHash = composerImpl.compositeKeyHashCode.hashCode()
+                    val boxLocalMap = composerImpl.currentCompositionLocalMap
                     val boxMaterialized = modifiers.ModifierMaterializer.materialize(composer, paddedModifier)
-                    composerImpl.Illlllllllllllllllllllllll()
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.Illlllllllllllll()
+                        composerImpl.useNode()
                     }
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, boxPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, boxLocalMap, setLocalMap)
@@ -553,12 +553,12 @@ class BottomSheetContentLambda2(
                         styles.TextStyles.hint(), composer, 199680, 0,
                         65490
                     )
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true)
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    composerImpl.endNode()
+                    composerImpl.endReplaceGroup()
                 }
                 // Closes the column node after whichever intValue branch ran, including the empty
                 // one.
-                composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                composerImpl.endNode()
                 return done
             }
 
@@ -569,7 +569,7 @@ class BottomSheetContentLambda2(
                 val selectedState = fourthArg as androidx.compose.runtime.Illllllllllllllllllllll_2
                 val itemScope = scope as androidx.compose.foundation.lazy.grid.Wwwwwwwwwwwwwwwwwwwww_2
                 val intValue2 = value as Int
-                val composer = composerArg as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
                 // dirty keeps two bits per argument. Bits 1 and 2 belong to itemScope: 4 when its
                 // check returns true, 2 when it returns false. Bits 4 and 5 belong to intValue2:
@@ -577,14 +577,14 @@ class BottomSheetContentLambda2(
                 // and the check is not run.
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = changed or (if ((composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2)
-                            .Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(itemScope)) 4 else 2)
+                    dirty = changed or (if ((composer as androidx.compose.runtime.Composer)
+                            .changed(itemScope)) 4 else 2)
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if ((composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2)
-                            .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(intValue2)) 32 else 16)
+                    dirty = dirty or (if ((composer as androidx.compose.runtime.Composer)
+                            .changed(intValue2)) 32 else 16)
                 }
                 // 0x93 keeps bits 0, 1, 4 and 7. The result equals 146 only when both argument
                 // fields hold the values set when their checks returned false (2 and 16), bit 7 is
@@ -593,10 +593,10 @@ class BottomSheetContentLambda2(
                 // true. A set bit 0 always makes shouldRun true.
                 val shouldRun = (dirty and 0x93) != 146
                 val forceFlag = dirty and 1
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // The item body runs only when Kkkkkkkkkkk(forceFlag, shouldRun) returns true;
                 // otherwise Kkkkkkkk() is called instead.
-                if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     // The item takes the full cell width (fraction 1.0f).
                     val itemModifier =
                         androidx.compose.foundation.lazy.grid.Wwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -612,24 +612,24 @@ class BottomSheetContentLambda2(
                     val selectedValue = selectedState.intValue
                     // Both callbacks wrap the fragment, with tags 1 and 2, and are rebuilt
                     // whenever the fragment is reported changed.
-                    val firstChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(relatedNoteCategoriesFragment)
-                    var primaryCallback = composerImpl.Kkkkkkkkkkkkkkkk()
+                    val firstChanged = composerImpl.changedInstance(relatedNoteCategoriesFragment)
+                    var primaryCallback = composerImpl.rememberedValue()
                     if (firstChanged || primaryCallback === empty) {
                         primaryCallback = com.lorrovik.solnoro.ui.main.fragment.note.CategoryFragmentCallback(
                             relatedNoteCategoriesFragment,
                             1
                         )
-                        composerImpl.Illllllllllllllllll(primaryCallback)
+                        composerImpl.updateRememberedValue(primaryCallback)
                     }
                     val onPrimary = primaryCallback as functions.Callback
-                    val secondChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(relatedNoteCategoriesFragment)
-                    var secondaryCallback = composerImpl.Kkkkkkkkkkkkkkkk()
+                    val secondChanged = composerImpl.changedInstance(relatedNoteCategoriesFragment)
+                    var secondaryCallback = composerImpl.rememberedValue()
                     if (secondChanged || secondaryCallback === empty) {
                         secondaryCallback = com.lorrovik.solnoro.ui.main.fragment.note.CategoryFragmentCallback(
                             relatedNoteCategoriesFragment,
                             2
                         )
-                        composerImpl.Illllllllllllllllll(secondaryCallback)
+                        composerImpl.updateRememberedValue(secondaryCallback)
                     }
                     relatedNoteCategoriesFragment.CategoryItem(
                         itemModifier,
@@ -642,7 +642,7 @@ class BottomSheetContentLambda2(
                         64
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 return done
             }

@@ -77,40 +77,40 @@ class BottomSheetContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(receiver: Any?, composerArg: Any?, flagsArg: Any?): Any? {
         // Stored values are compared to this by identity. A match means nothing has been stored
         // yet, so a fresh callback must be built.
-        val empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        val empty = androidx.compose.runtime.Composer.Empty
         when (kind) {
             0 -> {
                 val suggestion = target as TagSuggestion
-                val state = extra as androidx.compose.runtime.Illllllllllllllllllll_2
-                val composer = composerArg as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                val indexChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(index)
-                var onSelect = composerImpl.Kkkkkkkkkkkkkkkk()
+                val state = extra as androidx.compose.runtime.MutableState
+                val composer = composerArg as androidx.compose.runtime.Composer
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                val indexChanged = composerImpl.changed(index)
+                var onSelect = composerImpl.rememberedValue()
                 // The stored SelectIndexAction is rebuilt only when index changed or nothing is
                 // stored. Otherwise the same instance goes to the sheet on every pass.
                 if (indexChanged || onSelect === empty) {
                     onSelect = SelectIndexAction(state, index, 3)
-                    composerImpl.Illllllllllllllllll(onSelect)
+                    composerImpl.updateRememberedValue(onSelect)
                 }
                 BottomSheetsKt.TagSuggestionSheet(suggestion, onSelect as () -> Unit, composer, 0)
                 return Unit
             }
             1 -> {
                 val onClick = target as () -> Unit
-                val state = extra as androidx.compose.runtime.Illllllllllllllllllll_2
-                val composer = composerArg as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val state = extra as androidx.compose.runtime.MutableState
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changedFlags = flagsArg as Int
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // (flags and 0x11) != 16 is false only when bit 4 is set and bit 0 is clear. For
                 // example, 16 gives false and the else branch runs, while 17 gives true.
-                if (composerImpl.Kkkkkkkkkkk(changedFlags and 1, (changedFlags and 0x11) != 16)) {
-                    val onClickChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onClick)
-                    var onItemClick = composerImpl.Kkkkkkkkkkkkkkkk()
+                if (composerImpl.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
+                    val onClickChanged = composerImpl.changed(onClick)
+                    var onItemClick = composerImpl.rememberedValue()
                     // Only onClick is checked here, not state, so a new state with the same
                     // onClick reuses the stored ResetStateAction.
                     if (onClickChanged || onItemClick === empty) {
                         onItemClick = ResetStateAction(3, state, onClick)
-                        composerImpl.Illllllllllllllllll(onItemClick)
+                        composerImpl.updateRememberedValue(onItemClick)
                     }
                     androidx.compose.material.Wwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         onItemClick as () -> Unit,
@@ -122,7 +122,7 @@ class BottomSheetContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                         composer, 196608, 30
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -130,42 +130,42 @@ class BottomSheetContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                 val context = target as Context
                 val onRetry = extra as Function1<Any?, Unit>
                 val avatarState = receiver as NamedBase
-                val composer = composerArg as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = composerArg as androidx.compose.runtime.Composer
                 var changedFlags = flagsArg as Int
                 // When the caller left bits 1 and 2 empty, the receiver is checked here and bit 2
                 // (value 4) or bit 1 (value 2) is set from the result.
                 if ((changedFlags and 6) == 0) {
                     changedFlags = changedFlags or
-                        if ((composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2)
-                                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(avatarState)
+                        if ((composer as androidx.compose.runtime.Composer)
+                                .changed(avatarState)
                         ) 4 else 2
                 }
                 // 18 is bits 1 and 4 with bit 0 clear. For example, 16 becomes 18 after the check
                 // above and gives false, while 16 with bit 2 becomes 20, and 20 and 0x13 is 16,
                 // which gives true.
                 val shouldRun = (changedFlags and 0x13) != 18
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(changedFlags and 1, shouldRun)) {
-                    val modifier: androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww =
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                    val boxModifier: androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 =
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldRun, changedFlags and 1)) {
+                    val modifier: androidx.compose.ui.Modifier.Companion =
+                        androidx.compose.ui.Modifier
+                    val boxModifier: androidx.compose.ui.Modifier =
                         Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
                     val measurePolicy: androidx.compose.ui.layout.Kkkkkkkk_2 =
                         Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                             androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllll,
                             false
                         )
-                    val compositeKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                    val localMap: androidx.compose.runtime.Illl_2 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
-                    val materializedModifier: androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 =
+                    val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                    val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
+                    val materializedModifier: androidx.compose.ui.Modifier =
                         k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, boxModifier)
                     val nodeFactory: androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 =
                         androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                    composerImpl.Illlllllllllllllllllllllll()
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.Illlllllllllllll()
+                        composerImpl.useNode()
                     }
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
                         composer,
@@ -194,31 +194,31 @@ class BottomSheetContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                     // Wwwwwwwwwwwwwwwwww(false) call. The nested url branches add a second such
                     // pair, so keep them paired when editing.
                     if (avatarState is NormalState) {
-                        composerImpl.Kk(1047963542)
+                        composerImpl.startReplaceGroup(1047963542)
                         val url = avatarState.url
                         // An empty url shows the icon instead of building an image request from
                         // it.
                         if (url.length == 0) {
-                            composerImpl.Kk(1048059208)
+                            composerImpl.startReplaceGroup(1048059208)
                             Ssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                                 i6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(index, composer, 6), "",
                                 Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 0.6f),
                                 AppColors.current().iconTint,
                                 composer, 432, 0
                             )
-                            composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                            composerImpl.endReplaceGroup()
                         } else {
-                            composerImpl.Kk(1048441841)
+                            composerImpl.startReplaceGroup(1048441841)
                             coil.compose.Wwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                                 ImageRequests.build(context, url), "",
                                 Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f),
                                 contentScale, composer, 1573296, 952
                             )
-                            composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                            composerImpl.endReplaceGroup()
                         }
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     } else if (avatarState is UploadingState) {
-                        composerImpl.Kk(1048822800)
+                        composerImpl.startReplaceGroup(1048822800)
                         coil.compose.Wwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                             avatarState.imageUri,
                             "",
@@ -231,9 +231,9 @@ class BottomSheetContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                             0L, composer,
                             Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
                         )
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.Kk(1049371748)
+                        composerImpl.startReplaceGroup(1049371748)
                         coil.compose.Wwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                             (avatarState as FailedState).imageUri,
                             "",
@@ -248,40 +248,40 @@ class BottomSheetContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                         // mark set for the receiver above. A new avatarState therefore rebuilds
                         // the retry action even if onRetry is the same.
                         val retryChanged = ((changedFlags and 0xe) == 4) or
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onRetry)
-                        var onRetryClick = composerImpl.Kkkkkkkkkkkkkkkk()
+                            composerImpl.changed(onRetry)
+                        var onRetryClick = composerImpl.rememberedValue()
                         if (retryChanged || onRetryClick === empty) {
                             // The action captures this avatarState, which is why its change forces
                             // a rebuild.
                             onRetryClick = StringCallbackAction(onRetry, avatarState, 0)
-                            composerImpl.Illllllllllllllllll(onRetryClick)
+                            composerImpl.updateRememberedValue(onRetryClick)
                         }
                         BottomSheetContainer.Label(
                             retryText, retryTextColor, 0L, retryBackground, fontWeight, 0.0f, 0.0f,
                             onRetryClick as () -> Unit, composer, 27648, 100
                         )
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     }
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             3 -> {
                 val exportScope = target as ExportScope
                 val onOrientationChange = extra as Function<*>
-                val composer = composerArg as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = composerArg as androidx.compose.runtime.Composer
                 // selected is true only for index 3.
                 val selected = index == 3
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                val callbackChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onOrientationChange)
-                var onChange = composerImpl.Kkkkkkkkkkkkkkkk()
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                val callbackChanged = composerImpl.changed(onOrientationChange)
+                var onChange = composerImpl.rememberedValue()
                 // The wrapper is rebuilt only when the callback changed. exportScope and selected
                 // are not checked and go straight to the selector.
                 if (callbackChanged || onChange === empty) {
                     onChange = androidx.compose.animation.core.Illllllllllllllllllllllllllll(onOrientationChange, 4)
-                    composerImpl.Illllllllllllllllll(onChange)
+                    composerImpl.updateRememberedValue(onChange)
                 }
                 TimelineOrientation.OrientationSelector(
                     exportScope,
@@ -292,37 +292,37 @@ class BottomSheetContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
             4 -> {
                 val records = target as List<*>
                 val onSelect = extra as Function1<Any?, Unit>
-                val composer = composerArg as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changedFlags = flagsArg as Int
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     ReadCalendarComposables.CalendarSheetContent(records, index, onSelect, composer, 0)
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
             5 -> {
                 val activity = target as BookSearchSettingActivity
                 val onDismiss = extra as () -> Unit
-                val composer = composerArg as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changedFlags = flagsArg as Int
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     // One menu item for each page count from 1 to 8.
                     var count = 1
                     while (true) {
                         // count is among the checked inputs, so each of the eight items keeps its
                         // own stored SearchPageCountSaver, rebuilt only when one of its four
                         // inputs changes.
-                        val inputsChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity) or
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(index) or
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(count) or
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onDismiss)
-                        var onItemClick = composerImpl.Kkkkkkkkkkkkkkkk()
+                        val inputsChanged = composerImpl.changedInstance(activity) or
+                            composerImpl.changed(index) or
+                            composerImpl.changed(count) or
+                            composerImpl.changed(onDismiss)
+                        var onItemClick = composerImpl.rememberedValue()
                         if (inputsChanged || onItemClick === empty) {
                             onItemClick = SearchPageCountSaver(activity, index, count, onDismiss)
-                            composerImpl.Illllllllllllllllll(onItemClick)
+                            composerImpl.updateRememberedValue(onItemClick)
                         }
                         androidx.compose.material.Wwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                             onItemClick as () -> Unit,
@@ -343,49 +343,49 @@ class BottomSheetContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                 }
                 // This is reached only on the false path of the if, since the loop never falls
                 // through.
-                composerImpl.Kkkkkkkk()
+                composerImpl.skipToGroupEnd()
                 return Unit
             }
             else -> {
                 val activity = target as ReadingTimeRecordHistoryActivity
                 val listState = extra as androidx.compose.foundation.lazy.Www_2
                 val screenState = receiver as ReadingTimeScreenState
-                val composer = composerArg as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = composerArg as androidx.compose.runtime.Composer
                 var changedFlags = flagsArg as Int
                 if ((changedFlags and 6) == 0) {
                     // Bit 3 picks which of the two comparisons checks screenState. Either way, the
                     // result marks bit 2 or bit 1 as in the branch above.
                     val stateChanged = if ((changedFlags and 8) == 0)
-                        (composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2)
-                            .Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(screenState)
+                        (composer as androidx.compose.runtime.Composer)
+                            .changed(screenState)
                     else
-                        (composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2)
-                            .Wwwwwwwwwwwwwwwwwwwwwwwwwww(screenState)
+                        (composer as androidx.compose.runtime.Composer)
+                            .changedInstance(screenState)
                     changedFlags = changedFlags or if (stateChanged) 4 else 2
                 }
                 // This is the same test as for kind 2: 18 (bits 1 and 4 with bit 0 clear) gives
                 // false.
                 val shouldRun = (changedFlags and 0x13) != 18
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(changedFlags and 1, shouldRun)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldRun, changedFlags and 1)) {
                     // The states are matched by equality against three fixed values. Any other
                     // value throws from noBranchMatched instead of showing nothing.
                     if (screenState == ReadingTimeEmpty) {
-                        composerImpl.Kk(-1989122897)
+                        composerImpl.startReplaceGroup(-1989122897)
                         StatePlaceholders.EmptyView(
                             0, 0, composer,
                             app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer, 2131888088)
                         )
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     } else if (screenState == ReadingTimeLoading) {
-                        composerImpl.Kk(-1988942694)
+                        composerImpl.startReplaceGroup(-1988942694)
                         activity.LoadingContent(composer, 0)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     } else {
                         if (screenState != ReadingTimeLoaded) {
                             throw ComposeGroupErrors.noBranchMatched(composerImpl, 1875494729, false)
                         }
-                        composerImpl.Kk(-1988795630)
+                        composerImpl.startReplaceGroup(-1988795630)
                         // The records are read from the view model at this point rather than from
                         // screenState, so the list shown is whatever records.value holds during
                         // this pass.
@@ -394,10 +394,10 @@ class BottomSheetContentLambda4 : Function3<Any?, Any?, Any?, Any?> {
                             activity.viewModel.records.value as List<*>,
                             index, composer, 0
                         )
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     }
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }

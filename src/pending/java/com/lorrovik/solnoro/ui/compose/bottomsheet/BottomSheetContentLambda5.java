@@ -84,7 +84,7 @@ public final class BottomSheetContentLambda5 implements Function2 {
      * Unlike the other constructors, this one puts dialogActions in option and uiKitTokens in
      * state. The case 3 branch casts these two slots to match.
      */
-    public BottomSheetContentLambda5(TemporalInputConfig selectMonthTemporalInput, Zzzzzzz_2 dialogState, androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 uiKitTokens, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 dialogActions, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelectedDate, int flags, int extraFlags) {
+    public BottomSheetContentLambda5(TemporalInputConfig selectMonthTemporalInput, Zzzzzzz_2 dialogState, androidx.compose.ui.Modifier modifier, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 uiKitTokens, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 dialogActions, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelectedDate, int flags, int extraFlags) {
         this.caseIndex = 3;
         this.label = selectMonthTemporalInput;
         this.owner = dialogState;
@@ -100,7 +100,7 @@ public final class BottomSheetContentLambda5 implements Function2 {
      * Here flags carries motionState as an ordinary argument and extraFlags carries the changed
      * mask. There is no second mask for this case.
      */
-    public BottomSheetContentLambda5(SummaryInlineText summary, androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 disabledActions, Object motionProperties, SwipeDirection actionBackground, int motionState, TransitionStyle shapeType, androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 tokens, int flags) {
+    public BottomSheetContentLambda5(SummaryInlineText summary, androidx.compose.ui.Modifier disabledActions, Object motionProperties, SwipeDirection actionBackground, int motionState, TransitionStyle shapeType, androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 tokens, int flags) {
         this.caseIndex = 4;
         this.owner = summary;
         this.label = disabledActions;
@@ -133,14 +133,14 @@ public final class BottomSheetContentLambda5 implements Function2 {
                 break;
             case 3:
                 Composer composer4 = (Composer) arg1;
-                ConfirmDialogKt.ConfirmDialog((TemporalInputConfig) label, (Zzzzzzz_2) owner, (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) extra, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) state, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) option, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) callback, composer4, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags);
+                ConfirmDialogKt.ConfirmDialog((TemporalInputConfig) label, (Zzzzzzz_2) owner, (androidx.compose.ui.Modifier) extra, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) state, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) option, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) callback, composer4, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.extraFlags);
                 break;
             // This branch handles case 4 and any other caseIndex value.
             default:
                 Composer composer5 = (Composer) arg1;
                 // extra goes in without a cast because this slot is declared as Object for this
                 // case.
-                ReadCalendarComposables.SummaryRow((SummaryInlineText) owner, (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) label, extra, (SwipeDirection) option, this.flags, (TransitionStyle) state, (androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) callback, composer5, RecomposeScopeImplKt.updateChangedFlags(this.extraFlags | 1));
+                ReadCalendarComposables.SummaryRow((SummaryInlineText) owner, (androidx.compose.ui.Modifier) label, extra, (SwipeDirection) option, this.flags, (TransitionStyle) state, (androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) callback, composer5, RecomposeScopeImplKt.updateChangedFlags(this.extraFlags | 1));
                 break;
         }
         return Unit.INSTANCE;

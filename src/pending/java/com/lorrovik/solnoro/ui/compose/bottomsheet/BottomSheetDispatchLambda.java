@@ -45,34 +45,34 @@ public final class BottomSheetDispatchLambda implements xo.Wwwwwwwwwwwwwwwwwwwww
         switch (this.classId) {
             case 0:
                 CalendarTextStyle calendarTextStyle = (CalendarTextStyle) this.$action;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // Every branch sets the low bit of $$qachanged$title before passing it through
                 // Kkkkkkkkkkkkkkkkkkkk. For example, 6 becomes 7, and 7 stays 7.
-                BottomSheetsKt.StyleOption(calendarTextStyle, this.$leadingImage, composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.$$qachanged$title | 1));
+                BottomSheetsKt.StyleOption(calendarTextStyle, this.$leadingImage, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$qachanged$title | 1));
                 break;
             case 1:
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer2 = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                CategoryMenuDialogKt.CategoryMenuDialog(this.$leadingImage, (Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2) this.$action, composer2, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.$$qachanged$title | 1));
+                CategoryMenuDialogKt.CategoryMenuDialog(this.$leadingImage, (Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2) this.$action, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$qachanged$title | 1));
                 break;
             case 2:
                 ReadCalendarShareUiState readCalendarShareUiState = (ReadCalendarShareUiState) this.$action;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer3 = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                ReadCalendarComposables.ShareCard(readCalendarShareUiState, this.$leadingImage, composer3, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.$$qachanged$title | 1));
+                ReadCalendarComposables.ShareCard(readCalendarShareUiState, this.$leadingImage, composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$qachanged$title | 1));
                 break;
             case 3:
                 CalendarUiState calendarUiState = (CalendarUiState) this.$action;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer4 = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                ReadCalendarComposables.CalendarContent(calendarUiState, this.$leadingImage, composer4, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.$$qachanged$title | 1));
+                ReadCalendarComposables.CalendarContent(calendarUiState, this.$leadingImage, composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$qachanged$title | 1));
                 break;
             default:
                 SummaryMetricUiModel summaryMetricUiModel = (SummaryMetricUiModel) this.$action;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer5 = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                ReadCalendarComposables.SummaryMetric(summaryMetricUiModel, this.$leadingImage, composer5, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.$$qachanged$title | 1));
+                ReadCalendarComposables.SummaryMetric(summaryMetricUiModel, this.$leadingImage, composer5, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$qachanged$title | 1));
                 break;
         }
         return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;

@@ -27,25 +27,25 @@ import theme.AppColors;
 public final class BottomSheetItemContent implements ActivityState {
     public final List items;
     public final SelectionHandler onSelect;
-    public final androidx.compose.runtime.Illllllllllllllllllll_2 expandedState;
+    public final androidx.compose.runtime.MutableState expandedState;
     public final OneArgFunction onClick;
     public final String query;
     public final OneArgFunction onDelete;
     public final long selectedId;
-    public final androidx.compose.runtime.Illllllllllllllllllll_2 pageState;
+    public final androidx.compose.runtime.MutableState pageState;
     public final androidx.compose.runtime.Illlllllllllllllllllll_2 scrollState;
-    public final androidx.compose.runtime.Illllllllllllllllllll_2 contentState;
-    public final androidx.compose.runtime.Illllllllllllllllllll_2 checkedState;
+    public final androidx.compose.runtime.MutableState contentState;
+    public final androidx.compose.runtime.MutableState checkedState;
     public final Sssssss_2 itemsState;
 
     public BottomSheetItemContent(List items, SelectionHandler onSelect,
-            androidx.compose.runtime.Illllllllllllllllllll_2 expandedState,
+            androidx.compose.runtime.MutableState expandedState,
             OneArgFunction onClick, String query,
             OneArgFunction onDelete, long selectedId,
-            androidx.compose.runtime.Illllllllllllllllllll_2 pageState,
+            androidx.compose.runtime.MutableState pageState,
             androidx.compose.runtime.Illlllllllllllllllllll_2 scrollState,
-            androidx.compose.runtime.Illllllllllllllllllll_2 contentState,
-            androidx.compose.runtime.Illllllllllllllllllll_2 checkedState, Sssssss_2 itemsState) {
+            androidx.compose.runtime.MutableState contentState,
+            androidx.compose.runtime.MutableState checkedState, Sssssss_2 itemsState) {
         this.items = items;
         this.onSelect = onSelect;
         this.expandedState = expandedState;
@@ -73,12 +73,12 @@ public final class BottomSheetItemContent implements ActivityState {
         // Bits 6 cover the scope argument and 0x30 the index. When the caller already set either
         // group, the flags are taken as given and no comparison is made.
         if ((changed & 6) == 0) {
-            dirty = (((ComposerImpl) composer).Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(items) ? 4 : 2) | changed;
+            dirty = (((ComposerImpl) composer).changed(items) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((ComposerImpl) composer).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(intValue) ? 32 : 16;
+            dirty |= ((ComposerImpl) composer).changed(intValue) ? 32 : 16;
         }
         // Only the exact pattern 146 (2 | 16 | 128, with bit 0 clear) under mask 0x93 skips the
         // body. Any other combination, such as 4 or 32 from a changed argument, recomposes the
@@ -86,10 +86,10 @@ public final class BottomSheetItemContent implements ActivityState {
         boolean parametersChanged = (dirty & 0x93) != 146;
         int forceFlag = dirty & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.Kkkkkkkkkkk(forceFlag, parametersChanged)) {
+        if (composerImpl.shouldExecute(parametersChanged, forceFlag)) {
             // The element is cast to Chapter; any other element type fails here.
             Chapter chapter = (Chapter) this.items.get(intValue);
-            composerImpl.Kk(-277789145);
+            composerImpl.startReplaceGroup(-277789145);
             int level = BottomSheetsKt.getChapterLevel(chapter);
             boolean belowMaxLevel;
             // Level 5 and deeper give false. The flag is passed into ChapterClickAction and is
@@ -101,50 +101,50 @@ public final class BottomSheetItemContent implements ActivityState {
             }
             // The non-short-circuit | runs every comparison on each pass, so the same sequence of
             // calls happens whatever the first one returns.
-            boolean clickInvalid = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this.onSelect)
-                    | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(belowMaxLevel)
-                    | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(chapter)
-                    | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.expandedState)
-                    | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.onClick)
-                    | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.query);
-            Object clickAction = composerImpl.Kkkkkkkkkkkkkkkk();
-            androidx.compose.runtime.Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            boolean clickInvalid = composerImpl.changedInstance(this.onSelect)
+                    | composerImpl.changed(belowMaxLevel)
+                    | composerImpl.changedInstance(chapter)
+                    | composerImpl.changed(this.expandedState)
+                    | composerImpl.changed(this.onClick)
+                    | composerImpl.changed(this.query);
+            Object clickAction = composerImpl.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Recreate the remembered click action only when one of its inputs changed
             if (clickInvalid || clickAction == empty) {
-                androidx.compose.runtime.Illllllllllllllllllll_2 contentState = this.contentState;
-                androidx.compose.runtime.Illllllllllllllllllll_2 expandedState = this.expandedState;
+                androidx.compose.runtime.MutableState contentState = this.contentState;
+                androidx.compose.runtime.MutableState expandedState = this.expandedState;
                 SelectionHandler onSelect = this.onSelect;
-                androidx.compose.runtime.Illllllllllllllllllll_2 pageState = this.pageState;
+                androidx.compose.runtime.MutableState pageState = this.pageState;
                 OneArgFunction onClick = this.onClick;
                 String query = this.query;
                 androidx.compose.runtime.Illlllllllllllllllllll_2 scrollState = this.scrollState;
                 ChapterClickAction action = new ChapterClickAction(onSelect, belowMaxLevel,
                         chapter, pageState, onClick, query,
                         scrollState, contentState, expandedState);
-                composerImpl.Illllllllllllllllll(action);
+                composerImpl.updateRememberedValue(action);
                 clickAction = action;
             }
             NoArgFunction onItemClick = (NoArgFunction) clickAction;
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww modifierCompanion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             long selectedId = this.selectedId;
             Sssssss_2 keywordState = this.checkedState;
             OneArgFunction onDelete = this.onDelete;
             // Level 1 is drawn by TopLevelChapterItem. Every other level, including 0 or negative
             // values, goes to SubChapterItem, which also receives the level.
             if (level == 1) {
-                composerImpl.Kk(-276966809);
+                composerImpl.startReplaceGroup(-276966809);
                 Modifier itemModifier = LazyItemScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(items,
                         SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 7);
                 Modifier backgroundModifier = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(itemModifier,
                         ItemBackgrounds.forColors(AppColors.current(composer)));
-                boolean callbackInvalid = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onDelete)
-                        | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(chapter);
-                Object callbackAction = composerImpl.Kkkkkkkkkkkkkkkk();
+                boolean callbackInvalid = composerImpl.changed(onDelete)
+                        | composerImpl.changedInstance(chapter);
+                Object callbackAction = composerImpl.rememberedValue();
                 if (callbackInvalid || callbackAction == empty) {
                     // The third argument is 0 here and 1 in the sub-chapter branch, so the two
                     // branches build differently flagged callbacks.
                     callbackAction = new ChapterCallbackAction(onDelete, chapter, 0);
-                    composerImpl.Illllllllllllllllll(callbackAction);
+                    composerImpl.updateRememberedValue(callbackAction);
                 }
                 Modifier clickableModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(backgroundModifier,
                         false, null, null, onItemClick,
@@ -156,19 +156,19 @@ public final class BottomSheetItemContent implements ActivityState {
                 // The item counts as selected only when its id equals selectedId exactly.
                 BottomSheetsKt.TopLevelChapterItem(clickableModifier, chapter, value, selectedId == id,
                         composer, Chapter.$stable << 3);
-                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.Kk(-275919350);
+                composerImpl.startReplaceGroup(-275919350);
                 Modifier itemModifier = LazyItemScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(items,
                         SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 7);
                 Modifier backgroundModifier = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(itemModifier,
                         ItemBackgrounds.forColors(AppColors.current(composer)));
-                boolean callbackInvalid = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onDelete)
-                        | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(chapter);
-                Object callbackAction = composerImpl.Kkkkkkkkkkkkkkkk();
+                boolean callbackInvalid = composerImpl.changed(onDelete)
+                        | composerImpl.changedInstance(chapter);
+                Object callbackAction = composerImpl.rememberedValue();
                 if (callbackInvalid || callbackAction == empty) {
                     callbackAction = new ChapterCallbackAction(onDelete, chapter, 1);
-                    composerImpl.Illllllllllllllllll(callbackAction);
+                    composerImpl.updateRememberedValue(callbackAction);
                 }
                 Modifier clickableModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(backgroundModifier,
                         false, null, null, onItemClick,
@@ -177,22 +177,22 @@ public final class BottomSheetItemContent implements ActivityState {
                 long id = chapter.getId();
                 BottomSheetsKt.SubChapterItem(clickableModifier, chapter, level, selectedId == id, value,
                         composer, Chapter.$stable << 3);
-                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                composerImpl.endReplaceGroup();
             }
             // Draw a divider below every item except the last one
             if (intValue != ((List) this.itemsState.getValue()).size() - 1) {
-                composerImpl.Kk(-274841759);
+                composerImpl.startReplaceGroup(-274841759);
                 ComponentsKt.ListDivider(null, 0L, composer, 0, 3);
-                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.Kk(-274755269);
-                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                composerImpl.startReplaceGroup(-274755269);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+            composerImpl.endReplaceGroup();
         } else {
             // This branch is taken when Kkkkkkkkkkk returns false, and nothing is emitted in this
             // pass.
-            composerImpl.Kkkkkkkk();
+            composerImpl.skipToGroupEnd();
         }
         return PairHolder.Unit;
     }

@@ -41,32 +41,32 @@ public final class BottomSheetRowContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer;
+        androidx.compose.runtime.Composer composer;
         int changed;
         switch (this.classId) {
             case 0:
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer2 = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // ActionRow gets the fixed 3073 through Kkkkkkkkkkkkkkkkkkkk instead of $action |
                 // 1. 3073 is 0xC01, that is 2048 + 1024 + 1, so its low bit is set as in the other
                 // branches. $action is passed raw as the first argument.
-                BottomSheetsKt.ActionRow(this.$action, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(3073), composer2, this.$title, this.$onClick, this.$leadingImage, this.$subtitle);
+                BottomSheetsKt.ActionRow(this.$action, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073), composer2, this.$title, this.$onClick, this.$leadingImage, this.$subtitle);
                 break;
             case 1:
-                composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // OptionRow and SelectableRow take the flag value first and the composer second,
                 // unlike ActionRow.
-                int changed2 = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.$action | 1);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$action | 1);
                 String str = this.$title;
                 String str2 = this.$onClick;
                 boolean z10 = this.$subtitle;
                 BottomSheetContainer.OptionRow(changed2, composer, str, str2, this.$leadingImage, z10);
                 break;
             default:
-                composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                changed = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.$action | 1);
+                changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$action | 1);
                 String str3 = this.$title;
                 String str4 = this.$onClick;
                 boolean z11 = this.$subtitle;

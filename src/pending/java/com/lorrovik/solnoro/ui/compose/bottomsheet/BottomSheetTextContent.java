@@ -28,14 +28,14 @@ public final class BottomSheetTextContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
     public final Object invoke(Object obj, Object obj2) {
         switch (this.classId) {
             case 0:
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                BottomSheetsKt.TextItem(this.$title, this.$leadingImage, composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.$action | 1));
+                BottomSheetsKt.TextItem(this.$title, this.$leadingImage, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$action | 1));
                 break;
             default:
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer2 = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                AnimatedVisibilityUtils.VisibilityIcon(this.$title, this.$leadingImage, composer2, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.$action | 1));
+                AnimatedVisibilityUtils.VisibilityIcon(this.$title, this.$leadingImage, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$action | 1));
                 break;
         }
         return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;

@@ -96,10 +96,10 @@ public final class ComposeLaunchTask implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 // export runs in.
                 MosaicExportActivity mosaicExportActivity = (MosaicExportActivity) this.firstArg;
                 Context context = (Context) this.secondArg;
-                androidx.compose.runtime.Illllllllllllllllllll_2 exportMosaicModel = (androidx.compose.runtime.Illllllllllllllllllll_2) this.thirdArg;
-                androidx.compose.runtime.Illllllllllllllllllll_2 selectImageUrls = (androidx.compose.runtime.Illllllllllllllllllll_2) this.fourthArg;
-                androidx.compose.runtime.Illllllllllllllllllll_2 mosaicBitmap = (androidx.compose.runtime.Illllllllllllllllllll_2) this.fifthArg;
-                androidx.compose.runtime.Illllllllllllllllllll_2 exportLoadingState = (androidx.compose.runtime.Illllllllllllllllllll_2) this.sixthArg;
+                androidx.compose.runtime.MutableState exportMosaicModel = (androidx.compose.runtime.MutableState) this.thirdArg;
+                androidx.compose.runtime.MutableState selectImageUrls = (androidx.compose.runtime.MutableState) this.fourthArg;
+                androidx.compose.runtime.MutableState mosaicBitmap = (androidx.compose.runtime.MutableState) this.fifthArg;
+                androidx.compose.runtime.MutableState exportLoadingState = (androidx.compose.runtime.MutableState) this.sixthArg;
                 int initialIndex = MosaicExportActivity.INITIAL_INDEX;
                 // This uses the activity's lifecycleScope rather than a passed-in scope, so the
                 // export is cancelled when the activity is destroyed.
@@ -108,7 +108,7 @@ public final class ComposeLaunchTask implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
             }
             case 3: {
                 CoroutineScope coroutineScope = (CoroutineScope) this.firstArg;
-                androidx.compose.runtime.Illllllllllllllllllll_2 clicked = (androidx.compose.runtime.Illllllllllllllllllll_2) this.secondArg;
+                androidx.compose.runtime.MutableState clicked = (androidx.compose.runtime.MutableState) this.secondArg;
                 androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 imageTargetRender = (androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.thirdArg;
                 MosaicViewModel viewModel = (MosaicViewModel) this.fourthArg;
                 androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 enterPhotoTrasition = (androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.fifthArg;
@@ -123,7 +123,7 @@ public final class ComposeLaunchTask implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
             default: {
                 // This branch launches nothing. It is a direct call with the six slots passed in
                 // order.
-                ReadCalendarComposables.animateCoverTransition((CoroutineScope) this.firstArg, (androidx.compose.runtime.Illllllllllllllllllll_2) this.secondArg, (androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.thirdArg, (ReadCalendarCoverTransitionSpec) this.fourthArg, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.fifthArg, (androidx.compose.runtime.Illllllllllllllllllll_2) this.sixthArg);
+                ReadCalendarComposables.animateCoverTransition((CoroutineScope) this.firstArg, (androidx.compose.runtime.MutableState) this.secondArg, (androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.thirdArg, (ReadCalendarCoverTransitionSpec) this.fourthArg, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.fifthArg, (androidx.compose.runtime.MutableState) this.sixthArg);
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             }
         }

@@ -55,7 +55,7 @@ public final class ComposeSceneInvoker implements Function2 {
      * Kind 1 stores the second text in the third slot and the third text in the fifth slot, which
      * is where case 1 reads them back.
      */
-    public ComposeSceneInvoker(int value, String text, androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 uiValue,
+    public ComposeSceneInvoker(int value, String text, androidx.compose.ui.Modifier uiValue,
             String secondText, String thirdText, ThreeArgFunction action, int changed, int defaultFlags) {
         this.kind = 1;
         this.intArgument = value;
@@ -179,7 +179,7 @@ public final class ComposeSceneInvoker implements Function2 {
                 return unit;
             case 1:
                 String containerText = (String) first;
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 containerUiValue = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) second;
+                androidx.compose.ui.Modifier containerUiValue = (androidx.compose.ui.Modifier) second;
                 String containerSecondText = (String) third;
                 String containerThirdText = (String) fifth;
                 ThreeArgFunction containerAction = (ThreeArgFunction) fourth;

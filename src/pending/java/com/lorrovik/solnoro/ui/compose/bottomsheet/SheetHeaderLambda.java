@@ -29,10 +29,10 @@ public final class SheetHeaderLambda implements functions.Function2 {
 
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // The incoming int is dropped. The value passed on comes from the constant 1.
-        int updateChangedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+        int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         // Argument order must match BottomSheetTitle: sheet state, title, colour, confirm text,
         // close icon, enabled value, confirm, cancel.
         BottomSheetsKt.BottomSheetTitle(this.$sheetState, this.$title, this.$titleColor, this.$confirmText, this.$closeIcon, this.$confirmEnabled, this.$onConfirm, this.$onCancel, composer, updateChangedFlags);

@@ -34,18 +34,18 @@ public final class SheetListLambda implements functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$classId) {
             case 0:
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composeScope = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composeScope = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 // The incoming int is dropped. $title with bit 0 set is used instead, so 4 becomes
                 // 5 and 5 stays 5.
-                int updateChangedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.$title | 1);
+                int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$title | 1);
                 BottomSheetsKt.AiTipsList(this.$heading, this.$items, this.$sheetState, this.$onConfirm, this.$onDismiss, composeScope, updateChangedFlags);
                 return core.Unit.INSTANCE;
             default:
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composeScope2 = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composeScope2 = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 // Same flag handling as the first branch, so both sheets get identical arguments.
-                int updateChangedFlags2 = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.$title | 1);
+                int updateChangedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$title | 1);
                 BottomSheetsKt.ItemListSheet(this.$heading, this.$items, this.$sheetState, this.$onConfirm, this.$onDismiss, composeScope2, updateChangedFlags2);
                 return core.Unit.INSTANCE;
         }

@@ -31,18 +31,18 @@ public final class SheetSectionLambda implements functions.Function2 {
         // the default.
         switch (this.$classId) {
             case 0:
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
                 // The incoming int is unboxed and dropped. The value passed on is built from the
                 // constant 1 instead.
-                int updateChangedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 // $defaultMask is passed on unchanged as the last argument.
                 BottomSheetsKt.SourceSelectSheet(this.$sheetState, this.$selectedId, this.$enabled, this.$onConfirm, this.$onDismiss, composer, updateChangedFlags, this.$defaultMask);
                 return core.Unit.INSTANCE;
             default:
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composeScope = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composeScope = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                int intRef = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int intRef = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 BottomSheetsKt.SourceSelectSheet(this.$sheetState, this.$selectedId, this.$enabled, this.$onConfirm, this.$onDismiss, composeScope, intRef, this.$defaultMask);
                 return core.Unit.INSTANCE;
         }

@@ -22,14 +22,14 @@ public final class SheetTextLambda implements functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.$classId) {
             case 0:
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww itemComposer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer itemComposer = (androidx.compose.runtime.Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 // The body is drawn unless the low two bits equal 2. Bit 0 goes into the same
                 // check, and the else branch runs when it fails.
                 boolean z2 = (intValue2 & 3) != 2;
-                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composer = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) itemComposer;
-                if (composer.Kkkkkkkkkkk(intValue2 & 1, z2)) {
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 fillWidth = layout.SizeModifiers.fillWidth(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, 1.0f);
+                androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) itemComposer;
+                if (composer.shouldExecute(z2, intValue2 & 1)) {
+                    androidx.compose.ui.Modifier fillWidth = layout.SizeModifiers.fillWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
                     String stringResource = app.ui.util3.ComposeHelpers.stringResource(itemComposer, R.string.settings_title);
                     long colorResource = app.network2.StringResources.colorResource(R.color.content_background_color);
                     long colorResource2 = app.network2.StringResources.colorResource(R.color.content_text_color);
@@ -40,34 +40,34 @@ public final class SheetTextLambda implements functions.Function2 {
                     // The | operator is used rather than || so both comparisons run on every pass.
                     // A second check skipped after a first change would leave its stored value out
                     // of step.
-                    boolean changed = composer.Wwwwwwwwwwwwwwwwwwwwwwwwwww(sheetItemsState) | composer.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.$onClick);
+                    boolean changed = composer.changedInstance(sheetItemsState) | composer.changed(this.$onClick);
                     functions.Function1 function1 = this.$onClick;
-                    Object rememberedValue = composer.Kkkkkkkkkkkkkkkk();
+                    Object rememberedValue = composer.rememberedValue();
                     // The click action is rebuilt only when a captured input changed or nothing is
                     // stored yet. Otherwise the stored instance is reused, so the item keeps the
                     // same callback object.
-                    if (changed || rememberedValue == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                    if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = new com.lorrovik.solnoro.ui.book.author.ActionInvoker(8, sheetItemsState, function1);
-                        composer.Illllllllllllllllll(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     // The last int arguments are passed through as they stand. Null is passed for
                     // the optional slots.
                     BottomSheetContainer.TextItem(fillWidth, stringResource, colorResource, colorResource2, null, dpToPx, textWeight, 0.0f, dimenResource, false, false, null, (functions.Provider) rememberedValue, itemComposer, 14352390, 0, 3600);
                 } else {
-                    composer.Kkkkkkkk();
+                    composer.skipToGroupEnd();
                 }
                 return core.Unit.INSTANCE;
             default:
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww containerComposer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer containerComposer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 boolean z = (intValue & 3) != 2;
-                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) containerComposer;
-                if (composerImpl.Kkkkkkkkkkk(intValue & 1, z)) {
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) containerComposer;
+                if (composerImpl.shouldExecute(z, intValue & 1)) {
                     // The inner body is a new SheetTextLambda with id 0 over the same holder and
                     // callback, so both levels read the same state.
                     BottomSheetContainer.BottomSheetContainer(null, lambdas.ObneRen.composableLambda(-638651318, new SheetTextLambda(this.$contentHolder, this.$onClick, 0), containerComposer), containerComposer, 48, 1);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return core.Unit.INSTANCE;
         }

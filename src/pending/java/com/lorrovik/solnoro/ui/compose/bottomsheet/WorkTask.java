@@ -203,8 +203,8 @@ public final class WorkTask implements functions.Function2 {
                 // bit of obj2 and whether its two low bits differ from 2. For example, flags 2
                 // pass 0 and false. On false the whole group is skipped and nothing below is
                 // composed.
-                if (composerImpl.Kkkkkkkkkkk(num.intValue() & 1, (num.intValue() & 3) != 2)) {
-                    androidx.compose.ui.Modifier modifier4 = ListItemScopes.ComposeLayoutHelper.fillMaxWidth(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, 1.0f);
+                if (composerImpl.shouldExecute((num.intValue() & 3) != 2, num.intValue() & 1)) {
+                    androidx.compose.ui.Modifier modifier4 = ListItemScopes.ComposeLayoutHelper.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
                     float f = app.network2.StringResources.dimensionResource(2131166161, composer, 0);
                     float f2 = app.network2.StringResources.dimensionResource(2131165483, composer, 0);
                     // The first and third values share one dimension, as do the second and fourth.
@@ -213,7 +213,7 @@ public final class WorkTask implements functions.Function2 {
                     ListItemScopes.Shape shape = ListItemScopes.Shapes.DEFAULT;
                     ListItemScopes.Alignment alignment = ListItemScopes.Shapes.spacedBy(app.network2.StringResources.dimensionResource(2131165483, composer, 0));
                     Object remembered = composerImpl.rememberedValue();
-                    androidx.compose.runtime.Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // The function is created once, on first composition, and then reused from the
                     // composer. It is never rebuilt because it captures nothing.
                     if (remembered == empty) {
@@ -224,7 +224,7 @@ public final class WorkTask implements functions.Function2 {
                     // Single | keeps both checks running on every pass so the composer's reads
                     // stay in the same order. The invoker is rebuilt when either the fragment or
                     // the segmented state has changed.
-                    boolean z = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(bookReviewsFragment) | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(segmentedControlState);
+                    boolean z = composerImpl.changedInstance(bookReviewsFragment) | composerImpl.changed(segmentedControlState);
                     Object remembered2 = composerImpl.rememberedValue();
                     if (z || remembered2 == empty) {
                         remembered2 = new NoteActionInvoker(4, bookReviewsFragment, segmentedControlState);

@@ -51,19 +51,19 @@ public final class AnimatedCardContent implements functions.ThreeArgFunction {
         // These casts unbox directly. A null or non-Boolean first argument, or a non-Integer third
         // argument, throws before anything is emitted.
         boolean booleanValue = (Boolean) expandedArg;
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int intValue = (Integer) changedArg;
         // The four alignments are resolved once, before the branch, so both looks place their
         // children identically.
         androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 iconContentAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllll;
         androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 iconBoxAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllll;
-        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il;
-        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 contentAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll;
+        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 contentAlignment = androidx.compose.ui.Alignment.Companion.getTopStart();
         // When bits 1–2 (mask 6) hold no state for the flag yet, they are filled here from a call
         // on the flag: 4 when it returns true, 2 when it returns false.
         if ((intValue & 6) == 0) {
-            intValue |= ((androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer)
-                    .Wwwwwwwwwwwwwwwwwwwwwwwwwwww(booleanValue) ? 4 : 2;
+            intValue |= ((androidx.compose.runtime.ComposerImpl) composer)
+                    .changed(booleanValue) ? 4 : 2;
         }
         // skipped when nothing changed since the last composition
         boolean needsCompose = (intValue & 0x13) != 18;
@@ -71,13 +71,13 @@ public final class AnimatedCardContent implements functions.ThreeArgFunction {
         // For 20, 20 & 0x13 = 16, so it is true. For 19 the low bit makes it true again. That low
         // bit is also what forceBit carries.
         int forceBit = intValue & 1;
-        androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-        appliers.NodeApplier nodeApplier = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        appliers.NodeApplier nodeApplier = composerImpl.getApplier();
         // The whole emit runs only when this call returns true. Otherwise just the single call in
         // the else path runs.
-        if (composerImpl.Kkkkkkkkkkk(forceBit, needsCompose)) {
+        if (composerImpl.shouldExecute(needsCompose, forceBit)) {
             // Fields are copied to locals so both branches read one consistent set of values.
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww modifier = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
             float height = rowHeight;
             float padding = horizontalPadding;
             androidx.compose.runtime.Sssssss_2 accentWidth = accentWidthState;
@@ -91,64 +91,64 @@ public final class AnimatedCardContent implements functions.ThreeArgFunction {
             // backgroundColor fill, the accentBrush behind the title row, the title drawn with
             // titleColor at full style size, and the icon tinted iconTint.
             if (!booleanValue) {
-                composerImpl.Kk(2101904255);
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 rowModifier = layouts.SizeModifiers.height(layouts.SizeModifiers.fillMaxWidth(modifier,
+                composerImpl.startReplaceGroup(2101904255);
+                androidx.compose.ui.Modifier rowModifier = layouts.SizeModifiers.height(layouts.SizeModifiers.fillMaxWidth(modifier,
                         1.0F), height);
                 androidx.compose.ui.graphics.Kkkkkkkkk_2 defaultShape = androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 backgroundModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(rowModifier,
+                androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(rowModifier,
                         backgroundColor, defaultShape);
                 androidx.compose.ui.layout.Kkkkkkkk_2 outerPolicy = layouts.BoxPolicies.boxMeasurePolicy(contentAlignment,
                         false);
                 // The key hash is taken before the node is started. Long.hashCode folds the high
                 // and low 32 bits by XOR, so 0x1_00000002 gives 3.
-                int boxKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                androidx.compose.runtime.Illl_2 boxLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 boxModifier = modifiers.ModifierMaterializer.materialize(composer,
+                int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier boxModifier = modifiers.ModifierMaterializer.materialize(composer,
                         backgroundModifier);
-                androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 // The node is filled in a fixed order: measure policy, locals, key hash, then
                 // modifier. The row and icon nodes below repeat this order, and the expanded
                 // branch mirrors it, so keep all six sequences in step.
-                composerImpl.Illlllllllllllllllllllllll();
-                if (composerImpl.Kkkkkkkkkkkkkk) {
-                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.Illlllllllllllll();
+                    composerImpl.useNode();
                 }
-                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwww setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                 androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, outerPolicy,
                         setMeasurePolicy);
-                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwww_2 setLocals = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, boxLocals,
                         setLocals);
                 Integer keyHash = boxKeyHash;
-                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwww_2 setCompositeKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, keyHash,
                         setCompositeKeyHash);
-                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwwww_2 keyHashApplier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww;
+                kotlin.jvm.functions.Function1 keyHashApplier = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                 androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, keyHashApplier);
-                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwww setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                 androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                         boxModifier, setModifier);
                 // The accent chain is the only place accentBrush is used. Its width is read from
                 // accentWidthState each time this body runs, and the cast throws if that state
                 // holds anything but a DpHolder. padding is applied horizontally only, with 0
                 // vertically.
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 accentModifier = layouts.PaddingModifiers.padding(layouts.SizeModifiers.width(layouts.SizeModifiers.fillMaxHeight(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
+                androidx.compose.ui.Modifier accentModifier = layouts.PaddingModifiers.padding(layouts.SizeModifiers.width(layouts.SizeModifiers.fillMaxHeight(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
                         shaping.ThemeShapeResolver.resolve(themes.ThemeAccessor.current(composer))),
                         accentBrush, null, 6), 1.0F),
                         ((units.DpHolder) accentWidth.getValue()).value), padding, 0.0F, 2);
                 layouts.RowPolicy rowPolicy = layouts.RowPolicies.rowMeasurePolicy(layouts.Arrangements.START,
                         verticalAlignment, composer, 54);
-                int rowKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                androidx.compose.runtime.Illl_2 rowLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 rowNodeModifier = modifiers.ModifierMaterializer.materialize(composer,
+                int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier rowNodeModifier = modifiers.ModifierMaterializer.materialize(composer,
                         accentModifier);
-                composerImpl.Illlllllllllllllllllllllll();
-                if (composerImpl.Kkkkkkkkkkkkkk) {
-                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.Illlllllllllllll();
+                    composerImpl.useNode();
                 }
                 androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowPolicy,
                         setMeasurePolicy);
@@ -163,20 +163,20 @@ public final class AnimatedCardContent implements functions.ThreeArgFunction {
                 // Once the title is emitted the row is done. The icon box is then placed through
                 // boxScope.align with iconBoxAlignment, as a sibling of the row rather than inside
                 // it.
-                composerImpl.Wwwwwwwwwwwwwwwwww(true);
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 iconBoxModifier = layouts.PaddingModifiers.padding(boxScope.align(modifier,
+                composerImpl.endNode();
+                androidx.compose.ui.Modifier iconBoxModifier = layouts.PaddingModifiers.padding(boxScope.align(modifier,
                         iconBoxAlignment), padding, 0.0F, 2);
                 androidx.compose.ui.layout.Kkkkkkkk_2 iconPolicy = layouts.BoxPolicies.boxMeasurePolicy(iconContentAlignment,
                         false);
-                int iconKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                androidx.compose.runtime.Illl_2 iconLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 iconNodeModifier = modifiers.ModifierMaterializer.materialize(composer,
+                int iconKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap iconLocals = composerImpl.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier iconNodeModifier = modifiers.ModifierMaterializer.materialize(composer,
                         iconBoxModifier);
-                composerImpl.Illlllllllllllllllllllllll();
-                if (composerImpl.Kkkkkkkkkkkkkk) {
-                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.Illlllllllllllll();
+                    composerImpl.useNode();
                 }
                 androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, iconPolicy,
                         setMeasurePolicy);
@@ -197,55 +197,55 @@ public final class AnimatedCardContent implements functions.ThreeArgFunction {
                         units.DpSizes.height(size)), iconTint,
                         composer, 48, 0);
             } else {
-                composerImpl.Kk(2103787536);
+                composerImpl.startReplaceGroup(2103787536);
                 // Same full-width, rowHeight modifier as the collapsed row, but with no
                 // background, so backgroundColor is never used while expanded.
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 rowModifier = layouts.SizeModifiers.height(layouts.SizeModifiers.fillMaxWidth(modifier,
+                androidx.compose.ui.Modifier rowModifier = layouts.SizeModifiers.height(layouts.SizeModifiers.fillMaxWidth(modifier,
                         1.0F), height);
                 androidx.compose.ui.layout.Kkkkkkkk_2 outerPolicy = layouts.BoxPolicies.boxMeasurePolicy(contentAlignment,
                         false);
-                int boxKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                androidx.compose.runtime.Illl_2 boxLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 boxModifier = modifiers.ModifierMaterializer.materialize(composer,
+                int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier boxModifier = modifiers.ModifierMaterializer.materialize(composer,
                         rowModifier);
-                androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                composerImpl.Illlllllllllllllllllllllll();
-                if (composerImpl.Kkkkkkkkkkkkkk) {
-                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.Illlllllllllllll();
+                    composerImpl.useNode();
                 }
-                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwww setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                 androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, outerPolicy,
                         setMeasurePolicy);
-                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwww_2 setLocals = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, boxLocals,
                         setLocals);
                 Integer keyHash = boxKeyHash;
-                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwww_2 setCompositeKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                 androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, keyHash,
                         setCompositeKeyHash);
-                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwwww_2 keyHashApplier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww;
+                kotlin.jvm.functions.Function1 keyHashApplier = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                 androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, keyHashApplier);
-                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwww setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                 androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                         boxModifier, setModifier);
                 // Same accent chain as the collapsed branch minus the accentBrush background,
                 // keeping the accent's size and padding identical between the two looks.
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 accentModifier = layouts.PaddingModifiers.padding(layouts.SizeModifiers.width(layouts.SizeModifiers.fillMaxHeight(androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
+                androidx.compose.ui.Modifier accentModifier = layouts.PaddingModifiers.padding(layouts.SizeModifiers.width(layouts.SizeModifiers.fillMaxHeight(androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
                         shaping.ThemeShapeResolver.resolve(themes.ThemeAccessor.current(composer))),
                         1.0F), ((units.DpHolder) accentWidth.getValue()).value), padding, 0.0F, 2);
                 layouts.RowPolicy rowPolicy = layouts.RowPolicies.rowMeasurePolicy(layouts.Arrangements.START,
                         verticalAlignment, composer, 54);
-                int rowKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                androidx.compose.runtime.Illl_2 rowLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 rowNodeModifier = modifiers.ModifierMaterializer.materialize(composer,
+                int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier rowNodeModifier = modifiers.ModifierMaterializer.materialize(composer,
                         accentModifier);
-                composerImpl.Illlllllllllllllllllllllll();
-                if (composerImpl.Kkkkkkkkkkkkkk) {
-                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.Illlllllllllllll();
+                    composerImpl.useNode();
                 }
                 androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowPolicy,
                         setMeasurePolicy);
@@ -271,20 +271,20 @@ public final class AnimatedCardContent implements functions.ThreeArgFunction {
                 // alignment stay the same as collapsed.
                 t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(titleText, null, expandedTitleColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, expandedStyle, composer, 0, 384, 61434);
-                composerImpl.Wwwwwwwwwwwwwwwwww(true);
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 iconBoxModifier = layouts.PaddingModifiers.padding(boxScope.align(modifier,
+                composerImpl.endNode();
+                androidx.compose.ui.Modifier iconBoxModifier = layouts.PaddingModifiers.padding(boxScope.align(modifier,
                         iconBoxAlignment), padding, 0.0F, 2);
                 androidx.compose.ui.layout.Kkkkkkkk_2 iconPolicy = layouts.BoxPolicies.boxMeasurePolicy(iconContentAlignment,
                         false);
-                int iconKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                androidx.compose.runtime.Illl_2 iconLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 iconNodeModifier = modifiers.ModifierMaterializer.materialize(composer,
+                int iconKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                androidx.compose.runtime.CompositionLocalMap iconLocals = composerImpl.getCurrentCompositionLocalMap();
+                androidx.compose.ui.Modifier iconNodeModifier = modifiers.ModifierMaterializer.materialize(composer,
                         iconBoxModifier);
-                composerImpl.Illlllllllllllllllllllllll();
-                if (composerImpl.Kkkkkkkkkkkkkk) {
-                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeFactory);
                 } else {
-                    composerImpl.Illlllllllllllll();
+                    composerImpl.useNode();
                 }
                 androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, iconPolicy,
                         setMeasurePolicy);
@@ -306,7 +306,7 @@ public final class AnimatedCardContent implements functions.ThreeArgFunction {
             }
             androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwww(composerImpl, true, true, false);
         } else {
-            composerImpl.Kkkkkkkk();
+            composerImpl.skipToGroupEnd();
         }
         return lang.UnitValue.INSTANCE;
     }

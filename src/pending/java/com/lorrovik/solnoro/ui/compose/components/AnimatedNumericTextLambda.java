@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
  * restarts.
  */
 public final class AnimatedNumericTextLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
-    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final AnimatedNumericTextTransitionPlan config;
     public final float spacing;
     public final CountDirection textStyle;
@@ -16,7 +16,7 @@ public final class AnimatedNumericTextLambda implements xo.Wwwwwwwwwwwwwwwwwwwww
     public final IIlllll.Kkkkkkkk_2 style;
     public final int flags;
 
-    public AnimatedNumericTextLambda(androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, AnimatedNumericTextTransitionPlan config, float spacing, CountDirection countDirection, long delayMillis, long durationMillis, IIlllll.Kkkkkkkk_2 style, int flags) {
+    public AnimatedNumericTextLambda(androidx.compose.ui.Modifier modifier, AnimatedNumericTextTransitionPlan config, float spacing, CountDirection countDirection, long delayMillis, long durationMillis, IIlllll.Kkkkkkkk_2 style, int flags) {
         this.modifier = modifier;
         this.config = config;
         this.spacing = spacing;
@@ -35,7 +35,7 @@ public final class AnimatedNumericTextLambda implements xo.Wwwwwwwwwwwwwwwwwwwww
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).intValue();
         // Setting the lowest bit forces the restarted call to recompose
-        int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.flags | 0x1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
         AnimatedNumberKt.animatedNumber(this.modifier, this.config, this.spacing, this.textStyle, this.delayMillis, this.durationMillis, this.style, composer, updatedFlags);
         return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
     }

@@ -46,10 +46,10 @@ public final class AnimatedSegmentedControlLambda implements Function2 {
     // Runs the composable again with the captured arguments when its scope restarts.
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The flags passed on come from the fixed value 7, not from obj2.
-        int i = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(7);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
         BottomSheetContainer.AnimatedSegmentedControl(this.items, this.enabled, this.animated, this.interactive, this.tabHeight, this.cornerRadius, this.borderWidth, this.durationMillis, this.selectedTextStyle, this.unselectedTextStyle, this.colors, this.transitionSpec, this.content, composer, i);
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
  */
 public final class AnimatedTextLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
     public final String text;
-    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Double value;
     public final CountMode countMode;
     public final long delayMillis;
@@ -16,7 +16,7 @@ public final class AnimatedTextLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
     public final androidx.compose.animation.core.Wwwww_2 animationSpec;
     public final int flags;
 
-    public AnimatedTextLambda(String text, androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, Double value, CountMode countMode, long delayMillis, long durationMillis, IIlllll.Kkkkkkkk_2 style, androidx.compose.animation.core.Wwwww_2 animationSpec, int flags) {
+    public AnimatedTextLambda(String text, androidx.compose.ui.Modifier modifier, Double value, CountMode countMode, long delayMillis, long durationMillis, IIlllll.Kkkkkkkk_2 style, androidx.compose.animation.core.Wwwww_2 animationSpec, int flags) {
         this.text = text;
         this.modifier = modifier;
         this.value = value;
@@ -35,7 +35,7 @@ public final class AnimatedTextLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).intValue();
         // Setting the lowest bit forces the restarted call to recompose
-        int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.flags | 0x1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
         // Arguments are passed in the order animatedText declares them; the captured value may be
         // null.
         AnimatedNumberKt.animatedText(this.text, this.modifier, this.value, this.countMode, this.delayMillis, this.durationMillis, this.style, this.animationSpec, composer, updatedFlags);

@@ -3,13 +3,13 @@ package com.lorrovik.solnoro.ui.compose.components;
 import theme.ColorState;
 
 public final class BookCoverDeckDrawLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
-    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final ColorState colorState;
     public final float width;
     public final float height;
     public final int changedFlags;
 
-    public BookCoverDeckDrawLambda(androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, ColorState colorState, float width, float height, int changedFlags) {
+    public BookCoverDeckDrawLambda(androidx.compose.ui.Modifier modifier, ColorState colorState, float width, float height, int changedFlags) {
         this.modifier = modifier;
         this.colorState = colorState;
         this.width = width;
@@ -19,11 +19,11 @@ public final class BookCoverDeckDrawLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwww
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Passes the flags captured at construction with the lowest bit set, not the value given
         // to invoke.
-        BottomSheetContainer.BookCoverDeck(this.modifier, this.colorState, this.width, this.height, composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.changedFlags | 1));
+        BottomSheetContainer.BookCoverDeck(this.modifier, this.colorState, this.width, this.height, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
     }
 }

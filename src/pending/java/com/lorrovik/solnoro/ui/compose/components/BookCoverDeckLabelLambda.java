@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.compose.components;
 
 public final class BookCoverDeckLabelLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
     public final String title;
-    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String subtitle;
     public final boolean selected;
     public final boolean enabled;
@@ -14,7 +14,7 @@ public final class BookCoverDeckLabelLambda implements xo.Wwwwwwwwwwwwwwwwwwwwww
      * Argument order must match BookCoverDeckLabel: title, modifier, subtitle, then the two
      * booleans. selected and enabled can be swapped without a compile error.
      */
-    public BookCoverDeckLabelLambda(String title, androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, String subtitle, boolean selected, boolean enabled, long color, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick, int changedFlags) {
+    public BookCoverDeckLabelLambda(String title, androidx.compose.ui.Modifier modifier, String subtitle, boolean selected, boolean enabled, long color, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick, int changedFlags) {
         this.title = title;
         this.modifier = modifier;
         this.subtitle = subtitle;
@@ -27,11 +27,11 @@ public final class BookCoverDeckLabelLambda implements xo.Wwwwwwwwwwwwwwwwwwwwww
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Uses the construction-time flags with the lowest bit set. The changed argument given to
         // invoke is unboxed and ignored.
-        BottomSheetContainer.BookCoverDeckLabel(this.title, this.modifier, this.subtitle, this.selected, this.enabled, this.color, this.onClick, composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.changedFlags | 1));
+        BottomSheetContainer.BookCoverDeckLabel(this.title, this.modifier, this.subtitle, this.selected, this.enabled, this.color, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
     }
 }

@@ -23,12 +23,12 @@ public final class BookCoverDeckPlacementDrawLambda implements xo.Wwwwwwwwwwwwww
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).intValue();
         // Arguments follow BookCoverDeckLayer's order, with colorState between width and height.
         // The four floats can be swapped without a compile error. The call flags are the fixed
         // value 7.
-        BottomSheetContainer.BookCoverDeckLayer(this.item, this.placement, this.width, this.colorState, this.height, this.spacing, this.cornerRadius, composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(7));
+        BottomSheetContainer.BookCoverDeckLayer(this.item, this.placement, this.width, this.colorState, this.height, this.spacing, this.cornerRadius, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
         return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
     }
 }

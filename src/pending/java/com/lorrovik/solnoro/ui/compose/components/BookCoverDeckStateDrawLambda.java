@@ -33,14 +33,14 @@ public final class BookCoverDeckStateDrawLambda implements xo.Wwwwwwwwwwwwwwwwww
             case 0:
                 // Both branches unbox and ignore the changed argument and return the same
                 // constant.
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                BottomSheetContainer.BookCoverDeckStack(this.count, this.width, this.colorState, this.height, this.spacing, this.cornerRadius, composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(7));
+                BottomSheetContainer.BookCoverDeckStack(this.count, this.width, this.colorState, this.height, this.spacing, this.cornerRadius, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             default:
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer2 = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                BottomSheetContainer.BookCoverDeckStackContent(this.count, this.width, this.colorState, this.height, this.spacing, this.cornerRadius, composer2, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(12582919));
+                BottomSheetContainer.BookCoverDeckStackContent(this.count, this.width, this.colorState, this.height, this.spacing, this.cornerRadius, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(12582919));
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
         }
     }

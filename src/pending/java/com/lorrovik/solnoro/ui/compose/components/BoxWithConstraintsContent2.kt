@@ -26,7 +26,7 @@ class BoxWithConstraintsContent2(
     val horizontalInset: Float,
     val textStyle: TextStyleSpec,
     val label: String?,
-    val selectedState: androidx.compose.runtime.Illllllllllllllllllll_2,
+    val selectedState: androidx.compose.runtime.MutableState,
     val mutationPolicy: androidx.compose.runtime.Illlllllllllllllllllllll,
     val indicatorWidth: Float,
     val radius: Float,
@@ -42,7 +42,7 @@ class BoxWithConstraintsContent2(
     val activeColors: ColorState,
     val inactiveColors: ColorState,
     val hostView: View,
-    val visibleState: androidx.compose.runtime.Illllllllllllllllllll_2,
+    val visibleState: androidx.compose.runtime.MutableState,
 ) : ThreeArgFunction<Any?, Any?, Any?, Any?> {
     override fun invoke(
         p1: Any?,
@@ -50,23 +50,23 @@ class BoxWithConstraintsContent2(
         p3: Any?
     ): Any? {
         val scope = p1 as ConstraintsBoxScope
-        val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+        val composer = p2 as androidx.compose.runtime.Composer
         var changed = p3 as Int
         // Bits 1 and 2 of changed record what is known about scope. When neither is set, they are
         // filled in here: 4 when the composer check on scope returns true, otherwise 2.
         if ((changed and 6) == 0) {
-            changed = changed or if ((composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2)
-                    .Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(scope)) 4 else 2
+            changed = changed or if ((composer as androidx.compose.runtime.Composer)
+                    .changed(scope)) 4 else 2
         }
         // Mask 0x13 keeps bits 0, 1 and 4. This is false only when those bits read exactly 18 (16
         // + 2). For example, changed = 18 gives false, while 19 or 20 gives true.
         val parametersChanged = (changed and 0x13) != 18
         val flags = changed and 1
-        val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-        val applier = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        val applier = composerImpl.applier
         // When this check fails, the else branch at the end runs instead and nothing below is
         // emitted.
-        if (composerImpl.Kkkkkkkkkkk(flags, parametersChanged)) {
+        if (composerImpl.shouldExecute(parametersChanged, flags)) {
             // Each tab gets an equal share of the available width. For example, maxWidth 300 with
             // arity 3 gives 100 per tab. An arity of zero has no guard here.
             val indicatorSpan = (scope as ConstraintsBoxScopeImpl).maxWidth() / arity
@@ -82,7 +82,7 @@ class BoxWithConstraintsContent2(
             val indicatorOffset = if (selectedState.value as Boolean) mutationPolicy.floatValue else horizontalInset
             val trackAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllll
             val alignScope = BoxAlignScope.INSTANCE
-            val modifierCompanion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+            val modifierCompanion = androidx.compose.ui.Modifier
 
             // Track: full-width bar behind the tabs
             val trackModifier = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -109,18 +109,18 @@ class BoxWithConstraintsContent2(
                 else modifierCompanion
             )
             val boxPolicy = BoxLayout.boxMeasurePolicy(
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll,
+                androidx.compose.ui.Alignment.TopStart,
                 false
             )
-            val boxKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-            val boxLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+            val boxKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+            val boxLocals = composerImpl.currentCompositionLocalMap
             val boxModifier = ModifierMaterializer.materialize(composer, trackTagged)
             val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-            composerImpl.Illlllllllllllllllllllllll()
-            if (composerImpl.Kkkkkkkkkkkkkk) {
-                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.Illlllllllllllll()
+                composerImpl.useNode()
             }
             // These setters and nodeFactory are reused unchanged for the row node further down, so
             // both nodes are built the same way.
@@ -135,12 +135,12 @@ class BoxWithConstraintsContent2(
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, keyHashInit)
             val setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, boxModifier, setModifier)
-            val emptySlot = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+            val emptySlot = androidx.compose.runtime.Composer.Empty
             var highlighted: Boolean
             // The indicator is emitted only for a positive indicatorWidth. Both branches open a
             // group with its own key and close it, so group nesting matches either way.
             if (indicatorWidth > 0.0f) {
-                composerImpl.Kk(1456541806)
+                composerImpl.startReplaceGroup(1456541806)
                 // Sliding indicator, moved horizontally by the current offset
                 val indicatorSize = SizeModifiers.height(
                     SizeModifiers.width(
@@ -149,13 +149,13 @@ class BoxWithConstraintsContent2(
                     ),
                     indicatorHeight
                 )
-                val offsetChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(indicatorOffset)
-                var layerBlock = composerImpl.Kkkkkkkkkkkkkkkk()
+                val offsetChanged = composerImpl.changed(indicatorOffset)
+                var layerBlock = composerImpl.rememberedValue()
                 // The layer block is cached and rebuilt only when indicatorOffset changes or
                 // nothing has been stored yet.
                 if (offsetChanged || layerBlock === emptySlot) {
                     layerBlock = IndicatorLayerBlock(indicatorOffset, 0)
-                    composerImpl.Illllllllllllllllll(layerBlock)
+                    composerImpl.updateRememberedValue(layerBlock)
                 }
                 val indicatorModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                     Extensions.outlined(
@@ -178,14 +178,14 @@ class BoxWithConstraintsContent2(
                 )
                 highlighted = false
                 BoxLayout.emptyBox(indicatorTagged, composer, 0)
-                composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                composerImpl.endReplaceGroup()
             } else {
                 highlighted = false
-                composerImpl.Kk(1457207779)
-                composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                composerImpl.startReplaceGroup(1457207779)
+                composerImpl.endReplaceGroup()
             }
             // This closes the box node opened above, before the row is started.
-            composerImpl.Wwwwwwwwwwwwwwwwww(true)
+            composerImpl.endNode()
 
             // Row holding one entry per item
             val rowModifier = SizeModifiers.fillSize(modifierCompanion, 1.0f)
@@ -194,20 +194,20 @@ class BoxWithConstraintsContent2(
                 androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill,
                 composer, 0
             )
-            val rowKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-            val rowLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+            val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+            val rowLocals = composerImpl.currentCompositionLocalMap
             val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
-            composerImpl.Illlllllllllllllllllllllll()
-            if (composerImpl.Kkkkkkkkkkkkkk) {
-                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.Illlllllllllllll()
+                composerImpl.useNode()
             }
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowPolicy, setMeasurePolicy)
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowLocals, setLocals)
             HelperUtils.updateCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer, keyHashInit)
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowMaterialized, setModifier)
-            composerImpl.Kk(413227853)
+            composerImpl.startReplaceGroup(413227853)
             var index = 0
             for (element in items) {
                 val nextIndex = index + 1
@@ -227,21 +227,21 @@ class BoxWithConstraintsContent2(
                 if (index == highlightIndex) {
                     highlighted = true
                 }
-                val indexChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(index) or
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(highlightIndex)
+                val indexChanged = composerImpl.changed(index) or
+                        composerImpl.changed(highlightIndex)
                 val view = hostView
-                val viewChanged = indexChanged or composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(view)
+                val viewChanged = indexChanged or composerImpl.changedInstance(view)
                 val state = visibleState
-                val anyChanged = viewChanged or composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(state) or
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(item)
-                var onClick = composerImpl.Kkkkkkkkkkkkkkkk()
+                val anyChanged = viewChanged or composerImpl.changed(state) or
+                        composerImpl.changed(item)
+                var onClick = composerImpl.rememberedValue()
                 // The click handler is rebuilt when index, highlightIndex, hostView, visibleState
                 // or the item changes. Otherwise the cached one is reused.
                 if (anyChanged || onClick === emptySlot) {
                     onClick = androidx.compose.foundation.text.selection.Kkkkkkkkkkkkkkkkkkkkk_2(
                         index, highlightIndex, view, item, state
                     )
-                    composerImpl.Illllllllllllllllll(onClick)
+                    composerImpl.updateRememberedValue(onClick)
                 }
                 TabItems.tabItem(
                     item, selected, highlighted, enabled, tabPaddingStart, tabPaddingEnd, tabSpacing, containerColor,
@@ -252,12 +252,12 @@ class BoxWithConstraintsContent2(
                 index = nextIndex
             }
             // This first closes the key group opened before the loop, then the row node.
-            composerImpl.Wwwwwwwwwwwwwwwwww(false)
-            composerImpl.Wwwwwwwwwwwwwwwwww(true)
+            composerImpl.endReplaceGroup()
+            composerImpl.endNode()
         } else {
             // This branch is taken when the check at the top fails, in place of emitting the
             // layout.
-            composerImpl.Kkkkkkkk()
+            composerImpl.skipToGroupEnd()
         }
         return UnitValue.INSTANCE
     }

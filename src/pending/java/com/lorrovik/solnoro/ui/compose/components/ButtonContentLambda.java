@@ -2,9 +2,9 @@ package com.lorrovik.solnoro.ui.compose.components;
 
 import androidx.compose.material3.QQOOO_2;
 import androidx.compose.material3.Zzzzzzz_2;
-import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
-import androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Kkkk;
 import jo.Unit;
 import text.TextAppearance;
@@ -17,7 +17,7 @@ import xo.Provider;
  */
 public final class ButtonContentLambda implements Function2 {
     public final Provider onClick;
-    public final Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final Modifier modifier;
     public final Zzzzzzz_2 shape;
     public final float elevation;
     public final Kkkk brush;
@@ -37,7 +37,7 @@ public final class ButtonContentLambda implements Function2 {
      * changed and changed1 are separate flag words, and only changed gets its lowest bit set on
      * each invocation.
      */
-    public ButtonContentLambda(Provider onClick, Wwwwwwwwwwwwwwwwwww_2 modifier, Zzzzzzz_2 shape, float elevation, Kkkk brush, long containerColor, long contentColor, float borderWidth, long borderColor, Function2 leadingContent, Function2 trailingContent, QQOOO_2 colors, TextAppearance textStyle, int changed, int changed1, int defaults) {
+    public ButtonContentLambda(Provider onClick, Modifier modifier, Zzzzzzz_2 shape, float elevation, Kkkk brush, long containerColor, long contentColor, float borderWidth, long borderColor, Function2 leadingContent, Function2 trailingContent, QQOOO_2 colors, TextAppearance textStyle, int changed, int changed1, int defaults) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.shape = shape;
@@ -58,11 +58,11 @@ public final class ButtonContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Wwwwwwwwwwwwwwwwwwwwww composer = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // changed1 and defaults pass through unchanged. The composer is slotted between textStyle
         // and the flags, so this argument list does not follow the field order.
-        ErrorMessage.ButtonContent(this.onClick, this.modifier, this.shape, this.elevation, this.brush, this.containerColor, this.contentColor, this.borderWidth, this.borderColor, this.leadingContent, this.trailingContent, this.colors, this.textStyle, composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.changed | 1), Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.changed1), this.defaults);
+        ErrorMessage.ButtonContent(this.onClick, this.modifier, this.shape, this.elevation, this.brush, this.containerColor, this.contentColor, this.borderWidth, this.borderColor, this.leadingContent, this.trailingContent, this.colors, this.textStyle, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -61,7 +61,7 @@ public final class ButtonLayoutLambda implements functions.Function2 {
         ((Integer) changedArg).getClass();
         // Flags come from the fixed value 7, so every call sends the same flags whatever the
         // caller passed.
-        int changedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(7);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
         ComponentsKt.Button(modifier, readingMonth, firstColor, secondColor, thirdColor, fourthColor, fifthColor, shape, firstSize, secondSize, thirdSize, fourthSize, fifthSize, composer, changedFlags);
         return Unit.INSTANCE;
     }

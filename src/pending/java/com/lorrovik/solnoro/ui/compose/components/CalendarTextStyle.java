@@ -19,10 +19,10 @@ public final class CalendarTextStyle implements functions.Function2 {
     public final int changed;
     public final int variant;
     public final CharSequence text;
-    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long color;
 
-    public CalendarTextStyle(CharSequence text, androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, long color, long fontSize, float alpha, ListItemScopes.MonthHeaderContent headerContent, boolean softWrap, long letterSpacing, long lineHeight, int maxLines, int minLines, TextSpecs.ColorSchemeSpec colorScheme, int changed, int changed1, int defaults, int variant) {
+    public CalendarTextStyle(CharSequence text, androidx.compose.ui.Modifier modifier, long color, long fontSize, float alpha, ListItemScopes.MonthHeaderContent headerContent, boolean softWrap, long letterSpacing, long lineHeight, int maxLines, int minLines, TextSpecs.ColorSchemeSpec colorScheme, int changed, int changed1, int defaults, int variant) {
         this.variant = variant;
         this.text = text;
         this.modifier = modifier;
@@ -51,7 +51,7 @@ public final class CalendarTextStyle implements functions.Function2 {
                 // The cast throws ClassCastException if a non-String CharSequence was stored with
                 // variant 0.
                 String text = (String) this.text;
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = this.modifier;
+                androidx.compose.ui.Modifier modifier = this.modifier;
                 long color = this.color;
                 long fontSize = this.fontSize;
                 float alpha = this.alpha;
@@ -64,14 +64,14 @@ public final class CalendarTextStyle implements functions.Function2 {
                 TextSpecs.ColorSchemeSpec colorScheme = this.colorScheme;
                 // Bit 0 is set only on changed before the call. changed1 goes through the same
                 // call without it, and defaults is passed unchanged.
-                CommonComponents.Text(text, modifier, color, fontSize, alpha, headerContent, softWrap, letterSpacing, lineHeight, maxLines, minLines, colorScheme, (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.changed | 1), androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.changed1), this.defaults);
+                CommonComponents.Text(text, modifier, color, fontSize, alpha, headerContent, softWrap, letterSpacing, lineHeight, maxLines, minLines, colorScheme, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaults);
                 return unit;
             }
             default: {
                 // Any non-zero variant needs text to be a TextSpecs.TextStyleSpec, or this cast
                 // throws.
                 TextSpecs.TextStyleSpec textStyleSpec = (TextSpecs.TextStyleSpec) this.text;
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = this.modifier;
+                androidx.compose.ui.Modifier modifier = this.modifier;
                 long color = this.color;
                 long fontSize = this.fontSize;
                 float alpha = this.alpha;
@@ -82,7 +82,7 @@ public final class CalendarTextStyle implements functions.Function2 {
                 int maxLines = this.maxLines;
                 int minLines = this.minLines;
                 TextSpecs.ColorSchemeSpec colorScheme = this.colorScheme;
-                CommonComponents.AnnotatedText(textStyleSpec, modifier, color, fontSize, alpha, headerContent, softWrap, letterSpacing, lineHeight, maxLines, minLines, colorScheme, (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.changed | 1), androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.changed1), this.defaults);
+                CommonComponents.AnnotatedText(textStyleSpec, modifier, color, fontSize, alpha, headerContent, softWrap, letterSpacing, lineHeight, maxLines, minLines, colorScheme, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.defaults);
                 return unit;
             }
         }

@@ -58,7 +58,7 @@ public final class ChipStyleLambda implements functions.Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Flags come from the fixed value 1 on every call.
-        int changedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ComponentsKt.Chip(readingDuration, selected, firstSize, secondSize, thirdSize, fourthSize, shape, firstStyle, firstColor, secondStyle, secondColor, composer, changedFlags);
         return Unit.INSTANCE;
     }

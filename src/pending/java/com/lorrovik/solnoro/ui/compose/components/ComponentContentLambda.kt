@@ -106,7 +106,7 @@ class CascadeItemContentLambda(
             // Fill true makes the box take its whole weighted share of the remaining width.
             val weightModifier = Kkkkkkkkkkkk.Illllllllllllll_2(true, 1.0f)
             val measurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll,
+                androidx.compose.ui.Alignment.TopStart,
                 false,
             )
             val compositeKeyHash = Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwww(composer)

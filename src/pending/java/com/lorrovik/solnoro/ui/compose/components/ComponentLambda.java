@@ -56,33 +56,33 @@ public final class ComponentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_
         // non-Integer throws ClassCastException before any composable runs.
         switch (this.lambdaId) {
             case 0:
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 textModifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) this.first;
+                androidx.compose.ui.Modifier textModifier = (androidx.compose.ui.Modifier) this.first;
                 style.TextAppearance appearance = (style.TextAppearance) this.second;
                 androidx.compose.ui.text.input.Wwwwwww_2 input = (androidx.compose.ui.text.input.Wwwwwww_2) this.third;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.fourth;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww textComposer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                androidx.compose.runtime.Composer textComposer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Each branch passes its own fixed constant through Kkkkkkkkkkkkkkkkkkkk as the
                 // final argument, so keep that constant paired with its callee.
-                textfield.TextFields.InputField(textModifier, this.dimension, appearance, input, onChange, textComposer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(7));
+                textfield.TextFields.InputField(textModifier, this.dimension, appearance, input, onChange, textComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 break;
             case 1:
                 List list = (List) this.first;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.fourth;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.second;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 thirdCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.third;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww mosaicComposer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                androidx.compose.runtime.Composer mosaicComposer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                com.lorrovik.solnoro.ui.design.mosaic.MosaicComposables.Mosaic(list, this.dimension, firstCallback, secondCallback, thirdCallback, mosaicComposer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                com.lorrovik.solnoro.ui.design.mosaic.MosaicComposables.Mosaic(list, this.dimension, firstCallback, secondCallback, thirdCallback, mosaicComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 2:
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 calendarModifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) this.first;
+                androidx.compose.ui.Modifier calendarModifier = (androidx.compose.ui.Modifier) this.first;
                 calendar.ReadCalendarData calendarData = (calendar.ReadCalendarData) this.second;
                 String str = (String) this.third;
                 com.lorrovik.solnoro.ui.read_calendar.compose.CalendarConfig calendarConfig = (com.lorrovik.solnoro.ui.read_calendar.compose.CalendarConfig) this.fourth;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww calendarComposer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                androidx.compose.runtime.Composer calendarComposer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComposables.ReadCalendarContent(calendarModifier, this.dimension, calendarData, str, calendarConfig, calendarComposer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(513));
+                com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComposables.ReadCalendarContent(calendarModifier, this.dimension, calendarData, str, calendarConfig, calendarComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(513));
                 break;
             // Every id other than 0, 1 and 2, including negative ones, ends up here and calls
             // VipCard.
@@ -91,9 +91,9 @@ public final class ComponentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 vipFirstCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.second;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 vipSecondCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.third;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 vipCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.fourth;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww vipComposer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                androidx.compose.runtime.Composer vipComposer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 com.lorrovik.solnoro.ui.vip.VipComposables.VipCard(vipText, this.dimension, vipFirstCallback, vipSecondCallback, vipCallback, vipComposer, updatedFlags);
                 break;
         }

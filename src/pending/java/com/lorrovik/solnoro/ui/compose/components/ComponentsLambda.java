@@ -66,17 +66,17 @@ public final class ComponentsLambda implements Function2 {
         switch (this.stateIndex) {
             case 0:
                 {
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int changed = (Integer) obj2;
                     // Only the low two bits of changed matter here. The value 2 clears
                     // shouldCompose, while 0, 1 and 3 set it. For example, changed = 6 gives 6 & 3
                     // = 2 and false; changed = 7 gives 3, true, and forceFlag 1.
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     // When this check fails, only the else branch runs and nothing is built. All
                     // drawing code must stay inside the true branch.
-                    if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldCompose)) {
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         // Wraps case 1 with the same two callbacks. Case 1 in turn wraps case 2,
                         // so the callbacks reach the buttons unchanged.
                         ComposeSupport.withContent(0.0F,
@@ -84,100 +84,100 @@ public final class ComponentsLambda implements Function2 {
                                 new ComponentsLambda(this.outerContent, this.innerContent, 1, (byte) 0), composer),
                                 composer, 48);
                     } else {
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int changed = (Integer) obj2;
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                    if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldCompose)) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         float horizontalPadding = StringResources.dimension(2131165894, composer, 0);
                         // The horizontal padding comes from a dimension resource read on every
                         // composition. The nested content passed last is case 2.
-                        androidx.compose.material.Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Paddings.paddingWithDefaults(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        androidx.compose.material.Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Paddings.paddingWithDefaults(androidx.compose.ui.Modifier.Companion,
                                 horizontalPadding, 0.0F, 2), null, androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2,
                                 0L, null, 0.0F,
                                 ComposableLambdaFactory.rememberLambda(473873231,
                                 new ComponentsLambda(this.outerContent, this.innerContent, 2, (byte) 0), composer),
                                 composer, 1573248, 58);
                     } else {
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int changed = (Integer) obj2;
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                    CompositionState compositionState = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                    if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldCompose)) {
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww modifierCompanion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 fullWidth = Sizes.fillMaxWidth(modifierCompanion,
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    CompositionState compositionState = composerImpl.getApplier();
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
+                        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier fullWidth = Sizes.fillMaxWidth(modifierCompanion,
                                 1.0F);
                         ThemeHolder.INSTANCE.getClass();
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 clipped = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(fullWidth,
+                        androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(fullWidth,
                                 ClipShapes.of(ThemeShapes.current(composer)));
                         long backgroundColor = StringResources.color(2131099983);
                         androidx.compose.ui.graphics.Kkkkkkkkk_2 rectangleShape = androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
                         // The card works the same way: the theme shape comes only from the clip
                         // applied first. The background uses rectangleShape, and the two dimension
                         // values pad the content inside it.
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 containerModifier = Paddings.padding(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(clipped,
+                        androidx.compose.ui.Modifier containerModifier = Paddings.padding(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(clipped,
                                 backgroundColor, rectangleShape),
                                 StringResources.dimension(2131165891, composer, 0),
                                 StringResources.dimension(2131165892, composer, 0));
                         // Column measure policy for this card. Case 5 builds the same container
                         // but passes centerHorizontally and flag 48 instead of flag 0.
                         ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP,
-                                androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                                androidx.compose.ui.Alignment.Companion.getStart(),
                                 composer, 0);
                         // The key hash, the local map and the materialized modifier are all read
                         // before the node is started below. They are applied only after it. Keep
                         // that order when adding another node input.
-                        int keyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                        androidx.compose.runtime.Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 columnModifier = ComposeSupport.materializeModifier(composer,
+                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier columnModifier = ComposeSupport.materializeModifier(composer,
                                 containerModifier);
                         androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
                         // Both button rows reuse nodeFactory and the setter objects declared from
                         // here on. These declarations must therefore stay ahead of both rows and
                         // inside this branch.
-                        androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // Opens the column node. Each button row below opens its own node the same
                         // way and closes it with Wwwwwwwwwwwwwwwwww(true). The second of the two
                         // such calls at the end of this branch closes this column, so starts and
                         // closes must stay paired in nesting order.
-                        composerImpl.Illlllllllllllllllllllllll();
+                        composerImpl.startReusableNode();
                         // Both branches are followed by the same setter calls, so the node gets
                         // its measure policy, local map, key hash and modifier whichever branch
                         // runs.
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.Illlllllllllllll();
+                            composerImpl.useNode();
                         }
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwww setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 columnPolicy, setMeasurePolicy);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwww_2 setLocalMap = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 localMap, setLocalMap);
                         Integer boxedKeyHash = keyHash;
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwww_2 setKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 boxedKeyHash, setKeyHash);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwwww_2 keyHashApplier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function1 keyHashApplier = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
                                 keyHashApplier);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwww setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 columnModifier, setModifier);
                         // The title uses size 24 with the TITLE role. The description below uses
@@ -202,16 +202,16 @@ public final class ComponentsLambda implements Function2 {
                                 composer, 0, modifierCompanion, composer);
                         // Both buttons fill the column width and share buttonShape. The secondary
                         // builds its own fillMaxWidth modifier rather than reusing buttonWidth.
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 buttonWidth = Sizes.fillMaxWidth(modifierCompanion,
+                        androidx.compose.ui.Modifier buttonWidth = Sizes.fillMaxWidth(modifierCompanion,
                                 1.0F);
                         CornerShape buttonShape = CornerShapes.ROUNDED;
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 primaryClipped = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(buttonWidth,
+                        androidx.compose.ui.Modifier primaryClipped = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(buttonWidth,
                                 buttonShape);
                         // Remembered click handler, recreated when the callback changes.
                         Provider primaryAction = this.outerContent;
-                        boolean primaryChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(primaryAction);
-                        Object primaryClick = composerImpl.Kkkkkkkkkkkkkkkk();
-                        androidx.compose.runtime.Kkkkkkk_2 emptyMarker = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        boolean primaryChanged = composerImpl.changed(primaryAction);
+                        Object primaryClick = composerImpl.rememberedValue();
+                        Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
                         // A slot that has never been written holds emptyMarker, matched here by
                         // identity. So the first composition also builds and stores the handler,
                         // not only a changed action.
@@ -220,33 +220,33 @@ public final class ComponentsLambda implements Function2 {
                             // and 24 in case 5. The wrapped action always follows its own button,
                             // outerContent for the primary and innerContent for the secondary.
                             primaryClick = new ClickLambda(18, primaryAction);
-                            composerImpl.Illllllllllllllllll(primaryClick);
+                            composerImpl.updateRememberedValue(primaryClick);
                         }
                         // The modifier chain runs clip, click, background, padding. The rounded
                         // clip bounds both the touch area and the background, which itself is
                         // drawn with rectangleShape. The padding insets only the label. Dropping
                         // the clip gives square buttons with a square touch area.
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 primaryButton = Paddings.paddingAll(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(primaryClipped,
+                        androidx.compose.ui.Modifier primaryButton = Paddings.paddingAll(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(primaryClipped,
                                 false, null, null, null, (Provider) primaryClick, 15),
                                 StringResources.color(2131099769), rectangleShape),
                                 StringResources.dimension(2131165416, composer,
                                 0));
                         HorizontalArrangement centerArrangement = Arrangements.CENTER;
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 centerVertically = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il;
+                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         // The row is centred on both axes, so the label sits in the middle of the
                         // full-width button. The policy is rebuilt for each row with the same
                         // arguments.
                         RowPolicy primaryRowPolicy = RowPolicies.rowMeasurePolicy(centerArrangement,
                                 centerVertically, composer, 54);
-                        int primaryKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                        androidx.compose.runtime.Illl_2 primaryLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 primaryRowModifier = ComposeSupport.materializeModifier(composer,
+                        int primaryKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap primaryLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier primaryRowModifier = ComposeSupport.materializeModifier(composer,
                                 primaryButton);
-                        composerImpl.Illlllllllllllllllllllllll();
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.Illlllllllllllll();
+                            composerImpl.useNode();
                         }
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 primaryRowPolicy, setMeasurePolicy);
@@ -269,37 +269,37 @@ public final class ComponentsLambda implements Function2 {
                                 composer, 199680, 0, 131026);
                         // Closes the primary row node. The spacer that follows is a child of the
                         // column, not of the row.
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                        composerImpl.endNode();
                         HelperUtils.spacer(2131165461,
                                 composer, 0, modifierCompanion, composer);
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 secondaryClipped = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Sizes.fillMaxWidth(modifierCompanion,
+                        androidx.compose.ui.Modifier secondaryClipped = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Sizes.fillMaxWidth(modifierCompanion,
                                 1.0F), buttonShape);
                         // The secondary button mirrors the primary one. It has the same shape,
                         // padding dimension and row policy, but its own background and label
                         // colours and its own remembered slot.
                         Provider secondaryAction = this.innerContent;
-                        boolean secondaryChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(secondaryAction);
-                        Object secondaryClick = composerImpl.Kkkkkkkkkkkkkkkk();
+                        boolean secondaryChanged = composerImpl.changed(secondaryAction);
+                        Object secondaryClick = composerImpl.rememberedValue();
                         if (secondaryChanged || secondaryClick == emptyMarker) {
                             secondaryClick = new ClickLambda(19, secondaryAction);
-                            composerImpl.Illllllllllllllllll(secondaryClick);
+                            composerImpl.updateRememberedValue(secondaryClick);
                         }
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 secondaryButton = Paddings.paddingAll(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(secondaryClipped,
+                        androidx.compose.ui.Modifier secondaryButton = Paddings.paddingAll(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(secondaryClipped,
                                 false, null, null, null, (Provider) secondaryClick, 15),
                                 StringResources.color(2131100756), rectangleShape),
                                 StringResources.dimension(2131165416, composer,
                                 0));
                         RowPolicy secondaryRowPolicy = RowPolicies.rowMeasurePolicy(centerArrangement,
                                 centerVertically, composer, 54);
-                        int secondaryKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                        androidx.compose.runtime.Illl_2 secondaryLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 secondaryRowModifier = ComposeSupport.materializeModifier(composer,
+                        int secondaryKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap secondaryLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier secondaryRowModifier = ComposeSupport.materializeModifier(composer,
                                 secondaryButton);
-                        composerImpl.Illlllllllllllllllllllllll();
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.Illlllllllllllll();
+                            composerImpl.useNode();
                         }
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 secondaryRowPolicy, setMeasurePolicy);
@@ -319,70 +319,70 @@ public final class ComponentsLambda implements Function2 {
                                 composer, 199680, 0, 131026);
                         // Closes the secondary row. The call right after it closes the column, so
                         // removing or reordering either leaves the node tree unbalanced.
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                        composerImpl.endNode();
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int changed = (Integer) obj2;
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                    if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldCompose)) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         // Mirrors case 0 but leads into case 4 and from there into case 5.
                         ComposeSupport.withContent(0.0F,
                                 ComposableLambdaFactory.rememberLambda(181055159,
                                 new ComponentsLambda(this.outerContent, this.innerContent, 4, (byte) 0), composer),
                                 composer, 48);
                     } else {
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int changed = (Integer) obj2;
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                    if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldCompose)) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         float horizontalPadding = StringResources.dimension(2131165894, composer, 0);
                         // The same container call as case 1, now wrapping case 5 as its content.
-                        androidx.compose.material.Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Paddings.paddingWithDefaults(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        androidx.compose.material.Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Paddings.paddingWithDefaults(androidx.compose.ui.Modifier.Companion,
                                 horizontalPadding, 0.0F, 2), null, androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2,
                                 0L, null, 0.0F,
                                 ComposableLambdaFactory.rememberLambda(460072443,
                                 new ComponentsLambda(this.outerContent, this.innerContent, 5, (byte) 0), composer),
                                 composer, 1573248, 58);
                     } else {
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 5:
                 {
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int changed = (Integer) obj2;
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                    CompositionState compositionState = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                    if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldCompose)) {
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww modifierCompanion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 fullWidth = Sizes.fillMaxWidth(modifierCompanion,
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    CompositionState compositionState = composerImpl.getApplier();
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
+                        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier fullWidth = Sizes.fillMaxWidth(modifierCompanion,
                                 1.0F);
                         ThemeHolder.INSTANCE.getClass();
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 clipped = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(fullWidth,
+                        androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(fullWidth,
                                 ClipShapes.of(ThemeShapes.current(composer)));
                         long backgroundColor = StringResources.color(2131099983);
                         androidx.compose.ui.graphics.Kkkkkkkkk_2 rectangleShape = androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 containerModifier = Paddings.padding(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(clipped,
+                        androidx.compose.ui.Modifier containerModifier = Paddings.padding(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(clipped,
                                 backgroundColor, rectangleShape),
                                 StringResources.dimension(2131165891, composer, 0),
                                 StringResources.dimension(2131165892, composer, 0));
@@ -391,32 +391,32 @@ public final class ComponentsLambda implements Function2 {
                         androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 centerHorizontally = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIlllllll;
                         ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP,
                                 centerHorizontally, composer, 48);
-                        int keyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                        androidx.compose.runtime.Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 columnModifier = ComposeSupport.materializeModifier(composer,
+                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier columnModifier = ComposeSupport.materializeModifier(composer,
                                 containerModifier);
                         androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
-                        androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                        composerImpl.Illlllllllllllllllllllllll();
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.Illlllllllllllll();
+                            composerImpl.useNode();
                         }
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwww setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 columnPolicy, setMeasurePolicy);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwww_2 setLocalMap = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 localMap, setLocalMap);
                         Integer boxedKeyHash = keyHash;
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwww_2 setKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 boxedKeyHash, setKeyHash);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwwww_2 keyHashApplier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function1 keyHashApplier = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
                                 keyHashApplier);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwww setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 columnModifier, setModifier);
                         // Lottie animation loaded from a raw resource id and sized to 180. It is
@@ -439,38 +439,38 @@ public final class ComponentsLambda implements Function2 {
                                 null, composer, 199680, 0, 131026);
                         HelperUtils.spacer(2131165552,
                                 composer, 0, modifierCompanion, composer);
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 buttonWidth = Sizes.fillMaxWidth(modifierCompanion,
+                        androidx.compose.ui.Modifier buttonWidth = Sizes.fillMaxWidth(modifierCompanion,
                                 1.0F);
                         CornerShape buttonShape = CornerShapes.ROUNDED;
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 primaryClipped = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(buttonWidth,
+                        androidx.compose.ui.Modifier primaryClipped = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(buttonWidth,
                                 buttonShape);
                         // Remembered click handler, recreated when the callback changes.
                         Provider primaryAction = this.outerContent;
-                        boolean primaryChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(primaryAction);
-                        Object primaryClick = composerImpl.Kkkkkkkkkkkkkkkk();
-                        androidx.compose.runtime.Kkkkkkk_2 emptyMarker = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        boolean primaryChanged = composerImpl.changed(primaryAction);
+                        Object primaryClick = composerImpl.rememberedValue();
+                        Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (primaryChanged || primaryClick == emptyMarker) {
                             primaryClick = new ClickLambda(23, primaryAction);
-                            composerImpl.Illllllllllllllllll(primaryClick);
+                            composerImpl.updateRememberedValue(primaryClick);
                         }
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 primaryButton = Paddings.paddingAll(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(primaryClipped,
+                        androidx.compose.ui.Modifier primaryButton = Paddings.paddingAll(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(primaryClipped,
                                 false, null, null, null, (Provider) primaryClick, 15),
                                 StringResources.color(2131099769), rectangleShape),
                                 StringResources.dimension(2131165416, composer,
                                 0));
                         HorizontalArrangement centerArrangement = Arrangements.CENTER;
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 centerVertically = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il;
+                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         RowPolicy primaryRowPolicy = RowPolicies.rowMeasurePolicy(centerArrangement,
                                 centerVertically, composer, 54);
-                        int primaryKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                        androidx.compose.runtime.Illl_2 primaryLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 primaryRowModifier = ComposeSupport.materializeModifier(composer,
+                        int primaryKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap primaryLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier primaryRowModifier = ComposeSupport.materializeModifier(composer,
                                 primaryButton);
-                        composerImpl.Illlllllllllllllllllllllll();
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.Illlllllllllllll();
+                            composerImpl.useNode();
                         }
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 primaryRowPolicy, setMeasurePolicy);
@@ -490,34 +490,34 @@ public final class ComponentsLambda implements Function2 {
                                 StringResources.color(2131100563), primaryLabelSize, null,
                                 emphasisRole, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 199680, 0, 131026);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                        composerImpl.endNode();
                         HelperUtils.spacer(2131165461,
                                 composer, 0, modifierCompanion, composer);
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 secondaryClipped = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Sizes.fillMaxWidth(modifierCompanion,
+                        androidx.compose.ui.Modifier secondaryClipped = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Sizes.fillMaxWidth(modifierCompanion,
                                 1.0F), buttonShape);
                         Provider secondaryAction = this.innerContent;
-                        boolean secondaryChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(secondaryAction);
-                        Object secondaryClick = composerImpl.Kkkkkkkkkkkkkkkk();
+                        boolean secondaryChanged = composerImpl.changed(secondaryAction);
+                        Object secondaryClick = composerImpl.rememberedValue();
                         if (secondaryChanged || secondaryClick == emptyMarker) {
                             secondaryClick = new ClickLambda(24, secondaryAction);
-                            composerImpl.Illllllllllllllllll(secondaryClick);
+                            composerImpl.updateRememberedValue(secondaryClick);
                         }
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 secondaryButton = Paddings.paddingAll(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(secondaryClipped,
+                        androidx.compose.ui.Modifier secondaryButton = Paddings.paddingAll(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(secondaryClipped,
                                 false, null, null, null, (Provider) secondaryClick, 15),
                                 StringResources.color(2131100756), rectangleShape),
                                 StringResources.dimension(2131165416, composer,
                                 0));
                         RowPolicy secondaryRowPolicy = RowPolicies.rowMeasurePolicy(centerArrangement,
                                 centerVertically, composer, 54);
-                        int secondaryKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                        androidx.compose.runtime.Illl_2 secondaryLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 secondaryRowModifier = ComposeSupport.materializeModifier(composer,
+                        int secondaryKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap secondaryLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier secondaryRowModifier = ComposeSupport.materializeModifier(composer,
                                 secondaryButton);
-                        composerImpl.Illlllllllllllllllllllllll();
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.Illlllllllllllll();
+                            composerImpl.useNode();
                         }
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 secondaryRowPolicy, setMeasurePolicy);
@@ -535,10 +535,10 @@ public final class ComponentsLambda implements Function2 {
                                 StringResources.color(2131100757), secondaryLabelSize, null,
                                 emphasisRole, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 199680, 0, 131026);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                        composerImpl.endNode();
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -547,9 +547,9 @@ public final class ComponentsLambda implements Function2 {
             // from obj2.
             default:
                 {
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).intValue();
-                    int changedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     SettingScreens.content(this.outerContent,
                             this.innerContent, composer, changedFlags);
                     return Unit.INSTANCE;

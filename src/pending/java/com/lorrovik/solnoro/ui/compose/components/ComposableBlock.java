@@ -37,7 +37,7 @@ public final class ComposableBlock implements functions.Function2 {
         switch (screenType) {
             case 0:
                 {
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composerArg = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) o;
+                    androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) o;
                     // o1 is unboxed here, so a null or non-Integer o1 throws before anything is
                     // emitted. Only case 0 reads o1.
                     int flags = (Integer) o1;
@@ -46,43 +46,43 @@ public final class ComposableBlock implements functions.Function2 {
                     // bit is passed on separately as bit.
                     boolean shouldBuild = (flags & 3) != 2;
                     int bit = flags & 1;
-                    androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composer = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composerArg;
-                    state.ComposerState modifierState = composer.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                    if (composer.Kkkkkkkkkkk(bit, shouldBuild)) {
+                    androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) composerArg;
+                    state.ComposerState modifierState = composer.getApplier();
+                    if (composer.shouldExecute(shouldBuild, bit)) {
                         // Column: title text, then a row with two radio options
                         layout.ColumnPolicy columnPolicy = layout.Columns.columnPolicy(layout.Arrangements.columnArrangement,
-                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                            androidx.compose.ui.Alignment.Companion.getStart(),
                             composerArg, 0);
                         // Long.hashCode folds the 64-bit value into an int as (int)(v ^ (v >>>
                         // 32)). For example, 0x1_00000002 becomes 3. The column, the row and both
                         // option rows each take their own hash right before their node is set up.
-                        int hashCode = Long.hashCode(composer.Kkkkkkkkkkkkk);
-                        androidx.compose.runtime.Illl_2 localMap = composer.Wwwwwwwwwwwwwwwwwwwwwww();
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww modifierDefault = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 columnModifier = modifier.ModifierMaterializer.materialize(composerArg, modifierDefault);
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier.Companion modifierDefault = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier columnModifier = modifier.ModifierMaterializer.materialize(composerArg, modifierDefault);
                         // nodeFactory is passed to the composer only on the branch where
                         // Kkkkkkkkkkkkkk is true. On the other branch, Illlllllllllllll is called
                         // instead.
-                        androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                        composer.Illlllllllllllllllllllllll();
-                        if (composer.Kkkkkkkkkkkkkk) {
-                            composer.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.Illlllllllllllll();
+                            composer.useNode();
                         }
                         // These setter objects and nodeFactory are fetched once and shared by the
                         // column, the row and both option rows. Each node applies them in the same
                         // order: measure policy, local map, key hash, then the modifier.
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwww setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerArg, columnPolicy, setMeasurePolicy);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwww_2 setLocalMap = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerArg, localMap, setLocalMap);
                         Integer keyHash = hashCode;
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwww_2 setKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerArg, keyHash, setKeyHash);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwwww_2 initNode = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function1 initNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composerArg, initNode);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwww setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerArg, columnModifier, setModifier);
                         long textColor = theme.AppColors.current().textColor;
                         long fontSize = theme.FontSizes.normal;
@@ -118,66 +118,66 @@ public final class ComposableBlock implements functions.Function2 {
                             layout.Sizes.height(modifierDefault, 12));
                         layout.HorizontalArrangement rowArrangement = layout.Arrangements.rowArrangement;
                         layout.RowPolicy rowPolicy = layout.Rows.rowPolicy(rowArrangement, androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill, composerArg, 0);
-                        int hashCode1 = Long.hashCode(composer.Kkkkkkkkkkkkk);
-                        androidx.compose.runtime.Illl_2 localMap1 = composer.Wwwwwwwwwwwwwwwwwwwwwww();
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 rowModifier = modifier.ModifierMaterializer.materialize(composerArg, modifierDefault);
-                        composer.Illlllllllllllllllllllllll();
-                        if (composer.Kkkkkkkkkkkkkk) {
-                            composer.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier rowModifier = modifier.ModifierMaterializer.materialize(composerArg, modifierDefault);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.Illlllllllllllll();
+                            composer.useNode();
                         }
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerArg, rowPolicy, setMeasurePolicy);
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerArg, localMap1, setLocalMap);
                         com.lorrovik.solnoro.helper.ComposeNodeHelper.setKeyHash(hashCode1, composerArg, setKeyHash, composerArg, initNode);
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerArg, rowModifier, setModifier);
-                        Object remembered = composer.Kkkkkkkkkkkkkkkk();
-                        androidx.compose.runtime.Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        Object remembered = composer.rememberedValue();
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         // The slot value is reused unless it is the empty sentinel, so a new
                         // interaction source is created only when the slot is empty. The second
                         // option keeps its own slot and source.
                         androidx.compose.foundation.interaction.Wwwwwwwwwwwwwwwwwwwwwww interactionSource1 = (androidx.compose.foundation.interaction.Wwwwwwwwwwwwwwwwwwwwwww) (remembered == empty
                             ? androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwww(composer)
                             : remembered);
-                        boolean changed1 = composer.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(action);
-                        Object onClick1 = composer.Kkkkkkkkkkkkkkkk();
+                        boolean changed1 = composer.changed(action);
+                        Object onClick1 = composer.rememberedValue();
                         // A new ActionLambda is built and stored only when action is reported
                         // changed or the slot is still empty. Otherwise the stored handler is
                         // reused, which keeps the instance stable across recompositions.
                         if (changed1 || onClick1 == empty) {
                             onClick1 = new com.lorrovik.solnoro.ui.chapter.compose.ActionLambda(8, action);
-                            composer.Illllllllllllllllll(onClick1);
+                            composer.updateRememberedValue(onClick1);
                         }
                         // The whole first option row is clickable through onClick1, and its radio
                         // button separately uses onSelect1. Both handlers wrap the same action but
                         // are distinct ActionLambda instances with different first arguments.
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 firstOptionModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww(modifierDefault, interactionSource1, null, false, null, null, null, null, (functions.Function0) onClick1, 508);
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 centerVertically = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il;
+                        androidx.compose.ui.Modifier firstOptionModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww(modifierDefault, interactionSource1, null, false, null, null, null, null, (functions.Function0) onClick1, 508);
+                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         layout.RowPolicy firstOptionPolicy = layout.Rows.rowPolicy(rowArrangement, centerVertically, composerArg, 48);
-                        int hashCode2 = Long.hashCode(composer.Kkkkkkkkkkkkk);
-                        androidx.compose.runtime.Illl_2 localMap2 = composer.Wwwwwwwwwwwwwwwwwwwwwww();
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 firstOptionMaterialized = modifier.ModifierMaterializer.materialize(composerArg, firstOptionModifier);
-                        composer.Illlllllllllllllllllllllll();
-                        if (composer.Kkkkkkkkkkkkkk) {
-                            composer.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier firstOptionMaterialized = modifier.ModifierMaterializer.materialize(composerArg, firstOptionModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.Illlllllllllllll();
+                            composer.useNode();
                         }
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerArg, firstOptionPolicy, setMeasurePolicy);
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerArg, localMap2, setLocalMap);
                         com.lorrovik.solnoro.helper.ComposeNodeHelper.setKeyHash(hashCode2, composerArg, setKeyHash, composerArg, initNode);
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerArg, firstOptionMaterialized, setModifier);
                         boolean z = enabled;
-                        boolean changed2 = composer.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(action);
+                        boolean changed2 = composer.changed(action);
                         // Exactly one radio button is selected at a time: the first shows !enabled
                         // and the second shows enabled. So enabled == false selects the first
                         // option and true selects the second. Swapping either expression breaks
                         // that pairing.
                         boolean firstSelected = !z;
-                        Object onSelect1 = composer.Kkkkkkkkkkkkkkkk();
+                        Object onSelect1 = composer.rememberedValue();
                         if (changed2 || onSelect1 == empty) {
                             onSelect1 = new com.lorrovik.solnoro.ui.chapter.compose.ActionLambda(9, action);
-                            composer.Illllllllllllllllll(onSelect1);
+                            composer.updateRememberedValue(onSelect1);
                         }
                         androidx.compose.material3.Uuuuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(firstSelected, (functions.Function0) onSelect1, null, false, RadioButtonStyles.colors(composerArg), null, composerArg, 0, 44);
                         androidx.compose.material3.h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -202,41 +202,41 @@ public final class ComposableBlock implements functions.Function2 {
                             3072,
                             0,
                             131058);
-                        composer.Wwwwwwwwwwwwwwwwww(true);
+                        composer.endNode();
                         // This gives 24 units of horizontal space between the first and second
                         // option.
                         layout.Spacers.spacer(composerArg,
                             layout.Sizes.width(modifierDefault, 24));
-                        Object remembered2 = composer.Kkkkkkkkkkkkkkkk();
+                        Object remembered2 = composer.rememberedValue();
                         androidx.compose.foundation.interaction.Wwwwwwwwwwwwwwwwwwwwwww interactionSource2 = (androidx.compose.foundation.interaction.Wwwwwwwwwwwwwwwwwwwwwww) (remembered2 == empty
                             ? androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwww(composer)
                             : remembered2);
-                        boolean changed3 = composer.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(action);
-                        Object onClick2 = composer.Kkkkkkkkkkkkkkkk();
+                        boolean changed3 = composer.changed(action);
+                        Object onClick2 = composer.rememberedValue();
                         if (changed3 || onClick2 == empty) {
                             onClick2 = new com.lorrovik.solnoro.ui.chapter.compose.ActionLambda(10, action);
-                            composer.Illllllllllllllllll(onClick2);
+                            composer.updateRememberedValue(onClick2);
                         }
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 secondOptionModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww(modifierDefault, interactionSource2, null, false, null, null, null, null, (functions.Function0) onClick2, 508);
+                        androidx.compose.ui.Modifier secondOptionModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww(modifierDefault, interactionSource2, null, false, null, null, null, null, (functions.Function0) onClick2, 508);
                         layout.RowPolicy secondOptionPolicy = layout.Rows.rowPolicy(rowArrangement, centerVertically, composerArg, 48);
-                        int hashCode3 = Long.hashCode(composer.Kkkkkkkkkkkkk);
-                        androidx.compose.runtime.Illl_2 localMap3 = composer.Wwwwwwwwwwwwwwwwwwwwwww();
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 secondOptionMaterialized = modifier.ModifierMaterializer.materialize(composerArg, secondOptionModifier);
-                        composer.Illlllllllllllllllllllllll();
-                        if (composer.Kkkkkkkkkkkkkk) {
-                            composer.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier secondOptionMaterialized = modifier.ModifierMaterializer.materialize(composerArg, secondOptionModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.Illlllllllllllll();
+                            composer.useNode();
                         }
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerArg, secondOptionPolicy, setMeasurePolicy);
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerArg, localMap3, setLocalMap);
                         com.lorrovik.solnoro.helper.ComposeNodeHelper.setKeyHash(hashCode3, composerArg, setKeyHash, composerArg, initNode);
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerArg, secondOptionMaterialized, setModifier);
-                        boolean changed4 = composer.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(action);
-                        Object onSelect2 = composer.Kkkkkkkkkkkkkkkk();
+                        boolean changed4 = composer.changed(action);
+                        Object onSelect2 = composer.rememberedValue();
                         if (changed4 || onSelect2 == empty) {
                             onSelect2 = new com.lorrovik.solnoro.ui.chapter.compose.ActionLambda(11, action);
-                            composer.Illllllllllllllllll(onSelect2);
+                            composer.updateRememberedValue(onSelect2);
                         }
                         androidx.compose.material3.Uuuuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(z, (functions.Function0) onSelect2, null, false, RadioButtonStyles.colors(composerArg), null, composerArg, 0, 44);
                         androidx.compose.material3.h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(resources.Strings.get(composerArg, 2131888306), null, theme.AppColors.current().textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerArg, 3072, 0, 131058);
@@ -247,21 +247,21 @@ public final class ComposableBlock implements functions.Function2 {
                     } else {
                         // This is the path taken when the check on bit and shouldBuild fails. None
                         // of the layout above is emitted then.
-                        composer.Kkkkkkkk();
+                        composer.skipToGroupEnd();
                         break;
                     }
                 }
             case 1: {
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composerArg = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) o;
+                androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) o;
                 // Cases 1 and default ignore o1 entirely and always derive their flags from the
                 // constant 1 before delegating.
-                int changedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 com.lorrovik.solnoro.ui.note.fragment.NoteComposables.selectionRow(this.title, this.enabled, this.action, composerArg, changedFlags);
                 return core.Unit.INSTANCE;
             }
             default: {
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composerArg = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) o;
-                int changedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) o;
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 com.lorrovik.solnoro.ui.setting.activity.SettingComposables.selectionRow(this.title, this.enabled, this.action, composerArg, changedFlags);
                 return core.Unit.INSTANCE;
             }

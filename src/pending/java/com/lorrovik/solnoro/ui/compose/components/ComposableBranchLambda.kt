@@ -118,43 +118,43 @@ class ComposableBranchLambda : ThreeArgFunction {
 
     // Text field decoration: shows the placeholder while the value is blank, then the inner text field.
     private fun invokeInnerTextField(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val modifierCompanion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        val modifierCompanion = androidx.compose.ui.Modifier
         val value = captured1 as String
         val placeholder = captured2 as String
         val style = captured3 as TextAppearance
         val innerTextField = p1 as TwoArgFunction
-        val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+        val composer = p2 as androidx.compose.runtime.Composer
         var changed = p3 as Int
         // If bits 1 and 2 (mask 6) are both clear, the caller gave no change state for
         // innerTextField, so it is compared here and the result is recorded as 4 or 2.
         if ((changed and 6) == 0) {
-            changed = changed or (if ((composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2)
-                    .Wwwwwwwwwwwwwwwwwwwwwwwwwww(innerTextField)) 4 else 2)
+            changed = changed or (if ((composer as androidx.compose.runtime.Composer)
+                    .changedInstance(innerTextField)) 4 else 2)
         }
         // Composition is skipped only when bits 0, 1 and 4 read exactly 18. For example, 18 and 22
         // both mask to 18 and skip; 20 masks to 16 and composes.
         val shouldCompose = (changed and 0x13) != 18
-        val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-        val applier = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-        if (composerImpl.Kkkkkkkkkkk(changed and 1, shouldCompose)) {
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        val applier = composerImpl.applier
+        if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
             // Both paths emit the same box, placeholder and inner text field. The enabled path
             // adds a full-size modifier and uses a different alignment value.
             if (enabled) {
-                composerImpl.Kk(1188167678)
+                composerImpl.startReplaceGroup(1188167678)
                 val boxModifier = SizeModifiers.fillSize(modifierCompanion, 1.0f)
                 val measurePolicy = BoxLayout.measurePolicy(
                     androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllll,
                     false
                 )
-                val compositeKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, boxModifier)
                 val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                composerImpl.Illlllllllllllllllllllllll()
-                if (composerImpl.Kkkkkkkkkkkkkk) {
-                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.Illlllllllllllll()
+                    composerImpl.useNode()
                 }
                 androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
                     composer,
@@ -183,39 +183,39 @@ class ComposableBranchLambda : ThreeArgFunction {
                 // isBlank treats whitespace-only text as empty, so a value of "   " still shows
                 // the placeholder.
                 if (value.isBlank()) {
-                    composerImpl.Kk(759628301)
+                    composerImpl.startReplaceGroup(759628301)
                     androidx.compose.material3.h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         placeholder, null, 0L, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                         composer, 0, 0, 65534
                     )
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.Kk(759720557)
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    composerImpl.startReplaceGroup(759720557)
+                    composerImpl.endReplaceGroup()
                 }
                 // Only bits 1 to 3 of the flags are passed on. For example, 23 masked with 0xe
                 // gives 6.
                 innerTextField.invoke(composer, 0xe and changed)
                 // The true call closes the box node opened above, and the false call closes the
                 // enabled-branch group. Their order must mirror the opening calls.
-                composerImpl.Wwwwwwwwwwwwwwwwww(true)
-                composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                composerImpl.endNode()
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.Kk(1188563858)
+                composerImpl.startReplaceGroup(1188563858)
                 val measurePolicy = BoxLayout.measurePolicy(
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll,
+                    androidx.compose.ui.Alignment.TopStart,
                     false
                 )
-                val compositeKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, modifierCompanion)
                 val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                composerImpl.Illlllllllllllllllllllllll()
-                if (composerImpl.Kkkkkkkkkkkkkk) {
-                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.Illlllllllllllll()
+                    composerImpl.useNode()
                 }
                 androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
                     composer,
@@ -242,68 +242,68 @@ class ComposableBranchLambda : ThreeArgFunction {
                     androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 )
                 if (value.isBlank()) {
-                    composerImpl.Kk(1445152278)
+                    composerImpl.startReplaceGroup(1445152278)
                     androidx.compose.material3.h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         placeholder, null, 0L, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                         composer, 0, 0, 65534
                     )
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.Kk(1445244534)
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    composerImpl.startReplaceGroup(1445244534)
+                    composerImpl.endReplaceGroup()
                 }
                 innerTextField.invoke(composer, 0xe and changed)
-                composerImpl.Wwwwwwwwwwwwwwwwww(true)
-                composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                composerImpl.endNode()
+                composerImpl.endReplaceGroup()
             }
         } else {
-            composerImpl.Kkkkkkkk()
+            composerImpl.skipToGroupEnd()
         }
         return UnitValue.INSTANCE
     }
 
     private fun invokeBoxWithConstraints(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val modifierCompanion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        val modifierCompanion = androidx.compose.ui.Modifier
         var state = captured1 as KindleOtgState
         val handler = captured2 as KindleOtgHandler
         val onAction = captured3 as NoArgFunction
         val scope = p1 as ConstraintsScope
-        val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+        val composer = p2 as androidx.compose.runtime.Composer
         var changed = p3 as Int
         // Same change-flag protocol as the text field branch, applied to the constraints scope.
         if ((changed and 6) == 0) {
-            changed = changed or (if ((composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2)
-                    .Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(scope)) 4 else 2)
+            changed = changed or (if ((composer as androidx.compose.runtime.Composer)
+                    .changed(scope)) 4 else 2)
         }
         val shouldCompose = (changed and 0x13) != 18
-        val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-        if (composerImpl.Kkkkkkkkkkk(changed and 1, shouldCompose)) {
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
             // Read once and passed to both paths, so the OTG content is laid out against the box's
             // own maximum width.
             val maxWidth = (scope as ConstraintsScopeImpl).maxWidth()
             // Without enabled, the content is drawn directly inside a full-size box with the
             // scroll wrapper. With enabled, it is drawn through the state-keyed transition below.
             if (!enabled) {
-                composerImpl.Kk(1822895184)
+                composerImpl.startReplaceGroup(1822895184)
                 val scrollModifier = androidx.compose.foundation.Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwww(
                     SizeModifiers.fillSize(modifierCompanion, 1.0f),
                     androidx.compose.foundation.Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwww(composer),
                     false, 14
                 )
                 val measurePolicy = BoxLayout.measurePolicy(
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll,
+                    androidx.compose.ui.Alignment.TopStart,
                     false
                 )
-                val compositeKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, scrollModifier)
                 val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                composerImpl.Illlllllllllllllllllllllll()
-                if (composerImpl.Kkkkkkkkkkkkkk) {
-                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.Illlllllllllllll()
+                    composerImpl.useNode()
                 }
                 androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
                     composer,
@@ -333,11 +333,11 @@ class ComposableBranchLambda : ThreeArgFunction {
                     SizeModifiers.fillWidth(modifierCompanion, 1.0f), maxWidth, state, handler, true, onAction,
                     composer, 24582
                 )
-                composerImpl.Wwwwwwwwwwwwwwwwww(true)
-                composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                composerImpl.endNode()
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.Kk(1823460252)
-                composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                composerImpl.startReplaceGroup(1823460252)
+                composerImpl.endReplaceGroup()
                 // Only a KindleDeviceState is rewritten with its flag set to false before it
                 // becomes the transition target. Other states pass through unchanged.
                 if (state is KindleDeviceState) {
@@ -366,44 +366,44 @@ class ComposableBranchLambda : ThreeArgFunction {
                 )
             }
         } else {
-            composerImpl.Kkkkkkkk()
+            composerImpl.skipToGroupEnd()
         }
         return UnitValue.INSTANCE
     }
 
     private fun invokeNodeContent(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-        val modifierCompanion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        val empty = androidx.compose.runtime.Composer.Empty
+        val modifierCompanion = androidx.compose.ui.Modifier
         val config = captured1 as CalendarCellConfig
         val days = captured2 as List<*>
         val onDayClick = captured3 as OneArgFunction
         val node = p1 as CalendarNode
-        val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+        val composer = p2 as androidx.compose.runtime.Composer
         var changed = p3 as Int
         // Bit 8 selects which of the two composer comparisons is used to decide whether node
         // changed. The result then sets bit 4 or bit 2, as in the other branches.
         if ((changed and 6) == 0) {
             val nodeChanged = if ((changed and 8) == 0) {
-                (composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2)
-                    .Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(node)
+                (composer as androidx.compose.runtime.Composer)
+                    .changed(node)
             } else {
-                (composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2)
-                    .Wwwwwwwwwwwwwwwwwwwwwwwwwww(node)
+                (composer as androidx.compose.runtime.Composer)
+                    .changedInstance(node)
             }
             changed = changed or (if (nodeChanged) 4 else 2)
         }
         val shouldCompose = (changed and 0x13) != 18
-        val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-        if (composerImpl.Kkkkkkkkkkk(changed and 1, shouldCompose)) {
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        if (composerImpl.shouldExecute(shouldCompose, changed and 1)) {
             val day = node.day
             // A node without a day renders as a full-size spacer, so empty grid positions keep
             // their size.
             if (day == null) {
-                composerImpl.Kk(-606979562)
+                composerImpl.startReplaceGroup(-606979562)
                 Spacing.spacer(composer, SizeModifiers.fillSize(modifierCompanion, 1.0f))
-                composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.Kk(-606877634)
+                composerImpl.startReplaceGroup(-606877634)
                 val cellModifier = Spacing.paddingAll(
                     SizeModifiers.fillSize(modifierCompanion, 1.0f),
                     ResourceValues.dimension(2131165507, composer, 0)
@@ -415,24 +415,24 @@ class ComposableBranchLambda : ThreeArgFunction {
                 val index = if (indexOf < 0) 0 else indexOf
                 // The non-short-circuit or makes both comparisons run every time. With ||, a
                 // change in onDayClick would skip the day comparison.
-                val invalid = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onDayClick) or
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(day)
-                var onClick = composerImpl.Kkkkkkkkkkkkkkkk()
+                val invalid = composerImpl.changed(onDayClick) or
+                        composerImpl.changedInstance(day)
+                var onClick = composerImpl.rememberedValue()
                 // The click lambda is rebuilt only when onDayClick or day changed, or when nothing
                 // has been stored yet. Otherwise the stored instance is reused, so the cell
                 // receives the same callback object across recompositions.
                 if (invalid || onClick === empty) {
                     onClick = NoteBranchLambda(27, onDayClick, day)
-                    composerImpl.Illllllllllllllllll(onClick)
+                    composerImpl.updateRememberedValue(onClick)
                 }
                 ReadCalendarComposables.dayCell(
                     day, config, false, enabled, cellModifier, index,
                     onClick as NoArgFunction, composer, 384, 0
                 )
-                composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                composerImpl.endReplaceGroup()
             }
         } else {
-            composerImpl.Kkkkkkkk()
+            composerImpl.skipToGroupEnd()
         }
         return UnitValue.INSTANCE
     }
@@ -442,12 +442,12 @@ class ComposableBranchLambda : ThreeArgFunction {
      * invoked.
      */
     private fun invokeAnimatedVisibility(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        val empty = androidx.compose.runtime.Composer.Empty
         val title = captured1 as String
         val activity = captured2 as ReadingTimeRecordHistoryActivity
         val record = captured3 as ReadTimeRecord
-        val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
-        val modifierCompanion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        val composer = p2 as androidx.compose.runtime.Composer
+        val modifierCompanion = androidx.compose.ui.Modifier
         val outerModifier = androidx.compose.animation.Kkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
             modifierCompanion,
             null, 3
@@ -455,18 +455,18 @@ class ComposableBranchLambda : ThreeArgFunction {
         // The same arrangement and alignment are reused by the outer, container and content column
         // policies.
         val verticalArrangement = Arrangements.top
-        val horizontalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll
+        val horizontalAlignment = androidx.compose.ui.Alignment.Start
         val outerPolicy = ColumnPolicies.measurePolicy(verticalArrangement, horizontalAlignment, composer, 0)
-        val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-        val compositeKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-        val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+        val localMap = composerImpl.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(composer, outerModifier)
         val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-        composerImpl.Illlllllllllllllllllllllll()
-        if (composerImpl.Kkkkkkkkkkkkkk) {
-            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.Illlllllllllllll()
+            composerImpl.useNode()
         }
         val setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, outerPolicy, setMeasurePolicy)
@@ -505,14 +505,14 @@ class ComposableBranchLambda : ThreeArgFunction {
         )
         // Nested layouts reuse the node factory and setter references taken for the outer layout.
         val containerPolicy = ColumnPolicies.measurePolicy(verticalArrangement, horizontalAlignment, composer, 0)
-        val containerKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-        val containerLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+        val containerKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+        val containerLocalMap = composerImpl.currentCompositionLocalMap
         val containerMaterialized = ModifierMaterializer.materialize(composer, containerModifier)
-        composerImpl.Illlllllllllllllllllllllll()
-        if (composerImpl.Kkkkkkkkkkkkkk) {
-            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.Illlllllllllllll()
+            composerImpl.useNode()
         }
         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, containerPolicy, setMeasurePolicy)
         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, containerLocalMap, setLocalMap)
@@ -531,14 +531,14 @@ class ComposableBranchLambda : ThreeArgFunction {
             androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill,
             composer, 0
         )
-        val rowKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-        val rowLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+        val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+        val rowLocalMap = composerImpl.currentCompositionLocalMap
         val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
-        composerImpl.Illlllllllllllllllllllllll()
-        if (composerImpl.Kkkkkkkkkkkkkk) {
-            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.Illlllllllllllll()
+            composerImpl.useNode()
         }
         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowPolicy, setMeasurePolicy)
         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowLocalMap, setLocalMap)
@@ -579,14 +579,14 @@ class ComposableBranchLambda : ThreeArgFunction {
         }
         val weightModifier = WeightModifier(true, 1.0f)
         val contentPolicy = ColumnPolicies.measurePolicy(verticalArrangement, horizontalAlignment, composer, 0)
-        val contentKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-        val contentLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+        val contentKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+        val contentLocalMap = composerImpl.currentCompositionLocalMap
         val contentMaterialized = ModifierMaterializer.materialize(composer, weightModifier)
-        composerImpl.Illlllllllllllllllllllllll()
-        if (composerImpl.Kkkkkkkkkkkkkk) {
-            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.Illlllllllllllll()
+            composerImpl.useNode()
         }
         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, contentPolicy, setMeasurePolicy)
         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, contentLocalMap, setLocalMap)
@@ -602,21 +602,21 @@ class ComposableBranchLambda : ThreeArgFunction {
         // The selected value is read on each composition, so changes to it reach recordItem
         // whenever this lambda runs again.
         val selectedValue = activity.historyState.selectedValue.intValue
-        val invalid = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity) or
-                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(record)
-        var recordCallback = composerImpl.Kkkkkkkkkkkkkkkk()
+        val invalid = composerImpl.changedInstance(activity) or
+                composerImpl.changedInstance(record)
+        var recordCallback = composerImpl.rememberedValue()
         // The record callback is stored and reused until activity or record changes. Both
         // comparisons run because of the non-short-circuit or.
         if (invalid || recordCallback === empty) {
             recordCallback = ReadCalendarBranchLambda(16, activity, record)
-            composerImpl.Illllllllllllllllll(recordCallback)
+            composerImpl.updateRememberedValue(recordCallback)
         }
-        var staticCallback = composerImpl.Kkkkkkkkkkkkkkkk()
+        var staticCallback = composerImpl.rememberedValue()
         // This callback captures nothing, so it is created the first time and then reused for the
         // life of this composition slot.
         if (staticCallback === empty) {
             staticCallback = SearchBranchLambda(26)
-            composerImpl.Illllllllllllllllll(staticCallback)
+            composerImpl.updateRememberedValue(staticCallback)
         }
         ReadingTimeRecordComponents.recordItem(
             title,
@@ -626,10 +626,10 @@ class ComposableBranchLambda : ThreeArgFunction {
         // One true close for each of the four nested layouts opened above: outer column, bordered
         // container, row and weighted content column. Adding or removing a layout must keep this
         // count matched.
-        composerImpl.Wwwwwwwwwwwwwwwwww(true)
-        composerImpl.Wwwwwwwwwwwwwwwwww(true)
-        composerImpl.Wwwwwwwwwwwwwwwwww(true)
-        composerImpl.Wwwwwwwwwwwwwwwwww(true)
+        composerImpl.endNode()
+        composerImpl.endNode()
+        composerImpl.endNode()
+        composerImpl.endNode()
         return UnitValue.INSTANCE
     }
 }

@@ -62,10 +62,10 @@ class ComposableDispatchLambda(
                 val composerImpl = composer as ComposerImpl
                 // When the check fails, the else branch skips this slot, so nothing inside the if
                 // block runs on that pass.
-                if (composerImpl.Kkkkkkkkkkk(flags and 1, changed)) {
+                if (composerImpl.shouldExecute(changed, flags and 1)) {
                     BottomSheetContainer.Content(0.0f, 0.0f, 0, 15, 0L, composer, null)
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -75,7 +75,7 @@ class ComposableDispatchLambda(
                 val flags = p2 as Int
                 val changed = (flags and 3) != 2
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.Kkkkkkkkkkk(flags and 1, changed)) {
+                if (composerImpl.shouldExecute(changed, flags and 1)) {
                     val textColor = AppTheme.colors().textPrimary
                     val fontSize = TextSizes.body
                     ResUtils.checkTextUnit(fontSize)
@@ -89,7 +89,7 @@ class ComposableDispatchLambda(
                         false, 0, 0, null, null, composer, 3078, 0, 130034
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -104,11 +104,11 @@ class ComposableDispatchLambda(
                 val composerImpl = p1 as ComposerImpl
                 // This opens a group that the call two lines below closes. The two calls must stay
                 // paired, with nothing returned in between.
-                composerImpl.Kk(545629457)
+                composerImpl.startReplaceGroup(545629457)
                 val zero = 0f
                 // All four sides are zero, so this slot adds no inset.
                 val padding = Paddings(zero, zero, zero, zero)
-                composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                composerImpl.endReplaceGroup()
                 padding
             }
 
@@ -164,10 +164,10 @@ class ComposableDispatchLambda(
                 val flags = p2 as Int
                 val changed = (flags and 3) != 2
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.Kkkkkkkkkkk(flags and 1, changed)) {
+                if (composerImpl.shouldExecute(changed, flags and 1)) {
                     val size = ResUtils.dimension(2131165552, composer, 0)
                     val modifier = SizeModifiers.size(
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        androidx.compose.ui.Modifier,
                         size
                     )
                     val icon = IconResources.vector(2131231215, composer, 6)
@@ -178,7 +178,7 @@ class ComposableDispatchLambda(
                         modifier, tint, composer, 0, 0
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -188,10 +188,10 @@ class ComposableDispatchLambda(
                 val flags = p2 as Int
                 val changed = (flags and 3) != 2
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.Kkkkkkkkkkk(flags and 1, changed)) {
+                if (composerImpl.shouldExecute(changed, flags and 1)) {
                     val bottom = ResUtils.dimension(2131165416, composer, 0)
                     val modifier = LayoutUtils.padding(
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        androidx.compose.ui.Modifier,
                         0.0f, 0.0f, 0.0f, bottom, 7
                     )
                     val text = StringResources.load(composer, 2131886870)
@@ -210,7 +210,7 @@ class ComposableDispatchLambda(
                         TextStyles.defaultStyle(), composer, 199680, 0, 64464
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -236,14 +236,14 @@ class ComposableDispatchLambda(
                 val flags = p2 as Int
                 val changed = (flags and 3) != 2
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.Kkkkkkkkkkk(flags and 1, changed)) {
+                if (composerImpl.shouldExecute(changed, flags and 1)) {
                     val icon = IconResources.vector(2131231151, composer, 6)
                     val tint = ResUtils.color(2131100096)
                     androidx.compose.material3.Illlllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         icon, ResUtils.string(2131889362), null, tint, composer, 0, 4
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -253,14 +253,14 @@ class ComposableDispatchLambda(
                 val flags = p2 as Int
                 val changed = (flags and 3) != 2
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.Kkkkkkkkkkk(flags and 1, changed)) {
+                if (composerImpl.shouldExecute(changed, flags and 1)) {
                     val icon = IconResources.vector(2131231151, composer, 6)
                     val tint = ResUtils.color(2131100096)
                     androidx.compose.material3.Illlllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         icon, ResUtils.string(2131889362), null, tint, composer, 0, 4
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -270,7 +270,7 @@ class ComposableDispatchLambda(
                 val flags = p2 as Int
                 val changed = (flags and 3) != 2
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.Kkkkkkkkkkk(flags and 1, changed)) {
+                if (composerImpl.shouldExecute(changed, flags and 1)) {
                     BottomSheetContainer.LabeledIcon(
                         2131231388,
                         AppTheme.colors().textPrimary,
@@ -279,7 +279,7 @@ class ComposableDispatchLambda(
                         composer, 0
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -289,7 +289,7 @@ class ComposableDispatchLambda(
                 val flags = p2 as Int
                 val changed = (flags and 3) != 2
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.Kkkkkkkkkkk(flags and 1, changed)) {
+                if (composerImpl.shouldExecute(changed, flags and 1)) {
                     androidx.compose.material3.Illlllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         IconResources.vector(2131231151, composer, 6),
                         StringResources.load(composer, 2131889362), null,
@@ -297,7 +297,7 @@ class ComposableDispatchLambda(
                         composer, 0, 4
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -307,7 +307,7 @@ class ComposableDispatchLambda(
                 val flags = p2 as Int
                 val changed = (flags and 3) != 2
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.Kkkkkkkkkkk(flags and 1, changed)) {
+                if (composerImpl.shouldExecute(changed, flags and 1)) {
                     // The label size is fixed at 14 sp rather than taken from TextSizes.body, so
                     // it does not follow the shared body size.
                     androidx.compose.material3.h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -316,7 +316,7 @@ class ComposableDispatchLambda(
                         null, composer, 199680, 0, 131030
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -326,12 +326,12 @@ class ComposableDispatchLambda(
                 val flags = p2 as Int
                 val changed = (flags and 3) != 2
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.Kkkkkkkkkkk(flags and 1, changed)) {
+                if (composerImpl.shouldExecute(changed, flags and 1)) {
                     androidx.compose.material3.Illlllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         IconResources.vector(2131230985, composer, 6), "", null, 0L, composer, 48, 12
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -349,10 +349,10 @@ class ComposableDispatchLambda(
                 val flags = p2 as Int
                 val changed = (flags and 3) != 2
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.Kkkkkkkkkkk(flags and 1, changed)) {
+                if (composerImpl.shouldExecute(changed, flags and 1)) {
                     val size = ResUtils.dimension(2131165552, composer, 0)
                     val modifier = SizeModifiers.size(
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        androidx.compose.ui.Modifier,
                         size
                     )
                     androidx.compose.material.Ssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -361,7 +361,7 @@ class ComposableDispatchLambda(
                         composer, 48, 0
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -371,10 +371,10 @@ class ComposableDispatchLambda(
                 val flags = p2 as Int
                 val changed = (flags and 3) != 2
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.Kkkkkkkkkkk(flags and 1, changed)) {
+                if (composerImpl.shouldExecute(changed, flags and 1)) {
                     val size = ResUtils.dimension(2131165530, composer, 0)
                     val modifier = SizeModifiers.size(
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        androidx.compose.ui.Modifier,
                         size
                     )
                     androidx.compose.material.Ssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -383,7 +383,7 @@ class ComposableDispatchLambda(
                         composer, 48, 0
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -393,10 +393,10 @@ class ComposableDispatchLambda(
                 val flags = p2 as Int
                 val changed = (flags and 3) != 2
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.Kkkkkkkkkkk(flags and 1, changed)) {
+                if (composerImpl.shouldExecute(changed, flags and 1)) {
                     val size = ResUtils.dimension(2131165483, composer, 0)
                     val modifier = SizeModifiers.size(
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        androidx.compose.ui.Modifier,
                         size
                     )
                     androidx.compose.material.Ssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -405,7 +405,7 @@ class ComposableDispatchLambda(
                         composer, 48, 0
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -418,8 +418,8 @@ class ComposableDispatchLambda(
                 val composerImpl = composer as ComposerImpl
                 // The check result is only used to decide whether to skip, because there is no
                 // content to emit.
-                if (!composerImpl.Kkkkkkkkkkk(flags and 1, changed)) {
-                    composerImpl.Kkkkkkkk()
+                if (!composerImpl.shouldExecute(changed, flags and 1)) {
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -429,9 +429,9 @@ class ComposableDispatchLambda(
                 val flags = p2 as Int
                 val changed = (flags and 3) != 2
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.Kkkkkkkkkkk(flags and 1, changed)) {
+                if (composerImpl.shouldExecute(changed, flags and 1)) {
                     val modifier = SizeModifiers.size(
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        androidx.compose.ui.Modifier,
                         20f
                     )
                     androidx.compose.material3.Illlllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -439,7 +439,7 @@ class ComposableDispatchLambda(
                         8
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -461,7 +461,7 @@ class ComposableDispatchLambda(
                 val flags = p2 as Int
                 val changed = (flags and 3) != 2
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.Kkkkkkkkkkk(flags and 1, changed)) {
+                if (composerImpl.shouldExecute(changed, flags and 1)) {
                     val icon = IconResources.vector(2131231281, composer, 6)
                     val tint = AppTheme.colors().iconTint
                     androidx.compose.material.Ssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -469,7 +469,7 @@ class ComposableDispatchLambda(
                         StringResources.load(composer, 2131887636), null, tint, composer, 0, 4
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -479,7 +479,7 @@ class ComposableDispatchLambda(
                 val flags = p2 as Int
                 val changed = (flags and 3) != 2
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.Kkkkkkkkkkk(flags and 1, changed)) {
+                if (composerImpl.shouldExecute(changed, flags and 1)) {
                     val text = StringResources.load(composer, 2131887803)
                     val textColor = AppTheme.colors().textSecondary
                     t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -489,7 +489,7 @@ class ComposableDispatchLambda(
                         composer, 3072, 0, 65522
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -502,29 +502,29 @@ class ComposableDispatchLambda(
                 val flags = p2 as Int
                 val changed = (flags and 3) != 2
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.Kkkkkkkkkkk(flags and 1, changed)) {
+                if (composerImpl.shouldExecute(changed, flags and 1)) {
                     // Row layout emitted by hand: icon, spacer and label.
-                    val verticalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il
+                    val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
                     // Items are packed at the start of the row, using the vertical alignment
                     // above.
                     val rowPolicy = RowLayouts.policy(Arrangements.start, verticalAlignment, composer, 48)
                     // This hash is captured before the node is opened and written into the node
                     // below along with the policy, the locals and the modifier.
-                    val keyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                    val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
-                    val companion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+                    val localMap = composerImpl.currentCompositionLocalMap
+                    val companion = androidx.compose.ui.Modifier
                     val materialized = ModifierMaterializer.materialize(composer, companion)
                     val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     // From here to the closing call at the end of this branch, every step runs
                     // inside one node. The icon, spacer and text become its children only because
                     // they are emitted before that close.
-                    composerImpl.Illlllllllllllllllllllllll()
+                    composerImpl.startReusableNode()
                     // The node factory is only used when this flag is set; otherwise the other
                     // call runs instead.
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.Illlllllllllllll()
+                        composerImpl.useNode()
                     }
                     // The node's measure policy, composition locals, key hash and modifier are set
                     // in this order, one setter each. All of them must run before any child is
@@ -573,9 +573,9 @@ class ComposableDispatchLambda(
                     )
                     // This closes the node opened before the children. Dropping it or moving it
                     // above the children would leave the node unbalanced.
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }

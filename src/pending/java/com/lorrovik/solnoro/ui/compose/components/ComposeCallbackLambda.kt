@@ -117,7 +117,7 @@ class ComposeCallbackLambda(
                 // changed holds the caller's flags. For changed = 2 the second argument is false;
                 // for 0, 1 or 3 it is true. The same guard opens every composable branch, and each
                 // else path only calls Kkkkkkkk.
-                if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 3) != 2)) {
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // 外层纵向布局节点
                     val columnModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwww(
                         Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f),
@@ -125,25 +125,25 @@ class ComposeCallbackLambda(
                     )
                     val columnPolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                        androidx.compose.ui.Alignment.Start,
                         composer, 0,
                     )
                     // The key hash and locals are read before the node is opened. After that the
                     // values are applied in a fixed order: measure policy, locals, key hash, init,
                     // modifier. The row and box below keep this order, with key hash and init
                     // folded into applyCompositeKeyHash.
-                    val columnKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                    val columnLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                    val columnKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                    val columnLocals = composerImpl.currentCompositionLocalMap
                     val materializedColumnModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, columnModifier)
                     // These setters are read once and reused for the row and box nodes below.
                     val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                    composerImpl.Illlllllllllllllllllllllll()
+                    composerImpl.startReusableNode()
                     // Kkkkkkkkkkkkkk is read again for each node. When it is true the node is
                     // built from nodeFactory; otherwise Illlllllllllllll runs instead.
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.Illlllllllllllll()
+                        composerImpl.useNode()
                     }
                     val setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnPolicy, setMeasurePolicy)
@@ -158,19 +158,19 @@ class ComposeCallbackLambda(
 
                     // 标题行
                     val rowModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
-                    val rowAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il
+                    val rowAlignment = androidx.compose.ui.Alignment.CenterVertically
                     val rowPolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
                         rowAlignment, composer, 48,
                     )
-                    val rowKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                    val rowLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                    val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                    val rowLocals = composerImpl.currentCompositionLocalMap
                     val materializedRowModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, rowModifier)
-                    composerImpl.Illlllllllllllllllllllllll()
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.Illlllllllllllll()
+                        composerImpl.useNode()
                     }
                     Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowPolicy, setMeasurePolicy)
                     Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowLocals, setLocals)
@@ -186,14 +186,14 @@ class ComposeCallbackLambda(
                         androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllll,
                         false,
                     )
-                    val boxKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                    val boxLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                    val boxKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                    val boxLocals = composerImpl.currentCompositionLocalMap
                     val materializedBoxModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, boxModifier)
-                    composerImpl.Illlllllllllllllllllllllll()
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.Illlllllllllllll()
+                        composerImpl.useNode()
                     }
                     Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, boxPolicy, setMeasurePolicy)
                     Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, boxLocals, setLocals)
@@ -216,7 +216,7 @@ class ComposeCallbackLambda(
                     // The true-argument Wwwwwwwwwwwwwwwwww calls pair with the three node openings
                     // in reverse order. This one matches the box, the one after the timestamp text
                     // matches the row, and the last one matches the column.
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                    composerImpl.endNode()
 
                     UiHelper.horizontalSpacer(2131165393, composer, 0, modifier, composer)
                     if (!(1.0f > 0.0)) {
@@ -250,7 +250,7 @@ class ComposeCallbackLambda(
                         0L, null, null, timeLineHeight, 0, false, 0, 0, null, app.ui.util2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwww(),
                         composer, 199680, 6, 64466,
                     )
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                    composerImpl.endNode()
 
                     // 失败原因
                     UiHelper.verticalSpacer(2131165722, composer, 0, modifier, composer)
@@ -265,10 +265,10 @@ class ComposeCallbackLambda(
                     // The semantics lambda is created and stored only when the slot holds
                     // Composer.Empty. Nothing keys it, so every later pass reuses the stored
                     // instance.
-                    var semanticsBlock = composerImpl.Kkkkkkkkkkkkkkkk()
+                    var semanticsBlock = composerImpl.rememberedValue()
                     if (semanticsBlock === empty) {
                         semanticsBlock = SemanticsLambda(8)
-                        composerImpl.Illllllllllllllllll(semanticsBlock)
+                        composerImpl.updateRememberedValue(semanticsBlock)
                     }
                     val semanticsModifier = androidx.compose.ui.semantics.Wwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         messageModifier,
@@ -290,36 +290,36 @@ class ComposeCallbackLambda(
                         // number of groups, so switching between them keeps the group structure
                         // balanced.
                         ApiImportRequestFailureKind.TYPE_MISMATCH -> {
-                            composerImpl.Kk(-441512987)
+                            composerImpl.startReplaceGroup(-441512987)
                             val fieldPath = failure.fieldPath
                             var text: String?
                             if (fieldPath == null) {
-                                composerImpl.Kk(-441496992)
-                                composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                                composerImpl.startReplaceGroup(-441496992)
+                                composerImpl.endReplaceGroup()
                                 text = null
                             } else {
-                                composerImpl.Kk(-441496991)
+                                composerImpl.startReplaceGroup(-441496991)
                                 text = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllllllllllllll(2131886883, arrayOf<Any>(fieldPath), composer)
-                                composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                                composerImpl.endReplaceGroup()
                             }
                             if (text == null) {
                                 text = UiHelper.groupedStringResource(composerImpl, -568427839, 2131886884, composer, false)
                             } else {
-                                composerImpl.Kk(-568431683)
-                                composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                                composerImpl.startReplaceGroup(-568431683)
+                                composerImpl.endReplaceGroup()
                             }
-                            composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                            composerImpl.endReplaceGroup()
                             text
                         }
                         ApiImportRequestFailureKind.VALIDATION -> {
-                            composerImpl.Kk(-568423166)
+                            composerImpl.startReplaceGroup(-568423166)
                             // Outer whitespace is trimmed first, then any run of trailing
                             // full-width or ASCII marks from this list. "Invalid value?!" becomes
                             // "Invalid value". Whitespace between marks stops the trim, so "bad .
                             // " becomes "bad ". An empty reason is passed on as an empty string.
                             val reason = failure.reason.trim().trimEnd('。', '.', '！', '!', '？', '?', '；', ';', '，', ',', '：', ':', '…')
                             val text = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllllllllllllll(2131886886, arrayOf<Any>(reason), composer)
-                            composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                            composerImpl.endReplaceGroup()
                             text
                         }
                         ApiImportRequestFailureKind.UNKNOWN ->
@@ -335,9 +335,9 @@ class ComposeCallbackLambda(
                         false, 0, 0, null, app.ui.util2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwww(),
                         composer, 199680, 0, 64464,
                     )
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             4 -> (firstArg as NotionConnectionActivity).Content(p1 as Composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
@@ -372,23 +372,23 @@ class ComposeCallbackLambda(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 3) != 2)) {
-                    val activityChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(weReadImportAuthActivity)
-                    var effect = composerImpl.Kkkkkkkkkkkkkkkk()
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    val activityChanged = composerImpl.changedInstance(weReadImportAuthActivity)
+                    var effect = composerImpl.rememberedValue()
                     // The effect is rebuilt only when the check on the activity returns true or
                     // the slot is still empty. Otherwise the stored instance is passed again
                     // together with the Unit key.
                     if (activityChanged || effect === empty) {
                         effect = WeReadImportAuthEffect(weReadImportAuthActivity, null)
-                        composerImpl.Illllllllllllllllll(effect)
+                        composerImpl.updateRememberedValue(effect)
                     }
                     Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer, Unit, effect as Function2<Any?, Any?, Any?>)
-                    var rememberedScope = composerImpl.Kkkkkkkkkkkkkkkk()
+                    var rememberedScope = composerImpl.rememberedValue()
                     if (rememberedScope === empty) {
                         // The coroutine scope is stored on the first pass and is not keyed on
                         // anything, so it is kept for as long as this slot exists.
                         rememberedScope = Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(EmptyCoroutineContext, composer)
-                        composerImpl.Illllllllllllllllll(rememberedScope)
+                        composerImpl.updateRememberedValue(rememberedScope)
                     }
                     val coroutineScope = rememberedScope as CoroutineScope
                     val sheetState = androidx.compose.material3.QQOOOO_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(6, 2, composer, null)
@@ -396,38 +396,38 @@ class ComposeCallbackLambda(
                     // opens and closes an empty group under a different key, so both paths leave
                     // the same structure.
                     if (weReadImportAuthActivity.getViewModel().tipsSheetVisible.value as Boolean) {
-                        composerImpl.Kk(2054043180)
+                        composerImpl.startReplaceGroup(2054043180)
                         val tips = ImportTipModel.tips.value as List<*>
-                        val tipsChecked = (weReadImportAuthActivity.getViewModel().tipsChecked as androidx.compose.runtime.Illllllllllllllllllll_2).value as Boolean
-                        val checkedActivityChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(weReadImportAuthActivity)
-                        var rememberedCallback = composerImpl.Kkkkkkkkkkkkkkkk()
+                        val tipsChecked = (weReadImportAuthActivity.getViewModel().tipsChecked as androidx.compose.runtime.MutableState).value as Boolean
+                        val checkedActivityChanged = composerImpl.changedInstance(weReadImportAuthActivity)
+                        var rememberedCallback = composerImpl.rememberedValue()
                         if (checkedActivityChanged || rememberedCallback === empty) {
                             rememberedCallback = WeReadImportAuthCallback(weReadImportAuthActivity, 0)
-                            composerImpl.Illllllllllllllllll(rememberedCallback)
+                            composerImpl.updateRememberedValue(rememberedCallback)
                         }
                         val onTipsChecked = rememberedCallback as Function1<Any?, Unit>
                         // Using or evaluates all three checks on every pass; with || a true first
                         // check would skip the other two. The dismiss callback is rebuilt when the
                         // scope, the sheet state or the activity changes.
-                        val dismissChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(coroutineScope) or
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(sheetState) or
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(weReadImportAuthActivity)
-                        var rememberedDismiss = composerImpl.Kkkkkkkkkkkkkkkk()
+                        val dismissChanged = composerImpl.changedInstance(coroutineScope) or
+                            composerImpl.changed(sheetState) or
+                            composerImpl.changedInstance(weReadImportAuthActivity)
+                        var rememberedDismiss = composerImpl.rememberedValue()
                         if (dismissChanged || rememberedDismiss === empty) {
                             rememberedDismiss = SheetCallback(coroutineScope, sheetState, weReadImportAuthActivity, 13)
-                            composerImpl.Illllllllllllllllll(rememberedDismiss)
+                            composerImpl.updateRememberedValue(rememberedDismiss)
                         }
                         BottomSheets.ImportTipsSheet(
                             sheetState, "\u5bfc\u5165\u63d0\u793a", tips, tipsChecked, onTipsChecked,
                             rememberedDismiss as Function0<Unit>, composer, 48,
                         )
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.Kk(2054707789)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.startReplaceGroup(2054707789)
+                        composerImpl.endReplaceGroup()
                     }
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             12 -> (firstArg as CoverMosaicEditorActivity).Content(p1 as Composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
@@ -455,10 +455,10 @@ class ComposeCallbackLambda(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 3) != 2)) {
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(error.exception, composer, 0)
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             18 -> {
@@ -466,7 +466,7 @@ class ComposeCallbackLambda(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 3) != 2)) {
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // This is valid only while the holder's state is an Error; any other state
                     // throws ClassCastException at the cast. The stored exception is wrapped in a
                     // new Exception before display, while the branch above passes error.exception
@@ -475,7 +475,7 @@ class ComposeCallbackLambda(
                     val exception = (state as PagingFetchDataState.Error).exception
                     app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Exception(exception), composer, 0)
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             19 -> {
@@ -483,7 +483,7 @@ class ComposeCallbackLambda(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 3) != 2)) {
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val iconModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwww(
                         modifier,
                         app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165508, composer, 0),
@@ -491,14 +491,14 @@ class ComposeCallbackLambda(
                     // isVisible selects both the drawable and the tint resource. Each drawable
                     // choice sits in its own keyed group.
                     val icon = if (item.isVisible) {
-                        composerImpl.Kk(-305817877)
+                        composerImpl.startReplaceGroup(-305817877)
                         val vector = i6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(2131231112, composer, 6)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                         vector
                     } else {
-                        composerImpl.Kk(-305712601)
+                        composerImpl.startReplaceGroup(-305712601)
                         val vector = i6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(2131231113, composer, 6)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                         vector
                     }
                     androidx.compose.material3.Illlllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -507,7 +507,7 @@ class ComposeCallbackLambda(
                         composer, 48, 0,
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             20 -> {
@@ -515,33 +515,33 @@ class ComposeCallbackLambda(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 3) != 2)) {
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The sheet is composed only while visible. Both callbacks are remembered per
                     // fragment and rebuilt only when the fragment instance changes or the slot is
                     // empty.
                     if (fragment.viewModel.getSheetState().visible.value as Boolean) {
-                        composerImpl.Kk(-1336466622)
-                        val actionChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(fragment)
-                        var rememberedAction = composerImpl.Kkkkkkkkkkkkkkkk()
+                        composerImpl.startReplaceGroup(-1336466622)
+                        val actionChanged = composerImpl.changedInstance(fragment)
+                        var rememberedAction = composerImpl.rememberedValue()
                         if (actionChanged || rememberedAction === empty) {
                             rememberedAction = PersonalSheetCallback(fragment, 1)
-                            composerImpl.Illllllllllllllllll(rememberedAction)
+                            composerImpl.updateRememberedValue(rememberedAction)
                         }
                         val onAction = rememberedAction as Function1<Any?, Unit>
-                        val dismissChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(fragment)
-                        var rememberedDismiss = composerImpl.Kkkkkkkkkkkkkkkk()
+                        val dismissChanged = composerImpl.changedInstance(fragment)
+                        var rememberedDismiss = composerImpl.rememberedValue()
                         if (dismissChanged || rememberedDismiss === empty) {
                             rememberedDismiss = PersonalSheetDismissCallback(fragment, 0)
-                            composerImpl.Illllllllllllllllll(rememberedDismiss)
+                            composerImpl.updateRememberedValue(rememberedDismiss)
                         }
                         BottomSheets.OptionSheet(null, null, onAction, rememberedDismiss as Function0<Unit>, composer, 0)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.Kk(-1336191776)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.startReplaceGroup(-1336191776)
+                        composerImpl.endReplaceGroup()
                     }
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             21 -> {
@@ -549,7 +549,7 @@ class ComposeCallbackLambda(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 3) != 2)) {
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // One text is composed per label, in list order, and an empty list composes
                     // nothing. The list is read during composition, so changes to it cause
                     // recomposition.
@@ -565,7 +565,7 @@ class ComposeCallbackLambda(
                         )
                     }
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             22 -> {
@@ -589,7 +589,7 @@ class ComposeCallbackLambda(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 3) != 2)) {
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // This is the same label layout as the author list above; keep the two in
                     // step.
                     for (label in fragment.getViewModel().headerState.labels as SnapshotStateList<String>) {
@@ -604,7 +604,7 @@ class ComposeCallbackLambda(
                         )
                     }
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             24 -> {
@@ -612,10 +612,10 @@ class ComposeCallbackLambda(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 3) != 2)) {
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ElapsedTimeText.ElapsedTime(item.elapsedSeconds, null, composer, 0, 2)
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             25 -> {
@@ -623,21 +623,21 @@ class ComposeCallbackLambda(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 3) != 2)) {
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val book = record.book
                     // 状态为 3 且有评分（或无书籍信息）时显示评分
                     if (record.statusId == 3 && (book == null || book.score != 0)) {
-                        composerImpl.Kk(-1221972765)
+                        composerImpl.startReplaceGroup(-1221972765)
                         // The score is stored in tenths, so 45 shows 4.5. With no book the label
                         // shows 0.0.
                         TimelineItems.ScoreLabel((book?.score ?: 0) / 10.0f, composer, 0)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.Kk(-1221870899)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.startReplaceGroup(-1221870899)
+                        composerImpl.endReplaceGroup()
                     }
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             26 -> {
@@ -645,10 +645,10 @@ class ComposeCallbackLambda(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 3) != 2)) {
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     TimelineItems.AmountLabel(record.amount, composer, 0)
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             27 -> {
@@ -907,7 +907,7 @@ class ComposeCallbackLambda(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 3) != 2)) {
+                if (composerImpl.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Width is applied before height; both come from the captured SpacerSize.
                     Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         composer,
@@ -917,7 +917,7 @@ class ComposeCallbackLambda(
                         ),
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             else -> (firstArg as ChapterFragment).Content(p1 as Composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))

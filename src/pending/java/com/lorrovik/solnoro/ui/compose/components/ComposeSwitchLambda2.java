@@ -69,99 +69,99 @@ public final class ComposeSwitchLambda2 implements BinaryFunction {
         // index selects which composable body this lambda runs
         switch (this.index) {
             case 0:
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                int changedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ComponentsKt.ActionsCard(this.firstCaptured, this.secondCaptured, this.thirdCaptured, composer, changedFlags);
                 return PairHolder.Unit;
             case 1:
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer2 = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // Only the low two bits decide this. For example, flags 6 give 6 & 3 = 2, so
                 // changed is false; flags 5 give 1, so changed is true.
                 boolean changed = (intValue & 3) != 2;
-                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer2;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer2;
                 // The body is emitted only when this returns true. Otherwise Kkkkkkkk is called
                 // and nothing below runs.
-                if (composerImpl.Kkkkkkkkkkk(intValue & 1, changed)) {
+                if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     // This nests a new instance with index 2 and the same providers, so the chain
                     // runs 1, then 2, then 4. Renumbering a case breaks the chain.
                     ComposeSupport.Container(0.0f, ComposableLambdas.composableLambda(-1511384768, new ComposeSwitchLambda2(this.firstCaptured, this.secondCaptured, this.thirdCaptured, 2), composer2), composer2, 48);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return PairHolder.Unit;
             case 2:
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer3 = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 boolean changed2 = (intValue2 & 3) != 2;
-                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl2 = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer3;
-                if (composerImpl2.Kkkkkkkkkkk(intValue2 & 1, changed2)) {
+                androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer3;
+                if (composerImpl2.shouldExecute(changed2, intValue2 & 1)) {
                     float horizontalPadding = StringResources.dimension(2131165894, composer3, 0);
                     // The content lambda here is the index 4 instance, which builds the card with
                     // its three rows.
-                    androidx.compose.material.Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Paddings.paddingWithDefaults(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, horizontalPadding, 0.0f, 2), null, androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2, 0L, null, 0.0f, ComposableLambdas.composableLambda(-651258756, new ComposeSwitchLambda2(this.firstCaptured, this.secondCaptured, this.thirdCaptured, 4), composer3), composer3, 1573248, 58);
+                    androidx.compose.material.Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Paddings.paddingWithDefaults(androidx.compose.ui.Modifier.Companion, horizontalPadding, 0.0f, 2), null, androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2, 0L, null, 0.0f, ComposableLambdas.composableLambda(-651258756, new ComposeSwitchLambda2(this.firstCaptured, this.secondCaptured, this.thirdCaptured, 4), composer3), composer3, 1573248, 58);
                 } else {
-                    composerImpl2.Kkkkkkkk();
+                    composerImpl2.skipToGroupEnd();
                 }
                 return PairHolder.Unit;
             case 3:
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer4 = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // The caller's flags are ignored here too; a fixed value derived from 385 is
                 // passed instead.
-                int changedFlags2 = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(385);
+                int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
                 ComponentsKt.ActionsSection(this.firstCaptured, this.secondCaptured, this.thirdCaptured, composer4, changedFlags2);
                 return PairHolder.Unit;
             case 4:
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer5 = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 boolean changed3 = (intValue3 & 3) != 2;
-                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl3 = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer5;
+                androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer5;
                 // This is read before the skip check, but nothing in this branch uses it
                 // afterward.
-                NodeApplier applier = composerImpl3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                if (composerImpl3.Kkkkkkkkkkk(intValue3 & 1, changed3)) {
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww modifierCompanion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 fullWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
+                NodeApplier applier = composerImpl3.getApplier();
+                if (composerImpl3.shouldExecute(changed3, intValue3 & 1)) {
+                    androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier fullWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
                     AppTheme.INSTANCE.getClass();
                     // The rounded outline comes from this call. The backgrounds below pass the
                     // rectangle shape, so the corners come from this step and not from the fill.
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 clippedCard = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(fullWidth, CornerShapes.rounded(ThemeDimens.cornerRadius(composer5)));
+                    androidx.compose.ui.Modifier clippedCard = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(fullWidth, CornerShapes.rounded(ThemeDimens.cornerRadius(composer5)));
                     long cardColor = StringResources.color(2131099983);
                     androidx.compose.ui.graphics.Kkkkkkkkk_2 rectangleShape = androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 cardModifier = Paddings.padding(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(clippedCard, cardColor, rectangleShape), StringResources.dimension(2131165891, composer5, 0), StringResources.dimension(2131165892, composer5, 0));
-                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll, composer5, 0);
+                    androidx.compose.ui.Modifier cardModifier = Paddings.padding(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(clippedCard, cardColor, rectangleShape), StringResources.dimension(2131165891, composer5, 0), StringResources.dimension(2131165892, composer5, 0));
+                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, androidx.compose.ui.Alignment.Companion.getStart(), composer5, 0);
                     // Long.hashCode folds the 64-bit value into an int as (int)(v ^ (v >>> 32)).
                     // For example, 0x1_0000_0002 gives 1 ^ 2 = 3. It is read before the node below
                     // begins, as are the local map and the materialized modifier.
-                    int hashCode = Long.hashCode(composerImpl3.Kkkkkkkkkkkkk);
-                    androidx.compose.runtime.Illl_2 localMap = composerImpl3.Wwwwwwwwwwwwwwwwwwwwwww();
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 columnModifier = ComposeSupport.materialize(composer5, cardModifier);
+                    int hashCode = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = composerImpl3.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier columnModifier = ComposeSupport.materialize(composer5, cardModifier);
                     androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
                     // One factory and one set of setters is reused for the column and all three
                     // rows.
-                    androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                    composerImpl3.Illlllllllllllllllllllllll();
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composerImpl3.startReusableNode();
                     // A new node is created through the factory only on this branch; the other
                     // branch reuses the existing one. The setters that follow run in both cases.
-                    if (composerImpl3.Kkkkkkkkkkkkkk) {
-                        composerImpl3.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                    if (composerImpl3.getInserting()) {
+                        composerImpl3.createNode(nodeFactory);
                     } else {
-                        composerImpl3.Illlllllllllllll();
+                        composerImpl3.useNode();
                     }
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwww setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     // The setters run in a fixed order: measure policy, local map, key hash, then
                     // modifier. The rows below follow the same order.
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer5, columnPolicy, setMeasurePolicy);
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwww_2 setLocalMap = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer5, localMap, setLocalMap);
                     Integer valueOf = Integer.valueOf(hashCode);
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwww_2 setCompositeKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer5, valueOf, setCompositeKeyHash);
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwwww_2 applyKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer5, applyKeyHash);
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwww setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer5, columnModifier, setModifier);
                     t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(ComposeHelpers.string(composer5, 2131886236), null, ThemeHolder.current().textPrimary, StringResources.sp(24), null, ContentColorRole.TITLE, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 199680, 0, 131026);
                     // modifierCompanion is the plain modifier passed to every spacer. Spacing
@@ -173,45 +173,45 @@ public final class ComposeSwitchLambda2 implements BinaryFunction {
                     ContentColorRole bodyWeight = ContentColorRole.BODY;
                     t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(subtitle, null, subtitleColor, subtitleSize, null, bodyWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 199680, 0, 131026);
                     HelperUtils.verticalSpacer(2131165686, composer5, 0, modifierCompanion, composer5);
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 firstRowWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
+                    androidx.compose.ui.Modifier firstRowWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
                     ClipShape itemShape = ClipShapes.itemShape;
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 firstRowClipped = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(firstRowWidth, itemShape);
+                    androidx.compose.ui.Modifier firstRowClipped = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(firstRowWidth, itemShape);
                     Provider firstAction = this.firstCaptured;
                     // The click action is rebuilt only when the provider differs from the last
                     // composition or no value is cached yet. Otherwise the cached object is
                     // reused, so the clickable modifier sees the same instance between
                     // recompositions.
-                    boolean firstChanged = composerImpl3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(firstAction);
-                    Object firstOnClick = composerImpl3.Kkkkkkkkkkkkkkkk();
-                    androidx.compose.runtime.Kkkkkkk_2 emptyValue = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    boolean firstChanged = composerImpl3.changed(firstAction);
+                    Object firstOnClick = composerImpl3.rememberedValue();
+                    Object emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (firstChanged || firstOnClick == emptyValue) {
                         // Each row pairs its own code (13, 14 or 15) with its own captured
                         // provider. Swapping codes or providers changes which action a row runs.
                         firstOnClick = new IndexedAction(13, firstAction);
-                        composerImpl3.Illllllllllllllllll(firstOnClick);
+                        composerImpl3.updateRememberedValue(firstOnClick);
                     }
                     // Clickable first, then background, then padding. The padding applies inside
                     // the clipped, filled row, so it does not shrink the row's outline.
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 firstRowModifier = Paddings.paddingAll(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(firstRowClipped, false, null, null, null, (Provider) firstOnClick, 15), StringResources.color(2131100756), rectangleShape), StringResources.dimension(2131165416, composer5, 0));
+                    androidx.compose.ui.Modifier firstRowModifier = Paddings.paddingAll(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(firstRowClipped, false, null, null, null, (Provider) firstOnClick, 15), StringResources.color(2131100756), rectangleShape), StringResources.dimension(2131165416, composer5, 0));
                     HorizontalArrangement rowArrangement = Arrangements.start;
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 rowAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il;
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 rowAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     // All three rows use the same start arrangement, vertical alignment and flag
                     // value 54. Only the click action, icon and label differ.
                     RowMeasurePolicy firstRowPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, rowAlignment, composer5, 54);
-                    int hashCode2 = Long.hashCode(composerImpl3.Kkkkkkkkkkkkk);
-                    androidx.compose.runtime.Illl_2 localMap2 = composerImpl3.Wwwwwwwwwwwwwwwwwwwwwww();
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 firstRowMaterialized = ComposeSupport.materialize(composer5, firstRowModifier);
-                    composerImpl3.Illlllllllllllllllllllllll();
-                    if (composerImpl3.Kkkkkkkkkkkkkk) {
-                        composerImpl3.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                    int hashCode2 = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap2 = composerImpl3.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier firstRowMaterialized = ComposeSupport.materialize(composer5, firstRowModifier);
+                    composerImpl3.startReusableNode();
+                    if (composerImpl3.getInserting()) {
+                        composerImpl3.createNode(nodeFactory);
                     } else {
-                        composerImpl3.Illlllllllllllll();
+                        composerImpl3.useNode();
                     }
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer5, firstRowPolicy, setMeasurePolicy);
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer5, localMap2, setLocalMap);
                     HelperUtils.updateCompositeKeyHash(hashCode2, composer5, setCompositeKeyHash, composer5, applyKeyHash);
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer5, firstRowMaterialized, setModifier);
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 firstIconModifier = SizeModifiers.size(modifierCompanion, StringResources.dimension(2131165620, composer5, 0));
+                    androidx.compose.ui.Modifier firstIconModifier = SizeModifiers.size(modifierCompanion, StringResources.dimension(2131165620, composer5, 0));
                     androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(PainterResources.painter(2131231360, composer5, 0), null, firstIconModifier, null, null, 0.0f, null, composer5, 56, 120);
                     HelperUtils.horizontalSpacer(2131165722, composer5, 0, modifierCompanion, composer5);
                     String firstItemLabel = ComposeHelpers.string(composer5, 2131886283);
@@ -219,87 +219,87 @@ public final class ComposeSwitchLambda2 implements BinaryFunction {
                     t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(firstItemLabel, null, StringResources.color(2131100757), firstItemSize, null, bodyWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 199680, 0, 131026);
                     // This matches the row's begin call above. The icon, spacer and label must
                     // come before it to stay inside the row.
-                    composerImpl3.Wwwwwwwwwwwwwwwwww(true);
+                    composerImpl3.endNode();
                     HelperUtils.verticalSpacer(2131165461, composer5, 0, modifierCompanion, composer5);
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 secondRowClipped = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), itemShape);
+                    androidx.compose.ui.Modifier secondRowClipped = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), itemShape);
                     Provider secondAction = this.secondCaptured;
-                    boolean secondChanged = composerImpl3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(secondAction);
-                    Object secondOnClick = composerImpl3.Kkkkkkkkkkkkkkkk();
+                    boolean secondChanged = composerImpl3.changed(secondAction);
+                    Object secondOnClick = composerImpl3.rememberedValue();
                     // The same rule as the first row: a new action only on a provider change or an
                     // empty cache.
                     if (secondChanged || secondOnClick == emptyValue) {
                         secondOnClick = new IndexedAction(14, secondAction);
-                        composerImpl3.Illllllllllllllllll(secondOnClick);
+                        composerImpl3.updateRememberedValue(secondOnClick);
                     }
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 secondRowModifier = Paddings.paddingAll(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(secondRowClipped, false, null, null, null, (Provider) secondOnClick, 15), StringResources.color(2131100756), rectangleShape), StringResources.dimension(2131165416, composer5, 0));
+                    androidx.compose.ui.Modifier secondRowModifier = Paddings.paddingAll(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(secondRowClipped, false, null, null, null, (Provider) secondOnClick, 15), StringResources.color(2131100756), rectangleShape), StringResources.dimension(2131165416, composer5, 0));
                     RowMeasurePolicy secondRowPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, rowAlignment, composer5, 54);
-                    int hashCode3 = Long.hashCode(composerImpl3.Kkkkkkkkkkkkk);
-                    androidx.compose.runtime.Illl_2 localMap3 = composerImpl3.Wwwwwwwwwwwwwwwwwwwwwww();
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 secondRowMaterialized = ComposeSupport.materialize(composer5, secondRowModifier);
-                    composerImpl3.Illlllllllllllllllllllllll();
-                    if (composerImpl3.Kkkkkkkkkkkkkk) {
-                        composerImpl3.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                    int hashCode3 = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap3 = composerImpl3.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier secondRowMaterialized = ComposeSupport.materialize(composer5, secondRowModifier);
+                    composerImpl3.startReusableNode();
+                    if (composerImpl3.getInserting()) {
+                        composerImpl3.createNode(nodeFactory);
                     } else {
-                        composerImpl3.Illlllllllllllll();
+                        composerImpl3.useNode();
                     }
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer5, secondRowPolicy, setMeasurePolicy);
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer5, localMap3, setLocalMap);
                     HelperUtils.updateCompositeKeyHash(hashCode3, composer5, setCompositeKeyHash, composer5, applyKeyHash);
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer5, secondRowMaterialized, setModifier);
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 secondIconModifier = SizeModifiers.size(modifierCompanion, StringResources.dimension(2131165620, composer5, 0));
+                    androidx.compose.ui.Modifier secondIconModifier = SizeModifiers.size(modifierCompanion, StringResources.dimension(2131165620, composer5, 0));
                     androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(PainterResources.painter(2131231361, composer5, 0), null, secondIconModifier, null, null, 0.0f, null, composer5, 56, 120);
                     HelperUtils.horizontalSpacer(2131165722, composer5, 0, modifierCompanion, composer5);
                     String secondItemLabel = ComposeHelpers.string(composer5, 2131886284);
                     long secondItemSize = StringResources.sp(16);
                     t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(secondItemLabel, null, StringResources.color(2131100757), secondItemSize, null, bodyWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 199680, 0, 131026);
                     // This ends the second row, matching its begin call.
-                    composerImpl3.Wwwwwwwwwwwwwwwwww(true);
+                    composerImpl3.endNode();
                     HelperUtils.verticalSpacer(2131165461, composer5, 0, modifierCompanion, composer5);
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 thirdRowClipped = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), itemShape);
+                    androidx.compose.ui.Modifier thirdRowClipped = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), itemShape);
                     Provider thirdAction = this.thirdCaptured;
-                    boolean thirdChanged = composerImpl3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(thirdAction);
-                    Object thirdOnClick = composerImpl3.Kkkkkkkkkkkkkkkk();
+                    boolean thirdChanged = composerImpl3.changed(thirdAction);
+                    Object thirdOnClick = composerImpl3.rememberedValue();
                     // The same rule as the first row, applied to the third provider.
                     if (thirdChanged || thirdOnClick == emptyValue) {
                         thirdOnClick = new IndexedAction(15, thirdAction);
-                        composerImpl3.Illllllllllllllllll(thirdOnClick);
+                        composerImpl3.updateRememberedValue(thirdOnClick);
                     }
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 thirdRowModifier = Paddings.paddingAll(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(thirdRowClipped, false, null, null, null, (Provider) thirdOnClick, 15), StringResources.color(2131100756), rectangleShape), StringResources.dimension(2131165416, composer5, 0));
+                    androidx.compose.ui.Modifier thirdRowModifier = Paddings.paddingAll(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(thirdRowClipped, false, null, null, null, (Provider) thirdOnClick, 15), StringResources.color(2131100756), rectangleShape), StringResources.dimension(2131165416, composer5, 0));
                     RowMeasurePolicy thirdRowPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, rowAlignment, composer5, 54);
-                    int hashCode4 = Long.hashCode(composerImpl3.Kkkkkkkkkkkkk);
-                    androidx.compose.runtime.Illl_2 localMap4 = composerImpl3.Wwwwwwwwwwwwwwwwwwwwwww();
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 thirdRowMaterialized = ComposeSupport.materialize(composer5, thirdRowModifier);
-                    composerImpl3.Illlllllllllllllllllllllll();
-                    if (composerImpl3.Kkkkkkkkkkkkkk) {
-                        composerImpl3.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                    int hashCode4 = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap4 = composerImpl3.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier thirdRowMaterialized = ComposeSupport.materialize(composer5, thirdRowModifier);
+                    composerImpl3.startReusableNode();
+                    if (composerImpl3.getInserting()) {
+                        composerImpl3.createNode(nodeFactory);
                     } else {
-                        composerImpl3.Illlllllllllllll();
+                        composerImpl3.useNode();
                     }
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer5, thirdRowPolicy, setMeasurePolicy);
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer5, localMap4, setLocalMap);
                     HelperUtils.updateCompositeKeyHash(hashCode4, composer5, setCompositeKeyHash, composer5, applyKeyHash);
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer5, thirdRowMaterialized, setModifier);
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 thirdIconModifier = SizeModifiers.size(modifierCompanion, StringResources.dimension(2131165620, composer5, 0));
+                    androidx.compose.ui.Modifier thirdIconModifier = SizeModifiers.size(modifierCompanion, StringResources.dimension(2131165620, composer5, 0));
                     androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(PainterResources.painter(2131231282, composer5, 0), null, thirdIconModifier, null, null, 0.0f, null, composer5, 56, 120);
                     HelperUtils.horizontalSpacer(2131165722, composer5, 0, modifierCompanion, composer5);
                     String thirdItemLabel = ComposeHelpers.string(composer5, 2131886282);
                     long thirdItemSize = StringResources.sp(16);
                     t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(thirdItemLabel, null, StringResources.color(2131100757), thirdItemSize, null, bodyWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 199680, 0, 131026);
                     // This ends the third row.
-                    composerImpl3.Wwwwwwwwwwwwwwwwww(true);
+                    composerImpl3.endNode();
                     // This second end matches the column's begin call, so the begins and ends in
                     // this branch stay balanced, four of each.
-                    composerImpl3.Wwwwwwwwwwwwwwwwww(true);
+                    composerImpl3.endNode();
                 } else {
-                    composerImpl3.Kkkkkkkk();
+                    composerImpl3.skipToGroupEnd();
                 }
                 return PairHolder.Unit;
             // Any index other than 0 through 4, including negative ones, lands here. The incoming
             // flags are ignored and a fixed value derived from 7 is used.
             default:
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer6 = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                int changedFlags3 = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(7);
+                int changedFlags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                 ComponentsKt.ActionsContent(this.firstCaptured, this.secondCaptured, this.thirdCaptured, composer6, changedFlags3);
                 return PairHolder.Unit;
         }

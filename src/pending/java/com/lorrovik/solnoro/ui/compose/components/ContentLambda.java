@@ -48,7 +48,7 @@ public final class ContentLambda implements Function2 {
                 ((Integer) changedArg).getClass();
                 // In every branch, width gets bit 0 forced on and height is passed last,
                 // untouched.
-                int changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(width | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(width | 1);
                 ComponentsKt.OffsetContent(offset, duration, composer, changed, height);
                 break;
             }
@@ -56,7 +56,7 @@ public final class ContentLambda implements Function2 {
                 OffsetValue offset = (OffsetValue) content;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(width | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(width | 1);
                 ComponentsKt.OffsetOverlay(offset, duration, composer, changed, height);
                 break;
             }
@@ -64,7 +64,7 @@ public final class ContentLambda implements Function2 {
                 Modifier modifier = (Modifier) content;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(width | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(width | 1);
                 ComponentsKt.DurationContent(duration, modifier, composer, changed, height);
                 break;
             }

@@ -18,13 +18,13 @@ public final class ContentLambda2 implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 
     public final style.TextAppearance appearance;
 
-    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final int changed;
 
     public final int defaults;
 
-    public ContentLambda2(int iconRes, String title, String value, long titleColor, long valueColor, style.TextAppearance appearance, androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, int changed, int defaults) {
+    public ContentLambda2(int iconRes, String title, String value, long titleColor, long valueColor, style.TextAppearance appearance, androidx.compose.ui.Modifier modifier, int changed, int defaults) {
         this.iconRes = iconRes;
         this.title = title;
         this.value = value;
@@ -39,11 +39,11 @@ public final class ContentLambda2 implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         // The second argument must be an Integer, or the cast throws, and its value is ignored.
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The lowest bit of changed is set before it is passed on, for example 0 becomes 1, and
         // defaults goes through unchanged.
-        int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.changed | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ContentItems.ContentItem(this.iconRes, this.title, this.value, this.titleColor, this.valueColor, this.appearance, this.modifier, composer, updatedFlags, this.defaults);
         return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
     }

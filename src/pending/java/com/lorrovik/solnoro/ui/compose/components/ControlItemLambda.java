@@ -15,7 +15,7 @@ public final class ControlItemLambda implements Function2 {
     public final boolean selectable;
     public final boolean hasIcon;
     public final androidx.compose.ui.graphics.Kkkk contentColor;
-    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int iconRes;
     public final long startColor;
     public final long endColor;
@@ -35,7 +35,7 @@ public final class ControlItemLambda implements Function2 {
             boolean selectable,
             boolean hasIcon,
             androidx.compose.ui.graphics.Kkkk contentColor,
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier,
+            androidx.compose.ui.Modifier modifier,
             int iconRes,
             long startColor,
             long endColor,

@@ -12,7 +12,7 @@ import java.util.List;
 public final class DeviceInfo implements functions.Function2 {
     public final int variant;
     public final Object target;
-    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Object data;
     public final String text;
     public final int flags;
@@ -32,7 +32,7 @@ public final class DeviceInfo implements functions.Function2 {
      * Sets variant 1. target is the activity, data is the category, and first through seventh hold
      * Function1 callbacks.
      */
-    public DeviceInfo(RelatedNoteListActivity activity, androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, CategoryContent2 category, String text, int flags, int extraFlags, boolean enabled, boolean visible, functions.Function1 first, functions.Function1 second, functions.Function1 third, functions.Function1 fourth, functions.Function1 fifth, functions.Function1 sixth, functions.Function1 seventh, int changed) {
+    public DeviceInfo(RelatedNoteListActivity activity, androidx.compose.ui.Modifier modifier, CategoryContent2 category, String text, int flags, int extraFlags, boolean enabled, boolean visible, functions.Function1 first, functions.Function1 second, functions.Function1 third, functions.Function1 fourth, functions.Function1 fifth, functions.Function1 sixth, functions.Function1 seventh, int changed) {
         this.variant = 1;
         this.target = activity;
         this.modifier = modifier;
@@ -56,7 +56,7 @@ public final class DeviceInfo implements functions.Function2 {
      * Sets variant 0. target is the style, data is onClick, and first through seventh hold mode,
      * otherMode, note, items, headerContent, trailing and content in that order.
      */
-    public DeviceInfo(String text, androidx.compose.material3.Zzzzzzz_2 style, functions.Provider onClick, androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, boolean enabled, TagNoteOperationMode mode, TagNoteOperationMode otherMode, Note note, List items, ListItemScopes.MonthHeaderContent headerContent, boolean visible, functions.Function2 trailing, ObneRen.ComposableLambda content, int flags, int extraFlags, int changed) {
+    public DeviceInfo(String text, androidx.compose.material3.Zzzzzzz_2 style, functions.Provider onClick, androidx.compose.ui.Modifier modifier, boolean enabled, TagNoteOperationMode mode, TagNoteOperationMode otherMode, Note note, List items, ListItemScopes.MonthHeaderContent headerContent, boolean visible, functions.Function2 trailing, ObneRen.ComposableLambda content, int flags, int extraFlags, int changed) {
         this.variant = 0;
         this.text = text;
         this.target = style;
@@ -92,12 +92,12 @@ public final class DeviceInfo implements functions.Function2 {
                 ListItemScopes.MonthHeaderContent headerContent = (ListItemScopes.MonthHeaderContent) this.fifth;
                 functions.Function2 trailing = (functions.Function2) this.sixth;
                 ObneRen.ComposableLambda content = (ObneRen.ComposableLambda) this.seventh;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composerArg = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composer;
+                androidx.compose.runtime.Composer composerArg = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changedFlags).getClass();
                 // Here flags gets bit 0 before the call, while extraFlags does not. changed is
                 // passed last without change.
-                int updatedChanged = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.flags | 1);
-                int updatedChanged1 = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.extraFlags);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                int updatedChanged1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.extraFlags);
                 CommonComponents.NoteCard(this.text, style, onClick, this.modifier, this.enabled, mode, otherMode, note, items, headerContent, this.visible, trailing, content, composerArg, updatedChanged, updatedChanged1, this.changed);
                 return unit;
             }
@@ -115,7 +115,7 @@ public final class DeviceInfo implements functions.Function2 {
                 int stability = RelatedNoteListActivity.STABILITY;
                 // In this variant only changed gets bit 0. flags and extraFlags go to showNoteList
                 // as stored.
-                activity.showNoteList(this.modifier, category, this.text, this.flags, this.extraFlags, this.enabled, this.visible, first, second, third, fourth, fifth, sixth, seventh, (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.changed | 1));
+                activity.showNoteList(this.modifier, category, this.text, this.flags, this.extraFlags, this.enabled, this.visible, first, second, third, fourth, fifth, sixth, seventh, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return unit;
             }
         }

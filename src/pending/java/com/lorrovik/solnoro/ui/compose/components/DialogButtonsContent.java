@@ -56,17 +56,17 @@ public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (index) {
             case 0: {
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // This applies the changed-mask test from the Compose convention to the low two
                 // bits. For example, changed = 2 gives 2 & 3 = 2, so the body may be skipped,
                 // while changed = 1 gives 1 & 3 = 1, so it must run and forceFlag is 1.
                 boolean shouldRender = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 // When this returns false, the else branch lets the composer skip the group's
                 // contents instead of re-emitting them.
-                if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldRender)) {
+                if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                     // The numeric key identifies the wrapped lambda across recompositions. It must
                     // stay fixed and must not be reused by another lambda.
                     k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.0F,
@@ -76,23 +76,23 @@ public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                             onNegativeClick, positiveEnabled, positiveColor, onPositiveClick, 1), composer),
                             composer, 48);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             }
             case 1: {
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
                 boolean shouldRender = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldRender)) {
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
                     // This padding is read from a dimension resource on every composition and
                     // applied horizontally around body 2.
                     float horizontalPadding = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165894, composer, 0);
                     // The key -1546771490 identifies the inner lambda in the same way as the key
                     // in case 0, and it must stay stable.
-                    androidx.compose.material.Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                    androidx.compose.material.Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(androidx.compose.ui.Modifier.Companion,
                             horizontalPadding, 0.0F, 2), null, androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2,
                             0L, null, 0.0F,
                             Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(-1546771490,
@@ -101,86 +101,86 @@ public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                             onNegativeClick, positiveEnabled, positiveColor, onPositiveClick, 2), composer),
                             composer, 1573248, 58);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             }
             default: {
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // Every button box below uses this one alignment, so changing it moves all three
                 // buttons together.
                 androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 buttonAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllll;
                 boolean shouldRender = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                Illllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2 applier = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldRender)) {
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww modifier = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 fillWidthModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                Illllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2 applier = composerImpl.getApplier();
+                if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
+                    androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier fillWidthModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
                             1.0F);
                     app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.getClass();
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 columnModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(fillWidthModifier,
+                    androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(fillWidthModifier,
                             z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer))),
                             app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllllllllllll(2131099983),
                             androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
                     // The column's measure policy is computed before the node is started, because
                     // it is written into the node just after creation or reuse.
                     Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 columnMeasurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
-                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                            androidx.compose.ui.Alignment.Companion.getStart(),
                             composer, 0);
                     // The composite key hash is captured before the node is started, so it
                     // reflects this position in the composition. The same pattern repeats for each
                     // nested node.
-                    int columnKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                    androidx.compose.runtime.Illl_2 columnLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedColumnModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                    int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap columnLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materializedColumnModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
                             columnModifier);
                     androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
-                    androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // This opens the column node, which is closed by the last end(true) call at
                     // the bottom. Every node opened below is closed before that call, so the start
                     // and end calls must stay balanced.
-                    composerImpl.Illlllllllllllllllllllllll();
+                    composerImpl.startReusableNode();
                     // On first composition the node is created from the factory. On recomposition
                     // the existing node is reused, and the setters below update it.
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.Illlllllllllllll();
+                        composerImpl.useNode();
                     }
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwww setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     // The measure policy, local map, key hash and modifier are written in this
                     // order for every node in this method.
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                             columnMeasurePolicy, setMeasurePolicy);
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwww_2 setLocalMap = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                             columnLocalMap, setLocalMap);
                     Integer columnKeyHashValue = columnKeyHash;
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwww_2 setCompositeKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                             columnKeyHashValue, setCompositeKeyHash);
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwwww_2 keyHashUpdater = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function1 keyHashUpdater = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
                             keyHashUpdater);
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwww setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                             materializedColumnModifier, setModifier);
                     // Title
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 titleModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwww(modifier,
+                    androidx.compose.ui.Modifier titleModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwww(modifier,
                             app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165896, composer,
                             0));
                     // The title semantics lambda has no inputs. It is created once, when the
                     // stored slot still holds the empty marker, and is reused on every later
                     // composition.
-                    Object titleSemantics = composerImpl.Kkkkkkkkkkkkkkkk();
-                    androidx.compose.runtime.Kkkkkkk_2 emptyMarker = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    Object titleSemantics = composerImpl.rememberedValue();
+                    Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (titleSemantics == emptyMarker) {
                         titleSemantics = new com.lorrovik.solnoro.ui.chapter.compose.ChapterComposeLambda4(25);
-                        composerImpl.Illllllllllllllllll(titleSemantics);
+                        composerImpl.updateRememberedValue(titleSemantics);
                     }
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 titleSemanticsModifier = androidx.compose.ui.semantics.Wwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(titleModifier,
+                    androidx.compose.ui.Modifier titleSemanticsModifier = androidx.compose.ui.semantics.Wwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(titleModifier,
                             false, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) titleSemantics);
                     long titleColor = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwwww;
                     app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.getClass();
@@ -199,24 +199,24 @@ public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                         Kkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww("invalid weight; must be greater than zero");
                     }
                     // Content box taking the remaining height
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 contentBoxModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(new Kkkkkkkkkkkk.Illllllllllllll_2(false,
+                    androidx.compose.ui.Modifier contentBoxModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(new Kkkkkkkkkkkk.Illllllllllllll_2(false,
                             1.0F),
                             app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165891, composer,
                             0), 0.0F, 2);
-                    androidx.compose.ui.layout.Kkkkkkkk_2 contentBoxMeasurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll,
+                    androidx.compose.ui.layout.Kkkkkkkk_2 contentBoxMeasurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Alignment.Companion.getTopStart(),
                             false);
-                    int contentBoxKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                    androidx.compose.runtime.Illl_2 contentBoxLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedContentBoxModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                    int contentBoxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap contentBoxLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materializedContentBoxModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
                             contentBoxModifier);
                     // The content box node is closed at the end(true) call right after the content
                     // runs. The content is therefore emitted inside this box and not directly in
                     // the column.
-                    composerImpl.Illlllllllllllllllllllllll();
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.Illlllllllllllll();
+                        composerImpl.useNode();
                     }
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                             contentBoxMeasurePolicy, setMeasurePolicy);
@@ -231,29 +231,29 @@ public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                     // sees 0 & 3 = 0, which is not 2, so it treats itself as needing to run.
                     Integer contentChanged = 0;
                     content.invoke(composer, contentChanged);
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                    composerImpl.endNode();
                     // Button row
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 buttonModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwww(modifier,
+                    androidx.compose.ui.Modifier buttonModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwww(modifier,
                             app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165883, composer,
                             0),
                             app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165880, composer,
                             0), 0.0F, 12);
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 buttonRowModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
+                    androidx.compose.ui.Modifier buttonRowModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
                             1.0F);
                     Kkkkkkkkkkkk.IIllll_2 buttonRowMeasurePolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
                             androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill, composer, 0);
-                    int buttonRowKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                    androidx.compose.runtime.Illl_2 buttonRowLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedButtonRowModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                    int buttonRowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap buttonRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier materializedButtonRowModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
                             buttonRowModifier);
                     // The button row node stays open until the second-to-last end(true) call. The
                     // neutral button, the spacer, the negative and positive buttons and the
                     // trailing spacer are all its children, in that order.
-                    composerImpl.Illlllllllllllllllllllllll();
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.Illlllllllllllll();
+                        composerImpl.useNode();
                     }
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                             buttonRowMeasurePolicy, setMeasurePolicy);
@@ -273,18 +273,18 @@ public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                         // the false end call. This lets the composer tell a shown button from an
                         // absent one when the label changes between recompositions. The negative
                         // and positive buttons follow the same pattern with their own keys.
-                        composerImpl.Kk(-454065310);
+                        composerImpl.startReplaceGroup(-454065310);
                         androidx.compose.ui.layout.Kkkkkkkk_2 buttonBoxMeasurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(buttonAlignment,
                                 false);
-                        int buttonKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                        androidx.compose.runtime.Illl_2 buttonLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedButtonModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        int buttonKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap buttonLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materializedButtonModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
                                 buttonModifier);
-                        composerImpl.Illlllllllllllllllllllllll();
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.Illlllllllllllll();
+                            composerImpl.useNode();
                         }
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 buttonBoxMeasurePolicy, setMeasurePolicy);
@@ -307,21 +307,21 @@ public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                         // All three buttons use this same 14.0F size, built the same way, not the
                         // title's font size.
                         long fontSize = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkk(14.0F, 4294967296L);
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 taggedModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
+                        androidx.compose.ui.Modifier taggedModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
                                 z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer))),
                                 "material_dialog_neutral");
                         xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick = onNeutralClick;
                         // The click handler is rebuilt whenever the callback instance changes.
                         // Without this check, a new callback passed to the dialog would be ignored
                         // and the first one would keep firing.
-                        boolean onClickChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onClick);
-                        Object clickHandler = composerImpl.Kkkkkkkkkkkkkkkk();
+                        boolean onClickChanged = composerImpl.changed(onClick);
+                        Object clickHandler = composerImpl.rememberedValue();
                         if (onClickChanged || clickHandler == emptyMarker) {
                             // The neutral, negative and positive handlers wrap their own callbacks
                             // with indices 20, 21 and 22. Each index goes only with its own
                             // button.
                             clickHandler = new IndexedAction(20, onClick);
-                            composerImpl.Illllllllllllllllll(clickHandler);
+                            composerImpl.updateRememberedValue(clickHandler);
                         }
                         // The enabled flag is passed with the handler, so a disabled button shows
                         // the theme color and also takes no clicks.
@@ -337,11 +337,11 @@ public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                         // The true call closes the button box node, and the false call closes the
                         // group opened for the shown branch. Removing either one unbalances every
                         // node after it.
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.Kk(-452500802);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        composerImpl.startReplaceGroup(-452500802);
+                        composerImpl.endReplaceGroup();
                     }
                     if (!(weight > 0.0)) {
                         Kkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww("invalid weight; must be greater than zero");
@@ -354,18 +354,18 @@ public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                     // Unlike the neutral label, this label is passed to the check without a null
                     // test. A label the check rejects leaves the button out.
                     if (!kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(negativeLabel)) {
-                        composerImpl.Kk(-452331108);
+                        composerImpl.startReplaceGroup(-452331108);
                         androidx.compose.ui.layout.Kkkkkkkk_2 buttonBoxMeasurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(buttonAlignment,
                                 false);
-                        int buttonKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                        androidx.compose.runtime.Illl_2 buttonLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedButtonModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        int buttonKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap buttonLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materializedButtonModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
                                 buttonModifier);
-                        composerImpl.Illlllllllllllllllllllllll();
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.Illlllllllllllll();
+                            composerImpl.useNode();
                         }
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 buttonBoxMeasurePolicy, setMeasurePolicy);
@@ -387,15 +387,15 @@ public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                             textColor = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Kkkkkkkkkkkkkkkkkkkkkkkkkk;
                         }
                         long fontSize = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkk(14.0F, 4294967296L);
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 taggedModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
+                        androidx.compose.ui.Modifier taggedModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
                                 z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer))),
                                 "material_dialog_negative");
                         xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick = onNegativeClick;
-                        boolean onClickChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onClick);
-                        Object clickHandler = composerImpl.Kkkkkkkkkkkkkkkk();
+                        boolean onClickChanged = composerImpl.changed(onClick);
+                        Object clickHandler = composerImpl.rememberedValue();
                         if (onClickChanged || clickHandler == emptyMarker) {
                             clickHandler = new IndexedAction(21, onClick);
-                            composerImpl.Illllllllllllllllll(clickHandler);
+                            composerImpl.updateRememberedValue(clickHandler);
                         }
                         t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(negativeLabel,
                                 Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(taggedModifier,
@@ -406,29 +406,29 @@ public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                                 composer, 0)), textColor, fontSize, null, fontWeight, null, 0L, null,
                                 new O00000.Wwwwwwwwwwwwwwwwwwwwwwww_2(3), 0L, 0, false, 0, 0, null, null,
                                 composer, 196608, 0, 130512);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.Kk(-450730082);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        composerImpl.startReplaceGroup(-450730082);
+                        composerImpl.endReplaceGroup();
                     }
                     // Positive button
                     String positiveLabel = positiveText;
                     // The positive label gets the same treatment as the negative one: it has no
                     // null test, and a rejected label drops the button and its box.
                     if (!kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(positiveLabel)) {
-                        composerImpl.Kk(-450624062);
+                        composerImpl.startReplaceGroup(-450624062);
                         androidx.compose.ui.layout.Kkkkkkkk_2 buttonBoxMeasurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(buttonAlignment,
                                 false);
-                        int buttonKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                        androidx.compose.runtime.Illl_2 buttonLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedButtonModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        int buttonKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap buttonLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materializedButtonModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
                                 buttonModifier);
-                        composerImpl.Illlllllllllllllllllllllll();
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.Illlllllllllllll();
+                            composerImpl.useNode();
                         }
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 buttonBoxMeasurePolicy, setMeasurePolicy);
@@ -445,15 +445,15 @@ public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                         long textColor = enabled ? positiveColor
                                 : app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Kkkkkkkkkkkkkkkkkkkkkkkkkk;
                         long fontSize = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkk(14.0F, 4294967296L);
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 taggedModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
+                        androidx.compose.ui.Modifier taggedModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
                                 z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer))),
                                 "material_dialog_positive");
                         xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick = onPositiveClick;
-                        boolean onClickChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onClick);
-                        Object clickHandler = composerImpl.Kkkkkkkkkkkkkkkk();
+                        boolean onClickChanged = composerImpl.changed(onClick);
+                        Object clickHandler = composerImpl.rememberedValue();
                         if (onClickChanged || clickHandler == emptyMarker) {
                             clickHandler = new IndexedAction(22, onClick);
-                            composerImpl.Illllllllllllllllll(clickHandler);
+                            composerImpl.updateRememberedValue(clickHandler);
                         }
                         // The positive button reads its second padding from a different dimension
                         // resource than the neutral and negative buttons, so its spacing can
@@ -467,11 +467,11 @@ public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                                 composer, 0)), textColor, fontSize, null, fontWeight, null, 0L, null,
                                 new O00000.Wwwwwwwwwwwwwwwwwwwwwwww_2(3), 0L, 0, false, 0, 0, null, null,
                                 composer, 196608, 0, 130512);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.Kk(-449059554);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        composerImpl.startReplaceGroup(-449059554);
+                        composerImpl.endReplaceGroup();
                     }
                     // This spacer is emitted before the row is closed, so it is the row's last
                     // child and sits after the positive button.
@@ -479,10 +479,10 @@ public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                             modifier, composer);
                     // The first true call closes the button row and the second closes the column
                     // opened at the top.
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                    composerImpl.endNode();
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             }

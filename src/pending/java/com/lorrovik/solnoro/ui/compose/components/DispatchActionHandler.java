@@ -28,27 +28,27 @@ public final class DispatchActionHandler implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
     public final Object invoke(Object obj, Object obj2) {
         switch (mode) {
             case 0:
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 // Bits 0 and 1 equal to 2 means skip. For example, 6 & 3 = 2 gives false, and 7 &
                 // 3 = 3 gives true with flag 1.
                 boolean changed = (intValue & 3) != 2;
                 int flag = intValue & 1;
-                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                if (composerImpl.Kkkkkkkkkkk(flag, changed)) {
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                if (composerImpl.shouldExecute(changed, flag)) {
                     long color = androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2;
                     // 2131888831 is a string resource id
                     String text = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer, 2131888831);
                     LabelComponentsKt.ColoredLabel(this.target, color, text, color, composer, 3120);
                 } else {
                     // Nothing is drawn on this pass.
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             case 1:
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww headerComposer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer headerComposer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineComposables.TimelineHeader(this.target, headerComposer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineComposables.TimelineHeader(this.target, headerComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             default:
                 return androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwww(this.target, 0, null, 6);

@@ -12,7 +12,7 @@ public final class DragState {
     public final MutableState offsetState;
 
     public DragState() {
-        this.hoverState = Wwwwwwwwwwwwwww_2.Wwwwww(new PackedOffset(0L));
-        this.offsetState = Wwwwwwwwwwwwwww_2.Wwwwww(null);
+        this.hoverState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new PackedOffset(0L), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.offsetState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 }

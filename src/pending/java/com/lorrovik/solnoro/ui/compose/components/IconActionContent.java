@@ -40,18 +40,18 @@ public final class IconActionContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
         switch (this.switchIndex) {
             case 0:
                 {
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) x0;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) x0;
                     int changed = (Integer) x1;
                     // shouldRun is false only when the low two bits of changed equal 2. For
                     // example, changed 6 gives false and changed 5 gives true. forceFlag keeps
                     // only bit 0.
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     // When this returns false, no row is built and only the else branch runs.
-                    if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldRun)) {
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww modifierCompanion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 rowModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifierCompanion,
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
+                        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier rowModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifierCompanion,
                                 1.0F),
                                 app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165552, composer,
                                 0), 0.0F, 2);
@@ -60,35 +60,35 @@ public final class IconActionContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
                                 verticalAlignment, composer, 54);
                         // The key hash, local map and materialized modifier are taken before the
                         // node branch and are used by the setters after it.
-                        int keyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                        androidx.compose.runtime.Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
                                 rowModifier);
-                        androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                        composerImpl.Illlllllllllllllllllllllll();
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composerImpl.startReusableNode();
                         // Only this branch receives nodeFactory. The setters below run on either
                         // path.
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.Illlllllllllllll();
+                            composerImpl.useNode();
                         }
                         // The measure policy, local map, key hash, the call with no value and the
                         // modifier are applied in this order. The title, spacer and button come
                         // only after all of them.
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 measurePolicy,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                                localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                                keyHash, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 materializedModifier,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 textModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwww(modifierCompanion,
+                                androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                        androidx.compose.ui.Modifier textModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwww(modifierCompanion,
                                 0.0F,
                                 app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165597, composer,
                                 0), 1);
@@ -109,26 +109,26 @@ public final class IconActionContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
                         BottomSheetContainer.TrailingActionButton(0, composer, this.subtitle, this.content);
                         // Pairs with the call made just before the node branch. Keep every child
                         // of the row between the two.
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
                 }
             case 1:
                 {
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) x0;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) x0;
                     // Both delegating branches build the same flags from 1 and forward title,
                     // subtitle and content unchanged.
-                    int flags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComposables.CalendarActionRow(this.title,
                             this.subtitle, this.content, composer, flags);
                     break;
                 }
             default:
                 {
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) x0;
-                    int flags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) x0;
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComposables.CalendarActionItem(this.title,
                             this.subtitle, this.content, composer, flags);
                     break;

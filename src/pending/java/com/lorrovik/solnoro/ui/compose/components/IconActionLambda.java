@@ -6,7 +6,7 @@ package com.lorrovik.solnoro.ui.compose.components;
  */
 public final class IconActionLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
     public final int switchIndex;
-    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String title;
     public final String subtitle;
     public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content;
@@ -18,7 +18,7 @@ public final class IconActionLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
     public final int variant;
     public final int style;
 
-    public IconActionLambda(androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, String title, String subtitle,
+    public IconActionLambda(androidx.compose.ui.Modifier modifier, String title, String subtitle,
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content, Integer iconRes, String contentDescription,
             int variant, int style, int switchIndex) {
         this.switchIndex = switchIndex;
@@ -37,26 +37,26 @@ public final class IconActionLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
         switch (this.switchIndex) {
             case 0:
                 {
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) x0;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) x0;
                     // Bit 0 of variant is forced on before conversion. For example, variant 4
                     // becomes 5 and variant 5 stays 5. style is passed through unchanged.
-                    int flags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.variant | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.variant | 1);
                     BottomSheetContainer.AppBottomSheetIconAction(this.modifier, this.title, this.subtitle, this.content,
                             this.iconRes, this.contentDescription, composer, flags, this.style);
                     break;
                 }
             case 1:
                 {
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) x0;
-                    int flags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.variant | 1);
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) x0;
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.variant | 1);
                     BottomSheetContainer.AppBottomSheetIconAction(this.modifier, this.title, this.subtitle, this.content,
                             this.iconRes, this.contentDescription, composer, flags, this.style);
                     break;
                 }
             default:
                 {
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) x0;
-                    int flags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.variant | 1);
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) x0;
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.variant | 1);
                     BottomSheetContainer.AppBottomSheetIconAction(this.modifier, this.title, this.subtitle, this.content,
                             this.iconRes, this.contentDescription, composer, flags, this.style);
                     break;

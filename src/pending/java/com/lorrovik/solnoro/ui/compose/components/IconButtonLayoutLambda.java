@@ -99,7 +99,7 @@ public final class IconButtonLayoutLambda implements functions.Function2 {
         ((Integer) changedArg).getClass();
         // Bit 0 is forced on before conversion: a stored 6 becomes 7, while 7 or 1 pass through
         // unchanged.
-        int changedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.changed | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComponentsKt.IconButton(modifier, items, firstSize, secondSize, firstColor, secondColor, thirdColor, fourthColor, shape, icon, fifthColor, sixthColor, seventhColor, eighthColor, ninthColor, tenthColor, eleventhColor, secondShape, thirdSize, fourthSize, fifthSize, sixthSize, seventhSize, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,13 +1,13 @@
 package com.lorrovik.solnoro.ui.compose.components;
 
-import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
-import androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2;
+import androidx.compose.ui.Modifier;
 import jo.Unit;
 import xo.Function2;
 
 public final class IndicatorLambda implements Function2 {
-    public final Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final Modifier modifier;
     public final float width;
     public final float height;
     public final long color;
@@ -17,7 +17,7 @@ public final class IndicatorLambda implements Function2 {
      * Color is the second constructor argument, ahead of width and height, unlike the field order.
      * Keep call sites in this order.
      */
-    public IndicatorLambda(Wwwwwwwwwwwwwwwwwww_2 modifier, long color, float width, float height, int changed, int defaults) {
+    public IndicatorLambda(Modifier modifier, long color, float width, float height, int changed, int defaults) {
         this.modifier = modifier;
         this.width = width;
         this.height = height;
@@ -27,11 +27,11 @@ public final class IndicatorLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Wwwwwwwwwwwwwwwwwwwwww composer = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Indicator takes its arguments in a different order: width, height, flags, defaults,
         // color, composer, modifier.
-        ErrorMessage.Indicator(this.width, this.height, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1), this.defaults, this.color, composer, this.modifier);
+        ErrorMessage.Indicator(this.width, this.height, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.defaults, this.color, composer, this.modifier);
         return Unit.INSTANCE;
     }
 }

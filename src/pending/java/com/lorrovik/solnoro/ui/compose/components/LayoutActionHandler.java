@@ -5,7 +5,7 @@ package com.lorrovik.solnoro.ui.compose.components;
  * values.
  */
 public final class LayoutActionHandler implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
-    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String text;
     public final String label;
     public final long color;
@@ -23,7 +23,7 @@ public final class LayoutActionHandler implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
     /**
      * The three trailing ints are stored in order as flags, maxLines and minLines.
      */
-    public LayoutActionHandler(androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifierValue, String str2, String str3, long j2, float f2, long highlight, long background, long ll, boolean z, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 clickAction, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 longClickAction, int i, int i2, int i3) {
+    public LayoutActionHandler(androidx.compose.ui.Modifier modifierValue, String str2, String str3, long j2, float f2, long highlight, long background, long ll, boolean z, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 clickAction, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 longClickAction, int i, int i2, int i3) {
         this.modifier = modifierValue;
         this.text = str2;
         this.label = str3;
@@ -42,11 +42,11 @@ public final class LayoutActionHandler implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
 
     @Override // xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Number) obj2).intValue();
         // flags | 1 always sets bit 0. For example, 0x30 becomes 0x31, and an odd value stays the
         // same. maxLines is wrapped, and minLines is passed through raw.
-        ComposeComponentsKt.SearchInputField(this.modifier, this.text, this.label, this.color, this.textSize, this.highlightColor, this.backgroundColor, this.shadowColor, this.enabled, this.onClick, this.onLongClick, composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.flags | 1), androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.maxLines), this.minLines);
+        ComposeComponentsKt.SearchInputField(this.modifier, this.text, this.label, this.color, this.textSize, this.highlightColor, this.backgroundColor, this.shadowColor, this.enabled, this.onClick, this.onLongClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.maxLines), this.minLines);
         return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
     }
 }

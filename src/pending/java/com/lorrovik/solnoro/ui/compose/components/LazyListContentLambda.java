@@ -93,7 +93,7 @@ public final class LazyListContentLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // The flags passed on are derived from a fixed constant, so whatever obj2 holds
                 // has no effect here.
-                int changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(817889287);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(817889287);
                 BookListCard.SegmentedListContent(modifier, this.items, segmentedControlState, this.lazyListState, this.overscrollEffect, contentPadding, arrangement, scrollHandler, loadMoreHandler, content, currentComposer, changed);
                 return Unit.INSTANCE;
             }
@@ -113,8 +113,8 @@ public final class LazyListContentLambda implements Function2 {
                 int forceFlag = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) currentComposer;
                 // When this returns false, nothing is laid out and only the else call runs.
-                if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldRender)) {
-                    Modifier modifier = Sizes.fillMaxWidth(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, 1.0f);
+                if (composerImpl.shouldExecute(shouldRender, forceFlag)) {
+                    Modifier modifier = Sizes.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
                     // Start, top and end padding share one dimension resource, while bottom uses a
                     // different one.
                     float start = StringResources.dimensionResource(2131165416, currentComposer, 0);
@@ -128,20 +128,20 @@ public final class LazyListContentLambda implements Function2 {
                     List list = this.items;
                     // Plain | makes every call run on each pass. With ||, the later calls would be
                     // skipped as soon as one returned true.
-                    boolean changed = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(list)
-                            | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(str)
-                            | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(itemHandler)
-                            | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(footerHandler)
-                            | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(scrollHandler)
-                            | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(loadMoreHandler);
+                    boolean changed = composerImpl.changedInstance(list)
+                            | composerImpl.changed(str)
+                            | composerImpl.changed(itemHandler)
+                            | composerImpl.changed(footerHandler)
+                            | composerImpl.changed(scrollHandler)
+                            | composerImpl.changed(loadMoreHandler);
                     // A new BookGroupListContent is built and stored only when an input changed or
                     // the stored slot holds the sentinel. Otherwise the stored instance is reused.
                     // contentState is not compared, so a new contentState alone keeps the old
                     // instance.
-                    Object remembered = composerImpl.Kkkkkkkkkkkkkkkk();
-                    if (changed || remembered == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                    Object remembered = composerImpl.rememberedValue();
+                    if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         BookGroupListContent listContent = new BookGroupListContent(list, str, itemHandler, footerHandler, scrollHandler, loadMoreHandler, contentState);
-                        composerImpl.Illllllllllllllllll(listContent);
+                        composerImpl.updateRememberedValue(listContent);
                         remembered = listContent;
                     }
                     Function1 listContentLambda = (Function1) remembered;
@@ -149,7 +149,7 @@ public final class LazyListContentLambda implements Function2 {
                     // put it.
                     DateFormatter.lazyColumn(modifier, this.lazyListState, contentPadding, spacing, null, null, false, overscrollBehavior, this.overscrollEffect, listContentLambda, currentComposer, 6, 0, 232);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

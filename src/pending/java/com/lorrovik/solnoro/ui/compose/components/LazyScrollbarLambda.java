@@ -47,7 +47,7 @@ public final class LazyScrollbarLambda implements Function2 {
         ((Integer)changedArg).getClass();
         // minSize always has bit 0 forced on before Kkkkkkkkkkkkkkkkkkkk. maxSize is passed last,
         // untouched.
-        int changed = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.minSize | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.minSize | 1);
         AppUtils.LazyListScrollbar(this.listState, this.modifier, this.scrollbarConfig, this.coroutineScope, this.enabled, this.scope, composer, changed, this.maxSize);
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import java.util.List;
  */
 public final class ListActionHandler implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
     public final int mode;
-    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Illlllllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 state;
     public final List items;
     public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick;
@@ -15,7 +15,7 @@ public final class ListActionHandler implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
     /**
      * Only i2 is kept, as mode.
      */
-    public ListActionHandler(androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifierValue, Illlllllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 stateValue, List list, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 clickAction, int i, int i2) {
+    public ListActionHandler(androidx.compose.ui.Modifier modifierValue, Illlllllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 stateValue, List list, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 clickAction, int i, int i2) {
         this.mode = i2;
         this.modifier = modifierValue;
         this.state = stateValue;
@@ -28,14 +28,14 @@ public final class ListActionHandler implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
         // Both branches make the same call with a fixed 49, so mode does not change the output.
         switch (this.mode) {
             case 0:
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                ComposeComponentsKt.ItemList(this.modifier, this.state, this.items, this.onClick, composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(49));
+                ComposeComponentsKt.ItemList(this.modifier, this.state, this.items, this.onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
                 break;
             default:
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww defaultComposer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer defaultComposer = (androidx.compose.runtime.Composer) obj;
                 ((Number) obj2).intValue();
-                ComposeComponentsKt.ItemList(this.modifier, this.state, this.items, this.onClick, defaultComposer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(49));
+                ComposeComponentsKt.ItemList(this.modifier, this.state, this.items, this.onClick, defaultComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
                 break;
         }
         return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;

@@ -28,14 +28,14 @@ public final class ListContentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
     public final Object invoke(Object composerObject, Object flagsObject) {
         switch (this.classId) {
             case 0:
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((Integer) flagsObject).intValue();
-                BottomSheetContainer.SheetListContent(this.$items, this.$text, this.$leadingContent, this.$trailingContent, composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(3073));
+                BottomSheetContainer.SheetListContent(this.$items, this.$text, this.$leadingContent, this.$trailingContent, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073));
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             default:
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww otherComposer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerObject;
+                androidx.compose.runtime.Composer otherComposer = (androidx.compose.runtime.Composer) composerObject;
                 ((Integer) flagsObject).intValue();
-                BottomSheetContainer.SheetListContent(this.$items, this.$text, this.$leadingContent, this.$trailingContent, otherComposer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(3073));
+                BottomSheetContainer.SheetListContent(this.$items, this.$text, this.$leadingContent, this.$trailingContent, otherComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073));
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
         }
     }

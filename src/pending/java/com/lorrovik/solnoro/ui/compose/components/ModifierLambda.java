@@ -27,7 +27,7 @@ public final class ModifierLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer)changedArg).getClass();
         // count always gets bit 0 forced on. index is passed last, unchanged.
-        int changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.count | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.count | 1);
         ComponentsKt.FractionContent(this.modifier, this.fraction, composer, changed, this.index);
         return Unit.INSTANCE;
     }

@@ -81,37 +81,37 @@ public final class MonthListItemLambda implements functions.ActivityState {
         boolean shouldRun = (dirty & 0x93) != 146;
         int forceFlag = dirty & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldRun)) {
+        if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
             MonthData monthData = (MonthData) this.monthDataList.get(index);
-            composerImpl.Kk(-1955944183);
+            composerImpl.startReplaceGroup(-1955944183);
             YearMonth month = monthData.yearMonth;
             ArrayList items = monthData.items;
             // Column holding the month title, the day grid and the divider
             ComposeUiState measurePolicy = ComposeUiStateFactory.create(ListItemScopes.DEFAULT,
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll, composer, 0);
+                    androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             // Long.hashCode folds the 64-bit value into an int by XORing its upper and lower
             // halves.
-            int keyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-            androidx.compose.runtime.Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww baseModifier = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
             Modifier materializedModifier = ClosingKt.applyModifier(composer, baseModifier);
-            androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-            composerImpl.Illlllllllllllllllllllllll();
-            if (composerImpl.Kkkkkkkkkkkkkk) {
-                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.Illlllllllllllll();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, measurePolicy,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, keyHash,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedModifier,
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // The month number is not zero-padded, so month 3 yields "-3" after the year, not
             // "-03".
             String text = month.getYear() + "-" + month.getMonth().getValue();
@@ -128,18 +128,18 @@ public final class MonthListItemLambda implements functions.ActivityState {
             MonthGridKt.MonthGrid(month, items, dayStyle, (Map) this.dayValues, this.firstGridColor,
                     this.secondGridColor, this.thirdGridColor, this.firstGridSize, this.secondGridSize, gridSize,
                     composer, 0);
-            composerImpl.Wwwwwwwwwwwwwwwwww(true);
+            composerImpl.endNode();
             // Every month but the last one is followed by a divider
             if (index != this.monthList.size() - 1) {
-                composerImpl.Kk(-1954740051);
+                composerImpl.startReplaceGroup(-1954740051);
                 Orientation.appendUrl(baseModifier, 3, composer, composerImpl, false);
             } else {
-                composerImpl.Kk(-1954671820);
-                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                composerImpl.startReplaceGroup(-1954671820);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.Kkkkkkkk();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -59,58 +59,58 @@ public final class NotionJsonMapper implements Function2 {
         switch (this.kind) {
             case 0: {
                 Kkk hazeState = (Kkk) this.state;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 int changed = (Integer) p1;
                 // Only a value of 2 in the two low bits lets the content be skipped; the lowest
                 // bit is passed on separately as force.
                 boolean shouldRender = (changed & 3) != 2;
                 int force = changed & 1;
-                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                if (composerImpl.Kkkkkkkkkkk(force, shouldRender)) {
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRender, force)) {
                     // Both branches open with their own integer key and close the same way, so a
                     // blurRadius of 0 or less still produces a matching, empty branch.
                     if (this.blurRadius > 0) {
-                        composerImpl.Kk(1350384210);
+                        composerImpl.startReplaceGroup(1350384210);
                         // Full width, with cornerRadius used as the spacer height rather than as a
                         // radius.
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        androidx.compose.ui.Modifier modifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier.Companion,
                                 1.0F), this.cornerRadius);
                         float f = this.alpha;
-                        boolean invalid = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(f);
+                        boolean invalid = composerImpl.changed(f);
                         // The block is rebuilt only when alpha differs from the remembered value,
                         // so the spacer keeps the same block across recompositions.
-                        Object block = composerImpl.Kkkkkkkkkkkkkkkk();
+                        Object block = composerImpl.rememberedValue();
                         // 仅在 alpha 变化或尚未缓存时重新创建图层块
                         if (invalid || block
-                                == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                                == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             block = new GraphicsLayerBlock(f, 1);
-                            composerImpl.Illllllllllllllllll(block);
+                            composerImpl.updateRememberedValue(block);
                         }
                         Spacers.Spacer(dev.chrisbanes.haze.Kkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
                                 hazeState, (Function1) block), composer, 0);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.Kk(1351118414);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        composerImpl.startReplaceGroup(1351118414);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     // Reached when nothing changed and skipping is allowed; no content is emitted.
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 SummaryMetricUiModel summaryMetricUiModel = (SummaryMetricUiModel) this.state;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) p0;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
                 int changed = (Integer) p1;
                 boolean shouldRender = (changed & 3) != 2;
                 int force = changed & 1;
-                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                if (composerImpl.Kkkkkkkkkkk(force, shouldRender)) {
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRender, force)) {
                     ReadCalendarComposables.SummaryMetricCard(summaryMetricUiModel,
                             this.cornerRadius, null, this.alpha, this.blurRadius, false, composer, 1575942);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

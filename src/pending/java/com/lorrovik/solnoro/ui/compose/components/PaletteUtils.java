@@ -24,44 +24,44 @@ abstract public class PaletteUtils {
      */
     public static final MutableState rememberToggleState(Composer composerArg, int equality) {
         ComposerImpl composer = (ComposerImpl) composerArg;
-        Object rememberedValue = composer.Kkkkkkkkkkkkkkkk();
-        if (rememberedValue == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
-            rememberedValue = Wwwwwwwwwwwwwww_2.Wwwwww(false);
-            composer.Illllllllllllllllll(rememberedValue);
+        Object rememberedValue = composer.rememberedValue();
+        if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            rememberedValue = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(false, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(rememberedValue);
         }
         return (MutableState) rememberedValue;
     }
 
     public static final void AnimatedToggleContent(MutableState visible, Modifier modifier, Composer composerArg, int equality) {
         ComposerImpl composer = (ComposerImpl) composerArg;
-        composer.Illlllllllllllllllllllllllll(-1109695485);
+        composer.startRestartGroup(-1109695485);
         // Bit values 48 are always set. If visible tests true, changed is 4|48=52, and 52&19=16 is
         // not 18, so the body runs. If it tests false, changed is 50, and 50&19=18, so only bit 0
         // of equality decides.
-        int changed = equality | (composer.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(visible) ? 4 : 2) | 48;
-        if (!composer.Kkkkkkkkkkk(changed & 1, (changed & 19) != 18)) {
-            composer.Kkkkkkkk();
+        int changed = equality | (composer.changed(visible) ? 4 : 2) | 48;
+        if (!composer.shouldExecute((changed & 19) != 18, changed & 1)) {
+            composer.skipToGroupEnd();
         } else {
             composer.Kkkkkk();
             // In this branch the caller's modifier is replaced, so the value passed in is ignored.
             if ((equality & 1) == 0 || composer.Wwwwww()) {
-                modifier = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                modifier = androidx.compose.ui.Modifier.Companion;
             } else {
-                composer.Kkkkkkkk();
+                composer.skipToGroupEnd();
             }
             composer.Wwwwwwwwwwwwwwwww();
             // The remembered holder is recreated when the state instance changes
             boolean changedInstance = false;
             // & binds tighter than ^. For example, low bits 4 give (4^6)=2, which is not >4.
-            boolean z = (changed & 0xe ^ 6) > 4 && composer.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(visible);
+            boolean z = (changed & 0xe ^ 6) > 4 && composer.changed(visible);
             if ((changed & 6) == 4) {
                 changedInstance = true;
             }
             boolean invalid = changedInstance | z;
-            Object rememberedValue = composer.Kkkkkkkkkkkkkkkk();
-            if (invalid || rememberedValue == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+            Object rememberedValue = composer.rememberedValue();
+            if (invalid || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new ToggleStateHolder(visible);
-                composer.Illllllllllllllllll(rememberedValue);
+                composer.updateRememberedValue(rememberedValue);
             }
             ToggleStateHolder toggleStateHolder = (ToggleStateHolder) rememberedValue;
             Boolean valueOf = (Boolean) visible.getValue();
@@ -69,10 +69,10 @@ abstract public class PaletteUtils {
             valueOf.getClass();
             androidx.compose.animation.Kkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwww(valueOf, null, null, null, ComposableLambdaFactory.rememberComposableLambda(-935103806, new BookShelfComposables(11, modifier, toggleStateHolder), composer), composer, 24576, 14);
         }
-        androidx.compose.runtime.IIlllll_2 endRestartGroup = composer.Wwwwwwwwwwwwww();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Stores the current arguments, including any replaced modifier, for a later re-run.
-            endRestartGroup.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = new TitleBarParams(visible, modifier, equality, 26);
+            endRestartGroup.updateScope(new TitleBarParams(visible, modifier, equality, 26));
         }
     }
 }

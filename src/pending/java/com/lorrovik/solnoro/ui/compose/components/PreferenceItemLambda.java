@@ -61,9 +61,9 @@ public final class PreferenceItemLambda implements Function2 {
         ((Integer)changedArg).getClass();
         // The lowest bit of width is always set before it goes through Kkkkkkkkkkkkkkkkkkkk. For
         // example, 6 becomes 7 and 7 stays 7.
-        int changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.width | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.width | 1);
         // height goes through unchanged, without forcing bit 0.
-        int changed1 = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.height);
+        int changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.height);
         ComponentsKt.PreferenceItem(this.icon, this.checked, this.summary, this.subtitle, this.label, this.enabled, this.duration, this.trailing, this.tag, this.visible, this.interval, this.leading, this.selected, this.count, composer, changed, changed1, this.padding);
         return Unit.INSTANCE;
     }

@@ -15,12 +15,12 @@ public final class RatingBarContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
      * VipStateContent with the same state.
      */
     public final int index;
-    public final androidx.compose.runtime.Illllllllllllllllllll_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
     /**
      * This constructor always builds the rating-row variant.
      */
-    public RatingBarContent(androidx.compose.runtime.Illllllllllllllllllll_2 state) {
+    public RatingBarContent(androidx.compose.runtime.MutableState state) {
         this.index = 0;
         this.state = state;
     }
@@ -28,7 +28,7 @@ public final class RatingBarContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
     /**
      * The middle int is never read; only index affects behaviour.
      */
-    public RatingBarContent(androidx.compose.runtime.Illllllllllllllllllll_2 state, int ignored, int index) {
+    public RatingBarContent(androidx.compose.runtime.MutableState state, int ignored, int index) {
         this.index = index;
         this.state = state;
     }
@@ -38,56 +38,56 @@ public final class RatingBarContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
         switch (index) {
             case 0:
                 {
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww scope = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                    androidx.compose.runtime.Composer scope = (androidx.compose.runtime.Composer) obj;
                     int that = ((Integer) obj2).intValue();
                     // False only when the low two bits of the flags are exactly 2. It is passed
                     // with the lowest bit to the check below, and a false result from that check
                     // skips the whole row.
                     boolean z3 = (that & 3) != 2;
-                    androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composer = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) scope;
-                    Illllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2 applier = composer.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                    if (composer.Kkkkkkkkkkk(that & 1, z3)) {
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww companion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 paddedModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(companion, 1.0f), 0.0f, app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(R.dimen.dp_16, scope, 0), 1);
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 alignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il;
+                    androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) scope;
+                    Illllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2 applier = composer.getApplier();
+                    if (composer.shouldExecute(z3, that & 1)) {
+                        androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier paddedModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(companion, 1.0f), 0.0f, app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(R.dimen.dp_16, scope, 0), 1);
+                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 alignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         Kkkkkkkkkkkk.IIllll_2 measurePolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, alignment, scope, 48);
                         // Read before the outer node is emitted and then passed to its key-hash
                         // setter. The inner node repeats this read afterwards.
-                        int compositeKeyHash = Long.hashCode(composer.Kkkkkkkkkkkkk);
-                        androidx.compose.runtime.Illl_2 localMap = composer.Wwwwwwwwwwwwwwwwwwwwwww();
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(scope, paddedModifier);
+                        int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(scope, paddedModifier);
                         // getClass() makes this line throw if the static field is null, before any
                         // node is emitted.
                         androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
-                        androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                        composer.Illlllllllllllllllllllllll();
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
                         // Either builds a new node from nodeFactory or takes the other call. The
                         // setters below run after both paths.
-                        if (composer.Kkkkkkkkkkkkkk) {
-                            composer.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.Illlllllllllllll();
+                            composer.useNode();
                         }
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwww setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(scope, measurePolicy, setMeasurePolicy);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwww_2 setLocalMap = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(scope, localMap, setLocalMap);
                         Integer valueOf = compositeKeyHash;
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwww_2 setCompositeKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(scope, valueOf, setCompositeKeyHash);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwwww_2 nodeUpdater = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function1 nodeUpdater = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(scope, nodeUpdater);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwww setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(scope, materializedModifier, setModifier);
                         androidx.compose.ui.layout.Kkkkkkkk_2 innerMeasurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllll, false);
-                        int that2 = Long.hashCode(composer.Kkkkkkkkkkkkk);
-                        androidx.compose.runtime.Illl_2 innerLocalMap = composer.Wwwwwwwwwwwwwwwwwwwwwww();
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 innerModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(scope, companion);
-                        composer.Illlllllllllllllllllllllll();
-                        if (composer.Kkkkkkkkkkkkkk) {
-                            composer.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        int that2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier innerModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(scope, companion);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.Illlllllllllllll();
+                            composer.useNode();
                         }
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(scope, innerMeasurePolicy, setMeasurePolicy);
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(scope, innerLocalMap, setLocalMap);
@@ -97,14 +97,14 @@ public final class RatingBarContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                         long labelFontSize = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkk(16);
                         IIl.Wwwwwwwwwwwwwwwwwwwwwww fontWeight = IIl.Wwwwwwwwwwwwwwwwwwwwwww.Illllll;
                         t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(label, null, androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2, labelFontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, scope, 200064, 0, 131026);
-                        androidx.compose.runtime.Illllllllllllllllllll_2 scoreState = this.state;
+                        androidx.compose.runtime.MutableState scoreState = this.state;
                         String scoreText;
                         // A score of 0 shows the life_score string instead of a number. Any other
                         // score is shown as tenths, so 45 becomes "4.5". String.format here uses
                         // the default locale, so some locales print "4,5".
                         if (((Number) scoreState.getValue()).intValue() != 0) {
-                            composer.Kk(-1725116945);
-                            composer.Wwwwwwwwwwwwwwwwww(false);
+                            composer.startReplaceGroup(-1725116945);
+                            composer.endReplaceGroup();
                             scoreText = String.format("%.1f", Arrays.copyOf(new Object[]{Float.valueOf(((Number) scoreState.getValue()).intValue() / 10.0f)}, 1));
                         } else {
                             scoreText = com.lorrovik.solnoro.helper.ComposeHelper.stringResourceInGroup(composer, -1725011111, R.string.life_score, scope, false);
@@ -114,7 +114,7 @@ public final class RatingBarContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                         // The two start calls on the composer are each matched by one of these
                         // true-flagged calls, the inner one here and the outer one at the end.
                         // Keep them paired if the text moves.
-                        composer.Wwwwwwwwwwwwwwwwww(true);
+                        composer.endNode();
                         // The resource id is a raw integer rather than an R.dimen field.
                         com.lorrovik.solnoro.helper.ComposeHelper.dimenSpacer(2131166161, scope, 0, companion, scope);
                         // The stars take the same tenths value as the text, so 45 shows four and a
@@ -125,43 +125,43 @@ public final class RatingBarContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                         // The callback is created only when the slot holds the empty marker and is
                         // stored at once. Later calls reuse that same instance instead of
                         // allocating a new lambda.
-                        Object valueChangeCallback = composer.Kkkkkkkkkkkkkkkk();
-                        androidx.compose.runtime.Kkkkkkk_2 emptySlot = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        Object valueChangeCallback = composer.rememberedValue();
+                        Object emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (valueChangeCallback == emptySlot) {
                             valueChangeCallback = new com.lorrovik.solnoro.ui.book.activity.reading_detail.screen.ReadingDetailLambda(scoreState, 21);
-                            composer.Illllllllllllllllll(valueChangeCallback);
+                            composer.updateRememberedValue(valueChangeCallback);
                         }
                         xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onValueChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) valueChangeCallback;
                         // This uses the same read-or-create pattern as onValueChange, with its own
                         // slot read.
-                        Object ratingChangeCallback = composer.Kkkkkkkkkkkkkkkk();
+                        Object ratingChangeCallback = composer.rememberedValue();
                         if (ratingChangeCallback == emptySlot) {
                             ratingChangeCallback = new androidx.compose.foundation.gestures.Uuuu_2(0);
-                            composer.Illllllllllllllllll(ratingChangeCallback);
+                            composer.updateRememberedValue(ratingChangeCallback);
                         }
                         xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRatingChanged = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) ratingChangeCallback;
                         // The stars are 30 in size with spacing of 2. Both are passed as plain
                         // floats, not resources.
                         RatingStars.RatingStars(rating, null, 0, starSize, starSpacing, false, com.gowtham.ratingbar.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, 0L, 0L, onValueChange, onRatingChanged, scope, 805530624, 6, 390);
-                        composer.Wwwwwwwwwwwwwwwwww(true);
+                        composer.endNode();
                     } else {
-                        composer.Kkkkkkkk();
+                        composer.skipToGroupEnd();
                     }
                     return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
                 }
             case 1:
                 {
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww scope = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                    androidx.compose.runtime.Composer scope = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
-                    int changedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     com.lorrovik.solnoro.ui.vip.VipComponents.VipStateContent(state, scope, changedFlags);
                     break;
                 }
             default:
                 {
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww scope = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                    androidx.compose.runtime.Composer scope = (androidx.compose.runtime.Composer) obj;
                     ((Integer) obj2).getClass();
-                    int changedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     com.lorrovik.solnoro.ui.vip.VipComponents.VipStateContent(state, scope, changedFlags);
                     break;
                 }

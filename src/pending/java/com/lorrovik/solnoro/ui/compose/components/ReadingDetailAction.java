@@ -61,12 +61,12 @@ public final class ReadingDetailAction implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The lowest bit of changed is always set before conversion. changed1 is converted without
         // it, and defaults is passed through as stored.
-        int updatedChanged = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(changed | 1);
-        int updatedChanged1 = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(changed1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+        int updatedChanged1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed1);
         ActionPanel.ActionPanel(onFirstClick, firstEnabled, firstTitle, firstSubtitle, secondEnabled, secondColor, onSecondClick,
                 secondTitle, thirdEnabled, thirdColor, onThirdClick, thirdTitle, fourthEnabled, onFourthClick, fourthColor, style,
                 composer, updatedChanged, updatedChanged1, defaults);

@@ -39,7 +39,7 @@ public final class ReadingHistoryComposable implements functions.Function2 {
     /**
      * The trailing int parameter is not stored.
      */
-    public ReadingHistoryComposable(androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, ItemColors colors, ItemState state, int i, boolean z, boolean z2, int i2, functions.Function0 firstAction, functions.Function0 secondAction, functions.Function1 firstHandler, functions.Function1 secondHandler, int i3) {
+    public ReadingHistoryComposable(androidx.compose.ui.Modifier modifier, ItemColors colors, ItemState state, int i, boolean z, boolean z2, int i2, functions.Function0 firstAction, functions.Function0 secondAction, functions.Function1 firstHandler, functions.Function1 secondHandler, int i3) {
         this.variant = 0;
         this.modifierOrTitle = modifier;
         this.owner = colors;
@@ -54,7 +54,7 @@ public final class ReadingHistoryComposable implements functions.Function2 {
         this.listener = secondHandler;
     }
 
-    public ReadingHistoryComposable(ReadingTimeRecordHistoryActivity readingTimeRecordHistoryActivity, androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, ReadTimeRecord readTimeRecord, String str, boolean z, boolean z2, int i, functions.Function1 firstHandler, functions.Function1 secondHandler, functions.Function1 thirdHandler, int i2) {
+    public ReadingHistoryComposable(ReadingTimeRecordHistoryActivity readingTimeRecordHistoryActivity, androidx.compose.ui.Modifier modifier, ReadTimeRecord readTimeRecord, String str, boolean z, boolean z2, int i, functions.Function1 firstHandler, functions.Function1 secondHandler, functions.Function1 thirdHandler, int i2) {
         this.variant = 2;
         this.owner = readingTimeRecordHistoryActivity;
         this.modifierOrTitle = modifier;
@@ -93,16 +93,16 @@ public final class ReadingHistoryComposable implements functions.Function2 {
                 Composer composer = (Composer) obj;
                 // Variant 0 always passes the constant 7 here. Its captured changed value reaches
                 // HistoryItem as an ordinary int argument instead.
-                int changedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(7);
-                ComponentsKt.HistoryItem((androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) this.modifierOrTitle, (ItemColors) this.owner, (ItemState) this.item, this.number, this.flag, this.otherFlag, this.changed, (functions.Function0) this.action, (functions.Function0) this.extra, (functions.Function1) this.handler, (functions.Function1) this.listener, composer, changedFlags);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
+                ComponentsKt.HistoryItem((androidx.compose.ui.Modifier) this.modifierOrTitle, (ItemColors) this.owner, (ItemState) this.item, this.number, this.flag, this.otherFlag, this.changed, (functions.Function0) this.action, (functions.Function0) this.extra, (functions.Function1) this.handler, (functions.Function1) this.listener, composer, changedFlags);
                 break;
             }
             case 1: {
                 Composer composer = (Composer) obj;
                 // OR-ing 1 sets bit 0, so an even value becomes the next odd one (4 becomes 5).
                 // changed is passed through without that bit.
-                int changedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.number | 1);
-                int changedFlags1 = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.changed);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.number | 1);
+                int changedFlags1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed);
                 ReadCalendarComposables.SummaryPanel((String) this.modifierOrTitle, (SummaryInlineText) this.owner, (String) this.item, (List) this.extra, (String) this.handler, this.flag, (SwipeDirection) this.listener, this.otherFlag, (functions.Function0) this.action, composer, changedFlags, changedFlags1);
                 break;
             }
@@ -112,8 +112,8 @@ public final class ReadingHistoryComposable implements functions.Function2 {
                 int stability = ReadingTimeRecordHistoryActivity.stability;
                 // This is the same bit-0 step as variant 1, applied here to changed, because
                 // number is a plain argument in this variant.
-                int changedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.changed | 1);
-                activity.ReadTimeRecordItem((androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) this.modifierOrTitle, (ReadTimeRecord) this.item, (String) this.action, this.flag, this.otherFlag, this.number, (functions.Function1) this.handler, (functions.Function1) this.listener, (functions.Function1) this.extra, composer, changedFlags);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+                activity.ReadTimeRecordItem((androidx.compose.ui.Modifier) this.modifierOrTitle, (ReadTimeRecord) this.item, (String) this.action, this.flag, this.otherFlag, this.number, (functions.Function1) this.handler, (functions.Function1) this.listener, (functions.Function1) this.extra, composer, changedFlags);
                 break;
             }
         }

@@ -13,13 +13,13 @@ public final class ReadingMonth {
     public final int year;
     public final int month;
     public final ArrayList dailyReadingDurations;
-    public final androidx.compose.runtime.Illllllllllllllllllll_2 expandedState;
+    public final androidx.compose.runtime.MutableState expandedState;
 
     public ReadingMonth(ArrayList dailyReadingDurations, int year, int month) {
         this.year = year;
         this.month = month;
         this.dailyReadingDurations = dailyReadingDurations;
-        this.expandedState = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww(Boolean.FALSE);
+        this.expandedState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /**

@@ -6,10 +6,10 @@ package com.lorrovik.solnoro.ui.compose.components;
  */
 public final class ResetStateAction implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
     public final int index;
-    public final androidx.compose.runtime.Illllllllllllllllllll_2 visibleState;
+    public final androidx.compose.runtime.MutableState visibleState;
     public final androidx.compose.runtime.Illllllllllllllllllllll_2 flagState;
 
-    public ResetStateAction(androidx.compose.runtime.Illllllllllllllllllll_2 visible, androidx.compose.runtime.Illllllllllllllllllllll_2 flag, int i) {
+    public ResetStateAction(androidx.compose.runtime.MutableState visible, androidx.compose.runtime.Illllllllllllllllllllll_2 flag, int i) {
         this.index = i;
         this.visibleState = visible;
         this.flagState = flag;
@@ -20,7 +20,7 @@ public final class ResetStateAction implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
         int i = index;
         jo.Www_2 unit = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
         androidx.compose.runtime.Illllllllllllllllllllll_2 flag = flagState;
-        androidx.compose.runtime.Illllllllllllllllllll_2 visible = visibleState;
+        androidx.compose.runtime.MutableState visible = visibleState;
         switch (i) {
             case 0:
                 androidx.compose.animation.core.Wwwwwwwwwwww_2 animationSpec = ComposeComponentsKt.defaultAnimationSpec;

@@ -19,9 +19,9 @@ public final class RowMotionController implements functions.Function2 {
     public final functions.Provider onClick;
     public final androidx.compose.material3.QQOOO_2 options;
     public final int defaults;
-    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
-    public RowMotionController(functions.Provider onClick, androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, androidx.compose.material3.Zzzzzzz_2 style, float elevation, androidx.compose.ui.graphics.Kkkk shape, long color, long contentColor, float shadowElevation, long accentColor, functions.Function2 leading, functions.Function2 trailing, androidx.compose.material3.QQOOO_2 options, ObneRen.ComposableLambda content, int changed, int defaults) {
+    public RowMotionController(functions.Provider onClick, androidx.compose.ui.Modifier modifier, androidx.compose.material3.Zzzzzzz_2 style, float elevation, androidx.compose.ui.graphics.Kkkk shape, long color, long contentColor, float shadowElevation, long accentColor, functions.Function2 leading, functions.Function2 trailing, androidx.compose.material3.QQOOO_2 options, ObneRen.ComposableLambda content, int changed, int defaults) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.style = style;
@@ -44,12 +44,12 @@ public final class RowMotionController implements functions.Function2 {
         ((Integer) changedFlags).getClass();
         // Bit 0 is set on the stored changed value before the call. defaults is passed through
         // unchanged.
-        int updatedChanged = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.changed | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PairHolder.Unit unit = PairHolder.Unit.INSTANCE;
         // The argument order must match Surface's parameter list exactly. elevation and
         // shadowElevation are both floats, and color, contentColor and accentColor are all longs,
         // so a swap still compiles.
-        CommonComponents.Surface(this.onClick, this.modifier, this.style, this.elevation, this.shape, this.color, this.contentColor, this.shadowElevation, this.accentColor, this.leading, this.trailing, this.options, this.content, (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composer, updatedChanged, this.defaults);
+        CommonComponents.Surface(this.onClick, this.modifier, this.style, this.elevation, this.shape, this.color, this.contentColor, this.shadowElevation, this.accentColor, this.leading, this.trailing, this.options, this.content, (androidx.compose.runtime.Composer) composer, updatedChanged, this.defaults);
         return unit;
     }
 }

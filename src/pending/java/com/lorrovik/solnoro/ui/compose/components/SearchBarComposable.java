@@ -31,62 +31,62 @@ public final class SearchBarComposable implements functions.Function2 {
         // path at the end.
         boolean shouldRun = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-        boolean execute = composerImpl.Kkkkkkkkkkk(forceFlag, shouldRun);
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        boolean execute = composerImpl.shouldExecute(shouldRun, forceFlag);
         core.Unit unit = core.Unit.INSTANCE;
         if (execute) {
-            androidx.compose.ui.platform.Uuuuu_2 keyboardController = (androidx.compose.ui.platform.Uuuuu_2) composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.platform.QQOOO_2.Wwwwwwwwwwwwwwwwww);
-            Object focusRequesterSlot = composerImpl.Kkkkkkkkkkkkkkkk();
-            androidx.compose.runtime.Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            androidx.compose.ui.platform.Uuuuu_2 keyboardController = (androidx.compose.ui.platform.Uuuuu_2) composerImpl.consume(androidx.compose.ui.platform.QQOOO_2.Wwwwwwwwwwwwwwwwww);
+            Object focusRequesterSlot = composerImpl.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // A slot holding the empty marker means nothing is stored yet. A new focus requester
             // is made and stored, and later passes read the stored one back, so the same requester
             // reaches the field each time.
             if (focusRequesterSlot == empty) {
                 Object created = new androidx.compose.ui.focus.Wwwwww_2();
-                composerImpl.Illllllllllllllllll(created);
+                composerImpl.updateRememberedValue(created);
                 focusRequesterSlot = created;
             }
             androidx.compose.ui.focus.Wwwwww_2 focusRequester = (androidx.compose.ui.focus.Wwwwww_2) focusRequesterSlot;
             // Each branch pairs its own keyed call with the same closing call. Keep them paired
             // and keep the keys distinct, so both paths leave the composer balanced.
             if (this.enabled) {
-                composerImpl.Kk(-1085766245);
-                boolean controllerChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(keyboardController);
-                Object effectSlot = composerImpl.Kkkkkkkkkkkkkkkk();
+                composerImpl.startReplaceGroup(-1085766245);
+                boolean controllerChanged = composerImpl.changed(keyboardController);
+                Object effectSlot = composerImpl.rememberedValue();
                 // The effect is rebuilt only when the keyboard controller differs from the stored
                 // one or nothing is stored yet, so an unchanged controller keeps the same effect.
                 if (controllerChanged || effectSlot == empty) {
                     Object focusRequestEffect = new FocusRequestEffect(focusRequester, keyboardController, null);
-                    composerImpl.Illllllllllllllllll(focusRequestEffect);
+                    composerImpl.updateRememberedValue(focusRequestEffect);
                     effectSlot = focusRequestEffect;
                 }
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer, unit, (functions.Function2) effectSlot);
-                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                androidx.compose.runtime.EffectsKt.LaunchedEffect(unit, (functions.Function2) effectSlot, composer, 0);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.Kk(-1085585577);
-                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                composerImpl.startReplaceGroup(-1085585577);
+                composerImpl.endReplaceGroup();
             }
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww modifierCompanion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 rowModifier = layout.Layouts.padding(layout.SizeModifiers.fillWidth(modifierCompanion, 1.0F), 12, 0.0F, 2);
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il;
+            androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier rowModifier = layout.Layouts.padding(layout.SizeModifiers.fillWidth(modifierCompanion, 1.0F), 12, 0.0F, 2);
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             app.compose.internal.ChipPainter measurePolicy = app.compose.internal.BoxMeasurePolicyFactory.create(layout.Arrangements.start, verticalAlignment, composer, 48);
-            int hashCode = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-            androidx.compose.runtime.Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedModifier = modifiers.ModifierMaterializer.materialize(composer, rowModifier);
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializedModifier = modifiers.ModifierMaterializer.materialize(composer, rowModifier);
             androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
-            androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // This opens the row node. The closing call with true just before the return must stay
             // paired with it, and everything emitted in between belongs to the row.
-            composerImpl.Illlllllllllllllllllllllll();
-            if (composerImpl.Kkkkkkkkkkkkkk) {
-                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.Illlllllllllllll();
+                composerImpl.useNode();
             }
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, measurePolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, hashCode, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedModifier, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
             androidx.compose.ui.graphics.vector.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 searchIcon = resources.MathUtils.loadVector(2131231335, composer, 6);
             long iconTint = app.theme4.ThemeHolder.colors().iconColor;
@@ -97,13 +97,13 @@ public final class SearchBarComposable implements functions.Function2 {
             }
             layout.WeightModifier weightModifier = new layout.WeightModifier(true, 1.0F);
             functions.Function1 onQueryChange = this.onQueryChange;
-            boolean callbackChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onQueryChange);
-            Object changeHandlerSlot = composerImpl.Kkkkkkkkkkkkkkkk();
+            boolean callbackChanged = composerImpl.changed(onQueryChange);
+            Object changeHandlerSlot = composerImpl.rememberedValue();
             if (callbackChanged || changeHandlerSlot == empty) {
                 // The handler is rebuilt only when onQueryChange differs from the stored callback.
                 // An unchanged callback keeps the same handler instance across passes.
                 changeHandlerSlot = new com.lorrovik.solnoro.ui.book.press.PressActionInvoker(8, onQueryChange);
-                composerImpl.Illllllllllllllllll(changeHandlerSlot);
+                composerImpl.updateRememberedValue(changeHandlerSlot);
             }
             functions.Function1 queryChangeHandler = (functions.Function1) changeHandlerSlot;
             String query = this.query;
@@ -113,21 +113,21 @@ public final class SearchBarComposable implements functions.Function2 {
             // A non-blank query shows ClearButton. A blank query shows IdleTrailing when onClear
             // is given, and None when onClear is null.
             TrailingIconMode trailingMode = !queryBlank ? TrailingIconMode.ClearButton : onClear != null ? TrailingIconMode.IdleTrailing : TrailingIconMode.None;
-            Object transitionSpecSlot = composerImpl.Kkkkkkkkkkkkkkkk();
+            Object transitionSpecSlot = composerImpl.rememberedValue();
             if (transitionSpecSlot == empty) {
                 // The transition spec takes no inputs, so it is built once and never rebuilt.
                 transitionSpecSlot = new com.lorrovik.solnoro.ui.chapter.compose.ChapterComposeLambda4(16);
-                composerImpl.Illllllllllllllllll(transitionSpecSlot);
+                composerImpl.updateRememberedValue(transitionSpecSlot);
             }
             // The trailing content receives trailingMode and captures onClear and onQueryChange,
             // so a change of mode swaps between the three trailing states.
             androidx.compose.animation.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(trailingMode, null, (functions.Function1) transitionSpecSlot, null, "SearchBarTrailingContent", null, composelambda.LambdaFactory.remember(-51496028, new com.lorrovik.solnoro.ui.ComposeContentLambda(1, onClear, onQueryChange), composer), composer, 1597824, 42);
-            composerImpl.Wwwwwwwwwwwwwwwwww(true);
+            composerImpl.endNode();
             return unit;
         }
         // This is the skip path taken when the composer declines to run: no row is emitted and
         // Unit is still returned.
-        composerImpl.Kkkkkkkk();
+        composerImpl.skipToGroupEnd();
         return unit;
     }
 }

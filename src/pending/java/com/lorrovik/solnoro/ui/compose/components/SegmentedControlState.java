@@ -17,9 +17,9 @@ public final class SegmentedControlState {
         this.minValue = minValue;
         this.maxValue = maxValue;
         // The page index starts at 1, which is the value isFirstPage tests.
-        this.pageIndexState = Wwwwwwwwwwwwwww_2.Wwwwwwwwww(1);
-        this.visibleState = Wwwwwwwwwwwwwww_2.Wwwwww(true);
-        this.modeState = Wwwwwwwwwwwwwww_2.Wwwwww(DateUtils.INITIAL_MODE);
+        this.pageIndexState = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(1);
+        this.visibleState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(true, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+        this.modeState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(DateUtils.INITIAL_MODE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final void setPageIndex(int value) {

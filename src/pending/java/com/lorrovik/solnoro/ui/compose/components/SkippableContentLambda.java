@@ -36,11 +36,11 @@ public final class SkippableContentLambda implements functions.Function2 {
                 ComposerImpl composer = (ComposerImpl) scope;
                 // When Kkkkkkkkkkk returns false, nothing is emitted and Kkkkkkkk is called in its
                 // place.
-                if (composer.Kkkkkkkkkkk(forceFlag, changed)) {
+                if (composer.shouldExecute(changed, forceFlag)) {
                     ComposeHelpers.ActionItemRow(this.action.text, this.action.textColor, this.action.icon, this.action.fontWeight, scope, 0, 0);
                     break;
                 } else {
-                    composer.Kkkkkkkk();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
@@ -53,11 +53,11 @@ public final class SkippableContentLambda implements functions.Function2 {
                 }
                 int forceFlag = intValue & 1;
                 ComposerImpl composer = (ComposerImpl) scope;
-                if (composer.Kkkkkkkkkkk(forceFlag, changed)) {
+                if (composer.shouldExecute(changed, forceFlag)) {
                     ComposeHelpers.ActionItemRow(this.action.text, this.action.textColor, this.action.icon, this.action.fontWeight, scope, 0, 0);
                     break;
                 } else {
-                    composer.Kkkkkkkk();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
@@ -71,11 +71,11 @@ public final class SkippableContentLambda implements functions.Function2 {
                 }
                 int forceFlag = intValue & 1;
                 ComposerImpl composer = (ComposerImpl) scope;
-                if (composer.Kkkkkkkkkkk(forceFlag, changed)) {
+                if (composer.shouldExecute(changed, forceFlag)) {
                     ComposeHelpers.ActionItemLabel(this.action.label, this.action.labelColor, scope, 0);
                     break;
                 } else {
-                    composer.Kkkkkkkk();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }
@@ -89,11 +89,11 @@ public final class SkippableContentLambda implements functions.Function2 {
                 }
                 int forceFlag = intValue & 1;
                 ComposerImpl composer = (ComposerImpl) scope;
-                if (composer.Kkkkkkkkkkk(forceFlag, changed)) {
+                if (composer.shouldExecute(changed, forceFlag)) {
                     ComposeHelpers.ActionItemLabel(this.action.label, this.action.labelColor, scope, 0);
                     break;
                 } else {
-                    composer.Kkkkkkkk();
+                    composer.skipToGroupEnd();
                     break;
                 }
             }

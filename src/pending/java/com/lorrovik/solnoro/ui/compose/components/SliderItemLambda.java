@@ -13,7 +13,7 @@ import style.ShapeStyle;
  * each one differently.
  */
 public final class SliderItemLambda implements Function2 {
-    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long color;
     public final long backgroundColor;
     public final float alpha;
@@ -29,7 +29,7 @@ public final class SliderItemLambda implements Function2 {
     public final int changedFlags2;
 
     public SliderItemLambda(
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier,
+            androidx.compose.ui.Modifier modifier,
             long color,
             long backgroundColor,
             float alpha,

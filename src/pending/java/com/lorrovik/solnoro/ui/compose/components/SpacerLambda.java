@@ -15,10 +15,10 @@ public final class SpacerLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
 
     @Override
     public final Object invoke(Object composerObject, Object flagsObject) {
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) flagsObject).intValue();
         // The value comes from the constant 1, not from any caller-supplied flags.
-        int flags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         BottomSheetContainer.SheetSpacer(this.width, this.height, composer, flags);
         return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
     }

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.compose.components;
 
-import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww;
+import androidx.compose.runtime.Composer;
 import jo.Unit;
 import k6.ComposedModifiers;
 import layout.Arrangements;
@@ -23,41 +23,41 @@ public final class SpacerLayoutLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Wwwwwwwwwwwwwwwwwwwwww composer = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // z is false only when the low two bits equal 2. For example, intValue 2 gives false,
         // while 0, 1 and 3 give true.
         boolean z = (intValue & 3) != 2;
-        androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         // When this check fails, no node is emitted and Kkkkkkkk is called instead.
-        if (composerImpl.Kkkkkkkkkkk(intValue & 1, z)) {
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = SizeModifiers.size(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, this.width, this.height);
-            LayoutPolicy measurePolicy = ListItemScopes.measurePolicy(Arrangements.TOP, androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll, composer, 0);
+        if (composerImpl.shouldExecute(z, intValue & 1)) {
+            androidx.compose.ui.Modifier modifier = SizeModifiers.size(androidx.compose.ui.Modifier.Companion, this.width, this.height);
+            LayoutPolicy measurePolicy = ListItemScopes.measurePolicy(Arrangements.TOP, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             // Long.hashCode folds the 64-bit value into an int by XORing its halves, so
             // 0x100000002 gives 1 ^ 2 = 3.
-            int currentCompositeKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-            androidx.compose.runtime.Illl_2 currentCompositionLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materialize = ComposedModifiers.materialize(composer, modifier);
+            int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialize = ComposedModifiers.materialize(composer, modifier);
             // Read only for its null check, and the result is unused.
             androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
-            androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // Node creation and the property updates below must run after this call and before
             // Wwwwwwwwwwwwwwwwww(true).
-            composerImpl.Illlllllllllllllllllllllll();
-            if (composerImpl.Kkkkkkkkkkkkkk) {
-                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.Illlllllllllllll();
+                composerImpl.useNode();
             }
             // Apply measure policy, composition locals, key hash and modifier to the emitted node
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, measurePolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, currentCompositionLocalMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, currentCompositeKeyHash, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materialize, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-            composerImpl.Wwwwwwwwwwwwwwwwww(true);
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, currentCompositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            composerImpl.endNode();
         } else {
-            composerImpl.Kkkkkkkk();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

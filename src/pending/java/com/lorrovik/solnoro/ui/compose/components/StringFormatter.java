@@ -9,7 +9,7 @@ import java.util.List;
 public final class StringFormatter implements functions.Function2 {
     public final String title;
     public final List items;
-    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final float spacing;
     public final TagNoteOperationMode mode;
     public final Note note;
@@ -17,7 +17,7 @@ public final class StringFormatter implements functions.Function2 {
     public final int changed;
     public final int defaults;
 
-    public StringFormatter(String title, androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, float spacing, TagNoteOperationMode mode, TagNoteOperationMode otherMode, Note note, List items, int changed, int defaults) {
+    public StringFormatter(String title, androidx.compose.ui.Modifier modifier, float spacing, TagNoteOperationMode mode, TagNoteOperationMode otherMode, Note note, List items, int changed, int defaults) {
         this.title = title;
         this.modifier = modifier;
         this.spacing = spacing;
@@ -33,9 +33,9 @@ public final class StringFormatter implements functions.Function2 {
     public final Object invoke(Object composer, Object changedFlags) {
         ((Integer) changedFlags).getClass();
         // Bit 0 is set on the stored flags, and defaults is passed unchanged.
-        int updatedChanged = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.changed | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PairHolder.Unit unit = PairHolder.Unit.INSTANCE;
-        CommonComponents.SelectionRow(this.title, this.modifier, this.spacing, this.mode, this.otherMode, this.note, this.items, (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composer, updatedChanged, this.defaults);
+        CommonComponents.SelectionRow(this.title, this.modifier, this.spacing, this.mode, this.otherMode, this.note, this.items, (androidx.compose.runtime.Composer) composer, updatedChanged, this.defaults);
         return unit;
     }
 }

@@ -14,7 +14,7 @@ public final class StyledItemLambda implements Function2 {
     public final boolean enabled;
     public final boolean showDivider;
     public final androidx.compose.ui.graphics.Kkkk tint;
-    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final ItemLayoutStyle style;
     public final androidx.compose.ui.semantics.Wwwwwwwwwwwwwwwwwwwwwwww_2 semantics;
     public final long primaryColor;
@@ -28,7 +28,7 @@ public final class StyledItemLambda implements Function2 {
             boolean enabled,
             boolean showDivider,
             androidx.compose.ui.graphics.Kkkk tint,
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier,
+            androidx.compose.ui.Modifier modifier,
             ItemLayoutStyle style,
             androidx.compose.ui.semantics.Wwwwwwwwwwwwwwwwwwwwwwww_2 semantics,
             long primaryColor,

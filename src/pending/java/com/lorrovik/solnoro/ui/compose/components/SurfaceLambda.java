@@ -6,7 +6,7 @@ package com.lorrovik.solnoro.ui.compose.components;
  * edgePosition and $textStyle colorSchemeSpec.
  */
 public final class SurfaceLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
-    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 $backgroundColor;
+    public final androidx.compose.ui.Modifier $backgroundColor;
     public final boolean $color;
     public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 $shape;
     public final long $tonalElevation;
@@ -18,7 +18,7 @@ public final class SurfaceLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 
     /**
      * changed is not stored; the call uses the constant 1794433 instead.
      */
-    public SurfaceLambda(androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, boolean color, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 shape, long tonalElevation, long shadowElevation, IIl.Wwwwwwwwwwwwwwwwwwwwwww contentColorRole, EdgePosition edgePosition, IIlllll.Kkkkkkkk_2 colorSchemeSpec, int changed) {
+    public SurfaceLambda(androidx.compose.ui.Modifier modifier, boolean color, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 shape, long tonalElevation, long shadowElevation, IIl.Wwwwwwwwwwwwwwwwwwwwwww contentColorRole, EdgePosition edgePosition, IIlllll.Kkkkkkkk_2 colorSchemeSpec, int changed) {
         this.$backgroundColor = modifier;
         this.$color = color;
         this.$shape = shape;
@@ -31,13 +31,13 @@ public final class SurfaceLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 
 
     @Override
     public final Object invoke(Object composerObject, Object flagsObject) {
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         ((Integer) flagsObject).intValue();
         IIlllll.Kkkkkkkk_2 colorSchemeSpec = this.$textStyle;
         EdgePosition edgePosition = this.$texts;
         IIl.Wwwwwwwwwwwwwwwwwwwwwww contentColorRole = this.$shapeSpec;
         // The two long elevations sit next to each other, so swapping them would still compile.
-        BottomSheetContainer.SheetSurface(this.$backgroundColor, this.$color, this.$shape, this.$tonalElevation, this.$shadowElevation, contentColorRole, edgePosition, colorSchemeSpec, composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1794433));
+        BottomSheetContainer.SheetSurface(this.$backgroundColor, this.$color, this.$shape, this.$tonalElevation, this.$shadowElevation, contentColorRole, edgePosition, colorSchemeSpec, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1794433));
         return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
     }
 }

@@ -11,10 +11,10 @@ public final class TapGestureHandler implements PointerInputEventHandler {
     public final View hostView;
     public final functions.Function1 onDragEnd;
     public final kotlinx.coroutines.Wwwwwww_2 scope;
-    public final androidx.compose.runtime.Illllllllllllllllllll_2 offsetState;
-    public final androidx.compose.runtime.Illllllllllllllllllll_2 expandedState;
+    public final androidx.compose.runtime.MutableState offsetState;
+    public final androidx.compose.runtime.MutableState expandedState;
 
-    public TapGestureHandler(SnapshotStateList selectedItems, View hostView, functions.Function1 onDragEnd, kotlinx.coroutines.Wwwwwww_2 scope, androidx.compose.runtime.Illllllllllllllllllll_2 offsetState, androidx.compose.runtime.Illllllllllllllllllll_2 expandedState) {
+    public TapGestureHandler(SnapshotStateList selectedItems, View hostView, functions.Function1 onDragEnd, kotlinx.coroutines.Wwwwwww_2 scope, androidx.compose.runtime.MutableState offsetState, androidx.compose.runtime.MutableState expandedState) {
         this.selectedItems = selectedItems;
         this.hostView = hostView;
         this.onDragEnd = onDragEnd;

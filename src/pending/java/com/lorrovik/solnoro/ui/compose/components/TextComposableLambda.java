@@ -28,11 +28,11 @@ public final class TextComposableLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
         int changed = (Integer) changedObject;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Draws the text unless the composer allows skipping this group
-        if (composerImpl.Kkkkkkkkkkk(changed & 1, (changed & 3) != 2)) {
+        if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
             t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.text, null, this.color, this.fontSize, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, this.style, composer, 0, 3456, 53202);
         } else {
             // On the skip path nothing is drawn for this call.
-            composerImpl.Kkkkkkkk();
+            composerImpl.skipToGroupEnd();
         }
         return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
     }

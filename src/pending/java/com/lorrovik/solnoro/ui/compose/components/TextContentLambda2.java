@@ -3,12 +3,12 @@ package com.lorrovik.solnoro.ui.compose.components;
 import androidx.compose.material3.h_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Illl_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2;
 import composekit.ComposeLambdaHelper;
 import kotlin.Unit;
@@ -31,31 +31,31 @@ public final class TextContentLambda2 implements Function2 {
 		int changed = ((Number)o2).intValue();
 		ComposerImpl composerImpl = (ComposerImpl)composer;
 		// When this check fails the whole body is skipped, and the stored fields are not read.
-		if (!composerImpl.Kkkkkkkkkkk(changed & 1, (changed & 3) != 2)) {
+		if (!composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
 			composerImpl.skipToGroupEnd();
 		}
 		else {
 			// This branch opens and closes a group with nothing in it, so the label is never drawn
 			// here.
 			if (label.length() != 0) {
-				composerImpl.Kk(-1810996092);
-				composerImpl.Wwwwwwwwwwwwwwwwww(false);
+				composerImpl.startReplaceGroup(-1810996092);
+				composerImpl.endReplaceGroup();
 			}
 			else {
 				// An empty label shows the text inside a box layout node
-				composerImpl.Kk(-1811493890);
+				composerImpl.startReplaceGroup(-1811493890);
 				Modifier.Companion companion = Modifier.Companion;
 				Modifier boxModifier = ListItemScopes.ComposeLayoutHelper.fillMaxWidth(companion, 1.0F);
 				MeasurePolicy measurePolicy = ListItemScopes.Layouts.rememberBox(alignment, false);
 				// Long.hashCode folds the 64-bit value into an int, so 5L gives 5.
-				int hashCode = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-				Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+				int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+				CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
 				Modifier materializedModifier = ComposeLambdaHelper.modifierOf(composer, boxModifier);
-				Kkkkkkkkkkkkkkkkkkkkkk_2 constructor = Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+				Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
 				// Exactly one of createNode and useNode must run after startReusableNode, or the
 				// node sequence goes out of step.
 				composerImpl.startReusableNode();
-				if (composerImpl.Kkkkkkkkkkkkkk) {
+				if (composerImpl.getInserting()) {
 					composerImpl.createNode(constructor);
 				}
 				else {
@@ -63,11 +63,11 @@ public final class TextContentLambda2 implements Function2 {
 				}
 				// The node's policy, local map, hash and modifier are set before Text runs, so the
 				// text is emitted as the box's child.
-				Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, measurePolicy, Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-				Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap, Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-				Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, hashCode, Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
-				Wwwwwwwwwwwwwww_2.Www(composer, Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
-				Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedModifier, Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+				Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+				Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+				Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+				Wwwwwwwwwwwwwww_2.Www(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+				Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
 				h_2.Text(
 					text,
 					ListItemScopes.ComposeLayoutHelper.fillMaxHeight(companion, 1.0F),
@@ -93,8 +93,8 @@ public final class TextContentLambda2 implements Function2 {
 				);
 				// These close the node and then the group opened by Kk, in reverse order of
 				// opening.
-				composerImpl.Wwwwwwwwwwwwwwwwww(true);
-				composerImpl.Wwwwwwwwwwwwwwwwww(false);
+				composerImpl.endNode();
+				composerImpl.endReplaceGroup();
 			}
 		}
 		return Unit.INSTANCE;

@@ -6,7 +6,7 @@ package com.lorrovik.solnoro.ui.compose.components;
  */
 public final class TextFieldLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
 
-    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final String text;
 
@@ -44,7 +44,7 @@ public final class TextFieldLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_
 
     public final int defaults;
 
-    public TextFieldLambda(androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, String text, String hint, long textColor, long hintColor, long backgroundColor, boolean enabled, boolean singleLine, androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 alignment, androidx.compose.ui.text.input.Kkkkkkkkkkkkkkkk_2 visualTransformation, androidx.compose.foundation.text.Kk keyboardOptions, androidx.compose.foundation.text.Kkk keyboardActions, androidx.compose.ui.focus.Wwwwww_2 focusRequester, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onValueChange, int changed, int changed1, int defaults) {
+    public TextFieldLambda(androidx.compose.ui.Modifier modifier, String text, String hint, long textColor, long hintColor, long backgroundColor, boolean enabled, boolean singleLine, androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 alignment, androidx.compose.ui.text.input.Kkkkkkkkkkkkkkkk_2 visualTransformation, androidx.compose.foundation.text.Kk keyboardOptions, androidx.compose.foundation.text.Kkk keyboardActions, androidx.compose.ui.focus.Wwwwww_2 focusRequester, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onValueChange, int changed, int changed1, int defaults) {
         this.modifier = modifier;
         this.text = text;
         this.hint = hint;
@@ -68,13 +68,13 @@ public final class TextFieldLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_
     public final Object invoke(Object composerArg, Object changedArg) {
         // The second argument is only checked to be an Integer. Any other type throws
         // ClassCastException, and its value is never used.
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Only the first flag word gets its lowest bit set, for example 6 becomes 7, while
         // changed1 is passed through unmodified. Swapping the two words would move that bit to the
         // wrong argument.
-        int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.changed | 1);
-        int updatedFlags1 = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.changed1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedFlags1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         textfield.TextFields.LabeledTextField(this.modifier, this.text, this.hint, this.textColor, this.hintColor, this.backgroundColor, this.enabled, this.singleLine, this.alignment, this.visualTransformation, this.keyboardOptions, this.keyboardActions, this.focusRequester, this.onValueChange, composer, updatedFlags, updatedFlags1, this.defaults);
         return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
     }

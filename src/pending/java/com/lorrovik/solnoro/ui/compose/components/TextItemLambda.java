@@ -15,7 +15,7 @@ public final class TextItemLambda implements Function2 {
     public final String description;
     public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onConfirm;
     public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCancel;
-    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean checked;
     public final boolean enabled;
     public final String tag;
@@ -29,7 +29,7 @@ public final class TextItemLambda implements Function2 {
             String description,
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onConfirm,
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCancel,
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier,
+            androidx.compose.ui.Modifier modifier,
             boolean checked,
             boolean enabled,
             String tag,

@@ -50,7 +50,7 @@ public final class TextLabelComposable implements functions.Function2 {
         Composer composer = (Composer) obj;
         // The constant 1 is passed whatever the captured values are, and the second invoke
         // argument is never read.
-        int changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ComponentsKt.TextLabel(this.text, this.colorScheme, this.fontSize, this.iconSize, this.cornerRadius, this.textColor, this.backgroundColor, this.brush, this.borderColor, this.vector, this.iconTint, this.pressedColor, this.disabledColor, this.enabled, this.onClick, composer, changed);
         return core.Unit.INSTANCE;
     }

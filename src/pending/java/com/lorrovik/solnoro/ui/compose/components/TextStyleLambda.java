@@ -26,7 +26,7 @@ public final class TextStyleLambda implements Function2 {
         ((Integer) obj2).getClass();
         // Ignores the incoming int and passes fontStyle with bit 0 set instead, so 6 becomes 7 and
         // 7 stays 7.
-        int changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.fontStyle | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.fontStyle | 1);
         BookListCard.ColoredLabel(this.text, this.textColor, this.backgroundColor, composer, changed);
         return Unit.INSTANCE;
     }

@@ -16,7 +16,7 @@ public final class TimelineRefreshAction implements Function2 {
      */
     public final int kind;
     public final String title;
-    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Object extra;
     public final boolean selected;
     public final boolean showControl;
@@ -30,7 +30,7 @@ public final class TimelineRefreshAction implements Function2 {
      */
     public TimelineRefreshAction(
             String title,
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier,
+            androidx.compose.ui.Modifier modifier,
             String extra,
             boolean selected,
             boolean showControl,
@@ -57,7 +57,7 @@ public final class TimelineRefreshAction implements Function2 {
     public TimelineRefreshAction(
             String title,
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 content,
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier,
+            androidx.compose.ui.Modifier modifier,
             boolean selected,
             boolean showControl,
             Integer extra,

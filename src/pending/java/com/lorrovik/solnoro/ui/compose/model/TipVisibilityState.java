@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.compose.model;
 
-import androidx.compose.runtime.Illllllllllllllllllll_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 
 import app.AppCompanion;
@@ -12,8 +12,8 @@ import com.lorrovik.App;
  * its type.
  */
 public final class TipVisibilityState {
-    public final Illllllllllllllllllll_2 visible;
-    public final Illllllllllllllllllll_2 dismissed;
+    public final MutableState visible;
+    public final MutableState dismissed;
 
     /**
      * Only store 1 reads the saved flag; any other value starts hidden.
@@ -23,14 +23,14 @@ public final class TipVisibilityState {
             case 1: {
                 // 可见状态取自应用中保存的开关
                 AppCompanion companion = App.Companion;
-                this.visible = Wwwwwwwwwwwwwww_2.Wwwwww(AppCompanion.getInstance()
-                        .readFlag(AppCompanion.getInstance().flagKey()));
-                this.dismissed = Wwwwwwwwwwwwwww_2.Wwwwww(Boolean.FALSE);
+                this.visible = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(AppCompanion.getInstance()
+                        .readFlag(AppCompanion.getInstance().flagKey()), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                this.dismissed = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 return;
             }
             default:
-                this.visible = Wwwwwwwwwwwwwww_2.Wwwwww(Boolean.FALSE);
-                this.dismissed = Wwwwwwwwwwwwwww_2.Wwwwww(ShowTipMode.instance);
+                this.visible = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                this.dismissed = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(ShowTipMode.instance, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.compose.overscroll;
 
-import androidx.compose.runtime.Illllllllllllllllllll_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Illlllllllllllllllllllll;
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 
@@ -10,5 +10,5 @@ public final class OverscrollAnimatables {
      */
     public final Illlllllllllllllllllllll offsetAnimatable = Wwwwwwwwwwwwwww_2.Wwwwwwwwwww(0.0F);
     public final Illlllllllllllllllllllll velocityAnimatable = Wwwwwwwwwwwwwww_2.Wwwwwwwwwww(0.0F);
-    public final Illllllllllllllllllll_2 overscrolling = Wwwwwwwwwwwwwww_2.Wwwwww(Boolean.FALSE);
+    public final MutableState overscrolling = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 }

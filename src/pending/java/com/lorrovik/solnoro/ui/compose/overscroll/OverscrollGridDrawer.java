@@ -17,7 +17,7 @@ import jo.Www_2;
  * values.
  */
 public final class OverscrollGridDrawer implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
-    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final Wwwww_2 itemProvider;
     public final OO00000000_2 overscrollEffect;
     public final boolean reverseLayout;
@@ -28,7 +28,7 @@ public final class OverscrollGridDrawer implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
     public final Wwww_2 scrollState;
     public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 itemContent;
 
-    public OverscrollGridDrawer(Wwww_2 scrollState, androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, Wwwww_2 itemProvider, Ill_2 it, float density,
+    public OverscrollGridDrawer(Wwww_2 scrollState, androidx.compose.ui.Modifier modifier, Wwwww_2 itemProvider, Ill_2 it, float density,
                          Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwww scrollScope, Illllllllllllllllllll_2 flingBehavior, boolean reverseLayout, OO00000000_2 overscrollEffect, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 itemContent, int i) {
         this.scrollState = scrollState;
         this.modifier = modifier;
@@ -44,10 +44,10 @@ public final class OverscrollGridDrawer implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o1).getClass();
         // The same value is computed on every call and passed as the final argument.
-        int i = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(49);
+        int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
         // The stored fields go in a fixed order that differs from the constructor's parameter
         // order. Keep both in step when adding a field.
         DateFormatter.OverscrollStaggeredGrid(scrollState, modifier, itemProvider, contentPadding, density, scrollScope, flingBehavior, reverseLayout, overscrollEffect, itemContent, composer, i);

@@ -36,12 +36,12 @@ public final class StretchOverscrollEffect implements Ssss_2 {
     }
 
     public StretchOverscrollEffect(int initialOffset) {
-        offset = Wwwwwwwwwwwwwww_2.Wwwwwwwwww(initialOffset);
-        startOffset = Wwwwwwwwwwwwwww_2.Wwwwwwwwww(0);
-        targetOffset = Wwwwwwwwwwwwwww_2.Wwwwwwwwww(0);
+        offset = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(initialOffset);
+        startOffset = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
+        targetOffset = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
         // The upper bound starts at Integer.MAX_VALUE, so it limits nothing until maxOffset is
         // changed.
-        maxOffset = Wwwwwwwwwwwwwww_2.Wwwwwwwwww(Integer.MAX_VALUE);
+        maxOffset = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(Integer.MAX_VALUE);
         ComposeLambdaDispatcher dispatcher = new ComposeLambdaDispatcher(13, this);
         scrollableState = new Wwwwwwwwwwwwwwww_2(dispatcher);
         Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwww(new OverscrollCheckFunction(this, 0));

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.compose.palette;
 
 import Uuuuuu.Wwwwwwwwwwwwwwwwwwwwwwwwww_2;
 
-import androidx.compose.runtime.Illllllllllllllllllll_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Wwwwww_2;
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 
@@ -24,7 +24,7 @@ public final class PaletteState {
     /**
      * Starts as null, so getSwatch returns null until a swatch is stored.
      */
-    public final Illllllllllllllllllll_2 swatchState = Wwwwwwwwwwwwwww_2.Wwwwww(null);
+    public final MutableState swatchState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     /**
      * Field initializers run before the constructor body, so this state is created before all the
      * others.

@@ -61,9 +61,9 @@ public final class DependencyProviderAction implements Function0 {
         switch (i) {
             case 0:
                 // Cases 0, 1 and 4 return the same thing, built from Boolean.FALSE.
-                return Wwwwwwwwwwwwwww_2.Wwwwww(Boolean.FALSE);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 1:
-                return Wwwwwwwwwwwwwww_2.Wwwwww(Boolean.FALSE);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 2: {
                 int stable = BraroVexActivity.$stable;
                 // Cases 2 and 19 both return the ScreenPreferenceStore from Companion.getInstance
@@ -76,7 +76,7 @@ public final class DependencyProviderAction implements Function0 {
                 return Wwwwwwwwwwwwwwwwwww_2.QQOOOOOOOO(TextProvider.getTypeface().getImportTypes(), new SortComparator(21));
             }
             case 4:
-                return Wwwwwwwwwwwwwww_2.Wwwwww(Boolean.FALSE);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 5:
                 // Unlike the repository cases below, this returns whatever AppUtils.getYuqueApi
                 // gives instead of constructing a new object.
@@ -120,7 +120,7 @@ public final class DependencyProviderAction implements Function0 {
             }
             case 17: {
                 int stable = GroupBooksActivity.$stable;
-                return Wwwwwwwwwwwwwww_2.Wwwwwwwwww(0);
+                return androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
             }
             case 18: {
                 int stable = GroupBooksActivity.$stable;

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.BitmapShader
 import android.graphics.Matrix
 import android.graphics.Shader
-import androidx.compose.runtime.Illllllllllllllllllll_2
+import androidx.compose.runtime.MutableState
 import com.loper7.date_time_picker.DateTimePicker
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
@@ -67,7 +67,7 @@ class MultiActionLambda(
         reorderState: sh.calvin.reorderable.Kkkkkkkkkkk_2,
         value: Long,
         itemHandler: MosaicItemHandler,
-        state: Illllllllllllllllllll_2,
+        state: MutableState,
     ) : this(1, value, mosaicState, reorderState, itemHandler, state)
 
     /**
@@ -81,7 +81,7 @@ class MultiActionLambda(
                 val viewModel = first as TemporalValuePickerViewModel
                 val zone = second as ZoneId
                 val binder = third as DateTimePickerBinder
-                val state = fourth as Illllllllllllllllllll_2
+                val state = fourth as MutableState
                 val context = arg as Context
                 // A new picker is created on every call. Only this branch returns a value other
                 // than Unit.
@@ -123,7 +123,7 @@ class MultiActionLambda(
                 val mosaicState = first as MosaicUiState
                 val reorderState = second as sh.calvin.reorderable.Kkkkkkkkkkk_2
                 val itemController = third as MosaicItemController
-                val state = fourth as Illllllllllllllllllll_2
+                val state = fourth as MutableState
                 val scope = arg as androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwww_2
                 val list = mosaicState.items
                 val keyLambda = ComposableDispatchLambda(25)

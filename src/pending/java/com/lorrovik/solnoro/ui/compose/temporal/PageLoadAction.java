@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.compose.temporal;
 
 import androidx.compose.material3.Zzzzzzz_2;
-import androidx.compose.runtime.Illllllllllllllllllll_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Both branches call runAction with the same arguments, so branch does not change behavior. Note
@@ -12,10 +12,10 @@ public final class PageLoadAction implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
     public final int branch;
     public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction;
     public final kotlinx.coroutines.Wwwwwww_2 dispatcher;
-    public final Illllllllllllllllllll_2 uiState;
+    public final MutableState uiState;
     public final Zzzzzzz_2 snackbarHostState;
 
-    public PageLoadAction(xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction, kotlinx.coroutines.Wwwwwww_2 dispatcher, Illllllllllllllllllll_2 mutableState, Zzzzzzz_2 snackbarHostState, int branch) {
+    public PageLoadAction(xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction, kotlinx.coroutines.Wwwwwww_2 dispatcher, MutableState mutableState, Zzzzzzz_2 snackbarHostState, int branch) {
         this.branch = branch;
         this.onAction = onAction;
         this.dispatcher = dispatcher;

@@ -44,19 +44,19 @@ public final class TemporalInputComposable implements BinaryFunction {
                 changedFlags.intValue();
                 // 3073 is 3072 with bit 0 set; 3072 is the value the default branch passes
                 // straight through.
-                int updatedChanged = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(3073);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073);
                 ConfirmDialogKt.TemporalInput(this.$selection, this.$state, this.$zoneId, composer, updatedChanged);
                 break;
             }
             case 1: {
                 changedFlags.intValue();
-                int updatedChanged = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ConfirmDialogKt.TemporalInput2(this.$selection, this.$state, this.$zoneId, composer, updatedChanged);
                 break;
             }
             case 2: {
                 changedFlags.intValue();
-                int updatedChanged = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ConfirmDialogKt.TemporalReadingContent(this.$selection, this.$state, this.$zoneId, composer, updatedChanged);
                 break;
             }
@@ -70,7 +70,7 @@ public final class TemporalInputComposable implements BinaryFunction {
                 int flags = intValue & 1;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 // Skip the content when the composer reports nothing changed.
-                if (composerImpl.Kkkkkkkkkkk(flags, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, flags)) {
                     ConfirmDialogKt.TemporalInput(this.$selection, this.$state, this.$zoneId, composer, 3072);
                 } else {
                     composerImpl.skipToGroupEnd();

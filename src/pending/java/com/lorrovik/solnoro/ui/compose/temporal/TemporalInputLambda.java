@@ -16,7 +16,7 @@ import androidx.compose.foundation.Illllll_2;
 import androidx.compose.foundation.Illllllll_2;
 import androidx.compose.material3.h_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Illl_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.Ssssssss_2;
 
@@ -105,19 +105,19 @@ public final class TemporalInputLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
         switch (this.stateIndex) {
             // Only the constructor that sets stateIndex 4 reaches this branch.
             default: {
-                SettingsActivityHelper.SettingItem(this.isSelected, (String)this.modifier, this.isEnabled, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2)this.payload, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2)this.action, (Composer)o, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                SettingsActivityHelper.SettingItem(this.isSelected, (String)this.modifier, this.isEnabled, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2)this.payload, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2)this.action, (Composer)o, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 1: {
-                ReadCalendarTimelineKt.TimelineItem((Modifier)this.modifier, (MultiItemEntity)this.payload, this.isSelected, this.isEnabled, (Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2)this.action, (Composer)o, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                ReadCalendarTimelineKt.TimelineItem((Modifier)this.modifier, (MultiItemEntity)this.payload, this.isSelected, this.isEnabled, (Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2)this.action, (Composer)o, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 2: {
-                ReadCalendarComposables.CoverDeck((ReadCalendarCoverDeckUiState)this.modifier, this.isSelected, this.isEnabled, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2)this.payload, (Modifier)this.action, (Composer)o, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(9));
+                ReadCalendarComposables.CoverDeck((ReadCalendarCoverDeckUiState)this.modifier, this.isSelected, this.isEnabled, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2)this.payload, (Modifier)this.action, (Composer)o, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
                 break;
             }
             case 3: {
-                ReadCalendarComposables.ColorItem((Modifier)this.modifier, (CalendarColor)this.action, this.isSelected, this.isEnabled, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2)this.payload, (Composer)o, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(7));
+                ReadCalendarComposables.ColorItem((Modifier)this.modifier, (CalendarColor)this.action, this.isSelected, this.isEnabled, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2)this.payload, (Composer)o, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 break;
             }
             case 0: {
@@ -129,15 +129,15 @@ public final class TemporalInputLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                 // their own.
                 final int changed = (Integer)o2;
                 final androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 alignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllll;
-                final androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2)composer;
+                final androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl)composer;
                 // Low two bits equal to 2 mean the caller reported nothing changed; then the body
                 // is skipped and the composer skips to the end of the group instead.
-                if (composerImpl.Kkkkkkkkkkk(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composerImpl.shouldExecute((changed & 0x3) != 0x2, changed & 0x1)) {
                     // Each branch opens a group with its own key and closes it, so the slot table
                     // stays balanced whichever path runs.
-                    composerImpl.Kk(-240148761);
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false);
-                    final androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww companion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    composerImpl.startReplaceGroup(-240148761);
+                    composerImpl.endReplaceGroup();
+                    final androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
                     // The fixed tag string is how this button is found by tag; renaming it breaks
                     // those lookups.
                     BottomSheetContainer.ConfirmButton(temporalInputConfig.confirmLabel, onConfirm, Ssssssss_2.Wwwwww(companion, "temporal_input_confirm"), this.isSelected, false, null, composer, 384, 48);
@@ -145,39 +145,39 @@ public final class TemporalInputLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                     // The action row appears only when both the label and its callback are
                     // non-null; otherwise nothing follows the confirm button.
                     if (actionLabel != null && onCurrentAction != null) {
-                        composerImpl.Kk(-239749667);
+                        composerImpl.startReplaceGroup(-239749667);
                         HelperUtils.Spacer(2131165694, composer, 0, companion, composer);
                         // Box holding the current action text.
                         final Modifier boxModifier = LayoutModifiers.fillWidth(companion, 1.0f);
                         final androidx.compose.ui.layout.Kkkkkkkk_2 measurePolicy = BoxLayouts.measurePolicy(alignment, false);
-                        final int compoundKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                        final Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                        final int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        final CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         final Modifier materializedModifier = ModifierMaterializer.materialize(composer, boxModifier);
-                        final androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                        composerImpl.Illlllllllllllllllllllllll();
+                        final kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composerImpl.startReusableNode();
                         // While inserting, a new layout node is built from the factory; on
                         // recomposition the existing node is reused and only updated below.
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         }
                         else {
-                            composerImpl.Illlllllllllllll();
+                            composerImpl.useNode();
                         }
                         // Measure policy, composition locals, key hash and modifier are written to
                         // the node on every pass so a reused node picks up new values.
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, measurePolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, compoundKeyHash, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedModifier, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, compoundKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         // Height is capped at a dimension resource, and the clip uses the theme
                         // corner radius so the press ripple stays inside the rounded shape.
                         final Modifier clippedModifier = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(LayoutModifiers.wrapContent(LayoutModifiers.limitHeight(companion, 0.0f, StringResources.dimension(2131165707, composer, 0), 1), 2), ShapeFactory.rounded(ThemeDimens.cornerRadius(composer)));
-                        final Object remembered = composerImpl.Kkkkkkkkkkkkkkkk();
+                        final Object remembered = composerImpl.rememberedValue();
                         // The stored value is the empty sentinel only on first composition, so the
                         // interaction source is created once and then reused.
-                        final androidx.compose.foundation.interaction.Wwwwwwwwwwwwwwwwwwwwwww interactionSource = (androidx.compose.foundation.interaction.Wwwwwwwwwwwwwwwwwwwwwww)(remembered == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww ? androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwww(composerImpl) : remembered);
-                        final Illllllll_2 indication = (Illllllll_2)composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwww(Illllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                        final androidx.compose.foundation.interaction.Wwwwwwwwwwwwwwwwwwwwwww interactionSource = (androidx.compose.foundation.interaction.Wwwwwwwwwwwwwwwwwwwwwww)(remembered == androidx.compose.runtime.Composer.Companion.getEmpty() ? androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwww(composerImpl) : remembered);
+                        final Illllllll_2 indication = (Illllllll_2)composerImpl.consume(Illllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
                         final androidx.compose.ui.semantics.Wwwwwwwwwwwwwwwwwwwwwwww_2 role = new androidx.compose.ui.semantics.Wwwwwwwwwwwwwwwwwwwwwwww_2(0);
                         final boolean enabled = this.isEnabled;
                         // Passing enabled here means taps never call onCurrentAction while the row
@@ -188,16 +188,16 @@ public final class TemporalInputLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                         h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(actionLabel, actionModifier, textColor, ThemeTypography.labelSize, null, FontWeights.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131024);
                         // Two closes here match the node opened above and the group opened before
                         // it.
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        composerImpl.endNode();
+                        composerImpl.endReplaceGroup();
                     }
                     else {
-                        composerImpl.Kk(-238417721);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        composerImpl.startReplaceGroup(-238417721);
+                        composerImpl.endReplaceGroup();
                     }
                     break;
                 }
-                composerImpl.Kkkkkkkk();
+                composerImpl.skipToGroupEnd();
                 break;
             }
         }

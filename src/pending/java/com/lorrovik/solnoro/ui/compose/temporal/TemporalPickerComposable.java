@@ -42,14 +42,14 @@ public final class TemporalPickerComposable implements BinaryFunction {
                 ((Integer) obj2).intValue();
                 // Bit 0 of $changed is forced on before it goes to Kkkkkkkkkkkkkkkkkkkk, so 4
                 // becomes 5.
-                int updatedChanged = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.$changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 ConfirmDialogKt.QuickActionBar(this.$items, this.$selection, this.$state, this.$zoneId, this.$callback, composer, updatedChanged);
                 break;
             }
             default: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                int updatedChanged = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.$changed | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
                 ConfirmDialogKt.QuickActionBar(this.$items, this.$selection, this.$state, this.$zoneId, this.$callback, composer, updatedChanged);
                 break;
             }

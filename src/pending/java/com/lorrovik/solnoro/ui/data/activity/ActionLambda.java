@@ -6,13 +6,13 @@ package com.lorrovik.solnoro.ui.data.activity;
 public final class ActionLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
     public final int index;
     public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback;
-    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 content;
+    public final androidx.compose.ui.Modifier content;
 
     /**
      * The changed parameter is accepted but never stored. invoke always passes a fixed 1 in its
      * place.
      */
-    public ActionLambda(xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback, androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 content, int changed, int index) {
+    public ActionLambda(xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback, androidx.compose.ui.Modifier content, int changed, int index) {
         this.index = index;
         this.callback = callback;
         this.content = content;
@@ -24,10 +24,10 @@ public final class ActionLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
         // content and callback, and the incoming changed value is ignored.
         switch (this.index) {
             case 0:
-                ApiImportScreens.ActionSection(androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1), (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composer, this.content, this.callback);
+                ApiImportScreens.ActionSection(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (androidx.compose.runtime.Composer) composer, this.content, this.callback);
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             default:
-                ApiImportScreens.ActionBar(androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1), (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composer, this.content, this.callback);
+                ApiImportScreens.ActionBar(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), (androidx.compose.runtime.Composer) composer, this.content, this.callback);
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
         }
     }

@@ -7,14 +7,14 @@ public final class ComposeRowLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
     public final int index;
     public final com.lorrovik.solnoro.viewmodel.data.DataMarker viewModel;
     public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction;
-    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int flags;
 
     /**
      * The index picks the composable only at invoke. The viewModel, onAction, modifier and flags
      * are shared by both branches.
      */
-    public ComposeRowLambda(com.lorrovik.solnoro.viewmodel.data.DataMarker viewModel, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction, androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, int flags, int index) {
+    public ComposeRowLambda(com.lorrovik.solnoro.viewmodel.data.DataMarker viewModel, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction, androidx.compose.ui.Modifier modifier, int flags, int index) {
         this.index = index;
         this.viewModel = viewModel;
         this.onAction = onAction;
@@ -30,12 +30,12 @@ public final class ComposeRowLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
             case 0:
                 // The low bit is forced on, so flags 6 becomes 7. Unlike ContentScreen, composer
                 // comes before the flags here.
-                int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.flags | 1);
-                ApiImportScreens.ImportContent(viewModel, onAction, modifier, (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composer, updatedFlags);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                ApiImportScreens.ImportContent(viewModel, onAction, modifier, (androidx.compose.runtime.Composer) composer, updatedFlags);
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             default:
-                int headerFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.flags | 1);
-                ApiImportScreens.ImportHeader(viewModel, onAction, modifier, (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composer, headerFlags);
+                int headerFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                ApiImportScreens.ImportHeader(viewModel, onAction, modifier, (androidx.compose.runtime.Composer) composer, headerFlags);
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
         }
     }

@@ -10,10 +10,10 @@ public final class ContentScreenLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
     public final int flags, style;
     public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick;
     public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLongClick;
-    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String summary;
 
-    public ContentScreenLambda(String title, String subtitle, String author, String publisher, String isbn, long timestamp, String coverUrl, String summary, String tags, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLongClick, androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, int flags, int style) {
+    public ContentScreenLambda(String title, String subtitle, String author, String publisher, String isbn, long timestamp, String coverUrl, String summary, String tags, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLongClick, androidx.compose.ui.Modifier modifier, int flags, int style) {
         this.title = title;
         this.subtitle = subtitle;
         this.author = author;
@@ -35,12 +35,12 @@ public final class ContentScreenLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
         ((Number) changed).intValue();
         // The low bit of the captured flags is forced on. For example, flags 4 becomes 5, and
         // flags 5 stays 5.
-        int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.flags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         int styleFlags = this.style;
         long time = this.timestamp;
         // Arguments must follow ContentScreen's own order: flags, style, time, composer, modifier,
         // then the strings. Swapping two strings would still compile.
-        ApiImportScreens.ContentScreen(updatedFlags, styleFlags, time, (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composer, modifier, title, subtitle, author, publisher, isbn, coverUrl, summary, tags, onClick, onLongClick);
+        ApiImportScreens.ContentScreen(updatedFlags, styleFlags, time, (androidx.compose.runtime.Composer) composer, modifier, title, subtitle, author, publisher, isbn, coverUrl, summary, tags, onClick, onLongClick);
         return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
     }
 }

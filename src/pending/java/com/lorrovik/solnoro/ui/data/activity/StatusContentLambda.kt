@@ -50,13 +50,13 @@ class StatusContentLambda(
                 when (status.ordinal) {
                     0 -> {
                         val impl = composer as ComposerImpl
-                        impl.Kk(154456006)
+                        impl.startReplaceGroup(154456006)
                         LayoutModifiers.spacer(composer, SizeModifiers.fillMax(companion, 1.0f))
-                        impl.Wwwwwwwwwwwwwwwwww(false)
+                        impl.endReplaceGroup()
                     }
                     1 -> {
                         val impl = composer as ComposerImpl
-                        impl.Kk(154459630)
+                        impl.startReplaceGroup(154459630)
                         val boxModifier = LayoutModifiers.padding(
                             SizeModifiers.fillMax(companion, 1.0f),
                             DimensionResources.dimension(2131165416, composer, 0)
@@ -68,19 +68,19 @@ class StatusContentLambda(
                         // The key hash, local map and materialized modifier are read before the
                         // node is emitted. Each apply call below takes one of them, in a fixed
                         // order.
-                        val keyHash = impl.Kkkkkkkkkkkkk.hashCode()
-                        val localMap = impl.Wwwwwwwwwwwwwwwwwwwwwww()
+                        val keyHash = impl.compositeKeyHashCode.hashCode()
+                        val localMap = impl.currentCompositionLocalMap
                         val materialized = ModifierMaterializer.materialize(composer, boxModifier)
                         val factory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                         // emit the layout node, then apply its policy, locals, key hash and modifier
-                        impl.Illlllllllllllllllllllllll()
+                        impl.startReusableNode()
                         // Only one of these two calls runs, but the five apply calls below run in
                         // both cases. A node that is not newly built still receives the same
                         // policy, locals, key hash and modifier.
-                        if (impl.Kkkkkkkkkkkkkk) {
-                            impl.Wwwwwwwwwwwwwwwwwwwwwwww(factory)
+                        if (impl.inserting) {
+                            impl.createNode(factory)
                         } else {
-                            impl.Illlllllllllllll()
+                            impl.useNode()
                         }
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
                             composer,
@@ -120,12 +120,12 @@ class StatusContentLambda(
                         )
                         // Branches 1 and 2 close with a true call and then a false call. Branch 0
                         // emits no node and makes only the false call.
-                        impl.Wwwwwwwwwwwwwwwwww(true)
-                        impl.Wwwwwwwwwwwwwwwwww(false)
+                        impl.endNode()
+                        impl.endReplaceGroup()
                     }
                     2 -> {
                         val impl = composer as ComposerImpl
-                        impl.Kk(154479870)
+                        impl.startReplaceGroup(154479870)
                         // The second dimension is 2131165416, the same one branch 1 uses as its
                         // box padding.
                         val rowModifier = LayoutModifiers.paddingSymmetric(
@@ -138,16 +138,16 @@ class StatusContentLambda(
                             Arrangements.rowArrangement,
                             verticalAlignment, composer, 48
                         )
-                        val keyHash = impl.Kkkkkkkkkkkkk.hashCode()
-                        val localMap = impl.Wwwwwwwwwwwwwwwwwwwwwww()
+                        val keyHash = impl.compositeKeyHashCode.hashCode()
+                        val localMap = impl.currentCompositionLocalMap
                         val materialized = ModifierMaterializer.materialize(composer, rowModifier)
                         val factory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                         // emit the layout node, then apply its policy, locals, key hash and modifier
-                        impl.Illlllllllllllllllllllllll()
-                        if (impl.Kkkkkkkkkkkkkk) {
-                            impl.Wwwwwwwwwwwwwwwwwwwwwwww(factory)
+                        impl.startReusableNode()
+                        if (impl.inserting) {
+                            impl.createNode(factory)
                         } else {
-                            impl.Illlllllllllllll()
+                            impl.useNode()
                         }
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
                             composer,
@@ -191,8 +191,8 @@ class StatusContentLambda(
                             SearchComposableSingletons.sheetTextStyleLight,
                             composer, 805306368, 510
                         )
-                        impl.Wwwwwwwwwwwwwwwwww(true)
-                        impl.Wwwwwwwwwwwwwwwwww(false)
+                        impl.endNode()
+                        impl.endReplaceGroup()
                     }
                     else -> throw WhenErrors.noBranchMatched(composer as ComposerImpl, 154455677, false)
                 }

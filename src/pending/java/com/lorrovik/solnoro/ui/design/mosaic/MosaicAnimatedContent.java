@@ -14,7 +14,7 @@ import app.book.BookCard;
 public final class MosaicAnimatedContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
     public final float offset;
     public final int flags;
-    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
 
     public final int kind;
 
@@ -23,7 +23,7 @@ public final class MosaicAnimatedContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
     public final jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 layoutScope;
     public final Object style;
 
-    public MosaicAnimatedContent(BookCard book, float f, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstAction, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondAction, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 thirdAction, androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, int i) {
+    public MosaicAnimatedContent(BookCard book, float f, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstAction, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondAction, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 thirdAction, androidx.compose.ui.Modifier modifier, int i) {
         this.kind = 0;
         this.style = book;
         this.offset = f;
@@ -34,7 +34,7 @@ public final class MosaicAnimatedContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
         this.flags = i;
     }
 
-    public MosaicAnimatedContent(androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, Kkkkkkkkkkkkkkk_2 animationSpec, Sssssss_2 observableState, float f, Kkkk graphicsLayer, Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 composableLambda, int i) {
+    public MosaicAnimatedContent(androidx.compose.ui.Modifier modifier, Kkkkkkkkkkkkkkk_2 animationSpec, Sssssss_2 observableState, float f, Kkkk graphicsLayer, Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 composableLambda, int i) {
         this.kind = 1;
         this.modifier = modifier;
         this.style = animationSpec;
@@ -53,19 +53,19 @@ public final class MosaicAnimatedContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.animationState;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.graphics;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 thirdAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.layoutScope;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 // The low bit is always set on the forwarded flags, e.g. flags 6 becomes 7.
-                MosaicLayoutKt.MosaicItem(book, this.offset, firstAction, secondAction, thirdAction, this.modifier, composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.flags | 1));
+                MosaicLayoutKt.MosaicItem(book, this.offset, firstAction, secondAction, thirdAction, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             default:
                 Kkkkkkkkkkkkkkk_2 animationSpec = (Kkkkkkkkkkkkkkk_2) this.style;
                 Sssssss_2 observableState = (Sssssss_2) this.animationState;
                 Kkkk graphicsLayer = (Kkkk) this.graphics;
                 Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 composableLambda = (Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2) this.layoutScope;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww cascadeComposer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer cascadeComposer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                me.saket.cascade.internal.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.modifier, animationSpec, observableState, this.offset, graphicsLayer, composableLambda, cascadeComposer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.flags | 1));
+                me.saket.cascade.internal.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.modifier, animationSpec, observableState, this.offset, graphicsLayer, composableLambda, cascadeComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
         }
     }

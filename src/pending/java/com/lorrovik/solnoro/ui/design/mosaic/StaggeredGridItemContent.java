@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.design.mosaic;
 
 import androidx.compose.animation.core.Illllllllll_2;
 import androidx.compose.animation.core.Kkkk;
-import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2;
+import androidx.compose.runtime.ComposerImpl;
 
 import java.util.List;
 
@@ -31,49 +31,49 @@ public final class StaggeredGridItemContent implements xo.Wwwwwwwwwwwwwwwwwwwwww
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         androidx.compose.foundation.lazy.staggeredgrid.Wwwwwwwwwwwwwwwwwwwwwwwww_2 itemScope = (androidx.compose.foundation.lazy.staggeredgrid.Wwwwwwwwwwwwwwwwwwwwwwwww_2) obj;
         int intValue = ((Number) obj2).intValue();
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
         // Record whether the item scope and the index changed since the last composition.
         if ((intValue2 & 6) == 0) {
-            intValue2 |= ((Kkkkkkkkkkkkkkkkkkkk_2) composer).Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(itemScope) ? 4 : 2;
+            intValue2 |= ((ComposerImpl) composer).changed(itemScope) ? 4 : 2;
         }
         if ((intValue2 & 48) == 0) {
-            intValue2 |= ((Kkkkkkkkkkkkkkkkkkkk_2) composer).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(intValue) ? 32 : 16;
+            intValue2 |= ((ComposerImpl) composer).changed(intValue) ? 32 : 16;
         }
-        Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (Kkkkkkkkkkkkkkkkkkkk_2) composer;
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         // The item body only runs when this check passes; otherwise the else branch below runs and
         // no MosaicItem is emitted.
-        if (composerImpl.Kkkkkkkkkkk(intValue2 & 1, (intValue2 & 147) != 146)) {
+        if (composerImpl.shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
             // The index must be within items, or get throws IndexOutOfBoundsException.
             BookCard book = (BookCard) this.items.get(intValue);
-            composerImpl.Kk(-1587127596);
+            composerImpl.startReplaceGroup(-1587127596);
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 contentCallback = this.contentProvider;
             // A new wrapper is made only when the callback or the book changed, or nothing was
             // remembered yet. Otherwise MosaicItem receives the same wrapper object as in the last
             // composition.
-            boolean changedInstance = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(contentCallback) | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(book);
-            Object rememberedValue = composerImpl.Kkkkkkkkkkkkkkkk();
-            if (changedInstance || rememberedValue == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+            boolean changedInstance = composerImpl.changed(contentCallback) | composerImpl.changedInstance(book);
+            Object rememberedValue = composerImpl.rememberedValue();
+            if (changedInstance || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // The kind argument 0, 1 or 2 only marks which callback this is; every kind calls
                 // the callback with the book.
                 rememberedValue = new MosaicDeferredAction(contentCallback, book, 0);
-                composerImpl.Illllllllllllllllll(rememberedValue);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 contentAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue;
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 keyCallback = this.keyProvider;
-            boolean changedInstance2 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(keyCallback) | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(book);
-            Object rememberedValue2 = composerImpl.Kkkkkkkkkkkkkkkk();
-            if (changedInstance2 || rememberedValue2 == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+            boolean changedInstance2 = composerImpl.changed(keyCallback) | composerImpl.changedInstance(book);
+            Object rememberedValue2 = composerImpl.rememberedValue();
+            if (changedInstance2 || rememberedValue2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue2 = new MosaicDeferredAction(keyCallback, book, 1);
-                composerImpl.Illllllllllllllllll(rememberedValue2);
+                composerImpl.updateRememberedValue(rememberedValue2);
             }
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 keyAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue2;
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 spanCallback = this.spanProvider;
-            boolean changedInstance3 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(spanCallback) | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(book);
-            Object rememberedValue3 = composerImpl.Kkkkkkkkkkkkkkkk();
-            if (changedInstance3 || rememberedValue3 == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+            boolean changedInstance3 = composerImpl.changed(spanCallback) | composerImpl.changedInstance(book);
+            Object rememberedValue3 = composerImpl.rememberedValue();
+            if (changedInstance3 || rememberedValue3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue3 = new MosaicDeferredAction(spanCallback, book, 2);
-                composerImpl.Illllllllllllllllll(rememberedValue3);
+                composerImpl.updateRememberedValue(rememberedValue3);
             }
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 spanAction = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue3;
             // Enter and exit use identical specs with duration 300, so appearing and disappearing
@@ -88,10 +88,10 @@ public final class StaggeredGridItemContent implements xo.Wwwwwwwwwwwwwwwwwwwwww
             androidx.compose.foundation.lazy.layout.Wwwwwwwwwwwwwwwwwwww_2 itemAnimation = new androidx.compose.foundation.lazy.layout.Wwwwwwwwwwwwwwwwwwww_2(enterSpec, placementSpec, exitSpec);
             int stableFlags = BookCard.$stable;
             MosaicLayoutKt.MosaicItem(book, this.spacing, contentAction, keyAction, spanAction, itemAnimation, composer, stableFlags);
-            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+            composerImpl.endReplaceGroup();
             return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
         }
-        composerImpl.Kkkkkkkk();
+        composerImpl.skipToGroupEnd();
         return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
     }
 }

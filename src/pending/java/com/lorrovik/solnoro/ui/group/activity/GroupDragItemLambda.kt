@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.group.activity
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Illllllllllllllllllll_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import com.lorrovik.common.model.vo.Group
 import com.lorrovik.solnoro.helper.HelperUtils
@@ -33,7 +33,7 @@ class GroupDragItemLambda : (Any?, Any?, Any?, Any?) -> Any? {
     val onEdit: (Group) -> Unit
     val onGroupClick: (Group) -> Unit
     val onGroupLongClick: (Group) -> Unit
-    val dragState: Illllllllllllllllllll_2
+    val dragState: MutableState
 
     constructor(
         itemScope: LazyItemScope,
@@ -46,7 +46,7 @@ class GroupDragItemLambda : (Any?, Any?, Any?, Any?) -> Any? {
         onEdit: (Group) -> Unit,
         onGroupClick: (Group) -> Unit,
         onGroupLongClick: (Group) -> Unit,
-        dragState: Illllllllllllllllllll_2
+        dragState: MutableState
     ) {
         arity = 0
         lazyListState = itemScope
@@ -73,7 +73,7 @@ class GroupDragItemLambda : (Any?, Any?, Any?, Any?) -> Any? {
         onEdit: (Group) -> Unit,
         onGroupClick: (Group) -> Unit,
         onGroupLongClick: (Group) -> Unit,
-        dragState: Illllllllllllllllllll_2
+        dragState: MutableState
     ) {
         arity = 1
         // In this variant the list field holds the groups and the group field holds the selected ids.

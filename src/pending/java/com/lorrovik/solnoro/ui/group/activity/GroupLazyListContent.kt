@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.group.activity
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Illllllllllllllllllll_2
+import androidx.compose.runtime.MutableState
 import com.lorrovik.solnoro.ui.compose.bottomsheet.IndexedInvokeFunction
 import com.lorrovik.solnoro.ui.compose.components.ComposableDispatchLambda
 import lambdas.TrackedComposableLambda
@@ -23,7 +23,7 @@ class GroupLazyListContent(
     val onSelect: (Any?) -> Unit,
     val onClick: (Any?) -> Unit,
     val onLongPress: (Any?) -> Unit,
-    val animationState: Illllllllllllllllllll_2
+    val animationState: MutableState
 ) : (LazyListScope) -> Unit {
 
     override fun invoke(lazyListScope: LazyListScope) {

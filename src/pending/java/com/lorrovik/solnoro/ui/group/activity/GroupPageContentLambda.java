@@ -15,9 +15,9 @@ import androidx.compose.material.OO00000000_2;
 import androidx.compose.material.k1_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Illl_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2;
+import kotlin.jvm.functions.Function0;
 
 import composable.ComposableBlock;
 import composable.ComposableBlocks;
@@ -76,33 +76,33 @@ public final class GroupPageContentLambda implements Function2 {
                 boolean z = (intValue & 3) != 2;
                 int i2 = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Kkkkkkkkkkk(i2, z)) {
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww modifierCompanion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                if (composerImpl.shouldExecute(z, i2)) {
+                    androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                     Modifier paddedModifier = Paddings.padding(Sizes.fillMaxWidth(modifierCompanion, 1.0f), 0.0f, 0.0f, 0.0f,
                             DimensionResources.dimensionResource(2131165722, composer, 0), 7);
                     ColumnPolicy columnPolicy = Columns.columnMeasurePolicy(Arrangements.top,
-                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll, composer, 0);
-                    int hashCode = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                    Illl_2 illl_2 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                            androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap illl_2 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ModifierMaterializer.materialize(composer, paddedModifier);
-                    Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Column emitted inline: create or reuse the layout node, then apply its policy, locals, key hash and modifier
-                    composerImpl.Illlllllllllllllllllllllll();
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.Illlllllllllllll();
+                        composerImpl.useNode();
                     }
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnPolicy,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, illl_2,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, hashCode,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedModifier,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     Modifier fieldModifier = Sizes.fillMaxWidth(modifierCompanion, 1.0f);
                     // This is true only for a non-null title with a non-whitespace character, so "
                     // " counts as no title.
@@ -143,9 +143,9 @@ public final class GroupPageContentLambda implements Function2 {
                             30);
                     // This closes the column opened above. The field and the title block must be
                     // emitted before it, so they end up inside the column.
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -153,7 +153,7 @@ public final class GroupPageContentLambda implements Function2 {
                 Composer composer = (Composer) p0;
                 // The changed flags are rebuilt from 1 on every call. In this branch p1 is never
                 // read.
-                int changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComposables.labeledTextField(currentTitle,
                         subtitle, action, composer, changed);
                 return unit;

@@ -28,14 +28,14 @@ public final class NoteEditComposeLambda implements Function2 {
     public final Object invoke(Object scope, Object marker) {
         int kind = index;
         float value = density;
-        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww modifier = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         boolean falseValue = false;
         Function1 onValueChanged = content;
         switch (kind) {
             case 0:
                 {
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) scope;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) scope;
                     int changed = (Integer) marker;
                     int setting = NoteEditSettingActivity.defaultFlag;
                     // shouldRun is false only when the low two bits of changed equal 2. For
@@ -43,8 +43,8 @@ public final class NoteEditComposeLambda implements Function2 {
                     boolean shouldRun = (changed & 3) != 2 ? true : falseValue;
                     // forced keeps only the lowest bit of changed, so 3 gives 1 and 2 gives 0.
                     int forced = changed & 1;
-                    androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                    if (composerImpl.Kkkkkkkkkkk(forced, shouldRun)) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldRun, forced)) {
                         // Its content is a new instance with index 1, which in turn builds the
                         // next level.
                         composeui.ComposeLayouts.contentContainer(0.0F,
@@ -54,19 +54,19 @@ public final class NoteEditComposeLambda implements Function2 {
                     } else {
                         // This branch runs when the check above returns false, and nothing inside
                         // is built.
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 1:
                 {
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) scope;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) scope;
                     int changed = (Integer) marker;
                     int setting = NoteEditSettingActivity.defaultFlag;
                     boolean shouldRun = (changed & 3) != 2;
                     int forced = changed & 1;
-                    androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                    if (composerImpl.Kkkkkkkkkkk(forced, shouldRun)) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldRun, forced)) {
                         // Its content is a new instance with index 2, which falls through to the
                         // default branch and builds the row.
                         androidx.compose.material.Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(layout.Paddings.paddingDefault(modifier,
@@ -77,25 +77,25 @@ public final class NoteEditComposeLambda implements Function2 {
                                 new NoteEditComposeLambda(value, onValueChanged, 2),
                                 composer), composer, 1573248, 58);
                     } else {
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
             default:
                 {
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) scope;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) scope;
                     int changed = (Integer) marker;
                     int setting = NoteEditSettingActivity.defaultFlag;
                     boolean shouldRun = (changed & 3) != 2;
                     int forced = changed & 1;
-                    androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                    if (composerImpl.Kkkkkkkkkkk(forced, shouldRun)) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldRun, forced)) {
                         // Row holding an icon, a spacer and a weighted slider
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il;
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 fullWidth = layout.Sizes.fillMaxWidth(modifier,
+                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
+                        androidx.compose.ui.Modifier fullWidth = layout.Sizes.fillMaxWidth(modifier,
                                 1.0F);
                         theme.AppTheme.INSTANCE.getClass();
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 rowModifier = layout.Paddings.padding(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(fullWidth,
+                        androidx.compose.ui.Modifier rowModifier = layout.Paddings.padding(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(fullWidth,
                                 shape.Shapes.rounded(theme.ThemeValues.cornerSize(composer))),
                                 resource.ResourceValues.color(2131099983),
                                 androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww),
@@ -107,33 +107,33 @@ public final class NoteEditComposeLambda implements Function2 {
                                 verticalAlignment, composer, 48);
                         // Long.hashCode xors the high and low 32 bits. For example, 0x100000001L
                         // gives 1 ^ 1 = 0.
-                        int compoundKey = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                        androidx.compose.runtime.Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materialized = composeui.ComposeLayouts.materialize(composer,
+                        int compoundKey = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = composeui.ComposeLayouts.materialize(composer,
                                 rowModifier);
                         androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
-                        androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                        composerImpl.Illlllllllllllllllllllllll();
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composerImpl.startReusableNode();
                         // nodeFactory is used only when this flag is set.
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.Illlllllllllllll();
+                            composerImpl.useNode();
                         }
                         // The row policy, local map, compound key and materialized modifier are
                         // written to the node in this order.
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                                rowPolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                                localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                                compoundKey, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                compoundKey, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 materialized,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 iconModifier = layout.Sizes.size(modifier,
+                                androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                        androidx.compose.ui.Modifier iconModifier = layout.Sizes.size(modifier,
                                 resource.ResourceValues.dimension(2131165552, composer,
                                 0));
                         androidx.compose.material3.Illlllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(painter.Painters.load(2131231371,
@@ -151,13 +151,13 @@ public final class NoteEditComposeLambda implements Function2 {
                         // The slider callback is rebuilt only when onValueChanged differs from the
                         // stored one or nothing has been stored yet. Otherwise the same instance
                         // is reused.
-                        boolean contentChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onValueChanged);
-                        Object remembered = composerImpl.Kkkkkkkkkkkkkkkk();
+                        boolean contentChanged = composerImpl.changed(onValueChanged);
+                        Object remembered = composerImpl.rememberedValue();
                         if (contentChanged || remembered
-                                == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                                == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             remembered = new com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.BottomSheetLambda(6,
                                     onValueChanged);
-                            composerImpl.Illllllllllllllllll(remembered);
+                            composerImpl.updateRememberedValue(remembered);
                         }
                         Function1 onSliderChange = (Function1) remembered;
                         // The density field is passed as the current value, and changes go out
@@ -166,9 +166,9 @@ public final class NoteEditComposeLambda implements Function2 {
                                 weightModifier, false, null, 0, null, null, null, composer, 0, 504);
                         // The icon, spacer and slider calls above must stay before this call,
                         // which ends the row.
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -49,25 +49,25 @@ public final class NoteEditSettingContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each callback below is rebuilt when its slot read equals this sentinel or when the
         // activity is reported as changed. Otherwise the stored callback is reused.
-        androidx.compose.runtime.Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         NoteEditSettingActivity activity = this.activity;
         Unit unit = Unit.INSTANCE;
         switch (this.arity) {
             case 0: {
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
                 int stable = NoteEditSettingActivity.$stable;
                 // The low two bits of changed decide whether to draw, and only the value 2 skips.
                 // A changed of 2 gives false, while 0, 1 and 3 give true.
                 boolean shouldCompose = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldCompose)) {
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                     boolean dialogVisible = (Boolean) activity.getNoteViewModel().settingState.optionDialogVisible
                             .getValue();
                     ArrayList options = activity.getNoteViewModel().optionLabels;
-                    boolean selectChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity);
-                    Object onSelect = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean selectChanged = composerImpl.changedInstance(activity);
+                    Object onSelect = composerImpl.rememberedValue();
                     // The select callback is kept across passes and replaced only when the
                     // activity changes or nothing has been stored yet. This way the dialog gets
                     // the same function object each time.
@@ -75,68 +75,68 @@ public final class NoteEditSettingContentLambda implements Function2 {
                         // Selector 3 of NoteEditSettingValueLambda handles the picked option.
                         // Selectors 0 to 2 belong to the three switches in branch 1.
                         onSelect = new NoteEditSettingValueLambda(activity, 3);
-                        composerImpl.Illllllllllllllllll(onSelect);
+                        composerImpl.updateRememberedValue(onSelect);
                     }
                     Function1 onSelectFunction = (Function1) onSelect;
-                    boolean dismissChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity);
-                    Object onDismiss = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean dismissChanged = composerImpl.changedInstance(activity);
+                    Object onDismiss = composerImpl.rememberedValue();
                     if (dismissChanged || onDismiss == empty) {
                         // Selector 6 of NoteEditSettingActionLambda handles dismissal, and 0 to 5
                         // are the row clicks in branch 1. These numbers must stay in step with
                         // that class.
                         onDismiss = new NoteEditSettingActionLambda(activity, 6);
-                        composerImpl.Illllllllllllllllll(onDismiss);
+                        composerImpl.updateRememberedValue(onDismiss);
                     }
                     activity.OptionDialog(dialogVisible, options, onSelectFunction,
                             (Function0) onDismiss, composer, 0);
                 } else {
                     // This is reached when the check says the pass can be skipped, and nothing of
                     // the dialog is drawn in this pass.
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
                 int stable = NoteEditSettingActivity.$stable;
                 boolean shouldCompose = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldCompose)) {
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 fillMaxWidth = SizeModifiers.fillMaxWidth(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
+                    androidx.compose.ui.Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier.Companion,
                             1.0F);
                     ColumnLayoutPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.DEFAULT,
-                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                            androidx.compose.ui.Alignment.Companion.getStart(),
                             composer, 0);
                     // The hash, the local map and the modifier are all read before the node is
                     // emitted, because the setters below write them into it.
-                    int compositeKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                    androidx.compose.runtime.Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = ModifierMaterializer.materialize(composer,
+                    int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifier = ModifierMaterializer.materialize(composer,
                             fillMaxWidth);
-                    androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Emit the column node, creating it only while inserting
-                    composerImpl.Illlllllllllllllllllllllll();
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.Illlllllllllllll();
+                        composerImpl.useNode();
                     }
                     // These writes go into the node just emitted, so they must stay after the
                     // insert-or-reuse step.
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                             columnPolicy,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                            localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                            compositeKeyHash, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                             modifier,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
 
                     // Each row repeats one pattern: read its strings and state, reuse or rebuild
                     // its callbacks, draw the row, then add a divider.
@@ -144,18 +144,18 @@ public final class NoteEditSettingContentLambda implements Function2 {
                     String firstSummary = ComposeResources.getString(composer, 2131886726);
                     boolean firstChecked = (Boolean) activity.getNoteViewModel().settingState.firstSwitchChecked
                             .getValue();
-                    boolean firstCheckedChangeChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity);
-                    Object firstOnCheckedChange = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean firstCheckedChangeChanged = composerImpl.changedInstance(activity);
+                    Object firstOnCheckedChange = composerImpl.rememberedValue();
                     if (firstCheckedChangeChanged || firstOnCheckedChange == empty) {
                         firstOnCheckedChange = new NoteEditSettingValueLambda(activity, 0);
-                        composerImpl.Illllllllllllllllll(firstOnCheckedChange);
+                        composerImpl.updateRememberedValue(firstOnCheckedChange);
                     }
                     Function1 firstOnCheckedChangeFunction = (Function1) firstOnCheckedChange;
-                    boolean firstClickChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity);
-                    Object firstOnClick = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean firstClickChanged = composerImpl.changedInstance(activity);
+                    Object firstOnClick = composerImpl.rememberedValue();
                     if (firstClickChanged || firstOnClick == empty) {
                         firstOnClick = new NoteEditSettingActionLambda(activity, 0);
-                        composerImpl.Illllllllllllllllll(firstOnClick);
+                        composerImpl.updateRememberedValue(firstOnClick);
                     }
                     ComponentsKt.SwitchItem(firstTitle, firstSummary, firstChecked, firstOnCheckedChangeFunction,
                             (Function0) firstOnClick, composer, 0);
@@ -165,18 +165,18 @@ public final class NoteEditSettingContentLambda implements Function2 {
                     String secondSummary = ComposeResources.getString(composer, 2131886730);
                     boolean secondChecked = (Boolean) activity.getNoteViewModel().settingState.secondSwitchChecked
                             .getValue();
-                    boolean secondCheckedChangeChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity);
-                    Object secondOnCheckedChange = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean secondCheckedChangeChanged = composerImpl.changedInstance(activity);
+                    Object secondOnCheckedChange = composerImpl.rememberedValue();
                     if (secondCheckedChangeChanged || secondOnCheckedChange == empty) {
                         secondOnCheckedChange = new NoteEditSettingValueLambda(activity, 1);
-                        composerImpl.Illllllllllllllllll(secondOnCheckedChange);
+                        composerImpl.updateRememberedValue(secondOnCheckedChange);
                     }
                     Function1 secondOnCheckedChangeFunction = (Function1) secondOnCheckedChange;
-                    boolean secondClickChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity);
-                    Object secondOnClick = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean secondClickChanged = composerImpl.changedInstance(activity);
+                    Object secondOnClick = composerImpl.rememberedValue();
                     if (secondClickChanged || secondOnClick == empty) {
                         secondOnClick = new NoteEditSettingActionLambda(activity, 1);
-                        composerImpl.Illllllllllllllllll(secondOnClick);
+                        composerImpl.updateRememberedValue(secondOnClick);
                     }
                     ComponentsKt.SwitchItem(secondTitle, secondSummary, secondChecked, secondOnCheckedChangeFunction,
                             (Function0) secondOnClick, composer, 0);
@@ -185,11 +185,11 @@ public final class NoteEditSettingContentLambda implements Function2 {
                     String iconItemTitle = ComposeResources.getString(composer, 2131889206);
                     String iconItemSummary = ComposeResources.getString(composer, 2131889203);
                     Integer iconRes = 2131231044;
-                    boolean iconClickChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity);
-                    Object iconItemOnClick = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean iconClickChanged = composerImpl.changedInstance(activity);
+                    Object iconItemOnClick = composerImpl.rememberedValue();
                     if (iconClickChanged || iconItemOnClick == empty) {
                         iconItemOnClick = new NoteEditSettingActionLambda(activity, 2);
-                        composerImpl.Illllllllllllllllll(iconItemOnClick);
+                        composerImpl.updateRememberedValue(iconItemOnClick);
                     }
                     ComponentsKt.ClickItem(iconItemTitle, iconItemSummary, null, iconRes, null,
                             (Function0) iconItemOnClick, composer, 0, 20);
@@ -199,18 +199,18 @@ public final class NoteEditSettingContentLambda implements Function2 {
                     String thirdSummary = ComposeResources.getString(composer, 2131886727);
                     boolean thirdChecked = (Boolean) activity.getNoteViewModel().settingState.thirdSwitchChecked
                             .getValue();
-                    boolean thirdCheckedChangeChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity);
-                    Object thirdOnCheckedChange = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean thirdCheckedChangeChanged = composerImpl.changedInstance(activity);
+                    Object thirdOnCheckedChange = composerImpl.rememberedValue();
                     if (thirdCheckedChangeChanged || thirdOnCheckedChange == empty) {
                         thirdOnCheckedChange = new NoteEditSettingValueLambda(activity, 2);
-                        composerImpl.Illllllllllllllllll(thirdOnCheckedChange);
+                        composerImpl.updateRememberedValue(thirdOnCheckedChange);
                     }
                     Function1 thirdOnCheckedChangeFunction = (Function1) thirdOnCheckedChange;
-                    boolean thirdClickChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity);
-                    Object thirdOnClick = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean thirdClickChanged = composerImpl.changedInstance(activity);
+                    Object thirdOnClick = composerImpl.rememberedValue();
                     if (thirdClickChanged || thirdOnClick == empty) {
                         thirdOnClick = new NoteEditSettingActionLambda(activity, 3);
-                        composerImpl.Illllllllllllllllll(thirdOnClick);
+                        composerImpl.updateRememberedValue(thirdOnClick);
                     }
                     ComponentsKt.SwitchItem(thirdTitle, thirdSummary, thirdChecked, thirdOnCheckedChangeFunction,
                             (Function0) thirdOnClick, composer, 0);
@@ -223,11 +223,11 @@ public final class NoteEditSettingContentLambda implements Function2 {
                     String labelItemValue = ComposeResources.getString(composer,
                             ((androidx.compose.runtime.Illllllllllllllllllllll_2) activity.getNoteViewModel().settingState.labelMode)
                             .getIntValue() == 1 ? 2131888185 : 2131888183);
-                    boolean labelClickChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity);
-                    Object labelItemOnClick = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean labelClickChanged = composerImpl.changedInstance(activity);
+                    Object labelItemOnClick = composerImpl.rememberedValue();
                     if (labelClickChanged || labelItemOnClick == empty) {
                         labelItemOnClick = new NoteEditSettingActionLambda(activity, 4);
-                        composerImpl.Illllllllllllllllll(labelItemOnClick);
+                        composerImpl.updateRememberedValue(labelItemOnClick);
                     }
                     ComponentsKt.ClickItem(labelItemTitle, labelItemSummary, labelItemValue, null, null, (Function0) labelItemOnClick,
                             composer, 0, 24);
@@ -245,11 +245,11 @@ public final class NoteEditSettingContentLambda implements Function2 {
                     // through the marker constructor.
                     ComposableLambdaHolder optionItemTrailing = ComposableLambdaFactory.remember(-808343583,
                             new NoteEditSettingContentLambda(activity, 0, (byte) 0), composer);
-                    boolean optionClickChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity);
-                    Object optionItemOnClick = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean optionClickChanged = composerImpl.changedInstance(activity);
+                    Object optionItemOnClick = composerImpl.rememberedValue();
                     if (optionClickChanged || optionItemOnClick == empty) {
                         optionItemOnClick = new NoteEditSettingActionLambda(activity, 5);
-                        composerImpl.Illllllllllllllllll(optionItemOnClick);
+                        composerImpl.updateRememberedValue(optionItemOnClick);
                     }
                     // No divider follows this row, so the animated details block below sits
                     // directly under it.
@@ -269,19 +269,19 @@ public final class NoteEditSettingContentLambda implements Function2 {
                             1572870, 30);
                     // This runs only on the drawing path, after every child of the column has been
                     // emitted.
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                    composerImpl.endNode();
                 } else {
                     // On the skip path none of the rows or dividers are emitted in this pass.
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int stable = NoteEditSettingActivity.$stable;
                 // Only the composer is passed on, and obj2 is not read in this branch.
                 activity.Content(composer,
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
         }

@@ -33,36 +33,36 @@ public final class NoteHeaderComposableLambda implements Function2 {
                 // skip path is taken.
                 boolean shouldRun = (flags & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Kkkkkkkkkkk(flags & 1, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, flags & 1)) {
                     AppThemeKt.AppTheme(false,
                             ComposableLambdas.create(1281628864, new NoteHeaderComposableLambda(this.holder, 1), composer),
                             composer, 48, 1);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 boolean shouldRun = (flags & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Kkkkkkkkkkk(flags & 1, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, flags & 1)) {
                     NoteBookHeaderHolder headerHolder = this.holder;
                     // The rating is read on every run so the bar reflects the holder's current
                     // value.
                     int rating = headerHolder.rating.getIntValue();
-                    boolean holderChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(headerHolder);
-                    Object callback = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean holderChanged = composerImpl.changedInstance(headerHolder);
+                    Object callback = composerImpl.rememberedValue();
                     // Recreate the remembered callback when the holder changed or nothing is remembered yet
                     if (holderChanged || callback
-                            == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                            == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // The callback is built with this holder, so it is remembered per holder
                         // rather than rebuilt on every recomposition.
                         callback = new FactoryDispatcher(10, headerHolder);
-                        composerImpl.Illllllllllllllllll(callback);
+                        composerImpl.updateRememberedValue(callback);
                     }
                     RatingBarKt.RatingBar(rating, (Provider) callback, null, composer, 0);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -35,26 +35,26 @@ class NoteManagerContent(
      * wrong pairing fails with ClassCastException at the casts.
      */
     override fun invoke(arg0: Any?, arg1: Any?): Any? {
-        val emptyValue = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        val emptyValue = androidx.compose.runtime.Composer.Empty
         when (stateIndex) {
             0 -> {
-                val composer = arg0 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = arg0 as androidx.compose.runtime.Composer
                 val flags = arg1 as Int
                 // True unless the low two bits are exactly 2: flags 6 gives 6 and 3 = 2, so false;
                 // flags 7 gives 3, so true.
                 val changed = (flags and 3) != 2
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // Skips the group when nothing has changed since the last composition
-                if (composerImpl.Kkkkkkkkkkk(flags and 1, changed)) {
+                if (composerImpl.shouldExecute(changed, flags and 1)) {
                     val uiState = activity.bookData.uiState
-                    val activityChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)
-                    var stateEffect = composerImpl.Kkkkkkkkkkkkkkkk()
+                    val activityChanged = composerImpl.changedInstance(activity)
+                    var stateEffect = composerImpl.rememberedValue()
                     // The state effect is rebuilt only when the activity differs from the stored
                     // one or the slot holds the empty marker; otherwise the cached instance is
                     // reused.
                     if (activityChanged || stateEffect === emptyValue) {
                         stateEffect = NoteManagerStateEffect(activity, null)
-                        composerImpl.Illllllllllllllllll(stateEffect)
+                        composerImpl.updateRememberedValue(stateEffect)
                     }
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         composer,
@@ -62,7 +62,7 @@ class NoteManagerContent(
                         stateEffect as (Any?, Any?) -> Any?,
                     )
                     val sheetState = QQOOOO_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(6, 2, composer, null)
-                    var scope = composerImpl.Kkkkkkkkkkkkkkkk()
+                    var scope = composerImpl.rememberedValue()
                     // Unlike the effect above, this scope is not keyed on the activity, so it is
                     // created once and kept for the life of this slot.
                     if (scope === emptyValue) {
@@ -70,7 +70,7 @@ class NoteManagerContent(
                             EmptyCoroutineContext,
                             composer,
                         )
-                        composerImpl.Illllllllllllllllll(scope)
+                        composerImpl.updateRememberedValue(scope)
                     }
                     val coroutineScope = scope as CoroutineScope
                     WatermarkTheme(
@@ -85,15 +85,15 @@ class NoteManagerContent(
                         1,
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             1 -> {
-                val composer = arg0 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = arg0 as androidx.compose.runtime.Composer
                 val flags = arg1 as Int
                 val changed = (flags and 3) != 2
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(flags and 1, changed)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(changed, flags and 1)) {
                     // Wraps the case 4 content in the same theme that case 0 uses.
                     WatermarkTheme(
                         false,
@@ -107,7 +107,7 @@ class NoteManagerContent(
                         1,
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             2 -> {
@@ -158,40 +158,40 @@ class NoteManagerContent(
                 )
             }
             4 -> {
-                val composer = arg0 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = arg0 as androidx.compose.runtime.Composer
                 val flags = arg1 as Int
                 val changed = (flags and 3) != 2
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(flags and 1, changed)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(changed, flags and 1)) {
                     val actionsState = activity.bookState.value
                     val selectedTab = activity.selectedTabState.value
                     // Each of the four handlers below is cached in its own slot and is rebuilt
                     // only when the activity changes or the slot is empty.
-                    val recordChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)
-                    var onRecordNote = composerImpl.Kkkkkkkkkkkkkkkk()
+                    val recordChanged = composerImpl.changedInstance(activity)
+                    var onRecordNote = composerImpl.rememberedValue()
                     if (recordChanged || onRecordNote === emptyValue) {
                         // Record uses NoteManagerAction while the other three use
                         // NoteManagerCallback; their casts in the call below differ to match.
                         onRecordNote = NoteManagerAction(activity, 5)
-                        composerImpl.Illllllllllllllllll(onRecordNote)
+                        composerImpl.updateRememberedValue(onRecordNote)
                     }
-                    val moveChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)
-                    var onMoveToGroup = composerImpl.Kkkkkkkkkkkkkkkk()
+                    val moveChanged = composerImpl.changedInstance(activity)
+                    var onMoveToGroup = composerImpl.rememberedValue()
                     if (moveChanged || onMoveToGroup === emptyValue) {
                         onMoveToGroup = NoteManagerCallback(activity, 12)
-                        composerImpl.Illllllllllllllllll(onMoveToGroup)
+                        composerImpl.updateRememberedValue(onMoveToGroup)
                     }
-                    val colorChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)
-                    var onBackgroundColor = composerImpl.Kkkkkkkkkkkkkkkk()
+                    val colorChanged = composerImpl.changedInstance(activity)
+                    var onBackgroundColor = composerImpl.rememberedValue()
                     if (colorChanged || onBackgroundColor === emptyValue) {
                         onBackgroundColor = NoteManagerCallback(activity, 13)
-                        composerImpl.Illllllllllllllllll(onBackgroundColor)
+                        composerImpl.updateRememberedValue(onBackgroundColor)
                     }
-                    val tagChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)
-                    var onAddTag = composerImpl.Kkkkkkkkkkkkkkkk()
+                    val tagChanged = composerImpl.changedInstance(activity)
+                    var onAddTag = composerImpl.rememberedValue()
                     if (tagChanged || onAddTag === emptyValue) {
                         onAddTag = NoteManagerCallback(activity, 14)
-                        composerImpl.Illllllllllllllllll(onAddTag)
+                        composerImpl.updateRememberedValue(onAddTag)
                     }
                     NoteActionsBar(
                         actionsState,
@@ -204,7 +204,7 @@ class NoteManagerContent(
                         0,
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             else -> {

@@ -26,7 +26,7 @@ import units.TextUnits
 class AnimatedContentRenderer(
     @JvmField val firstArg: Long,
     @JvmField val arity: Int,
-) : (androidx.compose.animation.Wwwwwwwwwwwwwwwwwwww_2, Any?, androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww, Int) -> Unit {
+) : (androidx.compose.animation.Wwwwwwwwwwwwwwwwwwww_2, Any?, androidx.compose.runtime.Composer, Int) -> Unit {
 
     /**
      * Called as the content of an AnimatedContent block, with the target state in state and the
@@ -37,10 +37,10 @@ class AnimatedContentRenderer(
     override fun invoke(
         scope: androidx.compose.animation.Wwwwwwwwwwwwwwwwwwww_2,
         state: Any?,
-        composerBase: androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww,
+        composerBase: androidx.compose.runtime.Composer,
         changed: Int
     ) {
-        val modifierCompanion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        val modifierCompanion = androidx.compose.ui.Modifier
         // arity is fixed when the instance is built, so one instance always renders the same kind
         // of content. Only state changes from call to call.
         when (arity) {
@@ -69,33 +69,33 @@ class AnimatedContentRenderer(
             1 -> {
                 val result = state as OperationResult
                 val fgColor = firstArg
-                val alignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il
+                val alignment = androidx.compose.ui.Alignment.CenterVertically
                 // Only SyncingState, SuccessResult, ErrorState and IdleResult are handled. Any
                 // other OperationResult subtype reaches the else branch and throws, so a new
                 // subtype needs its own branch here.
                 when (result) {
                     is SyncingState -> {
-                        val composerImpl = composerBase as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                        val composerImpl = composerBase as androidx.compose.runtime.Composer
                         // Each branch passes its own number here: 862326740, 863392613, 864545999
                         // and 861835855. Keep them different from one another when adding or
                         // copying a branch.
-                        composerImpl.Kk(862326740)
+                        composerImpl.startReplaceGroup(862326740)
                         val boxMeasurePolicy = RowPolicies.measurePolicy(
                             Arrangements.horizontal,
                             alignment,
                             composerBase,
                             54
                         )
-                        val currentCompositeKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                        val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                        val currentCompositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                        val localMap = composerImpl.currentCompositionLocalMap
                         val modifier = ModifierMaterializer.materialize(composerBase, modifierCompanion)
                         val constructor = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                         // Emit the row layout node and apply its properties
-                        composerImpl.Illlllllllllllllllllllllll()
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(constructor)
+                        composerImpl.startReusableNode()
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(constructor)
                         } else {
-                            composerImpl.Illlllllllllllll()
+                            composerImpl.useNode()
                         }
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
                             composerBase,
@@ -146,32 +146,32 @@ class AnimatedContentRenderer(
                         // with false. The text-only branches make only the false call, because
                         // they never make the earlier Illllllllllllllllllllllllll call. Keep these
                         // calls paired with what each branch opened above.
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endNode()
+                        composerImpl.endReplaceGroup()
                     }
 
                     is SuccessResult -> {
                         // This branch repeats the row setup of the SyncingState branch step for
                         // step, and only the first child differs. Keep the two sequences in step
                         // when changing either one.
-                        val composerImpl = composerBase as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                        composerImpl.Kk(863392613)
+                        val composerImpl = composerBase as androidx.compose.runtime.Composer
+                        composerImpl.startReplaceGroup(863392613)
                         val boxMeasurePolicy = RowPolicies.measurePolicy(
                             Arrangements.horizontal,
                             alignment,
                             composerBase,
                             54
                         )
-                        val currentCompositeKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                        val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                        val currentCompositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                        val localMap = composerImpl.currentCompositionLocalMap
                         val modifier = ModifierMaterializer.materialize(composerBase, modifierCompanion)
                         val constructor = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                         // Emit the row layout node and apply its properties
-                        composerImpl.Illlllllllllllllllllllllll()
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(constructor)
+                        composerImpl.startReusableNode()
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(constructor)
                         } else {
-                            composerImpl.Illlllllllllllll()
+                            composerImpl.useNode()
                         }
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
                             composerBase,
@@ -263,13 +263,13 @@ class AnimatedContentRenderer(
                             TextViewUtils.defaultTextStyle(), composerBase, 199680, 0,
                             65490
                         )
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endNode()
+                        composerImpl.endReplaceGroup()
                     }
 
                     is ErrorState -> {
-                        val composerImpl = composerBase as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                        composerImpl.Kk(864545999)
+                        val composerImpl = composerBase as androidx.compose.runtime.Composer
+                        composerImpl.startReplaceGroup(864545999)
                         // ErrorState and IdleResult show the same string resource, 2131886654.
                         // Only the number passed before the text differs between the two branches.
                         t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -284,12 +284,12 @@ class AnimatedContentRenderer(
                         )
                         // This branch emits only a text and no row, so it makes just the false
                         // call.
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     }
 
                     is IdleResult -> {
-                        val composerImpl = composerBase as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                        composerImpl.Kk(861835855)
+                        val composerImpl = composerBase as androidx.compose.runtime.Composer
+                        composerImpl.startReplaceGroup(861835855)
                         t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                             ComposeHelpers.getString(
                                 composerBase,
@@ -300,14 +300,14 @@ class AnimatedContentRenderer(
                             TextViewUtils.defaultTextStyle(), composerBase, 199680, 0,
                             65490
                         )
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     }
 
                     else -> {
                         // This branch is reached only when the result is none of the four handled
                         // subtypes. It throws rather than rendering nothing.
                         throw UnsafeCompositeErrorManager.noBranchMatched(
-                            composerBase as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2,
+                            composerBase as androidx.compose.runtime.Composer,
                             -1634766497,
                             false
                         )

@@ -27,7 +27,7 @@ class CategoryItemContent(
         val parametersChanged = (dirty and 0x13) != 18
         val forceFlag = dirty and 1
         // When the composer skips, skipToGroupEnd keeps the previously emitted content.
-        if (composerImpl.Kkkkkkkkkkk(forceFlag, parametersChanged)) {
+        if (composerImpl.shouldExecute(parametersChanged, forceFlag)) {
             val fullWidth = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Modifier, 1.0f)
             val width = this.width
             val modifier = LazyItemScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(

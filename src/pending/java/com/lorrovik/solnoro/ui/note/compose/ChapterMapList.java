@@ -33,11 +33,11 @@ public final class ChapterMapList implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
     public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 provider;
     public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback2;
     public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback3;
-    public final androidx.compose.runtime.Illllllllllllllllllll_2 firstState;
-    public final androidx.compose.runtime.Illllllllllllllllllll_2 secondState;
-    public final androidx.compose.runtime.Illllllllllllllllllll_2 thirdState;
-    public final androidx.compose.runtime.Illllllllllllllllllll_2 fourthState;
-    public final androidx.compose.runtime.Illllllllllllllllllll_2 fifthState;
+    public final androidx.compose.runtime.MutableState firstState;
+    public final androidx.compose.runtime.MutableState secondState;
+    public final androidx.compose.runtime.MutableState thirdState;
+    public final androidx.compose.runtime.MutableState fourthState;
+    public final androidx.compose.runtime.MutableState fifthState;
 
     public ChapterMapList(androidx.compose.foundation.lazy.Www_2 listState,
             StretchOverscrollEffect2 overscrollEffect,
@@ -54,11 +54,11 @@ public final class ChapterMapList implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 provider,
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback2,
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback3,
-            androidx.compose.runtime.Illllllllllllllllllll_2 firstState,
-            androidx.compose.runtime.Illllllllllllllllllll_2 secondState,
-            androidx.compose.runtime.Illllllllllllllllllll_2 thirdState,
-            androidx.compose.runtime.Illllllllllllllllllll_2 fourthState,
-            androidx.compose.runtime.Illllllllllllllllllll_2 fifthState) {
+            androidx.compose.runtime.MutableState firstState,
+            androidx.compose.runtime.MutableState secondState,
+            androidx.compose.runtime.MutableState thirdState,
+            androidx.compose.runtime.MutableState fourthState,
+            androidx.compose.runtime.MutableState fifthState) {
         this.listState = listState;
         this.overscrollEffect = overscrollEffect;
         this.overscrollFlag = overscrollFlag;
@@ -89,18 +89,18 @@ public final class ChapterMapList implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changedFlags = (Integer) obj2;
         // Only a value of 2 in the low two bits marks the inputs as unchanged, e.g. 6 & 3 = 2
         // gives false while 7 & 3 = 3 gives true; bit 0 is passed on separately as the force flag.
         boolean parametersChanged = (changedFlags & 3) != 2;
         int forceFlag = changedFlags & 1;
-        androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         // When this check fails nothing is built here and only the call in the else branch runs.
-        if (composerImpl.Kkkkkkkkkkk(forceFlag, parametersChanged)) {
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(
+        if (composerImpl.shouldExecute(parametersChanged, forceFlag)) {
+            androidx.compose.ui.Modifier modifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(
                     Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                            androidx.compose.ui.Modifier.Companion,
                             1.0F), "chapter_map_list");
             // The first and third sides share one dimension resource, the second is zero and the
             // fourth uses its own resource.
@@ -109,33 +109,33 @@ public final class ChapterMapList implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
                     0.0F, app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165416, composer, 0),
                     app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165439, composer, 0), 2);
             // The list content is rebuilt only when one of its inputs changed
-            boolean changed = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this.list);
+            boolean changed = composerImpl.changedInstance(this.list);
             // Each comparison reads a stored slot in turn, so the order and number of these checks
             // must stay the same on every pass. The overscroll fields and the five state holders
             // are not compared, so replacing only one of them keeps the previously built content,
             // which still holds the old holders.
-            changed |= composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.listState);
-            changed |= composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.swipeBounds);
-            changed |= composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.swipeBounds2);
-            changed |= composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this.springSpec);
-            changed |= composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this.springSpec2);
-            changed |= composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.density);
-            changed |= composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(this.firstFlag);
-            changed |= composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(this.secondFlag);
-            changed |= composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.firstValue);
-            changed |= composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.secondValue);
-            changed |= composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.thirdValue);
-            changed |= composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this.overlayState);
-            changed |= composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this.view);
-            changed |= composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this.coroutineScope);
-            changed |= composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.callback);
-            changed |= composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.provider);
-            changed |= composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.callback2);
-            changed |= composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.callback3);
-            Object rememberedContent = composerImpl.Kkkkkkkkkkkkkkkk();
+            changed |= composerImpl.changed(this.listState);
+            changed |= composerImpl.changed(this.swipeBounds);
+            changed |= composerImpl.changed(this.swipeBounds2);
+            changed |= composerImpl.changedInstance(this.springSpec);
+            changed |= composerImpl.changedInstance(this.springSpec2);
+            changed |= composerImpl.changed(this.density);
+            changed |= composerImpl.changed(this.firstFlag);
+            changed |= composerImpl.changed(this.secondFlag);
+            changed |= composerImpl.changed(this.firstValue);
+            changed |= composerImpl.changed(this.secondValue);
+            changed |= composerImpl.changed(this.thirdValue);
+            changed |= composerImpl.changedInstance(this.overlayState);
+            changed |= composerImpl.changedInstance(this.view);
+            changed |= composerImpl.changedInstance(this.coroutineScope);
+            changed |= composerImpl.changed(this.callback);
+            changed |= composerImpl.changed(this.provider);
+            changed |= composerImpl.changed(this.callback2);
+            changed |= composerImpl.changed(this.callback3);
+            Object rememberedContent = composerImpl.rememberedValue();
             // The sentinel marks an empty slot, so the first pass always builds the content even
             // when nothing is reported as changed.
-            if (changed || rememberedContent == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+            if (changed || rememberedContent == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 ChapterMapListContent listContent = new ChapterMapListContent(this.list, this.listState,
                         this.swipeBounds, this.swipeBounds2,
                         this.springSpec, this.springSpec2,
@@ -146,7 +146,7 @@ public final class ChapterMapList implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
                         this.thirdState, this.fourthState, this.fifthState);
                 // The stored content is what later passes read back when no compared input
                 // changed.
-                composerImpl.Illllllllllllllllll(listContent);
+                composerImpl.updateRememberedValue(listContent);
                 rememberedContent = listContent;
             }
             // The stored value is always the ChapterMapListContent built above, so this cast holds
@@ -163,7 +163,7 @@ public final class ChapterMapList implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
         } else {
             // Runs only when the flags mark the inputs as unchanged and the check above allows
             // skipping.
-            composerImpl.Kkkkkkkk();
+            composerImpl.skipToGroupEnd();
         }
         return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
     }

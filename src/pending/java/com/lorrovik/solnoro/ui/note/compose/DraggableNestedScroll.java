@@ -5,11 +5,11 @@ package com.lorrovik.solnoro.ui.note.compose;
  * expanded flag.
  */
 public final class DraggableNestedScroll implements androidx.compose.ui.input.nestedscroll.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
-    public final androidx.compose.runtime.Illllllllllllllllllll_2 expandedState;
+    public final androidx.compose.runtime.MutableState expandedState;
     public final androidx.compose.runtime.Illlllllllllllllllllllll offsetState;
     public final NotesListActions onSettled;
 
-    public DraggableNestedScroll(androidx.compose.runtime.Illllllllllllllllllll_2 expandedState, androidx.compose.runtime.Illlllllllllllllllllllll offsetState, NotesListActions onSettled) {
+    public DraggableNestedScroll(androidx.compose.runtime.MutableState expandedState, androidx.compose.runtime.Illlllllllllllllllllllll offsetState, NotesListActions onSettled) {
         this.expandedState = expandedState;
         this.offsetState = offsetState;
         this.onSettled = onSettled;
@@ -22,7 +22,7 @@ public final class DraggableNestedScroll implements androidx.compose.ui.input.ne
     public final long Illlllllllllllll(int i2, long j2, long j3) {
         // The low 32 bits of j2 hold a float bit pattern; its negation is the delta passed on.
         float intBitsToFloat = -Float.intBitsToFloat((int) (j2 & 4294967295L));
-        androidx.compose.runtime.Illllllllllllllllllll_2 state = this.expandedState;
+        androidx.compose.runtime.MutableState state = this.expandedState;
         // expandedState must hold a non-null Boolean, or the cast or unboxing throws.
         SwipeOffsetResult result = CategoryMenuDialogKt.resolveSwipeOffset(intBitsToFloat, this.offsetState.getFloatValue(), ((Boolean) state.getValue()).booleanValue());
         float floatValue = result.offset;

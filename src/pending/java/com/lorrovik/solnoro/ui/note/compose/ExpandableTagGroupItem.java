@@ -51,14 +51,14 @@ public final class ExpandableTagGroupItem implements Lambda4 {
         // Bits 1 and 2 (mask 6) describe the item scope. When the caller leaves both clear, this
         // sets 4 if the scope differs from the stored one and 2 otherwise.
         if ((changedFlags & 6) == 0) {
-            dirty = (((ComposerImpl) composer).Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(itemScope) ? 4 : 2) | changedFlags;
+            dirty = (((ComposerImpl) composer).changed(itemScope) ? 4 : 2) | changedFlags;
         } else {
             dirty = changedFlags;
         }
         // Bits 16 and 32 (mask 48) do the same for the index. They are filled in only when the
         // caller left them unset.
         if ((changedFlags & 48) == 0) {
-            dirty |= ((ComposerImpl) composer).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(index) ? 32 : 16;
+            dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
         }
         boolean nextIsTopLevel = true;
         // This is false only when bits 1, 4 and 7 are set and bit 0 is clear. For example, dirty =
@@ -66,10 +66,10 @@ public final class ExpandableTagGroupItem implements Lambda4 {
         boolean parametersChanged = (dirty & 147) != 146;
         int forceFlag = dirty & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.Kkkkkkkkkkk(forceFlag, parametersChanged)) {
+        if (composerImpl.shouldExecute(parametersChanged, forceFlag)) {
             // The index must be valid for items, because get() throws when it is out of range.
             NoteItem noteItem = (NoteItem) this.items.get(index);
-            composerImpl.Kk(1533596564);
+            composerImpl.startReplaceGroup(1533596564);
             // The neighbour is taken from itemKeys, not from items. A missing entry past the end
             // yields null, which leaves nextIsTopLevel false.
             NoteItem nextItem = (NoteItem) kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.IIl(index + 1, this.itemKeys);
@@ -82,12 +82,12 @@ public final class ExpandableTagGroupItem implements Lambda4 {
             // Every row is either a ChapterTreeItem or a ChapterHeaderSpec. Any other kind reaches
             // the throw in the else branch.
             boolean isTreeItem = noteItem instanceof ChapterTreeItem;
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww companion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
             State indexState = this.firstVisibleIndex;
             State selectedState = this.selectedNoteId;
             ChapterItemCallbacks callbacks = this.itemActions;
             if (isTreeItem) {
-                composerImpl.Kk(1533735877);
+                composerImpl.startReplaceGroup(1533735877);
                 ChapterListItemUiModel chapterItem = ((ChapterTreeItem) noteItem).item;
                 MutableState expandedItemState = this.expandedItem;
                 ChapterStateHolder stateHolder = (ChapterStateHolder) expandedItemState.getValue();
@@ -109,46 +109,46 @@ public final class ExpandableTagGroupItem implements Lambda4 {
                 // Each action below is rebuilt only when its inputs differ from the stored ones or
                 // nothing is stored yet. Otherwise the stored instance is reused. The four actions
                 // are read and stored in the same order on every pass through this branch.
-                boolean primaryKeysChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(callbacks)
-                        | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(chapterItem);
-                Object primaryValue = composerImpl.Kkkkkkkkkkkkkkkk();
-                androidx.compose.runtime.Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                boolean primaryKeysChanged = composerImpl.changed(callbacks)
+                        | composerImpl.changedInstance(chapterItem);
+                Object primaryValue = composerImpl.rememberedValue();
+                Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 if (primaryKeysChanged || primaryValue == empty) {
                     // The final argument selects which callback behaviour the action runs: 0, 1 or
                     // 2 here.
                     primaryValue = new ChapterItemAction(callbacks, chapterItem, 0);
-                    composerImpl.Illllllllllllllllll(primaryValue);
+                    composerImpl.updateRememberedValue(primaryValue);
                 }
                 Lambda0 primaryAction = (Lambda0) primaryValue;
-                boolean secondaryKeysChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(callbacks)
-                        | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(chapterItem);
-                Object secondaryValue = composerImpl.Kkkkkkkkkkkkkkkk();
+                boolean secondaryKeysChanged = composerImpl.changed(callbacks)
+                        | composerImpl.changedInstance(chapterItem);
+                Object secondaryValue = composerImpl.rememberedValue();
                 if (secondaryKeysChanged || secondaryValue == empty) {
                     secondaryValue = new ChapterItemAction(callbacks, chapterItem, 1);
-                    composerImpl.Illllllllllllllllll(secondaryValue);
+                    composerImpl.updateRememberedValue(secondaryValue);
                 }
                 Lambda0 secondaryAction = (Lambda0) secondaryValue;
-                boolean itemChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(chapterItem);
+                boolean itemChanged = composerImpl.changedInstance(chapterItem);
                 ChapterListActions listActions = this.expandState;
                 // The toggle also depends on listActions. A new listActions instance therefore
                 // rebuilds it, even when the chapter and callbacks are unchanged.
-                boolean toggleKeysChanged = itemChanged | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(listActions)
-                        | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(callbacks);
-                Object toggleValue = composerImpl.Kkkkkkkkkkkkkkkk();
+                boolean toggleKeysChanged = itemChanged | composerImpl.changedInstance(listActions)
+                        | composerImpl.changed(callbacks);
+                Object toggleValue = composerImpl.rememberedValue();
                 // expandedItemState and scrollOffsetState are captured as state objects, not
                 // values. The toggle reads and writes their current contents when invoked.
                 if (toggleKeysChanged || toggleValue == empty) {
                     toggleValue = new ExpandToggleAction(chapterItem, listActions,
                             callbacks, expandedItemState, this.scrollOffsetState);
-                    composerImpl.Illllllllllllllllll(toggleValue);
+                    composerImpl.updateRememberedValue(toggleValue);
                 }
                 Lambda0 toggleAction = (Lambda0) toggleValue;
-                boolean tertiaryKeysChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(callbacks)
-                        | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(chapterItem);
-                Object tertiaryValue = composerImpl.Kkkkkkkkkkkkkkkk();
+                boolean tertiaryKeysChanged = composerImpl.changed(callbacks)
+                        | composerImpl.changedInstance(chapterItem);
+                Object tertiaryValue = composerImpl.rememberedValue();
                 if (tertiaryKeysChanged || tertiaryValue == empty) {
                     tertiaryValue = new ChapterItemAction(callbacks, chapterItem, 2);
-                    composerImpl.Illllllllllllllllll(tertiaryValue);
+                    composerImpl.updateRememberedValue(tertiaryValue);
                 }
                 Lambda0 tertiaryAction = (Lambda0) tertiaryValue;
                 // Chapter's stability flag is shifted into the bits for the second argument,
@@ -158,12 +158,12 @@ public final class ExpandableTagGroupItem implements Lambda4 {
                         isSelected, nextIsTopLevel, this.itemSpacing, this.bottomPadding, this.scrollOffset, firstIndex, primaryAction,
                         secondaryAction, toggleAction,
                         tertiaryAction, composer, stableFlags, 0, 0);
-                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                composerImpl.endReplaceGroup();
             } else {
                 if (!(noteItem instanceof ChapterHeaderSpec)) {
                     throw ComposeErrors.branchNotMatched(composerImpl, -1890188538, false);
                 }
-                composerImpl.Kk(1537877601);
+                composerImpl.startReplaceGroup(1537877601);
                 Modifier modifier = itemScope.animateItem(companion,
                         null,
                         androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwww(260, 0,
@@ -179,11 +179,11 @@ public final class ExpandableTagGroupItem implements Lambda4 {
                         this.bottomPadding, this.itemSpacing, this.scrollOffset, firstIndex, selectedId, itemCallback,
                         toggleCallback, actionsCallback, composer,
                         0);
-                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                composerImpl.endReplaceGroup();
             }
-            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.Kkkkkkkk();
+            composerImpl.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.note.compose;
 
-import androidx.compose.runtime.Illllllllllllllllllll_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Illlllllllllllllllllllll;
 import androidx.compose.ui.input.nestedscroll.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
 
@@ -9,12 +9,12 @@ import androidx.compose.ui.input.nestedscroll.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
  * toggle.
  */
 public final class FloatingOffsetConnection implements Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
-    public final Illllllllllllllllllll_2 expandedState;
+    public final MutableState expandedState;
     public final Illlllllllllllllllllllll offsetState;
     public final ContentExpandCallbacks onToggle;
 
     public FloatingOffsetConnection(
-        Illllllllllllllllllll_2 expandedState,
+        MutableState expandedState,
         Illlllllllllllllllllllll offsetState,
         ContentExpandCallbacks onToggle
     ) {

@@ -18,7 +18,7 @@ public final class ListContentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
      * arity, so each constructor must store the matching types or the cast fails.
      */
     public final Object uiState;
-    public final androidx.compose.runtime.Illllllllllllllllllll_2 selectedState;
+    public final androidx.compose.runtime.MutableState selectedState;
     public final Object actions;
     public final androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkk_2 fragmentState;
     public final androidx.compose.runtime.Illllllllllllllllllllll_2 expandedState;
@@ -31,7 +31,7 @@ public final class ListContentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
                              androidx.compose.foundation.lazy.Www_2 listState,
                              com.lorrovik.solnoro.ui.compose.overscroll.OverscrollEffect overscrollEffect,
                              com.lorrovik.solnoro.ui.compose.overscroll.OverscrollMode overscrollFlag,
-                             RelevantListUiState uiState, androidx.compose.runtime.Illllllllllllllllllll_2 selectedState,
+                             RelevantListUiState uiState, androidx.compose.runtime.MutableState selectedState,
                              RelevantListActions actions, androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkk_2 fragmentState,
                              androidx.compose.runtime.Illllllllllllllllllllll_2 expandedState) {
         this.arity = 0;
@@ -56,7 +56,7 @@ public final class ListContentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
                              com.lorrovik.solnoro.ui.compose.overscroll.OverscrollEffect overscrollEffect,
                              com.lorrovik.solnoro.ui.compose.overscroll.OverscrollMode overscrollFlag,
                              ReviewListUiState uiState, androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkk_2 fragmentState,
-                             androidx.compose.runtime.Illllllllllllllllllll_2 selectedState,
+                             androidx.compose.runtime.MutableState selectedState,
                              ReviewListActions actions,
                              androidx.compose.runtime.Illllllllllllllllllllll_2 expandedState) {
         this.arity = 1;
@@ -83,18 +83,18 @@ public final class ListContentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 FloatingOffsetConnection floatingOffsetConnection = (FloatingOffsetConnection) this.nestedScrollConnection;
                 RelevantListUiState relevantListUiState = (RelevantListUiState) this.uiState;
                 RelevantListActions relevantListActions = (RelevantListActions) this.actions;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
                 // Skip the body when the inputs did not change
                 boolean hasChanges = (changed & 3) != 2;
                 // The low bit is passed on separately. With changed 2, hasChanges is false and
                 // forceFlag is 0; with changed 3, they are true and 1.
                 int forceFlag = changed & 1;
-                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                if (composerImpl.Kkkkkkkkkkk(forceFlag, hasChanges)) {
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
                     // The connection is attached on the list's own modifier, so it takes part in
                     // that list's nested scroll.
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = androidx.compose.ui.input.nestedscroll.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.input.nestedscroll.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Modifier.Companion,
                             1.0f), floatingOffsetConnection, null);
                     float elevation = this.elevation;
                     // Only the fourth padding value takes the elevation; the first three stay
@@ -103,23 +103,23 @@ public final class ListContentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
                             0.0f, 0.0f, elevation, 7);
                     // Uses | rather than || so every comparison runs on each pass, in the same
                     // order. Short-circuiting would skip the later checks after the first change.
-                    boolean changedUi = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(relevantListUiState)
-                            | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(elevation);
-                    androidx.compose.runtime.Illllllllllllllllllll_2 selectedState = this.selectedState;
-                    boolean changedState = changedUi | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(selectedState)
-                            | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(relevantListActions);
+                    boolean changedUi = composerImpl.changedInstance(relevantListUiState)
+                            | composerImpl.changed(elevation);
+                    androidx.compose.runtime.MutableState selectedState = this.selectedState;
+                    boolean changedState = changedUi | composerImpl.changed(selectedState)
+                            | composerImpl.changed(relevantListActions);
                     androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkk_2 fragmentState = this.fragmentState;
-                    boolean changedAny = changedState | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(fragmentState);
+                    boolean changedAny = changedState | composerImpl.changedInstance(fragmentState);
                     // Remembered list content, recreated when any input changed
-                    Object content = composerImpl.Kkkkkkkkkkkkkkkk();
+                    Object content = composerImpl.rememberedValue();
                     // Content is rebuilt when any compared input changed or nothing has been
                     // remembered yet. Otherwise the stored lambda is reused, so a new
                     // expandedState alone keeps the old content.
                     if (changedAny || content
-                            == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                            == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         ListItemsLambda itemsLambda = new ListItemsLambda(relevantListUiState, elevation,
                                 relevantListActions, selectedState, this.expandedState, fragmentState);
-                        composerImpl.Illllllllllllllllll(itemsLambda);
+                        composerImpl.updateRememberedValue(itemsLambda);
                         content = itemsLambda;
                     }
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 listContent = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) content;
@@ -129,7 +129,7 @@ public final class ListContentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 } else {
                     // Taken when the composer reports nothing to redo; the list is not emitted
                     // again.
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             }
@@ -137,36 +137,36 @@ public final class ListContentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 SwipeFlingConnection swipeFlingConnection = (SwipeFlingConnection) this.nestedScrollConnection;
                 ReviewListUiState reviewListUiState = (ReviewListUiState) this.uiState;
                 ReviewListActions reviewListActions = (ReviewListActions) this.actions;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
                 // Skip the body when the inputs did not change
                 boolean hasChanges = (changed & 3) != 2;
                 int forceFlag = changed & 1;
-                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                if (composerImpl.Kkkkkkkkkkk(forceFlag, hasChanges)) {
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = androidx.compose.ui.input.nestedscroll.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
+                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.input.nestedscroll.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Modifier.Companion,
                             1.0f), swipeFlingConnection, null);
                     float elevation = this.elevation;
                     Kkkkkkkkkkkk.Ill_2 contentPadding = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.0f,
                             0.0f, 0.0f, elevation, 7);
                     // These are the same comparisons as the other branch, but fragmentState comes
                     // before selectedState and actions. Keep this order the same on every pass.
-                    boolean changedUi = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(reviewListUiState)
-                            | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(elevation);
+                    boolean changedUi = composerImpl.changedInstance(reviewListUiState)
+                            | composerImpl.changed(elevation);
                     androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkk_2 fragmentState = this.fragmentState;
-                    boolean changedFragment = changedUi | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(fragmentState);
-                    androidx.compose.runtime.Illllllllllllllllllll_2 selectedState = this.selectedState;
-                    boolean changedAny = changedFragment | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(selectedState)
-                            | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(reviewListActions);
+                    boolean changedFragment = changedUi | composerImpl.changedInstance(fragmentState);
+                    androidx.compose.runtime.MutableState selectedState = this.selectedState;
+                    boolean changedAny = changedFragment | composerImpl.changed(selectedState)
+                            | composerImpl.changed(reviewListActions);
                     // Remembered list content, recreated when any input changed
-                    Object content = composerImpl.Kkkkkkkkkkkkkkkk();
+                    Object content = composerImpl.rememberedValue();
                     if (changedAny || content
-                            == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                            == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // The argument order differs from the other branch's call; keep it matched
                         // to the review-list form of ListItemsLambda.
                         ListItemsLambda itemsLambda = new ListItemsLambda(reviewListUiState, elevation, fragmentState,
                                 reviewListActions, selectedState, this.expandedState);
-                        composerImpl.Illllllllllllllllll(itemsLambda);
+                        composerImpl.updateRememberedValue(itemsLambda);
                         content = itemsLambda;
                     }
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 listContent = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) content;
@@ -174,7 +174,7 @@ public final class ListContentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
                             null, null, null, false, this.overscrollEffect, this.overscrollFlag, listContent,
                             composer, 0, 0, 248);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             }

@@ -38,13 +38,13 @@ public final class NoteComposeItemFunction implements Function4 {
     public final Function0 onChapterLongPress;
     public final Function1 onChapterMenu;
     public final Function1 onChapterAction;
-    public final androidx.compose.runtime.Illllllllllllllllllll_2 expandedState;
-    public final androidx.compose.runtime.Illllllllllllllllllll_2 visibleState;
-    public final androidx.compose.runtime.Illllllllllllllllllll_2 selectedNoteId;
-    public final androidx.compose.runtime.Illllllllllllllllllll_2 sourceTitle;
-    public final androidx.compose.runtime.Illllllllllllllllllll_2 noteCount;
+    public final androidx.compose.runtime.MutableState expandedState;
+    public final androidx.compose.runtime.MutableState visibleState;
+    public final androidx.compose.runtime.MutableState selectedNoteId;
+    public final androidx.compose.runtime.MutableState sourceTitle;
+    public final androidx.compose.runtime.MutableState noteCount;
 
-    public NoteComposeItemFunction(List items, androidx.compose.foundation.lazy.LazyListState listState, Bounds swipeBounds, Bounds dragBounds, androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 enterSpec, androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 exitSpec, ScreenDensity screenDensity, boolean isSelectable, boolean isSelected, float startPadding, float endPadding, float elevation, ChapterListState density, View hostView, kotlinx.coroutines.Wwwwwww_2 coroutineScope, Function1 onChapterSelected, Function0 onChapterLongPress, Function1 onChapterMenu, Function1 onChapterAction, androidx.compose.runtime.Illllllllllllllllllll_2 expandedState, androidx.compose.runtime.Illllllllllllllllllll_2 visibleState, androidx.compose.runtime.Illllllllllllllllllll_2 selectedNoteId, androidx.compose.runtime.Illllllllllllllllllll_2 sourceTitle, androidx.compose.runtime.Illllllllllllllllllll_2 noteCount) {
+    public NoteComposeItemFunction(List items, androidx.compose.foundation.lazy.LazyListState listState, Bounds swipeBounds, Bounds dragBounds, androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 enterSpec, androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 exitSpec, ScreenDensity screenDensity, boolean isSelectable, boolean isSelected, float startPadding, float endPadding, float elevation, ChapterListState density, View hostView, kotlinx.coroutines.Wwwwwww_2 coroutineScope, Function1 onChapterSelected, Function0 onChapterLongPress, Function1 onChapterMenu, Function1 onChapterAction, androidx.compose.runtime.MutableState expandedState, androidx.compose.runtime.MutableState visibleState, androidx.compose.runtime.MutableState selectedNoteId, androidx.compose.runtime.MutableState sourceTitle, androidx.compose.runtime.MutableState noteCount) {
         this.items = items;
         this.listState = listState;
         this.swipeBounds = swipeBounds;
@@ -98,24 +98,24 @@ public final class NoteComposeItemFunction implements Function4 {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         // The second argument is false only when the masked flags equal 146 (1 clear, 2, 16 and
         // 128 set), meaning the scope and the index are both unchanged.
-        if (!composerImpl.Kkkkkkkkkkk(changedFlags & 1, (changedFlags & 147) != 146)) {
+        if (!composerImpl.shouldExecute((changedFlags & 147) != 146, changedFlags & 1)) {
             composerImpl.skipToGroupEnd();
         } else {
             // The index must be within items or get throws; the entry is looked up fresh on every
             // run, never cached.
             ChapterMapEntry chapterMapEntry = (ChapterMapEntry) this.items.get(index);
-            composerImpl.Kk(2048643042);
+            composerImpl.startReplaceGroup(2048643042);
             // Stagger the item animation by its distance from the first visible item, capped at 7 steps.
             float staggerFraction = Ranges.coerceIn(index - this.listState.getFirstVisibleItemIndex(), 0, 7) * 0.045f;
             androidx.compose.animation.core.Illllllllll_2 placementSpec = androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwww(180, 0, NoteComposeItems.itemEasing, 2);
-            androidx.compose.ui.Modifier modifier = items.animateItem(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, null, placementSpec, null);
+            androidx.compose.ui.Modifier modifier = items.animateItem(androidx.compose.ui.Modifier.Companion, null, placementSpec, null);
             Bounds swipeBounds = this.swipeBounds;
             // Every value handed to the layer block must be compared here, staggerFraction
             // included. Otherwise scrolling would leave the remembered block with stale values.
             boolean changed = composerImpl.changed(swipeBounds) | composerImpl.changed(this.dragBounds) | composerImpl.changedInstance(this.enterSpec) | composerImpl.changedInstance(this.exitSpec) | composerImpl.changed(this.screenDensity) | composerImpl.changed(this.isSelectable) | composerImpl.changed(this.isSelected) | composerImpl.changed(this.startPadding) | composerImpl.changed(this.endPadding) | composerImpl.changed(staggerFraction) | composerImpl.changed(this.elevation);
             Object rememberedValue = composerImpl.rememberedValue();
-            androidx.compose.runtime.Illllllllllllllllllll_2 visibleState = this.visibleState;
-            androidx.compose.runtime.Kkkkkkk_2 emptyValue = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            androidx.compose.runtime.MutableState visibleState = this.visibleState;
+            Object emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The remembered slots are read in a fixed order, so the order of these
             // rememberedValue calls must not change between runs. emptyValue marks the first run.
             if (changed || rememberedValue == emptyValue) {
@@ -159,7 +159,7 @@ public final class NoteComposeItemFunction implements Function4 {
                 composerImpl.updateRememberedValue(rememberedValue4);
             }
             NoteComposeItems.ChapterItem(layerModifier, chapterMapEntry, isCurrentChapter, isSelectedNote, title, onItemClick, noteCountValue, onMenuClick, (Function0) rememberedValue4, composer, Chapter.$stable << 3);
-            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+            composerImpl.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

@@ -46,9 +46,9 @@ public final class NoteComposeLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
             List list,
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onActionCallback,
             NotesListActions actions,
-            androidx.compose.runtime.Illllllllllllllllllll_2 composerMutableState,
+            androidx.compose.runtime.MutableState composerMutableState,
             NoteListTextPreloadState preloadState,
-            androidx.compose.runtime.Illllllllllllllllllll_2 keyboardMutableState,
+            androidx.compose.runtime.MutableState keyboardMutableState,
             androidx.compose.runtime.Illllllllllllllllllllll_2 stateSaverState,
             androidx.compose.runtime.Illllllllllllllllllllll_2 viewportMutableState
     ) {
@@ -123,9 +123,9 @@ public final class NoteComposeLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 NotesListUiState uiState = (NotesListUiState) this.noteState;
                 List list = (List) this.itemList;
                 NotesListActions actions = (NotesListActions) this.paddingValues;
-                androidx.compose.runtime.Illllllllllllllllllll_2 composerMutableState = (androidx.compose.runtime.Illllllllllllllllllll_2) this.composerState;
+                androidx.compose.runtime.MutableState composerMutableState = (androidx.compose.runtime.MutableState) this.composerState;
                 NoteListTextPreloadState preloadState = (NoteListTextPreloadState) this.editorState;
-                androidx.compose.runtime.Illllllllllllllllllll_2 keyboardMutableState = (androidx.compose.runtime.Illllllllllllllllllll_2) this.keyboardState;
+                androidx.compose.runtime.MutableState keyboardMutableState = (androidx.compose.runtime.MutableState) this.keyboardState;
                 androidx.compose.runtime.Illllllllllllllllllllll_2 stateSaverState = (androidx.compose.runtime.Illllllllllllllllllllll_2) this.stateSaver;
                 androidx.compose.runtime.Illllllllllllllllllllll_2 viewportMutableState = (androidx.compose.runtime.Illllllllllllllllllllll_2) this.viewportState;
 
@@ -141,12 +141,12 @@ public final class NoteComposeLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 ComposerImpl composer = (ComposerImpl) it;
                 // When this returns false, nothing below is built and the group is skipped
                 // instead.
-                if (composer.Kkkkkkkkkkk(i2, z)) {
+                if (composer.shouldExecute(z, i2)) {
                     // Fills the available space with 1.0f and attaches draggableNestedScroll
                     // through the nested-scroll modifier. The third argument is null.
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = androidx.compose.ui.input.nestedscroll.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.input.nestedscroll.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                             Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                                    androidx.compose.ui.Modifier.Companion,
                                     1.0f
                             ),
                             draggableNestedScroll,
@@ -170,20 +170,20 @@ public final class NoteComposeLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     // The cached item lambda is rebuilt only when one of these six inputs changed.
                     // keyboardMutableState, stateSaverState and viewportMutableState are captured
                     // but not compared, so replacing only them reuses the cached lambda.
-                    boolean z2 = composer.Wwwwwwwwwwwwwwwwwwwwwwwwwww(uiState)
-                            | composer.Wwwwwwwwwwwwwwwwwwwwwwwwwww(list);
+                    boolean z2 = composer.changedInstance(uiState)
+                            | composer.changedInstance(list);
 
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onActionLocal = this.onAction;
-                    z2 |= composer.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onActionLocal);
-                    z2 |= composer.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(actions);
-                    z2 |= composer.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(composerMutableState);
-                    z2 |= composer.Wwwwwwwwwwwwwwwwwwwwwwwwwww(preloadState);
+                    z2 |= composer.changed(onActionLocal);
+                    z2 |= composer.changed(actions);
+                    z2 |= composer.changed(composerMutableState);
+                    z2 |= composer.changedInstance(preloadState);
 
                     // Reads the value remembered at this position from the previous composition.
-                    Object it2 = composer.Kkkkkkkkkkkkkkkk();
+                    Object it2 = composer.rememberedValue();
                     // A rebuild also happens when the slot still holds the runtime marker
                     // constant, as on the first composition.
-                    if (z2 || it2 == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                    if (z2 || it2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         it2 = new ChapterComposeLambda2(
                                 uiState,
                                 list,
@@ -197,7 +197,7 @@ public final class NoteComposeLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
                         );
                         // Stores the new lambda so the next recomposition can reuse it when
                         // nothing compared has changed.
-                        composer.Illllllllllllllllll(it2);
+                        composer.updateRememberedValue(it2);
                     }
 
                     // The remembered value is cast back to the content lambda type, so only a
@@ -221,7 +221,7 @@ public final class NoteComposeLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     unit = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
                 } else {
                     // Skip path: no content is emitted and the previous output stays.
-                    composer.Kkkkkkkk();
+                    composer.skipToGroupEnd();
                     unit = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
                 }
                 return unit;
@@ -250,7 +250,7 @@ public final class NoteComposeLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 int i4 = i3 & 1;
 
                 ComposerImpl composer2 = (ComposerImpl) it3;
-                if (composer2.Kkkkkkkkkkk(i4, z3)) {
+                if (composer2.shouldExecute(z3, i4)) {
                     // A new SecondarySettingContentLambda2 is built on every run of this branch.
                     // Unlike case 0, nothing here is remembered between recompositions.
                     BackupPathScreenKt.SettingPageContainer(
@@ -279,7 +279,7 @@ public final class NoteComposeLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     unit2 = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
                 } else {
                     // Skip path: the settings page is not rebuilt.
-                    composer2.Kkkkkkkk();
+                    composer2.skipToGroupEnd();
                     unit2 = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
                 }
                 return unit2;

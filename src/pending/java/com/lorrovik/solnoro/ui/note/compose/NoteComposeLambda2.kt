@@ -37,7 +37,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
             val composerImpl = composer as ComposerImpl
             // This branch emits nothing on either path. The check only decides whether
             // skipToGroupEnd runs.
-            if (!composerImpl.Kkkkkkkkkkk(flags, restartable)) {
+            if (!composerImpl.shouldExecute(restartable, flags)) {
                 composerImpl.skipToGroupEnd()
             }
             Unit
@@ -52,7 +52,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
             // When the check returns false, skipToGroupEnd keeps what this group emitted
             // previously instead of calling ContentPlaceholder again. Branches 3, 6 and 10 have
             // the same body, so each must be edited separately.
-            if (composerImpl.Kkkkkkkkkkk(flags, restartable)) {
+            if (composerImpl.shouldExecute(restartable, flags)) {
                 ResourceUtils.ContentPlaceholder(0, 1, composer, null)
             } else {
                 composerImpl.skipToGroupEnd()
@@ -66,7 +66,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
             val restartable = (switches and 0x11) != 16
             val flags = switches and 1
             val composerImpl = composer as ComposerImpl
-            if (composerImpl.Kkkkkkkkkkk(flags, restartable)) {
+            if (composerImpl.shouldExecute(restartable, flags)) {
                 // Branches 7 and 11 repeat this exact call with the same arguments. Changing one
                 // leaves the others as they are.
                 ResourceUtils.IconLabel(2131231229, ComposeStrings.getString(composer, 2131888201), null, composer, 0, 4)
@@ -82,7 +82,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
             val restartable = (switches and 0x11) != 16
             val flags = switches and 1
             val composerImpl = composer as ComposerImpl
-            if (composerImpl.Kkkkkkkkkkk(flags, restartable)) {
+            if (composerImpl.shouldExecute(restartable, flags)) {
                 ResourceUtils.ContentPlaceholder(0, 1, composer, null)
             } else {
                 composerImpl.skipToGroupEnd()
@@ -111,7 +111,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
             val flags = switches and 1
             val composerImpl = composer as ComposerImpl
             // Same shape as branch 0. Nothing is emitted whichever way the check goes.
-            if (!composerImpl.Kkkkkkkkkkk(flags, restartable)) {
+            if (!composerImpl.shouldExecute(restartable, flags)) {
                 composerImpl.skipToGroupEnd()
             }
             Unit
@@ -123,7 +123,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
             val restartable = (switches and 0x11) != 16
             val flags = switches and 1
             val composerImpl = composer as ComposerImpl
-            if (composerImpl.Kkkkkkkkkkk(flags, restartable)) {
+            if (composerImpl.shouldExecute(restartable, flags)) {
                 ResourceUtils.ContentPlaceholder(0, 1, composer, null)
             } else {
                 composerImpl.skipToGroupEnd()
@@ -137,7 +137,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
             val restartable = (switches and 0x11) != 16
             val flags = switches and 1
             val composerImpl = composer as ComposerImpl
-            if (composerImpl.Kkkkkkkkkkk(flags, restartable)) {
+            if (composerImpl.shouldExecute(restartable, flags)) {
                 ResourceUtils.IconLabel(2131231229, ComposeStrings.getString(composer, 2131888201), null, composer, 0, 4)
             } else {
                 composerImpl.skipToGroupEnd()
@@ -162,7 +162,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
             val restartable = (switches and 0x11) != 16
             val flags = switches and 1
             val composerImpl = composer as ComposerImpl
-            if (!composerImpl.Kkkkkkkkkkk(flags, restartable)) {
+            if (!composerImpl.shouldExecute(restartable, flags)) {
                 composerImpl.skipToGroupEnd()
             }
             Unit
@@ -174,7 +174,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
             val restartable = (switches and 0x11) != 16
             val flags = switches and 1
             val composerImpl = composer as ComposerImpl
-            if (composerImpl.Kkkkkkkkkkk(flags, restartable)) {
+            if (composerImpl.shouldExecute(restartable, flags)) {
                 ResourceUtils.ContentPlaceholder(0, 1, composer, null)
             } else {
                 composerImpl.skipToGroupEnd()
@@ -188,7 +188,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
             val restartable = (switches and 0x11) != 16
             val flags = switches and 1
             val composerImpl = composer as ComposerImpl
-            if (composerImpl.Kkkkkkkkkkk(flags, restartable)) {
+            if (composerImpl.shouldExecute(restartable, flags)) {
                 ResourceUtils.IconLabel(2131231229, ComposeStrings.getString(composer, 2131888201), null, composer, 0, 4)
             } else {
                 composerImpl.skipToGroupEnd()
@@ -215,7 +215,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
             val composerImpl = composer as ComposerImpl
             // Everything from here to the call with true is emitted only when the check passes.
             // The skip path below opens no node, so it has nothing to close.
-            if (composerImpl.Kkkkkkkkkkk(flags, restartable)) {
+            if (composerImpl.shouldExecute(restartable, flags)) {
                 val modifierCompanion: Modifier.Companion = Modifier
                 val boxModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwww(
                     Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifierCompanion, 1.0f),
@@ -224,8 +224,8 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
                     androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllll, false)
                 // java.lang.Long.hashCode folds the long into an int by XOR-ing its high and low
                 // 32 bits. For example, 0x1_0000_0002L becomes 1 xor 2 = 3.
-                val keyHash = java.lang.Long.hashCode(composerImpl.Kkkkkkkkkkkkk)
-                val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+                val localMap = composerImpl.currentCompositionLocalMap
                 // This is computed from the composer before the node is started. It is written to
                 // the node only after createNode or useNode has run.
                 val materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, boxModifier)
@@ -262,7 +262,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
                     ThemeColors.current().iconColor,
                     composer, 432, 0)
                 // This closes the node started above, after its single child has been emitted.
-                composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                composerImpl.endNode()
             } else {
                 composerImpl.skipToGroupEnd()
             }
@@ -297,7 +297,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
             val restartable = (switches and 0x11) != 16
             val flags = switches and 1
             val composerImpl = composer as ComposerImpl
-            if (composerImpl.Kkkkkkkkkkk(flags, restartable)) {
+            if (composerImpl.shouldExecute(restartable, flags)) {
                 // This icon and the label below are both emitted only when the check passes. On
                 // the skip path neither is recomposed.
                 val icon = i6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(2131231190, composer, 6)
@@ -366,7 +366,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
             val restartable = (switches and 0x11) != 16
             val flags = switches and 1
             val composerImpl = composer as ComposerImpl
-            if (composerImpl.Kkkkkkkkkkk(flags, restartable)) {
+            if (composerImpl.shouldExecute(restartable, flags)) {
                 val label = ComposeStrings.getString(composer, 2131886301)
                 val labelColor = ThemeColors.current().primaryTextColor
                 h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(label, null, labelColor,
@@ -387,7 +387,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
             val composerImpl = composer as ComposerImpl
             // This call takes a themed color but passes 0L and null for the later parameters,
             // unlike branch 20, which sets FontSizes.bodySize and TextStyles.normal().
-            if (composerImpl.Kkkkkkkkkkk(flags, restartable)) {
+            if (composerImpl.shouldExecute(restartable, flags)) {
                 h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(ComposeStrings.getString(composer, 2131888835), null,
                     ThemeColors.current().accentTextColor,
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
@@ -404,17 +404,17 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
             val restartable = (switches and 0x11) != 16
             val flags = switches and 1
             val composerImpl = composer as ComposerImpl
-            if (composerImpl.Kkkkkkkkkkk(flags, restartable)) {
+            if (composerImpl.shouldExecute(restartable, flags)) {
                 // Branches 22 and 23 build the same row. They differ in the image they draw, the
                 // image's size modifier and the label string.
-                val verticalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il
+                val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
                 val rowMeasurePolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                     Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
                     verticalAlignment, composer, 48)
                 // As in branch 13, the key hash and locals are read from the composer before the
                 // node is started.
-                val keyHash = java.lang.Long.hashCode(composerImpl.Kkkkkkkkkkkkk)
-                val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+                val localMap = composerImpl.currentCompositionLocalMap
                 val modifierCompanion: Modifier.Companion = Modifier
                 val materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, modifierCompanion)
                 val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
@@ -461,7 +461,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058)
                 // This closes the row node started above, after all three children have been
                 // emitted.
-                composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                composerImpl.endNode()
             } else {
                 composerImpl.skipToGroupEnd()
             }
@@ -474,13 +474,13 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
             val restartable = (switches and 0x11) != 16
             val flags = switches and 1
             val composerImpl = composer as ComposerImpl
-            if (composerImpl.Kkkkkkkkkkk(flags, restartable)) {
-                val verticalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il
+            if (composerImpl.shouldExecute(restartable, flags)) {
+                val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
                 val rowMeasurePolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                     Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
                     verticalAlignment, composer, 48)
-                val keyHash = java.lang.Long.hashCode(composerImpl.Kkkkkkkkkkkkk)
-                val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+                val localMap = composerImpl.currentCompositionLocalMap
                 val modifierCompanion: Modifier.Companion = Modifier
                 val materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, modifierCompanion)
                 val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
@@ -522,7 +522,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
                     FontSizes.bodySize, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058)
                 // This closes the row node started in this branch.
-                composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                composerImpl.endNode()
             } else {
                 composerImpl.skipToGroupEnd()
             }
@@ -535,7 +535,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
             val restartable = (switches and 0x11) != 16
             val flags = switches and 1
             val composerImpl = composer as ComposerImpl
-            if (composerImpl.Kkkkkkkkkkk(flags, restartable)) {
+            if (composerImpl.shouldExecute(restartable, flags)) {
                 // This string comes from ResourceUtils.stringOf, not ComposeStrings.getString, so
                 // it does not take the composer.
                 t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(ResourceUtils.stringOf(2131887758),
@@ -554,7 +554,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
             val restartable = (switches and 0x11) != 16
             val flags = switches and 1
             val composerImpl = composer as ComposerImpl
-            if (composerImpl.Kkkkkkkkkkk(flags, restartable)) {
+            if (composerImpl.shouldExecute(restartable, flags)) {
                 // This also uses ResourceUtils.stringOf, which does not take the composer.
                 t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(ResourceUtils.stringOf(2131887457),
                     null, ResourceUtils.colorOf(2131100757), 0L, null, null,
@@ -572,7 +572,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
             val restartable = (switches and 0x11) != 16
             val flags = switches and 1
             val composerImpl = composer as ComposerImpl
-            if (composerImpl.Kkkkkkkkkkk(flags, restartable)) {
+            if (composerImpl.shouldExecute(restartable, flags)) {
                 // Branches 26 and 27 differ only in the string they show. Both use the theme's
                 // primary text color.
                 t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(ComposeStrings.getString(composer, 2131887838), null,
@@ -591,7 +591,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
             val restartable = (switches and 0x11) != 16
             val flags = switches and 1
             val composerImpl = composer as ComposerImpl
-            if (composerImpl.Kkkkkkkkkkk(flags, restartable)) {
+            if (composerImpl.shouldExecute(restartable, flags)) {
                 t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(ComposeStrings.getString(composer, 2131887839), null,
                     ThemeColors.current().primaryTextColor,
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
@@ -608,7 +608,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
             val restartable = (switches and 0x11) != 16
             val flags = switches and 1
             val composerImpl = composer as ComposerImpl
-            if (composerImpl.Kkkkkkkkkkk(flags, restartable)) {
+            if (composerImpl.shouldExecute(restartable, flags)) {
                 // Branches 28 and the else branch differ only in the string. Both take their color
                 // from ResourceUtils.colorOf with the same resource.
                 t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(ComposeStrings.getString(composer, 2131886638), null,
@@ -629,7 +629,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
             val restartable = (switches and 0x11) != 16
             val flags = switches and 1
             val composerImpl = composer as ComposerImpl
-            if (composerImpl.Kkkkkkkkkkk(flags, restartable)) {
+            if (composerImpl.shouldExecute(restartable, flags)) {
                 t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(ComposeStrings.getString(composer, 2131886637), null,
                     ResourceUtils.colorOf(2131100757),
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,

@@ -37,7 +37,7 @@ public final class NoteComposeSwitchLambda implements functions.Function2 {
                 ((Integer) changedArg).intValue();
                 // The incoming flags are read but not forwarded. The flags passed on always come
                 // from this fixed call.
-                final int changedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                final int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 // All four callbacks share one type, so swapping two arguments still compiles but
                 // wires the wrong handler.
                 NoteComposeScreenKt.NoteComposeScreen(showHeader, pageSize, showFooter, onRefresh, onLoadMore, onItemClick, onItemLongClick, composer, changedFlags);
@@ -46,7 +46,7 @@ public final class NoteComposeSwitchLambda implements functions.Function2 {
             default: {
                 final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                final int changedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                final int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 NoteComposeScreenKt.NoteComposeScreen(showHeader, pageSize, showFooter, onRefresh, onLoadMore, onItemClick, onItemLongClick, composer, changedFlags);
                 break;
             }

@@ -35,15 +35,15 @@ public final class NoteContentLambda implements functions.Function2 {
         // otherwise unused, and the low bit of $$changed is always set before the call.
         switch (this.variant) {
             case 0:
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.$$changed | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 CategoryMenuDialogKt.CategoryMenuDialog(this.$title, this.$items, this.$themeColors, this.$onItemClick, this.$onItemLongClick, this.$onTabChange, composer, changed);
                 return results.NoResult.INSTANCE;
             default:
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer2 = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
-                int changed2 = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.$$changed | 1);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
                 CategoryMenuDialogKt.CategoryPickerSheet(this.$title, this.$items, this.$themeColors, this.$onItemClick, this.$onItemLongClick, this.$onTabChange, composer2, changed2);
                 return results.NoResult.INSTANCE;
         }

@@ -15,7 +15,7 @@ public final class NoteItemRenderer implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
      * only because each constructor accepts just one of the two.
      */
     public final BaseModel item;
-    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean showDivider;
     public final int spanCount;
     public final androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkk_2 fragment;
@@ -35,7 +35,7 @@ public final class NoteItemRenderer implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
      * Takes showDivider before spanCount. The review constructor takes them the other way round,
      * and both store them into the same fields.
      */
-    public NoteItemRenderer(androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkk_2 fragment, com.lorrovik.solnoro.ui.note.compose.NoteBookInfo item, int mode, int width, boolean showDivider, int spanCount, boolean showImage, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLongClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMenu, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCopy, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDelete, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEdit, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onTagClick, int columns) {
+    public NoteItemRenderer(androidx.compose.ui.Modifier modifier, androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkk_2 fragment, com.lorrovik.solnoro.ui.note.compose.NoteBookInfo item, int mode, int width, boolean showDivider, int spanCount, boolean showImage, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLongClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMenu, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCopy, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDelete, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEdit, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onTagClick, int columns) {
         this.arity = 0;
         this.modifier = modifier;
         this.fragment = fragment;
@@ -59,7 +59,7 @@ public final class NoteItemRenderer implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
     /**
      * spanCount comes before showDivider here, the reverse of the book-info constructor.
      */
-    public NoteItemRenderer(androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkk_2 fragment, com.lorrovik.common.model.vo.ReviewNote item, int mode, int width, int spanCount, boolean showDivider, boolean showImage, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLongClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMenu, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCopy, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDelete, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEdit, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onTagClick, int columns) {
+    public NoteItemRenderer(androidx.compose.ui.Modifier modifier, androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkk_2 fragment, com.lorrovik.common.model.vo.ReviewNote item, int mode, int width, int spanCount, boolean showDivider, boolean showImage, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLongClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMenu, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCopy, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDelete, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEdit, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onTagClick, int columns) {
         this.arity = 1;
         this.modifier = modifier;
         this.fragment = fragment;
@@ -85,12 +85,12 @@ public final class NoteItemRenderer implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
         switch (this.arity) {
             case 0: {
                 com.lorrovik.solnoro.ui.note.compose.NoteBookInfo noteBookInfo = (com.lorrovik.solnoro.ui.note.compose.NoteBookInfo) this.item;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // obj2 is only cast, which throws if it is null or not an Integer; its value is
                 // not used. columns | 1 forces the lowest bit on: 0 becomes 1, 6 becomes 7, and 7
                 // stays 7.
-                int i = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.columns | 1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.columns | 1);
                 // BookInfoHeader takes showDivider before spanCount, matching this branch's
                 // constructor.
                 NoteBookInfoKt.BookInfoHeader(
@@ -116,10 +116,10 @@ public final class NoteItemRenderer implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
             }
             default: {
                 com.lorrovik.common.model.vo.ReviewNote reviewNote = (com.lorrovik.common.model.vo.ReviewNote) this.item;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 // The lowest bit is forced on here in the same way as in the other branch.
-                int i2 = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.columns | 1);
+                int i2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.columns | 1);
                 // ReviewItemContent takes spanCount before showDivider, the reverse of
                 // BookInfoHeader.
                 CategoryMenuDialogKt.ReviewItemContent(

@@ -32,13 +32,13 @@ public final class NoteListEntryContent implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    final int changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                    final int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     NoteScreenKt.BackHandler(this.context, this.focusRequester, this.event, composer, changed);
                     break;
                 }
             default:
                 {
-                    final int changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(7);
+                    final int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                     com.lorrovik.solnoro.ui.vip.account.AccountScreenKt.PermissionStatusRow(this.context, this.focusRequester, this.event, composer, changed);
                     break;
                 }

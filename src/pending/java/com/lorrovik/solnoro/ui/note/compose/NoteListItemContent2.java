@@ -39,7 +39,7 @@ public final class NoteListItemContent2 implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The stored int is passed on with bit 0 forced on, e.g. 6 becomes 7 and 7 stays 7.
-        NoteScreenKt.NoteListItem(this.modifier, this.bookInfo, this.selected, this.deleteState, this.content, this.onClick, this.imageWidth, this.divider, this.email, composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.changed | 1));
+        NoteScreenKt.NoteListItem(this.modifier, this.bookInfo, this.selected, this.deleteState, this.content, this.onClick, this.imageWidth, this.divider, this.email, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

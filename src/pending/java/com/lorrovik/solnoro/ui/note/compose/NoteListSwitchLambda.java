@@ -35,7 +35,7 @@ public final class NoteListSwitchLambda implements functions.Function2 {
                 ((Integer) changedArg).intValue();
                 // The incoming flags are read but not forwarded. The flags passed on always come
                 // from this fixed call.
-                final int changedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                final int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 // The callbacks follow the constructor's order, not NoteComposeSwitchLambda's.
                 // They share one type, so a swap compiles silently.
                 CategoryMenuDialogKt.CategoryMenuDialog(showHeader, pageSize, onItemLongClick, onLoadMore, onRefresh, onItemClick, composer, changedFlags);
@@ -44,7 +44,7 @@ public final class NoteListSwitchLambda implements functions.Function2 {
             default: {
                 final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                final int changedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                final int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 CategoryMenuDialogKt.CategoryMenuDialog(showHeader, pageSize, onItemLongClick, onLoadMore, onRefresh, onItemClick, composer, changedFlags);
                 break;
             }

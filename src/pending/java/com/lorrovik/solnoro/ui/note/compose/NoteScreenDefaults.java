@@ -35,11 +35,11 @@ public final class NoteScreenDefaults implements Function0 {
             case 1:
                 // Each call returns a fresh result. These cases differ only in the argument
                 // passed: null, false, 0, 0.0F or CalendarTab.Main.
-                return androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww(null);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 2:
                 return androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwwwwwwww(0.0F);
             case 3:
-                return androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww(null);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 4:
                 return androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwwwwwwww(0.0F);
             case 5:
@@ -48,45 +48,45 @@ public final class NoteScreenDefaults implements Function0 {
                     return unit;
                 }
             case 6:
-                return androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww(null);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 7:
                 return androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwwwwwwww(0.0F);
             case 8:
-                return androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww(Boolean.FALSE);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 9:
-                return androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww(Boolean.FALSE);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 10:
-                return androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww(Boolean.FALSE);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 11:
-                return androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww(null);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 12:
-                return androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww(Boolean.FALSE);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 13:
-                return androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww(null);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 14:
-                return androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww(null);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 15:
-                return androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww(Boolean.FALSE);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 16:
-                return androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww(0);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(0, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 17:
-                return androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww(Boolean.FALSE);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 18:
-                return androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww(Boolean.FALSE);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 19:
-                return androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww(Boolean.FALSE);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 20:
-                return androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww(Boolean.FALSE);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 21:
-                return androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww(Boolean.FALSE);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 22:
-                return androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww(Boolean.FALSE);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 23:
-                return androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww(Boolean.FALSE);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 24:
-                return androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww(CalendarTab.Main);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(CalendarTab.Main, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 25:
-                return androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww(Boolean.FALSE);
+                return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             case 26:
                 // A new repository is built on every call, using the application context from App.
                 return new com.lorrovik.data.repository.DataRepository(App.Companion.getContext());
@@ -98,7 +98,7 @@ public final class NoteScreenDefaults implements Function0 {
             case 28:
                 {
                     int stable = DesktopClientActivity.$stable;
-                    return androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww(null);
+                    return androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                 }
             default:
                 {

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.note.fragment
 
-import androidx.compose.runtime.Illllllllllllllllllll_2
+import androidx.compose.runtime.MutableState
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.CardCategory
 import com.lorrovik.common.model.vo.FontItem
@@ -10,7 +10,7 @@ import app.settings.PreferenceStore
 internal class CardCategorySelectionUpdater(
     private val items: ArrayList<CardCategory>,
     private val typefaceStore: PreferenceStore,
-    private val stateHolder: Illllllllllllllllllll_2<ShareSettingSheetUiState>,
+    private val stateHolder: MutableState<ShareSettingSheetUiState>,
     private val expandedItems: ArrayList<FontItem>,
     private val viewModelData: ListViewModel,
 ) : Function1<Any, Unit> {
@@ -44,7 +44,7 @@ internal class CardCategorySelectionUpdater(
 }
 
 internal class CardSelectionUpdater(
-    private val stateHolder: Illllllllllllllllllll_2<ShareSettingSheetUiState>,
+    private val stateHolder: MutableState<ShareSettingSheetUiState>,
     private val viewModelData: ListViewModel,
     private val items: ArrayList<CardCategory>,
     private val expandedItems: ArrayList<FontItem>,
@@ -74,7 +74,7 @@ internal class CardSelectionUpdater(
 internal class TypefaceSelectionUpdater(
     private val items: ArrayList<FontItem>,
     private val typefaceStore: PreferenceStore,
-    private val stateHolder: Illllllllllllllllllll_2<ShareSettingSheetUiState>,
+    private val stateHolder: MutableState<ShareSettingSheetUiState>,
     private val expandedItems: ArrayList<CardCategory>,
     private val viewModelData: ListViewModel,
 ) : Function1<Any, Unit> {
@@ -103,7 +103,7 @@ internal class TypefaceSelectionUpdater(
 internal class CheckedStateUpdater(
     private val items: ArrayList<CardCategory>,
     private val typefaceStore: PreferenceStore,
-    private val stateHolder: Illllllllllllllllllll_2<ShareSettingSheetUiState>,
+    private val stateHolder: MutableState<ShareSettingSheetUiState>,
     private val expandedItems: ArrayList<FontItem>,
     private val viewModelData: ListViewModel,
 ) : Function1<Any, Unit> {
@@ -117,7 +117,7 @@ internal class CheckedStateUpdater(
 
 internal class EnabledStateUpdater(
     private val typefaceStore: PreferenceStore,
-    private val stateHolder: Illllllllllllllllllll_2<ShareSettingSheetUiState>,
+    private val stateHolder: MutableState<ShareSettingSheetUiState>,
     private val items: ArrayList<CardCategory>,
     private val expandedItems: ArrayList<FontItem>,
     private val viewModelData: ListViewModel,

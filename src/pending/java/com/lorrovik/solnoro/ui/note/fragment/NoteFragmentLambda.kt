@@ -52,7 +52,7 @@ class NoteFragmentLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
     val fifth: Any?
 
     constructor(
-        state: androidx.compose.runtime.Illllllllllllllllllll_2<*>?,
+        state: androidx.compose.runtime.MutableState<*>?,
         listViewModel: ListViewModel?,
         list: ArrayList<*>?,
         list1: ArrayList<*>?,
@@ -85,108 +85,108 @@ class NoteFragmentLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
     }
 
     override fun invoke(input1: Any?, input2: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-        val baseModifier = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        val empty = androidx.compose.runtime.Composer.Empty
+        val baseModifier = androidx.compose.ui.Modifier
         val fullWeight = 1.0f
         when (index) {
             0 -> {
                 val list = first as ArrayList<*>?
-                val state = third as androidx.compose.runtime.Illllllllllllllllllll_2<*>
+                val state = third as androidx.compose.runtime.MutableState<*>
                 val scope = fourth as app.settings.Wwwwwwwwwwww_2?
                 val list1 = second as ArrayList<*>?
                 val listViewModel = fifth as ListViewModel?
                 val sheetState = input1 as Zzzzzzz_2
                 val handle = input2 as BottomSheetHandle
-                val composer = composerArg as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
                 // When the caller left the sheet state's slot (mask 6) empty, it is filled here
                 // with 4 or 2, depending on the composer's check of sheetState. A slot the caller
                 // already set is kept.
                 val changedSheet = if ((changed and 6) == 0) {
-                    changed or (if ((composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2)
-                            .Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(sheetState)) 4 else 2)
+                    changed or (if ((composer as androidx.compose.runtime.Composer)
+                            .changed(sheetState)) 4 else 2)
                 } else {
                     changed
                 }
                 // Handle slot, same rule one slot up: mask 0x30, filled with 32 or 16.
                 val dirty = if ((changed and 0x30) == 0) {
-                    changedSheet or (if ((composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2)
-                            .Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(handle)) 32 else 16)
+                    changedSheet or (if ((composer as androidx.compose.runtime.Composer)
+                            .changed(handle)) 32 else 16)
                 } else {
                     changedSheet
                 }
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // Skips the body when no input changed since the last composition.
-                if (composerImpl.Kkkkkkkkkkk(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val value = state.value as NoteSheetUiState?
-                    val firstKeysChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(list)
-                        .or(composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(state))
-                        .or(composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(scope))
-                        .or(composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(list1))
-                        .or(composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(listViewModel))
+                    val firstKeysChanged = composerImpl.changedInstance(list)
+                        .or(composerImpl.changed(state))
+                        .or(composerImpl.changedInstance(scope))
+                        .or(composerImpl.changedInstance(list1))
+                        .or(composerImpl.changedInstance(listViewModel))
                     // Each callback is rebuilt when any of the five captured values changed, or
                     // when the slot still holds the empty marker on first use. Otherwise the
                     // stored instance is reused across recompositions.
-                    var firstRemembered = composerImpl.Kkkkkkkkkkkkkkkk()
+                    var firstRemembered = composerImpl.rememberedValue()
                     if (firstKeysChanged || firstRemembered === empty) {
                         firstRemembered = NoteSheetActionLambda(list, scope, state, list1, listViewModel, 0)
-                        composerImpl.Illllllllllllllllll(firstRemembered)
+                        composerImpl.updateRememberedValue(firstRemembered)
                     }
                     val firstCallback = firstRemembered as Function1<*, *>
-                    val secondKeysChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(state)
-                        .or(composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(scope))
-                        .or(composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(list))
-                        .or(composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(list1))
-                        .or(composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(listViewModel))
-                    var secondRemembered = composerImpl.Kkkkkkkkkkkkkkkk()
+                    val secondKeysChanged = composerImpl.changed(state)
+                        .or(composerImpl.changedInstance(scope))
+                        .or(composerImpl.changedInstance(list))
+                        .or(composerImpl.changedInstance(list1))
+                        .or(composerImpl.changedInstance(listViewModel))
+                    var secondRemembered = composerImpl.rememberedValue()
                     if (secondKeysChanged || secondRemembered === empty) {
                         // This overload takes the captures in a different order from the indexed
                         // ones around it, so argument order cannot be copied between them.
                         val sheetAction = NoteSheetActionLambda(state, listViewModel, list, list1, scope)
-                        composerImpl.Illllllllllllllllll(sheetAction)
+                        composerImpl.updateRememberedValue(sheetAction)
                         secondRemembered = sheetAction
                     }
                     val secondCallback = secondRemembered as Function1<*, *>
-                    val thirdKeysChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(list1)
-                        .or(composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(state))
-                        .or(composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(scope))
-                        .or(composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(list))
-                        .or(composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(listViewModel))
-                    var thirdRemembered = composerImpl.Kkkkkkkkkkkkkkkk()
+                    val thirdKeysChanged = composerImpl.changedInstance(list1)
+                        .or(composerImpl.changed(state))
+                        .or(composerImpl.changedInstance(scope))
+                        .or(composerImpl.changedInstance(list))
+                        .or(composerImpl.changedInstance(listViewModel))
+                    var thirdRemembered = composerImpl.rememberedValue()
                     if (thirdKeysChanged || thirdRemembered === empty) {
                         thirdRemembered = NoteSheetActionLambda(list1, scope, state, list, listViewModel, 2)
-                        composerImpl.Illllllllllllllllll(thirdRemembered)
+                        composerImpl.updateRememberedValue(thirdRemembered)
                     }
                     val thirdCallback = thirdRemembered as Function1<*, *>
-                    val fourthKeysChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(state)
-                        .or(composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(scope))
-                        .or(composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(list))
-                        .or(composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(list1))
-                        .or(composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(listViewModel))
-                    var fourthRemembered = composerImpl.Kkkkkkkkkkkkkkkk()
+                    val fourthKeysChanged = composerImpl.changed(state)
+                        .or(composerImpl.changedInstance(scope))
+                        .or(composerImpl.changedInstance(list))
+                        .or(composerImpl.changedInstance(list1))
+                        .or(composerImpl.changedInstance(listViewModel))
+                    var fourthRemembered = composerImpl.rememberedValue()
                     if (fourthKeysChanged || fourthRemembered === empty) {
                         fourthRemembered = NoteSheetActionLambda(scope, state, list, list1, listViewModel, 3)
-                        composerImpl.Illllllllllllllllll(fourthRemembered)
+                        composerImpl.updateRememberedValue(fourthRemembered)
                     }
                     val fourthCallback = fourthRemembered as Function1<*, *>
-                    val fifthKeysChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(state)
-                        .or(composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(scope))
-                        .or(composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(list))
-                        .or(composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(list1))
-                        .or(composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(listViewModel))
-                    var fifthRemembered = composerImpl.Kkkkkkkkkkkkkkkk()
+                    val fifthKeysChanged = composerImpl.changed(state)
+                        .or(composerImpl.changedInstance(scope))
+                        .or(composerImpl.changedInstance(list))
+                        .or(composerImpl.changedInstance(list1))
+                        .or(composerImpl.changedInstance(listViewModel))
+                    var fifthRemembered = composerImpl.rememberedValue()
                     if (fifthKeysChanged || fifthRemembered === empty) {
                         fifthRemembered = NoteSheetActionLambda(scope, state, list, list1, listViewModel, 4)
-                        composerImpl.Illllllllllllllllll(fifthRemembered)
+                        composerImpl.updateRememberedValue(fifthRemembered)
                     }
                     val fifthCallback = fifthRemembered as Function1<*, *>
                     // The handle lambda captures only handle. It is rebuilt only when handle's
                     // slot reads 32, or the stored slot is empty.
                     val handleChanged = (dirty and 0x70) == 32
-                    var handleRemembered = composerImpl.Kkkkkkkkkkkkkkkk()
+                    var handleRemembered = composerImpl.rememberedValue()
                     if (handleChanged || handleRemembered === empty) {
                         handleRemembered = SheetHandleLambda(handle)
-                        composerImpl.Illllllllllllllllll(handleRemembered)
+                        composerImpl.updateRememberedValue(handleRemembered)
                     }
                     // (dirty shl 3) and 0x70 moves the sheet state's slot (bits 2 to 4) into the
                     // second parameter's slot of NoteBottomSheet. For example, 4 becomes 32 and 2
@@ -205,7 +205,7 @@ class NoteFragmentLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                     )
                 } else {
                     // Skipped path: nothing is drawn and no callback is rebuilt.
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -216,22 +216,22 @@ class NoteFragmentLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val actions = fourth as RecordCardActions
                 val cardConfig = fifth as RecordCardConfig
                 val openMenu = input2 as Function0<*>
-                val composer = composerArg as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
                 // Only openMenu (input2) gets a slot, 32 or 16. input1 is never read in this
                 // branch.
                 val dirty = if ((changed and 0x30) == 0) {
-                    changed or (if ((composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2)
-                            .Wwwwwwwwwwwwwwwwwwwwwwwwwww(openMenu)) 32 else 16)
+                    changed or (if ((composer as androidx.compose.runtime.Composer)
+                            .changedInstance(openMenu)) 32 else 16)
                 } else {
                     changed
                 }
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // 0x91 keeps bits 1, 16 and 128. The card body is skipped only when they equal 144
                 // (16 + 128).
-                if (composerImpl.Kkkkkkkkkkk(dirty and 1, (dirty and 0x91) != 144)) {
+                if (composerImpl.shouldExecute((dirty and 0x91) != 144, dirty and 1)) {
                     val fillWidth = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 1.0f)
-                    val alignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il
+                    val alignment = androidx.compose.ui.Alignment.CenterVertically
                     val arrangement = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     val measurePolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -243,18 +243,18 @@ class NoteFragmentLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                     )
                     // For a Long v this is (v xor (v ushr 32)).toInt(). For example, 0x1_00000002
                     // gives 3.
-                    val hashCode = java.lang.Long.hashCode(composerImpl.Kkkkkkkkkkkkk)
-                    val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                    val hashCode = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, fillWidth)
                     val factory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     // This call is paired with the Wwwwwwwwwwwwwwwwww(true) after
                     // ReadRecordDetail. Everything between them is emitted inside that block.
-                    composerImpl.Illlllllllllllllllllllllll()
+                    composerImpl.startReusableNode()
                     // factory is passed only when this flag is set.
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(factory)
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.Illlllllllllllll()
+                        composerImpl.useNode()
                     }
                     // These four setters and the Www call must all run between the opening call
                     // and its closing true call.
@@ -280,11 +280,11 @@ class NoteFragmentLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                     if (header == null) {
                         // Every Kk key on this path is closed by one Wwwwwwwwwwwwwwwwww(false).
                         // Each branch uses its own key.
-                        composerImpl.Kk(1380659545)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.startReplaceGroup(1380659545)
+                        composerImpl.endReplaceGroup()
                         headerResult = null
                     } else {
-                        composerImpl.Kk(1380659546)
+                        composerImpl.startReplaceGroup(1380659546)
                         // Weight must be positive.
                         if (!(1.0f > 0.0)) {
                             Kkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww("invalid weight; must be greater than zero")
@@ -295,11 +295,11 @@ class NoteFragmentLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                             composer,
                             RecordHeaderInfo.`$stable`,
                         )
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                         headerResult = Unit
                     }
                     if (headerResult == null) {
-                        composerImpl.Kk(1380851312)
+                        composerImpl.startReplaceGroup(1380851312)
                         // The placeholder string resource depends on record.isFuzzyReadDate.
                         val placeholder = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllllll(
                             composer,
@@ -319,19 +319,19 @@ class NoteFragmentLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                             null, app.ui.util2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwww(), composer,
                             199680, 3120, 55248,
                         )
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.Kk(-648199084)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.startReplaceGroup(-648199084)
+                        composerImpl.endReplaceGroup()
                     }
                     // ReadRecordDetail is drawn for every record, whether or not it has a header.
                     ReadCalendarComponents.ReadRecordDetail(
                         record, cardConfig.detailConfig, composer, ReadTimeRecord.`$stable`
                     )
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                    composerImpl.endNode()
                     // The insight block is drawn only when record.hasInsight.
                     if (record.hasInsight) {
-                        composerImpl.Kk(1791137681)
+                        composerImpl.startReplaceGroup(1791137681)
                         Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                             composer,
                             Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -348,12 +348,12 @@ class NoteFragmentLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                         val expanded = uiState.expandedInsights[recordKey] == true
                         // The toggle lambda captures actions and recordKey and is rebuilt when
                         // either changes. A new key would otherwise keep toggling the old record.
-                        val toggleKeysChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(actions)
-                            .or(composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(recordKey))
-                        var toggleRemembered = composerImpl.Kkkkkkkkkkkkkkkk()
+                        val toggleKeysChanged = composerImpl.changed(actions)
+                            .or(composerImpl.changed(recordKey))
+                        var toggleRemembered = composerImpl.rememberedValue()
                         if (toggleKeysChanged || toggleRemembered === empty) {
                             toggleRemembered = RecordCardLambda(actions, recordKey, 1)
-                            composerImpl.Illllllllllllllllll(toggleRemembered)
+                            composerImpl.updateRememberedValue(toggleRemembered)
                         }
                         // openMenu is the tenth argument, whose slot is bits 28 to 30. Shifting
                         // its 0x70 slot left by 24 lands it there: 32 becomes 0x20000000. 0x180
@@ -363,13 +363,13 @@ class NoteFragmentLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                             actions.onInsightClick, null, openMenu, true, null, composer,
                             ((dirty shl 24) and 0x70000000) or 0x180, 6, 2314,
                         )
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.Kk(1791719086)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.startReplaceGroup(1791719086)
+                        composerImpl.endReplaceGroup()
                     }
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -379,14 +379,14 @@ class NoteFragmentLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val checkIn = third as CheckInRecord
                 val subtitle = fourth as String?
                 val items = fifth as List<*>?
-                val composer = composerArg as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = composerArg as androidx.compose.runtime.Composer
                 val changed = changedArg as Int
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // This branch reads no input, so only the caller's bits decide skipping. 0x81
                 // keeps bits 1 and 128, and the body is skipped when they equal 128.
-                if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 0x81) != 128)) {
+                if (composerImpl.shouldExecute((changed and 0x81) != 128, changed and 1)) {
                     val fillWidth = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 1.0f)
-                    val alignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il
+                    val alignment = androidx.compose.ui.Alignment.CenterVertically
                     val arrangement = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     val measurePolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -396,17 +396,17 @@ class NoteFragmentLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                         composer,
                         48,
                     )
-                    val hashCode = java.lang.Long.hashCode(composerImpl.Kkkkkkkkkkkkk)
-                    val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                    val hashCode = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, fillWidth)
                     val factory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     // Same block pairing as the record card. The closing true call follows
                     // CheckInDetail.
-                    composerImpl.Illlllllllllllllllllllllll()
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(factory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.Illlllllllllllll()
+                        composerImpl.useNode()
                     }
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
                         composer, measurePolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
@@ -426,7 +426,7 @@ class NoteFragmentLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                     // Without a header a placeholder text is drawn in the weighted slot instead.
                     // Its trailing flags differ from the record card's placeholder.
                     if (header != null) {
-                        composerImpl.Kk(-486608564)
+                        composerImpl.startReplaceGroup(-486608564)
                         // Weight must be positive.
                         if (!(1.0f > 0.0)) {
                             Kkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww("invalid weight; must be greater than zero")
@@ -437,9 +437,9 @@ class NoteFragmentLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                             composer,
                             RecordHeaderInfo.`$stable`,
                         )
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.Kk(-486449813)
+                        composerImpl.startReplaceGroup(-486449813)
                         val placeholder = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllllll(composer, 2131888732)
                         if (!(1.0f > 0.0)) {
                             Kkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww("invalid weight; must be greater than zero")
@@ -455,14 +455,14 @@ class NoteFragmentLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                             null, app.ui.util2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwww(), composer,
                             199680, 0, 65488,
                         )
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     }
                     // CheckInDetail always runs, with checkIn.amount and the possibly null title,
                     // subtitle and items.
                     ReadCalendarComponents.CheckInDetail(title, checkIn.amount, subtitle, items, composer, 0)
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -476,7 +476,7 @@ class NoteFragmentLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val onItemClick = fourth as Function1<*, *>?
                 val onSecondaryAction = fifth as Function0<*>?
                 val page = input2 as Int
-                val composer = composerArg as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = composerArg as androidx.compose.runtime.Composer
                 // The month value is passed with changed flags 0, so every call does its own
                 // comparison.
                 ReadCalendarComponents.CalendarMonthPage(
@@ -497,24 +497,24 @@ class NoteFragmentLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val actions = fourth as SummaryBodyActions?
                 val callback = fifth as Function1<*, *>?
                 val targetPhase = input2 as SummaryPhase
-                val composer = composerArg as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = composerArg as androidx.compose.runtime.Composer
                 // Shared by both summary phases. Both use the same alignment and the same
                 // non-propagating measure policy flag.
-                val alignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll
+                val alignment = androidx.compose.ui.Alignment.TopStart
                 // Maps the target phase to its branch.
                 when (EnumSwitchMaps.`$SwitchMap$com$lorrovik$solnoro$ui$read_calendar$compose$SummaryPhase`[targetPhase.ordinal]) {
                     // Skeleton phase. It opens group -53060011 and closes it after the block's
                     // true call.
                     1 -> {
-                        val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                        composerImpl.Kk(-53060011)
+                        val composerImpl = composer as androidx.compose.runtime.Composer
+                        composerImpl.startReplaceGroup(-53060011)
                         val fillWidth = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 1.0f)
                         // ReadCalendarLambda(15) captures nothing, so it is remembered once with
                         // no keys.
-                        var semanticsRemembered = composerImpl.Kkkkkkkkkkkkkkkk()
+                        var semanticsRemembered = composerImpl.rememberedValue()
                         if (semanticsRemembered === empty) {
                             semanticsRemembered = ReadCalendarLambda(15)
-                            composerImpl.Illllllllllllllllll(semanticsRemembered)
+                            composerImpl.updateRememberedValue(semanticsRemembered)
                         }
                         // The tag string distinguishes the skeleton from the content container,
                         // which is tagged "read_calendar_summary_body_content".
@@ -525,15 +525,15 @@ class NoteFragmentLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                             "read_calendar_summary_body_skeleton",
                         )
                         val measurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(alignment, false)
-                        val hashCode = java.lang.Long.hashCode(composerImpl.Kkkkkkkkkkkkk)
-                        val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                        val hashCode = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+                        val localMap = composerImpl.currentCompositionLocalMap
                         val materialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, tagged)
                         val factory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                        composerImpl.Illlllllllllllllllllllllll()
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(factory)
+                        composerImpl.startReusableNode()
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(factory)
                         } else {
-                            composerImpl.Illlllllllllllll()
+                            composerImpl.useNode()
                         }
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
                             composer, measurePolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
@@ -551,24 +551,24 @@ class NoteFragmentLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                             composer, materialized, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                         )
                         ReadCalendarComponents.SummaryBodySkeleton(composer, 0)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endNode()
+                        composerImpl.endReplaceGroup()
                     }
                     // Content phase. The outer group -52610790 is closed by the last false call,
                     // whatever summary is.
                     2 -> {
-                        val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                        composerImpl.Kk(-52610790)
+                        val composerImpl = composer as androidx.compose.runtime.Composer
+                        composerImpl.startReplaceGroup(-52610790)
                         // A null summary draws nothing. Its own group -51706086 is still opened
                         // and closed so both paths keep the same nesting.
                         if (summary != null) {
-                            composerImpl.Kk(-52503716)
+                            composerImpl.startReplaceGroup(-52503716)
                             val fillWidth = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 1.0f)
                             // Same no-key remember as the skeleton, with ReadCalendarLambda(16).
-                            var semanticsRemembered = composerImpl.Kkkkkkkkkkkkkkkk()
+                            var semanticsRemembered = composerImpl.rememberedValue()
                             if (semanticsRemembered === empty) {
                                 semanticsRemembered = ReadCalendarLambda(16)
-                                composerImpl.Illllllllllllllllll(semanticsRemembered)
+                                composerImpl.updateRememberedValue(semanticsRemembered)
                             }
                             val tagged = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(
                                 androidx.compose.ui.semantics.Wwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -577,15 +577,15 @@ class NoteFragmentLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                                 "read_calendar_summary_body_content",
                             )
                             val measurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(alignment, false)
-                            val hashCode = java.lang.Long.hashCode(composerImpl.Kkkkkkkkkkkkk)
-                            val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                            val hashCode = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+                            val localMap = composerImpl.currentCompositionLocalMap
                             val materialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, tagged)
                             val factory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                            composerImpl.Illlllllllllllllllllllllll()
-                            if (composerImpl.Kkkkkkkkkkkkkk) {
-                                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(factory)
+                            composerImpl.startReusableNode()
+                            if (composerImpl.inserting) {
+                                composerImpl.createNode(factory)
                             } else {
-                                composerImpl.Illlllllllllllll()
+                                composerImpl.useNode()
                             }
                             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
                                 composer, measurePolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
@@ -607,16 +607,16 @@ class NoteFragmentLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                             ReadCalendarComponents.SummaryBodyContent(
                                 summary, style, labels, actions, callback, composer, 392
                             )
-                            composerImpl.Wwwwwwwwwwwwwwwwww(true)
-                            composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                            composerImpl.endNode()
+                            composerImpl.endReplaceGroup()
                         } else {
-                            composerImpl.Kk(-51706086)
-                            composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                            composerImpl.startReplaceGroup(-51706086)
+                            composerImpl.endReplaceGroup()
                         }
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     }
                     else -> throw app.util3.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwww(
-                        composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2,
+                        composer as androidx.compose.runtime.Composer,
                         -1802827957,
                         false,
                     )

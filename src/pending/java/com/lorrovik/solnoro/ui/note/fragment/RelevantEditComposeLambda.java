@@ -43,41 +43,41 @@ public final class RelevantEditComposeLambda implements Function2 {
                 boolean parametersChanged = (intValue & 3) != 2;
                 int forceRecompose = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Kkkkkkkkkkk(forceRecompose, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, forceRecompose)) {
                     // The sheet is drawn only while the selected option is a DefaultSettingsState.
                     // Both branches call Kk with their own key and then Wwwwwwwwwwwwwwwwww(false).
                     // Keep those calls paired and the keys distinct.
                     if (relevantEditActivity.getImportSettings().getSelectedOption() instanceof DefaultSettingsState) {
-                        composerImpl.Kk(850040511);
+                        composerImpl.startReplaceGroup(850040511);
                         String stringResource = ComposeHelpers.stringResource(composer, 2131886142);
                         String configSummary = relevantEditActivity.getImportSettings().getConfigSummary();
                         ModelConfig modelConfig = relevantEditActivity.getImportSettings().getModelConfig();
-                        boolean changed = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(relevantEditActivity);
-                        Object rememberedValue = composerImpl.Kkkkkkkkkkkkkkkk();
-                        androidx.compose.runtime.Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        boolean changed = composerImpl.changedInstance(relevantEditActivity);
+                        Object rememberedValue = composerImpl.rememberedValue();
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         // Remember the two sheet callbacks until the activity instance changes
                         if (changed || rememberedValue == empty) {
                             rememberedValue = new RelevantEditFunction0(relevantEditActivity, 0);
-                            composerImpl.Illllllllllllllllll(rememberedValue);
+                            composerImpl.updateRememberedValue(rememberedValue);
                         }
                         Provider openConfiguration = (Provider) rememberedValue;
-                        boolean changed2 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(relevantEditActivity);
-                        Object rememberedValue2 = composerImpl.Kkkkkkkkkkkkkkkk();
+                        boolean changed2 = composerImpl.changedInstance(relevantEditActivity);
+                        Object rememberedValue2 = composerImpl.rememberedValue();
                         // The cached callbacks are RelevantEditFunction0 cases 0 and 1, which open
                         // the configuration and reset and cancel. Their ids must stay in step with
                         // that class.
                         if (changed2 || rememberedValue2 == empty) {
                             rememberedValue2 = new RelevantEditFunction0(relevantEditActivity, 1);
-                            composerImpl.Illllllllllllllllll(rememberedValue2);
+                            composerImpl.updateRememberedValue(rememberedValue2);
                         }
                         BottomSheetsKt.BookCoverSourceSheet(null, stringResource, configSummary, modelConfig, openConfiguration, (Provider) rememberedValue2, composer, 0, 1);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.Kk(850744924);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        composerImpl.startReplaceGroup(850744924);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -88,12 +88,12 @@ public final class RelevantEditComposeLambda implements Function2 {
                 boolean parametersChanged = (intValue & 3) != 2;
                 int forceRecompose = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Kkkkkkkkkkk(forceRecompose, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, forceRecompose)) {
                     // This case builds a new case-0 lambda each time and renders it inside the
                     // theme surface.
                     DarkColorScheme.ThemeSurface(false, ObneRen.ComposableLambdaFactory.composableLambda(-829669594, new RelevantEditComposeLambda(relevantEditActivity, 0), composer), composer, 48, 1);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -3,10 +3,9 @@ package com.lorrovik.solnoro.ui.note.view
 import android.app.Activity
 import android.net.Uri
 import androidx.compose.material3.Illlllllllllllllll_2
-import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
 import androidx.compose.runtime.Sssssss_2
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2
-import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww
 import androidx.compose.runtime.snapshots.Wwwwwwwwwww_2
 import androidx.compose.ui.graphics.Illlllllllllllllllllllllllll_2
@@ -61,7 +60,7 @@ class ComposeActionLambda(
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Slots are compared to this sentinel by identity (===), not by equality.
-        val empty = Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        val empty = androidx.compose.runtime.Composer.Empty
         val unit = UnitValue.INSTANCE
         when (switchIndex) {
             0 -> {
@@ -69,30 +68,30 @@ class ComposeActionLambda(
                 // below and passed along with the fade-out callback.
                 val view = capturedValue as CelebrationConfettiView
                 val autoDismiss = view.isAttached
-                val composer = p1 as Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p1 as Composer
                 val flags = p2 as Int
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
+                val composerImpl = composer as Composer
                 // The body runs only when this check passes. Bit 0x1 is passed in, and the second
                 // argument is true unless the low two bits equal exactly 0x2. For example, flags 2
                 // gives false and flags 3 gives true.
-                if (composerImpl.Kkkkkkkkkkk(flags and 0x1, flags and 0x3 != 0x2)) {
+                if (composerImpl.shouldExecute(flags and 0x3 != 0x2, flags and 0x1)) {
                     val dismissed = autoDismiss.value
-                    val viewChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(view)
-                    var callback = composerImpl.Kkkkkkkkkkkkkkkk()
+                    val viewChanged = composerImpl.changedInstance(view)
+                    var callback = composerImpl.rememberedValue()
                     // The stored callback is rebuilt only when the check on view reports a change
                     // or the slot still holds the empty sentinel. Otherwise the instance stored
                     // earlier is reused, so the identity of what goes into the call below stays
                     // stable while view is unchanged.
                     if (viewChanged || callback === empty) {
                         callback = CelebrationConfettiView.FadeOutAction(view, null)
-                        composerImpl.Illllllllllllllllll(callback)
+                        composerImpl.updateRememberedValue(callback)
                     }
                     Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer, dismissed, callback as functions.BiCallback)
                     ConfettiComposables.Confetti(autoDismiss, null, composer, 0)
                 } else {
                     // This is the only call made when the check above fails, so no confetti
                     // content is emitted on that path.
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             1 -> {
@@ -107,7 +106,7 @@ class ComposeActionLambda(
             }
             2 -> {
                 val activity = capturedValue as ShareReadCalendarActivity
-                val composer = p1 as Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p1 as Composer
                 // The cast only checks the argument's type; its value is not used. This branch
                 // always passes 1 to Kkkkkkkkkkkkkkkkkkkk.
                 p2 as Int
@@ -123,7 +122,7 @@ class ComposeActionLambda(
             }
             4 -> {
                 val uiEffectHandler = capturedValue as ReadCalendarEffectHandler
-                val composer = p1 as Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p1 as Composer
                 p2 as Int
                 com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComposables.HandleEffects(
                     uiEffectHandler,
@@ -133,16 +132,16 @@ class ComposeActionLambda(
             }
             5 -> {
                 val onClick = capturedValue as handlers.ClickHandler
-                val composer = p1 as Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p1 as Composer
                 p2 as Int
                 SearchComposables.SearchContent(onClick, composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
             }
             6 -> {
                 val activity = capturedValue as AboutActivity
-                val composer = p1 as Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p1 as Composer
                 val flags = p2 as Int
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(flags and 0x1, flags and 0x3 != 0x2)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(flags and 0x3 != 0x2, flags and 0x1)) {
                     val viewModel = activity.viewModel
                     // sheetVisible.value is cast to Boolean, so a null or non-Boolean value throws
                     // here. While it is false, no bottom sheet content is emitted.
@@ -150,21 +149,21 @@ class ComposeActionLambda(
                         // Each branch opens with its own distinct number and both close with the
                         // same Wwwwwwwwwwwwwwwwww(false) call. Every opening must stay paired with
                         // exactly one closing on the same path.
-                        composerImpl.Kk(-786626537)
-                        val listenerChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)
-                        var playQQGroup = composerImpl.Kkkkkkkkkkkkkkkk()
+                        composerImpl.startReplaceGroup(-786626537)
+                        val listenerChanged = composerImpl.changedInstance(activity)
+                        var playQQGroup = composerImpl.rememberedValue()
                         // Each check call and each slot read takes the next position in order. The
                         // pair for playQQGroup must stay before the pair for tracking, or each
                         // object would be read from the other's slot.
                         if (listenerChanged || playQQGroup === empty) {
                             playQQGroup = ReadCalendarLambda(5, activity)
-                            composerImpl.Illllllllllllllllll(playQQGroup)
+                            composerImpl.updateRememberedValue(playQQGroup)
                         }
-                        val dismissChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)
-                        var tracking = composerImpl.Kkkkkkkkkkkkkkkk()
+                        val dismissChanged = composerImpl.changedInstance(activity)
+                        var tracking = composerImpl.rememberedValue()
                         if (dismissChanged || tracking === empty) {
                             tracking = SettingActivityLambda(activity, 0)
-                            composerImpl.Illllllllllllllllll(tracking)
+                            composerImpl.updateRememberedValue(tracking)
                         }
                         // Both stored callbacks are cast to the interfaces ActionBottomSheet
                         // expects. Whatever the slots hold must therefore implement those
@@ -177,30 +176,30 @@ class ComposeActionLambda(
                             composer,
                             0,
                         )
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     } else {
                         // This number differs from the one in the visible branch so the two
                         // branches are never confused with each other. The closing call must still
                         // follow it even though nothing is emitted.
-                        composerImpl.Kk(-786351691)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.startReplaceGroup(-786351691)
+                        composerImpl.endReplaceGroup()
                     }
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             7 -> {
                 val activity = capturedValue as CosConfigActivity
-                val composer = p1 as Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p1 as Composer
                 p2 as Int
                 activity.Content(composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
             }
             8 -> {
                 val alpha = capturedValue as Sssssss_2
-                val composer = p1 as Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p1 as Composer
                 val flags = p2 as Int
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(flags and 0x1, flags and 0x3 != 0x2)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(flags and 0x3 != 0x2, flags and 0x1)) {
                     // The arrow icon is built on first use and then kept in a static cache.
                     var imageVector = icons.ArrowDownIconCache.cachedIcon
                     // The path is built only when the cache is empty. After that, every call
@@ -244,85 +243,85 @@ class ComposeActionLambda(
                     Illlllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         imageVector,
                         "",
-                        modifiers.ModifierExtensions.applySize(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, size),
+                        modifiers.ModifierExtensions.applySize(androidx.compose.ui.Modifier, size),
                         tint,
                         composer,
                         48,
                         0,
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             9 -> {
                 val activity = capturedValue as DataInputSettingActivity
-                val composer = p1 as Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p1 as Composer
                 p2 as Int
                 activity.Content(composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
             }
             10 -> {
                 val state = capturedValue as SettingScreenState
-                val composer = p1 as Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p1 as Composer
                 p2 as Int
                 SettingScreenComposables.SettingScreen(state, composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
             }
             11 -> {
                 val activity = capturedValue as NoteCreateSettingActivity
-                val composer = p1 as Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p1 as Composer
                 p2 as Int
                 activity.Content(composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
             }
             12 -> {
                 val activity = capturedValue as OCRSettingActivity
-                val composer = p1 as Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p1 as Composer
                 p2 as Int
                 activity.Content(composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
             }
             13 -> {
                 val activity = capturedValue as PromptEditActivity
-                val composer = p1 as Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p1 as Composer
                 p2 as Int
                 activity.Content(composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
             }
             14 -> {
                 val activity = capturedValue as ScopeStorageSettingActivity
-                val composer = p1 as Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p1 as Composer
                 p2 as Int
                 activity.Content(composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
             }
             15 -> {
                 val uri = capturedValue as Uri
-                val composer = p1 as Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p1 as Composer
                 p2 as Int
                 UriComposables.UriContent(uri, composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
             }
             16 -> {
                 val activity = capturedValue as ServiceIntegrationSettingActivity
-                val composer = p1 as Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p1 as Composer
                 p2 as Int
                 activity.Content(composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
             }
             17 -> {
                 val activity = capturedValue as SettingActivity
-                val composer = p1 as Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p1 as Composer
                 p2 as Int
                 activity.Content(composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
             }
             18 -> {
                 val activity = capturedValue as TextEditToolbarSettingActivity
-                val composer = p1 as Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p1 as Composer
                 p2 as Int
                 activity.Content(composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
             }
             19 -> {
                 val topEvent = capturedValue as com.lorrovik.solnoro.ui.setting.fragment.SettingTopEvent
-                val composer = p1 as Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p1 as Composer
                 p2 as Int
                 com.lorrovik.solnoro.ui.setting.fragment.SettingFragmentComposables.TopEventItem(topEvent, composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
             }
             20 -> {
                 val imeAction = capturedValue as ImeActionVo
-                val composer = p1 as Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p1 as Composer
                 p2 as Int
                 // Unlike the neighbouring branches, this one passes 9 rather than 1 to
                 // Kkkkkkkkkkkkkkkkkkkk.
@@ -330,43 +329,43 @@ class ComposeActionLambda(
             }
             21 -> {
                 val topEvent = capturedValue as com.lorrovik.solnoro.ui.setting.fragment.SettingTopEventGroup
-                val composer = p1 as Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p1 as Composer
                 p2 as Int
                 com.lorrovik.solnoro.ui.setting.fragment.SettingFragmentComposables.TopEventGroupItem(topEvent, composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
             }
             22 -> {
                 val vipActivity = capturedValue as VipUpgradeActivity
-                val composer = p1 as Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p1 as Composer
                 p2 as Int
                 vipActivity.Content(composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
             }
             23 -> {
                 val radioButton = capturedValue as payment.PlanOption
-                val composer = p1 as Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p1 as Composer
                 p2 as Int
                 com.lorrovik.solnoro.ui.vip.VipComposables.PlanRadioButton(radioButton, composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
             }
             24 -> {
                 val radioButton = capturedValue as payment.PayOption
-                val composer = p1 as Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p1 as Composer
                 p2 as Int
                 com.lorrovik.solnoro.ui.vip.VipComposables.PayRadioButton(radioButton, composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
             }
             25 -> {
                 val accountActivity = capturedValue as AccountInfoActivity
-                val composer = p1 as Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p1 as Composer
                 p2 as Int
                 accountActivity.Content(composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
             }
             26 -> {
                 val activity = capturedValue as ForgotPasswordActivity
-                val composer = p1 as Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p1 as Composer
                 p2 as Int
                 activity.Content(composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
             }
             27 -> {
                 val activity = capturedValue as LoginOrRegisterActivity
-                val composer = p1 as Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p1 as Composer
                 p2 as Int
                 activity.Content(composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1))
             }

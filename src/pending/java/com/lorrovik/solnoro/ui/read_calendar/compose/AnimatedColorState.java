@@ -18,9 +18,9 @@ public final class AnimatedColorState {
     // endregion
 
     // region ==== 颜色属性 ====
-    public final androidx.compose.runtime.Illllllllllllllllllll_2 startColor;
-    public final androidx.compose.runtime.Illllllllllllllllllll_2 endColor;
-    public final androidx.compose.runtime.Illllllllllllllllllll_2 baseColor;
+    public final androidx.compose.runtime.MutableState startColor;
+    public final androidx.compose.runtime.MutableState endColor;
+    public final androidx.compose.runtime.MutableState baseColor;
     // endregion
 
     /**
@@ -56,11 +56,11 @@ public final class AnimatedColorState {
         // All three colour states come from the same call on the same baseColor, so start, end and
         // base begin with the same value.
         final long startColor = androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(1f, baseColor);
-        this.startColor = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww(new androidx.compose.ui.graphics.Wwwwwwwwww_2(startColor));
+        this.startColor = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new androidx.compose.ui.graphics.Wwwwwwwwww_2(startColor), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         final long endColor = androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(1f, baseColor);
-        this.endColor = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww(new androidx.compose.ui.graphics.Wwwwwwwwww_2(endColor));
+        this.endColor = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new androidx.compose.ui.graphics.Wwwwwwwwww_2(endColor), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
         final long baseColorState = androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(1f, baseColor);
-        this.baseColor = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww(new androidx.compose.ui.graphics.Wwwwwwwwww_2(baseColorState));
+        this.baseColor = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new androidx.compose.ui.graphics.Wwwwwwwwww_2(baseColorState), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /**

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.read_calendar.compose;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2;
+import androidx.compose.ui.Modifier;
 import base.Unit;
 import functions.Function2;
 import model.CalendarEntry;
@@ -12,13 +12,13 @@ import model.CalendarEntry;
  * argument order must match CalendarBorder's parameters.
  */
 public final class CalendarBorderLambda implements Function2 {
-    public final Wwwwwwwwwwwwwwwwwww_2 $modifier;
+    public final Modifier $modifier;
     public final CalendarEntry $entry;
     public final ReadCalendarShareTemplateColors $templateColors;
     public final long $selectedRingColor;
     public final float $selectedPlainColor;
 
-    public CalendarBorderLambda(Wwwwwwwwwwwwwwwwwww_2 modifier, CalendarEntry entry, ReadCalendarShareTemplateColors templateColors, long j, float f, int i) {
+    public CalendarBorderLambda(Modifier modifier, CalendarEntry entry, ReadCalendarShareTemplateColors templateColors, long j, float f, int i) {
         this.$modifier = modifier;
         this.$entry = entry;
         this.$templateColors = templateColors;

@@ -9,13 +9,13 @@ public final class CalendarCellAction implements functions.Callback2 {
     public final Object content;
     public final float x;
     public final float y;
-    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean selected;
     public final float size;
     public final int index;
     public final int $changed;
 
-    public CalendarCellAction(Object date, float x, float y, androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, boolean selected, float size, int index, int $changed) {
+    public CalendarCellAction(Object date, float x, float y, androidx.compose.ui.Modifier modifier, boolean selected, float size, int index, int $changed) {
         this.content = date;
         this.x = x;
         this.y = y;
@@ -31,10 +31,10 @@ public final class CalendarCellAction implements functions.Callback2 {
      */
     @Override
     public Object invoke(Object composerObject, Object changed) {
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         // The flag value is index with bit 0 set, so index 2 gives Kkkkkkkkkkkkkkkkkkkk(3). The
         // saved $changed is passed separately.
-        int $dirty = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(index | 1);
+        int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(index | 1);
         ReadCalendarComponents.CalendarCell(content, x, y, modifier, selected, size, composer, $dirty, $changed);
         return lang.UnitValue.INSTANCE;
     }

@@ -2,7 +2,6 @@ package com.lorrovik.solnoro.ui.read_calendar.compose;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww;
 import base.Unit;
 import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarShareUiState;
 import functions.Function2;
@@ -40,10 +39,10 @@ public final class CalendarHeaderLambda implements Function2 {
         int flags = intValue & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Runs the content only when recomposition cannot be skipped
-        if (composerImpl.Kkkkkkkkkkk(flags, changed)) {
+        if (composerImpl.shouldExecute(changed, flags)) {
             // The width modifier is built on every call instead of being captured. A fraction of
             // 1.0 fills all of the available width.
-            ReadCalendarComposables.CalendarHeader(SizeModifiers.fillMaxWidth(Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, 1.0F), this.$uiState, this.$isSharing, this.$scale, this.$layout, this.$palette, this.$spacing, composer, 6);
+            ReadCalendarComposables.CalendarHeader(SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), this.$uiState, this.$isSharing, this.$scale, this.$layout, this.$palette, this.$spacing, composer, 6);
         } else {
             composerImpl.skipToGroupEnd();
         }

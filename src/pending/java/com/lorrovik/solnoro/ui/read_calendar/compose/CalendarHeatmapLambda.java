@@ -13,7 +13,7 @@ public final class CalendarHeatmapLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
     public final List items;
     public final float itemWidth;
     public final float itemHeight;
-    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean showBorder;
     public final float borderWidth;
     public final boolean rounded;
@@ -27,7 +27,7 @@ public final class CalendarHeatmapLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
     public final int changed;
     public final int changed1;
 
-    public CalendarHeatmapLambda(long j, List list, float f, float f2, androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, boolean z, float f3, boolean z2, float f4, CoverRenderMode coverRenderMode, ReadCalendarStrokeMode readCalendarStrokeMode, float f5, boolean z3, String str, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function2, int i, int i2) {
+    public CalendarHeatmapLambda(long j, List list, float f, float f2, androidx.compose.ui.Modifier modifier, boolean z, float f3, boolean z2, float f4, CoverRenderMode coverRenderMode, ReadCalendarStrokeMode readCalendarStrokeMode, float f5, boolean z3, String str, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function2, int i, int i2) {
         this.date = j;
         this.items = list;
         this.itemWidth = f;

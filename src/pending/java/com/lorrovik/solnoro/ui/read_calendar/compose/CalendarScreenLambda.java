@@ -14,7 +14,7 @@ public final class CalendarScreenLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
     public final ReadCalendarMonthData monthData;
     public final ChartType chartType;
     public final int monthIndex;
-    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     /**
      * Boxed Long, so null can be stored and is handed to MonthCalendar unchanged.
      */
@@ -47,7 +47,7 @@ public final class CalendarScreenLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
      */
     public final int defaults;
 
-    public CalendarScreenLambda(ReadCalendarMonthData readCalendarMonthData, ChartType chartType, int i, androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, Long l, boolean z, ReadCalendarExportMode readCalendarExportMode, ReadCalendarMonthVisualColors readCalendarMonthVisualColors, boolean z2, float f, CoverRenderMode coverRenderMode, ReadCalendarStrokeMode readCalendarStrokeMode, float f2, Long l2, EditMode editMode, String str, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function12, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function13, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function14, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function2, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function0, int i2, int i3, int i4, int i5) {
+    public CalendarScreenLambda(ReadCalendarMonthData readCalendarMonthData, ChartType chartType, int i, androidx.compose.ui.Modifier modifier, Long l, boolean z, ReadCalendarExportMode readCalendarExportMode, ReadCalendarMonthVisualColors readCalendarMonthVisualColors, boolean z2, float f, CoverRenderMode coverRenderMode, ReadCalendarStrokeMode readCalendarStrokeMode, float f2, Long l2, EditMode editMode, String str, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function1, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function12, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function13, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function14, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function2, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function0, int i2, int i3, int i4, int i5) {
         this.monthData = readCalendarMonthData;
         this.chartType = chartType;
         this.monthIndex = i;

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.read_calendar.compose;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2;
+import androidx.compose.ui.Modifier;
 import base.Unit;
 import functions.Function2;
 import functions.Provider;
@@ -12,7 +12,7 @@ import functions.Provider;
  * is ignored.
  */
 public final class CalendarTextLambda implements Function2 {
-    public final Wwwwwwwwwwwwwwwwwww_2 $modifier;
+    public final Modifier $modifier;
     public final int $textRes;
     public final String $title;
     public final String $subtitle;
@@ -22,7 +22,7 @@ public final class CalendarTextLambda implements Function2 {
     public final int $flags;
     public final int $$default;
 
-    public CalendarTextLambda(Wwwwwwwwwwwwwwwwwww_2 modifier, int i, String str, String str2, String str3, boolean z, Provider provider, int i2, int i3) {
+    public CalendarTextLambda(Modifier modifier, int i, String str, String str2, String str3, boolean z, Provider provider, int i2, int i3) {
         this.$modifier = modifier;
         this.$textRes = i;
         this.$title = str;

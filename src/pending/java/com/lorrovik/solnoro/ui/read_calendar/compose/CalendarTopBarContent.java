@@ -5,7 +5,7 @@ package com.lorrovik.solnoro.ui.read_calendar.compose;
  * match that call's parameter order.
  */
 public final class CalendarTopBarContent implements kotlin.jvm.functions.Function2 {
-    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarViewModel viewModel;
     public final TopBarActionHandler onAction;
     public final float elevation;
@@ -14,7 +14,7 @@ public final class CalendarTopBarContent implements kotlin.jvm.functions.Functio
     public final float spacing;
     public final int flags;
 
-    public CalendarTopBarContent(androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarViewModel viewModel, TopBarActionHandler onAction, float elevation, TopBarTabState tabState, TopBarCallbacks callbacks, float spacing, int flags) {
+    public CalendarTopBarContent(androidx.compose.ui.Modifier modifier, com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarViewModel viewModel, TopBarActionHandler onAction, float elevation, TopBarTabState tabState, TopBarCallbacks callbacks, float spacing, int flags) {
         this.modifier = modifier;
         this.viewModel = viewModel;
         this.onAction = onAction;

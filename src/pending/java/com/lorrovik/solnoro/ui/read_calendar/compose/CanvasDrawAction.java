@@ -14,7 +14,7 @@ public final class CanvasDrawAction implements kotlin.jvm.functions.Function2 {
     public final int color;
     public final int alpha;
 
-    public CanvasDrawAction(androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkk_2 brush, float radius, float strokeWidth, int color, int alpha) {
+    public CanvasDrawAction(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkk_2 brush, float radius, float strokeWidth, int color, int alpha) {
         this.kind = 0;
         this.target = modifier;
         this.brush = brush;
@@ -41,7 +41,7 @@ public final class CanvasDrawAction implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object o, Object o2) {
         switch (kind) {
             case 0:
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) target;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) target;
                 androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkk_2 brush = (androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkk_2) this.brush;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                 // In kind 0, color carries the changed flags, and alpha is passed last.
@@ -60,7 +60,7 @@ public final class CanvasDrawAction implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer2;
                 // The result of Kkkkkkkkkkk decides whether the item is emitted or the group is
                 // skipped.
-                if (composerImpl.Kkkkkkkkkkk(forceFlag, paramsChanged)) {
+                if (composerImpl.shouldExecute(paramsChanged, forceFlag)) {
                     // In kind 1, alpha holds a size that density converts before it is wrapped.
                     float radiusPx = density.convert(alpha);
                     units.CrossAxisSize crossAxisSize = new units.CrossAxisSize(radiusPx);

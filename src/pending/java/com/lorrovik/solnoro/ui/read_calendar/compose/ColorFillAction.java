@@ -22,18 +22,18 @@ public final class ColorFillAction implements functions.Callback2 {
      */
     @Override
     public Object invoke(Object composerObject, Object changed) {
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         // Index 0 draws ReadCalendarComponents.ColorFill and any other index draws
         // ColorSwatches.ColorSwatch, both with the saved color.
         switch (this.index) {
             case 0:
                 // The flags are built from the constant 1 and never from the changed argument
                 // passed to invoke.
-                int fillFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int fillFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ReadCalendarComponents.ColorFill(color, composer, fillFlags);
                 break;
             default:
-                int swatchFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int swatchFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ColorSwatches.ColorSwatch(color, composer, swatchFlags);
                 break;
         }

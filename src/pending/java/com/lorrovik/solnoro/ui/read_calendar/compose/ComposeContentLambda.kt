@@ -30,20 +30,20 @@ class ComposeContentLambda (
   ): Any? {
     // Any switchIndex outside 0..6 falls to readingTimeRecordMenu, including negative values.
     return when (switchIndex) {
-      0 -> heatmapContent(p1 as Kkkkkkkkkkkk.Wwww_2, p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww, p3 as Int)
+      0 -> heatmapContent(p1 as Kkkkkkkkkkkk.Wwww_2, p2 as androidx.compose.runtime.Composer, p3 as Int)
       1 -> onSearchItemChosen(p1 as com.afollestad.materialdialogs.Wwwwwwwwwwwwwwwwwwwwwwwww_2, p2 as Int, p3 as CharSequence)
-      2 -> paginationStatusItem(p1 as androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2, p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww, p3 as Int)
-      3 -> apiIntegrationTopBar(p1 as androidx.compose.animation.Kkkkkkkkkkkkkk_2, p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww, p3 as Int)
-      4 -> bookSearchSourceMenu(p1 as me.saket.cascade.Wwwwwwwwwwwwwwwwww_2, p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww, p3 as Int)
-      5 -> desktopClientContent(p1 as androidx.compose.animation.Kkkkkkkkkkkkkk_2, p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww, p3 as Int)
-      6 -> floatingBallMenu(p1 as me.saket.cascade.Wwwwwwwwwwwwwwwwww_2, p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww, p3 as Int)
-      else -> readingTimeRecordMenu(p1 as me.saket.cascade.Wwwwwwwwwwwwwwwwww_2, p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww, p3 as Int)
+      2 -> paginationStatusItem(p1 as androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2, p2 as androidx.compose.runtime.Composer, p3 as Int)
+      3 -> apiIntegrationTopBar(p1 as androidx.compose.animation.Kkkkkkkkkkkkkk_2, p2 as androidx.compose.runtime.Composer, p3 as Int)
+      4 -> bookSearchSourceMenu(p1 as me.saket.cascade.Wwwwwwwwwwwwwwwwww_2, p2 as androidx.compose.runtime.Composer, p3 as Int)
+      5 -> desktopClientContent(p1 as androidx.compose.animation.Kkkkkkkkkkkkkk_2, p2 as androidx.compose.runtime.Composer, p3 as Int)
+      6 -> floatingBallMenu(p1 as me.saket.cascade.Wwwwwwwwwwwwwwwwww_2, p2 as androidx.compose.runtime.Composer, p3 as Int)
+      else -> readingTimeRecordMenu(p1 as me.saket.cascade.Wwwwwwwwwwwwwwwwww_2, p2 as androidx.compose.runtime.Composer, p3 as Int)
     }
   }
 
-  private fun heatmapContent(scope: Kkkkkkkkkkkk.Wwww_2, composer: androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww, changed: Int): Any {
+  private fun heatmapContent(scope: Kkkkkkkkkkkk.Wwww_2, composer: androidx.compose.runtime.Composer, changed: Int): Any {
     // region：阅读时光热力图卡片
-    val baseModifier = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+    val baseModifier = androidx.compose.ui.Modifier
     val data = capturedValue as HeatmapData
     val colors = capturedOther as ReadCalendarShareTemplateColors
     val baseColor = colors.baseColor
@@ -52,13 +52,13 @@ class ComposeContentLambda (
     // into dirty depending on the check against scope. The skip test below reads the updated
     // value.
     if ((dirty and 6) == 0) {
-      dirty = dirty or if ((composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2).Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(scope)) 4 else 2
+      dirty = dirty or if ((composer as androidx.compose.runtime.Composer).changed(scope)) 4 else 2
     }
-    val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+    val composerImpl = composer as androidx.compose.runtime.Composer
     // The else branch runs when this call is allowed to skip. The card then keeps its previous
     // content, so anything read from data or colors outside this branch would not refresh on a
     // skipped pass.
-    if (composerImpl.Kkkkkkkkkkk(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composerImpl.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
       // Width left for 31 day cells and their 30 gaps after the label, clamped to the allowed cell size
       val cellSize = ((scope as Kkkkkkkkkkkk.Www_2).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
           - HeatmapDimens.labelWidth - HeatmapDimens.labelGap
@@ -75,18 +75,18 @@ class ComposeContentLambda (
       val columnModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 1.0f)
       val columnPolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
           Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(HeatmapDimens.rowSpacing),
-          androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+          androidx.compose.ui.Alignment.Start,
           composer, 6
       )
-      val columnKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-      val columnLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+      val columnKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+      val columnLocalMap = composerImpl.currentCompositionLocalMap
       val materializedColumnModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, columnModifier)
       val columnFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-      composerImpl.Illlllllllllllllllllllllll()
-      if (composerImpl.Kkkkkkkkkkkkkk) {
-        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(columnFactory)
+      composerImpl.startReusableNode()
+      if (composerImpl.inserting) {
+        composerImpl.createNode(columnFactory)
       } else {
-        composerImpl.Illlllllllllllll()
+        composerImpl.useNode()
       }
       androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnPolicy,
           androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww)
@@ -100,24 +100,24 @@ class ComposeContentLambda (
           androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
       // This group wraps the whole row loop, so the number of rows can change without disturbing
       // the slots that follow the column.
-      composerImpl.Kk(-650786863)
+      composerImpl.startReplaceGroup(-650786863)
       // An empty rows list leaves the column with no children, but the column node itself is still
       // created and closed.
       for (row in data.rows) {
-        val centerVertically = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il
+        val centerVertically = androidx.compose.ui.Alignment.CenterVertically
         val rowPolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
             Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
             centerVertically, composer, 48
         )
-        val rowKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-        val rowLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+        val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+        val rowLocalMap = composerImpl.currentCompositionLocalMap
         val materializedRowModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, baseModifier)
         val rowFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-        composerImpl.Illlllllllllllllllllllllll()
-        if (composerImpl.Kkkkkkkkkkkkkk) {
-          composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(rowFactory)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+          composerImpl.createNode(rowFactory)
         } else {
-          composerImpl.Illlllllllllllll()
+          composerImpl.useNode()
         }
         val setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowPolicy, setMeasurePolicy)
@@ -150,16 +150,16 @@ class ComposeContentLambda (
             androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill,
             composer, 6
         )
-        val cellsKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-        val cellsLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+        val cellsKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+        val cellsLocalMap = composerImpl.currentCompositionLocalMap
         val materializedCellsModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, baseModifier)
-        composerImpl.Illlllllllllllllllllllllll()
-        if (composerImpl.Kkkkkkkkkkkkkk) {
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
           // The inner cell row is built with the same factory as the outer label row. Both are row
           // layouts and differ only in their policy and spacing.
-          composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(rowFactory)
+          composerImpl.createNode(rowFactory)
         } else {
-          composerImpl.Illlllllllllllll()
+          composerImpl.useNode()
         }
         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, cellsPolicy, setMeasurePolicy)
         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, cellsLocalMap, setLocalMap)
@@ -167,7 +167,7 @@ class ComposeContentLambda (
         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedCellsModifier, setModifier)
         // This group wraps the cell loop of one row, so rows with different numbers of days do not
         // disturb each other's slots.
-        composerImpl.Kk(209610993)
+        composerImpl.startReplaceGroup(209610993)
         // The 31 passed here has to match the 31 columns and 30 gaps assumed in the cell-size
         // calculation above. If one is changed without the other, rows no longer fit the measured
         // width.
@@ -217,10 +217,10 @@ class ComposeContentLambda (
         // before the next row starts.
         androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwww(composerImpl, false, true, true)
       }
-      composerImpl.Wwwwwwwwwwwwwwwwww(false)
-      composerImpl.Wwwwwwwwwwwwwwwwww(true)
+      composerImpl.endReplaceGroup()
+      composerImpl.endNode()
     } else {
-      composerImpl.Kkkkkkkk()
+      composerImpl.skipToGroupEnd()
     }
     // endregion：阅读时光热力图卡片
 
@@ -236,11 +236,11 @@ class ComposeContentLambda (
     return Unit
   }
 
-  private fun paginationStatusItem(itemScope: androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2, composer: androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww, changed: Int): Any {
+  private fun paginationStatusItem(itemScope: androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2, composer: androidx.compose.runtime.Composer, changed: Int): Any {
     val pagingState = capturedValue as SearchPagingState
     val onRetry = capturedOther as Function0<*>
-    val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-    if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 0x11) != 16)) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
       // Loading takes priority over an error. A state that is both loading and failed shows
       // Loading, and Failure appears only once loading has ended.
       val refreshState = when {
@@ -249,14 +249,14 @@ class ComposeContentLambda (
         else -> com.lorrovik.solnoro.ui.search.compose.PaginationStatus.None
       }
       val modifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-          androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, 1.0f)
+          androidx.compose.ui.Modifier, 1.0f)
       val contentAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllll
       // The transition spec is created once and stored. Later passes reuse the same instance, so
       // the animated content does not see a new spec on every recomposition.
-      var transitionSpec = composerImpl.Kkkkkkkkkkkkkkkk()
-      if (transitionSpec === androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+      var transitionSpec = composerImpl.rememberedValue()
+      if (transitionSpec === androidx.compose.runtime.Composer.Empty) {
         transitionSpec = ComposeSpecLambda(23)
-        composerImpl.Illllllllllllllllll(transitionSpec)
+        composerImpl.updateRememberedValue(transitionSpec)
       }
       androidx.compose.animation.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
           refreshState,
@@ -273,13 +273,13 @@ class ComposeContentLambda (
           composer, 1600944, 32
       )
     } else {
-      composerImpl.Kkkkkkkk()
+      composerImpl.skipToGroupEnd()
     }
 
     return Unit
   }
 
-  private fun apiIntegrationTopBar(visibilityScope: androidx.compose.animation.Kkkkkkkkkkkkkk_2, composer: androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww, changed: Int): Any {
+  private fun apiIntegrationTopBar(visibilityScope: androidx.compose.animation.Kkkkkkkkkkkkkk_2, composer: androidx.compose.runtime.Composer, changed: Int): Any {
     // The captured activity serves as the Context for resolving the title string.
     val context: Context = capturedValue as ApiIntegrationActivity
     val onBack = capturedOther as Function0<*>
@@ -293,11 +293,11 @@ class ComposeContentLambda (
     return Unit
   }
 
-  private fun bookSearchSourceMenu(menuScope: me.saket.cascade.Wwwwwwwwwwwwwwwwww_2, composer: androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww, changed: Int): Any {
+  private fun bookSearchSourceMenu(menuScope: me.saket.cascade.Wwwwwwwwwwwwwwwwww_2, composer: androidx.compose.runtime.Composer, changed: Int): Any {
     val activity = capturedValue as BookSearchSettingActivity
     val onDismiss = capturedOther as Function0<*>
-    val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-    if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 0x11) != 16)) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
       // Menu items are emitted in list order with positional slots. Reordering
       // BOOK_SEARCH_SOURCE_LIST between passes pairs stored handlers with new positions, but the
       // per-source check then forces a rebuild.
@@ -306,13 +306,13 @@ class ComposeContentLambda (
         val source = element as com.lorrovik.common.model.vo.BookSearchSource
         // The check covers activity, source and onDismiss for every source in the list. A handler
         // is reused only while all three match the previous pass at the same position in the list.
-        val instancesChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity) or
-            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(source) or
-            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onDismiss)
-        var onClick = composerImpl.Kkkkkkkkkkkkkkkk()
-        if (instancesChanged || onClick === androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+        val instancesChanged = composerImpl.changedInstance(activity) or
+            composerImpl.changedInstance(source) or
+            composerImpl.changed(onDismiss)
+        var onClick = composerImpl.rememberedValue()
+        if (instancesChanged || onClick === androidx.compose.runtime.Composer.Empty) {
           onClick = com.lorrovik.solnoro.ui.note.fragment.MenuClickLambda(activity, source, onDismiss, 6)
-          composerImpl.Illllllllllllllllll(onClick)
+          composerImpl.updateRememberedValue(onClick)
         }
         androidx.compose.material.Wwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
             onClick as Function0<*>,
@@ -326,34 +326,34 @@ class ComposeContentLambda (
         )
       }
     } else {
-      composerImpl.Kkkkkkkk()
+      composerImpl.skipToGroupEnd()
     }
 
     return Unit
   }
 
-  private fun desktopClientContent(visibilityScope: androidx.compose.animation.Kkkkkkkkkkkkkk_2, composer: androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww, changed: Int): Any {
+  private fun desktopClientContent(visibilityScope: androidx.compose.animation.Kkkkkkkkkkkkkk_2, composer: androidx.compose.runtime.Composer, changed: Int): Any {
     val serverState = capturedValue as com.lorrovik.solnoro.service.DesktopServerState?
     val activity = capturedOther as DesktopClientActivity
     // With a null serverState this emits nothing at all, not even the bottom spacer.
     if (serverState != null) {
       val modifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-          androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, 1.0f)
+          androidx.compose.ui.Modifier, 1.0f)
       val columnPolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
           Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
-          androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+          androidx.compose.ui.Alignment.Start,
           composer, 0
       )
-      val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-      val keyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-      val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+      val composerImpl = composer as androidx.compose.runtime.Composer
+      val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+      val localMap = composerImpl.currentCompositionLocalMap
       val materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, modifier)
       val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-      composerImpl.Illlllllllllllllllllllllll()
-      if (composerImpl.Kkkkkkkkkkkkkk) {
-        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+      composerImpl.startReusableNode()
+      if (composerImpl.inserting) {
+        composerImpl.createNode(nodeFactory)
       } else {
-        composerImpl.Illlllllllllllll()
+        composerImpl.useNode()
       }
       androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnPolicy,
           androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww)
@@ -369,25 +369,25 @@ class ComposeContentLambda (
       // column.
       activity.ServerInfoContent(serverState, composer, 0)
       com.lorrovik.solnoro.ui.compose.components.CommonComponents.BottomSpacer(composer, 0)
-      composerImpl.Wwwwwwwwwwwwwwwwww(true)
+      composerImpl.endNode()
     }
 
     return Unit
   }
 
-  private fun floatingBallMenu(menuScope: me.saket.cascade.Wwwwwwwwwwwwwwwwww_2, composer: androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww, changed: Int): Any {
+  private fun floatingBallMenu(menuScope: me.saket.cascade.Wwwwwwwwwwwwwwwwww_2, composer: androidx.compose.runtime.Composer, changed: Int): Any {
     val activity = capturedValue as FloatingBallSettingActivity
     val onDismiss = capturedOther as Function0<*>
-    val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-    if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 0x11) != 16)) {
-      val firstChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity) or
-          composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onDismiss)
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+      val firstChanged = composerImpl.changedInstance(activity) or
+          composerImpl.changed(onDismiss)
       // Each item stores its own handler in order: first, then second. Inserting another
       // remembered value between them shifts the slots of everything after it.
-      var firstOnClick = composerImpl.Kkkkkkkkkkkkkkkk()
-      if (firstChanged || firstOnClick === androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+      var firstOnClick = composerImpl.rememberedValue()
+      if (firstChanged || firstOnClick === androidx.compose.runtime.Composer.Empty) {
         firstOnClick = com.lorrovik.solnoro.ui.setting.activity.FloatingBallMenuAction(activity, onDismiss)
-        composerImpl.Illllllllllllllllll(firstOnClick)
+        composerImpl.updateRememberedValue(firstOnClick)
       }
       androidx.compose.material.Wwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
           firstOnClick as Function0<*>,
@@ -397,12 +397,12 @@ class ComposeContentLambda (
       )
       // Unlike the first item's handler, which is built with (activity, onDismiss), this one is
       // built with onDismiss and activity in the opposite order.
-      val secondChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onDismiss) or
-          composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)
-      var secondOnClick = composerImpl.Kkkkkkkkkkkkkkkk()
-      if (secondChanged || secondOnClick === androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+      val secondChanged = composerImpl.changed(onDismiss) or
+          composerImpl.changedInstance(activity)
+      var secondOnClick = composerImpl.rememberedValue()
+      if (secondChanged || secondOnClick === androidx.compose.runtime.Composer.Empty) {
         secondOnClick = com.lorrovik.solnoro.ui.setting.activity.FloatingBallMenuAction(onDismiss, activity)
-        composerImpl.Illllllllllllllllll(secondOnClick)
+        composerImpl.updateRememberedValue(secondOnClick)
       }
       androidx.compose.material.Wwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
           secondOnClick as Function0<*>,
@@ -411,33 +411,33 @@ class ComposeContentLambda (
           composer, 196608, 30
       )
     } else {
-      composerImpl.Kkkkkkkk()
+      composerImpl.skipToGroupEnd()
     }
 
     return Unit
   }
 
-  private fun readingTimeRecordMenu(menuScope: me.saket.cascade.Wwwwwwwwwwwwwwwwww_2, composer: androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww, changed: Int): Any {
+  private fun readingTimeRecordMenu(menuScope: me.saket.cascade.Wwwwwwwwwwwwwwwwww_2, composer: androidx.compose.runtime.Composer, changed: Int): Any {
     val activity = capturedValue as ReadingTimeRecordHistoryActivity
     val coroutineScope = capturedOther as kotlinx.coroutines.Wwwwwww_2
-    val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-    if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 0x11) != 16)) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
       // The first menu item only appears in the default list mode. The second item is emitted in
       // every mode.
       if (activity.viewModel.listMode.value == com.lorrovik.solnoro.viewmodel.time.DefaultRecordListMode) {
         // Both branches open and close a group, each with its own key. This keeps the second
         // item's remembered handler in the same slot whether or not the first item is shown.
         // Removing the empty else group would shift that slot when listMode changes.
-        composerImpl.Kk(267271827)
-        val instancesChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity) or
-            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(coroutineScope)
-        var onClick = composerImpl.Kkkkkkkkkkkkkkkk()
+        composerImpl.startReplaceGroup(267271827)
+        val instancesChanged = composerImpl.changedInstance(activity) or
+            composerImpl.changedInstance(coroutineScope)
+        var onClick = composerImpl.rememberedValue()
         // The handler is rebuilt only when activity or coroutineScope differ from the last pass,
         // or the slot still holds its initial marker. Otherwise the stored instance is reused, so
         // the menu item receives the same lambda across recompositions.
-        if (instancesChanged || onClick === androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+        if (instancesChanged || onClick === androidx.compose.runtime.Composer.Empty) {
           onClick = com.lorrovik.solnoro.ui.search.compose.ScopedActionLambda(17, activity, coroutineScope)
-          composerImpl.Illllllllllllllllll(onClick)
+          composerImpl.updateRememberedValue(onClick)
         }
         androidx.compose.material.Wwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
             onClick as Function0<*>,
@@ -445,19 +445,19 @@ class ComposeContentLambda (
             com.lorrovik.solnoro.ui.time.activity.RecordHistoryMenuItems.firstItemContent,
             composer, 196608, 30
         )
-        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+        composerImpl.endReplaceGroup()
       } else {
-        composerImpl.Kk(267855154)
-        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+        composerImpl.startReplaceGroup(267855154)
+        composerImpl.endReplaceGroup()
       }
       val viewModel = activity.viewModel
       // Only viewModel is checked here, so a new activity that holds the same viewModel keeps the
       // stored handler.
-      val viewModelChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(viewModel)
-      var onClick = composerImpl.Kkkkkkkkkkkkkkkk()
-      if (viewModelChanged || onClick === androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+      val viewModelChanged = composerImpl.changed(viewModel)
+      var onClick = composerImpl.rememberedValue()
+      if (viewModelChanged || onClick === androidx.compose.runtime.Composer.Empty) {
         onClick = com.lorrovik.solnoro.ui.time.activity.ViewModelActionReference(viewModel)
-        composerImpl.Illllllllllllllllll(onClick)
+        composerImpl.updateRememberedValue(onClick)
       }
       androidx.compose.material.Wwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
           onClick as Function0<*>,
@@ -466,7 +466,7 @@ class ComposeContentLambda (
           composer, 196608, 30
       )
     } else {
-      composerImpl.Kkkkkkkk()
+      composerImpl.skipToGroupEnd()
     }
 
     return Unit

@@ -18,7 +18,7 @@ class CoverDeckSemantics(
     val backdropPlacement: ReadCalendarCoverStagePlacement,
     val contentAlpha: Float,
     val itemCount: Int,
-    val stateHolder: androidx.compose.runtime.Illllllllllllllllllll_2<*>,
+    val stateHolder: androidx.compose.runtime.MutableState<*>,
 ) : Function1<SemanticsPropertyReceiver, Unit> {
     override fun invoke(semantics: SemanticsPropertyReceiver) {
         semantics.coverDeckDayBook = bookItem.dayBook

@@ -36,17 +36,17 @@ public final class DrawDayCellsAction implements functions.Callback2 {
      */
     @Override
     public Object invoke(Object composerObject, Object changed) {
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerObject;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         // Every index leads to the same DayCells call with the saved days, colors and callback.
         switch (this.index) {
             case 0:
                 // Bit 0 is forced on before conversion, so a saved $changed of 4 is passed on as
                 // Kkkkkkkkkkkkkkkkkkkk(5).
-                int changedBits = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk($changed | 1);
+                int changedBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1);
                 ReadCalendarComponents.DayCells(days, colors, callback, composer, changedBits);
                 break;
             default:
-                int defaultChangedBits = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk($changed | 1);
+                int defaultChangedBits = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags($changed | 1);
                 ReadCalendarComponents.DayCells(days, colors, callback, composer, defaultChangedBits);
                 break;
         }

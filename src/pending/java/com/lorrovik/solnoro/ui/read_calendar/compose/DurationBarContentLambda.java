@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.read_calendar.compose;
 
-import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkk_2;
 import core.Unit;
@@ -22,11 +22,11 @@ public final class DurationBarContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Wwwwwwwwwwwwwwwwwwwwww p0 = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+        Composer p0 = (Composer) obj;
         ((Integer) obj2).intValue();
         // barSlot is passed with its lowest bit forced on. For example, barSlot 6 becomes 7, and 7
         // stays 7.
-        int changedFlags = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.barSlot | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.barSlot | 1);
         ReadCalendarComposables.DurationBarContent(this.barWidth, this.barBrush, p0, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.read_calendar.compose;
 
-import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import app.calendar2.ChartType;
 import app.calendar2.ReadCalendarMonthData;
@@ -60,12 +60,12 @@ public final class RankingCardLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // 生成当前组件的展示内容。
-        Wwwwwwwwwwwwwwwwwwwwww p0 = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+        Composer p0 = (Composer) obj;
         ((Integer) obj2).intValue();
         // contentPadding gets its lowest bit forced on, so 4 becomes 5. cardPadding is passed as
         // it is.
-        int changedFlags = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.contentPadding | 1);
-        int changedFlags2 = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.cardPadding);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.contentPadding | 1);
+        int changedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.cardPadding);
         // The three Function1 callbacks and two Provider builders share types, so a swapped pair
         // would still compile. Keep this order in step with RankingCard.
         ReadCalendarComposables.RankingCard(this.category, this.timeOfDay, this.state, this.title, this.rank, this.durationMillis, this.entries, this.cardStyle, this.onClick, this.onLongClick, this.onDismiss, this.highlighted, this.contentBuilder, this.headerBuilder, this.footerBuilder, p0, changedFlags, changedFlags2);

@@ -1,8 +1,8 @@
 package com.lorrovik.solnoro.ui.read_calendar.compose;
 
-import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
-import androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2;
+import androidx.compose.ui.Modifier;
 import core.Unit;
 import functions.Function2;
 
@@ -26,7 +26,7 @@ public final class RankingItemTextLambda implements Function2 {
     public final float cornerRadius;
     public final boolean clipped;
     public final int maxLines;
-    public final Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final Modifier modifier;
     public final float paddingTop;
     public final int alignment;
     public final long secondaryTextColor;
@@ -43,7 +43,7 @@ public final class RankingItemTextLambda implements Function2 {
      * Many parameters here are adjacent floats, longs or booleans. A swapped pair still compiles,
      * so keep this order in step with RankingItemText.
      */
-    public RankingItemTextLambda(Wwwwwwwwwwwwwwwwwww_2 modifier, long backgroundColor, float cornerRadius, float paddingStart, float paddingTop, float paddingEnd, long textColor, float textSize, long secondaryTextColor, float lineSpacing, androidx.compose.ui.graphics.Wwwwwwwwwwwwww_2 brush, float gapStart, float gapTop, float gapEnd, float gapBottom, float strokeWidth, float radiusX, boolean enabled, int maxLines, int gravity, int alignment, boolean clipped, String label, float labelSize, float labelSpacing, boolean bold, boolean italic, int i) {
+    public RankingItemTextLambda(Modifier modifier, long backgroundColor, float cornerRadius, float paddingStart, float paddingTop, float paddingEnd, long textColor, float textSize, long secondaryTextColor, float lineSpacing, androidx.compose.ui.graphics.Wwwwwwwwwwwwww_2 brush, float gapStart, float gapTop, float gapEnd, float gapBottom, float strokeWidth, float radiusX, boolean enabled, int maxLines, int gravity, int alignment, boolean clipped, String label, float labelSize, float labelSpacing, boolean bold, boolean italic, int i) {
         this.modifier = modifier;
         this.backgroundColor = backgroundColor;
         this.cornerRadius = cornerRadius;
@@ -76,11 +76,11 @@ public final class RankingItemTextLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // 生成当前组件的展示内容。
-        Wwwwwwwwwwwwwwwwwwwwww p0 = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+        Composer p0 = (Composer) obj;
         ((Integer) obj2).intValue();
         // The flags are always built from the constant 1. Unlike the bar lambda, they never vary
         // with a captured field.
-        int changedFlags = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         // Captured arguments go in constructor order, then p0, then the flags last.
         ReadCalendarComposables.RankingItemText(this.modifier, this.backgroundColor, this.cornerRadius, this.paddingStart, this.paddingTop, this.paddingEnd, this.textColor, this.textSize, this.secondaryTextColor, this.lineSpacing, this.brush, this.gapStart, this.gapTop, this.gapEnd, this.gapBottom, this.strokeWidth, this.radiusX, this.enabled, this.maxLines, this.gravity, this.alignment, this.clipped, this.label, this.labelSize, this.labelSpacing, this.bold, this.italic, p0, changedFlags);
         return Unit.INSTANCE;

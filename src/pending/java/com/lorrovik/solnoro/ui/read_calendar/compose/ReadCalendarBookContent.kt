@@ -146,7 +146,7 @@ internal fun BoxWithConstraintsScope.ReadCalendarBookContent(
             .height(dimensionResource(2131165718))
             .graphicsLayer(alpha = itemAlpha)
             .padding(end = dimensionResource(2131165694)),
-        verticalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il,
+        verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
     ) {
         BookCoverImage(
             Modifier

@@ -16,7 +16,7 @@ import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarViewModel;
 public final class ReadCalendarComposable implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
     public final ReadCalendarViewModel viewModel;
     public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBackAction;
-    public final androidx.compose.runtime.Illllllllllllllllllll_2 stateHolder;
+    public final androidx.compose.runtime.MutableState stateHolder;
     public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDateClick;
     public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onViewModeChange;
     public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMonthChange;
@@ -26,17 +26,17 @@ public final class ReadCalendarComposable implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
     public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondaryAction;
     public final boolean enabled;
     public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 optionAction;
-    public final androidx.compose.runtime.Illllllllllllllllllll_2 visibleState;
-    public final androidx.compose.runtime.Illllllllllllllllllll_2 firstFilterState;
-    public final androidx.compose.runtime.Illllllllllllllllllll_2 secondFilterState;
-    public final androidx.compose.runtime.Illllllllllllllllllll_2 thirdFilterState;
-    public final androidx.compose.runtime.Illllllllllllllllllll_2 fourthFilterState;
+    public final androidx.compose.runtime.MutableState visibleState;
+    public final androidx.compose.runtime.MutableState firstFilterState;
+    public final androidx.compose.runtime.MutableState secondFilterState;
+    public final androidx.compose.runtime.MutableState thirdFilterState;
+    public final androidx.compose.runtime.MutableState fourthFilterState;
     public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 filterAction;
     public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 applyAction;
     public final app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 controller;
     public final androidx.compose.runtime.snapshots.Wwwwwwwwwww_2 primaryEntries;
     public final androidx.compose.runtime.snapshots.Wwwwwwwwwww_2 secondaryEntries;
-    public final androidx.compose.runtime.Illllllllllllllllllll_2 selectedIdState;
+    public final androidx.compose.runtime.MutableState selectedIdState;
 
     /**
      * Only stores references. Nothing is checked here, so null arguments fail later, when invoke
@@ -44,7 +44,7 @@ public final class ReadCalendarComposable implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
      */
     public ReadCalendarComposable(ReadCalendarViewModel viewModel,
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBackAction,
-            androidx.compose.runtime.Illllllllllllllllllll_2 stateHolder,
+            androidx.compose.runtime.MutableState stateHolder,
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDateClick,
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onViewModeChange,
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onMonthChange,
@@ -53,17 +53,17 @@ public final class ReadCalendarComposable implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 passThroughAction,
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondaryAction, boolean enabled,
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 optionAction,
-            androidx.compose.runtime.Illllllllllllllllllll_2 visibleState,
-            androidx.compose.runtime.Illllllllllllllllllll_2 firstFilterState,
-            androidx.compose.runtime.Illllllllllllllllllll_2 secondFilterState,
-            androidx.compose.runtime.Illllllllllllllllllll_2 thirdFilterState,
-            androidx.compose.runtime.Illllllllllllllllllll_2 fourthFilterState,
+            androidx.compose.runtime.MutableState visibleState,
+            androidx.compose.runtime.MutableState firstFilterState,
+            androidx.compose.runtime.MutableState secondFilterState,
+            androidx.compose.runtime.MutableState thirdFilterState,
+            androidx.compose.runtime.MutableState fourthFilterState,
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 filterAction,
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 applyAction,
             app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 controller,
             androidx.compose.runtime.snapshots.Wwwwwwwwwww_2 primaryEntries,
             androidx.compose.runtime.snapshots.Wwwwwwwwwww_2 secondaryEntries,
-            androidx.compose.runtime.Illllllllllllllllllll_2 selectedIdState) {
+            androidx.compose.runtime.MutableState selectedIdState) {
         this.viewModel = viewModel;
         this.onBackAction = onBackAction;
         this.stateHolder = stateHolder;
@@ -91,7 +91,7 @@ public final class ReadCalendarComposable implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         // The second argument must be an Integer. Unboxing a null here throws before any
         // composition work.
         int changedFlags = (Integer) o1;
@@ -100,87 +100,87 @@ public final class ReadCalendarComposable implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
         // false; flags 7 give 3, so it is true.
         boolean mustRecompose = (changedFlags & 3) != 2;
         int forceFlag = changedFlags & 1;
-        androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         // When this returns false, none of the callbacks below are read or rebuilt, and only the
         // else branch runs.
-        if (composerImpl.Kkkkkkkkkkk(forceFlag, mustRecompose)) {
+        if (composerImpl.shouldExecute(mustRecompose, forceFlag)) {
             // Each callback is remembered and only rebuilt when one of its inputs changed
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 backAction = onBackAction;
-            boolean backChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(backAction);
-            androidx.compose.runtime.Illllllllllllllllllll_2 holder = stateHolder;
-            boolean stateInvalid = backChanged | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(holder);
+            boolean backChanged = composerImpl.changed(backAction);
+            androidx.compose.runtime.MutableState holder = stateHolder;
+            boolean stateInvalid = backChanged | composerImpl.changed(holder);
             // Slots are read in a fixed sequence and matched by position. Reordering these blocks,
             // or skipping one conditionally, would give a callback the cached object stored for
             // another.
-            Object stateLambda = composerImpl.Kkkkkkkkkkkkkkkk();
-            androidx.compose.runtime.Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            Object stateLambda = composerImpl.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (stateInvalid || stateLambda == empty) {
                 stateLambda = new StateLambda(14, holder,
                         backAction);
-                composerImpl.Illllllllllllllllll(stateLambda);
+                composerImpl.updateRememberedValue(stateLambda);
             }
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 stateCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) stateLambda;
             // The back action is checked again for each callback because every ForwardingLambda
             // captures it. A new back action therefore rebuilds all of them, not just the first.
-            boolean dateBackChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(backAction);
+            boolean dateBackChanged = composerImpl.changed(backAction);
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 dateAction = onDateClick;
-            boolean dateInvalid = dateBackChanged | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(dateAction);
-            Object dateLambda = composerImpl.Kkkkkkkkkkkkkkkk();
+            boolean dateInvalid = dateBackChanged | composerImpl.changed(dateAction);
+            Object dateLambda = composerImpl.rememberedValue();
             if (dateInvalid || dateLambda == empty) {
                 dateLambda = new ForwardingLambda(backAction,
                         dateAction, 2);
-                composerImpl.Illllllllllllllllll(dateLambda);
+                composerImpl.updateRememberedValue(dateLambda);
             }
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 dateCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) dateLambda;
-            boolean viewModeBackChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(backAction);
+            boolean viewModeBackChanged = composerImpl.changed(backAction);
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 viewModeAction = onViewModeChange;
-            boolean viewModeInvalid = viewModeBackChanged | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(viewModeAction);
-            Object viewModeLambda = composerImpl.Kkkkkkkkkkkkkkkk();
+            boolean viewModeInvalid = viewModeBackChanged | composerImpl.changed(viewModeAction);
+            Object viewModeLambda = composerImpl.rememberedValue();
             if (viewModeInvalid || viewModeLambda == empty) {
                 viewModeLambda = new ForwardingLambda(backAction,
                         viewModeAction, 3);
-                composerImpl.Illllllllllllllllll(viewModeLambda);
+                composerImpl.updateRememberedValue(viewModeLambda);
             }
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 viewModeCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) viewModeLambda;
-            boolean monthBackChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(backAction);
+            boolean monthBackChanged = composerImpl.changed(backAction);
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 monthAction = onMonthChange;
-            boolean monthInvalid = monthBackChanged | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(monthAction);
-            Object monthLambda = composerImpl.Kkkkkkkkkkkkkkkk();
+            boolean monthInvalid = monthBackChanged | composerImpl.changed(monthAction);
+            Object monthLambda = composerImpl.rememberedValue();
             if (monthInvalid || monthLambda == empty) {
                 monthLambda = new ForwardingLambda(backAction,
                         monthAction, 4);
-                composerImpl.Illllllllllllllllll(monthLambda);
+                composerImpl.updateRememberedValue(monthLambda);
             }
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 monthCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) monthLambda;
-            boolean yearBackChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(backAction);
+            boolean yearBackChanged = composerImpl.changed(backAction);
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 yearAction = onYearChange;
-            boolean yearInvalid = yearBackChanged | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(yearAction);
-            Object yearLambda = composerImpl.Kkkkkkkkkkkkkkkk();
+            boolean yearInvalid = yearBackChanged | composerImpl.changed(yearAction);
+            Object yearLambda = composerImpl.rememberedValue();
             if (yearInvalid || yearLambda == empty) {
                 yearLambda = new ForwardingLambda(backAction,
                         yearAction, 5);
-                composerImpl.Illllllllllllllllll(yearLambda);
+                composerImpl.updateRememberedValue(yearLambda);
             }
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 yearCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) yearLambda;
             // This slot and the next one are filled only while they are still empty. The entries
             // object captured on the first run stays in the lambda even if a later instance
             // carries a different one.
-            Object primaryLambda = composerImpl.Kkkkkkkkkkkkkkkk();
+            Object primaryLambda = composerImpl.rememberedValue();
             if (primaryLambda == empty) {
                 primaryLambda = new SnapshotLambda(3, primaryEntries);
-                composerImpl.Illllllllllllllllll(primaryLambda);
+                composerImpl.updateRememberedValue(primaryLambda);
             }
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 primaryContent = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) primaryLambda;
-            Object secondaryLambda = composerImpl.Kkkkkkkkkkkkkkkk();
+            Object secondaryLambda = composerImpl.rememberedValue();
             if (secondaryLambda == empty) {
                 secondaryLambda = new StatisticsSnapshotLambda(9, secondaryEntries);
-                composerImpl.Illllllllllllllllll(secondaryLambda);
+                composerImpl.updateRememberedValue(secondaryLambda);
             }
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondaryContent = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) secondaryLambda;
             // The cast does not unbox, so a null id passes through to the content unchanged.
             Long selectedId = (Long) selectedIdState.getValue();
             boolean isEnabled = enabled;
-            androidx.compose.runtime.Illllllllllllllllllll_2 visible = visibleState;
+            androidx.compose.runtime.MutableState visible = visibleState;
             // The visible state is read only when enabled is true, and its value must be non-null
             // then, because the Boolean is unboxed. Active is true only when both are true.
             if (isEnabled && (Boolean) visible.getValue()) {
@@ -188,49 +188,49 @@ public final class ReadCalendarComposable implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
             }
             // The reset callback captures the back action, the visible state and all four filter
             // states. A change in any of those six rebuilds it.
-            boolean visibleChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(backAction)
-                    | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(visible);
-            androidx.compose.runtime.Illllllllllllllllllll_2 firstFilter = firstFilterState;
-            boolean firstFilterChanged = visibleChanged | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(firstFilter);
-            androidx.compose.runtime.Illllllllllllllllllll_2 secondFilter = secondFilterState;
-            boolean secondFilterChanged = firstFilterChanged | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(secondFilter);
-            androidx.compose.runtime.Illllllllllllllllllll_2 thirdFilter = thirdFilterState;
-            boolean thirdFilterChanged = secondFilterChanged | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(thirdFilter);
-            androidx.compose.runtime.Illllllllllllllllllll_2 fourthFilter = fourthFilterState;
-            boolean resetInvalid = thirdFilterChanged | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(fourthFilter);
-            Object resetLambda = composerImpl.Kkkkkkkkkkkkkkkk();
+            boolean visibleChanged = composerImpl.changed(backAction)
+                    | composerImpl.changed(visible);
+            androidx.compose.runtime.MutableState firstFilter = firstFilterState;
+            boolean firstFilterChanged = visibleChanged | composerImpl.changed(firstFilter);
+            androidx.compose.runtime.MutableState secondFilter = secondFilterState;
+            boolean secondFilterChanged = firstFilterChanged | composerImpl.changed(secondFilter);
+            androidx.compose.runtime.MutableState thirdFilter = thirdFilterState;
+            boolean thirdFilterChanged = secondFilterChanged | composerImpl.changed(thirdFilter);
+            androidx.compose.runtime.MutableState fourthFilter = fourthFilterState;
+            boolean resetInvalid = thirdFilterChanged | composerImpl.changed(fourthFilter);
+            Object resetLambda = composerImpl.rememberedValue();
             if (resetInvalid || resetLambda == empty) {
                 resetLambda = new StatesLambda(backAction, visible,
                         firstFilter, secondFilter, thirdFilter,
                         fourthFilter);
-                composerImpl.Illllllllllllllllll(resetLambda);
+                composerImpl.updateRememberedValue(resetLambda);
             }
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onReset = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) resetLambda;
-            boolean filterBackChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(backAction);
+            boolean filterBackChanged = composerImpl.changed(backAction);
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 filterActionRef = filterAction;
-            boolean filterInvalid = filterBackChanged | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(filterActionRef);
-            Object filterLambda = composerImpl.Kkkkkkkkkkkkkkkk();
+            boolean filterInvalid = filterBackChanged | composerImpl.changed(filterActionRef);
+            Object filterLambda = composerImpl.rememberedValue();
             if (filterInvalid || filterLambda == empty) {
                 filterLambda = new ForwardingLambda(backAction,
                         filterActionRef, 6);
-                composerImpl.Illllllllllllllllll(filterLambda);
+                composerImpl.updateRememberedValue(filterLambda);
             }
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFilter = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) filterLambda;
             // The apply callback depends on the visible state, the four filters, the view model
             // and the apply action, but not on the back action. A new back action alone keeps the
             // cached instance.
-            boolean applyStatesChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(visible)
-                    | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(firstFilter);
+            boolean applyStatesChanged = composerImpl.changed(visible)
+                    | composerImpl.changed(firstFilter);
             ReadCalendarViewModel model = viewModel;
             // The view model goes through a different check method than the other inputs. Keep
             // that pairing if this block is reordered.
-            boolean applyInputsChanged = applyStatesChanged | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(model)
-                    | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(secondFilter)
-                    | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(thirdFilter)
-                    | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(fourthFilter);
+            boolean applyInputsChanged = applyStatesChanged | composerImpl.changedInstance(model)
+                    | composerImpl.changed(secondFilter)
+                    | composerImpl.changed(thirdFilter)
+                    | composerImpl.changed(fourthFilter);
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 applyActionRef = applyAction;
-            boolean applyInvalid = applyInputsChanged | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(applyActionRef);
-            Object applyLambda = composerImpl.Kkkkkkkkkkkkkkkk();
+            boolean applyInvalid = applyInputsChanged | composerImpl.changed(applyActionRef);
+            Object applyLambda = composerImpl.rememberedValue();
             ReadCalendarViewModel currentModel;
             // currentModel is assigned on both paths, so the content always receives this
             // instance's viewModel, even when the cached apply callback was built from an earlier
@@ -241,7 +241,7 @@ public final class ReadCalendarComposable implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
                 applyLambda = new ViewModelLambda(currentModel = model,
                         applyActionRef, visible, firstFilter,
                         secondFilter, thirdFilter, fourthFilter, 3);
-                composerImpl.Illllllllllllllllll(applyLambda);
+                composerImpl.updateRememberedValue(applyLambda);
             }
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onApply = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) applyLambda;
             // Arguments follow the content function's parameter order, not the order the callbacks
@@ -256,7 +256,7 @@ public final class ReadCalendarComposable implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
                     composer, 805306368);
         } else {
             // Reached only when the check above fails. No callback slot is touched on this path.
-            composerImpl.Kkkkkkkk();
+            composerImpl.skipToGroupEnd();
         }
         // The same constant is returned on both paths. The result carries no information about
         // what was composed.

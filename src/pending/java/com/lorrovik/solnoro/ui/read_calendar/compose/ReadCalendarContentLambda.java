@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.read_calendar.compose;
 
-import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import app.calendar2.ChartType;
 import app.core.Unit;
@@ -112,13 +112,13 @@ public final class ReadCalendarContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Wwwwwwwwwwwwwwwwwwwwww composer = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 is set on the first flag word before it is converted; the other two words are
         // converted unchanged.
-        int changed = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.changedFlags | 1);
-        int changed1 = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.changedFlags1);
-        int changed2 = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.changedFlags2);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int changed1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags1);
+        int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags2);
         // Arguments follow DrawCalendarItem's parameter order. Several share a type: the four
         // Function1 callbacks, the int counts and the two Long values. Swapping any of these still
         // compiles but passes the wrong value.

@@ -37,22 +37,22 @@ class ReadCalendarContentLambda__ReadCalendarContentKt2(
             val composerImpl = p3 as ComposerImpl
             // Each branch opens a group with its own key, so slots from one layout are never
             // reused for the other.
-            composerImpl.Kk(-1774250092)
+            composerImpl.startReplaceGroup(-1774250092)
             ReadCalendarHeatmap(state, interceptBackEvent, trackBadge, isSelectable, bubbleContent, p3, 0)
-            composerImpl.Wwwwwwwwwwwwwwwwww(false)
+            composerImpl.endReplaceGroup()
         } else {
             val composerImpl = p3 as ComposerImpl
-            composerImpl.Kk(-1773694014)
+            composerImpl.startReplaceGroup(-1773694014)
             // Row holding the side pane and the weighted detail pane.
             val modifier = Modifier
             val rowModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
             val measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                 Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                androidx.compose.ui.Alignment.Start,
                 p3,
                 0
             )
-            val compositeKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
+            val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
             val localMap = composerImpl.currentCompositionLocalMap
             val materialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(p3, rowModifier)
             val factory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
@@ -123,8 +123,8 @@ class ReadCalendarContentLambda__ReadCalendarContentKt2(
                 0
             )
             // Closes the node and then the branch group, mirroring the order they were opened.
-            composerImpl.Wwwwwwwwwwwwwwwwww(true)
-            composerImpl.Wwwwwwwwwwwwwwwwww(false)
+            composerImpl.endNode()
+            composerImpl.endReplaceGroup()
         }
     }
 }

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.read_calendar.compose;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2;
+import androidx.compose.ui.Modifier;
 import app.calendar2.ReadCalendarCoverDeckUiState;
 import core.Unit;
 import functions.Function1;
@@ -19,7 +19,7 @@ public final class ReadCalendarCoverContent implements Function2 {
     public final boolean expanded;
     public final Function1 onClick;
     public final Provider onLongPress;
-    public final Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final Modifier modifier;
 
     /**
      * Stores the references as given, not copies, so later changes inside deckState or metrics
@@ -34,7 +34,7 @@ public final class ReadCalendarCoverContent implements Function2 {
             boolean expanded,
             Function1 onClick,
             Provider onLongPress,
-            Wwwwwwwwwwwwwwwwwww_2 modifier,
+            Modifier modifier,
             int changed
     ) {
         this.deckState = deckState;
@@ -52,7 +52,7 @@ public final class ReadCalendarCoverContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(9);
-        Wwwwwwwwwwwwwwwwwww_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         ReadCalendarComposables.CoverDeck(
                 this.deckState,
                 this.progress,

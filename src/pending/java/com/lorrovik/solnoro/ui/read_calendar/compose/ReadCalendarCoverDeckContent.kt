@@ -268,7 +268,7 @@ class ReadCalendarCoverDeckContent(
                 bottom = dimensionResource(2131165483, composer, 0)
             )
             val chromeMeasurePolicy = maybeCachedBoxMeasurePolicy(
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll,
+                androidx.compose.ui.Alignment.TopStart,
                 false
             )
             val chromeKeyHash = composer.compositeKeyHashCode.hashCode()

@@ -13,11 +13,11 @@ public final class ReadCalendarCoverTransitionLambda implements Wwwwwwwwwwwwwwww
     public final long endTimeMillis;
     public final long durationMillis;
     public final String label;
-    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changedFlags;
 
     public ReadCalendarCoverTransitionLambda(float coverWidth, float coverHeight, long startTimeMillis, long endTimeMillis, long durationMillis, String label,
-                                     androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, int changedFlags) {
+                                     androidx.compose.ui.Modifier modifier, int changedFlags) {
         this.coverWidth = coverWidth;
         this.coverHeight = coverHeight;
         this.startTimeMillis = startTimeMillis;
@@ -31,10 +31,10 @@ public final class ReadCalendarCoverTransitionLambda implements Wwwwwwwwwwwwwwww
     // Re-runs the composable with the captured arguments when its scope restarts
     @Override
     public final Object invoke(Object p0, Object p1) {
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) p0;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p0;
         // The lowest bit of the stored flags is always set before they are passed on, whatever
         // value the caller captured.
-        int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.changedFlags | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ReadCalendarComposables.ReadCalendarCoverTransition(
                 this.coverWidth,
                 this.coverHeight,

@@ -15,7 +15,7 @@ import ObneRen.ComposableLambdaFactory;
  */
 public final class ReadCalendarDayContent implements Function2 {
     public final int branch;
-    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final ReadCalendarShareUiState viewModel;
     public final boolean isVisible;
     public final float elevation;
@@ -23,7 +23,7 @@ public final class ReadCalendarDayContent implements Function2 {
     public final ReadCalendarStrokeMode footer;
     public final float offsetY;
 
-    public ReadCalendarDayContent(androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, ReadCalendarShareUiState viewModel, boolean isVisible, float elevation, CoverRenderMode header, ReadCalendarStrokeMode footer, float offsetY) {
+    public ReadCalendarDayContent(androidx.compose.ui.Modifier modifier, ReadCalendarShareUiState viewModel, boolean isVisible, float elevation, CoverRenderMode header, ReadCalendarStrokeMode footer, float offsetY) {
         this.branch = 0;
         this.modifier = modifier;
         this.viewModel = viewModel;
@@ -37,7 +37,7 @@ public final class ReadCalendarDayContent implements Function2 {
     /**
      * The trailing int only selects branch 1; its value is never stored.
      */
-    public ReadCalendarDayContent(androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, ReadCalendarShareUiState viewModel, boolean isVisible, float elevation, CoverRenderMode header, ReadCalendarStrokeMode footer, float offsetY, int i) {
+    public ReadCalendarDayContent(androidx.compose.ui.Modifier modifier, ReadCalendarShareUiState viewModel, boolean isVisible, float elevation, CoverRenderMode header, ReadCalendarStrokeMode footer, float offsetY, int i) {
         this.branch = 1;
         this.modifier = modifier;
         this.viewModel = viewModel;
@@ -60,7 +60,7 @@ public final class ReadCalendarDayContent implements Function2 {
                 int forceFlag = changedFlags & 1;
                 ComposerImpl composerImpl = (ComposerImpl)currentComposer;
                 // Composes the content only when needed, otherwise skips the group.
-                if (composerImpl.Kkkkkkkkkkk(forceFlag, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, forceFlag)) {
                     // The key passed to rememberComposableLambda must stay the same on every
                     // recomposition so the remembered lambda is matched. It captures the same six
                     // values that DayContent receives in branch 1.

@@ -10,7 +10,7 @@ import functions.Function2;
  * Restart lambda that calls HeaderContent again with the arguments captured at construction.
  */
 public final class ReadCalendarHeaderContent implements Function2 {
-    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final ReadCalendarShareUiState viewModel;
     public final boolean isVisible;
     public final float elevation;
@@ -19,7 +19,7 @@ public final class ReadCalendarHeaderContent implements Function2 {
     public final float offsetY;
     public final int index;
 
-    public ReadCalendarHeaderContent(androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, ReadCalendarShareUiState viewModel, boolean isVisible, float elevation, CoverRenderMode header, ReadCalendarStrokeMode footer, float offsetY, int index) {
+    public ReadCalendarHeaderContent(androidx.compose.ui.Modifier modifier, ReadCalendarShareUiState viewModel, boolean isVisible, float elevation, CoverRenderMode header, ReadCalendarStrokeMode footer, float offsetY, int index) {
         this.modifier = modifier;
         this.viewModel = viewModel;
         this.isVisible = isVisible;

@@ -1,8 +1,8 @@
 package com.lorrovik.solnoro.ui.read_calendar.compose;
 
-import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
-import androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2;
+import androidx.compose.ui.Modifier;
 import app.calendar2.ReadCalendarEventSegment;
 import app.core.Unit;
 import app.settings.EditMode;
@@ -35,12 +35,12 @@ public final class ReadCalendarLabelLambda implements Function2 {
 
     public final Provider onClick;
 
-    public final Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final Modifier modifier;
 
     /**
      * The changed argument is not stored; only the other eleven values are kept.
      */
-    public ReadCalendarLabelLambda(ReadCalendarEventSegment segment, float cellSize, boolean showToday, boolean showLabels, ReadCalendarMonthVisualColors colors, ReadCalendarExportMode exportMode, EditMode editMode, String title, int columnCount, Provider onClick, Wwwwwwwwwwwwwwwwwww_2 modifier, int changed) {
+    public ReadCalendarLabelLambda(ReadCalendarEventSegment segment, float cellSize, boolean showToday, boolean showLabels, ReadCalendarMonthVisualColors colors, ReadCalendarExportMode exportMode, EditMode editMode, String title, int columnCount, Provider onClick, Modifier modifier, int changed) {
         this.segment = segment;
         this.cellSize = cellSize;
         this.showToday = showToday;
@@ -56,11 +56,11 @@ public final class ReadCalendarLabelLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Wwwwwwwwwwwwwwwwwwwwww composer = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The flags are derived from the fixed value 9 on every call, whatever changed was passed
         // at construction.
-        int changed = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(9);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9);
         ReadCalendarComposableKt.EventSegmentItem(this.segment, this.cellSize, this.showToday, this.showLabels, this.colors, this.exportMode, this.editMode, this.title, this.columnCount, this.onClick, this.modifier, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.read_calendar.compose;
 
-import androidx.compose.runtime.Illllllllllllllllllll_2;
+import androidx.compose.runtime.MutableState;
 import app.calendar2.CalendarLayout2;
 import app.calendar2.ReadCalendarCoverDeckUiState;
 import core.Unit;
@@ -17,15 +17,15 @@ public final class ReadCalendarLayoutModeAction implements Provider {
     public final boolean expanded;
     public final Function1 onClick;
     public final HapticFeedbackHelper haptics;
-    public final Illllllllllllllllllll_2 stackedState;
-    public final Illllllllllllllllllll_2 animationState;
+    public final MutableState stackedState;
+    public final MutableState animationState;
 
 
     /**
      * Taking expanded first selects mode 0. The two constructors differ only in the order of their
      * first two parameters, so that order alone decides the behaviour.
      */
-    public ReadCalendarLayoutModeAction(boolean expanded, ReadCalendarCoverDeckUiState deckState, Function1 onClick, HapticFeedbackHelper haptics, Illllllllllllllllllll_2 stackedState, Illllllllllllllllllll_2 animationState) {
+    public ReadCalendarLayoutModeAction(boolean expanded, ReadCalendarCoverDeckUiState deckState, Function1 onClick, HapticFeedbackHelper haptics, MutableState stackedState, MutableState animationState) {
         this.layoutIndex = 0;
         this.expanded = expanded;
         this.deckState = deckState;
@@ -38,7 +38,7 @@ public final class ReadCalendarLayoutModeAction implements Provider {
     /**
      * Taking deckState first selects mode 1.
      */
-    public ReadCalendarLayoutModeAction(ReadCalendarCoverDeckUiState deckState, boolean expanded, Function1 onClick, HapticFeedbackHelper haptics, Illllllllllllllllllll_2 stackedState, Illllllllllllllllllll_2 animationState) {
+    public ReadCalendarLayoutModeAction(ReadCalendarCoverDeckUiState deckState, boolean expanded, Function1 onClick, HapticFeedbackHelper haptics, MutableState stackedState, MutableState animationState) {
         this.layoutIndex = 1;
         this.deckState = deckState;
         this.expanded = expanded;

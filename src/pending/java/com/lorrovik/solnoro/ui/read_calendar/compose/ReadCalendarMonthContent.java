@@ -22,7 +22,7 @@ public final class ReadCalendarMonthContent implements Function2 {
     public final int index;
     public final int count;
 
-    public ReadCalendarMonthContent(androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, ReadCalendarShareUiState viewModel, boolean isVisible, float coverWidth, float elevation, int index, int i) {
+    public ReadCalendarMonthContent(androidx.compose.ui.Modifier modifier, ReadCalendarShareUiState viewModel, boolean isVisible, float coverWidth, float elevation, int index, int i) {
         this.branch = 0;
         this.first = modifier;
         this.second = viewModel;
@@ -48,7 +48,7 @@ public final class ReadCalendarMonthContent implements Function2 {
     public final Object invoke(Object composer, Object i) {
         switch (this.branch) {
             case 0: {
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2)this.first;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier)this.first;
                 ReadCalendarShareUiState viewModel = (ReadCalendarShareUiState)this.second;
                 Composer currentComposer = (Composer)composer;
                 ((Integer)i).intValue();

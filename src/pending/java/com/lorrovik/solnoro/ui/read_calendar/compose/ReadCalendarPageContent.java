@@ -13,7 +13,7 @@ import functions.Provider;
  * the runtime can re-run that call on its own.
  */
 public final class ReadCalendarPageContent implements Function2 {
-    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final ReadCalendarShareUiState viewModel;
     public final CalendarTab uiState;
     public final boolean showHeader;
@@ -32,7 +32,7 @@ public final class ReadCalendarPageContent implements Function2 {
     public final int selectedYear;
     public final int selectedMonth;
 
-    public ReadCalendarPageContent(androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, ReadCalendarShareUiState viewModel, CalendarTab uiState, boolean showHeader, boolean isSelectable, boolean isExpanded, Function1 onPreviousMonth, Function1 onNextMonth, Function1 onDayClick, Function1 onDayLongClick, Function1 onTodayClick, Function1 onBackClick, Function1 onSettingsClick, Provider onYearClick, Provider onMonthClick, Provider onFilterClick, int selectedYear, int selectedMonth) {
+    public ReadCalendarPageContent(androidx.compose.ui.Modifier modifier, ReadCalendarShareUiState viewModel, CalendarTab uiState, boolean showHeader, boolean isSelectable, boolean isExpanded, Function1 onPreviousMonth, Function1 onNextMonth, Function1 onDayClick, Function1 onDayLongClick, Function1 onTodayClick, Function1 onBackClick, Function1 onSettingsClick, Provider onYearClick, Provider onMonthClick, Provider onFilterClick, int selectedYear, int selectedMonth) {
         this.modifier = modifier;
         this.viewModel = viewModel;
         this.uiState = uiState;

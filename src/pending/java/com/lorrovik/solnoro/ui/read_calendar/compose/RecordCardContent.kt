@@ -29,40 +29,40 @@ class RecordCardContent(
      */
     override fun invoke(scope: Any?, menu: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val openMenu = menu as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-        val composer = composerArg as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+        val composer = composerArg as androidx.compose.runtime.Composer
         val changed = changedArg as Int
-        val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         // When bits 0x30 of changed are zero, the menu argument is compared and 32 (differs) or 16
         // (same) is recorded in those bits; otherwise the caller's bits are kept.
         val dirty = if ((changed and 0x30) == 0)
-            changed or (if (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(openMenu)) 32 else 16)
+            changed or (if (composerImpl.changedInstance(openMenu)) 32 else 16)
         else changed
         // The masked bits must equal 0x90 exactly to allow a skip: dirty 0x90 may skip, while 0x91
         // or 0xA0 always renders.
         val shouldRender = (dirty and 0x91) != 144
         // Skip the body when nothing relevant changed since the last composition
-        if (composerImpl.Kkkkkkkkkkk(dirty and 1, shouldRender)) {
+        if (composerImpl.shouldExecute(shouldRender, dirty and 1)) {
             val measurePolicy: Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 =
                 Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                     Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer)
                     ),
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll, composer, 0
+                    androidx.compose.ui.Alignment.Start, composer, 0
                 )
-            val compoundKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-            val localMap: androidx.compose.runtime.Illl_2 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
-            val emptyModifier: androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww =
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-            val materializedModifier: androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 =
+            val compoundKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+            val localMap: androidx.compose.runtime.CompositionLocalMap = composerImpl.currentCompositionLocalMap
+            val emptyModifier: androidx.compose.ui.Modifier.Companion =
+                androidx.compose.ui.Modifier
+            val materializedModifier: androidx.compose.ui.Modifier =
                 k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, emptyModifier)
             val nodeFactory: androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 =
                 androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
             // Column layout node holding the record items
-            composerImpl.Illlllllllllllllllllllllll()
-            if (composerImpl.Kkkkkkkkkkkkkk) {
-                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.Illlllllllllllll()
+                composerImpl.useNode()
             }
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
                 composer, measurePolicy,
@@ -84,38 +84,38 @@ class RecordCardContent(
                 composer, materializedModifier,
                 androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
             )
-            composerImpl.Kk(1284092331)
+            composerImpl.startReplaceGroup(1284092331)
             for (item in records) {
-                val emptyMarker: androidx.compose.runtime.Kkkkkkk_2 =
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                val emptyMarker: Any =
+                    androidx.compose.runtime.Composer.Empty
                 when (item) {
                     is BodyTextItem -> {
-                        composerImpl.Kk(542046548)
+                        composerImpl.startReplaceGroup(542046548)
                         val text = item.text
                         val role = TextRole.Body
                         val maxLines = uiState.maxCollapsedLines
                         // Comparing with true makes a missing recordKey count as collapsed.
                         val expanded = uiState.expandedBodies[recordKey] == true
-                        val toggleKeysChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(actions) or
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(recordKey)
-                        var toggleExpanded = composerImpl.Kkkkkkkkkkkkkkkk()
+                        val toggleKeysChanged = composerImpl.changed(actions) or
+                            composerImpl.changed(recordKey)
+                        var toggleExpanded = composerImpl.rememberedValue()
                         // The lambda is rebuilt only when actions or recordKey changed or the slot
                         // is still empty, so later compositions pass the same instance to
                         // ExpandableNoteText.
                         if (toggleKeysChanged || toggleExpanded === emptyMarker) {
                             toggleExpanded = RecordKeyAction(actions, recordKey, 3)
-                            composerImpl.Illllllllllllllllll(toggleExpanded)
+                            composerImpl.updateRememberedValue(toggleExpanded)
                         }
                         val onToggle = toggleExpanded as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
                         val onTextClick: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 = actions.onTextClick
-                        val noteKeysChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(actions) or
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(note)
-                        var noteAction = composerImpl.Kkkkkkkkkkkkkkkk()
+                        val noteKeysChanged = composerImpl.changed(actions) or
+                            composerImpl.changedInstance(note)
+                        var noteAction = composerImpl.rememberedValue()
                         // Same rule as the toggle lambda, keyed on actions and note instead of
                         // recordKey.
                         if (noteKeysChanged || noteAction === emptyMarker) {
                             noteAction = NoteAction(actions, note, 1)
-                            composerImpl.Illllllllllllllllll(noteAction)
+                            composerImpl.updateRememberedValue(noteAction)
                         }
                         CategoryMenuDialogKt.ExpandableNoteText(
                             text, null, role, 0, maxLines, expanded, onToggle,
@@ -123,33 +123,33 @@ class RecordCardContent(
                             openMenu, false, null, composer,
                             ((dirty shl 24) and 0x70000000) or 0x180, 0, 3082
                         )
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     }
                     is SecondaryTextItem -> {
-                        composerImpl.Kk(542744606)
+                        composerImpl.startReplaceGroup(542744606)
                         val text = item.text
                         val role = TextRole.Secondary
                         val maxLines = uiState.maxCollapsedLines
                         // Secondary text has its own expanded map, so a record's body and
                         // secondary text expand independently.
                         val expanded = uiState.expandedSecondaries[recordKey] == true
-                        val toggleKeysChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(actions) or
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(recordKey)
-                        var toggleExpanded = composerImpl.Kkkkkkkkkkkkkkkk()
+                        val toggleKeysChanged = composerImpl.changed(actions) or
+                            composerImpl.changed(recordKey)
+                        var toggleExpanded = composerImpl.rememberedValue()
                         // The 4 here differs from the body branch's 3, so the two branches build
                         // different RecordKeyAction instances.
                         if (toggleKeysChanged || toggleExpanded === emptyMarker) {
                             toggleExpanded = RecordKeyAction(actions, recordKey, 4)
-                            composerImpl.Illllllllllllllllll(toggleExpanded)
+                            composerImpl.updateRememberedValue(toggleExpanded)
                         }
                         val onToggle = toggleExpanded as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
                         val onTextClick: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 = actions.onTextClick
-                        val noteKeysChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(actions) or
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(note)
-                        var noteAction = composerImpl.Kkkkkkkkkkkkkkkk()
+                        val noteKeysChanged = composerImpl.changed(actions) or
+                            composerImpl.changedInstance(note)
+                        var noteAction = composerImpl.rememberedValue()
                         if (noteKeysChanged || noteAction === emptyMarker) {
                             noteAction = NoteAction(actions, note, 2)
-                            composerImpl.Illllllllllllllllll(noteAction)
+                            composerImpl.updateRememberedValue(noteAction)
                         }
                         CategoryMenuDialogKt.ExpandableNoteText(
                             text, null, role, 0, maxLines, expanded, onToggle,
@@ -157,11 +157,11 @@ class RecordCardContent(
                             openMenu, true, null, composer,
                             ((dirty shl 24) and 0x70000000) or 0x180, 6, 2058
                         )
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     }
                     is ImagesItem -> {
-                        composerImpl.Kk(543492388)
-                        val gridModifier: androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 =
+                        composerImpl.startReplaceGroup(543492388)
+                        val gridModifier: androidx.compose.ui.Modifier =
                             androidx.compose.ui.platform.Ssssssss_2.Wwwwww(
                                 Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(emptyModifier, 1.0F),
                                 "daily_reading_record_images_" + recordKey
@@ -169,25 +169,25 @@ class RecordCardContent(
                         val images = item.images
                         val columnCount = item.columnCount
                         val spacing = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165748, composer, 0)
-                        val contextChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(context)
-                        var onImageClick = composerImpl.Kkkkkkkkkkkkkkkk()
+                        val contextChanged = composerImpl.changedInstance(context)
+                        var onImageClick = composerImpl.rememberedValue()
                         // Rebuilt only when context changes, so ImageGrid keeps receiving the same
                         // click lambda.
                         if (contextChanged || onImageClick === emptyMarker) {
                             onImageClick = ContextAction(context, 7)
-                            composerImpl.Illllllllllllllllll(onImageClick)
+                            composerImpl.updateRememberedValue(onImageClick)
                         }
                         ImageGridKt.ImageGrid(
                             gridModifier, images, columnCount, spacing, 0.0F,
                             onImageClick as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2, composer, 0, 16
                         )
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     }
                     else -> throw app.util3.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwww(composerImpl, 1680052431, false)
                 }
             }
-            composerImpl.Wwwwwwwwwwwwwwwwww(false)
-            composerImpl.Wwwwwwwwwwwwwwwwww(true)
+            composerImpl.endReplaceGroup()
+            composerImpl.endNode()
             val formatter: ReadCalendarFormatter = ReadingRecordKt.rememberRecordFormatter(composer)
             val tags: Iterable<Tag> = note.tags
             // A note with no tags gives an empty name list, which is still passed on.
@@ -229,7 +229,7 @@ class RecordCardContent(
             ReadingRecordKt.RecordTags(tagNames, badges.build(), null, null, composer, 0, 12)
         } else {
             // Reached when the skip check fails; nothing is emitted.
-            composerImpl.Kkkkkkkk()
+            composerImpl.skipToGroupEnd()
         }
         return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
     }

@@ -27,7 +27,7 @@ class TimelineRefreshAction(
     @JvmField val progress: Float,
     @JvmField val isSelected: Boolean,
     @JvmField val isLocked: Boolean,
-    @JvmField val pageState: androidx.compose.runtime.Illllllllllllllllllll_2<*>,
+    @JvmField val pageState: androidx.compose.runtime.MutableState<*>,
     @JvmField val onItemClick: (CoverStageBookItem) -> Unit,
     @JvmField val onItemLongClick: () -> Unit
 ) : (BoxConstraintsScope, Composer, Int) -> Unit {
@@ -38,13 +38,13 @@ class TimelineRefreshAction(
         // If the caller has not already settled whether the scope changed, bits 4 or 2 record it
         // here. The test below then uses 19 and 18 to decide whether this body runs or is skipped.
         if (changed and 6 == 0) {
-            changed = changed or if ((composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2).Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(scope)) 4 else 2
+            changed = changed or if ((composer as androidx.compose.runtime.Composer).changed(scope)) 4 else 2
         }
         val shouldRun = changed and 19 != 18
-        val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         // When this test fails, the whole body is skipped in the else branch. Nothing below may
         // hold work that must run on every pass.
-        if (composerImpl.Kkkkkkkkkkk(changed and 1, shouldRun)) {
+        if (composerImpl.shouldExecute(shouldRun, changed and 1)) {
             val dimens = CoverStageComponents.rememberDimenResolver(composer)
             // The resource value is turned into pixels once. The per-card layer below is cached
             // against it.
@@ -57,12 +57,12 @@ class TimelineRefreshAction(
             // bound or the cover style changes, or when no cached value exists yet. Otherwise the
             // stored result is reused across animation frames.
             val layoutChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(layoutMode.stageKey) or
-                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(items) or
-                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(maxWidthPx) or
-                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(maxHeightPx) or
-                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(coverStyle)
-            var stageLayoutValue = composerImpl.Kkkkkkkkkkkkkkkk()
-            val emptyValue = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                composerImpl.changed(items) or
+                composerImpl.changed(maxWidthPx) or
+                composerImpl.changed(maxHeightPx) or
+                composerImpl.changed(coverStyle)
+            var stageLayoutValue = composerImpl.rememberedValue()
+            val emptyValue = androidx.compose.runtime.Composer.Empty
             if (layoutChanged || stageLayoutValue === emptyValue) {
                 // Only item keys are passed on, so the layout depends on key order and not on the
                 // rest of each item.
@@ -73,44 +73,44 @@ class TimelineRefreshAction(
                     maxHeightPx,
                     coverStyle
                 )
-                composerImpl.Illllllllllllllllll(stageLayoutValue)
+                composerImpl.updateRememberedValue(stageLayoutValue)
             }
             val stageLayout = stageLayoutValue as ReadCalendarCoverStageLayoutResult
             // The card container takes this height rather than the constraint height, so the
             // content may be taller or shorter than the stage.
             val contentHeight = density.toDp(stageLayout.contentHeightPx)
-            val modifierCompanion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-            val stageModifier: androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2
+            val modifierCompanion = androidx.compose.ui.Modifier
+            val stageModifier: androidx.compose.ui.Modifier
             // Each branch is bracketed by Kk and Wwwwwwwwwwwwwwwwww(false) with its own key. Keep
             // each pair balanced when editing either branch.
             if (isHighlighted) {
-                composerImpl.Kk(-119344372)
+                composerImpl.startReplaceGroup(-119344372)
                 stageModifier = StageEffects.decorate(
                     androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifierCompanion),
                     null, composer, 6, 31
                 )
-                composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                composerImpl.endReplaceGroup()
             } else {
-                composerImpl.Kk(-119231718)
-                composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                composerImpl.startReplaceGroup(-119231718)
+                composerImpl.endReplaceGroup()
                 stageModifier = modifierCompanion
             }
 
             // 外层舞台容器
             val stageBoxModifier = SizeModifiers.fillFraction(modifierCompanion, 1.0f).Wwwwwwwwwwwwwwwwwwwwwwwwwww(stageModifier)
-            val topStart = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll
+            val topStart = androidx.compose.ui.Alignment.TopStart
             val stageMeasurePolicy = BoxLayouts.measurePolicy(topStart, false)
-            val stageKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-            val stageLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+            val stageKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+            val stageLocalMap = composerImpl.currentCompositionLocalMap
             val stageMaterialized = ModifierMaterializer.materialize(composer, stageBoxModifier)
             val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-            composerImpl.Illlllllllllllllllllllllll()
+            composerImpl.startReusableNode()
             // The node is created from nodeFactory only on this path. Otherwise the existing node
             // is reused before the updates below are applied.
-            if (composerImpl.Kkkkkkkkkkkkkk) {
-                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.Illlllllllllllll()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, stageMeasurePolicy, setMeasurePolicy)
@@ -143,20 +143,20 @@ class TimelineRefreshAction(
             // 卡片容器：宽度取约束最大宽度，高度取布局结果的内容高度
             val contentModifier = SizeModifiers.height(SizeModifiers.width(modifierCompanion, maxWidth), contentHeight)
             val contentMeasurePolicy = BoxLayouts.measurePolicy(topStart, false)
-            val contentKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-            val contentLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+            val contentKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+            val contentLocalMap = composerImpl.currentCompositionLocalMap
             val contentMaterialized = ModifierMaterializer.materialize(composer, contentModifier)
-            composerImpl.Illlllllllllllllllllllllll()
-            if (composerImpl.Kkkkkkkkkkkkkk) {
-                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.Illlllllllllllll()
+                composerImpl.useNode()
             }
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, contentMeasurePolicy, setMeasurePolicy)
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, contentLocalMap, setLocalMap)
             HelperUtils.updateKeyHash(contentKeyHash, composer, setKeyHash, composer, applyKeyHash)
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, contentMaterialized, setModifier)
-            composerImpl.Kk(-160575342)
+            composerImpl.startReplaceGroup(-160575342)
             items.forEachIndexed { index, item ->
                 val renderMode = layoutMode.renderMode
                 val rawProgress = progress
@@ -196,11 +196,11 @@ class TimelineRefreshAction(
                     val heightDp = density.toDp(frame.heightPx)
 
                     // The offset lambda is rebuilt only when the frame changes.
-                    val frameChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(frame)
-                    var offsetValue = composerImpl.Kkkkkkkkkkkkkkkk()
+                    val frameChanged = composerImpl.changed(frame)
+                    var offsetValue = composerImpl.rememberedValue()
                     if (frameChanged || offsetValue === emptyValue) {
                         offsetValue = CardOffsetLambda(frame, 1)
-                        composerImpl.Illllllllllllllllll(offsetValue)
+                        composerImpl.updateRememberedValue(offsetValue)
                     }
                     val cardModifier = CardModifiers.depth(
                         SizeModifiers.size(
@@ -211,13 +211,13 @@ class TimelineRefreshAction(
                         frame.depth
                     )
 
-                    val layerChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(frame) or
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(stageDimenPx) or
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(dimens)
-                    var layerValue = composerImpl.Kkkkkkkkkkkkkkkk()
+                    val layerChanged = composerImpl.changed(frame) or
+                        composerImpl.changed(stageDimenPx) or
+                        composerImpl.changed(dimens)
+                    var layerValue = composerImpl.rememberedValue()
                     if (layerChanged || layerValue === emptyValue) {
                         layerValue = androidx.compose.foundation.gestures.Xxxxx_2(frame, stageDimenPx, dimens, 5)
-                        composerImpl.Illllllllllllllllll(layerValue)
+                        composerImpl.updateRememberedValue(layerValue)
                     }
                     val layeredModifier = androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwww(
                         cardModifier,
@@ -229,22 +229,22 @@ class TimelineRefreshAction(
 
                     // The inputs include both progress values, so this block is rebuilt on every
                     // animation frame while progress moves.
-                    val semanticsChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(item) or
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(layoutMode) or
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(cardProgress) or
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(startFrame) or
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(pageState) or
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(endFrame) or
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(frame) or
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(rawProgress) or
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(index)
-                    var semanticsValue = composerImpl.Kkkkkkkkkkkkkkkk()
+                    val semanticsChanged = composerImpl.changedInstance(item) or
+                        composerImpl.changedInstance(layoutMode) or
+                        composerImpl.changed(cardProgress) or
+                        composerImpl.changed(startFrame) or
+                        composerImpl.changed(pageState) or
+                        composerImpl.changed(endFrame) or
+                        composerImpl.changed(frame) or
+                        composerImpl.changed(rawProgress) or
+                        composerImpl.changed(index)
+                    var semanticsValue = composerImpl.rememberedValue()
                     if (semanticsChanged || semanticsValue === emptyValue) {
                         semanticsValue = CoverCardSemantics(
                             item, layoutMode, cardProgress, startFrame,
                             endFrame, frame, rawProgress, index, pageState
                         )
-                        composerImpl.Illllllllllllllllll(semanticsValue)
+                        composerImpl.updateRememberedValue(semanticsValue)
                     }
                     val semanticsModifier = androidx.compose.ui.semantics.Wwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         taggedModifier,
@@ -254,14 +254,14 @@ class TimelineRefreshAction(
 
                     // The click handler captures the selection state along with both callbacks, so
                     // a change to any of them replaces it.
-                    val clickChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(selected) or
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onItemClick) or
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(item) or
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onItemLongClick)
-                    var clickValue = composerImpl.Kkkkkkkkkkkkkkkk()
+                    val clickChanged = composerImpl.changed(selected) or
+                        composerImpl.changed(onItemClick) or
+                        composerImpl.changedInstance(item) or
+                        composerImpl.changed(onItemLongClick)
+                    var clickValue = composerImpl.rememberedValue()
                     if (clickChanged || clickValue === emptyValue) {
                         clickValue = ComposeActionRunner(1, onItemClick, item, onItemLongClick, selected)
-                        composerImpl.Illllllllllllllllll(clickValue)
+                        composerImpl.updateRememberedValue(clickValue)
                     }
                     CoverStageComponents.CoverImage(
                         androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(
@@ -278,7 +278,7 @@ class TimelineRefreshAction(
             // the loop.
             androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwww(composerImpl, false, true, true)
         } else {
-            composerImpl.Kkkkkkkk()
+            composerImpl.skipToGroupEnd()
         }
     }
 }

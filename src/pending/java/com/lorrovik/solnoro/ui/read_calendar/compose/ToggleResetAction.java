@@ -9,9 +9,9 @@ public final class ToggleResetAction implements functions.Callback1 {
 
     public final int index;
     public final CalendarCallbacks state;
-    public final androidx.compose.runtime.Illllllllllllllllllll_2 flag;
+    public final androidx.compose.runtime.MutableState flag;
 
-    public ToggleResetAction(CalendarCallbacks state, androidx.compose.runtime.Illllllllllllllllllll_2 flag, int index) {
+    public ToggleResetAction(CalendarCallbacks state, androidx.compose.runtime.MutableState flag, int index) {
         this.index = index;
         this.state = state;
         this.flag = flag;

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.read_calendar.compose;
 
-import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import core.Unit;
 import functions.Function2;
@@ -24,10 +24,10 @@ public final class ValueListLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // 生成当前组件的展示内容。
-        Wwwwwwwwwwwwwwwwwwwwww p0 = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+        Composer p0 = (Composer) obj;
         ((Integer) obj2).intValue();
         // Always built from 1, regardless of the captured fields.
-        int changedFlags = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ReadCalendarComposables.ValueList(this.colorA, this.values, this.colorB, p0, changedFlags);
         return Unit.INSTANCE;
     }

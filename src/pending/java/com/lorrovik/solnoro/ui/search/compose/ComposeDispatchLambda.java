@@ -42,7 +42,7 @@ public final class ComposeDispatchLambda implements Function2 {
      * Always kind 1. The list goes into first and the state into second, the reverse of the
      * parameter order.
      */
-    public ComposeDispatchLambda(int i, androidx.compose.runtime.Illllllllllllllllllll_2 state, List list) {
+    public ComposeDispatchLambda(int i, androidx.compose.runtime.MutableState state, List list) {
         this.kind = 1;
         this.value = i;
         this.first = list;
@@ -71,19 +71,19 @@ public final class ComposeDispatchLambda implements Function2 {
                 return Unit.INSTANCE;
             case 1: {
                 List list = (List) this.first;
-                androidx.compose.runtime.Illllllllllllllllllll_2 expandedState = (androidx.compose.runtime.Illllllllllllllllllll_2) this.second;
+                androidx.compose.runtime.MutableState expandedState = (androidx.compose.runtime.MutableState) this.second;
                 Composer composer = (Composer) obj;
                 int iIntValue = ((Integer) obj2).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Runs the body unless the composer may skip this group.
-                if (composerImpl.Kkkkkkkkkkk(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     // expanded is read again each time the body runs, while the Provider below is
                     // built only once.
                     boolean expanded = ((Boolean) expandedState.getValue()).booleanValue();
                     Object objRememberedValue = composerImpl.rememberedValue();
                     // The sentinel means this slot holds nothing yet, so the action is created on
                     // first composition and the same instance is reused afterwards.
-                    if (objRememberedValue == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                    if (objRememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         objRememberedValue = new ReadCalendarToggleAction(expandedState, 18);
                         composerImpl.updateRememberedValue(objRememberedValue);
                     }

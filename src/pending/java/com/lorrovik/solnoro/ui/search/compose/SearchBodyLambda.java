@@ -17,10 +17,10 @@ public final class SearchBodyLambda implements Function2 {
     public final Function1 onItemClick;
     public final Provider searchClickProvider;
     public final long longValue;
-    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
 
-    public SearchBodyLambda(Book book, Function1 function1, Provider provider, long j, androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, int i) {
+    public SearchBodyLambda(Book book, Function1 function1, Provider provider, long j, androidx.compose.ui.Modifier modifier, int i) {
         this.book = book;
         this.onItemClick = function1;
         this.searchClickProvider = provider;

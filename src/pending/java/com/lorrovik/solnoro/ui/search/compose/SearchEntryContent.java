@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.search.compose;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Illllllllllllllllllll_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww;
 
 import callback.BiCallback;
@@ -39,7 +39,7 @@ public final class SearchEntryContent implements BiCallback {
     public final Callback $onSwipe;
     public final boolean $showBadge;
     public final boolean $showDivider;
-    public final Illllllllllllllllllll_2 $state;
+    public final MutableState $state;
     public final androidx.compose.foundation.interaction.Wwwwwwwwwwwwwwwwwwwwwww $interactionSource;
     public final ReadingItem $item;
     public final String $keyword;
@@ -57,7 +57,7 @@ public final class SearchEntryContent implements BiCallback {
             final Callback onItemLongClick,
             final Callback onSwipe,
             final ValueCallback onDelete,
-            boolean isHighlighted, final Illllllllllllllllllll_2 state,
+            boolean isHighlighted, final MutableState state,
             final boolean enabled,
             final Callback onLongPress,
             final boolean showDivider,
@@ -95,40 +95,40 @@ public final class SearchEntryContent implements BiCallback {
         int flags = ((Integer) flagsObj).intValue();
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // Renders the item unless the call can be skipped because nothing changed
-        if (composerImpl.Kkkkkkkkkkk(flags & 1, (flags & 3) != 2)) {
+        if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
             // Branches are tested in order and the first instanceof match wins. If an item is an
             // instance of more than one of these types, moving a check changes which row it gets.
             ReadingItem readingItem = this.$item;
             if (readingItem instanceof ReadStatusItem) {
-                composerImpl.Kk(1389682150);
+                composerImpl.startReplaceGroup(1389682150);
                 // Read-status rows only need the item and keyword; no callbacks are passed.
                 SearchItems.ReadStatusRow((ReadStatusItem) readingItem, this.$keyword, composer, 0);
-                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                composerImpl.endReplaceGroup();
             } else if (readingItem instanceof SearchCategory) {
-                composerImpl.Kk(1389685445);
+                composerImpl.startReplaceGroup(1389685445);
                 SearchCategory searchCategory = (SearchCategory) readingItem;
                 ValueCallback highlightCallback;
                 // When not highlighted the child gets a null highlight callback and nothing is
                 // remembered for it.
                 if (this.$isHighlighted) {
-                    composerImpl.Kk(130955432);
+                    composerImpl.startReplaceGroup(130955432);
                     // The highlight callback is rebuilt when $state differs from the last
                     // composition or when nothing has been remembered yet. Otherwise the stored
                     // instance is reused, so the child receives the same reference across
                     // recompositions.
-                    boolean changed = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.$state);
-                    Object objRememberedValue = composerImpl.Kkkkkkkkkkkkkkkk();
-                    if (changed || objRememberedValue == Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                    boolean changed = composerImpl.changed(this.$state);
+                    Object objRememberedValue = composerImpl.rememberedValue();
+                    if (changed || objRememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // Each item type builds its toggle action with its own tag, 10 through 14.
                         // Keep the tags distinct when adding a branch.
                         objRememberedValue = new ReadCalendarToggleAction(this.$state, 10);
-                        composerImpl.Illllllllllllllllll(objRememberedValue);
+                        composerImpl.updateRememberedValue(objRememberedValue);
                     }
                     highlightCallback = (ValueCallback) objRememberedValue;
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.Kk(131039163);
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                    composerImpl.startReplaceGroup(131039163);
+                    composerImpl.endReplaceGroup();
                     highlightCallback = null;
                 }
                 Callback onLongPress = this.$onLongPress;
@@ -136,127 +136,127 @@ public final class SearchEntryContent implements BiCallback {
                 // no keys, so the child always receives a non-null callback. A caller-supplied one
                 // is passed through as given and is not remembered.
                 if (onLongPress == null) {
-                    composerImpl.Kk(131225845);
-                    Object objRememberedValue2 = composerImpl.Kkkkkkkkkkkkkkkk();
-                    if (objRememberedValue2 == Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                    composerImpl.startReplaceGroup(131225845);
+                    Object objRememberedValue2 = composerImpl.rememberedValue();
+                    if (objRememberedValue2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         objRememberedValue2 = new ReadCalendarLambda(25);
-                        composerImpl.Illllllllllllllllll(objRememberedValue2);
+                        composerImpl.updateRememberedValue(objRememberedValue2);
                     }
                     onLongPress = (Callback) objRememberedValue2;
                 } else {
-                    composerImpl.Kk(1389705762);
+                    composerImpl.startReplaceGroup(1389705762);
                 }
-                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                composerImpl.endReplaceGroup();
                 Callback onSelect = this.$onSelect;
                 // Same defaulting as onLongPress: a null onSelect becomes a remembered
                 // ReadCalendarLambda(25).
                 if (onSelect == null) {
-                    composerImpl.Kk(131344885);
-                    Object objRememberedValue3 = composerImpl.Kkkkkkkkkkkkkkkk();
-                    if (objRememberedValue3 == Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                    composerImpl.startReplaceGroup(131344885);
+                    Object objRememberedValue3 = composerImpl.rememberedValue();
+                    if (objRememberedValue3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         objRememberedValue3 = new ReadCalendarLambda(25);
-                        composerImpl.Illllllllllllllllll(objRememberedValue3);
+                        composerImpl.updateRememberedValue(objRememberedValue3);
                     }
                     onSelect = (Callback) objRememberedValue3;
                 } else {
-                    composerImpl.Kk(1389709695);
+                    composerImpl.startReplaceGroup(1389709695);
                 }
-                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                composerImpl.endReplaceGroup();
                 SearchItems.SearchItemMenu(searchCategory, this.$keyword, this.$index, this.$onItemClick, this.$onItemLongClick, this.$onSwipe, this.$onDelete, highlightCallback, this.$enabled, onLongPress, this.$showDivider, onSelect, composer, 0);
-                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                composerImpl.endReplaceGroup();
             } else if (readingItem instanceof RelevantItem) {
-                composerImpl.Kk(1389713521);
+                composerImpl.startReplaceGroup(1389713521);
                 RelevantItem relevantItem = (RelevantItem) readingItem;
                 ValueCallback highlightCallback;
                 if (this.$isHighlighted) {
-                    composerImpl.Kk(131833352);
-                    boolean changed2 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.$state);
-                    Object objRememberedValue4 = composerImpl.Kkkkkkkkkkkkkkkk();
-                    if (changed2 || objRememberedValue4 == Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                    composerImpl.startReplaceGroup(131833352);
+                    boolean changed2 = composerImpl.changed(this.$state);
+                    Object objRememberedValue4 = composerImpl.rememberedValue();
+                    if (changed2 || objRememberedValue4 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         objRememberedValue4 = new ReadCalendarToggleAction(this.$state, 11);
-                        composerImpl.Illllllllllllllllll(objRememberedValue4);
+                        composerImpl.updateRememberedValue(objRememberedValue4);
                     }
                     highlightCallback = (ValueCallback) objRememberedValue4;
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.Kk(131917083);
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                    composerImpl.startReplaceGroup(131917083);
+                    composerImpl.endReplaceGroup();
                     highlightCallback = null;
                 }
                 Callback onLongPress = this.$onLongPress;
                 if (onLongPress == null) {
-                    composerImpl.Kk(132103765);
-                    Object objRememberedValue5 = composerImpl.Kkkkkkkkkkkkkkkk();
-                    if (objRememberedValue5 == Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                    composerImpl.startReplaceGroup(132103765);
+                    Object objRememberedValue5 = composerImpl.rememberedValue();
+                    if (objRememberedValue5 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         objRememberedValue5 = new ReadCalendarLambda(25);
-                        composerImpl.Illllllllllllllllll(objRememberedValue5);
+                        composerImpl.updateRememberedValue(objRememberedValue5);
                     }
                     onLongPress = (Callback) objRememberedValue5;
                 } else {
-                    composerImpl.Kk(1389734082);
+                    composerImpl.startReplaceGroup(1389734082);
                 }
-                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                composerImpl.endReplaceGroup();
                 SearchItems.BookSearchItem(relevantItem, this.$keyword, this.$index, this.$onItemClick, this.$onItemLongClick, this.$onSwipe, this.$onDelete, highlightCallback, this.$enabled, onLongPress, composer, 0);
-                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                composerImpl.endReplaceGroup();
             } else if (readingItem instanceof Review) {
-                composerImpl.Kk(1389737886);
+                composerImpl.startReplaceGroup(1389737886);
                 Review review = (Review) readingItem;
                 ValueCallback highlightCallback;
                 if (this.$isHighlighted) {
-                    composerImpl.Kk(132539656);
-                    boolean changed3 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.$state);
-                    Object objRememberedValue6 = composerImpl.Kkkkkkkkkkkkkkkk();
-                    if (changed3 || objRememberedValue6 == Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                    composerImpl.startReplaceGroup(132539656);
+                    boolean changed3 = composerImpl.changed(this.$state);
+                    Object objRememberedValue6 = composerImpl.rememberedValue();
+                    if (changed3 || objRememberedValue6 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         objRememberedValue6 = new ReadCalendarToggleAction(this.$state, 12);
-                        composerImpl.Illllllllllllllllll(objRememberedValue6);
+                        composerImpl.updateRememberedValue(objRememberedValue6);
                     }
                     highlightCallback = (ValueCallback) objRememberedValue6;
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.Kk(132623387);
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                    composerImpl.startReplaceGroup(132623387);
+                    composerImpl.endReplaceGroup();
                     highlightCallback = null;
                 }
                 Callback onLongPress = this.$onLongPress;
                 if (onLongPress == null) {
-                    composerImpl.Kk(132810069);
-                    Object objRememberedValue7 = composerImpl.Kkkkkkkkkkkkkkkk();
-                    if (objRememberedValue7 == Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                    composerImpl.startReplaceGroup(132810069);
+                    Object objRememberedValue7 = composerImpl.rememberedValue();
+                    if (objRememberedValue7 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         objRememberedValue7 = new ReadCalendarLambda(25);
-                        composerImpl.Illllllllllllllllll(objRememberedValue7);
+                        composerImpl.updateRememberedValue(objRememberedValue7);
                     }
                     onLongPress = (Callback) objRememberedValue7;
                 } else {
-                    composerImpl.Kk(1389756866);
+                    composerImpl.startReplaceGroup(1389756866);
                 }
-                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                composerImpl.endReplaceGroup();
                 // Review rows are given $onItemClick but not $onItemLongClick.
                 SearchItems.SearchResultItem(review, this.$keyword, this.$index, this.$onItemClick, this.$onSwipe, this.$onDelete, highlightCallback, this.$enabled, onLongPress, composer, 0);
-                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                composerImpl.endReplaceGroup();
             } else if (readingItem instanceof Book) {
-                composerImpl.Kk(1389760597);
+                composerImpl.startReplaceGroup(1389760597);
                 Book book = (Book) readingItem;
                 ValueCallback highlightCallback;
                 if (this.$isHighlighted) {
-                    composerImpl.Kk(133273736);
-                    boolean changed4 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.$state);
-                    Object objRememberedValue8 = composerImpl.Kkkkkkkkkkkkkkkk();
-                    if (changed4 || objRememberedValue8 == Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                    composerImpl.startReplaceGroup(133273736);
+                    boolean changed4 = composerImpl.changed(this.$state);
+                    Object objRememberedValue8 = composerImpl.rememberedValue();
+                    if (changed4 || objRememberedValue8 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         objRememberedValue8 = new ReadCalendarToggleAction(this.$state, 13);
-                        composerImpl.Illllllllllllllllll(objRememberedValue8);
+                        composerImpl.updateRememberedValue(objRememberedValue8);
                     }
                     highlightCallback = (ValueCallback) objRememberedValue8;
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.Kk(133357467);
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                    composerImpl.startReplaceGroup(133357467);
+                    composerImpl.endReplaceGroup();
                     highlightCallback = null;
                 }
                 // Book rows get no click or long-press default. They are styled from
                 // $interactionSource and $backgroundColor and still receive $onItemLongClick
                 // directly.
                 SearchItems.ChapterSearchItem(book, this.$keyword, this.$interactionSource, this.$backgroundColor, this.$onDelete, this.$onItemLongClick, highlightCallback, composer, 0);
-                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                composerImpl.endReplaceGroup();
             } else {
                 // Any item that matches none of the branches ends here and throws instead of
                 // rendering nothing. That includes a null item, because instanceof is false for
@@ -264,48 +264,48 @@ public final class SearchEntryContent implements BiCallback {
                 if (!(readingItem instanceof ReadingInsight)) {
                     throw CommonUtils.createConfig(composerImpl, 1389683766, false);
                 }
-                composerImpl.Kk(1389780282);
+                composerImpl.startReplaceGroup(1389780282);
                 ReadingInsight readingInsight = (ReadingInsight) readingItem;
                 Callback onMore = this.$onMore;
                 // Same defaulting for onMore. Here it is resolved before the highlight callback,
                 // not after as in the other branches.
                 if (onMore == null) {
-                    composerImpl.Kk(133732629);
-                    Object objRememberedValue9 = composerImpl.Kkkkkkkkkkkkkkkk();
-                    if (objRememberedValue9 == Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                    composerImpl.startReplaceGroup(133732629);
+                    Object objRememberedValue9 = composerImpl.rememberedValue();
+                    if (objRememberedValue9 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         objRememberedValue9 = new ReadCalendarLambda(25);
-                        composerImpl.Illllllllllllllllll(objRememberedValue9);
+                        composerImpl.updateRememberedValue(objRememberedValue9);
                     }
                     onMore = (Callback) objRememberedValue9;
                 } else {
-                    composerImpl.Kk(1389786409);
+                    composerImpl.startReplaceGroup(1389786409);
                 }
-                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                composerImpl.endReplaceGroup();
                 ValueCallback highlightCallback;
                 if (this.$isHighlighted) {
-                    composerImpl.Kk(133888776);
-                    boolean changed5 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.$state);
-                    Object objRememberedValue10 = composerImpl.Kkkkkkkkkkkkkkkk();
-                    if (changed5 || objRememberedValue10 == Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                    composerImpl.startReplaceGroup(133888776);
+                    boolean changed5 = composerImpl.changed(this.$state);
+                    Object objRememberedValue10 = composerImpl.rememberedValue();
+                    if (changed5 || objRememberedValue10 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         objRememberedValue10 = new ReadCalendarToggleAction(this.$state, 14);
-                        composerImpl.Illllllllllllllllll(objRememberedValue10);
+                        composerImpl.updateRememberedValue(objRememberedValue10);
                     }
                     highlightCallback = (ValueCallback) objRememberedValue10;
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                    composerImpl.endReplaceGroup();
                 } else {
-                    composerImpl.Kk(133972507);
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                    composerImpl.startReplaceGroup(133972507);
+                    composerImpl.endReplaceGroup();
                     highlightCallback = null;
                 }
                 // Insight rows take $showBadge and onMore instead of the click, enabled and
                 // long-press values the other rows use.
                 SearchItems.InsightSearchItem(readingInsight, this.$keyword, this.$showBadge, onMore, this.$onSwipe, this.$onDelete, highlightCallback, composer, 0);
-                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                composerImpl.endReplaceGroup();
             }
         } else {
             // The skipped path does no rendering work and returns the same Unit value as the
             // render path.
-            composerImpl.Kkkkkkkk();
+            composerImpl.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
     }

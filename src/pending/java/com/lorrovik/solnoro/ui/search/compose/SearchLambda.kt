@@ -190,33 +190,33 @@ class SearchLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                     CategoryPhase.Loading -> {
                         // The Composer is cast to the concrete class Kkkkkkkkkkkkkkkkkkkk_2, so a
                         // different Composer implementation fails here with ClassCastException.
-                        val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                        val composerImpl = composer as androidx.compose.runtime.Composer
                         // Every branch of both phase switches passes its own distinct constant to
                         // Kk and ends with Wwwwwwwwwwwwwwwwww(false). Keep the constants distinct
                         // and the two calls paired when adding a phase.
-                        composerImpl.Kk(519333406)
+                        composerImpl.startReplaceGroup(519333406)
                         GlobalSearchContent.SearchLoading(composer, 0)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     }
 
                     CategoryPhase.Failure -> {
-                        val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                        composerImpl.Kk(519335469)
+                        val composerImpl = composer as androidx.compose.runtime.Composer
+                        composerImpl.startReplaceGroup(519335469)
                         // onRetry is the only callback the failure view receives.
                         GlobalSearchContent.CategoryFailure(onRetry, composer, 0)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     }
 
                     CategoryPhase.Empty -> {
-                        val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                        composerImpl.Kk(519337916)
+                        val composerImpl = composer as androidx.compose.runtime.Composer
+                        composerImpl.startReplaceGroup(519337916)
                         GlobalSearchContent.SearchEmpty(composer, 0)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     }
 
                     CategoryPhase.Results -> {
-                        val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                        composerImpl.Kk(519340746)
+                        val composerImpl = composer as androidx.compose.runtime.Composer
+                        composerImpl.startReplaceGroup(519340746)
                         // onRetry also reaches the results view, so results can offer a retry
                         // without a phase change.
                         GlobalSearchContent.CategoryResults(
@@ -240,7 +240,7 @@ class SearchLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                             composer,
                             0,
                         )
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     }
                 }
                 return Unit
@@ -260,58 +260,58 @@ class SearchLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                 // at construction, so each animated frame picks its own view.
                 when (GlobalSearchContent.phaseOf(animatedUiState)) {
                     SearchPhase.Initial -> {
-                        val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                        composerImpl.Kk(1118547123)
+                        val composerImpl = composer as androidx.compose.runtime.Composer
+                        composerImpl.startReplaceGroup(1118547123)
                         GlobalSearchContent.SearchInitial(composer, 0)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     }
 
                     SearchPhase.Loading -> {
-                        val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                        composerImpl.Kk(1118549235)
+                        val composerImpl = composer as androidx.compose.runtime.Composer
+                        composerImpl.startReplaceGroup(1118549235)
                         GlobalSearchContent.SearchLoading(composer, 0)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     }
 
                     SearchPhase.Failure -> {
-                        val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                        composerImpl.Kk(1118551360)
+                        val composerImpl = composer as androidx.compose.runtime.Composer
+                        composerImpl.startReplaceGroup(1118551360)
                         GlobalSearchContent.SearchFailure(onRetry, composer, 0)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     }
 
                     SearchPhase.Empty -> {
-                        val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                        composerImpl.Kk(1118553809)
+                        val composerImpl = composer as androidx.compose.runtime.Composer
+                        composerImpl.startReplaceGroup(1118553809)
                         GlobalSearchContent.SearchEmpty(composer, 0)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     }
 
                     SearchPhase.Results -> {
-                        val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                        composerImpl.Kk(1118556984)
+                        val composerImpl = composer as androidx.compose.runtime.Composer
+                        composerImpl.startReplaceGroup(1118556984)
                         // The fraction 1.0f makes the results column fill both dimensions of the
                         // available space.
                         val modifier = SizeModifiers.fillMaxSize(
-                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                            androidx.compose.ui.Modifier,
                             1.0f,
                         )
                         val measurePolicy = ColumnPolicies.columnMeasurePolicy(
                             Arrangements.verticalDefault,
-                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                            androidx.compose.ui.Alignment.Start,
                             composer,
                             0,
                         )
-                        val compositeKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                        val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                        val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                        val localMap = composerImpl.currentCompositionLocalMap
                         val materialized = ModifierMaterializer.materialize(composer, modifier)
                         val factory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                         // Emit the layout node that hosts the results, creating it on first composition.
-                        composerImpl.Illlllllllllllllllllllllll()
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(factory)
+                        composerImpl.startReusableNode()
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(factory)
                         } else {
-                            composerImpl.Illlllllllllllll()
+                            composerImpl.useNode()
                         }
                         // The measure policy, local map, key hash and modifier are set only after
                         // the node exists or has been reused. Moving these calls above the if
@@ -368,8 +368,8 @@ class SearchLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                         // The true call comes before the false call, the reverse of the order in
                         // which the node and the Kk call were opened. Swapping them unbalances the
                         // composer.
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endNode()
+                        composerImpl.endReplaceGroup()
                     }
                 }
                 return Unit

@@ -1,8 +1,8 @@
 package com.lorrovik.solnoro.ui.search.compose;
 
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
-import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww;
-import androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.model5.ReadingItem;
@@ -15,7 +15,7 @@ import xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
  * forwards them unchanged, together with the composer it is handed.
  */
 public final class SearchPageComposable implements Function2 {
-    public final Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final Modifier modifier;
     public final ReadingItem item;
     public final String title;
     public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemClick;
@@ -36,7 +36,7 @@ public final class SearchPageComposable implements Function2 {
     public final Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 uiState;
 
     // The trailing flags argument is accepted but not stored.
-    public SearchPageComposable(Wwwwwwwwwwwwwwwwwww_2 modifier, ReadingItem item, String title, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemClick, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLoadMore, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss, boolean visible, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBack, boolean enabled, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onExpand, boolean expanded, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClear, int itemCount, Function2 onSearch, SearchScope category, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 uiState, int changed) {
+    public SearchPageComposable(Modifier modifier, ReadingItem item, String title, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onItemClick, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLoadMore, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss, boolean visible, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBack, boolean enabled, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onExpand, boolean expanded, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClear, int itemCount, Function2 onSearch, SearchScope category, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 uiState, int changed) {
         this.modifier = modifier;
         this.item = item;
         this.title = title;
@@ -59,11 +59,11 @@ public final class SearchPageComposable implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         // changedArg must be a non-null Integer or the cast or getClass throws; its numeric value
         // is never read.
-        Wwwwwwwwwwwwwwwwwwwwww composer = (Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The forwarded flags are always derived from the constant 1, regardless of changedArg or
         // the trailing int given to the constructor.
-        int updatedFlags = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         // Argument order mirrors the constructor; several callbacks share one type, so swapping
         // two compiles and misroutes clicks.
         SearchComposablesKt.SearchContent(this.modifier, this.item, this.title, this.onItemClick, this.onLoadMore, this.onDismiss, this.visible, this.onBack, this.enabled, this.onExpand, this.expanded, this.onClear, this.itemCount, this.onSearch, this.category, this.uiState, composer, updatedFlags);

@@ -1,7 +1,6 @@
 package com.lorrovik.solnoro.ui.search.compose;
 
 import androidx.compose.animation.core.Illllllllll_2;
-import androidx.compose.runtime.Kkkkkkk_2;
 
 import app.model5.ReadingInsight;
 import app.model5.ReadingItem;
@@ -60,21 +59,21 @@ public final class SearchResultsContentLambda implements functions.Invokable4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 itemScope = (androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj;
         int intValue = ((Number) obj2).intValue();
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int changedFlags = ((Number) obj4).intValue();
         int dirty;
         // Record whether the item scope and index changed since the last composition.
         if ((changedFlags & 6) == 0) {
-            dirty = (((androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer)
-                    .Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(itemScope) ? 4 : 2) | changedFlags;
+            dirty = (((androidx.compose.runtime.ComposerImpl) composer)
+                    .changed(itemScope) ? 4 : 2) | changedFlags;
         } else {
             dirty = changedFlags;
         }
         if ((changedFlags & 0x30) == 0) {
             // When the caller's flags carry no index bits (0x30), this adds 32 if the check on
             // intValue returns true and 16 otherwise, mirroring the 4-or-2 result for itemScope.
-            dirty |= ((androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer)
-                    .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(intValue) ? 32 : 16;
+            dirty |= ((androidx.compose.runtime.ComposerImpl) composer)
+                    .changed(intValue) ? 32 : 16;
         }
         // The body runs unless only the "unchanged" bits are set. 0x93 keeps bits 0, 1, 4 and 7,
         // and 146 is 2|16|128. So with dirty = 2|16|128 = 146, hasChanges is false; if the index
@@ -82,15 +81,15 @@ public final class SearchResultsContentLambda implements functions.Invokable4 {
         // changedFlags, because neither check sets it.
         boolean hasChanges = (dirty & 0x93) != 146;
         int forceFlag = dirty & 1;
-        androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-        if (composerImpl.Kkkkkkkkkkk(forceFlag, hasChanges)) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        if (composerImpl.shouldExecute(hasChanges, forceFlag)) {
             // intValue must be a valid index into the current $items, or List.get throws.
             ReadingItem item = (ReadingItem) this.$items.get(intValue);
             // This Kk call is balanced by the Wwwwwwwwwwwwwwwwww(false) after SearchResultItem.
             // Each type branch below likewise pairs a Kk call carrying its own constant with a
             // closing call, even when it does no other work; keep these pairs matched when adding
             // a branch.
-            composerImpl.Kk(1225250866);
+            composerImpl.startReplaceGroup(1225250866);
             androidx.compose.animation.core.Wwwwwwwwwwww_2 easing = androidx.compose.animation.core.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             Illllllllll_2 fadeInSpec = androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwww(180,
                     0, easing, 2);
@@ -99,7 +98,7 @@ public final class SearchResultsContentLambda implements functions.Invokable4 {
             functions.Action insightAction = null;
             Illllllllll_2 fadeOutSpec = androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwww(120,
                     0, null, 6);
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = itemScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+            androidx.compose.ui.Modifier modifier = itemScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Modifier.Companion,
                     fadeInSpec, placementSpec, fadeOutSpec);
             boolean isNote = item instanceof ReadingNote;
             SearchCategoryPageState pageState = this.$state;
@@ -114,78 +113,78 @@ public final class SearchResultsContentLambda implements functions.Invokable4 {
                     : false;
             boolean noteExpanded = isNote
                     && pageState.expandedNoteIds.contains(((ReadingNote) item).id);
-            Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Notes use $onItemClick, relevant items $onItemLongClick and reviews $onHeaderClick;
             // any other type gets a null primary action.
             functions.Action primaryAction;
             // Remembered lambdas are rebuilt only when their callback or the item changes.
             if (isNote) {
-                composerImpl.Kk(1226670541);
+                composerImpl.startReplaceGroup(1226670541);
                 functions.Callback callback = this.$onItemClick;
                 // The two checks are joined with | rather than ||, so both calls on composerImpl
                 // run on every pass. With ||, the item check would be skipped whenever the
                 // callback check returned true, and the sequence of calls would then vary between
                 // passes.
-                boolean changed = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(callback)
-                        | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(item);
-                Object remembered = composerImpl.Kkkkkkkkkkkkkkkk();
+                boolean changed = composerImpl.changed(callback)
+                        | composerImpl.changed(item);
+                Object remembered = composerImpl.rememberedValue();
                 // A new action is built only when a check reported true or nothing has been stored
                 // yet, so the same action instance is reused for an unchanged callback and item.
                 if (changed || remembered == empty) {
                     remembered = new SearchItemActionLambda(callback, (ReadingNote) item, 0);
-                    composerImpl.Illllllllllllllllll(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 primaryAction = (functions.Action) remembered;
-                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                composerImpl.endReplaceGroup();
             } else if (item instanceof RelevantItem) {
-                composerImpl.Kk(1226828393);
+                composerImpl.startReplaceGroup(1226828393);
                 functions.Callback callback = this.$onItemLongClick;
-                boolean changed = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(callback)
-                        | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(item);
-                Object remembered = composerImpl.Kkkkkkkkkkkkkkkk();
+                boolean changed = composerImpl.changed(callback)
+                        | composerImpl.changed(item);
+                Object remembered = composerImpl.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.CallbackDispatcher(12,
                             callback, (RelevantItem) item);
-                    composerImpl.Illllllllllllllllll(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 primaryAction = (functions.Action) remembered;
-                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                composerImpl.endReplaceGroup();
             } else if (item instanceof Review) {
-                composerImpl.Kk(1226988043);
+                composerImpl.startReplaceGroup(1226988043);
                 functions.Callback callback = this.$onHeaderClick;
-                boolean changed = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(callback)
-                        | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(item);
-                Object remembered = composerImpl.Kkkkkkkkkkkkkkkk();
+                boolean changed = composerImpl.changed(callback)
+                        | composerImpl.changed(item);
+                Object remembered = composerImpl.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.CallbackDispatcher(13,
                             callback, (Review) item);
-                    composerImpl.Illllllllllllllllll(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 primaryAction = (functions.Action) remembered;
-                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.Kk(1227118800);
-                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                composerImpl.startReplaceGroup(1227118800);
+                composerImpl.endReplaceGroup();
                 primaryAction = null;
             }
             // Only notes get a secondary action, built from $onFooterClick with tag 1, versus tag
             // 0 for the primary one.
             functions.Action secondaryAction;
             if (isNote) {
-                composerImpl.Kk(1227214808);
+                composerImpl.startReplaceGroup(1227214808);
                 functions.Callback callback = this.$onFooterClick;
-                boolean changed = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(callback)
-                        | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(item);
-                Object remembered = composerImpl.Kkkkkkkkkkkkkkkk();
+                boolean changed = composerImpl.changed(callback)
+                        | composerImpl.changed(item);
+                Object remembered = composerImpl.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new SearchItemActionLambda(callback, (ReadingNote) item, 1);
-                    composerImpl.Illllllllllllllllll(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 secondaryAction = (functions.Action) remembered;
-                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.Kk(1227311497);
-                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                composerImpl.startReplaceGroup(1227311497);
+                composerImpl.endReplaceGroup();
                 secondaryAction = null;
             }
             boolean isInsight = item instanceof ReadingInsight;
@@ -194,42 +193,42 @@ public final class SearchResultsContentLambda implements functions.Invokable4 {
             // insightAction stays null unless the item is a ReadingInsight, which is bound to
             // $onCategorySelect.
             if (isInsight) {
-                composerImpl.Kk(1227609810);
+                composerImpl.startReplaceGroup(1227609810);
                 functions.Callback callback = this.$onCategorySelect;
-                boolean changed = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(callback)
-                        | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(item);
-                Object remembered = composerImpl.Kkkkkkkkkkkkkkkk();
+                boolean changed = composerImpl.changed(callback)
+                        | composerImpl.changed(item);
+                Object remembered = composerImpl.rememberedValue();
                 if (changed || remembered == empty) {
                     remembered = new com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.CallbackDispatcher(14,
                             callback, (ReadingInsight) item);
-                    composerImpl.Illllllllllllllllll(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 insightAction = (functions.Action) remembered;
-                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.Kk(1227712265);
-                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                composerImpl.startReplaceGroup(1227712265);
+                composerImpl.endReplaceGroup();
             }
             // The selection handler and the dismiss action are remembered for every item type,
             // with no Kk call around them.
             functions.Action selectionCallback = this.$onSelectionChange;
-            boolean selectionChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(selectionCallback)
-                    | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(item);
-            Object rememberedSelection = composerImpl.Kkkkkkkkkkkkkkkk();
+            boolean selectionChanged = composerImpl.changed(selectionCallback)
+                    | composerImpl.changed(item);
+            Object rememberedSelection = composerImpl.rememberedValue();
             if (selectionChanged || rememberedSelection == empty) {
                 rememberedSelection = new com.lorrovik.solnoro.ui.ActionDispatcher(15, selectionCallback,
                         item);
-                composerImpl.Illllllllllllllllll(rememberedSelection);
+                composerImpl.updateRememberedValue(rememberedSelection);
             }
             functions.Handler selectionHandler = (functions.Handler) rememberedSelection;
             functions.Callback dismissCallback = this.$onDismiss;
-            boolean dismissChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(dismissCallback)
-                    | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(item);
-            Object rememberedDismiss = composerImpl.Kkkkkkkkkkkkkkkk();
+            boolean dismissChanged = composerImpl.changed(dismissCallback)
+                    | composerImpl.changed(item);
+            Object rememberedDismiss = composerImpl.rememberedValue();
             if (dismissChanged || rememberedDismiss == empty) {
                 rememberedDismiss = new com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.CallbackDispatcher(15,
                         dismissCallback, item);
-                composerImpl.Illllllllllllllllll(rememberedDismiss);
+                composerImpl.updateRememberedValue(rememberedDismiss);
             }
             functions.Action dismissAction = (functions.Action) rememberedDismiss;
             // The trailing 0 passes no change flags, so SearchResultItem checks its arguments
@@ -238,9 +237,9 @@ public final class SearchResultsContentLambda implements functions.Invokable4 {
                     selectionHandler, this.$onLoadMore, this.$onRetry, selected, primaryAction, noteExpanded,
                     secondaryAction, insightExpanded, insightAction, this.$pageIndex, this.$onScrollEnd,
                     this.$listState, dismissAction, composer, 0);
-            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.Kkkkkkkk();
+            composerImpl.skipToGroupEnd();
         }
         return base.VoidResult.INSTANCE;
     }

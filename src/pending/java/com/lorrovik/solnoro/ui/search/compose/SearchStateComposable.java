@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.search.compose;
 
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
-import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.model5.SearchCategory;
@@ -46,11 +46,11 @@ public final class SearchStateComposable implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         // changedArg must be a non-null Integer or the cast throws; its value is otherwise
         // ignored.
-        Wwwwwwwwwwwwwwwwwwwwww composer = (Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The forwarded flags always come from the constant 1, never from changedArg or the
         // constructor's trailing int.
-        int updatedFlags = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         // Arguments go in field declaration order, so reordering fields or parameters silently
         // swaps same-typed callbacks.
         SearchComposablesKt.SearchCategorySection(this.category, this.query, this.count, this.onDismiss, this.onItemClick, this.onBack, this.onClear, this.onClose, this.enabled, this.onSearch, this.expanded, this.onExpand, composer, updatedFlags);

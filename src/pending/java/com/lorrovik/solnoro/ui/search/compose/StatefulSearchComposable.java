@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.search.compose;
 
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
-import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import com.lorrovik.solnoro.ui.search.compose.SearchProgressState;
@@ -38,16 +38,16 @@ public final class StatefulSearchComposable implements Function2 {
         // Kind 0 and every other value reach the same call with the same arguments.
         switch (this.kind) {
             case 0:
-                Wwwwwwwwwwwwwwwwwwwwww composer = (Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // OR-ing sets the lowest bit: flags 6 becomes 7, flags 7 stays 7.
-                int updatedFlags = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.flags | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 SearchDialogsKt.SearchProgressSection(this.state, this.onDismiss, this.onSelect, this.onRetry, this.onCancel, composer, updatedFlags);
                 return Unit.INSTANCE;
             default:
-                Wwwwwwwwwwwwwwwwwwwwww composer2 = (Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedFlags2 = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.flags | 1);
+                int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 SearchDialogsKt.SearchProgressSection(this.state, this.onDismiss, this.onSelect, this.onRetry, this.onCancel, composer2, updatedFlags2);
                 return Unit.INSTANCE;
         }

@@ -40,26 +40,26 @@ public final class AIConfigurationComposable implements xo.Wwwwwwwwwwwwwwwwwwwww
                 boolean z = (changed & 3) != 2;
                 int i2 = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Kkkkkkkkkkk(i2, z)) {
+                if (composerImpl.shouldExecute(z, i2)) {
                     AIConfigurationActivity activity = this.activity;
                     boolean visible = (Boolean) activity.getBookViewModelState().aiEnabled.getValue();
-                    boolean activityChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity);
-                    Object remembered = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean activityChanged = composerImpl.changedInstance(activity);
+                    Object remembered = composerImpl.rememberedValue();
                     // Builds a new provider only when the activity differs from the last
                     // composition or the slot still holds the empty sentinel. Otherwise the stored
                     // instance is reused.
                     if (activityChanged || remembered
-                            == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                            == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // Action id 5 sets aiEnabled to false. The sheet's visibility comes from
                         // aiEnabled, so this callback closes the sheet.
                         remembered = new AIConfigurationProvider(activity, 5);
-                        composerImpl.Illllllllllllllllll(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     activity.ShowAuthorBottomSheet(0, composer, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) remembered,
                             this.onEvent, visible);
                 } else {
                     // Runs when the check returns false. Nothing is drawn in this pass.
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return result;
             }
@@ -69,7 +69,7 @@ public final class AIConfigurationComposable implements xo.Wwwwwwwwwwwwwwwwwwwww
                 int stable = AIConfigurationActivity.$stable;
                 // changedArg is only unboxed, which throws on null. Its bits are ignored, and
                 // flags are always derived from 1.
-                int flags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 this.activity.ConfigurationContent(this.onEvent, composer, flags);
                 return result;
             }

@@ -61,7 +61,7 @@ public final class ApiIntegrationContent implements Function2 {
                     boolean parametersChanged = (changedFlags & 3) != 2;
                     int flags = changedFlags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.Kkkkkkkkkkk(flags, parametersChanged)) {
+                    if (composerImpl.shouldExecute(parametersChanged, flags)) {
                         // The wrapper's content is a copy of this object with variant 1 and the
                         // same fields, so it always renders the default branch.
                         DarkColorScheme.ThemeSurface(false,
@@ -82,42 +82,42 @@ public final class ApiIntegrationContent implements Function2 {
                     boolean parametersChanged = (changedFlags & 3) != 2;
                     int flags = changedFlags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.Kkkkkkkkkkk(flags, parametersChanged)) {
+                    if (composerImpl.shouldExecute(parametersChanged, flags)) {
                         // Only the bottom edge gets padding, taken from R.dimen.padding_medium.
                         // The other edges are 0.
                         float bottomPadding = ResourceUnits.dimensionResource(R.dimen.padding_medium, composer, 0);
                         Modifier paddedModifier = PaddingModifiers.padding(
-                                androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                                androidx.compose.ui.Modifier.Companion,
                                 0.0F, 0.0F, 0.0F, bottomPadding, 7);
                         MeasurePolicy measurePolicy = BoxLayouts.boxMeasurePolicy(
-                                androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll, false);
+                                androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         // Long.hashCode folds the 64-bit key to an int as (int)(v ^ (v >>> 32)).
                         // For example, 1L << 32 becomes 1.
-                        int compositeKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                        androidx.compose.runtime.Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                        int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materializedModifier = ComposedModifierKt.materialize(composer, paddedModifier);
-                        androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // Everything emitted between startReusableNode and the
                         // composerImpl.Wwwwwwwwwwwwwwwwww(true) call belongs to this box. Keep the
                         // text field inside that span.
                         composerImpl.startReusableNode();
                         // One branch builds a new node from nodeFactory. The other calls useNode.
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
                             composerImpl.useNode();
                         }
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                                measurePolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                                localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                                compositeKeyHash, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 materializedModifier,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         androidx.compose.material.OO00000000_2 textFieldColors = android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(0L,
                                 0L, composer, 3);
                         // Font size 14 is set. All other text attributes come from
@@ -132,7 +132,7 @@ public final class ApiIntegrationContent implements Function2 {
                         boolean changed = composerImpl.changed(onValueChange);
                         Object remembered = composerImpl.rememberedValue();
                         if (changed || remembered
-                                == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                                == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             remembered = new BottomSheetCallbacks(9, onValueChange);
                             composerImpl.updateRememberedValue(remembered);
                         }
@@ -152,7 +152,7 @@ public final class ApiIntegrationContent implements Function2 {
                                 null, true, 2, 0, null, null, textFieldColors, composer, 806879232, 221184,
                                 474524);
                         // This call closes the node opened by startReusableNode above.
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                        composerImpl.endNode();
                     } else {
                         composerImpl.skipToGroupEnd();
                     }

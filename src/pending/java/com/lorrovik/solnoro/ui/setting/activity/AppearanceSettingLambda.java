@@ -2,7 +2,6 @@ package com.lorrovik.solnoro.ui.setting.activity;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Kkkkkkk_2;
 import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww;
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import jo.Www_2;
@@ -32,7 +31,7 @@ public final class AppearanceSettingLambda implements Wwwwwwwwwwwwwwwwwwwwwwwwww
     @Override
     public final Object invoke(Object p1, Object p2) {
         int index = this.index;
-        Kkkkkkk_2 empty = Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         Www_2 unit = Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
         AppearanceSettingActivity activity = this.activity;
         Composer composer = (Composer) p1;
@@ -50,9 +49,9 @@ public final class AppearanceSettingLambda implements Wwwwwwwwwwwwwwwwwwwwwwwwww
                     boolean parametersChanged = (intValue & 3) != 2;
                     int flags = intValue & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.Kkkkkkkkkkk(flags, parametersChanged)) {
+                    if (composerImpl.shouldExecute(parametersChanged, flags)) {
                         boolean value = (Boolean) activity.getViewModel().switchMenuExpanded.getValue();
-                        boolean invalid = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity);
+                        boolean invalid = composerImpl.changedInstance(activity);
                         Object rememberedValue = composerImpl.rememberedValue();
                         // The action is rebuilt when the activity instance changed or nothing was
                         // remembered yet, so the row never keeps an action bound to an older
@@ -77,9 +76,9 @@ public final class AppearanceSettingLambda implements Wwwwwwwwwwwwwwwwwwwwwwwwww
                     boolean parametersChanged = (intValue & 3) != 2;
                     int flags = intValue & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.Kkkkkkkkkkk(flags, parametersChanged)) {
+                    if (composerImpl.shouldExecute(parametersChanged, flags)) {
                         boolean value = (Boolean) activity.getViewModel().optionMenuExpanded.getValue();
-                        boolean invalid = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity);
+                        boolean invalid = composerImpl.changedInstance(activity);
                         Object rememberedValue = composerImpl.rememberedValue();
                         if (invalid || rememberedValue == empty) {
                             rememberedValue = new AppearanceSettingAction(activity, 3);
@@ -99,9 +98,9 @@ public final class AppearanceSettingLambda implements Wwwwwwwwwwwwwwwwwwwwwwwwww
                     boolean parametersChanged = (intValue & 3) != 2;
                     int flags = intValue & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.Kkkkkkkkkkk(flags, parametersChanged)) {
+                    if (composerImpl.shouldExecute(parametersChanged, flags)) {
                         boolean value = (Boolean) activity.getViewModel().sliderMenuExpanded.getValue();
-                        boolean invalid = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity);
+                        boolean invalid = composerImpl.changedInstance(activity);
                         Object rememberedValue = composerImpl.rememberedValue();
                         if (invalid || rememberedValue == empty) {
                             rememberedValue = new AppearanceSettingAction(activity, 1);
@@ -120,7 +119,7 @@ public final class AppearanceSettingLambda implements Wwwwwwwwwwwwwwwwwwwwwwwwww
                     // drawn. The flags themselves are not read in this branch.
                     changed.getClass();
                     int position = AppearanceSettingActivity.DEFAULT_POSITION;
-                    activity.Content(composer, Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                    activity.Content(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
         }

@@ -2,7 +2,6 @@ package com.lorrovik.solnoro.ui.setting.activity;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Kkkkkkk_2;
 import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww;
 import androidx.compose.ui.window.Kkkkkkkkk_2;
 import jo.Www_2;
@@ -44,7 +43,7 @@ public final class AppearanceSettingSheetLambda implements Wwwwwwwwwwwwwwwwwwwww
     @Override
     public final Object invoke(Object p1, Object p2) {
         int index = this.index;
-        Kkkkkkk_2 empty = Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         boolean checked = this.checked;
         boolean fallback = false;
         Www_2 unit = Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
@@ -61,11 +60,11 @@ public final class AppearanceSettingSheetLambda implements Wwwwwwwwwwwwwwwwwwwww
                     boolean parametersChanged = (intValue & 3) != 2 ? true : fallback;
                     int flags = intValue & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.Kkkkkkkkkkk(flags, parametersChanged)) {
+                    if (composerImpl.shouldExecute(parametersChanged, flags)) {
                         Kkkkkkkkk_2 menuProperties = new Kkkkkkkkk_2(31);
                         // Keyed on content: a different content instance rebuilds the callback, so
                         // the menu callback never wraps a stale content.
-                        boolean invalid = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(content);
+                        boolean invalid = composerImpl.changed(content);
                         Object rememberedValue = composerImpl.rememberedValue();
                         if (invalid || rememberedValue == empty) {
                             // Callback codes 8, 6 and 7 pair with item-content codes 2, 0 and 1 in
@@ -98,7 +97,7 @@ public final class AppearanceSettingSheetLambda implements Wwwwwwwwwwwwwwwwwwwww
                     ((Integer) p2).getClass();
                     int position = AppearanceSettingActivity.DEFAULT_POSITION;
                     activity.SettingOption(checked, content, composer,
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 2:
@@ -109,9 +108,9 @@ public final class AppearanceSettingSheetLambda implements Wwwwwwwwwwwwwwwwwwwww
                     boolean parametersChanged = (intValue & 3) != 2;
                     int flags = intValue & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.Kkkkkkkkkkk(flags, parametersChanged)) {
+                    if (composerImpl.shouldExecute(parametersChanged, flags)) {
                         Kkkkkkkkk_2 menuProperties = new Kkkkkkkkk_2(31);
-                        boolean invalid = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(content);
+                        boolean invalid = composerImpl.changed(content);
                         Object rememberedValue = composerImpl.rememberedValue();
                         if (invalid || rememberedValue == empty) {
                             rememberedValue = new MenuCallbackLambda(6, content);
@@ -137,7 +136,7 @@ public final class AppearanceSettingSheetLambda implements Wwwwwwwwwwwwwwwwwwwww
                     ((Integer) p2).getClass();
                     int position = AppearanceSettingActivity.DEFAULT_POSITION;
                     activity.SettingSwitch(checked, content, composer,
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 4:
@@ -148,9 +147,9 @@ public final class AppearanceSettingSheetLambda implements Wwwwwwwwwwwwwwwwwwwww
                     boolean parametersChanged = (intValue & 3) != 2 ? true : fallback;
                     int flags = intValue & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.Kkkkkkkkkkk(flags, parametersChanged)) {
+                    if (composerImpl.shouldExecute(parametersChanged, flags)) {
                         Kkkkkkkkk_2 menuProperties = new Kkkkkkkkk_2(31);
-                        boolean invalid = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(content);
+                        boolean invalid = composerImpl.changed(content);
                         Object rememberedValue = composerImpl.rememberedValue();
                         if (invalid || rememberedValue == empty) {
                             rememberedValue = new MenuCallbackLambda(7, content);
@@ -176,7 +175,7 @@ public final class AppearanceSettingSheetLambda implements Wwwwwwwwwwwwwwwwwwwww
                     ((Integer) p2).getClass();
                     int position = AppearanceSettingActivity.DEFAULT_POSITION;
                     activity.SettingSlider(checked, content, composer,
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
         }

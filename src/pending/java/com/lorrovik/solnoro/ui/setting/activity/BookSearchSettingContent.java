@@ -41,27 +41,27 @@ public final class BookSearchSettingContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // This is read for every id but used only by the branches that build a node (4, 11 and
         // default).
-        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww modifierCompanion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-        androidx.compose.runtime.Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         BookSearchSettingActivity activity = this.f$0;
         Unit unit = Unit.INSTANCE;
         switch (this.$r8$classId) {
             case 0: {
                 ((Integer) obj2).getClass();
                 int clinit = BookSearchSettingActivity.$r8$clinit;
-                activity.ScreenContent((Composer) obj, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                activity.ScreenContent((Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 1: {
                 ((Integer) obj2).getClass();
                 int clinit = BookSearchSettingActivity.$r8$clinit;
-                activity.SearchHistoryToggle((Composer) obj, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                activity.SearchHistoryToggle((Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 2: {
                 ((Integer) obj2).getClass();
                 int clinit = BookSearchSettingActivity.$r8$clinit;
-                activity.SearchHistoryToggle((Composer) obj, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                activity.SearchHistoryToggle((Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 3: {
@@ -78,21 +78,21 @@ public final class BookSearchSettingContent implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // When this returns false, nothing below is emitted, and the else branch calls
                 // Kkkkkkkk instead.
-                if (composerImpl.Kkkkkkkkkkk(forceFlag, notSkippable)) {
+                if (composerImpl.shouldExecute(notSkippable, forceFlag)) {
                     boolean autoBackHome = ((Boolean) activity.getViewModel().autoBackHome.getValue()).booleanValue();
-                    boolean changed = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity);
-                    Object rememberedValue = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean changed = composerImpl.changedInstance(activity);
+                    Object rememberedValue = composerImpl.rememberedValue();
                     // The handler is rebuilt only when activity differs from the last one seen or
                     // the slot still holds the empty marker. Otherwise recompositions reuse one
                     // instance. The test uses ==, so empty must be the exact marker object the
                     // composer returns.
                     if (changed || rememberedValue == empty) {
                         rememberedValue = new SearchSettingClickHandler(activity, 9);
-                        composerImpl.Illllllllllllllllll(rememberedValue);
+                        composerImpl.updateRememberedValue(rememberedValue);
                     }
                     activity.TrailingToggle(autoBackHome, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue, composer, 0);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -103,79 +103,79 @@ public final class BookSearchSettingContent implements Function2 {
                 boolean notSkippable = (intValue & 3) != 2;
                 int forceFlag = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Kkkkkkkkkkk(forceFlag, notSkippable)) {
+                if (composerImpl.shouldExecute(notSkippable, forceFlag)) {
                     Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
-                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                            androidx.compose.ui.Alignment.Companion.getStart(),
                             composer, 0);
-                    int keyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                    androidx.compose.runtime.Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
                             modifierCompanion);
                     androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
-                    androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // This is paired with the call with true at the end of the same branch.
                     // Returning between the two would leave the step opened here unclosed.
-                    composerImpl.Illlllllllllllllllllllllll();
+                    composerImpl.startReusableNode();
                     // Only when this flag is set is a node built from nodeFactory. The setters
                     // below act after this step, so they must stay after it.
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.Illlllllllllllll();
+                        composerImpl.useNode();
                     }
                     // Measure policy, locals, key hash and modifier are applied in this order, all
                     // before any child is emitted.
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                             measurePolicy,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                            localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                            keyHash, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                             modifier,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // These are the children: header, divider and then the item list, in that
                     // order.
                     activity.SettingsHeader(composer, 0);
                     ComponentsKt.SettingsDivider(null, 0L, composer, 0, 3);
                     activity.SettingItemList(composer, 0);
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             case 5: {
                 ((Integer) obj2).getClass();
                 int clinit = BookSearchSettingActivity.$r8$clinit;
-                activity.BookSearchSettingsSection((Composer) obj, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                activity.BookSearchSettingsSection((Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 6: {
                 ((Integer) obj2).getClass();
                 int clinit = BookSearchSettingActivity.$r8$clinit;
-                activity.SearchHistorySection((Composer) obj, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                activity.SearchHistorySection((Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 7: {
                 ((Integer) obj2).getClass();
                 int clinit = BookSearchSettingActivity.$r8$clinit;
-                activity.SearchHistorySection((Composer) obj, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                activity.SearchHistorySection((Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 8: {
                 ((Integer) obj2).getClass();
                 int clinit = BookSearchSettingActivity.$r8$clinit;
-                activity.SettingsHeader((Composer) obj, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                activity.SettingsHeader((Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 9: {
                 ((Integer) obj2).getClass();
                 int clinit = BookSearchSettingActivity.$r8$clinit;
-                activity.SettingItemList((Composer) obj, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                activity.SettingItemList((Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 10: {
@@ -185,23 +185,23 @@ public final class BookSearchSettingContent implements Function2 {
                 boolean notSkippable = (intValue & 3) != 2;
                 int forceFlag = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Kkkkkkkkkkk(forceFlag, notSkippable)) {
+                if (composerImpl.shouldExecute(notSkippable, forceFlag)) {
                     // sortOption must hold a non-null SelectableTextItem. Only its index reaches
                     // the dialog, while id 11 shows its text.
                     int selectedIndex = ((SelectableTextItem) activity.getViewModel().sortOption.getValue()).index;
                     boolean dialogVisible = ((Boolean) activity.getViewModel().sortDialogVisible.getValue()).booleanValue();
-                    boolean changed = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity);
-                    Object rememberedValue = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean changed = composerImpl.changedInstance(activity);
+                    Object rememberedValue = composerImpl.rememberedValue();
                     if (changed || rememberedValue == empty) {
                         rememberedValue = new SearchSettingClickHandler(activity, 11);
-                        composerImpl.Illllllllllllllllll(rememberedValue);
+                        composerImpl.updateRememberedValue(rememberedValue);
                     }
                     // The argument order is index, the constant 6, composer, handler and then
                     // visibility, so dialogVisible comes last.
                     activity.SearchSortSelectionDialog(selectedIndex, 6, composer,
                             (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue, dialogVisible);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -212,34 +212,34 @@ public final class BookSearchSettingContent implements Function2 {
                 boolean notSkippable = (intValue & 3) != 2;
                 int forceFlag = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Kkkkkkkkkkk(forceFlag, notSkippable)) {
+                if (composerImpl.shouldExecute(notSkippable, forceFlag)) {
                     Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
-                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                            androidx.compose.ui.Alignment.Companion.getStart(),
                             composer, 0);
-                    int keyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                    androidx.compose.runtime.Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
                             modifierCompanion);
                     androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
-                    androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                    composerImpl.Illlllllllllllllllllllllll();
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.Illlllllllllllll();
+                        composerImpl.useNode();
                     }
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                             measurePolicy,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                            localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                            keyHash, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                             modifier,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // The children run in this order: section title, divider, auto-back switch,
                     // divider, sort item, and then the animated block.
                     ComponentsKt.SettingsSection(0, composer,
@@ -255,18 +255,18 @@ public final class BookSearchSettingContent implements Function2 {
                     // a fixed order: toggle, then click, then item. Adding, removing or reordering
                     // one, or making one conditional, would hand a stored handler to the wrong
                     // caller.
-                    boolean toggleChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity);
-                    Object toggleHandler = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean toggleChanged = composerImpl.changedInstance(activity);
+                    Object toggleHandler = composerImpl.rememberedValue();
                     if (toggleChanged || toggleHandler == empty) {
                         toggleHandler = new SearchSettingToggleHandler(activity, 1);
-                        composerImpl.Illllllllllllllllll(toggleHandler);
+                        composerImpl.updateRememberedValue(toggleHandler);
                     }
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onToggle = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) toggleHandler;
-                    boolean clickChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity);
-                    Object clickHandler = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean clickChanged = composerImpl.changedInstance(activity);
+                    Object clickHandler = composerImpl.rememberedValue();
                     if (clickChanged || clickHandler == empty) {
                         clickHandler = new SearchSettingClickHandler(activity, 4);
-                        composerImpl.Illllllllllllllllll(clickHandler);
+                        composerImpl.updateRememberedValue(clickHandler);
                     }
                     ComponentsKt.SettingsSwitch(switchTitle, switchSummary, autoBackHome,
                             onToggle, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) clickHandler,
@@ -278,11 +278,11 @@ public final class BookSearchSettingContent implements Function2 {
                     // autoBackHome through TrailingToggle with handler 9.
                     Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 trailingContent = Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(629199852,
                             new BookSearchSettingContent(activity, 3), composer);
-                    boolean itemChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity);
-                    Object itemHandler = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean itemChanged = composerImpl.changedInstance(activity);
+                    Object itemHandler = composerImpl.rememberedValue();
                     if (itemChanged || itemHandler == empty) {
                         itemHandler = new SearchSettingClickHandler(activity, 5);
-                        composerImpl.Illllllllllllllllll(itemHandler);
+                        composerImpl.updateRememberedValue(itemHandler);
                     }
                     ComponentsKt.SettingsItem(itemTitle, itemValue, null,
                             trailingContent, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) itemHandler,
@@ -298,9 +298,9 @@ public final class BookSearchSettingContent implements Function2 {
                     androidx.compose.animation.Kkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
                             hasPendingValue, null, null, null, null, animatedContent, composer,
                             1572870, 30);
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -313,34 +313,34 @@ public final class BookSearchSettingContent implements Function2 {
                 boolean notSkippable = (intValue & 3) != 2;
                 int forceFlag = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Kkkkkkkkkkk(forceFlag, notSkippable)) {
+                if (composerImpl.shouldExecute(notSkippable, forceFlag)) {
                     Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
-                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                            androidx.compose.ui.Alignment.Companion.getStart(),
                             composer, 0);
-                    int keyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                    androidx.compose.runtime.Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                    int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
                             modifierCompanion);
                     androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
-                    androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                    composerImpl.Illlllllllllllllllllllllll();
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.Illlllllllllllll();
+                        composerImpl.useNode();
                     }
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                             measurePolicy,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                            localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                            keyHash, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                             modifier,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     ComponentsKt.SettingsSection(0, composer,
                             app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer, 2131886370));
                     ComponentsKt.SettingsDivider(null, 0L, composer, 0, 3);
@@ -349,27 +349,27 @@ public final class BookSearchSettingContent implements Function2 {
                     // switchState, not autoBackHome, drives this switch. Its handlers are toggle 0
                     // and click 1, distinct from the toggle 1 and click 4 used by id 11.
                     boolean switchState = ((Boolean) activity.getViewModel().switchState.getValue()).booleanValue();
-                    boolean toggleChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity);
-                    Object toggleHandler = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean toggleChanged = composerImpl.changedInstance(activity);
+                    Object toggleHandler = composerImpl.rememberedValue();
                     if (toggleChanged || toggleHandler == empty) {
                         toggleHandler = new SearchSettingToggleHandler(activity, 0);
-                        composerImpl.Illllllllllllllllll(toggleHandler);
+                        composerImpl.updateRememberedValue(toggleHandler);
                     }
                     // The toggle handler and the click handler each have their own slot, read in
                     // that order.
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onToggle = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) toggleHandler;
-                    boolean clickChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity);
-                    Object clickHandler = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean clickChanged = composerImpl.changedInstance(activity);
+                    Object clickHandler = composerImpl.rememberedValue();
                     if (clickChanged || clickHandler == empty) {
                         clickHandler = new SearchSettingClickHandler(activity, 1);
-                        composerImpl.Illllllllllllllllll(clickHandler);
+                        composerImpl.updateRememberedValue(clickHandler);
                     }
                     ComponentsKt.SettingsSwitch(switchTitle, switchSummary, switchState,
                             onToggle, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) clickHandler,
                             composer, 0);
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }

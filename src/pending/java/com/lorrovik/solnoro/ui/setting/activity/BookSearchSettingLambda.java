@@ -41,25 +41,25 @@ public final class BookSearchSettingLambda implements functions.Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int intValue = (Integer) obj2;
                 int i = BookSearchSettingActivity.DEFAULT_FLAG;
-                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 // This is the same check as in the content settings sections: with flags 2 the
                 // second argument is false. If the check fails, nothing is drawn.
-                if (composerImpl.Kkkkkkkkkkk(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     androidx.compose.ui.window.Kkkkkkkkk_2 windowProperties = new androidx.compose.ui.window.Kkkkkkkkk_2(31);
                     // The wrapper around content is rebuilt only when content changes. Passing a
                     // new content provider forces a new wrapper.
-                    boolean changed = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.content);
-                    Object remembered = composerImpl.Kkkkkkkkkkkkkkkk();
-                    if (changed || remembered == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                    boolean changed = composerImpl.changed(this.content);
+                    Object remembered = composerImpl.rememberedValue();
+                    if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new WrappedProviderLambda(9, this.content);
-                        composerImpl.Illllllllllllllllll(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     // visible is passed straight through. The item body is built from activity,
                     // position and content.
                     me.saket.cascade.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.visible, (functions.Provider) remembered, null, 0.0f, 0.0f, windowProperties, null, null, ObneRen.ComposableLambdaFactory.create(-1150715635, new com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetContentLambda4(this.activity, this.position, this.content, 5), composer), composer, 806879232, 444);
                     break;
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                     break;
                 }
             // The default branch covers caseIndex 1. obj2 must be a non-null Integer, and its
@@ -69,7 +69,7 @@ public final class BookSearchSettingLambda implements functions.Function2 {
                 ((Integer) obj2).getClass();
                 int i2 = BookSearchSettingActivity.DEFAULT_FLAG;
                 // Restarts the item menu on recomposition.
-                this.activity.ItemMenu(this.position, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(7), composer2, this.content, this.visible);
+                this.activity.ItemMenu(this.position, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7), composer2, this.content, this.visible);
                 break;
         }
         return unit;

@@ -1,8 +1,7 @@
 package com.lorrovik.solnoro.ui.setting.activity;
 
-import androidx.compose.runtime.Kkkkkkk_2;
-import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2;
-import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww;
 import androidx.compose.ui.window.Kkkkkkkkk_2;
 import composition.ComposableContent;
@@ -49,7 +48,7 @@ public final class ContentShowSettingComposable implements BinaryFunction {
         // be an Integer in the even cases only. The odd cases and default never read obj2, so it
         // may be anything there, including null.
         int index = this.switchIndex;
-        Kkkkkkk_2 empty = Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         boolean enabled = this.enabled;
         // changed starts false on each call and is set only by the flag test in the even cases.
         boolean changed = false;
@@ -60,7 +59,7 @@ public final class ContentShowSettingComposable implements BinaryFunction {
         UnitValue unit = UnitValue.INSTANCE;
         switch (index) {
             case 0:
-                Wwwwwwwwwwwwwwwwwwwwww ShowArticleItem = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+                Composer ShowArticleItem = (Composer) obj;
                 int intValue = (Integer) obj2;
                 int firstIndex = ContentShowSettingActivity.FIRST_INDEX;
                 // With low bits equal to 2 (for example 2 or 6), changed stays false. Values such
@@ -68,15 +67,15 @@ public final class ContentShowSettingComposable implements BinaryFunction {
                 if ((intValue & 3) != 2) {
                     changed = true;
                 }
-                Kkkkkkkkkkkkkkkkkkkk_2 composer = (Kkkkkkkkkkkkkkkkkkkk_2) ShowArticleItem;
+                ComposerImpl composer = (ComposerImpl) ShowArticleItem;
                 // When this check fails, the menu is not built at all. Only composer.Kkkkkkkk()
                 // runs, and the method still returns the unit value.
-                if (!composer.Kkkkkkkkkkk(intValue & 1, changed)) {
-                    composer.Kkkkkkkk();
+                if (!composer.shouldExecute(changed, intValue & 1)) {
+                    composer.skipToGroupEnd();
                 } else {
                     final Kkkkkkkkk_2 alignment = new Kkkkkkkkk_2(31);
-                    boolean changedInstance = composer.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(provider);
-                    Object rememberedValue = composer.Kkkkkkkkkkkkkkkk();
+                    boolean changedInstance = composer.changed(provider);
+                    Object rememberedValue = composer.rememberedValue();
                     // The callback is rebuilt only when the provider instance differs from the
                     // last call or the slot still holds the empty sentinel. Otherwise the stored
                     // one is reused, so the menu receives the same callback object across calls
@@ -86,7 +85,7 @@ public final class ContentShowSettingComposable implements BinaryFunction {
                         // Storing the new callback in the slot is what lets later calls reuse it.
                         // Without this, every call would produce a fresh ProviderCallback and the
                         // stored value would never change.
-                        composer.Illllllllllllllllll(rememberedValue);
+                        composer.updateRememberedValue(rememberedValue);
                     }
                     Provider function2 = (Provider) rememberedValue;
                     // Each menu case passes its own key to rememberContent, together with a
@@ -97,33 +96,33 @@ public final class ContentShowSettingComposable implements BinaryFunction {
                 }
                 return unit;
             case 1:
-                Wwwwwwwwwwwwwwwwwwwwww ShowArticleItem2 = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+                Composer ShowArticleItem2 = (Composer) obj;
                 int firstIndex2 = ContentShowSettingActivity.FIRST_INDEX;
                 // The odd cases hand the stored enabled flag and provider straight to the
                 // activity's item method. No remembering or flag test happens here.
-                contentShowSettingActivity.ShowRatingItem(enabled, provider, ShowArticleItem2, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                contentShowSettingActivity.ShowRatingItem(enabled, provider, ShowArticleItem2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 2:
-                Wwwwwwwwwwwwwwwwwwwwww ShowArticleItem3 = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+                Composer ShowArticleItem3 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
                 int firstIndex3 = ContentShowSettingActivity.FIRST_INDEX;
                 if ((intValue2 & 3) != 2) {
                     changed = true;
                 }
-                Kkkkkkkkkkkkkkkkkkkk_2 composer2 = (Kkkkkkkkkkkkkkkkkkkk_2) ShowArticleItem3;
-                if (!composer2.Kkkkkkkkkkk(intValue2 & 1, changed)) {
-                    composer2.Kkkkkkkk();
+                ComposerImpl composer2 = (ComposerImpl) ShowArticleItem3;
+                if (!composer2.shouldExecute(changed, intValue2 & 1)) {
+                    composer2.skipToGroupEnd();
                 } else {
                     final Kkkkkkkkk_2 alignment2 = new Kkkkkkkkk_2(31);
-                    boolean changedInstance2 = composer2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(provider);
-                    Object rememberedValue2 = composer2.Kkkkkkkkkkkkkkkk();
+                    boolean changedInstance2 = composer2.changed(provider);
+                    Object rememberedValue2 = composer2.rememberedValue();
                     if (changedInstance2 || rememberedValue2 == empty) {
                         // The ProviderCallback and DropdownMenuContentLambda codes do not follow
                         // the case number. Case 6 uses 14 and 3, and case 8 uses 12 and 1. When
                         // editing a case, take both codes from that case, not from the pattern of
                         // the others.
                         rememberedValue2 = new ProviderCallback(13, provider);
-                        composer2.Illllllllllllllllll(rememberedValue2);
+                        composer2.updateRememberedValue(rememberedValue2);
                     }
                     Provider function22 = (Provider) rememberedValue2;
                     ComposableContent composableLambdaInstance2 = ComposableContents.rememberContent(1012459013, new DropdownMenuContentLambda(contentShowSettingActivity, provider, 2), ShowArticleItem3);
@@ -131,27 +130,27 @@ public final class ContentShowSettingComposable implements BinaryFunction {
                 }
                 return unit;
             case 3:
-                Wwwwwwwwwwwwwwwwwwwwww ShowArticleItem4 = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+                Composer ShowArticleItem4 = (Composer) obj;
                 int firstIndex4 = ContentShowSettingActivity.FIRST_INDEX;
-                contentShowSettingActivity.ShowTitleItem(enabled, provider, ShowArticleItem4, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                contentShowSettingActivity.ShowTitleItem(enabled, provider, ShowArticleItem4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 4:
-                Wwwwwwwwwwwwwwwwwwwwww ShowArticleItem5 = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+                Composer ShowArticleItem5 = (Composer) obj;
                 int intValue3 = (Integer) obj2;
                 int firstIndex5 = ContentShowSettingActivity.FIRST_INDEX;
                 if ((intValue3 & 3) != 2) {
                     changed = true;
                 }
-                Kkkkkkkkkkkkkkkkkkkk_2 composer3 = (Kkkkkkkkkkkkkkkkkkkk_2) ShowArticleItem5;
-                if (!composer3.Kkkkkkkkkkk(intValue3 & 1, changed)) {
-                    composer3.Kkkkkkkk();
+                ComposerImpl composer3 = (ComposerImpl) ShowArticleItem5;
+                if (!composer3.shouldExecute(changed, intValue3 & 1)) {
+                    composer3.skipToGroupEnd();
                 } else {
                     final Kkkkkkkkk_2 alignment3 = new Kkkkkkkkk_2(31);
-                    boolean changedInstance3 = composer3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(provider);
-                    Object rememberedValue3 = composer3.Kkkkkkkkkkkkkkkk();
+                    boolean changedInstance3 = composer3.changed(provider);
+                    Object rememberedValue3 = composer3.rememberedValue();
                     if (changedInstance3 || rememberedValue3 == empty) {
                         rememberedValue3 = new ProviderCallback(15, provider);
-                        composer3.Illllllllllllllllll(rememberedValue3);
+                        composer3.updateRememberedValue(rememberedValue3);
                     }
                     Provider function23 = (Provider) rememberedValue3;
                     ComposableContent composableLambdaInstance3 = ComposableContents.rememberContent(-917556342, new DropdownMenuContentLambda(contentShowSettingActivity, provider, 4), ShowArticleItem5);
@@ -159,27 +158,27 @@ public final class ContentShowSettingComposable implements BinaryFunction {
                 }
                 return unit;
             case 5:
-                Wwwwwwwwwwwwwwwwwwwwww ShowArticleItem6 = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+                Composer ShowArticleItem6 = (Composer) obj;
                 int firstIndex6 = ContentShowSettingActivity.FIRST_INDEX;
-                contentShowSettingActivity.ShowAuthorItem(enabled, provider, ShowArticleItem6, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                contentShowSettingActivity.ShowAuthorItem(enabled, provider, ShowArticleItem6, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 6:
-                Wwwwwwwwwwwwwwwwwwwwww ShowArticleItem7 = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+                Composer ShowArticleItem7 = (Composer) obj;
                 int intValue4 = (Integer) obj2;
                 int firstIndex7 = ContentShowSettingActivity.FIRST_INDEX;
                 if ((intValue4 & 3) != 2) {
                     changed = true;
                 }
-                Kkkkkkkkkkkkkkkkkkkk_2 composer4 = (Kkkkkkkkkkkkkkkkkkkk_2) ShowArticleItem7;
-                if (!composer4.Kkkkkkkkkkk(intValue4 & 1, changed)) {
-                    composer4.Kkkkkkkk();
+                ComposerImpl composer4 = (ComposerImpl) ShowArticleItem7;
+                if (!composer4.shouldExecute(changed, intValue4 & 1)) {
+                    composer4.skipToGroupEnd();
                 } else {
                     final Kkkkkkkkk_2 alignment4 = new Kkkkkkkkk_2(31);
-                    boolean changedInstance4 = composer4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(provider);
-                    Object rememberedValue4 = composer4.Kkkkkkkkkkkkkkkk();
+                    boolean changedInstance4 = composer4.changed(provider);
+                    Object rememberedValue4 = composer4.rememberedValue();
                     if (changedInstance4 || rememberedValue4 == empty) {
                         rememberedValue4 = new ProviderCallback(14, provider);
-                        composer4.Illllllllllllllllll(rememberedValue4);
+                        composer4.updateRememberedValue(rememberedValue4);
                     }
                     Provider function24 = (Provider) rememberedValue4;
                     ComposableContent composableLambdaInstance4 = ComposableContents.rememberContent(-2039150123, new DropdownMenuContentLambda(contentShowSettingActivity, provider, 3), ShowArticleItem7);
@@ -187,27 +186,27 @@ public final class ContentShowSettingComposable implements BinaryFunction {
                 }
                 return unit;
             case 7:
-                Wwwwwwwwwwwwwwwwwwwwww ShowArticleItem8 = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+                Composer ShowArticleItem8 = (Composer) obj;
                 int firstIndex8 = ContentShowSettingActivity.FIRST_INDEX;
-                contentShowSettingActivity.ShowDateItem(enabled, provider, ShowArticleItem8, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                contentShowSettingActivity.ShowDateItem(enabled, provider, ShowArticleItem8, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 8:
-                Wwwwwwwwwwwwwwwwwwwwww ShowArticleItem9 = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+                Composer ShowArticleItem9 = (Composer) obj;
                 int intValue5 = (Integer) obj2;
                 int firstIndex9 = ContentShowSettingActivity.FIRST_INDEX;
                 if ((intValue5 & 3) != 2) {
                     changed = true;
                 }
-                Kkkkkkkkkkkkkkkkkkkk_2 composer5 = (Kkkkkkkkkkkkkkkkkkkk_2) ShowArticleItem9;
-                if (!composer5.Kkkkkkkkkkk(intValue5 & 1, changed)) {
-                    composer5.Kkkkkkkk();
+                ComposerImpl composer5 = (ComposerImpl) ShowArticleItem9;
+                if (!composer5.shouldExecute(changed, intValue5 & 1)) {
+                    composer5.skipToGroupEnd();
                 } else {
                     final Kkkkkkkkk_2 alignment5 = new Kkkkkkkkk_2(31);
-                    boolean changedInstance5 = composer5.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(provider);
-                    Object rememberedValue5 = composer5.Kkkkkkkkkkkkkkkk();
+                    boolean changedInstance5 = composer5.changed(provider);
+                    Object rememberedValue5 = composer5.rememberedValue();
                     if (changedInstance5 || rememberedValue5 == empty) {
                         rememberedValue5 = new ProviderCallback(12, provider);
-                        composer5.Illllllllllllllllll(rememberedValue5);
+                        composer5.updateRememberedValue(rememberedValue5);
                     }
                     Provider function25 = (Provider) rememberedValue5;
                     ComposableContent composableLambdaInstance5 = ComposableContents.rememberContent(1154048321, new DropdownMenuContentLambda(contentShowSettingActivity, provider, 1), ShowArticleItem9);
@@ -216,9 +215,9 @@ public final class ContentShowSettingComposable implements BinaryFunction {
                 return unit;
             // Reached for switchIndex 9 and for any value not listed above.
             default:
-                Wwwwwwwwwwwwwwwwwwwwww ShowArticleItem10 = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+                Composer ShowArticleItem10 = (Composer) obj;
                 int firstIndex10 = ContentShowSettingActivity.FIRST_INDEX;
-                contentShowSettingActivity.ShowCoverItem(enabled, provider, ShowArticleItem10, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                contentShowSettingActivity.ShowCoverItem(enabled, provider, ShowArticleItem10, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }

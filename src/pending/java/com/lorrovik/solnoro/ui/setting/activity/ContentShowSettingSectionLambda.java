@@ -32,7 +32,7 @@ public final class ContentShowSettingSectionLambda implements functions.Function
     public final Object invoke(Object obj, Object obj2) {
         // The remembered slot is compared against this value below. A slot equal to it holds no
         // action yet.
-        androidx.compose.runtime.Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         core.Unit unit = core.Unit.INSTANCE;
         ContentShowSettingActivity contentShowSettingActivity = this.activity;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
@@ -41,19 +41,19 @@ public final class ContentShowSettingSectionLambda implements functions.Function
             case 0:
                 int intValue2 = changedFlags;
                 int i = ContentShowSettingActivity.FIRST_INDEX;
-                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 // Each case draws only when this check passes. Otherwise Kkkkkkkk() is called and
                 // nothing is drawn. The second argument is false only when the low two flag bits
                 // equal 2, as with flags 2 or 6. It is true for 0, 1 or 3.
-                if (!composerImpl.Kkkkkkkkkkk(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    composerImpl.Kkkkkkkk();
+                if (!composerImpl.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    composerImpl.skipToGroupEnd();
                     break;
                 } else {
                     // Visibility is read from the view model each time this runs, so the current
                     // firstPopupVisible value decides what is drawn.
                     boolean booleanValue = ((Boolean) contentShowSettingActivity.getViewModel().firstPopupVisible.getValue()).booleanValue();
-                    boolean changedInstance = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(contentShowSettingActivity);
-                    Object remembered = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean changedInstance = composerImpl.changedInstance(contentShowSettingActivity);
+                    Object remembered = composerImpl.rememberedValue();
                     // The dismiss action is rebuilt only when the activity instance changed or the
                     // slot still holds empty. Otherwise the stored one is reused, so FirstPopup
                     // gets the same callback on each draw.
@@ -61,7 +61,7 @@ public final class ContentShowSettingSectionLambda implements functions.Function
                         // Action 6 sets firstPopupVisible to false. Action numbers do not follow
                         // popup order: the second to fifth popups use actions 5, 2, 4 and 3.
                         remembered = new ContentShowSettingActionLambda(contentShowSettingActivity, 6);
-                        composerImpl.Illllllllllllllllll(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     contentShowSettingActivity.FirstPopup(booleanValue, (functions.Provider) remembered, composer, 0);
                     break;
@@ -69,73 +69,73 @@ public final class ContentShowSettingSectionLambda implements functions.Function
             case 1:
                 int intValue3 = changedFlags;
                 int i2 = ContentShowSettingActivity.FIRST_INDEX;
-                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl2 = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                if (composerImpl2.Kkkkkkkkkkk(intValue3 & 1, (intValue3 & 3) != 2)) {
+                androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer;
+                if (composerImpl2.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     boolean booleanValue2 = ((Boolean) contentShowSettingActivity.getViewModel().secondPopupVisible.getValue()).booleanValue();
-                    boolean changedInstance2 = composerImpl2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(contentShowSettingActivity);
-                    Object remembered2 = composerImpl2.Kkkkkkkkkkkkkkkk();
+                    boolean changedInstance2 = composerImpl2.changedInstance(contentShowSettingActivity);
+                    Object remembered2 = composerImpl2.rememberedValue();
                     if (changedInstance2 || remembered2 == empty) {
                         remembered2 = new ContentShowSettingActionLambda(contentShowSettingActivity, 5);
-                        composerImpl2.Illllllllllllllllll(remembered2);
+                        composerImpl2.updateRememberedValue(remembered2);
                     }
                     contentShowSettingActivity.SecondPopup(booleanValue2, (functions.Provider) remembered2, composer, 0);
                     break;
                 } else {
-                    composerImpl2.Kkkkkkkk();
+                    composerImpl2.skipToGroupEnd();
                     break;
                 }
             case 2:
                 int intValue4 = changedFlags;
                 int i3 = ContentShowSettingActivity.FIRST_INDEX;
-                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl3 = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                if (composerImpl3.Kkkkkkkkkkk(intValue4 & 1, (intValue4 & 3) != 2)) {
+                androidx.compose.runtime.ComposerImpl composerImpl3 = (androidx.compose.runtime.ComposerImpl) composer;
+                if (composerImpl3.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     boolean booleanValue3 = ((Boolean) contentShowSettingActivity.getViewModel().thirdPopupVisible.getValue()).booleanValue();
-                    boolean changedInstance3 = composerImpl3.Wwwwwwwwwwwwwwwwwwwwwwwwwww(contentShowSettingActivity);
-                    Object remembered3 = composerImpl3.Kkkkkkkkkkkkkkkk();
+                    boolean changedInstance3 = composerImpl3.changedInstance(contentShowSettingActivity);
+                    Object remembered3 = composerImpl3.rememberedValue();
                     if (changedInstance3 || remembered3 == empty) {
                         remembered3 = new ContentShowSettingActionLambda(contentShowSettingActivity, 2);
-                        composerImpl3.Illllllllllllllllll(remembered3);
+                        composerImpl3.updateRememberedValue(remembered3);
                     }
                     contentShowSettingActivity.ThirdPopup(booleanValue3, (functions.Provider) remembered3, composer, 0);
                     break;
                 } else {
-                    composerImpl3.Kkkkkkkk();
+                    composerImpl3.skipToGroupEnd();
                     break;
                 }
             case 3:
                 int intValue5 = changedFlags;
                 int i4 = ContentShowSettingActivity.FIRST_INDEX;
-                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl4 = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                if (composerImpl4.Kkkkkkkkkkk(intValue5 & 1, (intValue5 & 3) != 2)) {
+                androidx.compose.runtime.ComposerImpl composerImpl4 = (androidx.compose.runtime.ComposerImpl) composer;
+                if (composerImpl4.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     boolean booleanValue4 = ((Boolean) contentShowSettingActivity.getViewModel().fourthPopupVisible.getValue()).booleanValue();
-                    boolean changedInstance4 = composerImpl4.Wwwwwwwwwwwwwwwwwwwwwwwwwww(contentShowSettingActivity);
-                    Object remembered4 = composerImpl4.Kkkkkkkkkkkkkkkk();
+                    boolean changedInstance4 = composerImpl4.changedInstance(contentShowSettingActivity);
+                    Object remembered4 = composerImpl4.rememberedValue();
                     if (changedInstance4 || remembered4 == empty) {
                         remembered4 = new ContentShowSettingActionLambda(contentShowSettingActivity, 4);
-                        composerImpl4.Illllllllllllllllll(remembered4);
+                        composerImpl4.updateRememberedValue(remembered4);
                     }
                     contentShowSettingActivity.FourthPopup(booleanValue4, (functions.Provider) remembered4, composer, 0);
                     break;
                 } else {
-                    composerImpl4.Kkkkkkkk();
+                    composerImpl4.skipToGroupEnd();
                     break;
                 }
             case 4:
                 int intValue6 = changedFlags;
                 int i5 = ContentShowSettingActivity.FIRST_INDEX;
-                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl5 = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                if (composerImpl5.Kkkkkkkkkkk(intValue6 & 1, (intValue6 & 3) != 2)) {
+                androidx.compose.runtime.ComposerImpl composerImpl5 = (androidx.compose.runtime.ComposerImpl) composer;
+                if (composerImpl5.shouldExecute((intValue6 & 3) != 2, intValue6 & 1)) {
                     boolean booleanValue5 = ((Boolean) contentShowSettingActivity.getViewModel().fifthPopupVisible.getValue()).booleanValue();
-                    boolean changedInstance5 = composerImpl5.Wwwwwwwwwwwwwwwwwwwwwwwwwww(contentShowSettingActivity);
-                    Object remembered5 = composerImpl5.Kkkkkkkkkkkkkkkk();
+                    boolean changedInstance5 = composerImpl5.changedInstance(contentShowSettingActivity);
+                    Object remembered5 = composerImpl5.rememberedValue();
                     if (changedInstance5 || remembered5 == empty) {
                         remembered5 = new ContentShowSettingActionLambda(contentShowSettingActivity, 3);
-                        composerImpl5.Illllllllllllllllll(remembered5);
+                        composerImpl5.updateRememberedValue(remembered5);
                     }
                     contentShowSettingActivity.FifthPopup(booleanValue5, (functions.Provider) remembered5, composer, 0);
                     break;
                 } else {
-                    composerImpl5.Kkkkkkkk();
+                    composerImpl5.skipToGroupEnd();
                     break;
                 }
             // This branch is reached for caseIndex 5 and for any value outside 0 to 4. getClass()
@@ -144,7 +144,7 @@ public final class ContentShowSettingSectionLambda implements functions.Function
                 changedFlags.getClass();
                 int i6 = ContentShowSettingActivity.FIRST_INDEX;
                 // Restarts the screen content on recomposition.
-                contentShowSettingActivity.SettingContent(composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                contentShowSettingActivity.SettingContent(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return unit;

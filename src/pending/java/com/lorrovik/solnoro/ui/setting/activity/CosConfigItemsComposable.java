@@ -60,7 +60,7 @@ public final class CosConfigItemsComposable implements Function2 {
         int skipFlag = changed & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // When this check fails, nothing is emitted and the group is skipped as a whole.
-        if (composerImpl.Kkkkkkkkkkk(skipFlag, parametersChanged)) {
+        if (composerImpl.shouldExecute(parametersChanged, skipFlag)) {
             // The sixteen values go through in constructor order, so reordering them here or in
             // the constructor changes which row gets which action.
             BackupPathScreenKt.SecondarySettingScaffold(null,

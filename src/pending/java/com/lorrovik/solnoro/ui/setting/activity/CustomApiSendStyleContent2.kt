@@ -38,8 +38,8 @@ import units.UnitMath
 class CustomApiSendStyleContent2(val activity: CustomApiSendStyleActivity, val index: Int) : Callback3 {
     override fun invoke(scope: Any?, composerParam: Any?, changedParam: Any?): Any? {
         val rectShape = androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-        val modifier = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-        val empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        val modifier = androidx.compose.ui.Modifier
+        val empty = androidx.compose.runtime.Composer.Empty
         val done = Done.INSTANCE
         // Each index renders one separate block of the screen. 0 is the whole screen, 1 the
         // toolbar action, 2 the send-to button, 3 the template button, and any other index the
@@ -47,7 +47,7 @@ class CustomApiSendStyleContent2(val activity: CustomApiSendStyleActivity, val i
         // indexes.
         return when (index) {
             0 -> {
-                val composer = composerParam as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = composerParam as androidx.compose.runtime.Composer
                 val changed = changedParam as Int
                 // shouldCompose is false only when bits 0 and 4 of changed are exactly 0x10. For
                 // example, 0x10 gives false, while 0x11, 0x01 and 0x00 give true. Bit 0 is also
@@ -55,27 +55,27 @@ class CustomApiSendStyleContent2(val activity: CustomApiSendStyleActivity, val i
                 // Kkkkkkkk instead of building the screen.
                 val shouldCompose = (changed and 0x11) != 16
                 val forceFlag = changed and 1
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldCompose)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                     // The status-bar inset is applied first and the navigation-bar inset second.
                     // The fill is applied to the already padded modifier, so the column fills the
                     // space between the system bars.
                     val rootModifier = Sizes.fillMaxSize(InsetPaddings.navigationBarsInset(InsetPaddings.statusBarsInset(modifier)), 1.0F)
                     val arrangementTop = Arrangements.TOP
-                    val alignStart = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll
+                    val alignStart = androidx.compose.ui.Alignment.Start
                     val rootPolicy = ColumnPolicies.measurePolicy(arrangementTop, alignStart, composer, 0)
-                    val rootKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                    val rootLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                    val rootKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                    val rootLocals = composerImpl.currentCompositionLocalMap
                     val rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier)
                     val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     // Every child node here repeats the same sequence: open, create or reuse, then
                     // set measure policy, locals, key hash and modifier. The setter objects read
                     // at the root are shared by the card, input and row nodes.
-                    composerImpl.Illlllllllllllllllllllllll()
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.Illlllllllllllll()
+                        composerImpl.useNode()
                     }
                     val setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rootPolicy, setMeasurePolicy)
@@ -93,14 +93,14 @@ class CustomApiSendStyleContent2(val activity: CustomApiSendStyleActivity, val i
 
                     val title = ResourceUtils.string(2131887459)
                     val toolbarActions = ComposableBlocks.remember(-9847321, CustomApiSendStyleContent2(activity, 1), composer)
-                    val backChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)
-                    var onBack = composerImpl.Kkkkkkkkkkkkkkkk()
+                    val backChanged = composerImpl.changedInstance(activity)
+                    var onBack = composerImpl.rememberedValue()
                     // The stored callback is rebuilt only when activity differs from the
                     // remembered one or the slot is still empty. Otherwise the instance from the
                     // previous pass is reused, so the Toolbar gets the same object across passes.
                     if (backChanged || onBack === empty) {
                         onBack = CustomApiSendStyleActions(activity, 1)
-                        composerImpl.Illllllllllllllllll(onBack)
+                        composerImpl.updateRememberedValue(onBack)
                     }
                     ToolbarComponents.Toolbar(title, toolbarActions, onBack as ClickCallback, composer, 48, 0)
 
@@ -111,14 +111,14 @@ class CustomApiSendStyleContent2(val activity: CustomApiSendStyleActivity, val i
                         ResourceUtils.dimen(2131166162, composer, 0)
                     )
                     val cardPolicy = ColumnPolicies.measurePolicy(arrangementTop, alignStart, composer, 0)
-                    val cardKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                    val cardLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                    val cardKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                    val cardLocals = composerImpl.currentCompositionLocalMap
                     val cardMaterialized = ModifierMaterializer.materialize(composer, cardModifier)
-                    composerImpl.Illlllllllllllllllllllllll()
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.Illlllllllllllll()
+                        composerImpl.useNode()
                     }
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, cardPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, cardLocals, setLocals)
@@ -143,14 +143,14 @@ class CustomApiSendStyleContent2(val activity: CustomApiSendStyleActivity, val i
                         1.0F
                     )
                     val inputPolicy = ColumnPolicies.measurePolicy(arrangementTop, alignStart, composer, 0)
-                    val inputKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                    val inputLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                    val inputKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                    val inputLocals = composerImpl.currentCompositionLocalMap
                     val inputMaterialized = ModifierMaterializer.materialize(composer, inputModifier)
-                    composerImpl.Illlllllllllllllllllllllll()
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.Illlllllllllllll()
+                        composerImpl.useNode()
                     }
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, inputPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, inputLocals, setLocals)
@@ -160,11 +160,11 @@ class CustomApiSendStyleContent2(val activity: CustomApiSendStyleActivity, val i
                     // The field shows the text currently held by the view model. Edits go back
                     // only through valueCallback, which is remembered like the other callbacks.
                     val inputText = activity.viewModel.inputText()
-                    val inputChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)
-                    var onValueChange = composerImpl.Kkkkkkkkkkkkkkkk()
+                    val inputChanged = composerImpl.changedInstance(activity)
+                    var onValueChange = composerImpl.rememberedValue()
                     if (inputChanged || onValueChange === empty) {
                         onValueChange = ReadCalendarLambda2(7, activity)
-                        composerImpl.Illllllllllllllllll(onValueChange)
+                        composerImpl.updateRememberedValue(onValueChange)
                     }
                     val valueCallback = onValueChange as ValueChangeCallback
                     val fieldModifier = Sizes.minHeight(
@@ -209,14 +209,14 @@ class CustomApiSendStyleContent2(val activity: CustomApiSendStyleActivity, val i
                         Arrangements.START,
                         androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill, composer, 0
                     )
-                    val rowKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                    val rowLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                    val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                    val rowLocals = composerImpl.currentCompositionLocalMap
                     val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
-                    composerImpl.Illlllllllllllllllllllllll()
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.Illlllllllllllll()
+                        composerImpl.useNode()
                     }
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowPolicy, setMeasurePolicy)
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowLocals, setLocals)
@@ -224,11 +224,11 @@ class CustomApiSendStyleContent2(val activity: CustomApiSendStyleActivity, val i
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowMaterialized, setModifier)
 
                     val sendLabel = ResourceUtils.string(2131888843)
-                    val sendChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)
-                    var onSend = composerImpl.Kkkkkkkkkkkkkkkk()
+                    val sendChanged = composerImpl.changedInstance(activity)
+                    var onSend = composerImpl.rememberedValue()
                     if (sendChanged || onSend === empty) {
                         onSend = CustomApiSendStyleActions(activity, 2)
-                        composerImpl.Illllllllllllllllll(onSend)
+                        composerImpl.updateRememberedValue(onSend)
                     }
                     ActionButtons.ActionButton(sendLabel, 0L, onSend as ClickCallback, composer, 0)
 
@@ -268,18 +268,18 @@ class CustomApiSendStyleContent2(val activity: CustomApiSendStyleActivity, val i
                     LayoutModifiers.Spacer(composer, rowScope.weight(1.0F, modifier, true))
 
                     val templateLabel = ResourceUtils.string(2131888833)
-                    val templateChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)
-                    var onTemplate = composerImpl.Kkkkkkkkkkkkkkkk()
+                    val templateChanged = composerImpl.changedInstance(activity)
+                    var onTemplate = composerImpl.rememberedValue()
                     if (templateChanged || onTemplate === empty) {
                         onTemplate = CustomApiSendStyleActions(activity, 3)
-                        composerImpl.Illllllllllllllllll(onTemplate)
+                        composerImpl.updateRememberedValue(onTemplate)
                     }
                     ActionButtons.ActionButton(templateLabel, 0L, onTemplate as ClickCallback, composer, 0)
                     // These two closing calls pair with the row and the input column opened above,
                     // in reverse order. Dropping or moving one leaves the following Spacer and
                     // result block nested under the wrong parent.
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true)
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                    composerImpl.endNode()
+                    composerImpl.endNode()
 
                     // This 24-unit Spacer always separates the card from the result block, even
                     // when no message is shown.
@@ -305,26 +305,26 @@ class CustomApiSendStyleContent2(val activity: CustomApiSendStyleActivity, val i
                     )
                     // These close the card column and then the root column. With the two calls
                     // above, they balance the four node openings in this block.
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true)
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                    composerImpl.endNode()
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 done
             }
 
             1 -> {
-                val composer = composerParam as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = composerParam as androidx.compose.runtime.Composer
                 val changed = changedParam as Int
                 val shouldCompose = (changed and 0x11) != 16
                 val forceFlag = changed and 1
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldCompose)) {
-                    val activityChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)
-                    var onClick = composerImpl.Kkkkkkkkkkkkkkkk()
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
+                    val activityChanged = composerImpl.changedInstance(activity)
+                    var onClick = composerImpl.rememberedValue()
                     if (activityChanged || onClick === empty) {
                         onClick = CustomApiSendStyleActions(activity, 4)
-                        composerImpl.Illllllllllllllllll(onClick)
+                        composerImpl.updateRememberedValue(onClick)
                     }
                     androidx.compose.material3.Uuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         onClick as ClickCallback,
@@ -332,7 +332,7 @@ class CustomApiSendStyleContent2(val activity: CustomApiSendStyleActivity, val i
                         composer, 196608, 30
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 done
             }
@@ -340,21 +340,21 @@ class CustomApiSendStyleContent2(val activity: CustomApiSendStyleActivity, val i
             2 -> {
                 // Unlike blocks 0 and 1, this block never reads changedParam. Its body runs in
                 // full every time it is invoked.
-                val composer = composerParam as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = composerParam as androidx.compose.runtime.Composer
                 val rowPolicy = RowPolicies.measurePolicy(
                     Arrangements.START,
                     androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill, composer, 0
                 )
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                val keyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                val locals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+                val locals = composerImpl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, modifier)
                 val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                composerImpl.Illlllllllllllllllllllllll()
-                if (composerImpl.Kkkkkkkkkkkkkk) {
-                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.Illlllllllllllll()
+                    composerImpl.useNode()
                 }
                 androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
                     composer, rowPolicy,
@@ -388,35 +388,35 @@ class CustomApiSendStyleContent2(val activity: CustomApiSendStyleActivity, val i
                     2 -> "「inBox」"
                     else -> ""
                 }
-                val activityChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)
-                var onClick = composerImpl.Kkkkkkkkkkkkkkkk()
+                val activityChanged = composerImpl.changedInstance(activity)
+                var onClick = composerImpl.rememberedValue()
                 if (activityChanged || onClick === empty) {
                     onClick = CustomApiSendStyleActions(activity, 5)
-                    composerImpl.Illllllllllllllllll(onClick)
+                    composerImpl.updateRememberedValue(onClick)
                 }
                 ActionButtons.ActionButton(label, 0L, onClick as ClickCallback, composer, 0)
-                composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                composerImpl.endNode()
                 done
             }
 
             3 -> {
-                val composer = composerParam as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = composerParam as androidx.compose.runtime.Composer
                 // This block has the same row structure as block 2 but with a fixed label and
                 // action 6. It is shown only while templateVisible is true.
                 val rowPolicy = RowPolicies.measurePolicy(
                     Arrangements.START,
                     androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill, composer, 0
                 )
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                val keyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                val locals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+                val locals = composerImpl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, modifier)
                 val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                composerImpl.Illlllllllllllllllllllllll()
-                if (composerImpl.Kkkkkkkkkkkkkk) {
-                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.Illlllllllllllll()
+                    composerImpl.useNode()
                 }
                 androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
                     composer, rowPolicy,
@@ -440,19 +440,19 @@ class CustomApiSendStyleContent2(val activity: CustomApiSendStyleActivity, val i
                 )
                 LayoutModifiers.Spacer(composer, Sizes.size(modifier, 12))
                 val label = ResourceUtils.string(2131888847)
-                val activityChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)
-                var onClick = composerImpl.Kkkkkkkkkkkkkkkk()
+                val activityChanged = composerImpl.changedInstance(activity)
+                var onClick = composerImpl.rememberedValue()
                 if (activityChanged || onClick === empty) {
                     onClick = CustomApiSendStyleActions(activity, 6)
-                    composerImpl.Illllllllllllllllll(onClick)
+                    composerImpl.updateRememberedValue(onClick)
                 }
                 ActionButtons.ActionButton(label, 0L, onClick as ClickCallback, composer, 0)
-                composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                composerImpl.endNode()
                 done
             }
 
             else -> {
-                val composer = composerParam as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = composerParam as androidx.compose.runtime.Composer
                 // The result box is full width and 300 units high. Its corner radius comes from
                 // the theme, as with the card.
                 val boxModifier = Sizes.height(
@@ -477,19 +477,19 @@ class CustomApiSendStyleContent2(val activity: CustomApiSendStyleActivity, val i
                     300
                 )
                 val boxPolicy = BoxPolicies.measurePolicy(
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll,
+                    androidx.compose.ui.Alignment.TopStart,
                     false
                 )
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                val keyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                val locals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+                val locals = composerImpl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, boxModifier)
                 val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                composerImpl.Illlllllllllllllllllllllll()
-                if (composerImpl.Kkkkkkkkkkkkkk) {
-                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.Illlllllllllllll()
+                    composerImpl.useNode()
                 }
                 androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
                     composer, boxPolicy,
@@ -519,7 +519,7 @@ class CustomApiSendStyleContent2(val activity: CustomApiSendStyleActivity, val i
                     composer, 48, 1
                 )
                 // A single closing call is enough here because this block opens only the box node.
-                composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                composerImpl.endNode()
                 done
             }
         }

@@ -2,13 +2,12 @@ package com.lorrovik.solnoro.ui.setting.activity;
 
 import androidx.compose.material3.QQOOOO_2;
 import androidx.compose.material3.Zzzzzzz_2;
-import androidx.compose.runtime.IIlllll_2;
-import androidx.compose.runtime.Illllllllllllllllllll_2;
-import androidx.compose.runtime.Kkkkkkk_2;
-import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkkkkkk_2;
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
-import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww;
 import app.ui3.BaseActivity;
 import callback.Action0;
@@ -42,7 +41,7 @@ public final class DataInputSettingActivity extends BaseActivity {
     /**
      * 收起分组选择弹窗，收起完成后再交给回调处理所选项；正在收起时不重复执行。
      */
-    public static final void hideGroupSheet(Illllllllllllllllllll_2 hidingState, Wwwwwww_2 coroutineScope,
+    public static final void hideGroupSheet(MutableState hidingState, Wwwwwww_2 coroutineScope,
             Zzzzzzz_2 bottomSheetState, DataInputSettingActivity activity, SelectableItem item) {
         // Re-entry guard: while a hide is already running, further calls return here, so the
         // callback cannot fire twice for one sheet.
@@ -65,123 +64,123 @@ public final class DataInputSettingActivity extends BaseActivity {
     }
 
     @Override
-    public final void Content(Wwwwwwwwwwwwwwwwwwwwww composer, int i) {
-        Kkkkkkkkkkkkkkkkkkkk_2 startRestartGroup = (Kkkkkkkkkkkkkkkkkkkk_2) composer;
-        startRestartGroup.Illlllllllllllllllllllllllll(208543277);
+    public final void Content(Composer composer, int i) {
+        ComposerImpl startRestartGroup = (ComposerImpl) composer;
+        startRestartGroup.startRestartGroup(208543277);
         // Worked bits: with i = 0 the value is 2 when this is unchanged and 4 when it changed, so
         // (value & 3) != 2 is false and then true.
-        int changedInstance = (startRestartGroup.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this) ? 4 : 2) | i;
-        if (startRestartGroup.Kkkkkkkkkkk(changedInstance & 1, (changedInstance & 3) != 2)) {
+        int changedInstance = (startRestartGroup.changedInstance(this) ? 4 : 2) | i;
+        if (startRestartGroup.shouldExecute((changedInstance & 3) != 2, changedInstance & 1)) {
             Zzzzzzz_2 bottomSheetState = QQOOOO_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(6, 2, startRestartGroup, null);
-            Object next = startRestartGroup.Kkkkkkkkkkkkkkkk();
-            Kkkkkkk_2 companion = Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            Object next = startRestartGroup.rememberedValue();
+            Object companion = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Built only when the slot still holds the companion marker, so later passes reuse the
             // same scope and the same state object.
             if (next == companion) {
-                next = Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(EmptyContext.INSTANCE, startRestartGroup);
-                startRestartGroup.Illllllllllllllllll(next);
+                next = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(EmptyContext.INSTANCE, startRestartGroup);
+                startRestartGroup.updateRememberedValue(next);
             }
             Wwwwwww_2 coroutineScope = (Wwwwwww_2) next;
-            Object next2 = startRestartGroup.Kkkkkkkkkkkkkkkk();
+            Object next2 = startRestartGroup.rememberedValue();
             if (next2 == companion) {
-                next2 = Wwwwwwwwwwwwwww_2.Wwwwww(Boolean.FALSE);
-                startRestartGroup.Illllllllllllllllll(next2);
+                next2 = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                startRestartGroup.updateRememberedValue(next2);
             }
-            Illllllllllllllllllll_2 mutableState = (Illllllllllllllllllll_2) next2;
+            MutableState mutableState = (MutableState) next2;
             // 分组选择底部弹窗
             if ((Boolean) getViewModel().loading.getValue()) {
                 // Each branch opens its own keyed group and closes it with false, so both paths
                 // leave the composer balanced.
-                startRestartGroup.Kk(-2104090610);
+                startRestartGroup.startReplaceGroup(-2104090610);
                 String title = ComposeHelpers.getString(startRestartGroup, R.string.common_action_choose_group);
                 long groupId = ((Group) getViewModel().group.getValue()).getId();
                 // A group id of 0 is treated as no group and passed as null.
                 Long valueOf = groupId != 0L ? Long.valueOf(groupId) : null;
                 SelectGroup selectGroup = new SelectGroup(valueOf);
-                boolean changedInstance2 = startRestartGroup.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this);
-                Object next3 = startRestartGroup.Kkkkkkkkkkkkkkkk();
+                boolean changedInstance2 = startRestartGroup.changedInstance(this);
+                Object next3 = startRestartGroup.rememberedValue();
                 // Rebuilt whenever this has changed; otherwise the stored action is reused.
                 if (changedInstance2 || next3 == companion) {
                     next3 = new DataInputSettingAction(this, 1);
-                    startRestartGroup.Illllllllllllllllll(next3);
+                    startRestartGroup.updateRememberedValue(next3);
                 }
                 Action0 dismissAction = (Action0) next3;
-                Object next4 = startRestartGroup.Kkkkkkkkkkkkkkkk();
+                Object next4 = startRestartGroup.rememberedValue();
                 // Does not depend on this, so it is created once and never rebuilt.
                 if (next4 == companion) {
                     next4 = new NoteScreenDefaults(27);
-                    startRestartGroup.Illllllllllllllllll(next4);
+                    startRestartGroup.updateRememberedValue(next4);
                 }
                 Action0 secondaryAction = (Action0) next4;
-                boolean changedInstance3 = startRestartGroup.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this);
-                Object next5 = startRestartGroup.Kkkkkkkkkkkkkkkk();
+                boolean changedInstance3 = startRestartGroup.changedInstance(this);
+                Object next5 = startRestartGroup.rememberedValue();
                 if (changedInstance3 || next5 == companion) {
                     next5 = new ReadCalendarLambda2(8, this);
-                    startRestartGroup.Illllllllllllllllll(next5);
+                    startRestartGroup.updateRememberedValue(next5);
                 }
                 Action1 groupSelectedAction = (Action1) next5;
                 // Any change in the scope, the sheet state or this rebuilds the hide action, so it
                 // never holds a stale scope or sheet.
-                boolean changedInstance4 = startRestartGroup.Wwwwwwwwwwwwwwwwwwwwwwwwwww(coroutineScope)
-                        | startRestartGroup.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(bottomSheetState)
-                        | startRestartGroup.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this);
-                Object next6 = startRestartGroup.Kkkkkkkkkkkkkkkk();
+                boolean changedInstance4 = startRestartGroup.changedInstance(coroutineScope)
+                        | startRestartGroup.changed(bottomSheetState)
+                        | startRestartGroup.changedInstance(this);
+                Object next6 = startRestartGroup.rememberedValue();
                 if (changedInstance4 || next6 == companion) {
                     next6 = new Kkkkkkkkkkkkkkkkkkkkkkkk_2(mutableState, coroutineScope, bottomSheetState, this, 13);
-                    startRestartGroup.Illllllllllllllllll(next6);
+                    startRestartGroup.updateRememberedValue(next6);
                 }
                 Action0 hideAction = (Action0) next6;
-                boolean changedInstance5 = startRestartGroup.Wwwwwwwwwwwwwwwwwwwwwwwwwww(coroutineScope)
-                        | startRestartGroup.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(bottomSheetState)
-                        | startRestartGroup.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this);
-                Object next7 = startRestartGroup.Kkkkkkkkkkkkkkkk();
+                boolean changedInstance5 = startRestartGroup.changedInstance(coroutineScope)
+                        | startRestartGroup.changed(bottomSheetState)
+                        | startRestartGroup.changedInstance(this);
+                Object next7 = startRestartGroup.rememberedValue();
                 if (changedInstance5 || next7 == companion) {
                     next7 = new DialogActionHandler(this, mutableState, coroutineScope, bottomSheetState, 17);
-                    startRestartGroup.Illllllllllllllllll(next7);
+                    startRestartGroup.updateRememberedValue(next7);
                 }
                 GroupPickerSheetKt.GroupPickerSheet(title, selectGroup, bottomSheetState, dismissAction,
                         secondaryAction, groupSelectedAction, hideAction, (Action1) next7, null,
                         startRestartGroup, 24576, 256);
-                startRestartGroup.Wwwwwwwwwwwwwwwwww(false);
+                startRestartGroup.endReplaceGroup();
             } else {
-                startRestartGroup.Kk(-2103366667);
-                startRestartGroup.Wwwwwwwwwwwwwwwwww(false);
+                startRestartGroup.startReplaceGroup(-2103366667);
+                startRestartGroup.endReplaceGroup();
             }
             String name = ((Group) getViewModel().group.getValue()).getName();
             // Same convention as the picker: only a nonzero id counts as a chosen group.
             boolean z = ((Group) getViewModel().group.getValue()).getId() != 0L;
-            boolean changedInstance6 = startRestartGroup.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this);
-            Object next8 = startRestartGroup.Kkkkkkkkkkkkkkkk();
+            boolean changedInstance6 = startRestartGroup.changedInstance(this);
+            Object next8 = startRestartGroup.rememberedValue();
             // Each of the three screen actions is built from this with its own kind, 2, 3 and 4,
             // and is rebuilt when this changes.
             if (changedInstance6 || next8 == companion) {
                 next8 = new DataInputSettingAction(this, 2);
-                startRestartGroup.Illllllllllllllllll(next8);
+                startRestartGroup.updateRememberedValue(next8);
             }
             Action0 onGroupClick = (Action0) next8;
-            boolean changedInstance7 = startRestartGroup.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this);
-            Object next9 = startRestartGroup.Kkkkkkkkkkkkkkkk();
+            boolean changedInstance7 = startRestartGroup.changedInstance(this);
+            Object next9 = startRestartGroup.rememberedValue();
             if (changedInstance7 || next9 == companion) {
                 next9 = new DataInputSettingAction(this, 3);
-                startRestartGroup.Illllllllllllllllll(next9);
+                startRestartGroup.updateRememberedValue(next9);
             }
             Action0 onClearGroup = (Action0) next9;
-            boolean changedInstance8 = startRestartGroup.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this);
-            Object next10 = startRestartGroup.Kkkkkkkkkkkkkkkk();
+            boolean changedInstance8 = startRestartGroup.changedInstance(this);
+            Object next10 = startRestartGroup.rememberedValue();
             if (changedInstance8 || next10 == companion) {
                 next10 = new DataInputSettingAction(this, 4);
-                startRestartGroup.Illllllllllllllllll(next10);
+                startRestartGroup.updateRememberedValue(next10);
             }
             DataInputSettingScreenKt.DataInputSettingScreen(0, startRestartGroup, name, onGroupClick, onClearGroup,
                     (Action0) next10, z);
         } else {
-            startRestartGroup.Kkkkkkkk();
+            startRestartGroup.skipToGroupEnd();
         }
-        IIlllll_2 y = startRestartGroup.Wwwwwwwwwwwwww();
+        ScopeUpdateScope y = startRestartGroup.endRestartGroup();
         // A null result means there is nothing to attach; otherwise it gets a lambda built from
         // this and the same i.
         if (y != null) {
-            y.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = new ComposeActionLambda(this, i, 9);
+            y.updateScope(new ComposeActionLambda(this, i, 9));
         }
     }
 }

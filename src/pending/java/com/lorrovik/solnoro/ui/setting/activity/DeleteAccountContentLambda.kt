@@ -4,9 +4,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.Wwwwwww_2
 import androidx.compose.material.t2_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2
-import androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww
 import androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2
 import codec.TextCodec
@@ -43,7 +41,7 @@ class DeleteAccountContentLambda(@JvmField val arity: Int) : TriFunction {
      */
     override fun invoke(scopeArg: Any?, composerArg: Any?, flagsArg: Any?): Any? {
         val id = arity
-        val emptyModifier = Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        val emptyModifier = androidx.compose.ui.Modifier
         val result = UnitValue.INSTANCE
         // Each call gets its own position starting at 0. Only branch 7 advances it, so branches 9
         // and else always read it as 0.
@@ -57,8 +55,8 @@ class DeleteAccountContentLambda(@JvmField val arity: Int) : TriFunction {
                 // 16 gives false, while 17 and 0 give true.
                 val notSkipping = (changed and 0x11) != 16
                 val forceFlag = changed and 1
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(forceFlag, notSkipping)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(notSkipping, forceFlag)) {
                     // In the last int, bit i is cleared for each argument position passed
                     // explicitly. Here 131066 has the text (bit 0) and colour (bit 2) bits clear.
                     t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(ComposeSupport.stringRes(composer,
@@ -66,7 +64,7 @@ class DeleteAccountContentLambda(@JvmField val arity: Int) : TriFunction {
                             0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 0, 0, 131066)
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 result
             }
@@ -76,14 +74,14 @@ class DeleteAccountContentLambda(@JvmField val arity: Int) : TriFunction {
                 val changed = flagsArg as Int
                 val notSkipping = (changed and 0x11) != 16
                 val forceFlag = changed and 1
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(forceFlag, notSkipping)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(notSkipping, forceFlag)) {
                     t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(ComposeSupport.stringRes(composer,
                             2131886636), null, ComposeLayoutHelper.color(2131100757),
                             0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 0, 0, 131066)
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 result
             }
@@ -93,8 +91,8 @@ class DeleteAccountContentLambda(@JvmField val arity: Int) : TriFunction {
                 val changed = flagsArg as Int
                 val notSkipping = (changed and 0x11) != 16
                 val forceFlag = changed and 1
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(forceFlag, notSkipping)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(notSkipping, forceFlag)) {
                     // 65530 is 131066 minus 65536. Bit 16 is cleared because a style is passed in
                     // argument position 16.
                     t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(ComposeSupport.stringRes(composer,
@@ -102,7 +100,7 @@ class DeleteAccountContentLambda(@JvmField val arity: Int) : TriFunction {
                             0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             TextStyles.defaultStyle(), composer, 0, 0, 65530)
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 result
             }
@@ -112,14 +110,14 @@ class DeleteAccountContentLambda(@JvmField val arity: Int) : TriFunction {
                 val changed = flagsArg as Int
                 val notSkipping = (changed and 0x11) != 16
                 val forceFlag = changed and 1
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(forceFlag, notSkipping)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(notSkipping, forceFlag)) {
                     t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(ComposeSupport.stringRes(composer,
                             2131888690), null, ComposeLayoutHelper.color(2131100757),
                             0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             TextStyles.defaultStyle(), composer, 0, 0, 65530)
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 result
             }
@@ -129,8 +127,8 @@ class DeleteAccountContentLambda(@JvmField val arity: Int) : TriFunction {
                 val changed = flagsArg as Int
                 val notSkipping = (changed and 0x11) != 16
                 val forceFlag = changed and 1
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(forceFlag, notSkipping)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(notSkipping, forceFlag)) {
                     // Turns the hex pairs into bytes
                     val bytes = ByteArray(16)
                     // The loop below stops only when index equals last, so last has to be an even
@@ -165,7 +163,7 @@ class DeleteAccountContentLambda(@JvmField val arity: Int) : TriFunction {
                             fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 3072, 0, 131058)
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 result
             }
@@ -176,30 +174,30 @@ class DeleteAccountContentLambda(@JvmField val arity: Int) : TriFunction {
                 // If neither bit 1 nor bit 2 of changed is set, the state of checked is not yet
                 // known. The composer is asked, and 4 or 2 is ORed in.
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as Kkkkkkkkkkkkkkkkkkkk_2)
-                            .Wwwwwwwwwwwwwwwwwwwwwwwwwwww(checked)) 4 else 2
+                    changed = changed or if ((composer as Composer)
+                            .changed(checked)) 4 else 2
                 }
                 val notSkipping = (changed and 0x13) != 18
                 val forceFlag = changed and 1
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(forceFlag, notSkipping)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(notSkipping, forceFlag)) {
                     if (checked) {
                         // Both branches draw the same icon at the same size and differ only in the
                         // key given to Kk. Keep these two keys different from each other.
-                        composerImpl.Kk(767883856)
+                        composerImpl.startReplaceGroup(767883856)
                         ActivatedDevicesDialogs.StatusIcon(SizeModifiers.withSize(emptyModifier,
                                 ComposeLayoutHelper.dimension(2131165394,
                                 composer, 0)), composer, 0)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.Kk(767992976)
+                        composerImpl.startReplaceGroup(767992976)
                         ActivatedDevicesDialogs.StatusIcon(SizeModifiers.withSize(emptyModifier,
                                 ComposeLayoutHelper.dimension(2131165394,
                                 composer, 0)), composer, 0)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     }
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 result
             }
@@ -209,23 +207,23 @@ class DeleteAccountContentLambda(@JvmField val arity: Int) : TriFunction {
                 flagsArg as Int
                 val columnModifier = SizeModifiers.fillWidth(emptyModifier, 1.0f)
                 val columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
-                        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll, composer,
+                        androidx.compose.ui.Alignment.Start, composer,
                         0)
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
+                val composerImpl = composer as Composer
                 // The key hash is read from composerImpl before the node is opened. The row below
                 // takes its own reading the same way.
-                val columnKeyHash = java.lang.Long.hashCode(composerImpl.Kkkkkkkkkkkkk)
-                val columnLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                val columnKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+                val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnMaterialized = ModifierMaterializer.materialize(composer,
                         columnModifier)
                 val nodeFactory = Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 // Each Illlllllllllllllllllllllll() opened in this branch is matched by a
                 // Wwwwwwwwwwwwwwwwww(true) near the end: two opens, two closes.
-                composerImpl.Illlllllllllllllllllllllll()
-                if (composerImpl.Kkkkkkkkkkkkkk) {
-                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.Illlllllllllllll()
+                    composerImpl.useNode()
                 }
                 // The column receives measure policy, locals, key hash, the Www call, then the
                 // modifier. The row repeats this order, with HelperUtils.applyCompositeKeyHash
@@ -249,15 +247,15 @@ class DeleteAccountContentLambda(@JvmField val arity: Int) : TriFunction {
                         ComposeLayoutHelper.dimension(2131165416, composer, 0))
                 val rowPolicy = RowLayout.measurePolicy(Arrangements.START,
                         Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill, composer, 0)
-                val rowKeyHash = java.lang.Long.hashCode(composerImpl.Kkkkkkkkkkkkk)
-                val rowLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                val rowKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+                val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowMaterialized = ModifierMaterializer.materialize(composer,
                         rowModifier)
-                composerImpl.Illlllllllllllllllllllllll()
-                if (composerImpl.Kkkkkkkkkkkkkk) {
-                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.Illlllllllllllll()
+                    composerImpl.useNode()
                 }
                 Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowPolicy,
                         setMeasurePolicy)
@@ -332,11 +330,11 @@ class DeleteAccountContentLambda(@JvmField val arity: Int) : TriFunction {
                         composer, 199728, 3072, 122832)
                 // This first close pairs with the row opened above, so the line that follows is
                 // placed in the column after the row.
-                composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                composerImpl.endNode()
                 ComponentsKt.HorizontalLine(null, 0L,
                         composer, 0, 3)
                 // This closes the column opened at the top of this branch.
-                composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                composerImpl.endNode()
                 result
             }
             7 -> {
@@ -345,8 +343,8 @@ class DeleteAccountContentLambda(@JvmField val arity: Int) : TriFunction {
                 val changed = flagsArg as Int
                 val notSkipping = (changed and 0x11) != 16
                 val forceFlag = changed and 1
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(forceFlag, notSkipping)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(notSkipping, forceFlag)) {
                     // Turns the hex pairs into bytes
                     val bytes = ByteArray(20)
                     val last = ComposeSupport.lastElement(0, 39, 2)
@@ -376,7 +374,7 @@ class DeleteAccountContentLambda(@JvmField val arity: Int) : TriFunction {
                             fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 3072, 0, 131058)
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 result
             }
@@ -386,19 +384,19 @@ class DeleteAccountContentLambda(@JvmField val arity: Int) : TriFunction {
                 flagsArg as Int
                 val stability = DeleteAccountActivity.stability
                 val columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
-                        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll, composer,
+                        androidx.compose.ui.Alignment.Start, composer,
                         0)
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                val keyHash = java.lang.Long.hashCode(composerImpl.Kkkkkkkkkkkkk)
-                val locals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                val composerImpl = composer as Composer
+                val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
+                val locals = composerImpl.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer,
                         emptyModifier)
                 val nodeFactory = Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                composerImpl.Illlllllllllllllllllllllll()
-                if (composerImpl.Kkkkkkkkkkkkkk) {
-                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.Illlllllllllllll()
+                    composerImpl.useNode()
                 }
                 Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                         columnPolicy,
@@ -421,7 +419,7 @@ class DeleteAccountContentLambda(@JvmField val arity: Int) : TriFunction {
                         ComposeLayoutHelper.sp(14), null, null, null, 0L, null, null,
                         0L, 0, false, 0, 0, null, TextStyles.defaultStyle(),
                         composer, 3072, 0, 65522)
-                composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                composerImpl.endNode()
                 result
             }
             9 -> {
@@ -432,11 +430,11 @@ class DeleteAccountContentLambda(@JvmField val arity: Int) : TriFunction {
                 // clear. That is the same test as the branches above, written as an Int.
                 val notSkipping = if ((changed and 0x11) != 16) 1 else position
                 val forceFlag = changed and 1
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
+                val composerImpl = composer as Composer
                 // This branch draws nothing. It calls Kkkkkkkk() only when the check returns
                 // false.
-                if (!composerImpl.Kkkkkkkkkkk(forceFlag, notSkipping != 0)) {
-                    composerImpl.Kkkkkkkk()
+                if (!composerImpl.shouldExecute(notSkipping != 0, forceFlag)) {
+                    composerImpl.skipToGroupEnd()
                 }
                 result
             }
@@ -447,9 +445,9 @@ class DeleteAccountContentLambda(@JvmField val arity: Int) : TriFunction {
                 val changed = flagsArg as Int
                 val notSkipping = if ((changed and 0x11) != 16) 1 else position
                 val forceFlag = changed and 1
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                if (!composerImpl.Kkkkkkkkkkk(forceFlag, notSkipping != 0)) {
-                    composerImpl.Kkkkkkkk()
+                val composerImpl = composer as Composer
+                if (!composerImpl.shouldExecute(notSkipping != 0, forceFlag)) {
+                    composerImpl.skipToGroupEnd()
                 }
                 result
             }

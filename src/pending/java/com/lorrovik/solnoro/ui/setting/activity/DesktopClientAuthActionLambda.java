@@ -28,11 +28,11 @@ public final class DesktopClientAuthActionLambda implements Function2 {
       case 0:
         // The incoming changed value is ignored. The stored type is passed with its lowest bit
         // set, so type 6 becomes 7.
-        activity.handleClientResult(title, subtitle, (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(type | 1)
+        activity.handleClientResult(title, subtitle, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(type | 1)
         );
         break;
       default:
-        activity.DesktopClientContent(title, subtitle, (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(type | 1)
+        activity.DesktopClientContent(title, subtitle, (androidx.compose.runtime.Composer) composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(type | 1)
         );
     }
     return result;

@@ -27,7 +27,7 @@ public final class DesktopClientAuthItemsContent implements Function2 {
    * host. row, nickname, isActive and contentMap go to itemsState, switchState, onClick and
    * scrollState. invoke casts each slot back by that mapping.
    */
-  public DesktopClientAuthItemsContent(String title, String subtitle, String resolvedActionTitle, DesktopClientActivity activity, String resolvedActionSubtitle, androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 scrollModifier, String itemsContainerModifier, String row, String nickname, androidx.compose.runtime.Illllllllllllllllllll_2 isActive, androidx.compose.runtime.Illllllllllllllllllll_2 contentMap) {
+  public DesktopClientAuthItemsContent(String title, String subtitle, String resolvedActionTitle, DesktopClientActivity activity, String resolvedActionSubtitle, androidx.compose.ui.Modifier scrollModifier, String itemsContainerModifier, String row, String nickname, androidx.compose.runtime.MutableState isActive, androidx.compose.runtime.MutableState contentMap) {
     this.switchIndex = 0;
     this.title = title;
     this.subtitle = subtitle;
@@ -70,13 +70,13 @@ public final class DesktopClientAuthItemsContent implements Function2 {
     // These casts must follow the first constructor's slot mapping. A slot filled with another
     // type throws ClassCastException here.
     DesktopClientActivity desktopActivity = (DesktopClientActivity) activity;
-    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 sheetModifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) visibleState;
+    androidx.compose.ui.Modifier sheetModifier = (androidx.compose.ui.Modifier) visibleState;
     String sheetTitle = (String) host;
     String sheetMessage = (String) itemsState;
     String sheetAction = (String) switchState;
-    androidx.compose.runtime.Illllllllllllllllllll_2 firstSheetState = (androidx.compose.runtime.Illllllllllllllllllll_2) onClick;
-    androidx.compose.runtime.Illllllllllllllllllll_2 secondSheetState = (androidx.compose.runtime.Illllllllllllllllllll_2) scrollState;
-    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) row;
+    androidx.compose.runtime.MutableState firstSheetState = (androidx.compose.runtime.MutableState) onClick;
+    androidx.compose.runtime.MutableState secondSheetState = (androidx.compose.runtime.MutableState) scrollState;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) row;
     // The second argument is the changed value. A null would throw NullPointerException on
     // unboxing.
     int changed = (Integer) nickname;
@@ -84,60 +84,60 @@ public final class DesktopClientAuthItemsContent implements Function2 {
     // while 7 or 4 gives true.
     boolean shouldCompose = (changed & 3) != 2;
     int skipBit = changed & 1;
-    androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
     // When this check fails, nothing is emitted and only Kkkkkkkk is called.
-    if (composerImpl.Kkkkkkkkkkk(skipBit, shouldCompose)) {
-      androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 columnModifier = androidx.compose.animation.Kkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+    if (composerImpl.shouldExecute(shouldCompose, skipBit)) {
+      androidx.compose.ui.Modifier columnModifier = androidx.compose.animation.Kkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Modifier.Companion,
           null, 3);
       Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
-          androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+          androidx.compose.ui.Alignment.Companion.getStart(),
           composer, 0);
       // This hash is written into the column node along with the measure policy, the locals and
       // the modifier.
-      int compositeKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-      androidx.compose.runtime.Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-      androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+      int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+      androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+      androidx.compose.ui.Modifier materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
           columnModifier);
-      androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+      kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
       // 插入或复用列布局节点并写入其属性
-      composerImpl.Illlllllllllllllllllllllll();
-      if (composerImpl.Kkkkkkkkkkkkkk) {
-        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+      composerImpl.startReusableNode();
+      if (composerImpl.getInserting()) {
+        composerImpl.createNode(nodeFactory);
       } else {
-        composerImpl.Illlllllllllllll();
+        composerImpl.useNode();
       }
       androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
           measurePolicy,
-          androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+          androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
       androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-          localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+          localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
       androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-          compositeKeyHash, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+          compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
       androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
-          androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+          androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
       androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
           materializedModifier,
-          androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+          androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
       ComponentsKt.SettingGroupTitle(0, composer, title);
       ComponentsKt.SettingDivider(null, 0L, composer, 0, 3);
       boolean accessAuthEnabled = (Boolean) desktopActivity.getViewModel().uiState.accessAuthEnabled.getValue();
       // 以页面实例为键记住开关的两个回调
-      boolean activityChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(desktopActivity);
-      Object switchCallback = composerImpl.Kkkkkkkkkkkkkkkk();
-      androidx.compose.runtime.Kkkkkkk_2 emptySlot = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+      boolean activityChanged = composerImpl.changedInstance(desktopActivity);
+      Object switchCallback = composerImpl.rememberedValue();
+      Object emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
       // A new callback is built only when the instance check reports a change or the slot still
       // holds the empty marker. Otherwise the stored object is reused.
       if (activityChanged || switchCallback == emptySlot) {
         switchCallback = new DesktopClientActivityCallback(desktopActivity, 3);
-        composerImpl.Illllllllllllllllll(switchCallback);
+        composerImpl.updateRememberedValue(switchCallback);
       }
       // The same check is made again for the second slot. This keeps each cached callback tied to
       // its own slot and to the current page instance.
-      boolean activityChangedAgain = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(desktopActivity);
-      Object switchAction = composerImpl.Kkkkkkkkkkkkkkkk();
+      boolean activityChangedAgain = composerImpl.changedInstance(desktopActivity);
+      Object switchAction = composerImpl.rememberedValue();
       if (activityChangedAgain || switchAction == emptySlot) {
         switchAction = new DesktopClientActivityAction(desktopActivity, 5);
-        composerImpl.Illllllllllllllllll(switchAction);
+        composerImpl.updateRememberedValue(switchAction);
       }
       ComponentsKt.SettingSwitchItem(subtitle, hint,
           accessAuthEnabled, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) switchCallback, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) switchAction,
@@ -158,9 +158,9 @@ public final class DesktopClientAuthItemsContent implements Function2 {
           itemsVisible, null, enterTransition, exitTransition, "desktopClientAccessAuthItems",
           itemsContent, composer, 1769478, 2);
       // This closes the column whose node and properties were set up above.
-      composerImpl.Wwwwwwwwwwwwwwwwww(true);
+      composerImpl.endNode();
     } else {
-      composerImpl.Kkkkkkkk();
+      composerImpl.skipToGroupEnd();
     }
     return Unit.INSTANCE;
   }
@@ -177,10 +177,10 @@ public final class DesktopClientAuthItemsContent implements Function2 {
     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSecondFieldChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.visibleState;
     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onThirdFieldChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.onClick;
     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBack = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) scrollState;
-    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) onClick;
+    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) onClick;
     // The caller's changed value is not used. A fixed 1 is passed in the same lowest-bit form the
     // other callbacks use.
-    int changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
     forgotPasswordActivity.ForgotPasswordContent(title, subtitle, hint, label, formState,
         onSubmit, onFirstFieldChange,
         onSecondFieldChange, onThirdFieldChange,

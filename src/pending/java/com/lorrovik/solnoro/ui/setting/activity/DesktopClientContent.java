@@ -34,20 +34,20 @@ public final class DesktopClientContent implements Function2 {
         int i2 = this.changedFlags;
         ServiceTag serviceTag = this.service;
         DesktopClientActivity desktopClientActivity = this.activity;
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww scope = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+        androidx.compose.runtime.Composer scope = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         int i3 = DesktopClientActivity.DEFAULT_INDEX;
         switch (i) {
             case 0:
                 // The low bit of changedFlags is always set before it is passed to
                 // Kkkkkkkkkkkkkkkkkkkk.
-                desktopClientActivity.ServiceStateAnimation(serviceTag, scope, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(i2 | 1));
+                desktopClientActivity.ServiceStateAnimation(serviceTag, scope, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return unit;
             case 1:
-                desktopClientActivity.IpAddressList(serviceTag, scope, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(i2 | 1));
+                desktopClientActivity.IpAddressList(serviceTag, scope, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return unit;
             default:
-                desktopClientActivity.ServiceStateContent2(serviceTag, scope, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(i2 | 1));
+                desktopClientActivity.ServiceStateContent2(serviceTag, scope, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
                 return unit;
         }
     }

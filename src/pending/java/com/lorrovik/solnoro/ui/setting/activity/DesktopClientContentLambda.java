@@ -16,7 +16,7 @@ public final class DesktopClientContentLambda implements kotlin.jvm.functions.Fu
     public final String ipAddressLabel;
     public final String ipAddressValue;
     public final String versionText;
-    public final androidx.compose.runtime.Illllllllllllllllllll_2 uiState;
+    public final androidx.compose.runtime.MutableState uiState;
     public final String localNetworkAddress;
     public final String localNetworkAddressIcon;
     public final String localNetworkAddressLabelText;
@@ -24,7 +24,7 @@ public final class DesktopClientContentLambda implements kotlin.jvm.functions.Fu
     public final String localIpAddressLabel;
     public final String titleText;
 
-    public DesktopClientContentLambda(String titleText, String localNetworkAddress, DesktopClientActivity activity, String localNetworkAddressIcon, String localNetworkAddressLabelText, String localNetworkAddressValueText, androidx.compose.ui.platform.Illl_2 clipboardManager, Context context, String localIpAddressLabel, String ipAddress, String ipAddressValue, String ipAddressLabel, String versionText, androidx.compose.runtime.Illllllllllllllllllll_2 uiState) {
+    public DesktopClientContentLambda(String titleText, String localNetworkAddress, DesktopClientActivity activity, String localNetworkAddressIcon, String localNetworkAddressLabelText, String localNetworkAddressValueText, androidx.compose.ui.platform.Illl_2 clipboardManager, Context context, String localIpAddressLabel, String ipAddress, String ipAddressValue, String ipAddressLabel, String versionText, androidx.compose.runtime.MutableState uiState) {
         this.titleText = titleText;
         this.localNetworkAddress = localNetworkAddress;
         this.activity = activity;
@@ -43,7 +43,7 @@ public final class DesktopClientContentLambda implements kotlin.jvm.functions.Fu
 
     @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int flags = (Integer) flagsArg;
         int defaultIndex = DesktopClientActivity.DEFAULT_INDEX;
 
@@ -52,56 +52,56 @@ public final class DesktopClientContentLambda implements kotlin.jvm.functions.Fu
         // 1.
         boolean changed = (flags & 3) != 2;
         int forceFlag = flags & 1;
-        androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-        nodes.NodeApplier applier = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        nodes.NodeApplier applier = composerImpl.getApplier();
         // When this check fails, only composerImpl.Kkkkkkkk() runs and nothing below is emitted.
-        if (composerImpl.Kkkkkkkkkkk(forceFlag, changed)) {
+        if (composerImpl.shouldExecute(changed, forceFlag)) {
             layout.VerticalArrangement top = layout.Arrangements.TOP;
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 start = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll;
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 start = androidx.compose.ui.Alignment.Companion.getStart();
             layout.ColumnLayoutPolicy columnMeasurePolicy = layout.ColumnLayouts.measurePolicy(top, start, composer, 0);
-            int compoundKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-            androidx.compose.runtime.Illl_2 currentCompositionLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww companion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializeModifier = modifiers.ComposedModifiers.materialize(composer, companion);
-            androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 constructor = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-            composerImpl.Illlllllllllllllllllllllll();
+            int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier materializeModifier = modifiers.ComposedModifiers.materialize(composer, companion);
+            kotlin.jvm.functions.Function0 constructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+            composerImpl.startReusableNode();
             // The same either-or step is repeated for the inner column further down, with the same
             // constructor.
-            if (composerImpl.Kkkkkkkkkkkkkk) {
-                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(constructor);
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.Illlllllllllllll();
+                composerImpl.useNode();
             }
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwww setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnMeasurePolicy, setMeasurePolicy);
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwww_2 setResolvedCompositionLocals = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            kotlin.jvm.functions.Function2 setResolvedCompositionLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, currentCompositionLocalMap, setResolvedCompositionLocals);
             Integer compoundKeyHashValue = compoundKeyHash;
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwww_2 setCompositeKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, compoundKeyHashValue, setCompositeKeyHash);
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwwww_2 applyCompositeKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww;
+            kotlin.jvm.functions.Function1 applyCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, applyCompositeKeyHash);
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwww setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializeModifier, setModifier);
             // Calls run in the order the items appear in the top-arranged column: title, divider,
             // then the padded inner column.
             com.lorrovik.solnoro.ui.compose.components.ComponentsKt.Title(0, composer, this.titleText);
             com.lorrovik.solnoro.ui.compose.components.ComponentsKt.Divider(null, 0L, composer, 0, 3);
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 fillMaxWidth = layout.SizeModifiers.fillMaxWidth(companion, 1.0F);
+            androidx.compose.ui.Modifier fillMaxWidth = layout.SizeModifiers.fillMaxWidth(companion, 1.0F);
             // Start and end padding read the same resource, so the horizontal inset is symmetric.
             // Top and bottom use two other resources.
             float startPadding = compat.ComposeCompat.dimensionResource(2131166161, composer, 0);
             float endPadding = compat.ComposeCompat.dimensionResource(2131166161, composer, 0);
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 paddedModifier = layout.LayoutHelpers.padding(fillMaxWidth, startPadding, compat.ComposeCompat.dimensionResource(2131165722, composer, 0), endPadding, compat.ComposeCompat.dimensionResource(2131165393, composer, 0));
+            androidx.compose.ui.Modifier paddedModifier = layout.LayoutHelpers.padding(fillMaxWidth, startPadding, compat.ComposeCompat.dimensionResource(2131165722, composer, 0), endPadding, compat.ComposeCompat.dimensionResource(2131165393, composer, 0));
             layout.ColumnLayoutPolicy columnMeasurePolicy2 = layout.ColumnLayouts.measurePolicy(top, start, composer, 0);
-            int compoundKeyHash2 = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-            androidx.compose.runtime.Illl_2 currentCompositionLocalMap2 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializeModifier2 = modifiers.ComposedModifiers.materialize(composer, paddedModifier);
-            composerImpl.Illlllllllllllllllllllllll();
-            if (composerImpl.Kkkkkkkkkkkkkk) {
-                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(constructor);
+            int compoundKeyHash2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap currentCompositionLocalMap2 = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materializeModifier2 = modifiers.ComposedModifiers.materialize(composer, paddedModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(constructor);
             } else {
-                composerImpl.Illlllllllllllll();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnMeasurePolicy2, setMeasurePolicy);
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, currentCompositionLocalMap2, setResolvedCompositionLocals);
@@ -109,32 +109,32 @@ public final class DesktopClientContentLambda implements kotlin.jvm.functions.Fu
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializeModifier2, setModifier);
             // Sentinel that marks a remembered slot as not yet filled. Each action below is built
             // only when its slot returns this value.
-            androidx.compose.runtime.Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // 只有拿到局域网地址时才展示地址行
             if (this.localNetworkAddress != null) {
-                composerImpl.Kk(-1520507475);
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 testTag = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(companion, "desktop_client_local_network_address_row");
+                composerImpl.startReplaceGroup(-1520507475);
+                androidx.compose.ui.Modifier testTag = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(companion, "desktop_client_local_network_address_row");
                 long onSurface = theme.PlatformDpRes.getDarkScheme().onSurface;
-                Object rememberedValue = composerImpl.Kkkkkkkkkkkkkkkk();
+                Object rememberedValue = composerImpl.rememberedValue();
                 // The info action is built on the first pass only and is never rebuilt. Unlike the
                 // copy actions, it does not react to changed inputs.
                 if (rememberedValue == empty) {
                     rememberedValue = new com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarToggleAction(this.uiState, 20);
-                    composerImpl.Illllllllllllllllll(rememberedValue);
+                    composerImpl.updateRememberedValue(rememberedValue);
                 }
                 kotlin.jvm.functions.Function0 onInfoClick = (kotlin.jvm.functions.Function0) rememberedValue;
                 // Non-short-circuit | makes all four checks run on every pass, so the sequence of
                 // calls is the same whatever the results.
-                boolean changed1 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this.$clipboardManager)
-                        | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this.$context)
-                        | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.localIpAddressLabel)
-                        | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.localNetworkAddress);
-                Object rememberedValue2 = composerImpl.Kkkkkkkkkkkkkkkk();
+                boolean changed1 = composerImpl.changedInstance(this.$clipboardManager)
+                        | composerImpl.changedInstance(this.$context)
+                        | composerImpl.changed(this.localIpAddressLabel)
+                        | composerImpl.changed(this.localNetworkAddress);
+                Object rememberedValue2 = composerImpl.rememberedValue();
                 if (changed1 || rememberedValue2 == empty) {
                     // Copies localNetworkAddress. The IP row copies ipAddressValue with tag 1
                     // instead of 0. Both rows pass localIpAddressLabel.
                     rememberedValue2 = new CopyTextAction(this.localNetworkAddress, this.$clipboardManager, this.$context, this.localIpAddressLabel, 0);
-                    composerImpl.Illllllllllllllllll(rememberedValue2);
+                    composerImpl.updateRememberedValue(rememberedValue2);
                 }
                 kotlin.jvm.functions.Function0 onCopyClick = (kotlin.jvm.functions.Function0) rememberedValue2;
                 // Only this row passes an info-icon test tag and onInfoClick. The IP row passes
@@ -144,24 +144,24 @@ public final class DesktopClientContentLambda implements kotlin.jvm.functions.Fu
                         "desktop_client_local_network_address_label", "desktop_client_local_network_address_info_icon",
                         this.localNetworkAddressValueText, onInfoClick, onCopyClick);
                 com.lorrovik.solnoro.helper.ComposeHelper.dimensionSpacer(2131165461, composer, 0, companion, composer);
-                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                composerImpl.endReplaceGroup();
             } else {
-                composerImpl.Kk(-1519245682);
-                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                composerImpl.startReplaceGroup(-1519245682);
+                composerImpl.endReplaceGroup();
             }
             // The IP row is rendered whether or not localNetworkAddress is null.
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 testTag2 = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(companion, "desktop_client_local_network_ip_address_row");
+            androidx.compose.ui.Modifier testTag2 = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(companion, "desktop_client_local_network_ip_address_row");
             // The first row uses onSurface and this row uses onSurfaceVariant. Both always come
             // from the dark scheme.
             long onSurfaceVariant = theme.PlatformDpRes.getDarkScheme().onSurfaceVariant;
-            boolean changed2 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this.$clipboardManager)
-                    | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this.$context)
-                    | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.localIpAddressLabel)
-                    | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.ipAddressValue);
-            Object rememberedValue3 = composerImpl.Kkkkkkkkkkkkkkkk();
+            boolean changed2 = composerImpl.changedInstance(this.$clipboardManager)
+                    | composerImpl.changedInstance(this.$context)
+                    | composerImpl.changed(this.localIpAddressLabel)
+                    | composerImpl.changed(this.ipAddressValue);
+            Object rememberedValue3 = composerImpl.rememberedValue();
             if (changed2 || rememberedValue3 == empty) {
                 rememberedValue3 = new CopyTextAction(this.ipAddressValue, this.$clipboardManager, this.$context, this.localIpAddressLabel, 1);
-                composerImpl.Illllllllllllllllll(rememberedValue3);
+                composerImpl.updateRememberedValue(rememberedValue3);
             }
             this.activity.renderContent(221184, 960, onSurfaceVariant, composer, testTag2, this.ipAddress, this.ipAddressValue, this.ipAddressLabel,
                     "desktop_client_local_network_ip_address_label_row",
@@ -178,10 +178,10 @@ public final class DesktopClientContentLambda implements kotlin.jvm.functions.Fu
                     false, 0, 0, null, null, composer, 3072, 0, 130034);
             // Two closing calls, one for each column opened above: the inner one first, then the
             // outer.
-            composerImpl.Wwwwwwwwwwwwwwwwww(true);
-            composerImpl.Wwwwwwwwwwwwwwwwww(true);
+            composerImpl.endNode();
+            composerImpl.endNode();
         } else {
-            composerImpl.Kkkkkkkk();
+            composerImpl.skipToGroupEnd();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -44,7 +44,7 @@ public final class DesktopClientScreen implements Function2 {
         DesktopClientActivity desktopClientActivity = this.activity;
         switch (i) {
             case 0:
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww scope = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer scope = (androidx.compose.runtime.Composer) obj;
                 int iIntValue = ((Integer) obj2).intValue();
                 int i2 = DesktopClientActivity.DEFAULT_INDEX;
                 boolean z = true;
@@ -53,29 +53,29 @@ public final class DesktopClientScreen implements Function2 {
                 if ((iIntValue & 3) == 2) {
                     z = false;
                 }
-                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) scope;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) scope;
                 // When this returns false, nothing below is emitted and only Kkkkkkkk runs.
-                if (composerImpl.Kkkkkkkkkkk(1 & iIntValue, z)) {
+                if (composerImpl.shouldExecute(z, 1 & iIntValue)) {
                     // Settings column: section title followed by two switch items.
-                    ComposeUiState uiState = ComposeUiStates.create(Arrangements.DEFAULT, androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll, scope, 0);
-                    int iHashCode = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                    androidx.compose.runtime.Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = ModifierResolver.resolve(scope, androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    ComposeUiState uiState = ComposeUiStates.create(Arrangements.DEFAULT, androidx.compose.ui.Alignment.Companion.getStart(), scope, 0);
+                    int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifier = ModifierResolver.resolve(scope, androidx.compose.ui.Modifier.Companion);
                     androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
-                    androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                    composerImpl.Illlllllllllllllllllllllll();
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
                     // nodeFactory is passed on only when Kkkkkkkkkkkkkk is true; otherwise
                     // Illlllllllllllll is called instead.
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.Illlllllllllllll();
+                        composerImpl.useNode();
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(scope, uiState, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(scope, localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(scope, iHashCode, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(scope, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(scope, modifier, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(scope, uiState, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(scope, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(scope, iHashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(scope, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(scope, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     ComponentsKt.SectionTitle(0, scope, ComposeHelpers.stringResource(scope, 2131887595));
                     ComponentsKt.SettingDivider(null, 0L, scope, 0, 3);
                     String strStringResource = ComposeHelpers.stringResource(scope, 2131887567);
@@ -83,9 +83,9 @@ public final class DesktopClientScreen implements Function2 {
                     // Reads serviceEnabled as it is at the time this block runs. The first switch
                     // is drawn from that snapshot.
                     boolean booleanValue = ((Boolean) desktopClientActivity.getViewModel().settings.serviceEnabled.getValue()).booleanValue();
-                    boolean changed = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(desktopClientActivity);
-                    Object toggleAction = composerImpl.Kkkkkkkkkkkkkkkk();
-                    androidx.compose.runtime.Kkkkkkk_2 kkkkkkk_2 = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    boolean changed = composerImpl.changedInstance(desktopClientActivity);
+                    Object toggleAction = composerImpl.rememberedValue();
+                    Object kkkkkkk_2 = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // A new toggle action is built and stored only when the activity reports a
                     // change or the slot holds kkkkkkk_2. Otherwise the previously stored object
                     // is reused.
@@ -93,14 +93,14 @@ public final class DesktopClientScreen implements Function2 {
                         // Toggle actions use indices 0 and 1 and click actions use 2 and 3. The
                         // first switch pairs 0 with 2, and the second pairs 1 with 3.
                         toggleAction = new DesktopClientToggleAction(desktopClientActivity, 0);
-                        composerImpl.Illllllllllllllllll(toggleAction);
+                        composerImpl.updateRememberedValue(toggleAction);
                     }
                     Function1 function1 = (Function1) toggleAction;
-                    boolean changed2 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(desktopClientActivity);
-                    Object clickAction = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean changed2 = composerImpl.changedInstance(desktopClientActivity);
+                    Object clickAction = composerImpl.rememberedValue();
                     if (changed2 || clickAction == kkkkkkk_2) {
                         clickAction = new DesktopClientClickAction(desktopClientActivity, 2);
-                        composerImpl.Illllllllllllllllll(clickAction);
+                        composerImpl.updateRememberedValue(clickAction);
                     }
                     ComponentsKt.SwitchItem(strStringResource, strStringResource2, booleanValue, function1, (Provider) clickAction, scope, 0);
                     ComponentsKt.SettingDivider(null, 0L, scope, 0, 3);
@@ -108,57 +108,57 @@ public final class DesktopClientScreen implements Function2 {
                     String strStringResource4 = ComposeHelpers.stringResource(scope, 2131887557);
                     // Second switch, bound to the directConnectAllowed setting.
                     boolean booleanValue2 = ((Boolean) desktopClientActivity.getViewModel().settings.directConnectAllowed.getValue()).booleanValue();
-                    boolean changed3 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(desktopClientActivity);
-                    Object toggleAction2 = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean changed3 = composerImpl.changedInstance(desktopClientActivity);
+                    Object toggleAction2 = composerImpl.rememberedValue();
                     if (changed3 || toggleAction2 == kkkkkkk_2) {
                         toggleAction2 = new DesktopClientToggleAction(desktopClientActivity, 1);
-                        composerImpl.Illllllllllllllllll(toggleAction2);
+                        composerImpl.updateRememberedValue(toggleAction2);
                     }
                     Function1 function12 = (Function1) toggleAction2;
-                    boolean changed4 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(desktopClientActivity);
-                    Object clickAction2 = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean changed4 = composerImpl.changedInstance(desktopClientActivity);
+                    Object clickAction2 = composerImpl.rememberedValue();
                     if (changed4 || clickAction2 == kkkkkkk_2) {
                         clickAction2 = new DesktopClientClickAction(desktopClientActivity, 3);
-                        composerImpl.Illllllllllllllllll(clickAction2);
+                        composerImpl.updateRememberedValue(clickAction2);
                     }
                     ComponentsKt.SwitchItem(strStringResource3, strStringResource4, booleanValue2, function12, (Provider) clickAction2, scope, 0);
                     // Reached only on the branch that built the column, after both switch items.
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             case 1:
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww scope2 = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer scope2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int i4 = DesktopClientActivity.DEFAULT_INDEX;
                 // Each section call always receives Kkkkkkkkkkkkkkkkkkkk(1), never flags taken
                 // from the incoming Integer.
-                desktopClientActivity.HeaderSection(scope2, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                desktopClientActivity.HeaderSection(scope2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 2:
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww scope3 = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer scope3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int i5 = DesktopClientActivity.DEFAULT_INDEX;
-                desktopClientActivity.ServiceSection(scope3, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                desktopClientActivity.ServiceSection(scope3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 3:
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww scope4 = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer scope4 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int i6 = DesktopClientActivity.DEFAULT_INDEX;
-                desktopClientActivity.ConnectionSection(scope4, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                desktopClientActivity.ConnectionSection(scope4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 4:
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww scope5 = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer scope5 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int i7 = DesktopClientActivity.DEFAULT_INDEX;
-                desktopClientActivity.FooterSection(scope5, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                desktopClientActivity.FooterSection(scope5, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww scope6 = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer scope6 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
                 int i8 = DesktopClientActivity.DEFAULT_INDEX;
-                desktopClientActivity.ScreenContent(scope6, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                desktopClientActivity.ScreenContent(scope6, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }

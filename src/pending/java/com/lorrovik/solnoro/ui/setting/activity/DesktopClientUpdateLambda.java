@@ -19,13 +19,13 @@ public final class DesktopClientUpdateLambda implements Function2 {
   public final int flags;
   public final DesktopClientActivity activity;
   public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSuccess;
-  public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;
+  public final androidx.compose.ui.Modifier modifier;
 
   /**
    * Only stores its values. The constructor order differs from the argument order in invoke, so
    * both must be kept matched to ServiceStateContent's parameter list by hand.
    */
-  public DesktopClientUpdateLambda(DesktopClientActivity activity, String title, String subtitle, long id, String token, String remark, String phone, String email, String avatarUrl, String nickname, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSuccess, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFailure, androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, int index, int flags) {
+  public DesktopClientUpdateLambda(DesktopClientActivity activity, String title, String subtitle, long id, String token, String remark, String phone, String email, String avatarUrl, String nickname, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSuccess, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onFailure, androidx.compose.ui.Modifier modifier, int index, int flags) {
     this.activity = activity;
     this.title = title;
     this.subtitle = subtitle;
@@ -48,7 +48,7 @@ public final class DesktopClientUpdateLambda implements Function2 {
     // Arguments are in a different order from the fields: index comes first, with its lowest bit
     // set (4 becomes 5), then flags, id, composer, modifier and the strings. The incoming changed
     // value is ignored.
-    activity.ServiceStateContent(androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(index | 1), flags, id, (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composer, modifier, title, subtitle, token, remark, phone, email, avatarUrl, nickname, onSuccess, onFailure);
+    activity.ServiceStateContent(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(index | 1), flags, id, (androidx.compose.runtime.Composer) composer, modifier, title, subtitle, token, remark, phone, email, avatarUrl, nickname, onSuccess, onFailure);
     return Unit.INSTANCE;
   }
 }

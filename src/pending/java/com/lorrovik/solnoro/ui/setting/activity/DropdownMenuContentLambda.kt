@@ -3,7 +3,6 @@ package com.lorrovik.solnoro.ui.setting.activity
 import Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2
 import androidx.compose.material.Wwwwwwwww_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
 import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww
 import com.lorrovik.solnoro.ui.ComposeContentLambda3
 import kotlin.jvm.internal.Intrinsics
@@ -37,26 +36,26 @@ class DropdownMenuContentLambda(
                 // A null scope throws here, before anything is emitted.
                 Intrinsics.checkNotNullParameter(scope, "\$this\$CascadeDropdownMenu")
                 var scratch2 = changed
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
+                val composerImpl = composer as Composer
                 // The second argument is true unless bits 0 and 4 of changed are exactly 16. For
                 // example, changed = 16 gives 16 and 17 = 16, which is false, while 17 or 0 give
                 // true.
-                if (composerImpl.Kkkkkkkkkkk(scratch2 and 1, scratch2 and 17 != 16)) {
+                if (composerImpl.shouldExecute(scratch2 and 17 != 16, scratch2 and 1)) {
                     // An empty map emits no items and the branch still completes normally.
                     for (entry in activity.getViewModel().menuItems.entries) {
                         // All three checks run, because `or` does not short-circuit, so each input
                         // is compared on every pass.
-                        val inputsChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity) or
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(entry) or
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(content)
-                        var actionContentShowType = composerImpl.Kkkkkkkkkkkkkkkk()
+                        val inputsChanged = composerImpl.changedInstance(activity) or
+                            composerImpl.changedInstance(entry) or
+                            composerImpl.changed(content)
+                        var actionContentShowType = composerImpl.rememberedValue()
                         // The stored action is reused unless an input changed or the slot holds
                         // the Wwwwwwwwwwwwwwwwwwwwwww sentinel.
-                        if (inputsChanged || actionContentShowType === Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                        if (inputsChanged || actionContentShowType === androidx.compose.runtime.Composer.Empty) {
                             val newRememberedValue = ContentShowSettingAction(activity, entry, content, 1)
                             // The new action is handed to Illllllllllllllllll before it is used,
                             // so the next pass can find it in the slot.
-                            composerImpl.Illllllllllllllllll(newRememberedValue)
+                            composerImpl.updateRememberedValue(newRememberedValue)
                             actionContentShowType = newRememberedValue
                         }
                         // Whatever the slot holds is cast to () -> Unit. Both action classes built
@@ -69,28 +68,28 @@ class DropdownMenuContentLambda(
                         )
                     }
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
             1 -> {
                 Intrinsics.checkNotNullParameter(scope, "\$this\$CascadeDropdownMenu")
                 var scratch2 = changed
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(scratch2 and 1, scratch2 and 17 != 16)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(scratch2 and 17 != 16, scratch2 and 1)) {
                     // Items are keyed by position rather than by value, so reordering texts
                     // rebuilds the actions of every moved item.
                     for ((index, value) in activity.getViewModel().texts.withIndex()) {
                         val contentShow = value
-                        val inputsChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity) or
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(index) or
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(content)
-                        var actionContentShowType = composerImpl.Kkkkkkkkkkkkkkkk()
-                        if (inputsChanged || actionContentShowType === Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                        val inputsChanged = composerImpl.changedInstance(activity) or
+                            composerImpl.changed(index) or
+                            composerImpl.changed(content)
+                        var actionContentShowType = composerImpl.rememberedValue()
+                        if (inputsChanged || actionContentShowType === androidx.compose.runtime.Composer.Empty) {
                             // The trailing 1 here and the 0 in the secondaryTexts branch are the
                             // only difference between the two text menus' actions.
                             val newRememberedValue = IndexedContentShowSettingAction(activity, index, content, 1)
-                            composerImpl.Illllllllllllllllll(newRememberedValue)
+                            composerImpl.updateRememberedValue(newRememberedValue)
                             actionContentShowType = newRememberedValue
                         }
                         Wwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -101,26 +100,26 @@ class DropdownMenuContentLambda(
                         )
                     }
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
             2 -> {
                 Intrinsics.checkNotNullParameter(scope, "\$this\$CascadeDropdownMenu")
                 var scratch2 = changed
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(scratch2 and 1, scratch2 and 17 != 16)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(scratch2 and 17 != 16, scratch2 and 1)) {
                     // This has the same structure as the texts branch. Elements must be Strings,
                     // and an empty list emits nothing.
                     for ((index, value) in activity.getViewModel().secondaryTexts.withIndex()) {
                         val contentShow = value
-                        val inputsChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity) or
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(index) or
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(content)
-                        var actionContentShowType = composerImpl.Kkkkkkkkkkkkkkkk()
-                        if (inputsChanged || actionContentShowType === Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                        val inputsChanged = composerImpl.changedInstance(activity) or
+                            composerImpl.changed(index) or
+                            composerImpl.changed(content)
+                        var actionContentShowType = composerImpl.rememberedValue()
+                        if (inputsChanged || actionContentShowType === androidx.compose.runtime.Composer.Empty) {
                             val newRememberedValue = IndexedContentShowSettingAction(activity, index, content, 0)
-                            composerImpl.Illllllllllllllllll(newRememberedValue)
+                            composerImpl.updateRememberedValue(newRememberedValue)
                             actionContentShowType = newRememberedValue
                         }
                         Wwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -131,25 +130,25 @@ class DropdownMenuContentLambda(
                         )
                     }
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
             3 -> {
                 Intrinsics.checkNotNullParameter(scope, "\$this\$CascadeDropdownMenu")
                 var scratch2 = changed
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(scratch2 and 1, scratch2 and 17 != 16)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(scratch2 and 17 != 16, scratch2 and 1)) {
                     // Entries are compared by equality, so a changed key or value rebuilds only
                     // that entry's action.
                     for (entry in activity.getViewModel().secondaryMenuItems.entries) {
-                        val inputsChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity) or
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(entry) or
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(content)
-                        var actionContentShowType = composerImpl.Kkkkkkkkkkkkkkkk()
-                        if (inputsChanged || actionContentShowType === Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                        val inputsChanged = composerImpl.changedInstance(activity) or
+                            composerImpl.changedInstance(entry) or
+                            composerImpl.changed(content)
+                        var actionContentShowType = composerImpl.rememberedValue()
+                        if (inputsChanged || actionContentShowType === androidx.compose.runtime.Composer.Empty) {
                             val newRememberedValue = ContentShowSettingAction(activity, entry, content, 2)
-                            composerImpl.Illllllllllllllllll(newRememberedValue)
+                            composerImpl.updateRememberedValue(newRememberedValue)
                             actionContentShowType = newRememberedValue
                         }
                         Wwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -160,7 +159,7 @@ class DropdownMenuContentLambda(
                         )
                     }
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }
@@ -169,16 +168,16 @@ class DropdownMenuContentLambda(
                 // through to tertiaryMenuItems.
                 Intrinsics.checkNotNullParameter(scope, "\$this\$CascadeDropdownMenu")
                 val scratch2 = changed
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(scratch2 and 1, scratch2 and 17 != 16)) {
+                val composerImpl = composer as Composer
+                if (composerImpl.shouldExecute(scratch2 and 17 != 16, scratch2 and 1)) {
                     for (entry in activity.getViewModel().tertiaryMenuItems.entries) {
-                        val inputsChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity) or
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(entry) or
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(content)
-                        var actionContentShowType = composerImpl.Kkkkkkkkkkkkkkkk()
-                        if (inputsChanged || actionContentShowType === Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                        val inputsChanged = composerImpl.changedInstance(activity) or
+                            composerImpl.changedInstance(entry) or
+                            composerImpl.changed(content)
+                        var actionContentShowType = composerImpl.rememberedValue()
+                        if (inputsChanged || actionContentShowType === androidx.compose.runtime.Composer.Empty) {
                             val newRememberedValue = ContentShowSettingAction(activity, entry, content, 0)
-                            composerImpl.Illllllllllllllllll(newRememberedValue)
+                            composerImpl.updateRememberedValue(newRememberedValue)
                             actionContentShowType = newRememberedValue
                         }
                         Wwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -189,7 +188,7 @@ class DropdownMenuContentLambda(
                         )
                     }
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 Unit
             }

@@ -32,7 +32,7 @@ public final class FloatingBallPreviewRenderer implements kotlin.jvm.functions.F
         int flags = FloatingBallSettingActivity.defaultFlags;
         // No stored flag word feeds this, unlike FloatingBallSettingRenderer; the constant 1 is
         // always used.
-        int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         // previewWidth fills the first float slot, the one the content lambda fills with bgAlpha,
         // and the float field rxJavaThreadPoolByCores fills the size slot.
         this.activity.FloatingBallPreview(this.previewWidth, this.rxJavaThreadPoolByCores, this.viewModel, this.onAlphaChange, this.onSizeChange, this.onColorIndexChange, this.onColorAddClick, composer, updatedFlags);

@@ -26,7 +26,7 @@ public final class FloatingBallSettingContent implements kotlin.jvm.functions.Fu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Marker the composer hands back when nothing has been remembered yet
-        Object empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         final FloatingBallSettingActivity floatingBallSettingActivity = this.activity;
         switch (this.switchCase) {
@@ -36,7 +36,7 @@ public final class FloatingBallSettingContent implements kotlin.jvm.functions.Fu
                 int flags = FloatingBallSettingActivity.defaultFlags;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 // Runs the body unless the caller reports that nothing changed
-                if (composerImpl.Kkkkkkkkkkk(changed & 1, (changed & 3) != 2)) {
+                if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     boolean isFirstEnabled = floatingBallSettingActivity.getSettingViewModel().isFirstEnabled();
                     // The state values are unboxed from Boolean, so a null value here throws
                     // NullPointerException.
@@ -45,39 +45,39 @@ public final class FloatingBallSettingContent implements kotlin.jvm.functions.Fu
                     com.lorrovik.common.model.vo.Book colorItem = floatingBallSettingActivity.getSettingViewModel().getColorItem();
                     com.lorrovik.common.model.vo.Chapter styleItem = floatingBallSettingActivity.getSettingViewModel().getStyleItem();
                     // Each callback is remembered and only recreated when the activity instance changes
-                    boolean invalid1 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(floatingBallSettingActivity);
-                    Object cached1 = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean invalid1 = composerImpl.changedInstance(floatingBallSettingActivity);
+                    Object cached1 = composerImpl.rememberedValue();
                     if (invalid1 || cached1 == empty) {
                         cached1 = new FloatingBallSettingCallback(floatingBallSettingActivity, 1);
-                        composerImpl.Illllllllllllllllll(cached1);
+                        composerImpl.updateRememberedValue(cached1);
                     }
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onColorClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) cached1;
-                    boolean invalid2 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(floatingBallSettingActivity);
-                    Object cached2 = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean invalid2 = composerImpl.changedInstance(floatingBallSettingActivity);
+                    Object cached2 = composerImpl.rememberedValue();
                     if (invalid2 || cached2 == empty) {
                         cached2 = new FloatingBallSettingCallback(floatingBallSettingActivity, 2);
-                        composerImpl.Illllllllllllllllll(cached2);
+                        composerImpl.updateRememberedValue(cached2);
                     }
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onStyleClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) cached2;
-                    boolean invalid3 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(floatingBallSettingActivity);
-                    Object cached3 = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean invalid3 = composerImpl.changedInstance(floatingBallSettingActivity);
+                    Object cached3 = composerImpl.rememberedValue();
                     if (invalid3 || cached3 == empty) {
                         cached3 = new FloatingBallSettingCallback(floatingBallSettingActivity, 3);
-                        composerImpl.Illllllllllllllllll(cached3);
+                        composerImpl.updateRememberedValue(cached3);
                     }
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onProcessTextEnabledChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) cached3;
-                    boolean invalid4 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(floatingBallSettingActivity);
-                    Object cached4 = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean invalid4 = composerImpl.changedInstance(floatingBallSettingActivity);
+                    Object cached4 = composerImpl.rememberedValue();
                     if (invalid4 || cached4 == empty) {
                         cached4 = new FloatingBallSettingAction(floatingBallSettingActivity, 2);
-                        composerImpl.Illllllllllllllllll(cached4);
+                        composerImpl.updateRememberedValue(cached4);
                     }
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAddColorClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) cached4;
-                    boolean invalid5 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(floatingBallSettingActivity);
-                    Object cached5 = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean invalid5 = composerImpl.changedInstance(floatingBallSettingActivity);
+                    Object cached5 = composerImpl.rememberedValue();
                     if (invalid5 || cached5 == empty) {
                         cached5 = new FloatingBallSettingAction(floatingBallSettingActivity, 3);
-                        composerImpl.Illllllllllllllllll(cached5);
+                        composerImpl.updateRememberedValue(cached5);
                     }
                     // Only the colour and style items contribute flag bits, at shifts 9 and 12;
                     // every other argument passes with none set.
@@ -85,20 +85,20 @@ public final class FloatingBallSettingContent implements kotlin.jvm.functions.Fu
                 } else {
                     // On this path nothing is read from the view model and no callback is created
                     // or remembered.
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             case 1:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int flags3 = FloatingBallSettingActivity.defaultFlags;
-                floatingBallSettingActivity.SettingsScreen(composer3, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                floatingBallSettingActivity.SettingsScreen(composer3, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 2:
                 androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).intValue();
                 int flags4 = FloatingBallSettingActivity.defaultFlags;
-                floatingBallSettingActivity.PreviewScreen(composer4, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                floatingBallSettingActivity.PreviewScreen(composer4, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             // Any selector other than 0, 1 or 2 lands here, so an unexpected value renders the
             // preview rather than failing.
@@ -108,43 +108,43 @@ public final class FloatingBallSettingContent implements kotlin.jvm.functions.Fu
                 int dirty = FloatingBallSettingActivity.defaultFlags;
                 androidx.compose.runtime.ComposerImpl composerImpl5 = (androidx.compose.runtime.ComposerImpl) composer5;
                 // Runs the body unless the caller reports that nothing changed
-                if (composerImpl5.Kkkkkkkkkkk(changed2 & 1, (changed2 & 3) != 2)) {
+                if (composerImpl5.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     float bgAlpha = floatingBallSettingActivity.getSettingViewModel().bgAlpha.getFloatValue();
                     float size = floatingBallSettingActivity.getSettingViewModel().ballSize.getFloatValue();
                     // The current settings value is cast to SettingsBase; a value of another type
                     // throws ClassCastException, while null passes through the cast.
                     com.lorrovik.solnoro.viewmodel.setting.SettingsBase viewModel = (com.lorrovik.solnoro.viewmodel.setting.SettingsBase) floatingBallSettingActivity.getSettingViewModel().currentSettings.getValue();
-                    boolean invalid7 = composerImpl5.Wwwwwwwwwwwwwwwwwwwwwwwwwww(floatingBallSettingActivity);
-                    Object cached7 = composerImpl5.Kkkkkkkkkkkkkkkk();
+                    boolean invalid7 = composerImpl5.changedInstance(floatingBallSettingActivity);
+                    Object cached7 = composerImpl5.rememberedValue();
                     if (invalid7 || cached7 == empty) {
                         cached7 = new FloatingBallSettingCallback(floatingBallSettingActivity, 4);
-                        composerImpl5.Illllllllllllllllll(cached7);
+                        composerImpl5.updateRememberedValue(cached7);
                     }
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAlphaChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) cached7;
-                    boolean invalid8 = composerImpl5.Wwwwwwwwwwwwwwwwwwwwwwwwwww(floatingBallSettingActivity);
-                    Object cached8 = composerImpl5.Kkkkkkkkkkkkkkkk();
+                    boolean invalid8 = composerImpl5.changedInstance(floatingBallSettingActivity);
+                    Object cached8 = composerImpl5.rememberedValue();
                     if (invalid8 || cached8 == empty) {
                         cached8 = new FloatingBallSettingAction(floatingBallSettingActivity, 4);
-                        composerImpl5.Illllllllllllllllll(cached8);
+                        composerImpl5.updateRememberedValue(cached8);
                     }
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSizeChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) cached8;
-                    boolean invalid9 = composerImpl5.Wwwwwwwwwwwwwwwwwwwwwwwwwww(floatingBallSettingActivity);
-                    Object cached9 = composerImpl5.Kkkkkkkkkkkkkkkk();
+                    boolean invalid9 = composerImpl5.changedInstance(floatingBallSettingActivity);
+                    Object cached9 = composerImpl5.rememberedValue();
                     if (invalid9 || cached9 == empty) {
                         cached9 = new FloatingBallSettingCallback(floatingBallSettingActivity, 5);
-                        composerImpl5.Illllllllllllllllll(cached9);
+                        composerImpl5.updateRememberedValue(cached9);
                     }
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onColorIndexChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) cached9;
-                    boolean invalid10 = composerImpl5.Wwwwwwwwwwwwwwwwwwwwwwwwwww(floatingBallSettingActivity);
-                    Object cached10 = composerImpl5.Kkkkkkkkkkkkkkkk();
+                    boolean invalid10 = composerImpl5.changedInstance(floatingBallSettingActivity);
+                    Object cached10 = composerImpl5.rememberedValue();
                     if (invalid10 || cached10 == empty) {
                         cached10 = new FloatingBallSettingAction(floatingBallSettingActivity, 5);
-                        composerImpl5.Illllllllllllllllll(cached10);
+                        composerImpl5.updateRememberedValue(cached10);
                     }
                     // Passes 0 as flags, so unlike case 0 no flag bits are set for any argument.
                     floatingBallSettingActivity.FloatingBallPreview(bgAlpha, size, viewModel, onAlphaChange, onSizeChange, onColorIndexChange, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) cached10, composer5, 0);
                 } else {
-                    composerImpl5.Kkkkkkkk();
+                    composerImpl5.skipToGroupEnd();
                 }
                 return unit;
         }

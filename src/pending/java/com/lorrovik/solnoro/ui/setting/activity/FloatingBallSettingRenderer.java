@@ -40,7 +40,7 @@ public final class FloatingBallSettingRenderer implements kotlin.jvm.functions.F
         int flags = FloatingBallSettingActivity.defaultFlags;
         // The stored int is ORed with 1 before conversion. A stored 6 becomes 7, and a value with
         // the low bit already set is unchanged. The changed value handed to invoke is ignored.
-        int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.rxJavaThreadPoolByCores | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.rxJavaThreadPoolByCores | 1);
         this.activity.FloatingBallSettings(this.isFirstEnabled, this.isSecondEnabled, this.isThirdEnabled, this.colorItem, this.styleItem, this.onColorClick, this.onStyleClick, this.onProcessTextEnabledChange, this.onAddColorClick, this.onAddStyleClick, composer, updatedFlags);
         return kotlin.Unit.INSTANCE;
     }

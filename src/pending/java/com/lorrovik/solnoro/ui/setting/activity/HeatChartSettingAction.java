@@ -36,16 +36,16 @@ public final class HeatChartSettingAction implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
             case 0:
                 // The selected flag and onClick captured at construction are passed back
                 // unchanged, with a fresh mask of 1.
-                heatChartSettingActivity.TextOptionRow(z, function0, composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                heatChartSettingActivity.TextOptionRow(z, function0, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 1:
-                heatChartSettingActivity.ColorOptionRow(z, function0, composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                heatChartSettingActivity.ColorOptionRow(z, function0, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 2:
-                heatChartSettingActivity.ImageOptionRow(z, function0, composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                heatChartSettingActivity.ImageOptionRow(z, function0, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             default:
-                heatChartSettingActivity.ThemeOptionRow(z, function0, composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                heatChartSettingActivity.ThemeOptionRow(z, function0, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }

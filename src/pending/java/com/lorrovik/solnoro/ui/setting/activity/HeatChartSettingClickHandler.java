@@ -32,25 +32,25 @@ public final class HeatChartSettingClickHandler implements Provider {
                 int i2 = HeatChartSettingActivity.DEFAULT_INDEX;
                 // Cases 0 to 3 flip a flag; each state must hold a non-null Boolean, or unboxing
                 // throws.
-                androidx.compose.runtime.Illllllllllllllllllll_2 mutableState = activity.isBgImageSelectedState;
+                androidx.compose.runtime.MutableState mutableState = activity.isBgImageSelectedState;
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
                 return unit;
             }
             case 1: {
                 int i3 = HeatChartSettingActivity.DEFAULT_INDEX;
-                androidx.compose.runtime.Illllllllllllllllllll_2 mutableState2 = activity.isTypeSelectedState;
+                androidx.compose.runtime.MutableState mutableState2 = activity.isTypeSelectedState;
                 mutableState2.setValue(Boolean.valueOf(!((Boolean) mutableState2.getValue()).booleanValue()));
                 return unit;
             }
             case 2: {
                 int i4 = HeatChartSettingActivity.DEFAULT_INDEX;
-                androidx.compose.runtime.Illllllllllllllllllll_2 mutableState3 = activity.isTextColorSelectedState;
+                androidx.compose.runtime.MutableState mutableState3 = activity.isTextColorSelectedState;
                 mutableState3.setValue(Boolean.valueOf(!((Boolean) mutableState3.getValue()).booleanValue()));
                 return unit;
             }
             case 3: {
                 int i5 = HeatChartSettingActivity.DEFAULT_INDEX;
-                androidx.compose.runtime.Illllllllllllllllllll_2 mutableState4 = activity.isPreviewLoadingState;
+                androidx.compose.runtime.MutableState mutableState4 = activity.isPreviewLoadingState;
                 mutableState4.setValue(Boolean.valueOf(!((Boolean) mutableState4.getValue()).booleanValue()));
                 return unit;
             }

@@ -31,7 +31,7 @@ public final class HeatChartSettingComposable implements xo.Wwwwwwwwwwwwwwwwwwww
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         jo.Www_2 unit = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
         HeatChartSettingActivity heatChartSettingActivity = this.activity;
         Composer composer = (Composer) obj;
@@ -45,22 +45,22 @@ public final class HeatChartSettingComposable implements xo.Wwwwwwwwwwwwwwwwwwww
                 // value forces the body to run instead of being skipped.
                 boolean parametersChanged = (intValue & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Kkkkkkkkkkk(intValue & 1, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, intValue & 1)) {
                     boolean booleanValue = ((Boolean) heatChartSettingActivity.isBgImageSelectedState.getValue()).booleanValue();
                     // The click handler is remembered so the row gets the same instance across
                     // recompositions; it is rebuilt only when the activity instance differs or the
                     // slot is still empty.
-                    boolean changedInstance = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(heatChartSettingActivity);
-                    Object rememberedValue = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean changedInstance = composerImpl.changedInstance(heatChartSettingActivity);
+                    Object rememberedValue = composerImpl.rememberedValue();
                     if (changedInstance || rememberedValue == empty) {
                         rememberedValue = new HeatChartSettingClickHandler(heatChartSettingActivity, 7);
-                        composerImpl.Illllllllllllllllll(rememberedValue);
+                        composerImpl.updateRememberedValue(rememberedValue);
                     }
                     heatChartSettingActivity.ImageOptionRow(booleanValue, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue, composer, 0);
                 } else {
                     // Reached when nothing changed and skipping is allowed; no row is emitted this
                     // pass.
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -69,17 +69,17 @@ public final class HeatChartSettingComposable implements xo.Wwwwwwwwwwwwwwwwwwww
                 int i4 = HeatChartSettingActivity.DEFAULT_INDEX;
                 boolean parametersChanged = (intValue & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Kkkkkkkkkkk(intValue & 1, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, intValue & 1)) {
                     boolean booleanValue2 = ((Boolean) heatChartSettingActivity.isTypeSelectedState.getValue()).booleanValue();
-                    boolean changedInstance2 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(heatChartSettingActivity);
-                    Object rememberedValue2 = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean changedInstance2 = composerImpl.changedInstance(heatChartSettingActivity);
+                    Object rememberedValue2 = composerImpl.rememberedValue();
                     if (changedInstance2 || rememberedValue2 == empty) {
                         rememberedValue2 = new HeatChartSettingClickHandler(heatChartSettingActivity, 6);
-                        composerImpl.Illllllllllllllllll(rememberedValue2);
+                        composerImpl.updateRememberedValue(rememberedValue2);
                     }
                     heatChartSettingActivity.TextOptionRow(booleanValue2, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue2, composer, 0);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -88,17 +88,17 @@ public final class HeatChartSettingComposable implements xo.Wwwwwwwwwwwwwwwwwwww
                 int i5 = HeatChartSettingActivity.DEFAULT_INDEX;
                 boolean parametersChanged = (intValue & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Kkkkkkkkkkk(intValue & 1, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, intValue & 1)) {
                     boolean booleanValue3 = ((Boolean) heatChartSettingActivity.isTextColorSelectedState.getValue()).booleanValue();
-                    boolean changedInstance3 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(heatChartSettingActivity);
-                    Object rememberedValue3 = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean changedInstance3 = composerImpl.changedInstance(heatChartSettingActivity);
+                    Object rememberedValue3 = composerImpl.rememberedValue();
                     if (changedInstance3 || rememberedValue3 == empty) {
                         rememberedValue3 = new HeatChartSettingClickHandler(heatChartSettingActivity, 5);
-                        composerImpl.Illllllllllllllllll(rememberedValue3);
+                        composerImpl.updateRememberedValue(rememberedValue3);
                     }
                     heatChartSettingActivity.ColorOptionRow(booleanValue3, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue3, composer, 0);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -107,19 +107,19 @@ public final class HeatChartSettingComposable implements xo.Wwwwwwwwwwwwwwwwwwww
                 int i6 = HeatChartSettingActivity.DEFAULT_INDEX;
                 boolean parametersChanged = (intValue & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Kkkkkkkkkkk(intValue & 1, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, intValue & 1)) {
                     // ThemeOptionRow takes its boolean from the preview-loading state, not from a
                     // selection state like the other three rows.
                     boolean booleanValue4 = ((Boolean) heatChartSettingActivity.isPreviewLoadingState.getValue()).booleanValue();
-                    boolean changedInstance4 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(heatChartSettingActivity);
-                    Object rememberedValue4 = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean changedInstance4 = composerImpl.changedInstance(heatChartSettingActivity);
+                    Object rememberedValue4 = composerImpl.rememberedValue();
                     if (changedInstance4 || rememberedValue4 == empty) {
                         rememberedValue4 = new HeatChartSettingClickHandler(heatChartSettingActivity, 9);
-                        composerImpl.Illllllllllllllllll(rememberedValue4);
+                        composerImpl.updateRememberedValue(rememberedValue4);
                     }
                     heatChartSettingActivity.ThemeOptionRow(booleanValue4, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue4, composer, 0);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -130,7 +130,7 @@ public final class HeatChartSettingComposable implements xo.Wwwwwwwwwwwwwwwwwwww
                 int i7 = HeatChartSettingActivity.DEFAULT_INDEX;
                 // A mask of 1 sets bit 0, the same bit the rows above pass to the skip check, so
                 // Content runs again in full.
-                heatChartSettingActivity.Content(composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                heatChartSettingActivity.Content(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }

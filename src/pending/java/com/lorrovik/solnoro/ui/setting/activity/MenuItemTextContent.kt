@@ -2,7 +2,6 @@ package com.lorrovik.solnoro.ui.setting.activity
 
 import androidx.compose.material.t2_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
 import app.network2.StringResources
 
 // Every index renders the entry's value the same way.
@@ -15,12 +14,12 @@ class MenuItemTextContent(
         composer: Composer,
         changed: Int,
     ): Unit {
-        val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
+        val composerImpl = composer as Composer
         // True only when, of the two masked bits, bit 4 is set and bit 0 is clear.
         val unchanged = (changed and 0x0011) == 0x0010
         // The text renders only when this call returns true; otherwise the else branch skips this
         // group.
-        if (composerImpl.Kkkkkkkkkkk(changed and 0x0001, !unchanged)) {
+        if (composerImpl.shouldExecute(!unchanged, changed and 0x0001)) {
             // Throws ClassCastException if the entry's value is not a String; the key is not used
             // here.
             val text: String = `object`.value as String
@@ -44,7 +43,7 @@ class MenuItemTextContent(
                 0, 0, 0x0001FFFA
             )
         } else {
-            composerImpl.Kkkkkkkk()
+            composerImpl.skipToGroupEnd()
         }
     }
 }

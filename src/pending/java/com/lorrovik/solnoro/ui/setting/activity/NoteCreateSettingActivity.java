@@ -9,43 +9,43 @@ public final class NoteCreateSettingActivity extends app.ui3.BaseActivity {
     public final core.Lazy viewModel = util.PairHolder.lazy(new NoteCreateSettingLambda(this, 0));
 
     @Override
-    public final void Content(androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer, int changed) {
-        final androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-        composerImpl.Illlllllllllllllllllllllllll(927752679);
+    public final void Content(androidx.compose.runtime.Composer composer, int changed) {
+        final androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        composerImpl.startRestartGroup(927752679);
         // dirty is 4 or 2 depending on the check of this, OR-ed with the caller's flags. For
         // example, changed 0 with an unchanged activity gives 2, so (dirty & 3) != 2 is false.
-        final int dirty = (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this) ? 4 : 2) | changed;
-        if (composerImpl.Kkkkkkkkkkk(dirty & 1, (dirty & 3) != 2)) {
+        final int dirty = (composerImpl.changedInstance(this) ? 4 : 2) | changed;
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Reads the preference's current value at composition time. Unboxing a null value
             // would throw NullPointerException.
             final boolean booleanValue = (Boolean) ((com.lorrovik.solnoro.viewmodel.setting.QuickCreateNoteViewModel) this.viewModel.getValue()).preferencesFlow.getValue();
             // Remembered callbacks are recreated only when this activity instance changes
-            final boolean activityChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this);
-            Object rememberedAction = composerImpl.Kkkkkkkkkkkkkkkk();
-            final androidx.compose.runtime.Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            final boolean activityChanged = composerImpl.changedInstance(this);
+            Object rememberedAction = composerImpl.rememberedValue();
+            final Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (activityChanged || rememberedAction == empty) {
                 rememberedAction = new NoteCreateSettingLambda(this, 1);
-                composerImpl.Illllllllllllllllll(rememberedAction);
+                composerImpl.updateRememberedValue(rememberedAction);
             }
             final function.Provider action = (function.Provider) rememberedAction;
             // The second remembered slot must be read after the first, in the same order on every
             // composition.
-            final boolean activityChangedAgain = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this);
-            Object rememberedToggle = composerImpl.Kkkkkkkkkkkkkkkk();
+            final boolean activityChangedAgain = composerImpl.changedInstance(this);
+            Object rememberedToggle = composerImpl.rememberedValue();
             if (activityChangedAgain || rememberedToggle == empty) {
                 rememberedToggle = new QuickCreateNoteToggle(this);
-                composerImpl.Illllllllllllllllll(rememberedToggle);
+                composerImpl.updateRememberedValue(rememberedToggle);
             }
             NoteCreateSettingScreenKt.NoteCreateSettingScreen(0, composerImpl, action, (function.Callback) rememberedToggle, booleanValue);
         }
         else {
-            composerImpl.Kkkkkkkk();
+            composerImpl.skipToGroupEnd();
         }
-        final androidx.compose.runtime.IIlllll_2 scope = composerImpl.Wwwwwwwwwwwwww();
+        final androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         // The scope can be null. When it is present, it keeps a lambda holding this activity and
         // the original changed flags.
         if (scope != null) {
-            scope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = new com.lorrovik.solnoro.ui.note.view.ComposeActionLambda(this, changed, 11);
+            scope.updateScope(new com.lorrovik.solnoro.ui.note.view.ComposeActionLambda(this, changed, 11));
         }
     }
 }

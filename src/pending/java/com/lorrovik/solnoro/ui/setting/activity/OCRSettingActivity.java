@@ -29,11 +29,11 @@ public final class OCRSettingActivity extends BaseActivity {
     @Override
     public final void Content(androidx.compose.runtime.Composer composer, int i) {
         androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-        composerImpl.Illlllllllllllllllllllllllll(604466221);
+        composerImpl.startRestartGroup(604466221);
         // Worked example: with i = 0 and this activity unchanged, flags = 2, so (flags & 3) != 2
         // is false; with i = 1, flags = 3 and it is true.
-        int flags = (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this) ? 4 : 2) | i;
-        if (composerImpl.Kkkkkkkkkkk(flags & 1, (flags & 3) != 2)) {
+        int flags = (composerImpl.changedInstance(this) ? 4 : 2) | i;
+        if (composerImpl.shouldExecute((flags & 3) != 2, flags & 1)) {
             // The remember blocks below are matched to slots by position, so they must run in this
             // same order on every composition.
             boolean booleanValue = ((Boolean) getViewModel().photoGuideline.getValue()).booleanValue();
@@ -42,64 +42,64 @@ public final class OCRSettingActivity extends BaseActivity {
             boolean booleanValue4 = ((Boolean) getViewModel().screenShootOcr.getValue()).booleanValue();
             boolean booleanValue5 = ((Boolean) getViewModel().highPrecisionOcr.getValue()).booleanValue();
             // Each callback is remembered and only rebuilt when its receiver changes.
-            boolean changed = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this);
-            Object rememberedValue = composerImpl.Kkkkkkkkkkkkkkkk();
-            androidx.compose.runtime.Kkkkkkk_2 emptyMarker = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            boolean changed = composerImpl.changedInstance(this);
+            Object rememberedValue = composerImpl.rememberedValue();
+            Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (changed || rememberedValue == emptyMarker) {
                 rememberedValue = new OcrSettingAction(this, 1);
-                composerImpl.Illllllllllllllllll(rememberedValue);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
             Provider empty = (Provider) rememberedValue;
             OcrSettingViewModel vm = getViewModel();
-            boolean changed2 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(vm);
-            Object rememberedValue2 = composerImpl.Kkkkkkkkkkkkkkkk();
+            boolean changed2 = composerImpl.changedInstance(vm);
+            Object rememberedValue2 = composerImpl.rememberedValue();
             if (changed2 || rememberedValue2 == emptyMarker) {
                 // This toggle and the other three are keyed on the view model instance, so a new
                 // view model gets fresh callbacks.
                 rememberedValue2 = new PhotoGuidelineToggle(vm);
-                composerImpl.Illllllllllllllllll(rememberedValue2);
+                composerImpl.updateRememberedValue(rememberedValue2);
             }
             Callback empty2 = (Callback) (BoundReference) rememberedValue2;
-            boolean changed3 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this);
-            Object rememberedValue3 = composerImpl.Kkkkkkkkkkkkkkkk();
+            boolean changed3 = composerImpl.changedInstance(this);
+            Object rememberedValue3 = composerImpl.rememberedValue();
             if (changed3 || rememberedValue3 == emptyMarker) {
                 rememberedValue3 = new ReadCalendarLambda2(9, this);
-                composerImpl.Illllllllllllllllll(rememberedValue3);
+                composerImpl.updateRememberedValue(rememberedValue3);
             }
             Callback empty3 = (Callback) rememberedValue3;
             OcrSettingViewModel vm2 = getViewModel();
-            boolean changed4 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(vm2);
-            Object rememberedValue4 = composerImpl.Kkkkkkkkkkkkkkkk();
+            boolean changed4 = composerImpl.changedInstance(vm2);
+            Object rememberedValue4 = composerImpl.rememberedValue();
             if (changed4 || rememberedValue4 == emptyMarker) {
                 rememberedValue4 = new ChEnMixToggle(vm2);
-                composerImpl.Illllllllllllllllll(rememberedValue4);
+                composerImpl.updateRememberedValue(rememberedValue4);
             }
             Callback empty4 = (Callback) (BoundReference) rememberedValue4;
             OcrSettingViewModel vm3 = getViewModel();
-            boolean changed5 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(vm3);
-            Object rememberedValue5 = composerImpl.Kkkkkkkkkkkkkkkk();
+            boolean changed5 = composerImpl.changedInstance(vm3);
+            Object rememberedValue5 = composerImpl.rememberedValue();
             if (changed5 || rememberedValue5 == emptyMarker) {
                 rememberedValue5 = new ScreenShootOcrToggle(vm3);
-                composerImpl.Illllllllllllllllll(rememberedValue5);
+                composerImpl.updateRememberedValue(rememberedValue5);
             }
             Callback empty5 = (Callback) (BoundReference) rememberedValue5;
             OcrSettingViewModel vm4 = getViewModel();
-            boolean changed6 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(vm4);
-            Object rememberedValue6 = composerImpl.Kkkkkkkkkkkkkkkk();
+            boolean changed6 = composerImpl.changedInstance(vm4);
+            Object rememberedValue6 = composerImpl.rememberedValue();
             if (changed6 || rememberedValue6 == emptyMarker) {
                 rememberedValue6 = new HighPrecisionOcrToggle(vm4);
-                composerImpl.Illllllllllllllllll(rememberedValue6);
+                composerImpl.updateRememberedValue(rememberedValue6);
             }
             BackupPathScreenKt.OcrSettingsContent(booleanValue, booleanValue2, booleanValue3, booleanValue4, booleanValue5, empty, empty2, empty3, empty4, empty5, (Callback) (BoundReference) rememberedValue6, composerImpl, 0);
         } else {
             // Taken when the body is skipped; the previous content stays as it was.
-            composerImpl.Kkkkkkkk();
+            composerImpl.skipToGroupEnd();
         }
-        androidx.compose.runtime.IIlllll_2 scope = composerImpl.Wwwwwwwwwwwwww();
+        androidx.compose.runtime.ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // Lets this scope re-run Content with the same i; it is only set when a scope was
             // returned.
-            scope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = new com.lorrovik.solnoro.ui.note.view.ComposeActionLambda(this, i, 12);
+            scope.updateScope(new com.lorrovik.solnoro.ui.note.view.ComposeActionLambda(this, i, 12));
         }
     }
 }

@@ -26,7 +26,7 @@ public final class PaperSettingComposable implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         boolean z = this.selected;
         jo.Www_2 unit = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
         xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 function0 = this.onClick;
@@ -41,15 +41,15 @@ public final class PaperSettingComposable implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
                 int i = PaperSettingActivity.DEFAULT_INDEX;
                 boolean parametersChanged = (intValue & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Kkkkkkkkkkk(intValue & 1, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, intValue & 1)) {
                     androidx.compose.ui.window.Kkkkkkkkk_2 popupProperties = new androidx.compose.ui.window.Kkkkkkkkk_2(31);
                     // Unlike the heat-chart rows, the remembered dismiss callback is keyed on
                     // function0, so a new onClick lambda rebuilds it.
-                    boolean changed = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(function0);
-                    Object rememberedValue = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean changed = composerImpl.changed(function0);
+                    Object rememberedValue = composerImpl.rememberedValue();
                     if (changed || rememberedValue == empty) {
                         rememberedValue = new DismissCallback(29, function0);
-                        composerImpl.Illllllllllllllllll(rememberedValue);
+                        composerImpl.updateRememberedValue(rememberedValue);
                     }
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue;
                     // Each menu passes its own fixed integer key along with its content; case 3
@@ -61,7 +61,7 @@ public final class PaperSettingComposable implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
                     me.saket.cascade.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.selected, onDismiss, null, 0.0F, 0.0F, popupProperties, null, null,
                             menuContent, composer, 806879232, 444);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -69,25 +69,25 @@ public final class PaperSettingComposable implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
                 int i2 = PaperSettingActivity.DEFAULT_INDEX;
                 // Restarts ImageAction with the captured arguments and a mask of 1, the bit the
                 // menu branches pass to the skip check.
-                paperSettingActivity.ImageAction(z, function0, composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                paperSettingActivity.ImageAction(z, function0, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 2:
                 int i3 = PaperSettingActivity.DEFAULT_INDEX;
-                paperSettingActivity.ColorAction(z, function0, composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                paperSettingActivity.ColorAction(z, function0, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 3: {
                 int i4 = PaperSettingActivity.DEFAULT_INDEX;
                 boolean parametersChanged = (intValue & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Kkkkkkkkkkk(intValue & 1, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, intValue & 1)) {
                     androidx.compose.ui.window.Kkkkkkkkk_2 popupProperties = new androidx.compose.ui.window.Kkkkkkkkk_2(31);
-                    boolean changed = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(function0);
-                    Object rememberedValue = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean changed = composerImpl.changed(function0);
+                    Object rememberedValue = composerImpl.rememberedValue();
                     if (changed || rememberedValue == empty) {
                         // Case 3 dismisses through PaperDismissCallback, while case 0 uses
                         // DismissCallback.
                         rememberedValue = new PaperDismissCallback(0, function0);
-                        composerImpl.Illllllllllllllllll(rememberedValue);
+                        composerImpl.updateRememberedValue(rememberedValue);
                     }
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue;
                     Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 menuContent = Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(-888949857,
@@ -95,13 +95,13 @@ public final class PaperSettingComposable implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
                     me.saket.cascade.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.selected, onDismiss, null, 0.0F, 0.0F, popupProperties, null, null,
                             menuContent, composer, 806879232, 444);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             default:
                 int i5 = PaperSettingActivity.DEFAULT_INDEX;
-                paperSettingActivity.ThemeAction(z, function0, composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                paperSettingActivity.ThemeAction(z, function0, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }

@@ -56,10 +56,10 @@ public final class PromptEditContent implements Function2 {
     public final Object invoke(Object object1, Object object2) {
         int mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww modifierCompanion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         // Unwritten slots hold this sentinel. Every remembered value below is compared to it by
         // identity, so a slot is built once and reused on later passes.
-        androidx.compose.runtime.Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         Function0 onAction = content;
         // Only mode 0 gets the first layout. Every other value, negatives included, falls to
         // default.
@@ -74,64 +74,64 @@ public final class PromptEditContent implements Function2 {
                 // When this check fails, only the else branch runs, so no slot is read and no node
                 // is touched. The slot reads below must keep the same order on every pass, because
                 // each read takes the next slot in turn.
-                if (composerImpl.Kkkkkkkkkkk(changedFlags & 1, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, changedFlags & 1)) {
                     // The height starts at 0 and is written only by the size-change callback
                     // below. It is created once because the slot has no key.
-                    Object heightSlot = composerImpl.Kkkkkkkkkkkkkkkk();
+                    Object heightSlot = composerImpl.rememberedValue();
                     if (heightSlot == empty) {
-                        heightSlot = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwwwwwww(0);
-                        composerImpl.Illllllllllllllllll(heightSlot);
+                        heightSlot = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
+                        composerImpl.updateRememberedValue(heightSlot);
                     }
                     androidx.compose.runtime.Illllllllllllllllllllll_2 editorHeight = (androidx.compose.runtime.Illllllllllllllllllllll_2) heightSlot;
-                    DensityConverter density = (DensityConverter) composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.platform.QQOOO_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    DensityConverter density = (DensityConverter) composerImpl.consume(androidx.compose.ui.platform.QQOOO_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
                     Modifier columnModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
                     ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top,
-                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                            androidx.compose.ui.Alignment.Companion.getStart(),
                             composer, 0);
                     // The key hash is read just before its node opens. The row and the box later
                     // read it again for their own nodes.
-                    int columnKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                    androidx.compose.runtime.Illl_2 columnLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                    int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized = ComposedModifiers.materialize(composer, columnModifier);
-                    androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeConstructor = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // This is the first of three node openings: column, row and box. Each needs a
                     // matching close further down.
-                    composerImpl.Illlllllllllllllllllllllll();
+                    composerImpl.startReusableNode();
                     // Only this branch passes nodeConstructor. The other branch does not build a
                     // node.
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeConstructor);
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeConstructor);
                     } else {
-                        composerImpl.Illlllllllllllll();
+                        composerImpl.useNode();
                     }
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwww setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     // Every node gets its measure policy, then its locals, then its key hash, then
                     // its modifier, in the same order as for the row and box.
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                             columnPolicy, setMeasurePolicy);
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwww_2 setLocals = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                             columnLocals, setLocals);
                     Integer columnKeyHashValue = columnKeyHash;
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwww_2 setCompositeKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                             columnKeyHashValue, setCompositeKeyHash);
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwwww_2 nodeUpdate = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function1 nodeUpdate = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, nodeUpdate);
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwww setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                             columnMaterialized, setModifier);
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il;
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start,
                             verticalAlignment, composer, 48);
-                    int rowKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                    androidx.compose.runtime.Illl_2 rowLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                    int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifiers.materialize(composer, modifierCompanion);
-                    composerImpl.Illlllllllllllllllllllllll();
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeConstructor);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeConstructor);
                     } else {
-                        composerImpl.Illlllllllllllll();
+                        composerImpl.useNode();
                     }
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                             rowPolicy, setMeasurePolicy);
@@ -158,17 +158,17 @@ public final class PromptEditContent implements Function2 {
                     ComposeHelper.spacer(2131165416, composer, 0, modifierCompanion, composer);
                     // The click lambda is rebuilt when onAction changes or the slot is empty.
                     // Otherwise the stored one is reused.
-                    boolean actionChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onAction);
-                    Object onClick = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean actionChanged = composerImpl.changed(onAction);
+                    Object onClick = composerImpl.rememberedValue();
                     if (actionChanged || onClick == empty) {
                         onClick = new CallbackLambda(2, onAction);
-                        composerImpl.Illllllllllllllllll(onClick);
+                        composerImpl.updateRememberedValue(onClick);
                     }
                     androidx.compose.material.Sssssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((Function0) onClick,
                             null, false, null, PromptEditIcons.firstIcon, composer, 24576,
                             14);
                     // This closes the row, which is the first of the three closes.
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                    composerImpl.endNode();
                     ComponentsKt.Divider(null, 0L, composer, 0, 3);
                     Modifier boxBase = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
                     // This guards the weight given to ColumnScopes.weight below. Any value of zero
@@ -183,25 +183,25 @@ public final class PromptEditContent implements Function2 {
                             ResourceValues.dimensionResource(2131165416, composer, 0));
                     // This callback is built around editorHeight and stored once. It is never
                     // rebuilt, because nothing keys it.
-                    Object onSizeChanged = composerImpl.Kkkkkkkkkkkkkkkk();
+                    Object onSizeChanged = composerImpl.rememberedValue();
                     if (onSizeChanged == empty) {
                         onSizeChanged = new IntStateUpdateLambda(editorHeight, 26);
-                        composerImpl.Illllllllllllllllll(onSizeChanged);
+                        composerImpl.updateRememberedValue(onSizeChanged);
                     }
                     // The size-change callback sits outside the padding, so the measured height
                     // includes the padding.
                     Modifier sizedBoxModifier = androidx.compose.ui.layout.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwww(boxModifier,
                             (Function1) onSizeChanged);
-                    androidx.compose.ui.layout.Kkkkkkkk_2 boxPolicy = BoxPolicies.boxMeasurePolicy(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll,
+                    androidx.compose.ui.layout.Kkkkkkkk_2 boxPolicy = BoxPolicies.boxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(),
                             false);
-                    int boxKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                    androidx.compose.runtime.Illl_2 boxLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                    int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier boxMaterialized = ComposedModifiers.materialize(composer, sizedBoxModifier);
-                    composerImpl.Illlllllllllllllllllllllll();
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeConstructor);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeConstructor);
                     } else {
-                        composerImpl.Illlllllllllllll();
+                        composerImpl.useNode();
                     }
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                             boxPolicy, setMeasurePolicy);
@@ -226,16 +226,16 @@ public final class PromptEditContent implements Function2 {
                             .getPrimaryTextValue();
                     // The change callback is keyed on the activity and rebuilt only when the
                     // activity differs.
-                    boolean activityChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity);
-                    Object onValueChange = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean activityChanged = composerImpl.changedInstance(activity);
+                    Object onValueChange = composerImpl.rememberedValue();
                     if (activityChanged || onValueChange == empty) {
                         onValueChange = new PromptEditLambda(activity, 1);
-                        composerImpl.Illllllllllllllllll(onValueChange);
+                        composerImpl.updateRememberedValue(onValueChange);
                     }
                     Editors.TextEditor(editorModifier, editorHeightDp, editorStyle, textValue,
                             (Function1) onValueChange, composer, 6);
                     // This closes the box, which is the second close.
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                    composerImpl.endNode();
                     ComponentsKt.Divider(null, 0L, composer, 0, 3);
                     activity.SectionHeader(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F),
                             ResourceStrings.stringResource(composer, 2131886681),
@@ -244,21 +244,21 @@ public final class PromptEditContent implements Function2 {
                     // The cast throws ClassCastException if uiState.valueTemplates is not a
                     // SnapshotStateList.
                     SnapshotStateList valueTemplates = (SnapshotStateList) activity.getViewModel().uiState.valueTemplates;
-                    boolean activityChangedAgain = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity);
-                    Object onTemplateSelected = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean activityChangedAgain = composerImpl.changedInstance(activity);
+                    Object onTemplateSelected = composerImpl.rememberedValue();
                     // This is keyed separately from onValueChange, so each callback keeps its own
                     // slot.
                     if (activityChangedAgain || onTemplateSelected == empty) {
                         onTemplateSelected = new PromptEditLambda(activity, 2);
-                        composerImpl.Illllllllllllllllll(onTemplateSelected);
+                        composerImpl.updateRememberedValue(onTemplateSelected);
                     }
                     activity.showValueTemplates(valueTemplates, (Function1) onTemplateSelected, composer, 0);
                     // This closes the column, which is the third close, so opens and closes
                     // balance.
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                    composerImpl.endNode();
                 } else {
                     // Skipped passes return Unit just like full ones.
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -271,56 +271,56 @@ public final class PromptEditContent implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // This follows the same slot and node order as mode 0, minus the templates
                 // section.
-                if (composerImpl.Kkkkkkkkkkk(forceFlag, parametersChanged)) {
-                    Object heightSlot = composerImpl.Kkkkkkkkkkkkkkkk();
+                if (composerImpl.shouldExecute(parametersChanged, forceFlag)) {
+                    Object heightSlot = composerImpl.rememberedValue();
                     if (heightSlot == empty) {
-                        heightSlot = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwwwwwww(0);
-                        composerImpl.Illllllllllllllllll(heightSlot);
+                        heightSlot = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
+                        composerImpl.updateRememberedValue(heightSlot);
                     }
                     androidx.compose.runtime.Illllllllllllllllllllll_2 editorHeight = (androidx.compose.runtime.Illllllllllllllllllllll_2) heightSlot;
-                    DensityConverter density = (DensityConverter) composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.platform.QQOOO_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    DensityConverter density = (DensityConverter) composerImpl.consume(androidx.compose.ui.platform.QQOOO_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
                     Modifier columnModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
                     ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top,
-                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                            androidx.compose.ui.Alignment.Companion.getStart(),
                             composer, 0);
-                    int columnKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                    androidx.compose.runtime.Illl_2 columnLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                    int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized = ComposedModifiers.materialize(composer, columnModifier);
-                    androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeConstructor = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                    composerImpl.Illlllllllllllllllllllllll();
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeConstructor);
+                    kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeConstructor);
                     } else {
-                        composerImpl.Illlllllllllllll();
+                        composerImpl.useNode();
                     }
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwww setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                             columnPolicy, setMeasurePolicy);
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwww_2 setLocals = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                             columnLocals, setLocals);
                     Integer columnKeyHashValue = columnKeyHash;
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwww_2 setCompositeKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                             columnKeyHashValue, setCompositeKeyHash);
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwwww_2 nodeUpdate = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function1 nodeUpdate = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, nodeUpdate);
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwww setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                             columnMaterialized, setModifier);
                     // Unlike mode 0, the row here fills the width itself.
                     Modifier rowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il;
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start,
                             verticalAlignment, composer, 48);
-                    int rowKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                    androidx.compose.runtime.Illl_2 rowLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                    int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifiers.materialize(composer, rowModifier);
-                    composerImpl.Illlllllllllllllllllllllll();
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeConstructor);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeConstructor);
                     } else {
-                        composerImpl.Illlllllllllllll();
+                        composerImpl.useNode();
                     }
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                             rowPolicy, setMeasurePolicy);
@@ -340,37 +340,37 @@ public final class PromptEditContent implements Function2 {
                     String description = ResourceStrings.stringResource(composer, 2131886684);
                     activity.SectionHeader(weightModifier, title, description, composer, 0);
                     ComposeHelper.spacer(2131165416, composer, 0, modifierCompanion, composer);
-                    boolean actionChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onAction);
-                    Object onClick = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean actionChanged = composerImpl.changed(onAction);
+                    Object onClick = composerImpl.rememberedValue();
                     if (actionChanged || onClick == empty) {
                         onClick = new CallbackLambda(1, onAction);
-                        composerImpl.Illllllllllllllllll(onClick);
+                        composerImpl.updateRememberedValue(onClick);
                     }
                     androidx.compose.material.Sssssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((Function0) onClick,
                             null, false, null, PromptEditIcons.secondIcon, composer, 24576, 14);
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                    composerImpl.endNode();
                     ComponentsKt.Divider(null, 0L, composer, 0, 3);
                     // Without a column weight, the box fills the whole size, so nothing after it
                     // in the column gets space.
                     Modifier boxModifier = PaddingModifiers.padding(SizeModifiers.fillMaxSize(modifierCompanion, 1.0F),
                             ResourceValues.dimensionResource(2131165416, composer, 0));
-                    Object onSizeChanged = composerImpl.Kkkkkkkkkkkkkkkk();
+                    Object onSizeChanged = composerImpl.rememberedValue();
                     if (onSizeChanged == empty) {
                         onSizeChanged = new IntStateUpdateLambda(editorHeight, 25);
-                        composerImpl.Illllllllllllllllll(onSizeChanged);
+                        composerImpl.updateRememberedValue(onSizeChanged);
                     }
                     Modifier sizedBoxModifier = androidx.compose.ui.layout.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwww(boxModifier,
                             (Function1) onSizeChanged);
-                    androidx.compose.ui.layout.Kkkkkkkk_2 boxPolicy = BoxPolicies.boxMeasurePolicy(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll,
+                    androidx.compose.ui.layout.Kkkkkkkk_2 boxPolicy = BoxPolicies.boxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(),
                             false);
-                    int boxKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                    androidx.compose.runtime.Illl_2 boxLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                    int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier boxMaterialized = ComposedModifiers.materialize(composer, sizedBoxModifier);
-                    composerImpl.Illlllllllllllllllllllllll();
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeConstructor);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeConstructor);
                     } else {
-                        composerImpl.Illlllllllllllll();
+                        composerImpl.useNode();
                     }
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                             boxPolicy, setMeasurePolicy);
@@ -389,21 +389,21 @@ public final class PromptEditContent implements Function2 {
                             new PlatformStyle(false), 16252796);
                     androidx.compose.ui.text.input.Wwwwwww_2 textValue = activity.getViewModel().uiState
                             .getSecondaryTextValue();
-                    boolean activityChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity);
-                    Object onValueChange = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean activityChanged = composerImpl.changedInstance(activity);
+                    Object onValueChange = composerImpl.rememberedValue();
                     if (activityChanged || onValueChange == empty) {
                         onValueChange = new PromptEditLambda(activity, 0);
-                        composerImpl.Illllllllllllllllll(onValueChange);
+                        composerImpl.updateRememberedValue(onValueChange);
                     }
                     Editors.TextEditor(editorModifier, editorHeightDp, editorStyle, textValue,
                             (Function1) onValueChange, composer, 6);
                     // This closes the box.
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                    composerImpl.endNode();
                     // This closes the column. Together with the row close, there are three closes
                     // matching the three openings.
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                    composerImpl.endNode();
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -7,10 +7,10 @@ package com.lorrovik.solnoro.ui.setting.activity;
 public final class PromptEditContentLambda implements function.Function2 {
     public final int switchIndex;
     public final PromptEditActivity activity;
-    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final function.Provider block;
 
-    public PromptEditContentLambda(final PromptEditActivity activity, final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, final function.Provider block, final int changed, final int switchIndex) {
+    public PromptEditContentLambda(final PromptEditActivity activity, final androidx.compose.ui.Modifier modifier, final function.Provider block, final int changed, final int switchIndex) {
         this.switchIndex = switchIndex;
         this.activity = activity;
         this.modifier = modifier;
@@ -19,16 +19,16 @@ public final class PromptEditContentLambda implements function.Function2 {
 
     @Override
     public final java.lang.Object invoke(final java.lang.Object composerObject, final java.lang.Object changedObject) {
-        final androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerObject;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
         final int stable = PromptEditActivity.$stable;
         switch (this.switchIndex) {
             case 0:
                 // The same flag derived from 7 is passed on every call, whatever changed value the
                 // constructor received.
-                this.activity.ContentHeaderTitle(this.modifier, this.block, composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(7));
+                this.activity.ContentHeaderTitle(this.modifier, this.block, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return core.Unit.INSTANCE;
             default:
-                this.activity.ContentHeaderAction(this.modifier, this.block, composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(7));
+                this.activity.ContentHeaderAction(this.modifier, this.block, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return core.Unit.INSTANCE;
         }
     }

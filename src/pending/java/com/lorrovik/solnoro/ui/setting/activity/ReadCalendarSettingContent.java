@@ -37,52 +37,52 @@ public final class ReadCalendarSettingContent implements TwoArgFunction {
         final ReadCalendarSettingActivity readCalendarSettingActivity = this.this$0;
         switch (i) {
             case 0: {
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int iIntValue = (Integer) obj2;
                 // For example, iIntValue = 2 gives shouldRun false, so the body may be skipped.
                 // Any value whose low two bits are not 2 forces it to run.
                 boolean shouldRun = (iIntValue & 3) != 2;
-                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                if (composerImpl.Kkkkkkkkkkk(iIntValue & 1, shouldRun)) {
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRun, iIntValue & 1)) {
                     ReadCalendarUiState readCalendarUiState = readCalendarSettingActivity.getCalendarConfig();
                     // The width is filled fully (fraction 1.0) before the decoration is applied.
                     // Only the last padding argument is non-zero, and it comes from a dimension
                     // resource.
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = PaddingModifiers.padding(ModifierDecorations.decorate(SizeModifiers.fillFraction(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                    androidx.compose.ui.Modifier modifier = PaddingModifiers.padding(ModifierDecorations.decorate(SizeModifiers.fillFraction(androidx.compose.ui.Modifier.Companion,
                             1.0F), null, composer, 6, 31), 0.0F, 0.0F, 0.0F,
                             ResourceValues.dimensionOf(2131165552, composer,
                             0), 7);
                     // Each callback is remembered and only rebuilt when the activity instance changes
-                    boolean activityChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(readCalendarSettingActivity);
+                    boolean activityChanged = composerImpl.changedInstance(readCalendarSettingActivity);
                     // The four callbacks take consecutive remembered slots, read in this order.
                     // Moving or removing one would change which stored object each later read
                     // returns.
-                    Object function1 = composerImpl.Kkkkkkkkkkkkkkkk();
-                    androidx.compose.runtime.Kkkkkkk_2 emptyValue = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    Object function1 = composerImpl.rememberedValue();
+                    Object emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (activityChanged || function1 == emptyValue) {
                         function1 = new ReadCalendarTypeSwitchMapChange(readCalendarSettingActivity);
-                        composerImpl.Illllllllllllllllll(function1);
+                        composerImpl.updateRememberedValue(function1);
                     }
                     CallbackFunction readCalendarTypeSwitchMapChange = (CallbackFunction) function1;
-                    boolean activityChanged2 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(readCalendarSettingActivity);
-                    Object remembered2 = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean activityChanged2 = composerImpl.changedInstance(readCalendarSettingActivity);
+                    Object remembered2 = composerImpl.rememberedValue();
                     if (activityChanged2 || remembered2 == emptyValue) {
                         remembered2 = new ReadBehaviorToggler(readCalendarSettingActivity);
-                        composerImpl.Illllllllllllllllll(remembered2);
+                        composerImpl.updateRememberedValue(remembered2);
                     }
                     CallbackFunction readBehaviorToggler = (CallbackFunction) remembered2;
-                    boolean activityChanged3 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(readCalendarSettingActivity);
-                    Object remembered3 = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean activityChanged3 = composerImpl.changedInstance(readCalendarSettingActivity);
+                    Object remembered3 = composerImpl.rememberedValue();
                     if (activityChanged3 || remembered3 == emptyValue) {
                         remembered3 = new DoneMarkerStyleChange(readCalendarSettingActivity);
-                        composerImpl.Illllllllllllllllll(remembered3);
+                        composerImpl.updateRememberedValue(remembered3);
                     }
                     CallbackFunction doneMarkerStyleChange = (CallbackFunction) remembered3;
-                    boolean activityChanged4 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(readCalendarSettingActivity);
-                    Object remembered4 = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean activityChanged4 = composerImpl.changedInstance(readCalendarSettingActivity);
+                    Object remembered4 = composerImpl.rememberedValue();
                     if (activityChanged4 || remembered4 == emptyValue) {
                         remembered4 = new DoneMarkerEmojiChange(readCalendarSettingActivity);
-                        composerImpl.Illllllllllllllllll(remembered4);
+                        composerImpl.updateRememberedValue(remembered4);
                     }
                     // The callbacks are passed in the order their slots were filled: record type
                     // change, read behavior toggle, done marker style, done marker emoji.
@@ -90,16 +90,16 @@ public final class ReadCalendarSettingContent implements TwoArgFunction {
                             readCalendarTypeSwitchMapChange, readBehaviorToggler, doneMarkerStyleChange,
                             (CallbackFunction) remembered4, composer, 384);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             // This branch ignores obj2 and passes a changed value built from 1 by the runtime
             // helper.
             default: {
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 readCalendarSettingActivity.ReadCalendarSettingScreen(composer,
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
         }

@@ -34,32 +34,32 @@ public final class ReadTimingSettingContent implements TwoArgFunction {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.$r8$classId;
-        androidx.compose.runtime.Kkkkkkk_2 emptyValue = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        Object emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
         boolean countdownMode = this.$countdownMode$1;
         UnitValue unit = UnitValue.INSTANCE;
         final NoArgFunction provider = this.$onModeClick$2;
         final ReadTimingSettingActivity readTimingSettingActivity = this.$this$ReadTimingSettingPage;
         switch (i) {
             case 0: {
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
                 // Only the low two bits of changed matter here. For example, changed = 6 gives 6 &
                 // 3 = 2, so shouldRun is false, while changed = 7 gives 3, so it is true.
                 boolean shouldRun = (changed & 3) != 2;
-                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 // When the composer says no work is needed, the else branch makes its skip call
                 // and nothing else runs in this pass.
-                if (composerImpl.Kkkkkkkkkkk(changed & 1, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                     androidx.compose.ui.window.Kkkkkkkkk_2 properties = new androidx.compose.ui.window.Kkkkkkkkk_2(31);
                     // The dismiss callback is remembered and only rebuilt when the click handler changes
-                    boolean providerChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(provider);
-                    Object remembered = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean providerChanged = composerImpl.changed(provider);
+                    Object remembered = composerImpl.rememberedValue();
                     // The slot still holds the empty marker on the first composition. A new
                     // SettingClickLambda is built then, or whenever provider changed, and is
                     // written back so later passes reuse the same instance.
                     if (providerChanged || remembered == emptyValue) {
                         remembered = new SettingClickLambda(4, provider);
-                        composerImpl.Illllllllllllllllll(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     NoArgFunction onDismiss = (NoArgFunction) remembered;
                     // The numeric key names this lambda across recompositions. Keep it different
@@ -73,32 +73,32 @@ public final class ReadTimingSettingContent implements TwoArgFunction {
                             onDismiss, null, 0.0F, 0.0F, properties, null, null,
                             menuContent, composer, 806879232, 444);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             // This branch ignores obj2. It forwards to ModeMenu with a changed value built from 1
             // by the runtime helper.
             case 1: {
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 readTimingSettingActivity.ModeMenu(countdownMode, provider, composer,
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             // Same shape as branch 0. Only the SettingClickLambda id (3), the SettingMenuContent
             // id (0) and the lambda key differ.
             case 2: {
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 int changed = (Integer) obj2;
                 boolean shouldRun = (changed & 3) != 2;
-                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                if (composerImpl.Kkkkkkkkkkk(changed & 1, shouldRun)) {
+                androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                if (composerImpl.shouldExecute(shouldRun, changed & 1)) {
                     androidx.compose.ui.window.Kkkkkkkkk_2 properties = new androidx.compose.ui.window.Kkkkkkkkk_2(31);
-                    boolean providerChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(provider);
-                    Object remembered = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean providerChanged = composerImpl.changed(provider);
+                    Object remembered = composerImpl.rememberedValue();
                     if (providerChanged || remembered == emptyValue) {
                         remembered = new SettingClickLambda(3, provider);
-                        composerImpl.Illllllllllllllllll(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     NoArgFunction onDismiss = (NoArgFunction) remembered;
                     ComposableLambda menuContent = ComposableLambdas.rememberLambda(-795675470,
@@ -108,16 +108,16 @@ public final class ReadTimingSettingContent implements TwoArgFunction {
                             onDismiss, null, 0.0F, 0.0F, properties, null, null,
                             menuContent, composer, 806879232, 444);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             // Every id other than 0, 1 and 2 lands here. Like branch 1, it ignores obj2 and passes
             // a changed value built from 1.
             default: {
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 readTimingSettingActivity.OptionMenu(countdownMode, provider, composer,
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
         }

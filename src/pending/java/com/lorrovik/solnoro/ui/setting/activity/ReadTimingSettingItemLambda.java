@@ -51,8 +51,8 @@ public final class ReadTimingSettingItemLambda implements Function2 {
         int i = intValue & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // When Kkkkkkkkkkk returns false, no card is built and only Kkkkkkkk runs.
-        if (!composerImpl.Kkkkkkkkkkk(i, changed)) {
-            composerImpl.Kkkkkkkk();
+        if (!composerImpl.shouldExecute(changed, i)) {
+            composerImpl.skipToGroupEnd();
         } else {
             // ReadTimingSettingItemContent takes these by position, and several share a type
             // (three Function0, three String, three boolean). A swapped order still compiles but

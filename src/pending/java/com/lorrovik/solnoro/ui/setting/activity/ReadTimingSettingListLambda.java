@@ -40,29 +40,29 @@ public final class ReadTimingSettingListLambda implements Function2 {
             case 0: {
                 int intValue = num;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (!composerImpl.Kkkkkkkkkkk(intValue & 1, (intValue & 3) != 2)) {
-                    composerImpl.Kkkkkkkk();
+                if (!composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composerImpl.skipToGroupEnd();
                 } else {
-                    Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll, composer, 0);
-                    int hashCode = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                    androidx.compose.runtime.Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, androidx.compose.ui.Modifier.Companion);
                     androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
-                    androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                    composerImpl.Illlllllllllllllllllllllll();
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
                     // nodeFactory is handed over only when Kkkkkkkkkkkkkk is true. Otherwise
                     // Illlllllllllllll runs without it.
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.Illlllllllllllll();
+                        composerImpl.useNode();
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, measurePolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, hashCode, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, modifier, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                    composerImpl.Kk(1497581239);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    composerImpl.startReplaceGroup(1497581239);
                     SettingHomeGroup settingHomeGroup = this.state;
                     int i2 = 0;
                     for (Object obj3 : settingHomeGroup.items) {
@@ -77,14 +77,14 @@ public final class ReadTimingSettingListLambda implements Function2 {
                         Function1 onItemClick = this.onItemClick;
                         // The single | keeps both Wwwwwwwwwwwwwwwwwwwwwwwwwwwww calls running on
                         // every iteration, whatever the first one returns.
-                        boolean changed = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onItemClick) | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(settingHomeItem);
-                        Object nextSlotForCache = composerImpl.Kkkkkkkkkkkkkkkk();
+                        boolean changed = composerImpl.changed(onItemClick) | composerImpl.changed(settingHomeItem);
+                        Object nextSlotForCache = composerImpl.rememberedValue();
                         // A new ClickLambda is stored only when the callback or the item changed,
                         // or the slot holds the empty marker. Each item gets its own cached
                         // lambda, in loop order.
-                        if (changed || nextSlotForCache == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                        if (changed || nextSlotForCache == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             nextSlotForCache = new com.lorrovik.solnoro.ui.search.compose.ClickLambda(14, onItemClick, settingHomeItem);
-                            composerImpl.Illllllllllllllllll(nextSlotForCache);
+                            composerImpl.updateRememberedValue(nextSlotForCache);
                         }
                         SettingScreens.SettingItem(settingHomeItem, (Function0) nextSlotForCache, composer, 0);
                         // Divider between items, none after the last one
@@ -92,25 +92,25 @@ public final class ReadTimingSettingListLambda implements Function2 {
                             // Each branch makes one Kk call with its own constant and then one
                             // Wwwwwwwwwwwwwwwwww(false). The call count is therefore the same with
                             // or without a divider.
-                            composerImpl.Kk(-2122198498);
+                            composerImpl.startReplaceGroup(-2122198498);
                             SettingScreens.SettingDivider(composer, 0);
-                            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.Kk(-2122140838);
-                            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                            composerImpl.startReplaceGroup(-2122140838);
+                            composerImpl.endReplaceGroup();
                         }
                         i2 = i3;
                     }
                     // These two run once after the loop, even for an empty items list. In that
                     // case nothing is drawn between them and the calls made before the loop.
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false);
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 num.intValue();
-                int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SettingScreens.SettingGroup(this.state, this.onItemClick, composer, updatedFlags);
                 Unit unit = Unit.INSTANCE;
                 return unit;

@@ -32,7 +32,7 @@ public final class ReadTimingSettingToggleLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        androidx.compose.runtime.Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         ReadTimingSettingActivity activity = this.activity;
         Composer composer = (Composer) obj;
@@ -44,22 +44,22 @@ public final class ReadTimingSettingToggleLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Same flag test as the other bodies: with flags 2 the row is not built and only
                 // Kkkkkkkk runs.
-                if (composerImpl.Kkkkkkkkkkk(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     boolean booleanValue = (Boolean) activity.getViewModel().limitReadTimeEnabled.getValue();
                     // The click lambda is rebuilt only when the activity reference changed or the
                     // slot still holds the empty marker. Otherwise the stored one is reused, so
                     // the row gets the same Function0 across runs with the same activity.
-                    boolean changed = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity);
-                    Object nextSlotForCache = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean changed = composerImpl.changedInstance(activity);
+                    Object nextSlotForCache = composerImpl.rememberedValue();
                     if (changed || nextSlotForCache == empty) {
                         // The index given to ReadTimingSettingClickLambda differs per row: 4 here,
                         // 5 for auto-pause. Keep each one with its row.
                         nextSlotForCache = new ReadTimingSettingClickLambda(activity, 4);
-                        composerImpl.Illllllllllllllllll(nextSlotForCache);
+                        composerImpl.updateRememberedValue(nextSlotForCache);
                     }
                     activity.LimitReadTimeSwitchItem(booleanValue, (Function0) nextSlotForCache, composer, 0);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -67,24 +67,24 @@ public final class ReadTimingSettingToggleLambda implements Function2 {
                 int intValue2 = num;
                 int defaultValue = ReadTimingSettingActivity.DEFAULT_VALUE;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Kkkkkkkkkkk(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     boolean booleanValue2 = (Boolean) activity.getViewModel().autoPauseEnabled.getValue();
-                    boolean changed2 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity);
-                    Object nextSlotForCache2 = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean changed2 = composerImpl.changedInstance(activity);
+                    Object nextSlotForCache2 = composerImpl.rememberedValue();
                     if (changed2 || nextSlotForCache2 == empty) {
                         nextSlotForCache2 = new ReadTimingSettingClickLambda(activity, 5);
-                        composerImpl.Illllllllllllllllll(nextSlotForCache2);
+                        composerImpl.updateRememberedValue(nextSlotForCache2);
                     }
                     activity.AutoPauseSwitchItem(booleanValue2, (Function0) nextSlotForCache2, composer, 0);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
                 num.intValue();
                 int defaultValue = ReadTimingSettingActivity.DEFAULT_VALUE;
-                activity.Content(composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                activity.Content(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
         }

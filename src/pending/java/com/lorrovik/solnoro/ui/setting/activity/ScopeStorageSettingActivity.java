@@ -32,7 +32,7 @@ public final class ScopeStorageSettingActivity extends BaseActivity {
      * Starts as null, so the screen is first drawn with no selected uri until a value is stored
      * here.
      */
-    public final androidx.compose.runtime.Illllllllllllllllllll_2 selectedUriState = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww(null);
+    public final androidx.compose.runtime.MutableState selectedUriState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
     /**
      * Registered in a field initializer so it exists before the activity starts. Android throws
@@ -80,53 +80,52 @@ public final class ScopeStorageSettingActivity extends BaseActivity {
     @Override
     public final void Content(Composer composer, int changed) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.Illlllllllllllllllllllllllll(-140255591);
+        composerImpl.startRestartGroup(-140255591);
         // Holds 4 when the comparison on this reports a change, otherwise 2, merged with the
         // caller's changed bits. With changed = 0 and no change, dirty is 2, so (dirty & 3) != 2
         // is false.
-        int dirty = (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this) ? 4 : 2) | changed;
-        if (composerImpl.Kkkkkkkkkkk(dirty & 1, (dirty & 3) != 2)) {
+        int dirty = (composerImpl.changedInstance(this) ? 4 : 2) | changed;
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             // Remembered values are recreated whenever this activity instance changes.
-            boolean loaderChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this);
-            Object loader = composerImpl.Kkkkkkkkkkkkkkkk();
-            androidx.compose.runtime.Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            boolean loaderChanged = composerImpl.changedInstance(this);
+            Object loader = composerImpl.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (loaderChanged || loader == empty) {
                 loader = new ScopeStorageRootUriLoader(this, null);
-                composerImpl.Illllllllllllllllll(loader);
+                composerImpl.updateRememberedValue(loader);
             }
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(composerImpl,
-                    UnitValue.INSTANCE, (SuspendBlock) loader);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(UnitValue.INSTANCE, (SuspendBlock) loader, composerImpl, 0);
             Uri selectedUri = (Uri) this.selectedUriState.getValue();
-            boolean firstChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this);
-            Object first = composerImpl.Kkkkkkkkkkkkkkkk();
+            boolean firstChanged = composerImpl.changedInstance(this);
+            Object first = composerImpl.rememberedValue();
             if (firstChanged || first == empty) {
                 first = new ScopeStorageSettingAction(this, 1);
-                composerImpl.Illllllllllllllllll(first);
+                composerImpl.updateRememberedValue(first);
             }
             Action firstCallback = (Action) first;
-            boolean secondChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this);
-            Object second = composerImpl.Kkkkkkkkkkkkkkkk();
+            boolean secondChanged = composerImpl.changedInstance(this);
+            Object second = composerImpl.rememberedValue();
             if (secondChanged || second == empty) {
                 second = new ScopeStorageSettingAction(this, 2);
-                composerImpl.Illllllllllllllllll(second);
+                composerImpl.updateRememberedValue(second);
             }
             Action secondCallback = (Action) second;
-            boolean thirdChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this);
-            Object third = composerImpl.Kkkkkkkkkkkkkkkk();
+            boolean thirdChanged = composerImpl.changedInstance(this);
+            Object third = composerImpl.rememberedValue();
             if (thirdChanged || third == empty) {
                 third = new ScopeStorageSettingAction(this, 3);
-                composerImpl.Illllllllllllllllll(third);
+                composerImpl.updateRememberedValue(third);
             }
             BackupPathScreenKt.BackupPathScreen(selectedUri, firstCallback, secondCallback, (Action) third,
                     composerImpl, 0);
         } else {
-            composerImpl.Kkkkkkkk();
+            composerImpl.skipToGroupEnd();
         }
 
-        androidx.compose.runtime.IIlllll_2 endRestartGroup = composerImpl.Wwwwwwwwwwwwww();
+        androidx.compose.runtime.ScopeUpdateScope endRestartGroup = composerImpl.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda captures the caller's original changed value rather than dirty.
-            endRestartGroup.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = new ComposeActionLambda(this, changed, 14);
+            endRestartGroup.updateScope(new ComposeActionLambda(this, changed, 14));
         }
     }
 }

@@ -58,12 +58,12 @@ public final class SearchSettingDialogContent implements functions.Function2 {
                 boolean z1 = (intValue & 3) != 2;
                 int i2 = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Kkkkkkkkkkk(i2, z1)) {
+                if (composerImpl.shouldExecute(z1, i2)) {
                     androidx.compose.ui.window.Kkkkkkkkk_2 menuProperties = new androidx.compose.ui.window.Kkkkkkkkk_2(31);
-                    boolean z12 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onDismiss);
+                    boolean z12 = composerImpl.changed(onDismiss);
                     Object o2 = composerImpl.rememberedValue();
                     // Reuse the remembered dismiss lambda unless the callback changed.
-                    if (z12 || o2 == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                    if (z12 || o2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         o2 = new WrappedCallback(10, onDismiss);
                         composerImpl.updateRememberedValue(o2);
                     }
@@ -81,7 +81,7 @@ public final class SearchSettingDialogContent implements functions.Function2 {
             default: {
                 Composer composer = (Composer) o;
                 int i2 = BookSearchSettingActivity.DEFAULT_FLAG;
-                int i3 = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int i3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 activity.SearchSettingsSection(z, onDismiss, composer, i3);
                 return unit;
             }

@@ -51,12 +51,12 @@ public final class SearchSettingScreenContent implements functions.Function2 {
             case 0:
                 Composer composer = (Composer) o;
                 // o1 is never read; the last argument always comes from the constant 1.
-                int i = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SettingScreens.ConfigBottomSheet(firstArg, enabled, callback, callback1, callback2, callback3, callback4, callback5, composer, i);
                 break;
             default:
                 composer = (Composer) o;
-                i = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 RestoreDefaultScreens.RestoreDefaultContent(firstArg, enabled, callback, callback1, callback2, callback3, callback4, callback5, composer, i);
         }
 

@@ -38,7 +38,7 @@ class SecondarySettingContentLambda(
         val composerImpl = composer as ComposerImpl
         // The same flag test as the section lambda: only 0x10 in the low bits (bit 0 clear, bit 4
         // set) makes the second argument false.
-        if (composerImpl.Kkkkkkkkkkk(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+        if (composerImpl.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
             // The call order sets the on-screen order, so the bookshelf strategy group comes
             // before the note display strategy group.
             SettingSectionHeader(
@@ -76,7 +76,7 @@ class SecondarySettingContentLambda(
             )
         } else {
             // When the flag check fails, neither header is emitted on this pass.
-            composerImpl.Kkkkkkkk()
+            composerImpl.skipToGroupEnd()
         }
         return Unit
     }

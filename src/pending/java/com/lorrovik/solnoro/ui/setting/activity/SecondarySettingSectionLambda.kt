@@ -37,22 +37,22 @@ class SecondarySettingSectionLambda(
         val composerImpl = composer as ComposerImpl
         // The second argument is false only when bit 0 is clear and bit 4 is set. Flags 0x10 give
         // false, while 0x11 and 0 give true.
-        if (composerImpl.Kkkkkkkkkkk(changedFlags and 1, (changedFlags and 0x11) != 16)) {
+        if (composerImpl.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
             val title2 = ComposeHelpers.stringResource(composer, R.string.preference_secondary_settlement_title_2)
             val subtitle2 = ComposeHelpers.stringResource(composer, R.string.preference_secondary_settlement_summary_2)
             // Each click handler is rebuilt only when its callback or checked state changed
-            val firstChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(firstOnClick) or
+            val firstChanged = composerImpl.changed(firstOnClick) or
                 // This uses `or`, not `||`, so both comparisons run on every pass, even when the
                 // first one already reports a change.
-                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(firstChecked)
-            var firstClick = composerImpl.Kkkkkkkkkkkkkkkk()
+                composerImpl.changed(firstChecked)
+            var firstClick = composerImpl.rememberedValue()
             // This value is read once and compared by identity (===) for all three rows.
-            val empty = Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+            val empty = androidx.compose.runtime.Composer.Empty
             if (firstChanged || firstClick === empty) {
                 // The lambda captures the current firstChecked, so a copy kept from an older state
                 // would send the wrong inverted value.
                 firstClick = { firstOnClick(!firstChecked) }
-                composerImpl.Illllllllllllllllll(firstClick)
+                composerImpl.updateRememberedValue(firstClick)
             }
             SettingSwitchItem(
                 title = title2,
@@ -67,12 +67,12 @@ class SecondarySettingSectionLambda(
 
             val lenovoTitle = ComposeHelpers.stringResource(composer, R.string.preference_lenovo_hxkf_title)
             val lenovoSubtitle = ComposeHelpers.stringResource(composer, R.string.preference_lenovo_hxkf_summary)
-            val secondChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(secondOnClick) or
-                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(secondChecked)
-            var secondClick = composerImpl.Kkkkkkkkkkkkkkkk()
+            val secondChanged = composerImpl.changed(secondOnClick) or
+                composerImpl.changed(secondChecked)
+            var secondClick = composerImpl.rememberedValue()
             if (secondChanged || secondClick === empty) {
                 secondClick = { secondOnClick(!secondChecked) }
-                composerImpl.Illllllllllllllllll(secondClick)
+                composerImpl.updateRememberedValue(secondClick)
             }
             SettingSwitchItem(
                 title = lenovoTitle,
@@ -87,12 +87,12 @@ class SecondarySettingSectionLambda(
 
             val eventTitle = ComposeHelpers.stringResource(composer, R.string.preference_secondary_settlement_title_1)
             val eventSubtitle = ComposeHelpers.stringResource(composer, R.string.preference_secondary_settlement_summary_1)
-            val thirdChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(thirdOnClick) or
-                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(thirdChecked)
-            var thirdClick = composerImpl.Kkkkkkkkkkkkkkkk()
+            val thirdChanged = composerImpl.changed(thirdOnClick) or
+                composerImpl.changed(thirdChecked)
+            var thirdClick = composerImpl.rememberedValue()
             if (thirdChanged || thirdClick === empty) {
                 thirdClick = { thirdOnClick(!thirdChecked) }
-                composerImpl.Illllllllllllllllll(thirdClick)
+                composerImpl.updateRememberedValue(thirdClick)
             }
             SettingSwitchItem(
                 title = eventTitle,
@@ -105,7 +105,7 @@ class SecondarySettingSectionLambda(
             )
         } else {
             // Reached when the flag check fails. No rows are emitted on this pass.
-            composerImpl.Kkkkkkkk()
+            composerImpl.skipToGroupEnd()
         }
         return Unit
     }

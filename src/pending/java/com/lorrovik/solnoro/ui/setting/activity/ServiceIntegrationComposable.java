@@ -43,7 +43,7 @@ public final class ServiceIntegrationComposable implements Function2 {
         Composer composer = (Composer) composerObject;
         // changedObject is ignored. The flag value passed on comes from the constant 1 on every
         // call.
-        int changedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         BackupPathScreenKt.OcrSettingsContent(this.enabled1, this.enabled2, this.enabled3, this.enabled4, this.enabled5, this.onClick1, this.onClick2, this.onClick3, this.onClick4, this.onClick5, this.onClick6, composer, changedFlags);
         // Returns NoValue.INSTANCE only because Function2 must return a result.
         return NoValue.INSTANCE;

@@ -4,8 +4,7 @@ import android.os.SystemClock;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.IIlllll_2;
-import androidx.compose.runtime.Kkkkkkk_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -77,37 +76,37 @@ public final class ServiceIntegrationSettingActivity extends BaseActivity {
     @Override
     public final void Content(Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.Illlllllllllllllllllllllllll(179705545);
+        composerImpl.startRestartGroup(179705545);
         // Yields 4 when this activity differs from the remembered one and 2 when it is the same,
         // combined with the caller's flags in i.
-        int dirty = (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this) ? 4 : 2) | i;
-        if (composerImpl.Kkkkkkkkkkk(dirty & 1, (dirty & 3) != 2)) {
-            boolean changed = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this);
-            Object first = composerImpl.Kkkkkkkkkkkkkkkk();
-            Kkkkkkk_2 empty = Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        int dirty = (composerImpl.changedInstance(this) ? 4 : 2) | i;
+        if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
+            boolean changed = composerImpl.changedInstance(this);
+            Object first = composerImpl.rememberedValue();
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // The action is rebuilt only when the activity changed or nothing is stored yet, so
             // recomposition reuses the same instance.
             if (changed || first == empty) {
                 first = new ServiceIntegrationAction(this, 0);
-                composerImpl.Illllllllllllllllll(first);
+                composerImpl.updateRememberedValue(first);
             }
             Provider firstAction = (Provider) first;
             // Slots are read in call order, so the two remember steps must keep this order.
-            boolean changedAgain = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this);
-            Object second = composerImpl.Kkkkkkkkkkkkkkkk();
+            boolean changedAgain = composerImpl.changedInstance(this);
+            Object second = composerImpl.rememberedValue();
             if (changedAgain || second == empty) {
                 second = new ServiceIntegrationAction(this, 1);
-                composerImpl.Illllllllllllllllll(second);
+                composerImpl.updateRememberedValue(second);
             }
             SettingScreens.ServiceIntegrationScreen(firstAction, (Provider) second, composerImpl, 0);
         } else {
-            composerImpl.Kkkkkkkk();
+            composerImpl.skipToGroupEnd();
         }
-        IIlllll_2 scope = composerImpl.Wwwwwwwwwwwwww();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures the original i, not dirty, so a re-run starts from the
             // caller's flags.
-            scope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = new ComposeActionLambda(this, i, 16);
+            scope.updateScope(new ComposeActionLambda(this, i, 16));
         }
     }
 }

@@ -48,13 +48,13 @@ public final class ServiceIntegrationSettingContent implements Function2 {
         boolean changed = (intValue & 3) != 2;
         int force = intValue & 1;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.Kkkkkkkkkkk(force, changed)) {
+        if (composerImpl.shouldExecute(changed, force)) {
             BackupPathScreenKt.SettingClickableRow(null,
                     ComposableLambdas.composableLambda(-331186766,
                     new SecondarySettingContentLambda(this.flag1, this.callback1, this.flag2, this.callback2, this.flag3, this.callback3, this.flag4,
                     this.callback4, this.flag5, this.callback5), composer), composer, 48);
         } else {
-            composerImpl.Kkkkkkkk();
+            composerImpl.skipToGroupEnd();
         }
         return NoValue.INSTANCE;
     }

@@ -42,7 +42,7 @@ public final class SettingComposableLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // (intValue & 3) != 2 is false only when the low two bits equal 2, as for 2 or 6,
                 // and true for 0, 1 or 3.
-                if (composerImpl.Kkkkkkkkkkk(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     BackupPathScreenKt.ReadingDetailSection(this.items, this.primaryAction, this.secondaryAction, composer, 0);
                 } else {
                     composerImpl.skipToGroupEnd();
@@ -60,7 +60,7 @@ public final class SettingComposableLambda implements Function2 {
             default: {
                 int intValue = num;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Kkkkkkkkkkk(intValue & 1, (intValue & 3) != 2)) {
+                if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Only this branch passes items through the helper; ReadingDetailSection gets
                     // the list exactly as stored.
                     SettingScreens.SettingGroupSection(app.ui.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwww(this.items),

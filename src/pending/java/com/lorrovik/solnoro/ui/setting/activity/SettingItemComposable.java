@@ -7,7 +7,7 @@ public final  class SettingItemComposable implements functions.Function2 {
     public final String title;
     public final String subtitle;
     public final long id;
-    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final String key;
     public final functions.Function2 onClick;
     public final functions.Provider onLongClick;
@@ -17,7 +17,7 @@ public final  class SettingItemComposable implements functions.Function2 {
     /**
      * Arguments map by position: rotation is stored as key and companion as modifier.
      */
-    public SettingItemComposable(  String s,   String s2, final long id,   androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 companion,   String rotation,   functions.Function2 provider,   functions.Provider provider2, final int iconRes,   int labelRes) {
+    public SettingItemComposable(  String s,   String s2, final long id,   androidx.compose.ui.Modifier companion,   String rotation,   functions.Function2 provider,   functions.Provider provider2, final int iconRes,   int labelRes) {
         this.title = s;
         this.subtitle = s2;
         this.id = id;

@@ -59,7 +59,7 @@ public final class SettingSwitchRowContent implements Function2 {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         // The second argument is false only when the low two bits of the flags equal 2. In the
         // else branch skipToGroupEnd runs and no new body is built.
-        if (composerImpl.Kkkkkkkkkkk(intValue & 1, (intValue & 3) != 2)) {
+        if (composerImpl.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // A new body is built on each pass that is not skipped, so it always carries this
             // instance's field values. Fields are forwarded in constructor order. Booleans,
             // Strings, Function0 and Function1 each repeat, so a swap still compiles but crosses

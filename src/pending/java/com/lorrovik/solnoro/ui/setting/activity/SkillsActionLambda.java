@@ -23,27 +23,27 @@ public final class SkillsActionLambda implements BinaryFunction {
         int i2 = SkillsActivity.initialIndex;
         switch (this.actionIndex) {
             case 0:
-                this.activity.action0(composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                this.activity.action0(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return VoidResult.INSTANCE;
             case 1:
-                this.activity.action1(composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                this.activity.action1(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return VoidResult.INSTANCE;
             case 2:
-                this.activity.action2(composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                this.activity.action2(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return VoidResult.INSTANCE;
             case 3:
-                this.activity.action3(composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                this.activity.action3(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return VoidResult.INSTANCE;
             case 4:
-                this.activity.action4(composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                this.activity.action4(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return VoidResult.INSTANCE;
             case 5:
-                this.activity.action5(composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                this.activity.action5(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return VoidResult.INSTANCE;
             // Any index outside 0 to 5, including negatives and values above 6, also lands on
             // action6.
             default:
-                this.activity.action6(composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                this.activity.action6(composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return VoidResult.INSTANCE;
         }
     }

@@ -41,7 +41,7 @@ public final class SkillsContentLambda implements BinaryFunction {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 int i = SkillsActivity.initialIndex;
-                this.activity.bindSpec(this.spec, composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                this.activity.bindSpec(this.spec, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return VoidResult.INSTANCE;
             default:
                 Composer contentComposer = (Composer) obj;
@@ -51,30 +51,30 @@ public final class SkillsContentLambda implements BinaryFunction {
                 // Both bit 0 and whether the low two bits equal 2 go to the check. For example,
                 // flags 2 gives 2 & 3 = 2, so false is passed. When the check fails, Kkkkkkkk runs
                 // and nothing below is emitted.
-                if (!composerImpl.Kkkkkkkkkkk(changedFlags & 1, (changedFlags & 3) != 2)) {
-                    composerImpl.Kkkkkkkk();
+                if (!composerImpl.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // Emits a layout node and composes the description, header and actions inside it.
-                    ComposeUiState composeUiState = ComposeUiStateFactory.create(Arrangements.firstLetters, androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll, contentComposer, 0);
-                    int hashCode = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                    final androidx.compose.runtime.Illl_2 current_text = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = ClosingKt.materialize(contentComposer, androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                    androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                    composerImpl.Illlllllllllllllllllllllll();
+                    ComposeUiState composeUiState = ComposeUiStateFactory.create(Arrangements.firstLetters, androidx.compose.ui.Alignment.Companion.getStart(), contentComposer, 0);
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    final androidx.compose.runtime.CompositionLocalMap current_text = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifier = ClosingKt.materialize(contentComposer, androidx.compose.ui.Modifier.Companion);
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
                     // Either the node is built from nodeFactory or Illlllllllllllll runs. Both
                     // paths then reach the same setters.
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.Illlllllllllllll();
+                        composerImpl.useNode();
                     }
                     // The layout state, local values, hash and materialized modifier are written
                     // onto the node before any child composes into it.
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(contentComposer, composeUiState, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(contentComposer, current_text, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(contentComposer, hashCode, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(contentComposer, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(contentComposer, modifier, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(contentComposer, composeUiState, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(contentComposer, current_text, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(contentComposer, hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(contentComposer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(contentComposer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // Children compose in this order: description, section header, then action2.
                     // Reordering these calls reorders them on screen.
                     this.activity.bindSpec(this.spec, contentComposer, 0);
@@ -82,7 +82,7 @@ public final class SkillsContentLambda implements BinaryFunction {
                     this.activity.action2(contentComposer, 0);
                     // Closes the node group opened before the setters. Every path through this
                     // branch must reach it, or the composer's groups stay unbalanced.
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                    composerImpl.endNode();
                 }
                 return VoidResult.INSTANCE;
         }

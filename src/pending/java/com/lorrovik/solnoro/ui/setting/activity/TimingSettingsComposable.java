@@ -53,7 +53,7 @@ public final class TimingSettingsComposable implements xo.Wwwwwwwwwwwwwwwwwwwwww
         ((Integer) changedArg).getClass();
         // changedArg is only unboxed, so a null value throws. The caller's changed bits are
         // otherwise ignored, and flags are always derived from 1.
-        int flags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         // The argument order must match TimingSettingsScreen exactly. Three booleans, three
         // strings, four providers, two functions and two content lambdas share types, so swapping
         // two of the same type still compiles but wires the wrong value.

@@ -1,7 +1,6 @@
 package com.lorrovik.solnoro.ui.setting.activity
 
-import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+import androidx.compose.runtime.Composer
 import com.lorrovik.solnoro.ui.chapter.compose.ChapterContentLambda3
 import composeres.StringResources
 import composeui.ComposableContent
@@ -26,19 +25,19 @@ class ReadTimingSettingSections(
     @JvmField val onNoisePlayFollowTimingChange: (Boolean) -> Unit,
     @JvmField val timingBgFollowWhiteNoise: Boolean,
     @JvmField val onTimingBgFollowWhiteNoiseChange: (Boolean) -> Unit
-) : Function3<SecondarySettingScope, Wwwwwwwwwwwwwwwwwwwwww, Int, Unit> {
+) : Function3<SecondarySettingScope, Composer, Int, Unit> {
 
     /**
      * Emits the three sections, ordered record mode and countdown, then reminder, then the two
      * switches; each content lambda is remembered under its own fixed key.
      */
-    override fun invoke(scope: SecondarySettingScope, composer: Wwwwwwwwwwwwwwwwwwwwww, changed: Int) {
+    override fun invoke(scope: SecondarySettingScope, composer: Composer, changed: Int) {
         // Skip the content when nothing changed since the last composition
         val parametersChanged = (changed and 0x11) != 16
-        val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
+        val composerImpl = composer as Composer
         // Sections are built only when Kkkkkkkkkkk returns true. For example, changed = 16 masks
         // to 16, so parametersChanged is false, while 17 masks to 17 and gives true.
-        if (composerImpl.Kkkkkkkkkkk(changed and 1, parametersChanged)) {
+        if (composerImpl.shouldExecute(parametersChanged, changed and 1)) {
             SettingComponents.SettingSection(
                 StringResources.stringResource(composer, 2131888968),
                 ComposableLambdas.rememberComposableLambda(
@@ -81,7 +80,7 @@ class ReadTimingSettingSections(
             )
         } else {
             // Reached when Kkkkkkkkkkk returns false, so no section is emitted on this pass.
-            composerImpl.Kkkkkkkk()
+            composerImpl.skipToGroupEnd()
         }
     }
 }

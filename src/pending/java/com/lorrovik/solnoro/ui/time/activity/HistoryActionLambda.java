@@ -2,7 +2,6 @@ package com.lorrovik.solnoro.ui.time.activity;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Kkkkkkk_2;
 import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww;
 import androidx.compose.ui.window.Kkkkkkkkk_2;
 
@@ -50,7 +49,7 @@ public final class HistoryActionLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.caseIndex;
-        Kkkkkkk_2 empty = Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         Function0 function0 = this.rootUpdater;
         Unit unit = Unit.INSTANCE;
         Function0 function02 = this.boundsInParent;
@@ -66,7 +65,7 @@ public final class HistoryActionLambda implements Function2 {
                 boolean z2 = (intValue & 3) != 2;
                 int i3 = intValue & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Kkkkkkkkkkk(i3, z2)) {
+                if (composerImpl.shouldExecute(z2, i3)) {
                     Kkkkkkkkk_2 properties = new Kkkkkkkkk_2(31);
                     Function0 onDismiss;
                     // Case 0 hands rootUpdater straight over as the dismiss callback, and content
@@ -85,7 +84,7 @@ public final class HistoryActionLambda implements Function2 {
                 boolean z2 = (intValue2 & 3) != 2 ? true : z;
                 int i4 = 1 & intValue2;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.Kkkkkkkkkkk(i4, z2)) {
+                if (composerImpl2.shouldExecute(z2, i4)) {
                     Kkkkkkkkk_2 properties2 = new Kkkkkkkkk_2(31);
                     // The wrapper is rebuilt only when rootUpdater changed or nothing is stored
                     // yet, so later passes reuse the same instance.
@@ -112,7 +111,7 @@ public final class HistoryActionLambda implements Function2 {
                 boolean z3 = (intValue3 & 3) != 2 ? true : z;
                 int i5 = intValue3 & 1;
                 ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                if (composerImpl3.Kkkkkkkkkkk(i5, z3)) {
+                if (composerImpl3.shouldExecute(z3, i5)) {
                     Kkkkkkkkk_2 properties3 = new Kkkkkkkkk_2(31);
                     boolean changed3 = composerImpl3.changed(function0);
                     Object z5 = composerImpl3.rememberedValue();

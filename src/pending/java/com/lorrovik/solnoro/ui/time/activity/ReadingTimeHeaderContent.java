@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.time.activity;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures the arguments of one DrawRecordTitle call so recomposition redraws the title with the
@@ -12,14 +12,14 @@ public final class ReadingTimeHeaderContent implements functions.Function2 {
     public final ReadingTimeRecordHistoryActivity activity;
     public final String title;
     public final float fontSize;
-    public final Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final Modifier modifier;
     public final float width;
     public final float height;
 
     /**
      * The trailing int is accepted but not stored.
      */
-    public ReadingTimeHeaderContent(ReadingTimeRecordHistoryActivity readingTimeRecordHistoryActivity, String str, float f, Wwwwwwwwwwwwwwwwwww_2 modifier, float f2, float f3, int i) {
+    public ReadingTimeHeaderContent(ReadingTimeRecordHistoryActivity readingTimeRecordHistoryActivity, String str, float f, Modifier modifier, float f2, float f3, int i) {
         this.activity = readingTimeRecordHistoryActivity;
         this.title = str;
         this.fontSize = f;
@@ -35,7 +35,7 @@ public final class ReadingTimeHeaderContent implements functions.Function2 {
         ReadingTimeRecordHistoryActivity readingTimeRecordHistoryActivity = this.activity;
         String str = this.title;
         float f = this.fontSize;
-        Wwwwwwwwwwwwwwwwwww_2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         float f2 = this.width;
         float f3 = this.height;
         int i = ReadingTimeRecordHistoryActivity.INITIAL_TAB_INDEX;

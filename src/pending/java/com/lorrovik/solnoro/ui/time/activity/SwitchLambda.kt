@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.time.activity
 import androidx.compose.material.Ssssss_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.Illl_2
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Modifier
 
 import com.lorrovik.solnoro.helper.SpacingHelper
@@ -51,7 +51,7 @@ class SwitchLambda(@Suppress("UNUSED_PARAMETER") marker: Byte, @JvmField val cas
                 // The second argument is false only when the two low bits of changed equal 2. For
                 // example, changed = 6 (binary 110) gives 6 and 3 = 2, so false; changed = 3 gives
                 // true.
-                if (composerImpl.Kkkkkkkkkkk(changed and 1, changed and 3 != 2)) {
+                if (composerImpl.shouldExecute(changed and 3 != 2, changed and 1)) {
                     BottomSheetContainer(
                         2131231388,
                         ResourceValues.colorOf(2131100018),
@@ -72,20 +72,20 @@ class SwitchLambda(@Suppress("UNUSED_PARAMETER") marker: Byte, @JvmField val cas
                 val it = p1 as Composer
                 val changed = p2 as Int
                 val composerImpl = it as ComposerImpl
-                if (composerImpl.Kkkkkkkkkkk(changed and 1, changed and 3 != 2)) {
+                if (composerImpl.shouldExecute(changed and 3 != 2, changed and 1)) {
                     val size = ResourceValues.dimensionOf(2131165416, it, 0)
                     val modifier = Modifier
                     val sizedModifier = LayoutModifiers.withDimension(modifier, size)
                     val policy = LayoutPolicies.policyFor(
                         Arrangements.defaultArrangement,
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                        androidx.compose.ui.Alignment.Start,
                         it,
                         0
                     )
                     // The key hash is read before the node starts so it describes the enclosing
                     // composition position.
-                    val keyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                    val localMap: Illl_2 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                    val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+                    val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
                     val materializedModifier = ComposedModifiers.materialize(it, sizedModifier)
                     val factory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     // A new node is created only while inserting; otherwise the existing node is
@@ -141,7 +141,7 @@ class SwitchLambda(@Suppress("UNUSED_PARAMETER") marker: Byte, @JvmField val cas
                         it,
                         3120
                     )
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                    composerImpl.endNode()
                 } else {
                     composerImpl.skipToGroupEnd()
                 }
@@ -152,7 +152,7 @@ class SwitchLambda(@Suppress("UNUSED_PARAMETER") marker: Byte, @JvmField val cas
                 val it = p1 as Composer
                 val changed = p2 as Int
                 val composerImpl = it as ComposerImpl
-                if (composerImpl.Kkkkkkkkkkk(changed and 1, changed and 3 != 2)) {
+                if (composerImpl.shouldExecute(changed and 3 != 2, changed and 1)) {
                     val painter = PainterResources.painterOf(2131230974, it, 6)
                     val contentDescription = ""
                     Ssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -229,7 +229,7 @@ class SwitchLambda(@Suppress("UNUSED_PARAMETER") marker: Byte, @JvmField val cas
                 val it = p1 as Composer
                 val changed = p2 as Int
                 val composerImpl = it as ComposerImpl
-                if (composerImpl.Kkkkkkkkkkk(changed and 1, changed and 3 != 2)) {
+                if (composerImpl.shouldExecute(changed and 3 != 2, changed and 1)) {
                     val painter = PainterResources.painterOf(2131230974, it, 6)
                     val contentDescription = StringResources.stringOf(
                         it,
@@ -256,7 +256,7 @@ class SwitchLambda(@Suppress("UNUSED_PARAMETER") marker: Byte, @JvmField val cas
                 val it = p1 as Composer
                 val changed = p2 as Int
                 val composerImpl = it as ComposerImpl
-                if (composerImpl.Kkkkkkkkkkk(changed and 1, changed and 3 != 2)) {
+                if (composerImpl.shouldExecute(changed and 3 != 2, changed and 1)) {
                     val painter = PainterResources.painterOf(2131230974, it, 6)
                     val contentDescription = StringResources.stringOf(
                         it,

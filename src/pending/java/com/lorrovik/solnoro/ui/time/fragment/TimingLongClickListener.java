@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.time.fragment;
 
 import android.view.View;
 
-import androidx.compose.runtime.Illllllllllllllllllll_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Illllllllllllllllllllll_2;
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import androidx.fragment.app.Fragment;
@@ -78,11 +78,11 @@ public final class TimingLongClickListener implements View.OnLongClickListener {
                             .getContext());
                     WhiteNoiseHelper helper = new WhiteNoiseHelper();
                     WhiteNoisePlayer player = (WhiteNoisePlayer) WhiteNoisePlayer.instanceHolder.getInstance(contextHolder.getContext());
-                    Illllllllllllllllllll_2 listState = Wwwwwwwwwwwwwww_2.Wwwwww(Wwwwwwwwwww_2.INSTANCE);
-                    Illllllllllllllllllll_2 showState = Wwwwwwwwwwwwwww_2.Wwwwww(Boolean.TRUE);
+                    MutableState listState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Wwwwwwwwwww_2.INSTANCE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                    MutableState showState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                     // The sheet opens with the selection state set to null.
-                    Illllllllllllllllllll_2 selectionState = Wwwwwwwwwwwwwww_2.Wwwwww(null);
-                    Illllllllllllllllllllll_2 playStateValue = Wwwwwwwwwwwwwww_2.Wwwwwwwwww(0);
+                    MutableState selectionState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+                    Illllllllllllllllllllll_2 playStateValue = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
                     // This observer writes into playStateValue, which is also passed to the sheet
                     // content. The sheet therefore sees play state changes.
                     SheetStateObserver observer = new SheetStateObserver(playStateValue, 0);

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.time.sheet;
 
 import androidx.compose.material3.Zzzzzzz_2;
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
-import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -41,11 +41,11 @@ public final class TimeSheetContentLambda implements functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The Integer argument is only unboxed, so a null one throws, and its value never reaches
         // the call below.
-        Wwwwwwwwwwwwwwwwwwwwww composer = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Flags come from the captured changed value with bit 0 forced on, so 6 becomes 7 before
         // the helper call.
-        int flags = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         timesheet.TimeSheetKt.TimeSheetContent(this.items, this.time, this.enabled, this.title, this.type, this.sheetState, this.onDismiss, this.onSelect, this.onConfirm, composer, flags);
         return Unit.INSTANCE;
     }

@@ -1,8 +1,8 @@
 package com.lorrovik.solnoro.ui.time.sheet;
 
 import androidx.compose.foundation.lazy.grid.Wwwwwwwwwwwwwwwwwwwww_2;
-import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2;
-import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww;
 
 import com.lorrovik.common.model.vo.WhiteNoise;
@@ -35,52 +35,52 @@ public final class TimingGridContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         Wwwwwwwwwwwwwwwwwwwww_2 scope = (Wwwwwwwwwwwwwwwwwwwww_2) obj;
         int index = ((Number) obj2).intValue();
-        Wwwwwwwwwwwwwwwwwwwwww composer = (Wwwwwwwwwwwwwwwwwwwwww) obj3;
+        Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
         // Recompute the changed flags for the scope and index arguments.
         int dirty;
         // Scope bits live under mask 6 (4 or 2) and index bits under mask 0x30 (32 or 16). They
         // are filled in only when the caller left them unset.
         if ((changed & 6) == 0) {
-            dirty = (((Kkkkkkkkkkkkkkkkkkkk_2) composer).Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(scope)
+            dirty = (((ComposerImpl) composer).changed(scope)
                     ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= ((Kkkkkkkkkkkkkkkkkkkk_2) composer).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(index) ? 32 : 16;
+            dirty |= ((ComposerImpl) composer).changed(index) ? 32 : 16;
         }
         // 0x93 keeps bits 0x80, 0x10, 0x2 and 0x1. Drawing is skipped only when the result is 0x92
         // (146). For example, dirty 0x96 gives 0x92 and skips, while dirty 0x94 gives 0x90 and
         // draws.
         boolean shouldRun = (dirty & 0x93) != 146;
         int forceFlag = dirty & 1;
-        Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (Kkkkkkkkkkkkkkkkkkkk_2) composer;
-        if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldRun)) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
             // index must lie within items, or get throws IndexOutOfBoundsException.
             WhiteNoiseItemUiState item = (WhiteNoiseItemUiState) items.get(index);
-            composerImpl.Kk(382463856);
+            composerImpl.startReplaceGroup(382463856);
             long id = item.whiteNoise.getId();
             // Selection compares ids, so a different item object with the same id is still drawn
             // as selected.
             boolean selected = selectedId == id;
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 clickHandler = onItemClick;
-            boolean inputsChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(clickHandler)
-                    | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(item);
+            boolean inputsChanged = composerImpl.changed(clickHandler)
+                    | composerImpl.changedInstance(item);
             // Reuse the remembered click callback unless its inputs changed.
-            Object remembered = composerImpl.Kkkkkkkkkkkkkkkk();
+            Object remembered = composerImpl.rememberedValue();
             // A new dispatcher is built and stored only if the handler or item changed, or nothing
             // is stored yet.
-            if (inputsChanged || remembered == Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+            if (inputsChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new ActionDispatcher(16, clickHandler, item);
-                composerImpl.Illllllllllllllllll(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) remembered;
             int stableFlags = WhiteNoise.$stable;
             TimingSheetKt.WhiteNoiseItem(item, selected, itemStyle, onClick, composer, stableFlags);
-            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.Kkkkkkkk();
+            composerImpl.skipToGroupEnd();
         }
         return Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
     }

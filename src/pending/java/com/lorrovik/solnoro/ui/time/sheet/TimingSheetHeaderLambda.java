@@ -1,8 +1,8 @@
 package com.lorrovik.solnoro.ui.time.sheet;
 
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
-import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww;
-import androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import jo.Www_2;
 
@@ -13,11 +13,11 @@ import timingsheet.TimingSheetKt;
  */
 public final class TimingSheetHeaderLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
     public final int classId;
-    public final Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final Modifier modifier;
     public final WhiteNoiseItemUiState item;
     public final int changedFlags;
 
-    public TimingSheetHeaderLambda(Wwwwwwwwwwwwwwwwwww_2 modifier, WhiteNoiseItemUiState whiteNoiseItemUiState,
+    public TimingSheetHeaderLambda(Modifier modifier, WhiteNoiseItemUiState whiteNoiseItemUiState,
             int i, int i2) {
         this.classId = i2;
         this.modifier = modifier;
@@ -28,7 +28,7 @@ public final class TimingSheetHeaderLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwww
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int id = this.classId;
-        Wwwwwwwwwwwwwwwwwwwwww composer = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (id) {
             case 0:
@@ -36,13 +36,13 @@ public final class TimingSheetHeaderLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwww
                     // Bit 1 is always ORed into the stored flags, so changedFlags 6 is passed as
                     // 7. The modifier and item are forwarded exactly as the constructor stored
                     // them.
-                    int flags = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.changedFlags | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                     TimingSheetKt.SheetHeader(this.modifier, this.item, composer, flags);
                     break;
                 }
             default:
                 {
-                    int flags = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.changedFlags | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                     TimingSheetKt.SheetHeader(this.modifier, this.item, composer, flags);
                     break;
                 }

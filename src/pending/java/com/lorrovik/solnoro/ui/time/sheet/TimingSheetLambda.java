@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.time.sheet;
 
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
-import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww;
+import androidx.compose.runtime.Composer;
 
 import jo.Www_2;
 
@@ -24,20 +24,20 @@ public final class TimingSheetLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int id = this.classId;
-        Wwwwwwwwwwwwwwwwwwwwww composer = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (id) {
             case 0:
                 {
                     // Bit 1 is always ORed into the stored flags before the call. For example,
                     // changedFlags 6 is passed on as 7.
-                    int flags = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.changedFlags | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                     TimingSheetKt.WhiteNoiseItemContent(this.item, composer, flags);
                     break;
                 }
             default:
                 {
-                    int flags = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.changedFlags | 1);
+                    int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                     TimingSheetKt.WhiteNoiseItemContent(this.item, composer, flags);
                     break;
                 }

@@ -4,7 +4,7 @@ import padding.CalendarPadding;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Illllllllllllllllllll_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.Wwwwww_2;
 
 import com.lorrovik.data.repository.StarredChapterGroup;
@@ -49,7 +49,7 @@ public final class AccountScreenLambda implements functions.Function2 {
     /**
      * Id 7 has no case of its own and is handled by the default branch.
      */
-    public AccountScreenLambda(int i, functions.Function1 onGroupClick, functions.Function1 resetImportParserState, functions.Function1 onGroupToggle, Illllllllllllllllllll_2 state) {
+    public AccountScreenLambda(int i, functions.Function1 onGroupClick, functions.Function1 resetImportParserState, functions.Function1 onGroupToggle, MutableState state) {
         this.lambdaId = 7;
         this.changedFlags = i;
         this.arg$0 = onGroupClick;
@@ -118,7 +118,7 @@ public final class AccountScreenLambda implements functions.Function2 {
                 // Bit 0 of changedFlags is always set before the flags are passed through
                 // Kkkkkkkkkkkkkkkkkkkk.
                 activity.InfoItem(modifier, str, str2, composer,
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1 | this.changedFlags));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1 | this.changedFlags));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -130,7 +130,7 @@ public final class AccountScreenLambda implements functions.Function2 {
                 ((Integer) obj2).getClass();
                 int stable = DeleteAccountActivity.$stable;
                 activity.VerificationStep(str, verificationCodeState, callback, composer,
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1 | this.changedFlags));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1 | this.changedFlags));
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -142,7 +142,7 @@ public final class AccountScreenLambda implements functions.Function2 {
                 ((Integer) obj2).intValue();
                 int stable = DeleteAccountActivity.$stable;
                 activity.DeleteAccountForm(str, str2, callback, composer,
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1 | this.changedFlags));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1 | this.changedFlags));
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -154,7 +154,7 @@ public final class AccountScreenLambda implements functions.Function2 {
                 ((Integer) obj2).intValue();
                 int stable = ForgotPasswordActivity.$stable;
                 activity.ForgotPasswordForm(str, str2, callback, composer,
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1 | this.changedFlags));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1 | this.changedFlags));
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -165,7 +165,7 @@ public final class AccountScreenLambda implements functions.Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 AccountComposables.VerificationCodeField(str, str2, focus, callback, composer,
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1 | this.changedFlags));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1 | this.changedFlags));
                 return Unit.INSTANCE;
             }
             case 5: {
@@ -177,7 +177,7 @@ public final class AccountScreenLambda implements functions.Function2 {
                 ((Integer) obj2).getClass();
                 me.saket.cascade.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(menuState, modifier, calendarPadding,
                         menuContent, composer,
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1 | this.changedFlags));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1 | this.changedFlags));
                 return Unit.INSTANCE;
             }
             case 6: {
@@ -188,14 +188,14 @@ public final class AccountScreenLambda implements functions.Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 app.label.SqlUtil.ChapterGroupItem(modifier, starredChapterGroup, str, callback, composer,
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.changedFlags | 1));
+                        androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 functions.Function1 onGroupClick = (functions.Function1) this.arg$0;
                 functions.Function1 resetImportParserState = (functions.Function1) this.arg$1;
                 functions.Function1 onGroupToggle = (functions.Function1) this.arg$2;
-                Illllllllllllllllllll_2 state = (Illllllllllllllllllll_2) this.arg$3;
+                MutableState state = (MutableState) this.arg$3;
                 Composer composer = (Composer) obj;
                 int flags = (Integer) obj2;
                 // Only low bits 10 (binary) count as unchanged: flags 2 or 6 give false, while 0,
@@ -204,7 +204,7 @@ public final class AccountScreenLambda implements functions.Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // When this returns false the body is skipped and Kkkkkkkk is called instead, so
                 // state and groups are not read on that pass.
-                if (composerImpl.Kkkkkkkkkkk(flags & 1, changed)) {
+                if (composerImpl.shouldExecute(changed, flags & 1)) {
                     // Unboxing throws NullPointerException if state holds null.
                     boolean booleanValue = (Boolean) state.getValue();
                     // Unlike the callback, the group list is rebuilt on every pass that runs the
@@ -213,15 +213,15 @@ public final class AccountScreenLambda implements functions.Function2 {
                     // The callback is built only while the stored slot still holds the sentinel,
                     // then stored, so later passes reuse the same VipScreenLambda instead of
                     // allocating a new one.
-                    Object remembered = composerImpl.Kkkkkkkkkkkkkkkk();
-                    if (remembered == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                    Object remembered = composerImpl.rememberedValue();
+                    if (remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new com.lorrovik.solnoro.ui.vip.VipScreenLambda(state, 4);
-                        composerImpl.Illllllllllllllllll(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     app.ui.util3.ComposeHelpers.StarredChapters(booleanValue, this.changedFlags, groups,
                             (functions.Function1) remembered, composer, 3072);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.viewmodel.data.export;
 
-import androidx.compose.runtime.Illllllllllllllllllll_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 
 import com.lorrovik.solnoro.ui.compose.model.message;
@@ -10,11 +10,11 @@ public final class ExportViewModel extends message {
     /**
      * All three states start as FALSE or an empty title until they are set.
      */
-    public final Illllllllllllllllllll_2 exportFlag = Wwwwwwwwwwwwwww_2.Wwwwww(Boolean.FALSE);
+    public final MutableState exportFlag = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
-    public final Illllllllllllllllllll_2 titleState = Wwwwwwwwwwwwwww_2.Wwwwww("");
+    public final MutableState titleState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf("", androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
-    public final Illllllllllllllllllll_2 loadingState = Wwwwwwwwwwwwwww_2.Wwwwww(Boolean.FALSE);
+    public final MutableState loadingState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
     /**
      * Writes loadingState; exportFlag is not touched here.

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.viewmodel.main.personal;
 
-import androidx.compose.runtime.Illllllllllllllllllll_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import com.lorrovik.solnoro.ui.compose.model.ComposeUiModel;
 
@@ -10,7 +10,7 @@ import com.lorrovik.solnoro.ui.compose.model.ComposeUiModel;
 public final class PersonalLoadState extends ComposeUiModel {
    // Variant selector; every variant currently behaves the same.
    public final int kind;
-   public final Illllllllllllllllllll_2 aliyunAvailableState;
+   public final MutableState aliyunAvailableState;
 
    public PersonalLoadState(int kind) {
       super();
@@ -19,10 +19,10 @@ public final class PersonalLoadState extends ComposeUiModel {
       // runs.
       switch (kind) {
          case 1:
-            this.aliyunAvailableState = Wwwwwwwwwwwwwww_2.Wwwwww(Boolean.FALSE);
+            this.aliyunAvailableState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             return;
          default:
-            this.aliyunAvailableState = Wwwwwwwwwwwwwww_2.Wwwwww(Boolean.FALSE);
+            this.aliyunAvailableState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
             return;
       }
    }

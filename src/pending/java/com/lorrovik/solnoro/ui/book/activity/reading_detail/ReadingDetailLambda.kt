@@ -6,10 +6,9 @@ import android.util.Range
 import android.view.View
 import androidx.compose.foundation.lazy.Www_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Illllllllllllllllllll_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Illllllllllllllllllllll_2
 import androidx.compose.runtime.Illlllllllllllllllllllll
-import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.graphics.Wwwwwwwwww_2
 import androidx.compose.ui.input.pointer.Kkkkkkkkkkkkk_2
@@ -73,11 +72,11 @@ class ReadingDetailLambda private constructor(
   constructor(
     density: DisplayDensity,
     sticker: Sticker,
-    anchorState: Illllllllllllllllllll_2,
-    popupSizeState: Illllllllllllllllllll_2,
-    containerSizeState: Illllllllllllllllllll_2,
-    menuOffsetState: Illllllllllllllllllll_2,
-    selectedIdState: Illllllllllllllllllll_2,
+    anchorState: MutableState,
+    popupSizeState: MutableState,
+    containerSizeState: MutableState,
+    menuOffsetState: MutableState,
+    selectedIdState: MutableState,
   ) : this(4, density, sticker, menuOffsetState, anchorState, popupSizeState, containerSizeState, selectedIdState)
 
   /**
@@ -87,8 +86,8 @@ class ReadingDetailLambda private constructor(
     view: View,
     scrollOffset: Illlllllllllllllllllllll,
     lastIndexState: Illllllllllllllllllllll_2,
-    showIndicatorState: Illllllllllllllllllll_2,
-    currentRangeState: Illllllllllllllllllll_2,
+    showIndicatorState: MutableState,
+    currentRangeState: MutableState,
     list: SnapshotStateList<*>,
     onSelect: Function1<*, *>,
   ) : this(2, list, scrollOffset, view, showIndicatorState, currentRangeState, onSelect, lastIndexState)
@@ -99,8 +98,8 @@ class ReadingDetailLambda private constructor(
     overscrollStyle: OverscrollStyle,
     list: List<*>,
     onItemClick: Function1<*, *>,
-    firstState: Illllllllllllllllllll_2,
-    secondState: Illllllllllllllllllll_2,
+    firstState: MutableState,
+    secondState: MutableState,
   ) : this(1, lazyState, overscrollState, overscrollStyle, firstState, secondState, list, onItemClick)
 
   /**
@@ -115,7 +114,7 @@ class ReadingDetailLambda private constructor(
     reorderState: Kkkkkkkkkkk_2,
     reorderHelper: ListReorderHelper,
     onMove: Function2<*, *, *>,
-    editingState: Illllllllllllllllllll_2,
+    editingState: MutableState,
     kind: Int,
   ) : this(kind, lazyState, overscrollState, list, editingState, reorderState, reorderHelper, onMove)
 
@@ -123,9 +122,9 @@ class ReadingDetailLambda private constructor(
     activity: ShareBookReadingDetailActivity,
     shareState: ShareDetailState,
     graphicsLayer: androidx.compose.ui.graphics.layer.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-    visibleState: Illllllllllllllllllll_2,
-    contentToggleState: Illllllllllllllllllll_2,
-    optionToggleState: Illllllllllllllllllll_2,
+    visibleState: MutableState,
+    contentToggleState: MutableState,
+    optionToggleState: MutableState,
     scope: Wwwwwww_2,
   ) : this(0, activity, shareState, graphicsLayer, visibleState, contentToggleState, optionToggleState, scope)
 
@@ -142,16 +141,16 @@ class ReadingDetailLambda private constructor(
   ) : this(kind, first, second, third, fourth, fifth, sixth, callback)
 
   override fun invoke(p1: Any?, p2: Any?): Any? {
-    val empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-    val modifier = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+    val empty = androidx.compose.runtime.Composer.Empty
+    val modifier = androidx.compose.ui.Modifier
     return when (kind) {
       0 -> {
         val activity = first as ShareBookReadingDetailActivity
         val shareState = second as ShareDetailState
         val graphicsLayer = third as androidx.compose.ui.graphics.layer.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-        val visibleState = fourth as Illllllllllllllllllll_2
-        val contentToggleState = fifth as Illllllllllllllllllll_2
-        val optionToggleState = sixth as Illllllllllllllllllll_2
+        val visibleState = fourth as MutableState
+        val contentToggleState = fifth as MutableState
+        val optionToggleState = sixth as MutableState
         val scope = seventh as Wwwwwww_2
         val composer = p1 as Composer
         val changed = p2 as Int
@@ -160,38 +159,38 @@ class ReadingDetailLambda private constructor(
         // skipping. In the skipped case Kkkkkkkk is called instead and nothing below is emitted.
         val shouldCompose = (changed and 3) != 2
         val forceFlag = changed and 1
-        val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-        if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldCompose)) {
+        val composerImpl = composer as Composer
+        if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
           val densityLocal = QQOOO_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
-          val density = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwww(densityLocal) as DisplayDensity
+          val density = composerImpl.consume(densityLocal) as DisplayDensity
           val insetHolders = InsetsRegistry.holders
           val topInset = SystemInsets.current(composer).systemBars.insets().top
-          composerImpl.Kk(-1780973138)
-          val currentDensity = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwww(densityLocal) as DisplayDensity
+          composerImpl.startReplaceGroup(-1780973138)
+          val currentDensity = composerImpl.consume(densityLocal) as DisplayDensity
           // getDimension returns pixels. Dividing by the current density gives dp, which dpToPx
           // turns back into pixels for this density. The result is added to the status bar inset
           // to give the top padding for the action bar content.
           val extraTop = density.dpToPx(
-            (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwww(AndroidCompositionLocals_androidKt.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3) as Resources)
+            (composerImpl.consume(AndroidCompositionLocals_androidKt.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3) as Resources)
               .getDimension(2131165718) / currentDensity.density
           )
-          composerImpl.Wwwwwwwwwwwwwwwwww(false)
+          composerImpl.endReplaceGroup()
           val topPadding = topInset + extraTop.toInt()
           val bottomPadding = SystemInsets.current(composer).systemBars.insets().bottom
           val boxModifier = SizeModifiers.fillSize(modifier, 1.0f)
-          val measurePolicy = BoxLayouts.measurePolicyFor(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll, false)
-          val compositeKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-          val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+          val measurePolicy = BoxLayouts.measurePolicyFor(androidx.compose.ui.Alignment.TopStart, false)
+          val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+          val localMap = composerImpl.currentCompositionLocalMap
           val materializedModifier = ComposedModifiers.materialize(composer, boxModifier)
           val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-          composerImpl.Illlllllllllllllllllllllll()
+          composerImpl.startReusableNode()
           // While inserting, a new layout node is created from the factory. Otherwise the existing
           // node is reused, and the setters below update its measure policy, locals, key hash and
           // modifier.
-          if (composerImpl.Kkkkkkkkkkkkkk) {
-            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+          if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
           } else {
-            composerImpl.Illlllllllllllll()
+            composerImpl.useNode()
           }
           androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
             composer, measurePolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
@@ -208,12 +207,12 @@ class ReadingDetailLambda private constructor(
           androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
             composer, materializedModifier, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
           )
-          var pointerHandler = composerImpl.Kkkkkkkkkkkkkkkk()
+          var pointerHandler = composerImpl.rememberedValue()
           // The pointer handler is created once and then read back from the slot on every
           // recomposition. It keeps the visibleState it was built with.
           if (pointerHandler === empty) {
             pointerHandler = StatePointerHandler(visibleState, 0)
-            composerImpl.Illllllllllllllllll(pointerHandler)
+            composerImpl.updateRememberedValue(pointerHandler)
           }
           val screenModifier = Kkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
             modifier, Unit, pointerHandler as PointerInputEventHandler
@@ -229,13 +228,13 @@ class ReadingDetailLambda private constructor(
           val listValue = activity.viewModel().detailState.listState.value as List<*>?
           val summary = activity.viewModel().detailState.summaryState.value as ReadingSummary?
           val secondaryList = activity.viewModel().detailState.secondaryListState.value as List<*>?
-          val activityChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)
-          var onAction = composerImpl.Kkkkkkkkkkkkkkkk()
+          val activityChanged = composerImpl.changedInstance(activity)
+          var onAction = composerImpl.rememberedValue()
           // The action callback is rebuilt only when the activity instance changes. Otherwise the
           // stored DataBindingDispatcher is reused.
           if (activityChanged || onAction === empty) {
             onAction = DataBindingDispatcher(14, activity)
-            composerImpl.Illllllllllllllllll(onAction)
+            composerImpl.updateRememberedValue(onAction)
           }
           val layerCompanion = androidx.compose.ui.graphics.layer.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwww
           ReadingDetailScreenKt.ShareReadingDetailScreen(
@@ -265,9 +264,9 @@ class ReadingDetailLambda private constructor(
           )
           // This closes the node opened above. The share screen and the animated action bar are
           // its children.
-          composerImpl.Wwwwwwwwwwwwwwwwww(true)
+          composerImpl.endNode()
         } else {
-          composerImpl.Kkkkkkkk()
+          composerImpl.skipToGroupEnd()
         }
         Unit
       }
@@ -278,14 +277,14 @@ class ReadingDetailLambda private constructor(
         val overscrollStyle = third as OverscrollStyle
         val list = sixth as List<*>
         val onItemClick = seventh as Function1<Any?, Any?>
-        val firstState = fourth as Illllllllllllllllllll_2
-        val secondState = fifth as Illllllllllllllllllll_2
+        val firstState = fourth as MutableState
+        val secondState = fifth as MutableState
         val composer = p1 as Composer
         val changed = p2 as Int
         val shouldCompose = (changed and 3) != 2
         val forceFlag = changed and 1
-        val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-        if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldCompose)) {
+        val composerImpl = composer as Composer
+        if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
           val listModifier = Ssssssss_2.Wwwwww(
             SizeModifiers.limitHeight(SizeModifiers.fillSpan(modifier, 1.0f), 0.0f, 452, 1),
             "chapter_locator_list"
@@ -299,15 +298,15 @@ class ReadingDetailLambda private constructor(
           )
           val rowArrangement = Arrangements.rowDefault
           val spacing = Arrangements.spaced(DimensionResources.dimension(2131165507, composer, 0))
-          val inputsChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(list) or
-            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onItemClick)
-          var itemsContent = composerImpl.Kkkkkkkkkkkkkkkk()
+          val inputsChanged = composerImpl.changedInstance(list) or
+            composerImpl.changed(onItemClick)
+          var itemsContent = composerImpl.rememberedValue()
           // The chapter items content is rebuilt only when list or onItemClick change. firstState
           // and secondState are not compared, so the stored content keeps the state objects it was
           // first given.
           if (inputsChanged || itemsContent === empty) {
             itemsContent = ChapterItemsContent(list, onItemClick, firstState, secondState, 9)
-            composerImpl.Illllllllllllllllll(itemsContent)
+            composerImpl.updateRememberedValue(itemsContent)
           }
           LazyLists.verticalList(
             listModifier, lazyState, contentPadding, spacing, null, null, false,
@@ -315,7 +314,7 @@ class ReadingDetailLambda private constructor(
             composer, 6, 0, 232
           )
         } else {
-          composerImpl.Kkkkkkkk()
+          composerImpl.skipToGroupEnd()
         }
         Unit
       }
@@ -325,8 +324,8 @@ class ReadingDetailLambda private constructor(
         val scrollOffset = second as Illlllllllllllllllllllll
         val view = third as View
         val onSelect = sixth as Function1<Any?, Any?>
-        val showIndicatorState = fourth as Illllllllllllllllllll_2
-        val currentRangeState = fifth as Illllllllllllllllllll_2
+        val showIndicatorState = fourth as MutableState
+        val currentRangeState = fifth as MutableState
         val lastIndexState = seventh as Illllllllllllllllllllll_2
         val change = p1 as Wwwwwwww_2
         val dragAmount = p2 as PackedOffset
@@ -363,7 +362,7 @@ class ReadingDetailLambda private constructor(
       }
 
       3 -> {
-        val menuModifier = first as androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2
+        val menuModifier = first as androidx.compose.ui.Modifier
         val firstCallback = second as Function0<Any?>
         val secondCallback = third as Function0<Any?>
         val thirdCallback = fourth as Function0<Any?>
@@ -384,11 +383,11 @@ class ReadingDetailLambda private constructor(
       4 -> {
         val density = first as DisplayDensity
         val sticker = second as Sticker
-        val anchorState = fourth as Illllllllllllllllllll_2
-        val popupSizeState = fifth as Illllllllllllllllllll_2
-        val containerSizeState = sixth as Illllllllllllllllllll_2
-        val menuOffsetState = third as Illllllllllllllllllll_2
-        val selectedIdState = seventh as Illllllllllllllllllll_2
+        val anchorState = fourth as MutableState
+        val popupSizeState = fifth as MutableState
+        val containerSizeState = sixth as MutableState
+        val menuOffsetState = third as MutableState
+        val selectedIdState = seventh as MutableState
         val start = p1 as PackedOffset
         val end = p2 as PackedOffset
         val coordinates = anchorState.value as Wwwwwwwww_2?
@@ -462,25 +461,25 @@ class ReadingDetailLambda private constructor(
         val reorderState = fifth as Kkkkkkkkkkk_2
         val reorderHelper = sixth as ListReorderHelper
         val onMove = seventh as Function2<Any?, Any?, Any?>
-        val editingState = fourth as Illllllllllllllllllll_2
+        val editingState = fourth as MutableState
         val composer = p1 as Composer
         val changed = p2 as Int
         val shouldCompose = (changed and 3) != 2
         val forceFlag = changed and 1
-        val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-        if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldCompose)) {
+        val composerImpl = composer as Composer
+        if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
           val listModifier = Ssssssss_2.Wwwwww(SizeModifiers.fillSize(modifier, 1.0f), "book_action_menu_setting_list")
           val arrangement = Arrangements.columnDefault
-          val inputsChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(list) or
-            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(reorderState) or
-            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(reorderHelper) or
-            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onMove)
-          var itemsContent = composerImpl.Kkkkkkkkkkkkkkkk()
+          val inputsChanged = composerImpl.changedInstance(list) or
+            composerImpl.changed(reorderState) or
+            composerImpl.changed(reorderHelper) or
+            composerImpl.changed(onMove)
+          var itemsContent = composerImpl.rememberedValue()
           // The items content is rebuilt when any of list, reorderState, reorderHelper or onMove
           // changes. editingState is not compared.
           if (inputsChanged || itemsContent === empty) {
             itemsContent = SettingItemsContent(list, reorderState, reorderHelper, onMove, editingState, 11)
-            composerImpl.Illllllllllllllllll(itemsContent)
+            composerImpl.updateRememberedValue(itemsContent)
           }
           LazyLists.verticalList(
             listModifier, lazyState, null, arrangement, null, null, false,
@@ -488,7 +487,7 @@ class ReadingDetailLambda private constructor(
             composer, 24582, 0, 748
           )
         } else {
-          composerImpl.Kkkkkkkk()
+          composerImpl.skipToGroupEnd()
         }
         Unit
       }
@@ -500,28 +499,28 @@ class ReadingDetailLambda private constructor(
         val reorderState = fifth as Kkkkkkkkkkk_2
         val reorderHelper = sixth as ListReorderHelper
         val onMove = seventh as Function2<Any?, Any?, Any?>
-        val editingState = fourth as Illllllllllllllllllll_2
+        val editingState = fourth as MutableState
         val composer = p1 as Composer
         val changed = p2 as Int
         val shouldCompose = (changed and 3) != 2
         val forceFlag = changed and 1
-        val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-        if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldCompose)) {
+        val composerImpl = composer as Composer
+        if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
           val listModifier = Ssssssss_2.Wwwwww(
             SizeModifiers.fillSize(modifier, 1.0f),
             "text_edit_toolbar_setting_text_tool_list"
           )
           val arrangement = Arrangements.columnDefault
-          val inputsChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(list) or
-            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(reorderState) or
-            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(reorderHelper) or
-            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onMove)
-          var itemsContent = composerImpl.Kkkkkkkkkkkkkkkk()
+          val inputsChanged = composerImpl.changedInstance(list) or
+            composerImpl.changed(reorderState) or
+            composerImpl.changed(reorderHelper) or
+            composerImpl.changed(onMove)
+          var itemsContent = composerImpl.rememberedValue()
           if (inputsChanged || itemsContent === empty) {
             // This branch builds its list with the tag "text_edit_toolbar_setting_text_tool_list".
             // Kind 6 uses "book_action_menu_setting_list" and accepts any List.
             itemsContent = SettingItemsContent(list, reorderState, reorderHelper, onMove, editingState)
-            composerImpl.Illllllllllllllllll(itemsContent)
+            composerImpl.updateRememberedValue(itemsContent)
           }
           LazyLists.verticalList(
             listModifier, lazyState, null, arrangement, null, null, false,
@@ -529,7 +528,7 @@ class ReadingDetailLambda private constructor(
             composer, 24582, 0, 748
           )
         } else {
-          composerImpl.Kkkkkkkk()
+          composerImpl.skipToGroupEnd()
         }
         Unit
       }

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.book.activity.reading_detail;
 
-import androidx.compose.runtime.Illllllllllllllllllll_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.graphics.layer.GraphicsLayer;
 
 import kotlin.Unit;
@@ -18,9 +18,9 @@ public final class ShareBookReadingDetailLaunchAction implements Function0 {
     public final int count;
     public final int mode;
     public final ShareBookReadingDetailActivity activity;
-    public final Illllllllllllllllllll_2 state;
+    public final MutableState state;
 
-    public ShareBookReadingDetailLaunchAction(CoroutineScope coroutineScope, GraphicsLayer graphicsLayer, int i, int i2, ShareBookReadingDetailActivity shareBookReadingDetailActivity, Illllllllllllllllllll_2 mutableState) {
+    public ShareBookReadingDetailLaunchAction(CoroutineScope coroutineScope, GraphicsLayer graphicsLayer, int i, int i2, ShareBookReadingDetailActivity shareBookReadingDetailActivity, MutableState mutableState) {
         this.scope = coroutineScope;
         this.layer = graphicsLayer;
         this.count = i;

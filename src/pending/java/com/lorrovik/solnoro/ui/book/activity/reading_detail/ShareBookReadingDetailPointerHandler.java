@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.book.activity.reading_detail;
 
-import androidx.compose.runtime.Illllllllllllllllllll_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.Kkkk;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
@@ -17,9 +17,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class ShareBookReadingDetailPointerHandler implements PointerInputEventHandler {
     public final int caseIndex;
-    public final Illllllllllllllllllll_2 owner;
+    public final MutableState owner;
 
-    public ShareBookReadingDetailPointerHandler(Illllllllllllllllllll_2 state, int i) {
+    public ShareBookReadingDetailPointerHandler(MutableState state, int i) {
         this.caseIndex = i;
         this.owner = state;
     }

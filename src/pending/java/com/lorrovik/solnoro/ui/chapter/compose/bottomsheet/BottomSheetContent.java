@@ -42,7 +42,7 @@ public final class BottomSheetContent implements Function2 {
                 // unchanged; any other pattern means the content must be drawn.
                 boolean changed = (intValue & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Kkkkkkkkkkk(intValue & 1, changed)) {
+                if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     // Wraps the import button (variant 1 of this class) in the sheet container
                     BottomSheetContainer.Container(null, ComposableLambdas.rememberLambda(-1410925911, new BottomSheetContent(this.firstArg, this.onImport, 1), composer), composer, 48, 1);
                 } else {
@@ -56,7 +56,7 @@ public final class BottomSheetContent implements Function2 {
                 int intValue2 = ((Integer) obj2).intValue();
                 boolean changed2 = (intValue2 & 3) != 2;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.Kkkkkkkkkkk(intValue2 & 1, changed2)) {
+                if (composerImpl2.shouldExecute(changed2, intValue2 & 1)) {
                     // Tests find the button by this tag, so renaming it breaks those lookups.
                     Modifier modifier = TestTagKt.testTag(Modifier.Companion, "chapter_remote_sync_import");
                     String label = ComposeHelpers.stringResource(composer2, R.string.action_import);

@@ -4,11 +4,9 @@ import androidx.compose.material.Ssssss_2;
 import androidx.compose.material.Zzzzzzzzz_2;
 import androidx.compose.material3.h_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Illl_2;
-import androidx.compose.runtime.Kkkkkkk_2;
-import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2;
 import androidx.compose.ui.text.TextStyle;
 
 import checks.ArgumentChecks;
@@ -100,7 +98,7 @@ public final class BottomSheetItemLambda implements Function2 {
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).intValue();
                     // Bit 0 is always set before forwarding; for example, flags 4 become 5.
-                    int __updateChangedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.flags | 1);
+                    int __updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     ChapterBottomSheetKt.CheckOption(this.title, this.enabled, this.content, composer, __updateChangedFlags);
                     return Unit.INSTANCE;
                 }
@@ -112,15 +110,15 @@ public final class BottomSheetItemLambda implements Function2 {
                     // false, while 0, 1 and 3 give true.
                     boolean z = (intValue & 3) != 2;
                     int i = intValue & 1;
-                    Kkkkkkkkkkkkkkkkkkkk_2 w = (Kkkkkkkkkkkkkkkkkkkk_2) composer2;
+                    ComposerImpl w = (ComposerImpl) composer2;
                     // When this returns false, the else branch skips the group and draws nothing.
-                    if (w.Kkkkkkkkkkk(i, z)) {
+                    if (w.shouldExecute(z, i)) {
                         Function1 function1 = this.content;
-                        boolean contentChanged = w.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(function1);
+                        boolean contentChanged = w.changed(function1);
                         boolean z2 = this.enabled;
-                        boolean changed = contentChanged | w.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(z2);
-                        Object rowClick = w.Kkkkkkkkkkkkkkkk();
-                        Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        boolean changed = contentChanged | w.changed(z2);
+                        Object rowClick = w.rememberedValue();
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         // The callback is cached in the composer slot. It is rebuilt only when
                         // `content` or `enabled` changed or the slot still holds the empty marker;
                         // otherwise the same instance is reused across recompositions.
@@ -128,7 +126,7 @@ public final class BottomSheetItemLambda implements Function2 {
                             // The row uses tag 10 and the radio button uses 11. Both capture the
                             // same content and enabled values.
                             rowClick = new ToggleCallbackLambda(function1, z2, 10);
-                            w.Illllllllllllllllll(rowClick);
+                            w.updateRememberedValue(rowClick);
                         }
                         Function0 onClick = (Function0) rowClick;
                         Modifier.Companion companion = Modifier.Companion;
@@ -138,36 +136,36 @@ public final class BottomSheetItemLambda implements Function2 {
                                 false, null, null, null, onClick, 15), 1.0F),
                                 DimensionResources.dimensionResource(2131165416, composer2, 0),
                                 DimensionResources.dimensionResource(2131165461, composer2, 0));
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il;
+                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         ChipPainter measurePolicy = BoxMeasurePolicyFactory.measurePolicy(Arrangements.HORIZONTAL_START,
                                 verticalAlignment, composer2, 48);
-                        int hashCode = Long.hashCode(w.Kkkkkkkkkkkkk);
-                        Illl_2 localMap = w.Wwwwwwwwwwwwwwwwwwwwwww();
+                        int hashCode = Long.hashCode(w.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = w.getCurrentCompositionLocalMap();
                         Modifier materializedModifier = ModifierMaterializer.materialize(composer2, rowModifier);
                         androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
-                        Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // Emit the row layout node
-                        w.Illlllllllllllllllllllllll();
+                        w.startReusableNode();
                         // While inserting, a new node is built from the factory; otherwise the
                         // existing node is reused.
-                        if (w.Kkkkkkkkkkkkkk) {
-                            w.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        if (w.getInserting()) {
+                            w.createNode(nodeFactory);
                         } else {
-                            w.Illlllllllllllll();
+                            w.useNode();
                         }
                         // The setters run in this order: measure policy, local map, hash, then the
                         // materialized modifier.
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer2,
-                                measurePolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer2,
-                                localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer2,
-                                hashCode, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer2,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer2,
                                 materializedModifier,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         // Row content: icon, title, flexible space and radio button
                         Modifier iconModifier = ComposeLayoutHelper.size(companion,
                                 DimensionResources.dimensionResource(2131165508, composer2, 0));
@@ -196,20 +194,20 @@ public final class BottomSheetItemLambda implements Function2 {
                         Spacing.spacer(composer2, new LayoutWeightModifier(true, 1.0F));
                         // The radio callback follows the same caching rule as the row callback and
                         // shares the same empty marker.
-                        boolean radioChanged = w.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(function1)
-                                | w.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(z2);
-                        Object radioClick = w.Kkkkkkkkkkkkkkkk();
+                        boolean radioChanged = w.changed(function1)
+                                | w.changed(z2);
+                        Object radioClick = w.rememberedValue();
                         if (radioChanged || radioClick == empty) {
                             radioClick = new ToggleCallbackLambda(function1, z2, 11);
-                            w.Illllllllllllllllll(radioClick);
+                            w.updateRememberedValue(radioClick);
                         }
                         // The radio button shows `enabled` as its selected state.
                         Zzzzzzzzz_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(z2, (Function0) radioClick,
                                 null, false, null, BottomSheetContainer.radioButtonColors(composer2),
                                 composer2, 0, 28);
-                        w.Wwwwwwwwwwwwwwwwww(true);
+                        w.endNode();
                     } else {
-                        w.Kkkkkkkk();
+                        w.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -218,7 +216,7 @@ public final class BottomSheetItemLambda implements Function2 {
                     Composer composer3 = (Composer) obj;
                     ((Integer) obj2).getClass();
                     // This variant always passes 1, whatever `flags` holds.
-                    int __updateChangedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                    int __updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     BookBottomSheetKt.IconCheckOption(this.flags, this.title, this.enabled, this.content, composer3,
                             __updateChangedFlags);
                     return Unit.INSTANCE;

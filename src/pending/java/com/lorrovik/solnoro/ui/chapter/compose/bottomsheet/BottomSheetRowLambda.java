@@ -39,7 +39,7 @@ public final class BottomSheetRowLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Bit 0 is forced on, so an arity of 0 is forwarded as 1.
-        int __updateChangedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.arity | 1);
+        int __updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.arity | 1);
         ChapterBottomSheetKt.ActionRow(this.flags, this.maxLines, this.selected, this.enabled, this.onClick, this.onLongClick, composer, __updateChangedFlags);
         return Unit.INSTANCE;
     }

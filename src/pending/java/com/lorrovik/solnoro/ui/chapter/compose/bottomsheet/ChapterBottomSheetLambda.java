@@ -16,10 +16,9 @@ import androidx.compose.animation.CrossfadeKt;
 import androidx.compose.material.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Illl_2;
-import androidx.compose.runtime.Kkkkkkk_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.window.PopupProperties;
 
 import com.lorrovik.common.model.vo.BottomSheetModel;
@@ -149,11 +148,11 @@ public final class ChapterBottomSheetLambda implements Function2 {
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww companion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        androidx.compose.ui.Modifier.Companion companion = androidx.compose.ui.Modifier.Companion;
         Object third = this.thirdArg;
         Object second = this.secondArg;
         boolean enabled = this.flag;
-        Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         boolean shouldExecute = false;
         jo.Unit unit = jo.Unit.INSTANCE;
         Object first = this.firstArg;
@@ -170,7 +169,7 @@ public final class ChapterBottomSheetLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // The body runs only when this returns true. Otherwise skipToGroupEnd keeps the
                 // previous output, so both paths must leave the slot table consistent.
-                if (composerImpl.Kkkkkkkkkkk(changed & 1, runBody)) {
+                if (composerImpl.shouldExecute(runBody, changed & 1)) {
                     Modifier modifier = LayoutModifiers.fillMaxWidth(companion, 1.0f);
                     LinearArrangement arrangement = Arrangements.defaultArrangement;
                     SpacedArrangement spacing = Arrangements.spacedBy(app.network2.Network2.padding(2131165748, composer, 0));
@@ -277,7 +276,7 @@ public final class ChapterBottomSheetLambda implements Function2 {
                     shouldExecute = true;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Kkkkkkkkkkk(changed & 1, shouldExecute)) {
+                if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
                     PopupProperties properties = new PopupProperties(31);
                     // Only the onDismiss instance keys the wrapper. list and onSelect are captured
                     // by menuContent instead, so changing them does not rebuild the wrapper.
@@ -344,7 +343,7 @@ public final class ChapterBottomSheetLambda implements Function2 {
                     shouldExecute = true;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Kkkkkkkkkkk(changed & 1, shouldExecute)) {
+                if (composerImpl.shouldExecute(shouldExecute, changed & 1)) {
                     PopupProperties properties = new PopupProperties(31);
                     boolean dismissChanged = composerImpl.changedInstance(onDismiss);
                     Object remembered = composerImpl.rememberedValue();
@@ -378,7 +377,7 @@ public final class ChapterBottomSheetLambda implements Function2 {
                 int stability = ReadingTimeRecordHistoryActivity.STABILITY;
                 boolean runBody = (changed & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Kkkkkkkkkkk(changed & 1, runBody)) {
+                if (composerImpl.shouldExecute(runBody, changed & 1)) {
                     Object remembered = composerImpl.rememberedValue();
                     // With no keys, DeviceInfo is built once for the life of this group and reused
                     // even when label, summary or enabled change.
@@ -393,12 +392,12 @@ public final class ChapterBottomSheetLambda implements Function2 {
                             app.network2.Network2.padding(2131165416, composer, 0),
                             app.network2.Network2.padding(2131165748, composer, 0));
                     RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.rowArrangement,
-                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll, composer, 0);
-                    int hashCode = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                    Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                            androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = k6.ClosingKt.materializeModifier(composer, rowModifier);
                     androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
-                    Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Emit the row node, then apply its measure policy, locals, key hash and modifier
                     composerImpl.startReusableNode();
                     // On first composition the node is created from nodeFactory. Later passes
@@ -409,15 +408,15 @@ public final class ChapterBottomSheetLambda implements Function2 {
                         composerImpl.useNode();
                     }
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowPolicy,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, hashCode,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materialized,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // label is drawn at 0.78 alpha of the resource color.
                     TextKt.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(label, null,
                             androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.78f,
@@ -434,7 +433,7 @@ public final class ChapterBottomSheetLambda implements Function2 {
                                             enabled, readingTimeRecordHistoryActivity, deviceInfo),
                                     composer),
                             composer, 27648, 6);
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                    composerImpl.endNode();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -16,7 +16,7 @@ public final class ChapterBottomSheetViewModel extends ViewModel {
      * The sheet's UI state, created with default values so getState has a value before the first
      * setState call.
      */
-    public final MutableState state = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww(new ChapterRemoteSyncSheetUiState(null, null, null, 63));
+    public final MutableState state = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(new ChapterRemoteSyncSheetUiState(null, null, null, 63), androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
     public boolean visible;
     public final Kkkkkkkkkkkkkk_2 events = new Kkkkkkkkkkkkkk_2(eventFlow);
 

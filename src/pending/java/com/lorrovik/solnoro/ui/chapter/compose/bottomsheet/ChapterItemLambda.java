@@ -63,40 +63,40 @@ public final class ChapterItemLambda implements Function4 {
                 // Bits 6 hold the scope's state (4 or 2) and bits 48 hold the index's state (32 or
                 // 16). They are only computed here when the caller left those bits at zero.
                 if ((intValue2 & 6) == 0) {
-                    dirty = (((ComposerImpl) composer).Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(items) ? 4 : 2) | intValue2;
+                    dirty = (((ComposerImpl) composer).changed(items) ? 4 : 2) | intValue2;
                 } else {
                     dirty = intValue2;
                 }
                 if ((intValue2 & 48) == 0) {
-                    dirty |= ((ComposerImpl) composer).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(intValue) ? 32 : 16;
+                    dirty |= ((ComposerImpl) composer).changed(intValue) ? 32 : 16;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Worked value: flags 2|16|128 = 146 give dirty & 147 == 146, so false is passed.
                 // Any other combination under mask 147 passes true.
-                if (!composerImpl.Kkkkkkkkkkk(dirty & 1, (dirty & 147) != 146)) {
-                    composerImpl.Kkkkkkkk();
+                if (!composerImpl.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+                    composerImpl.skipToGroupEnd();
                 } else {
                     // The index must be below items.size(), or get throws. Every element must be a
                     // RemoteChapterEntry and binding2 a RemoteSyncState.
                     RemoteChapterEntry entry = (RemoteChapterEntry) this.items.get(intValue);
-                    composerImpl.Kk(-363790326);
+                    composerImpl.startReplaceGroup(-363790326);
                     // Example: key 42 gives the tag "chapter_remote_sync_item_42".
-                    Modifier modifier = TestTagKt.testTag(LazyItemScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(items, SizeModifiers.fillMaxWidth(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, 1.0f), 7), "chapter_remote_sync_item_" + entry.key);
+                    Modifier modifier = TestTagKt.testTag(LazyItemScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(items, SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), 7), "chapter_remote_sync_item_" + entry.key);
                     // Selection is matched on the entry's chapter, not on its key.
                     boolean zContains = uiState.selectedKeys.contains(entry.chapter);
                     // Rows are passed as not interactive while an import runs.
                     boolean z = !uiState.isImporting;
                     Function1 function1 = this.callback;
-                    boolean changedArgs = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(function1) | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(entry);
-                    Object remembered = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean changedArgs = composerImpl.changed(function1) | composerImpl.changedInstance(entry);
+                    Object remembered = composerImpl.rememberedValue();
                     // The click lambda is rebuilt only when the callback or the item changed, or
                     // when nothing is stored yet. Otherwise the stored instance is reused.
-                    if (changedArgs || remembered == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                    if (changedArgs || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered = new ItemClickLambda(6, function1, entry);
-                        composerImpl.Illllllllllllllllll(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
                     RemoteSyncItems.RemoteSyncChapterItem(entry, zContains, z, this.enabled, (Function0) remembered, modifier, composer, ChapterVo.$stable);
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                    composerImpl.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }
@@ -108,20 +108,20 @@ public final class ChapterItemLambda implements Function4 {
                 BookshelfVo chapter = (BookshelfVo) this.binding2;
                 int dirty2;
                 if ((intValue3 & 6) == 0) {
-                    dirty2 = (((ComposerImpl) composer2).Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(items2) ? 4 : 2) | intValue3;
+                    dirty2 = (((ComposerImpl) composer2).changed(items2) ? 4 : 2) | intValue3;
                 } else {
                     dirty2 = intValue3;
                 }
                 if ((intValue3 & 48) == 0) {
-                    dirty2 |= ((ComposerImpl) composer2).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(intValue) ? 32 : 16;
+                    dirty2 |= ((ComposerImpl) composer2).changed(intValue) ? 32 : 16;
                 }
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (!composerImpl2.Kkkkkkkkkkk(dirty2 & 1, (dirty2 & 147) != 146)) {
-                    composerImpl2.Kkkkkkkk();
+                if (!composerImpl2.shouldExecute((dirty2 & 147) != 146, dirty2 & 1)) {
+                    composerImpl2.skipToGroupEnd();
                 } else {
                     BookshelfVo item = (BookshelfVo) this.items.get(intValue);
-                    composerImpl2.Kk(1530355090);
-                    Modifier modifier2 = LazyGridItemScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(items2, androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, null, null, 7);
+                    composerImpl2.startReplaceGroup(1530355090);
+                    Modifier modifier2 = LazyGridItemScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(items2, androidx.compose.ui.Modifier.Companion, null, null, 7);
                     // A null binding2 means no bookshelf is highlighted. Otherwise a match is by
                     // id, not by object identity.
                     boolean z2 = chapter != null && item.getId() == chapter.getId();
@@ -129,16 +129,16 @@ public final class ChapterItemLambda implements Function4 {
                     // isEnabled.
                     boolean z3 = !this.enabled;
                     Function1 function12 = this.callback;
-                    boolean changedArgs2 = composerImpl2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(function12) | composerImpl2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(item);
-                    Object remembered2 = composerImpl2.Kkkkkkkkkkkkkkkk();
-                    if (changedArgs2 || remembered2 == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                    boolean changedArgs2 = composerImpl2.changed(function12) | composerImpl2.changedInstance(item);
+                    Object remembered2 = composerImpl2.rememberedValue();
+                    if (changedArgs2 || remembered2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered2 = new ItemClickLambda(11, function12, item);
-                        composerImpl2.Illllllllllllllllll(remembered2);
+                        composerImpl2.updateRememberedValue(remembered2);
                     }
                     // The stability bits are shifted by 3 to sit in the second argument's flag
                     // slot.
                     BookshelfSheet.BookshelfGridItem(modifier2, item, z2, z3, (Function0) remembered2, composer2, BookshelfVo.$stable << 3);
-                    composerImpl2.Wwwwwwwwwwwwwwwwww(false);
+                    composerImpl2.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }
@@ -149,34 +149,34 @@ public final class ChapterItemLambda implements Function4 {
                 int iIntValue = ((Number) obj4).intValue();
                 int dirty3;
                 if ((iIntValue & 6) == 0) {
-                    dirty3 = (((ComposerImpl) composer3).Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(items3) ? 4 : 2) | iIntValue;
+                    dirty3 = (((ComposerImpl) composer3).changed(items3) ? 4 : 2) | iIntValue;
                 } else {
                     dirty3 = iIntValue;
                 }
                 if ((iIntValue & 48) == 0) {
-                    dirty3 |= ((ComposerImpl) composer3).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(intValue) ? 32 : 16;
+                    dirty3 |= ((ComposerImpl) composer3).changed(intValue) ? 32 : 16;
                 }
                 ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                if (!composerImpl3.Kkkkkkkkkkk(dirty3 & 1, (dirty3 & 147) != 146)) {
-                    composerImpl3.Kkkkkkkk();
+                if (!composerImpl3.shouldExecute((dirty3 & 147) != 146, dirty3 & 1)) {
+                    composerImpl3.skipToGroupEnd();
                 } else {
                     ReadCalendarOption calendarItem = (ReadCalendarOption) this.items.get(intValue);
-                    composerImpl3.Kk(-835374437);
-                    Modifier modifier3 = SizeModifiers.fillMaxWidth(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, 1.0f);
+                    composerImpl3.startReplaceGroup(-835374437);
+                    Modifier modifier3 = SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
                     // Reference equality holds because ReadCalendarOption exposes ordinal() as an
                     // enum does.
                     boolean z4 = calendarItem == (ReadCalendarOption) this.binding2;
                     boolean optionEnabled = ReadCalendarOptionRules.isEnabled(calendarItem, this.enabled);
                     Function1 function13 = this.callback;
                     // The ordinal is compared rather than the option object.
-                    boolean changedArgs3 = composerImpl3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(function13) | composerImpl3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(calendarItem.ordinal());
-                    Object remembered3 = composerImpl3.Kkkkkkkkkkkkkkkk();
-                    if (changedArgs3 || remembered3 == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                    boolean changedArgs3 = composerImpl3.changed(function13) | composerImpl3.changed(calendarItem.ordinal());
+                    Object remembered3 = composerImpl3.rememberedValue();
+                    if (changedArgs3 || remembered3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         remembered3 = new ItemClickLambda(14, function13, calendarItem);
-                        composerImpl3.Illllllllllllllllll(remembered3);
+                        composerImpl3.updateRememberedValue(remembered3);
                     }
                     ReadCalendarSheet.OptionGridItem(modifier3, calendarItem, z4, optionEnabled, (Function0) remembered3, composer3, 6);
-                    composerImpl3.Wwwwwwwwwwwwwwwwww(false);
+                    composerImpl3.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
             }

@@ -8,6 +8,6 @@ public final class MosaicViewModel2 extends com.lorrovik.solnoro.ui.compose.mode
     /**
      * The state starts at MosaicInitialState.INSTANCE, and the int state below starts at 0.
      */
-    public final MutableState state = Wwwwwwwwwwwwwww_2.Wwwwww(MosaicInitialState.INSTANCE);
-    public final MutableIntState intState = Wwwwwwwwwwwwwww_2.Wwwwwwwwww(0);
+    public final MutableState state = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(MosaicInitialState.INSTANCE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableIntState intState = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
 }

@@ -134,7 +134,7 @@ public final class ActivityClickLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
         GroupBooksActivity activity = this.activity;
         xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 bookClick = this.onBookClick;
         // Compared by identity below. A slot that still holds this marker has never been written.
-        androidx.compose.runtime.Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 coverClick = this.onCoverClick;
         xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 checkChange = this.onCheckChange;
         xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 footerClick = this.onFooterClick;
@@ -145,22 +145,22 @@ public final class ActivityClickLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                 {
                     androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 itemScope = (androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj;
                     int index = ((Number) obj2).intValue();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj3;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                     int changed = ((Number) obj4).intValue();
                     int dirty;
                     // Bits 1 and 2 describe the item scope. If the caller already filled them, the
                     // composer is not asked again. Otherwise 4 records a reported change and 2
                     // records none.
                     if ((changed & 6) == 0) {
-                        dirty = changed | (((androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer)
-                                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(itemScope) ? 4 : 2);
+                        dirty = changed | (((androidx.compose.runtime.ComposerImpl) composer)
+                                .changed(itemScope) ? 4 : 2);
                     } else {
                         dirty = changed;
                     }
                     // Bits 4 and 5 do the same for the index: 32 for a change, 16 for none.
                     if ((changed & 0x30) == 0) {
-                        dirty |= ((androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer)
-                                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(index) ? 32 : unchangedIndexFlag;
+                        dirty |= ((androidx.compose.runtime.ComposerImpl) composer)
+                                .changed(index) ? 32 : unchangedIndexFlag;
                     }
                     // The item may be skipped only when dirty & 0x93 is exactly 146. That needs
                     // both "no change" flags (2 and 16), bit 7 set, and bit 0 clear. Bit 7 is
@@ -170,13 +170,13 @@ public final class ActivityClickLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                     // = 130, so the item is emitted.
                     boolean shouldCompose = (dirty & 0x93) != 146;
                     int forceFlag = dirty & 1;
-                    androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     // When this check fails, nothing below runs. The list lookup and the view
                     // model getters are not read in that pass.
-                    if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldCompose)) {
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         // index must be below the row list's size, or get throws.
                         List row = (List) ((ArrayList) rowList).get(index);
-                        composerImpl.Kk(-1443061324);
+                        composerImpl.startReplaceGroup(-1443061324);
                         int stability = GroupBooksActivity.composeStability;
                         // Title style and title visibility are read from the view model on each
                         // emitted item, not captured at construction.
@@ -188,40 +188,40 @@ public final class ActivityClickLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                         // still empty. An unchanged callback therefore keeps the same wrapper
                         // instance across passes. The first arguments are all distinct: 11 to 14
                         // here and 15 to 18 in the other branch.
-                        boolean bookClickChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(bookClick);
-                        Object bookClickValue = composerImpl.Kkkkkkkkkkkkkkkk();
+                        boolean bookClickChanged = composerImpl.changed(bookClick);
+                        Object bookClickValue = composerImpl.rememberedValue();
                         if (bookClickChanged || bookClickValue == empty) {
                             bookClickValue = new androidx.compose.runtime.Kkkkk_2(11, bookClick);
-                            composerImpl.Illllllllllllllllll(bookClickValue);
+                            composerImpl.updateRememberedValue(bookClickValue);
                         }
                         xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 rememberedBookClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) bookClickValue;
-                        Object staticValue = composerImpl.Kkkkkkkkkkkkkkkk();
+                        Object staticValue = composerImpl.rememberedValue();
                         // This value depends on no input, so it is stored once, when the slot is
                         // empty, and never replaced.
                         if (staticValue == empty) {
                             staticValue = GroupBooksLambdas.defaultRowCallback;
-                            composerImpl.Illllllllllllllllll(staticValue);
+                            composerImpl.updateRememberedValue(staticValue);
                         }
                         xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 rememberedStatic = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) staticValue;
-                        boolean coverClickChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(coverClick);
-                        Object coverClickValue = composerImpl.Kkkkkkkkkkkkkkkk();
+                        boolean coverClickChanged = composerImpl.changed(coverClick);
+                        Object coverClickValue = composerImpl.rememberedValue();
                         if (coverClickChanged || coverClickValue == empty) {
                             coverClickValue = new androidx.compose.runtime.Kkkkk_2(12, coverClick);
-                            composerImpl.Illllllllllllllllll(coverClickValue);
+                            composerImpl.updateRememberedValue(coverClickValue);
                         }
                         xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 rememberedCoverClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) coverClickValue;
-                        boolean checkChangeChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(checkChange);
-                        Object checkChangeValue = composerImpl.Kkkkkkkkkkkkkkkk();
+                        boolean checkChangeChanged = composerImpl.changed(checkChange);
+                        Object checkChangeValue = composerImpl.rememberedValue();
                         if (checkChangeChanged || checkChangeValue == empty) {
                             checkChangeValue = new androidx.compose.runtime.Kkkkk_2(13, checkChange);
-                            composerImpl.Illllllllllllllllll(checkChangeValue);
+                            composerImpl.updateRememberedValue(checkChangeValue);
                         }
                         xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 rememberedCheckChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) checkChangeValue;
-                        boolean footerClickChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(footerClick);
-                        Object footerClickValue = composerImpl.Kkkkkkkkkkkkkkkk();
+                        boolean footerClickChanged = composerImpl.changed(footerClick);
+                        Object footerClickValue = composerImpl.rememberedValue();
                         if (footerClickChanged || footerClickValue == empty) {
                             footerClickValue = new androidx.compose.runtime.Kkkkk_2(14, footerClick);
-                            composerImpl.Illllllllllllllllll(footerClickValue);
+                            composerImpl.updateRememberedValue(footerClickValue);
                         }
                         xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 rememberedFooterClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) footerClickValue;
                         // Callbacks not wrapped above, such as onBookLongClick and onEditClick,
@@ -233,9 +233,9 @@ public final class ActivityClickLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                                 rememberedCoverClick, rememberedCheckChange, onEditClick, onDeleteClick,
                                 onMoveClick, onShareClick, onDetailClick, onReorder, rememberedFooterClick,
                                 composer, 0, 3072);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -243,69 +243,69 @@ public final class ActivityClickLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                 {
                     androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 itemScope = (androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) obj;
                     int index = ((Number) obj2).intValue();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj3;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                     int changed = ((Number) obj4).intValue();
                     int dirty;
                     if ((changed & 6) == 0) {
-                        dirty = changed | (((androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer)
-                                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(itemScope) ? 4 : 2);
+                        dirty = changed | (((androidx.compose.runtime.ComposerImpl) composer)
+                                .changed(itemScope) ? 4 : 2);
                     } else {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= ((androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer)
-                                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(index) ? 32 : 16;
+                        dirty |= ((androidx.compose.runtime.ComposerImpl) composer)
+                                .changed(index) ? 32 : 16;
                     }
                     // Same skip rule as the row branch: only 146 after masking with 0x93 allows
                     // skipping.
                     boolean shouldCompose = (dirty & 0x93) != 146;
                     int forceFlag = dirty & 1;
-                    androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                    if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldCompose)) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         // No cast is needed, since bookList is typed List in both constructors.
                         // index must be below its size.
                         Book book = (Book) bookList.get(index);
-                        composerImpl.Kk(526580380);
+                        composerImpl.startReplaceGroup(526580380);
                         int stability = GroupBooksActivity.composeStability;
                         TitleStyle titleStyle = activity.getViewModel()
                                 .getTitleStyle();
                         boolean showTitle = activity.getViewModel().isShowTitle();
                         // Same caching rule as the row branch, with its own set of wrapper
                         // constants.
-                        boolean bookClickChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(bookClick);
-                        Object bookClickValue = composerImpl.Kkkkkkkkkkkkkkkk();
+                        boolean bookClickChanged = composerImpl.changed(bookClick);
+                        Object bookClickValue = composerImpl.rememberedValue();
                         if (bookClickChanged || bookClickValue == empty) {
                             bookClickValue = new androidx.compose.runtime.Kkkkk_2(15, bookClick);
-                            composerImpl.Illllllllllllllllll(bookClickValue);
+                            composerImpl.updateRememberedValue(bookClickValue);
                         }
                         xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 rememberedBookClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) bookClickValue;
-                        Object staticValue = composerImpl.Kkkkkkkkkkkkkkkk();
+                        Object staticValue = composerImpl.rememberedValue();
                         if (staticValue == empty) {
                             // Unlike the row branch, this stores the item default rather than the
                             // row default.
                             staticValue = GroupBooksLambdas.defaultItemCallback;
-                            composerImpl.Illllllllllllllllll(staticValue);
+                            composerImpl.updateRememberedValue(staticValue);
                         }
                         xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 rememberedStatic = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) staticValue;
-                        boolean coverClickChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(coverClick);
-                        Object coverClickValue = composerImpl.Kkkkkkkkkkkkkkkk();
+                        boolean coverClickChanged = composerImpl.changed(coverClick);
+                        Object coverClickValue = composerImpl.rememberedValue();
                         if (coverClickChanged || coverClickValue == empty) {
                             coverClickValue = new androidx.compose.runtime.Kkkkk_2(16, coverClick);
-                            composerImpl.Illllllllllllllllll(coverClickValue);
+                            composerImpl.updateRememberedValue(coverClickValue);
                         }
                         xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 rememberedCoverClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) coverClickValue;
-                        boolean checkChangeChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(checkChange);
-                        Object checkChangeValue = composerImpl.Kkkkkkkkkkkkkkkk();
+                        boolean checkChangeChanged = composerImpl.changed(checkChange);
+                        Object checkChangeValue = composerImpl.rememberedValue();
                         if (checkChangeChanged || checkChangeValue == empty) {
                             checkChangeValue = new androidx.compose.runtime.Kkkkk_2(17, checkChange);
-                            composerImpl.Illllllllllllllllll(checkChangeValue);
+                            composerImpl.updateRememberedValue(checkChangeValue);
                         }
                         xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 rememberedCheckChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) checkChangeValue;
-                        boolean footerClickChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(footerClick);
-                        Object footerClickValue = composerImpl.Kkkkkkkkkkkkkkkk();
+                        boolean footerClickChanged = composerImpl.changed(footerClick);
+                        Object footerClickValue = composerImpl.rememberedValue();
                         if (footerClickChanged || footerClickValue == empty) {
                             footerClickValue = new androidx.compose.runtime.Kkkkk_2(18, footerClick);
-                            composerImpl.Illllllllllllllllll(footerClickValue);
+                            composerImpl.updateRememberedValue(footerClickValue);
                         }
                         xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 rememberedFooterClick = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) footerClickValue;
                         int bookStability = Book.$stable;
@@ -316,9 +316,9 @@ public final class ActivityClickLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                                 onSortChange, rememberedCoverClick, rememberedCheckChange,
                                 onEditClick, onDeleteClick, onMoveClick, onShareClick, onDetailClick, onReorder, rememberedFooterClick,
                                 composer, bookStability, 384);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }

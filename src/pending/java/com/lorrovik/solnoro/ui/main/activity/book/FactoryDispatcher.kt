@@ -767,13 +767,13 @@ class FactoryDispatcher(val kind: Int, val target: Any?) : Provider {
                 // Branches 14 through 16 all pass initialState to the same call, differing only in
                 // the UI state type the target is cast to. The result is returned without being
                 // stored.
-                return androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww((target as NotesListUiState).initialState)
+                return androidx.compose.runtime.mutableStateOf((target as NotesListUiState).initialState)
             }
             15 -> {
-                return androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww((target as RelevantListUiState).initialState)
+                return androidx.compose.runtime.mutableStateOf((target as RelevantListUiState).initialState)
             }
             16 -> {
-                return androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww((target as ReviewListUiState).initialState)
+                return androidx.compose.runtime.mutableStateOf((target as ReviewListUiState).initialState)
             }
             17 -> {
                 // The root is cast to LinearLayout right after the two buttons pass, before the

@@ -21,12 +21,12 @@ public final class GroupBookDialogAction implements xo.TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         int stability = GroupBooksActivity.stability;
         int i = this.changedBits;
         // Bit 1 is always set on the stored changedBits before it is passed on.
-        this.activity.ActionDialog(this.title, this.groupId, this.index, this.bookId, this.callback, composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(i | 1));
+        this.activity.ActionDialog(this.title, this.groupId, this.index, this.bookId, this.callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(i | 1));
         return jo.UnitResult.INSTANCE;
     }
 }

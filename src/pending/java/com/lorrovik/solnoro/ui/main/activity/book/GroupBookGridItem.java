@@ -9,7 +9,7 @@ public final class GroupBookGridItem implements xo.FourArgFunction {
     public final boolean reorderEnabled;
     public final app.phase.PhaseListener phaseListener;
     public final xo.NoArgFunction dragCallback;
-    public final androidx.compose.runtime.Illllllllllllllllllll_2 expandedState;
+    public final androidx.compose.runtime.MutableState expandedState;
     public final int spanCount;
     public final int spacing;
     public final String groupName;
@@ -31,7 +31,7 @@ public final class GroupBookGridItem implements xo.FourArgFunction {
     public final xo.TwoArgFunction onSortClick;
     public final xo.Callback onMenuClick;
 
-    public GroupBookGridItem(List books, boolean pinDraggable, sh.calvin.reorderable.Kkkkkkkkkkkkkkkk_2 reorderableState, boolean reorderEnabled, app.phase.PhaseListener phaseListener, xo.NoArgFunction dragCallback, androidx.compose.runtime.Illllllllllllllllllll_2 expandedState, int spanCount, int spacing, String groupName, boolean compact, GroupBooksActivity groupBooksActivity, xo.Callback onBookClick, List pinnedBooks, int index, xo.Callback onPinClick, xo.NoArgFunction onUnpinClick, xo.NoArgFunction onMoveClick, xo.Callback onSelectClick, xo.Callback onLongPressClick, xo.Callback onEditClick, xo.Callback onDeleteClick, xo.Callback onRenameClick, xo.Callback onShareClick, xo.Callback onHideClick, xo.TwoArgFunction onSortClick, xo.Callback onMenuClick) {
+    public GroupBookGridItem(List books, boolean pinDraggable, sh.calvin.reorderable.Kkkkkkkkkkkkkkkk_2 reorderableState, boolean reorderEnabled, app.phase.PhaseListener phaseListener, xo.NoArgFunction dragCallback, androidx.compose.runtime.MutableState expandedState, int spanCount, int spacing, String groupName, boolean compact, GroupBooksActivity groupBooksActivity, xo.Callback onBookClick, List pinnedBooks, int index, xo.Callback onPinClick, xo.NoArgFunction onUnpinClick, xo.NoArgFunction onMoveClick, xo.Callback onSelectClick, xo.Callback onLongPressClick, xo.Callback onEditClick, xo.Callback onDeleteClick, xo.Callback onRenameClick, xo.Callback onShareClick, xo.Callback onHideClick, xo.TwoArgFunction onSortClick, xo.Callback onMenuClick) {
         this.books = books;
         this.pinDraggable = pinDraggable;
         this.reorderableState = reorderableState;
@@ -66,28 +66,28 @@ public final class GroupBookGridItem implements xo.FourArgFunction {
         // Arguments arrive as item scope, item index, composer and changed-bits, in that order.
         androidx.compose.foundation.lazy.grid.Wwwwwwwwwwwwwwwwwwwww_2 itemScope = (androidx.compose.foundation.lazy.grid.Wwwwwwwwwwwwwwwwwwwww_2) obj;
         int intValue = ((Number) obj2).intValue();
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj3;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
         // Record whether the item scope and the index changed since the last composition
         if ((intValue2 & 6) == 0) {
-            intValue2 |= ((androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer).Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(itemScope) ? 4 : 2;
+            intValue2 |= ((androidx.compose.runtime.ComposerImpl) composer).changed(itemScope) ? 4 : 2;
         }
         // Mask 48 holds the index result, with 32 or 16 set the same way.
         if ((intValue2 & 48) == 0) {
-            intValue2 |= ((androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(intValue) ? 32 : 16;
+            intValue2 |= ((androidx.compose.runtime.ComposerImpl) composer).changed(intValue) ? 32 : 16;
         }
-        androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         // 147 is bits 1, 2, 16 and 128; the test equals 146 only when bit 1 is clear and bits 2,
         // 16 and 128 are set. If this call returns false, nothing is emitted for the item.
-        if (!composerImpl.Kkkkkkkkkkk(intValue2 & 1, (intValue2 & 147) != 146)) {
-            composerImpl.Kkkkkkkk();
+        if (!composerImpl.shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
+            composerImpl.skipToGroupEnd();
             return jo.UnitResult.INSTANCE;
         }
         // The index must lie within books, or List.get throws.
         com.lorrovik.common.model.vo.SortableItem item = (com.lorrovik.common.model.vo.SortableItem) this.books.get(intValue);
         // The early return above skips both this call and the matching call with false at the end,
         // so keep them on the same path.
-        composerImpl.Kk(-601248097);
+        composerImpl.startReplaceGroup(-601248097);
         // Pinned books are never draggable, and when pinDraggable is false no book is.
         boolean z = this.pinDraggable && !item.isPinned();
         String key = item.getKey();
@@ -99,7 +99,7 @@ public final class GroupBookGridItem implements xo.FourArgFunction {
         // Only the item-scope bits (intValue2 & 14) are passed on. 1572864 is 3 << 19, which sets
         // bits 19 and 20.
         x4.ReorderableItems.item(itemScope, this.reorderableState, key, null, z, null, content, composer, intValue2 & 14 | 1572864);
-        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+        composerImpl.endReplaceGroup();
         return jo.UnitResult.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Illllllllllllllllllll_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -30,7 +30,7 @@ class GroupBookReorderItem(
     val selected: Boolean,
     val reorderState: BookReorderState,
     val onReorderFinished: () -> Unit,
-    val visibleState: Illllllllllllllllllll_2,
+    val visibleState: MutableState,
     val layoutMode: Int,
     val position: Int,
     val book: BookVo,

@@ -49,7 +49,7 @@ public final class BatchTagItemBinder implements Function2 {
                 ((Number) obj2).intValue();
                 // The panel gets flags derived from the constant 1, not from the incoming obj2
                 // value.
-                int iKkkkkkkkkkkkkkkkkkkk = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int iKkkkkkkkkkkkkkkkkkkk = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 // Every captured field is passed through unchanged, so each invocation rebuilds
                 // the panel with the same inputs this instance was created with.
                 BatchTagPanelKt.BatchTagPanel(this.$tagRepository, this.$tagUiSelectModel, this.$selectedTagIds, this.$it, this.$enableFiltering, this.$onClick, this.$onDone, this.$modifier, composer, iKkkkkkkkkkkkkkkkkkkk);
@@ -58,7 +58,7 @@ public final class BatchTagItemBinder implements Function2 {
             default: {
                 Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
-                int iKkkkkkkkkkkkkkkkkkkk = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int iKkkkkkkkkkkkkkkkkkkk = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 BatchTagPanelKt.BatchTagPanel(this.$tagRepository, this.$tagUiSelectModel, this.$selectedTagIds, this.$it, this.$enableFiltering, this.$onClick, this.$onDone, this.$modifier, composer, iKkkkkkkkkkkkkkkkkkkk);
                 break;
             }

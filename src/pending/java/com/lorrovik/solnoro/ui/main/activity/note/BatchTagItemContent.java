@@ -53,26 +53,26 @@ public final class BatchTagItemContent implements Function4 {
         // result is 4 for changed or 2 for same. Bits 0x30 do the same for the index, with 32 for
         // changed and 16 for same.
         if ((intValue2 & 6) == 0) {
-            changedFlags = (((androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer)
-                    .Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(lazyGridItemScope) ? 4 : 2) | intValue2;
+            changedFlags = (((androidx.compose.runtime.ComposerImpl) composer)
+                    .changed(lazyGridItemScope) ? 4 : 2) | intValue2;
         } else {
             changedFlags = intValue2;
         }
         if ((intValue2 & 0x30) == 0) {
-            changedFlags |= ((androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer)
-                    .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(intValue) ? 32 : 16;
+            changedFlags |= ((androidx.compose.runtime.ComposerImpl) composer)
+                    .changed(intValue) ? 32 : 16;
         }
         // The flags equal 146 under mask 0x93 only when bit 0 is clear and bits 0x80, 0x10 and
         // 0x02 are set, which means scope and index are both reported the same. Only then is z
         // false, and the body may be skipped (see the else branch).
         boolean z = (changedFlags & 0x93) != 146;
         int i = changedFlags & 1;
-        androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-        if (composerImpl.Kkkkkkkkkkk(i, z)) {
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        if (composerImpl.shouldExecute(z, i)) {
             // The index must be within items, so the list has to match the grid's item count, or
             // get throws.
             final Tag tag = (Tag) this.$items.get(intValue);
-            composerImpl.Kk(1382023605);
+            composerImpl.startReplaceGroup(1382023605);
             final BatchTagState repository = this.$repository;
             // A tag missing from tagCounts counts as 0.
             int intValue3 = ((Number) repository.tagCounts.getOrDefault(tag.getId(), 0)).intValue();
@@ -88,7 +88,7 @@ public final class BatchTagItemContent implements Function4 {
                 zBooleanValue = false;
             }
             Modifier itemModifier = LazyGridItemScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(lazyGridItemScope,
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, null, null, 7);
+                    androidx.compose.ui.Modifier.Companion, null, null, 7);
             Modifier taggedModifier = TestTagHelper.testTagWithId("batch_tag_item_", tag.getId(), itemModifier);
             Long id = tag.getId();
             boolean z2 = this.$uiSelectedTagIds.contains(id);
@@ -96,20 +96,20 @@ public final class BatchTagItemContent implements Function4 {
             boolean z3 = this.$tagsLimit && !zBooleanValue;
             final Function1 onTagClick = this.$onTagClick;
             // Reuse the remembered click handler unless the callback or the tag changed
-            boolean changed = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onTagClick)
-                    | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(tag);
-            Object remembered = composerImpl.Kkkkkkkkkkkkkkkk();
-            if (changed || remembered == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+            boolean changed = composerImpl.changed(onTagClick)
+                    | composerImpl.changedInstance(tag);
+            Object remembered = composerImpl.rememberedValue();
+            if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 remembered = new ItemActionDispatcher(10, onTagClick, tag);
-                composerImpl.Illllllllllllllllll(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             Function0 onClick = (Function0) remembered;
             int stable = Tag.$stable;
             BatchTagPanelKt.BatchTagItem(tag, this.$tagTitle, z2, z3,
                     zBooleanValue, onClick, taggedModifier, composer, stable);
-            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.Kkkkkkkk();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

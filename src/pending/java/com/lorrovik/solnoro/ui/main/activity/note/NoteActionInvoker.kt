@@ -373,7 +373,7 @@ class NoteActionInvoker(
 
             11 -> {
                 val bookOrReviewState = capturedA as com.lorrovik.solnoro.ui.note.compose.BookOrReviewState
-                val highlighted = capturedB as androidx.compose.runtime.Illllllllllllllllllll_2<Boolean>
+                val highlighted = capturedB as androidx.compose.runtime.MutableState<Boolean>
                 if (bookOrReviewState.target.id > 0L) {
                     highlighted.value = true
                 }
@@ -381,7 +381,7 @@ class NoteActionInvoker(
 
             12 -> {
                 val bookOrReviewState = capturedA as com.lorrovik.solnoro.ui.note.compose.SelectionCallbacks
-                val highlighted = capturedB as androidx.compose.runtime.Illllllllllllllllllll_2<*>
+                val highlighted = capturedB as androidx.compose.runtime.MutableState<*>
                 if (highlighted.value == null) {
                     bookOrReviewState.onEmptySelection.invoke()
                 }
@@ -389,7 +389,7 @@ class NoteActionInvoker(
 
             13 -> {
                 val bookOrChapterState = capturedA as com.lorrovik.solnoro.ui.note.compose.ChapterItemState
-                val highlighted = capturedB as androidx.compose.runtime.Illllllllllllllllllll_2<Boolean>
+                val highlighted = capturedB as androidx.compose.runtime.MutableState<Boolean>
                 val currentChapter = bookOrChapterState.chapter
                 if (currentChapter.id > 0 && currentChapter.id != Long.MAX_VALUE) {
                     highlighted.value = true
@@ -398,7 +398,7 @@ class NoteActionInvoker(
 
             14 -> {
                 val currentChapter = capturedA as com.lorrovik.common.model.vo.Chapter
-                val highlighted = capturedB as androidx.compose.runtime.Illllllllllllllllllll_2<Boolean>
+                val highlighted = capturedB as androidx.compose.runtime.MutableState<Boolean>
                 if (currentChapter.id > 0 && currentChapter.id != Long.MAX_VALUE) {
                     highlighted.value = true
                 }
@@ -442,7 +442,7 @@ class NoteActionInvoker(
             20 -> { val onAddGroup = capturedA as com.lorrovik.solnoro.ui.read_calendar.compose.DailyReadingCallbacks; val group = capturedB as com.lorrovik.common.model.vo.BookGroup; onAddGroup.onEvent(com.lorrovik.solnoro.ui.read_calendar.compose.GroupClicked(group)) }
             21 -> { val onBook = capturedA as com.lorrovik.solnoro.ui.read_calendar.compose.DailyReadingCallbacks; val book = capturedB as com.lorrovik.common.model.vo.ReadingBook; onBook.onEvent(com.lorrovik.solnoro.ui.read_calendar.compose.BookClicked(book)) }
             22 -> { val onAmendIcon = capturedA as (Any?) -> Unit; val icon = capturedB as CalendarEntry; onAmendIcon(icon.content) }
-            23 -> { val view = capturedA as View; val tick = capturedB as androidx.compose.runtime.Illllllllllllllllllll_2<Int>; view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP); tick.value += 1 }
+            23 -> { val view = capturedA as View; val tick = capturedB as androidx.compose.runtime.MutableState<Int>; view.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP); tick.value += 1 }
             24 -> {
                 val zoomHandler = capturedA as (Any?, Any?) -> Unit
                 val event = capturedB as chart.ZoomChange
@@ -453,7 +453,7 @@ class NoteActionInvoker(
             27 -> { val onAdd = capturedA as (Any?) -> Unit; val groups = capturedB as com.lorrovik.solnoro.ui.read_calendar.compose.BookGroupItem; onAdd(groups.groupId) }
             28 -> {
                 val point = capturedA as chart.ChartPoint?
-                val selected = capturedB as androidx.compose.runtime.Illllllllllllllllllll_2<Any?>
+                val selected = capturedB as androidx.compose.runtime.MutableState<Any?>
                 if (point != null) {
                     selected.value = point
                 }

@@ -19,23 +19,23 @@ public final class NoteDividerLambda implements lambdas.TwoArgLambda {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww $this$NoteItemBottomSheet = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+        androidx.compose.runtime.Composer $this$NoteItemBottomSheet = (androidx.compose.runtime.Composer) obj;
         int changed = (Integer) obj2;
         // The changed flags decide whether the content is composed or skipped
         boolean shouldCompose = (changed & 3) != 2;
         int forceFlag = changed & 1;
-        androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 $this$Composable = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) $this$NoteItemBottomSheet;
-        if ($this$Composable.Kkkkkkkkkkk(forceFlag, shouldCompose)) {
+        androidx.compose.runtime.ComposerImpl $this$Composable = (androidx.compose.runtime.ComposerImpl) $this$NoteItemBottomSheet;
+        if ($this$Composable.shouldExecute(shouldCompose, forceFlag)) {
             // The size is read from the resource on every composition that is not skipped, then
             // applied to the modifier below.
             float $this$dp$iv$iv = resourcehelpers.ResourceHelper.getDimension(2131165552, $this$NoteItemBottomSheet, 0);
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier$iv = ComposeLayoutHelper.withDimension(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, $this$dp$iv$iv);
+            androidx.compose.ui.Modifier modifier$iv = ComposeLayoutHelper.withDimension(androidx.compose.ui.Modifier.Companion, $this$dp$iv$iv);
             androidx.compose.material3.Wwwwwwwwwwwwww_2 colorNote = BottomSheetContainer.themedColors($this$NoteItemBottomSheet);
             // $selectionMode goes first and $selected fourth, and swapping them would swap which
             // flag drives which input.
             androidx.compose.material3.Wwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.$selectionMode, null, modifier$iv, this.$selected, colorNote, null, $this$NoteItemBottomSheet, 48, 32);
         } else {
-            $this$Composable.Kkkkkkkk();
+            $this$Composable.skipToGroupEnd();
         }
         return results.EmptyResult.INSTANCE;
     }

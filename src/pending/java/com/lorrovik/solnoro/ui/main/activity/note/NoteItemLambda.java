@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.main.activity.note;
 
 public final class NoteItemLambda implements lambdas.TwoArgLambda {
-    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final int $changed;
     public final String $tagName;
     public final com.lorrovik.common.model.vo.Tag $item;
@@ -14,7 +14,7 @@ public final class NoteItemLambda implements lambdas.TwoArgLambda {
      * Parameter names are shifted from the fields: $modifier is stored as $onTagClick, $noteCount
      * as $modifier, and noteAction as $changed.
      */
-    public NoteItemLambda(com.lorrovik.common.model.vo.Tag item, String $tagName, boolean $tagColor, boolean $selectionMode, boolean $selected, lambdas.ActionLambda $modifier, androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 $noteCount, int noteAction) {
+    public NoteItemLambda(com.lorrovik.common.model.vo.Tag item, String $tagName, boolean $tagColor, boolean $selectionMode, boolean $selected, lambdas.ActionLambda $modifier, androidx.compose.ui.Modifier $noteCount, int noteAction) {
         this.$item = item;
         this.$tagName = $tagName;
         this.$tagColor = $tagColor;
@@ -27,10 +27,10 @@ public final class NoteItemLambda implements lambdas.TwoArgLambda {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww $this$NoteItemBottomSheet = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+        androidx.compose.runtime.Composer $this$NoteItemBottomSheet = (androidx.compose.runtime.Composer) obj;
         // OR with 1 always sets the lowest bit of the stored flags, so 4 becomes 5 and 5 stays 5.
         // obj2 is ignored here.
-        NoteBatchTagScreenKt.NoteItemBottomSheet(this.$item, this.$tagName, this.$tagColor, this.$selectionMode, this.$selected, this.$onTagClick, this.$modifier, $this$NoteItemBottomSheet, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.$changed | 1));
+        NoteBatchTagScreenKt.NoteItemBottomSheet(this.$item, this.$tagName, this.$tagColor, this.$selectionMode, this.$selected, this.$onTagClick, this.$modifier, $this$NoteItemBottomSheet, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
         return results.EmptyResult.INSTANCE;
     }
 }

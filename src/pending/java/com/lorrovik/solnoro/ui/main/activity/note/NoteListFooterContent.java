@@ -48,14 +48,14 @@ public final class NoteListFooterContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The cast above throws on a null or non-Integer argument, and its value is discarded.
         int defaultFlag = TagNoteListActivity.DEFAULT_FLAG;
         // Two flag words go out: the first is always built from 1, the second from the stored
         // flags.
-        int changedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
-        int flagsChanged = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.flags);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        int flagsChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags);
         // The argument order follows NoteListContent, which takes tags before lazyListState,
         // unlike renderNoteList's order.
         this.activity.NoteListContent(this.$notes, this.$keyword, this.$contentState, this.$tags, this.$lazyListState, this.$pageSize, this.$pageIndex, this.$hasMore, this.$selectedIds, this.$topInset, this.$bottomInset, composer, changedFlags, flagsChanged);

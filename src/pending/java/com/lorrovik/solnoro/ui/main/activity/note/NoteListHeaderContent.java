@@ -43,14 +43,14 @@ public final class NoteListHeaderContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         // The cast above throws if the second argument is null or not an Integer. Its value is
         // then discarded.
         int defaultFlag = TagNoteListActivity.DEFAULT_FLAG;
         // The flags are built from the fixed value 1, so every call passes the same flags whatever
         // the caller sent.
-        int changedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         this.activity.renderNoteList(this.$notes, this.$contentState, this.$lazyListState, this.$tags, this.$selectedIndex, this.$pageSize, this.$isExpanded, this.$selectedIds, this.$topInset, this.$bottomInset, composer, changedFlags);
         return Unit.INSTANCE;
     }

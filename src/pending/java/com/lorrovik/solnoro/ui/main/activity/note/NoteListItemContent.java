@@ -17,7 +17,7 @@ public final class NoteListItemContent implements Function2 {
      * These captured arguments are replayed unchanged into renderNoteItem on each invoke.
      */
     public final TagNoteListActivity activity;
-    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final NoteWithRelations noteInfo;
     public final String keyword;
     public final int columnCount;
@@ -38,7 +38,7 @@ public final class NoteListItemContent implements Function2 {
     public final Function2 onCloseClick;
     public final int flags;
 
-    public NoteListItemContent(TagNoteListActivity activity, androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, NoteWithRelations noteInfo, String keyword, int columnCount, int selectedCount, ArrayList selectedNotes, int position, boolean isSelected, boolean isEditing, boolean isMultiSelect, Function1 onItemClick, boolean isEnabled, Function1 onItemLongClick, Function1 onEditClick, Function1 onDeleteClick, Function1 onMoveClick, Function0 onShareClick, Function1 onTagClick, Function2 onCloseClick, int flags) {
+    public NoteListItemContent(TagNoteListActivity activity, androidx.compose.ui.Modifier modifier, NoteWithRelations noteInfo, String keyword, int columnCount, int selectedCount, ArrayList selectedNotes, int position, boolean isSelected, boolean isEditing, boolean isMultiSelect, Function1 onItemClick, boolean isEnabled, Function1 onItemLongClick, Function1 onEditClick, Function1 onDeleteClick, Function1 onMoveClick, Function0 onShareClick, Function1 onTagClick, Function2 onCloseClick, int flags) {
         this.activity = activity;
         this.modifier = modifier;
         this.noteInfo = noteInfo;
@@ -68,12 +68,12 @@ public final class NoteListItemContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The int argument is only cast and then dropped; the cast throws on null. Only the stored
         // flags feed renderNoteItem.
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).intValue();
         int defaultFlag = TagNoteListActivity.DEFAULT_FLAG;
         // OR-ing with 1 always sets the lowest bit and keeps the rest. For example, flags 4
         // becomes 5, and 5 stays 5.
-        int changedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.flags | 1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         // Six callbacks share the Function1 type and three flags are booleans. Swapping two of
         // them still compiles but rewires behaviour, so keep this order matching renderNoteItem.
         this.activity.renderNoteItem(this.modifier, this.noteInfo, this.keyword, this.columnCount, this.selectedCount, this.selectedNotes, this.position, this.isSelected, this.isEditing, this.isMultiSelect, this.onItemClick, this.isEnabled, this.onItemLongClick, this.onEditClick, this.onDeleteClick, this.onMoveClick, this.onShareClick, this.onTagClick, this.onCloseClick, composer, changedFlags);

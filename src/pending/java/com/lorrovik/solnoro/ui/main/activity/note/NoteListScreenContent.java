@@ -65,17 +65,17 @@ public final class NoteListScreenContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         int defaultFlag = TagNoteListActivity.DEFAULT_FLAG;
         // Only the low two bits of the incoming int matter. For example, 6 & 3 = 2 gives false,
         // while 5 & 3 = 1 gives true.
         boolean parametersChanged = (intValue & 3) != 2;
         int changedBits = intValue & 1;
-        androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
         // When this check fails, the else branch runs instead and none of the list below is built.
-        if (composerImpl.Kkkkkkkkkkk(changedBits, parametersChanged)) {
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = ComposeLayoutHelper.weight(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, 1.0f);
+        if (composerImpl.shouldExecute(parametersChanged, changedBits)) {
+            androidx.compose.ui.Modifier modifier = ComposeLayoutHelper.weight(androidx.compose.ui.Modifier.Companion, 1.0f);
             // Start and end padding read the same dimension, so the horizontal insets stay equal.
             // The bottom padding comes from the caller's spacing instead.
             float startPadding = StringResources.dimenRes(2131166161, composer, 0);
@@ -87,23 +87,23 @@ public final class NoteListScreenContent implements Function2 {
             // resource moves both.
             ListItemArrangement horizontalArrangement = ListItemScopes.spacedBy(StringResources.dimenRes(2131165483, composer, 0));
             // 组合槽位中的缓存值，为空标记时才新建并写回
-            Object rememberedValue = composerImpl.Kkkkkkkkkkkkkkkk();
-            Object emptyMarker = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            Object rememberedValue = composerImpl.rememberedValue();
+            Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (rememberedValue == emptyMarker) {
                 // This is not keyed on any input, so it is built once and the same instance is
                 // reused on every later pass.
                 rememberedValue = new BookListLambdaInvoker(20);
-                composerImpl.Illllllllllllllllll(rememberedValue);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
             Function2 componentView = (Function2) rememberedValue;
             TagNoteListActivity activity = this.activity;
             // The action is rebuilt only when this check reports a different activity or the slot
             // is still empty. Otherwise the cached one is reused.
-            boolean changed = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity);
-            Object rememberedValue2 = composerImpl.Kkkkkkkkkkkkkkkk();
+            boolean changed = composerImpl.changedInstance(activity);
+            Object rememberedValue2 = composerImpl.rememberedValue();
             if (changed || rememberedValue2 == emptyMarker) {
                 rememberedValue2 = new TagNoteActionLambda(activity, 13);
-                composerImpl.Illllllllllllllllll(rememberedValue2);
+                composerImpl.updateRememberedValue(rememberedValue2);
             }
             Function0 onItemClick = (Function0) rememberedValue2;
             // A new renderer is created on every pass that gets here. Only the key handed
@@ -113,7 +113,7 @@ public final class NoteListScreenContent implements Function2 {
             // caller's flags are not forwarded to the list.
             ComponentsKt.LazyNoteList(modifier, this.$notes, this.$contentState, this.$lazyListState, this.$overscrollEffect, contentPadding, horizontalArrangement, componentView, onItemClick, itemContent, composer, 817889286);
         } else {
-            composerImpl.Kkkkkkkk();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -5,9 +5,9 @@ import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComposables;
 // Sets, clears or toggles the held state; the index picks which.
 public final class NoteListStateReset implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
     public final int actionIndex;
-    public final androidx.compose.runtime.Illllllllllllllllllll_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public NoteListStateReset(androidx.compose.runtime.Illllllllllllllllllll_2 state, int i) {
+    public NoteListStateReset(androidx.compose.runtime.MutableState state, int i) {
         this.actionIndex = i;
         this.state = state;
     }

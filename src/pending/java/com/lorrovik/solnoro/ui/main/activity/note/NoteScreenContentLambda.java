@@ -45,10 +45,10 @@ public final class NoteScreenContentLambda implements lambdas.TwoArgLambda {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww $this$Layout = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+        androidx.compose.runtime.Composer $this$Layout = (androidx.compose.runtime.Composer) obj;
         // Arguments are positional and must keep this exact order. The last value is always built
         // from 1, whatever obj2 held.
-        NoteBatchTagScreenKt.BatchTagBottomSheet(this.$this_BatchTagBottomSheet, this.$viewModel$inlined, this.$repository$inlined, this.$selectedItems$inlined, this.$smartTag, this.$batchMode$inlined, this.$onConfirm$inlined, this.$onSelect$inlined, this.$onDelete$inlined, this.$onRefresh$inlined, this.$onCheck$inlined, this.$onClose$inlined, this.$onCancel$inlined, $this$Layout, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+        NoteBatchTagScreenKt.BatchTagBottomSheet(this.$this_BatchTagBottomSheet, this.$viewModel$inlined, this.$repository$inlined, this.$selectedItems$inlined, this.$smartTag, this.$batchMode$inlined, this.$onConfirm$inlined, this.$onSelect$inlined, this.$onDelete$inlined, this.$onRefresh$inlined, this.$onCheck$inlined, this.$onClose$inlined, this.$onCancel$inlined, $this$Layout, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return results.EmptyResult.INSTANCE;
     }
 }

@@ -2,9 +2,8 @@ package com.lorrovik.solnoro.ui.main.activity.statistics
 
 import Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2
 import android.content.Context
-import androidx.compose.runtime.Illllllllllllllllllll_2
-import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww
 import com.lorrovik.common.model.vo.BookActionMenuSettingItem
 import com.lorrovik.common.model.vo.TextEditToolbarSettingItem
@@ -51,7 +50,7 @@ class StatisticsChartSettingItemContent : (Any?, Any?, Any?, Any?) -> Any? {
     val dragController: app.phase.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 
     @JvmField
-    val dragState: Illllllllllllllllllll_2
+    val dragState: MutableState
 
     constructor(
         activity: StatisticsChartSettingActivity,
@@ -59,7 +58,7 @@ class StatisticsChartSettingItemContent : (Any?, Any?, Any?, Any?) -> Any? {
         context: Context,
         onItemClick: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
         dragController: app.phase.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-        dragState: Illllllllllllllllllll_2
+        dragState: MutableState
     ) {
         variant = 0
         activityOrItems = activity
@@ -80,7 +79,7 @@ class StatisticsChartSettingItemContent : (Any?, Any?, Any?, Any?) -> Any? {
         allItems: List<*>,
         dragController: app.phase.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
         onItemAction: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-        dragState: Illllllllllllllllllll_2,
+        dragState: MutableState,
         variant: Int
     ) {
         this.variant = variant
@@ -97,59 +96,59 @@ class StatisticsChartSettingItemContent : (Any?, Any?, Any?, Any?) -> Any? {
             0 -> {
                 val scope = arg0 as Wwwwwwwwwwwww_2
                 val isDragging = arg1 as Boolean
-                val composer = arg2 as Wwwwwwwwwwwwwwwwwwwwww
+                val composer = arg2 as Composer
                 val changed = (arg3 as Number).toInt()
                 val item = itemOrReorderState as StatisticsChartItem
                 val onItemClick = callback as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
                 val context = contextOrItems as Context
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
+                val composerImpl = composer as Composer
                 // Change flags: bits 1-3 for the scope, bits 4-6 for the dragging flag
                 var dirty = if ((changed and 6) == 0) {
                     // The caller left these bits empty, so they are filled here: 2 when the check
                     // returns false, 4 when it returns true. For example, changed = 0 becomes
                     // dirty = 4.
-                    changed or (if (!composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(scope)) 2 else 4)
+                    changed or (if (!composerImpl.changed(scope)) 2 else 4)
                 } else {
                     changed
                 }
                 // The dragging flag is merged only when the caller sent nothing in bits 0x30. It
                 // adds 32 or 16.
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(isDragging)) 32 else 16)
+                    dirty = dirty or (if (composerImpl.changed(isDragging)) 32 else 16)
                 }
                 // (dirty and 0x93) equals 146 only when bits 2, 16 and 128 are set and bit 0 is
                 // clear. That exact pattern makes the second argument false.
-                if (composerImpl.Kkkkkkkkkkk(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val activity = activityOrItems as StatisticsChartSettingActivity
-                    val clickChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(context) or
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onItemClick) or
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(item)
-                    var onClick = composerImpl.Kkkkkkkkkkkkkkkk()
-                    val empty = Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    val clickChanged = composerImpl.changedInstance(context) or
+                        composerImpl.changed(onItemClick) or
+                        composerImpl.changedInstance(item)
+                    var onClick = composerImpl.rememberedValue()
+                    val empty = androidx.compose.runtime.Composer.Empty
                     // The cached lambda is reused unless an input changed or the slot still holds
                     // the empty sentinel. In either of those cases it is rebuilt and stored.
                     if (clickChanged || onClick === empty) {
                         onClick = StatisticsItemClickLambda(context, onItemClick, item, 2)
-                        composerImpl.Illllllllllllllllll(onClick)
+                        composerImpl.updateRememberedValue(onClick)
                     }
-                    val controllerChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(dragController)
-                    var onDragStarted = composerImpl.Kkkkkkkkkkkkkkkk()
+                    val controllerChanged = composerImpl.changed(dragController)
+                    var onDragStarted = composerImpl.rememberedValue()
                     if (controllerChanged || onDragStarted === empty) {
                         onDragStarted = StartActionHandler(dragController, dragState, 3)
-                        composerImpl.Illllllllllllllllll(onDragStarted)
+                        composerImpl.updateRememberedValue(onDragStarted)
                     }
                     // The controller is compared again for the second cached callback. Each read
                     // and store pair consumes its own slot in order, so the three pairs must keep
                     // this sequence.
-                    val controllerChangedAgain = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(dragController)
-                    var onDragStopped = composerImpl.Kkkkkkkkkkkkkkkk()
+                    val controllerChangedAgain = composerImpl.changed(dragController)
+                    var onDragStopped = composerImpl.rememberedValue()
                     if (controllerChangedAgain || onDragStopped === empty) {
                         onDragStopped = VisibilityAction(dragController, dragState, 1)
-                        composerImpl.Illllllllllllllllll(onDragStopped)
+                        composerImpl.updateRememberedValue(onDragStopped)
                     }
                     val modifier = Wwwwwwwwwwwwwwwwww_2.Wwww(
                         scope,
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        androidx.compose.ui.Modifier,
                         false,
                         onDragStarted as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
                         onDragStopped as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
@@ -169,32 +168,32 @@ class StatisticsChartSettingItemContent : (Any?, Any?, Any?, Any?) -> Any? {
                 } else {
                     // Reached when the check above returns false. The item content is not emitted
                     // again on this pass.
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
             }
 
             1 -> {
                 val lazyItemScope = arg0 as androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
                 val index = (arg1 as Number).toInt()
-                val composer = arg2 as Wwwwwwwwwwwwwwwwwwwwww
+                val composer = arg2 as Composer
                 val changed = (arg3 as Number).toInt()
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
+                val composerImpl = composer as Composer
                 var dirty = if ((changed and 6) == 0) {
-                    changed or (if (!composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(lazyItemScope)) 2 else 4)
+                    changed or (if (!composerImpl.changed(lazyItemScope)) 2 else 4)
                 } else {
                     changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(index)) 32 else 16)
+                    dirty = dirty or (if (composerImpl.changed(index)) 32 else 16)
                 }
-                if (composerImpl.Kkkkkkkkkkk(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     // index must be valid for the displayed list. Otherwise the lookup throws
                     // IndexOutOfBoundsException.
                     val item = (activityOrItems as List<*>)[index] as BookActionMenuSettingItem
                     // This group is closed by the final call with false below. Each branch of the
                     // divider check also opens and closes its own keyed group, so the paired calls
                     // must stay balanced.
-                    composerImpl.Kk(-1872888086)
+                    composerImpl.startReplaceGroup(-1872888086)
                     val reorderState = itemOrReorderState as Kkkkkkkkkkk_2
                     val id = item.id
                     val onItemAction = callback as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
@@ -216,38 +215,38 @@ class StatisticsChartSettingItemContent : (Any?, Any?, Any?, Any?) -> Any? {
                     )
                     // Divider below every item except the last one
                     if (index != (contextOrItems as List<*>).lastIndex) {
-                        composerImpl.Kk(-1871921321)
+                        composerImpl.startReplaceGroup(-1871921321)
                         ComponentsKt.ItemDivider(null, 0L, composer, 0, 3)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.Kk(-1871874232)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.startReplaceGroup(-1871874232)
+                        composerImpl.endReplaceGroup()
                     }
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
             }
 
             else -> {
                 val lazyItemScope = arg0 as androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
                 val index = (arg1 as Number).toInt()
-                val composer = arg2 as Wwwwwwwwwwwwwwwwwwwwww
+                val composer = arg2 as Composer
                 val changed = (arg3 as Number).toInt()
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
+                val composerImpl = composer as Composer
                 var dirty = if ((changed and 6) == 0) {
-                    changed or (if (!composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(lazyItemScope)) 2 else 4)
+                    changed or (if (!composerImpl.changed(lazyItemScope)) 2 else 4)
                 } else {
                     changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(index)) 32 else 16)
+                    dirty = dirty or (if (composerImpl.changed(index)) 32 else 16)
                 }
-                if (composerImpl.Kkkkkkkkkkk(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composerImpl.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     // For this variant both lists must be ArrayList instances, or these casts
                     // throw ClassCastException.
                     val item = (activityOrItems as ArrayList<*>)[index] as TextEditToolbarSettingItem
-                    composerImpl.Kk(-297355821)
+                    composerImpl.startReplaceGroup(-297355821)
                     val reorderState = itemOrReorderState as Kkkkkkkkkkk_2
                     val id = item.id
                     val onItemAction = callback as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
@@ -269,16 +268,16 @@ class StatisticsChartSettingItemContent : (Any?, Any?, Any?, Any?) -> Any? {
                     )
                     // Divider below every item except the last one
                     if (index != (contextOrItems as ArrayList<*>).lastIndex) {
-                        composerImpl.Kk(-296388095)
+                        composerImpl.startReplaceGroup(-296388095)
                         ComponentsKt.ItemDivider(null, 0L, composer, 0, 3)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.Kk(-296341006)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.startReplaceGroup(-296341006)
+                        composerImpl.endReplaceGroup()
                     }
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
             }
         }

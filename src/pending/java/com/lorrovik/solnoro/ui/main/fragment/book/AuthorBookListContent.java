@@ -41,32 +41,32 @@ public final class AuthorBookListContent implements functions.Function2 {
                 // The first argument is bit 0 of changed, and the second is false only when the
                 // low two bits equal 2; e.g. changed 3 gives (1, true), changed 2 gives (0,
                 // false).
-                if (((ComposerImpl) composer).Kkkkkkkkkkk(1 & ((changed & 3) ^ 2), (changed & 3) != 2)) {
+                if (((ComposerImpl) composer).shouldExecute((changed & 3) != 2, 1 & ((changed & 3) ^ 2))) {
                     int i = 1;
                     // Wraps a type 1 instance for the same fragment, so the container and the
                     // fragment content render inside the theme.
                     DarkColorScheme.Theme(false, ObneRen.ComposableLambdaFactory.rememberComposableLambda(-72672837, new AuthorBookListContent(this.fragment, i, (byte) 0), composer), composer, 48, 1);
                 } else {
-                    ((ComposerImpl) composer).Kkkkkkkk();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return PairHolder.Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) p0;
                 int changed2 = (Integer) p1;
-                if (((ComposerImpl) composer2).Kkkkkkkkkkk(1 & ((changed2 & 3) ^ 2), (changed2 & 3) != 2)) {
+                if (((ComposerImpl) composer2).shouldExecute((changed2 & 3) != 2, 1 & ((changed2 & 3) ^ 2))) {
                     int i2 = 2;
                     ClosingKt.Container(0.0f, ObneRen.ComposableLambdaFactory.rememberComposableLambda(-2138121193, new AuthorBookListContent(this.fragment, i2, (byte) 0), composer2), composer2, 48);
                 } else {
-                    ((ComposerImpl) composer2).Kkkkkkkk();
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                 }
                 return PairHolder.Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) p0;
                 int changed3 = (Integer) p1;
-                if (((ComposerImpl) composer3).Kkkkkkkkkkk(1 & ((changed3 & 3) ^ 2), (changed3 & 3) != 2)) {
+                if (((ComposerImpl) composer3).shouldExecute((changed3 & 3) != 2, 1 & ((changed3 & 3) ^ 2))) {
                     this.fragment.Content(composer3, 0);
                 } else {
-                    ((ComposerImpl) composer3).Kkkkkkkk();
+                    ((ComposerImpl) composer3).skipToGroupEnd();
                 }
                 return PairHolder.Unit.INSTANCE;
             default:

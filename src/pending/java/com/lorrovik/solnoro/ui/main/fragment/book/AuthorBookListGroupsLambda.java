@@ -62,17 +62,17 @@ public final class AuthorBookListGroupsLambda implements Function4 {
                 boolean parametersChanged = ($dirty & 0x93) != 146;
                 int flags = $dirty & 1;
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
-                if (composerImpl.Kkkkkkkkkkk(flags, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     // The index must be within $authorGroupList. An element that is not a List
                     // makes this cast throw ClassCastException.
                     List authorGroup = (List) this.$authorGroupList.get(it);
-                    composerImpl.Kk(1366677936);
+                    composerImpl.startReplaceGroup(1366677936);
                     AuthorBookListFragment this$02 = this.this$0;
                     TitleStyle titleStyle = this$02.getViewModel().getTitleStyle();
                     // 0 is passed as the changed flags, so renderAuthorGroup gets no "unchanged"
                     // hints for its parameters.
                     this$02.renderAuthorGroup(authorGroup, titleStyle, this.$$dirty1, this.$onClickBook, this.$onClickEditBook, this.$onClickDeleteBook, this.$onLongClickBook, $composer, 0);
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     // This path is taken when composition is skipped, so nothing is read from the
                     // list.
@@ -98,13 +98,13 @@ public final class AuthorBookListGroupsLambda implements Function4 {
                 boolean parametersChanged = ($dirty & 0x93) != 146;
                 int flags = $dirty & 1;
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
-                if (composerImpl.Kkkkkkkkkkk(flags, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     List authorGroup = (List) this.$authorGroupList.get(it);
-                    composerImpl.Kk(838965891);
+                    composerImpl.startReplaceGroup(838965891);
                     AuthorBookListFragment this$02 = this.this$0;
                     TitleStyle titleStyle = this$02.getViewModel().getTitleStyle();
                     this$02.renderAuthorGroup(authorGroup, titleStyle, this.$$dirty1, this.$onClickBook, this.$onClickEditBook, this.$onClickDeleteBook, this.$onLongClickBook, $composer, 0);
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

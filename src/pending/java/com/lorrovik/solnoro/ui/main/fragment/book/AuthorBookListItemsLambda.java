@@ -62,17 +62,17 @@ public final class AuthorBookListItemsLambda implements Function4 {
                 boolean parametersChanged = ($dirty & 0x93) != 146;
                 int flags = $dirty & 1;
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
-                if (composerImpl.Kkkkkkkkkkk(flags, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     // The index must be below the captured list's size, or get throws
                     // IndexOutOfBoundsException.
                     Author author = this.$authorList.get(it);
-                    composerImpl.Kk(-1317567015);
+                    composerImpl.startReplaceGroup(-1317567015);
                     AuthorBookListFragment this$02 = this.this$0;
                     TitleStyle titleStyle = this$02.getViewModel().getTitleStyle();
                     // Author.$stable is passed as the changed flags, and the captured $$dirty1 is
                     // forwarded unchanged.
                     this$02.renderAuthorBooks(author, titleStyle, this.$$dirty1, this.$onClickBook, this.$onClickEditBook, this.$onClickDeleteBook, this.$onLongClickBook, $composer, Author.$stable);
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     // This path is taken when composition is skipped, so nothing is read from the
                     // list.
@@ -98,13 +98,13 @@ public final class AuthorBookListItemsLambda implements Function4 {
                 boolean parametersChanged = ($dirty & 0x93) != 146;
                 int flags = $dirty & 1;
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
-                if (composerImpl.Kkkkkkkkkkk(flags, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     Author author = this.$authorList.get(it);
-                    composerImpl.Kk(1330815887);
+                    composerImpl.startReplaceGroup(1330815887);
                     AuthorBookListFragment this$02 = this.this$0;
                     TitleStyle titleStyle = this$02.getViewModel().getTitleStyle();
                     this$02.renderAuthorBooks(author, titleStyle, this.$$dirty1, this.$onClickBook, this.$onClickEditBook, this.$onClickDeleteBook, this.$onLongClickBook, $composer, Author.$stable);
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     composerImpl.skipToGroupEnd();
                 }

@@ -53,13 +53,13 @@ public final class BookCoverContent implements Function2 {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     // When this is false nothing is emitted, and the else branch skips to the end
                     // of the current group instead.
-                    if (composerImpl.Kkkkkkkkkkk(flag, mustCompose)) {
+                    if (composerImpl.shouldExecute(mustCompose, flag)) {
                         // An empty book list draws no covers but still returns Unit.
                         for (Book book : (List<Book>) kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.QQOOOOOO((Iterable) group.getBooks(),
                                 6)) {
                             // Every cover gets the same weight of 1.0F, so no cover in the row is
                             // favoured over another.
-                            Modifier weighted = WeightScope.weight(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                            Modifier weighted = WeightScope.weight(androidx.compose.ui.Modifier.Companion,
                                     1.0F);
                             // The current palette color is read twice, once for cardBorder and
                             // once for the outer call. The 0.0F and 0L arguments are the same for
@@ -91,11 +91,11 @@ public final class BookCoverContent implements Function2 {
                     boolean mustCompose = (changed & 3) != 2;
                     int flag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.Kkkkkkkkkkk(flag, mustCompose)) {
+                    if (composerImpl.shouldExecute(mustCompose, flag)) {
                         // Unlike cases 0, 2 and 3, this loop goes over every book in the group, so
                         // the row grows with the group.
                         for (Book book : group.getBooks()) {
-                            Modifier weighted = WeightScope.weight(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                            Modifier weighted = WeightScope.weight(androidx.compose.ui.Modifier.Companion,
                                     1.0F);
                             Modifier decorated = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(AppUtils.cardBorder(weighted,
                                     Color.toColor(Palette.current(composer)),
@@ -119,10 +119,10 @@ public final class BookCoverContent implements Function2 {
                     boolean mustCompose = (changed & 3) != 2;
                     int flag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.Kkkkkkkkkkk(flag, mustCompose)) {
+                    if (composerImpl.shouldExecute(mustCompose, flag)) {
                         for (Book book : (List<Book>) kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.QQOOOOOO((Iterable) group.getBooks(),
                                 6)) {
-                            Modifier weighted = WeightScope.weight(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                            Modifier weighted = WeightScope.weight(androidx.compose.ui.Modifier.Companion,
                                     1.0F);
                             Modifier decorated = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(AppUtils.cardBorder(weighted,
                                     Color.toColor(Palette.current(composer)),
@@ -146,10 +146,10 @@ public final class BookCoverContent implements Function2 {
                     boolean mustCompose = (changed & 3) != 2;
                     int flag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.Kkkkkkkkkkk(flag, mustCompose)) {
+                    if (composerImpl.shouldExecute(mustCompose, flag)) {
                         for (Book book : (List<Book>) kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.QQOOOOOO((Iterable) group.getBooks(),
                                 6)) {
-                            Modifier weighted = WeightScope.weight(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                            Modifier weighted = WeightScope.weight(androidx.compose.ui.Modifier.Companion,
                                     1.0F);
                             Modifier decorated = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(AppUtils.cardBorder(weighted,
                                     Color.toColor(Palette.current(composer)),
@@ -173,11 +173,11 @@ public final class BookCoverContent implements Function2 {
                     boolean mustCompose = (changed & 3) != 2;
                     int flag = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.Kkkkkkkkkkk(flag, mustCompose)) {
+                    if (composerImpl.shouldExecute(mustCompose, flag)) {
                         // This is the same as case 1, with every book drawn, and it also serves
                         // any unknown kind.
                         for (Book book : group.getBooks()) {
-                            Modifier weighted = WeightScope.weight(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                            Modifier weighted = WeightScope.weight(androidx.compose.ui.Modifier.Companion,
                                     1.0F);
                             Modifier decorated = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(AppUtils.cardBorder(weighted,
                                     Color.toColor(Palette.current(composer)),

@@ -24,7 +24,7 @@ internal fun LazyGridScope.bookGridItems(
     onGroupClick: (Group) -> Unit,
     columnCount: Int,
     onGroupLongClick: (Group) -> Unit,
-    gridItemState: androidx.compose.runtime.Illllllllllllllllllll_2,
+    gridItemState: androidx.compose.runtime.MutableState,
 ) {
     // Keys tie each cell's state and drag position to its group across reorders and updates. Ids
     // must be unique within groups, because lazy grids reject duplicate keys.

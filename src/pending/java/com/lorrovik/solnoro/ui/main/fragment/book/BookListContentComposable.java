@@ -82,7 +82,7 @@ public final class BookListContentComposable implements xo.Wwwwwwwwwwwwwwwwwwwww
                 Composer composer = (Composer) obj;
                 // Only 1 goes into the changed mask here. The stored flags reach BookListContent
                 // as a normal argument instead.
-                int changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 fragment.BookListContent(this.selected, titleStyle, this.selectable, list, this.position, this.flags,
                         this.onItemSelect, this.onItemClick, this.onLoadMore, this.onRefresh, composer, changed);
                 break;
@@ -94,7 +94,7 @@ public final class BookListContentComposable implements xo.Wwwwwwwwwwwwwwwwwwwww
                 Composer composer = (Composer) obj;
                 // The captured flags are passed with bit 0 forced on. For example, flags 6 becomes
                 // 7.
-                int changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.flags | 1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 BookListKt.GroupItem(group, this.position, this.selected, this.selectable, this.onItemClick,
                         itemCallback, this.onItemSelect, this.onLoadMore, this.onRefresh,
                         bookListCallback, composer, changed);

@@ -81,11 +81,11 @@ public final class BookListContentOne implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) flagsArg).getClass();
         // The first flags word is fixed here; only the later ones are captured.
-        int $changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(12582913);
+        int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(12582913);
         // The arguments must stay in bindContent's parameter order. The four ints sit next to each
         // other, so swapping two of them still compiles but binds the wrong values. Each captured
         // flags word goes through the same call as the fixed first one before it is passed on.
-        this.fragment.bindContent(this.firstList, this.secondList, this.firstValue, this.secondValue, this.thirdValue, this.fourthValue, this.text, this.fifthValue, this.thirdList, this.flag, this.firstCallback, this.secondCallback, this.thirdCallback, this.fourthCallback, this.fifthCallback, this.sixthCallback, this.seventhCallback, this.eighthCallback, this.ninthCallback, this.tenthCallback, this.eleventhCallback, this.twelfthCallback, this.content, this.lastCallback, composer, $changed, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.changed1), androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.changed2));
+        this.fragment.bindContent(this.firstList, this.secondList, this.firstValue, this.secondValue, this.thirdValue, this.fourthValue, this.text, this.fifthValue, this.thirdList, this.flag, this.firstCallback, this.secondCallback, this.thirdCallback, this.fourthCallback, this.fifthCallback, this.sixthCallback, this.seventhCallback, this.eighthCallback, this.ninthCallback, this.tenthCallback, this.eleventhCallback, this.twelfthCallback, this.content, this.lastCallback, composer, $changed, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed2));
         // Always returns the same shared object, whatever happened in bindContent.
         return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
     }

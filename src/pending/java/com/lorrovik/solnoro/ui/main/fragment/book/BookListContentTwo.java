@@ -85,12 +85,12 @@ public final class BookListContentTwo implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Integer) flagsArg).getClass();
         // The first flags word is fixed here; only the later ones are captured.
-        int $changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(805306369);
+        int $changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(805306369);
         // The arguments must stay in bindSingleListContent's parameter order. firstFlag and
         // secondFlag are adjacent booleans, and the ints and the many same-typed callbacks are
         // adjacent too, so a swap still compiles but binds the wrong values. Each captured flags
         // word goes through the same call as the fixed first one.
-        this.fragment.bindSingleListContent(this.firstList, this.firstValue, this.secondValue, this.thirdValue, this.fourthValue, this.text, this.fifthValue, this.secondList, this.firstFlag, this.secondFlag, this.firstCallback, this.secondCallback, this.thirdCallback, this.fourthCallback, this.fifthCallback, this.sixthCallback, this.seventhCallback, this.eighthCallback, this.ninthCallback, this.tenthCallback, this.eleventhCallback, this.twelfthCallback, this.thirteenthCallback, this.fourteenthCallback, this.content, this.lastCallback, composer, $changed, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.changed1), androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.changed2));
+        this.fragment.bindSingleListContent(this.firstList, this.firstValue, this.secondValue, this.thirdValue, this.fourthValue, this.text, this.fifthValue, this.secondList, this.firstFlag, this.secondFlag, this.firstCallback, this.secondCallback, this.thirdCallback, this.fourthCallback, this.fifthCallback, this.sixthCallback, this.seventhCallback, this.eighthCallback, this.ninthCallback, this.tenthCallback, this.eleventhCallback, this.twelfthCallback, this.thirteenthCallback, this.fourteenthCallback, this.content, this.lastCallback, composer, $changed, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1), androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed2));
         // Always returns the same shared object, whatever happened in bindSingleListContent.
         return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
     }

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.main.fragment.book;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2;
+import androidx.compose.ui.Modifier;
 import androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkkkkkkk_2;
 import java.util.List;
 
@@ -46,7 +46,7 @@ public final class BookListFragmentLambda implements functions.Function2 {
      * PressBookListFragment, with list holding the modifier. The default branch instead expects a
      * ReadingStatusBookListFragment and a List.
      */
-    public BookListFragmentLambda(Kkkkkkkkkkkkkkkkkkkkkkkkk_2 fragment, Wwwwwwwwwwwwwwwwwww_2 modifier, int i, int i2, functions.Function1 function1, functions.Function1 function12, functions.Function1 function13, functions.Function1 delegateFunction, int i3, int i4) {
+    public BookListFragmentLambda(Kkkkkkkkkkkkkkkkkkkkkkkkk_2 fragment, Modifier modifier, int i, int i2, functions.Function1 function1, functions.Function1 function12, functions.Function1 function13, functions.Function1 delegateFunction, int i3, int i4) {
         this.branch = i4;
         this.fragment = fragment;
         this.list = modifier;
@@ -68,12 +68,12 @@ public final class BookListFragmentLambda implements functions.Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ((AuthorBookListFragment) this.fragment).authorBookList((Wwwwwwwwwwwwwwwwwww_2) this.list, this.offset, this.count, this.onSelect, this.onRefresh, this.onLoad, (functions.Function1) this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.offsetSpan | 1));
+                ((AuthorBookListFragment) this.fragment).authorBookList((Modifier) this.list, this.offset, this.count, this.onSelect, this.onRefresh, this.onLoad, (functions.Function1) this.onDismiss, composer, RecomposeScopeImplKt.updateChangedFlags(this.offsetSpan | 1));
                 return unit;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ((PressBookListFragment) this.fragment).pressBookListContent((Wwwwwwwwwwwwwwwwwww_2) this.list, this.offset, this.count, this.onSelect, this.onRefresh, this.onLoad, (functions.Function1) this.onDismiss, composer2, RecomposeScopeImplKt.updateChangedFlags(this.offsetSpan | 1));
+                ((PressBookListFragment) this.fragment).pressBookListContent((Modifier) this.list, this.offset, this.count, this.onSelect, this.onRefresh, this.onLoad, (functions.Function1) this.onDismiss, composer2, RecomposeScopeImplKt.updateChangedFlags(this.offsetSpan | 1));
                 return unit;
             default:
                 Composer composer3 = (Composer) obj;

@@ -16,7 +16,7 @@ class BookListGridContent(
     val dragEnabled: Boolean,
     val onPhase: PhaseCallback,
     val phaseProvider: () -> Int,
-    val reorderableState: androidx.compose.runtime.Illllllllllllllllllll_2,
+    val reorderableState: androidx.compose.runtime.MutableState,
     val spanCount: Int,
     val columnCount: Int,
     val title: String,

@@ -155,17 +155,17 @@ public final class BookListItemContent implements functions.QuadFunction {
                 }
                 // 147 is 128+16+2+1. The second argument is false only when the masked flags are
                 // exactly 146: scope and index unchanged (2 and 16), bit 128 set and bit 1 clear.
-                if ((((ComposerImpl)$composer).Kkkkkkkkkkk($dirty & 1, (($dirty & 147) != 146))) == true) {
+                if ((((ComposerImpl)$composer).shouldExecute((($dirty & 147) != 146), $dirty & 1)) == true) {
                     // index must lie within groups, or List.get throws. The lazy list's item count
                     // has to come from this same list.
                     List grouped = (List) this.groups.get(index);
-                    ((ComposerImpl)$composer).Kk(782060874);
+                    ((ComposerImpl)$composer).startReplaceGroup(782060874);
                     // The title style and alpha-key setting are read from the view model each time
                     // this row composes. A change shows up only in rows that compose again.
                     BookTitleStyle titleStyle = this.fragment.getViewModel().getTitleStyle();
                     boolean displayAlphaKey = this.fragment.getViewModel().isDisplayAlphaKey();
                     BookListComposables.bookGroupItem(grouped, this.sortOrder, this.bookListType, this.keyword, true, titleStyle, displayAlphaKey, this.selectable, this.sourceType, this.books, this.onItemClick, this.onItemLongClick, this.onCoverClick, this.onAddClick, this.onDeleteClick, this.onSelectClick, this.onMoreClick, this.onShareClick, this.onExportClick, this.onMoveClick, this.onRefreshClick, this.onLoadClick, this.onSwipeClick, this.onLongPressClick, $composer, 0, 0);
-                    ((ComposerImpl)$composer).Wwwwwwwwwwwwwwwwww(false);
+                    ((ComposerImpl)$composer).endReplaceGroup();
                 } else {
                     ((ComposerImpl)$composer).skipToGroupEnd();
                 }
@@ -182,17 +182,17 @@ public final class BookListItemContent implements functions.QuadFunction {
                 if (($dirty2 & 48) == 0) {
                     $dirty2 |= (((ComposerImpl) $composer2).changed(index2) ? 32 : 16);
                 }
-                if ((((ComposerImpl)$composer2).Kkkkkkkkkkk($dirty2 & 1, (($dirty2 & 147) != 146))) == true) {
+                if ((((ComposerImpl)$composer2).shouldExecute((($dirty2 & 147) != 146), $dirty2 & 1)) == true) {
                     // Each element of books must be a BookItemVo, or the cast throws
                     // ClassCastException.
                     BookItemVo data = (BookItemVo) this.books.get(index2);
-                    ((ComposerImpl)$composer2).Kk(1742022737);
+                    ((ComposerImpl)$composer2).startReplaceGroup(1742022737);
                     BookTitleStyle titleStyle2 = this.fragment.getViewModel().getTitleStyle();
                     boolean displayAlphaKey2 = this.fragment.getViewModel().isDisplayAlphaKey();
                     // groups is passed in the same argument slot that receives books in the
                     // grouped case.
                     BookListComposables.bookItem(data, this.sortOrder, this.bookListType, this.keyword, true, titleStyle2, displayAlphaKey2, this.selectable, this.sourceType, this.groups, this.onItemClick, this.onItemLongClick, this.onCoverClick, this.onAddClick, this.onDeleteClick, this.onSelectClick, this.onMoreClick, this.onShareClick, this.onExportClick, this.onMoveClick, this.onRefreshClick, this.onLoadClick, this.onSwipeClick, this.onLongPressClick, $composer2, 0, 0);
-                    ((ComposerImpl)$composer2).Wwwwwwwwwwwwwwwwww(false);
+                    ((ComposerImpl)$composer2).endReplaceGroup();
                 } else {
                     ((ComposerImpl)$composer2).skipToGroupEnd();
                 }

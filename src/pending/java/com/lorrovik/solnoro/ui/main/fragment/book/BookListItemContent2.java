@@ -97,10 +97,10 @@ public final class BookListItemContent2 implements functions.Function4 {
         ComposerImpl composerImpl = (ComposerImpl) $composer2;
         // Masked with 147, the flags equal 146 (2 | 16 | 128) only when scope and index were both
         // recorded as unchanged; otherwise the body runs, else the group is skipped.
-        if (composerImpl.Kkkkkkkkkkk($dirty & 1, ($dirty & 147) != 146)) {
+        if (composerImpl.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
             // The index must lie within $items, or get throws IndexOutOfBoundsException.
             ReadingSummaryItem item3 = (ReadingSummaryItem) $items.get(it);
-            composerImpl.Kk(-75568728);
+            composerImpl.startReplaceGroup(-75568728);
             // Pinned items are never draggable, even when dragging is enabled.
             final boolean canDrag = (!$dragEnabled || item3.isPinned()) ? false : true;
             // The per-item key comes from the item itself, not from the captured $key.
@@ -130,7 +130,7 @@ public final class BookListItemContent2 implements functions.Function4 {
                     $composer2,
                     $dirty & 0x0e | 0x00180000);
 
-            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+            composerImpl.endReplaceGroup();
         } else {
             composerImpl.skipToGroupEnd();
         }

@@ -38,8 +38,8 @@ public final class BookListItemLambda implements Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_
 
     @Override
     public final Object invoke(Object composerObject, Object changed) {
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww)composerObject;
-        int flags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(3073);
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObject;
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073);
         PressBookListFragment fragment = this.fragment;
         int index = this.index;
         androidx.compose.foundation.lazy.Www_2 lazyListState = this.lazyListState;

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.main.fragment.book
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Illllllllllllllllllll_2
+import androidx.compose.runtime.MutableState
 import androidx.fragment.app.Fragment
 import com.lorrovik.common.model.vo.Group
 import app.phase.PhaseListener
@@ -24,7 +24,7 @@ class BookListItemLambda2 private constructor(
     val onReorderEnd: ((List<Group>) -> Unit)?,
     val index: Int,
     val onRowChanged: (Int) -> Unit,
-    val composerState: Illllllllllllllllllll_2
+    val composerState: MutableState
 ) {
 
     constructor(
@@ -37,7 +37,7 @@ class BookListItemLambda2 private constructor(
         onReorderEnd: ((List<Group>) -> Unit)?,
         index: Int,
         onRowChanged: (Int) -> Unit,
-        composerState: Illllllllllllllllllll_2
+        composerState: MutableState
     ) : this(
         0,
         bookList,
@@ -66,7 +66,7 @@ class BookListItemLambda2 private constructor(
         onReorderEnd: ((List<Group>) -> Unit)?,
         index: Int,
         onRowChanged: (Int) -> Unit,
-        composerState: Illllllllllllllllllll_2
+        composerState: MutableState
     ) : this(
         1,
         bookList,

@@ -56,10 +56,10 @@ public final class BookListStateLambda implements Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
     public final Object invoke(Object composerObject, Object changed) {
         switch(this.state) {
             case 0: {
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww)composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObject;
                 // This branch passes a different constant from the other two. If the
                 // state-to-layout mapping changes, each constant must move with its own call.
-                int flags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(385);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
                 PressBookListFragment fragment = this.fragment;
                 int index = this.index;
                 androidx.compose.foundation.lazy.Www_2 lazyListState = this.lazyListState;
@@ -75,8 +75,8 @@ public final class BookListStateLambda implements Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 break;
             }
             case 1: {
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww)composerObject;
-                int flags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObject;
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 PressBookListFragment fragment = this.fragment;
                 int index = this.index;
                 androidx.compose.foundation.lazy.Www_2 lazyListState = this.lazyListState;
@@ -91,8 +91,8 @@ public final class BookListStateLambda implements Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
             }
             // Also reached for negative state values and for any value above 1.
             default: {
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww)composerObject;
-                int flags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer)composerObject;
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 PressBookListFragment fragment = this.fragment;
                 int index = this.index;
                 androidx.compose.foundation.lazy.Www_2 lazyListState = this.lazyListState;

@@ -80,7 +80,7 @@ public final class BookListTabContent implements ThreeArgFunction {
                 int changed = (Integer) changedArg;
                 // Compose change flags: record whether the mode argument changed
                 if ((changed & 6) == 0) {
-                    changed |= ((ComposerImpl) composer).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(mode) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer).changed(mode) ? 4 : 2;
                 }
                 // 18 is 0x10 | 0x02, which means mode is reported unchanged with bit 0x10 set. Any
                 // other combination asks for the body to run. Bit 0 is passed separately so a
@@ -90,71 +90,71 @@ public final class BookListTabContent implements ThreeArgFunction {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // When this returns false, the else branch runs instead and none of the content
                 // below is emitted.
-                if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldRecompose)) {
+                if (composerImpl.shouldExecute(shouldRecompose, forceFlag)) {
                     PressBookListFragment fragment = this.PressBookListFragment;
                     ResultBase2 value = (ResultBase2) fragment.getPressBookListViewModel().pageState.resultState.getValue();
                     if (value instanceof PressListResult) {
                         // Each Kk call below is matched by exactly one Wwwwwwwwwwwwwwwwww(false)
                         // on the same path, including the outer ones closing the list and empty
                         // branches. A new branch must keep these balanced.
-                        composerImpl.Kk(174789085);
+                        composerImpl.startReplaceGroup(174789085);
                         List list = ((PressListResult) value).data;
                         if (!((Collection) list).isEmpty()) {
-                            composerImpl.Kk(174915658);
+                            composerImpl.startReplaceGroup(174915658);
                             // Only mode 1 uses the primary layout. Every other mode value falls to
                             // the alternate one.
                             if (mode == 1) {
-                                composerImpl.Kk(174965413);
+                                composerImpl.startReplaceGroup(174965413);
                                 BookDisplayConfig displayConfig = fragment.getListSettings().getDisplayConfig();
                                 fragment.ResultPrimaryContent(this.primaryLayoutArg, 0, this.lazyState, composer, displayConfig, list, this.onItemClick, this.onItemLongClick, this.onSelectionChange, this.onMoreClick);
-                                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                                composerImpl.endReplaceGroup();
                             } else {
-                                composerImpl.Kk(175740103);
+                                composerImpl.startReplaceGroup(175740103);
                                 BookDisplayConfig displayConfig = fragment.getListSettings().getDisplayConfig();
                                 // The two renderers get different literal flag values, so keep
                                 // each value with its own call.
                                 fragment.ResultAlternateContent(this.alternateLayoutArg, 3072, this.lazyState, composer, displayConfig, list, this.onItemClick, this.onItemLongClick, this.onSelectionChange, this.onMoreClick);
-                                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                                composerImpl.endReplaceGroup();
                             }
-                            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.Kk(176607328);
+                            composerImpl.startReplaceGroup(176607328);
                             // When this keyword test holds, the default empty text with its action
                             // is shown. Otherwise the search-empty view is given the keyword
                             // itself.
                             if (kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(fragment.getPressBookListViewModel().pageState.getKeyword())) {
-                                composerImpl.Kk(176674133);
+                                composerImpl.startReplaceGroup(176674133);
                                 String emptyText = app.ui.util3.ComposeHelpers.stringResource(composer, com.lorrovik.solnoro.R.string.search_page_default_content);
                                 Context context = this.context;
                                 // The action is built anew only if the context differs from the
                                 // stored one or nothing is stored yet. Otherwise the stored
                                 // callback is reused across passes.
-                                boolean contextChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(context);
-                                Object action = composerImpl.Kkkkkkkkkkkkkkkk();
-                                if (contextChanged || action == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                                boolean contextChanged = composerImpl.changedInstance(context);
+                                Object action = composerImpl.rememberedValue();
+                                if (contextChanged || action == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                     action = new AppStartupTask(context, 5);
                                     // Store the new callback so the next pass finds it instead of
                                     // the empty marker.
-                                    composerImpl.Illllllllllllllllll(action);
+                                    composerImpl.updateRememberedValue(action);
                                 }
                                 StringResources.EmptyContent(0, emptyText, (ActionCallback) action, composer, 0, 1);
-                                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                                composerImpl.endReplaceGroup();
                             } else {
-                                composerImpl.Kk(177227080);
+                                composerImpl.startReplaceGroup(177227080);
                                 StringResources.SearchEmptyContent(0, composer, fragment.getPressBookListViewModel().pageState.getKeyword());
-                                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                                composerImpl.endReplaceGroup();
                             }
-                            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                            composerImpl.endReplaceGroup();
                         }
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        composerImpl.endReplaceGroup();
                     } else if (value instanceof PressErrorResult) {
-                        composerImpl.Kk(177507847);
+                        composerImpl.startReplaceGroup(177507847);
                         StringResources.TextContent(0, 0, composer, app.ui.util3.ComposeHelpers.stringResource(composer, com.lorrovik.solnoro.R.string.label_tap_to_retry));
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        composerImpl.endReplaceGroup();
                     } else if (value instanceof PressErrorState) {
-                        composerImpl.Kk(177723049);
+                        composerImpl.startReplaceGroup(177723049);
                         StringResources.ErrorContent(((PressErrorState) value).getError(), composer, 0);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         // Any other ResultBase2 subtype ends here with an exception, so a new
                         // subtype needs its own branch above.
@@ -162,7 +162,7 @@ public final class BookListTabContent implements ThreeArgFunction {
                     }
                 } else {
                     // Taken when the check above fails, so the body is not run on this pass.
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -170,75 +170,75 @@ public final class BookListTabContent implements ThreeArgFunction {
                 int changed = (Integer) changedArg;
                 // Compose change flags: record whether the mode argument changed
                 if ((changed & 6) == 0) {
-                    changed |= ((ComposerImpl) composer).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(mode) ? 4 : 2;
+                    changed |= ((ComposerImpl) composer).changed(mode) ? 4 : 2;
                 }
                 boolean shouldRecompose = (changed & 0x13) != 18;
                 int forceFlag = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldRecompose)) {
+                if (composerImpl.shouldExecute(shouldRecompose, forceFlag)) {
                     PressBookListFragment fragment = this.PressBookListFragment;
                     // This variant is driven by eventState instead of resultState. The list, retry
                     // and failure cases mirror variant 0.
                     EventBase value = (EventBase) fragment.getPressBookListViewModel().pageState.eventState.getValue();
                     if (value instanceof PressListState) {
-                        composerImpl.Kk(-2083380200);
+                        composerImpl.startReplaceGroup(-2083380200);
                         PressListState pressListState = (PressListState) value;
                         if (!((Collection) pressListState.getData()).isEmpty()) {
-                            composerImpl.Kk(-2083332429);
+                            composerImpl.startReplaceGroup(-2083332429);
                             if (mode == 1) {
-                                composerImpl.Kk(-2083282178);
+                                composerImpl.startReplaceGroup(-2083282178);
                                 List list = pressListState.getData();
                                 BookDisplayConfig displayConfig = fragment.getListSettings().getDisplayConfig();
                                 fragment.StatePrimaryContent(this.primaryLayoutArg, 0, this.lazyState, composer, displayConfig, list, this.onItemClick, this.onItemLongClick, this.onSelectionChange, this.onMoreClick);
-                                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                                composerImpl.endReplaceGroup();
                             } else {
-                                composerImpl.Kk(-2082484176);
+                                composerImpl.startReplaceGroup(-2082484176);
                                 List list = pressListState.getData();
                                 BookDisplayConfig displayConfig = fragment.getListSettings().getDisplayConfig();
                                 // Unlike variant 0, the alternate call here passes 384 rather than
                                 // 3072.
                                 fragment.StateAlternateContent(this.alternateLayoutArg, 384, this.lazyState, composer, displayConfig, list, this.onItemClick, this.onItemLongClick, this.onSelectionChange, this.onMoreClick);
-                                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                                composerImpl.endReplaceGroup();
                             }
-                            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.Kk(-2081671511);
+                            composerImpl.startReplaceGroup(-2081671511);
                             if (kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(fragment.getPressBookListViewModel().pageState.getKeyword())) {
-                                composerImpl.Kk(-2081604706);
+                                composerImpl.startReplaceGroup(-2081604706);
                                 String emptyText = app.ui.util3.ComposeHelpers.stringResource(composer, com.lorrovik.solnoro.R.string.search_page_default_content);
                                 Context context = this.context;
-                                boolean contextChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(context);
-                                Object action = composerImpl.Kkkkkkkkkkkkkkkk();
-                                if (contextChanged || action == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                                boolean contextChanged = composerImpl.changedInstance(context);
+                                Object action = composerImpl.rememberedValue();
+                                if (contextChanged || action == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                     // The callback type differs from variant 0's, but it is built
                                     // and stored under the same condition.
                                     action = new app.ui.ContextCallback(context, 10);
-                                    composerImpl.Illllllllllllllllll(action);
+                                    composerImpl.updateRememberedValue(action);
                                 }
                                 StringResources.EmptyContent(0, emptyText, (ActionCallback) action, composer, 0, 1);
-                                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                                composerImpl.endReplaceGroup();
                             } else {
-                                composerImpl.Kk(-2081051759);
+                                composerImpl.startReplaceGroup(-2081051759);
                                 StringResources.SearchEmptyContent(0, composer, fragment.getPressBookListViewModel().pageState.getKeyword());
-                                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                                composerImpl.endReplaceGroup();
                             }
-                            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                            composerImpl.endReplaceGroup();
                         }
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        composerImpl.endReplaceGroup();
                     } else if (value instanceof PressRetryState) {
-                        composerImpl.Kk(-2080777936);
+                        composerImpl.startReplaceGroup(-2080777936);
                         StringResources.TextContent(0, 0, composer, app.ui.util3.ComposeHelpers.stringResource(composer, com.lorrovik.solnoro.R.string.label_tap_to_retry));
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        composerImpl.endReplaceGroup();
                     } else if (value instanceof PressFailureState) {
-                        composerImpl.Kk(-2080569678);
+                        composerImpl.startReplaceGroup(-2080569678);
                         StringResources.ErrorContent(((PressFailureState) value).getError(), composer, 0);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        composerImpl.endReplaceGroup();
                     } else {
                         // Any other EventBase subtype throws, as in variant 0.
                         throw CommonUtils.unexpectedBranch(composerImpl, -1175588177, false);
                     }
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

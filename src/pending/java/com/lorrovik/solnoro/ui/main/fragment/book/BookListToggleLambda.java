@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.main.fragment.book;
 
-import androidx.compose.runtime.Illllllllllllllllllll_2;
+import androidx.compose.runtime.MutableState;
 import scroll.ScrollState;
 import scroll.ScrollTarget;
 
@@ -11,9 +11,9 @@ import scroll.ScrollTarget;
 public final class BookListToggleLambda implements functions.Provider {
     public final int branch;
     public final ScrollTarget scrollState;
-    public final Illllllllllllllllllll_2 toggle;
+    public final MutableState toggle;
 
-    public BookListToggleLambda(ScrollTarget scrollState, Illllllllllllllllllll_2 mutableState, int i) {
+    public BookListToggleLambda(ScrollTarget scrollState, MutableState mutableState, int i) {
         this.branch = i;
         this.scrollState = scrollState;
         this.toggle = mutableState;
@@ -43,14 +43,14 @@ public final class BookListToggleLambda implements functions.Provider {
                 return unit;
             case 4:
                 ((ScrollState) this.scrollState).scrollTo(0);
-                Illllllllllllllllllll_2 mutableState = this.toggle;
+                MutableState mutableState = this.toggle;
                 // The state must already hold a non-null Boolean, otherwise unboxing throws
                 // NullPointerException. For example, true becomes false.
                 mutableState.setValue(Boolean.valueOf(!((Boolean) mutableState.getValue()).booleanValue()));
                 return unit;
             case 5:
                 ((ScrollState) this.scrollState).scrollTo(0);
-                Illllllllllllllllllll_2 mutableState2 = this.toggle;
+                MutableState mutableState2 = this.toggle;
                 mutableState2.setValue(Boolean.valueOf(!((Boolean) mutableState2.getValue()).booleanValue()));
                 return unit;
             // In this branch the state holds a Provider instead of a Boolean. It is invoked after

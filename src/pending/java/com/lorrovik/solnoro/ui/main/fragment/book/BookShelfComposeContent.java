@@ -50,27 +50,27 @@ public final class BookShelfComposeContent implements xo.Function2 {
                     changed = false;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Kkkkkkkkkkk(intValue & 1, changed)) {
+                if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     Zzzzzzz_2 sheetState = QQOOOO_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(6, 2, composer, null);
                     Boolean sheetVisible = (Boolean) fragment.getBookShelfViewModel().displaySettingState.sheetVisible.getValue();
                     sheetVisible.booleanValue();
                     // Single | evaluates both checks on every pass. With || the sheetState check
                     // would be left out whenever the fragment check is true.
-                    boolean effectInvalid = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(fragment) | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(sheetState);
+                    boolean effectInvalid = composerImpl.changedInstance(fragment) | composerImpl.changed(sheetState);
                     // Remembered values are read back in call order. This effect and the five
                     // values below must keep their order and count across recompositions.
                     Object sheetEffect = composerImpl.rememberedValue();
                     // A new effect is stored only when a check reports true or the slot still
                     // holds the marker in empty. Otherwise the stored effect is reused.
-                    if (effectInvalid || sheetEffect == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                    if (effectInvalid || sheetEffect == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         sheetEffect = new DisplaySettingSheetEffect(fragment, sheetState, null);
                         composerImpl.updateRememberedValue(sheetEffect);
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer, sheetVisible, (xo.Function2) sheetEffect);
+                    androidx.compose.runtime.EffectsKt.LaunchedEffect(sheetVisible, (xo.Function2) sheetEffect, composer, 0);
                     if (((Boolean) fragment.getBookShelfViewModel().displaySettingState.sheetVisible.getValue()).booleanValue()) {
                         // The two arms pass different keys to Kk and each ends with the same
                         // closing call. That keeps the calls paired whichever arm runs.
-                        composerImpl.Kk(628873641);
+                        composerImpl.startReplaceGroup(628873641);
                         BookShelfDisplaySetting bookShelfDisplaySetting = (BookShelfDisplaySetting) fragment.getBookShelfViewModel().displaySettingState.displaySetting.getValue();
                         TitleStyle titleStyle = fragment.getHomeViewModel().getTitleStyle();
                         boolean shelfOptionEnabled = fragment.getHomeViewModel().isShelfOptionEnabled();
@@ -79,8 +79,8 @@ public final class BookShelfComposeContent implements xo.Function2 {
                         // Only visible action items are counted, and the sheet receives that count
                         // rather than the list.
                         int size = BookActionMenuUtils.getVisibleItems(app.text.AppCompanion.getSetting().getBookActionItems()).size();
-                        Object empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                        boolean firstInvalid = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(fragment);
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                        boolean firstInvalid = composerImpl.changedInstance(fragment);
                         Object firstListenerValue = composerImpl.rememberedValue();
                         // Each listener is built once and reused while the fragment check reports
                         // false, so the sheet gets the same instances across passes.
@@ -89,28 +89,28 @@ public final class BookShelfComposeContent implements xo.Function2 {
                             composerImpl.updateRememberedValue(firstListenerValue);
                         }
                         xo.Function1 firstSettingListener = (xo.Function1) firstListenerValue;
-                        boolean secondInvalid = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(fragment);
+                        boolean secondInvalid = composerImpl.changedInstance(fragment);
                         Object secondListenerValue = composerImpl.rememberedValue();
                         if (secondInvalid || secondListenerValue == empty) {
                             secondListenerValue = new DisplaySettingChangeHandler(fragment, 2);
                             composerImpl.updateRememberedValue(secondListenerValue);
                         }
                         xo.Function1 secondSettingListener = (xo.Function1) secondListenerValue;
-                        boolean thirdInvalid = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(fragment);
+                        boolean thirdInvalid = composerImpl.changedInstance(fragment);
                         Object thirdListenerValue = composerImpl.rememberedValue();
                         if (thirdInvalid || thirdListenerValue == empty) {
                             thirdListenerValue = new DisplaySettingChangeHandler(fragment, 3);
                             composerImpl.updateRememberedValue(thirdListenerValue);
                         }
                         xo.Function1 thirdSettingListener = (xo.Function1) thirdListenerValue;
-                        boolean fourthInvalid = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(fragment);
+                        boolean fourthInvalid = composerImpl.changedInstance(fragment);
                         Object firstActionValue = composerImpl.rememberedValue();
                         if (fourthInvalid || firstActionValue == empty) {
                             firstActionValue = new DisplaySettingSheetAction(fragment, 3);
                             composerImpl.updateRememberedValue(firstActionValue);
                         }
                         xo.Callback firstSheetAction = (xo.Callback) firstActionValue;
-                        boolean fifthInvalid = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(fragment);
+                        boolean fifthInvalid = composerImpl.changedInstance(fragment);
                         Object secondActionValue = composerImpl.rememberedValue();
                         if (fifthInvalid || secondActionValue == empty) {
                             secondActionValue = new DisplaySettingSheetAction(fragment, 4);
@@ -119,10 +119,10 @@ public final class BookShelfComposeContent implements xo.Function2 {
                         // Argument order binds handlers 1, 2 and 3 and actions 3 and 4 to the
                         // sheet's parameters. Reordering them rewires the callbacks.
                         BookShelfSheetsKt.BookShelfSettingsSheet(bookShelfDisplaySetting, titleStyle, shelfOptionEnabled, size, sheetState, firstSettingListener, secondSettingListener, thirdSettingListener, firstSheetAction, (xo.Callback) secondActionValue, composer, BookShelfDisplaySetting.$stable);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.Kk(631747992);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                        composerImpl.startReplaceGroup(631747992);
+                        composerImpl.endReplaceGroup();
                     }
                 } else {
                     // The body was skippable, so the composer moves past its group without running
@@ -141,7 +141,7 @@ public final class BookShelfComposeContent implements xo.Function2 {
                     changed2 = false;
                 }
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.Kkkkkkkkkkk(intValue2 & 1, changed2)) {
+                if (composerImpl2.shouldExecute(changed2, intValue2 & 1)) {
                     // Host branch: a fresh branch-0 instance is wrapped as a composable lambda
                     // under a fixed key and handed to render.
                     k6.ClosingKt.render(0.0f, ObneRen.ComposableLambdaFactory.create(1035305578, new BookShelfComposeContent(fragment, 0), composer2), composer2, 48);

@@ -34,73 +34,73 @@ public final class DefaultBookListFragmentLambda implements Function2 {
         DefaultBookListFragment defaultBookListFragment = this.fragment;
         // Only the ids 0 to 2 cast this argument to the composer type; the default branch passes
         // it on uncast.
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww columnScope2 = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+        androidx.compose.runtime.Composer columnScope2 = (androidx.compose.runtime.Composer) obj;
         int iIntValue = ((Integer) obj2).intValue();
         switch (i) {
             case 0:
-                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composer = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) columnScope2;
+                androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) columnScope2;
                 // Only the low two bits of the flags count here: flags 2 or 6 give false, while 0,
                 // 1 or 3 give true.
                 z = (iIntValue & 3) != 2;
                 // When this check fails, the single call in the else branch replaces the whole
                 // body.
-                if (composer.Kkkkkkkkkkk(iIntValue & 1, z)) {
+                if (composer.shouldExecute(z, iIntValue & 1)) {
                     DarkColorScheme.Theme(false, ObneRen.ComposableLambdaFactory.composableLambda(-1424587983, new DefaultBookListFragmentLambda(defaultBookListFragment, 1, (byte) 0), columnScope2), columnScope2, 48, 1);
                 } else {
-                    composer.Kkkkkkkk();
+                    composer.skipToGroupEnd();
                 }
                 return PairHolder.Unit.INSTANCE;
             case 1:
-                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composer2 = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) columnScope2;
+                androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) columnScope2;
                 z = (iIntValue & 3) != 2;
-                if (composer2.Kkkkkkkkkkk(iIntValue & 1, z)) {
+                if (composer2.shouldExecute(z, iIntValue & 1)) {
                     ClosingKt.surface(0.0f, ObneRen.ComposableLambdaFactory.composableLambda(-2045567347, new DefaultBookListFragmentLambda(defaultBookListFragment, 2, (byte) 0), columnScope2), columnScope2, 48);
                 } else {
-                    composer2.Kkkkkkkk();
+                    composer2.skipToGroupEnd();
                 }
                 return PairHolder.Unit.INSTANCE;
             case 2:
-                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composer4 = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) columnScope2;
+                androidx.compose.runtime.ComposerImpl composer4 = (androidx.compose.runtime.ComposerImpl) columnScope2;
                 z = (iIntValue & 3) != 2;
-                if (composer4.Kkkkkkkkkkk(iIntValue & 1, z)) {
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 weightedModifier = ListItemScopes.ComposeLayoutHelper.weight(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, 1.0f);
+                if (composer4.shouldExecute(z, iIntValue & 1)) {
+                    androidx.compose.ui.Modifier weightedModifier = ListItemScopes.ComposeLayoutHelper.weight(androidx.compose.ui.Modifier.Companion, 1.0f);
                     androidx.compose.ui.layout.Kkkkkkkk_2 rowMeasure = ListItemScopes.Row.rowMeasure(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllll, false);
                     // Long.hashCode folds the 64-bit field into an int by XOR of its high and low
                     // halves.
-                    int keyHash = Long.hashCode(composer4.Kkkkkkkkkkkkk);
-                    androidx.compose.runtime.Illl_2 localMap = composer4.Wwwwwwwwwwwwwwwwwwwwwww();
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 resolvedModifier = ClosingKt.resolveModifier(columnScope2, weightedModifier);
+                    int keyHash = Long.hashCode(composer4.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer4.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier resolvedModifier = ClosingKt.resolveModifier(columnScope2, weightedModifier);
                     // The result is discarded; the call only throws NullPointerException if that
                     // field is null.
                     androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
-                    androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Emit a layout node and compose the fragment content inside it.
-                    composer4.Illlllllllllllllllllllllll();
+                    composer4.startReusableNode();
                     // nodeFactory is used only when this flag is true; otherwise the other call
                     // runs.
-                    if (composer4.Kkkkkkkkkkkkkk) {
-                        composer4.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                    if (composer4.getInserting()) {
+                        composer4.createNode(nodeFactory);
                     } else {
-                        composer4.Illlllllllllllll();
+                        composer4.useNode();
                     }
                     // These five writes stay after the node is opened and before the content call,
                     // in the same order as in SourceBookListFragmentLambda.
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(columnScope2, rowMeasure, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(columnScope2, localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(columnScope2, keyHash, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(columnScope2, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(columnScope2, resolvedModifier, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(columnScope2, rowMeasure, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(columnScope2, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(columnScope2, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(columnScope2, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(columnScope2, resolvedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // Flags 0 are passed here, not the incoming flags.
                     defaultBookListFragment.ComposeContent(columnScope2, 0);
                     // This closing call must follow the content call; every path that opens a node
                     // above reaches it.
-                    composer4.Wwwwwwwwwwwwwwwwww(true);
+                    composer4.endNode();
                 } else {
-                    composer4.Kkkkkkkk();
+                    composer4.skipToGroupEnd();
                 }
                 return PairHolder.Unit.INSTANCE;
             default:
-                int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 // The incoming flags are ignored; only the value derived from the constant 1 is
                 // passed.
                 defaultBookListFragment.ComposeContent(columnScope2, updatedFlags);

@@ -44,13 +44,13 @@ public final class PressBookListContentFunction implements xo.Wwwwwwwwwwwwwwwwww
                     boolean shouldRun = (intValue & 3) != 2;
                     int forceFlag = intValue & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.0F,
                                 Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(-1343148471,
                                 new PressBookListContentFunction(fragment, 1, (byte) 0), composer),
                                 composer, 48);
                     } else {
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
                 }
@@ -60,10 +60,10 @@ public final class PressBookListContentFunction implements xo.Wwwwwwwwwwwwwwwwww
                     boolean shouldRun = (intValue & 3) != 2;
                     int forceFlag = intValue & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         fragment.DeletePressConfirmDialog(composer, 0);
                     } else {
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
                 }
@@ -73,13 +73,13 @@ public final class PressBookListContentFunction implements xo.Wwwwwwwwwwwwwwwwww
                     boolean shouldRun = (intValue & 3) != 2;
                     int forceFlag = intValue & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldRun)) {
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(false,
                                 Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(-1282898707,
                                 new PressBookListContentFunction(fragment, 0, (byte) 0), composer),
                                 composer, 48, 1);
                     } else {
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
                 }

@@ -58,13 +58,13 @@ public final class PressBookListItemContent implements Function4 {
                 if ((iIntValue & 6) == 0) {
                     // Bits 1–2 describe the scope: 4 when this check on it returns true, 2
                     // otherwise. If the caller already set either bit, its value is kept.
-                    dirty = (((ComposerImpl) composer).Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(lazyItemScope) ? 4 : 2) | iIntValue;
+                    dirty = (((ComposerImpl) composer).changed(lazyItemScope) ? 4 : 2) | iIntValue;
                 } else {
                     dirty = iIntValue;
                 }
                 if ((iIntValue & 48) == 0) {
                     // Bits 4–5 do the same for the index, giving 32 or 16.
-                    dirty |= ((ComposerImpl) composer).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(intValue) ? 32 : 16;
+                    dirty |= ((ComposerImpl) composer).changed(intValue) ? 32 : 16;
                 }
                 // 147 masks bits 0, 1, 4 and 7, and the result is false only at 146. For example,
                 // 2|16|128 gives false. With 32 in place of 16 the masked value is 130, so it
@@ -72,23 +72,23 @@ public final class PressBookListItemContent implements Function4 {
                 boolean z4 = (dirty & 147) != 146;
                 int i7 = dirty & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Kkkkkkkkkkk(i7, z4)) {
+                if (composerImpl.shouldExecute(z4, i7)) {
                     // The index must be below collections.size(), or get throws
                     // IndexOutOfBoundsException.
                     BookCollection bookCollection = (BookCollection) this.collections.get(intValue);
-                    composerImpl.Kk(262281750);
+                    composerImpl.startReplaceGroup(262281750);
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback = this.fourthCallback;
                     int i10 = BookCollection.$stable;
                     // BookCollection.$stable is passed as the flags here, not dirty.
                     this.fragment.BookCollectionItem(bookCollection, this.titleStyle, this.option, this.firstCallback, this.secondCallback, this.thirdCallback, callback, composer, i10);
                     // This call closes the Kk call above it; keep them paired on every path that
                     // returns.
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                    composerImpl.endReplaceGroup();
                     return Unit.INSTANCE;
                 }
                 // Reached when the check returns false; BookCollectionItem is then not called for
                 // this index.
-                composerImpl.Kkkkkkkk();
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             default:
                 LazyItemScope lazyItemScope2 = (LazyItemScope) obj;
@@ -97,26 +97,26 @@ public final class PressBookListItemContent implements Function4 {
                 int iIntValue2 = ((Number) obj4).intValue();
                 // Same flag handling as variant 0; only the Kk constant below differs.
                 if ((iIntValue2 & 6) == 0) {
-                    dirty = (((ComposerImpl) composer2).Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(lazyItemScope2) ? 4 : 2) | iIntValue2;
+                    dirty = (((ComposerImpl) composer2).changed(lazyItemScope2) ? 4 : 2) | iIntValue2;
                 } else {
                     dirty = iIntValue2;
                 }
                 if ((iIntValue2 & 48) == 0) {
-                    dirty |= ((ComposerImpl) composer2).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(intValue2) ? 32 : 16;
+                    dirty |= ((ComposerImpl) composer2).changed(intValue2) ? 32 : 16;
                 }
                 boolean z5 = (dirty & 147) != 146;
                 int i11 = dirty & 1;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.Kkkkkkkkkkk(i11, z5)) {
+                if (composerImpl2.shouldExecute(z5, i11)) {
                     BookCollection bookCollection2 = (BookCollection) this.collections.get(intValue2);
-                    composerImpl2.Kk(-1943930646);
+                    composerImpl2.startReplaceGroup(-1943930646);
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback2 = this.fourthCallback;
                     int i12 = BookCollection.$stable;
                     this.fragment.BookCollectionItem(bookCollection2, this.titleStyle, this.option, this.firstCallback, this.secondCallback, this.thirdCallback, callback2, composer2, i12);
-                    composerImpl2.Wwwwwwwwwwwwwwwwww(false);
+                    composerImpl2.endReplaceGroup();
                     return Unit.INSTANCE;
                 }
-                composerImpl2.Kkkkkkkk();
+                composerImpl2.skipToGroupEnd();
                 return Unit.INSTANCE;
         }
     }

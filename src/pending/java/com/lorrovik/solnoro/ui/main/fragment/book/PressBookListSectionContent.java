@@ -58,33 +58,33 @@ public final class PressBookListSectionContent implements Function4 {
                 if ((iIntValue & 6) == 0) {
                     // Bits 1–2 hold the scope state: 4 when this check on it returns true, 2
                     // otherwise. A value the caller already set is kept.
-                    dirty = (((ComposerImpl) composer).Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(lazyItemScope) ? 4 : 2) | iIntValue;
+                    dirty = (((ComposerImpl) composer).changed(lazyItemScope) ? 4 : 2) | iIntValue;
                 } else {
                     dirty = iIntValue;
                 }
                 if ((iIntValue & 48) == 0) {
                     // Bits 4–5 hold the index state in the same way, 32 or 16.
-                    dirty |= ((ComposerImpl) composer).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(intValue) ? 32 : 16;
+                    dirty |= ((ComposerImpl) composer).changed(intValue) ? 32 : 16;
                 }
                 // Masking with 147 keeps bits 0, 1, 4 and 7, and only 146 makes this false. For
                 // example, 2|16|128 is false, while 2|32|128 masks to 130 and is true.
                 boolean z4 = (dirty & 147) != 146;
                 int i7 = dirty & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Kkkkkkkkkkk(i7, z4)) {
+                if (composerImpl.shouldExecute(z4, i7)) {
                     // Every element of sections must be a List, or this cast throws
                     // ClassCastException. The index must also be within the list's size.
                     List list = (List) this.sections.get(intValue);
-                    composerImpl.Kk(376377616);
+                    composerImpl.startReplaceGroup(376377616);
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback = this.fourthCallback;
                     // The row is called with flags 0, not with dirty.
                     this.fragment.BookCollectionRow(list, this.titleStyle, this.option, this.firstCallback, this.secondCallback, this.thirdCallback, callback, composer, 0);
                     // Closes the Kk call above; both must stay paired on each path that returns.
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                    composerImpl.endReplaceGroup();
                     return Unit.INSTANCE;
                 }
                 // Taken when the check returns false; BookCollectionRow is not called.
-                composerImpl.Kkkkkkkk();
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             default:
                 LazyItemScope lazyItemScope2 = (LazyItemScope) obj;
@@ -93,25 +93,25 @@ public final class PressBookListSectionContent implements Function4 {
                 int iIntValue2 = ((Number) obj4).intValue();
                 // Same flag handling as variant 0.
                 if ((iIntValue2 & 6) == 0) {
-                    dirty = (((ComposerImpl) composer2).Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(lazyItemScope2) ? 4 : 2) | iIntValue2;
+                    dirty = (((ComposerImpl) composer2).changed(lazyItemScope2) ? 4 : 2) | iIntValue2;
                 } else {
                     dirty = iIntValue2;
                 }
                 if ((iIntValue2 & 48) == 0) {
-                    dirty |= ((ComposerImpl) composer2).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(intValue2) ? 32 : 16;
+                    dirty |= ((ComposerImpl) composer2).changed(intValue2) ? 32 : 16;
                 }
                 boolean z5 = (dirty & 147) != 146;
                 int i10 = dirty & 1;
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                if (composerImpl2.Kkkkkkkkkkk(i10, z5)) {
+                if (composerImpl2.shouldExecute(z5, i10)) {
                     List list2 = (List) this.sections.get(intValue2);
-                    composerImpl2.Kk(1320878759);
+                    composerImpl2.startReplaceGroup(1320878759);
                     xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback2 = this.fourthCallback;
                     this.fragment.BookCollectionRow(list2, this.titleStyle, this.option, this.firstCallback, this.secondCallback, this.thirdCallback, callback2, composer2, 0);
-                    composerImpl2.Wwwwwwwwwwwwwwwwww(false);
+                    composerImpl2.endReplaceGroup();
                     return Unit.INSTANCE;
                 }
-                composerImpl2.Kkkkkkkk();
+                composerImpl2.skipToGroupEnd();
                 return Unit.INSTANCE;
         }
     }

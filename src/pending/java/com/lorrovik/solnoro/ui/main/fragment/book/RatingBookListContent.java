@@ -41,7 +41,7 @@ public final class RatingBookListContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Restart of the composable: mark the flags as forced before re-invoking it
-        int flags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.changedFlags | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         this.fragment.RatingBookList(this.books, this.firstOption, this.secondOption, this.firstCallback, this.secondCallback, composer, flags);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.main.fragment.book
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope
-import androidx.compose.runtime.Illllllllllllllllllll_2
+import androidx.compose.runtime.MutableState
 import androidx.fragment.app.Fragment
 import com.lorrovik.solnoro.ui.compose.bottomsheet.IndexedInvokeFunction
 import com.lorrovik.solnoro.ui.main.activity.book.ListItemGetter
@@ -24,7 +24,7 @@ class ReadingStatusLazyGridContent private constructor(
     private val contentTypeProvider: (Int) -> Any?,
     private val columns: Int,
     private val itemFactory: (Int) -> Any?,
-    private val composeState: Illllllllllllllllllll_2,
+    private val composeState: MutableState,
     private val index: Int,
 ) : (Any?) -> Unit {
 
@@ -41,7 +41,7 @@ class ReadingStatusLazyGridContent private constructor(
         contentTypeProvider: (Int) -> Any?,
         columns: Int,
         itemFactory: (Int) -> Any?,
-        composeState: Illllllllllllllllllll_2
+        composeState: MutableState
     ) : this(list, reorderState, isDraggable, fragment, moveHandler, keyProvider, contentTypeProvider, columns, itemFactory, composeState, 0)
 
     /**
@@ -57,7 +57,7 @@ class ReadingStatusLazyGridContent private constructor(
         contentTypeProvider: (Int) -> Any?,
         columns: Int,
         itemFactory: (Int) -> Any?,
-        composeState: Illllllllllllllllllll_2
+        composeState: MutableState
     ) : this(list, reorderState, isDraggable, fragment, moveHandler, keyProvider, contentTypeProvider, columns, itemFactory, composeState, 1)
 
     /**

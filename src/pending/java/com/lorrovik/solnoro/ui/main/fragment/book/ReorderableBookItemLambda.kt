@@ -19,7 +19,7 @@ class ReorderableBookItemLambda(
     val onDeleteClick: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
     val position: Int,
     val onLongClick: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
-    val composer: androidx.compose.runtime.Illllllllllllllllllll_2,
+    val composer: androidx.compose.runtime.MutableState,
     val lambdaIndex: Int,
 ) : Function4<sh.calvin.reorderable.Wwwwwwwwwwwww_2, Boolean, Composer, Int, Unit> {
     /**

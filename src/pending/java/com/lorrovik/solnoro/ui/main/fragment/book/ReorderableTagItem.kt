@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.main.fragment.book
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Illllllllllllllllllll_2
+import androidx.compose.runtime.MutableState
 import com.lorrovik.common.model.vo.Group
 import com.lorrovik.common.model.vo.TagSelection
 import app.phase.PhaseListener
@@ -24,7 +24,7 @@ class ReorderableTagItem(
     val onDrop: (Group) -> Unit,
     val index: Int,
     val onMove: (Group) -> Unit,
-    val composeState: Illllllllllllllllllll_2
+    val composeState: MutableState
 ) {
 
     @Composable

@@ -30,59 +30,59 @@ public final class SourceBookListFragmentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.lambdaId;
         SourceBookListFragment sourceBookListFragment = this.fragment;
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww columnScope = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+        androidx.compose.runtime.Composer columnScope = (androidx.compose.runtime.Composer) obj;
         int iIntValue = ((Integer) obj2).intValue();
         switch (i) {
             case 0:
-                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composer2 = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) columnScope;
+                androidx.compose.runtime.ComposerImpl composer2 = (androidx.compose.runtime.ComposerImpl) columnScope;
                 // Flags whose low two bits are 2, such as 2 or 6, pass false as the second
                 // argument, while 0, 1 and 3 pass true.
-                if (composer2.Kkkkkkkkkkk(iIntValue & 1, (iIntValue & 3) != 2)) {
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 weightedModifier = ListItemScopes.ComposeLayoutHelper.weight(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, 1.0f);
+                if (composer2.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
+                    androidx.compose.ui.Modifier weightedModifier = ListItemScopes.ComposeLayoutHelper.weight(androidx.compose.ui.Modifier.Companion, 1.0f);
                     androidx.compose.ui.layout.Kkkkkkkk_2 rowMeasure = ListItemScopes.Row.rowMeasure(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllll, false);
                     // Long.hashCode folds the 64-bit field into an int by XOR of its high and low
                     // halves.
-                    int keyHash = Long.hashCode(composer2.Kkkkkkkkkkkkk);
-                    androidx.compose.runtime.Illl_2 localMap = composer2.Wwwwwwwwwwwwwwwwwwwwwww();
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 resolvedModifier = ClosingKt.resolveModifier(columnScope, weightedModifier);
+                    int keyHash = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    androidx.compose.runtime.CompositionLocalMap localMap = composer2.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier resolvedModifier = ClosingKt.resolveModifier(columnScope, weightedModifier);
                     // The result is discarded; the call only throws NullPointerException if that
                     // field is null.
                     androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
-                    androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Emit a layout node and place the surface with the screen content inside it.
-                    composer2.Illlllllllllllllllllllllll();
+                    composer2.startReusableNode();
                     // nodeFactory is used only when this flag is true.
-                    if (composer2.Kkkkkkkkkkkkkk) {
-                        composer2.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                    if (composer2.getInserting()) {
+                        composer2.createNode(nodeFactory);
                     } else {
-                        composer2.Illlllllllllllll();
+                        composer2.useNode();
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(columnScope, rowMeasure, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(columnScope, localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(columnScope, keyHash, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(columnScope, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(columnScope, resolvedModifier, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(columnScope, rowMeasure, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(columnScope, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(columnScope, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(columnScope, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(columnScope, resolvedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // The surface must be composed after the node writes and before the closing
                     // call with true.
                     ClosingKt.surface(0.0f, ObneRen.ComposableLambdaFactory.composableLambda(-1414014297, new SourceBookListFragmentLambda(sourceBookListFragment, 2, (byte) 0), columnScope), columnScope, 48);
-                    composer2.Wwwwwwwwwwwwwwwwww(true);
+                    composer2.endNode();
                 } else {
-                    composer2.Kkkkkkkk();
+                    composer2.skipToGroupEnd();
                 }
                 return PairHolder.Unit.INSTANCE;
             case 1:
                 // The incoming flags are ignored; only the value derived from the constant 1 is
                 // passed.
-                int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 sourceBookListFragment.renderScreen(columnScope, updatedFlags);
                 return PairHolder.Unit.INSTANCE;
             default:
                 // This branch is reached for id 2 and for any id other than 0 or 1.
-                androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composer = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) columnScope;
-                if (composer.Kkkkkkkkkkk(iIntValue & 1, (iIntValue & 3) != 2)) {
+                androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) columnScope;
+                if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     sourceBookListFragment.renderScreen(columnScope, 0);
                 } else {
-                    composer.Kkkkkkkk();
+                    composer.skipToGroupEnd();
                 }
                 return PairHolder.Unit.INSTANCE;
         }

@@ -49,7 +49,7 @@ public final class TagBookListActionLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwww
         final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDelete = this.onDelete;
         final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onBookClick = this.onBookClick;
         // Bit 0 is forced on top of the captured flags. For example, flags 4 is passed as 5.
-        final int changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.flags | 0x1);
+        final int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 0x1);
         fragment.BookListContent(isEditMode, tagBooks, tagId, sortOrder, onMove, onSort, onDelete, onBookClick, composer, changed);
         return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
     }

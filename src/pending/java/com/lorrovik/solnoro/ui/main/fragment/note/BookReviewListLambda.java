@@ -1,9 +1,9 @@
 package com.lorrovik.solnoro.ui.main.fragment.note;
 
 import androidx.compose.foundation.lazy.Www_2;
-import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
-import androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2;
+import androidx.compose.ui.Modifier;
 
 import com.lorrovik.solnoro.ui.compose.components.SegmentedControlState;
 
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public final class BookReviewListLambda implements functions.Function2 {
     public final BookReviewsFragment fragment;
-    public final Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final Modifier modifier;
     public final List reviews;
     public final SegmentedControlState segmentedControlState;
     public final Www_2 lazyState;
@@ -28,7 +28,7 @@ public final class BookReviewListLambda implements functions.Function2 {
     public final int changed;
     public final int defaults;
 
-    public BookReviewListLambda(BookReviewsFragment bookReviewsFragment, Wwwwwwwwwwwwwwwwwww_2 modifier, List reviews, SegmentedControlState segmentedControlState, Www_2 lazyState, String text, int firstNumber, int secondNumber, int changed, int defaults) {
+    public BookReviewListLambda(BookReviewsFragment bookReviewsFragment, Modifier modifier, List reviews, SegmentedControlState segmentedControlState, Www_2 lazyState, String text, int firstNumber, int secondNumber, int changed, int defaults) {
         this.fragment = bookReviewsFragment;
         this.modifier = modifier;
         this.reviews = reviews;
@@ -45,10 +45,10 @@ public final class BookReviewListLambda implements functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be the composer. The second must be a non-null Integer and is
         // otherwise unused.
-        Wwwwwwwwwwwwwwwwwwwwww composer = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Re-run the composable with the captured change flags forced
-        int updatedChanged = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.changed | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // Both masks go last, changed before defaults. Swapping them would hand BookReviewList the
         // wrong mask.
         this.fragment.BookReviewList(this.modifier, this.reviews, this.segmentedControlState, this.lazyState, this.text, this.firstNumber, this.secondNumber, composer, updatedChanged, this.defaults);

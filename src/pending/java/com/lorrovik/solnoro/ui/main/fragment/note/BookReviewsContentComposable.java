@@ -1,8 +1,8 @@
 package com.lorrovik.solnoro.ui.main.fragment.note;
 
-import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
-import androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2;
+import androidx.compose.ui.Modifier;
 
 import com.lorrovik.common.model.vo.Review;
 
@@ -12,7 +12,7 @@ import com.lorrovik.common.model.vo.Review;
  */
 public final class BookReviewsContentComposable implements functions.Function2 {
     public final BookReviewsFragment fragment;
-    public final Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final Modifier modifier;
     public final Review review;
     public final String text;
     public final int firstNumber;
@@ -31,7 +31,7 @@ public final class BookReviewsContentComposable implements functions.Function2 {
      */
     public final int changed;
 
-    public BookReviewsContentComposable(BookReviewsFragment bookReviewsFragment, Wwwwwwwwwwwwwwwwwww_2 modifier, Review review, String text, int firstNumber, int secondNumber, int thirdNumber, boolean flag, functions.Function1 firstCallback, functions.Function1 secondCallback, functions.Function1 thirdCallback, functions.Function1 fourthCallback, functions.Function1 fifthCallback, functions.Function1 sixthCallback, functions.Function1 seventhCallback, int changed) {
+    public BookReviewsContentComposable(BookReviewsFragment bookReviewsFragment, Modifier modifier, Review review, String text, int firstNumber, int secondNumber, int thirdNumber, boolean flag, functions.Function1 firstCallback, functions.Function1 secondCallback, functions.Function1 thirdCallback, functions.Function1 fourthCallback, functions.Function1 fifthCallback, functions.Function1 sixthCallback, functions.Function1 seventhCallback, int changed) {
         this.fragment = bookReviewsFragment;
         this.modifier = modifier;
         this.review = review;
@@ -54,10 +54,10 @@ public final class BookReviewsContentComposable implements functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be the composer. The second must be a non-null Integer and is
         // otherwise unused.
-        Wwwwwwwwwwwwwwwwwwwwww composer = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Re-run the composable with the captured change flags forced
-        int updatedChanged = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.changed | 1);
+        int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // The argument order must match ReviewCard's parameters, with the composer and mask last.
         // A shifted callback would reach the wrong action.
         this.fragment.ReviewCard(this.modifier, this.review, this.text, this.firstNumber, this.secondNumber, this.thirdNumber, this.flag, this.firstCallback, this.secondCallback, this.thirdCallback, this.fourthCallback, this.fifthCallback, this.sixthCallback, this.seventhCallback, composer, updatedChanged);

@@ -1,9 +1,9 @@
 package com.lorrovik.solnoro.ui.main.fragment.note;
 
 import androidx.compose.foundation.lazy.Www_2;
-import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
-import androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2;
+import androidx.compose.ui.Modifier;
 
 import com.lorrovik.solnoro.ui.compose.components.SegmentedControlState;
 import com.lorrovik.solnoro.ui.search.compose.SearchComposablesKt;
@@ -31,7 +31,7 @@ public final class BookReviewsSearchContent implements functions.Function2 {
     /**
      * This constructor is for SearchResultRow, and number is its first argument.
      */
-    public BookReviewsSearchContent(int number, String str, String str2, Wwwwwwwwwwwwwwwwwww_2 modifier, String str3, int changed, int defaults) {
+    public BookReviewsSearchContent(int number, String str, String str2, Modifier modifier, String str3, int changed, int defaults) {
         this.classId = 1;
         this.number = number;
         this.first = str;
@@ -66,23 +66,23 @@ public final class BookReviewsSearchContent implements functions.Function2 {
                 List list = (List) this.second;
                 SegmentedControlState segmentedControlState = (SegmentedControlState) this.third;
                 Www_2 lazyState = (Www_2) this.fourth;
-                Wwwwwwwwwwwwwwwwwwwwww composer = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // For id 0 the mask comes from lastNumber, not otherNumber.
-                int updatedChanged = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.lastNumber | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.lastNumber | 1);
                 fragment.ReviewLazyColumn(list, segmentedControlState, lazyState, this.number, this.otherNumber, composer, updatedChanged);
                 break;
             }
             default: {
                 String str = (String) this.first;
                 String str2 = (String) this.second;
-                Wwwwwwwwwwwwwwwwwww_2 modifier = (Wwwwwwwwwwwwwwwwwww_2) this.third;
+                Modifier modifier = (Modifier) this.third;
                 String str3 = (String) this.fourth;
-                Wwwwwwwwwwwwwwwwwwwwww composer = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // For id 1 the mask comes from otherNumber, and lastNumber is passed on as
                 // defaults.
-                int updatedChanged = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.otherNumber | 1);
+                int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.otherNumber | 1);
                 SearchComposablesKt.SearchResultRow(this.number, str, str2, modifier, str3, composer, updatedChanged, this.lastNumber);
                 break;
             }

@@ -32,7 +32,7 @@ public final class NoteTagsContentLambda implements functions.TwoArgFunction {
                 ComposerImpl p0Impl = (ComposerImpl) p0;
                 // When Kkkkkkkkkkk returns false, skipToGroupEnd skips the rest of the group and
                 // nothing below runs.
-                if (!p0Impl.Kkkkkkkkkkk(p1 & 1, (p1 & 3) != 2)) {
+                if (!p0Impl.shouldExecute((p1 & 3) != 2, p1 & 1)) {
                     p0Impl.skipToGroupEnd();
                 } else {
                     // Passes a new instance with index 1 as the themed content, so the switch
@@ -44,15 +44,15 @@ public final class NoteTagsContentLambda implements functions.TwoArgFunction {
                 Composer p02 = (Composer) obj;
                 int p12 = ((Integer) this_NoteTagsFragment).intValue();
                 ComposerImpl p02Impl = (ComposerImpl) p02;
-                if (!p02Impl.Kkkkkkkkkkk(p12 & 1, (p12 & 3) != 2)) {
+                if (!p02Impl.shouldExecute((p12 & 3) != 2, p12 & 1)) {
                     p02Impl.skipToGroupEnd();
                 } else {
                     // obj_2 is the empty-slot sentinel. The scope is created only on the first
                     // composition and stored, so later recompositions reuse the same scope.
                     Object obj_ = p02Impl.rememberedValue();
-                    androidx.compose.runtime.Kkkkkkk_2 obj_2 = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    Object obj_2 = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (obj_ == obj_2) {
-                        obj_ = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwww(coroutine.EmptyContext.INSTANCE, p02);
+                        obj_ = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(coroutine.EmptyContext.INSTANCE, p02);
                         p02Impl.updateRememberedValue(obj_);
                     }
                     kotlinx.coroutines.Wwwwwww_2 coroutineScope_ = (kotlinx.coroutines.Wwwwwww_2) obj_;
@@ -61,14 +61,14 @@ public final class NoteTagsContentLambda implements functions.TwoArgFunction {
                     // The bottom sheet is composed only while tagSheetVisible is true. The else
                     // branch still opens and closes its own keyed group.
                     if (((Boolean) this_NoteTagsFragment_.getViewModel().tagSheetVisible.getValue()).booleanValue()) {
-                        p02Impl.Kk(-1323378944);
+                        p02Impl.startReplaceGroup(-1323378944);
                         String str_selectNoteTags = app.network2.StringResources.getString(2131889106);
                         int intValue_selectedTagId = ((Illllllllllllllllllllll_2) this_NoteTagsFragment_.getViewModel().selectedTagId).getIntValue();
                         SnapshotStateList snapshotStateList_filterDataList = (SnapshotStateList) this_NoteTagsFragment_.getViewModel().tagList;
                         // The tap callback is rebuilt only when one of these checks returns true
                         // or the slot is still empty. Otherwise the stored instance is passed
                         // again.
-                        boolean z = p02Impl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(coroutineScope_) | p02Impl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(sheetState_) | p02Impl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this_NoteTagsFragment_);
+                        boolean z = p02Impl.changedInstance(coroutineScope_) | p02Impl.changed(sheetState_) | p02Impl.changedInstance(this_NoteTagsFragment_);
                         Object rememberedValue = p02Impl.rememberedValue();
                         if (z || rememberedValue == obj_2) {
                             rememberedValue = new checkCookieLogin.SheetSwitchLambda(coroutineScope_, sheetState_, this_NoteTagsFragment_, 21);
@@ -79,7 +79,7 @@ public final class NoteTagsContentLambda implements functions.TwoArgFunction {
                         // This uses the same three checks for the change callback. The two
                         // remember slots are read in this order, so reordering them changes which
                         // stored value each gets.
-                        boolean z2 = p02Impl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(coroutineScope_) | p02Impl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(sheetState_) | p02Impl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(this_NoteTagsFragment_);
+                        boolean z2 = p02Impl.changedInstance(coroutineScope_) | p02Impl.changed(sheetState_) | p02Impl.changedInstance(this_NoteTagsFragment_);
                         Object rememberedValue_ = p02Impl.rememberedValue();
                         if (z2 || rememberedValue_ == obj_2) {
                             rememberedValue_ = new ComposeSwitchLambda(coroutineScope_, sheetState_, this_NoteTagsFragment_, 20);
@@ -89,10 +89,10 @@ public final class NoteTagsContentLambda implements functions.TwoArgFunction {
                         BottomSheetsKt.NoteTagBottomSheet(str_selectNoteTags, intValue_selectedTagId, snapshotStateList_filterDataList, null, sheetState_, onSingleTap, onTagChange, p02, 0, 8);
                         // This closes the group opened by Kk above. Each Kk call needs a matching
                         // Wwwwwwwwwwwwwwwwww(false) on the same path.
-                        p02Impl.Wwwwwwwwwwwwwwwwww(false);
+                        p02Impl.endReplaceGroup();
                     } else {
-                        p02Impl.Kk(-1322378543);
-                        p02Impl.Wwwwwwwwwwwwwwwwww(false);
+                        p02Impl.startReplaceGroup(-1322378543);
+                        p02Impl.endReplaceGroup();
                     }
                 }
                 return core.EmptyResult.INSTANCE;

@@ -76,10 +76,10 @@ class StatisticsComposeLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // Fetched once per invoke for all cases, even those that never read them.
-        val baseModifier = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        val baseModifier = androidx.compose.ui.Modifier
         // Remembered slots are compared to this by identity (===) to tell a slot that has never
         // been filled from one holding a value.
-        val empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        val empty = androidx.compose.runtime.Composer.Empty
         // Each branch casts captured and its parameters without checks, so a caseId paired with
         // the wrong captured type throws ClassCastException.
         when (caseId) {
@@ -130,28 +130,28 @@ class StatisticsComposeLambda(
 
             2 -> {
                 val note = captured as Note
-                val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // Bit 0 of changed and the 0x11 mask feed the skip decision. (changed and 0x11) !=
                 // 16 is false only for a value like 16, where bit 4 is set and bit 0 is clear, and
                 // true for 17 or 0. When the call returns false, the branch content is not emitted
                 // and Kkkkkkkk runs instead.
-                if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 0x11) != 16)) {
+                if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Both branches call Kk with their own constant key and end with
                     // Wwwwwwwwwwwwwwwwww(false), even the branch that emits nothing. This keeps
                     // the call pairing identical whichever way the tag check goes.
                     if (note.tags.isNotEmpty()) {
-                        composerImpl.Kk(-393648194)
+                        composerImpl.startReplaceGroup(-393648194)
                         val tagNames = note.tags.map { it.name }
                         CommonComponents.TagRow(tagNames, 0.0f, null, composer, 0, 6)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.Kk(-393566509)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.startReplaceGroup(-393566509)
+                        composerImpl.endReplaceGroup()
                     }
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
 
                 return Unit
@@ -159,14 +159,14 @@ class StatisticsComposeLambda(
 
             3 -> {
                 val item = captured as ReadingRecord
-                val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 0x11) != 16)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Records from WeRead get no read-time text. Only other records format a range
                     // from the fuzzy date, start, end and duration.
                     if (!item.isFromWeRead()) {
-                        composerImpl.Kk(674238989)
+                        composerImpl.startReplaceGroup(674238989)
                         TimelineComponents.ReadTimeText(
                             0, 2, composer, null,
                             ReadTimeFormatter.formatRange(
@@ -176,13 +176,13 @@ class StatisticsComposeLambda(
                                 TimelineComponents.readDuration(item)
                             )
                         )
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.Kk(674416774)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.startReplaceGroup(674416774)
+                        composerImpl.endReplaceGroup()
                     }
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
 
                 return Unit
@@ -190,10 +190,10 @@ class StatisticsComposeLambda(
 
             4 -> {
                 val timelineItem = captured as BookTimelineItem
-                val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 0x11) != 16)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Book.`$stable` shifted left by 3 places the Book stability flags in the slot
                     // of the second argument, the book itself.
                     TimelineComponents.BookCard(
@@ -201,7 +201,7 @@ class StatisticsComposeLambda(
                         Book.`$stable` shl 3, 29
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
 
                 return Unit
@@ -209,7 +209,7 @@ class StatisticsComposeLambda(
 
             5 -> {
                 val activity = captured as NoteEditSettingActivity
-                val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p2 as androidx.compose.runtime.Composer
                 CommonComponents.SectionDivider(null, 0L, composer, 0, 3)
                 val title = SharedHelpers.stringResource(composer, 2131889581)
                 val summary = SharedHelpers.stringResource(composer, 2131886729)
@@ -222,14 +222,14 @@ class StatisticsComposeLambda(
                     ),
                     "%"
                 )
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                val instanceChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)
-                val rememberedState = composerImpl.Kkkkkkkkkkkkkkkk()
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                val instanceChanged = composerImpl.changedInstance(activity)
+                val rememberedState = composerImpl.rememberedValue()
                 // The click lambda is built again only when the activity instance changed or
                 // nothing was remembered yet. Otherwise the stored instance is reused, so the same
                 // onClick is passed on each recomposition.
                 val onClick = if (instanceChanged || rememberedState === empty) {
-                    NoteActivityLambda(activity, 7).also { composerImpl.Illllllllllllllllll(it) }
+                    NoteActivityLambda(activity, 7).also { composerImpl.updateRememberedValue(it) }
                 } else {
                     rememberedState
                 }
@@ -284,14 +284,14 @@ class StatisticsComposeLambda(
 
             11 -> {
                 val activity = captured as ApiIntegrationActivity
-                val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 0x11) != 16)) {
-                    val instanceChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)
-                    val rememberedState = composerImpl.Kkkkkkkkkkkkkkkk()
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val instanceChanged = composerImpl.changedInstance(activity)
+                    val rememberedState = composerImpl.rememberedValue()
                     val onClick = if (instanceChanged || rememberedState === empty) {
-                        SettingActivityLambda(activity, 4).also { composerImpl.Illllllllllllllllll(it) }
+                        SettingActivityLambda(activity, 4).also { composerImpl.updateRememberedValue(it) }
                     } else {
                         rememberedState
                     }
@@ -301,7 +301,7 @@ class StatisticsComposeLambda(
                         composer, 196608, 30
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
 
                 return Unit
@@ -309,13 +309,13 @@ class StatisticsComposeLambda(
 
             12 -> {
                 val activity = captured as BookSearchSettingActivity
-                val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p2 as androidx.compose.runtime.Composer
                 CommonComponents.SectionDivider(null, 0L, composer, 0, 3)
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // The row is emitted only while resultCount holds a value. The null branch still
                 // calls Kk and Wwwwwwwwwwwwwwwwww(false) so the call pairing matches.
                 if (activity.viewModel.resultCount.value != null) {
-                    composerImpl.Kk(-337405947)
+                    composerImpl.startReplaceGroup(-337405947)
                     val title = SharedHelpers.stringResource(composer, 2131886374)
                     val args = arrayOf<Any>(activity.viewModel.resultCount.value!!)
                     val summary = SharedHelpers.formattedStringResource(2131889596, args, composer)
@@ -326,10 +326,10 @@ class StatisticsComposeLambda(
                         SettingComposableLambda(activity, 10),
                         composer
                     )
-                    val instanceChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)
-                    val rememberedState = composerImpl.Kkkkkkkkkkkkkkkk()
+                    val instanceChanged = composerImpl.changedInstance(activity)
+                    val rememberedState = composerImpl.rememberedValue()
                     val onClick = if (instanceChanged || rememberedState === empty) {
-                        SettingClickLambda(activity, 10).also { composerImpl.Illllllllllllllllll(it) }
+                        SettingClickLambda(activity, 10).also { composerImpl.updateRememberedValue(it) }
                     } else {
                         rememberedState
                     }
@@ -337,10 +337,10 @@ class StatisticsComposeLambda(
                         title, summary, null, trailing, onClick as Function0<Unit>,
                         composer, 3072, 4
                     )
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.Kk(-336249864)
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    composerImpl.startReplaceGroup(-336249864)
+                    composerImpl.endReplaceGroup()
                 }
 
                 return Unit
@@ -348,16 +348,16 @@ class StatisticsComposeLambda(
 
             13 -> {
                 val item = captured as MenuOption
-                val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 0x11) != 16)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         item.label, null, ResourceUtils.color(2131100757), 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
 
                 return Unit
@@ -365,14 +365,14 @@ class StatisticsComposeLambda(
 
             14 -> {
                 val activity = captured as DesktopClientActivity
-                val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 0x11) != 16)) {
-                    val instanceChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)
-                    val rememberedState = composerImpl.Kkkkkkkkkkkkkkkk()
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val instanceChanged = composerImpl.changedInstance(activity)
+                    val rememberedState = composerImpl.rememberedValue()
                     val onClick = if (instanceChanged || rememberedState === empty) {
-                        SettingCallbackLambda(activity, 1).also { composerImpl.Illllllllllllllllll(it) }
+                        SettingCallbackLambda(activity, 1).also { composerImpl.updateRememberedValue(it) }
                     } else {
                         rememberedState
                     }
@@ -382,7 +382,7 @@ class StatisticsComposeLambda(
                         composer, 24576, 14
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
 
                 return Unit
@@ -390,26 +390,26 @@ class StatisticsComposeLambda(
 
             15 -> {
                 val previewChart = captured as HeatChartPreview
-                val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p2 as androidx.compose.runtime.Composer
                 val imageModifier = Ssssssss_2.Wwwwww(
                     SizeModifiers.fillSize(baseModifier, 1.0f),
                     "heat_chart_preview_background_image"
                 )
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                val rememberedFactory = composerImpl.Kkkkkkkkkkkkkkkk()
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                val rememberedFactory = composerImpl.rememberedValue()
                 // The factory is remembered with no key check, so it is created once and kept even
                 // if previewChart changes.
                 val factory = if (rememberedFactory === empty) {
-                    SearchComposeLambda(12).also { composerImpl.Illllllllllllllllll(it) }
+                    SearchComposeLambda(12).also { composerImpl.updateRememberedValue(it) }
                 } else {
                     rememberedFactory
                 }
-                val instanceChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(previewChart)
-                val rememberedUpdate = composerImpl.Kkkkkkkkkkkkkkkk()
+                val instanceChanged = composerImpl.changedInstance(previewChart)
+                val rememberedUpdate = composerImpl.rememberedValue()
                 // The update lambda captures previewChart, so it is rebuilt whenever that instance
                 // changes, unlike the factory above.
                 val update = if (instanceChanged || rememberedUpdate === empty) {
-                    SettingUpdateLambda(previewChart, 1).also { composerImpl.Illllllllllllllllll(it) }
+                    SettingUpdateLambda(previewChart, 1).also { composerImpl.updateRememberedValue(it) }
                 } else {
                     rememberedUpdate
                 }
@@ -423,14 +423,14 @@ class StatisticsComposeLambda(
 
             16 -> {
                 val activity = captured as PromptEditActivity
-                val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 0x11) != 16)) {
-                    val instanceChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)
-                    val rememberedState = composerImpl.Kkkkkkkkkkkkkkkk()
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val instanceChanged = composerImpl.changedInstance(activity)
+                    val rememberedState = composerImpl.rememberedValue()
                     val onClick = if (instanceChanged || rememberedState === empty) {
-                        SettingActionLambda(activity, 11).also { composerImpl.Illllllllllllllllll(it) }
+                        SettingActionLambda(activity, 11).also { composerImpl.updateRememberedValue(it) }
                     } else {
                         rememberedState
                     }
@@ -440,7 +440,7 @@ class StatisticsComposeLambda(
                         composer, 24576, 14
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
 
                 return Unit
@@ -448,7 +448,7 @@ class StatisticsComposeLambda(
 
             17 -> {
                 val explainInfo = captured as ExplainInfo
-                val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p2 as androidx.compose.runtime.Composer
                 // Int.MAX_VALUE is passed together with a full-width modifier, so the text is not
                 // cut off by a finite value at this position.
                 val textModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -468,7 +468,7 @@ class StatisticsComposeLambda(
 
             18 -> {
                 val activity = captured as ForgotPasswordActivity
-                val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p2 as androidx.compose.runtime.Composer
                 val buttonModifier = SizeModifiers.fillWidth(baseModifier, 1.0f)
                 // Converts the hex string into bytes, two digits per byte
                 val bytes = ByteArray(20)
@@ -505,13 +505,13 @@ class StatisticsComposeLambda(
                 val fontWeight = TextWeight.medium
                 val elevation = 0f
                 val cornerRadius = 16f
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                val instanceChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(activity)
-                val rememberedState = composerImpl.Kkkkkkkkkkkkkkkk()
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                val instanceChanged = composerImpl.changedInstance(activity)
+                val rememberedState = composerImpl.rememberedValue()
                 // Same remember rule as the other click handlers: a new AccountLambda only when
                 // the activity instance changes or the slot is empty.
                 val onClick = if (instanceChanged || rememberedState === empty) {
-                    AccountLambda(activity, 4).also { composerImpl.Illllllllllllllllll(it) }
+                    AccountLambda(activity, 4).also { composerImpl.updateRememberedValue(it) }
                 } else {
                     rememberedState
                 }
@@ -526,7 +526,7 @@ class StatisticsComposeLambda(
 
             19 -> {
                 val activity = captured as LoginOrRegisterActivity
-                val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p2 as androidx.compose.runtime.Composer
                 val columnModifier = PaddingModifiers.padding(
                     SizeModifiers.fillWidth(baseModifier, 1.0f),
                     ResourceUtils.dimen(2131165552, composer, 0),
@@ -537,18 +537,18 @@ class StatisticsComposeLambda(
                 // to stay in this order: create or reuse the node, set its measure policy, locals,
                 // key hash and modifier, emit the children, then end.
                 val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, horizontalAlignment, composer, 48)
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                val compoundKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                val compoundKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val materializedModifier = ComposedModifiers.materialize(composer, columnModifier)
                 val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                composerImpl.Illlllllllllllllllllllllll()
+                composerImpl.startReusableNode()
                 // When the composer is inserting, a fresh node comes from nodeFactory. Otherwise
                 // the existing node is reused and only the setters below touch it.
-                if (composerImpl.Kkkkkkkkkkkkkk) {
-                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.Illlllllllllllll()
+                    composerImpl.useNode()
                 }
                 androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
                     composer, measurePolicy,
@@ -581,7 +581,7 @@ class StatisticsComposeLambda(
                 )
                 // Ends with true, unlike the false used elsewhere in this class. This closes the
                 // column node after its two children.
-                composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                composerImpl.endNode()
 
                 return Unit
             }
@@ -617,14 +617,14 @@ class StatisticsComposeLambda(
 
             22 -> {
                 val item = captured as PinnableItem
-                val composer = p2 as androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
+                val composer = p2 as androidx.compose.runtime.Composer
                 val changed = p3 as Int
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 0x11) != 16)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Pinned and unpinned items show the same menu colours but a different icon
                     // and label, so the item offers the opposite of its current state.
                     if (item.isPinned()) {
-                        composerImpl.Kk(-1362718098)
+                        composerImpl.startReplaceGroup(-1362718098)
                         ActionComponents.IconTextMenuItem(
                             2131231026,
                             AppTheme.colors().menuContent,
@@ -632,9 +632,9 @@ class StatisticsComposeLambda(
                             AppTheme.colors().menuContent,
                             composer, 0
                         )
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.Kk(-1362346284)
+                        composerImpl.startReplaceGroup(-1362346284)
                         ActionComponents.IconTextMenuItem(
                             2131231269,
                             AppTheme.colors().menuContent,
@@ -642,10 +642,10 @@ class StatisticsComposeLambda(
                             AppTheme.colors().menuContent,
                             composer, 0
                         )
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     }
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
 
                 return Unit

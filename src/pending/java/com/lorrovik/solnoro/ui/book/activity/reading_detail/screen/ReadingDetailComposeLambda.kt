@@ -68,25 +68,25 @@ class ReadingDetailComposeLambda(
                 // book.summary returns false. Otherwise only a keyed start and its false call run,
                 // so nothing is shown.
                 if (!kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(book.summary)) {
-                    val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                    composerImpl.Kk(1747941406)
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceGroup(1747941406)
                     val columnPolicy = ColumnLayouts.measurePolicy(
                         Arrangements.top,
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                        androidx.compose.ui.Alignment.Start,
                         composer, 0
                     )
                     // These values are read before the node is started, and are handed to the
                     // setters below in a fixed order: measure policy, locals, key hash, init,
                     // modifier.
-                    val keyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                    val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                    val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, baseModifier)
                     val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                    composerImpl.Illlllllllllllllllllllllll()
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.Illlllllllllllll()
+                        composerImpl.useNode()
                     }
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
                         composer, columnPolicy,
@@ -113,12 +113,12 @@ class ReadingDetailComposeLambda(
                     // Each branch starts with its own Kk constant and ends with a false call. The
                     // extra true call before it belongs to the node started above. Both calls must
                     // stay, in this order.
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true)
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    composerImpl.endNode()
+                    composerImpl.endReplaceGroup()
                 } else {
-                    val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                    composerImpl.Kk(1748123035)
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    val composerImpl = composer as androidx.compose.runtime.Composer
+                    composerImpl.startReplaceGroup(1748123035)
+                    composerImpl.endReplaceGroup()
                 }
                 result
             }
@@ -131,22 +131,22 @@ class ReadingDetailComposeLambda(
                 // 0, so both run.
                 val shouldRun = (changed and 0x11) != 16
                 val forceFlag = changed and 1
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldRun)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     val fillModifier = ComposeLayoutHelper.fillWidth(baseModifier, 1.0f)
                     val boxPolicy = BoxLayouts.measurePolicy(
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll,
+                        androidx.compose.ui.Alignment.TopStart,
                         false
                     )
-                    val keyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                    val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                    val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(composer, fillModifier)
                     val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                    composerImpl.Illlllllllllllllllllllllll()
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.Illlllllllllllll()
+                        composerImpl.useNode()
                     }
                     val setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
@@ -172,13 +172,13 @@ class ReadingDetailComposeLambda(
                     val type = option.type
                     val rectangleShape = androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     if (type == 1) {
-                        composerImpl.Kk(-268276374)
+                        composerImpl.startReplaceGroup(-268276374)
                         val colorModifier = ComposeLayoutHelper.fillWidth(baseModifier, 1.0f)
                         val colorRes = option.colorRes
-                        val context = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwww(
+                        val context = composerImpl.consume(
                             AndroidCompositionLocals_androidKt.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3
                         ) as Context
-                        val resources = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwww(
+                        val resources = composerImpl.consume(
                             AndroidCompositionLocals_androidKt.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3
                         ) as Resources
                         val theme = context.theme
@@ -192,38 +192,38 @@ class ReadingDetailComposeLambda(
                             ),
                             composer, 0
                         )
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.Kk(-267971179)
+                        composerImpl.startReplaceGroup(-267971179)
                         val viewModifier = ComposeLayoutHelper.fillWidth(baseModifier, 1.0f)
                         // The factory is created once, when the slot still holds Composer.Empty,
                         // and is then stored and reused on later passes.
-                        var factory = composerImpl.Kkkkkkkkkkkkkkkk()
+                        var factory = composerImpl.rememberedValue()
                         val empty = Composer.Empty
                         if (factory === empty) {
                             factory = ActionDispatcher(25)
-                            composerImpl.Illllllllllllllllll(factory)
+                            composerImpl.updateRememberedValue(factory)
                         }
                         val viewFactory = factory as OneArgFunction
-                        val optionChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(option)
-                        var update = composerImpl.Kkkkkkkkkkkkkkkk()
+                        val optionChanged = composerImpl.changedInstance(option)
+                        var update = composerImpl.rememberedValue()
                         // The update callback captures option. It is rebuilt whenever option
                         // differs from the remembered one, so the hosted view never keeps a stale
                         // option.
                         if (optionChanged || update === empty) {
                             update = ChapterComposeLambda(25, option)
-                            composerImpl.Illllllllllllllllll(update)
+                            composerImpl.updateRememberedValue(update)
                         }
                         androidx.compose.ui.viewinterop.Kkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                             viewFactory, viewModifier, update as OneArgFunction, composer, 54, 0
                         )
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     }
                     // When isOpen is true, a second box is drawn over the background with a
                     // 0.38-alpha colour and an icon. It reuses nodeFactory and the setter values
                     // declared above, so those must stay declared before this block.
                     if (flag) {
-                        composerImpl.Kk(-267403786)
+                        composerImpl.startReplaceGroup(-267403786)
                         val overlayModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                             ComposeLayoutHelper.fillWidth(baseModifier, 1.0f),
                             androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -236,14 +236,14 @@ class ReadingDetailComposeLambda(
                             androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllll,
                             false
                         )
-                        val overlayKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                        val overlayLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                        val overlayKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+                        val overlayLocalMap = composerImpl.currentCompositionLocalMap
                         val overlayMaterialized = ModifierMaterializer.materialize(composer, overlayModifier)
-                        composerImpl.Illlllllllllllllllllllllll()
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                        composerImpl.startReusableNode()
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(nodeFactory)
                         } else {
-                            composerImpl.Illlllllllllllll()
+                            composerImpl.useNode()
                         }
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
                             composer, overlayPolicy, setMeasurePolicy
@@ -268,17 +268,17 @@ class ReadingDetailComposeLambda(
                             androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww,
                             composer, 3120, 0
                         )
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endNode()
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.Kk(-266781058)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.startReplaceGroup(-266781058)
+                        composerImpl.endReplaceGroup()
                     }
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                    composerImpl.endNode()
                 } else {
                     // Taken when Kkkkkkkkkkk(forceFlag, shouldRun) returns false. No content is
                     // emitted in that pass.
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 result
             }
@@ -288,11 +288,11 @@ class ReadingDetailComposeLambda(
                 val changed = changedArg as Int
                 val shouldRun = (changed and 0x11) != 16
                 val forceFlag = changed and 1
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldRun)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     ReadCalendarShareComposables.filterItemContent(filterItem.content, flag, composer, 0)
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 result
             }
@@ -305,8 +305,8 @@ class ReadingDetailComposeLambda(
                 // here: 4 if Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(text) returns true, else 2.
                 if ((changed and 6) == 0) {
                     changed = changed or
-                        if ((composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2)
-                                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(text)
+                        if ((composer as androidx.compose.runtime.Composer)
+                                .changed(text)
                         ) 4 else 2
                 }
                 // Skipping needs exactly bits 1 and 4 set, with bit 0 clear. For example, 18 &
@@ -314,13 +314,13 @@ class ReadingDetailComposeLambda(
                 // runs.
                 val shouldRun = if ((changed and 0x13) == 18) false else always
                 val forceFlag = changed and 1
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
-                if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldRun)) {
+                val composerImpl = composer as androidx.compose.runtime.Composer
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     // With isOpen, the text goes through buildStyledText with 24sp and 12sp sizes.
                     // Otherwise it is drawn directly at 24sp with an emphasized weight and a
                     // colour resource. Both calls pass textStyle last before the composer.
                     if (flag) {
-                        composerImpl.Kk(-98212467)
+                        composerImpl.startReplaceGroup(-98212467)
                         t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                             ReadingTimeRecordHistoryActivity.buildStyledText(
                                 ResourceUnits.sp(24),
@@ -329,9 +329,9 @@ class ReadingDetailComposeLambda(
                             null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, textStyle,
                             composer, 0, 12586032, 120830
                         )
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.Kk(-97895430)
+                        composerImpl.startReplaceGroup(-97895430)
                         t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                             text, null,
                             ResourceUnits.color(2131100757),
@@ -339,10 +339,10 @@ class ReadingDetailComposeLambda(
                             FontWeights.emphasized, null, 0L, null, null, 0L, 2, false, 1, 0, null,
                             textStyle, composer, (changed and 0xe) or 0x30c00, 1575984, 55250
                         )
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     }
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 result
             }

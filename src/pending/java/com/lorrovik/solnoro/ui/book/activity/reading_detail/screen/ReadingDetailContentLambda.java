@@ -25,7 +25,7 @@ public final class ReadingDetailContentLambda implements xo.Wwwwwwwwwwwwwwwwwwww
     public final jo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction;
     public final int flags;
 
-    public ReadingDetailContentLambda(androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, ItemState itemState, int position, String locations, boolean hasLocation, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect, int items) {
+    public ReadingDetailContentLambda(androidx.compose.ui.Modifier modifier, ItemState itemState, int position, String locations, boolean hasLocation, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect, int items) {
         this.caseIndex = 0;
         this.modifier = modifier;
         this.state = itemState;
@@ -40,7 +40,7 @@ public final class ReadingDetailContentLambda implements xo.Wwwwwwwwwwwwwwwwwwww
      * Unlike the other constructors, this one stores the activity in state. invoke() calls
      * renderTabItem on that activity.
      */
-    public ReadingDetailContentLambda(CoverMosaicEditorActivity coverMosaicEditorActivity, androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, int locations, String tabs, boolean actionListener, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 isSelected, int items) {
+    public ReadingDetailContentLambda(CoverMosaicEditorActivity coverMosaicEditorActivity, androidx.compose.ui.Modifier modifier, int locations, String tabs, boolean actionListener, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 isSelected, int items) {
         this.caseIndex = 1;
         this.state = coverMosaicEditorActivity;
         this.modifier = modifier;
@@ -76,26 +76,26 @@ public final class ReadingDetailContentLambda implements xo.Wwwwwwwwwwwwwwwwwwww
         Object data = this.modifier;
         switch (which) {
             case 0:
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) data;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) data;
                 ItemState state = (ItemState) stateValue;
                 String title2 = (String) title;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 isEditable = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) onAction;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww modifier2 = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                androidx.compose.runtime.Composer modifier2 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Bit 0 is forced on before the stored flags go to Kkkkkkkkkkkkkkkkkkkk, so 6
                 // becomes 7 and 7 stays 7.
-                int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(changed | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ReadingDetailWidgets.OptionItem(modifier, state, this.index, title2, this.isEditable, isEditable, modifier2, updatedFlags);
                 return unit;
             case 1:
                 CoverMosaicEditorActivity editorActivity = (CoverMosaicEditorActivity) stateValue;
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier3 = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) data;
+                androidx.compose.ui.Modifier modifier3 = (androidx.compose.ui.Modifier) data;
                 String title3 = (String) title;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 isEditable2 = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) onAction;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww modifier4 = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                androidx.compose.runtime.Composer modifier4 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int defaultIndex = CoverMosaicEditorActivity.DEFAULT_INDEX;
-                int updatedFlags2 = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(changed | 1);
+                int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // The argument order differs from the constructor: index and flags come first, and
                 // the composer comes before the modifier.
                 editorActivity.renderTabItem(this.index, updatedFlags2, modifier4, modifier3, title3, isEditable2, this.isEditable);
@@ -105,9 +105,9 @@ public final class ReadingDetailContentLambda implements xo.Wwwwwwwwwwwwwwwwwwww
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 feeds = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) onAction;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 isSelected = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) stateValue;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 actionListener = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) title;
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww modifier5 = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                androidx.compose.runtime.Composer modifier5 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int updatedFlags3 = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(changed | 1);
+                int updatedFlags3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 // The three callbacks are passed in constructor order: first, second, then
                 // uiStates.
                 CosConfigSettings.CosConfigContent(cosConfig, this.isEditable, this.index, feeds, isSelected, actionListener, modifier5, updatedFlags3);

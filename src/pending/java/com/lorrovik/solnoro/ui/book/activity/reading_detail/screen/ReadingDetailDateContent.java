@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.book.activity.reading_detail.screen;
 
-import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import com.lorrovik.common.model.vo.Book;
 
@@ -21,11 +21,11 @@ public final class ReadingDetailDateContent implements functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The second argument must be an Integer or the cast below throws ClassCastException. Its
         // value is otherwise unused.
-        Wwwwwwwwwwwwwwwwwwwwww composerImpl = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+        Composer composerImpl = (Composer) obj;
         ((Integer) obj2).intValue();
         // The low bit is always set on top of the captured flags, so a flags value of 0 is passed
         // on as 1.
-        int changed = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.flags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ReadingDetailScreenKt2.DateSection(this.dateMillis, this.book, this.onDateClick, composerImpl, changed);
         return core.Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.book.activity.reading_detail.screen;
 
-import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import ui.appbar.TopBarComponentsKt;
 import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComposables;
@@ -34,29 +34,29 @@ public final class ReadingDetailFlagsContent implements functions.Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.arity) {
             case 0:
-                Wwwwwwwwwwwwwwwwwwwwww composer = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Cases 0 and 2 pass the constant 1 and give flags to the composable as its own
                 // argument. Cases 1 and 3 instead fold flags into this value with the low bit
                 // forced on.
-                int changed = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ReadingDetailScreenKt2.FlagLabel(this.flags, changed, composer, this.label);
                 return core.Unit.INSTANCE;
             case 1:
-                Wwwwwwwwwwwwwwwwwwwwww composer2 = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                StringResources.Label(Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.flags | 1), composer2, this.label);
+                StringResources.Label(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer2, this.label);
                 return core.Unit.INSTANCE;
             case 2:
-                Wwwwwwwwwwwwwwwwwwwwww composer3 = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed2 = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 ReadCalendarComposables.CalendarTitle(this.flags, changed2, composer3, this.label);
                 return core.Unit.INSTANCE;
             default:
-                Wwwwwwwwwwwwwwwwwwwwww composer4 = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                TopBarComponentsKt.TopBarTitle(Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.flags | 1), composer4, this.label);
+                TopBarComponentsKt.TopBarTitle(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), composer4, this.label);
                 return core.Unit.INSTANCE;
         }
     }

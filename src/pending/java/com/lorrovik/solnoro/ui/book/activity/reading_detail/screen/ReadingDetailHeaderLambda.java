@@ -32,16 +32,16 @@ public final class ReadingDetailHeaderLambda implements xo.Wwwwwwwwwwwwwwwwwwwww
     public final Object invoke(Object uiStates, Object changedArg) {
         switch (this.caseIndex) {
             case 0:
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww readingDetailDialogState = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) uiStates;
+                androidx.compose.runtime.Composer readingDetailDialogState = (androidx.compose.runtime.Composer) uiStates;
                 ((Integer) changedArg).getClass();
                 // 513 is 512 + 1, so bits 9 and 0 are set regardless of the caller's flags.
-                int changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(513);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(513);
                 ReadingDetailSections.ReadSessionSection(this.callback, this.stateHolder, this.bookInfo, this.extras, this.items, readingDetailDialogState, changed);
                 break;
             default:
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww readingDetailDialogState2 = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) uiStates;
+                androidx.compose.runtime.Composer readingDetailDialogState2 = (androidx.compose.runtime.Composer) uiStates;
                 ((Integer) changedArg).getClass();
-                int changed2 = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(513);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(513);
                 ReadingDetailSections.ReadSessionSection(this.callback, this.stateHolder, this.bookInfo, this.extras, this.items, readingDetailDialogState2, changed2);
                 break;
         }

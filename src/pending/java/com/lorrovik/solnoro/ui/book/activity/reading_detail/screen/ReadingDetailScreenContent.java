@@ -11,7 +11,7 @@ import androidx.compose.material.Illlllllllll_2;
 import androidx.compose.material.O00000_2;
 import androidx.compose.material3.Uuuuuu_2;
 import androidx.compose.material3.h_2;
-import androidx.compose.runtime.Illl_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import com.lorrovik.solnoro.ui.compose.components.ItemContentLambda;
 import com.lorrovik.solnoro.ui.compose.components.BottomSheetContainer;
@@ -63,22 +63,22 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                 boolean shouldRun = (changedFlags & 3) != 2;
                 int forceFlag = changedFlags & 1;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     functions.UnaryFunction callback = this.content;
                     // The wrapper lambda is rebuilt only when the callback changes or the slot is
                     // still empty. Enabled is passed straight to the switch and is not captured,
                     // so it is not a key. Cases 0, 1 and 4 differ only in the wrapper they build.
-                    boolean callbackChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(callback);
-                    Object rememberedValue = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean callbackChanged = composerImpl.changed(callback);
+                    Object rememberedValue = composerImpl.rememberedValue();
                     if (callbackChanged || rememberedValue
-                            == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                            == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = new Illllllllllllllllllllllll_2(24, callback);
-                        composerImpl.Illllllllllllllllll(rememberedValue);
+                        composerImpl.updateRememberedValue(rememberedValue);
                     }
                     functions.UnaryFunction onChange = (functions.UnaryFunction) rememberedValue;
                     toggle.ToggleSwitch.toggleSwitch(this.enabled, onChange, null, false, null, composer, 0, 60);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return core.UnitResult.INSTANCE;
             }
@@ -88,20 +88,20 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                 boolean shouldRun = (changedFlags & 3) != 2;
                 int forceFlag = changedFlags & 1;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     functions.UnaryFunction callback = this.content;
-                    boolean callbackChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(callback);
-                    Object rememberedValue = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean callbackChanged = composerImpl.changed(callback);
+                    Object rememberedValue = composerImpl.rememberedValue();
                     if (callbackChanged || rememberedValue
-                            == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                            == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // Same as case 0, but the wrapper is built with tag 23 instead of 24.
                         rememberedValue = new Illllllllllllllllllllllll_2(23, callback);
-                        composerImpl.Illllllllllllllllll(rememberedValue);
+                        composerImpl.updateRememberedValue(rememberedValue);
                     }
                     functions.UnaryFunction onChange = (functions.UnaryFunction) rememberedValue;
                     toggle.ToggleSwitch.toggleSwitch(this.enabled, onChange, null, false, null, composer, 0, 60);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return core.UnitResult.INSTANCE;
             }
@@ -111,24 +111,24 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                 boolean shouldRun = (changedFlags & 3) != 2;
                 int forceFlag = changedFlags & 1;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     functions.UnaryFunction callback = this.content;
-                    boolean callbackChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(callback);
-                    Object rememberedValue = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean callbackChanged = composerImpl.changed(callback);
+                    Object rememberedValue = composerImpl.rememberedValue();
                     if (callbackChanged || rememberedValue
-                            == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                            == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // The checkbox gets a remembered wrapper around the callback, rebuilt only
                         // when the callback changes, and takes its colors from
                         // BottomSheetContainer.
                         rememberedValue = new com.lorrovik.solnoro.ui.book.press.PressScreenLambda(7, callback);
-                        composerImpl.Illllllllllllllllll(rememberedValue);
+                        composerImpl.updateRememberedValue(rememberedValue);
                     }
                     functions.UnaryFunction onCheckedChange = (functions.UnaryFunction) rememberedValue;
                     O00000_2 checkboxColors = BottomSheetContainer.checkboxColors(composer);
                     Illlllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.enabled, onCheckedChange, null, false, null,
                             checkboxColors, composer, 0, 28);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return core.UnitResult.INSTANCE;
             }
@@ -138,47 +138,47 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                 boolean shouldRun = (changedFlags & 3) != 2;
                 int forceFlag = changedFlags & 1;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                runtimeext.ComposerApplier applier = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldRun)) {
+                runtimeext.ComposerApplier applier = composerImpl.getApplier();
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     // Column holding the title and the row of two radio options
                     layout.ColumnPolicy columnPolicy = app.compose.internal.ComposeUiState.columnMeasurePolicy(layout.Arrangements.top,
-                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll, composer, 0);
+                            androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     // The key hash is read before this node is started, and each nested node below
                     // reads its own the same way, so a read must stay ahead of its node's start.
                     // Long.hashCode folds the 64-bit value into an int as (int)(v ^ (v >>> 32));
                     // for example, 0x0000000100000002 gives 3.
-                    int columnKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                    Illl_2 columnLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                    int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                     // The same base modifier feeds the column, the outer row, both spacers and
                     // both option click modifiers.
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww modifier = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 columnModifier = modifiers.ModifierMaterializer.materialize(composer,
+                    androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+                    androidx.compose.ui.Modifier columnModifier = modifiers.ModifierMaterializer.materialize(composer,
                             modifier);
                     androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
                     // One node factory and one set of setters serve all four nodes in this body:
                     // the column, the outer row and the two option rows.
-                    androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                    composerImpl.Illlllllllllllllllllllllll();
+                    kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
                     // Kkkkkkkkkkkkkk selects between building the node from nodeFactory and
                     // calling Illlllllllllllll. The measure policy, locals, key hash and modifier
                     // are then applied in the same order for every node.
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.Illlllllllllllll();
+                        composerImpl.useNode();
                     }
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwww setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnPolicy,
                             setMeasurePolicy);
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwww_2 setLocals = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnLocals, setLocals);
                     Integer columnKeyHashValue = columnKeyHash;
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwww_2 setKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnKeyHashValue,
                             setKeyHash);
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwwww_2 compositeHashSetter = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function1 compositeHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, compositeHashSetter);
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwww setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnModifier,
                             setModifier);
                     String title = app.ui.util3.ComposeHelpers.getString(composer, 2131888781);
@@ -201,15 +201,15 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                     layout.HorizontalArrangement rowArrangement = layout.Arrangements.start;
                     RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(rowArrangement,
                             androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill, composer, 0);
-                    int rowKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                    Illl_2 rowLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 rowModifier = modifiers.ModifierMaterializer.materialize(composer,
+                    int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier rowModifier = modifiers.ModifierMaterializer.materialize(composer,
                             modifier);
-                    composerImpl.Illlllllllllllllllllllllll();
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.Illlllllllllllll();
+                        composerImpl.useNode();
                     }
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowPolicy, setMeasurePolicy);
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowLocals, setLocals);
@@ -218,10 +218,10 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowModifier, setModifier);
 
                     // First option: not selected when enabled
-                    Object firstInteractionValue = composerImpl.Kkkkkkkkkkkkkkkk();
+                    Object firstInteractionValue = composerImpl.rememberedValue();
                     // A single sentinel is shared by every remembered-value check in this body; a
                     // slot equal to it means nothing has been stored yet.
-                    androidx.compose.runtime.Kkkkkkk_2 emptyValue = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    Object emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // When the slot still holds emptyValue, a new interaction source is made
                     // through the composer; otherwise the stored one is reused, so presses keep
                     // the same source across passes.
@@ -236,26 +236,26 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                     // conditional would pair each slot with the wrong stored value. The row click
                     // and the radio click are separate remembered lambdas (tags 12 and 13 here, 14
                     // and 15 below), and each is rebuilt whenever the callback changes.
-                    boolean firstClickChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(callback);
-                    Object firstClick = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean firstClickChanged = composerImpl.changed(callback);
+                    Object firstClick = composerImpl.rememberedValue();
                     if (firstClickChanged || firstClick == emptyValue) {
                         firstClick = new com.lorrovik.solnoro.ui.chapter.compose.ChapterLambda(12, callback);
-                        composerImpl.Illllllllllllllllll(firstClick);
+                        composerImpl.updateRememberedValue(firstClick);
                     }
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 firstOptionModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww(modifier,
+                    androidx.compose.ui.Modifier firstOptionModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww(modifier,
                             firstInteraction, null, false, null, null, null, null,
                             (functions.NullaryFunction) firstClick, 508);
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 centerVertically = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il;
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     RowPolicy firstRowPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48);
-                    int firstKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                    Illl_2 firstLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 firstRowModifier = modifiers.ModifierMaterializer.materialize(composer,
+                    int firstKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap firstLocals = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier firstRowModifier = modifiers.ModifierMaterializer.materialize(composer,
                             firstOptionModifier);
-                    composerImpl.Illlllllllllllllllllllllll();
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.Illlllllllllllll();
+                        composerImpl.useNode();
                     }
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, firstRowPolicy,
                             setMeasurePolicy);
@@ -269,11 +269,11 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                     // is false and the second below when it is true, so exactly one of the two is
                     // ever shown as selected.
                     boolean firstSelected = !isEnabled;
-                    boolean firstRadioChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(callback);
-                    Object firstRadioClick = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean firstRadioChanged = composerImpl.changed(callback);
+                    Object firstRadioClick = composerImpl.rememberedValue();
                     if (firstRadioChanged || firstRadioClick == emptyValue) {
                         firstRadioClick = new com.lorrovik.solnoro.ui.chapter.compose.ChapterLambda(13, callback);
-                        composerImpl.Illllllllllllllllll(firstRadioClick);
+                        composerImpl.updateRememberedValue(firstRadioClick);
                     }
                     Uuuuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(firstSelected, (functions.NullaryFunction) firstRadioClick,
                             null, false, BottomSheetContainer.radioButtonColors(composer), null, composer, 0, 44);
@@ -283,36 +283,36 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                     // Ends the first option row after its radio and label, so the spacer that
                     // follows sits in the outer row between the two options rather than inside the
                     // first one.
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                    composerImpl.endNode();
                     // A 24-unit gap separates the first option from the second within the outer
                     // row.
                     layout.Spacers.spacer(composer, Sizes.width(modifier, 24));
 
                     // Second option: selected when enabled
-                    Object secondInteractionValue = composerImpl.Kkkkkkkkkkkkkkkk();
+                    Object secondInteractionValue = composerImpl.rememberedValue();
                     androidx.compose.foundation.interaction.Wwwwwwwwwwwwwwwwwwwwwww secondInteraction = (androidx.compose.foundation.interaction.Wwwwwwwwwwwwwwwwwwwwwww) (secondInteractionValue
                             == emptyValue
                             ? androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwww(composerImpl)
                             : secondInteractionValue);
-                    boolean secondClickChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(callback);
-                    Object secondClick = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean secondClickChanged = composerImpl.changed(callback);
+                    Object secondClick = composerImpl.rememberedValue();
                     if (secondClickChanged || secondClick == emptyValue) {
                         secondClick = new com.lorrovik.solnoro.ui.chapter.compose.ChapterLambda(14, callback);
-                        composerImpl.Illllllllllllllllll(secondClick);
+                        composerImpl.updateRememberedValue(secondClick);
                     }
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 secondOptionModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww(modifier,
+                    androidx.compose.ui.Modifier secondOptionModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww(modifier,
                             secondInteraction, null, false, null, null, null, null,
                             (functions.NullaryFunction) secondClick, 508);
                     RowPolicy secondRowPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48);
-                    int secondKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                    Illl_2 secondLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 secondRowModifier = modifiers.ModifierMaterializer.materialize(composer,
+                    int secondKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap secondLocals = composerImpl.getCurrentCompositionLocalMap();
+                    androidx.compose.ui.Modifier secondRowModifier = modifiers.ModifierMaterializer.materialize(composer,
                             secondOptionModifier);
-                    composerImpl.Illlllllllllllllllllllllll();
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.getInserting()) {
+                        composerImpl.createNode(nodeFactory);
                     } else {
-                        composerImpl.Illlllllllllllll();
+                        composerImpl.useNode();
                     }
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, secondRowPolicy,
                             setMeasurePolicy);
@@ -321,11 +321,11 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                             compositeHashSetter);
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, secondRowModifier,
                             setModifier);
-                    boolean secondRadioChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(callback);
-                    Object secondRadioClick = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean secondRadioChanged = composerImpl.changed(callback);
+                    Object secondRadioClick = composerImpl.rememberedValue();
                     if (secondRadioChanged || secondRadioClick == emptyValue) {
                         secondRadioClick = new com.lorrovik.solnoro.ui.chapter.compose.ChapterLambda(15, callback);
-                        composerImpl.Illllllllllllllllll(secondRadioClick);
+                        composerImpl.updateRememberedValue(secondRadioClick);
                     }
                     Uuuuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(isEnabled, (functions.NullaryFunction) secondRadioClick,
                             null, false, BottomSheetContainer.radioButtonColors(composer), null, composer, 0, 44);
@@ -337,7 +337,7 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                     // row was already ended before the spacer between the options.
                     androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwww(composerImpl, true, true, true);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return core.UnitResult.INSTANCE;
             }
@@ -347,20 +347,20 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                 boolean shouldRun = (changedFlags & 3) != 2;
                 int forceFlag = changedFlags & 1;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     functions.UnaryFunction callback = this.content;
-                    boolean callbackChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(callback);
-                    Object rememberedValue = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean callbackChanged = composerImpl.changed(callback);
+                    Object rememberedValue = composerImpl.rememberedValue();
                     if (callbackChanged || rememberedValue
-                            == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                            == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = new com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.BottomSheetLambda(1,
                                 callback);
-                        composerImpl.Illllllllllllllllll(rememberedValue);
+                        composerImpl.updateRememberedValue(rememberedValue);
                     }
                     functions.UnaryFunction onChange = (functions.UnaryFunction) rememberedValue;
                     toggle.ToggleSwitch.toggleSwitch(this.enabled, onChange, null, false, null, composer, 0, 60);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return core.UnitResult.INSTANCE;
             }
@@ -370,7 +370,7 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                 boolean shouldRun = (changedFlags & 3) != 2;
                 int forceFlag = changedFlags & 1;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     theme.ThemeDefaults.Companion.getClass();
                     // The card style follows the current color scheme and is recomputed on every
                     // pass through this body.
@@ -379,11 +379,11 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                     float cardWidth = units.UnitHelpers.dimension(2131165723, composer, 0);
                     // The card's width and height both come from dimension resources, so the size
                     // changes only with those resources.
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 cardModifier = Sizes.height(Sizes.width(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                    androidx.compose.ui.Modifier cardModifier = Sizes.height(Sizes.width(androidx.compose.ui.Modifier.Companion,
                             cardWidth),
                             units.UnitHelpers.dimension(2131165664, composer, 0));
                     functions.UnaryFunction callback = this.content;
-                    boolean callbackChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(callback);
+                    boolean callbackChanged = composerImpl.changed(callback);
                     boolean isEnabled = this.enabled;
                     // The two checks are joined with a non-short-circuit | so the check on
                     // isEnabled runs even when the callback check already returned true. The
@@ -391,26 +391,26 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                     // read in this body onto the wrong slot. The remembered ToggleAction captures
                     // isEnabled, so it has to be rebuilt when either input changes; keyed on the
                     // callback alone, it would keep acting on a stale enabled value.
-                    boolean inputsChanged = callbackChanged | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(isEnabled);
-                    Object rememberedValue = composerImpl.Kkkkkkkkkkkkkkkk();
+                    boolean inputsChanged = callbackChanged | composerImpl.changed(isEnabled);
+                    Object rememberedValue = composerImpl.rememberedValue();
                     if (inputsChanged || rememberedValue
-                            == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                            == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         rememberedValue = new actions.ToggleAction(callback, isEnabled, 17);
-                        composerImpl.Illllllllllllllllll(rememberedValue);
+                        composerImpl.updateRememberedValue(rememberedValue);
                     }
                     BottomSheetContainer.optionCard(isEnabled, true, cardStyle, cardModifier,
                             itemStyle, null, 0L, 0L, (functions.NullaryFunction) rememberedValue,
                             com.lorrovik.solnoro.ui.note.fragment.NoteCards.cardContent,
                             composer, 805330992, 224);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return core.UnitResult.INSTANCE;
             }
             case 6: {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                com.lorrovik.solnoro.ui.note.fragment.NoteCards.optionRow(androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1),
+                com.lorrovik.solnoro.ui.note.fragment.NoteCards.optionRow(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1),
                         composer, this.content, this.enabled);
                 return core.UnitResult.INSTANCE;
             }
@@ -420,7 +420,7 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                 boolean shouldRun = (changedFlags & 3) != 2;
                 int forceFlag = changedFlags & 1;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     // Enabled and the callback are captured into the content lambda, which is
                     // remembered under a fixed key. Changing that constant changes the slot the
                     // lambda is stored under.
@@ -429,7 +429,7 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                             new com.lorrovik.solnoro.ui.book.author.AuthorContentLambda(this.enabled,
                             this.content, 3), composer), composer, 48);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return core.UnitResult.INSTANCE;
             }
@@ -439,14 +439,14 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                 boolean shouldRun = (changedFlags & 3) != 2;
                 int forceFlag = changedFlags & 1;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldRun)) {
+                if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     O00000_2 checkboxColors = BottomSheetContainer.checkboxColors(composer);
                     // Unlike case 2, the callback goes to the checkbox directly with no remembered
                     // wrapper, so every recomposition passes the stored content as is.
                     Illlllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.enabled, this.content, null, false, null,
                             checkboxColors, composer, 0, 28);
                 } else {
-                    composerImpl.Kkkkkkkk();
+                    composerImpl.skipToGroupEnd();
                 }
                 return core.UnitResult.INSTANCE;
             }

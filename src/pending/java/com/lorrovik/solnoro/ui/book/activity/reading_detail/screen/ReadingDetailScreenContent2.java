@@ -3,8 +3,8 @@ package com.lorrovik.solnoro.ui.book.activity.reading_detail.screen;
 import Kkkkkkkkkkkk.O000000000_2;
 
 import androidx.compose.animation.Kkkkkkkkkkkk_2;
-import androidx.compose.runtime.Illl_2;
-import androidx.compose.runtime.Illllllllllllllllllll_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Sssssss_2;
 import androidx.compose.ui.input.pointer.Kkkkkkkkkkkkk_2;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -27,7 +27,7 @@ public final class ReadingDetailScreenContent2 implements xo.Wwwwwwwwwwwwwwwwwww
     public final SizeConfig sizeConfig;
     public final okhttp3.Wwwwwwwwwwwwwww_2 httpClient;
     public final Sssssss_2 expandedState;
-    public final Illllllllllllllllllll_2 visibleState;
+    public final MutableState visibleState;
     public final List tags;
     public final List notes;
     public final ReadSession readingConfig;
@@ -44,7 +44,7 @@ public final class ReadingDetailScreenContent2 implements xo.Wwwwwwwwwwwwwwwwwww
      * dereferenced on every pass that runs the body, so they must be non-null. readingDetailState
      * may be null.
      */
-    public ReadingDetailScreenContent2(app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 readingDetailState, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEditClick, com.lorrovik.common.model.vo.Book book, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAddNote, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEditNote, SizeConfig sizeConfig, okhttp3.Wwwwwwwwwwwwwww_2 httpClient, Sssssss_2 expandedState, Illllllllllllllllllll_2 visibleState, List tags, List notes, ReadSession readingConfig, List menuItems, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onConfirm, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRefresh, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLongClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDrag) {
+    public ReadingDetailScreenContent2(app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 readingDetailState, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEditClick, com.lorrovik.common.model.vo.Book book, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAddNote, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEditNote, SizeConfig sizeConfig, okhttp3.Wwwwwwwwwwwwwww_2 httpClient, Sssssss_2 expandedState, MutableState visibleState, List tags, List notes, ReadSession readingConfig, List menuItems, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDismiss, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onConfirm, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onRefresh, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onLongClick, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onDrag) {
         this.readingDetailState = readingDetailState;
         this.onEditClick = onEditClick;
         this.book = book;
@@ -68,82 +68,82 @@ public final class ReadingDetailScreenContent2 implements xo.Wwwwwwwwwwwwwwwwwww
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
         // Only the low two bits of changed decide this. For example, changed = 6 gives 6 & 3 = 2,
         // so hasChanges is false, and changed = 1 gives true with changedBit = 1. Both values go
         // to Kkkkkkkkkkk, which decides between the body and the branch at the end.
         boolean hasChanges = (changed & 3) != 2;
         int changedBit = changed & 1;
-        androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-        Illllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2 composerApplier = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-        boolean shouldExecute = composerImpl.Kkkkkkkkkkk(changedBit, hasChanges);
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        Illllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2 composerApplier = composerImpl.getApplier();
+        boolean shouldExecute = composerImpl.shouldExecute(hasChanges, changedBit);
         // The same unit value is returned whether the body runs or is skipped.
         jo.Www_2 unit = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
         if (shouldExecute) {
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww baseModifier = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 fillSizeModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 1.0f);
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 boxAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll;
+            androidx.compose.ui.Modifier.Companion baseModifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier fillSizeModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 1.0f);
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 boxAlignment = androidx.compose.ui.Alignment.Companion.getTopStart();
             Kkkkkkkk_2 outerMeasurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(boxAlignment, false);
             // The key hash is read just before this node is opened. Each nested node reads its own
             // value at the same point.
-            int outerKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-            Illl_2 outerLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 outerModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, fillSizeModifier);
+            int outerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap outerLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier outerModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, fillSizeModifier);
             // Dereferencing Www throws here if it is null, before any node is opened.
             androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
-            androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // A node is built from nodeFactory when Kkkkkkkkkkkkkk is true; otherwise the other
             // path is taken. The same open step repeats before each of the four nested nodes, and
             // each needs a matching close further down.
-            composerImpl.Illlllllllllllllllllllllll();
-            if (composerImpl.Kkkkkkkkkkkkkk) {
-                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.Illlllllllllllll();
+                composerImpl.useNode();
             }
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwww setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             // Setters are applied in a fixed order: measure policy, locals, key hash, then
             // modifier. The nested nodes below repeat this order, with the key-hash pair done by
             // applyCompositeKeyHash.
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, outerMeasurePolicy, setMeasurePolicy);
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwww_2 setLocals = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, outerLocals, setLocals);
             Integer outerKeyHashBoxed = outerKeyHash;
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwww_2 setKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, outerKeyHashBoxed, setKeyHash);
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwwww_2 keyHashUpdate = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww;
+            kotlin.jvm.functions.Function1 keyHashUpdate = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, keyHashUpdate);
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwww setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, outerModifier, setModifier);
             app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 detailState = this.readingDetailState;
             // A null readingDetailState is allowed; the layer then uses baseModifier without the
             // state-dependent modifier.
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 layerModifier = x4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(detailState != null ? app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, detailState) : baseModifier, 1.0f), null, composer, 0, 31);
+            androidx.compose.ui.Modifier layerModifier = x4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(detailState != null ? app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, detailState) : baseModifier, 1.0f), null, composer, 0, 31);
             Kkkkkkkk_2 layerMeasurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(boxAlignment, false);
-            int layerKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-            Illl_2 layerLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 layerMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, layerModifier);
-            composerImpl.Illlllllllllllllllllllllll();
-            if (composerImpl.Kkkkkkkkkkkkkk) {
-                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+            int layerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap layerLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier layerMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, layerModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.Illlllllllllllll();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, layerMeasurePolicy, setMeasurePolicy);
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, layerLocals, setLocals);
             com.lorrovik.solnoro.helper.HelperUtils.applyCompositeKeyHash(layerKeyHash, composer, setKeyHash, composer, keyHashUpdate);
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, layerMaterialized, setModifier);
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 contentModifier = O000000000_2.Wwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 1.0f), 3);
+            androidx.compose.ui.Modifier contentModifier = O000000000_2.Wwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 1.0f), 3);
             Kkkkkkkk_2 contentMeasurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(boxAlignment, false);
-            int contentKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-            Illl_2 contentLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 contentMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, contentModifier);
-            composerImpl.Illlllllllllllllllllllllll();
-            if (composerImpl.Kkkkkkkkkkkkkk) {
-                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+            int contentKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap contentLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier contentMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, contentModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.Illlllllllllllll();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, contentMeasurePolicy, setMeasurePolicy);
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, contentLocals, setLocals);
@@ -152,9 +152,9 @@ public final class ReadingDetailScreenContent2 implements xo.Wwwwwwwwwwwwwwwwwww
             okhttp3.Wwwwwwwwwwwwwww_2 client = this.httpClient;
             // The expandedState value is read, and must be a Number, only when the client check
             // returns true. Otherwise no effect is added.
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 effectModifier = client.Wwwwwwwwwwwwwwwwwwwwwww() ? androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, ((Number) this.expandedState.getValue()).floatValue()) : baseModifier;
+            androidx.compose.ui.Modifier effectModifier = client.Wwwwwwwwwwwwwwwwwwwwwww() ? androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, ((Number) this.expandedState.getValue()).floatValue()) : baseModifier;
             Kkkkkkkkkkkk.Wwwwwww_2 boxScope = Kkkkkkkkkkkk.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 matchParentModifier = boxScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(effectModifier);
+            androidx.compose.ui.Modifier matchParentModifier = boxScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(effectModifier);
             SizeConfig config = this.sizeConfig;
             // The background box is emitted before the column, so both are children of the content
             // node, with the column added after it.
@@ -162,26 +162,26 @@ public final class ReadingDetailScreenContent2 implements xo.Wwwwwwwwwwwwwwwwwww
             // This handler is built only when the slot holds the empty marker, so it is created
             // once and then reused. It keeps the visibleState it was built with, even if a later
             // instance of this class carries a different one.
-            Object pointerHandler = composerImpl.Kkkkkkkkkkkkkkkk();
-            Illllllllllllllllllll_2 visible = this.visibleState;
-            androidx.compose.runtime.Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            Object pointerHandler = composerImpl.rememberedValue();
+            MutableState visible = this.visibleState;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (pointerHandler == empty) {
                 pointerHandler = new com.lorrovik.solnoro.ui.book.activity.reading_detail.ShareBookReadingDetailPointerHandler(visible, 1);
-                composerImpl.Illllllllllllllllll(pointerHandler);
+                composerImpl.updateRememberedValue(pointerHandler);
             }
             // The pointer input is keyed on the constant unit. Its key never changes between
             // passes, and only the handler object cached above is used.
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 columnModifier = Kkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, unit, (PointerInputEventHandler) pointerHandler), 1.0f)), app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165483, composer, 0), 0.0f, 2), null, 3);
+            androidx.compose.ui.Modifier columnModifier = Kkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, unit, (PointerInputEventHandler) pointerHandler), 1.0f)), app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165483, composer, 0), 0.0f, 2), null, 3);
             androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 horizontalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIlllllll;
             Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 columnMeasurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, horizontalAlignment, composer, 48);
-            int columnKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-            Illl_2 columnLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 columnMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, columnModifier);
-            composerImpl.Illlllllllllllllllllllllll();
-            if (composerImpl.Kkkkkkkkkkkkkk) {
-                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+            int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, columnModifier);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeFactory);
             } else {
-                composerImpl.Illlllllllllllll();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnMeasurePolicy, setMeasurePolicy);
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnLocals, setLocals);
@@ -198,36 +198,36 @@ public final class ReadingDetailScreenContent2 implements xo.Wwwwwwwwwwwwwwwwwww
             // the outermost node, siblings of the layer, and that node is closed last at the final
             // Wwwwwwwwwwwwwwwwww(true). Adding or removing a node means adding or removing one
             // open and one close in the matching place.
-            composerImpl.Wwwwwwwwwwwwwwwwww(true);
-            composerImpl.Wwwwwwwwwwwwwwwwww(true);
-            composerImpl.Wwwwwwwwwwwwwwwwww(true);
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 topBarModifier = boxScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 1.0f), androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllll);
+            composerImpl.endNode();
+            composerImpl.endNode();
+            composerImpl.endNode();
+            androidx.compose.ui.Modifier topBarModifier = boxScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 1.0f), androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllll);
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 editCallback = this.onEditClick;
             // The single | makes both comparison calls run on every pass. The number of calls
             // stays the same whether or not the callback reports a change. The cached action is
             // rebuilt when either the callback or the book differs, or when nothing is cached yet.
-            boolean editChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(editCallback) | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(currentBook);
-            Object editAction = composerImpl.Kkkkkkkkkkkkkkkk();
+            boolean editChanged = composerImpl.changed(editCallback) | composerImpl.changedInstance(currentBook);
+            Object editAction = composerImpl.rememberedValue();
             if (editChanged || editAction == empty) {
                 editAction = new BookActionLambda(editCallback, currentBook, 1);
-                composerImpl.Illllllllllllllllll(editAction);
+                composerImpl.updateRememberedValue(editAction);
             }
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEditBook = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) editAction;
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 addCallback = this.onAddNote;
-            boolean addChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(addCallback) | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(currentBook);
-            Object addAction = composerImpl.Kkkkkkkkkkkkkkkk();
+            boolean addChanged = composerImpl.changed(addCallback) | composerImpl.changedInstance(currentBook);
+            Object addAction = composerImpl.rememberedValue();
             if (addChanged || addAction == empty) {
                 addAction = new BookActionLambda(addCallback, currentBook, 2);
-                composerImpl.Illllllllllllllllll(addAction);
+                composerImpl.updateRememberedValue(addAction);
             }
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAddBookNote = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) addAction;
             // The toggle action is cached once with no keys. visibleRef is assigned on both
             // branches, so it always equals visible after this block.
-            Object toggleAction = composerImpl.Kkkkkkkkkkkkkkkk();
-            Illllllllllllllllllll_2 visibleRef;
+            Object toggleAction = composerImpl.rememberedValue();
+            MutableState visibleRef;
             if (toggleAction == empty) {
                 toggleAction = new androidx.compose.foundation.lazy.staggeredgrid.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2(visibleRef = visible, 24);
-                composerImpl.Illllllllllllllllll(toggleAction);
+                composerImpl.updateRememberedValue(toggleAction);
             } else {
                 visibleRef = visible;
             }
@@ -238,11 +238,11 @@ public final class ReadingDetailScreenContent2 implements xo.Wwwwwwwwwwwwwwwwwww
             // The overlay content captures client, detailState and visibleRef. visibleRef must be
             // non-null here, because its value was already read above.
             androidx.compose.animation.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(value, Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwww(boxScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, bottomAlignment), app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165552, composer, 0)), null, bottomAlignment, null, null, Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(-1994851440, new OverlayContentLambda(client, detailState, visibleRef, 0), composer), composer, 1575936, 52);
-            composerImpl.Wwwwwwwwwwwwwwwwww(true);
+            composerImpl.endNode();
             return unit;
         }
         // This path is taken only when Kkkkkkkkkkk returned false; no nodes are opened on it.
-        composerImpl.Kkkkkkkk();
+        composerImpl.skipToGroupEnd();
         return unit;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.Illlllllllllllllllllllllllll_2
 import androidx.compose.foundation.QQOO_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.Illllllllllllllllllll_2
+import androidx.compose.runtime.MutableState
 import com.lorrovik.common.model.vo.DetailVo
 import com.lorrovik.common.model.vo.ItemVo
 import com.lorrovik.solnoro.helper.ComposeHelper
@@ -125,19 +125,19 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
                 val itemVo = this.capturedFifth as ItemVo
                 val composer = composerArg as Composer
                 val measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll, composer, 0)
+                    androidx.compose.ui.Alignment.Start, composer, 0)
                 val composerImpl = composer as ComposerImpl
-                val keyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val modifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
+                    androidx.compose.ui.Modifier)
                 val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 // Emit the column layout node
-                composerImpl.Illlllllllllllllllllllllll()
-                if (composerImpl.Kkkkkkkkkkkkkk) {
-                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.Illlllllllllllll()
+                    composerImpl.useNode()
                 }
                 androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, measurePolicy,
                     androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww)
@@ -155,36 +155,36 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
                 // Every path through this if/else calls Kk once for each
                 // Wwwwwwwwwwwwwwwwww(false). A new branch has to keep the two counts equal.
                 if (selectedItem == null) {
-                    composerImpl.Kk(460558734)
+                    composerImpl.startReplaceGroup(460558734)
                     if (onItemAction == null) {
-                        composerImpl.Kk(460558733)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.startReplaceGroup(460558733)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.Kk(460558734)
-                        val changed = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onItemAction) or
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(itemVo)
-                        var remembered = composerImpl.Kkkkkkkkkkkkkkkk()
+                        composerImpl.startReplaceGroup(460558734)
+                        val changed = composerImpl.changed(onItemAction) or
+                            composerImpl.changedInstance(itemVo)
+                        var remembered = composerImpl.rememberedValue()
                         // A new wrapper is built only when onItemAction or itemVo changed, or when
                         // the slot still holds the empty marker. Otherwise DetailContent gets the
                         // same instance as on the last pass.
-                        if (changed || remembered === androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                        if (changed || remembered === androidx.compose.runtime.Composer.Empty) {
                             remembered = ReadingDetailActionLambda(onItemAction, itemVo, 4)
-                            composerImpl.Illllllllllllllllll(remembered)
+                            composerImpl.updateRememberedValue(remembered)
                         }
                         onClick = remembered as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     }
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    composerImpl.endReplaceGroup()
                 } else {
-                    composerImpl.Kk(460670768)
-                    composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                    composerImpl.startReplaceGroup(460670768)
+                    composerImpl.endReplaceGroup()
                 }
                 // onClick reaches DetailContent as null when an item is selected or when no
                 // onItemAction was captured.
                 ReadingDetailComponents.DetailContent(firstList, secondList, detailVo, selectedItem, onClick, composer, 512)
                 // Every child of the column, from SectionHeader through DetailContent, is emitted
                 // between the node setup above and this closing call.
-                composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                composerImpl.endNode()
             }
             1 -> {
                 val sheetData = this.capturedFirst as BookSheetData
@@ -199,7 +199,7 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
                 // If neither bit 1 nor bit 2 is set, the check on scope sets one of them. For
                 // example, flags 0 becomes 4 when the check returns true and 2 otherwise.
                 if ((flags and 6) == 0) {
-                    flags = flags or (if ((composer as ComposerImpl).Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(scope)) 4 else 2)
+                    flags = flags or (if ((composer as ComposerImpl).changed(scope)) 4 else 2)
                 }
                 // Only the value 18 (0x12) after masking with 0x13 lets the body be skipped. With
                 // flags 2, 2 & 0x13 = 2, so the body composes. With flags 19, bit 0 is set and the
@@ -209,13 +209,13 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
                 val composerImpl = composer as ComposerImpl
                 // If Kkkkkkkkkkk returns false, Kkkkkkkk runs instead and no content is emitted
                 // for this call.
-                if (composerImpl.Kkkkkkkkkkk(skipFlag, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, skipFlag)) {
                     // Only bits 1 to 3 are forwarded. For example, flags 0x13 passes 0x13 & 0xe =
                     // 0x2.
                     BookSheetComponents.BookSheetBody(scope, sheetData, firstCallback, secondCallback,
                         thirdCallback, fourthCallback, fifthCallback, composer, flags and 0xe)
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             2 -> {
@@ -233,7 +233,7 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
                 val shouldCompose = (flags and 0x11) != 16
                 val skipFlag = flags and 1
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.Kkkkkkkkkkk(skipFlag, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, skipFlag)) {
                     // The sheet body is passed as a keyed composable lambda. firstText,
                     // secondText, the handlers and sheetState go into it in capture order.
                     app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(false,
@@ -242,15 +242,15 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
                                 thirdHandler), composer), composer,
                         48, 1)
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             3 -> {
-                val firstState = this.capturedFirst as Illllllllllllllllllll_2
+                val firstState = this.capturedFirst as MutableState
                 val firstCallback = this.capturedSixth as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val secondState = this.capturedSecond as Illllllllllllllllllll_2
+                val secondState = this.capturedSecond as MutableState
                 val secondCallback = this.capturedThird as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val thirdState = this.capturedFourth as Illllllllllllllllllll_2
+                val thirdState = this.capturedFourth as MutableState
                 val thirdCallback = this.capturedFifth as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
                 val composer = composerArg as Composer
                 val flags = flagsArg as Int
@@ -260,26 +260,26 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
                 // The three options below share one layout: a label from a string resource, a
                 // spacer-like call sized by dimension 2131165748, the option itself, then a
                 // spacer.
-                if (composerImpl.Kkkkkkkkkkk(skipFlag, shouldCompose)) {
-                    val modifierCompanion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                if (composerImpl.shouldExecute(shouldCompose, skipFlag)) {
+                    val modifierCompanion = androidx.compose.ui.Modifier
                     // The scrolling modifier wraps the 1.0f fraction modifier, so the scroll
                     // applies to the whole column.
                     val scrollModifier = Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifierCompanion,
                         1.0f), Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwww(composer),
                         false, 14)
                     val measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                        androidx.compose.ui.Alignment.Start,
                         composer, 0)
-                    val keyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                    val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                    val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val modifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, scrollModifier)
                     val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     // Emit the scrollable column layout node
-                    composerImpl.Illlllllllllllllllllllllll()
-                    if (composerImpl.Kkkkkkkkkkkkkk) {
-                        composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory)
                     } else {
-                        composerImpl.Illlllllllllllll()
+                        composerImpl.useNode()
                     }
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, measurePolicy,
                         androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww)
@@ -323,9 +323,9 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
                     ComposeHelper.DimenSpacer(2131165748, composer, 0, modifierCompanion, composer)
                     // This closes the scrollable column. It runs only on the path where content
                     // was emitted, so the else path does not call it.
-                    composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                    composerImpl.endNode()
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             4 -> {
@@ -342,12 +342,12 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
                 val shouldCompose = (flags and 0x11) != 16
                 val skipFlag = flags and 1
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.Kkkkkkkkkkk(skipFlag, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, skipFlag)) {
                     // The modifier chain starts from the 1.0f fraction modifier, then applies
                     // scrolling with scrollState, then padding from dimensions 2131165483 and
                     // 2131165552.
                     ReadCalendarComponents.ReadCalendarContent(uiState,
-                        Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                        Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Modifier,
                             1.0f)), scrollState, false, 14),
                             app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165483, composer,
                                 0), 0.0f, 2), 0.0f, 0.0f, 0.0f,
@@ -356,7 +356,7 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
                         thirdCallback, fourthCallback,
                         composer, 384)
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             5 -> {
@@ -371,7 +371,7 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
                 val shouldCompose = (flags and 0x11) != 16
                 val skipFlag = flags and 1
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.Kkkkkkkkkkk(skipFlag, shouldCompose)) {
+                if (composerImpl.shouldExecute(shouldCompose, skipFlag)) {
                     // Both items pass null as the fourth argument and 8 as the last one. The two
                     // items differ only in their string resources and captured values.
                     SettingItems.ValueItem(app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer,
@@ -388,7 +388,7 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
                             2131888977), secondValue, null, secondContent,
                         onSecondChange, composer, 0, 8)
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
             }
             else -> {
@@ -401,22 +401,22 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
                 val onColorChange = this.capturedFifth as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
                 val onItemClick = this.capturedSixth as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
                 val composer = composerArg as Composer
-                val fillModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                val fillModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Modifier,
                     1.0f)
                 val measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll, composer,
+                    androidx.compose.ui.Alignment.Start, composer,
                     0)
                 val composerImpl = composer as ComposerImpl
-                val keyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-                val localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+                val keyHash = composerImpl.compositeKeyHashCode.hashCode()
+                val localMap = composerImpl.currentCompositionLocalMap
                 val modifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, fillModifier)
                 val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 // Emit the column layout node
-                composerImpl.Illlllllllllllllllllllllll()
-                if (composerImpl.Kkkkkkkkkkkkkk) {
-                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.Illlllllllllllll()
+                    composerImpl.useNode()
                 }
                 androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, measurePolicy,
                     androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww)
@@ -442,7 +442,7 @@ public class ReadingDetailScreenLambda : (Any?, Any?, Any?) -> Any? {
                     2131887021), state.itemValue, onItemClick, composer, 0)
                 // This closes the column opened above. Every section has to be emitted before this
                 // call.
-                composerImpl.Wwwwwwwwwwwwwwwwww(true)
+                composerImpl.endNode()
             }
         }
         return Unit

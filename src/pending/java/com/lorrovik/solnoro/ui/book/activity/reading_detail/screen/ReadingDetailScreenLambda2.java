@@ -114,11 +114,11 @@ public final class ReadingDetailScreenLambda2 implements functions.Function2 {
                     functions.Callback sixthAction = (functions.Callback) callback;
                     functions.Callback seventhAction = (functions.Callback) secondCallback;
                     functions.Action secondActionHandler = (functions.Action) thirdCallback;
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     ((Integer) o1).getClass();
                     // The low bit of flags is always set before it is passed on: 4 becomes 5, and
                     // 5 stays 5.
-                    int i = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(flags | 1);
+                    int i = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     ReadingDetailScreenKt.ReadingDetailScreen(source, book, list,
                             list1, readInfo, list2, onFirstAction, onSecondAction, onThirdAction, onFourthAction,
                             action, onFifthAction, sixthAction,
@@ -138,14 +138,14 @@ public final class ReadingDetailScreenLambda2 implements functions.Function2 {
                     functions.Function2 sixthFunction = (functions.Function2) secondCallback;
                     search.SearchActions actions = (search.SearchActions) handler;
                     functions.Function2 seventhFunction = (functions.Function2) thirdCallback;
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int intValue = (Integer) o1;
                     // intValue 2 gives z false and i 0, 3 gives z true and i 1, and 0 gives z true
                     // and i 0.
                     boolean z = (intValue & 3) != 2;
                     int i = intValue & 1;
-                    androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                    if (composerImpl.Kkkkkkkkkkk(i, z)) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(z, i)) {
                         // A category missing from the results map gets a freshly built default
                         // result, so the section never receives null.
                         search.SearchResult result = (search.SearchResult) uiState.results.get(category);
@@ -157,30 +157,30 @@ public final class ReadingDetailScreenLambda2 implements functions.Function2 {
                         functions.Callback firstAction = onFirstAction;
                         // The non-short-circuit | makes both calls run on every pass. With || the
                         // ordinal call would be skipped whenever the first call returns true.
-                        boolean z1 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(firstAction)
-                                | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(category.ordinal());
-                        Object o2 = composerImpl.Kkkkkkkkkkkkkkkk();
-                        androidx.compose.runtime.Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        boolean z1 = composerImpl.changed(firstAction)
+                                | composerImpl.changed(category.ordinal());
+                        Object o2 = composerImpl.rememberedValue();
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         // A new handler is built and stored only when z1 is true or the value read
                         // back is the empty marker. Otherwise the object read back is reused.
                         if (z1 || o2 == empty) {
                             o2 = new com.lorrovik.solnoro.ui.search.compose.SearchCategoryLambda(firstAction,
                                     category, 0);
-                            composerImpl.Illllllllllllllllll(o2);
+                            composerImpl.updateRememberedValue(o2);
                         }
                         // Whatever was read back for this slot must be an Action, or this cast
                         // throws.
                         functions.Action firstHandler = (functions.Action) o2;
                         functions.Callback secondAction = onSecondAction;
-                        boolean z2 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(secondAction)
-                                | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(category.ordinal());
-                        Object o3 = composerImpl.Kkkkkkkkkkkkkkkk();
+                        boolean z2 = composerImpl.changed(secondAction)
+                                | composerImpl.changed(category.ordinal());
+                        Object o3 = composerImpl.rememberedValue();
                         // The same rule applies as for the first handler. The trailing 1 instead
                         // of 0 is the only difference in how it is built.
                         if (z2 || o3 == empty) {
                             o3 = new com.lorrovik.solnoro.ui.search.compose.SearchCategoryLambda(secondAction,
                                     category, 1);
-                            composerImpl.Illllllllllllllllll(o3);
+                            composerImpl.updateRememberedValue(o3);
                         }
                         // The first handler and the one built with 1 are passed in that order,
                         // ahead of the third to fifth callbacks.
@@ -193,7 +193,7 @@ public final class ReadingDetailScreenLambda2 implements functions.Function2 {
                                 actions, seventhFunction, composer,
                                 0);
                     } else {
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return core.Unit.INSTANCE;
                 }

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.book.activity.reading_detail.screen;
 
-import androidx.compose.runtime.Illllllllllllllllllll_2;
+import androidx.compose.runtime.MutableState;
 
 import app.text.EmptyConsumer;
 import app.settings.PreferenceStore;
@@ -32,22 +32,22 @@ public final class ReadingDetailSettingToggle implements xo.Wwwwwwwwwwwwwwwwwwww
         switch (which) {
             case 0:
                 checked.getClass();
-                ((Illllllllllllllllllll_2) mutableState.showBookAttributes).setValue(checked);
+                ((MutableState) mutableState.showBookAttributes).setValue(checked);
                 EmptyConsumer app = App.Companion;
                 PreferenceStore setting = EmptyConsumer.getSetting();
                 // The value is read back from the state, not taken from checked, so what is saved
                 // matches what the state holds.
-                boolean isShowAppEnable = (Boolean) ((Illllllllllllllllllll_2) mutableState.showBookAttributes).getValue();
+                boolean isShowAppEnable = (Boolean) ((MutableState) mutableState.showBookAttributes).getValue();
                 // These keys in the "sp" file are where earlier choices are stored. A renamed key
                 // no longer finds the value saved under the old name.
                 CommonUtils.putBooleanPreference(setting.preferences, "sp", "isShowBookAttributes", isShowAppEnable);
                 return unit;
             case 1:
                 checked.getClass();
-                ((Illllllllllllllllllll_2) mutableState.showBookSummary).setValue(checked);
+                ((MutableState) mutableState.showBookSummary).setValue(checked);
                 EmptyConsumer app2 = App.Companion;
                 PreferenceStore setting2 = EmptyConsumer.getSetting();
-                boolean hasToc = (Boolean) ((Illllllllllllllllllll_2) mutableState.showBookSummary).getValue();
+                boolean hasToc = (Boolean) ((MutableState) mutableState.showBookSummary).getValue();
                 CommonUtils.putBooleanPreference(setting2.preferences, "sp", "isShowBookSummary", hasToc);
                 return unit;
             case 2:
@@ -60,7 +60,7 @@ public final class ReadingDetailSettingToggle implements xo.Wwwwwwwwwwwwwwwwwwww
                 return unit;
             case 4:
                 checked.getClass();
-                ((Illllllllllllllllllll_2) mutableState.showMonthlyReadingChart).setValue(checked);
+                ((MutableState) mutableState.showMonthlyReadingChart).setValue(checked);
                 EmptyConsumer app3 = App.Companion;
                 PreferenceStore setting3 = EmptyConsumer.getSetting();
                 // This case reads through isShowMonthlyReadingChart() instead of the state's value
@@ -70,27 +70,27 @@ public final class ReadingDetailSettingToggle implements xo.Wwwwwwwwwwwwwwwwwwww
                 return unit;
             case 5:
                 checked.getClass();
-                ((Illllllllllllllllllll_2) mutableState.showReadingTimeline).setValue(checked);
+                ((MutableState) mutableState.showReadingTimeline).setValue(checked);
                 EmptyConsumer app4 = App.Companion;
                 PreferenceStore setting4 = EmptyConsumer.getSetting();
-                boolean status = (Boolean) ((Illllllllllllllllllll_2) mutableState.showReadingTimeline).getValue();
+                boolean status = (Boolean) ((MutableState) mutableState.showReadingTimeline).getValue();
                 CommonUtils.putBooleanPreference(setting4.preferences, "sp", "isShowReadingTimeline", status);
                 return unit;
             case 6:
                 checked.getClass();
-                ((Illllllllllllllllllll_2) mutableState.showShareApp).setValue(checked);
+                ((MutableState) mutableState.showShareApp).setValue(checked);
                 EmptyConsumer app5 = App.Companion;
                 PreferenceStore setting5 = EmptyConsumer.getSetting();
-                boolean showShareApp = (Boolean) ((Illllllllllllllllllll_2) mutableState.showShareApp).getValue();
+                boolean showShareApp = (Boolean) ((MutableState) mutableState.showShareApp).getValue();
                 CommonUtils.putBooleanPreference(setting5.preferences, "sp", "isShowShareApp", showShareApp);
                 return unit;
             case 7:
                 checked.getClass();
-                ((Illllllllllllllllllll_2) mutableState.showBookAttributes).setValue(checked);
+                ((MutableState) mutableState.showBookAttributes).setValue(checked);
                 return unit;
             case 8:
                 checked.getClass();
-                ((Illllllllllllllllllll_2) mutableState.showBookSummary).setValue(checked);
+                ((MutableState) mutableState.showBookSummary).setValue(checked);
                 return unit;
             case 9:
                 mutableState.updateDisplayOption(checked);
@@ -100,16 +100,16 @@ public final class ReadingDetailSettingToggle implements xo.Wwwwwwwwwwwwwwwwwwww
                 return unit;
             case 11:
                 checked.getClass();
-                ((Illllllllllllllllllll_2) mutableState.showMonthlyReadingChart).setValue(checked);
+                ((MutableState) mutableState.showMonthlyReadingChart).setValue(checked);
                 return unit;
             case 12:
                 checked.getClass();
-                ((Illllllllllllllllllll_2) mutableState.showReadingTimeline).setValue(checked);
+                ((MutableState) mutableState.showReadingTimeline).setValue(checked);
                 return unit;
             // Covers case 13 and every index outside 0–12.
             default:
                 checked.getClass();
-                ((Illllllllllllllllllll_2) mutableState.showShareApp).setValue(checked);
+                ((MutableState) mutableState.showShareApp).setValue(checked);
                 return unit;
         }
     }

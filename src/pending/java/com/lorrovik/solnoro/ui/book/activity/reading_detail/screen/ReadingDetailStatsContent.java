@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.book.activity.reading_detail.screen;
 
-import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 
 /**
@@ -30,11 +30,11 @@ public final class ReadingDetailStatsContent implements functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Wwwwwwwwwwwwwwwwwwwwww composerImpl = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+        Composer composerImpl = (Composer) obj;
         ((Integer) obj2).intValue();
         // mode is not passed as data. It only feeds this value with the low bit forced on, so mode
         // 6 becomes 7.
-        int changed = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.mode | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.mode | 1);
         ReadingDetailScreenKt2.StatsSection(this.bookId, this.action, this.height, this.scale, this.index, this.title, this.onClick, composerImpl, changed);
         return core.Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.book.activity.reading_detail.screen;
 
-import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 
 /**
@@ -27,10 +27,10 @@ public final class ReadingDetailTimeContent implements functions.Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Wwwwwwwwwwwwwwwwwwwwww composerImpl = (Wwwwwwwwwwwwwwwwwwwwww) obj;
+        Composer composerImpl = (Composer) obj;
         ((Integer) obj2).getClass();
         // A fixed value is passed here, so nothing from the caller feeds into it.
-        int changed = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(196609);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(196609);
         ReadingDetailScreenKt2.TimeSection(this.timeMillis, this.rows, this.columns2, this.columns, this.totalMillis, this.content, composerImpl, changed);
         return core.Unit.INSTANCE;
     }

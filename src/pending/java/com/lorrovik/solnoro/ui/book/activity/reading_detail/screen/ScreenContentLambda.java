@@ -6,8 +6,7 @@ import layouts.SizeModifiers;
 
 import androidx.compose.material.Ll_2;
 import androidx.compose.material.OO00000000_2;
-import androidx.compose.runtime.Illl_2;
-import androidx.compose.runtime.Kkkkkkk_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.layout.Kkkkkkkk_2;
 
 import com.lorrovik.solnoro.ui.book.press.PressDialogContent;
@@ -65,24 +64,24 @@ public final class ScreenContentLambda implements BinaryFunction {
         // ClassCastException. All cases except 0 also unbox obj2 as an Integer, so a null there
         // throws NullPointerException.
         int id = this.classId;
-        Kkkkkkk_2 emptySlot = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww modifierCompanion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+        Object emptySlot = androidx.compose.runtime.Composer.Companion.getEmpty();
+        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
         String text = this.title;
         UnitValue unit = UnitValue.INSTANCE;
         ValueCallback callback = this.viewModel;
         switch (id) {
             case 0:
                 {
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     // This case never reads obj2. It always passes the value built from the
                     // constant 1, whatever changed bits the caller supplied.
                     ReadingDetailScreenKt.ReadingStatusItem(text, callback,
-                            composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                            composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             case 1:
                 {
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int changed = (Integer) obj2;
                     int stable = PressManagementActivity.DEFAULT_VALUE;
                     // shouldRun is false only when the low two bits of changed are exactly 2. For
@@ -90,8 +89,8 @@ public final class ScreenContentLambda implements BinaryFunction {
                     // with forceFlag 1 and 0.
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                    if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldRun)) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         // A fresh instance with classId 2 is built on every run of this branch. It
                         // carries this instance's title and callback into the field body, which is
                         // wrapped in AppTheme.
@@ -100,53 +99,53 @@ public final class ScreenContentLambda implements BinaryFunction {
                                 new ScreenContentLambda(text, callback, 2, (byte) 0),
                                 composer), composer, 48, 1);
                     } else {
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 2:
                 {
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int changed = (Integer) obj2;
                     int stable = PressManagementActivity.DEFAULT_VALUE;
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                    if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldRun)) {
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 boxModifier = PaddingModifiers.paddingWithDefaults(SizeModifiers.fillMax(modifierCompanion,
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
+                        androidx.compose.ui.Modifier boxModifier = PaddingModifiers.paddingWithDefaults(SizeModifiers.fillMax(modifierCompanion,
                                 1.0F), 0.0F, 6, 1);
-                        Kkkkkkkk_2 measurePolicy = BoxLayouts.boxMeasurePolicy(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll,
+                        Kkkkkkkk_2 measurePolicy = BoxLayouts.boxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(),
                                 false);
                         // Long.hashCode folds the 64-bit value into an int by XORing its two
                         // halves. For example, 0x100000001L becomes 1 ^ 1 = 0, so two different
                         // long values can give the same keyHash.
-                        int keyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                        Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materialized = ModifierMaterializer.materialize(composer,
+                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = ModifierMaterializer.materialize(composer,
                                 boxModifier);
-                        androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // Emit the layout node, creating it only while inserting
-                        composerImpl.Illlllllllllllllllllllllll();
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.Illlllllllllllll();
+                            composerImpl.useNode();
                         }
                         // The child content below is emitted between the node start above and the
                         // call with true at the end of this branch. Keep these setter calls, and
                         // that closing call, on the same path with no early return between them.
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                                measurePolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                                localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                                keyHash, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 materialized,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 fieldModifier = SizeModifiers.fillMax(modifierCompanion,
+                                androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                        androidx.compose.ui.Modifier fieldModifier = SizeModifiers.fillMax(modifierCompanion,
                                 1.0F);
                         Object defaultStyle = TextStyleSpec.DEFAULT;
                         // The text color comes from the scheme's background slot. It is read on
@@ -160,8 +159,8 @@ public final class ScreenContentLambda implements BinaryFunction {
                         OO00000000_2 colors = android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(0L,
                                 0L, composer, 3);
                         // Remember the wrapped callback, rebuilding it when the callback changes
-                        boolean callbackChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(callback);
-                        Object remembered = composerImpl.Kkkkkkkkkkkkkkkk();
+                        boolean callbackChanged = composerImpl.changed(callback);
+                        Object remembered = composerImpl.rememberedValue();
                         // On the first pass the slot still holds emptySlot, so a ValueChangeLambda
                         // is built even when callbackChanged is false. Later passes reuse the
                         // stored one until the callback differs.
@@ -170,7 +169,7 @@ public final class ScreenContentLambda implements BinaryFunction {
                             // replaced only through this branch, and this field case passes 2 as
                             // its first argument.
                             remembered = new ValueChangeLambda(2, callback);
-                            composerImpl.Illllllllllllllllll(remembered);
+                            composerImpl.updateRememberedValue(remembered);
                         }
                         ValueCallback onValueChange = (ValueCallback) remembered;
                         ComposableBlock label = PressDialogContent.label;
@@ -185,21 +184,21 @@ public final class ScreenContentLambda implements BinaryFunction {
                                 null, colors, composer, 14156160, 196608, 491288);
                         // This closes the node started above and must come after the field call.
                         // Moving it earlier would emit the field outside the box.
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 3:
                 {
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int changed = (Integer) obj2;
                     int stable = GroupBooksActivity.DEFAULT_VALUE;
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                    if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldRun)) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         // This wraps body 7, the field with the secondary labels, in AppTheme. The
                         // structure matches case 1.
                         AppThemeKt.AppTheme(false,
@@ -207,38 +206,38 @@ public final class ScreenContentLambda implements BinaryFunction {
                                 new ScreenContentLambda(text, callback, 7, (byte) 0),
                                 composer), composer, 48, 1);
                     } else {
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 4:
                 {
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int changed = (Integer) obj2;
                     int stable = GroupBooksActivity.DEFAULT_VALUE;
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                    if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldRun)) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         // This wraps body 6, the field with the primary labels, in AppTheme.
                         AppThemeKt.AppTheme(false,
                                 ComposableLambdas.composableLambda(-1397405225,
                                 new ScreenContentLambda(text, callback, 6, (byte) 0),
                                 composer), composer, 48, 1);
                     } else {
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 5:
                 {
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int changed = (Integer) obj2;
                     int stable = GroupBooksActivity.DEFAULT_VALUE;
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                    if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldRun)) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         // No case 8 exists, so the nested instance built here renders through the
                         // default branch, the field with the tertiary labels.
                         AppThemeKt.AppTheme(false,
@@ -246,49 +245,49 @@ public final class ScreenContentLambda implements BinaryFunction {
                                 new ScreenContentLambda(text, callback, 8, (byte) 0),
                                 composer), composer, 48, 1);
                     } else {
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 6:
                 {
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int changed = (Integer) obj2;
                     int stable = GroupBooksActivity.DEFAULT_VALUE;
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                    if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldRun)) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         // This is the same box and node setup as case 2. The ordering rules noted
                         // there apply here too.
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 boxModifier = PaddingModifiers.paddingWithDefaults(SizeModifiers.fillMax(modifierCompanion,
+                        androidx.compose.ui.Modifier boxModifier = PaddingModifiers.paddingWithDefaults(SizeModifiers.fillMax(modifierCompanion,
                                 1.0F), 0.0F, 6, 1);
-                        Kkkkkkkk_2 measurePolicy = BoxLayouts.boxMeasurePolicy(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll,
+                        Kkkkkkkk_2 measurePolicy = BoxLayouts.boxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(),
                                 false);
-                        int keyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                        Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materialized = ModifierMaterializer.materialize(composer,
+                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = ModifierMaterializer.materialize(composer,
                                 boxModifier);
-                        androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // Emit the layout node, creating it only while inserting
-                        composerImpl.Illlllllllllllllllllllllll();
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.Illlllllllllllll();
+                            composerImpl.useNode();
                         }
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                                measurePolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                                localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                                keyHash, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 materialized,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 fieldModifier = SizeModifiers.fillMax(modifierCompanion,
+                                androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                        androidx.compose.ui.Modifier fieldModifier = SizeModifiers.fillMax(modifierCompanion,
                                 1.0F);
                         Object defaultStyle = TextStyleSpec.DEFAULT;
                         long color = ThemeHolder.getColorScheme().background;
@@ -297,14 +296,14 @@ public final class ScreenContentLambda implements BinaryFunction {
                         OO00000000_2 colors = android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(0L,
                                 0L, composer, 3);
                         // Remember the wrapped callback, rebuilding it when the callback changes
-                        boolean callbackChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(callback);
-                        Object remembered = composerImpl.Kkkkkkkkkkkkkkkk();
+                        boolean callbackChanged = composerImpl.changed(callback);
+                        Object remembered = composerImpl.rememberedValue();
                         if (callbackChanged || remembered == emptySlot) {
                             // Here 17 is passed instead of 2. This branch pairs with the primary
                             // label and placeholder of the group dialog.
                             remembered = new ValueChangeLambda(17,
                                     callback);
-                            composerImpl.Illllllllllllllllll(remembered);
+                            composerImpl.updateRememberedValue(remembered);
                         }
                         ValueCallback onValueChange = (ValueCallback) remembered;
                         Ll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.title, onValueChange,
@@ -313,51 +312,51 @@ public final class ScreenContentLambda implements BinaryFunction {
                                 GroupBooksDialogContent.primaryPlaceholder,
                                 null, null, false, null, null, null, false, 2, 0, null, null, colors,
                                 composer, 14156160, 196608, 491288);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 7:
                 {
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int changed = (Integer) obj2;
                     int stable = GroupBooksActivity.DEFAULT_VALUE;
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     // Case 3 reaches this body. Only the ValueChangeLambda argument and the
                     // secondary label and placeholder set it apart from cases 2, 6 and default.
-                    if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldRun)) {
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 boxModifier = PaddingModifiers.paddingWithDefaults(SizeModifiers.fillMax(modifierCompanion,
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
+                        androidx.compose.ui.Modifier boxModifier = PaddingModifiers.paddingWithDefaults(SizeModifiers.fillMax(modifierCompanion,
                                 1.0F), 0.0F, 6, 1);
-                        Kkkkkkkk_2 measurePolicy = BoxLayouts.boxMeasurePolicy(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll,
+                        Kkkkkkkk_2 measurePolicy = BoxLayouts.boxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(),
                                 false);
-                        int keyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                        Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materialized = ModifierMaterializer.materialize(composer,
+                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = ModifierMaterializer.materialize(composer,
                                 boxModifier);
-                        androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // Emit the layout node, creating it only while inserting
-                        composerImpl.Illlllllllllllllllllllllll();
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.Illlllllllllllll();
+                            composerImpl.useNode();
                         }
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                                measurePolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                                localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                                keyHash, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 materialized,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 fieldModifier = SizeModifiers.fillMax(modifierCompanion,
+                                androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                        androidx.compose.ui.Modifier fieldModifier = SizeModifiers.fillMax(modifierCompanion,
                                 1.0F);
                         Object defaultStyle = TextStyleSpec.DEFAULT;
                         long color = ThemeHolder.getColorScheme().background;
@@ -366,13 +365,13 @@ public final class ScreenContentLambda implements BinaryFunction {
                         OO00000000_2 colors = android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(0L,
                                 0L, composer, 3);
                         // Remember the wrapped callback, rebuilding it when the callback changes
-                        boolean callbackChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(callback);
-                        Object remembered = composerImpl.Kkkkkkkkkkkkkkkk();
+                        boolean callbackChanged = composerImpl.changed(callback);
+                        Object remembered = composerImpl.rememberedValue();
                         if (callbackChanged || remembered == emptySlot) {
                             // Here 16 is passed, paired with the secondary label and placeholder.
                             remembered = new ValueChangeLambda(16,
                                     callback);
-                            composerImpl.Illllllllllllllllll(remembered);
+                            composerImpl.updateRememberedValue(remembered);
                         }
                         ValueCallback onValueChange = (ValueCallback) remembered;
                         Ll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.title, onValueChange,
@@ -381,9 +380,9 @@ public final class ScreenContentLambda implements BinaryFunction {
                                 GroupBooksDialogContent.secondaryPlaceholder,
                                 null, null, false, null, null, null, false, 2, 0, null, null, colors,
                                 composer, 14156160, 196608, 491288);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -391,41 +390,41 @@ public final class ScreenContentLambda implements BinaryFunction {
             // negative values and anything larger than 8.
             default:
                 {
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                     int changed = (Integer) obj2;
                     int stable = GroupBooksActivity.DEFAULT_VALUE;
                     boolean shouldRun = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                    if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldRun)) {
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 boxModifier = PaddingModifiers.paddingWithDefaults(SizeModifiers.fillMax(modifierCompanion,
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
+                        androidx.compose.ui.Modifier boxModifier = PaddingModifiers.paddingWithDefaults(SizeModifiers.fillMax(modifierCompanion,
                                 1.0F), 0.0F, 6, 1);
-                        Kkkkkkkk_2 measurePolicy = BoxLayouts.boxMeasurePolicy(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll,
+                        Kkkkkkkk_2 measurePolicy = BoxLayouts.boxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(),
                                 false);
-                        int keyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                        Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materialized = ModifierMaterializer.materialize(composer,
+                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materialized = ModifierMaterializer.materialize(composer,
                                 boxModifier);
-                        androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // Emit the layout node, creating it only while inserting
-                        composerImpl.Illlllllllllllllllllllllll();
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.Illlllllllllllll();
+                            composerImpl.useNode();
                         }
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                                measurePolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                                localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                                keyHash, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 materialized,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 fieldModifier = SizeModifiers.fillMax(modifierCompanion,
+                                androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                        androidx.compose.ui.Modifier fieldModifier = SizeModifiers.fillMax(modifierCompanion,
                                 1.0F);
                         Object defaultStyle = TextStyleSpec.DEFAULT;
                         long color = ThemeHolder.getColorScheme().background;
@@ -434,13 +433,13 @@ public final class ScreenContentLambda implements BinaryFunction {
                         OO00000000_2 colors = android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(0L,
                                 0L, composer, 3);
                         // Remember the wrapped callback, rebuilding it when the callback changes
-                        boolean callbackChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(callback);
-                        Object remembered = composerImpl.Kkkkkkkkkkkkkkkk();
+                        boolean callbackChanged = composerImpl.changed(callback);
+                        Object remembered = composerImpl.rememberedValue();
                         if (callbackChanged || remembered == emptySlot) {
                             // Here 15 is passed, paired with the tertiary label and placeholder.
                             remembered = new ValueChangeLambda(15,
                                     callback);
-                            composerImpl.Illllllllllllllllll(remembered);
+                            composerImpl.updateRememberedValue(remembered);
                         }
                         ValueCallback onValueChange = (ValueCallback) remembered;
                         Ll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.title, onValueChange,
@@ -449,9 +448,9 @@ public final class ScreenContentLambda implements BinaryFunction {
                                 GroupBooksDialogContent.tertiaryPlaceholder,
                                 null, null, false, null, null, null, false, 2, 0, null, null, colors,
                                 composer, 14156160, 196608, 491288);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -11,8 +11,8 @@ import androidx.compose.animation.Kkkkkkkkkkkkkkk_2;
 import androidx.compose.foundation.Illlllllllllllllllllllllllll_2;
 import androidx.compose.foundation.QQOO_2;
 import androidx.compose.material3.Zzzzzzz_2;
-import androidx.compose.runtime.Illl_2;
-import androidx.compose.runtime.Illllllllllllllllllll_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.window.Kkkkkkkkk_2;
 
 import com.lorrovik.solnoro.helper.HelperUtils;
@@ -134,7 +134,7 @@ public final class ScreenContentLambda3 implements Function2 {
      * Here title goes to capture2, items to capture4 and modifier to capture1. That differs from
      * the case 5 constructor, so each case has its own slot layout and must not be shared.
      */
-    public ScreenContentLambda3(String title, List items, androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier,
+    public ScreenContentLambda3(String title, List items, androidx.compose.ui.Modifier modifier,
             Zzzzzzz_2 sheetState, Function0 onDismiss,
             Function2 itemContent, int changed) {
         stateIndex = 3;
@@ -154,7 +154,7 @@ public final class ScreenContentLambda3 implements Function2 {
             books.Book book, String text,
             Function0 onClick,
             Function2 content,
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, int changed) {
+            androidx.compose.ui.Modifier modifier, int changed) {
         stateIndex = 7;
         capture2 = record;
         capture4 = book;
@@ -174,13 +174,13 @@ public final class ScreenContentLambda3 implements Function2 {
         switch (stateIndex) {
             case 0:
                 {
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) capture1;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) capture1;
                     detail.DetailModel model = (detail.DetailModel) capture2;
                     Function0 action = (Function0) capture3;
                     Function0 otherAction = (Function0) capture4;
                     Function0 extraAction = (Function0) capture5;
                     Function0 lastAction = (Function0) capture6;
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) firstArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) firstArg;
                     ((Integer) secondArg).getClass();
                     // Six captures are forwarded in slot order. Only the generic constructors can
                     // build this case, so their argument order must match this call.
@@ -188,7 +188,7 @@ public final class ScreenContentLambda3 implements Function2 {
                             model, action,
                             otherAction, extraAction,
                             lastAction, composer,
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(24577));
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577));
                     break;
                 }
             case 1:
@@ -198,8 +198,8 @@ public final class ScreenContentLambda3 implements Function2 {
                     Function0 onClose = (Function0) capture3;
                     QQOO_2 scrollState = (QQOO_2) capture4;
                     com.lorrovik.openai_sdk.ChatEvent event = (com.lorrovik.openai_sdk.ChatEvent) capture5;
-                    Illllllllllllllllllll_2 lastMessage = (Illllllllllllllllllll_2) capture6;
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) firstArg;
+                    MutableState lastMessage = (MutableState) capture6;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) firstArg;
                     int changed = (Integer) secondArg;
                     // Only the low two bits of changed matter here. For example, changed = 2 gives
                     // false, while 0, 1 or 3 give true. The body below runs only when
@@ -207,49 +207,49 @@ public final class ScreenContentLambda3 implements Function2 {
                     // branch calls Kkkkkkkk instead.
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     // nodeApplier is read here but not used anywhere else in this body.
-                    applier.NodeApplier nodeApplier = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                    if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldCompose)) {
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww modifierCompanion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 columnModifier = Kkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(ListItemScopes.fillMaxWidth(layout.InsetsPadding.insetsPadding(modifierCompanion),
+                    applier.NodeApplier nodeApplier = composerImpl.getApplier();
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
+                        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier columnModifier = Kkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(ListItemScopes.fillMaxWidth(layout.InsetsPadding.insetsPadding(modifierCompanion),
                                 1.0F), null, 3);
                         layout.VerticalArrangement verticalArrangement = layout.Arrangements.top;
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 horizontalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll;
+                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
                         layout.ColumnMeasurePolicy measurePolicy = layout.ColumnLayout.measurePolicy(verticalArrangement,
                                 horizontalAlignment, composer, 0);
                         // Long.hashCode folds the 64-bit value into an int by XOR-ing its high and
                         // low halves. For example, 1L << 32 becomes 1.
-                        int compositeKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                        Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedModifier = modifiers.ModifierMaterializer.materialize(composer,
+                        int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materializedModifier = modifiers.ModifierMaterializer.materialize(composer,
                                 columnModifier);
                         androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
-                        androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // Each node sequence starts with this call, then takes one of two paths on
                         // Kkkkkkkkkkkkkk: the nodeFactory call, or Illlllllllllllll. The two
                         // Wwwwwwwwwwwwwwwwww(true) calls at the end close the two sequences opened
                         // here and at the inner column. Removing either call breaks the pairing.
-                        composerImpl.Illlllllllllllllllllllllll();
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.Illlllllllllllll();
+                            composerImpl.useNode();
                         }
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwww setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 measurePolicy, setMeasurePolicy);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwww_2 setLocalMap = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 localMap, setLocalMap);
                         Integer boxedKeyHash = compositeKeyHash;
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwww_2 setKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 boxedKeyHash, setKeyHash);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwwww_2 applyKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
                                 applyKeyHash);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwww setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 materializedModifier, setModifier);
                         // The header sits in the outer column above the inner one, so it is not
@@ -258,26 +258,26 @@ public final class ScreenContentLambda3 implements Function2 {
                                 onClose);
                         layout.Spacing.Spacer(composer,
                                 ListItemScopes.height(modifierCompanion, 18));
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 fullWidthModifier = ListItemScopes.fillMaxWidth(modifierCompanion,
+                        androidx.compose.ui.Modifier fullWidthModifier = ListItemScopes.fillMaxWidth(modifierCompanion,
                                 1.0F);
                         float padding = 12;
                         // Unlike case 2, this inner column also takes scrollState, and it gets 12
                         // of horizontal padding only.
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 contentModifier = Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwww(layout.Spacing.symmetricPadding(fullWidthModifier,
+                        androidx.compose.ui.Modifier contentModifier = Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwww(layout.Spacing.symmetricPadding(fullWidthModifier,
                                 padding, 0.0F, 2), scrollState, false, 14);
                         layout.ColumnMeasurePolicy contentPolicy = layout.ColumnLayout.measurePolicy(verticalArrangement,
                                 horizontalAlignment, composer, 0);
                         // Read again after the outer node sequence has started, so the inner
                         // column gets its own hash rather than reusing compositeKeyHash.
-                        int contentKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                        Illl_2 contentLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedContent = modifiers.ModifierMaterializer.materialize(composer,
+                        int contentKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap contentLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materializedContent = modifiers.ModifierMaterializer.materialize(composer,
                                 contentModifier);
-                        composerImpl.Illlllllllllllllllllllllll();
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.Illlllllllllllll();
+                            composerImpl.useNode();
                         }
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 contentPolicy, setMeasurePolicy);
@@ -297,8 +297,8 @@ public final class ScreenContentLambda3 implements Function2 {
                         // one key per branch and keep the calls paired. A null event matches no
                         // instanceof test and takes the empty branch.
                         if (event instanceof com.lorrovik.openai_sdk.OnErrorCause) {
-                            composerImpl.Kk(-464834964);
-                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 messageModifier = layout.Spacing.padding(modifierCompanion,
+                            composerImpl.startReplaceGroup(-464834964);
+                            androidx.compose.ui.Modifier messageModifier = layout.Spacing.padding(modifierCompanion,
                                     padding);
                             // The error branch builds its text through MessageText with a string
                             // resource. It does not touch lastMessage, so the stored text survives
@@ -312,7 +312,7 @@ public final class ScreenContentLambda3 implements Function2 {
                                     message, fontSize, EmbeddingUtils.scale(1.4F, baseLineHeight, 0xff00000000L & baseLineHeight),
                                     theme.AppTheme.colors().textColor,
                                     composer, 390);
-                            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             boolean completed = event instanceof com.lorrovik.openai_sdk.OnCompleted;
                             // Any event other than OnCompleted, OnApiKeyMessage or OnStreamContent
@@ -320,10 +320,10 @@ public final class ScreenContentLambda3 implements Function2 {
                             // comes from the visibility calls after this block.
                             if (!completed && !(event instanceof com.lorrovik.openai_sdk.OnApiKeyMessage)
                                     && !(event instanceof com.lorrovik.openai_sdk.OnStreamContent)) {
-                                composerImpl.Kk(-463039196);
-                                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                                composerImpl.startReplaceGroup(-463039196);
+                                composerImpl.endReplaceGroup();
                             } else {
-                                composerImpl.Kk(-464326936);
+                                composerImpl.startReplaceGroup(-464326936);
                                 String content;
                                 // OnCompleted and OnApiKeyMessage overwrite lastMessage with their
                                 // own content. OnStreamContent reads the stored value and writes
@@ -337,7 +337,7 @@ public final class ScreenContentLambda3 implements Function2 {
                                     content = (String) lastMessage.getValue();
                                 }
                                 lastMessage.setValue(content);
-                                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 textModifier = layout.Spacing.padding(ListItemScopes.fillMaxWidth(modifierCompanion,
+                                androidx.compose.ui.Modifier textModifier = layout.Spacing.padding(ListItemScopes.fillMaxWidth(modifierCompanion,
                                         1.0F), padding);
                                 // The suffix is added only for display when completed. lastMessage
                                 // keeps the content without it, so a later event never sees the
@@ -356,7 +356,7 @@ public final class ScreenContentLambda3 implements Function2 {
                                         new ColorSchemeSpec(textColor, fontSize, null, 0L, 4, lineHeight, null, 16613372), null, null, false, null,
                                         0, false, 0L, 0L, 0L, false, 0, null, null, null, null, composer,
                                         196656, 0, 0, 16776924);
-                                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                                composerImpl.endReplaceGroup();
                             }
                         }
                         // The three following calls each take a condition on the event type and a
@@ -386,12 +386,12 @@ public final class ScreenContentLambda3 implements Function2 {
                         // The first call closes the inner column and the second closes the outer
                         // column. They must stay after all three visibility calls so those calls
                         // are placed inside the inner column.
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                        composerImpl.endNode();
+                        composerImpl.endNode();
                     } else {
                         // Reached when the composer check above returns false. None of the
                         // captures are read on this path.
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return base.Unit.INSTANCE;
                 }
@@ -403,70 +403,70 @@ public final class ScreenContentLambda3 implements Function2 {
                     sheetstate.ContentState state = (sheetstate.ContentState) capture5;
                     Function1 onValueSelected = (Function1) capture6;
                     Function0 onAction = (Function0) capture4;
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) firstArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) firstArg;
                     int changed = (Integer) secondArg;
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                    applier.NodeApplier nodeApplier = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                    if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldCompose)) {
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww modifierCompanion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 columnModifier = Kkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(ListItemScopes.fillMaxWidth(layout.InsetsPadding.insetsPadding(modifierCompanion),
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    applier.NodeApplier nodeApplier = composerImpl.getApplier();
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
+                        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
+                        androidx.compose.ui.Modifier columnModifier = Kkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(ListItemScopes.fillMaxWidth(layout.InsetsPadding.insetsPadding(modifierCompanion),
                                 1.0F), null, 3);
                         layout.VerticalArrangement verticalArrangement = layout.Arrangements.top;
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 horizontalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll;
+                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
                         layout.ColumnMeasurePolicy measurePolicy = layout.ColumnLayout.measurePolicy(verticalArrangement,
                                 horizontalAlignment, composer, 0);
-                        int compositeKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                        Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedModifier = modifiers.ModifierMaterializer.materialize(composer,
+                        int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materializedModifier = modifiers.ModifierMaterializer.materialize(composer,
                                 columnModifier);
                         androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
-                        androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                        composerImpl.Illlllllllllllllllllllllll();
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.Illlllllllllllll();
+                            composerImpl.useNode();
                         }
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwww setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 measurePolicy, setMeasurePolicy);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwww_2 setLocalMap = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 localMap, setLocalMap);
                         Integer boxedKeyHash = compositeKeyHash;
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwww_2 setKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 boxedKeyHash, setKeyHash);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwwww_2 applyKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
                                 applyKeyHash);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwww setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 materializedModifier, setModifier);
                         BottomSheetContainer.SheetHeader(0, composer, null, title, subtitle,
                                 onClose);
                         layout.Spacing.Spacer(composer,
                                 ListItemScopes.height(modifierCompanion, 18));
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 fullWidthModifier = ListItemScopes.fillMaxWidth(modifierCompanion,
+                        androidx.compose.ui.Modifier fullWidthModifier = ListItemScopes.fillMaxWidth(modifierCompanion,
                                 1.0F);
                         float padding = 12;
                         // Same header, 18 spacer and 12 horizontal padding as case 1, but the
                         // inner column has no scroll state.
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 contentModifier = layout.Spacing.symmetricPadding(fullWidthModifier,
+                        androidx.compose.ui.Modifier contentModifier = layout.Spacing.symmetricPadding(fullWidthModifier,
                                 padding, 0.0F, 2);
                         layout.ColumnMeasurePolicy contentPolicy = layout.ColumnLayout.measurePolicy(verticalArrangement,
                                 horizontalAlignment, composer, 0);
-                        int contentKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                        Illl_2 contentLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedContent = modifiers.ModifierMaterializer.materialize(composer,
+                        int contentKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap contentLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materializedContent = modifiers.ModifierMaterializer.materialize(composer,
                                 contentModifier);
-                        composerImpl.Illlllllllllllllllllllllll();
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.Illlllllllllllll();
+                            composerImpl.useNode();
                         }
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 contentPolicy, setMeasurePolicy);
@@ -480,27 +480,27 @@ public final class ScreenContentLambda3 implements Function2 {
                         // Dispatch over the sheet state subtypes. Each branch brackets its content
                         // with Kk and Wwwwwwwwwwwwwwwwww(false) under a distinct key.
                         if (state instanceof sheetstate.ValueState) {
-                            composerImpl.Kk(1087076290);
+                            composerImpl.startReplaceGroup(1087076290);
                             BottomSheetsKt.ValueContent(0, composer,
                                     ((sheetstate.ValueState) state).value);
-                            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                            composerImpl.endReplaceGroup();
                         } else if (state instanceof sheetstate.ChoiceState) {
-                            composerImpl.Kk(1087268955);
+                            composerImpl.startReplaceGroup(1087268955);
                             BottomSheetsKt.ChoiceContent(((sheetstate.ChoiceState) state).value,
                                     onValueSelected, composer, 0);
-                            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                            composerImpl.endReplaceGroup();
                         } else if (state instanceof sheetstate.EmptyState) {
-                            composerImpl.Kk(1087554930);
+                            composerImpl.startReplaceGroup(1087554930);
                             // The empty state gets onAction; the action state below gets onClose
                             // instead.
                             BottomSheetsKt.EmptyContent(onAction, composer,
                                     0);
-                            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                            composerImpl.endReplaceGroup();
                         } else if (state instanceof sheetstate.MessageState) {
-                            composerImpl.Kk(1087726608);
+                            composerImpl.startReplaceGroup(1087726608);
                             BottomSheetsKt.MessageContent(0, composer,
                                     ((sheetstate.MessageState) state).value);
-                            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             // Any ContentState outside the five handled subtypes, and a null
                             // state, ends here and throws from CommonUtils.noBranchMatched. Adding
@@ -509,20 +509,20 @@ public final class ScreenContentLambda3 implements Function2 {
                                 throw CommonUtils.noBranchMatched(composerImpl, -1073313701,
                                         false);
                             }
-                            composerImpl.Kk(1087912453);
+                            composerImpl.startReplaceGroup(1087912453);
                             BottomSheetsKt.ActionContent(0, composer,
                                     ((sheetstate.ActionState) state).value,
                                     onClose);
-                            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                            composerImpl.endReplaceGroup();
                         }
                         // A trailing spacer as tall as the 12 used for horizontal padding, placed
                         // before both nodes are closed.
                         layout.Spacing.Spacer(composer,
                                 ListItemScopes.height(modifierCompanion, padding));
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                        composerImpl.endNode();
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return base.Unit.INSTANCE;
                 }
@@ -530,23 +530,23 @@ public final class ScreenContentLambda3 implements Function2 {
                 {
                     String title = (String) capture2;
                     List items = (List) capture4;
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) capture1;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) capture1;
                     Zzzzzzz_2 sheetState = (Zzzzzzz_2) capture5;
                     Function0 onDismiss = (Function0) capture3;
                     Function2 itemContent = (Function2) capture6;
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) firstArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) firstArg;
                     ((Integer) secondArg).getClass();
                     // The callee takes modifier third, though it sits in capture1. Only the slot
                     // mapping from the constructor ties the two together.
                     BottomSheetsKt.OptionSheet(title, items, modifier, sheetState,
                             onDismiss, itemContent,
-                            composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                            composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             case 4:
                 {
                     kotlinx.coroutines.Wwwwwww_2 scope = (kotlinx.coroutines.Wwwwwww_2) capture1;
-                    Illllllllllllllllllll_2 gestureState = (Illllllllllllllllllll_2) capture2;
+                    MutableState gestureState = (MutableState) capture2;
                     androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 animatable = (androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) capture3;
                     com.lorrovik.solnoro.ui.design.mosaic.viewmodel.MosaicViewModel viewModel = (com.lorrovik.solnoro.ui.design.mosaic.viewmodel.MosaicViewModel) capture4;
                     androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 secondAnimatable = (androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) capture5;
@@ -575,12 +575,12 @@ public final class ScreenContentLambda3 implements Function2 {
                     Function0 onDismiss = (Function0) capture3;
                     Function1 onItemClick = (Function1) capture6;
                     Function0 onConfirm = (Function0) capture4;
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) firstArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) firstArg;
                     ((Integer) secondArg).getClass();
                     com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.BookSheets.ListSheet(title,
                             items, sheetState, onDismiss, onItemClick,
                             onConfirm, composer,
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             case 6:
@@ -591,7 +591,7 @@ public final class ScreenContentLambda3 implements Function2 {
                     Function0 extraAction = (Function0) capture5;
                     Function1 onValueChange = (Function1) capture2;
                     Function2 content = (Function2) capture6;
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) firstArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) firstArg;
                     ((Integer) secondArg).getClass();
                     // The order here is viewModel, then action, otherAction, extraAction, then
                     // onValueChange. This is not the slot order, since onValueChange comes from
@@ -600,7 +600,7 @@ public final class ScreenContentLambda3 implements Function2 {
                             action, otherAction,
                             extraAction, onValueChange,
                             content, composer,
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             case 7:
@@ -610,15 +610,15 @@ public final class ScreenContentLambda3 implements Function2 {
                     String text = (String) capture5;
                     Function0 onClick = (Function0) capture3;
                     Function2 content = (Function2) capture6;
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) capture1;
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) firstArg;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) capture1;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) firstArg;
                     ((Integer) secondArg).getClass();
                     // Arguments are reordered from slot order to the callee's order: record, book,
                     // text, onClick, content, then modifier last.
                     com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarScreen.RecordItem(record,
                             book, text, onClick,
                             content, modifier, composer,
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(9));
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9));
                     break;
                 }
             case 8:
@@ -631,11 +631,11 @@ public final class ScreenContentLambda3 implements Function2 {
                     Integer selected = (Integer) capture4;
                     Function1 onValueChange = (Function1) capture5;
                     Function1 onOtherValueChange = (Function1) capture6;
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) firstArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) firstArg;
                     ((Integer) secondArg).getClass();
                     com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarScreen.SummarySection(title,
                             subtitle, items, selected, onValueChange, onOtherValueChange,
-                            composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                            composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             // Runs for index 0 to 8 only when no case matched, which means any stateIndex outside
@@ -643,20 +643,20 @@ public final class ScreenContentLambda3 implements Function2 {
             // types cast below.
             default:
                 {
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) capture1;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) capture1;
                     androidx.compose.ui.window.Kkkkkkkkkk_2 popupProperties = (androidx.compose.ui.window.Kkkkkkkkkk_2) capture2;
                     me.saket.cascade.internal.Wwwwwwwwwwwwwwwwwwwww_2 cascadeState = (me.saket.cascade.internal.Wwwwwwwwwwwwwwwwwwwww_2) capture3;
                     Kkkkkkkkk_2 windowOption = (Kkkkkkkkk_2) capture4;
                     menu.MenuPosition menuPosition = (menu.MenuPosition) capture5;
                     lambdas.ComposableBlock content = (lambdas.ComposableBlock) capture6;
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) firstArg;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) firstArg;
                     ((Integer) secondArg).getClass();
                     // Like the other delegating cases, this passes a flag from a fixed constant
                     // rather than the caller's changed value.
                     me.saket.cascade.internal.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
                             popupProperties, cascadeState, windowOption, menuPosition,
                             content, composer,
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(196609));
+                            androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(196609));
                     break;
                 }
         }

@@ -4,12 +4,11 @@ import androidx.compose.animation.OO000_2
 import androidx.compose.foundation.Illlllllllllllllllllllllllll_2
 import androidx.compose.foundation.Wwwwwww_2
 import androidx.compose.material.t2_2
-import androidx.compose.runtime.IIlllll_2
-import androidx.compose.runtime.Illl_2
-import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+import androidx.compose.runtime.ScopeUpdateScope
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2
-import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
-import androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww
 import androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2
 import androidx.compose.ui.graphics.Wwwwwwwwww_2
@@ -30,28 +29,28 @@ import typography.TextStyles
 fun SelectAllIndicator(
     selected: Boolean,
     onToggle: () -> Unit,
-    composer: Wwwwwwwwwwwwwwwwwwwwww,
+    composer: Composer,
     changed: Int
 ) {
-    val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
-    composerImpl.Illlllllllllllllllllllllllll(-2011147379)
+    val composerImpl = composer as Composer
+    composerImpl.startRestartGroup(-2011147379)
     // When the caller leaves bits 1–2 of changed at zero, this compares selected with its stored
     // value and records 4 if it differs or 2 if it matches.
     val dirty = if ((changed and 6) == 0) {
-        (if (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(selected)) 4 else 2) or changed
+        (if (composerImpl.changed(selected)) 4 else 2) or changed
     } else {
         changed
     }
     // The same check for onToggle in bits 4–5, recording 32 if it differs or 16 if it matches.
     val dirtyFlags = if ((changed and 0x30) == 0) {
-        dirty or (if (composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwww(onToggle)) 32 else 16)
+        dirty or (if (composerImpl.changedInstance(onToggle)) 32 else 16)
     } else {
         dirty
     }
     // 0x13 keeps bit 0 and the "same" bits of both parameters. A value of 18 (2 | 16) means
     // neither changed and no forced pass was requested, so the body may be skipped and the branch
     // at 137 runs instead.
-    if (composerImpl.Kkkkkkkkkkk(dirtyFlags and 1, (dirtyFlags and 0x13) != 18)) {
+    if (composerImpl.shouldExecute((dirtyFlags and 0x13) != 18, dirtyFlags and 1)) {
         val colorPinkReal = ComposeHelpers.colorOf(2131100696)
         val iconSizeSmall = ComposeHelpers.dimensionOf(2131165642, composerImpl, 0)
         // A radius of half the side rounds the box fully; a 24 size gives a 12 radius.
@@ -68,10 +67,10 @@ fun SelectAllIndicator(
             androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwww(0.0f, 0.0f, 7, null),
             "selectAllBorderAnimation", composerImpl, 432, 8
         )
-        val backgroundModifier: Wwwwwwwwwwwwwwwwwww_2 = Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+        val backgroundModifier: Modifier = Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
             Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                 SizeModifiers.size(
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                    androidx.compose.ui.Modifier,
                     iconSizeSmall
                 ),
                 selectAllShape
@@ -84,7 +83,7 @@ fun SelectAllIndicator(
                 1,
                 (selectAllBorderColor.value as Wwwwwwwwww_2).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
             )
-        val borderedModifier: Wwwwwwwwwwwwwwwwwww_2 = Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+        val borderedModifier: Modifier = Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
             backgroundModifier,
             borderStroke.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
             borderStroke.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
@@ -94,13 +93,13 @@ fun SelectAllIndicator(
         val onToggleChanged = (dirtyFlags and 0x70) == 32
         // The stored slot is reused unless onToggle changed or the slot still holds the empty
         // marker on first composition.
-        var onClick: Any? = composerImpl.Kkkkkkkkkkkkkkkk()
-        if (onToggleChanged || onClick === androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+        var onClick: Any? = composerImpl.rememberedValue()
+        if (onToggleChanged || onClick === androidx.compose.runtime.Composer.Empty) {
             onClick = { onToggle() }
-            composerImpl.Illllllllllllllllll(onClick)
+            composerImpl.updateRememberedValue(onClick)
         }
         @Suppress("UNCHECKED_CAST")
-        val contentModifier: Wwwwwwwwwwwwwwwwwww_2 = PaddingModifiers.padding(
+        val contentModifier: Modifier = PaddingModifiers.padding(
             Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(
                 borderedModifier,
                 false, null, null, null, onClick as () -> Unit, 15
@@ -111,17 +110,17 @@ fun SelectAllIndicator(
             androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllll,
             false
         )
-        val compositeKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-        val localMap: Illl_2 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
-        val materializedModifier: Wwwwwwwwwwwwwwwwwww_2 = ModifierMaterializer.materialize(composerImpl, contentModifier)
+        val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+        val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
+        val materializedModifier: Modifier = ModifierMaterializer.materialize(composerImpl, contentModifier)
         val nodeFactory: Kkkkkkkkkkkkkkkkkkkkkk_2 = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
         // Emit the centered box node that holds the label
-        composerImpl.Illlllllllllllllllllllllll()
+        composerImpl.startReusableNode()
         // A new node is built only while inserting; otherwise the existing node is reused.
-        if (composerImpl.Kkkkkkkkkkkkkk) {
-            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory)
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
         } else {
-            composerImpl.Illlllllllllllll()
+            composerImpl.useNode()
         }
         // Measure policy, locals, key hash and modifier are written onto the node before its text
         // child is emitted.
@@ -149,15 +148,15 @@ fun SelectAllIndicator(
         )
         // Closes the node opened at 109; this must pair with that call, or later siblings attach
         // to the wrong parent.
-        composerImpl.Wwwwwwwwwwwwwwwwww(true)
+        composerImpl.endNode()
     } else {
-        composerImpl.Kkkkkkkk()
+        composerImpl.skipToGroupEnd()
     }
-    val scope: IIlllll_2? = composerImpl.Wwwwwwwwwwwwww()
+    val scope: ScopeUpdateScope? = composerImpl.endRestartGroup()
     if (scope != null) {
         // A rerun reuses the same arguments with bit 0 set in changed, which feeds the first
         // argument of the check at 49.
-        scope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = { nextComposer: Wwwwwwwwwwwwwwwwwwwwww, _: Int ->
+        scope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = { nextComposer: Composer, _: Int ->
             SelectAllIndicator(selected, onToggle, nextComposer, changed or 1)
         }
     }

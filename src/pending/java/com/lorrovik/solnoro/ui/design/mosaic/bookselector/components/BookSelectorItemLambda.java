@@ -47,20 +47,20 @@ public final class BookSelectorItemLambda implements Function2 {
             case 0:
                 Composer $composer2 = (Composer) $composer;
                 ((Number) $changed).intValue();
-                int $dirty = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int $dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 // Every branch passes onLongClick before onClick, whichever constructor set them.
                 BookSelectorChipsKt.SelectionBottomBar(this.index, $dirty, $composer2, this.onLongClick, this.onClick, this.selected);
                 break;
             case 1:
                 Composer $composer3 = (Composer) $composer;
                 ((Number) $changed).intValue();
-                int $dirty2 = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(385);
+                int $dirty2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
                 BookShelfSheetsKt.BookBottomSheetHeader(this.index, $dirty2, $composer3, this.onLongClick, this.onClick, this.selected);
                 break;
             default:
                 Composer $composer4 = (Composer) $composer;
                 ((Number) $changed).intValue();
-                int $dirty3 = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(385);
+                int $dirty3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
                 BookShelfSheetsKt.BookSelectorGridRow(this.index, $dirty3, $composer4, this.onLongClick, this.onClick, this.selected);
                 break;
         }

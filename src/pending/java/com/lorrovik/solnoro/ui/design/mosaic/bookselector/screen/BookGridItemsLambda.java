@@ -50,14 +50,14 @@ public final class BookGridItemsLambda implements Function4 {
                 // 147 keeps bits 1, 2, 16 and 128. The mask equals 146 only when bits 2, 16 and
                 // 128 are set and bit 1 is clear. When the call returns false, the body is skipped
                 // with skipToGroupEnd.
-                if (!composerImpl2.Kkkkkkkkkkk($changed2 & 1, ($changed2 & 147) != 146)) {
+                if (!composerImpl2.shouldExecute(($changed2 & 147) != 146, $changed2 & 1)) {
                     composerImpl2.skipToGroupEnd();
                     break;
                 } else {
                     // Throws if gridIndex is outside books, so the grid's item count must match
                     // books.size().
                     Book book = this.books.get(gridIndex);
-                    composerImpl2.Kk(1752929453);
+                    composerImpl2.startReplaceGroup(1752929453);
                     BookSelectorViewModel bookSelectorViewModel = this.selector;
                     String searchKeyword = bookSelectorViewModel.getSearchKeyword();
                     // Selection is read on every pass from the view model's ids, matched by book
@@ -66,14 +66,14 @@ public final class BookGridItemsLambda implements Function4 {
                     // The non-short-circuit | runs both checks every time. The click lambda is
                     // rebuilt only when the view model or book reports a change, or when nothing
                     // was remembered yet. Otherwise the cached instance is passed on.
-                    boolean invalid$iv = composerImpl2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(bookSelectorViewModel) | composerImpl2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(book);
+                    boolean invalid$iv = composerImpl2.changedInstance(bookSelectorViewModel) | composerImpl2.changedInstance(book);
                     Object it$iv = composerImpl2.rememberedValue();
-                    if (invalid$iv || it$iv == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                    if (invalid$iv || it$iv == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         it$iv = new BookSelectClickLambda(bookSelectorViewModel, book, 0);
                         composerImpl2.updateRememberedValue(it$iv);
                     }
                     BookSelectorChipsKt.BookSelectionItem(book, searchKeyword, selected, (Function0) it$iv, null, $composer2, Book.$stable);
-                    composerImpl2.Wwwwwwwwwwwwwwwwww(false);
+                    composerImpl2.endReplaceGroup();
                     break;
                 }
             // Same as case 0, apart from the group key and the arity given to the click lambda.
@@ -89,23 +89,23 @@ public final class BookGridItemsLambda implements Function4 {
                     $changed3 |= ((ComposerImpl) $composer3).changed(gridIndex2) ? 32 : 16;
                 }
                 ComposerImpl composerImpl3 = (ComposerImpl) $composer3;
-                if (!composerImpl3.Kkkkkkkkkkk($changed3 & 1, ($changed3 & 147) != 146)) {
+                if (!composerImpl3.shouldExecute(($changed3 & 147) != 146, $changed3 & 1)) {
                     composerImpl3.skipToGroupEnd();
                     break;
                 } else {
                     Book book2 = this.books.get(gridIndex2);
-                    composerImpl3.Kk(-1214519130);
+                    composerImpl3.startReplaceGroup(-1214519130);
                     BookSelectorViewModel bookSelectorViewModel2 = this.selector;
                     String searchKeyword2 = bookSelectorViewModel2.getSearchKeyword();
                     boolean selected2 = bookSelectorViewModel2.getSelectedIds().contains(book2.getId());
-                    boolean invalid$iv2 = composerImpl3.Wwwwwwwwwwwwwwwwwwwwwwwwwww(bookSelectorViewModel2) | composerImpl3.Wwwwwwwwwwwwwwwwwwwwwwwwwww(book2);
+                    boolean invalid$iv2 = composerImpl3.changedInstance(bookSelectorViewModel2) | composerImpl3.changedInstance(book2);
                     Object it$iv2 = composerImpl3.rememberedValue();
-                    if (invalid$iv2 || it$iv2 == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                    if (invalid$iv2 || it$iv2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         it$iv2 = new BookSelectClickLambda(bookSelectorViewModel2, book2, 1);
                         composerImpl3.updateRememberedValue(it$iv2);
                     }
                     BookSelectorChipsKt.BookSelectionItem(book2, searchKeyword2, selected2, (Function0) it$iv2, null, $composer3, Book.$stable);
-                    composerImpl3.Wwwwwwwwwwwwwwwwww(false);
+                    composerImpl3.endReplaceGroup();
                     break;
                 }
         }

@@ -40,7 +40,7 @@ public final class SelectionActionLambda implements functions.TwoArgFunction {
                 boolean parametersChanged = (changed & 3) != 2;
                 int flags = changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                if (composerImpl.Kkkkkkkkkkk(flags, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     // The label is reformatted from the current count of selected ids, so 3
                     // selected ids fill the resource with 3.
                     String text = app.network2.StringResources.formattedString(R.string.selector_x_books_selected, new Object[]{Integer.valueOf(this.viewModel.getSelectedIds().size())}, composer);

@@ -5,7 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.Illllllllllllllllllll_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Sssssss_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -40,13 +40,13 @@ class AnimatedVisibilityPanel(
     val panelPaddingTop: Float,
     val panelDensity: Density,
     val panelPaddingBottom: Float,
-    val panelBrush: Illllllllllllllllllll_2,
+    val panelBrush: MutableState,
     val panelSpacing: Float,
     val onPanelDrag: (Any?, Any?) -> Unit,
     val onPanelClick: (Any?, Any?) -> Unit,
-    val panelStateA: Illllllllllllllllllll_2,
-    val panelStateB: Illllllllllllllllllll_2,
-    val panelStateC: Illllllllllllllllllll_2,
+    val panelStateA: MutableState,
+    val panelStateB: MutableState,
+    val panelStateC: MutableState,
     val panelCornerRadius: Float,
     val panelModifier: ComposableLambda,
     val panelHeight: Sssssss_2,
@@ -68,15 +68,15 @@ class AnimatedVisibilityPanel(
         val composerImpl = composer as ComposerImpl
 
         // Emits the outer column node
-        val columnKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-        val columnLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+        val columnKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+        val columnLocals = composerImpl.currentCompositionLocalMap
         val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
         val nodeConstructor = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-        composerImpl.Illlllllllllllllllllllllll()
-        if (composerImpl.Kkkkkkkkkkkkkk) {
-            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeConstructor)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeConstructor)
         } else {
-            composerImpl.Illlllllllllllll()
+            composerImpl.useNode()
         }
         val setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnMeasurePolicy, setMeasurePolicy)
@@ -98,11 +98,11 @@ class AnimatedVisibilityPanel(
 
         // This callback is built once and never rebuilt, so it keeps the panelStateC seen on the
         // first composition.
-        var positionCallback = composerImpl.Kkkkkkkkkkkkkkkk()
+        var positionCallback = composerImpl.rememberedValue()
         val trackedState = panelStateC
         if (positionCallback === Composer.Empty) {
             positionCallback = StateUpdateLambda(trackedState, 25)
-            composerImpl.Illllllllllllllllll(positionCallback)
+            composerImpl.updateRememberedValue(positionCallback)
         }
         @Suppress("UNCHECKED_CAST")
         val trackedModifier = androidx.compose.foundation.Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwww(
@@ -120,16 +120,16 @@ class AnimatedVisibilityPanel(
         // The non-short-circuit `or` runs every comparison on each pass, so the number of recorded
         // comparisons stays the same between compositions.
         val dragInputChanged = composerImpl.changed(bottom) or
-            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(brush) or
+            composerImpl.changed(brush) or
             composerImpl.changed(spacing) or
-            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(dragCallback) or
-            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(clickCallback)
-        var dragHandler = composerImpl.Kkkkkkkkkkkkkkkk()
+            composerImpl.changed(dragCallback) or
+            composerImpl.changed(clickCallback)
+        var dragHandler = composerImpl.rememberedValue()
         // The handler is rebuilt only when bottom, brush, spacing or one of the callbacks changes,
         // or when nothing has been stored yet.
         if (dragInputChanged || dragHandler === Composer.Empty) {
             dragHandler = PanelDragInputHandler(bottom, spacing, dragCallback, clickCallback, trackedState, brush)
-            composerImpl.Illllllllllllllllll(dragHandler)
+            composerImpl.updateRememberedValue(dragHandler)
         }
         val dragModifier = trackedModifier.pointerInput(Unit, dragHandler as PointerInputEventHandler)
 
@@ -138,32 +138,32 @@ class AnimatedVisibilityPanel(
         // The tap handler has its own keys: bottom, stateA, brush, stateB and the click callback.
         // Spacing and the drag callback do not cause a rebuild.
         val tapInputChanged = composerImpl.changed(bottom) or
-            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(stateA) or
-            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(brush) or
-            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(stateB) or
-            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(clickCallback)
-        var tapHandler = composerImpl.Kkkkkkkkkkkkkkkk()
+            composerImpl.changed(stateA) or
+            composerImpl.changed(brush) or
+            composerImpl.changed(stateB) or
+            composerImpl.changed(clickCallback)
+        var tapHandler = composerImpl.rememberedValue()
         if (tapInputChanged || tapHandler === Composer.Empty) {
             tapHandler = PanelTapInputHandler(bottom, clickCallback, trackedState, stateA, brush, stateB)
-            composerImpl.Illllllllllllllllll(tapHandler)
+            composerImpl.updateRememberedValue(tapHandler)
         }
         val contentModifier = dragModifier.pointerInput(Unit, tapHandler as PointerInputEventHandler)
 
         // Emits the inner box node holding the grid and the indicator
         val boxMeasurePolicy = BoxLayout.measurePolicy(
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll,
+            androidx.compose.ui.Alignment.TopStart,
             false
         )
         // This repeats the column's emission sequence for the inner box, reusing the same node
         // constructor and setters.
-        val boxKeyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
-        val boxLocals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
+        val boxKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+        val boxLocals = composerImpl.currentCompositionLocalMap
         val boxMaterialized = ModifierMaterializer.materialize(composer, contentModifier)
-        composerImpl.Illlllllllllllllllllllllll()
-        if (composerImpl.Kkkkkkkkkkkkkk) {
-            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeConstructor)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeConstructor)
         } else {
-            composerImpl.Illlllllllllllll()
+            composerImpl.useNode()
         }
         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, boxMeasurePolicy, setMeasurePolicy)
         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, boxLocals, setLocals)
@@ -180,14 +180,14 @@ class AnimatedVisibilityPanel(
 
         val heightState = panelHeight
         val widthState = panelWidth
-        val layerChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(heightState) or
-            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(widthState)
-        var layerBlock = composerImpl.Kkkkkkkkkkkkkkkk()
+        val layerChanged = composerImpl.changed(heightState) or
+            composerImpl.changed(widthState)
+        var layerBlock = composerImpl.rememberedValue()
         // Same pattern as the handlers above: the block is rebuilt only when the height or width
         // state changes, or when none is stored yet.
         if (layerChanged || layerBlock === Composer.Empty) {
             layerBlock = SegmentedControlGraphicsLayerBlock(heightState, widthState, 1)
-            composerImpl.Illllllllllllllllll(layerBlock)
+            composerImpl.updateRememberedValue(layerBlock)
         }
         // The values of panelOffset and panelFlag must be Numbers. Null or any other type makes
         // the cast throw.
@@ -200,7 +200,7 @@ class AnimatedVisibilityPanel(
         // The indicator is emitted after the grid, so it is drawn over it.
         BoxLayout.emptyBox(indicatorModifier, composer, 0)
 
-        composerImpl.Wwwwwwwwwwwwwwwwww(true)
-        composerImpl.Wwwwwwwwwwwwwwwwww(true)
+        composerImpl.endNode()
+        composerImpl.endNode()
     }
 }

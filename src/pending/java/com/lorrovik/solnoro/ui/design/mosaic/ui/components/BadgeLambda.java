@@ -4,7 +4,7 @@ import modifiers.ModifierExtensions;
 
 import androidx.compose.material.Ssssss_2;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2;
+import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import androidx.compose.ui.Modifier;
 
@@ -46,7 +46,7 @@ public final class BadgeLambda implements Function2 {
                 Modifier modifier = (Modifier) this.text;
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int changed = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 MosaicComponentsKt2.ShapeBorderItem(this.size, this.offset, modifier, composer, changed);
                 return Unit.INSTANCE;
             default:
@@ -57,14 +57,14 @@ public final class BadgeLambda implements Function2 {
                 // & 3 = 1 gives true.
                 boolean z = (intValue & 3) != 2;
                 int i2 = intValue & 1;
-                Kkkkkkkkkkkkkkkkkkkk_2 kComposer = (Kkkkkkkkkkkkkkkkkkkk_2) composer2;
-                if (kComposer.Kkkkkkkkkkk(i2, z)) {
+                ComposerImpl kComposer = (ComposerImpl) composer2;
+                if (kComposer.shouldExecute(z, i2)) {
                     // Draws the badge image sized by this.size, with str and this.offset passed
                     // alongside.
                     Ssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(MathUtils.painterResource(2131231215, composer2, 6), str, ModifierExtensions.badgeModifier(Modifier.Companion, this.size), this.offset, composer2, 0, 0);
                 } else {
                     // Branch taken when kComposer.Kkkkkkkkkkk rejects the flags: nothing is drawn.
-                    kComposer.Kkkkkkkk();
+                    kComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -33,7 +33,7 @@ public final class BorderedTextLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // The stored content mask, with its lowest bit set, is passed on. changedArg is only
         // unboxed, so a null throws here.
-        int changed = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.content | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.content | 1);
         MosaicComponentsKt2.SelectableOption(this.flags, this.text, this.enabled, this.duration, this.callback, composer, changed);
         return Unit.INSTANCE;
     }

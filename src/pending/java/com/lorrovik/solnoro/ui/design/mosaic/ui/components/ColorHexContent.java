@@ -5,7 +5,7 @@ import Kkkkkkkkkkkk.IIllllll_2;
 import Kkkkkkkkkkkk.O000000000_2;
 
 import androidx.compose.material.t2_2;
-import androidx.compose.runtime.Illl_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.Sssssss_2;
 
 /**
@@ -17,7 +17,7 @@ public final class ColorHexContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_
     public final androidx.compose.runtime.Illlllllllllllllllllllll $blueState;
     public final long $borderColor;
     public final androidx.compose.ui.focus.Wwwwww_2 $focusRequester;
-    public final androidx.compose.runtime.Illllllllllllllllllll_2 $hexValueState;
+    public final androidx.compose.runtime.MutableState $hexValueState;
     public final androidx.compose.runtime.Illlllllllllllllllllllll $greenState;
     public final androidx.compose.runtime.Illlllllllllllllllllllll $redState;
 
@@ -25,7 +25,7 @@ public final class ColorHexContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_
      * Stores the caller's state objects by reference. Writes made through them later in invoke
      * reach the same objects the caller holds.
      */
-    public ColorHexContent(androidx.compose.runtime.Illlllllllllllllllllllll redState, androidx.compose.runtime.Illlllllllllllllllllllll greenState, androidx.compose.runtime.Illlllllllllllllllllllll blueState, long borderColor, androidx.compose.ui.focus.Wwwwww_2 focusRequester, androidx.compose.runtime.Illllllllllllllllllll_2 hexValueState) {
+    public ColorHexContent(androidx.compose.runtime.Illlllllllllllllllllllll redState, androidx.compose.runtime.Illlllllllllllllllllllll greenState, androidx.compose.runtime.Illlllllllllllllllllllll blueState, long borderColor, androidx.compose.ui.focus.Wwwwww_2 focusRequester, androidx.compose.runtime.MutableState hexValueState) {
         this.$redState = redState;
         this.$greenState = greenState;
         this.$blueState = blueState;
@@ -36,18 +36,18 @@ public final class ColorHexContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
         // The low two bits of changed decide whether this pass may be skipped. For example,
         // changed = 2 (binary 10) gives false, while 0, 1 or 3 give true. Only bit 0 is passed on,
         // together with this result.
         boolean shouldCompose = (changed & 3) != 2;
         int changedBit = changed & 1;
-        androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-        Illllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2 applier = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-        if (composerImpl.Kkkkkkkkkkk(changedBit, shouldCompose)) {
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww modifier = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 fullWidthModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
+        androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+        Illllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2 applier = composerImpl.getApplier();
+        if (composerImpl.shouldExecute(shouldCompose, changedBit)) {
+            androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
+            androidx.compose.ui.Modifier fullWidthModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
                     1.0F);
             androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 columnAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIlllllll;
             Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalArrangement = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
@@ -55,34 +55,34 @@ public final class ColorHexContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_
                     columnAlignment, composer, 48);
             // Taken before the column node is opened. Long.hashCode folds the 64-bit value into an
             // int as (int)(v ^ (v >>> 32)).
-            int hashCode = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-            Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 columnModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+            int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier columnModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
                     fullWidthModifier);
-            androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeConstructor = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            kotlin.jvm.functions.Function0 nodeConstructor = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // Every node below follows the same sequence: open, create it from nodeConstructor or
             // take the other branch, then set the measure policy, the local map, the key hash and
             // finally the modifier. The shared setter objects are fetched once here and reused by
             // all four nodes.
-            composerImpl.Illlllllllllllllllllllllll();
-            if (composerImpl.Kkkkkkkkkkkkkk) {
-                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeConstructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeConstructor);
             } else {
-                composerImpl.Illlllllllllllll();
+                composerImpl.useNode();
             }
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwww setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                     columnPolicy, setMeasurePolicy);
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwww_2 setLocalMap = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap,
                     setLocalMap);
             Integer compositeKeyHash = hashCode;
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwww_2 setCompositeKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, compositeKeyHash,
                     setCompositeKeyHash);
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwwww_2 applyCompositeKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww;
+            kotlin.jvm.functions.Function1 applyCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, applyCompositeKeyHash);
-            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwww setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                     columnModifier, setModifier);
             // The three channel values are read during composition. A change to any of them
@@ -93,16 +93,16 @@ public final class ColorHexContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_
             float f4 = greenState.getFloatValue();
             androidx.compose.runtime.Illlllllllllllllllllllll blueState = this.$blueState;
             float f5 = blueState.getFloatValue();
-            Object rememberedValue = composerImpl.Kkkkkkkkkkkkkkkk();
-            androidx.compose.runtime.Kkkkkkk_2 emptyValue = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+            Object rememberedValue = composerImpl.rememberedValue();
+            Object emptyValue = androidx.compose.runtime.Composer.Companion.getEmpty();
             // Built only when nothing is remembered yet, so later passes reuse the first lambda.
             // It captures greenState and blueState but not redState.
             if (rememberedValue == emptyValue) {
                 rememberedValue = new ComponentsContentLambda(0, greenState, blueState);
-                composerImpl.Illllllllllllllllll(rememberedValue);
+                composerImpl.updateRememberedValue(rememberedValue);
             }
             xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onPanelChange = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue;
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 panelModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
+            androidx.compose.ui.Modifier panelModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
                     1.0F), 1.2F);
             ColorPicker.ColorPanel(f3, f4, f5, onPanelChange,
                     androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(panelModifier,
@@ -113,34 +113,34 @@ public final class ColorHexContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_
             // Red is read a second time here for the slider, separately from the value given to
             // the panel above.
             float f6 = redState.getFloatValue();
-            Object rememberedValue2 = composerImpl.Kkkkkkkkkkkkkkkk();
+            Object rememberedValue2 = composerImpl.rememberedValue();
             // Like the panel callback, this is created once and keeps the redState it was built
             // with.
             if (rememberedValue2 == emptyValue) {
                 androidx.compose.runtime.Illlllllllllllllllllllll mutableState = redState;
                 rememberedValue2 = new com.lorrovik.solnoro.ui.OverscrollLayerUpdater(mutableState, 7);
-                composerImpl.Illllllllllllllllll(rememberedValue2);
+                composerImpl.updateRememberedValue(rememberedValue2);
             }
             ColorPicker.ColorSlider(f6, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue2,
                     O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
                     1.0F), 32), composer, 432);
             com.lorrovik.solnoro.helper.ComposeHelper.dimenSpacer(2131165508, composer, 0,
                     modifier, composer);
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 rowModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
+            androidx.compose.ui.Modifier rowModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
                     1.0F);
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 rowAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il;
+            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 rowAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
             Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwww_2 horizontalArrangement = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             IIllll_2 rowPolicy = IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(horizontalArrangement,
                     rowAlignment, composer, 48);
-            int hashCode2 = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-            Illl_2 rowLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 rowNodeModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+            int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier rowNodeModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
                     rowModifier);
-            composerImpl.Illlllllllllllllllllllllll();
-            if (composerImpl.Kkkkkkkkkkkkkk) {
-                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeConstructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeConstructor);
             } else {
-                composerImpl.Illlllllllllllll();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowPolicy,
                     setMeasurePolicy);
@@ -152,12 +152,12 @@ public final class ColorHexContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_
                     setCompositeKeyHash, composer, applyCompositeKeyHash);
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                     rowNodeModifier, setModifier);
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 swatchSizeModifier = O000000000_2.Wwwwwwwwwwwwwwwwww(modifier,
+            androidx.compose.ui.Modifier swatchSizeModifier = O000000000_2.Wwwwwwwwwwwwwwwwww(modifier,
                     resources.ResourceUtils.dimen(2131165695, composer, 0));
             Kkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 swatchShape = Kkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             // The same swatchShape is used to clip and in the outer call with the 1.5 width and
             // the resource color, so the two outlines match.
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 swatchModifier = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(swatchSizeModifier,
+            androidx.compose.ui.Modifier swatchModifier = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(swatchSizeModifier,
                     swatchShape);
             androidx.compose.ui.graphics.Kkkkkkkkk_2 backgroundShape = androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(swatchModifier,
@@ -174,23 +174,23 @@ public final class ColorHexContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_
             }
             // The field column takes weight 1.0 with fill set to true, so it gets the row width
             // that remains after the swatch and the gap.
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 fieldModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(androidx.compose.foundation.Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(new Kkkkkkkkkkkk.Illllllllllllll_2(true,
+            androidx.compose.ui.Modifier fieldModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(androidx.compose.foundation.Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(new Kkkkkkkkkkkk.Illllllllllllll_2(true,
                     1.0F), resources.ResourceUtils.dimen(2131165392, composer, 0),
                     resources.ResourceUtils.color(2131099866),
                     z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(theme.AppDimens.fieldCornerRadius(composer))),
                     resources.ResourceUtils.dimen(2131165416, composer, 0),
                     resources.ResourceUtils.dimen(2131165748, composer, 0));
             Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 fieldColumnPolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(verticalArrangement,
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll, composer, 0);
-            int hashCode3 = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-            Illl_2 fieldLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 fieldNodeModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+                    androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            int hashCode3 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap fieldLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier fieldNodeModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
                     fieldModifier);
-            composerImpl.Illlllllllllllllllllllllll();
-            if (composerImpl.Kkkkkkkkkkkkkk) {
-                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeConstructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeConstructor);
             } else {
-                composerImpl.Illlllllllllllll();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                     fieldColumnPolicy, setMeasurePolicy);
@@ -202,15 +202,15 @@ public final class ColorHexContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_
                     fieldNodeModifier, setModifier);
             IIllll_2 inputRowPolicy = IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(horizontalArrangement,
                     rowAlignment, composer, 48);
-            int hashCode4 = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-            Illl_2 inputRowLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 inputRowNodeModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
+            int hashCode4 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+            CompositionLocalMap inputRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier inputRowNodeModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
                     modifier);
-            composerImpl.Illlllllllllllllllllllllll();
-            if (composerImpl.Kkkkkkkkkkkkkk) {
-                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeConstructor);
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(nodeConstructor);
             } else {
-                composerImpl.Illlllllllllllll();
+                composerImpl.useNode();
             }
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, inputRowPolicy,
                     setMeasurePolicy);
@@ -228,7 +228,7 @@ public final class ColorHexContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_
                     Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwww(modifier, 0.0F, 0.0F, 4, 0.0F, 11), hashSignColor,
                     hashSignSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3126,
                     0, 131056);
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 focusModifier = androidx.compose.ui.focus.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwww(modifier,
+            androidx.compose.ui.Modifier focusModifier = androidx.compose.ui.focus.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwww(modifier,
                     this.$focusRequester);
             Sssssss_2 hexState = this.$hexValueState;
             // The field shows whatever string the state currently holds. Reading it here means any
@@ -241,12 +241,12 @@ public final class ColorHexContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_
             // The callback is rebuilt only when the composer reports a change in hexState, or on
             // the first pass. The red, green and blue states it captures are the ones present at
             // that moment.
-            boolean hexStateChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(hexState);
-            Object rememberedValue3 = composerImpl.Kkkkkkkkkkkkkkkk();
+            boolean hexStateChanged = composerImpl.changed(hexState);
+            Object rememberedValue3 = composerImpl.rememberedValue();
             if (hexStateChanged || rememberedValue3 == emptyValue) {
                 rememberedValue3 = new callbacks.StateCallbacks(hexState, redState,
                         greenState, blueState, 19);
-                composerImpl.Illllllllllllllllll(rememberedValue3);
+                composerImpl.updateRememberedValue(rememberedValue3);
             }
             input.InputFields.InputField(focusModifier, value, "HEX",
                     textColor, fieldColor, fieldTextSize, false, false, null, null, keyboardOptions, null, null, (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) rememberedValue3,
@@ -258,11 +258,11 @@ public final class ColorHexContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_
             com.lorrovik.solnoro.helper.ComposeHelper.dimenSpacer(2131165416, composer, 0,
                     modifier, composer);
             // Closes the outermost column opened at the start of this branch.
-            composerImpl.Wwwwwwwwwwwwwwwwww(true);
+            composerImpl.endNode();
         } else {
             // Runs only when the check above returns false, in which case none of the nodes above
             // are emitted again.
-            composerImpl.Kkkkkkkk();
+            composerImpl.skipToGroupEnd();
         }
         return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
     }

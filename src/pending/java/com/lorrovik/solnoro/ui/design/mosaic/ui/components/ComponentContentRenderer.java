@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * AnimatedSelectionRect.
  */
 public final class ComponentContentRenderer implements Function2 {
-    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final float containerColor;
     public final float x;
     public final float y;
@@ -21,7 +21,7 @@ public final class ComponentContentRenderer implements Function2 {
     public final Function2 secondaryAction;
     public final MosaicStyles.SelectionStyle style;
 
-    public ComponentContentRenderer(androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, float f, float f2, float f3, float f4, float f5, float f6, Function2 primaryAction, Function2 secondaryAction, MosaicStyles.SelectionStyle style, int i) {
+    public ComponentContentRenderer(androidx.compose.ui.Modifier modifier, float f, float f2, float f3, float f4, float f5, float f6, Function2 primaryAction, Function2 secondaryAction, MosaicStyles.SelectionStyle style, int i) {
         this.modifier = modifier;
         this.containerColor = f;
         this.x = f2;
@@ -40,7 +40,7 @@ public final class ComponentContentRenderer implements Function2 {
         ((Integer) obj2).getClass();
         // The caller's Integer argument is dereferenced only to fail fast on null. Its value is
         // discarded, and flags derived from this fixed constant are passed on instead.
-        int changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1572871);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1572871);
         // All float arguments go in constructor order by position, so swapping any two compiles
         // but changes the drawn rectangle.
         MosaicComponentsKt.AnimatedSelectionRect(this.modifier, this.containerColor, this.x, this.y, this.width, this.height, this.cornerRadius, this.primaryAction, this.secondaryAction, this.style, composer, changed);

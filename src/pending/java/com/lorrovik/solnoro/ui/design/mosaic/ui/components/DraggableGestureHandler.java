@@ -17,20 +17,20 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class DraggableGestureHandler implements PointerInputEventHandler {
     public final GestureRefs.DragValue callback;
     public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callbackTwo;
-    public final androidx.compose.runtime.Illllllllllllllllllll_2 dragState;
-    public final androidx.compose.runtime.Illllllllllllllllllll_2 anchor;
-    public final androidx.compose.runtime.Illllllllllllllllllll_2 boundsState;
-    public final androidx.compose.runtime.Illllllllllllllllllll_2 offsetState;
+    public final androidx.compose.runtime.MutableState dragState;
+    public final androidx.compose.runtime.MutableState anchor;
+    public final androidx.compose.runtime.MutableState boundsState;
+    public final androidx.compose.runtime.MutableState offsetState;
     public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 endCallback;
     public final float factor;
     public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 updateCallback;
     public final androidx.compose.runtime.Illlllllllllllllllllllll primaryHolder;
     public final androidx.compose.runtime.Illlllllllllllllllllllll secondaryHolder;
-    public final androidx.compose.runtime.Illllllllllllllllllll_2 limitState;
-    public final androidx.compose.runtime.Illllllllllllllllllll_2 spec;
-    public final androidx.compose.runtime.Illllllllllllllllllll_2 resultState;
+    public final androidx.compose.runtime.MutableState limitState;
+    public final androidx.compose.runtime.MutableState spec;
+    public final androidx.compose.runtime.MutableState resultState;
 
-    public DraggableGestureHandler(GestureRefs.DragValue callback, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callbackTwo, androidx.compose.runtime.Illllllllllllllllllll_2 dragState, androidx.compose.runtime.Illllllllllllllllllll_2 anchor, androidx.compose.runtime.Illllllllllllllllllll_2 boundsState, androidx.compose.runtime.Illllllllllllllllllll_2 offsetState, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 endCallback, float f, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 updateCallback, androidx.compose.runtime.Illlllllllllllllllllllll primaryHolder, androidx.compose.runtime.Illlllllllllllllllllllll secondaryHolder, androidx.compose.runtime.Illllllllllllllllllll_2 limitState, androidx.compose.runtime.Illllllllllllllllllll_2 spec, androidx.compose.runtime.Illllllllllllllllllll_2 resultState) {
+    public DraggableGestureHandler(GestureRefs.DragValue callback, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callbackTwo, androidx.compose.runtime.MutableState dragState, androidx.compose.runtime.MutableState anchor, androidx.compose.runtime.MutableState boundsState, androidx.compose.runtime.MutableState offsetState, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 endCallback, float f, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 updateCallback, androidx.compose.runtime.Illlllllllllllllllllllll primaryHolder, androidx.compose.runtime.Illlllllllllllllllllllll secondaryHolder, androidx.compose.runtime.MutableState limitState, androidx.compose.runtime.MutableState spec, androidx.compose.runtime.MutableState resultState) {
         this.callback = callback;
         this.callbackTwo = callbackTwo;
         this.dragState = dragState;

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.design.mosaic.ui.components;
 
 import androidx.compose.foundation.gestures.Uuuuu_2;
-import androidx.compose.runtime.Illllllllllllllllllll_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.Www_2;
 import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.MosaicEditorViewModel;
@@ -15,10 +15,10 @@ import kotlin.coroutines.intrinsics.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
 public final class PointerDragHandler implements PointerInputEventHandler {
     // Selects which of the two gesture handlers this instance stands for.
     public final int kind;
-    public final Illllllllllllllllllll_2 state;
+    public final MutableState state;
     public final MosaicEditorViewModel viewModel;
 
-    public PointerDragHandler(MosaicEditorViewModel mosaicEditorViewModel, Illllllllllllllllllll_2 mutableState, int i) {
+    public PointerDragHandler(MosaicEditorViewModel mosaicEditorViewModel, MutableState mutableState, int i) {
         this.kind = i;
         this.viewModel = mosaicEditorViewModel;
         this.state = mutableState;

@@ -1,9 +1,8 @@
 package com.lorrovik.solnoro.ui.design.mosaic.ui.components
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Kkkk
 import androidx.compose.ui.input.pointer.PointerInputChange
@@ -63,7 +62,7 @@ class PointerDragHandler2(
                 }
             }
             else -> {
-                val modifier = first as Wwwwwwwwwwwwwwwwwww_2
+                val modifier = first as Modifier
                 val menuState = second as Wwwwwww_2
                 @Suppress("UNCHECKED_CAST")
                 val content = third as (Any?, Any?, Any?) -> Any?
@@ -75,9 +74,9 @@ class PointerDragHandler2(
                 // alone is passed on as flags.
                 val parametersChanged = (changed and 3) != 2
                 val flags = changed and 1
-                val composerImpl = composer as Kkkkkkkkkkkkkkkkkkkk_2
+                val composerImpl = composer as Composer
                 // When this check fails, Kkkkkkkk runs instead and no menu is emitted.
-                if (composerImpl.Kkkkkkkkkkk(flags, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, flags)) {
                     Wwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         menuState,
                         content,
@@ -88,7 +87,7 @@ class PointerDragHandler2(
                         0
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
             }
         }

@@ -4,7 +4,7 @@ import actions.EditorAction;
 import actions.EditorHook;
 import actions.EditorListener;
 
-import androidx.compose.runtime.Illllllllllllllllllll_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.Kkkk;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
@@ -30,14 +30,14 @@ public final class ScaleGestureHandler implements PointerInputEventHandler {
     public final EditorListener density;
     public final unnamed.HapticFeedbackHelper viewConfiguration;
     public final EditorAction offsetState;
-    public final Illllllllllllllllllll_2 scaleState;
-    public final Illllllllllllllllllll_2 rotationState;
-    public final Illllllllllllllllllll_2 panState;
-    public final Illllllllllllllllllll_2 zoomState;
-    public final Illllllllllllllllllll_2 clipState;
-    public final Illllllllllllllllllll_2 enabledState;
-    public final Illllllllllllllllllll_2 animationSpec;
-    public final Illllllllllllllllllll_2 alphaState;
+    public final MutableState scaleState;
+    public final MutableState rotationState;
+    public final MutableState panState;
+    public final MutableState zoomState;
+    public final MutableState clipState;
+    public final MutableState enabledState;
+    public final MutableState animationSpec;
+    public final MutableState alphaState;
     /**
      * Passed through unchanged. Nothing here checks that scaleMin is at most scaleMax or that
      * either is positive.
@@ -60,14 +60,14 @@ public final class ScaleGestureHandler implements PointerInputEventHandler {
             EditorListener density,
             unnamed.HapticFeedbackHelper viewConfiguration,
             EditorAction offsetState,
-            Illllllllllllllllllll_2 scaleState,
-            Illllllllllllllllllll_2 rotationState,
-            Illllllllllllllllllll_2 panState,
-            Illllllllllllllllllll_2 zoomState,
-            Illllllllllllllllllll_2 clipState,
-            Illllllllllllllllllll_2 enabledState,
-            Illllllllllllllllllll_2 animationSpec,
-            Illllllllllllllllllll_2 alphaState,
+            MutableState scaleState,
+            MutableState rotationState,
+            MutableState panState,
+            MutableState zoomState,
+            MutableState clipState,
+            MutableState enabledState,
+            MutableState animationSpec,
+            MutableState alphaState,
             float scaleMin,
             float scaleMax,
             app.snap.SnapFeedbackConfig onScale,
@@ -112,14 +112,14 @@ public final class ScaleGestureHandler implements PointerInputEventHandler {
         EditorListener density = this.density;
         unnamed.HapticFeedbackHelper viewConfiguration = this.viewConfiguration;
         EditorAction offsetState = this.offsetState;
-        Illllllllllllllllllll_2 scaleState = this.scaleState;
-        Illllllllllllllllllll_2 rotationState = this.rotationState;
-        Illllllllllllllllllll_2 panState = this.panState;
-        Illllllllllllllllllll_2 zoomState = this.zoomState;
-        Illllllllllllllllllll_2 clipState = this.clipState;
-        Illllllllllllllllllll_2 enabledState = this.enabledState;
-        Illllllllllllllllllll_2 animationSpec = this.animationSpec;
-        Illllllllllllllllllll_2 alphaState = this.alphaState;
+        MutableState scaleState = this.scaleState;
+        MutableState rotationState = this.rotationState;
+        MutableState panState = this.panState;
+        MutableState zoomState = this.zoomState;
+        MutableState clipState = this.clipState;
+        MutableState enabledState = this.enabledState;
+        MutableState animationSpec = this.animationSpec;
+        MutableState alphaState = this.alphaState;
         float scaleMin = this.scaleMin;
         float scaleMax = this.scaleMax;
         app.snap.SnapFeedbackConfig onScale = this.onScale;

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * objects in each mode, so each constructor's assignments must match the casts in invoke.
  */
 public final class ScrollGestureHandler implements PointerInputEventHandler {
-    public final androidx.compose.runtime.Illllllllllllllllllll_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final float startX;
     public final float startY;
     /**
@@ -33,7 +33,7 @@ public final class ScrollGestureHandler implements PointerInputEventHandler {
      * Mode 1 constructor. onScroll holds the view model, onScrollEnd the coroutine scope and
      * scrollState the animation, and invoke casts them back in that layout.
      */
-    public ScrollGestureHandler(MosaicEditorViewModel viewModel, float f, float f2, kotlinx.coroutines.Wwwwwww_2 coroutineScope, androidx.compose.runtime.Illllllllllllllllllll_2 state, androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 animation) {
+    public ScrollGestureHandler(MosaicEditorViewModel viewModel, float f, float f2, kotlinx.coroutines.Wwwwwww_2 coroutineScope, androidx.compose.runtime.MutableState state, androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 animation) {
         this.phase = 1;
         this.onScroll = viewModel;
         this.startX = f;
@@ -46,7 +46,7 @@ public final class ScrollGestureHandler implements PointerInputEventHandler {
     /**
      * Mode 0 constructor. Both callbacks and both states are passed on to TapCallback unchanged.
      */
-    public ScrollGestureHandler(float f, float f2, Function2 onScroll, Function2 onScrollEnd, androidx.compose.runtime.Illllllllllllllllllll_2 state, androidx.compose.runtime.Illllllllllllllllllll_2 scrollState) {
+    public ScrollGestureHandler(float f, float f2, Function2 onScroll, Function2 onScrollEnd, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState scrollState) {
         this.phase = 0;
         this.startX = f;
         this.startY = f2;
@@ -63,10 +63,10 @@ public final class ScrollGestureHandler implements PointerInputEventHandler {
             case 0:
                 Function2 first = (Function2) this.onScroll;
                 Function2 second = (Function2) this.onScrollEnd;
-                androidx.compose.runtime.Illllllllllllllllllll_2 targetState = (androidx.compose.runtime.Illllllllllllllllllll_2) this.scrollState;
+                androidx.compose.runtime.MutableState targetState = (androidx.compose.runtime.MutableState) this.scrollState;
                 float x = this.startX;
                 float y = this.startY;
-                androidx.compose.runtime.Illllllllllllllllllll_2 currentState = this.state;
+                androidx.compose.runtime.MutableState currentState = this.state;
                 Object result = Uuuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(pointerScope, null, null, null, new TapCallback(x, y, first, second, currentState, targetState), continuation, 7);
                 // A result that did not suspend is replaced with Unit. The suspended marker must
                 // be returned as it is so the caller resumes this coroutine later.
@@ -84,7 +84,7 @@ public final class ScrollGestureHandler implements PointerInputEventHandler {
                 androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 animation = (androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.scrollState;
                 float x1 = this.startX;
                 float y1 = this.startY;
-                androidx.compose.runtime.Illllllllllllllllllll_2 pinchState = this.state;
+                androidx.compose.runtime.MutableState pinchState = this.state;
                 PinchScaleBounce pinchScaleBounce = new PinchScaleBounce(viewModel, x1, y1, coroutineScope, pinchState, animation, null);
                 Object awaitResult = ((androidx.compose.ui.input.pointer.Kkkk) pointerScope).OO0000000(pinchScaleBounce, continuation);
                 if (awaitResult != CoroutineSingletons.COROUTINE_SUSPENDED) {

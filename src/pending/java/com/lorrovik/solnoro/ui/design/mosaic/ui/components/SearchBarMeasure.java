@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Illl_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.QQOOO_2;
 
@@ -61,16 +61,16 @@ public final class SearchBarMeasure implements TwoArgFunction {
                 {
                     Composer composer = (Composer) o;
                     int changed = (Integer) o1;
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 alignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll;
+                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 alignment = androidx.compose.ui.Alignment.Companion.getTopStart();
                     // Low two bits equal to 2 mean the caller reports no parameter change, so the
                     // body may be skipped. Any other value forces a run.
                     boolean parametersChanged = (changed & 3) != 2;
                     int flags = changed & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    ComposerData composerData = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    ComposerData composerData = composerImpl.getApplier();
                     // When this returns false, nothing is emitted and the else branch skips the
                     // whole group.
-                    if (composerImpl.Kkkkkkkkkkk(flags, parametersChanged)) {
+                    if (composerImpl.shouldExecute(parametersChanged, flags)) {
                         MosaicEditorViewModel editorViewModel = viewModel;
                         androidx.compose.ui.graphics.Wwwwwwwwww_2 backgroundColor = editorViewModel.getBackgroundColor();
                         // A null background colour falls back to the default colour constant
@@ -80,70 +80,70 @@ public final class SearchBarMeasure implements TwoArgFunction {
                         String backgroundImage = editorViewModel.getBackgroundImage();
                         // The context is read once and reused for every sticker image request
                         // below.
-                        Context context = (Context) composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwww(AndroidCompositionLocals_androidKt.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3);
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww modifierCompanion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3);
+                        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         // Canvas box: filled with the background colour
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 backgroundModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(SizeModifiers.fillMaxSize(modifierCompanion,
+                        androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(SizeModifiers.fillMaxSize(modifierCompanion,
                                 1.0F), color,
                                 androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
                         androidx.compose.ui.layout.Kkkkkkkk_2 measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(alignment,
                                 false);
                         // The composite key hash is computed before the node is emitted and then
                         // written into it.
-                        int hashCode = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                        Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedModifier = ModifierMaterializer.materialize(composer,
+                        int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materializedModifier = ModifierMaterializer.materialize(composer,
                                 backgroundModifier);
-                        androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                        composerImpl.Illlllllllllllllllllllllll();
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composerImpl.startReusableNode();
                         // A fresh node is built from the factory only while inserting. On
                         // recomposition the existing node is reused.
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.Illlllllllllllll();
+                            composerImpl.useNode();
                         }
                         // Measure policy, locals, key hash and modifier are written in this order
                         // for the box node.
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                                measurePolicy, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                                localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                                hashCode, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 materializedModifier,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         // Optional background image over the colour
                         if (backgroundImage != null) {
-                            composerImpl.Kk(-878938106);
+                            composerImpl.startReplaceGroup(-878938106);
                             coil.compose.Wwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(backgroundImage, "",
                                     SizeModifiers.fillMaxSize(modifierCompanion, 1.0F),
                                     androidx.compose.ui.layout.Wwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
                                     composer, 1573296, 440);
-                            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.Kk(-878598191);
-                            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                            composerImpl.startReplaceGroup(-878598191);
+                            composerImpl.endReplaceGroup();
                         }
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                        composerImpl.endNode();
                         // Stickers are emitted in list order, and zIndex decides their stacking.
                         Iterator iterator = editorViewModel.stickers.iterator();
                         while (iterator.hasNext()) {
-                            composerImpl.Kk(-1692472766);
+                            composerImpl.startReplaceGroup(-1692472766);
                             Sticker sticker = (Sticker) iterator.next();
                             // An invisible sticker emits no node. The call below still pairs with
                             // the one at the top of this iteration.
                             if (!sticker.isVisible()) {
-                                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                                composerImpl.endReplaceGroup();
                             } else {
-                                DensityConverter density = (DensityConverter) composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwww(QQOOO_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                DensityConverter density = (DensityConverter) composerImpl.consume(QQOOO_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
                                 // Sticker sizes are in pixels and are converted to dp with the
                                 // current density. For example, at density 2.0 a width of 200 px
                                 // becomes 100 dp.
-                                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 stickerModifier = ZIndexModifier.zIndex(SizeModifiers.size(modifierCompanion,
+                                androidx.compose.ui.Modifier stickerModifier = ZIndexModifier.zIndex(SizeModifiers.size(modifierCompanion,
                                         density.toDp(sticker.getWidth()),
                                         density.toDp(sticker.getHeight())),
                                         sticker.getZIndex());
@@ -151,43 +151,43 @@ public final class SearchBarMeasure implements TwoArgFunction {
                                 // the stored one, or when nothing is stored yet. Otherwise the
                                 // stored block is reused, so the layer modifier stays equal across
                                 // recompositions.
-                                boolean stickerChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(sticker);
-                                Object layerBlock = composerImpl.Kkkkkkkkkkkkkkkk();
+                                boolean stickerChanged = composerImpl.changed(sticker);
+                                Object layerBlock = composerImpl.rememberedValue();
                                 if (stickerChanged || layerBlock
-                                        == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                                        == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                                     layerBlock = new ComposeLambdaDispatcher(18,
                                             sticker);
-                                    composerImpl.Illllllllllllllllll(layerBlock);
+                                    composerImpl.updateRememberedValue(layerBlock);
                                 }
-                                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 layerModifier = androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwww(stickerModifier,
+                                androidx.compose.ui.Modifier layerModifier = androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwww(stickerModifier,
                                         (OneArgFunction) layerBlock);
                                 androidx.compose.ui.layout.Kkkkkkkk_2 stickerMeasurePolicy = BoxMeasurePolicies.boxMeasurePolicy(alignment,
                                         false);
-                                int stickerHashCode = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                                Illl_2 stickerLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                                androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 stickerMaterializedModifier = ModifierMaterializer.materialize(composer,
+                                int stickerHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                                CompositionLocalMap stickerLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                                androidx.compose.ui.Modifier stickerMaterializedModifier = ModifierMaterializer.materialize(composer,
                                         layerModifier);
-                                androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 stickerNodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                                composerImpl.Illlllllllllllllllllllllll();
-                                if (composerImpl.Kkkkkkkkkkkkkk) {
-                                    composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(stickerNodeFactory);
+                                kotlin.jvm.functions.Function0 stickerNodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                                composerImpl.startReusableNode();
+                                if (composerImpl.getInserting()) {
+                                    composerImpl.createNode(stickerNodeFactory);
                                 } else {
-                                    composerImpl.Illlllllllllllll();
+                                    composerImpl.useNode();
                                 }
                                 androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                         stickerMeasurePolicy,
-                                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                        androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                                 androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                         stickerLocalMap,
-                                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                        androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                                 androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                         stickerHashCode,
-                                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                        androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                                 androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
-                                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                        androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                                 androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                         stickerMaterializedModifier,
-                                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                        androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                                 // Placeholder and error image follow the current theme
                                 int placeholderRes;
                                 // The theme is checked on every composition, so switching theme
@@ -210,13 +210,13 @@ public final class SearchBarMeasure implements TwoArgFunction {
                                         0.0F, composer, 37296, 6, 7136);
                                 // Closes the sticker node, then the per-sticker call opened at the
                                 // top of the loop.
-                                composerImpl.Wwwwwwwwwwwwwwwwww(true);
-                                composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                                composerImpl.endNode();
+                                composerImpl.endReplaceGroup();
                             }
                         }
                     } else {
                         // Skipped path: nothing is read from the view model.
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return UnitResult.INSTANCE;
                 }

@@ -29,7 +29,7 @@ public final class ShapeDrawLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        int changed = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(3073);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3073);
         MosaicComponentsKt.MosaicItemClickable(this.xRadius, this.yRadius, this.strokeWidth, this.shape, this.modifier, composer, changed);
         return Unit.INSTANCE;
     }

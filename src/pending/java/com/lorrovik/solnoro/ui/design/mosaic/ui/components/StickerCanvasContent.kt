@@ -215,7 +215,7 @@ fun BoxWithConstraintsScope.StickerCanvasContent(
 
     Box(
         modifier = canvasModifier,
-        contentAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll,
+        contentAlignment = androidx.compose.ui.Alignment.TopStart,
     ) {
         // With no background colour set, the canvas is white.
         val backgroundColor = viewModel.backgroundColor ?: Color.White
@@ -226,7 +226,7 @@ fun BoxWithConstraintsScope.StickerCanvasContent(
                 backgroundColor,
                 Modifier.fillMaxSize(),
             ),
-            contentAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll,
+            contentAlignment = androidx.compose.ui.Alignment.TopStart,
         ) {
             // The image fills the canvas on top of the background colour. The colour shows through
             // only where the image does not cover.
@@ -248,7 +248,7 @@ fun BoxWithConstraintsScope.StickerCanvasContent(
                 val stickerModifier = Modifier
                     .zIndex(sticker.zIndex)
                     .wrapContentSize(
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll,
+                        androidx.compose.ui.Alignment.TopStart,
                         unbounded = true,
                     )
                 // This is 0x0 until the canvas has been measured once.
@@ -295,7 +295,7 @@ fun BoxWithConstraintsScope.StickerCanvasContent(
                 val stickerModifier = Modifier
                     .zIndex(Float.MAX_VALUE)
                     .wrapContentSize(
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll,
+                        androidx.compose.ui.Alignment.TopStart,
                         unbounded = true,
                     )
                 val canvasSize = canvasSizeState.value
@@ -479,7 +479,7 @@ fun BoxWithConstraintsScope.StickerCanvasContent(
             .themedBorder(historyPanelShape, with(LocalDensity.current) { 1.dp.toPx() })
             .padding(horizontal = 10.dp, vertical = 6.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
-        verticalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il,
+        verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
     ) {
         ToolbarIconButton(2131231396, undoEnabled, onUndo)
         ToolbarIconButton(2131231307, redoEnabled, onRedo)
@@ -543,7 +543,7 @@ fun BoxWithConstraintsScope.StickerCanvasContent(
                 3,
             ),
             horizontalArrangement = Arrangement.spacedBy(8.dp),
-            verticalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il,
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
         ) {
             ToolbarIconButton(
                 2131231210,
@@ -562,7 +562,7 @@ fun BoxWithConstraintsScope.StickerCanvasContent(
             )
             // The invisible "200%" sets a minimum width, so the row does not jump as the visible
             // percentage changes length.
-            Box(contentAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll) {
+            Box(contentAlignment = androidx.compose.ui.Alignment.TopStart) {
                 Text(
                     text = "200%",
                     color = Color.Transparent,

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.design.mosaic.ui.components;
 
-import androidx.compose.runtime.Illllllllllllllllllll_2;
+import androidx.compose.runtime.MutableState;
 import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.MosaicEditorViewModel;
 
 /**
@@ -13,14 +13,14 @@ public final class StickerEnterExitHandler implements xo.Wwwwwwwwwwwwwwwwwwwwwww
     public final androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 offsetSpec;
     public final kotlinx.coroutines.Wwwwwww_2 scope;
     public final androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 alphaSpec;
-    public final Illllllllllllllllllll_2 visibleState;
+    public final MutableState visibleState;
     public final androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 scaleSpec;
     public final MosaicEditorViewModel viewModel;
-    public final Illllllllllllllllllll_2 state;
+    public final MutableState state;
 
-    public StickerEnterExitHandler(kotlinx.coroutines.Wwwwwww_2 scope, Illllllllllllllllllll_2 state,
+    public StickerEnterExitHandler(kotlinx.coroutines.Wwwwwww_2 scope, MutableState state,
                                    MosaicEditorViewModel viewModel, androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 offsetSpec, androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 alphaSpec,
-                                   androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 scaleSpec, Illllllllllllllllllll_2 visibleState, int i) {
+                                   androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 scaleSpec, MutableState visibleState, int i) {
         this.kind = i;
         this.scope = scope;
         this.state = state;
@@ -33,7 +33,7 @@ public final class StickerEnterExitHandler implements xo.Wwwwwwwwwwwwwwwwwwwwwww
 
     @Override
     public final Object invoke() {
-        Illllllllllllllllllll_2 mutableState = this.state;
+        MutableState mutableState = this.state;
 
         switch (this.kind) {
             case 0:

@@ -40,7 +40,7 @@ public final class StickerItemContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
         ((Integer) obj2).getClass();
         // Bit 0 is forced on in the captured change flags before they are converted and passed to
         // StickerItem.
-        int changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.$$changed | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         MosaicComponentsKt.StickerItem(this.$sticker, this.$selected, this.$enabled, this.$itemKey, this.$onClick, this.$onLongClick, this.$onDrag, this.$modifier, this.$dragModifier, $composer, changed);
         return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
     }

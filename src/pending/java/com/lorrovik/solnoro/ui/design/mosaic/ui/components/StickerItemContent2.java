@@ -9,7 +9,7 @@ import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.MosaicEditorViewModel;
 public final class StickerItemContent2 implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
     public final boolean isExpanded;
     public final boolean isVisible;
-    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEnter;
     public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onExit;
     public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onUpdate;
@@ -19,7 +19,7 @@ public final class StickerItemContent2 implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
     public final int changed;
     public final float endScale;
 
-    public StickerItemContent2(androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, MosaicEditorViewModel viewModel, long timeMillis, float startScale,
+    public StickerItemContent2(androidx.compose.ui.Modifier modifier, MosaicEditorViewModel viewModel, long timeMillis, float startScale,
                                      float endScale, boolean isVisible, boolean isExpanded,
                                      xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onEnter, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onExit,
                                      xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onUpdate, int changed) {
@@ -38,11 +38,11 @@ public final class StickerItemContent2 implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
 
     @Override 
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // The lowest bit of the stored changed flags is always set before they are passed on. For
         // example, changed 6 becomes 7, and 7 stays 7.
-        MosaicComponentsKt.MosaicStickerLayer(this.modifier, this.viewModel, this.timeMillis, this.startScale, this.endScale, this.isVisible, this.isExpanded, this.onEnter, this.onExit, this.onUpdate, composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.changed | 1));
+        MosaicComponentsKt.MosaicStickerLayer(this.modifier, this.viewModel, this.timeMillis, this.startScale, this.endScale, this.isVisible, this.isExpanded, this.onEnter, this.onExit, this.onUpdate, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
     }
 }

@@ -14,10 +14,10 @@ import results.UnitResult;
 public final class StickerPointerInputHandler implements PointerInputEventHandler {
     public final int kind;
     public final TwoArgFunction scope;
-    public final androidx.compose.runtime.Illllllllllllllllllll_2 stickerState;
+    public final androidx.compose.runtime.MutableState stickerState;
 
     public StickerPointerInputHandler(TwoArgFunction scope,
-            androidx.compose.runtime.Illllllllllllllllllll_2 stickerState, int kind) {
+            androidx.compose.runtime.MutableState stickerState, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.stickerState = stickerState;

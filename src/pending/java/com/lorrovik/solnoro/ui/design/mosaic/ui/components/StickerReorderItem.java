@@ -43,7 +43,7 @@ public final class StickerReorderItem implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
         // Bits 1-2 of $changed describe the scope argument. When they are 0 it is compared here: 4
         // marks it changed and 2 marks it the same.
         if (($changed & 6) == 0) {
-            i = (((ComposerImpl) composer).Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(LazyColumn) ? 4 : 2) | $changed;
+            i = (((ComposerImpl) composer).changed(LazyColumn) ? 4 : 2) | $changed;
         } else {
             i = $changed;
         }
@@ -57,10 +57,10 @@ public final class StickerReorderItem implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
         // both inputs are unchanged and bit 0 is clear, for example i = 2 | 16 | 128.
         boolean parametersChanged = (i & 0x93) != 146;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        if (composerImpl.Kkkkkkkkkkk(i & 1, parametersChanged)) {
+        if (composerImpl.shouldExecute(parametersChanged, i & 1)) {
             // The index must lie within $stickers, or List.get throws IndexOutOfBoundsException.
             Sticker sticker = this.$stickers.get(index);
-            composerImpl.Kk(-1202865527);
+            composerImpl.startReplaceGroup(-1202865527);
 
             Integer id = sticker.getId();
             Illlllllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 content = Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(-1345251504,
@@ -68,9 +68,9 @@ public final class StickerReorderItem implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
             // The sticker id is passed with the reorderable state. i & 0xe forwards only the
             // scope's change bits.
             Wwwwwww.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(LazyColumn, this.$reorderableState, id, null, false, null, content, composer, i & 0xe | 0x180000, 28);
-            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+            composerImpl.endReplaceGroup();
         } else {
-            composerImpl.Kkkkkkkk();
+            composerImpl.skipToGroupEnd();
         }
         return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
     }

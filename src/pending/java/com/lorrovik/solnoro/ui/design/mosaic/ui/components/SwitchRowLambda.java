@@ -31,7 +31,7 @@ public final class SwitchRowLambda implements Function2 {
         ((Integer) changedArg).intValue();
         // The stored flags, with their lowest bit set, are forwarded. changedArg is only unboxed
         // and otherwise ignored.
-        int changed = Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.flags | 1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         MosaicComponentsKt2.BackgroundPanel(this.offset, this.visible, this.color, this.callback, composer, changed);
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * DraggableMosaicItem.
  */
 public final class ToggleComponentRenderer implements Function2 {
-    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean checked;
     public final float spacing;
     public final boolean enabled;
@@ -22,7 +22,7 @@ public final class ToggleComponentRenderer implements Function2 {
     public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 releaseCallback;
     public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 removeCallback;
 
-    public ToggleComponentRenderer(androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, boolean z, float f, boolean z2, boolean z3, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 flagTwo, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 changeCallback, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 clickCallback, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 pressCallback, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 releaseCallback, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 removeCallback, int i) {
+    public ToggleComponentRenderer(androidx.compose.ui.Modifier modifier, boolean z, float f, boolean z2, boolean z3, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 flagTwo, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 changeCallback, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 clickCallback, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 pressCallback, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 releaseCallback, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 removeCallback, int i) {
         this.modifier = modifier;
         this.checked = z;
         this.spacing = f;
@@ -42,7 +42,7 @@ public final class ToggleComponentRenderer implements Function2 {
         ((Integer) obj2).getClass();
         // The caller's Integer argument is only checked for null. Its value is ignored, and flags
         // derived from this fixed constant are passed instead.
-        int changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         // The three booleans are positional, so reordering checked, enabled and visible would
         // silently swap their meanings. The same goes for the five callbacks of the same type.
         MosaicComponentsKt.DraggableMosaicItem(this.modifier, this.checked, this.spacing, this.enabled, this.visible, this.flagTwo, this.changeCallback, this.clickCallback, this.pressCallback, this.releaseCallback, this.removeCallback, composer, changed);

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.design.mosaic.ui.components;
 import actions.EditorAction;
 import actions.EditorHook;
 
-import androidx.compose.runtime.Illllllllllllllllllll_2;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.Illlllllllllllllllllllll;
 import androidx.compose.ui.input.pointer.Kkkk;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
@@ -23,20 +23,20 @@ public final class TransformGestureHandler implements PointerInputEventHandler {
     public final EditorAction coroutineScope;
     public final unnamed.HapticFeedbackHelper viewConfiguration;
     public final EditorAction density;
-    public final Illllllllllllllllllll_2 offsetState;
-    public final Illllllllllllllllllll_2 scaleState;
-    public final Illllllllllllllllllll_2 rotationState;
-    public final Illllllllllllllllllll_2 panState;
-    public final Illllllllllllllllllll_2 zoomState;
+    public final MutableState offsetState;
+    public final MutableState scaleState;
+    public final MutableState rotationState;
+    public final MutableState panState;
+    public final MutableState zoomState;
     public final app.snap.SnapFeedbackConfig onTransform;
     public final EditorHook bounds;
-    public final Illllllllllllllllllll_2 enabledState;
+    public final MutableState enabledState;
     public final Illlllllllllllllllllllll animationSpec;
-    public final Illllllllllllllllllll_2 clipState;
-    public final Illllllllllllllllllll_2 alphaState;
-    public final Illllllllllllllllllll_2 sizeState;
+    public final MutableState clipState;
+    public final MutableState alphaState;
+    public final MutableState sizeState;
 
-    public TransformGestureHandler(EditorAction coroutineScope, unnamed.HapticFeedbackHelper viewConfiguration, EditorAction density, Illllllllllllllllllll_2 offsetState, Illllllllllllllllllll_2 scaleState, Illllllllllllllllllll_2 rotationState, Illllllllllllllllllll_2 panState, Illllllllllllllllllll_2 zoomState, app.snap.SnapFeedbackConfig onTransform, EditorHook bounds, Illllllllllllllllllll_2 enabledState, Illlllllllllllllllllllll animationSpec, Illllllllllllllllllll_2 clipState, Illllllllllllllllllll_2 alphaState, Illllllllllllllllllll_2 sizeState) {
+    public TransformGestureHandler(EditorAction coroutineScope, unnamed.HapticFeedbackHelper viewConfiguration, EditorAction density, MutableState offsetState, MutableState scaleState, MutableState rotationState, MutableState panState, MutableState zoomState, app.snap.SnapFeedbackConfig onTransform, EditorHook bounds, MutableState enabledState, Illlllllllllllllllllllll animationSpec, MutableState clipState, MutableState alphaState, MutableState sizeState) {
         this.coroutineScope = coroutineScope;
         this.viewConfiguration = viewConfiguration;
         this.density = density;
@@ -58,21 +58,21 @@ public final class TransformGestureHandler implements PointerInputEventHandler {
     @Override
     public final Object invoke(PointerInputScope scope, Continuation continuation) {
         // Fields are read into locals once per invocation before the gesture is built.
-        Illllllllllllllllllll_2 sizeState = this.sizeState;
+        MutableState sizeState = this.sizeState;
         EditorAction coroutineScope = this.coroutineScope;
         unnamed.HapticFeedbackHelper viewConfiguration = this.viewConfiguration;
         EditorAction density = this.density;
-        Illllllllllllllllllll_2 offsetState = this.offsetState;
-        Illllllllllllllllllll_2 scaleState = this.scaleState;
-        Illllllllllllllllllll_2 rotationState = this.rotationState;
-        Illllllllllllllllllll_2 panState = this.panState;
-        Illllllllllllllllllll_2 zoomState = this.zoomState;
+        MutableState offsetState = this.offsetState;
+        MutableState scaleState = this.scaleState;
+        MutableState rotationState = this.rotationState;
+        MutableState panState = this.panState;
+        MutableState zoomState = this.zoomState;
         app.snap.SnapFeedbackConfig onTransform = this.onTransform;
         EditorHook bounds = this.bounds;
-        Illllllllllllllllllll_2 enabledState = this.enabledState;
+        MutableState enabledState = this.enabledState;
         Illlllllllllllllllllllll animationSpec = this.animationSpec;
-        Illllllllllllllllllll_2 clipState = this.clipState;
-        Illllllllllllllllllll_2 alphaState = this.alphaState;
+        MutableState clipState = this.clipState;
+        MutableState alphaState = this.alphaState;
         // Argument order must match RotateGestureSuspendLambda's parameters. Most of them share
         // the type Illllllllllllllllllll_2, so a swapped pair still compiles but wires the wrong
         // state. A new instance per call means no gesture state carries over between runs.

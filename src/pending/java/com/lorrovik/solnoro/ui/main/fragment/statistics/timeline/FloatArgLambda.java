@@ -13,9 +13,9 @@ public final class FloatArgLambda implements functions.Lambda2 {
      */
     @Override
     public final Object invoke(Object obj, Object p2) {
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww p = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+        androidx.compose.runtime.Composer p = (androidx.compose.runtime.Composer) obj;
         ((Integer) p2).intValue();
-        TimelineComposables.TimelineGap(this.width, p, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+        TimelineComposables.TimelineGap(this.width, p, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return core.VoidResult.INSTANCE;
     }
 }

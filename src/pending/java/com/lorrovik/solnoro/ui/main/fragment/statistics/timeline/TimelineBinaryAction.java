@@ -11,7 +11,7 @@ public final class TimelineBinaryAction implements kotlin.jvm.functions.Function
             case 0:
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) arg0;
                 ((java.lang.Integer) arg1).intValue();
-                int bitField = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int bitField = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 TimelineComposables.ExpandableText(this.text, this.maxLines, this.expanded, this.onToggle, this.onLayout, composer, bitField);
                 break;
             // Every caseIndex other than 0 lands here and calls ReadTimingLauncher.launch with the
@@ -19,7 +19,7 @@ public final class TimelineBinaryAction implements kotlin.jvm.functions.Function
             default:
                 final androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) arg0;
                 ((java.lang.Integer) arg1).intValue();
-                int changedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(24577);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(24577);
                 com.lorrovik.solnoro.ui.time.activity.ReadTimingLauncher.launch(this.text, this.maxLines, this.expanded, this.onToggle, this.onLayout, composer1, changedFlags);
                 break;
         }

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.main.fragment.statistics.timeline
 import androidx.compose.material3.Xxxxxxxx_2
 import androidx.compose.material3.o_2
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.Illllllllllllllllllll_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Sssssss_2
 import androidx.compose.ui.Modifier
 
@@ -49,8 +49,8 @@ class TimelineContentLambda(
                 return Unit
             }
             1 -> {
-                val originState = switchId as Illllllllllllllllllll_2
-                val menuState: Sssssss_2 = modifier as Illllllllllllllllllll_2
+                val originState = switchId as MutableState
+                val menuState: Sssssss_2 = modifier as MutableState
                 val cascadeState = scope as me.saket.cascade.Wwwwwww_2
                 val density = popupState as O00.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
                 val parentBounds = p1 as O00.Wwwwwwwwwwwwwwwwwwwwwwww_2
@@ -138,10 +138,10 @@ class TimelineContentLambda(
                 // and allow skipping, while 0, 1 or 3 give true.
                 val hasChanges = (changedFlags and 3) != 2
                 val forceBit = changedFlags and 1
-                val composerImpl = composer as androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
+                val composerImpl = composer as androidx.compose.runtime.Composer
                 // When the composer reports that nothing needs to run, the body is not emitted and
                 // the skip call at 129 runs instead.
-                if (composerImpl.Kkkkkkkkkkk(forceBit, hasChanges)) {
+                if (composerImpl.shouldExecute(hasChanges, forceBit)) {
                     androidx.compose.material3.Illllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         scopeValue, styleValue, optionValue,
                         Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -152,7 +152,7 @@ class TimelineContentLambda(
                         composer, 3072, 0
                     )
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
                 return Unit
             }

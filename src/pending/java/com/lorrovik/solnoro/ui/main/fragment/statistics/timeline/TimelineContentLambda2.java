@@ -44,55 +44,55 @@ public final class TimelineContentLambda2 implements functions.Lambda2 {
         switch ($variant) {
             case 0:
                 {
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww p = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                    androidx.compose.runtime.Composer p = (androidx.compose.runtime.Composer) obj;
                     int changed = (Integer) p2;
                     // The low two bits equal to 2 mean no input changed, so the body may skip. Bit
                     // 0 forces it to run.
                     boolean notSkippable = (changed & 3) != 2;
                     int forced = changed & 1;
-                    androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) p;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) p;
                     // When the composer allows skipping, the else branch skips the group and
                     // TimelineContent is not called.
-                    if (composerImpl.Kkkkkkkkkkk(forced, notSkippable)) {
+                    if (composerImpl.shouldExecute(notSkippable, forced)) {
                         functions.Action onAction = this.$onAction;
-                        boolean actionChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onAction);
+                        boolean actionChanged = composerImpl.changed(onAction);
                         functions.Callback onValue = this.$onValue;
                         boolean anyChanged = actionChanged
-                                | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onValue);
+                                | composerImpl.changed(onValue);
                         // On first composition this holds the empty sentinel, which also makes the
                         // adapter get built.
-                        Object remembered = composerImpl.Kkkkkkkkkkkkkkkk();
+                        Object remembered = composerImpl.rememberedValue();
                         // rebuild the combined action when either callback changes
                         if (anyChanged || remembered
-                                == androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww) {
+                                == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                             // Storing the adapter keeps the same instance across recompositions
                             // while both callbacks stay unchanged.
                             remembered = new com.lorrovik.solnoro.ui.ActionAdapter(onAction, onValue, 1);
-                            composerImpl.Illllllllllllllllll(remembered);
+                            composerImpl.updateRememberedValue(remembered);
                         }
                         functions.Action combinedAction = (functions.Action) remembered;
                         TimelineComposables.TimelineContent(this.$item, this.$enable, this.value,
                                 combinedAction, onValue, p, 0);
                     } else {
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return core.VoidResult.INSTANCE;
                 }
             case 1:
                 {
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww p = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                    androidx.compose.runtime.Composer p = (androidx.compose.runtime.Composer) obj;
                     ((Integer) p2).intValue();
                     // Flag 1 forces the restarted call to run rather than skip.
-                    int changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     TimelineComposables.TimelineContent(this.$item, this.$enable, this.value, this.$onAction, this.$onValue,
                             p, changed);
                     break;
                 }
             default:
                 {
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww p = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+                    androidx.compose.runtime.Composer p = (androidx.compose.runtime.Composer) obj;
                     ((Integer) p2).intValue();
-                    int changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     TimelineComposables.TimelineContent(this.$item, this.$enable, this.value, this.$onAction, this.$onValue,
                             p, changed);
                     break;

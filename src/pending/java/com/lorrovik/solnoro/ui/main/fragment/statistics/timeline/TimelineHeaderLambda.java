@@ -5,7 +5,7 @@ package com.lorrovik.solnoro.ui.main.fragment.statistics.timeline;
  * so the header can recompose by itself with the same inputs.
  */
 public final class TimelineHeaderLambda implements functions.Lambda2 {
-    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final com.lorrovik.common.model.vo.Book $item;
     public final boolean $selected;
     public final float $alpha;
@@ -13,7 +13,7 @@ public final class TimelineHeaderLambda implements functions.Lambda2 {
     public final int $$changed;
     public final int $$default;
 
-    public TimelineHeaderLambda(androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, com.lorrovik.common.model.vo.Book book, boolean z, float f, functions.Lambda2 onAction, int $$changed2, int $$default2) {
+    public TimelineHeaderLambda(androidx.compose.ui.Modifier modifier, com.lorrovik.common.model.vo.Book book, boolean z, float f, functions.Lambda2 onAction, int $$changed2, int $$default2) {
         this.$modifier = modifier;
         this.$item = book;
         this.$selected = z;
@@ -25,11 +25,11 @@ public final class TimelineHeaderLambda implements functions.Lambda2 {
 
     @Override
     public final Object invoke(Object obj, Object p2) {
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww p = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+        androidx.compose.runtime.Composer p = (androidx.compose.runtime.Composer) obj;
         ((Integer) p2).intValue();
         // The lowest changed bit is set to force the restarted call. $$default is passed exactly
         // as captured.
-        TimelineComposables.TimelineHeader(this.$modifier, this.$item, this.$selected, this.$alpha, this.$onAction, p, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.$$changed | 1), this.$$default);
+        TimelineComposables.TimelineHeader(this.$modifier, this.$item, this.$selected, this.$alpha, this.$onAction, p, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return core.VoidResult.INSTANCE;
     }
 }

@@ -17,9 +17,9 @@ public final class TimelineHeaderSnapAction implements Function2 {
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww state = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) object;
+        androidx.compose.runtime.Composer state = (androidx.compose.runtime.Composer) object;
         ((Integer) object2).intValue();
-        int changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         TimelineOrientation.snapRange(bottomPx, topPx, state, changed, durationMs);
         return Unit.INSTANCE;
     }

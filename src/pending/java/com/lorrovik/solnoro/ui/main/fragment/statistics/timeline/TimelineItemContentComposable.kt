@@ -40,12 +40,12 @@ class TimelineItemContentComposable(
                 val composerImpl = composer as ComposerImpl
                 // Only bits 0x01 and 0x10 of changed are read; e.g. changed 0x10 masks to 16 and
                 // gives false, while 0x11 or 0x01 gives true.
-                if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 0x11) != 16)) {
+                if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     if (!review.title.isBlank()) {
                         // Each branch, even the empty one, pairs Kk with its own constant and a
                         // closing Wwwwwwwwwwwwwwwwww(false); keep the constants distinct and the
                         // pairs balanced when editing.
-                        composerImpl.Kk(-1078946672)
+                        composerImpl.startReplaceGroup(-1078946672)
                         TimelineComposables.TitleText(
                             review.title,
                             TextRole.Title,
@@ -55,19 +55,19 @@ class TimelineItemContentComposable(
                             composer,
                             48
                         )
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.Kk(-1078634347)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.startReplaceGroup(-1078634347)
+                        composerImpl.endReplaceGroup()
                     }
 
-                    val context = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwww(
+                    val context = composerImpl.consume(
                         AndroidCompositionLocals_androidKt.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3
                     ) as Context
                     // Blankness is tested on the plain-text form, so content whose markup yields
                     // no visible text is skipped even when the raw string is not blank.
                     if (!HtmlTextKt.toPlainText(context, review.content).isBlank()) {
-                        composerImpl.Kk(-1078544819)
+                        composerImpl.startReplaceGroup(-1078544819)
                         TimelineComposables.TextBottomSheet(
                             review.content,
                             TextRole.Body,
@@ -80,31 +80,31 @@ class TimelineItemContentComposable(
                             48,
                             64
                         )
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.Kk(-1078168107)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.startReplaceGroup(-1078168107)
+                        composerImpl.endReplaceGroup()
                     }
 
                     // A single image always passes span 1 to ItemGrid; more images pass imageSpan,
                     // e.g. 4 images with imageSpan 3 pass 3.
                     if (review.images.isNotEmpty()) {
-                        composerImpl.Kk(-1078116926)
+                        composerImpl.startReplaceGroup(-1078116926)
                         TimelineComposables.ItemGrid(
                             review.images.map { it.image },
                             if (review.images.size != 1) imageSpan else 1,
                             composer,
                             0
                         )
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.Kk(-1077914155)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.startReplaceGroup(-1077914155)
+                        composerImpl.endReplaceGroup()
                     }
                 } else {
                     // Runs only when Kkkkkkkkkkk returns false; nothing is emitted for the item
                     // then.
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
             }
 
@@ -112,9 +112,9 @@ class TimelineItemContentComposable(
                 // Reached for every nonzero switchId, including negative values.
                 val content = model as CategoryContent2
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.Kkkkkkkkkkk(changed and 1, (changed and 0x11) != 16)) {
+                if (composerImpl.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     if (!content.title.isBlank()) {
-                        composerImpl.Kk(1753415278)
+                        composerImpl.startReplaceGroup(1753415278)
                         // The "relevant_title_" prefix differs from the review branch, so the two
                         // types pass different values even for the same id.
                         TimelineComposables.TitleText(
@@ -126,17 +126,17 @@ class TimelineItemContentComposable(
                             composer,
                             48
                         )
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.Kk(1753733369)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.startReplaceGroup(1753733369)
+                        composerImpl.endReplaceGroup()
                     }
 
-                    val context = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwww(
+                    val context = composerImpl.consume(
                         AndroidCompositionLocals_androidKt.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3
                     ) as Context
                     if (!HtmlTextKt.toPlainText(context, content.content).isBlank()) {
-                        composerImpl.Kk(1753824943)
+                        composerImpl.startReplaceGroup(1753824943)
                         TimelineComposables.TextBottomSheet(
                             content.content,
                             TextRole.Body,
@@ -149,29 +149,29 @@ class TimelineItemContentComposable(
                             48,
                             64
                         )
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.Kk(1754203577)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.startReplaceGroup(1754203577)
+                        composerImpl.endReplaceGroup()
                     }
 
                     // Same span rule as the review branch, with the condition written the other
                     // way round.
                     if (content.images.isNotEmpty()) {
-                        composerImpl.Kk(1754256866)
+                        composerImpl.startReplaceGroup(1754256866)
                         TimelineComposables.ItemGrid(
                             content.images.map { it.image },
                             if (content.images.size == 1) 1 else imageSpan,
                             composer,
                             0
                         )
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.endReplaceGroup()
                     } else {
-                        composerImpl.Kk(1754463481)
-                        composerImpl.Wwwwwwwwwwwwwwwwww(false)
+                        composerImpl.startReplaceGroup(1754463481)
+                        composerImpl.endReplaceGroup()
                     }
                 } else {
-                    composerImpl.Kkkkkkkk()
+                    composerImpl.skipToGroupEnd()
                 }
             }
         }

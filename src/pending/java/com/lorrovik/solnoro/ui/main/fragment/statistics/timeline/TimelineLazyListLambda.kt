@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.main.fragment.statistics.timeline
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Zzzzzzz_2
-import androidx.compose.runtime.Illllllllllllllllllll_2
+import androidx.compose.runtime.MutableState
 import com.lorrovik.data.dao.RoomQueryFunction
 import com.lorrovik.solnoro.ui.compose.bottomsheet.YearMonth
 import com.lorrovik.solnoro.ui.main.activity.note.NoteActionInvoker
@@ -13,8 +13,8 @@ class TimelineLazyListLambda(
     val modifier: Any?,
     val scope: Any?,
     val popupState: Any?,
-    val switchId: Illllllllllllllllllll_2,
-    val listState: Illllllllllllllllllll_2,
+    val switchId: MutableState,
+    val listState: MutableState,
     val caseIndex: Int
 ) : (Any?) -> Any {
 
@@ -25,9 +25,9 @@ class TimelineLazyListLambda(
     constructor(
         viewModel: TimelineViewModel,
         coroutineScope: CoroutineScope,
-        switchId: Illllllllllllllllllll_2,
+        switchId: MutableState,
         sheetState: Zzzzzzz_2,
-        listState: Illllllllllllllllllll_2
+        listState: MutableState
     ) : this(viewModel, coroutineScope, sheetState, switchId, listState, 1)
 
     /**

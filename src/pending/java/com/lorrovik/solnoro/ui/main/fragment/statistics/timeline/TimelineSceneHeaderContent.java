@@ -1,14 +1,14 @@
 package com.lorrovik.solnoro.ui.main.fragment.statistics.timeline;
 
 public final class TimelineSceneHeaderContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
-    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final TimelineCalendarHeaderUiState calendarHeaderState;
     public final TimelineUiState uiState;
     public final float headerOffset;
     public final float headerHeight;
     public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction;
 
-    public TimelineSceneHeaderContent(androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier,
+    public TimelineSceneHeaderContent(androidx.compose.ui.Modifier modifier,
                                       TimelineCalendarHeaderUiState timelineCalendarHeaderUiState,
                                       TimelineUiState timelineUiState, float headerOffset,
                                       float headerHeight, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction, int i) {
@@ -22,8 +22,8 @@ public final class TimelineSceneHeaderContent implements xo.Wwwwwwwwwwwwwwwwwwww
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
-        int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(7);
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
         TimelineComposables.TimelineSceneHeader(this.modifier, this.calendarHeaderState, this.uiState, this.headerOffset, this.headerHeight, this.onAction, composer, updatedFlags);
         return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
     }

@@ -5,13 +5,13 @@ package com.lorrovik.solnoro.ui.main.fragment.statistics.timeline;
  */
 public final class TimelineScrollState {
 
-    public final androidx.compose.runtime.Illllllllllllllllllllll_2 index = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwwwwwww(0);
+    public final androidx.compose.runtime.Illllllllllllllllllllll_2 index = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
 
     public final androidx.compose.runtime.MutableFloatState offset = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwwwwwwww(0.0f);
 
     public final androidx.compose.runtime.MutableFloatState velocity = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwwwwwwww(0.0f);
 
-    public final androidx.compose.runtime.Illllllllllllllllllll_2 isScrolling = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwww(Boolean.FALSE);
+    public final androidx.compose.runtime.MutableState isScrolling = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.FALSE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
 
     /**
      * Stores the given value as is, with no clamping or sign check.

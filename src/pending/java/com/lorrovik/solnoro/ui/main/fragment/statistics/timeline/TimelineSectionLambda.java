@@ -47,12 +47,12 @@ public final class TimelineSectionLambda implements functions.Lambda2 {
 
     @Override
     public final Object invoke(Object obj, Object p2) {
-        androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww p = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) obj;
+        androidx.compose.runtime.Composer p = (androidx.compose.runtime.Composer) obj;
         ((Integer) p2).intValue();
         // Setting the lowest bit forces the restarted call to run instead of skipping. dirty is
         // passed through without that bit.
-        int changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.$$changed | 1);
-        int dirty = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(this.$$dirty);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        int dirty = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$dirty);
         // $$default is passed unchanged, so parameters that took defaults in the first call keep
         // them. The argument order must match the TimelineSection signature exactly.
         TimelineComposables.TimelineSection(this.$timestamp, this.$state, this.$model, this.$index, this.$enable,

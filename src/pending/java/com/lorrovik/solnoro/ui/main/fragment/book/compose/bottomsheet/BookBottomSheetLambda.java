@@ -4,8 +4,7 @@ import androidx.compose.foundation.Illlllllllllllllllllllllllll_2;
 import androidx.compose.material.Ssssss_2;
 import androidx.compose.material.Zzzzzzzzz_2;
 import androidx.compose.material3.h_2;
-import androidx.compose.runtime.Illl_2;
-import androidx.compose.runtime.Kkkkkkk_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import checks.Preconditions;
 
@@ -69,7 +68,7 @@ public final class BookBottomSheetLambda implements Function2 {
     public BookBottomSheetLambda(BottomSheetItem item,
             boolean checked, boolean showTag, boolean tagActive,
             Function0 onClick,
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, int changed) {
+            androidx.compose.ui.Modifier modifier, int changed) {
         kind = 2;
         target = item;
         this.checked = checked;
@@ -124,88 +123,88 @@ public final class BookBottomSheetLambda implements Function2 {
                     Function1 onCheckedChange = (Function1) target;
                     Function1 onTagClick = (Function1) action;
                     String title = (String) labelOrModifier;
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int changed = (Integer) o1;
                     // Only the low two bits matter here. For example, changed 2 or 6 gives
                     // shouldCompose false and forceFlag 0, while changed 3 gives true and 1.
                     boolean shouldCompose = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
-                    if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldCompose)) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
                         boolean isChecked = checked;
                         // The row click is remembered. It is rebuilt only when isChecked or
                         // onCheckedChange changed, or when the slot is still empty on first
                         // composition.
-                        boolean rowInputsChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(isChecked)
-                                | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onCheckedChange);
-                        Object rowClick = composerImpl.Kkkkkkkkkkkkkkkk();
-                        Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        boolean rowInputsChanged = composerImpl.changed(isChecked)
+                                | composerImpl.changed(onCheckedChange);
+                        Object rowClick = composerImpl.rememberedValue();
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (rowInputsChanged || rowClick == empty) {
                             rowClick = new ToggleLambda(isChecked, onCheckedChange, 9);
-                            composerImpl.Illllllllllllllllll(rowClick);
+                            composerImpl.updateRememberedValue(rowClick);
                         }
                         Function0 onRowClick = (Function0) rowClick;
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww modifierCompanion = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         // The row fills the width and is clickable as a whole, so a tap anywhere
                         // on it runs the remembered row click.
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 rowModifier = LayoutModifiers.padding(SizeModifiers.fillMaxWidth(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(modifierCompanion,
+                        androidx.compose.ui.Modifier rowModifier = LayoutModifiers.padding(SizeModifiers.fillMaxWidth(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(modifierCompanion,
                                 false, null, null, null, onRowClick, 15), 1.0F),
                                 DimensionResources.dimensionResource(2131165416, composer,
                                 0),
                                 DimensionResources.dimensionResource(2131165461, composer,
                                 0));
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Il;
+                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         HorizontalArrangement arrangement = Arrangements.START;
                         RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(arrangement,
                                 verticalAlignment, composer, 48);
                         // The key hash and local map are read before the node is opened. The
                         // setters then run in the order measure policy, local map, key hash,
                         // modifier.
-                        int keyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                        Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedRow = ModifierMaterializer.materialize(composer,
+                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materializedRow = ModifierMaterializer.materialize(composer,
                                 rowModifier);
-                        androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // Every node opened in this body must be closed by a later
                         // Wwwwwwwwwwwwwwwwww(true). The outer row, the inner content row and the
                         // tag each have one.
-                        composerImpl.Illlllllllllllllllllllllll();
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.Illlllllllllllll();
+                            composerImpl.useNode();
                         }
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwww setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 rowPolicy, setMeasurePolicy);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwww_2 setLocalMap = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 localMap, setLocalMap);
                         Integer boxedKeyHash = keyHash;
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwww_2 setKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 boxedKeyHash, setKeyHash);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwwww_2 reuseUpdate = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function1 reuseUpdate = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
                                 reuseUpdate);
-                        androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwww setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 materializedRow, setModifier);
                         // The icon and title sit in an inner row that wraps its content, nested
                         // inside the outer row.
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 contentModifier = SizeModifiers.wrapContentSize(modifierCompanion,
+                        androidx.compose.ui.Modifier contentModifier = SizeModifiers.wrapContentSize(modifierCompanion,
                                 null, 3);
                         RowMeasurePolicy contentPolicy = RowMeasurePolicies.rowMeasurePolicy(arrangement,
                                 verticalAlignment, composer, 48);
-                        int contentKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                        Illl_2 contentLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedContent = ModifierMaterializer.materialize(composer,
+                        int contentKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap contentLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materializedContent = ModifierMaterializer.materialize(composer,
                                 contentModifier);
-                        composerImpl.Illlllllllllllllllllllllll();
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.Illlllllllllllll();
+                            composerImpl.useNode();
                         }
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 contentPolicy, setMeasurePolicy);
@@ -216,7 +215,7 @@ public final class BookBottomSheetLambda implements Function2 {
                                 reuseUpdate);
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 materializedContent, setModifier);
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 iconModifier = SizeModifiers.size(modifierCompanion,
+                        androidx.compose.ui.Modifier iconModifier = SizeModifiers.size(modifierCompanion,
                                 DimensionResources.dimensionResource(2131165508, composer,
                                 0));
                         // The icon comes from the iconOrFlags drawable id, with an empty content
@@ -237,7 +236,7 @@ public final class BookBottomSheetLambda implements Function2 {
                                 composer, 3072, 0, 65522);
                         // Closes the inner content row. Everything after this belongs to the outer
                         // row.
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                        composerImpl.endNode();
                         if (!(1.0F > 0.0)) {
                             Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
                         }
@@ -249,26 +248,26 @@ public final class BookBottomSheetLambda implements Function2 {
                         // showTag is true. The else branch emits nothing but its own opening and
                         // closing calls.
                         if (showTag) {
-                            composerImpl.Kk(1797592014);
+                            composerImpl.startReplaceGroup(1797592014);
                             HelperUtils.widthSpacer(2131165416, composer,
                                     0, modifierCompanion, composer);
-                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 tagClip = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifierCompanion,
+                            androidx.compose.ui.Modifier tagClip = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifierCompanion,
                                     RoundedShapes.rounded(ThemeCorners.tagCorner(composer)));
                             // The tag click is rebuilt only when onTagClick or tagActive changed,
                             // or when its slot is empty.
-                            boolean tagCallbackChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onTagClick);
+                            boolean tagCallbackChanged = composerImpl.changed(onTagClick);
                             boolean isTagActive = tagActive;
-                            boolean tagInputsChanged = tagCallbackChanged | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(isTagActive);
-                            Object tagClick = composerImpl.Kkkkkkkkkkkkkkkk();
+                            boolean tagInputsChanged = tagCallbackChanged | composerImpl.changed(isTagActive);
+                            Object tagClick = composerImpl.rememberedValue();
                             if (tagInputsChanged || tagClick == empty) {
                                 tagClick = new ToggleLambda(onTagClick,
                                         isTagActive, 12);
-                                composerImpl.Illllllllllllllllll(tagClick);
+                                composerImpl.updateRememberedValue(tagClick);
                             }
                             // Modifier order here is: clip to the rounded tag corner, make it
                             // clickable, draw a border in the same shape, then apply padding.
                             // Because padding comes last, it sits inside the border.
-                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 tagModifier = LayoutModifiers.padding(Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(tagClip,
+                            androidx.compose.ui.Modifier tagModifier = LayoutModifiers.padding(Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(tagClip,
                                     false, null, null, null, (Function0) tagClick, 15),
                                     DimensionResources.dimensionResource(2131165392,
                                     composer, 0),
@@ -281,15 +280,15 @@ public final class BookBottomSheetLambda implements Function2 {
                             RowMeasurePolicy tagPolicy = RowMeasurePolicies.rowMeasurePolicy(arrangement,
                                     androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill, composer,
                                     0);
-                            int tagKeyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                            Illl_2 tagLocalMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedTag = ModifierMaterializer.materialize(composer,
+                            int tagKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                            CompositionLocalMap tagLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                            androidx.compose.ui.Modifier materializedTag = ModifierMaterializer.materialize(composer,
                                     tagModifier);
-                            composerImpl.Illlllllllllllllllllllllll();
-                            if (composerImpl.Kkkkkkkkkkkkkk) {
-                                composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                            composerImpl.startReusableNode();
+                            if (composerImpl.getInserting()) {
+                                composerImpl.createNode(nodeFactory);
                             } else {
-                                composerImpl.Illlllllllllllll();
+                                composerImpl.useNode();
                             }
                             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                     tagPolicy, setMeasurePolicy);
@@ -300,7 +299,7 @@ public final class BookBottomSheetLambda implements Function2 {
                                     reuseUpdate);
                             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                     materializedTag, setModifier);
-                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 tagTextModifier = androidx.compose.animation.Kkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifierCompanion,
+                            androidx.compose.ui.Modifier tagTextModifier = androidx.compose.animation.Kkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifierCompanion,
                                     null, 3);
                             // The label color follows isTagActive, switching between the theme's
                             // active and inactive tag text colors.
@@ -315,11 +314,11 @@ public final class BookBottomSheetLambda implements Function2 {
                                     65520);
                             // Closes the tag node. The false call after it closes the showTag
                             // branch.
-                            composerImpl.Wwwwwwwwwwwwwwwwww(true);
-                            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                            composerImpl.endNode();
+                            composerImpl.endReplaceGroup();
                         } else {
-                            composerImpl.Kk(1799002762);
-                            composerImpl.Wwwwwwwwwwwwwwwwww(false);
+                            composerImpl.startReplaceGroup(1799002762);
+                            composerImpl.endReplaceGroup();
                         }
                         // Spacer between the tag, or the weight spacer when no tag is shown, and
                         // the radio button.
@@ -328,22 +327,22 @@ public final class BookBottomSheetLambda implements Function2 {
                         // The radio button keeps its own remembered click, built from the same
                         // isChecked and onCheckedChange as the row click and rebuilt under the
                         // same condition.
-                        boolean radioInputsChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(isChecked)
-                                | composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onCheckedChange);
-                        Object radioClick = composerImpl.Kkkkkkkkkkkkkkkk();
+                        boolean radioInputsChanged = composerImpl.changed(isChecked)
+                                | composerImpl.changed(onCheckedChange);
+                        Object radioClick = composerImpl.rememberedValue();
                         if (radioInputsChanged || radioClick == empty) {
                             radioClick = new ToggleLambda(isChecked, onCheckedChange, 13);
-                            composerImpl.Illllllllllllllllll(radioClick);
+                            composerImpl.updateRememberedValue(radioClick);
                         }
                         Zzzzzzzzz_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(isChecked, (Function0) radioClick,
                                 null, false, null, BottomSheetContainer.radioButtonColors(composer),
                                 composer, 0, 28);
                         // Closes the outer row opened for this option.
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                        composerImpl.endNode();
                     } else {
                         // Taken when Kkkkkkkkkkk returns false. Nothing in the row is emitted on
                         // this pass.
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -352,9 +351,9 @@ public final class BookBottomSheetLambda implements Function2 {
                     String title = (String) labelOrModifier;
                     Function1 onCheckedChange = (Function1) target;
                     Function1 onTagClick = (Function1) action;
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     // The flags passed on are derived from the constant 1, not from o1.
-                    int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     BookSheetOptions.SelectableOptionItem(title, iconOrFlags, checked, showTag, tagActive,
                             onCheckedChange, onTagClick,
                             composer, updatedFlags);
@@ -366,12 +365,12 @@ public final class BookBottomSheetLambda implements Function2 {
                     // a kind, and it sets kind 2.
                     BottomSheetItem item = (BottomSheetItem) target;
                     Function0 onClick = (Function0) action;
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2) labelOrModifier;
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) o;
+                    androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) labelOrModifier;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     // Here iconOrFlags holds the flags given to the kind 2 constructor. OR-ing in
                     // 1 sets the low bit, so 4 becomes 5 before the flags go through
                     // Kkkkkkkkkkkkkkkkkkkk.
-                    int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(iconOrFlags | 1);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(iconOrFlags | 1);
                     ChapterSheetItems.ChapterSheetItem(item, checked,
                             showTag, tagActive, onClick, modifier,
                             composer, updatedFlags);

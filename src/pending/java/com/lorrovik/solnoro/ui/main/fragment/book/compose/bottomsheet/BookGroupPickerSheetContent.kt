@@ -96,7 +96,7 @@ class BookGroupPickerSheetContent : (Any?, Any?, Any?) -> Any? {
                 val parametersChanged = (changed and 0x13) != 18
                 val skipFlag = changed and 1
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.Kkkkkkkkkkk(skipFlag, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, skipFlag)) {
                     GroupPickerSheetKt.book(
                         sheetScope,
                         title,
@@ -127,7 +127,7 @@ class BookGroupPickerSheetContent : (Any?, Any?, Any?) -> Any? {
                 val parametersChanged = (changed and 0x11) != 16
                 val skipFlag = changed and 1
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.Kkkkkkkkkkk(skipFlag, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, skipFlag)) {
                     val scrollState = Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwww(composer)
                     ContentContainerKt.ContentContainer(
                         false,

@@ -1,7 +1,6 @@
 package com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet;
 
-import androidx.compose.runtime.Illl_2;
-import androidx.compose.runtime.Kkkkkkk_2;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import com.lorrovik.solnoro.ui.book.press.CallbackLambda;
 import com.lorrovik.solnoro.ui.compose.components.ComponentsKt;
@@ -54,46 +53,46 @@ public final class BookShelfSheetContent implements Function2 {
         switch (variant) {
             case 0:
                 {
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     int changed = (Integer) o1;
                     // Only the low two bits count here. Values 0, 1 or 3 give true, and 2 gives
                     // false; changed = 6 also gives false because 6 & 3 == 2.
                     boolean parametersChanged = (changed & 3) != 2;
                     int forceFlag = changed & 1;
-                    androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2 composerImpl = (androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2) composer;
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     // When this check fails, the else branch skips the body and nothing below it
                     // runs.
-                    if (composerImpl.Kkkkkkkkkkk(forceFlag, parametersChanged)) {
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 rowModifier = ComposeLayoutHelper.fillMaxWidth(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                    if (composerImpl.shouldExecute(parametersChanged, forceFlag)) {
+                        androidx.compose.ui.Modifier rowModifier = ComposeLayoutHelper.fillMaxWidth(androidx.compose.ui.Modifier.Companion,
                                 1.0F);
                         RowMeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start,
-                                androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                                androidx.compose.ui.Alignment.Companion.getStart(),
                                 composer, 0);
                         // Long.hashCode folds the two halves, (int)(v ^ (v >>> 32)). For example,
                         // 0x1_0000_0002 gives 3.
-                        int hashCode = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                        Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 materializedModifier = ModifierMaterializer.materialize(composer,
+                        int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                        androidx.compose.ui.Modifier materializedModifier = ModifierMaterializer.materialize(composer,
                                 rowModifier);
-                        androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                        composerImpl.Illlllllllllllllllllllllll();
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.Illlllllllllllll();
+                            composerImpl.useNode();
                         }
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 measurePolicy,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                                localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                                hashCode, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 materializedModifier,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         int currentType = type;
                         // Starts empty because the second switch has no assignment in its default
                         // branch. Types outside the listed cases leave this label "".
@@ -142,13 +141,13 @@ public final class BookShelfSheetContent implements Function2 {
                         // change or the value read back is the empty marker. Otherwise the stored
                         // lambda is reused, so the row receives the same instance across
                         // recompositions.
-                        boolean firstCallbackChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(currentCallback);
-                        Object firstOnClick = composerImpl.Kkkkkkkkkkkkkkkk();
-                        Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        boolean firstCallbackChanged = composerImpl.changed(currentCallback);
+                        Object firstOnClick = composerImpl.rememberedValue();
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (firstCallbackChanged || firstOnClick == empty) {
                             firstOnClick = new CallbackLambda(27,
                                     currentCallback);
-                            composerImpl.Illllllllllllllllll(firstOnClick);
+                            composerImpl.updateRememberedValue(firstOnClick);
                         }
                         BookShelfSheetsKt.SheetOptionItem(2131230980, firstLabel, firstSelected,
                                 (Callback) firstOnClick, composer, 0);
@@ -191,29 +190,29 @@ public final class BookShelfSheetContent implements Function2 {
                         // The callback is checked again because each row reads and writes its own
                         // remembered slot. The composer pairs these calls by position, so this
                         // read must stay in the same order relative to the first.
-                        boolean secondCallbackChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(currentCallback);
-                        Object secondOnClick = composerImpl.Kkkkkkkkkkkkkkkk();
+                        boolean secondCallbackChanged = composerImpl.changed(currentCallback);
+                        Object secondOnClick = composerImpl.rememberedValue();
                         if (secondCallbackChanged || secondOnClick == empty) {
                             secondOnClick = new CallbackLambda(28,
                                     currentCallback);
-                            composerImpl.Illllllllllllllllll(secondOnClick);
+                            composerImpl.updateRememberedValue(secondOnClick);
                         }
                         BookShelfSheetsKt.SheetOptionItem(2131230972, secondLabel, secondSelected,
                                 (Callback) secondOnClick, composer, 0);
                         // Runs once, after both items and the divider, so that everything emitted
                         // above belongs inside the row.
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                        composerImpl.endNode();
                     } else {
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) o;
+                    androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
                     // The incoming o1 flags are not used in this variant. The flags passed on are
                     // always derived from the constant 1.
-                    int updatedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                    int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     BookShelfSheetsKt.SheetOptionsContent(type, selectedIndex, callback,
                             composer, updatedFlags);
                     return Unit.INSTANCE;

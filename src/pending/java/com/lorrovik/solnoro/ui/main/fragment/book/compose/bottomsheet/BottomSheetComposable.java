@@ -4,8 +4,7 @@ import Kkkkkkkkkkkk.O000000000_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Illl_2;
-import androidx.compose.runtime.Kkkkkkk_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 
 import com.lorrovik.solnoro.R;
@@ -70,37 +69,37 @@ public final class BottomSheetComposable implements Function2 {
                     boolean shouldRun = (changedFlags & 3) != 2;
                     int forceFlag = changedFlags & 1;
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.Kkkkkkkkkkk(forceFlag, shouldRun)) {
-                        Modifier modifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+                    if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
+                        Modifier modifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Modifier.Companion,
                                 1.0F);
                         Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
-                                androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                                androidx.compose.ui.Alignment.Companion.getStart(),
                                 composer, 0);
-                        int keyHash = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                        Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                        int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
                                 modifier);
                         androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
-                        androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // Emit the layout node (created when inserting, reused otherwise) and set its properties
-                        composerImpl.Illlllllllllllllllllllllll();
-                        if (composerImpl.Kkkkkkkkkkkkkk) {
-                            composerImpl.Wwwwwwwwwwwwwwwwwwwwwwww(nodeFactory);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(nodeFactory);
                         } else {
-                            composerImpl.Illlllllllllllll();
+                            composerImpl.useNode();
                         }
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 measurePolicy,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                                localMap, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
-                                keyHash, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 materializedModifier,
-                                androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                                androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         String firstTitle = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer,
                                 R.string.label_bookshelf_sheet_last_chapter_dialog_title);
                         int selected = selectedIndex;
@@ -109,22 +108,22 @@ public final class BottomSheetComposable implements Function2 {
                         boolean firstSelected = selected == 0;
                         xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 selectCallback = onSelect;
                         // Callbacks are remembered and only rebuilt when the captured callback changes
-                        boolean selectChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(selectCallback);
-                        Object firstClick = composerImpl.Kkkkkkkkkkkkkkkk();
-                        Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                        boolean selectChanged = composerImpl.changed(selectCallback);
+                        Object firstClick = composerImpl.rememberedValue();
+                        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         if (selectChanged || firstClick == empty) {
                             firstClick = new PressActionInvoker(24,
                                     selectCallback);
-                            composerImpl.Illllllllllllllllll(firstClick);
+                            composerImpl.updateRememberedValue(firstClick);
                         }
                         xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 firstClickCallback = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) firstClick;
                         xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 toggleCallback = onToggle;
-                        boolean toggleChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(toggleCallback);
-                        Object toggle = composerImpl.Kkkkkkkkkkkkkkkk();
+                        boolean toggleChanged = composerImpl.changed(toggleCallback);
+                        Object toggle = composerImpl.rememberedValue();
                         if (toggleChanged || toggle == empty) {
                             toggle = new PressActionInvoker(25,
                                     toggleCallback);
-                            composerImpl.Illllllllllllllllll(toggle);
+                            composerImpl.updateRememberedValue(toggle);
                         }
                         xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 toggleWrapper = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) toggle;
                         // Only this item gets the toggle wrapper. The second item reacts to
@@ -140,22 +139,22 @@ public final class BottomSheetComposable implements Function2 {
                         // The select callback is checked again because the second item keeps its
                         // own remembered wrapper, built with code 26 rather than 24. Sharing the
                         // first wrapper would skip that.
-                        boolean selectChangedAgain = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(selectCallback);
-                        Object secondClick = composerImpl.Kkkkkkkkkkkkkkkk();
+                        boolean selectChangedAgain = composerImpl.changed(selectCallback);
+                        Object secondClick = composerImpl.rememberedValue();
                         if (selectChangedAgain || secondClick == empty) {
                             secondClick = new PressActionInvoker(26,
                                     selectCallback);
-                            composerImpl.Illllllllllllllllll(secondClick);
+                            composerImpl.updateRememberedValue(secondClick);
                         }
                         BottomSheetItems.IconOptionItem(R.drawable.ic_note, secondTitle, secondSelected,
                                 (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) secondClick, composer, 0);
                         // Closes the node emitted above; both items and the divider become its
                         // children.
-                        composerImpl.Wwwwwwwwwwwwwwwwww(true);
+                        composerImpl.endNode();
                     } else {
                         // When the body is skipped, nothing is emitted and the options keep
                         // whatever was composed before.
-                        composerImpl.Kkkkkkkk();
+                        composerImpl.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -166,7 +165,7 @@ public final class BottomSheetComposable implements Function2 {
                     ((Integer) o1).getClass();
                     // The incoming Integer is only dereferenced, which throws on null.
                     // SheetContent gets flags freshly derived from 1, never the caller's.
-                    int changedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                    int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     BottomSheetItems.SheetContent(optionValue, selectedIndex, checked, onSelect,
                             onToggle, composer, changedFlags);
                     return Unit.INSTANCE;

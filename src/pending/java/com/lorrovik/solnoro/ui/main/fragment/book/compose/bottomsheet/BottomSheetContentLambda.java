@@ -4,9 +4,8 @@ import Kkkkkkkkkkkk.O000000000_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Illl_2;
-import androidx.compose.runtime.Illllllllllllllllllll_2;
-import androidx.compose.runtime.Kkkkkkk_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.Kkkkkkkk_2;
 
@@ -71,9 +70,9 @@ public final class BottomSheetContentLambda implements Function2 {
             case 0: {
                 Function1 onCheckedChange = (Function1) value1;
                 TitleStyle titleStyle = (TitleStyle) value3;
-                Illllllllllllllllllll_2 state = (Illllllllllllllllllll_2) value4;
+                MutableState state = (MutableState) value4;
                 Function1 onTitleStyleSelected = (Function1) value2;
-                Illllllllllllllllllll_2 menuState = (Illllllllllllllllllll_2) value5;
+                MutableState menuState = (MutableState) value5;
                 Composer composer = (Composer) composerObj;
                 int intValue = (Integer) changedObj;
                 // A low-bit pattern of exactly 2 is the only one that makes this false: 2 gives
@@ -81,17 +80,17 @@ public final class BottomSheetContentLambda implements Function2 {
                 // keeps the previous output.
                 boolean changed = (intValue & 3) != 2;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                Illllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2 applier = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                if (composerImpl.Kkkkkkkkkkk(intValue & 1, changed)) {
+                Illllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2 applier = composerImpl.getApplier();
+                if (composerImpl.shouldExecute(changed, intValue & 1)) {
                     Modifier columnModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0F);
                     Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 columnPolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
-                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                            androidx.compose.ui.Alignment.Companion.getStart(),
                             composer, 0);
-                    int hashCode = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                    Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, columnModifier);
                     androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
-                    androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 factory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // inserting is true on first composition, so a node is created. Later passes
                     // reuse the existing node. This column node stays open until end(true) at the
                     // bottom of the branch.
@@ -103,22 +102,22 @@ public final class BottomSheetContentLambda implements Function2 {
                     }
                     // These setters are read once here and reused for the inner box at 108 to 111.
                     // The nested node must receive the same four properties in the same order.
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwww setMeasurePolicy = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnPolicy, setMeasurePolicy);
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwww_2 setLocalMap = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap, setLocalMap);
                     Integer integer = hashCode;
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwww_2 setKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, integer, setKeyHash);
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwwwwww_2 applyKeyHash = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, applyKeyHash);
-                    androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwwwwww setModifier = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materialized, setModifier);
                     Modifier boxModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0F);
-                    Kkkkkkkk_2 boxPolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllll,
+                    Kkkkkkkk_2 boxPolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Alignment.Companion.getTopStart(),
                             false);
-                    int hashCode1 = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                    Illl_2 localMap1 = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                    int hashCode1 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap1 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized1 = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, boxModifier);
                     // The inner box opens inside the column. end(true) at 147 closes the box
                     // first, then the one at 159 closes the column. Moving either call changes
@@ -137,7 +136,7 @@ public final class BottomSheetContentLambda implements Function2 {
                     // The callback is therefore built once, and that instance stays for the life
                     // of this slot.
                     Object headerCallback = composerImpl.rememberedValue();
-                    Kkkkkkk_2 empty = androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     if (headerCallback == empty) {
                         headerCallback = new MutableStateUpdater(state, 10);
                         composerImpl.updateRememberedValue(headerCallback);
@@ -180,7 +179,7 @@ public final class BottomSheetContentLambda implements Function2 {
                     composerImpl.end(true);
                     ComponentsKt.Divider(null, 0L, composer, 0, 3);
                     String s2 = ComposeHelpers.stringResource(composer, 2131887117);
-                    boolean callbackChanged = composerImpl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onCheckedChange);
+                    boolean callbackChanged = composerImpl.changed(onCheckedChange);
                     boolean checked = this.captureFlag;
                     // Uses the non-short-circuit | so that both change checks run on every
                     // composition. Each check records its value, even when the first one already
@@ -213,19 +212,19 @@ public final class BottomSheetContentLambda implements Function2 {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Same skip rule as index 0: a changed value whose low two bits are 2 lets the
                 // body be skipped.
-                if (composerImpl.Kkkkkkkkkkk(skipFlag, changed)) {
+                if (composerImpl.shouldExecute(changed, skipFlag)) {
                     Modifier paddedModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
                             1.0F), 0.0F,
                             app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165694, composer,
                             0), 1);
                     Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 columnPolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
-                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIllllllll,
+                            androidx.compose.ui.Alignment.Companion.getStart(),
                             composer, 0);
-                    int hashCode = Long.hashCode(composerImpl.Kkkkkkkkkkkkk);
-                    Illl_2 localMap = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww();
+                    int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, paddedModifier);
                     androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
-                    androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2 factory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
+                    kotlin.jvm.functions.Function0 factory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Opens the column node that end(true) closes after the delete item.
                     composerImpl.startReusableNode();
                     if (composerImpl.inserting) {
@@ -234,15 +233,15 @@ public final class BottomSheetContentLambda implements Function2 {
                         composerImpl.useNode();
                     }
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnPolicy,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, hashCode,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materialized,
-                            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+                            androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     ReadCalendarComposables.ActionItem(2131231011, ComposeHelpers.stringResource(composer, 2131888645), onCopy, composer, 0);
                     ComponentsKt.Divider(null, 0L, composer, 0, 3);
                     ReadCalendarComposables.ActionItem(2131231346, ComposeHelpers.stringResource(composer, 2131888534), onAdd, composer, 0);
@@ -275,7 +274,7 @@ public final class BottomSheetContentLambda implements Function2 {
                 Function1 secondCallback = (Function1) value2;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int changedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(9);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(9);
                 ReadCalendarComposables.ReadCalendarContent(bookShelfDisplay, calendarCallbacks, calendarPagerState, this.captureFlag, firstCallback, secondCallback, composer, changedFlags);
                 return unit;
             }
@@ -290,7 +289,7 @@ public final class BottomSheetContentLambda implements Function2 {
                 int requestCode = AIConfigurationActivity.REQUEST_CODE_NONE;
                 // As with index 2, the incoming changed value is only type-checked. A fixed value
                 // computed from 1 is passed to the screen.
-                int changedFlags = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 activity.AIConfigurationScreen(this.captureFlag, list, list2, content, callback, composer, changedFlags);
                 return unit;
             }
@@ -304,7 +303,7 @@ public final class BottomSheetContentLambda implements Function2 {
                 Function0 secondAction = (Function0) value5;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                BackupPathScreenKt.BackupPathScreen(s, s1, s2, this.captureFlag, firstAction, secondAction, composer, androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1));
+                BackupPathScreenKt.BackupPathScreen(s, s1, s2, this.captureFlag, firstAction, secondAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
         }
@@ -370,7 +369,7 @@ public final class BottomSheetContentLambda implements Function2 {
      * Index 0 layout: slot 1 is the checked-change callback, slot 2 the style selector, slot 3 the
      * title style, and slots 4 and 5 the two state holders. Slot 3 must not be null.
      */
-    public BottomSheetContentLambda(boolean checked, Function1 onCheckedChange, TitleStyle titleStyle, Illllllllllllllllllll_2 state, Function1 onTitleStyleSelected, Illllllllllllllllllll_2 menuState) {
+    public BottomSheetContentLambda(boolean checked, Function1 onCheckedChange, TitleStyle titleStyle, MutableState state, Function1 onTitleStyleSelected, MutableState menuState) {
         this.captureIndex = 0;
         this.captureFlag = checked;
         this.captureObj1 = onCheckedChange;

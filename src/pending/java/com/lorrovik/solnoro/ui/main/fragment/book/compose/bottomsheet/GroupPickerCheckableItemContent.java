@@ -8,7 +8,7 @@ import com.lorrovik.data.repository.GroupPickerItem;
  */
 public final class GroupPickerCheckableItemContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
     public final int switchIndex;
-    public final androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final GroupPickerItem group;
     public final String title;
     public final boolean isReadOnly;
@@ -18,7 +18,7 @@ public final class GroupPickerCheckableItemContent implements xo.Wwwwwwwwwwwwwww
     /**
      * flags is accepted but not stored, so it has no effect on invoke.
      */
-    public GroupPickerCheckableItemContent(androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2 modifier, GroupPickerItem group, String title, boolean isReadOnly, boolean isEnabled, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect, int flags, int switchIndex) {
+    public GroupPickerCheckableItemContent(androidx.compose.ui.Modifier modifier, GroupPickerItem group, String title, boolean isReadOnly, boolean isEnabled, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onSelect, int flags, int switchIndex) {
         this.switchIndex = switchIndex;
         this.modifier = modifier;
         this.group = group;
@@ -32,17 +32,17 @@ public final class GroupPickerCheckableItemContent implements xo.Wwwwwwwwwwwwwww
     public final Object invoke(Object composerArg, Object flagsArg) {
         switch (this.switchIndex) {
             case 0:
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) flagsArg).intValue();
                 // The changed mask comes from the constant 1, not from flagsArg, so the caller's
                 // flags never reach the callee.
-                int changed = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 GroupPickerSheetKt.GroupPickerCheckableItem(this.modifier, this.group, this.title, this.isReadOnly, this.isEnabled, this.onSelect, composer, changed);
                 break;
             default:
-                androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww composer2 = (androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww) composerArg;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerArg;
                 ((Integer) flagsArg).intValue();
-                int changed2 = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkk(1);
+                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 GroupPickerSheetKt.GroupPickerGridCheckableItem(this.modifier, this.group, this.title, this.isReadOnly, this.isEnabled, this.onSelect, composer2, changed2);
                 break;
         }

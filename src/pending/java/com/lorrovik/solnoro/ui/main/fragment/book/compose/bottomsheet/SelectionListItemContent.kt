@@ -32,7 +32,7 @@ class SelectionListItemContent(
                 val parametersChanged = (changed and 0x11) != 16
                 val skipFlag = changed and 1
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.Kkkkkkkkkkk(skipFlag, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, skipFlag)) {
                     val name = groupItem.name
                     // The Group is rebuilt only when id or name changes, so GroupContent gets the
                     // same instance across recompositions.
@@ -56,7 +56,7 @@ class SelectionListItemContent(
                 val parametersChanged = (changed and 0x11) != 16
                 val skipFlag = changed and 1
                 val composerImpl = composer as ComposerImpl
-                if (composerImpl.Kkkkkkkkkkk(skipFlag, parametersChanged)) {
+                if (composerImpl.shouldExecute(parametersChanged, skipFlag)) {
                     // This variant shows an icon followed by a 12sp line in the secondary text
                     // colour, formatted with the item's displayName.
                     HelperUtils.ResourceIcon(2131165619, composer, 0, Modifier, composer)

@@ -30,23 +30,23 @@ public final class SheetTextContent implements functions.Function2 {
             case 0:
                 Composer composer = (Composer) p0;
                 int changed = (Integer) p1;
-                if (((ComposerImpl) composer).Kkkkkkkkkkk(1 & ((changed & 3) ^ 2), (changed & 3) != 2)) {
+                if (((ComposerImpl) composer).shouldExecute((changed & 3) != 2, 1 & ((changed & 3) ^ 2))) {
                     // The flag is true only for a non-null book that is not yet selected; the
                     // argument after it passes selected unchanged.
                     BottomSheetContainer.ActionButton(ComposeHelpers.stringResource(composer, 2131887406), this.onClick, null, this.book != null && !this.selected, this.selected, null, composer, 0, 36);
                 } else {
-                    ((ComposerImpl) composer).Kkkkkkkk();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return PairHolder.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) p0;
                 int changed2 = (Integer) p1;
-                if (((ComposerImpl) composer2).Kkkkkkkkkkk(1 & ((changed2 & 3) ^ 2), (changed2 & 3) != 2)) {
+                if (((ComposerImpl) composer2).shouldExecute((changed2 & 3) != 2, 1 & ((changed2 & 3) ^ 2))) {
                     // Passes on the same book, selection and click handler, so the inner button
                     // reflects the bar's own inputs.
                     BottomSheetContainer.ButtonBar(null, ObneRen.ComposableLambdaFactory.rememberComposableLambda(-584044195, new SheetTextContent(this.book, this.selected, this.onClick, 0), composer2), composer2, 48, 1);
                 } else {
-                    ((ComposerImpl) composer2).Kkkkkkkk();
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                 }
                 return PairHolder.Unit.INSTANCE;
         }
