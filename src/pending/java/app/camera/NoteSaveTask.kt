@@ -1,7 +1,7 @@
 package app.camera
 
 import android.content.Context
-import androidx.room.Kkkkkkkkkkkkkkkkkkkkk_2
+import app.book.storage.dao.DatabaseHolder
 import androidx.room.util.performBlocking
 import callback.CameraInitCallback
 import com.lorrovik.common.model.vo.AttachImage
@@ -64,7 +64,7 @@ class NoteSaveTask : Runnable {
     val book: Any?
 
     constructor(
-        timingRecord: Kkkkkkkkkkkkkkkkkkkkk_2?,
+        timingRecord: DatabaseHolder?,
         startMillis: Long,
         timingRecordId: Any?,
         book: Serializable?,
@@ -97,7 +97,7 @@ class NoteSaveTask : Runnable {
 
     constructor(
         timingRecord: List<*>?,
-        timingRecordId: Kkkkkkkkkkkkkkkkkkkkk_2?,
+        timingRecordId: DatabaseHolder?,
         book: String?,
         startMillis: Long,
         action: Int,

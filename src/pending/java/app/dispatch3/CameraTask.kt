@@ -16,7 +16,7 @@ import androidx.compose.foundation.text.IIll_2
 import androidx.compose.foundation.text.IIllll_2
 import androidx.compose.foundation.text.Kkkkk_2
 import androidx.compose.runtime.OO000000000_2
-import androidx.room.Kkkkkkkkkkkkkkkkkkkkk_2
+import app.book.storage.dao.DatabaseHolder
 
 import bookviews.BooksOfCollectionView
 import callbacks.CompleterCallback
@@ -327,9 +327,9 @@ class CameraTask(
     override fun subscribeMaybe(emitter: io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<Any>) {
         when (caseId) {
             11 -> {
-                val repository: Kkkkkkkkkkkkkkkkkkkkk_2 = arg0 as ItemListRepository
+                val repository: DatabaseHolder = arg0 as ItemListRepository
                 val list = arg1 as List<*>
-                (repository.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).Wwwwwwwwwwwwwwwww(
+                (repository.database as NoteDatabase).Wwwwwwwwwwwwwwwww(
                         androidx.fragment.app.Wwwwwwwwwwwwwww_2(1, list, repository)
                 )
                 // onSuccess is reached only if the transaction returns. An exception from it
@@ -340,18 +340,18 @@ class CameraTask(
                     (arg0 as BookCollectionRepository).saveCollection(arg1 as BookCollection, false)
             )
             18 -> {
-                val repository: Kkkkkkkkkkkkkkkkkkkkk_2 = arg0 as BookRepository
+                val repository: DatabaseHolder = arg0 as BookRepository
                 val idList = arg1 as List<*>
-                (repository.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).Wwwwwwwwwwwwwwwww(
+                (repository.database as NoteDatabase).Wwwwwwwwwwwwwwwww(
                         androidx.fragment.app.Wwwwwwwwwwwwwww_2(7, idList, repository)
                 )
                 emitter.onSuccess(true)
             }
             19 -> {
-                val repository: Kkkkkkkkkkkkkkkkkkkkk_2 = arg0 as CategoryRepository
+                val repository: DatabaseHolder = arg0 as CategoryRepository
                 val category = arg1 as Category
                 val result = kotlin.jvm.internal.Wwwwwwwww_2()
-                (repository.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).Wwwwwwwwwwwwwwwww(
+                (repository.database as NoteDatabase).Wwwwwwwwwwwwwwwww(
                         QueuedRunnable(
                                 repository,
                                 category,
@@ -379,10 +379,10 @@ class CameraTask(
                 emitter.onSuccess(notes.size > 0)
             }
             21 -> {
-                val repository: Kkkkkkkkkkkkkkkkkkkkk_2 = arg0 as NoteRepository
+                val repository: DatabaseHolder = arg0 as NoteRepository
                 val noteWithTag = arg1 as NoteWithTag
                 val result = kotlin.jvm.internal.Wwwwwwwwww_2()
-                (repository.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).Wwwwwwwwwwwwwwwww(
+                (repository.database as NoteDatabase).Wwwwwwwwwwwwwwwww(
                         QueuedRunnable(
                                 result,
                                 repository,
@@ -431,17 +431,17 @@ class CameraTask(
     override fun subscribeCompletable(emitter: io.reactivex.internal.operators.completable.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) {
         when (caseId) {
             12 -> {
-                val repository: Kkkkkkkkkkkkkkkkkkkkk_2 = arg0 as ExcerptRepository
+                val repository: DatabaseHolder = arg0 as ExcerptRepository
                 val bookDetail = arg1 as BookDetailPayload
-                (repository.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).Wwwwwwwwwwwwwwwww(
+                (repository.database as NoteDatabase).Wwwwwwwwwwwwwwwww(
                         androidx.fragment.app.Wwwwwwwwwwwwwww_2(5, repository, bookDetail)
                 )
                 emitter.onComplete()
             }
             13 -> {
-                val repository: Kkkkkkkkkkkkkkkkkkkkk_2 = arg0 as ExcerptRepository
+                val repository: DatabaseHolder = arg0 as ExcerptRepository
                 val note = arg1 as NotePayload
-                (repository.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).Wwwwwwwwwwwwwwwww(
+                (repository.database as NoteDatabase).Wwwwwwwwwwwwwwwww(
                         androidx.fragment.app.Wwwwwwwwwwwwwww_2(4, repository, note)
                 )
                 emitter.onComplete()
@@ -451,9 +451,9 @@ class CameraTask(
                 emitter.onComplete()
             }
             15 -> {
-                val repository: Kkkkkkkkkkkkkkkkkkkkk_2 = arg0 as BookCollectionRepository
+                val repository: DatabaseHolder = arg0 as BookCollectionRepository
                 val list = arg1 as List<*>
-                (repository.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).Wwwwwwwwwwwwwwwww(
+                (repository.database as NoteDatabase).Wwwwwwwwwwwwwwwww(
                         androidx.fragment.app.Wwwwwwwwwwwwwww_2(6, list, repository)
                 )
                 emitter.onComplete()
@@ -547,9 +547,9 @@ class CameraTask(
                 }
             }
             22 -> {
-                val repository: Kkkkkkkkkkkkkkkkkkkkk_2 = arg0 as NoteRepository
+                val repository: DatabaseHolder = arg0 as NoteRepository
                 val updates = arg1 as List<*>
-                (repository.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).Wwwwwwwwwwwwwwwww(
+                (repository.database as NoteDatabase).Wwwwwwwwwwwwwwwww(
                         androidx.fragment.app.Wwwwwwwwwwwwwww_2(10, updates, repository)
                 )
                 emitter.onComplete()
@@ -654,7 +654,7 @@ class CameraTask(
         when (caseId) {
             25 -> {
                 val sequenceRequestList = arg0 as List<Source>
-                val repo: Kkkkkkkkkkkkkkkkkkkkk_2 = arg1 as SourceRepository
+                val repo: DatabaseHolder = arg1 as SourceRepository
                 val idList: List<Long> = sequenceRequestList.map { it.getId() } //获取请求列表id
                 // Duplicate ids are rejected before anything is written. For ids [3, 5, 3] the set
                 // has 2 entries against 3, so this throws and no row changes.
@@ -665,7 +665,7 @@ class CameraTask(
                 // One timestamp is taken so every row in this reorder carries the same update
                 // time.
                 val timeStamp: Long = System.currentTimeMillis() // 统一更新的时间戳
-                (repo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).Wwwwwwwwwwwwwwwww(
+                (repo.database as NoteDatabase).Wwwwwwwwwwwwwwwww(
                         SourceOrderUpdate(
                                 idList,
                                 repo,

@@ -1,27 +1,25 @@
 package app.data.migration
 
-import androidx.room.Www_2
+import androidx.room.RoomOpenDelegate
 import androidx.room.util.TableInfo
-import app.network2.AppUtils.listOfElements
-import app.network2.AppUtils.listOfSingle
-import com.facebook.imagepipeline.nativecode.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 import com.lorrovik.data.db.NoteDatabase_Impl
-import app.data.migration.ConfigureHelper
-import sqlite.SQLiteConnection
 
 /**
  * Checks each stored table against its expected layout and reports the first mismatch.
  */
-class CreateAllTablesMigration(val database: NoteDatabase_Impl) : ConfigureHelper(49,
+class CreateAllTablesMigration(val database: NoteDatabase_Impl) : RoomOpenDelegate(49,
     "973675c9c71ca1fd2bcc0bc2f1b5fd3b", "daa053fa04c1386a247d0237b1526448") {
 
   /**
-   * Compares each table's expected layout with the value Kkkkkkkk returns for that table name, one
+   * Compares each table's expected layout with the value TableInfo.read returns for that table name, one
    * table at a time in a fixed order. The first table that differs ends the method with
-   * Www_2(false, message), and later tables are not looked at. One call therefore reports at most
+   * RoomOpenDelegate.ValidationResult(false, message), and later tables are not looked at. One call therefore reports at most
    * one mismatch, and clearing it can uncover the next one.
    */
-  override fun onValidateSchema(connection: SQLiteConnection): Www_2 {
+  override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
     // Each map key must be the same string as the name inside its Column. buildMap keeps only the
     // last value put under a key, so a column name listed twice would silently drop the earlier
     // definition from the expected layout.
@@ -65,13 +63,13 @@ class CreateAllTablesMigration(val database: NoteDatabase_Impl) : ConfigureHelpe
     val _foreignKeysNote = buildSet<TableInfo.ForeignKey> {
       add(
         TableInfo.ForeignKey(
-          "book", "NO ACTION", "NO ACTION", listOfSingle("book_id"),
-          listOfSingle("id"))
+          "book", "NO ACTION", "NO ACTION", listOf("book_id"),
+          listOf("id"))
       )
       add(
         TableInfo.ForeignKey(
-          "chapter", "NO ACTION", "NO ACTION", listOfSingle("chapter_id"),
-          listOfSingle("id"))
+          "chapter", "NO ACTION", "NO ACTION", listOf("chapter_id"),
+          listOf("id"))
       )
     }
     // SQLite uses a multi-column index only from its leftmost column onward. This one serves
@@ -80,29 +78,29 @@ class CreateAllTablesMigration(val database: NoteDatabase_Impl) : ConfigureHelpe
     val _indicesNote = buildSet<TableInfo.Index> {
       add(
         TableInfo.Index(
-          "index_note_reading_overview", false, listOfElements("is_deleted",
-              "created_date", "book_id"), listOfElements("ASC", "ASC", "ASC"))
+          "index_note_reading_overview", false, listOf("is_deleted",
+              "created_date", "book_id"), listOf("ASC", "ASC", "ASC"))
       )
       add(
         TableInfo.Index("index_note_book_id", false,
-            listOfSingle("book_id"), listOfSingle("ASC"))
+            listOf("book_id"), listOf("ASC"))
       )
       add(
         TableInfo.Index("index_note_chapter_id", false,
-            listOfSingle("chapter_id"), listOfSingle("ASC"))
+            listOf("chapter_id"), listOf("ASC"))
       )
     }
     // The table name here, in the lookup below and at the start of the message must be the same
     // string. Otherwise the check compares against the wrong table or labels the failure wrongly.
     val _infoNote = TableInfo("note", _columnsNote, _foreignKeysNote, _indicesNote)
-    val _existingNote = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(connection, "note")
+    val _existingNote = TableInfo.read(connection, "note")
     // A null from the lookup fails equals, as any equals must for null, and is reported as a
     // mismatch. Appending it then puts the text "null" after "Found:".
     if (!_infoNote.equals(_existingNote)) {
       // The message holds the table name, then the entity class in parentheses, then the expected
       // and the found layout. Each layout sits under its own heading as produced by toString, so
       // the two blocks can be read side by side.
-      return Www_2(false,
+      return RoomOpenDelegate.ValidationResult(false,
           buildString {
             append("note(com.lorrovik.data.entity.NoteEntity).\n")
             append(" Expected:\n")
@@ -198,18 +196,18 @@ class CreateAllTablesMigration(val database: NoteDatabase_Impl) : ConfigureHelpe
     val _foreignKeysBook = buildSet<TableInfo.ForeignKey> {
       add(
         TableInfo.ForeignKey(
-          "user", "NO ACTION", "NO ACTION", listOfSingle("user_id"),
-          listOfSingle("id"))
+          "user", "NO ACTION", "NO ACTION", listOf("user_id"),
+          listOf("id"))
       )
       add(
         TableInfo.ForeignKey(
-          "read_status", "NO ACTION", "NO ACTION", listOfSingle("read_status_id"),
-          listOfSingle("id"))
+          "read_status", "NO ACTION", "NO ACTION", listOf("read_status_id"),
+          listOf("id"))
       )
       add(
         TableInfo.ForeignKey(
-          "source", "NO ACTION", "NO ACTION", listOfSingle("source_id"),
-          listOfSingle("id"))
+          "source", "NO ACTION", "NO ACTION", listOf("source_id"),
+          listOf("id"))
       )
     }
     val _indicesBook = buildSet<TableInfo.Index> {
@@ -217,27 +215,27 @@ class CreateAllTablesMigration(val database: NoteDatabase_Impl) : ConfigureHelpe
       // listing the non-deleted books of one read status ordered by when that status changed.
       add(
         TableInfo.Index(
-          "index_book_reading_overview", false, listOfElements("is_deleted",
-              "read_status_id", "read_status_changed_date"), listOfElements("ASC", "ASC",
+          "index_book_reading_overview", false, listOf("is_deleted",
+              "read_status_id", "read_status_changed_date"), listOf("ASC", "ASC",
               "ASC"))
       )
       add(
         TableInfo.Index("index_book_user_id", false,
-            listOfSingle("user_id"), listOfSingle("ASC"))
+            listOf("user_id"), listOf("ASC"))
       )
       add(
         TableInfo.Index("index_book_source_id", false,
-            listOfSingle("source_id"), listOfSingle("ASC"))
+            listOf("source_id"), listOf("ASC"))
       )
       add(
         TableInfo.Index("index_book_read_status_id", false,
-            listOfSingle("read_status_id"), listOfSingle("ASC"))
+            listOf("read_status_id"), listOf("ASC"))
       )
     }
     val _infoBook = TableInfo("book", _columnsBook, _foreignKeysBook, _indicesBook)
-    val _existingBook = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(connection, "book")
+    val _existingBook = TableInfo.read(connection, "book")
     if (!_infoBook.equals(_existingBook)) {
-      return Www_2(false,
+      return RoomOpenDelegate.ValidationResult(false,
           buildString {
             append("book(com.lorrovik.data.entity.BookEntity).\n")
             append(" Expected:\n")
@@ -278,9 +276,9 @@ class CreateAllTablesMigration(val database: NoteDatabase_Impl) : ConfigureHelpe
     val _indicesUser = buildSet<TableInfo.Index> {
     }
     val _infoUser = TableInfo("user", _columnsUser, _foreignKeysUser, _indicesUser)
-    val _existingUser = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(connection, "user")
+    val _existingUser = TableInfo.read(connection, "user")
     if (!_infoUser.equals(_existingUser)) {
-      return Www_2(false,
+      return RoomOpenDelegate.ValidationResult(false,
           buildString {
             append("user(com.lorrovik.data.entity.UserEntity).\n")
             append(" Expected:\n")
@@ -314,20 +312,20 @@ class CreateAllTablesMigration(val database: NoteDatabase_Impl) : ConfigureHelpe
     val _foreignKeysTag = buildSet<TableInfo.ForeignKey> {
       add(
         TableInfo.ForeignKey(
-          "user", "NO ACTION", "NO ACTION", listOfSingle("user_id"),
-          listOfSingle("id"))
+          "user", "NO ACTION", "NO ACTION", listOf("user_id"),
+          listOf("id"))
       )
     }
     val _indicesTag = buildSet<TableInfo.Index> {
       add(
         TableInfo.Index("index_tag_user_id", false,
-            listOfSingle("user_id"), listOfSingle("ASC"))
+            listOf("user_id"), listOf("ASC"))
       )
     }
     val _infoTag = TableInfo("tag", _columnsTag, _foreignKeysTag, _indicesTag)
-    val _existingTag = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(connection, "tag")
+    val _existingTag = TableInfo.read(connection, "tag")
     if (!_infoTag.equals(_existingTag)) {
-      return Www_2(false,
+      return RoomOpenDelegate.ValidationResult(false,
           buildString {
             append("tag(com.lorrovik.data.entity.TagEntity).\n")
             append(" Expected:\n")
@@ -361,22 +359,22 @@ class CreateAllTablesMigration(val database: NoteDatabase_Impl) : ConfigureHelpe
     val _foreignKeysGroup = buildSet<TableInfo.ForeignKey> {
       add(
         TableInfo.ForeignKey(
-          "user", "NO ACTION", "NO ACTION", listOfSingle("user_id"),
-          listOfSingle("id"))
+          "user", "NO ACTION", "NO ACTION", listOf("user_id"),
+          listOf("id"))
       )
     }
     val _indicesGroup = buildSet<TableInfo.Index> {
       add(
         TableInfo.Index("index_group_user_id", false,
-            listOfSingle("user_id"), listOfSingle("ASC"))
+            listOf("user_id"), listOf("ASC"))
       )
     }
     // group is an SQL keyword, so any SQL statement naming this table must quote it. The string
     // passed here is the bare table name.
     val _infoGroup = TableInfo("group", _columnsGroup, _foreignKeysGroup, _indicesGroup)
-    val _existingGroup = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(connection, "group")
+    val _existingGroup = TableInfo.read(connection, "group")
     if (!_infoGroup.equals(_existingGroup)) {
-      return Www_2(false,
+      return RoomOpenDelegate.ValidationResult(false,
           buildString {
             append("group(com.lorrovik.data.entity.GroupEntity).\n")
             append(" Expected:\n")
@@ -406,29 +404,29 @@ class CreateAllTablesMigration(val database: NoteDatabase_Impl) : ConfigureHelpe
     val _foreignKeysTagNote = buildSet<TableInfo.ForeignKey> {
       add(
         TableInfo.ForeignKey(
-          "tag", "NO ACTION", "NO ACTION", listOfSingle("tag_id"),
-          listOfSingle("id"))
+          "tag", "NO ACTION", "NO ACTION", listOf("tag_id"),
+          listOf("id"))
       )
       add(
         TableInfo.ForeignKey(
-          "note", "NO ACTION", "NO ACTION", listOfSingle("note_id"),
-          listOfSingle("id"))
+          "note", "NO ACTION", "NO ACTION", listOf("note_id"),
+          listOf("id"))
       )
     }
     val _indicesTagNote = buildSet<TableInfo.Index> {
       add(
         TableInfo.Index("index_tag_note_tag_id", false,
-            listOfSingle("tag_id"), listOfSingle("ASC"))
+            listOf("tag_id"), listOf("ASC"))
       )
       add(
         TableInfo.Index("index_tag_note_note_id", false,
-            listOfSingle("note_id"), listOfSingle("ASC"))
+            listOf("note_id"), listOf("ASC"))
       )
     }
     val _infoTagNote = TableInfo("tag_note", _columnsTagNote, _foreignKeysTagNote, _indicesTagNote)
-    val _existingTagNote = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(connection, "tag_note")
+    val _existingTagNote = TableInfo.read(connection, "tag_note")
     if (!_infoTagNote.equals(_existingTagNote)) {
-      return Www_2(false,
+      return RoomOpenDelegate.ValidationResult(false,
           buildString {
             append("tag_note(com.lorrovik.data.entity.TagNoteEntity).\n")
             append(" Expected:\n")
@@ -456,33 +454,33 @@ class CreateAllTablesMigration(val database: NoteDatabase_Impl) : ConfigureHelpe
     val _foreignKeysGroupBook = buildSet<TableInfo.ForeignKey> {
       add(
         TableInfo.ForeignKey(
-          "group", "NO ACTION", "NO ACTION", listOfSingle("group_id"),
-          listOfSingle("id"))
+          "group", "NO ACTION", "NO ACTION", listOf("group_id"),
+          listOf("id"))
       )
       add(
         TableInfo.ForeignKey(
-          "book", "NO ACTION", "NO ACTION", listOfSingle("book_id"),
-          listOfSingle("id"))
+          "book", "NO ACTION", "NO ACTION", listOf("book_id"),
+          listOf("id"))
       )
     }
     val _indicesGroupBook = buildSet<TableInfo.Index> {
       add(
         TableInfo.Index("index_group_book_group_id", false,
-            listOfSingle("group_id"), listOfSingle("ASC"))
+            listOf("group_id"), listOf("ASC"))
       )
       // This index is unique on book_id alone, so a book can have at most one group_book row and
       // therefore belong to at most one group. The index leaves out is_deleted, so a row flagged
       // as deleted still holds its book_id, and a new row for the same book collides with it.
       add(
         TableInfo.Index("index_group_book_book_id", true,
-            listOfSingle("book_id"), listOfSingle("ASC"))
+            listOf("book_id"), listOf("ASC"))
       )
     }
     val _infoGroupBook = TableInfo("group_book", _columnsGroupBook, _foreignKeysGroupBook,
         _indicesGroupBook)
-    val _existingGroupBook = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(connection, "group_book")
+    val _existingGroupBook = TableInfo.read(connection, "group_book")
     if (!_infoGroupBook.equals(_existingGroupBook)) {
-      return Www_2(false,
+      return RoomOpenDelegate.ValidationResult(false,
           buildString {
             append("group_book(com.lorrovik.data.entity.GroupBookEntity).\n")
             append(" Expected:\n")
@@ -514,20 +512,20 @@ class CreateAllTablesMigration(val database: NoteDatabase_Impl) : ConfigureHelpe
     val _foreignKeysSetting = buildSet<TableInfo.ForeignKey> {
       add(
         TableInfo.ForeignKey(
-          "user", "NO ACTION", "NO ACTION", listOfSingle("user_id"),
-          listOfSingle("id"))
+          "user", "NO ACTION", "NO ACTION", listOf("user_id"),
+          listOf("id"))
       )
     }
     val _indicesSetting = buildSet<TableInfo.Index> {
       add(
         TableInfo.Index("index_setting_user_id", false,
-            listOfSingle("user_id"), listOfSingle("ASC"))
+            listOf("user_id"), listOf("ASC"))
       )
     }
     val _infoSetting = TableInfo("setting", _columnsSetting, _foreignKeysSetting, _indicesSetting)
-    val _existingSetting = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(connection, "setting")
+    val _existingSetting = TableInfo.read(connection, "setting")
     if (!_infoSetting.equals(_existingSetting)) {
-      return Www_2(false,
+      return RoomOpenDelegate.ValidationResult(false,
           buildString {
             append("setting(com.lorrovik.data.entity.SettingEntity).\n")
             append(" Expected:\n")
@@ -557,21 +555,21 @@ class CreateAllTablesMigration(val database: NoteDatabase_Impl) : ConfigureHelpe
     val _foreignKeysAttachImage = buildSet<TableInfo.ForeignKey> {
       add(
         TableInfo.ForeignKey(
-          "note", "NO ACTION", "NO ACTION", listOfSingle("note_id"),
-          listOfSingle("id"))
+          "note", "NO ACTION", "NO ACTION", listOf("note_id"),
+          listOf("id"))
       )
     }
     val _indicesAttachImage = buildSet<TableInfo.Index> {
       add(
         TableInfo.Index("index_attach_image_note_id", false,
-            listOfSingle("note_id"), listOfSingle("ASC"))
+            listOf("note_id"), listOf("ASC"))
       )
     }
     val _infoAttachImage = TableInfo("attach_image", _columnsAttachImage, _foreignKeysAttachImage,
         _indicesAttachImage)
-    val _existingAttachImage = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(connection, "attach_image")
+    val _existingAttachImage = TableInfo.read(connection, "attach_image")
     if (!_infoAttachImage.equals(_existingAttachImage)) {
-      return Www_2(false,
+      return RoomOpenDelegate.ValidationResult(false,
           buildString {
             append("attach_image(com.lorrovik.data.entity.AttachImageEntity).\n")
             append(" Expected:\n")
@@ -626,39 +624,39 @@ class CreateAllTablesMigration(val database: NoteDatabase_Impl) : ConfigureHelpe
     val _foreignKeysChapter = buildSet<TableInfo.ForeignKey> {
       add(
         TableInfo.ForeignKey(
-          "book", "NO ACTION", "NO ACTION", listOfSingle("book_id"),
-          listOfSingle("id"))
+          "book", "NO ACTION", "NO ACTION", listOf("book_id"),
+          listOf("id"))
       )
     }
     val _indicesChapter = buildSet<TableInfo.Index> {
       add(
         TableInfo.Index("index_chapter_book_id", false,
-            listOfSingle("book_id"), listOfSingle("ASC"))
+            listOf("book_id"), listOf("ASC"))
       )
       add(
         TableInfo.Index("index_chapter_parent_id", false,
-            listOfSingle("parent_id"), listOfSingle("ASC"))
+            listOf("parent_id"), listOf("ASC"))
       )
       // This index lets the children of one parent within a book be read in chapter_order. By the
       // leftmost-prefix rule it also serves lookups on book_id alone.
       add(
         TableInfo.Index(
-          "index_chapter_book_id_parent_id_chapter_order", false, listOfElements("book_id",
-              "parent_id", "chapter_order"), listOfElements("ASC", "ASC", "ASC"))
+          "index_chapter_book_id_parent_id_chapter_order", false, listOf("book_id",
+              "parent_id", "chapter_order"), listOf("ASC", "ASC", "ASC"))
       )
       // This index is not unique. Several chapters may share book_id, source_type, source_uid and
       // source_anchor, so a lookup by these four columns can return more than one row.
       add(
         TableInfo.Index(
           "index_chapter_book_id_source_type_source_uid_source_anchor", false,
-              listOfElements("book_id", "source_type", "source_uid", "source_anchor"),
-          listOfElements("ASC", "ASC", "ASC", "ASC"))
+              listOf("book_id", "source_type", "source_uid", "source_anchor"),
+          listOf("ASC", "ASC", "ASC", "ASC"))
       )
     }
     val _infoChapter = TableInfo("chapter", _columnsChapter, _foreignKeysChapter, _indicesChapter)
-    val _existingChapter = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(connection, "chapter")
+    val _existingChapter = TableInfo.read(connection, "chapter")
     if (!_infoChapter.equals(_existingChapter)) {
-      return Www_2(false,
+      return RoomOpenDelegate.ValidationResult(false,
           buildString {
             append("chapter(com.lorrovik.data.entity.ChapterEntity).\n")
             append(" Expected:\n")
@@ -690,9 +688,9 @@ class CreateAllTablesMigration(val database: NoteDatabase_Impl) : ConfigureHelpe
     }
     val _infoReadStatus = TableInfo("read_status", _columnsReadStatus, _foreignKeysReadStatus,
         _indicesReadStatus)
-    val _existingReadStatus = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(connection, "read_status")
+    val _existingReadStatus = TableInfo.read(connection, "read_status")
     if (!_infoReadStatus.equals(_existingReadStatus)) {
-      return Www_2(false,
+      return RoomOpenDelegate.ValidationResult(false,
           buildString {
             append("read_status(com.lorrovik.data.entity.ReadStatusEntity).\n")
             append(" Expected:\n")
@@ -748,8 +746,8 @@ class CreateAllTablesMigration(val database: NoteDatabase_Impl) : ConfigureHelpe
     val _foreignKeysReadTimeRecord = buildSet<TableInfo.ForeignKey> {
       add(
         TableInfo.ForeignKey(
-          "book", "NO ACTION", "NO ACTION", listOfSingle("book_id"),
-          listOfSingle("id"))
+          "book", "NO ACTION", "NO ACTION", listOf("book_id"),
+          listOf("id"))
       )
     }
     val _indicesReadTimeRecord = buildSet<TableInfo.Index> {
@@ -760,21 +758,21 @@ class CreateAllTablesMigration(val database: NoteDatabase_Impl) : ConfigureHelpe
       add(
         TableInfo.Index(
           "index_read_time_record_reading_overview", false,
-              listOfElements("is_deleted", "status", "fuzzy_read_date", "end_time",
-              "start_time", "book_id", "elapsed_seconds"), listOfElements("ASC", "ASC",
+              listOf("is_deleted", "status", "fuzzy_read_date", "end_time",
+              "start_time", "book_id", "elapsed_seconds"), listOf("ASC", "ASC",
               "ASC", "ASC", "ASC", "ASC", "ASC"))
       )
       add(
         TableInfo.Index("index_read_time_record_book_id", false,
-            listOfSingle("book_id"), listOfSingle("ASC"))
+            listOf("book_id"), listOf("ASC"))
       )
     }
     val _infoReadTimeRecord = TableInfo("read_time_record", _columnsReadTimeRecord,
         _foreignKeysReadTimeRecord, _indicesReadTimeRecord)
-    val _existingReadTimeRecord = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(connection,
+    val _existingReadTimeRecord = TableInfo.read(connection,
         "read_time_record")
     if (!_infoReadTimeRecord.equals(_existingReadTimeRecord)) {
-      return Www_2(false,
+      return RoomOpenDelegate.ValidationResult(false,
           buildString {
             append("read_time_record(com.lorrovik.data.entity.ReadTimeRecordEntity).\n")
             append(" Expected:\n")
@@ -808,21 +806,21 @@ class CreateAllTablesMigration(val database: NoteDatabase_Impl) : ConfigureHelpe
     val _foreignKeysCategory = buildSet<TableInfo.ForeignKey> {
       add(
         TableInfo.ForeignKey(
-          "book", "NO ACTION", "NO ACTION", listOfSingle("book_id"),
-          listOfSingle("id"))
+          "book", "NO ACTION", "NO ACTION", listOf("book_id"),
+          listOf("id"))
       )
     }
     val _indicesCategory = buildSet<TableInfo.Index> {
       add(
         TableInfo.Index("index_category_book_id", false,
-            listOfSingle("book_id"), listOfSingle("ASC"))
+            listOf("book_id"), listOf("ASC"))
       )
     }
     val _infoCategory = TableInfo("category", _columnsCategory, _foreignKeysCategory,
         _indicesCategory)
-    val _existingCategory = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(connection, "category")
+    val _existingCategory = TableInfo.read(connection, "category")
     if (!_infoCategory.equals(_existingCategory)) {
-      return Www_2(false,
+      return RoomOpenDelegate.ValidationResult(false,
           buildString {
             append("category(com.lorrovik.data.entity.CategoryEntity).\n")
             append(" Expected:\n")
@@ -861,40 +859,40 @@ class CreateAllTablesMigration(val database: NoteDatabase_Impl) : ConfigureHelpe
     val _foreignKeysCategoryContent = buildSet<TableInfo.ForeignKey> {
       add(
         TableInfo.ForeignKey(
-          "category", "NO ACTION", "NO ACTION", listOfSingle("category_id"),
-          listOfSingle("id"))
+          "category", "NO ACTION", "NO ACTION", listOf("category_id"),
+          listOf("id"))
       )
       add(
         TableInfo.ForeignKey(
-          "book", "NO ACTION", "NO ACTION", listOfSingle("book_id"),
-          listOfSingle("id"))
+          "book", "NO ACTION", "NO ACTION", listOf("book_id"),
+          listOf("id"))
       )
       add(
         TableInfo.ForeignKey(
-          "book", "NO ACTION", "NO ACTION", listOfSingle("content_book_id"),
-          listOfSingle("id"))
+          "book", "NO ACTION", "NO ACTION", listOf("content_book_id"),
+          listOf("id"))
       )
     }
     val _indicesCategoryContent = buildSet<TableInfo.Index> {
       add(
         TableInfo.Index("index_category_content_category_id", false,
-            listOfSingle("category_id"), listOfSingle("ASC"))
+            listOf("category_id"), listOf("ASC"))
       )
       add(
         TableInfo.Index("index_category_content_book_id", false,
-            listOfSingle("book_id"), listOfSingle("ASC"))
+            listOf("book_id"), listOf("ASC"))
       )
       add(
         TableInfo.Index("index_category_content_content_book_id", false,
-            listOfSingle("content_book_id"), listOfSingle("ASC"))
+            listOf("content_book_id"), listOf("ASC"))
       )
     }
     val _infoCategoryContent = TableInfo("category_content", _columnsCategoryContent,
         _foreignKeysCategoryContent, _indicesCategoryContent)
-    val _existingCategoryContent = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(connection,
+    val _existingCategoryContent = TableInfo.read(connection,
         "category_content")
     if (!_infoCategoryContent.equals(_existingCategoryContent)) {
-      return Www_2(false,
+      return RoomOpenDelegate.ValidationResult(false,
           buildString {
             append("category_content(com.lorrovik.data.entity.CategoryContentEntity).\n")
             append(" Expected:\n")
@@ -924,20 +922,20 @@ class CreateAllTablesMigration(val database: NoteDatabase_Impl) : ConfigureHelpe
     val _foreignKeysReview = buildSet<TableInfo.ForeignKey> {
       add(
         TableInfo.ForeignKey(
-          "book", "NO ACTION", "NO ACTION", listOfSingle("book_id"),
-          listOfSingle("id"))
+          "book", "NO ACTION", "NO ACTION", listOf("book_id"),
+          listOf("id"))
       )
     }
     val _indicesReview = buildSet<TableInfo.Index> {
       add(
         TableInfo.Index("index_review_book_id", false,
-            listOfSingle("book_id"), listOfSingle("ASC"))
+            listOf("book_id"), listOf("ASC"))
       )
     }
     val _infoReview = TableInfo("review", _columnsReview, _foreignKeysReview, _indicesReview)
-    val _existingReview = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(connection, "review")
+    val _existingReview = TableInfo.read(connection, "review")
     if (!_infoReview.equals(_existingReview)) {
-      return Www_2(false,
+      return RoomOpenDelegate.ValidationResult(false,
           buildString {
             append("review(com.lorrovik.data.entity.ReviewEntity).\n")
             append(" Expected:\n")
@@ -965,36 +963,36 @@ class CreateAllTablesMigration(val database: NoteDatabase_Impl) : ConfigureHelpe
     val _foreignKeysTagBook = buildSet<TableInfo.ForeignKey> {
       add(
         TableInfo.ForeignKey(
-          "book", "NO ACTION", "NO ACTION", listOfSingle("book_id"),
-          listOfSingle("id"))
+          "book", "NO ACTION", "NO ACTION", listOf("book_id"),
+          listOf("id"))
       )
       add(
         TableInfo.ForeignKey(
-          "tag", "NO ACTION", "NO ACTION", listOfSingle("tag_id"),
-          listOfSingle("id"))
+          "tag", "NO ACTION", "NO ACTION", listOf("tag_id"),
+          listOf("id"))
       )
     }
     val _indicesTagBook = buildSet<TableInfo.Index> {
       add(
         TableInfo.Index("index_tag_book_book_id", false,
-            listOfSingle("book_id"), listOfSingle("ASC"))
+            listOf("book_id"), listOf("ASC"))
       )
       add(
         TableInfo.Index("index_tag_book_tag_id", false,
-            listOfSingle("tag_id"), listOfSingle("ASC"))
+            listOf("tag_id"), listOf("ASC"))
       )
       // This index is unique on the pair, so a given tag can be attached to a given book only
       // once. is_deleted is not part of the key, so a pairing flagged as deleted still blocks a
       // fresh insert of the same pair.
       add(
         TableInfo.Index("index_tag_book_book_id_tag_id", true,
-            listOfElements("book_id", "tag_id"), listOfElements("ASC", "ASC"))
+            listOf("book_id", "tag_id"), listOf("ASC", "ASC"))
       )
     }
     val _infoTagBook = TableInfo("tag_book", _columnsTagBook, _foreignKeysTagBook, _indicesTagBook)
-    val _existingTagBook = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(connection, "tag_book")
+    val _existingTagBook = TableInfo.read(connection, "tag_book")
     if (!_infoTagBook.equals(_existingTagBook)) {
-      return Www_2(false,
+      return RoomOpenDelegate.ValidationResult(false,
           buildString {
             append("tag_book(com.lorrovik.data.entity.TagBookEntity).\n")
             append(" Expected:\n")
@@ -1026,21 +1024,21 @@ class CreateAllTablesMigration(val database: NoteDatabase_Impl) : ConfigureHelpe
     val _foreignKeysReviewImage = buildSet<TableInfo.ForeignKey> {
       add(
         TableInfo.ForeignKey(
-          "review", "NO ACTION", "NO ACTION", listOfSingle("review_id"),
-          listOfSingle("id"))
+          "review", "NO ACTION", "NO ACTION", listOf("review_id"),
+          listOf("id"))
       )
     }
     val _indicesReviewImage = buildSet<TableInfo.Index> {
       add(
         TableInfo.Index("index_review_image_review_id", false,
-            listOfSingle("review_id"), listOfSingle("ASC"))
+            listOf("review_id"), listOf("ASC"))
       )
     }
     val _infoReviewImage = TableInfo("review_image", _columnsReviewImage, _foreignKeysReviewImage,
         _indicesReviewImage)
-    val _existingReviewImage = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(connection, "review_image")
+    val _existingReviewImage = TableInfo.read(connection, "review_image")
     if (!_infoReviewImage.equals(_existingReviewImage)) {
-      return Www_2(false,
+      return RoomOpenDelegate.ValidationResult(false,
           buildString {
             append("review_image(com.lorrovik.data.entity.ReviewImageEntity).\n")
             append(" Expected:\n")
@@ -1070,20 +1068,20 @@ class CreateAllTablesMigration(val database: NoteDatabase_Impl) : ConfigureHelpe
     val _foreignKeysSort = buildSet<TableInfo.ForeignKey> {
       add(
         TableInfo.ForeignKey(
-          "book", "NO ACTION", "NO ACTION", listOfSingle("book_id"),
-          listOfSingle("id"))
+          "book", "NO ACTION", "NO ACTION", listOf("book_id"),
+          listOf("id"))
       )
     }
     val _indicesSort = buildSet<TableInfo.Index> {
       add(
         TableInfo.Index("index_sort_book_id", false,
-            listOfSingle("book_id"), listOfSingle("ASC"))
+            listOf("book_id"), listOf("ASC"))
       )
     }
     val _infoSort = TableInfo("sort", _columnsSort, _foreignKeysSort, _indicesSort)
-    val _existingSort = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(connection, "sort")
+    val _existingSort = TableInfo.read(connection, "sort")
     if (!_infoSort.equals(_existingSort)) {
-      return Www_2(false,
+      return RoomOpenDelegate.ValidationResult(false,
           buildString {
             append("sort(com.lorrovik.data.entity.SortEntity).\n")
             append(" Expected:\n")
@@ -1117,21 +1115,21 @@ class CreateAllTablesMigration(val database: NoteDatabase_Impl) : ConfigureHelpe
       add(
         TableInfo.ForeignKey(
           "category_content", "NO ACTION", "NO ACTION",
-              listOfSingle("category_content_id"), listOfSingle("id"))
+              listOf("category_content_id"), listOf("id"))
       )
     }
     val _indicesCategoryImage = buildSet<TableInfo.Index> {
       add(
         TableInfo.Index("index_category_image_category_content_id", false,
-            listOfSingle("category_content_id"), listOfSingle("ASC"))
+            listOf("category_content_id"), listOf("ASC"))
       )
     }
     val _infoCategoryImage = TableInfo("category_image", _columnsCategoryImage,
         _foreignKeysCategoryImage, _indicesCategoryImage)
-    val _existingCategoryImage = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(connection,
+    val _existingCategoryImage = TableInfo.read(connection,
         "category_image")
     if (!_infoCategoryImage.equals(_existingCategoryImage)) {
-      return Www_2(false,
+      return RoomOpenDelegate.ValidationResult(false,
           buildString {
             append("category_image(com.lorrovik.data.entity.CategoryImageEntity).\n")
             append(" Expected:\n")
@@ -1168,9 +1166,9 @@ class CreateAllTablesMigration(val database: NoteDatabase_Impl) : ConfigureHelpe
     }
     val _infoWhiteNoise = TableInfo("white_noise", _columnsWhiteNoise, _foreignKeysWhiteNoise,
         _indicesWhiteNoise)
-    val _existingWhiteNoise = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(connection, "white_noise")
+    val _existingWhiteNoise = TableInfo.read(connection, "white_noise")
     if (!_infoWhiteNoise.equals(_existingWhiteNoise)) {
-      return Www_2(false,
+      return RoomOpenDelegate.ValidationResult(false,
           buildString {
             append("white_noise(com.lorrovik.data.entity.WhiteNoiseEntity).\n")
             append(" Expected:\n")
@@ -1227,10 +1225,10 @@ class CreateAllTablesMigration(val database: NoteDatabase_Impl) : ConfigureHelpe
     }
     val _infoWidgetConfig = TableInfo("widget_config", _columnsWidgetConfig,
         _foreignKeysWidgetConfig, _indicesWidgetConfig)
-    val _existingWidgetConfig = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(connection,
+    val _existingWidgetConfig = TableInfo.read(connection,
         "widget_config")
     if (!_infoWidgetConfig.equals(_existingWidgetConfig)) {
-      return Www_2(false,
+      return RoomOpenDelegate.ValidationResult(false,
           buildString {
             append("widget_config(com.lorrovik.data.entity.WidgetConfigEntity).\n")
             append(" Expected:\n")
@@ -1262,9 +1260,9 @@ class CreateAllTablesMigration(val database: NoteDatabase_Impl) : ConfigureHelpe
     val _indicesImage = buildSet<TableInfo.Index> {
     }
     val _infoImage = TableInfo("image", _columnsImage, _foreignKeysImage, _indicesImage)
-    val _existingImage = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(connection, "image")
+    val _existingImage = TableInfo.read(connection, "image")
     if (!_infoImage.equals(_existingImage)) {
-      return Www_2(false,
+      return RoomOpenDelegate.ValidationResult(false,
           buildString {
             append("image(com.lorrovik.data.entity.ImageEntity).\n")
             append(" Expected:\n")
@@ -1298,9 +1296,9 @@ class CreateAllTablesMigration(val database: NoteDatabase_Impl) : ConfigureHelpe
     val _indicesSource = buildSet<TableInfo.Index> {
     }
     val _infoSource = TableInfo("source", _columnsSource, _foreignKeysSource, _indicesSource)
-    val _existingSource = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(connection, "source")
+    val _existingSource = TableInfo.read(connection, "source")
     if (!_infoSource.equals(_existingSource)) {
-      return Www_2(false,
+      return RoomOpenDelegate.ValidationResult(false,
           buildString {
             append("source(com.lorrovik.data.entity.SourceEntity).\n")
             append(" Expected:\n")
@@ -1333,14 +1331,14 @@ class CreateAllTablesMigration(val database: NoteDatabase_Impl) : ConfigureHelpe
     val _indicesReadTarget = buildSet<TableInfo.Index> {
       add(
         TableInfo.Index("index_read_target_time", false,
-            listOfSingle("time"), listOfSingle("ASC"))
+            listOf("time"), listOf("ASC"))
       )
     }
     val _infoReadTarget = TableInfo("read_target", _columnsReadTarget, _foreignKeysReadTarget,
         _indicesReadTarget)
-    val _existingReadTarget = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(connection, "read_target")
+    val _existingReadTarget = TableInfo.read(connection, "read_target")
     if (!_infoReadTarget.equals(_existingReadTarget)) {
-      return Www_2(false,
+      return RoomOpenDelegate.ValidationResult(false,
           buildString {
             append("read_target(com.lorrovik.data.entity.ReadTargetEntity).\n")
             append(" Expected:\n")
@@ -1370,13 +1368,13 @@ class CreateAllTablesMigration(val database: NoteDatabase_Impl) : ConfigureHelpe
     val _foreignKeysBookReadStatusRecord = buildSet<TableInfo.ForeignKey> {
       add(
         TableInfo.ForeignKey(
-          "book", "NO ACTION", "NO ACTION", listOfSingle("book_id"),
-          listOfSingle("id"))
+          "book", "NO ACTION", "NO ACTION", listOf("book_id"),
+          listOf("id"))
       )
       add(
         TableInfo.ForeignKey(
-          "read_status", "NO ACTION", "NO ACTION", listOfSingle("read_status_id"),
-          listOfSingle("id"))
+          "read_status", "NO ACTION", "NO ACTION", listOf("read_status_id"),
+          listOf("id"))
       )
     }
     val _indicesBookReadStatusRecord = buildSet<TableInfo.Index> {
@@ -1386,25 +1384,25 @@ class CreateAllTablesMigration(val database: NoteDatabase_Impl) : ConfigureHelpe
       add(
         TableInfo.Index(
           "index_book_read_status_record_reading_overview", false,
-              listOfElements("is_deleted", "read_status_id", "book_id", "changed_date"),
-              listOfElements("ASC", "ASC", "ASC", "ASC"))
+              listOf("is_deleted", "read_status_id", "book_id", "changed_date"),
+              listOf("ASC", "ASC", "ASC", "ASC"))
       )
       add(
         TableInfo.Index("index_book_read_status_record_book_id", false,
-            listOfSingle("book_id"), listOfSingle("ASC"))
+            listOf("book_id"), listOf("ASC"))
       )
       add(
         TableInfo.Index("index_book_read_status_record_read_status_id", false,
-            listOfSingle("read_status_id"), listOfSingle("ASC"))
+            listOf("read_status_id"), listOf("ASC"))
       )
     }
     val _infoBookReadStatusRecord = TableInfo("book_read_status_record",
         _columnsBookReadStatusRecord, _foreignKeysBookReadStatusRecord,
         _indicesBookReadStatusRecord)
-    val _existingBookReadStatusRecord = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(connection,
+    val _existingBookReadStatusRecord = TableInfo.read(connection,
         "book_read_status_record")
     if (!_infoBookReadStatusRecord.equals(_existingBookReadStatusRecord)) {
-      return Www_2(false,
+      return RoomOpenDelegate.ValidationResult(false,
           buildString {
             append("book_read_status_record(com.lorrovik.data.entity.BookReadStatusRecordEntity).\n")
             append(" Expected:\n")
@@ -1442,9 +1440,9 @@ class CreateAllTablesMigration(val database: NoteDatabase_Impl) : ConfigureHelpe
     }
     val _infoCollection = TableInfo("collection", _columnsCollection, _foreignKeysCollection,
         _indicesCollection)
-    val _existingCollection = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(connection, "collection")
+    val _existingCollection = TableInfo.read(connection, "collection")
     if (!_infoCollection.equals(_existingCollection)) {
-      return Www_2(false,
+      return RoomOpenDelegate.ValidationResult(false,
           buildString {
             append("collection(com.lorrovik.data.entity.CollectionEntity).\n")
             append(" Expected:\n")
@@ -1476,38 +1474,38 @@ class CreateAllTablesMigration(val database: NoteDatabase_Impl) : ConfigureHelpe
     val _foreignKeysCollectionBook = buildSet<TableInfo.ForeignKey> {
       add(
         TableInfo.ForeignKey(
-          "collection", "NO ACTION", "NO ACTION", listOfSingle("collection_id"),
-          listOfSingle("id"))
+          "collection", "NO ACTION", "NO ACTION", listOf("collection_id"),
+          listOf("id"))
       )
       add(
         TableInfo.ForeignKey(
-          "book", "NO ACTION", "NO ACTION", listOfSingle("book_id"),
-          listOfSingle("id"))
+          "book", "NO ACTION", "NO ACTION", listOf("book_id"),
+          listOf("id"))
       )
     }
     val _indicesCollectionBook = buildSet<TableInfo.Index> {
       add(
         TableInfo.Index("index_collection_book_collection_id", false,
-            listOfSingle("collection_id"), listOfSingle("ASC"))
+            listOf("collection_id"), listOf("ASC"))
       )
       add(
         TableInfo.Index("index_collection_book_book_id", false,
-            listOfSingle("book_id"), listOfSingle("ASC"))
+            listOf("book_id"), listOf("ASC"))
       )
       // This index is unique on the pair, so a book can appear in a collection only once. As with
       // the other unique indices, a row flagged as deleted still counts.
       add(
         TableInfo.Index(
-          "index_collection_book_collection_id_book_id", true, listOfElements("collection_id",
-              "book_id"), listOfElements("ASC", "ASC"))
+          "index_collection_book_collection_id_book_id", true, listOf("collection_id",
+              "book_id"), listOf("ASC", "ASC"))
       )
     }
     val _infoCollectionBook = TableInfo("collection_book", _columnsCollectionBook,
         _foreignKeysCollectionBook, _indicesCollectionBook)
-    val _existingCollectionBook = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(connection,
+    val _existingCollectionBook = TableInfo.read(connection,
         "collection_book")
     if (!_infoCollectionBook.equals(_existingCollectionBook)) {
-      return Www_2(false,
+      return RoomOpenDelegate.ValidationResult(false,
           buildString {
             append("collection_book(com.lorrovik.data.entity.CollectionBookEntity).\n")
             append(" Expected:\n")
@@ -1544,10 +1542,10 @@ class CreateAllTablesMigration(val database: NoteDatabase_Impl) : ConfigureHelpe
     }
     val _infoBackupServer = TableInfo("backup_server", _columnsBackupServer,
         _foreignKeysBackupServer, _indicesBackupServer)
-    val _existingBackupServer = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(connection,
+    val _existingBackupServer = TableInfo.read(connection,
         "backup_server")
     if (!_infoBackupServer.equals(_existingBackupServer)) {
-      return Www_2(false,
+      return RoomOpenDelegate.ValidationResult(false,
           buildString {
             append("backup_server(com.lorrovik.data.entity.BackupServerEntity).\n")
             append(" Expected:\n")
@@ -1584,9 +1582,9 @@ class CreateAllTablesMigration(val database: NoteDatabase_Impl) : ConfigureHelpe
     }
     val _infoCosConfig = TableInfo("cos_config", _columnsCosConfig, _foreignKeysCosConfig,
         _indicesCosConfig)
-    val _existingCosConfig = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(connection, "cos_config")
+    val _existingCosConfig = TableInfo.read(connection, "cos_config")
     if (!_infoCosConfig.equals(_existingCosConfig)) {
-      return Www_2(false,
+      return RoomOpenDelegate.ValidationResult(false,
           buildString {
             append("cos_config(com.lorrovik.data.entity.CosConfigEntity).\n")
             append(" Expected:\n")
@@ -1630,21 +1628,21 @@ class CreateAllTablesMigration(val database: NoteDatabase_Impl) : ConfigureHelpe
     val _foreignKeysReadPlan = buildSet<TableInfo.ForeignKey> {
       add(
         TableInfo.ForeignKey(
-          "book", "NO ACTION", "NO ACTION", listOfSingle("book_id"),
-          listOfSingle("id"))
+          "book", "NO ACTION", "NO ACTION", listOf("book_id"),
+          listOf("id"))
       )
     }
     val _indicesReadPlan = buildSet<TableInfo.Index> {
       add(
         TableInfo.Index("index_read_plan_book_id", false,
-            listOfSingle("book_id"), listOfSingle("ASC"))
+            listOf("book_id"), listOf("ASC"))
       )
     }
     val _infoReadPlan = TableInfo("read_plan", _columnsReadPlan, _foreignKeysReadPlan,
         _indicesReadPlan)
-    val _existingReadPlan = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(connection, "read_plan")
+    val _existingReadPlan = TableInfo.read(connection, "read_plan")
     if (!_infoReadPlan.equals(_existingReadPlan)) {
-      return Www_2(false,
+      return RoomOpenDelegate.ValidationResult(false,
           buildString {
             append("read_plan(com.lorrovik.data.entity.ReadPlanEntity).\n")
             append(" Expected:\n")
@@ -1680,8 +1678,8 @@ class CreateAllTablesMigration(val database: NoteDatabase_Impl) : ConfigureHelpe
       // reminder events still reference it. Those events have to be removed first.
       add(
         TableInfo.ForeignKey(
-          "read_plan", "NO ACTION", "NO ACTION", listOfSingle("read_plan_id"),
-          listOfSingle("id"))
+          "read_plan", "NO ACTION", "NO ACTION", listOf("read_plan_id"),
+          listOf("id"))
       )
     }
     val _indicesReminderEvent = buildSet<TableInfo.Index> {
@@ -1689,19 +1687,19 @@ class CreateAllTablesMigration(val database: NoteDatabase_Impl) : ConfigureHelpe
       // to another one.
       add(
         TableInfo.Index("index_reminder_event_event_id", false,
-            listOfSingle("event_id"), listOfSingle("ASC"))
+            listOf("event_id"), listOf("ASC"))
       )
       add(
         TableInfo.Index("index_reminder_event_read_plan_id", false,
-            listOfSingle("read_plan_id"), listOfSingle("ASC"))
+            listOf("read_plan_id"), listOf("ASC"))
       )
     }
     val _infoReminderEvent = TableInfo("reminder_event", _columnsReminderEvent,
         _foreignKeysReminderEvent, _indicesReminderEvent)
-    val _existingReminderEvent = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(connection,
+    val _existingReminderEvent = TableInfo.read(connection,
         "reminder_event")
     if (!_infoReminderEvent.equals(_existingReminderEvent)) {
-      return Www_2(false,
+      return RoomOpenDelegate.ValidationResult(false,
           buildString {
             append("reminder_event(com.lorrovik.data.entity.ReminderEventEntity).\n")
             append(" Expected:\n")
@@ -1738,22 +1736,22 @@ class CreateAllTablesMigration(val database: NoteDatabase_Impl) : ConfigureHelpe
     val _foreignKeysCheckInRecord = buildSet<TableInfo.ForeignKey> {
       add(
         TableInfo.ForeignKey(
-          "book", "NO ACTION", "NO ACTION", listOfSingle("book_id"),
-          listOfSingle("id"))
+          "book", "NO ACTION", "NO ACTION", listOf("book_id"),
+          listOf("id"))
       )
     }
     val _indicesCheckInRecord = buildSet<TableInfo.Index> {
       add(
         TableInfo.Index("index_check_in_record_book_id", false,
-            listOfSingle("book_id"), listOfSingle("ASC"))
+            listOf("book_id"), listOf("ASC"))
       )
     }
     val _infoCheckInRecord = TableInfo("check_in_record", _columnsCheckInRecord,
         _foreignKeysCheckInRecord, _indicesCheckInRecord)
-    val _existingCheckInRecord = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(connection,
+    val _existingCheckInRecord = TableInfo.read(connection,
         "check_in_record")
     if (!_infoCheckInRecord.equals(_existingCheckInRecord)) {
-      return Www_2(false,
+      return RoomOpenDelegate.ValidationResult(false,
           buildString {
             append("check_in_record(com.lorrovik.data.entity.CheckInRecordEntity).\n")
             append(" Expected:\n")
@@ -1799,9 +1797,9 @@ class CreateAllTablesMigration(val database: NoteDatabase_Impl) : ConfigureHelpe
     val _indicesAuthor = buildSet<TableInfo.Index> {
     }
     val _infoAuthor = TableInfo("author", _columnsAuthor, _foreignKeysAuthor, _indicesAuthor)
-    val _existingAuthor = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(connection, "author")
+    val _existingAuthor = TableInfo.read(connection, "author")
     if (!_infoAuthor.equals(_existingAuthor)) {
-      return Www_2(false,
+      return RoomOpenDelegate.ValidationResult(false,
           buildString {
             append("author(com.lorrovik.data.entity.AuthorEntity).\n")
             append(" Expected:\n")
@@ -1833,9 +1831,9 @@ class CreateAllTablesMigration(val database: NoteDatabase_Impl) : ConfigureHelpe
     val _indicesPress = buildSet<TableInfo.Index> {
     }
     val _infoPress = TableInfo("press", _columnsPress, _foreignKeysPress, _indicesPress)
-    val _existingPress = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(connection, "press")
+    val _existingPress = TableInfo.read(connection, "press")
     if (!_infoPress.equals(_existingPress)) {
-      return Www_2(false,
+      return RoomOpenDelegate.ValidationResult(false,
           buildString {
             append("press(com.lorrovik.data.entity.PressEntity).\n")
             append(" Expected:\n")
@@ -1868,9 +1866,9 @@ class CreateAllTablesMigration(val database: NoteDatabase_Impl) : ConfigureHelpe
     }
     val _infoCoverMosaic = TableInfo("cover_mosaic", _columnsCoverMosaic, _foreignKeysCoverMosaic,
         _indicesCoverMosaic)
-    val _existingCoverMosaic = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(connection, "cover_mosaic")
+    val _existingCoverMosaic = TableInfo.read(connection, "cover_mosaic")
     if (!_infoCoverMosaic.equals(_existingCoverMosaic)) {
-      return Www_2(false,
+      return RoomOpenDelegate.ValidationResult(false,
           buildString {
             append("cover_mosaic(com.lorrovik.data.entity.CoverMosaicEntity).\n")
             append(" Expected:\n")
@@ -1927,26 +1925,26 @@ class CreateAllTablesMigration(val database: NoteDatabase_Impl) : ConfigureHelpe
       add(
         TableInfo.Index(
           "index_notion_page_sync_connection_key_data_source_id_book_id", true,
-              listOfElements("connection_key", "data_source_id", "book_id"),
-          listOfElements("ASC", "ASC", "ASC"))
+              listOf("connection_key", "data_source_id", "book_id"),
+          listOf("ASC", "ASC", "ASC"))
       )
       add(
         TableInfo.Index("index_notion_page_sync_sync_id", false,
-            listOfSingle("sync_id"), listOfSingle("ASC"))
+            listOf("sync_id"), listOf("ASC"))
       )
       // This unique index allows each page_id only once across the whole table, whatever the other
       // columns hold. sync_id above is indexed but may repeat.
       add(
         TableInfo.Index("index_notion_page_sync_page_id", true,
-            listOfSingle("page_id"), listOfSingle("ASC"))
+            listOf("page_id"), listOf("ASC"))
       )
     }
     val _infoNotionPageSync = TableInfo("notion_page_sync", _columnsNotionPageSync,
         _foreignKeysNotionPageSync, _indicesNotionPageSync)
-    val _existingNotionPageSync = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(connection,
+    val _existingNotionPageSync = TableInfo.read(connection,
         "notion_page_sync")
     if (!_infoNotionPageSync.equals(_existingNotionPageSync)) {
-      return Www_2(false,
+      return RoomOpenDelegate.ValidationResult(false,
           buildString {
             append("notion_page_sync(com.lorrovik.data.entity.NotionPageSyncEntity).\n")
             append(" Expected:\n")
@@ -1989,14 +1987,14 @@ class CreateAllTablesMigration(val database: NoteDatabase_Impl) : ConfigureHelpe
     val _foreignKeysNotionBlockSync = buildSet<TableInfo.ForeignKey> {
       add(
         TableInfo.ForeignKey(
-          "notion_page_sync", "CASCADE", "NO ACTION", listOfSingle("page_sync_id"),
-          listOfSingle("id"))
+          "notion_page_sync", "CASCADE", "NO ACTION", listOf("page_sync_id"),
+          listOf("id"))
       )
     }
     val _indicesNotionBlockSync = buildSet<TableInfo.Index> {
       add(
         TableInfo.Index("index_notion_block_sync_page_sync_id", false,
-            listOfSingle("page_sync_id"), listOfSingle("ASC"))
+            listOf("page_sync_id"), listOf("ASC"))
       )
       // This unique index allows one block row per unit_key within one page_sync_id. The
       // single-column index on page_sync_id is expected alongside it, so both must be present for
@@ -2004,16 +2002,16 @@ class CreateAllTablesMigration(val database: NoteDatabase_Impl) : ConfigureHelpe
       add(
         TableInfo.Index(
           "index_notion_block_sync_page_sync_id_unit_key", true,
-          listOfElements("page_sync_id", "unit_key"),
-              listOfElements("ASC", "ASC"))
+          listOf("page_sync_id", "unit_key"),
+              listOf("ASC", "ASC"))
       )
     }
     val _infoNotionBlockSync = TableInfo("notion_block_sync", _columnsNotionBlockSync,
         _foreignKeysNotionBlockSync, _indicesNotionBlockSync)
-    val _existingNotionBlockSync = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(connection,
+    val _existingNotionBlockSync = TableInfo.read(connection,
         "notion_block_sync")
     if (!_infoNotionBlockSync.equals(_existingNotionBlockSync)) {
-      return Www_2(false,
+      return RoomOpenDelegate.ValidationResult(false,
           buildString {
             append("notion_block_sync(com.lorrovik.data.entity.NotionBlockSyncEntity).\n")
             append(" Expected:\n")
@@ -2058,22 +2056,22 @@ class CreateAllTablesMigration(val database: NoteDatabase_Impl) : ConfigureHelpe
     val _foreignKeysNotionSyncOperation = buildSet<TableInfo.ForeignKey> {
       add(
         TableInfo.ForeignKey(
-          "notion_page_sync", "CASCADE", "NO ACTION", listOfSingle("page_sync_id"),
-          listOfSingle("id"))
+          "notion_page_sync", "CASCADE", "NO ACTION", listOf("page_sync_id"),
+          listOf("id"))
       )
     }
     val _indicesNotionSyncOperation = buildSet<TableInfo.Index> {
       add(
         TableInfo.Index("index_notion_sync_operation_page_sync_id", false,
-            listOfSingle("page_sync_id"), listOfSingle("ASC"))
+            listOf("page_sync_id"), listOf("ASC"))
       )
     }
     val _infoNotionSyncOperation = TableInfo("notion_sync_operation", _columnsNotionSyncOperation,
         _foreignKeysNotionSyncOperation, _indicesNotionSyncOperation)
-    val _existingNotionSyncOperation = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(connection,
+    val _existingNotionSyncOperation = TableInfo.read(connection,
         "notion_sync_operation")
     if (!_infoNotionSyncOperation.equals(_existingNotionSyncOperation)) {
-      return Www_2(false,
+      return RoomOpenDelegate.ValidationResult(false,
           buildString {
             append("notion_sync_operation(com.lorrovik.data.entity.NotionSyncOperationEntity).\n")
             append(" Expected:\n")
@@ -2106,15 +2104,15 @@ class CreateAllTablesMigration(val database: NoteDatabase_Impl) : ConfigureHelpe
     val _indicesNoteImportHash = buildSet<TableInfo.Index> {
       add(
         TableInfo.Index("index_note_import_hash_note_id", false,
-            listOfSingle("note_id"), listOfSingle("ASC"))
+            listOf("note_id"), listOf("ASC"))
       )
     }
     val _infoNoteImportHash = TableInfo("note_import_hash", _columnsNoteImportHash,
         _foreignKeysNoteImportHash, _indicesNoteImportHash)
-    val _existingNoteImportHash = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(connection,
+    val _existingNoteImportHash = TableInfo.read(connection,
         "note_import_hash")
     if (!_infoNoteImportHash.equals(_existingNoteImportHash)) {
-      return Www_2(false,
+      return RoomOpenDelegate.ValidationResult(false,
           buildString {
             append("note_import_hash(com.lorrovik.data.entity.NoteImportHashEntity).\n")
             append(" Expected:\n")
@@ -2126,7 +2124,756 @@ class CreateAllTablesMigration(val database: NoteDatabase_Impl) : ConfigureHelpe
     }
     // This line is reached only after every table has matched. The null message goes with true,
     // while every failing return carries a message.
-    return Www_2(true, null)
+    return RoomOpenDelegate.ValidationResult(true, null)
   }
 
+    /**
+     * Statements run one by one, and this method opens no transaction of its own. Each index
+     * follows its own table, because CREATE INDEX needs the table to exist. Foreign-key parents
+     * may come later (note is created before book and chapter), because SQLite checks foreign keys
+     * only when rows change, not at CREATE TABLE. IF NOT EXISTS makes a rerun skip existing
+     * objects. A table that already exists keeps its old columns, even if its statement here has
+     * changed.
+     */
+    override fun createAllTables(connection: SQLiteConnection) {
+        // Both parents, book and chapter, are created further down.
+        connection.execSQL(
+            "CREATE TABLE IF NOT EXISTS `note` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+                    "`book_id` INTEGER NOT NULL, `chapter_id` INTEGER NOT NULL, `content` TEXT, " +
+                    "`idea` TEXT, `position` TEXT, `position_unit` INTEGER NOT NULL, " +
+                    "`weread_range` TEXT, `include_time` INTEGER NOT NULL, `created_date` INTEGER NOT NULL, " +
+                    "`updated_date` INTEGER NOT NULL, `last_sync_date` INTEGER NOT NULL, " +
+                    "`is_deleted` INTEGER NOT NULL, FOREIGN KEY(`book_id`) REFERENCES `book`(`id`) " +
+                    "ON UPDATE NO ACTION ON DELETE NO ACTION , FOREIGN KEY(`chapter_id`) " +
+                    "REFERENCES `chapter`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )"
+        )
+        // is_deleted leads, so the index is used when a query fixes is_deleted, optionally
+        // followed by created_date, then book_id. A query on book_id alone cannot seek with it and
+        // uses index_note_book_id instead.
+        connection.execSQL(
+            "CREATE INDEX IF NOT EXISTS `index_note_reading_overview` " +
+                    "ON `note` (`is_deleted`, `created_date`, `book_id`)"
+        )
+        // SQLite does not index foreign-key child columns by itself. Without these, each delete or
+        // key change on a parent row scans the child table to check references.
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_note_book_id` ON `note` (`book_id`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_note_chapter_id` ON `note` (`chapter_id`)")
+        // The DEFAULT lets inserts omit weread_book_id and still satisfy NOT NULL. user_id
+        // references user.id, not the user table's own user_id column.
+        connection.execSQL(
+            "CREATE TABLE IF NOT EXISTS `book` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+                    "`user_id` INTEGER NOT NULL, `douban_id` INTEGER NOT NULL, " +
+                    "`weread_book_id` TEXT NOT NULL DEFAULT '', `name` TEXT, `raw_name` TEXT, " +
+                    "`cover` TEXT, `author` TEXT, `author_intro` TEXT, `translator` TEXT, " +
+                    "`isbn` TEXT, `pub_date` TEXT, `press` TEXT, `summary` TEXT, " +
+                    "`read_position` REAL NOT NULL, `total_position` INTEGER NOT NULL, " +
+                    "`total_pagination` INTEGER NOT NULL, `type` INTEGER NOT NULL, " +
+                    "`current_position_unit` INTEGER NOT NULL, " +
+                    "`position_unit` INTEGER NOT NULL, `source_id` INTEGER NOT NULL, " +
+                    "`purchase_date` INTEGER NOT NULL, `price` REAL NOT NULL, " +
+                    "`book_order` INTEGER NOT NULL, `pinned` INTEGER NOT NULL, " +
+                    "`pin_order` INTEGER NOT NULL, `read_status_id` INTEGER NOT NULL, " +
+                    "`read_status_changed_date` INTEGER NOT NULL, " +
+                    "`score` INTEGER NOT NULL, `catalog` TEXT, `book_mark_modified_time` INTEGER NOT NULL, " +
+                    "`word_count` INTEGER, `created_date` INTEGER NOT NULL, `updated_date` INTEGER NOT NULL, " +
+                    "`last_sync_date` INTEGER NOT NULL, `is_deleted` INTEGER NOT NULL, " +
+                    "FOREIGN KEY(`user_id`) REFERENCES `user`(`id`) ON UPDATE NO ACTION " +
+                    "ON DELETE NO ACTION , FOREIGN KEY(`read_status_id`) REFERENCES " +
+                    "`read_status`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION ," +
+                    " FOREIGN KEY(`source_id`) REFERENCES `source`(`id`) " +
+                    "ON UPDATE NO ACTION ON DELETE NO ACTION )"
+        )
+        // Leads with is_deleted, then read_status_id, then read_status_changed_date. A query that
+        // does not fix is_deleted cannot seek with it.
+        connection.execSQL(
+            "CREATE INDEX IF NOT EXISTS `index_book_reading_overview` ON " +
+                    "`book` (`is_deleted`, `read_status_id`, `read_status_changed_date`)"
+        )
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_book_user_id` ON `book` (`user_id`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_book_source_id` ON `book` (`source_id`)")
+        connection.execSQL(
+            "CREATE INDEX IF NOT EXISTS `index_book_read_status_id` " +
+                    "ON `book` (`read_status_id`)"
+        )
+        // This table has its own user_id column, separate from id. Every foreign key in this
+        // schema points at id.
+        connection.execSQL(
+            "CREATE TABLE IF NOT EXISTS `user` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+                    "`user_id` INTEGER NOT NULL, `nickName` TEXT, `gender` INTEGER NOT NULL, " +
+                    "`phone` TEXT, `created_date` INTEGER NOT NULL, `updated_date` INTEGER NOT NULL, " +
+                    "`last_sync_date` INTEGER NOT NULL, `is_deleted` INTEGER NOT NULL)"
+        )
+        connection.execSQL(
+            "CREATE TABLE IF NOT EXISTS `tag` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+                    "`user_id` INTEGER NOT NULL, `name` TEXT, `color` INTEGER NOT NULL, " +
+                    "`tag_order` INTEGER NOT NULL, `type` INTEGER NOT NULL, `created_date` INTEGER NOT NULL, " +
+                    "`updated_date` INTEGER NOT NULL, `last_sync_date` INTEGER NOT NULL, " +
+                    "`is_deleted` INTEGER NOT NULL, FOREIGN KEY(`user_id`) REFERENCES " +
+                    "`user`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )"
+        )
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_tag_user_id` ON `tag` (`user_id`)")
+        // The table name must stay quoted, because GROUP is a reserved word in SQL.
+        connection.execSQL(
+            "CREATE TABLE IF NOT EXISTS `group` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+                    "`user_id` INTEGER NOT NULL, `name` TEXT, `group_order` INTEGER NOT NULL, " +
+                    "`pinned` INTEGER NOT NULL, `pin_order` INTEGER NOT NULL, " +
+                    "`created_date` INTEGER NOT NULL, `updated_date` INTEGER NOT NULL, " +
+                    "`last_sync_date` INTEGER NOT NULL, `is_deleted` INTEGER NOT NULL, " +
+                    "FOREIGN KEY(`user_id`) REFERENCES `user`(`id`) " +
+                    "ON UPDATE NO ACTION ON DELETE NO ACTION )"
+        )
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_group_user_id` ON `group` (`user_id`)")
+        connection.execSQL(
+            "CREATE TABLE IF NOT EXISTS `tag_note` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+                    "`tag_id` INTEGER NOT NULL, `note_id` INTEGER NOT NULL, " +
+                    "`created_date` INTEGER NOT NULL, `updated_date` INTEGER NOT NULL, " +
+                    "`last_sync_date` INTEGER NOT NULL, `is_deleted` INTEGER NOT NULL, " +
+                    "FOREIGN KEY(`tag_id`) REFERENCES `tag`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION , " +
+                    "FOREIGN KEY(`note_id`) REFERENCES `note`(`id`) " +
+                    "ON UPDATE NO ACTION ON DELETE NO ACTION )"
+        )
+        connection.execSQL(
+            "CREATE INDEX IF NOT EXISTS `index_tag_note_tag_id` ON `tag_note` (`tag_id`)"
+        )
+        connection.execSQL(
+            "CREATE INDEX IF NOT EXISTS `index_tag_note_note_id` ON `tag_note` (`note_id`)"
+        )
+        connection.execSQL(
+            "CREATE TABLE IF NOT EXISTS `group_book` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+                    "`group_id` INTEGER NOT NULL, `book_id` INTEGER NOT NULL, " +
+                    "`created_date` INTEGER NOT NULL," +
+                    " `updated_date` INTEGER NOT NULL, `last_sync_date` INTEGER NOT NULL, " +
+                    "`is_deleted` INTEGER NOT NULL, FOREIGN KEY(`group_id`) REFERENCES `group`(`id`) " +
+                    "ON UPDATE NO ACTION ON DELETE NO ACTION , " +
+                    "FOREIGN KEY(`book_id`) REFERENCES `book`(`id`) " +
+                    "ON UPDATE NO ACTION ON DELETE NO ACTION )"
+        )
+        connection.execSQL(
+            "CREATE INDEX IF NOT EXISTS `index_group_book_group_id` ON `group_book` (`group_id`)"
+        )
+        // Unique on book_id alone, so a book has at most one group_book row. The index has no
+        // WHERE clause, so a row with is_deleted set still holds the slot, and a second insert for
+        // that book fails.
+        connection.execSQL(
+            "CREATE UNIQUE INDEX IF NOT EXISTS `index_group_book_book_id` " +
+                    "ON `group_book` (`book_id`)"
+        )
+        // key is neither unique nor indexed, so the same key can be stored more than once for a
+        // user.
+        connection.execSQL(
+            "CREATE TABLE IF NOT EXISTS `setting` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+                    "`key` TEXT, `value` TEXT, `user_id` INTEGER NOT NULL, " +
+                    "`created_date` INTEGER NOT NULL, " +
+                    "`updated_date` INTEGER NOT NULL, `last_sync_date` INTEGER NOT NULL, " +
+                    "`is_deleted` INTEGER NOT NULL, FOREIGN KEY(`user_id`) REFERENCES `user`(`id`) " +
+                    "ON UPDATE NO ACTION ON DELETE NO ACTION )"
+        )
+        connection.execSQL(
+            "CREATE INDEX IF NOT EXISTS `index_setting_user_id` ON `setting` (`user_id`)"
+        )
+        connection.execSQL(
+            "CREATE TABLE IF NOT EXISTS `attach_image` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+                    "`note_id` INTEGER NOT NULL, `image_url` TEXT NOT NULL, `created_date` INTEGER NOT NULL, " +
+                    "`updated_date` INTEGER NOT NULL, `last_sync_date` INTEGER NOT NULL, " +
+                    "`is_deleted` INTEGER NOT NULL, FOREIGN KEY(`note_id`) REFERENCES `note`(`id`) " +
+                    "ON UPDATE NO ACTION ON DELETE NO ACTION )"
+        )
+        connection.execSQL(
+            "CREATE INDEX IF NOT EXISTS `index_attach_image_note_id` " +
+                    "ON `attach_image` (`note_id`)"
+        )
+        // The columns with DEFAULT may be omitted on insert and then take 0.
+        connection.execSQL(
+            "CREATE TABLE IF NOT EXISTS `chapter` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL," +
+                    " `book_id` INTEGER NOT NULL, `parent_id` INTEGER NOT NULL, `title` TEXT, " +
+                    "`remark` TEXT, `chapter_order` INTEGER NOT NULL, `is_import` INTEGER NOT NULL, " +
+                    "`chapter_level` INTEGER NOT NULL DEFAULT 0, `source_type` INTEGER NOT NULL DEFAULT 0, " +
+                    "`source_uid` TEXT, `source_anchor` TEXT, `source_order` INTEGER NOT NULL DEFAULT 0, " +
+                    "`source_path` TEXT, `is_starred` INTEGER NOT NULL DEFAULT 0, " +
+                    "`created_date` INTEGER NOT NULL, `updated_date` INTEGER NOT NULL, " +
+                    "`last_sync_date` INTEGER NOT NULL, `is_deleted` INTEGER NOT NULL, " +
+                    "FOREIGN KEY(`book_id`) REFERENCES `book`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )"
+        )
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_chapter_book_id` ON `chapter` (`book_id`)")
+        // parent_id has no foreign key, so it is not checked against chapter.id.
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_chapter_parent_id` ON `chapter` (`parent_id`)")
+        // Serves an equality match on book_id and parent_id with rows already ordered by
+        // chapter_order. Swapping the column order would lose that ordering.
+        connection.execSQL(
+            "CREATE INDEX IF NOT EXISTS `index_chapter_book_id_parent_id_chapter_order` " +
+                    "ON `chapter` (`book_id`, `parent_id`, `chapter_order`)"
+        )
+        // Not unique, and source_uid and source_anchor are nullable, so several chapters can share
+        // the same source location.
+        connection.execSQL(
+            "CREATE INDEX IF NOT EXISTS `index_chapter_book_id_source_type_source_uid_source_anchor` " +
+                    "ON `chapter` (`book_id`, `source_type`, `source_uid`, `source_anchor`)"
+        )
+        // No AUTOINCREMENT, unlike the other tables. id is still an INTEGER PRIMARY KEY, but the
+        // id of a deleted highest row can be handed out again. AUTOINCREMENT tables never reuse
+        // ids. book and book_read_status_record point at this id.
+        connection.execSQL(
+            "CREATE TABLE IF NOT EXISTS `read_status` (`id` INTEGER NOT NULL, " +
+                    "`name` TEXT NOT NULL, `read_status_order` INTEGER NOT NULL, " +
+                    "`created_date` INTEGER NOT NULL, " +
+                    "`updated_date` INTEGER NOT NULL, `last_sync_date` INTEGER NOT NULL, " +
+                    "`is_deleted` INTEGER NOT NULL, PRIMARY KEY(`id`))"
+        )
+        // recorded_position_unit is the only nullable INTEGER here, so readers get null when it
+        // was never set.
+        connection.execSQL(
+            "CREATE TABLE IF NOT EXISTS `read_time_record` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+                    "`book_id` INTEGER NOT NULL, `start_time` INTEGER NOT NULL, `end_time` INTEGER NOT NULL, " +
+                    "`interrupt_time` INTEGER NOT NULL, `elapsed_seconds` INTEGER NOT NULL, " +
+                    "`countdown_seconds` INTEGER NOT NULL, `paused_duration_millis` INTEGER NOT NULL, " +
+                    "`paused` INTEGER NOT NULL, `position` REAL NOT NULL, `recorded_position_unit` INTEGER, " +
+                    "`status` INTEGER NOT NULL, " +
+                    "`fuzzy_read_date` INTEGER NOT NULL, `weread_read_date` INTEGER NOT NULL, " +
+                    "`insight` TEXT NOT NULL, " +
+                    "`created_date` INTEGER NOT NULL, `updated_date` INTEGER NOT NULL, " +
+                    "`last_sync_date` INTEGER NOT NULL, " +
+                    "`is_deleted` INTEGER NOT NULL, FOREIGN KEY(`book_id`) REFERENCES `book`(`id`) " +
+                    "ON UPDATE NO ACTION ON DELETE NO ACTION )"
+        )
+        // Equality on the leading columns lets later ones be used. For example, is_deleted = 0 AND
+        // status = ? AND fuzzy_read_date in a range seeks on the first three columns. The
+        // remaining columns are carried in the index, so a query needing only these seven columns
+        // can skip the table row.
+        connection.execSQL(
+            "CREATE INDEX IF NOT EXISTS `index_read_time_record_reading_overview` " +
+                    "ON `read_time_record` (`is_deleted`, `status`, `fuzzy_read_date`," +
+                    " `end_time`, `start_time`, `book_id`, `elapsed_seconds`)"
+        )
+        connection.execSQL(
+            "CREATE INDEX IF NOT EXISTS `index_read_time_record_book_id` ON " +
+                    "`read_time_record` (`book_id`)"
+        )
+        // `order` must stay quoted, because ORDER is a reserved word. The same applies to every
+        // `order` column in this file.
+        connection.execSQL(
+            "CREATE TABLE IF NOT EXISTS `category` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+                    "`book_id` INTEGER NOT NULL, `title` TEXT, " +
+                    "`order` INTEGER NOT NULL, `is_hide` INTEGER NOT NULL, " +
+                    "`created_date` INTEGER NOT NULL, " +
+                    "`updated_date` INTEGER NOT NULL, `last_sync_date` INTEGER NOT NULL, " +
+                    "`is_deleted` INTEGER NOT NULL, " +
+                    "FOREIGN KEY(`book_id`) REFERENCES `book`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )"
+        )
+        connection.execSQL(
+            "CREATE INDEX IF NOT EXISTS " +
+                    "`index_category_book_id` ON `category` (`book_id`)"
+        )
+        // book_id and content_book_id are separate foreign keys to book, and each is checked on
+        // its own.
+        connection.execSQL(
+            "CREATE TABLE IF NOT EXISTS `category_content` " +
+                    "(`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+                    "`category_id` INTEGER NOT NULL, " +
+                    "`book_id` INTEGER NOT NULL, " +
+                    "`title` TEXT, " +
+                    "`content` TEXT, " +
+                    "`content_book_id` INTEGER NOT NULL, " +
+                    "`url` TEXT, " +
+                    "`created_date` INTEGER NOT NULL, `updated_date` INTEGER NOT NULL, " +
+                    "`last_sync_date` INTEGER NOT NULL, `is_deleted` INTEGER NOT NULL, " +
+                    "FOREIGN KEY(`category_id`) REFERENCES `category`(`id`) " +
+                    "ON UPDATE NO ACTION ON DELETE NO ACTION , " +
+                    "FOREIGN KEY(`book_id`) REFERENCES `book`(`id`) " +
+                    "ON UPDATE NO ACTION ON DELETE NO ACTION , " +
+                    "FOREIGN KEY(`content_book_id`) REFERENCES `book`(`id`) " +
+                    "ON UPDATE NO ACTION ON DELETE NO ACTION )"
+        )
+        connection.execSQL(
+            "CREATE INDEX IF NOT EXISTS " +
+                    "`index_category_content_category_id` ON `category_content` (`category_id`)"
+        )
+        connection.execSQL(
+            "CREATE INDEX IF NOT EXISTS " +
+                    "`index_category_content_book_id` ON `category_content` (`book_id`)"
+        )
+        connection.execSQL(
+            "CREATE INDEX IF NOT EXISTS " +
+                    "`index_category_content_content_book_id` " +
+                    "ON `category_content` (`content_book_id`)"
+        )
+        connection.execSQL(
+            "CREATE TABLE IF NOT EXISTS `review` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+                    "`book_id` INTEGER NOT NULL, `title` TEXT, `content` TEXT, " +
+                    "`created_date` INTEGER NOT NULL, " +
+                    "`updated_date` INTEGER NOT NULL, `last_sync_date` INTEGER NOT NULL, " +
+                    "`is_deleted` INTEGER NOT NULL, FOREIGN KEY(`book_id`) REFERENCES `book`(`id`) " +
+                    "ON UPDATE NO ACTION ON DELETE NO ACTION )"
+        )
+        connection.execSQL(
+            "CREATE INDEX IF NOT EXISTS " +
+                    "`index_review_book_id` ON `review` (`book_id`)"
+        )
+        connection.execSQL(
+            "CREATE TABLE IF NOT EXISTS `tag_book` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+                    "`book_id` INTEGER NOT NULL, " +
+                    "`tag_id` INTEGER NOT NULL, " +
+                    "`created_date` INTEGER NOT NULL, " +
+                    "`updated_date` INTEGER NOT NULL, `last_sync_date` INTEGER NOT NULL, " +
+                    "`is_deleted` INTEGER NOT NULL, " +
+                    "FOREIGN KEY(`book_id`) REFERENCES `book`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION , " +
+                    "FOREIGN KEY(`tag_id`) REFERENCES `tag`(`id`) " +
+                    "ON UPDATE NO ACTION ON DELETE NO ACTION )"
+        )
+        connection.execSQL(
+            "CREATE INDEX IF NOT EXISTS " +
+                    "`index_tag_book_book_id` ON `tag_book` (`book_id`)"
+        )
+        connection.execSQL(
+            "CREATE INDEX IF NOT EXISTS " +
+                    "`index_tag_book_tag_id` ON `tag_book` (`tag_id`)"
+        )
+        // Each (book_id, tag_id) pair is stored at most once, counting rows with is_deleted set.
+        // Re-adding a tag to a book therefore collides with the old row unless that row is reused.
+        connection.execSQL(
+            "CREATE UNIQUE INDEX IF NOT EXISTS " +
+                    "`index_tag_book_book_id_tag_id` " +
+                    "ON `tag_book` (`book_id`, `tag_id`)"
+        )
+        connection.execSQL(
+            "CREATE TABLE IF NOT EXISTS `review_image` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+                    "`review_id` INTEGER NOT NULL, " +
+                    "`image` TEXT NOT NULL, `order` INTEGER NOT NULL, " +
+                    "`created_date` INTEGER NOT NULL, " +
+                    "`updated_date` INTEGER NOT NULL, `last_sync_date` INTEGER NOT NULL, " +
+                    "`is_deleted` INTEGER NOT NULL, FOREIGN KEY(`review_id`) REFERENCES `review`(`id`) " +
+                    "ON UPDATE NO ACTION ON DELETE NO ACTION )"
+        )
+        connection.execSQL(
+            "CREATE INDEX IF NOT EXISTS " +
+                    "`index_review_image_review_id` ON `review_image` (`review_id`)"
+        )
+        // The NOT NULL for book_id is split across two literals. The trailing space in the first
+        // piece keeps the two words apart.
+        connection.execSQL(
+            "CREATE TABLE IF NOT EXISTS `sort` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+                    "`book_id` INTEGER NOT " +
+                    "NULL, `type` INTEGER NOT NULL, `order` INTEGER NOT NULL, " +
+                    "`created_date` INTEGER NOT NULL, " +
+                    "`updated_date` INTEGER NOT NULL, " +
+                    "`last_sync_date` INTEGER NOT NULL, " +
+                    "`is_deleted` INTEGER NOT NULL, FOREIGN KEY(`book_id`) REFERENCES `book`(`id`) " +
+                    "ON UPDATE NO ACTION ON DELETE NO ACTION )"
+        )
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_sort_book_id` ON `sort` (`book_id`)")
+        connection.execSQL(
+            "CREATE TABLE IF NOT EXISTS `category_image` " +
+                    "(`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+                    "`category_content_id` INTEGER NOT NULL, " +
+                    "`image` TEXT NOT NULL, `order` INTEGER NOT NULL, " +
+                    "`created_date` INTEGER NOT NULL, `updated_date` INTEGER " +
+                    "NOT NULL, `last_sync_date` INTEGER NOT NULL," +
+                    " `is_deleted` INTEGER NOT NULL, " +
+                    "FOREIGN KEY(`category_content_id`) REFERENCES `category_content`(`id`) " +
+                    "ON UPDATE NO ACTION ON DELETE NO ACTION )"
+        )
+        connection.execSQL(
+            "CREATE INDEX IF NOT EXISTS " +
+                    "`index_category_image_category_content_id` ON `category_image` " +
+                    "(`category_content_id`)"
+        )
+        connection.execSQL(
+            "CREATE TABLE IF NOT EXISTS `white_noise` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+                    "`name` TEXT NOT NULL, `cover` TEXT NOT NULL, " +
+                    "`source` TEXT NOT NULL, " +
+                    "`size` INTEGER NOT NULL, `pro` INTEGER NOT NULL, `created_date` INTEGER NOT NULL, " +
+                    "`updated_date` INTEGER NOT NULL, `last_sync_date` INTEGER NOT NULL," +
+                    " `is_deleted` INTEGER NOT" +
+                    " NULL)"
+        )
+        // book_ids and tag_ids are plain TEXT, so no foreign key checks the ids they hold.
+        connection.execSQL(
+            "CREATE TABLE IF NOT EXISTS `widget_config` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+                    "`widget_id` INTEGER NOT NULL, `type` INTEGER NOT NULL, " +
+                    "`theme_id` INTEGER NOT NULL, `pattern_id` INTEGER NOT NULL, " +
+                    "`book_ids` TEXT NOT NULL, `tag_ids` TEXT NOT NULL, `refresh_interval` INTEGER NOT NULL, " +
+                    "`font_size` INTEGER NOT NULL, `sort_type` INTEGER NOT NULL, " +
+                    "`is_protected` INTEGER NOT NULL, `statistics_data_type` INTEGER NOT NULL, " +
+                    "`display_elements` INTEGER NOT NULL, " +
+                    "`transparent` INTEGER NOT NULL, `filter_rule_is_or` INTEGER NOT NULL, " +
+                    "`created_date` INTEGER NOT NULL, `updated_date` " +
+                    "INTEGER NOT NULL, `last_sync_date` INTEGER NOT NULL, " +
+                    "`is_deleted` INTEGER NOT NULL)"
+        )
+        connection.execSQL(
+            "CREATE TABLE IF NOT EXISTS `image` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+                    "`url` TEXT NOT NULL, `type` INTEGER NOT NULL, " +
+                    "`pro` INTEGER NOT NULL, " +
+                    "`created_date` INTEGER NOT NULL, `updated_date` INTEGER NOT NULL, " +
+                    "`last_sync_date` INTEGER NOT NULL, `is_deleted` INTEGER NOT NULL)"
+        )
+        connection.execSQL(
+            "CREATE TABLE IF NOT EXISTS `source` " +
+                    "(`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+                    "`name` TEXT NOT NULL, " +
+                    "`source_order` INTEGER NOT NULL, `bookshelf_order` INTEGER NOT NULL, " +
+                    "`is_hide` INTEGER NOT NULL, `created_date` INTEGER NOT NULL, " +
+                    "`updated_date` INTEGER NOT NULL, `last_sync_date` INTEGER NOT NULL, " +
+                    "`is_deleted` INTEGER NOT NULL)"
+        )
+        connection.execSQL(
+            "CREATE TABLE IF NOT EXISTS `read_target` " +
+                    "(`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+                    "`time` INTEGER NOT NULL, `target` INTEGER NOT NULL, " +
+                    "`type` INTEGER NOT NULL, `created_date` INTEGER NOT NULL, " +
+                    "`updated_date` INTEGER NOT NULL, `last_sync_date` INTEGER NOT NULL, " +
+                    "`is_deleted` INTEGER NOT NULL)"
+        )
+        // Not unique, so several targets can share the same time.
+        connection.execSQL(
+            "CREATE INDEX IF NOT EXISTS " +
+                    "`index_read_target_time` ON `read_target` (`time`)"
+        )
+        connection.execSQL(
+            "CREATE TABLE IF NOT EXISTS `book_read_status_record` " +
+                    "(`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+                    "`book_id` INTEGER NOT NULL, " +
+                    "`read_status_id` INTEGER NOT NULL, `changed_date` INTEGER NOT NULL, " +
+                    "`created_date` INTEGER NOT NULL, " +
+                    "`updated_date` INTEGER NOT NULL, `last_sync_date` INTEGER NOT NULL, " +
+                    "`is_deleted` INTEGER NOT NULL, " +
+                    "FOREIGN KEY(`book_id`) REFERENCES `book`(`id`) ON UPDATE NO ACTION " +
+                    "ON DELETE NO ACTION , " +
+                    "FOREIGN KEY(`read_status_id`) REFERENCES `read_status`(`id`) " +
+                    "ON UPDATE NO ACTION " +
+                    "ON DELETE NO ACTION )"
+        )
+        // Column order is is_deleted, read_status_id, book_id, changed_date. Only a prefix of
+        // these can be used for seeking.
+        connection.execSQL(
+            "CREATE INDEX IF NOT EXISTS " +
+                    "`index_book_read_status_record_reading_overview` " +
+                    "ON `book_read_status_record` " +
+                    "(`is_deleted`, `read_status_id`, `book_id`, `changed_date`)"
+        )
+        connection.execSQL(
+            "CREATE INDEX IF NOT EXISTS " +
+                    "`index_book_read_status_record_book_id` " +
+                    "ON `book_read_status_record` (`book_id`)"
+        )
+        connection.execSQL(
+            "CREATE INDEX IF NOT EXISTS " +
+                    "`index_book_read_status_record_read_status_id` " +
+                    "ON `book_read_status_record` (`read_status_id`)"
+        )
+        // `desc` must stay quoted, because DESC is a reserved word.
+        connection.execSQL(
+            "CREATE TABLE IF NOT EXISTS `collection` " +
+                    "(`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+                    "`title` TEXT NOT NULL, `desc` TEXT " +
+                    "NOT NULL, `order` INTEGER NOT NULL, " +
+                    "`is_annual` INTEGER NOT NULL, `year` INTEGER NOT NULL, " +
+                    "`created_date` INTEGER NOT NULL, " +
+                    "`updated_date` INTEGER NOT NULL, `last_sync_date` INTEGER NOT NULL, " +
+                    "`is_deleted` INTEGER NOT NULL)"
+        )
+        // Each (collection_id, book_id) pair is stored at most once, counting rows with is_deleted
+        // set, through the unique index below.
+        connection.execSQL(
+            "CREATE TABLE IF NOT EXISTS `collection_book` " +
+                    "(`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+                    "`collection_id` INTEGER NOT NULL, " +
+                    "`book_id` INTEGER NOT NULL, `recommend` TEXT NOT NULL, `order` INTEGER NOT NULL, " +
+                    "`created_date` INTEGER NOT NULL, " +
+                    "`updated_date` INTEGER NOT NULL, `last_sync_date` INTEGER NOT NULL, " +
+                    "`is_deleted` INTEGER NOT NULL, " +
+                    "FOREIGN KEY(`collection_id`) REFERENCES `collection`(`id`) ON UPDATE NO ACTION " +
+                    "ON DELETE NO ACTION , FOREIGN KEY(`book_id`) " +
+                    "REFERENCES `book`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )"
+        )
+        connection.execSQL(
+            "CREATE INDEX IF NOT EXISTS `index_collection_book_collection_id` ON `collection_book`" +
+                    " (`collection_id`)"
+        )
+        connection.execSQL(
+            "CREATE INDEX IF NOT EXISTS `index_collection_book_book_id` ON `collection_book`" +
+                    " (`book_id`)"
+        )
+        // The index name is split across two literals. The closing backtick starts the next piece,
+        // and the whole name stays one identifier.
+        connection.execSQL(
+            "CREATE UNIQUE INDEX IF NOT EXISTS `index_collection_book_collection_id_book_id" +
+                    "` ON `collection_book` (`collection_id`, `book_id`)"
+        )
+        connection.execSQL(
+            "CREATE TABLE IF NOT EXISTS `backup_server` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+                    "`title` TEXT NOT NULL, `server_address` TEXT NOT NULL, " +
+                    "`account` TEXT NOT NULL, `password` TEXT NOT NULL, " +
+                    "`is_using` INTEGER NOT NULL, `created_date` INTEGER NOT NULL, " +
+                    "`updated_date` INTEGER NOT NULL, `last_sync_date` INTEGER NOT NULL," +
+                    " `is_deleted` INTEGER NOT NULL)"
+        )
+        connection.execSQL(
+            "CREATE TABLE IF NOT EXISTS `cos_config` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+                    "`secret_id` TEXT NOT NULL, `secret_key` TEXT NOT NULL, " +
+                    "`region` TEXT NOT NULL, " +
+                    "`bucket` TEXT NOT NULL, `is_using` INTEGER NOT NULL, " +
+                    "`created_date` INTEGER NOT NULL, " +
+                    "`updated_date` INTEGER NOT NULL, `last_sync_date` INTEGER NOT NULL," +
+                    " `is_deleted` INTEGER NOT NULL)"
+        )
+        connection.execSQL(
+            "CREATE TABLE IF NOT EXISTS `read_plan` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+                    "`book_id` INTEGER NOT NULL, `total_page_number` INTEGER NOT NULL, " +
+                    "`read_page_number` REAL NOT NULL, `position_type` INTEGER NOT NULL, `read_start_date` INTEGER NOT NULL, " +
+                    "`day_read_number` REAL NOT NULL, `read_interval` INTEGER NOT NULL," +
+                    " `reminder_time` INTEGER NOT NULL, `description` TEXT NOT NULL, " +
+                    "`created_date` INTEGER NOT NULL, " +
+                    "`updated_date` INTEGER NOT NULL, `last_sync_date` INTEGER NOT NULL, " +
+                    "`is_deleted` INTEGER NOT NULL, FOREIGN KEY(`book_id`) " +
+                    "REFERENCES `book`(`id`) ON UPDATE NO ACTION ON DELETE NO ACTION )"
+        )
+        connection.execSQL(
+            "CREATE INDEX IF NOT EXISTS `index_read_plan_book_id` ON " +
+                    "`read_plan` (`book_id`)"
+        )
+        // event_id has no foreign key and its index is not unique, so several rows may carry the
+        // same event_id.
+        connection.execSQL(
+            "CREATE TABLE IF NOT EXISTS" +
+                    " `reminder_event` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+                    "`event_id` INTEGER NOT NULL, `read_plan_id` INTEGER NOT NULL, " +
+                    "`day_read_number` REAL NOT NULL, `reminder_date_time` INTEGER NOT NULL," +
+                    " `is_done` INTEGER NOT NULL, `created_date` INTEGER NOT NULL, " +
+                    "`updated_date` INTEGER NOT NULL, `last_sync_date` INTEGER NOT NULL," +
+                    " `is_deleted` INTEGER NOT NULL, FOREIGN KEY(`read_plan_id`) REFERENCES `read_plan`(`id`) " +
+                    "ON " +
+                    "UPDATE NO ACTION ON DELETE NO ACTION )"
+        )
+        connection.execSQL(
+            "CREATE INDEX IF NOT EXISTS `index_reminder_event_event_id` ON `reminder_event`" +
+                    " (`event_id`)"
+        )
+        connection.execSQL(
+            "CREATE INDEX IF NOT EXISTS `index_reminder_event_read_plan_id` ON " +
+                    "`reminder_event` (`read_plan_id`)"
+        )
+        connection.execSQL(
+            "CREATE TABLE IF NOT EXISTS `check_in_record`" +
+                    " (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+                    "`book_id` INTEGER NOT NULL, `amount` INTEGER NOT NULL, " +
+                    "`position` TEXT NOT NULL, `position_unit` INTEGER NOT NULL, " +
+                    "`remark` TEXT NOT NULL, `checkin_date` INTEGER NOT NULL, " +
+                    "`created_date` INTEGER NOT NULL, " +
+                    "`updated_date` INTEGER NOT NULL, `last_sync_date` INTEGER NOT NULL," +
+                    " `is_deleted` INTEGER NOT NULL, FOREIGN" +
+                    " KEY(`book_id`) REFERENCES `book`(`id`) ON UPDATE " +
+                    "NO ACTION ON DELETE NO ACTION )"
+        )
+        connection.execSQL(
+            "CREATE INDEX IF NOT EXISTS " +
+                    "`index_check_in_record_book_id` ON `check_in_record` (`book_id`)"
+        )
+        connection.execSQL(
+            "CREATE TABLE IF NOT EXISTS `author` " +
+                    "(`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+                    "`douban_personage_id` TEXT NOT NULL, `photo_url` TEXT NOT NULL, " +
+                    "`name` TEXT NOT NULL, `gender` INTEGER NOT NULL, `birthdate` TEXT NOT NULL," +
+                    " `birthPlace` TEXT NOT NULL, `deathdate` TEXT NOT NULL, `bio` TEXT NOT NULL," +
+                    " `created_date` INTEGER NOT NULL, `updated_date` INTEGER NOT NULL, " +
+                    "`last_sync_date` INTEGER NOT NULL," +
+                    " `is_deleted` INTEGER NOT NULL)"
+        )
+        connection.execSQL(
+            "CREATE TABLE IF NOT EXISTS `press` " +
+                    "(`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+                    "`logo_url` TEXT NOT NULL, `name` TEXT NOT NULL," +
+                    " `introduction` TEXT NOT NULL, `created_date` INTEGER NOT NULL," +
+                    " `updated_date` INTEGER NOT NULL, " +
+                    "`last_sync_date` INTEGER NOT NULL, `is_deleted` INTEGER NOT NULL)"
+        )
+        connection.execSQL(
+            "CREATE TABLE IF NOT EXISTS `cover_mosaic` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+                    "`title` TEXT NOT NULL, `cover_url` TEXT NOT NULL, " +
+                    "`struct_data_json` TEXT NOT NULL, " +
+                    "`created_date` INTEGER NOT NULL, `updated_date` INTEGER NOT NULL, " +
+                    "`last_sync_date` INTEGER NOT NULL, `is_deleted` INTEGER NOT NULL)"
+        )
+        // Unlike the other tables, this one has no created_date or is_deleted, and book_id has no
+        // foreign key to book.
+        connection.execSQL(
+            "CREATE TABLE IF NOT EXISTS `notion_page_sync` " +
+                    "(`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+                    "`connection_key` TEXT NOT NULL, " +
+                    "`data_source_id` TEXT NOT NULL, " +
+                    "`book_id` INTEGER NOT NULL, " +
+                    "`sync_id` TEXT NOT NULL, " +
+                    "`page_id` TEXT NOT NULL, " +
+                    "`page_url` TEXT NOT NULL, " +
+                    "`status` TEXT NOT NULL, " +
+                    "`conflict_count` INTEGER NOT NULL, " +
+                    "`first_sync_date` INTEGER NOT NULL, " +
+                    "`last_sync_date` INTEGER NOT NULL, " +
+                    "`metadata_fingerprint` TEXT NOT NULL DEFAULT '', " +
+                    "`content_fingerprint` TEXT NOT NULL DEFAULT '', " +
+                    "`remote_last_edited_time` TEXT NOT NULL DEFAULT '', " +
+                    "`last_exported_title` TEXT NOT NULL DEFAULT '')"
+        )
+        // At most one row per (connection_key, data_source_id, book_id). For example, book 5 can
+        // have one row under each of two connection keys, but not two under the same key and data
+        // source.
+        connection.execSQL(
+            "CREATE UNIQUE INDEX IF NOT EXISTS `index_notion_page_sync_connection_key_data_source_id_book_id` " +
+                    "ON `notion_page_sync` (`connection_key`, `data_source_id`, `book_id`)"
+        )
+        connection.execSQL(
+            "CREATE INDEX IF NOT EXISTS `index_notion_page_sync_sync_id` " +
+                    "ON `notion_page_sync` (`sync_id`)"
+        )
+        // page_id is unique across all connections and data sources, not just within one.
+        connection.execSQL(
+            "CREATE UNIQUE INDEX IF NOT EXISTS `index_notion_page_sync_page_id` " +
+                    "ON `notion_page_sync` (`page_id`)"
+        )
+        // ON DELETE CASCADE, unlike the NO ACTION keys elsewhere. When foreign-key enforcement is
+        // on for the connection, deleting a notion_page_sync row also deletes its rows here.
+        connection.execSQL(
+            "CREATE TABLE IF NOT EXISTS `notion_block_sync` " +
+                    "(`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
+                    "`page_sync_id` INTEGER NOT NULL, " +
+                    "`unit_key` TEXT NOT NULL, " +
+                    "`content_type` TEXT NOT NULL, " +
+                    "`source_id` INTEGER NOT NULL, " +
+                    "`source_updated_date` INTEGER NOT NULL, " +
+                    "`source_fingerprint` TEXT NOT NULL, " +
+                    "`remote_fingerprint` TEXT NOT NULL, " +
+                    "`block_ids_json` TEXT NOT NULL, " +
+                    "`anchor_key` TEXT NOT NULL, " +
+                    "`deletable` INTEGER NOT NULL, " +
+                    "`state` TEXT NOT NULL, " +
+                    "`last_sync_date` INTEGER NOT NULL, " +
+                    "FOREIGN KEY(`page_sync_id`) REFERENCES `notion_page_sync`(`id`) " +
+                    "ON UPDATE NO ACTION ON DELETE CASCADE )"
+        )
+        connection.execSQL(
+            "CREATE INDEX IF NOT EXISTS `index_notion_block_sync_page_sync_id` " +
+                    "ON `notion_block_sync` (`page_sync_id`)"
+        )
+        // unit_key is unique only within one page sync. The same unit_key may appear under other
+        // page_sync_id values.
+        connection.execSQL(
+            "CREATE UNIQUE INDEX IF NOT EXISTS `index_notion_block_sync_page_sync_id_unit_key` " +
+                    "ON `notion_block_sync` (`page_sync_id`, `unit_key`)"
+        )
+        // The primary key is a caller-supplied TEXT, not an autoincrement id, so inserting an
+        // existing operation_id fails. Like notion_block_sync, rows cascade away with their
+        // notion_page_sync row.
+        connection.execSQL(
+            "CREATE TABLE IF NOT EXISTS `notion_sync_operation` " +
+                    "(`operation_id` TEXT NOT NULL, " +
+                    "`page_sync_id` INTEGER NOT NULL, " +
+                    "`unit_key` TEXT NOT NULL, " +
+                    "`operation_type` TEXT NOT NULL, " +
+                    "`state` TEXT NOT NULL, " +
+                    "`old_block_ids_json` TEXT NOT NULL, " +
+                    "`new_block_ids_json` TEXT NOT NULL, " +
+                    "`blocks_json` TEXT NOT NULL, " +
+                    "`source_fingerprint` TEXT NOT NULL, " +
+                    "`source_updated_date` INTEGER NOT NULL, " +
+                    "`created_date` INTEGER NOT NULL, " +
+                    "`updated_date` INTEGER NOT NULL, " +
+                    "PRIMARY KEY(`operation_id`), " +
+                    "FOREIGN KEY(`page_sync_id`) REFERENCES `notion_page_sync`(`id`) " +
+                    "ON UPDATE NO ACTION ON DELETE CASCADE )"
+        )
+        connection.execSQL(
+            "CREATE INDEX IF NOT EXISTS `index_notion_sync_operation_page_sync_id` " +
+                    "ON `notion_sync_operation` (`page_sync_id`)"
+        )
+        // No id column. The composite key rejects a second row with the same content hash in the
+        // same book. For example, (3, h) twice fails, while (3, h) and (4, h) are both stored.
+        // There are no foreign keys, so book_id and note_id are not checked against book or note.
+        connection.execSQL(
+            "CREATE TABLE IF NOT EXISTS `note_import_hash` (" +
+            "`book_id` INTEGER NOT NULL, `content_hash` TEXT NOT NULL, " +
+                    "`note_id` INTEGER NOT NULL, " +
+            "PRIMARY KEY(`book_id`, `content_hash`))",
+        )
+        connection.execSQL(
+            "CREATE INDEX IF NOT EXISTS `index_note_import_hash_note_id` " +
+                    "ON `note_import_hash` (`note_id`)",
+        )
+        // Runs after every other statement. If an earlier statement throws, neither this table nor
+        // its row is written.
+        connection.execSQL(
+            "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY," +
+                    "identity_hash TEXT)",
+        )
+        // The id is fixed, so INSERT OR REPLACE overwrites a single row on every run instead of
+        // adding another one. The hash is a literal. Editing any statement in this method does not
+        // change it, so it has to be updated by hand alongside the schema.
+        connection.execSQL(
+            "INSERT OR REPLACE INTO room_master_table (id," +
+                    "identity_hash) VALUES(42, '973675c9c71ca1fd2bcc0bc2f1b5fd3b')",
+        )
+    }
+
+    // Runs the library's connection cleanup before a migration.
+    override fun onPreMigrate(connection: SQLiteConnection) {
+        dropFtsSyncTriggers(connection)
+    }
+
+    override fun onCreate(connection: SQLiteConnection) {
+    }
+
+    // Enables foreign keys and hands the connection to the database.
+    override fun onOpen(connection: SQLiteConnection) {
+        connection.execSQL("PRAGMA foreign_keys = ON")
+        database.initInvalidationTracker(connection)
+    }
+
+    override fun onPostMigrate(connection: SQLiteConnection) {
+    }
+
+    // Drops every table of the schema.
+    override fun dropAllTables(connection: SQLiteConnection) {
+        // IF EXISTS lets this run on a schema where some of these tables were never created, so a
+        // partial or empty database does not fail here. Any table added to the schema must also be
+        // listed below, or it survives the drop.
+        connection.execSQL("DROP TABLE IF EXISTS `note`")
+        connection.execSQL("DROP TABLE IF EXISTS `book`")
+        connection.execSQL("DROP TABLE IF EXISTS `user`")
+        connection.execSQL("DROP TABLE IF EXISTS `tag`")
+        // group is an SQL keyword, so this statement only parses because of the backticks. Quote
+        // any new table name the same way.
+        connection.execSQL("DROP TABLE IF EXISTS `group`")
+        connection.execSQL("DROP TABLE IF EXISTS `tag_note`")
+        connection.execSQL("DROP TABLE IF EXISTS `group_book`")
+        connection.execSQL("DROP TABLE IF EXISTS `setting`")
+        connection.execSQL("DROP TABLE IF EXISTS `attach_image`")
+        connection.execSQL("DROP TABLE IF EXISTS `chapter`")
+        connection.execSQL("DROP TABLE IF EXISTS `read_status`")
+        connection.execSQL("DROP TABLE IF EXISTS `read_time_record`")
+        connection.execSQL("DROP TABLE IF EXISTS `category`")
+        connection.execSQL("DROP TABLE IF EXISTS `category_content`")
+        connection.execSQL("DROP TABLE IF EXISTS `review`")
+        connection.execSQL("DROP TABLE IF EXISTS `tag_book`")
+        connection.execSQL("DROP TABLE IF EXISTS `review_image`")
+        connection.execSQL("DROP TABLE IF EXISTS `sort`")
+        connection.execSQL("DROP TABLE IF EXISTS `category_image`")
+        connection.execSQL("DROP TABLE IF EXISTS `white_noise`")
+        connection.execSQL("DROP TABLE IF EXISTS `widget_config`")
+        connection.execSQL("DROP TABLE IF EXISTS `image`")
+        connection.execSQL("DROP TABLE IF EXISTS `source`")
+        connection.execSQL("DROP TABLE IF EXISTS `read_target`")
+        connection.execSQL("DROP TABLE IF EXISTS `book_read_status_record`")
+        connection.execSQL("DROP TABLE IF EXISTS `collection`")
+        connection.execSQL("DROP TABLE IF EXISTS `collection_book`")
+        connection.execSQL("DROP TABLE IF EXISTS `backup_server`")
+        connection.execSQL("DROP TABLE IF EXISTS `cos_config`")
+        connection.execSQL("DROP TABLE IF EXISTS `read_plan`")
+        connection.execSQL("DROP TABLE IF EXISTS `reminder_event`")
+        connection.execSQL("DROP TABLE IF EXISTS `check_in_record`")
+        connection.execSQL("DROP TABLE IF EXISTS `author`")
+        connection.execSQL("DROP TABLE IF EXISTS `press`")
+        connection.execSQL("DROP TABLE IF EXISTS `cover_mosaic`")
+        connection.execSQL("DROP TABLE IF EXISTS `notion_page_sync`")
+        connection.execSQL("DROP TABLE IF EXISTS `notion_block_sync`")
+        connection.execSQL("DROP TABLE IF EXISTS `notion_sync_operation`")
+        connection.execSQL("DROP TABLE IF EXISTS `note_import_hash`")
+    }
 }

@@ -5,15 +5,15 @@ import app.migration2.DatabaseMigration2
 import app.migration2.Migration20To21
 import app.migration2.Migration21To22
 import app.migration2.Migration22To23
-import migration2.Migration27To28
+import app.migration2.Migration27To28
 import app.migration2.MultiTableMigration28To29
-import util.DatabaseCallback
+import app.util.DatabaseCallback
 import app.util.DatabaseMigration
 
-import dbbuilder.DatabaseBuilderFactory
 
 import android.content.Context
 
+import androidx.room.Room
 import androidx.room.RoomDatabase
 
 import com.lorrovik.common.utils.CacheDirCompletable
@@ -51,6 +51,10 @@ import com.lorrovik.data.dao.ReviewImageDao
 import com.lorrovik.data.dao.ReadTimeDao2
 import com.lorrovik.data.dao.ReadDurationDao
 import com.lorrovik.data.dao.NoteDao
+import com.lorrovik.data.dao.AttachImageDao
+import com.lorrovik.data.dao.BookDao
+import com.lorrovik.data.dao.BookDao2
+import pelrebex.BookDaoImpl
 import com.lorrovik.data.dao.ProgressDao
 import com.lorrovik.data.dao.SortDao
 import com.lorrovik.data.dao.ImageDao
@@ -169,7 +173,7 @@ abstract class NoteDatabase : RoomDatabase() {
                 synchronized(NoteDatabase::class.java) {
                     if (instance == null) {
                         //通过构建者获得具体的实例
-                        val builder = DatabaseBuilderFactory.databaseBuilder(context.applicationContext, NoteDatabase::class.java, "xm_note.db")
+                        val builder = Room.databaseBuilder(context.applicationContext, NoteDatabase::class.java, "xm_note.db")
                         // Upgrades step through these pairs in turn, so versions must chain
                         // without gaps from 1 to 49. A gap stops an older database from reaching
                         // the current version. A new schema version needs a migration appended
@@ -346,4 +350,12 @@ abstract class NoteDatabase : RoomDatabase() {
     abstract fun imageDao(): ImageDao
 
     abstract fun sourceDao(): SourceDao
+
+    abstract fun attachImageDao(): AttachImageDao
+
+    abstract fun bookDao(): BookDao
+
+    abstract fun bookDao2(): BookDao2
+
+    abstract fun bookDaoImpl(): BookDaoImpl
 }

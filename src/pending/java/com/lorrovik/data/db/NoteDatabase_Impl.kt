@@ -1,11 +1,10 @@
 package com.lorrovik.data.db
 
-import dispatch.OpenDelegate
 import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenDelegate
+import androidx.sqlite.SQLiteConnection
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-
-import util.CommonUtils
 
 import com.lorrovik.data.dao.DatabaseHolder
 import com.lorrovik.data.dao.GroupDao
@@ -81,297 +80,297 @@ public class NoteDatabase_Impl : NoteDatabase() {
    * its index, hands the wrong object to a getter.
    */
   @JvmField
-  val countDaoLazy = CommonUtils.lazy(DaoProviderSecondary(this, 10))
+  val countDaoLazy = lazy(DaoProviderSecondary(this, 10))
 
   /**
    * The cast runs on every read. If the provider's entry for index 10 ever produces something
    * other than a CountDao, this throws ClassCastException at the first access, not at
    * construction.
    */
-  override val countDao: CountDao
-    get() = countDaoLazy.value as CountDao
+  override fun countDao(): CountDao =
+    countDaoLazy.value as CountDao
 
   @JvmField
-  val noteQueryDaoLazy = CommonUtils.lazy(DaoProviderSecondary(this, 2))
+  val noteQueryDaoLazy = lazy(DaoProviderSecondary(this, 2))
 
-  override val noteQueryDao: NoteQueryDao
-    get() = noteQueryDaoLazy.value as NoteQueryDao
-
-  @JvmField
-  val noteImportHashDaoLazy = CommonUtils.lazy(DaoProviderSecondary(this, 14))
-
-  override val noteImportHashDao: NoteImportHashDao
-    get() = noteImportHashDaoLazy.value as NoteImportHashDao
+  override fun noteQueryDao(): NoteQueryDao =
+    noteQueryDaoLazy.value as NoteQueryDao
 
   @JvmField
-  val roomHolder2Lazy = CommonUtils.lazy(DaoProviderSecondary(this, 26))
+  val noteImportHashDaoLazy = lazy(DaoProviderSecondary(this, 14))
 
-  override val roomHolder2: RoomHolder2
-    get() = roomHolder2Lazy.value as RoomHolder2
-
-  @JvmField
-  val readDurationDaoLazy = CommonUtils.lazy(DaoProviderPrimary(this, 6))
-
-  override val readDurationDao: ReadDurationDao
-    get() = readDurationDaoLazy.value as ReadDurationDao
+  override fun noteImportHashDao(): NoteImportHashDao =
+    noteImportHashDaoLazy.value as NoteImportHashDao
 
   @JvmField
-  val groupDaoLazy = CommonUtils.lazy(DaoProviderPrimary(this, 7))
+  val roomHolder2Lazy = lazy(DaoProviderSecondary(this, 26))
 
-  override val groupDao: GroupDao
-    get() = groupDaoLazy.value as GroupDao
-
-  @JvmField
-  val groupBookDaoLazy = CommonUtils.lazy(DaoProviderPrimary(this, 8))
-
-  override val groupBookDao: GroupBookDao
-    get() = groupBookDaoLazy.value as GroupBookDao
+  override fun roomHolder2(): RoomHolder2 =
+    roomHolder2Lazy.value as RoomHolder2
 
   @JvmField
-  val roomHolderLazy = CommonUtils.lazy(DaoProviderPrimary(this, 9))
+  val readDurationDaoLazy = lazy(DaoProviderPrimary(this, 6))
 
-  override val roomHolder: RoomHolder
-    get() = roomHolderLazy.value as RoomHolder
-
-  @JvmField
-  val databaseDaosLazy = CommonUtils.lazy(DaoProviderPrimary(this, 10))
-
-  override val databaseDaos: DatabaseDaos
-    get() = databaseDaosLazy.value as DatabaseDaos
+  override fun readDurationDao(): ReadDurationDao =
+    readDurationDaoLazy.value as ReadDurationDao
 
   @JvmField
-  val daoCacheLazy = CommonUtils.lazy(DaoProviderPrimary(this, 11))
+  val groupDaoLazy = lazy(DaoProviderPrimary(this, 7))
 
-  override val daoCache: DaoCache
-    get() = daoCacheLazy.value as DaoCache
-
-  @JvmField
-  val readRecordDaoLazy = CommonUtils.lazy(DaoProviderSecondary(this, 21))
-
-  override val readRecordDao: ReadRecordDao
-    get() = readRecordDaoLazy.value as ReadRecordDao
+  override fun groupDao(): GroupDao =
+    groupDaoLazy.value as GroupDao
 
   @JvmField
-  val bookDao2Lazy = CommonUtils.lazy(DaoProviderPrimary(this, 2))
+  val groupBookDaoLazy = lazy(DaoProviderPrimary(this, 8))
 
-  override val bookDao2: BookDao2
-    get() = bookDao2Lazy.value as BookDao2
-
-  @JvmField
-  val checkInDaoLazy = CommonUtils.lazy(DaoProviderPrimary(this, 12))
-
-  override val checkInDao: CheckInDao
-    get() = checkInDaoLazy.value as CheckInDao
+  override fun groupBookDao(): GroupBookDao =
+    groupBookDaoLazy.value as GroupBookDao
 
   @JvmField
-  val timestampDaoLazy = CommonUtils.lazy(DaoProviderPrimary(this, 13))
+  val roomHolderLazy = lazy(DaoProviderPrimary(this, 9))
 
-  override val timestampDao: TimestampDao
-    get() = timestampDaoLazy.value as TimestampDao
-
-  @JvmField
-  val readTimeDaoLazy = CommonUtils.lazy(DaoProviderPrimary(this, 14))
-
-  override val readTimeDao: ReadTimeDao
-    get() = readTimeDaoLazy.value as ReadTimeDao
+  override fun roomHolder(): RoomHolder =
+    roomHolderLazy.value as RoomHolder
 
   @JvmField
-  val shelfDao2Lazy = CommonUtils.lazy(DaoProviderPrimary(this, 15))
+  val databaseDaosLazy = lazy(DaoProviderPrimary(this, 10))
 
-  override val shelfDao2: ShelfDao2
-    get() = shelfDao2Lazy.value as ShelfDao2
-
-  @JvmField
-  val tagDaoLazy = CommonUtils.lazy(DaoProviderPrimary(this, 16))
-
-  override val tagDao: TagDao
-    get() = tagDaoLazy.value as TagDao
+  override fun databaseDaos(): DatabaseDaos =
+    databaseDaosLazy.value as DatabaseDaos
 
   @JvmField
-  val roomHolder3Lazy = CommonUtils.lazy(DaoProviderPrimary(this, 17))
+  val daoCacheLazy = lazy(DaoProviderPrimary(this, 11))
 
-  override val roomHolder3: RoomHolder3
-    get() = roomHolder3Lazy.value as RoomHolder3
-
-  @JvmField
-  val roomQueryDaoLazy = CommonUtils.lazy(DaoProviderSecondary(this, 0))
-
-  override val roomQueryDao: RoomQueryDao
-    get() = roomQueryDaoLazy.value as RoomQueryDao
+  override fun daoCache(): DaoCache =
+    daoCacheLazy.value as DaoCache
 
   @JvmField
-  val chapterDaoLazy = CommonUtils.lazy(DaoProviderSecondary(this, 1))
+  val readRecordDaoLazy = lazy(DaoProviderSecondary(this, 21))
 
-  override val chapterDao: ChapterDao
-    get() = chapterDaoLazy.value as ChapterDao
-
-  @JvmField
-  val collectionDao2Lazy = CommonUtils.lazy(DaoProviderSecondary(this, 3))
-
-  override val collectionDao2: CollectionDao2
-    get() = collectionDao2Lazy.value as CollectionDao2
+  override fun readRecordDao(): ReadRecordDao =
+    readRecordDaoLazy.value as ReadRecordDao
 
   @JvmField
-  val readStatusDaoLazy = CommonUtils.lazy(DaoProviderSecondary(this, 4))
+  val bookDao2Lazy = lazy(DaoProviderPrimary(this, 2))
 
-  override val readStatusDao: ReadStatusDao
-    get() = readStatusDaoLazy.value as ReadStatusDao
-
-  @JvmField
-  val readTimeDao2Lazy = CommonUtils.lazy(DaoProviderSecondary(this, 5))
-
-  override val readTimeDao2: ReadTimeDao2
-    get() = readTimeDao2Lazy.value as ReadTimeDao2
+  override fun bookDao2(): BookDao2 =
+    bookDao2Lazy.value as BookDao2
 
   @JvmField
-  val databaseHolderLazy = CommonUtils.lazy(DaoProviderSecondary(this, 6))
+  val checkInDaoLazy = lazy(DaoProviderPrimary(this, 12))
 
-  override val databaseHolder: DatabaseHolder
-    get() = databaseHolderLazy.value as DatabaseHolder
-
-  @JvmField
-  val tagBookDaoLazy = CommonUtils.lazy(DaoProviderSecondary(this, 7))
-
-  override val tagBookDao: TagBookDao
-    get() = tagBookDaoLazy.value as TagBookDao
+  override fun checkInDao(): CheckInDao =
+    checkInDaoLazy.value as CheckInDao
 
   @JvmField
-  val databaseHolder2Lazy = CommonUtils.lazy(DaoProviderSecondary(this, 8))
+  val timestampDaoLazy = lazy(DaoProviderPrimary(this, 13))
 
-  override val databaseHolder2: DatabaseHolder2
-    get() = databaseHolder2Lazy.value as DatabaseHolder2
-
-  @JvmField
-  val categoryContentDaoLazy = CommonUtils.lazy(DaoProviderSecondary(this, 9))
-
-  override val categoryContentDao: CategoryContentDao
-    get() = categoryContentDaoLazy.value as CategoryContentDao
+  override fun timestampDao(): TimestampDao =
+    timestampDaoLazy.value as TimestampDao
 
   @JvmField
-  val progressDaoLazy = CommonUtils.lazy(DaoProviderSecondary(this, 11))
+  val readTimeDaoLazy = lazy(DaoProviderPrimary(this, 14))
 
-  override val progressDao: ProgressDao
-    get() = progressDaoLazy.value as ProgressDao
-
-  @JvmField
-  val shelfDaoLazy = CommonUtils.lazy(DaoProviderSecondary(this, 12))
-
-  override val shelfDao: ShelfDao
-    get() = shelfDaoLazy.value as ShelfDao
+  override fun readTimeDao(): ReadTimeDao =
+    readTimeDaoLazy.value as ReadTimeDao
 
   @JvmField
-  val bookDaoLazy = CommonUtils.lazy(DaoProviderSecondary(this, 13))
+  val shelfDao2Lazy = lazy(DaoProviderPrimary(this, 15))
 
-  override val bookDao: BookDao
-    get() = bookDaoLazy.value as BookDao
-
-  @JvmField
-  val attachImageDaoLazy = CommonUtils.lazy(DaoProviderSecondary(this, 15))
-
-  override val attachImageDao: AttachImageDao
-    get() = attachImageDaoLazy.value as AttachImageDao
+  override fun shelfDao2(): ShelfDao2 =
+    shelfDao2Lazy.value as ShelfDao2
 
   @JvmField
-  val reviewImageDaoLazy = CommonUtils.lazy(DaoProviderSecondary(this, 16))
+  val tagDaoLazy = lazy(DaoProviderPrimary(this, 16))
 
-  override val reviewImageDao: ReviewImageDao
-    get() = reviewImageDaoLazy.value as ReviewImageDao
-
-  @JvmField
-  val singleDaoHolderLazy = CommonUtils.lazy(DaoProviderSecondary(this, 17))
-
-  override val singleDaoHolder: SingleDaoHolder
-    get() = singleDaoHolderLazy.value as SingleDaoHolder
+  override fun tagDao(): TagDao =
+    tagDaoLazy.value as TagDao
 
   @JvmField
-  val bookGroupDaoLazy = CommonUtils.lazy(DaoProviderSecondary(this, 18))
+  val roomHolder3Lazy = lazy(DaoProviderPrimary(this, 17))
 
-  override val bookGroupDao: BookGroupDao
-    get() = bookGroupDaoLazy.value as BookGroupDao
-
-  @JvmField
-  val noteDaoLazy = CommonUtils.lazy(DaoProviderSecondary(this, 19))
-
-  override val noteDao: NoteDao
-    get() = noteDaoLazy.value as NoteDao
+  override fun roomHolder3(): RoomHolder3 =
+    roomHolder3Lazy.value as RoomHolder3
 
   @JvmField
-  val operationDaoLazy = CommonUtils.lazy(DaoProviderSecondary(this, 20))
+  val roomQueryDaoLazy = lazy(DaoProviderSecondary(this, 0))
 
-  override val operationDao: OperationDao
-    get() = operationDaoLazy.value as OperationDao
-
-  @JvmField
-  val bookCacheDaoLazy = CommonUtils.lazy(DaoProviderSecondary(this, 22))
-
-  override val bookCacheDao: BookCacheDao
-    get() = bookCacheDaoLazy.value as BookCacheDao
+  override fun roomQueryDao(): RoomQueryDao =
+    roomQueryDaoLazy.value as RoomQueryDao
 
   @JvmField
-  val collectionDaoLazy = CommonUtils.lazy(DaoProviderSecondary(this, 23))
+  val chapterDaoLazy = lazy(DaoProviderSecondary(this, 1))
 
-  override val collectionDao: CollectionDao
-    get() = collectionDaoLazy.value as CollectionDao
-
-  @JvmField
-  val bookDaoImplLazy = CommonUtils.lazy(DaoProviderSecondary(this, 24))
-
-  override val bookDaoImpl: BookDaoImpl
-    get() = bookDaoImplLazy.value as BookDaoImpl
+  override fun chapterDao(): ChapterDao =
+    chapterDaoLazy.value as ChapterDao
 
   @JvmField
-  val webGroupBookRefRepositoryLazy = CommonUtils.lazy(DaoProviderSecondary(this, 25))
+  val collectionDao2Lazy = lazy(DaoProviderSecondary(this, 3))
 
-  override val webGroupBookRefRepository: WebGroupBookRefRepository
-    get() = webGroupBookRefRepositoryLazy.value as WebGroupBookRefRepository
-
-  @JvmField
-  val webNoteRepositoryLazy = CommonUtils.lazy(DaoProviderSecondary(this, 27))
-
-  override val webNoteRepository: WebNoteRepository
-    get() = webNoteRepositoryLazy.value as WebNoteRepository
+  override fun collectionDao2(): CollectionDao2 =
+    collectionDao2Lazy.value as CollectionDao2
 
   @JvmField
-  val bookCategoryRepositoryLazy = CommonUtils.lazy(DaoProviderSecondary(this, 28))
+  val readStatusDaoLazy = lazy(DaoProviderSecondary(this, 4))
 
-  override val bookCategoryRepository: BookCategoryRepository
-    get() = bookCategoryRepositoryLazy.value as BookCategoryRepository
-
-  @JvmField
-  val noteQueriesLazy = CommonUtils.lazy(DaoProviderSecondary(this, 29))
-
-  override val noteQueries: NoteQueries
-    get() = noteQueriesLazy.value as NoteQueries
+  override fun readStatusDao(): ReadStatusDao =
+    readStatusDaoLazy.value as ReadStatusDao
 
   @JvmField
-  val contentMapperLazy = CommonUtils.lazy(DaoProviderPrimary(this, 0))
+  val readTimeDao2Lazy = lazy(DaoProviderSecondary(this, 5))
 
-  override val contentMapper: ContentMapper
-    get() = contentMapperLazy.value as ContentMapper
-
-  @JvmField
-  val serialDatabaseHolderLazy = CommonUtils.lazy(DaoProviderPrimary(this, 1))
-
-  override val serialDatabaseHolder: SerialDatabaseHolder
-    get() = serialDatabaseHolderLazy.value as SerialDatabaseHolder
+  override fun readTimeDao2(): ReadTimeDao2 =
+    readTimeDao2Lazy.value as ReadTimeDao2
 
   @JvmField
-  val singleDatabaseHolderLazy = CommonUtils.lazy(DaoProviderPrimary(this, 3))
+  val databaseHolderLazy = lazy(DaoProviderSecondary(this, 6))
 
-  override val singleDatabaseHolder: SingleDatabaseHolder
-    get() = singleDatabaseHolderLazy.value as SingleDatabaseHolder
-
-  @JvmField
-  val webBookRepositoryLazy = CommonUtils.lazy(DaoProviderPrimary(this, 4))
-
-  override val webBookRepository: WebBookRepository
-    get() = webBookRepositoryLazy.value as WebBookRepository
+  override fun databaseHolder(): DatabaseHolder =
+    databaseHolderLazy.value as DatabaseHolder
 
   @JvmField
-  val bookTagQueriesLazy = CommonUtils.lazy(DaoProviderPrimary(this, 5))
+  val tagBookDaoLazy = lazy(DaoProviderSecondary(this, 7))
 
-  override val bookTagQueries: BookTagQueries
-    get() = bookTagQueriesLazy.value as BookTagQueries
+  override fun tagBookDao(): TagBookDao =
+    tagBookDaoLazy.value as TagBookDao
+
+  @JvmField
+  val databaseHolder2Lazy = lazy(DaoProviderSecondary(this, 8))
+
+  override fun databaseHolder2(): DatabaseHolder2 =
+    databaseHolder2Lazy.value as DatabaseHolder2
+
+  @JvmField
+  val categoryContentDaoLazy = lazy(DaoProviderSecondary(this, 9))
+
+  override fun categoryContentDao(): CategoryContentDao =
+    categoryContentDaoLazy.value as CategoryContentDao
+
+  @JvmField
+  val progressDaoLazy = lazy(DaoProviderSecondary(this, 11))
+
+  override fun progressDao(): ProgressDao =
+    progressDaoLazy.value as ProgressDao
+
+  @JvmField
+  val shelfDaoLazy = lazy(DaoProviderSecondary(this, 12))
+
+  override fun shelfDao(): ShelfDao =
+    shelfDaoLazy.value as ShelfDao
+
+  @JvmField
+  val bookDaoLazy = lazy(DaoProviderSecondary(this, 13))
+
+  override fun bookDao(): BookDao =
+    bookDaoLazy.value as BookDao
+
+  @JvmField
+  val attachImageDaoLazy = lazy(DaoProviderSecondary(this, 15))
+
+  override fun attachImageDao(): AttachImageDao =
+    attachImageDaoLazy.value as AttachImageDao
+
+  @JvmField
+  val reviewImageDaoLazy = lazy(DaoProviderSecondary(this, 16))
+
+  override fun reviewImageDao(): ReviewImageDao =
+    reviewImageDaoLazy.value as ReviewImageDao
+
+  @JvmField
+  val singleDaoHolderLazy = lazy(DaoProviderSecondary(this, 17))
+
+  override fun singleDaoHolder(): SingleDaoHolder =
+    singleDaoHolderLazy.value as SingleDaoHolder
+
+  @JvmField
+  val bookGroupDaoLazy = lazy(DaoProviderSecondary(this, 18))
+
+  override fun bookGroupDao(): BookGroupDao =
+    bookGroupDaoLazy.value as BookGroupDao
+
+  @JvmField
+  val noteDaoLazy = lazy(DaoProviderSecondary(this, 19))
+
+  override fun noteDao(): NoteDao =
+    noteDaoLazy.value as NoteDao
+
+  @JvmField
+  val operationDaoLazy = lazy(DaoProviderSecondary(this, 20))
+
+  override fun operationDao(): OperationDao =
+    operationDaoLazy.value as OperationDao
+
+  @JvmField
+  val bookCacheDaoLazy = lazy(DaoProviderSecondary(this, 22))
+
+  override fun bookCacheDao(): BookCacheDao =
+    bookCacheDaoLazy.value as BookCacheDao
+
+  @JvmField
+  val collectionDaoLazy = lazy(DaoProviderSecondary(this, 23))
+
+  override fun collectionDao(): CollectionDao =
+    collectionDaoLazy.value as CollectionDao
+
+  @JvmField
+  val bookDaoImplLazy = lazy(DaoProviderSecondary(this, 24))
+
+  override fun bookDaoImpl(): BookDaoImpl =
+    bookDaoImplLazy.value as BookDaoImpl
+
+  @JvmField
+  val webGroupBookRefRepositoryLazy = lazy(DaoProviderSecondary(this, 25))
+
+  override fun webGroupBookRefRepository(): WebGroupBookRefRepository =
+    webGroupBookRefRepositoryLazy.value as WebGroupBookRefRepository
+
+  @JvmField
+  val webNoteRepositoryLazy = lazy(DaoProviderSecondary(this, 27))
+
+  override fun webNoteRepository(): WebNoteRepository =
+    webNoteRepositoryLazy.value as WebNoteRepository
+
+  @JvmField
+  val bookCategoryRepositoryLazy = lazy(DaoProviderSecondary(this, 28))
+
+  override fun bookCategoryRepository(): BookCategoryRepository =
+    bookCategoryRepositoryLazy.value as BookCategoryRepository
+
+  @JvmField
+  val noteQueriesLazy = lazy(DaoProviderSecondary(this, 29))
+
+  override fun noteQueries(): NoteQueries =
+    noteQueriesLazy.value as NoteQueries
+
+  @JvmField
+  val contentMapperLazy = lazy(DaoProviderPrimary(this, 0))
+
+  override fun contentMapper(): ContentMapper =
+    contentMapperLazy.value as ContentMapper
+
+  @JvmField
+  val serialDatabaseHolderLazy = lazy(DaoProviderPrimary(this, 1))
+
+  override fun serialDatabaseHolder(): SerialDatabaseHolder =
+    serialDatabaseHolderLazy.value as SerialDatabaseHolder
+
+  @JvmField
+  val singleDatabaseHolderLazy = lazy(DaoProviderPrimary(this, 3))
+
+  override fun singleDatabaseHolder(): SingleDatabaseHolder =
+    singleDatabaseHolderLazy.value as SingleDatabaseHolder
+
+  @JvmField
+  val webBookRepositoryLazy = lazy(DaoProviderPrimary(this, 4))
+
+  override fun webBookRepository(): WebBookRepository =
+    webBookRepositoryLazy.value as WebBookRepository
+
+  @JvmField
+  val bookTagQueriesLazy = lazy(DaoProviderPrimary(this, 5))
+
+  override fun bookTagQueries(): BookTagQueries =
+    bookTagQueriesLazy.value as BookTagQueries
 
   /**
    * A LinkedHashMap keeps the entries in insertion order, which here follows the order the
@@ -442,7 +441,12 @@ public class NoteDatabase_Impl : NoteDatabase() {
     return _autoMigrationSpecsSet
   }
 
-  override fun createOpenDelegate(): OpenDelegate {
+  /** Lets the open delegate start the invalidation tracker on the opened connection. */
+  fun initInvalidationTracker(connection: SQLiteConnection) {
+    internalInitInvalidationTracker(connection)
+  }
+
+  override fun createOpenDelegate(): RoomOpenDelegate {
     // This builds a new delegate on every call, bound to this instance. It is the object that
     // opens the database and sets up its tables.
     val _openDelegate = CreateAllTablesMigration(this)

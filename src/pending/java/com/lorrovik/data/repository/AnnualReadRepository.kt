@@ -14,12 +14,12 @@ import kotlin.math.max
 /**
  * 书单仓库，负责书单及年度阅读书单的读写。
  */
-class AnnualReadRepository(app: Application) : androidx.room.Kkkkkkkkkkkkkkkkkkkkk_2(app) {
+class AnnualReadRepository(app: Application) : DatabaseHolder(app) {
 
-    val annualDao = (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).collectionDao()
-    val groupDao = (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).collectionBookDao()
-    val bookDao = (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).bookDao()
-    val readDao = (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).readTargetDao()
+    val annualDao = (database as NoteDatabase).collectionDao()
+    val groupDao = (database as NoteDatabase).collectionBookDao()
+    val bookDao = (database as NoteDatabase).bookDao()
+    val readDao = (database as NoteDatabase).readTargetDao()
     val annualConfig by lazy { AnnualReadStoreRepository(app) }
 
     fun updateAnnualReadState(bookId: Long) {
@@ -98,7 +98,7 @@ class AnnualReadRepository(app: Application) : androidx.room.Kkkkkkkkkkkkkkkkkkk
      */
     fun insertCollection(collection: Collection2, isUpdate: Boolean): Long {
         var id = 0L
-        (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).runInTransaction(Runnable {
+        (database as NoteDatabase).runInTransaction(Runnable {
             val record = com.facebook.imagepipeline.nativecode.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkk(collection)
             if (isUpdate) {
                 annualDao.update(record)
@@ -150,12 +150,12 @@ class AnnualReadRepository(app: Application) : androidx.room.Kkkkkkkkkkkkkkkkkkk
     fun loadCollectionList(
         isSpecial: Boolean, isAnnual: Boolean, zone: ZoneId, callback: () -> Unit
     ): List<Collection2> {
-        val database = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase
+        val database = database as NoteDatabase
         callback()
         // 首次加载年度书单时迁移一次读完统计数据
         if (isSpecial && isAnnual) {
             callback()
-            val preferences = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww as AppPreferences
+            val preferences = contentHolder as AppPreferences
             // One-time migration. The flag is written only after the transaction returns, so if
             // the transaction throws, the migration runs again on the next load.
             if (!preferences.sp.getBoolean("annual_read_done_stats_migrated", false)) {
@@ -167,7 +167,7 @@ class AnnualReadRepository(app: Application) : androidx.room.Kkkkkkkkkkkkkkkkkkk
                         // readDoneCount is recomputed from the read-done records of each book.
                         bookDao.updateReadDoneCount(
                             it.id,
-                            (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).readDoneDao().countByBook(it.id)
+                            (database as NoteDatabase).readDoneDao().countByBook(it.id)
                         )
                     }
                 })

@@ -1,7 +1,7 @@
 package com.lorrovik.data.repository
 
 import android.app.Application
-import androidx.room.Kkkkkkkkkkkkkkkkkkkkk_2
+import app.book.storage.dao.DatabaseHolder
 import com.lorrovik.common.model.vo.BackupServer
 import com.lorrovik.data.db.NoteDatabase
 import io.reactivex.Maybe
@@ -10,9 +10,9 @@ import mainthread.MainThreadSchedulers
 import mapper.toAccountEntity
 import scheduler.SchedulerProvider
 
-class BackupServerRepository(app: Application) : Kkkkkkkkkkkkkkkkkkkkk_2(app) {
+class BackupServerRepository(app: Application) : DatabaseHolder(app) {
 
-    val backupDao = (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).accountDao()
+    val backupDao = (database as NoteDatabase).accountDao()
 
 
     /**

@@ -21,11 +21,11 @@ public final class BookChapterSource implements app.ui.util2.Wwwwwwwwwwwwwwwwwww
     }
 
     @Override
-    public void Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(io.reactivex.internal.operators.completable.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 emitter) {
+    public void contentHolder(io.reactivex.internal.operators.completable.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 emitter) {
 
         // 确保Completable订阅完成时数据就已经保存到数据库中，接着将事件通知给下游观察者
-        androidx.room.Kkkkkkkkkkkkkkkkkkkkk_2 dao = repository;
-        ((NoteDatabase) dao.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3)
+        DatabaseHolder dao = repository;
+        ((NoteDatabase) dao.database)
                 .runInTransaction(new androidx.fragment.app.Wwwwwwwwwwwwwww_2(3, dao, chapter));
         // If runInTransaction throws, this line is not reached and the error leaves the method
         // instead of completing.

@@ -3,7 +3,7 @@ package com.lorrovik.data.repository
 import android.app.Application
 import androidx.compose.foundation.gestures.Uuuu_2
 import androidx.compose.foundation.text.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-import androidx.room.Kkkkkkkkkkkkkkkkkkkkk_2
+import app.book.storage.dao.DatabaseHolder
 import androidx.room.util.performSuspending
 import com.github.promeg.pinyinhelper.Pinyin
 import com.lorrovik.App
@@ -18,7 +18,7 @@ import converter.AuthorConverter
 import entity.AuthorEntity
 import query.BookDatabase_Impl
 
-class BookDatabase(app: App) : Kkkkkkkkkkkkkkkkkkkkk_2(app) {
+class BookDatabase(app: App) : DatabaseHolder(app) {
 
     val databaseLazy = lazy(RepositoryLazyProvider(this, 0))
     val noteDaoLazy = lazy(RepositoryLazyProvider(this, 1))
@@ -27,7 +27,7 @@ class BookDatabase(app: App) : Kkkkkkkkkkkkkkkkkkkkk_2(app) {
     suspend fun loadAuthorGroups(): List<Author> {
         val mds = performSuspending(getBookDao().db, true, false, Uuuu_2(12)) as List<AuthorEntity>
         val books = (bookRepositoryLazy.value as BookRepository2).executeInTransaction()
-        val unknownAlias = (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww as Application).getString(2131889300)
+        val unknownAlias = (app as Application).getString(2131889300)
         val grouped = hashMapOf<String, MutableList<Book>>()
         books.forEach { book ->
             val authorName = book.author.takeIf(String::isNotBlank) ?: unknownAlias
@@ -46,7 +46,7 @@ class BookDatabase(app: App) : Kkkkkkkkkkkkkkkkkkkkk_2(app) {
     suspend fun loadAuthorIndex(): List<AlphabetAuthors> {
         val mds = performSuspending(getBookDao().db, true, false, Uuuu_2(12)) as List<AuthorEntity>
         val books = (bookRepositoryLazy.value as BookRepository2).executeInTransaction()
-        val unknownAlias = (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww as Application).getString(2131889300)
+        val unknownAlias = (app as Application).getString(2131889300)
         val grouped = hashMapOf<String, MutableList<Book>>()
         books.forEach { book ->
             val authorName = book.author.takeIf(String::isNotBlank) ?: unknownAlias

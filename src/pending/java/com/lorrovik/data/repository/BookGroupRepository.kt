@@ -1,6 +1,6 @@
 package com.lorrovik.data.repository
 
-import androidx.room.Kkkkkkkkkkkkkkkkkkkkk_2
+import app.book.storage.dao.DatabaseHolder
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.Group
 import com.lorrovik.data.db.NoteDatabase
@@ -12,11 +12,11 @@ import mainthread.MainThreadSchedulers
 import app.model2.GroupEntity2
 import schedulers.SchedulerProvider
 
-class BookGroupRepository(app: App) : Kkkkkkkkkkkkkkkkkkkkk_2(app) {
+class BookGroupRepository(app: App) : DatabaseHolder(app) {
     private val preferences = BookRepository2(app)
-    private val groupDao = (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).groupDao()
-    private val bookGroupDao = (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).groupBookDao()
-    private val bookDao = (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).bookDao()
+    private val groupDao = (database as NoteDatabase).groupDao()
+    private val bookGroupDao = (database as NoteDatabase).groupBookDao()
+    private val bookDao = (database as NoteDatabase).bookDao()
 
 
     /**
@@ -101,7 +101,7 @@ class BookGroupRepository(app: App) : Kkkkkkkkkkkkkkkkkkkkk_2(app) {
             val hasNoDuplicateId = orderIds.size == orderIds.toSet().size
             // Checked before the transaction so no row is written on bad input.
             require(allIdValid && hasNoDuplicateId) { "分组排序包含无效或重复 ID" }
-            (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).runInTransaction(Runnable {
+            (database as NoteDatabase).runInTransaction(Runnable {
                 // The order is the list index; a missing id throws inside runInTransaction,
                 // rolling back every update.
                 sortGroups.forEachIndexed { index, group ->

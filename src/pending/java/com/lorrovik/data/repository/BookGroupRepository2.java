@@ -10,14 +10,14 @@ import coroutine.SuspendLambda;
 import scheduler.BaseDispatcher;
 import scheduler.IoScheduler;
 
-public final class BookGroupRepository2 extends androidx.room.Kkkkkkkkkkkkkkkkkkkkk_2 {
+public final class BookGroupRepository2 extends DatabaseHolder {
     public final CheckInDao bookGroupDao;
 
     public BookGroupRepository2(Application application) {
         super(application);
         // The DAO is taken once from the base class's database, which must be a NoteDatabase or
         // this cast throws.
-        this.bookGroupDao = ((NoteDatabase) this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3).checkInDao();
+        this.bookGroupDao = ((NoteDatabase) this.database).checkInDao();
     }
 
     public final Object addBookToGroup(Book book, int i, long j, SuspendLambda suspendLambda) {

@@ -19,8 +19,8 @@ public final class BookGroupSource implements rx.MaybeSubscriber, app.ui.util2.B
 
     @Override // app.ui.util2.BookSaveSubscriber
     public void subscribe(io.reactivex.internal.operators.completable.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 emitter) {
-        androidx.room.Kkkkkkkkkkkkkkkkkkkkk_2 baseRepository = this.repository;
-        ((NoteDatabase) baseRepository.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3).runInTransaction(new BookTransactionTask(baseRepository, this.bookId, 3));
+        DatabaseHolder baseRepository = this.repository;
+        ((NoteDatabase) baseRepository.database).runInTransaction(new BookTransactionTask(baseRepository, this.bookId, 3));
         emitter.onComplete();
     }
 }

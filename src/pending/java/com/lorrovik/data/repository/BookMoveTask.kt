@@ -1,7 +1,7 @@
 package com.lorrovik.data.repository
 
 import action.BookMoveCallback
-import androidx.room.Kkkkkkkkkkkkkkkkkkkkk_2
+import app.book.storage.dao.DatabaseHolder
 import com.lorrovik.common.model.vo.Book
 import io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import app.ui.util2.BookSaveSubscriber
@@ -11,7 +11,7 @@ class BookMoveTask : BookSaveSubscriber, BookMoveCallback {
   val type: Int
   val sourceId: Long
   val targetId: Long
-  val source: Kkkkkkkkkkkkkkkkkkkkk_2
+  val source: DatabaseHolder
 
   // A Book for the duplicate check, or the list of book ids to move.
   val payload: Any

@@ -1,7 +1,7 @@
 package com.lorrovik.data.repository
 
 import android.app.Application
-import androidx.room.Kkkkkkkkkkkkkkkkkkkkk_2
+import app.book.storage.dao.DatabaseHolder
 import androidx.room.util.performSuspending
 import com.lorrovik.data.dao.DaoQueryDispatcher
 import com.lorrovik.data.dao.SourceQuery
@@ -12,8 +12,8 @@ import app.mapper.ItemVoMapper
 import schedulers.SchedulerProvider
 import java.io.Serializable
 
-class BookRepository(app: Application) : Kkkkkkkkkkkkkkkkkkkkk_2(app) {
-    val dao = (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).tagBookDao()
+class BookRepository(app: Application) : DatabaseHolder(app) {
+    val dao = (database as NoteDatabase).tagBookDao()
 
     /**
      * Rows are mapped to view objects with ItemVoMapper before they are returned, so callers

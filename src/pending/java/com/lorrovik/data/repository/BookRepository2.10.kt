@@ -15,7 +15,7 @@ import retrofit2.HttpException
 import app.settings.PreferenceStore
 import app.ui.util.CommonUtils
 
-class BookRepository2 : androidx.room.Kkkkkkkkkkkkkkkkkkkkk_2() {
+class BookRepository2 : DatabaseHolder() {
     val weReadApi: WeReadWebService = NetworkApi.createService(WeReadWebService::class.java)
 
     suspend fun verifyLogin(context: Context): Boolean {

@@ -1,10 +1,10 @@
 package com.lorrovik.data.repository
 
-import androidx.room.Kkkkkkkkkkkkkkkkkkkkk_2
+import app.book.storage.dao.DatabaseHolder
 import app.remote.WeReadWebService
 import java.security.MessageDigest
 
-class BookRepository2 : Kkkkkkkkkkkkkkkkkkkkk_2() {
+class BookRepository2 : DatabaseHolder() {
 
     private val weReadApi = WeReadWebService()
 

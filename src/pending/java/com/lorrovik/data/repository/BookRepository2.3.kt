@@ -10,7 +10,7 @@ class BookRepository2(
     private val bookDaoLazy: Lazy<NoteQueryDao>,
     private val chapterDaoLazy: Lazy<ChapterDao>,
     private val bookApi: Lazy<BookNet>
-) : androidx.room.Kkkkkkkkkkkkkkkkkkkkk_2() {
+) : DatabaseHolder() {
 
     // Links local chapters without a remote uid to remote chapters, using the notes they share,
     // and reports how many chapters were updated and how many were left out.
@@ -166,7 +166,7 @@ class BookRepository2(
                     }
                 }
                 var applied = 0
-                (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).runInTransaction(Runnable {
+                (database as NoteDatabase).runInTransaction(Runnable {
                     // The writer applies the plan inside one database transaction and returns how
                     // many updates it applied.
                     applied += chapterDaoLazy.value.noteWriter(outcome)

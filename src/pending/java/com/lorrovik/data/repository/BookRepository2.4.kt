@@ -6,7 +6,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class BookRepository2(
-) : androidx.room.Kkkkkkkkkkkkkkkkkkkkk_2() {
+) : DatabaseHolder() {
 
     private val weReadApi = WeReadWebService.createWeReadWebApi()
     private val bookDaoLazy = PairHolder.Lazy(PairHolder.readingForListeningPair) { AppRoomDb.Instance.getBookDao(it.first.clazz, it.second) }

@@ -2,7 +2,7 @@ package com.lorrovik.data.repository
 
 import android.app.Application
 import android.content.Context
-import androidx.room.Kkkkkkkkkkkkkkkkkkkkk_2
+import app.book.storage.dao.DatabaseHolder
 import app.chapter.ChapterTree
 import app.error.ApiException
 import app.remote.ApiResult
@@ -17,7 +17,7 @@ import app.settings.PreferenceStore
 
 class BookRepository2(
     val weReadApi: WeReadWebService,
-) : Kkkkkkkkkkkkkkkkkkkkk_2() {
+) : DatabaseHolder() {
 
     /**
      * 执行 Cookie 续期：请求 renewal 接口，合并并持久化新 Cookie。
@@ -94,7 +94,7 @@ class BookRepository2(
      * 登录已失效时抛出 401 异常；其余续期失败时返回原 Cookie。
      */
     suspend fun getValidCookie(cookie: String, forceRefresh: Boolean): String {
-        val context = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww as Application
+        val context = app as Application
         // Only LoginExpired throws. EmptyCookie, NetworkFailure and UnexpectedResponse all fall
         // back to the given cookie.
         return when (val result = refreshCookie(context, cookie, forceRefresh)) {

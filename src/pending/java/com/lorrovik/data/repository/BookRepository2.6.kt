@@ -1,6 +1,6 @@
 package com.lorrovik.data.repository
 
-import androidx.room.Kkkkkkkkkkkkkkkkkkkkk_2
+import app.book.storage.dao.DatabaseHolder
 import app.chapter.ChapterTree
 import com.lorrovik.common.model.dto.weread_web.ReadingInfoDto
 import com.lorrovik.common.model.vo.Book
@@ -13,7 +13,7 @@ import app.util3.CommonUtils
 class BookRepository2(
     val weReadApi: WeReadWebService,
     val noteQueryDao: Lazy<NoteQueryDao>
-) : Kkkkkkkkkkkkkkkkkkkkk_2() {
+) : DatabaseHolder() {
 
     suspend fun fetchBookChapters(summaryId: String, bookId: String): ChapterBundle {
         val book = Book().apply { weReadBookId = summaryId }

@@ -1,6 +1,6 @@
 package com.lorrovik.data.repository
 
-import androidx.room.Kkkkkkkkkkkkkkkkkkkkk_2
+import app.book.storage.dao.DatabaseHolder
 import app.chapter.ChapterTree
 import com.lorrovik.common.model.dto.weread_web.MarkListDto
 import com.lorrovik.common.model.dto.weread_web.ReviewListDto
@@ -13,7 +13,7 @@ import kotlinx.coroutines.delay
 import app.remote.WeReadWebService
 import app.util3.CommonUtils
 
-class BookRepository2(@JvmField val weReadApi: WeReadWebService) : Kkkkkkkkkkkkkkkkkkkkk_2() {
+class BookRepository2(@JvmField val weReadApi: WeReadWebService) : DatabaseHolder() {
 
     // Syncs a book's bookmarks, reviews and chapter list from WeRead and returns the notes
     // ordered chapter by chapter.

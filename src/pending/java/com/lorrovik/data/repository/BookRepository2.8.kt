@@ -1,6 +1,6 @@
 package com.lorrovik.data.repository
 
-import androidx.room.Kkkkkkkkkkkkkkkkkkkkk_2
+import app.book.storage.dao.DatabaseHolder
 import com.lorrovik.solnoro.ui.design.mosaic.ui.components.ComponentsContentLambda
 import exception.SyncException
 import kotlinx.coroutines.Dispatchers
@@ -9,7 +9,7 @@ import app.remote.WeReadWebService
 
 class BookRepository internal constructor(
     val weReadApi: WeReadWebService,
-) : Kkkkkkkkkkkkkkkkkkkkk_2() {
+) : DatabaseHolder() {
 
     @Throws(SyncException::class)
     suspend fun fetchAndSyncBookChunks(

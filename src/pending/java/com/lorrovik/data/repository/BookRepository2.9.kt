@@ -1,13 +1,13 @@
 package com.lorrovik.data.repository
 
-import androidx.room.Kkkkkkkkkkkkkkkkkkkkk_2
+import app.book.storage.dao.DatabaseHolder
 import com.lorrovik.common.model.vo.Book
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
 
-class BookRepository2 : Kkkkkkkkkkkkkkkkkkkkk_2() {
+class BookRepository2 : DatabaseHolder() {
 
     /**
      * 导入书籍

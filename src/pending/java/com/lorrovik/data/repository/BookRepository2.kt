@@ -1,7 +1,7 @@
 package com.lorrovik.data.repository
 
 import android.content.Context
-import androidx.room.Kkkkkkkkkkkkkkkkkkkkk_2
+import app.book.storage.dao.DatabaseHolder
 import app.network2.AppUtils
 import app.remote.SessionCookies
 import app.settings.PreferenceStore
@@ -15,7 +15,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import util3.CommonUtils
 
-class BookRepository2(app: App) : Kkkkkkkkkkkkkkkkkkkkk_2(app) {
+class BookRepository2(app: App) : DatabaseHolder(app) {
 
     private val weReadApi = AppUtils.getWeReadApi()
     private val bookshelfLazy = LazyFactory.create {

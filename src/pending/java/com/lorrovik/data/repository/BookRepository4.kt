@@ -1,7 +1,7 @@
 package com.lorrovik.data.repository
 
 import android.app.Application
-import androidx.room.Kkkkkkkkkkkkkkkkkkkkk_2
+import app.book.storage.dao.DatabaseHolder
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Review
 import com.lorrovik.data.dao.BookDao
@@ -17,11 +17,11 @@ import app.mapper2.NoteMapper
 import app.model2.BookDetail
 import app.search.model.SearchItem
 
-class BookRepository4(application: Application) : Kkkkkkkkkkkkkkkkkkkkk_2(application) {
+class BookRepository4(application: Application) : DatabaseHolder(application) {
 
-    private val bookDao: BookDao = (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).bookDao()
-    private val reviewImageDao = (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).reviewImageDao()
-    private val timestampDao = (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).timestampDao()
+    private val bookDao: BookDao = (database as NoteDatabase).bookDao()
+    private val reviewImageDao = (database as NoteDatabase).reviewImageDao()
+    private val timestampDao = (database as NoteDatabase).timestampDao()
     private val noteRepository = NoteRepository4(application)
 
     /**
@@ -68,7 +68,7 @@ class BookRepository4(application: Application) : Kkkkkkkkkkkkkkkkkkkkk_2(applic
                 entry.status == 0
             }.sortedWith(EntryKeyComparator(DataConstant.SortRule.ASC))
             val vo = noteMapper.toVo(it)
-            vo.wordCount = vo.calculateWordCount(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww as Application)
+            vo.wordCount = vo.calculateWordCount(app as Application)
             bookReviews.add(vo)
         }
         return bookReviews
@@ -117,7 +117,7 @@ class BookRepository4(application: Application) : Kkkkkkkkkkkkkkkkkkkkk_2(applic
         }
         val books = BookMapper().toVoList(bookDao.getBookIdsIn(bookIds))
         minScreenTwos.forEach { vo ->
-            vo.wordCount = vo.calculateWordCount(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww as Application)
+            vo.wordCount = vo.calculateWordCount(app as Application)
             // book stays null when no loaded book matches the review's bookId.
             vo.book = books.firstOrNull { book ->
                 book.id == vo.bookId

@@ -10,7 +10,7 @@ import com.lorrovik.data.R
 import app.model2.ProgressStat
 import java.util.TimeZone
 
-class CalendarEventRepository(private val application: Application) : androidx.room.Kkkkkkkkkkkkkkkkkkkkk_2(application) {
+class CalendarEventRepository(private val application: Application) : DatabaseHolder(application) {
 
 
     fun getEvents(): ArrayList<CacheEntry> {

@@ -12,7 +12,7 @@ import util.MathUtils
  */
 class ChapterOrderTask(
     val target: Any,
-    val database: androidx.room.Kkkkkkkkkkkkkkkkkkkkk_2,
+    val database: DatabaseHolder,
     val parentChapterId: Long,
     val kind: Int
 ) : Runnable {

@@ -1,7 +1,7 @@
 package com.lorrovik.data.repository
 
 import android.app.Application
-import androidx.room.Kkkkkkkkkkkkkkkkkkkkk_2
+import app.book.storage.dao.DatabaseHolder
 import calendar.CalendarDate
 import checkin.CheckInRecordMapper
 import chapters.ChapterMapper
@@ -33,16 +33,16 @@ import java.util.Locale
 import java.util.TimeZone
 
 class DayActiveRepository(app: Application, val zoneProvider: TimeSource?, val bookId: Int?) :
-    Kkkkkkkkkkkkkkkkkkkkk_2(app) {
+    DatabaseHolder(app) {
 
-    private val bookDao = (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).bookDao()
-    private val noteDao = (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).noteDao()
-    private val readRecordDao = (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).readRecordDao()
-    private val readStatusDao = (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).readStatusDao()
-    private val noteReadDao = (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).noteReadDao()
-    private val categoryContentDao = (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).categoryContentDao()
-    private val reviewDao = (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).reviewDao()
-    private val checkInDao = (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).checkInDao()
+    private val bookDao = (database as NoteDatabase).bookDao()
+    private val noteDao = (database as NoteDatabase).noteDao()
+    private val readRecordDao = (database as NoteDatabase).readRecordDao()
+    private val readStatusDao = (database as NoteDatabase).readStatusDao()
+    private val noteReadDao = (database as NoteDatabase).noteReadDao()
+    private val categoryContentDao = (database as NoteDatabase).categoryContentDao()
+    private val reviewDao = (database as NoteDatabase).reviewDao()
+    private val checkInDao = (database as NoteDatabase).checkInDao()
     private val dayActiveMap by lazy { NoteRepository(app) }
     private val recordInfoMap by lazy(RepositoryProvider(app, 7))
     private val noteInfoMap by lazy(RepositoryProvider(app, 8))

@@ -13,7 +13,7 @@ import network.RetrofitFactory
 import app.remote.LifeWeekApi
 import java.net.URLEncoder
 
-class LifeWeekRepository(app: App) : androidx.room.Kkkkkkkkkkkkkkkkkkkkk_2(app) {
+class LifeWeekRepository(app: App) : DatabaseHolder(app) {
 
     private val apiService: LifeWeekApi
 
@@ -58,7 +58,7 @@ class LifeWeekRepository(app: App) : androidx.room.Kkkkkkkkkkkkkkkkkkkkk_2(app) 
     }
 
     suspend fun loadMagazineNotes(ticket: String): List<Book> {
-        val context: Context = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww as Application
+        val context: Context = app as Application
         val data = ArrayList<Book>()
         // Asking for page 1 with a page size of Int.MAX_VALUE fetches every magazine in one
         // request.

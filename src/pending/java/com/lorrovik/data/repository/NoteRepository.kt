@@ -1,7 +1,7 @@
 package com.lorrovik.data.repository
 
 import android.app.Application
-import androidx.room.Kkkkkkkkkkkkkkkkkkkkk_2
+import app.book.storage.dao.DatabaseHolder
 import com.lorrovik.common.model.dto.writeathon.CardCreateDto
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.data.R
@@ -15,7 +15,7 @@ import util.LazyFactory
 
 class NoteRepository(
     application: Application,
-) : Kkkkkkkkkkkkkkkkkkkkk_2(application) {
+) : DatabaseHolder(application) {
 
     private val sendCardUseCase: SendFlomoRecordUseCase by LazyFactory.create {
         SendFlomoRecordUseCase()
@@ -36,10 +36,10 @@ class NoteRepository(
         // The network calls run on the IO dispatcher, so callers may suspend from the main thread.
         return withContext(Dispatchers.IO) {
             try {
-                val secret = PreferenceStore.getInstance(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww as Application).writethonToken
+                val secret = PreferenceStore.getInstance(app as Application).writethonToken
                 // A blank token fails here, before any network call.
                 if (secret.isBlank()) {
-                    throw Exception((Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww as Application).getString(R.string.note_token_required))
+                    throw Exception((app as Application).getString(R.string.note_token_required))
                 }
                 // The user id from this call is needed for the card request, so a failed lookup
                 // stops before anything is sent.
@@ -47,10 +47,10 @@ class NoteRepository(
                 if (userDto.isSuccess.not()) {
                     throw Exception("errorCode: ${userDto.errorCode}, message: ${userDto.message}")
                 }
-                val cardContent = renderTemplate(1, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww as Application, note)
+                val cardContent = renderTemplate(1, app as Application, note)
                 // Blank rendered content is rejected rather than sent as an empty card.
                 if (cardContent.isBlank()) {
-                    throw Exception((Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww as Application).getString(R.string.note_card_render_failed))
+                    throw Exception((app as Application).getString(R.string.note_card_render_failed))
                 }
                 writathonDao.createCard(
                     userDto.data.id, secret, hashMapOf("content" to cardContent)
@@ -63,7 +63,7 @@ class NoteRepository(
                 // A 401 from the API is turned into the token-expired message. Every other
                 // exception, including those thrown above in this block, is rethrown unchanged.
                 if (exception is HttpException && exception.code() == 401) {
-                    throw Exception((Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww as Application).getString(R.string.note_token_expired))
+                    throw Exception((app as Application).getString(R.string.note_token_expired))
                 } else {
                     throw exception
                 }
@@ -88,7 +88,7 @@ class NoteRepository(
      * 根据当前用户配置资源匹配类型
      */
     fun resolveMatchType(): ChapterMatchType {
-        val preferences = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww as PreferenceStore
+        val preferences = contentHolder as PreferenceStore
         val config = arrayListOf(preferences.flomoApiKey, preferences.writethonToken, preferences.inBoxUrl)
         // If more than one of the three settings is non-blank, the result is MORE_THAN_ONE. So the
         // order of the branches below only matters when exactly one is set.

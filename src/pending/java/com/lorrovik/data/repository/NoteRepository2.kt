@@ -2,17 +2,17 @@ package com.lorrovik.data.repository
 
 import android.app.Application
 import androidx.compose.foundation.gestures.Uuuu_2
-import androidx.room.Kkkkkkkkkkkkkkkkkkkkk_2
+import app.book.storage.dao.DatabaseHolder
 import androidx.room.util.performSuspending
 import com.lorrovik.data.dao.NoteQueryFunction
 import com.lorrovik.data.db.NoteDatabase
 import kotlin.jvm.internal.Wwwwwwwwwwwwwwwwwwwwwwwwww_2
 
-class NoteRepository2(application: Application) : Kkkkkkkkkkkkkkkkkkkkk_2(application) {
+class NoteRepository2(application: Application) : DatabaseHolder(application) {
     /**
      * The cast throws if the value isn't a NoteDatabase.
      */
-    val dao = (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).quickTaskMaskSeries()
+    val dao = (database as NoteDatabase).quickTaskMaskSeries()
 
     /**
      * Read-only query outside a transaction; suspends until the result is ready.

@@ -2,7 +2,7 @@ package com.lorrovik.data.repository
 
 import android.app.Application
 import androidx.fragment.app.Wwwwwwwwwwwwwww_2
-import androidx.room.Kkkkkkkkkkkkkkkkkkkkk_2
+import app.book.storage.dao.DatabaseHolder
 import androidx.room.util.performBlocking
 import com.lorrovik.common.model.vo.Sort
 import com.lorrovik.data.dao.SqlOperationCallable
@@ -15,8 +15,8 @@ import mainthread.MainThreadSchedulers
 import app.model2.ReadStatEntity
 import scheduler.SchedulerProvider
 
-class NoteRepository4(app: Application) : Kkkkkkkkkkkkkkkkkkkkk_2(app) {
-    val itemDao = (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).itemDao()
+class NoteRepository4(app: Application) : DatabaseHolder(app) {
+    val itemDao = (database as NoteDatabase).itemDao()
 
     /**
      * Inserts on the IO dispatcher; unlike recordItem, no timestamp is set.
@@ -44,7 +44,7 @@ class NoteRepository4(app: Application) : Kkkkkkkkkkkkkkkkkkkkk_2(app) {
             // Only recordItem stamps the current time.
             timestamp = System.currentTimeMillis()
         }
-        (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).runTask(
+        (database as NoteDatabase).runTask(
             Wwwwwwwwwwwwwww_2(
                 13,
                 this,
@@ -85,7 +85,7 @@ class NoteRepository4(app: Application) : Kkkkkkkkkkkkkkkkkkkkk_2(app) {
         if (item == null) {
             // 没有记录时，根据阅读范围为空的记录数决定排序规则
             val blankRangeCount =
-                (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).readStatusRecordDao().getRecords(bookId)
+                (database as NoteDatabase).readStatusRecordDao().getRecords(bookId)
                     .count { it.wereadRange.isBlank() }
             // The blank-range count only matters for type 2: with none blank it gets sortRule 3,
             // otherwise 1.

@@ -1,7 +1,7 @@
 package com.lorrovik.data.repository
 
 import android.content.Context
-import androidx.room.BaseRepository
+import app.book.storage.dao.DatabaseHolder
 import com.lorrovik.App
 import com.lorrovik.R
 import com.lorrovik.common.model.vo.AlphabetConfig
@@ -16,7 +16,7 @@ import app.network2.AppUtils
 /**
  * 出版社流程管理类
  */
-class PressBookRepository(app: App) : BaseRepository(app) {
+class PressBookRepository(app: App) : DatabaseHolder(app) {
 
     private val databaseLazy = lazy { getDatabase() }
     val pressDao: PressDao by lazy { getDatabase().getPressDao() }

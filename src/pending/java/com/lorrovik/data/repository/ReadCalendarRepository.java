@@ -4,12 +4,12 @@ import com.lorrovik.App;
 import com.lorrovik.data.dao.ProgressDao;
 import com.lorrovik.data.db.NoteDatabase;
 
-public final class ReadCalendarRepository extends androidx.room.Kkkkkkkkkkkkkkkkkkkkk_2 {
+public final class ReadCalendarRepository extends DatabaseHolder {
     public final ProgressDao progressDao;
 
     public ReadCalendarRepository(App app) {
         super(app);
         // The progress DAO is taken once from the base class's database, cast to NoteDatabase.
-        this.progressDao = ((NoteDatabase) this.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3).progressDao();
+        this.progressDao = ((NoteDatabase) this.database).progressDao();
     }
 }

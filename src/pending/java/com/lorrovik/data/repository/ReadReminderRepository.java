@@ -6,7 +6,7 @@ import com.lorrovik.data.dao.BookDao;
 import com.lorrovik.data.dao.ReadTimeDao2;
 import com.lorrovik.data.db.NoteDatabase;
 
-public final class ReadReminderRepository extends androidx.room.Kkkkkkkkkkkkkkkkkkkkk_2 {
+public final class ReadReminderRepository extends DatabaseHolder {
 
     public final BookDao bookDao;
 
@@ -22,9 +22,9 @@ public final class ReadReminderRepository extends androidx.room.Kkkkkkkkkkkkkkkk
         super(application);
         // The database inherited from the superclass is cast to NoteDatabase, and that cast fails
         // if it is another type.
-        reminderDao = ((NoteDatabase) Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3).bookCacheDao();
-        progressDao = ((NoteDatabase) Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3).readTimeDao2();
-        bookDao = ((NoteDatabase) Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3).bookDao();
+        reminderDao = ((NoteDatabase) database).bookCacheDao();
+        progressDao = ((NoteDatabase) database).readTimeDao2();
+        bookDao = ((NoteDatabase) database).bookDao();
         // The helper is only reached through helperLazy.getValue() in getReminderHelper.
         helperLazy = x4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwww(new Flat(application, 2));
     }

@@ -1,7 +1,7 @@
 package com.lorrovik.data.repository
 
 import android.app.Application
-import androidx.room.Kkkkkkkkkkkkkkkkkkkkk_2
+import app.book.storage.dao.DatabaseHolder
 import com.lorrovik.common.model.vo.DayReadStatistic
 import com.lorrovik.common.model.vo.ReadTimeRecord
 import com.lorrovik.common.model.vo.splitByDay
@@ -33,17 +33,17 @@ class ReadStatisticViewModel(
     application: Application,
     val timeConfig: HomeReadTime?,
     val useDefaultZone: Boolean?
-) : Kkkkkkkkkkkkkkkkkkkkk_2(application) {
+) : DatabaseHolder(application) {
 
     val readTimeRepository = ReadTimeRecordRepository(application)
     val bookRepository = BookRepository2(application)
-    val bookDao = (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).bookDao()
-    val readStatusDao = (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).readStatusDao()
-    val noteDao = (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).noteQueryDao()
-    val checkInDao = (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).checkInDao()
-    val readRecordDao = (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).readRecordDao()
-    val roomQueryDao = (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).roomQueryDao()
-    val tagDao = (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).tagDao()
+    val bookDao = (database as NoteDatabase).bookDao()
+    val readStatusDao = (database as NoteDatabase).readStatusDao()
+    val noteDao = (database as NoteDatabase).noteQueryDao()
+    val checkInDao = (database as NoteDatabase).checkInDao()
+    val readRecordDao = (database as NoteDatabase).readRecordDao()
+    val roomQueryDao = (database as NoteDatabase).roomQueryDao()
+    val tagDao = (database as NoteDatabase).tagDao()
     val defaultType = 1
     val readStatusIds: List<Int> = listOf(1, 2, 3, 5)
 
@@ -473,7 +473,7 @@ class ReadStatisticViewModel(
             }
         }
         // useDefaultZone 为空时由偏好设置决定是否标记阅读状态
-        if (useDefaultZone ?: (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww as PreferenceStore).isReadStatusFlagEnabled()) {
+        if (useDefaultZone ?: (contentHolder as PreferenceStore).isReadStatusFlagEnabled()) {
             for (record in statusRecords) {
                 detectFlag(record, readStatisticMap)
             }
@@ -520,7 +520,7 @@ class ReadStatisticViewModel(
         }
         // Same rule as for reading time: useDefaultZone overrides the preference when it is
         // non-null.
-        if (useDefaultZone ?: (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww as PreferenceStore).isReadStatusFlagEnabled()) {
+        if (useDefaultZone ?: (contentHolder as PreferenceStore).isReadStatusFlagEnabled()) {
             for (record in statusRecords) {
                 detectFlag(record, readStatisticMap)
             }

@@ -1,7 +1,7 @@
 package com.lorrovik.data.repository
 
 import android.app.Application
-import androidx.room.Kkkkkkkkkkkkkkkkkkkkk_2
+import app.book.storage.dao.DatabaseHolder
 import com.lorrovik.common.model.vo.ReadTimeRecordWithPinned
 import com.lorrovik.common.model.vo.RecordSplitter
 import com.lorrovik.common.model.vo.ReadTimeRecord
@@ -13,11 +13,11 @@ import io.reactivex.schedulers.Schedulers
 import app.ui.util2.DateFormatter
 import java.util.Date
 
-class ReadStatisticsRepository(app: Application) : Kkkkkkkkkkkkkkkkkkkkk_2(app) {
+class ReadStatisticsRepository(app: Application) : DatabaseHolder(app) {
 
     val roomHolder: RoomHolder2 =
-        (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).database()
-    val bookDao: BookDao = (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).bookDao()
+        (database as NoteDatabase).database()
+    val bookDao: BookDao = (database as NoteDatabase).bookDao()
 
 
     val monthDataLazy: Lazy<ReadTimeRecordRepository> = lazy { ReadTimeRecordRepository(app) }

@@ -29,7 +29,7 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
 
-class ReadTimeRecordRepository(app: Application) : androidx.room.Kkkkkkkkkkkkkkkkkkkkk_2(app) {
+class ReadTimeRecordRepository(app: Application) : DatabaseHolder(app) {
 
     val readTimeRecordDao: ReadTimeRecordDao = (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).readTimeRecordDao()
 
@@ -102,7 +102,7 @@ class ReadTimeRecordRepository(app: Application) : androidx.room.Kkkkkkkkkkkkkkk
      */
     fun getCurrentUserId(): Long {
         // The id is returned only after it passes checkUserId.
-        return (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww as PreferenceStore).userId.also(::checkUserId)
+        return (contentHolder as PreferenceStore).userId.also(::checkUserId)
     }
 
     /**

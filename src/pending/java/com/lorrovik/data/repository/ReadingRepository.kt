@@ -2,7 +2,7 @@ package com.lorrovik.data.repository
 
 import android.app.Application
 import android.support.v4.media.session.BookConverter
-import androidx.room.BaseRepository
+import app.book.storage.dao.DatabaseHolder
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Category
 import com.lorrovik.common.model.vo.CategoryContent
@@ -21,7 +21,7 @@ import mapper.CategoryContentMapper
 import transform.CategoryMapper
 import android.support.v4.media.session.AppUtils
 
-class ReadingRepository(app: Application) : BaseRepository(app) {
+class ReadingRepository(app: Application) : DatabaseHolder(app) {
     val categoryDao = NoteDatabase.getInstance(app).shelfDao()
     val readTimeDao = NoteDatabase.getInstance(app).readTimeDao()
     val categoryContentDao = NoteDatabase.getInstance(app).categoryContentDao()

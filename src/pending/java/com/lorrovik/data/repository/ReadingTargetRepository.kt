@@ -1,6 +1,6 @@
 package com.lorrovik.data.repository
 
-import androidx.room.Kkkkkkkkkkkkkkkkkkkkk_2
+import app.book.storage.dao.DatabaseHolder
 import com.lorrovik.App
 import com.lorrovik.data.dao.ReadRecordDao
 import com.lorrovik.data.db.NoteDatabase
@@ -8,8 +8,8 @@ import io.reactivex.Maybe
 import mainthread.AppSchedulers
 import schedulers.SchedulerProvider
 
-class ReadingTargetRepository(app: App) : Kkkkkkkkkkkkkkkkkkkkk_2(app) {
-    val dao: ReadRecordDao = (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).readRecordDao()
+class ReadingTargetRepository(app: App) : DatabaseHolder(app) {
+    val dao: ReadRecordDao = (database as NoteDatabase).readRecordDao()
 
     /**
      * Throws IllegalStateException when no type-1 record is found for nowMillis.

@@ -1,6 +1,6 @@
 package com.lorrovik.data.repository
 
-import androidx.room.Kkkkkkkkkkkkkkkkkkkkk_2
+import app.book.storage.dao.DatabaseHolder
 import com.lorrovik.App
 import com.lorrovik.common.utils.extensions.encodePath
 import com.lorrovik.data.dao.DaoQueryDispatcher
@@ -19,7 +19,7 @@ import app.remote.CloudFileApi
 import threading.MainThreadSchedulers
 import app.network2.AppUtils
 
-class RemoteDataRepository(app: App) : Kkkkkkkkkkkkkkkkkkkkk_2(app) {
+class RemoteDataRepository(app: App) : DatabaseHolder(app) {
     /**
      * A null app component fails here, when the repository is built, not at the first request.
      */

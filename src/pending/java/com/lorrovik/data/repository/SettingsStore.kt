@@ -1,11 +1,11 @@
 package com.lorrovik.data.repository
 
-import androidx.room.BaseRepository
+import app.book.storage.dao.DatabaseHolder
 import com.lorrovik.App
 import com.lorrovik.data.db.NoteDatabase
 import app.settings.PreferenceStore
 
-class SettingsStore(application: App) : BaseRepository(application) {
+class SettingsStore(application: App) : DatabaseHolder(application) {
     @JvmField
     val settingDao = (database as NoteDatabase).settingDao()
 

@@ -1,7 +1,7 @@
 package com.lorrovik.data.repository
 
 import android.app.Application
-import androidx.room.Kkkkkkkkkkkkkkkkkkkkk_2
+import app.book.storage.dao.DatabaseHolder
 import app.backup.ui.LocalReaderApiSupplier
 import com.lorrovik.common.model.dto.siyuan.NoteBookDto
 import com.lorrovik.common.model.dto.siyuan.SiYuanBaseResult
@@ -13,7 +13,7 @@ import app.settings.PreferenceStore
 /**
  * 思源笔记相关
  */
-class SiYuanRepository(application: Application) : Kkkkkkkkkkkkkkkkkkkkk_2(application) {
+class SiYuanRepository(application: Application) : DatabaseHolder(application) {
 
     /**
      * Created on first access, so the API client is only built once a request is actually made.
@@ -27,14 +27,14 @@ class SiYuanRepository(application: Application) : Kkkkkkkkkkkkkkkkkkkkk_2(appli
      */
     val baseUrl: String
         get() {
-            val store = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww as PreferenceStore
+            val store = contentHolder as PreferenceStore
             return "http://${store.getSiYuanIpAddress()}:${store.getSiYuanPort()}/"
         }
 
     suspend fun listNotebooks(): List<NoteBookDto> {
         val result = apiLazy.value.listNoteBooks(
             url = baseUrl + "api/notebook/lsNotebooks",
-            token = "Token ${(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww as PreferenceStore).preferences.getString("siYuanApiToken", "") ?: ""}"
+            token = "Token ${(contentHolder as PreferenceStore).preferences.getString("siYuanApiToken", "") ?: ""}"
         )
         // A failure carried inside the result is rethrown, so callers only see successful results.
         if (result.exception != null) {
@@ -58,7 +58,7 @@ class SiYuanRepository(application: Application) : Kkkkkkkkkkkkkkkkkkkkk_2(appli
         val body = jsonParam.toRequestBody("application/json".toMediaType())
         val result = apiLazy.value.createNoteBook(
             baseUrl + "api/notebook/createNotebook",
-            "Token " + ((Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww as PreferenceStore).preferences.getString("siYuanApiToken", "") ?: ""),
+            "Token " + ((contentHolder as PreferenceStore).preferences.getString("siYuanApiToken", "") ?: ""),
             body
         )
         if (result.exception != null) {
@@ -80,7 +80,7 @@ class SiYuanRepository(application: Application) : Kkkkkkkkkkkkkkkkkkkkk_2(appli
         val body = jsonParam.toRequestBody("application/json".toMediaType())
         val result = apiLazy.value.createDoc(
             baseUrl + "api/filetree/createDocWithMd",
-            "Token " + ((Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww as PreferenceStore).preferences.getString("siYuanApiToken", "") ?: ""),
+            "Token " + ((contentHolder as PreferenceStore).preferences.getString("siYuanApiToken", "") ?: ""),
             body
         )
         if (result.exception != null) {

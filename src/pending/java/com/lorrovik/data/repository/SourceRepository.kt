@@ -1,6 +1,6 @@
 package com.lorrovik.data.repository
 
-import androidx.room.BaseRepository
+import app.book.storage.dao.DatabaseHolder
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.Bookshelf
 import com.lorrovik.data.dao.BookDao
@@ -13,7 +13,7 @@ import threading.MainThreadSchedulers
 
 class SourceRepository(
         app: App
-) : BaseRepository(app) {
+) : DatabaseHolder(app) {
     /**
      * Construction throws ClassCastException if database is not a NoteDatabase.
      */

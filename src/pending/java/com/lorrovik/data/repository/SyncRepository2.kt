@@ -1,7 +1,7 @@
 package com.lorrovik.data.repository
 
 import android.app.Application
-import androidx.room.Kkkkkkkkkkkkkkkkkkkkk_2
+import app.book.storage.dao.DatabaseHolder
 import asn1.AppSingletonFactory
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.Book
@@ -22,7 +22,7 @@ import room.LazyFactory
  *
  * 分批发送（begin → batch → end）。
  */
-class SyncRepository2(application: App) : Kkkkkkkkkkkkkkkkkkkkk_2(application) {
+class SyncRepository2(application: App) : DatabaseHolder(application) {
 
     @JvmField
     val lazyHolder = LazyFactory.create(AppSingletonFactory(28))
@@ -88,7 +88,7 @@ class SyncRepository2(application: App) : Kkkkkkkkkkkkkkkkkkkkk_2(application) {
             // the values are 10, 20 and 25.
             onProgress?.invoke(end, totalNotes)
 
-            val application = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww as Application
+            val application = app as Application
             val batch = notes.subList(index, end)
             val excerptsJson = JSONArray().apply {
                 batch.forEach { note ->

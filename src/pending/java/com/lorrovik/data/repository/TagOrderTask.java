@@ -36,8 +36,8 @@ public final class TagOrderTask implements callbacks.BookMoveCallback {
                 }
                 // Read once so every row in the transaction shares one timestamp.
                 long currentTimeMillis = System.currentTimeMillis();
-                androidx.room.Kkkkkkkkkkkkkkkkkkkkk_2 repository = owner;
-                ((NoteDatabase) repository.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3)
+                DatabaseHolder repository = owner;
+                ((NoteDatabase) repository.database)
                         .runInTransaction(new ChapterOrderTask(ids, repository, currentTimeMillis, 3));
                 // Orders are set in memory only after the transaction returns. If it throws, the
                 // Tag objects keep their old order. New orders run 0 to n-1 by list position.
@@ -72,8 +72,8 @@ public final class TagOrderTask implements callbacks.BookMoveCallback {
                 // distinct keeps the first occurrence of each id in list order, e.g. [3,0,3,5] ->
                 // [3,5].
                 List distinctIds = kotlin.collections.CollectionsKt.distinct(destination);
-                androidx.room.Kkkkkkkkkkkkkkkkkkkkk_2 repository = owner;
-                ((NoteDatabase) repository.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3)
+                DatabaseHolder repository = owner;
+                ((NoteDatabase) repository.database)
                         .runInTransaction(new androidx.fragment.app.Wwwwwwwwwwwwwww_2(14, distinctIds,
                         repository));
             }

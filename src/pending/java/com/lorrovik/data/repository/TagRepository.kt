@@ -1,7 +1,7 @@
 package com.lorrovik.data.repository
 
 import android.app.Application
-import androidx.room.Kkkkkkkkkkkkkkkkkkkkk_2
+import app.book.storage.dao.DatabaseHolder
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.Tag
 import com.lorrovik.data.db.NoteDatabase
@@ -18,19 +18,19 @@ import app.settings.PreferenceStore
 import errors.BusinessException
 import kotlin.coroutines.coroutineContext
 
-class TagRepository(application: Application) : Kkkkkkkkkkkkkkkkkkkkk_2(application) {
+class TagRepository(application: Application) : DatabaseHolder(application) {
 
     /**
      * DAOs are fetched lazily, so the database is touched only on first use.
      */
     private val tagDaoLazy = lazy {
-        (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).tagDao()
+        (database as NoteDatabase).tagDao()
     }
     private val countDaoLazy = lazy {
-        (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).countDao()
+        (database as NoteDatabase).countDao()
     }
     private val noteDaoLazy = lazy {
-        (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).noteQueryDao()
+        (database as NoteDatabase).noteQueryDao()
     }
 
     private val tagDao get() = tagDaoLazy.value
@@ -55,7 +55,7 @@ class TagRepository(application: Application) : Kkkkkkkkkkkkkkkkkkkkk_2(applicat
      * @param tag
      */
     fun appendTag(tag: Tag): Maybe<Long> {
-        val tagDoWrapper = TagDoWrapper(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww as Application)
+        val tagDoWrapper = TagDoWrapper(app as Application)
         // 添加到底部
         tag.order = Int.MAX_VALUE
         // Wrapped after order is set, so the stored entity carries Int.MAX_VALUE; the caller's tag
@@ -91,7 +91,7 @@ class TagRepository(application: Application) : Kkkkkkkkkkkkkkkkkkkkk_2(applicat
      * 获取默认标签
      */
     fun queryDefaultTags(): Maybe<List<Tag>> {
-        val userId = (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww as PreferenceStore).userId
+        val userId = (contentHolder as PreferenceStore).userId
         return tagDao.getTagListByType(2, userId)
             .map { tagEntities: List<Tag>? ->
                 tagEntities ?: listOf()
@@ -106,7 +106,7 @@ class TagRepository(application: Application) : Kkkkkkkkkkkkkkkkkkkkk_2(applicat
      * @param type
      */
     fun queryTagsByType(type: Int): Maybe<List<Tag>> {
-        val userId = (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww as PreferenceStore).userId
+        val userId = (contentHolder as PreferenceStore).userId
         return tagDao.getTagListByType(type, userId)
             .map { tagEntities ->
                 tagEntities // 解码从数据库中查询出来的Tag列表
@@ -123,7 +123,7 @@ class TagRepository(application: Application) : Kkkkkkkkkkkkkkkkkkkkk_2(applicat
     }
 
     suspend fun getTagStatistics(): List<Tag> {
-        val database = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase
+        val database = database as NoteDatabase
         val statisticsTags = mutableListOf<Tag>()
 
         // 全部笔记
@@ -200,7 +200,7 @@ class TagRepository(application: Application) : Kkkkkkkkkkkkkkkkkkkkk_2(applicat
         // Each lookup binds at most 500 ids, which keeps every query under SQLite's
         // bound-parameter limit.
         val existingTagIds = distinctTagIds.chunked(500).flatMap { chunk ->
-            noteDao.queryExisting((Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww as PreferenceStore).userId, chunk)
+            noteDao.queryExisting((contentHolder as PreferenceStore).userId, chunk)
         }.toSet()
         // Throws if any requested tag was not found for the current user, so a batch never runs
         // against a partial tag set.

@@ -1,13 +1,13 @@
 package com.lorrovik.data.repository
 
 import android.app.Application
-import androidx.room.BaseRepository
+import app.book.storage.dao.DatabaseHolder
 import app.network2.AppUtils
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.HttpException
 
-class VaultRepository(application: Application) : BaseRepository(application) {
+class VaultRepository(application: Application) : DatabaseHolder(application) {
 
     // 获取Obsidian Vault文件列表
     suspend fun listVaultFiles(): List<String> {

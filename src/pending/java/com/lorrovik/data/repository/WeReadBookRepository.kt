@@ -1,6 +1,6 @@
 package com.lorrovik.data.repository
 
-import androidx.room.Kkkkkkkkkkkkkkkkkkkkk_2
+import app.book.storage.dao.DatabaseHolder
 import com.lorrovik.common.model.dto.weread_web.ChapterInfosDto
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Chapter
@@ -15,7 +15,7 @@ import app.error.ApiException
  * 3. 同步书架/书籍信息：将云端书籍数据转换为本地书籍数据；
  * 4. 章节处理：获取章节数据，构建基于锚点和层级的章节列表。
  */
-class WeReadBookRepository : Kkkkkkkkkkkkkkkkkkkkk_2() {
+class WeReadBookRepository : DatabaseHolder() {
 
 
     /**

@@ -1,6 +1,6 @@
 package com.lorrovik.data.repository
 
-import androidx.room.Kkkkkkkkkkkkkkkkkkkkk_2
+import app.book.storage.dao.DatabaseHolder
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.WidgetConfig
 import com.lorrovik.data.db.NoteDatabase
@@ -12,9 +12,9 @@ import shared.PageResult2
 import app.model2.DownloadState
 import scheduler.SchedulerProvider
 
-class WidgetRepository(app: App) : Kkkkkkkkkkkkkkkkkkkkk_2(app) {
+class WidgetRepository(app: App) : DatabaseHolder(app) {
 
-    val tagDao = (Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3 as NoteDatabase).collectionDao()
+    val tagDao = (database as NoteDatabase).collectionDao()
 
     suspend fun loadWidgetConfigs() = tagDao.getWidgetTagList()
 
