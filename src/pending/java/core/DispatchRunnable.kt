@@ -1,5 +1,7 @@
 package core
 
+import androidx.room.util.performBlocking
+import androidx.room.util.appendPlaceholders
 import android.app.Application
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
@@ -409,7 +411,7 @@ class DispatchRunnable(
                 val collectionDao = collectionRepository.collectionDao
                 val bookDao = collectionRepository.bookDao
                 val collectionBookDao = collectionRepository.collectionBookDao
-                androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(
+                performBlocking(
                     collectionDao.db, false, true,
                     CollectionUpdateTask(collectionDao, collectionEntity, 1)
                 )
@@ -420,7 +422,7 @@ class DispatchRunnable(
                             // A book id of 0 means the book is not stored yet, so there can be no
                             // link records and the query is skipped.
                             val existingRecords = if (book.id != 0L) {
-                                androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(
+                                performBlocking(
                                     collectionBookDao.db, true, false,
                                     CollectionBookQuery(23, book.id, collection.id)
                                 ) as List<CollectionBookEntity>
@@ -447,7 +449,7 @@ class DispatchRunnable(
                                 val updatedRecord = CollectionRepository.toCollectionBookEntity(
                                     item, collection.id, book.id, index, keptRecord
                                 )
-                                androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(
+                                performBlocking(
                                     collectionBookDao.db, false, true,
                                     CollectionBookUpdateTask(collectionBookDao, updatedRecord, 1)
                                 )
@@ -457,9 +459,9 @@ class DispatchRunnable(
                                 val duplicateIds = existingRecords.map { it.id }.filter { it != keptId }
                                 if (duplicateIds.isNotEmpty()) {
                                     val builder = StringBuilder("delete from collection_book where id in (")
-                                    androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(builder, duplicateIds.size)
+                                    appendPlaceholders(builder, duplicateIds.size)
                                     val sql = builder.append(")").toString()
-                                    androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(
+                                    performBlocking(
                                         collectionBookDao.db, false, true,
                                         CollectionBookDeleteTask(1, sql, duplicateIds)
                                     )
@@ -494,7 +496,7 @@ class DispatchRunnable(
                                 val updatedRecord = CollectionRepository.toCollectionBookEntity(
                                     item, collection.id, book.id, index, null
                                 )
-                                androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(
+                                performBlocking(
                                     collectionBookDao.db, false, true,
                                     CollectionBookUpdateTask(collectionBookDao, updatedRecord, 1)
                                 )
@@ -505,7 +507,7 @@ class DispatchRunnable(
                                 // A new link is only created when the match query on name, author
                                 // and collection returns nothing. Otherwise the item is skipped
                                 // and its id stays 0.
-                                val sameBooks = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(
+                                val sameBooks = performBlocking(
                                     collectionBookDao.db, true, false,
                                     MatchQuery(name, author, collectionId, 2)
                                 ) as List<*>
@@ -537,15 +539,15 @@ class DispatchRunnable(
                     emptyList()
                 } else {
                     val builder = StringBuilder().append("select distinct book_id from collection_book where id in (")
-                    androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(builder, removedItemIds.size)
+                    appendPlaceholders(builder, removedItemIds.size)
                     val sql = builder.append(") and is_deleted=0").toString()
-                    androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    performBlocking(
                         collectionBookDao.db, true, false,
                         IdListQuery(sql, removedItemIds, 11)
                     ) as List<Long>
                 }
                 for (itemId in removedItemIds) {
-                    androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    performBlocking(
                         collectionBookDao.db, false, true,
                         CollectionBookRemoveTask(itemId, 24)
                     )
@@ -609,12 +611,12 @@ class DispatchRunnable(
                     }
                 }
                 val noteDao = noteRepository.noteDao()
-                androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(
+                performBlocking(
                     noteDao.db, true, false,
                     MatchQuery(noteEntity.bookId, noteEntity.content, noteEntity.idea)
                 )
                 val insertDao = noteRepository.noteDao()
-                noteIdHolder.element = (androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(
+                noteIdHolder.element = (performBlocking(
                     insertDao.db, false, true,
                     NoteInsertTask(insertDao, noteEntity, 0)
                 ) as Number).toLong()
@@ -656,7 +658,7 @@ class DispatchRunnable(
                 val categoryDao = categoryRepository.categoryDao
                 // The holder receives the value returned by the update task. Images of the
                 // category are deleted after the update.
-                resultHolder.element = (androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(
+                resultHolder.element = (performBlocking(
                     categoryDao.db, false, true,
                     CategoryUpdateTask(categoryDao, category, 1)
                 ) as Number).toInt()
@@ -670,7 +672,7 @@ class DispatchRunnable(
                 val reviewDao = reviewRepo.reviewDao
                 val convert = ReviewConverter.toEntity(reviewWithTag)
                 // The review is inserted first, so its new id can be set on every image.
-                index.element = (androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(
+                index.element = (performBlocking(
                     reviewDao.db, false, true,
                     ReviewInsertTask(reviewDao, convert, 0)
                 ) as Number).toLong()
@@ -689,7 +691,7 @@ class DispatchRunnable(
                     imageEntity.image = imagePath
                     imageEntity.order = image.order
                     imageEntity.updatedTime = System.currentTimeMillis()
-                    androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    performBlocking(
                         reviewImageDao.db, false, true,
                         androidx.compose.foundation.text.selection.Wwwwwwwwwwwwwwwww_2(23, reviewImageDao, imageEntity)
                     )
@@ -703,7 +705,7 @@ class DispatchRunnable(
                 val noteId = bookTag.id
                 val updateTime = System.currentTimeMillis()
                 // The time task runs before the tag relations are inserted.
-                androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(
+                performBlocking(
                     tagDao.db, false, true,
                     NoteTagTimeTask(19, updateTime, noteId)
                 )
@@ -726,7 +728,7 @@ class DispatchRunnable(
                     val sourceId = item.sourceId
                     // Only updates that touched at least one row are counted. The count adds to
                     // the holder's existing value and is not reset here.
-                    val updated = (androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    val updated = (performBlocking(
                         sourceDao.db, false, true,
                         SourceUpdateTask(sourceUid, sourceId, targetId, 0)
                     ) as Number).toInt()

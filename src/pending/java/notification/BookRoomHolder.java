@@ -1,8 +1,9 @@
 package notification;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.DBUtil;
 import androidx.collection.Wwwwwwwwwwwwwwwwwwwwww;
 import androidx.room.RoomDatabase;
-import androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
 
 import com.lorrovik.data.dao.BookNotesQuery;
 import com.lorrovik.data.dao.BookQueryFunction;
@@ -53,42 +54,42 @@ public final class BookRoomHolder {
     public static BookEntity cursorToBook(Database.SqlStatement sqlStatement) {
         // All 36 indexes are looked up before the entity is created. Only after that are the
         // fields filled, each guarded by its own -1 check.
-        int columnIndexOrThrow = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(sqlStatement, "id");
-        int columnIndexOrThrow2 = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(sqlStatement, "user_id");
-        int columnIndexOrThrow3 = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(sqlStatement, "douban_id");
-        int columnIndexOrThrow4 = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(sqlStatement, "weread_book_id");
-        int columnIndexOrThrow5 = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(sqlStatement, "name");
-        int columnIndexOrThrow6 = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(sqlStatement, "raw_name");
-        int columnIndexOrThrow7 = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(sqlStatement, "cover");
-        int columnIndexOrThrow8 = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(sqlStatement, "author");
-        int columnIndexOrThrow9 = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(sqlStatement, "author_intro");
-        int columnIndexOrThrow10 = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(sqlStatement, "translator");
-        int columnIndexOrThrow11 = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(sqlStatement, "isbn");
-        int columnIndexOrThrow12 = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(sqlStatement, "pub_date");
-        int columnIndexOrThrow13 = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(sqlStatement, "press");
-        int columnIndexOrThrow14 = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(sqlStatement, "summary");
-        int columnIndexOrThrow15 = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(sqlStatement, "read_position");
-        int columnIndexOrThrow16 = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(sqlStatement, "total_position");
-        int columnIndexOrThrow17 = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(sqlStatement, "total_pagination");
-        int columnIndexOrThrow18 = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(sqlStatement, "type");
-        int columnIndexOrThrow19 = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(sqlStatement, "current_position_unit");
-        int columnIndexOrThrow20 = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(sqlStatement, "position_unit");
-        int columnIndexOrThrow21 = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(sqlStatement, "source_id");
-        int columnIndexOrThrow22 = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(sqlStatement, "purchase_date");
-        int columnIndexOrThrow23 = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(sqlStatement, "price");
-        int columnIndexOrThrow24 = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(sqlStatement, "book_order");
-        int columnIndexOrThrow25 = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(sqlStatement, "pinned");
-        int columnIndexOrThrow26 = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(sqlStatement, "pin_order");
-        int columnIndexOrThrow27 = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(sqlStatement, "read_status_id");
-        int columnIndexOrThrow28 = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(sqlStatement, "read_status_changed_date");
-        int columnIndexOrThrow29 = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(sqlStatement, "score");
-        int columnIndexOrThrow30 = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(sqlStatement, "catalog");
-        int columnIndexOrThrow31 = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(sqlStatement, "book_mark_modified_time");
-        int columnIndexOrThrow32 = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(sqlStatement, "word_count");
-        int columnIndexOrThrow33 = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(sqlStatement, "created_date");
-        int columnIndexOrThrow34 = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(sqlStatement, "updated_date");
-        int columnIndexOrThrow35 = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(sqlStatement, "last_sync_date");
-        int columnIndexOrThrow36 = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(sqlStatement, "is_deleted");
+        int columnIndexOrThrow = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "id");
+        int columnIndexOrThrow2 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "user_id");
+        int columnIndexOrThrow3 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "douban_id");
+        int columnIndexOrThrow4 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "weread_book_id");
+        int columnIndexOrThrow5 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "name");
+        int columnIndexOrThrow6 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "raw_name");
+        int columnIndexOrThrow7 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "cover");
+        int columnIndexOrThrow8 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "author");
+        int columnIndexOrThrow9 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "author_intro");
+        int columnIndexOrThrow10 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "translator");
+        int columnIndexOrThrow11 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "isbn");
+        int columnIndexOrThrow12 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "pub_date");
+        int columnIndexOrThrow13 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "press");
+        int columnIndexOrThrow14 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "summary");
+        int columnIndexOrThrow15 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "read_position");
+        int columnIndexOrThrow16 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "total_position");
+        int columnIndexOrThrow17 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "total_pagination");
+        int columnIndexOrThrow18 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "type");
+        int columnIndexOrThrow19 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "current_position_unit");
+        int columnIndexOrThrow20 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "position_unit");
+        int columnIndexOrThrow21 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "source_id");
+        int columnIndexOrThrow22 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "purchase_date");
+        int columnIndexOrThrow23 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "price");
+        int columnIndexOrThrow24 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "book_order");
+        int columnIndexOrThrow25 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "pinned");
+        int columnIndexOrThrow26 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "pin_order");
+        int columnIndexOrThrow27 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "read_status_id");
+        int columnIndexOrThrow28 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "read_status_changed_date");
+        int columnIndexOrThrow29 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "score");
+        int columnIndexOrThrow30 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "catalog");
+        int columnIndexOrThrow31 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "book_mark_modified_time");
+        int columnIndexOrThrow32 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "word_count");
+        int columnIndexOrThrow33 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "created_date");
+        int columnIndexOrThrow34 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "updated_date");
+        int columnIndexOrThrow35 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "last_sync_date");
+        int columnIndexOrThrow36 = SQLiteStatementUtil.getColumnIndexOrThrow(sqlStatement, "is_deleted");
         BookEntity newEmptyInstance = new BookEntity();
         if (columnIndexOrThrow != -1) {
             newEmptyInstance.id = sqlStatement.getLong(columnIndexOrThrow);
@@ -215,7 +216,7 @@ public final class BookRoomHolder {
      */
     public final Object queryBookNotesPage(long first, int value, long second, ResumeCallback continuation) {
         BookNotesQuery bookNotesQuery = new BookNotesQuery(second, first, value, 4);
-        Object result = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwww(this.__db, false, true, bookNotesQuery, continuation);
+        Object result = DBUtil.performSuspending(this.__db, false, true, bookNotesQuery, continuation);
         // The suspension marker must be returned unchanged so the caller suspends and is resumed
         // later through the continuation. If it is swallowed, the caller carries on before the
         // work has finished.
@@ -233,7 +234,7 @@ public final class BookRoomHolder {
      */
     public final Object queryBookById(long first, long second, ResumeCallback continuation) {
         BookQueryFunction bookQueryFunction = new BookQueryFunction(26, second, first);
-        Object result = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwww(this.__db, false, true, bookQueryFunction, continuation);
+        Object result = DBUtil.performSuspending(this.__db, false, true, bookQueryFunction, continuation);
         // Same rule as above: pass the suspension marker through, otherwise return Unit and drop
         // the result.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -257,7 +258,7 @@ public final class BookRoomHolder {
         // Unlike the two query methods above, the result, or the suspension marker, is returned as
         // is, so the caller receives what the function produced. The two boolean flags are also
         // passed in the opposite order from those methods.
-        return Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwww(this.__db, true, false, bookQueryFunction, continuation);
+        return DBUtil.performSuspending(this.__db, true, false, bookQueryFunction, continuation);
     }
 
     /**
@@ -267,6 +268,6 @@ public final class BookRoomHolder {
      */
     public final Object insertBook(Book bookEntity, ResumeCallback continuation) {
         ReadCalendarLambda readCalendarLambda = new ReadCalendarLambda(22, this, bookEntity);
-        return Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwww(this.__db, false, true, readCalendarLambda, continuation);
+        return DBUtil.performSuspending(this.__db, false, true, readCalendarLambda, continuation);
     }
 }

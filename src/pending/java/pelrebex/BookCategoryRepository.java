@@ -1,5 +1,7 @@
 package pelrebex;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.DBUtil;
 import app.model2.ReadingSettings;
 import java.util.List;
 import app.util3.CommonUtils;
@@ -27,17 +29,17 @@ public final class BookCategoryRepository {
      * instead of failing.
      */
     public static ReadingSettings __entityStatementConverter_ReadingSettings(Database.SqlStatement statement) {
-        int idIndex = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "id");
-        int categoryIdIndex = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "category_id");
-        int bookIdIndex = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "book_id");
-        int titleIndex = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "title");
-        int contentIndex = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "content");
-        int contentBookIdIndex = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "content_book_id");
-        int urlIndex = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "url");
-        int createdDateIndex = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "created_date");
-        int updatedDateIndex = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "updated_date");
-        int lastSyncDateIndex = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "last_sync_date");
-        int isDeletedIndex = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "is_deleted");
+        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+        int categoryIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "category_id");
+        int bookIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "book_id");
+        int titleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+        int contentIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content");
+        int contentBookIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "content_book_id");
+        int urlIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "url");
+        int createdDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "created_date");
+        int updatedDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "updated_date");
+        int lastSyncDateIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "last_sync_date");
+        int isDeletedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "is_deleted");
         ReadingSettings entity = new ReadingSettings();
         if(idIndex != -1) {
             entity.setId(statement.getLong(idIndex));
@@ -85,7 +87,7 @@ public final class BookCategoryRepository {
     public final Object loadBooks(List ids, po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 continuation) {
         String s = CommonUtils.joinPlaceholders(ids, androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwww("SELECT * FROM book WHERE id IN ("), ")", "toString(...)");
         SqlQueryCallable query = new SqlQueryCallable(s, ids, 24);
-        return androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwww(this.__db, true, false, query, continuation);
+        return DBUtil.performSuspending(this.__db, true, false, query, continuation);
     }
 
     /**
@@ -99,6 +101,6 @@ public final class BookCategoryRepository {
         androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwww(ids, builder, ")", "\n", "        ORDER BY `order` ASC");
         String s = androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww("\n", "    ", "toString(...)", builder);
         SqlQueryCallable query = new SqlQueryCallable(s, ids, 25);
-        return androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwww(this.__db, true, false, query, continuation);
+        return DBUtil.performSuspending(this.__db, true, false, query, continuation);
     }
 }

@@ -1,8 +1,8 @@
 package pelrebex;
 
+import androidx.room.util.DBUtil;
 import androidx.compose.ui.input.pointer.Wwwwww_2;
 import androidx.room.RoomDatabase;
-import androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
 import java.util.List;
 import po.Continuation;
 
@@ -24,6 +24,6 @@ public final class BookTagQueries {
             "        ORDER BY tb.book_id ASC, t.tag_order ASC, t.id ASC");
       String _sql = Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww("\n", "    ", "toString(...)", _stringBuilder);
       SqlQueryCallable _statement = new SqlQueryCallable(_sql, bookIds, 27);
-      return Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.performSuspending(this.database, true, false, _statement, $completion);
+      return DBUtil.performSuspending(this.database, true, false, _statement, $completion);
    }
 }

@@ -1,8 +1,9 @@
 package pelrebex;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.Kkkkkkkkkkkkkkkkkkkkkkkk_2;
 import androidx.room.RoomDatabase;
-import androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
 import com.lorrovik.solnoro.viewmodel.main.personal.SqlQuery;
 import java.util.TreeMap;
 import app.model2.ReadingSettings;
@@ -27,17 +28,17 @@ public final class ContentMapper {
     * ReadingSettings. Ids, dates and is_deleted are read as longs with no null check.
     */
    public static ReadingSettings toContent(SqlStatement $this$toContent) {
-      int _columnIndexOfId = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.getColumnIndex($this$toContent, "id");
-      int _columnIndexOfCategoryId = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.getColumnIndex($this$toContent, "category_id");
-      int _columnIndexOfBookId = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.getColumnIndex($this$toContent, "book_id");
-      int _columnIndexOfTitle = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.getColumnIndex($this$toContent, "title");
-      int _columnIndexOfContent = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.getColumnIndex($this$toContent, "content");
-      int _columnIndexOfContentBookId = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.getColumnIndex($this$toContent, "content_book_id");
-      int _columnIndexOfUrl = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.getColumnIndex($this$toContent, "url");
-      int _columnIndexOfCreatedDate = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.getColumnIndex($this$toContent, "created_date");
-      int _columnIndexOfUpdatedDate = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.getColumnIndex($this$toContent, "updated_date");
-      int _columnIndexOfLastSyncDate = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.getColumnIndex($this$toContent, "last_sync_date");
-      int _columnIndexOfIsDeleted = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.getColumnIndex($this$toContent, "is_deleted");
+      int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex($this$toContent, "id");
+      int _columnIndexOfCategoryId = SQLiteStatementUtil.getColumnIndex($this$toContent, "category_id");
+      int _columnIndexOfBookId = SQLiteStatementUtil.getColumnIndex($this$toContent, "book_id");
+      int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndex($this$toContent, "title");
+      int _columnIndexOfContent = SQLiteStatementUtil.getColumnIndex($this$toContent, "content");
+      int _columnIndexOfContentBookId = SQLiteStatementUtil.getColumnIndex($this$toContent, "content_book_id");
+      int _columnIndexOfUrl = SQLiteStatementUtil.getColumnIndex($this$toContent, "url");
+      int _columnIndexOfCreatedDate = SQLiteStatementUtil.getColumnIndex($this$toContent, "created_date");
+      int _columnIndexOfUpdatedDate = SQLiteStatementUtil.getColumnIndex($this$toContent, "updated_date");
+      int _columnIndexOfLastSyncDate = SQLiteStatementUtil.getColumnIndex($this$toContent, "last_sync_date");
+      int _columnIndexOfIsDeleted = SQLiteStatementUtil.getColumnIndex($this$toContent, "is_deleted");
       ReadingSettings _result = new ReadingSettings();
       if (_columnIndexOfId != -1) {
          _result.setId($this$toContent.getLong(_columnIndexOfId));
@@ -104,6 +105,6 @@ public final class ContentMapper {
       SqlQuery _query = QueryCopier.copy(request).toSqlQuery();
       String _sql = _query.getSql();
       ReadingQueryTask _statement = new ReadingQueryTask(_sql, _query, this, 7);
-      return Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.performSuspending(this.database, true, false, _statement, $completion);
+      return DBUtil.performSuspending(this.database, true, false, _statement, $completion);
    }
 }

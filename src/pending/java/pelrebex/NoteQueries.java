@@ -1,9 +1,10 @@
 package pelrebex;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.DBUtil;
 import androidx.compose.ui.input.pointer.Wwwwww_2;
 import androidx.room.Kkkkkkkkkkkkkkkkkkkkkkkk_2;
 import androidx.room.RoomDatabase;
-import androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
 import com.lorrovik.data.dao.BookDaoAdapter;
 import com.lorrovik.data.dao.TagDaoAdapter;
 import com.lorrovik.solnoro.viewmodel.main.personal.SqlQuery;
@@ -33,14 +34,14 @@ public final class NoteQueries {
     * from the result has index -1, and its field keeps the default of a new BookInfo2.
     */
    public static BookInfo2 toNote(SqlStatement $this$toNote) {
-      int _columnIndexOfId = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.getColumnIndex($this$toNote, "id");
-      int _columnIndexOfBookId = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.getColumnIndex($this$toNote, "book_id");
-      int _columnIndexOfTitle = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.getColumnIndex($this$toNote, "title");
-      int _columnIndexOfContent = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.getColumnIndex($this$toNote, "content");
-      int _columnIndexOfCreatedDate = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.getColumnIndex($this$toNote, "created_date");
-      int _columnIndexOfUpdatedDate = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.getColumnIndex($this$toNote, "updated_date");
-      int _columnIndexOfLastSyncDate = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.getColumnIndex($this$toNote, "last_sync_date");
-      int _columnIndexOfIsDeleted = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.getColumnIndex($this$toNote, "is_deleted");
+      int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex($this$toNote, "id");
+      int _columnIndexOfBookId = SQLiteStatementUtil.getColumnIndex($this$toNote, "book_id");
+      int _columnIndexOfTitle = SQLiteStatementUtil.getColumnIndex($this$toNote, "title");
+      int _columnIndexOfContent = SQLiteStatementUtil.getColumnIndex($this$toNote, "content");
+      int _columnIndexOfCreatedDate = SQLiteStatementUtil.getColumnIndex($this$toNote, "created_date");
+      int _columnIndexOfUpdatedDate = SQLiteStatementUtil.getColumnIndex($this$toNote, "updated_date");
+      int _columnIndexOfLastSyncDate = SQLiteStatementUtil.getColumnIndex($this$toNote, "last_sync_date");
+      int _columnIndexOfIsDeleted = SQLiteStatementUtil.getColumnIndex($this$toNote, "is_deleted");
       BookInfo2 _result = new BookInfo2();
       if (_columnIndexOfId != -1) {
          _result.setId($this$toNote.getLong(_columnIndexOfId));
@@ -93,7 +94,7 @@ public final class NoteQueries {
       SqlQuery _query = QueryCopier.copy(request).toSqlQuery();
       String _sql = _query.getSql();
       ReadingQueryTask _statement = new ReadingQueryTask(_sql, _query, this, 10);
-      return Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.performSuspending(this.database, true, false, _statement, $completion);
+      return DBUtil.performSuspending(this.database, true, false, _statement, $completion);
    }
 
    /**
@@ -105,7 +106,7 @@ public final class NoteQueries {
       SqlQuery _query = QueryCopier.copy(request).toSqlQuery();
       String _sql = _query.getSql();
       ReadingQueryTask _statement = new ReadingQueryTask(_sql, _query, 9);
-      return Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.performSuspending(this.database, true, false, _statement, $completion);
+      return DBUtil.performSuspending(this.database, true, false, _statement, $completion);
    }
 
    /**
@@ -119,6 +120,6 @@ public final class NoteQueries {
             "        ORDER BY `order` ASC");
       String _sql = Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww("\n", "    ", "toString(...)", _stringBuilder);
       SqlQueryCallable _statement = new SqlQueryCallable(_sql, reviewIds, 26);
-      return Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.performSuspending(this.database, true, false, _statement, $completion);
+      return DBUtil.performSuspending(this.database, true, false, _statement, $completion);
    }
 }

@@ -1,6 +1,7 @@
 package pelrebex
 
-import androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.getColumnIndex
 import com.lorrovik.solnoro.viewmodel.main.personal.MultiTaskAdapter
 
 // Runs one of several prepared queries on a connection; queryIndex selects how the result rows are mapped.
@@ -29,11 +30,11 @@ class RoomQueryCallable(
                     // Column positions are resolved once, before stepping, and reused for each
                     // row. A result of -1 is treated below as the column being absent from the
                     // result.
-                    val cursorIndexOfMediaId = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "mediaId")
-                    val cursorIndexOfOwnerType = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "ownerType")
-                    val cursorIndexOfOwnerId = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "ownerId")
-                    val cursorIndexOfSortOrder = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "sortOrder")
-                    val cursorIndexOfSource = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "source")
+                    val cursorIndexOfMediaId = getColumnIndex(statement, "mediaId")
+                    val cursorIndexOfOwnerType = getColumnIndexOrThrow(statement, "ownerType")
+                    val cursorIndexOfOwnerId = getColumnIndexOrThrow(statement, "ownerId")
+                    val cursorIndexOfSortOrder = getColumnIndexOrThrow(statement, "sortOrder")
+                    val cursorIndexOfSource = getColumnIndexOrThrow(statement, "source")
                     // Only the first row is read. Any further rows are ignored.
                     if (statement.step()) {
                         PelreBexMediaRow(
@@ -107,11 +108,11 @@ class RoomQueryCallable(
                 val statement = connection.prepare(sql)
                 try {
                     database.binder(statement)
-                    val cursorIndexOfId = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "id")
-                    val cursorIndexOfBookId = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "bookId")
-                    val cursorIndexOfTitle = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "title")
-                    val cursorIndexOfHidden = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "hidden")
-                    val cursorIndexOfItemCount = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "itemCount")
+                    val cursorIndexOfId = getColumnIndex(statement, "id")
+                    val cursorIndexOfBookId = getColumnIndexOrThrow(statement, "bookId")
+                    val cursorIndexOfTitle = getColumnIndexOrThrow(statement, "title")
+                    val cursorIndexOfHidden = getColumnIndexOrThrow(statement, "hidden")
+                    val cursorIndexOfItemCount = getColumnIndexOrThrow(statement, "itemCount")
                     // Every row is collected in step order. An empty result produces an empty
                     // list, never null.
                     buildList {
@@ -170,10 +171,10 @@ class RoomQueryCallable(
                     database.binder(statement)
                     // The id lookup uses a different helper from the other columns. When it
                     // returns -1, the id still falls back to 0L like any other numeric column.
-                    val cursorIndexOfId = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "id")
-                    val cursorIndexOfName = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "name")
-                    val cursorIndexOfHidden = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "hidden")
-                    val cursorIndexOfBookCount = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "bookCount")
+                    val cursorIndexOfId = getColumnIndex(statement, "id")
+                    val cursorIndexOfName = getColumnIndexOrThrow(statement, "name")
+                    val cursorIndexOfHidden = getColumnIndexOrThrow(statement, "hidden")
+                    val cursorIndexOfBookCount = getColumnIndexOrThrow(statement, "bookCount")
                     buildList {
                         while (statement.step()) {
                             add(
@@ -215,15 +216,15 @@ class RoomQueryCallable(
                 val statement = connection.prepare(sql)
                 try {
                     database.binder(statement)
-                    val cursorIndexOfId = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "id")
-                    val cursorIndexOfBookId = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "bookId")
-                    val cursorIndexOfBookTitle = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "bookTitle")
-                    val cursorIndexOfAmount = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "amount")
-                    val cursorIndexOfPosition = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "position")
-                    val cursorIndexOfPositionUnit = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "positionUnit")
-                    val cursorIndexOfRemark = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "remark")
-                    val cursorIndexOfCheckInDate = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "checkInDate")
-                    val cursorIndexOfCreatedDate = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "createdDate")
+                    val cursorIndexOfId = getColumnIndex(statement, "id")
+                    val cursorIndexOfBookId = getColumnIndexOrThrow(statement, "bookId")
+                    val cursorIndexOfBookTitle = getColumnIndexOrThrow(statement, "bookTitle")
+                    val cursorIndexOfAmount = getColumnIndexOrThrow(statement, "amount")
+                    val cursorIndexOfPosition = getColumnIndexOrThrow(statement, "position")
+                    val cursorIndexOfPositionUnit = getColumnIndexOrThrow(statement, "positionUnit")
+                    val cursorIndexOfRemark = getColumnIndexOrThrow(statement, "remark")
+                    val cursorIndexOfCheckInDate = getColumnIndexOrThrow(statement, "checkInDate")
+                    val cursorIndexOfCreatedDate = getColumnIndexOrThrow(statement, "createdDate")
                     buildList {
                         while (statement.step()) {
                             add(
@@ -324,21 +325,21 @@ class RoomQueryCallable(
                 val statement = connection.prepare(sql)
                 try {
                     database.binder(statement)
-                    val cursorIndexOfId = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "id")
-                    val cursorIndexOfBookId = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "bookId")
-                    val cursorIndexOfBookTitle = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "bookTitle")
-                    val cursorIndexOfCategoryId = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "categoryId")
-                    val cursorIndexOfCategoryTitle = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "categoryTitle")
-                    val cursorIndexOfTitle = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "title")
-                    val cursorIndexOfContent = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "content")
-                    val cursorIndexOfUrl = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "url")
-                    val cursorIndexOfContentBookId = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "contentBookId")
-                    val cursorIndexOfContentBookTitle = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "contentBookTitle")
-                    val cursorIndexOfContentBookAuthor = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "contentBookAuthor")
-                    val cursorIndexOfContentBookPublisher = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "contentBookPublisher")
-                    val cursorIndexOfImageCount = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "imageCount")
-                    val cursorIndexOfCreatedDate = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "createdDate")
-                    val cursorIndexOfUpdatedDate = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(statement, "updatedDate")
+                    val cursorIndexOfId = getColumnIndex(statement, "id")
+                    val cursorIndexOfBookId = getColumnIndexOrThrow(statement, "bookId")
+                    val cursorIndexOfBookTitle = getColumnIndexOrThrow(statement, "bookTitle")
+                    val cursorIndexOfCategoryId = getColumnIndexOrThrow(statement, "categoryId")
+                    val cursorIndexOfCategoryTitle = getColumnIndexOrThrow(statement, "categoryTitle")
+                    val cursorIndexOfTitle = getColumnIndexOrThrow(statement, "title")
+                    val cursorIndexOfContent = getColumnIndexOrThrow(statement, "content")
+                    val cursorIndexOfUrl = getColumnIndexOrThrow(statement, "url")
+                    val cursorIndexOfContentBookId = getColumnIndexOrThrow(statement, "contentBookId")
+                    val cursorIndexOfContentBookTitle = getColumnIndexOrThrow(statement, "contentBookTitle")
+                    val cursorIndexOfContentBookAuthor = getColumnIndexOrThrow(statement, "contentBookAuthor")
+                    val cursorIndexOfContentBookPublisher = getColumnIndexOrThrow(statement, "contentBookPublisher")
+                    val cursorIndexOfImageCount = getColumnIndexOrThrow(statement, "imageCount")
+                    val cursorIndexOfCreatedDate = getColumnIndexOrThrow(statement, "createdDate")
+                    val cursorIndexOfUpdatedDate = getColumnIndexOrThrow(statement, "updatedDate")
                     // A single absent text column makes the whole list fail on the first row. An
                     // absent numeric column only zeroes that field in every row.
                     buildList {

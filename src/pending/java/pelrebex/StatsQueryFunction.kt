@@ -1,5 +1,6 @@
 package pelrebex
 
+import androidx.room.util.getColumnIndexOrThrow
 import app.auth.AccountState
 import app.auth.AuthConfig
 import app.auth.CurrentAccountSubscriber
@@ -110,15 +111,15 @@ class StatsQueryFunction(val convertedElements: Int) : (Any?) -> Any? {
                 try {
                     // Column indexes are looked up by name once, before the loop, because SELECT *
                     // does not fix column positions in the query text.
-                    val idColumn = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(st, "id")
-                    val bookIdColumn = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(st, "book_id")
-                    val titleColumn = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(st, "title")
-                    val orderColumn = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(st, "order")
-                    val isHideColumn = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(st, "is_hide")
-                    val createdDateColumn = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(st, "created_date")
-                    val updatedDateColumn = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(st, "updated_date")
-                    val lastSyncDateColumn = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(st, "last_sync_date")
-                    val isDeletedColumn = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(st, "is_deleted")
+                    val idColumn = getColumnIndexOrThrow(st, "id")
+                    val bookIdColumn = getColumnIndexOrThrow(st, "book_id")
+                    val titleColumn = getColumnIndexOrThrow(st, "title")
+                    val orderColumn = getColumnIndexOrThrow(st, "order")
+                    val isHideColumn = getColumnIndexOrThrow(st, "is_hide")
+                    val createdDateColumn = getColumnIndexOrThrow(st, "created_date")
+                    val updatedDateColumn = getColumnIndexOrThrow(st, "updated_date")
+                    val lastSyncDateColumn = getColumnIndexOrThrow(st, "last_sync_date")
+                    val isDeletedColumn = getColumnIndexOrThrow(st, "is_deleted")
                     val result = ArrayList<Category>()
                     while (st.step()) {
                         val e = Category()
@@ -145,15 +146,15 @@ class StatsQueryFunction(val convertedElements: Int) : (Any?) -> Any? {
                 // This has the same filter as case 6 but no ORDER BY, so row order is unspecified.
                 val st = input.prepare("SELECT * FROM category WHERE is_deleted = 0")
                 try {
-                    val idColumn = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(st, "id")
-                    val bookIdColumn = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(st, "book_id")
-                    val titleColumn = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(st, "title")
-                    val orderColumn = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(st, "order")
-                    val isHideColumn = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(st, "is_hide")
-                    val createdDateColumn = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(st, "created_date")
-                    val updatedDateColumn = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(st, "updated_date")
-                    val lastSyncDateColumn = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(st, "last_sync_date")
-                    val isDeletedColumn = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(st, "is_deleted")
+                    val idColumn = getColumnIndexOrThrow(st, "id")
+                    val bookIdColumn = getColumnIndexOrThrow(st, "book_id")
+                    val titleColumn = getColumnIndexOrThrow(st, "title")
+                    val orderColumn = getColumnIndexOrThrow(st, "order")
+                    val isHideColumn = getColumnIndexOrThrow(st, "is_hide")
+                    val createdDateColumn = getColumnIndexOrThrow(st, "created_date")
+                    val updatedDateColumn = getColumnIndexOrThrow(st, "updated_date")
+                    val lastSyncDateColumn = getColumnIndexOrThrow(st, "last_sync_date")
+                    val isDeletedColumn = getColumnIndexOrThrow(st, "is_deleted")
                     val result = ArrayList<Category>()
                     while (st.step()) {
                         val e = Category()
@@ -178,15 +179,15 @@ class StatsQueryFunction(val convertedElements: Int) : (Any?) -> Any? {
                 // Hidden sources are left out here. Case 9 keeps them and uses the same ordering.
                 val st = input.prepare("SELECT * FROM source WHERE is_deleted = 0 AND is_hide = 0 ORDER BY source_order ASC")
                 try {
-                    val idColumn = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(st, "id")
-                    val nameColumn = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(st, "name")
-                    val sourceOrderColumn = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(st, "source_order")
-                    val bookshelfOrderColumn = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(st, "bookshelf_order")
-                    val isHideColumn = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(st, "is_hide")
-                    val createdDateColumn = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(st, "created_date")
-                    val updatedDateColumn = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(st, "updated_date")
-                    val lastSyncDateColumn = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(st, "last_sync_date")
-                    val isDeletedColumn = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(st, "is_deleted")
+                    val idColumn = getColumnIndexOrThrow(st, "id")
+                    val nameColumn = getColumnIndexOrThrow(st, "name")
+                    val sourceOrderColumn = getColumnIndexOrThrow(st, "source_order")
+                    val bookshelfOrderColumn = getColumnIndexOrThrow(st, "bookshelf_order")
+                    val isHideColumn = getColumnIndexOrThrow(st, "is_hide")
+                    val createdDateColumn = getColumnIndexOrThrow(st, "created_date")
+                    val updatedDateColumn = getColumnIndexOrThrow(st, "updated_date")
+                    val lastSyncDateColumn = getColumnIndexOrThrow(st, "last_sync_date")
+                    val isDeletedColumn = getColumnIndexOrThrow(st, "is_deleted")
                     val result = ArrayList<DownloadRequest>()
                     while (st.step()) {
                         val e = DownloadRequest()
@@ -211,15 +212,15 @@ class StatsQueryFunction(val convertedElements: Int) : (Any?) -> Any? {
                 // This includes hidden sources, unlike case 8.
                 val st = input.prepare("SELECT * FROM source WHERE is_deleted = 0 ORDER BY source_order ASC")
                 try {
-                    val idColumn = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(st, "id")
-                    val nameColumn = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(st, "name")
-                    val sourceOrderColumn = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(st, "source_order")
-                    val bookshelfOrderColumn = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(st, "bookshelf_order")
-                    val isHideColumn = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(st, "is_hide")
-                    val createdDateColumn = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(st, "created_date")
-                    val updatedDateColumn = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(st, "updated_date")
-                    val lastSyncDateColumn = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(st, "last_sync_date")
-                    val isDeletedColumn = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(st, "is_deleted")
+                    val idColumn = getColumnIndexOrThrow(st, "id")
+                    val nameColumn = getColumnIndexOrThrow(st, "name")
+                    val sourceOrderColumn = getColumnIndexOrThrow(st, "source_order")
+                    val bookshelfOrderColumn = getColumnIndexOrThrow(st, "bookshelf_order")
+                    val isHideColumn = getColumnIndexOrThrow(st, "is_hide")
+                    val createdDateColumn = getColumnIndexOrThrow(st, "created_date")
+                    val updatedDateColumn = getColumnIndexOrThrow(st, "updated_date")
+                    val lastSyncDateColumn = getColumnIndexOrThrow(st, "last_sync_date")
+                    val isDeletedColumn = getColumnIndexOrThrow(st, "is_deleted")
                     val result = ArrayList<DownloadRequest>()
                     while (st.step()) {
                         val e = DownloadRequest()

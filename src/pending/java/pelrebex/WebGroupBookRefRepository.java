@@ -1,7 +1,7 @@
 package pelrebex;
 
+import androidx.room.util.DBUtil;
 import androidx.room.RoomDatabase;
-import androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
 import com.lorrovik.data.dao.DaoAdapter;
 import com.lorrovik.data.dao.RoomQueryFunction2;
 import coroutine.SuspendCallback;
@@ -21,7 +21,7 @@ public final class WebGroupBookRefRepository {
      * continuation, not the return value alone.
      */
     public final Object queryBookRefs(long groupId, SuspendCallback continuation) {
-        return Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwww(database, true, false,
+        return DBUtil.performSuspending(database, true, false,
                 new RoomQueryFunction2(groupId, 27), continuation);
     }
 }

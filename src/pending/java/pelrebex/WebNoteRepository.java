@@ -1,8 +1,9 @@
 package pelrebex;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.Kkkkkkkkkkkkkkkkkkkkkkkk_2;
 import androidx.room.RoomDatabase;
-import androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
 import com.lorrovik.data.dao.ChapterNoteQuery;
 import com.lorrovik.data.dao.DaoAdapter;
 import com.lorrovik.solnoro.viewmodel.main.personal.MultiTaskAdapter;
@@ -41,7 +42,7 @@ public final class WebNoteRepository {
         TreeMap map = Kkkkkkkkkkkkkkkkkkkkkkkk_2.Illl;
         MultiTaskAdapter _rawQuery = QueryConverter.from(query).toRawQuery();
         String _sql = _rawQuery.getSql();
-        return Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwww(database, true, false,
+        return DBUtil.performSuspending(database, true, false,
                 new WorkTask(_sql, _rawQuery, this, 3), continuation);
     }
 
@@ -53,7 +54,7 @@ public final class WebNoteRepository {
         TreeMap map = Kkkkkkkkkkkkkkkkkkkkkkkk_2.Illl;
         MultiTaskAdapter _rawQuery = QueryConverter.from(query).toRawQuery();
         String _sql = _rawQuery.getSql();
-        return Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwww(database, true, false,
+        return DBUtil.performSuspending(database, true, false,
                 new WorkTask(_sql, _rawQuery, 2), continuation);
     }
 
@@ -61,19 +62,19 @@ public final class WebNoteRepository {
     public static NoteEntity cursorToNote(Database.SqlStatement cursor) {
         // Every index is resolved by name before any value is read, so the column order of the
         // query does not matter.
-        final int _cursorIndexOfId = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(cursor, "id");
-        final int _cursorIndexOfBookId = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(cursor, "book_id");
-        final int _cursorIndexOfChapterId = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(cursor, "chapter_id");
-        final int _cursorIndexOfContent = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(cursor, "content");
-        final int _cursorIndexOfIdea = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(cursor, "idea");
-        final int _cursorIndexOfPosition = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(cursor, "position");
-        final int _cursorIndexOfPositionUnit = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(cursor, "position_unit");
-        final int _cursorIndexOfWereadRange = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(cursor, "weread_range");
-        final int _cursorIndexOfIncludeTime = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(cursor, "include_time");
-        final int _cursorIndexOfCreatedDate = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(cursor, "created_date");
-        final int _cursorIndexOfUpdatedDate = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(cursor, "updated_date");
-        final int _cursorIndexOfLastSyncDate = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(cursor, "last_sync_date");
-        final int _cursorIndexOfIsDeleted = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(cursor, "is_deleted");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "id");
+        final int _cursorIndexOfBookId = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "book_id");
+        final int _cursorIndexOfChapterId = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "chapter_id");
+        final int _cursorIndexOfContent = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "content");
+        final int _cursorIndexOfIdea = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "idea");
+        final int _cursorIndexOfPosition = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "position");
+        final int _cursorIndexOfPositionUnit = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "position_unit");
+        final int _cursorIndexOfWereadRange = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "weread_range");
+        final int _cursorIndexOfIncludeTime = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "include_time");
+        final int _cursorIndexOfCreatedDate = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "created_date");
+        final int _cursorIndexOfUpdatedDate = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "updated_date");
+        final int _cursorIndexOfLastSyncDate = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "last_sync_date");
+        final int _cursorIndexOfIsDeleted = SQLiteStatementUtil.getColumnIndexOrThrow(cursor, "is_deleted");
         final NoteEntity _item;
         // Columns the query leaves out keep the entity's defaults, so a partial row still gives an
         // object.

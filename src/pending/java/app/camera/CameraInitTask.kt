@@ -1,5 +1,6 @@
 package app.camera
 
+import androidx.room.util.performBlocking
 import android.content.Context
 import android.hardware.camera2.CameraCaptureSession
 import android.hardware.camera2.CaptureRequest
@@ -228,7 +229,7 @@ class CameraInitTask(
                 val cursorStart = firstArg as Ref.IntRef
                 val pendingDao = repository.database.noteImportHashDao()
                 val version = hashVersion.element
-                val items = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(
+                val items = performBlocking(
                     pendingDao.db,
                     true,
                     false,
@@ -249,7 +250,7 @@ class CameraInitTask(
                     // Rows whose insert returned -1 were not written and are not counted.
                     cursorStart.element += repository.database.noteImportHashDao().let { dao ->
                         (
-                            androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(
+                            performBlocking(
                                 dao.db,
                                 false,
                                 true,

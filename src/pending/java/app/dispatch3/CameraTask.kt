@@ -1,5 +1,6 @@
 package app.dispatch3
 
+import androidx.room.util.performBlocking
 import android.content.Context
 import android.graphics.ImageFormat
 import android.os.SystemClock
@@ -369,7 +370,7 @@ class CameraTask(
                 val noteDao = repository.noteDao
                 val bookId = chapter.getBookId()
                 val title = chapter.getTitle()
-                val notes = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(
+                val notes = performBlocking(
                         noteDao.db,
                         true,
                         false,
@@ -399,7 +400,7 @@ class CameraTask(
                 val fallbackName = arg1 as String
                 val groupDao = repository.groupDao
                 val groupId = repository.groupId
-                val group = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(
+                val group = performBlocking(
                         groupDao.db,
                         true,
                         false,
@@ -417,7 +418,7 @@ class CameraTask(
                 val tagDao = repository.getTagDao()
                 val name = tag.getName()
                 val type = tag.getType()
-                val count = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(
+                val count = performBlocking(
                         tagDao.db,
                         true,
                         false,

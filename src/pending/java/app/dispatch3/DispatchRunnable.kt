@@ -1,5 +1,6 @@
 package app.dispatch3
 
+import androidx.room.util.performBlocking
 import android.animation.ObjectAnimator
 import android.graphics.PointF
 import android.hardware.camera2.CameraCaptureSession
@@ -487,7 +488,7 @@ class DispatchRunnable(
                     throw IllegalArgumentException("\u8bf7\u9009\u62e9\u8981\u5220\u9664\u7684\u7ae0\u8282")
                 }
                 val chapters = selectedIds.map { id ->
-                    androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    performBlocking(
                         chapterDao.database,
                         true, false, DaoQuery(id, 11)
                     ) as ChapterEntity
@@ -575,7 +576,7 @@ class DispatchRunnable(
                 for (imageEntity in com.facebook.imagepipeline.nativecode.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkk(images) as ArrayList<CategoryImageEntity>) {
                     imageEntity.categoryContentId = contentIdRef.element
                     val imageDao = repository.imageDao
-                    androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    performBlocking(
                         imageDao.database,
                         false, true,
                         androidx.compose.foundation.text.selection.Wwwwwwwwwwwwwwwww_2(15, imageDao, imageEntity)

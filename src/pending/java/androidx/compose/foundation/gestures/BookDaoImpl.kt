@@ -1,6 +1,6 @@
 package androidx.compose.foundation.gestures
 
-import androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import androidx.room.util.getColumnIndexOrThrow
 import callback.QueryCallback
 import db.DbConnection
 import db.DbStatement
@@ -26,21 +26,21 @@ class BookDaoImpl(@JvmField val kind: Int) : QueryCallback {
       // Each column index is looked up by name once, before the loop, so the column order of
       // SELECT * does not matter.
       val _columnIndexOfId: Int =
-          Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "id")
+          getColumnIndexOrThrow(_stmt, "id")
       val _columnIndexOfTitle: Int =
-          Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "title")
+          getColumnIndexOrThrow(_stmt, "title")
       val _columnIndexOfCoverUrl: Int =
-          Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "cover_url")
+          getColumnIndexOrThrow(_stmt, "cover_url")
       val _columnIndexOfStructDataJson: Int =
-          Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "struct_data_json")
+          getColumnIndexOrThrow(_stmt, "struct_data_json")
       val _columnIndexOfCreatedDate: Int =
-          Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "created_date")
+          getColumnIndexOrThrow(_stmt, "created_date")
       val _columnIndexOfUpdatedDate: Int =
-          Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "updated_date")
+          getColumnIndexOrThrow(_stmt, "updated_date")
       val _columnIndexOfLastSyncDate: Int =
-          Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "last_sync_date")
+          getColumnIndexOrThrow(_stmt, "last_sync_date")
       val _columnIndexOfIsDeleted: Int =
-          Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "is_deleted")
+          getColumnIndexOrThrow(_stmt, "is_deleted")
       val _result: ArrayList<NotionSyncState> = ArrayList()
       while (_stmt.step()) {
         val _item = NotionSyncState()
@@ -70,25 +70,25 @@ class BookDaoImpl(@JvmField val kind: Int) : QueryCallback {
     val _stmt: DbStatement = _connection.prepare(_sql)
     return try {
       val _columnIndexOfId: Int =
-          Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "id")
+          getColumnIndexOrThrow(_stmt, "id")
       val _columnIndexOfSecretId: Int =
-          Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "secret_id")
+          getColumnIndexOrThrow(_stmt, "secret_id")
       val _columnIndexOfSecretKey: Int =
-          Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "secret_key")
+          getColumnIndexOrThrow(_stmt, "secret_key")
       val _columnIndexOfRegion: Int =
-          Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "region")
+          getColumnIndexOrThrow(_stmt, "region")
       val _columnIndexOfBucket: Int =
-          Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "bucket")
+          getColumnIndexOrThrow(_stmt, "bucket")
       val _columnIndexOfIsUsing: Int =
-          Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "is_using")
+          getColumnIndexOrThrow(_stmt, "is_using")
       val _columnIndexOfCreatedDate: Int =
-          Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "created_date")
+          getColumnIndexOrThrow(_stmt, "created_date")
       val _columnIndexOfUpdatedDate: Int =
-          Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "updated_date")
+          getColumnIndexOrThrow(_stmt, "updated_date")
       val _columnIndexOfLastSyncDate: Int =
-          Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "last_sync_date")
+          getColumnIndexOrThrow(_stmt, "last_sync_date")
       val _columnIndexOfIsDeleted: Int =
-          Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "is_deleted")
+          getColumnIndexOrThrow(_stmt, "is_deleted")
       // Only the first matching row is read and any later rows are ignored. No match returns null.
       val _result: ArchiveEntity?
       if (_stmt.step()) {

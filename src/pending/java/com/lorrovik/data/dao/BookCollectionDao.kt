@@ -1,6 +1,6 @@
 package com.lorrovik.data.dao
 
-import androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import androidx.room.util.getColumnIndexOrThrow
 import callback.ConnectionCallback
 import dbutil.ConnectionUtil
 import app.model2.BookProgress
@@ -82,15 +82,15 @@ class BookCollectionDao(
           _argIndex = 2
           _stmt.bindLong(_argIndex, endTime)
           // Indexes are resolved once before stepping, and every row below reuses them.
-          val _columnIndexOfId: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "id")
-          val _columnIndexOfCollectionId: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "collection_id")
-          val _columnIndexOfBookId: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "book_id")
-          val _columnIndexOfRecommend: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "recommend")
-          val _columnIndexOfOrder: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "order")
-          val _columnIndexOfCreatedDate: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "created_date")
-          val _columnIndexOfUpdatedDate: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "updated_date")
-          val _columnIndexOfLastSyncDate: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "last_sync_date")
-          val _columnIndexOfIsDeleted: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "is_deleted")
+          val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+          val _columnIndexOfCollectionId: Int = getColumnIndexOrThrow(_stmt, "collection_id")
+          val _columnIndexOfBookId: Int = getColumnIndexOrThrow(_stmt, "book_id")
+          val _columnIndexOfRecommend: Int = getColumnIndexOrThrow(_stmt, "recommend")
+          val _columnIndexOfOrder: Int = getColumnIndexOrThrow(_stmt, "order")
+          val _columnIndexOfCreatedDate: Int = getColumnIndexOrThrow(_stmt, "created_date")
+          val _columnIndexOfUpdatedDate: Int = getColumnIndexOrThrow(_stmt, "updated_date")
+          val _columnIndexOfLastSyncDate: Int = getColumnIndexOrThrow(_stmt, "last_sync_date")
+          val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
           _result = mutableListOf()
           while (_stmt.step()) {
             val _item: BookProgress
@@ -131,15 +131,15 @@ class BookCollectionDao(
           _stmt.bindLong(_argIndex, startTime)
           _argIndex = 2
           _stmt.bindLong(_argIndex, endTime)
-          val _columnIndexOfId: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "id")
-          val _columnIndexOfCollectionId: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "collection_id")
-          val _columnIndexOfBookId: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "book_id")
-          val _columnIndexOfRecommend: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "recommend")
-          val _columnIndexOfOrder: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "order")
-          val _columnIndexOfCreatedDate: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "created_date")
-          val _columnIndexOfUpdatedDate: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "updated_date")
-          val _columnIndexOfLastSyncDate: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "last_sync_date")
-          val _columnIndexOfIsDeleted: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "is_deleted")
+          val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+          val _columnIndexOfCollectionId: Int = getColumnIndexOrThrow(_stmt, "collection_id")
+          val _columnIndexOfBookId: Int = getColumnIndexOrThrow(_stmt, "book_id")
+          val _columnIndexOfRecommend: Int = getColumnIndexOrThrow(_stmt, "recommend")
+          val _columnIndexOfOrder: Int = getColumnIndexOrThrow(_stmt, "order")
+          val _columnIndexOfCreatedDate: Int = getColumnIndexOrThrow(_stmt, "created_date")
+          val _columnIndexOfUpdatedDate: Int = getColumnIndexOrThrow(_stmt, "updated_date")
+          val _columnIndexOfLastSyncDate: Int = getColumnIndexOrThrow(_stmt, "last_sync_date")
+          val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
           // A single step() suffices because at most one row is wanted.
           if (_stmt.step()) {
             val _tmp: BookProgress

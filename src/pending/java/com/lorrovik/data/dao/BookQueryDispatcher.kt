@@ -1,6 +1,6 @@
 package com.lorrovik.data.dao
 
-import androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import androidx.room.util.getColumnIndexOrThrow
 import app.model2.NoteEntity
 
 /**
@@ -127,31 +127,31 @@ class BookQueryDispatcher(val successCount: Int) : (AppDatabase.DbConnection) ->
             val stmtResult_for_id_4 = stmtResult
             // Column positions are looked up by name once, before stepping. The loop reads by
             // these indexes, so the column order of note.* does not matter.
-            var id_4: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(stmtResult_for_id_4, "id")
+            var id_4: Int = getColumnIndexOrThrow(stmtResult_for_id_4, "id")
             val stmtResult_for_book_id_5 = stmtResult
-            var book_id_5: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(stmtResult_for_book_id_5, "book_id")
+            var book_id_5: Int = getColumnIndexOrThrow(stmtResult_for_book_id_5, "book_id")
             val stmtResult_for_chapter_id_6 = stmtResult
-            var chapter_id_6: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(stmtResult_for_chapter_id_6, "chapter_id")
+            var chapter_id_6: Int = getColumnIndexOrThrow(stmtResult_for_chapter_id_6, "chapter_id")
             val stmtResult_for_content_7 = stmtResult
-            var content_7: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(stmtResult_for_content_7, "content")
+            var content_7: Int = getColumnIndexOrThrow(stmtResult_for_content_7, "content")
             val stmtResult_for_idea_8 = stmtResult
-            var idea_8: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(stmtResult_for_idea_8, "idea")
+            var idea_8: Int = getColumnIndexOrThrow(stmtResult_for_idea_8, "idea")
             val stmtResult_for_position_9 = stmtResult
-            var position_9: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(stmtResult_for_position_9, "position")
+            var position_9: Int = getColumnIndexOrThrow(stmtResult_for_position_9, "position")
             val stmtResult_for_position_unit_10 = stmtResult
-            var position_unit_10: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(stmtResult_for_position_unit_10, "position_unit")
+            var position_unit_10: Int = getColumnIndexOrThrow(stmtResult_for_position_unit_10, "position_unit")
             val stmtResult_for_weread_range_11 = stmtResult
-            var weread_range_11: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(stmtResult_for_weread_range_11, "weread_range")
+            var weread_range_11: Int = getColumnIndexOrThrow(stmtResult_for_weread_range_11, "weread_range")
             val stmtResult_for_include_time_12 = stmtResult
-            var include_time_12: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(stmtResult_for_include_time_12, "include_time")
+            var include_time_12: Int = getColumnIndexOrThrow(stmtResult_for_include_time_12, "include_time")
             val stmtResult_for_created_date_13 = stmtResult
-            var created_date_13: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(stmtResult_for_created_date_13, "created_date")
+            var created_date_13: Int = getColumnIndexOrThrow(stmtResult_for_created_date_13, "created_date")
             val stmtResult_for_updated_date_14 = stmtResult
-            var updated_date_14: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(stmtResult_for_updated_date_14, "updated_date")
+            var updated_date_14: Int = getColumnIndexOrThrow(stmtResult_for_updated_date_14, "updated_date")
             val stmtResult_for_last_sync_date_15 = stmtResult
-            var last_sync_date_15: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(stmtResult_for_last_sync_date_15, "last_sync_date")
+            var last_sync_date_15: Int = getColumnIndexOrThrow(stmtResult_for_last_sync_date_15, "last_sync_date")
             val stmtResult_for_is_deleted_16 = stmtResult
-            var is_deleted_16: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(stmtResult_for_is_deleted_16, "is_deleted")
+            var is_deleted_16: Int = getColumnIndexOrThrow(stmtResult_for_is_deleted_16, "is_deleted")
             val mutableObjectList = ArrayList<NoteEntity>()
             while (stmtResult.step()) {
                 val mutable_NoteEntity = NoteEntity()

@@ -22,7 +22,7 @@ import com.lorrovik.solnoro.ui.read_calendar.compose.OffsetSignFunction
 import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComposables
 import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarState
 import com.lorrovik.solnoro.ui.read_calendar.compose.SwipeDirection
-import androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+import androidx.room.util.getColumnIndexOrThrow
 
 // 按 switchId 分派的共享函数：Room 查询映射、尺寸偏移计算与内容切换动画
 class DaoQueryFunction2(

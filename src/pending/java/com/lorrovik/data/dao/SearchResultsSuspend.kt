@@ -1,7 +1,7 @@
 package com.lorrovik.data.dao
 
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.collection.LongSparseArray
-import androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import callback.ConnectionCallback
 import app.model2.BookInfo2
 import model.CategoryContent
@@ -71,17 +71,17 @@ class SearchResultsSuspend : ConnectionCallback {
                     _stmt.bindText(_argIndex, keyword)
                     _argIndex = 3
                     _stmt.bindText(_argIndex, keyword)
-                    val _cursorIndexOfId = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "id")
-                    val _cursorIndexOfCategoryId = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "category_id")
-                    val _cursorIndexOfBookId = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "book_id")
-                    val _cursorIndexOfTitle = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "title")
-                    val _cursorIndexOfContent = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "content")
-                    val _cursorIndexOfContentBookId = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "content_book_id")
-                    val _cursorIndexOfUrl = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "url")
-                    val _cursorIndexOfCreatedDate = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "created_date")
-                    val _cursorIndexOfUpdatedDate = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "updated_date")
-                    val _cursorIndexOfLastSyncDate = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "last_sync_date")
-                    val _cursorIndexOfIsDeleted = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "is_deleted")
+                    val _cursorIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                    val _cursorIndexOfCategoryId = getColumnIndexOrThrow(_stmt, "category_id")
+                    val _cursorIndexOfBookId = getColumnIndexOrThrow(_stmt, "book_id")
+                    val _cursorIndexOfTitle = getColumnIndexOrThrow(_stmt, "title")
+                    val _cursorIndexOfContent = getColumnIndexOrThrow(_stmt, "content")
+                    val _cursorIndexOfContentBookId = getColumnIndexOrThrow(_stmt, "content_book_id")
+                    val _cursorIndexOfUrl = getColumnIndexOrThrow(_stmt, "url")
+                    val _cursorIndexOfCreatedDate = getColumnIndexOrThrow(_stmt, "created_date")
+                    val _cursorIndexOfUpdatedDate = getColumnIndexOrThrow(_stmt, "updated_date")
+                    val _cursorIndexOfLastSyncDate = getColumnIndexOrThrow(_stmt, "last_sync_date")
+                    val _cursorIndexOfIsDeleted = getColumnIndexOrThrow(_stmt, "is_deleted")
                     // Maps each row id to its related list. The first pass fills the keys and
                     // fetchContentItems fills the lists.
                     val _collectionItems = LongSparseArray<ArrayList<Any>>()
@@ -182,14 +182,14 @@ class SearchResultsSuspend : ConnectionCallback {
                     _stmt.bindText(_argIndex, keyword)
                     _argIndex = 3
                     _stmt.bindLong(_argIndex, bookId)
-                    val _cursorIndexOfId = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "id")
-                    val _cursorIndexOfBookId = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "book_id")
-                    val _cursorIndexOfTitle = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "title")
-                    val _cursorIndexOfContent = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "content")
-                    val _cursorIndexOfCreatedDate = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "created_date")
-                    val _cursorIndexOfUpdatedDate = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "updated_date")
-                    val _cursorIndexOfLastSyncDate = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "last_sync_date")
-                    val _cursorIndexOfIsDeleted = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "is_deleted")
+                    val _cursorIndexOfId = getColumnIndexOrThrow(_stmt, "id")
+                    val _cursorIndexOfBookId = getColumnIndexOrThrow(_stmt, "book_id")
+                    val _cursorIndexOfTitle = getColumnIndexOrThrow(_stmt, "title")
+                    val _cursorIndexOfContent = getColumnIndexOrThrow(_stmt, "content")
+                    val _cursorIndexOfCreatedDate = getColumnIndexOrThrow(_stmt, "created_date")
+                    val _cursorIndexOfUpdatedDate = getColumnIndexOrThrow(_stmt, "updated_date")
+                    val _cursorIndexOfLastSyncDate = getColumnIndexOrThrow(_stmt, "last_sync_date")
+                    val _cursorIndexOfIsDeleted = getColumnIndexOrThrow(_stmt, "is_deleted")
                     val _collectionReviewImage = LongSparseArray<ArrayList<ReviewImage>>()
                     // First pass: collect the row ids so the related lists can be loaded in one go.
                     while (_stmt.step()) {

@@ -1,5 +1,6 @@
 package com.lorrovik.data.repository;
 
+import androidx.room.util.DBUtil;
 import com.lorrovik.data.dao.BookDao;
 import com.lorrovik.data.dao.BookGroupDao;
 import com.lorrovik.data.dao.BookGroupQuery;
@@ -52,7 +53,7 @@ public final class BookGroupWriteTask implements Runnable {
             Iterator it = list.iterator();
             while (it.hasNext()) {
                 long jLongValue = ((Number) it.next()).longValue();
-                Iterator it2 = ((List) androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(bookGroupDao.db,
+                Iterator it2 = ((List) DBUtil.performBlocking(bookGroupDao.db,
                         true, false, new BookGroupQuery(jLongValue, 3))).iterator();
                 while (true) {
                     if (!it2.hasNext()) {

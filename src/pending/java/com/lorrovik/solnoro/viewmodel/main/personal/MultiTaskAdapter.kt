@@ -1,5 +1,6 @@
 package com.lorrovik.solnoro.viewmodel.main.personal
 
+import androidx.room.util.query
 import android.content.ContentResolver
 import android.content.Context
 import android.hardware.camera2.CameraAccessException
@@ -459,7 +460,7 @@ class MultiTaskAdapter : Wwwwww_2, ItemProvider, ResultCallback, Illllllll_2, Kk
             statement.Wwwwwwwwwwwwwwwwww(1, id)
         }
         database.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
-        val cursor = androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwww(
+        val cursor = query(
             database, statement, false
         )
         val list = try {
