@@ -8,6 +8,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.lifecycle.MutableLiveData
+import com.lorrovik.common.helper.setting.SpSettingHelper
 
 /**
  * The Application. Its companion carries the app-wide members that callers reach as
@@ -20,6 +21,13 @@ class App : Application() {
         super.onCreate()
         registerActivityLifecycleCallbacks(CurrentActivityTracker)
     }
+
+    // settings: the app's one settings store, under each name the callers use on the instance
+    val settings: SpSettingHelper get() = SpSettingHelper.getInstance(this)
+    val preferences: SpSettingHelper get() = settings
+    val sp: SpSettingHelper get() = settings
+    val prefs: SpSettingHelper get() = settings
+    val kv: SpSettingHelper get() = settings
 
     /** Keeps [currentActivity] on the activity last resumed. */
     private object CurrentActivityTracker : ActivityLifecycleCallbacks {
@@ -126,5 +134,44 @@ class App : Application() {
         @JvmStatic fun appComponent(): App = instance
         @JvmStatic fun getComponent(): App = instance
         @JvmStatic fun initDataSync(): App = instance
+
+        // settings: every name below is the one SpSettingHelper (app.settings.PreferenceStore)
+        @get:JvmName("setting") @JvmStatic val setting: SpSettingHelper get() = instance.settings
+        @JvmStatic fun getSetting(): SpSettingHelper = instance.settings
+        val settings: SpSettingHelper get() = instance.settings
+        @JvmStatic fun settings(): SpSettingHelper = instance.settings
+        @get:JvmName("settingHelperProperty") @JvmStatic val settingHelper: SpSettingHelper get() = instance.settings
+        @JvmStatic fun settingHelper(): SpSettingHelper = instance.settings
+        @JvmStatic fun getSettingHelper(): SpSettingHelper = instance.settings
+        @get:JvmName("appSettingProperty") @JvmStatic val appSetting: SpSettingHelper get() = instance.settings
+        @JvmStatic fun appSetting(): SpSettingHelper = instance.settings
+        @get:JvmName("appConfigProperty") @JvmStatic val appConfig: SpSettingHelper get() = instance.settings
+        @JvmStatic fun appConfig(): SpSettingHelper = instance.settings
+        @JvmStatic fun getAppConfig(): SpSettingHelper = instance.settings
+        val sp: SpSettingHelper get() = instance.settings
+        @JvmStatic fun sp(): SpSettingHelper = instance.settings
+        val prefs: SpSettingHelper get() = instance.settings
+        @JvmStatic fun prefs(): SpSettingHelper = instance.settings
+        val preferences: SpSettingHelper get() = instance.settings
+        @get:JvmName("appPreferencesProperty") @JvmStatic val appPreferences: SpSettingHelper get() = instance.settings
+        @JvmStatic fun getAppPreferences(): SpSettingHelper = instance.settings
+        @get:JvmName("preferenceStoreProperty") @JvmStatic val preferenceStore: SpSettingHelper get() = instance.settings
+        @JvmStatic fun preferenceStore(): SpSettingHelper = instance.settings
+        @JvmStatic fun getPreferenceStore(): SpSettingHelper = instance.settings
+        @get:JvmName("settingManagerProperty") @JvmStatic val settingManager: SpSettingHelper get() = instance.settings
+        @JvmStatic fun settingManager(): SpSettingHelper = instance.settings
+        @JvmStatic fun getSettingsManager(): SpSettingHelper = instance.settings
+        @JvmStatic fun getSpHelper(): SpSettingHelper = instance.settings
+        @JvmStatic fun getUserConfig(): SpSettingHelper = instance.settings
+        @JvmStatic val settingValue: SpSettingHelper get() = instance.settings
+        @JvmStatic val accountSetting: SpSettingHelper get() = instance.settings
+        @JvmStatic val mSettings: SpSettingHelper get() = instance.settings
+        @JvmStatic val cfg: SpSettingHelper get() = instance.settings
+        @JvmStatic val preference: SpSettingHelper get() = instance.settings
+        @JvmStatic val preferenceHelper: SpSettingHelper get() = instance.settings
+        @JvmStatic val floatingBallConfig: SpSettingHelper get() = instance.settings
+        @JvmStatic fun baseSettings(): SpSettingHelper = instance.settings
+        @JvmStatic fun appSettings(): SpSettingHelper = instance.settings
+        @JvmStatic fun bookEntrySettings(): SpSettingHelper = instance.settings
     }
 }

@@ -1,13 +1,13 @@
 package com.lorrovik.common.model.vo.statistics
 
-import annotations.ActivityBridge
+import androidx.annotation.Keep
 import com.lorrovik.common.serialization.GsonContract
 
 /**
  *
  * 统计图表的设定
  */
-@ActivityBridge
+@Keep
 @GsonContract
 data class StatisticsChartItem(
   // 图表自身的Id

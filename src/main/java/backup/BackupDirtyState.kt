@@ -1,0 +1,8 @@
+package backup
+
+/** In-memory mark that settings changed since the last backup (set by SpSettingHelper). */
+object BackupDirtyState {
+    @Volatile
+    @JvmField
+    var dirty = false
+}

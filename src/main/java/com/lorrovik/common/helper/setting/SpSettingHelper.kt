@@ -1,0 +1,3735 @@
+package com.lorrovik.common.helper.setting
+
+import android.content.Context
+import android.content.SharedPreferences
+import om.LiveDataDelegate
+import androidx.lifecycle.MutableLiveData
+import kotlin.LazyThreadSafetyMode.SYNCHRONIZED
+import com.lorrovik.common.R
+import com.lorrovik.common.model.vo.SortItem
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.lorrovik.common.model.vo.ScrollMode
+import android.os.Build
+import androidx.core.content.edit
+import backup.BackupDirtyState
+import android.graphics.Color
+import android.preference.PreferenceManager
+import androidx.annotation.ColorInt
+import com.lorrovik.common.model.vo.NoteDraft
+import com.lorrovik.common.model.vo.NoteReviewColor
+import org.json.JSONArray
+import java.nio.charset.Charset
+import kotlin.text.Charsets
+import org.json.JSONObject
+import com.google.gson.JsonSyntaxException
+import com.lorrovik.common.model.vo.RelevantDraft
+import com.lorrovik.common.model.vo.ReviewDraft
+import com.lorrovik.common.model.vo.config.HeatChartBgConfig
+import com.lorrovik.common.model.vo.statistics.StatisticsChartItem
+import webdav.WebDavConfig
+import android.text.TextUtils
+import androidx.lifecycle.LifecycleOwner
+import android.app.Application
+import com.lorrovik.common.model.vo.BookField
+import com.lorrovik.common.utils.SingletonHolder
+import java.security.SecureRandom
+import java.util.Locale
+
+class SpSettingHelper private constructor(private val context: Context) {
+
+    private var latestBackupDataDirtyAt: Long = 0L
+
+
+    val pageChangeStyleLiveData by LiveDataDelegate(PageAnim.SCROLL)
+
+    val quickLaunchLiveData by LiveDataDelegate(false)
+
+    val defaultModuleLiveData by LiveDataDelegate(Module.NULL)
+
+    val noteCountBadgeDisplayLiveData by LiveDataDelegate(false)
+
+    val bookTitleDisplayModeLiveData by LiveDataDelegate(BookTitleDisplayMode.NONE)
+
+    val annualReadBookOrderRuleLiveData by LiveDataDelegate(AnnualReadBookOrderRule.READ_PROGRESS)
+
+    val newAddBookPositionLiveData by LiveDataDelegate(NewBookPosition.FIRST)
+
+    val hideNoteInfoLiveData by LiveDataDelegate(false)
+
+    val continueEditLiveData by LiveDataDelegate(false)
+
+    val addNoteInChapterLiveData by LiveDataDelegate(false)
+
+    val photoGuidelineLiveData by LiveDataDelegate(false)
+
+    val chEnMixOptimizationLiveData by LiveDataDelegate(false)
+
+    val punctuationLiveData by LiveDataDelegate("")
+
+    val screenShootOcrLiveData by LiveDataDelegate(false)
+
+    val singleOcrLiveData by LiveDataDelegate(false)
+
+    val keepNoteEditScreenOnLiveData by LiveDataDelegate(false)
+
+    val noteEditLayoutModeLiveData by LiveDataDelegate(NOTE_EDIT_LAYOUT_MODE_CLASSIC)
+
+    val autoDimScreenSecondsLiveData by LiveDataDelegate(0)
+
+    val screenBrightnessLiveData by LiveDataDelegate(0.5f)
+
+    val completeDisplayChapterLiveData by LiveDataDelegate(true)
+
+    val quickNoteCreateLiveData by LiveDataDelegate(false)
+
+    val textInListShowLineCountLiveData by LiveDataDelegate(4)
+
+    val imageWallColumnCountLiveData by LiveDataDelegate(2)
+
+    val whiteNoisePlayFollowTimingLiveData by LiveDataDelegate(false)
+
+    val timingBgIsFollowWhiteNoiseLiveData by LiveDataDelegate(false)
+
+    val timingWayLiveData by LiveDataDelegate(Timing.STOPWATCH)
+
+    val recordReadTimeLiveData by LiveDataDelegate(false)
+
+    val importTargetGroupLiveData by LiveDataDelegate("default")
+
+    val timelineDataShowRangeLiveData by LiveDataDelegate(WeekDateRange.NONE)
+
+    val timelineCategorySignStyleLiveData by LiveDataDelegate(1)
+
+    val replaceImportLiveData by LiveDataDelegate(false)
+
+    val flomoApiUrlLiveData by LiveDataDelegate("")
+
+    val writeathonTokenLiveData by LiveDataDelegate("")
+
+    val autoBackupLiveData by LiveDataDelegate(true)
+
+    val backupWhenAppExitLiveData by LiveDataDelegate(false)
+
+    val backupOnlyWifiEnvLiveData by LiveDataDelegate(false)
+
+    val backupIntervalLiveData by LiveDataDelegate(0)
+
+    val readOverviewChartVisibilityLiveData by LiveDataDelegate(
+        ReadOverviewChartVisibilityConfig(DEFAULT_READ_OVERVIEW_CHART_VISIBILITY)
+    )
+
+    val readOverviewChartTypeLiveData by LiveDataDelegate(DEFAULT_READ_OVERVIEW_CHART_TYPE)
+
+    val screenShootOcrLanguageLiveData by LiveDataDelegate("ch")
+
+    val highPrecisionOCRLiveData by LiveDataDelegate(false)
+
+    val bookSearchSourceLiveData by LiveDataDelegate(BookRemoteSource.WEREAD)
+
+    val quickChangeBookSearchSourceEnableLiveData by LiveDataDelegate(false)
+
+    val isExportNoteLiveData by LiveDataDelegate(true)
+
+    val isExportRelevantLiveData by LiveDataDelegate(true)
+
+    val isExportReviewLiveData by LiveDataDelegate(false)
+
+    val isNoteExcludeDatetimeLiveData by LiveDataDelegate(false)
+
+    val isNoteExcludePageLiveData by LiveDataDelegate(false)
+
+    val isNoteExcludeTagLiveData by LiveDataDelegate(false)
+
+    val isExcludeBookInfoLiveData by LiveDataDelegate(false)
+
+    val siYuanIpLiveData by LiveDataDelegate("127.0.0.1")
+
+    val siYuanPortLiveData by LiveDataDelegate(6806)
+
+    /**
+     * The default URL embeds the default IP and port above; changing either default leaves this
+     * one stale.
+     */
+    val siYuanApiLiveData by LiveDataDelegate("http://127.0.0.1:6806/api/block/insertBlock")
+
+    val readCalendarIsExcludeReadTimingLiveData by LiveDataDelegate(false)
+
+    val readCalendarIsExcludeCheckInLiveData by LiveDataDelegate(false)
+
+    val readCalendarIsExcludeReadDoneStatusLiveData by LiveDataDelegate(false)
+
+    val readCalendarIsExcludeNoteLiveData by LiveDataDelegate(false)
+
+    val readCalendarIsExcludeRelevantLiveData by LiveDataDelegate(false)
+
+    val readCalendarIsExcludeReviewLiveData by LiveDataDelegate(false)
+
+    val readCalendarDayEventCountLiveData by LiveDataDelegate(2)
+
+    val reviewTextStageFontLiveData by LiveDataDelegate<ReviewTextStageFontConfig?>(null)
+
+    val importItemOrderChangedLiveData by LiveDataDelegate(false)
+
+    val weReadImportRecentBookCountLiveData by LiveDataDelegate(30)
+
+    val isNeedShowUserSatisfactionPromptDialogLiveData by LiveDataDelegate(true)
+
+    val bookEntryPreferenceLiveData by LiveDataDelegate(BookEntryPreference.FOLLOW_GROUP)
+
+    private val _importTypeItems by LiveDataDelegate(emptyList<String>())
+
+    private val _quickImportItems by LiveDataDelegate(emptyList<String>())
+
+    private val _apiImportItems by LiveDataDelegate(emptyList<String>())
+
+    private val _fileImportItems by LiveDataDelegate(emptyList<String>())
+
+    private val _clipboardImportItems by LiveDataDelegate(emptyList<String>())
+
+    /**
+     * This matches the name PreferenceManager uses for default preferences, so these settings
+     * share that file.
+     */
+    private val defaultSharedPreferencesName: String = context.packageName + "_preferences"
+
+    private val defaultSharedPreferencesFileName: String = context.packageName + "_preferences.xml"
+
+    val sp: SharedPreferences
+
+    /** The same preferences file, under the names callers read it by. */
+    val preferences: SharedPreferences get() = sp
+    val prefs: SharedPreferences get() = sp
+    val sharedPreferences: SharedPreferences get() = sp
+
+    private val backupDirtyLock = Any()
+
+    /**
+     * SharedPreferences holds registered listeners only weakly, so this field is what keeps the
+     * listener alive for as long as the helper exists. Every change to a key outside the ignored
+     * set, including a null key, reaches markBackupDataDirty.
+     */
+    private val backupDirtyPreferenceChangeListener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
+        if (!BACKUP_DIRTY_IGNORED_KEYS.contains(key)) {
+            markBackupDataDirty(key)
+        }
+    }
+
+
+    /**
+     * sp is assigned here rather than at its declaration, and the listener must be declared above
+     * this block. Property initializers and init blocks run in source order, so a listener
+     * declared further down would still be null when registered.
+     */
+    init {
+        sp = context.getSharedPreferences(defaultSharedPreferencesName, Context.MODE_PRIVATE)
+        sp.registerOnSharedPreferenceChangeListener(backupDirtyPreferenceChangeListener)
+    }
+
+
+    private val reviewDraftKeyPrefix: String = "review_draft_"
+
+    private val noteDraftKeyPrefix: String = "note_draft_"
+
+    private val relevantDraftKeyPrefix: String = "relevant_draft_"
+
+    private val mosaicDraftKeyPrefix: String = "mosaic_draft_"
+
+    private val mosaicDraftNewProject: String = "mosaic_draft_new_project"
+
+    private val statisticsChartConfigKey: String = "statistics_chart_config"
+
+    private val webAppearanceSettingsKey: String = "web_appearance_settings"
+
+    private val webShellSettingsKey: String = "web_shell_settings"
+
+    private val webBookshelfSettingsKey: String = "web_bookshelf_settings"
+
+    private val webNotesSettingsKey: String = "web_notes_settings"
+
+    private val webStatisticsSettingsKey: String = "web_statistics_settings"
+
+
+    /**
+     * commit() writes synchronously and blocks until the write is done. The key is not in the
+     * ignored set, so the write also marks the backup data dirty through the listener.
+     */
+    fun excerptSavedToastEnable(enable: Boolean) {
+        sp.edit().apply {
+            putBoolean("excerptSavedToastEnable", enable)
+            commit()
+        }
+    }
+
+
+    /**
+     * Same synchronous write; this change also marks the backup as dirty.
+     */
+    fun floatingBallExcerptEnable(enable: Boolean) {
+        sp.edit().apply {
+            putBoolean("floatingBallExcerptEnable", enable)
+            commit()
+        }
+    }
+
+
+    /**
+     * Same synchronous write; this change also marks the backup as dirty.
+     */
+    fun silentExcerptEnable(enable: Boolean) {
+        sp.edit().apply {
+            putBoolean("silentExcerptEnable", enable)
+            commit()
+        }
+    }
+
+
+    /**
+     * These strings are the persisted keys. Renaming a constant's value leaves the old value in
+     * the file under the old key and reads back the default.
+     */
+    object SpKey {
+
+        /**
+         * 首选项钩子回调 Key
+         */
+        const val PREF_HOOK = "pref_hook"
+
+        const val BACKUP_LAST_RESTORED_SETTINGS_REVISION = "backup_last_restored_settings_revision"
+
+        const val PUNCTUATION = "punctuation"
+
+        /**
+         * 屏幕截图识别开关，启用后检测到截图就提示做 OCR。
+         */
+        const val SCREEN_SHOOT_OCR = "screenShootOcr"
+
+        /**
+         * OCR 语言。
+         */
+        const val OCR_LANGUAGE = "ocrLanguage"
+
+        /**
+         * 高精度OCR开关.
+         */
+        const val HIGH_PRECISION_OCR = "high_precision_ocr"
+
+        // =========================来自[高级设置偏好.xml]=========================
+        // 自动备份
+        const val AUTO_BACKUP = "autoBackup"
+
+        // App退出时触发自动备份
+        const val BACKUP_WHEN_APP_EXIT = "backupWhenAppExit"
+
+        // 仅在Wifi环境下备份
+        const val BACKUP_ONLY_WIFI_ENV = "backupOnlyWifiEnv"
+
+        // 自动备份间隔，单位(小时)
+        const val BACKUP_INTERVAL = "backupInterval"
+
+        // 通知阅读时长
+        const val RECORD_READ_TIME = "notifyReadTime"
+
+        // 阅读记录导入到文件夹
+        const val IMPORT_TARGET_GROUP = "importTargetGroup"
+
+        // 时间线图表数据范围 (0:近半年 1:今年 2:去年)
+        const val TIMELINE_CATEGORY_SHOW_RANGE = "timelineCategoryShowRange"
+
+        const val READ_METRICS_VERSION = "read_metrics_version"
+
+        // 任务单收尾隐藏状态 JSON
+        const val WORK_ORDER_CLOSEOUT_STATE = "work_order_closeout_state"
+
+        // 年度读书排序规则
+        const val ANNUAL_READ_BOOK_ORDER_RULE = "annualReadBookOrderRule"
+
+        // 替换导入
+        const val REPLACE_IMPORT = "replaceImport"
+
+        // 分类标志(书籍时间线)
+        const val TIMELINE_CATEGORY_SIGN_STYLE = "timelineCategorySignStyle"
+
+        // 新添加书籍插入位置
+        const val NEW_ADD_BOOK_POSITION = "newAddBookPosition"
+
+        // 热力图样式（阅读热力图和时间线热力图）
+        const val HEAT_MAP_STYLE = "heatMapStyle"
+
+        // 是否在阅读热力图中展示时间戳（阅读热力图和时间线热力图）
+        const val HEAT_MAP_TIME_STAMP = "heatMapTimeStamp"
+
+        // 阅读概览初始展示图表
+        const val READ_OVERVIEW_CHART_VISIBILITY = "read_overview_chart_visibility"
+
+        // 统计页图表配置 JSON。
+        const val STATISTICS_CHART_CONFIG = "statisticsChartConfig"
+
+        // 阅读概览默认图表类型。
+        const val READ_OVERVIEW_CHART_TYPE = "read_overview_chart_type"
+
+        const val BOOK_READ_STATUS_UPDATE_STRATEGY = "bookReadStatusUpdateStrategy"
+
+        // 相似笔记后的手动合并补充入口
+        const val SHOW_MANUAL_MERGE_NOTE_ACTION = "showManualMergeNoteAction"
+
+
+        // 仅显示我的游戏书籍
+        const val SHOW_MY_GAME_BOOK = "showMyGameBook"
+
+        // 计时过程中背景音跟随白噪音
+        const val TIMING_BG_FOLLOW_WHITE_NOISE = "timingBgFollowWhiteNoise"
+
+        // =========================来自[高级设置图标.xml]=========================
+        // 硬件推荐文件下载成功对应的版本（缺省值为apk当前版本）
+        const val RECOMMEND_FILE_VERSION = "recommendFileVersion"
+
+        // =========================来自[更多设置偏好.xml]==========================
+        // 用户启动了App的次数
+        const val START_APP_COUNT = "start_app_count"
+
+        // 设备上第一次启动App的时间戳
+        const val FIRST_START_APP_TIME = "first_start_app_time"
+
+        // 当前版本上第一次启动App的时间戳
+        const val FIRST_START_APP_TIME_ON_VERSION = "first_start_app_time_on_version"
+
+        // 当前版本上启动App的次数
+        const val START_APP_COUNT_ON_VERSION = "start_app_count_on_version"
+
+        // 当前版本上用户是否已经关闭满意度提示模态框，防止用户多次被询问
+        const val KEY_USER_SATISFACTION_PROMPT_CANCEL = "key_user_satisfaction_prompt_cancel"
+
+        // 微信读书导入成功的书籍数量
+        const val WE_READ_IMPORT_RECENT_BOOK_COUNT = "we_read_import_recent_book_count"
+
+        // 用户满意度较差时提供的更新帮助弹窗记录
+        const val UPDATE_HELP = "update_help"
+
+        // =========================来自[其他-软件偏好.xml]==========================
+        // 首页外观配置
+        const val HOME_APPEARANCE_SETTINGS = "home_appearance_settings"
+
+        // WEB外观配置
+        const val WEB_APPEARANCE_SETTINGS = "web_appearance_settings"
+        /**
+         * Same string as webShellSettingsKey on the instance.
+         */
+        const val WEB_SHELL_SETTINGS = "web_shell_settings"
+
+        // WEB书架配置
+        const val WEB_BOOKSHELF_SETTINGS = "web_bookshelf_settings"
+
+        // WEB笔记抽屉宽度配置
+        const val WEB_NOTES_SETTINGS = "web_notes_settings"
+
+        // WEB统计沉浸式配置
+        const val WEB_STATISTICS_SETTINGS = "web_statistics_settings"
+
+        // 首页模块排列顺序 [首页模块.xml]
+        const val HOME_MODULE_SORT = "module_sort"
+
+        // 书籍状态排序规则 [书籍状态.xml]
+        const val RULE_IN_BOOK_STATUS = "rule_in_book_status"
+
+        // 书籍已读状态排序规则 [已读状态.xml]
+        const val RULE_IN_READ_STATUS = "rule_in_read_status"
+
+        // =========================来自[个人中心设置图标.xml]==========================
+        // 书籍条目颜色随机配置
+        const val BOOK_ENTRY_PREFERENCE = "book_entry_preference"
+
+        // =========================全局共享 key.xml]==========================
+        // 合并后的阅读会话总数，按阅读事实记录统计。
+        const val TOTAL_READ_DATA_COUNT = "TOTAL_READ_DATA_COUNT"
+
+        // 累计阅读时长，单位毫秒。
+        const val TOTAL_READ_DURATION = "TOTAL_READ_DURATION"
+
+        // 累计阅读天数，已去重。
+        const val TOTAL_READ_DAY_COUNT = "TOTAL_READ_DAY_COUNT"
+
+        // 累计完成的书籍总量。
+        const val TOTAL_FINISHED_BOOK_COUNT = "TOTAL_FINISHED_BOOK_COUNT"
+
+        // 累计阅读天数成就链最近一次授予的等级。
+        const val READ_DAY_ACHIEVEMENT_LEVEL = "READ_DAY_ACHIEVEMENT_LEVEL"
+
+        const val HAS_UPDATE = "has_update"
+
+        // 番茄钟
+        const val TOMATO_CLOCK = "tomato_clock"
+
+        // 性能跟踪器
+        const val PERFORMANCE_TRACKING = "performance_tracking"
+
+        // 主页是否处于过量绘制检查模式
+        const val OVER_DRAW_STATE = "over_draw_state"
+
+        const val DEBUG_MODE = "debug_mode"
+
+        // 年成就数据分享的日志
+        const val LOG_OF_SHARED_ACHIEVEMENT_DATA = "LOG_OF_SHARED_ACHIEVEMENT_DATA"
+        const val ACHIEVEMENT_REPORT_INVALID_REASON = "achievement_report_invalid_reason"
+        const val ACHIEVEMENT_REPORT_INVALID_AT = "achievement_report_invalid_at"
+
+        // App内是否需要在下次进入首页的时候回到顶部
+        const val NEED_BACK_TO_TOP_AFTER_ENTER_HOME = "NEED_BACK_TO_TOP_AFTER_ENTER_HOME"
+
+        // 密码是否被解锁
+        const val IS_PD_LOCK_OPENED = "IS_PD_LOCK_OPENED"
+
+        const val SCREEN_SHOOT_OCR_DEBUG_INFO = "screen_shoot_ocr_debug_info"
+
+        const val SCREEN_SHOOT_OCR_POP_NOTICE = "screenShootOcrPopNotice"
+        const val DRAFT_STATE_SCAN_LEDGER_V3 = "draft_state_scan_ledger_v3"
+
+        // 书单配置
+        const val BOOK_LIST = "book_list"
+        const val BILINGUAL_ANNOTATION = "bilingual_annotation"
+
+        // 功能模块快捷切换
+        const val FEATURE_MODULE_SWITCH = "feature_module_switch"
+
+        // 是否已从飞书导入过书籍 用于条件式展示导入飞书插图
+        const val IMPORT_LARK_BOOK_STATE = "import_lark_book_state"
+
+        // 最后一次检查更新时间
+        const val LAST_CHECK_UPDATE_DATE = "last_check_update_date"
+
+        // 忽略此版本更新时的配置
+        const val IGNORE_VERSION_UPDATE_CONFIG = "ignore_version_update_config"
+
+        // 时间线分享文案配置json
+        const val TIMELINE_SHARED_COPYWRITING_JSON = "timeline_shared_copywriting_json"
+
+        // =========================其它=========================
+        const val REVIEW_DRAFT_KEY_PREFIX = "review_draft_"
+        /**
+         * Must equal noteDraftKeyPrefix and its neighbours on the instance. A draft key is this
+         * prefix followed by further text, so a prefix must not also start another stored key.
+         */
+        const val NOTE_DRAFT_KEY_PREFIX = "note_draft_"
+        const val RELEVANT_DRAFT_KEY_PREFIX = "relevant_draft_"
+        const val MOSAIC_DRAFT_KEY_PREFIX = "mosaicDraft_"
+        const val MOSAIC_DRAFT_NEW_PROJECT_KEY = "mosaicDraftNew"
+
+        /**
+         * 同步快照 schema 新增字段回灌到一些历史数据
+         */
+        const val ROOM_DATA_PATCH_FLAG = "roomDataPatchFlag"
+
+        /**
+         * 以不同规格的密度保存的书籍封面
+         */
+        const val DPI_BOOK_COVER = "book_cover"
+
+        /**
+         *  书籍是否正在收藏在书架上
+         */
+        const val IS_FAVORITE_IN_SHELF = "isFavoriteInShelf"
+
+
+        // 组件 Key
+        const val TAB_DANMAKU_ARGB = "tab_danmaku_argb"
+
+        const val BOOK_READ_START_DATE = "book_read_start_date"
+
+        const val KEY_DRAFT_LAST_SCAN_TIME = "key_draft_last_scan_time"
+        const val KEY_DRAFT_SCAN_LEDGER = "key_draft_scan_ledger"
+        const val HAS_SHOWN_LIST_TEMPLATE_COMING_SOON_SNACKBAR =
+            "has_shown_list_template_coming_soon_snackbar"
+
+    }
+
+
+    /**
+     * 导入类型Id
+     */
+    object ImportId {
+        /**
+         * Ids run from 10 to 24 with no gaps or repeats. Each must stay distinct, because the
+         * import item lists hold only these Ints.
+         */
+        const val QUICK_IMPORT_WE_READ = 10
+        const val QUICK_IMPORT_LOCAL_FILE = 11
+        const val QUICK_IMPORT_DOUBAN_TEXT = 12
+        const val API_IMPORT_WE_READ_ID = 13
+        const val API_IMPORT_DOUBAN_ID = 14
+        const val API_IMPORT_YIBEI_ID = 15
+        const val API_IMPORT_WE_READ_REVIEW_ID = 16
+        const val API_IMPORT_FLOMO_CACHE_ID = 17
+        const val FILE_IMPORT_BACKUP_ID = 18
+        const val FILE_IMPORT_WE_READ_FOLDER_ID = 19
+        const val FILE_IMPORT_APP_DETECT_ID = 20
+        const val FILE_IMPORT_WORK_ORDER_ID = 21
+        const val CLIPBOARD_WE_READ_BOOK_BIND = 22
+        const val CLIPBOARD_IMPORT_DOUBAN_ID = 23
+        const val API_IMPORT_WRITHATHON_ID = 24
+    }
+
+
+    /**
+     * 获取所有的SharedPreferences。
+     */
+    fun getSpAll(): Map<String, *> {
+        // Returns every key in the file, including ones written by preference screens. The
+        // platform does not allow callers to modify the returned map.
+        return sp.all
+    }
+
+
+
+    /**
+     * An unset key reads as true, so the toast shows until the user turns it off.
+     */
+    fun excerptSavedToastEnable(): Boolean =
+        sp.getBoolean("excerptSavedToastEnable", true)
+
+
+    /**
+     * An unset key reads as false, so this stays off until explicitly enabled.
+     */
+    fun silentExcerptEnable(): Boolean =
+        sp.getBoolean("silentExcerptEnable", false)
+
+
+    fun floatingBallExcerptEnable(): Boolean =
+        sp.getBoolean("floatingBallExcerptEnable", false)
+
+
+    private fun getMosaicDraftKey(projectId: Long): String {
+        // -1 marks a project that has no id yet. All such drafts share one fixed key, so a new
+        // unsaved draft overwrites the previous one.
+        return if (projectId == -1L) mosaicDraftNewProject else "$mosaicDraftKeyPrefix$projectId"
+    }
+
+
+    private fun getReviewDraftKey(bookId: Long, reviewId: Long): String {
+        // The underscore keeps the ids apart. bookId 1 with reviewId 23 gives "…1_23", while 12
+        // and 3 gives "…12_3", so the two keys never collide.
+        return "$reviewDraftKeyPrefix${bookId}_$reviewId"
+    }
+
+
+    private fun getNoteDraftKey(bookId: Long, noteId: Long): String {
+        return "$noteDraftKeyPrefix${bookId}_$noteId"
+    }
+
+
+    private fun getRelevantDraftKey(bookId: Long, noteId: Long, relevantNoteId: Long): String {
+        // Example: book 5, note 7 and related note 9 give the prefix followed by "5_7_9".
+        return "$relevantDraftKeyPrefix${bookId}_${noteId}_$relevantNoteId"
+    }
+
+
+    // 读取以 JSON 保存的网页端设置，缺失或解析失败时返回默认值
+    private inline fun <reified T> readWebSection(scene: String, default: T): T {
+        // Each web section is one JSON string. A missing key, a JSON literal null, or any parse
+        // error all yield the given default, so a corrupt entry never blocks reading.
+        val json = sp.getString(scene, null) ?: return default
+        return try {
+            // T is reified so that the TypeToken keeps the full generic type. Gson returns null
+            // for the text "null", and that case also falls back to the default.
+            Gson().fromJson<T>(json, object : TypeToken<T>() {}.type) ?: default
+        } catch (e: Exception) {
+            default
+        }
+    }
+
+
+    /**
+     * Drops zero and negative ids and removes duplicates, keeping first occurrence order. For
+     * example, [3, 0, 3, -1, 5] becomes [3, 5]. An empty list stays empty and replaces the current
+     * selection.
+     */
+    private fun normalizeWebNotesToolbarSelectedTagIds(selectedTagIds: List<Int>?): List<Int> {
+        return selectedTagIds
+            .orEmpty()
+            .filter { tagId -> tagId > 0 }
+            .distinct()
+    }
+
+
+    /**
+     * The match is exact and case-sensitive, so "AND", "" or any other text is stored as "or".
+     */
+    private fun normalizeWebNotesToolbarTagMode(tagMode: String): String {
+        return when (tagMode) {
+            "and" -> "and"
+            else -> "or"
+        }
+    }
+
+
+    /**
+     * Only the two create_time values pass. Any other non-null string becomes null, and the merge
+     * stores that null instead of keeping the current option.
+     */
+    private fun normalizeWebNotesToolbarRelatedSortOption(sortOption: String): String? {
+        return when (sortOption) {
+            "create_time_asc",
+            "create_time_desc",
+                -> sortOption
+
+            else -> null
+        }
+    }
+
+
+    /**
+     * Any key not listed in BACKUP_DIRTY_IGNORED_KEYS counts as backup-relevant, including keys
+     * added later.
+     */
+    private fun shouldMarkBackupDataDirtyForPreference(key: String): Boolean {
+        return key !in BACKUP_DIRTY_IGNORED_KEYS
+    }
+
+
+    /**
+     * Each LiveData is created on first access with the value stored at that time. It does not
+     * follow later preference changes by itself.
+     */
+    private val backupWhenAppExitLiveDataDelegate = lazy {
+        MutableLiveData(sp.getBoolean("backup_when_app_exit", true))
+    }
+
+
+    private val autoBackupLiveDataDelegate = lazy {
+        MutableLiveData(sp.getBoolean("auto_backup_to_dav", false))
+    }
+
+
+    private val backupIntervalLiveDataDelegate = lazy {
+        // The default is 30 minutes, which is 1,800,000 ms.
+        MutableLiveData(sp.getLong("backup_interval", 30 * 60 * 1000L))
+    }
+
+
+    private val backupOnlyWifiEnvLiveDataDelegate = lazy {
+        MutableLiveData(sp.getBoolean("backup_only_in_wifi_env", false))
+    }
+
+
+    private val addNoteInChapterLiveDataDelegate = lazy {
+        MutableLiveData(sp.getBoolean("add_note_in_chapter", true))
+    }
+
+
+    private val annualReadBookOrderRuleLiveDataDelegate = lazy {
+        MutableLiveData(sp.getInt("annual_read_book_order_rule", 1))
+    }
+
+
+    private val autoDimScreenSecondsLiveDataDelegate = lazy {
+        MutableLiveData(sp.getInt("auto_dim_screen_seconds", 0))
+    }
+
+
+    val appTheme: Int
+        get() {
+            val theme = sp.getInt("appTheme", 1)
+            // Below API 29, a stored value of 2 is reported as 1; the stored value itself is left
+            // unchanged.
+            if (Build.VERSION.SDK_INT < 29 && theme == 2) {
+                return 1
+            }
+            return theme
+        }
+
+
+    val addNoteInChapter: Boolean
+        get() = sp.getBoolean("add_note_in_chapter", true)
+
+
+    fun getAppWidgetNoteIndex(appWidgetId: Int): Int = sp.getInt("appWidget-$appWidgetId", 0)
+
+
+    fun getAutoTagSystemPrompt(default: String): String {
+        return sp.getString("aiTagSystemPrompt", default) ?: default
+    }
+
+
+    fun getAutoTagUserPrompt(default: String): String {
+        return sp.getString("aiTagUserPrompt", default) ?: default
+    }
+
+
+    val alreadyRating: Boolean
+        get() = sp.getBoolean("alreadyRating", false)
+
+
+    val autoBackup: Boolean
+        get() = sp.getBoolean("auto_backup_to_dav", false)
+
+
+    val autoDimScreenSeconds: Int
+        get() = sp.getInt("auto_dim_screen_seconds", 0)
+
+
+    val autoBackHomePage: Boolean
+        get() = sp.getBoolean("autoBackHomePage", false)
+
+
+    val annualBookOrderRule: Int get() = sp.getInt("annual_read_book_order_rule", 1)
+
+
+    val backupRemindBaselineTime: Long
+        get() = sp.getLong("backup_remind_baseline_time", 0L)
+
+
+    val backupInterval: Long
+        get() = sp.getLong("backup_interval", 30 * 60 * 1000L)
+
+
+    /**
+     * 是否允许在仅连接wifi环境下备份
+     */
+    val backupOnlyInWifiEnv: Boolean
+        get() = sp.getBoolean("backup_only_in_wifi_env", false)
+
+
+    val backupWhenAppExit: Boolean
+        get() = sp.getBoolean("backup_when_app_exit", true)
+
+
+    val bookAddCount: Int
+        get() = sp.getInt("bookAddCount", 0)
+
+
+    fun getAllMosaicDrafts(): List<String> {
+        // Values that are not strings are skipped.
+        return sp.all
+            .filter { (key, _) -> key == mosaicDraftNewProject || key.startsWith(mosaicDraftKeyPrefix) }
+            .mapNotNull { (_, value) -> value as? String }
+    }
+
+
+    fun clearPendingTimingRecordId() {
+        sp.edit { remove("pending_timing_record_id") }
+    }
+
+
+    fun clearUnUsedIndexCountField(noteWidgetIds: List<Int>) {
+        // Each stale widget key is removed in its own edit. A key like "appWidget-42" is dropped
+        // when 42 is not in noteWidgetIds. Keys whose second part is not a number are kept.
+        for ((key, _) in sp.all) {
+            if (!key.startsWith("appWidget-")) {
+                continue
+            }
+            try {
+                val parts = key.split("-")
+                if (parts.size >= 2) {
+                    val widgetId = parts[1].toIntOrNull()
+                    if (widgetId != null && !noteWidgetIds.contains(widgetId)) {
+                        sp.edit { remove(key) }
+                    }
+                }
+            } catch (expected: Exception) {
+                expected.printStackTrace()
+            }
+        }
+    }
+
+
+    fun deleteMosaicDraft(projectId: Long) {
+        sp.edit(commit = true) { remove(getMosaicDraftKey(projectId)) }
+    }
+
+
+    fun deleteNoteDraft(bookId: Long, noteId: Long?) {
+        // A null noteId uses the key for id 0.
+        sp.edit(commit = true) { remove(getNoteDraftKey(bookId, noteId ?: 0L)) }
+    }
+
+
+    fun deleteNoteReviewFromBookId() {
+        sp.edit { remove("noteReviewFromBookId") }
+    }
+
+
+    fun deleteRelevantDraft(bookId: Long, noteId: Long, relevantId: Long) {
+        sp.edit(commit = true) { remove(getRelevantDraftKey(bookId, noteId, relevantId)) }
+    }
+
+
+    fun deleteReviewDraft(bookId: Long, reviewId: Long?) {
+        sp.edit(commit = true) { remove(getReviewDraftKey(bookId, reviewId ?: 0L)) }
+    }
+
+
+    val addNoteCount: Int
+        get() = sp.getInt("addNoteCount", 0)
+
+
+    private fun writeWebSection(key: String, value: Any) {
+        sp.edit(commit = true) { putString(key, Gson().toJson(value)) }
+    }
+
+
+    /**
+     * 首选书籍来源的name
+     */
+    fun getBookEntryPreferSourceName(): String {
+        return sp.getString("bookEntryPreferSourceName", "") ?: ""
+    }
+
+
+    /**
+     * 首选书籍状态
+     */
+    fun getBookEntryPreferStatus(): Int {
+        return sp.getInt("bookEntryPreferStatus", 2)
+    }
+
+
+    /**
+     * 首选书籍类型
+     */
+    fun getBookEntryPreferType(): Int {
+        return sp.getInt("bookEntryPreferType", 0)
+    }
+
+
+    /**
+     * 首选书籍进度单位
+     */
+    fun getBookEntryPreferUnit(): Int {
+        return sp.getInt("bookEntryPreferUnit", 2)
+    }
+
+
+    /**
+     * 最近一次选择的书籍导出目标
+     */
+    fun getBookLastExportTarget(): Int {
+        return sp.getInt("lastBookExportTarget", 0)
+    }
+
+
+    /**
+     * 阅读记录列表排序规则
+     */
+    fun getBookReviewListSortRule(): Int {
+        return sp.getInt("bookReviewListSortRule", 2)
+    }
+
+
+    /**
+     * 是否优化中英混排显示
+     */
+    fun getChEnMixOptimization(): Boolean {
+        return sp.getBoolean("chEnMixOptimization", false)
+    }
+
+
+    /**
+     * 图表中是否折叠了切换
+     */
+    fun getChartCollapseEnabled(): Boolean {
+        return sp.getBoolean("chartCollapseEnabled", true)
+    }
+
+
+    /**
+     * 获取当前正在使用的云端备份服务
+     */
+    fun getCloudBackupService(): Int {
+        return sp.getInt("currCloudBackupService", 2)
+    }
+
+
+    /**
+     * 获取是否显示完整章节的值，true表示显示完整章节，false表示显示简化的章节
+     */
+    fun getCompleteDisplayChapter(): Boolean {
+        return sp.getBoolean("completeDisplayChapter", false)
+    }
+
+
+    /**
+     * 获取保存的笔记是否存在
+     */
+    fun getContinueEdit(): Boolean {
+        return sp.getBoolean("saved_note_is_exist", false)
+    }
+
+
+    /**
+     * 获取当前绑定的书籍搜索源
+     * 存储值为4时按0处理
+     */
+    fun getCurrSearchSource(): Int {
+        return sp.getInt("currBookSearchSource", 0).let {
+            // Only the returned value changes; the stored 4 is left as it is.
+            if (it == 4) 0 else it
+        }
+    }
+
+
+    /**
+     * 获取当前选择的书籍的类型
+     */
+    fun getCurrSelectBookType(): Int {
+        return sp.getInt("currSelectBookType", 0)
+    }
+
+
+    /**
+     * 获取当前选择创建笔记的类型
+     */
+    fun getCurrSelectNoteType(): Int {
+        return sp.getInt("currSelectNoteType", 0)
+    }
+
+
+    /**
+     * 获取录入书籍提示显示的次数
+     */
+    fun getCurrentCreateBookTipShowCount(): Int {
+        return sp.getInt("currentCreateBookTipShowCount", 0)
+    }
+
+
+    /**
+     * 获取DeepSeek关联的APIKey
+     */
+    fun getDeepSeekAPIKey(): String {
+        return sp.getString("deepSeekAPIKey", "") ?: ""
+    }
+
+
+    /**
+     * 获取默认显示的模块ID。
+     */
+    fun getDefaultModule(): Int {
+        return sp.getInt("defaultModule", 0)
+    }
+
+
+    /**
+     * 默认的共享首选项文件名称
+     */
+    fun getDefaultSharedPreferencesFileName(): String {
+        return defaultSharedPreferencesFileName
+    }
+
+
+    /**
+     * 默认的共享首选项名称
+     */
+    fun getDefaultSharedPreferencesName(): String {
+        return defaultSharedPreferencesName
+    }
+
+
+    /**
+     * 获取桌面端网页访问认证码。
+     *
+     * 首次读取时若偏好设置中没有有效认证码，则自动生成并写入偏好设置。
+     */
+    fun getDesktopWebAccessAuthCode(): String {
+        val authCode = sp.getString(
+            "desktop_web_access_auth_code",
+            ""
+        )?.trim().orEmpty()
+        if (isDesktopWebAccessAuthCodeValid(authCode)) {
+            return authCode
+        }
+
+        // An empty or invalid code is replaced and persisted. apply updates the in-memory
+        // preferences at once, so later reads return this same code.
+        return generateDesktopWebAccessAuthCode().also { newAuthCode ->
+            sp.edit {
+                putString(
+                    "desktop_web_access_auth_code",
+                    newAuthCode
+                )
+            }
+        }
+    }
+
+
+    /**
+     * 获取不再提醒的事件ID
+     */
+    fun getDontRemindEventId(): Int {
+        return sp.getInt("dontRemindEventId", 0)
+    }
+
+
+    /**
+     * 豆瓣书籍添加帮助弹窗是否需要不再提醒
+     */
+    fun getDoubanBookCreateHelpDontRemindAgain(): Boolean {
+        return sp.getBoolean("doubanBookCreateHelpDontRemindAgain", false)
+    }
+
+
+    /**
+     * 录入书籍时是否排除书籍的基本信息
+     */
+    fun getExcludeBookInfo(): Boolean {
+        return sp.getBoolean("excludeBookInfo", false)
+    }
+
+
+    // 笔记
+    val importTypeItems: MutableList<SortItem>
+        get() {
+            val sortJson = sp.getString("importNoteTypesSort", "") ?: ""
+            val importTypeItems: MutableList<SortItem>
+            if (sortJson.isBlank()) {
+                // Same write-on-first-read as fileImportItems, but no missing items are added
+                // afterwards.
+                val newJson = Gson().toJson(_importTypeItems)
+                sp.edit(commit = true) {
+                    putString("importNoteTypesSort", newJson)
+                }
+                importTypeItems = Gson().fromJson(newJson, Array<SortItem>::class.java).toMutableList()
+            } else {
+                importTypeItems = Gson().fromJson(sortJson, Array<SortItem>::class.java).toMutableList()
+            }
+            return importTypeItems
+        }
+
+
+    val importTargetGroup: Pair<Long, String>
+        get() {
+            val json = sp.getString("importTargetGroup", "") ?: ""
+            return if (json.isBlank()) {
+                Pair(0L, "")
+            } else {
+                // Any parse failure falls back to (0, ""), the same value as when nothing is
+                // stored.
+                try {
+                    Gson().fromJson(json, Pair::class.java) as Pair<Long, String>
+                } catch (e: Exception) {
+                    Pair(0L, "")
+                }
+            }
+        }
+
+
+    fun getIsAppendMarketing(): Boolean =
+        sp.getBoolean("key_share_card_latest_is_append_marketing", true)
+
+
+    fun getIsAppendIdea(): Boolean =
+        sp.getBoolean("key_share_card_latest_is_append_idea", true)
+
+
+    val lastParsedDoubanId: Int
+        get() = sp.getInt("lastParsedDoubanId", 0)
+
+
+    val lastAppVersion: Int
+        get() = sp.getInt("app_version", -1)
+
+
+    val lastBackupTime: Long
+        get() {
+            return sp.getLong("lastBackupTime", 0)
+        }
+
+    val moreNoteCount: Int
+        get() {
+            // Uses the same "read_more" key as moreReadTime; the two differ only in the default
+            // used when the key is absent.
+            return sp.getInt("read_more", 20)
+        }
+
+
+    val lessNoteCount: Int
+        get() {
+            // Uses the same "read_less" key as lessReadTime.
+            return sp.getInt("read_less", 10)
+        }
+
+
+    val highlightColor: Int
+        get() {
+            return sp.getInt("highlight_color", Color.parseColor("#FDFBCA"))
+        }
+
+
+    val lastTrackUsageCountDate: String
+        get() {
+            return sp.getString("lastTrackUsageCountDate", "") ?: ""
+        }
+
+
+    val lastUsageRecordTimeType: Int
+        get() {
+            return sp.getInt("lastUsageRecordTimeType", 0)
+        }
+
+
+    val moreReadTime: Int
+        get() {
+            return sp.getInt("read_more", 3600)
+        }
+
+
+    val lessReadTime: Int
+        get() {
+            // The default is 40 * 60 = 2400.
+            return sp.getInt("read_less", 40 * 60)
+        }
+
+
+    val heatChartReadingStatusMarkVisibility: Boolean
+        get() {
+            return sp.getBoolean("heat_chart_reading_status_mark_visibility", true)
+        }
+
+
+    val lastShownFeatureVersion: Int
+        get() {
+            return sp.getInt("last_shown_feature_version", 0)
+        }
+
+
+    val latestVersionName: String
+        get() {
+            return sp.getString("latestVersionName", "") ?: ""
+        }
+
+
+    val latestVersionCode: Int
+        get() {
+            return sp.getInt("latestVersionCode", 0)
+        }
+
+
+    val latestVersionDontRemindAgain: Boolean
+        get() {
+            return sp.getBoolean("latestVersionDontRemindAgain", false)
+        }
+
+
+    fun getIsHighPrecisionOCR(): Boolean {
+        return sp.getBoolean("highPrecisionOCR", false)
+    }
+
+
+    fun getIsShowHeatMap(): Boolean {
+        return sp.getBoolean("isShowHeatMap", true)
+    }
+
+
+    fun getIsHideNoteInfo(): Boolean {
+        return sp.getBoolean("hide_note_info", false)
+    }
+
+
+    val latestReadingTime: Long
+        get() {
+            // The default is 60 * 60 = 3600.
+            return sp.getLong("latest_reading_time_of_day", 60 * 60L)
+        }
+
+
+    val keepNoteEditScreenOn: Boolean
+        get() {
+            return sp.getBoolean("keep_note_edit_scree_on", false)
+        }
+
+
+    val imageWallColumnCount: Int
+        get() {
+            return sp.getInt("image_wall_column_count", 5)
+        }
+
+
+    fun getHeartChartBackgroundImage(default: String): String {
+        // The !! relies on a non-null default, which is returned when the key is missing.
+        return sp.getString("heartChartBackgroundImage", default)!!
+    }
+
+
+    val lastWhiteNoiseId: Int
+        get() {
+            return sp.getInt("whiteNoiseId", 1)
+        }
+
+
+    fun getIsNeedShowUserSatisfactionPromptDialog(): Boolean =
+        sp.getBoolean("isNeedShowUserSatisfactionPromptDialog", false)
+
+
+    val heatChartStatisticsDataType: Int
+        get() = sp.getInt("heat_chart_data_statistics_type_new", 3)
+
+
+    fun getIsShowMonthlyReadingChart(): Boolean =
+        sp.getBoolean("isShowMonthlyReadingChart", true)
+
+
+    fun getIsShowBookAttributes(): Boolean =
+        sp.getBoolean("isShowBookAttributes", true)
+
+
+    fun getIsShowReadingTimeline(): Boolean =
+        sp.getBoolean("isShowReadingTimeline", true)
+
+
+    val heatChartHelpDialogVisibility: Boolean
+        get() = sp.getBoolean("heatChartHelpIsHide", false)
+
+
+    val longClickRecentReadingBookTooltipShowState: Boolean
+        get() = sp.getBoolean("longClickRecentReadingBookTooltipShowState", false)
+
+
+    /**
+     * Returns null when no draft is stored for this id.
+     */
+    fun getMosaicDraft(id: Long): String? = sp.getString(getMosaicDraftKey(id), null)
+
+
+    val lifeWeekPhoneNumber: String
+        get() = sp.getString("lifeWeekPhoneNumber", "") ?: ""
+
+
+    val lifeWeekPassword: String
+        get() = sp.getString("lifeWeekPassword", "") ?: ""
+
+
+    val inBoxUrl: String
+        get() = sp.getString("inBoxUrl", "") ?: ""
+
+
+    /**
+     * The stored key is "flomoApiKey". Renaming either the key or this property changes which
+     * stored value is read.
+     */
+    val flomoApiUrl: String
+        get() = sp.getString("flomoApiKey", "") ?: ""
+
+
+    val lastFloatingBallClipboardDigest: String
+        get() = sp.getString("lastFloatingBallClipboardDigest", "") ?: ""
+
+
+    val floatingBallImage: String
+        get() = sp.getString("floatingBallImage", "") ?: ""
+
+
+    val floatingBallSize: Float
+        get() = sp.getFloat("floatingBallSize", 0.5F)
+
+
+    val floatingBallAlpha: Float
+        get() = sp.getFloat("floatingBallAlpha", 1F)
+
+
+    fun getIsShowConfigBackupServerTip(): Boolean =
+        sp.getBoolean("is_show_config_backup_server_tip", true)
+
+
+    val lastShowRemindDialogTime: Long
+        get() = sp.getLong("lastShowRemindDialogTime", 0)
+
+
+    /**
+     * The key spelling differs from the property name. Changing the key would lose stored values.
+     */
+    val lastExportSuYuanNotebookId: String
+        get() = sp.getString("lastExportSiYuanNotebookId", "") ?: ""
+
+
+    val lastExportObsidianDirName: String
+        get() = sp.getString("obsidianDirName", "") ?: ""
+
+
+    val LLMIsEnable: Boolean
+        get() {
+            // The flag is stored as the string "ON" or "OFF"; a missing key or any other value
+            // counts as off.
+            return when (sp.getString("LLMIsEnable", "OFF")) {
+                "ON" -> true
+                "OFF" -> false
+                else -> false
+            }
+        }
+
+
+    val LLMClient: Int
+        get() {
+            return sp.getInt("LLMClient", 0)
+        }
+
+
+    val gradientBackgroundEnabled: Boolean
+        get() = sp.getBoolean("gradientBackgroundEnabled", true)
+
+
+    fun getIsShowShareApp(): Boolean =
+        sp.getBoolean("isShowShareApp", true)
+
+
+    fun getIsShowReadingAnalytics(): Boolean =
+        sp.getBoolean("isShowReadingAnalytics", true)
+
+
+    fun getIsShowBookSummary(): Boolean =
+        sp.getBoolean("isShowBookSummary", true)
+
+    val newAddBookPosition: Int
+        get() {
+            return sp.getInt(keyNewAddBookPosition, 0)
+        }
+
+
+    /**
+     * 笔记分类列表排序规则
+     */
+    val noteCategoryListSortRule: Int
+        get() {
+            return sp.getInt(keyNoteCategoryListSortRule, 1)
+        }
+
+
+    /**
+     * 笔记标签列表排序规则
+     */
+    val noteTagListSortRule: Int
+        get() {
+            return sp.getInt(keyNoteTagListSortRule, 6)
+        }
+
+    val noteCountBadgeDisplay: Boolean
+        get() {
+            return sp.getBoolean(keyNoteCountBadgeDisplay, true)
+        }
+
+
+    /**
+     * 获取笔记草稿
+     */
+    fun getNoteDraft(noteId: Long, bookId: Long?): NoteDraft? {
+        // A null bookId is looked up under the same key as bookId 0, so the two share one draft.
+        val key = getNoteDraftKey(noteId, bookId ?: 0L)
+        // A missing draft returns null before any JSON parsing.
+        val json = sp.getString(key, null) ?: return null
+        return try {
+            // Stored JSON that cannot be parsed is reported as no draft rather than thrown.
+            Gson().fromJson(json, NoteDraft::class.java)
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+
+    /**
+     * 笔记复习高级设置 标签筛选规则是否为 or
+     */
+
+    val noteReviewTagFilterRuleIsOr: Boolean
+        get() {
+            return sp.getBoolean(keyNoteReviewTagFilterRuleIsOr, true)
+        }
+
+
+    /**
+     * 笔记复习高级设置 来源标签 ID 列表
+     */
+    val noteReviewFromTagIds: List<Long>
+        get() {
+            val fromTagIds = sp.getString(keyNoteReviewFromTagIds, "") ?: ""
+            val list: MutableList<Long> = ArrayList()
+            if (fromTagIds.isNotBlank()) {
+                try {
+                    val jsonArray = JSONArray(fromTagIds)
+                    for (i in 0 until jsonArray.length()) {
+                        // Each element must come back from JSONArray as an Int. Any other element
+                        // throws, the catch below only logs it, and the ids added before it are
+                        // still returned.
+                        list.add((jsonArray[i] as Int).toLong())
+                    }
+                } catch (e: java.lang.Exception) {
+                    e.printStackTrace()
+                }
+            }
+            return list
+        }
+
+    /**
+     * 笔记复习高级设置 来源书籍 ID
+     */
+    val noteReviewFromBookId: Long
+        get() {
+            // 0 when no source book has been saved.
+            return sp.getLong(keyNoteReviewFromBookId, 0)
+        }
+
+
+    /**
+     * 笔记复习高级设置 来源书籍 ID 列表
+     */
+    val noteReviewFromBookIds: List<Long>
+        get() {
+            val fromBookIds = sp.getString(keyNoteReviewFromBookIds, "") ?: ""
+            val list: MutableList<Long> = ArrayList()
+            if (fromBookIds.isNotBlank()) {
+                try {
+                    val jsonArray = JSONArray(fromBookIds)
+                    for (i in 0 until jsonArray.length()) {
+                        // Same rule as the tag ids: a non-Int element stops the loop, and the ids
+                        // read before it are kept.
+                        list.add((jsonArray[i] as Int).toLong())
+                    }
+                } catch (e: java.lang.Exception) {
+                    e.printStackTrace()
+                }
+            }
+            return list
+        }
+
+
+    /**
+     * 单次OCR识别开关
+     */
+    val noteEditSingleOcr: Boolean
+        get() = sp.getBoolean(keyNoteEditUseSingleOcrStatus, true)
+
+
+
+    /**
+     * Notion openapi Token
+     */
+
+    val notionToken: String
+        get() {
+            return sp.getString(keyNotionToken, "") ?: ""
+
+        }
+
+
+    /**
+     * Notion 笔记同步页面 ID
+     */
+
+    val notionNotePageId: String
+        get() {
+            return sp.getString(keyNotionNotePageId, "") ?: ""
+        }
+
+
+    /**
+     * Notion 笔记数据库 ID
+     */
+
+    val notionNoteDatabaseId: String
+        get() {
+            return sp.getString(keyNotionNoteDatabaseId, "") ?: ""
+        }
+
+
+    /**
+     * Notion 书籍信息同步页面 ID
+     */
+
+    val notionBookPageId: String
+        get() {
+            return sp.getString(keyNotionBookPageId, "") ?: ""
+
+        }
+
+
+    /**
+     * 复习笔记高级设置 摘录内容排序规则
+     */
+    val noteReviewSortRule: Int
+        get() {
+            return sp.getInt(keyNoteReviewSortRule, 1)
+
+        }
+
+    /**
+     * 复习笔记高级设置 文字对齐方式
+     */
+    val noteReviewTextAlign: Int
+        get() {
+            return sp.getInt(keyNoteReviewTagTextAlign, 0)
+        }
+
+
+    /**
+     * 复习笔记高级设置 背景类型
+     */
+    val noteReviewBgType: Int
+        get() {
+            return sp.getInt(keyNoteReviewBgType, 0)
+        }
+
+
+    /**
+     * 复习笔记高级设置 背景图片
+     */
+    val noteReviewBgImage: String
+        get() {
+            return sp.getString(keyNoteReviewBgImage, "") ?: ""
+        }
+
+
+    /**
+     * 复习笔记高级设置 字体
+     */
+    val noteReviewStageFont: String
+        get() {
+            return sp.getString(keyNoteReviewStageFont, "思源宋体")!!
+
+        }
+
+
+    /**
+     * 导出的笔记中排除日期
+     */
+    fun getNoteExcludeDatetime(): Boolean {
+        return sp.getBoolean(keyNoteExcludeDatetime, false)
+    }
+
+
+    /**
+     * 导出的笔记中排除页码
+     */
+    fun getNoteExcludePage(): Boolean {
+        return sp.getBoolean(keyNoteExcludePage, false)
+    }
+
+
+    /**
+     * 导出的笔记中排除标签
+     */
+    fun getNoteExcludeTag(): Boolean {
+        return sp.getBoolean(keyNoteExcludeTag, false)
+    }
+
+
+    /**
+     * 获取有关笔记AI解释的系统提示词的设置值
+     */
+    fun getNoteExplanationSystemPrompt(defaultValue: String): String {
+        // The caller supplies the fallback, so no default prompt text is kept here.
+        return sp.getString(keyNoteExplainSystemPrompt, defaultValue) ?: defaultValue
+    }
+
+
+    /**
+     * 获取有关笔记AI解释的用户提示词的设置值
+     */
+    fun getNoteExplanationUserPrompt(defaultValue: String): String {
+        return sp.getString(keyNoteExplainUserPrompt, defaultValue) ?: defaultValue
+    }
+
+
+    /**
+     * 获取Obsidian是否导出标签
+     */
+    fun getObsidianIsExportTags(): Boolean {
+        return sp.getBoolean(keyObsidianIsExportTags, true)
+    }
+
+
+    /**
+     * 获取Obsidian IP 地址
+     */
+    fun getObsidianIpAddress(): String {
+        return sp.getString(keyObsidianIpAddress, "") ?: ""
+    }
+
+    val noteEditLayoutMode: Int
+        get() {
+            return sp.getInt(keyNoteEditLayoutMode, 0)
+        }
+
+
+    // The value is kept as a string and converted here, so the stored text must be an integer; the
+    // default "0" gives 0.
+    val pageChangeStyle: Int
+        get() = (sp.getString(SYSTEM_SETTING_PAGE_CHANGE_STYLE, "0") ?: "0").toInt()
+
+
+    val quickLaunch: Boolean
+        get() = sp.getBoolean(SYSTEM_SETTING_QUICK_LAUNCH, false)
+
+
+    // The ids are stored as a JSON array string such as "[3,7]", which reads back as [3, 7]. A
+    // blank value or any parse failure gives an empty list. The element type is nullable because a
+    // JSON null inside the array comes through as null.
+    val paperTagIds: List<Long?>
+        get() {
+            val paperTagIds = sp.getString(PAPER_TAG_IDS, "") ?: ""
+            return if (paperTagIds.isBlank()) {
+                listOf()
+            } else try {
+                Gson().fromJson(paperTagIds, object : TypeToken<List<Long>>() {}.type)
+            } catch (e: Exception) {
+                listOf()
+            }
+        }
+
+
+    // Same storage and fallback rules as paperTagIds, under its own key.
+    val paperBookIds: List<Long?>
+        get() {
+            val bookIds = sp.getString(PAPER_BOOK_IDS, "") ?: ""
+            return if (bookIds.isBlank()) {
+                listOf()
+            } else try {
+                Gson().fromJson(bookIds, object : TypeToken<List<Long>>() {}.type)
+            } catch (e: Exception) {
+                listOf()
+            }
+        }
+
+
+    // Read-only here. It is 0 while nothing has been stored.
+    val pendingTimingRecordId: Long
+        get() = sp.getLong("pending_timing_record_id", 0)
+
+
+    var syncedRecordTimeRangeEndDate: String
+        get() = sp.getString(SYNCED_RECORD_TIME_RANGE_END_DATE, "") ?: ""
+        set(date) {
+            sp.edit().putString(SYNCED_RECORD_TIME_RANGE_END_DATE, date).apply()
+        }
+
+
+    var showBookCollectionType: Int
+        get() = sp.getInt(SHOW_BOOK_COLLECTION_TYPE, 0)
+        set(type) {
+            sp.edit().putInt(SHOW_BOOK_COLLECTION_TYPE, type).apply()
+        }
+
+
+    // Read-only here. It defaults to 0.4 when unset, and screenBrightnessLiveData is not driven
+    // from this class.
+    val screenBrightness: Float
+        get() = sp.getFloat("screen_brightness", 0.4f)
+
+
+    var solicitationFeedbackMinPopupMills: Long
+        get() = sp.getLong("SOLICITATION_FEEDBACK_MIN_POPUP_MILLS", 0)
+        set(timeOfMills) {
+            sp.edit().putLong("SOLICITATION_FEEDBACK_MIN_POPUP_MILLS", timeOfMills).apply()
+        }
+
+
+    // Each read-calendar exclusion flag is saved under its own key and then posted to its matching
+    // LiveData. None of them has a getter here, so readers go through the LiveData.
+    fun setReadCalendarIsExcludeReadTiming(isExcluded: Boolean) {
+        sp.edit().putBoolean(READ_CALENDAER_IS_EXCLUDE_READ_TIMING, isExcluded).apply()
+        readCalendarIsExcludeReadTimingLiveData.value = isExcluded
+    }
+
+
+    fun setReadCalendarIsExcludeCheckIn(isExclude: Boolean) {
+        sp.edit().putBoolean(READ_CALENDAER_IS_EXCLUDE_CHECK_IN, isExclude).apply()
+        readCalendarIsExcludeCheckInLiveData.value = isExclude
+    }
+
+
+    fun setReadCalendarIsExcludeReadDoneStatus(isExclude: Boolean) {
+        sp.edit().putBoolean(READ_CALENDAER_IS_EXCLUDE_READ_MARK_DONE, isExclude).apply()
+        readCalendarIsExcludeReadDoneStatusLiveData.value = isExclude
+    }
+
+
+    fun setReadCalendarIsExcludeNote(value: Boolean) {
+        sp.edit().putBoolean(READ_CALENDAER_IS_EXCLUDE_NOTE, value).apply()
+        readCalendarIsExcludeNoteLiveData.value = value
+    }
+
+
+    fun setReadCalendarIsExcludeRelevant(value: Boolean) {
+        sp.edit().putBoolean(READ_CALENDAER_IS_EXCLUDE_RELEVANT, value).apply()
+        readCalendarIsExcludeRelevantLiveData.value = value
+    }
+
+
+    fun setReadCalendarIsExcludeReview(value: Boolean) {
+        sp.edit().putBoolean(READ_CALENDAER_IS_EXCLUDE_REVIEW, value).apply()
+        readCalendarIsExcludeReviewLiveData.value = value
+    }
+
+    val relevantEditSingleOcr: Boolean
+        get() = sp.getBoolean(SYSTEM_SETTING_RELEVANT_EDIT_SINGLE_OCR, true)
+
+
+    val reviewEditSingleOcr: Boolean
+        get() = sp.getBoolean(SYSTEM_SETTING_REVIEW_EDIT_SINGLE_OCR, true)
+
+
+
+
+    // One rule is kept per category: category "book" uses key "relevantNotesSortRule_book" and
+    // defaults to 2.
+    fun getRelevantNotesSortRule(category: String): Int {
+        return sp.getInt("relevantNotesSortRule_$category", 2)
+    }
+
+
+
+    // Returns null both when no draft is stored under the key and when the stored JSON cannot be
+    // parsed. Callers cannot tell the two cases apart.
+    fun getRelevantDraft(bookId: Long, readPositionId: Long, position: Long): RelevantDraft? {
+        val key = getRelevantDraftKey(bookId, readPositionId, position)
+        val draft = sp.getString(key, null) ?: return null
+        return try {
+            Gson().fromJson(draft, RelevantDraft::class.java)
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+
+    fun getReviewDraft(reviewId: Long, bookId: Long?): ReviewDraft? {
+        // A null bookId is keyed as 0, so every review draft without a book shares the slot for
+        // its reviewId with book 0.
+        val key = getReviewDraftKey(reviewId, bookId ?: 0L)
+        val draft = sp.getString(key, null) ?: return null
+        return try {
+            Gson().fromJson(draft, ReviewDraft::class.java)
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+
+    val silentExcerptTargetBook: Long
+        get() = sp.getLong("silentExcerptTargetBook", 0)
+
+
+    val silentExcerptTargetChapter: Long
+        get() = sp.getLong("silentExcerptTargetChapter", 0)
+
+
+    // (0, 0) means no year or month has been stored. The two halves are written in separate edits,
+    // not as one transaction.
+    var pickYearMonth: Pair<Int, Int>
+        get() {
+            val year = sp.getInt(PICK_YEAR, 0)
+            val month = sp.getInt(PICK_MONTH, 0)
+            return Pair(year, month)
+        }
+        set(yearMonth) {
+            // Year and month go through separate editors, so each apply() is queued on its own.
+            sp.edit().putInt(PICK_YEAR, yearMonth.first).apply()
+            sp.edit().putInt(PICK_MONTH, yearMonth.second).apply()
+        }
+
+
+    val webDAVConfig: WebDavConfig?
+        get() {
+            val config = WebDavConfig(
+                sp.getString("web_dav_url", "")!!,
+                sp.getString("web_dav_username", "")!!,
+                sp.getString("web_dav_pwd", "")!!
+            )
+            // Missing keys read as empty strings; the config is returned only when validate()
+            // accepts it.
+            return if (config.validate()) config else null
+        }
+
+
+    val skipCoverMigration: Boolean
+        get() = sp.getBoolean("skip_cover_migration", false)
+
+
+    val statisticsChartConfig: List<StatisticsChartItem>?
+        get() {
+            // A missing key and unparseable JSON both give null, so callers cannot tell them
+            // apart.
+            val json = sp.getString(statisticsChartConfigKey, null) ?: return null
+            return try {
+                Gson().fromJson(json, Array<StatisticsChartItem>::class.java).toList()
+            } catch (e: Exception) {
+                null
+            }
+        }
+
+
+    val styleName: String
+        get() = sp.getString("key_share_card_latest_selected_style", "")!!
+
+
+    fun getSubjectName(): String {
+        return sp.getString("key_share_card_latest_selected_subject", "")!!
+    }
+
+
+    fun getTypefaceName(): String {
+        return sp.getString("key_share_card_latest_selected_typeface", "思源宋体")!!
+    }
+
+
+    val tagNoteListSortRule: Int
+        get() = sp.getInt("tagNoteListSortRule", 2)
+
+
+    // The stored value is a step; each step shows three lines
+    val textInListShowLineCount: Int
+        get() = sp.getInt("text_in_list_show_line_count", 1) * 3
+
+
+    val timeLineDataShowRange: Int
+        get() = sp.getInt("timelineDataShowRange", 2)
+
+
+    val timelineCategorySignStyle: Int
+        get() = sp.getInt("timelineCategorySignStyle", 1)
+
+
+    val timelineDataCategory: Int
+        get() = sp.getInt("timelineDataCategory", 0)
+
+
+    val timingBackground: String
+        get() = sp.getString("timingBackgroundImage", "https://cdn.example/timing-background.jpeg")!!
+
+
+    val timingBgIsFollowWhiteNoise: Boolean
+        get() = sp.getBoolean("timingBgFollowWhiteNoise", false)
+
+
+    val timingClickBookTooltipShowState: Boolean
+        get() = sp.getBoolean("timingClickBookTooltopShowState", false)
+
+
+    val timingWay: Int
+        get() = sp.getInt("timingWay", -1)
+
+
+    val userId: Long
+        get() = sp.getLong("user_id", -1L)
+
+
+    fun isAgreeTermsOfService(version: Int): Boolean {
+        // Only an exact match counts, so having agreed to an older version returns false, and the
+        // default 0 matches only version 0.
+        return sp.getInt("agreeTermsOfServiceVersion", 0) == version
+    }
+
+
+    fun getVeryLessReadTime(): Int {
+        return sp.getInt("read_very_less", 1200)
+    }
+
+
+    fun getVeryLessNoteCount(): Int {
+        return sp.getInt("read_very_less", 5)
+    }
+
+
+    fun getSupportShowCount(): Int {
+        return sp.getInt("supportShowCount", 0)
+    }
+
+
+    fun getUsageDayCount(): Int {
+        return sp.getInt("usageDayCount", 0)
+    }
+
+
+    fun isAnnualReadDoneStatsMigrated(): Boolean {
+        return sp.getBoolean("annual_read_done_stats_migrated", false)
+    }
+
+
+    val weReadCookie: String
+        get() = sp.getString("wereadCookie", "") ?: ""
+
+
+    val weReadCookieLastRefreshTimeMillis: Long
+        get() = sp.getLong("wereadCookieLastRefreshTimeMillis", 0L)
+
+
+    val weReadImportFullChapter: Boolean
+        get() = sp.getBoolean("weReadImportFullChapter", true)
+
+
+    val weReadImportReadTime: Boolean
+        get() = sp.getBoolean("weReadImportReadTime", false)
+
+
+    val weReadImportRecentBookCount: Int
+        get() = sp.getInt("weReadImportRecentBookCount", -1)
+
+
+    val weReadOnlyImportBooksWithNotes: Boolean
+        get() = sp.getBoolean("weReadOnlyImportBooksWithNotes", false)
+
+
+    val weReadUserId: String
+        get() = sp.getString("wereadUserId", "") ?: ""
+
+
+    val webChartConfig: String
+        get() = sp.getString("web_chart_config", "") ?: ""
+
+
+    val webHeatmapFilterType: String
+        get() = sp.getString("web_heatmap_filter_type", "all") ?: "all"
+
+
+    // Either "auto" or a column count between 2 and 8
+    val webNoteImageWallColumns: Any
+        get() {
+            val value = sp.getString("web_note_image_wall_columns", "auto") ?: "auto"
+            if (value == "auto") {
+                return "auto"
+            }
+            val columns = value.toIntOrNull()
+            // Non-numeric or out-of-range text falls back to "auto": "4" gives 4, while "1", "9"
+            // or "abc" give "auto". The result is either an Int or the String "auto".
+            return if (columns != null && columns in 2..8) columns else "auto"
+        }
+
+
+    val webNoteImageWallMaxWidth: String
+        get() {
+            val value = sp.getString("web_note_image_wall_max_width", "comfortable")
+            // Any stored value other than "compact" reads as "comfortable".
+            return if ((value ?: "comfortable") == "compact") "compact" else "comfortable"
+        }
+
+
+    val webNoteImageWallMode: String
+        get() {
+            val value = sp.getString("web_note_image_wall_mode", "ratio")
+            // Any stored value other than "square" reads as "ratio".
+            return if ((value ?: "ratio") == "square") "square" else "ratio"
+        }
+
+
+    val webNoteMaxLines: Int
+        get() = sp.getInt("web_note_max_lines", 6)
+
+
+    val whiteNoisePlayFollowTiming: Boolean
+        get() = sp.getBoolean("whiteNoisePlayIsFollowTiming", false)
+
+
+    val widgetTagFilterRuleIsOr: Boolean
+        get() = sp.getBoolean("widgetTagFilterRuleIsOr", true)
+
+
+    fun getWordLookupSystemPrompt(default: String): String {
+        return sp.getString("wordLookupSystemPrompt", default) ?: default
+    }
+
+
+    fun getWordLookupUserPrompt(default: String): String {
+        return sp.getString("wordLookupUserPrompt", default) ?: default
+    }
+
+
+    val writethonToken: String
+        get() = sp.getString("writethonToken", "") ?: ""
+
+
+    val yuQueToken: String
+        get() = sp.getString("yuqueToken", "").orEmpty()
+
+
+    fun isDesktopWebAutoStartEnabled(): Boolean {
+        return sp.getBoolean("desktop_web_auto_start_enabled", false)
+    }
+
+
+    fun isDesktopWebAccessAuthEnabled(): Boolean {
+        return sp.getBoolean("desktop_web_access_auth_enabled", true)
+    }
+
+
+    val isExportNote: Boolean
+        get() = sp.getBoolean("isExportNote", true)
+
+
+    val isExportRelevant: Boolean
+        get() = sp.getBoolean("isExportRelevant", true)
+
+
+    fun hasBookEntryPreference(): Boolean {
+        return sp.contains("bookEntryPreferType") ||
+            sp.contains("bookEntryPreferSourceId") ||
+            sp.contains("bookEntryPreferSourceName") ||
+            sp.contains("bookEntryPreferUnit") ||
+            sp.contains("bookEntryPreferStatus")
+    }
+
+
+    fun hasReviewDraft(bookId: Long, noteId: Long?): Boolean {
+        // A null noteId is looked up as note 0, so it shares a key with noteId 0.
+        return sp.contains(getReviewDraftKey(bookId, noteId ?: 0L))
+    }
+
+
+    fun hasMosaicDraft(bookId: Long): Boolean {
+        return sp.contains(getMosaicDraftKey(bookId))
+    }
+
+
+    /**
+     * Defaults to true when never set.
+     */
+    val isExportReview: Boolean
+        get() {
+            return sp.getBoolean("isExportReview", true)
+        }
+
+
+    val isMosaicWatermarkEnabled: Boolean
+        get() = sp.getBoolean("mosaic_watermark_enabled", true)
+
+
+    fun isUseSystemPageChangeStyle(): Boolean {
+        return pageChangeStyle == 0
+    }
+
+
+    /**
+     * The in-memory time is refreshed on every call. The stored flag, start time and reason are
+     * written only when the flag is not already set, so they keep the first change since it was
+     * last cleared.
+     */
+    fun markBackupDataDirty(reason: String?) {
+        // Holding the lock keeps the check and write below from interleaving between threads.
+        synchronized(backupDirtyLock) {
+            val dirtyAt = System.currentTimeMillis()
+            latestBackupDataDirtyAt = dirtyAt
+            BackupDirtyState.dirty = true
+            if (!sp.getBoolean(KEY_BACKUP_KEY_DIRTY, false)) {
+                sp.edit {
+                    putBoolean(KEY_BACKUP_KEY_DIRTY, true)
+                    putLong(KEY_BACKUP_DIRTY_SINCE, dirtyAt)
+                    // A null or blank reason removes any earlier reason instead of storing an
+                    // empty one.
+                    if (reason.isNullOrBlank()) {
+                        remove(KEY_BACKUP_DIRTY_REASON)
+                    } else {
+                        putString(KEY_BACKUP_DIRTY_REASON, reason)
+                    }
+                }
+            }
+        }
+    }
+
+
+
+    fun saveMosaicDraft(bookId: Long, json: String) {
+        // 按书籍保存唯一草稿。
+        sp.edit {
+            putString(getMosaicDraftKey(bookId), json)
+        }
+    }
+
+
+
+    /**
+     * One draft is kept per book and note pair, and saving again overwrites it.
+     */
+    fun saveNoteDraft(draft: NoteDraft) {
+        sp.edit {
+            val json = Gson().toJson(draft)
+            putString(
+                getNoteDraftKey(draft.bookId, draft.noteId),
+                json
+            )
+        }
+    }
+
+
+
+    /**
+     * The calendar exclusion switches all default to false, so nothing is excluded until one is
+     * turned on.
+     */
+    fun readCalendarIsExcludeReview(): Boolean {
+        return sp.getBoolean("isExcludeReview", false)
+    }
+
+
+    fun readCalendarIsExcludeRelevant(): Boolean {
+        return sp.getBoolean("isExcludeRelevant", false)
+    }
+
+
+    fun readCalendarIsExcludeNote(): Boolean {
+        return sp.getBoolean("isExcludeNote", false)
+    }
+
+
+    fun readCalendarIsExcludeReadTime(): Boolean {
+        return sp.getBoolean("isExcludeReadTime", false)
+    }
+
+
+    fun readCalendarIsExcludeCheckIn(): Boolean {
+        return sp.getBoolean("isExcludeCheckIn", false)
+    }
+
+
+    fun readCalendarIsExcludeReadDoneStatus(): Boolean {
+        return sp.getBoolean("isExcludeReadDoneStatus", false)
+    }
+
+
+    fun isReplaceImport(): Boolean {
+        return sp.getBoolean("replaceImport", true)
+    }
+
+
+
+    fun remove(key: String) {
+        sp.edit {
+            remove(key)
+        }
+    }
+
+
+    fun removeAppWidgetNoteIndex(widgetId: Int) {
+        sp.edit {
+            remove("appWidget-$widgetId")
+        }
+    }
+
+
+    /**
+     * Stores index 0 instead of deleting the key, unlike removeAppWidgetNoteIndex.
+     */
+    fun resetAppWidgetNoteIndex(widgetId: Int) {
+        sp.edit {
+            putInt("appWidget-$widgetId", 0)
+        }
+    }
+
+
+    /**
+     * Replaces the stored code, so the previous one is no longer kept. The new code is returned so
+     * callers need not read it back.
+     */
+    fun resetDesktopWebAccessAuthCode(): String {
+        val newCode = generateDesktopWebAccessAuthCode()
+        sp.edit { putString(KEY_DESKTOP_WEB_ACCESS_AUTH_CODE, newCode) }
+        return newCode
+    }
+
+
+    fun saveBookEntryPreference(
+        sourceType: Int,
+        sourceId: Long,
+        sourceName: String,
+        readUnit: Int,
+        readStatusId: Int
+    ) {
+        // commit = true writes synchronously, so the values are stored when this returns.
+        sp.edit(commit = true) {
+            putInt("bookEntryPreferType", sourceType)
+            putLong("bookEntryPreferSourceId", sourceId)
+            putString("bookEntryPreferSourceName", sourceName)
+            putInt("bookEntryPreferUnit", readUnit)
+            putInt("bookEntryPreferStatus", readStatusId)
+            bookEntryPreferenceLiveData.postValue(Unit)
+        }
+    }
+
+
+    fun resetBookEntryPreference() {
+        sp.edit(commit = true) {
+            remove("bookEntryPreferType")
+            remove("bookEntryPreferSourceId")
+            remove("bookEntryPreferSourceName")
+            remove("bookEntryPreferUnit")
+            remove("bookEntryPreferStatus")
+            bookEntryPreferenceLiveData.postValue(Unit)
+        }
+    }
+
+
+    fun setAppVersion(value: Int) = sp.edit { putInt(KEY_APP_VERSION, value) }
+
+
+    fun setAgreeTermsOfService(value: Int) = sp.edit { putInt(KEY_AGREE_TERMS_OF_SERVICE_VERSION, value) }
+
+
+    fun setCurrentCreateBookTipShowCount(value: Int) = sp.edit { putInt(KEY_CURRENT_CREATE_BOOK_TIP_SHOW_COUNT, value) }
+
+
+    fun setDesktopWebAccessAuthEnabled(enabled: Boolean) {
+        sp.edit(commit = true) { putBoolean(KEY_DESKTOP_WEB_ACCESS_AUTH_ENABLED, enabled) }
+    }
+
+
+    fun setDesktopWebAccessAuthCode(code: String) {
+        // An invalid code throws IllegalArgumentException before any write, so the stored code
+        // stays unchanged.
+        require(isDesktopWebAccessAuthCodeValid(code)) { "访问授权码格式错误" }
+        sp.edit { putString(KEY_DESKTOP_WEB_ACCESS_AUTH_CODE, code) }
+    }
+
+
+    fun saveRelevantDraft(draft: RelevantDraft) {
+        sp.edit {
+            val relevantDraftJson = Gson().toJson(draft)
+            // The key is built from bookId, categoryId and categoryContentId, so a later draft
+            // with the same three ids overwrites this one.
+            putString(getRelevantDraftKey(draft.bookId, draft.categoryId, draft.categoryContentId), relevantDraftJson)
+        }
+    }
+
+
+    fun saveReviewDraft(draft: ReviewDraft) {
+        sp.edit {
+            val reviewDraftJson = Gson().toJson(draft)
+            // One draft per bookId and reviewId pair; saving again replaces it.
+            putString(getReviewDraftKey(draft.bookId, draft.reviewId), reviewDraftJson)
+        }
+    }
+
+
+    fun saveStatisticsChartConfig(items: List<StatisticsChartItem>) {
+        // The key comes from the constructor, so helpers built with different keys keep separate
+        // chart configs.
+        sp.edit(commit = true) { putString(statisticsChartConfigKey, Gson().toJson(items)) }
+    }
+
+
+    fun setAnnualReadDoneStatsMigrated(value: Boolean) = sp.edit { putBoolean(KEY_ANNUAL_READ_DONE_STATS_MIGRATED, value) }
+
+
+    fun setAddNoteCount(value: Int) {
+        sp.edit(commit = true) { putInt("addNoteCount", value) }
+    }
+
+
+    fun setAddNoteInChapter(value: Boolean) {
+        // The LiveData post runs inside the edit block, so it is issued before the change is
+        // committed. Observers should use the posted value rather than re-read sp.
+        sp.edit(commit = true) {
+            putBoolean("add_note_in_chapter", value)
+            addNoteInChapterLiveData.postValue(value)
+        }
+    }
+
+
+    /**
+     * This only ever writes true; nothing here clears the flag.
+     */
+    fun setAlreadyRating() {
+        sp.edit(commit = true) { putBoolean("alreadyRating", true) }
+    }
+
+
+    fun setAnnualBookOrderRule(value: Int) {
+        sp.edit {
+            putInt("annual_read_book_order_rule", value)
+            annualReadBookOrderRuleLiveData.postValue(value)
+        }
+    }
+
+
+    fun setAppTheme(value: Int) = sp.edit { putInt("appTheme", value) }
+
+
+    fun setAutoBackHomePage(value: Boolean) {
+        sp.edit(commit = true) { putBoolean("autoBackHomePage", value) }
+    }
+
+
+    fun setAutoBackup(value: Boolean) {
+        sp.edit {
+            putBoolean("auto_backup_to_dav", value)
+            autoBackupLiveData.postValue(value)
+        }
+    }
+
+
+    fun setAutoDimScreenSeconds(value: Int) {
+        // Unlike most setters, the post comes after the synchronous commit, so the value is
+        // already on disk when observers are notified.
+        sp.edit(commit = true) { putInt("auto_dim_screen_seconds", value) }
+        autoDimScreenSecondsLiveData.postValue(value)
+    }
+
+
+    fun setAutoTagSystemPrompt(systemPrompt: String) = sp.edit { putString("aiTagSystemPrompt", systemPrompt) }
+
+
+    fun setAutoTagUserPrompt(userPrompt: String) = sp.edit { putString("aiTagUserPrompt", userPrompt) }
+
+
+    fun setBackupOnlyInWifiEnv(value: Boolean) {
+        sp.edit {
+            putBoolean("backup_only_in_wifi_env", value)
+            backupOnlyWifiEnvLiveData.postValue(value)
+        }
+    }
+
+
+    fun setBackupRemindBaselineTime(value: Long) {
+        sp.edit { putLong("backup_remind_baseline_time", value) }
+    }
+
+
+    fun setBackupWhenAppExit(value: Boolean) {
+        sp.edit {
+            putBoolean("backup_when_app_exit", value)
+            backupWhenAppExitLiveData.postValue(value)
+        }
+    }
+
+
+    fun setBookAddCount(value: Int) {
+        sp.edit(commit = true) { putInt("bookAddCount", value) }
+    }
+
+
+    fun setBookLastExportTarget(value: Int) = sp.edit { putInt("lastBookExportTarget", value) }
+
+
+    fun setBookReviewListSortRule(value: Int) {
+        sp.edit(commit = true) { putInt("bookReviewListSortRule", value) }
+    }
+
+
+    fun setChEnMixOptimization(value: Boolean) {
+        sp.edit {
+            putBoolean("chEnMixOptimization", value)
+            chEnMixOptimizationLiveData.postValue(value)
+        }
+    }
+
+
+    fun setChartCollapseEnabled(value: Boolean) {
+        sp.edit(commit = true) { putBoolean("chartCollapseEnabled", value) }
+    }
+
+
+    fun setCloudBackupService(value: Int) {
+        sp.edit(commit = true) { putInt("currCloudBackupService", value) }
+    }
+
+
+    fun setCompleteDisplayChapter(value: Boolean) {
+        sp.edit {
+            putBoolean("completeDisplayChapter", value)
+            completeDisplayChapterLiveData.postValue(value)
+        }
+    }
+
+
+    fun setContinueEdit(value: Boolean) {
+        // The stored key differs from the method name; keep it as is so existing values are still
+        // read.
+        sp.edit(commit = true) { putBoolean("saved_note_is_exist", value) }
+        continueEditLiveData.postValue(value)
+    }
+
+
+    fun setCurrSearchSource(value: Int) {
+        sp.edit(commit = true) {
+            putInt("currBookSearchSource", value)
+            bookSearchSourceLiveData.postValue(value)
+        }
+    }
+
+
+    fun setCurrSelectBookType(value: Int) = sp.edit { putInt("currSelectBookType", value) }
+
+
+    fun setCurrSelectNoteType(value: Int) = sp.edit { putInt("currSelectNoteType", value) }
+
+
+    fun setCurrShowBookCollectionType(value: Int) {
+        sp.edit(commit = true) { putInt("currentShowBookCollectionType", value) }
+    }
+
+
+    fun setDeepSeekAPIKey(apiKey: String) = sp.edit { putString("deepSeekAPIKey", apiKey) }
+
+
+    fun setDeepSeekModel(model: String) = sp.edit { putString("deepSeekLLMModel", model) }
+
+
+    fun setDefaultModule(value: Int) {
+        sp.edit(commit = true) {
+            putInt("defaultModule", value)
+            defaultModuleLiveData.postValue(value)
+        }
+    }
+
+    val heatChartDataStatisticsTypeLiveData by lazy { MutableLiveData<Int>() }
+
+    val isShowHeatMapLiveData by lazy { MutableLiveData<Boolean>() }
+
+    val isShowBookAttributesLiveData by lazy { MutableLiveData<Boolean>() }
+
+    val isShowBookSummaryLiveData by lazy { MutableLiveData<Boolean>() }
+
+    val isShowDrLiveData by lazy { MutableLiveData<Boolean>() }
+
+
+    fun setDesktopWebAutoStartEnabled(value: Boolean) {
+        val editor = sp.edit()
+        editor.putBoolean(SP_KEY_DESKTOP_WEB_AUTO_START_ENABLED, value)
+        // commit() writes to disk on the calling thread and returns the result. apply() writes in
+        // the background. Setters in this class mix the two, so callers on the main thread may
+        // block on the commit() ones.
+        editor.commit()
+    }
+
+
+
+
+    fun setDontRemindEventId(eventId: Int) {
+        sp.edit().putInt(SP_KEY_DONT_REMIND_EVENT_ID, eventId).apply()
+    }
+
+
+
+
+    fun setDoubanBookCreateHelpDontRemindAgain(value: Boolean) {
+        sp.edit().putBoolean(
+            SP_KEY_DOUBAN_BOOK_CREATE_HELP_DONT_REMIND_AGAIN,
+            value
+        ).apply()
+    }
+
+
+    fun setExcludeBookInfo(value: Boolean) {
+        var editor = sp.edit().putBoolean(SP_KEY_EXCLUDE_BOOK_INFO, value)
+        isExcludeBookInfoLiveData.postValue(value)
+        editor.apply()
+
+    }
+
+
+    fun setExportNote(value: Boolean) {
+        var editor = sp.edit().putBoolean(SP_KEY_EXPORT_NOTE, value)
+        isExportNoteLiveData.postValue(value)
+        editor.apply()
+    }
+
+
+
+
+    fun setExportRelevant(value: Boolean) {
+        var editor = sp.edit().putBoolean(SP_KEY_EXPORT_RELEVANT, value)
+        isExportRelevantLiveData.postValue(value)
+        editor.apply()
+    }
+
+
+    fun setExportReview(value: Boolean) {
+        var editor = sp.edit().putBoolean(SP_KEY_EXPORT_REVIEW, value)
+        isExportReviewLiveData.postValue(value)
+        editor.apply()
+    }
+
+
+    fun setFloatingBallAlpha(alpha: Float) {
+        var editor = sp.edit()
+        editor.putFloat(SP_KEY_FLOATING_BALL_ALPHA, alpha)
+        editor.commit()
+    }
+
+
+    fun setFloatingBallImage(image: String) {
+        sp.edit().putString(SP_KEY_FLOATING_BALL_IMAGE, image).commit()
+    }
+
+
+    fun setFloatingBallSize(size: Float) {
+        var editor = sp.edit()
+        editor.putFloat(SP_KEY_FLOATING_BALL_SIZE, size)
+        editor.commit()
+    }
+
+
+    /**
+     * The URL is stored under the flomo API key entry and posted unchanged, so flomoApiUrlLiveData
+     * always carries the raw string passed in.
+     */
+    fun setFlomoApiUrl(apiKey: String) {
+        var editor = sp.edit()
+        editor.putString(SP_KEY_FLOMO_API_KEY, apiKey)
+        flomoApiUrlLiveData.postValue(apiKey)
+        editor.commit()
+    }
+
+
+    fun setGradientBackgroundEnabled(value: Boolean) {
+        var editor = sp.edit()
+        editor.putBoolean(SP_KEY_GRADIENT_BACKGROUND_ENABLED, value)
+        editor.commit()
+    }
+
+
+    fun setHeartChartBackgroundImage(url: String) {
+        var editor = sp.edit()
+        editor.putString(SP_KEY_HEART_CHART_BACKGROUND_IMAGE, url)
+        editor.apply()
+    }
+
+
+    /**
+     * The key stores whether the dialog is hidden, so passing true hides it.
+     */
+    fun setHeatChartHelpDialogVisibility(value: Boolean) {
+        sp.edit().putBoolean(SP_KEY_IS_HIDE_HEAT_CHART_HELP_DIALOG, value).apply()
+    }
+
+
+
+    fun setHeatChartReadingStatusMarkVisibility(value: Boolean) {
+        sp.edit().putBoolean(SP_KEY_HEAT_CHART_READING_STATUS_MARK_VISIBILITY, value).apply()
+    }
+
+
+    fun setHeatChartStatisticsDataType(dataType: Int) {
+        sp.edit().putInt(SP_KEY_HEAT_CHART_DATA_STATISTICS_TYPE, dataType).apply()
+    }
+
+
+    fun setHideNoteInfo(value: Boolean) {
+        var editor = sp.edit().putBoolean(SP_KEY_HIDE_NOTE_INFO, value)
+        hideNoteInfoLiveData.postValue(value)
+        editor.apply()
+    }
+
+
+    fun setHighPrecisionOCR(value: Boolean) {
+        var editor = sp.edit()
+        // The post is queued before the value is written. The order does not matter much, because
+        // apply() updates the in-memory map before it returns.
+        highPrecisionOCRLiveData.postValue(value)
+        editor.putBoolean(SP_KEY_HIGH_PRECISION_OCR, value)
+        editor.apply()
+
+    }
+
+
+    fun setHighlightColor(color: Int) {
+        var editor = sp.edit()
+        editor.putInt(SP_KEY_HIGHLIGHT_COLOR, color)
+        editor.commit()
+    }
+
+
+
+
+    fun setImageWallColumnCount(columnCount: Int) {
+        var editor = sp.edit()
+        editor.putInt(SP_KEY_IMAGE_WALL_COLUMN_COUNT, columnCount)
+        // Assigning value instead of calling postValue requires the main thread; LiveData's
+        // setValue throws when called from any other thread.
+        imageWallColumnCountLiveData.value = columnCount
+        editor.commit()
+    }
+
+
+    fun setInBoxUrl(token: String) {
+        sp.edit().putString(SP_KEY_INBOX_URL, token).commit()
+    }
+
+
+
+
+    fun setIsAppendIdea(value: Boolean) {
+        sp.edit().putBoolean(SP_KEY_SHARE_CARD_LATEST_IS_APPEND_IDEA, value).apply()
+    }
+
+
+
+
+    fun setIsAppendMarketing(value: Boolean) {
+        sp.edit().putBoolean(SP_KEY_SHARE_CARD_LATEST_IS_APPEND_MARKETING, value).apply()
+
+    }
+
+
+    fun setIsNeedShowUserSatisfactionPromptDialog(value: Boolean) {
+        val editor = sp.edit()
+        editor.putBoolean(SP_KEY_NEED_SHOW_USER_SATISFACTION_PROMPT_DIALOG, value)
+        editor.commit()
+        // Also uses setValue, so this must run on the main thread. It runs after the blocking
+        // commit(), so observers see the new value only once it is on disk.
+        isNeedShowUserSatisfactionPromptDialogLiveData.value = value
+    }
+
+
+    fun setIsReplaceImport(value: Boolean) {
+        val editor = sp.edit()
+        editor.putBoolean(SP_KEY_REPLACE_IMPORT, value)
+        editor.apply()
+        replaceImportLiveData.postValue(value)
+
+    }
+
+
+    fun setIsShowBookAttributes(value: Boolean) {
+        val editor = sp.edit()
+        editor.putBoolean(SP_KEY_IS_SHOW_BOOK_ATTRIBUTES, value)
+        editor.commit()
+    }
+
+
+    fun setIsShowBookSummary(value: Boolean) {
+        val editor = sp.edit()
+        editor.putBoolean(SP_KEY_IS_SHOW_BOOK_SUMMARY, value)
+        editor.commit()
+    }
+
+
+    fun setIsShowConfigBackupServerTip(value: Boolean) {
+        sp.edit().putBoolean(SP_KEY_IS_SHOW_CONFIG_BACKUP_SERVER_TIP, value).apply()
+    }
+
+
+
+
+    fun setIsShowHeatMap(value: Boolean) {
+        val editor = sp.edit()
+        editor.putBoolean(SP_KEY_IS_SHOW_HEAT_MAP, value)
+        editor.commit()
+    }
+
+
+    fun setIsShowMonthlyReadingChart(value: Boolean) {
+        val editor = sp.edit()
+        editor.putBoolean(SP_KEY_IS_SHOW_MONTHLY_READING_CHART, value)
+        editor.commit()
+    }
+
+
+
+
+    fun setIsShowReadingAnalytics(value: Boolean) {
+        val editor = sp.edit()
+        editor.putBoolean(SP_KEY_IS_SHOW_READING_ANALYTICS, value)
+        editor.commit()
+    }
+
+
+    fun setIsShowReadingTimeline(value: Boolean) {
+        val editor = sp.edit()
+        editor.putBoolean(SP_KEY_IS_Show_READING_CALENDAR, value)
+        editor.commit()
+    }
+
+
+    fun setIsShowShareApp(value: Boolean) {
+        val editor = sp.edit()
+        editor.putBoolean(SP_KEY_IS_SHOW_SHARE_APP, value)
+        editor.commit()
+    }
+
+
+
+
+    fun setKeepNoteEditScreenOn(value: Boolean) {
+        val editor = sp.edit()
+        editor.putBoolean(SP_KEY_KEEP_NOTE_EDIT_SCREEN_ON, value)
+        editor.commit()
+        keepNoteEditScreenOnLiveData.postValue(value)
+    }
+
+
+    /**
+     * Stores an Int under a key whose constant name ends in NAME. Readers must use getInt.
+     */
+    fun setLLMClient(client: Int) {
+        val editor = sp.edit()
+        editor.putInt(SP_KEY_LLM_CLIENT_NAME, client)
+        editor.commit()
+    }
+
+
+    /**
+     * The value is stored as a String, not a Boolean. Reading this key with getBoolean, or later
+     * storing a Boolean under it, makes SharedPreferences throw ClassCastException on read.
+     */
+    fun setLLMIsEnable(onOrOff: String) {
+        sp.edit().putString(SP_KEY_LLM_IS_ENABLE, onOrOff).commit()
+    }
+
+
+    /**
+     * The time is stored as given, with no unit conversion. Readers must interpret it in the same
+     * unit the caller used.
+     */
+    fun setLastBackupTime(time: Long) {
+        sp.edit().putLong(SP_KEY_LAST_BACKUP_TIME, time).apply()
+    }
+
+
+    fun setLastExportObsidianDirName(dirName: String) {
+        sp.edit().putString(SP_KEY_LAST_EXPORT_OBSIDIAN_DIR_NAME, dirName).commit()
+    }
+
+
+    fun setLastExportSiYuanNotebookId(notebookId: String) {
+        sp.edit().putString(SP_KEY_LAST_EXPORT_SI_YUAN_NOTEBOOK_ID, notebookId).commit()
+    }
+
+
+    fun setLastFloatingBallClipboardDigest(digest: String) {
+        sp.edit().putString(SP_KEY_LAST_FLOATING_BALL_CLIPBOARD_DIGEST, digest).commit()
+    }
+
+
+    fun setLastParsedDoubanId(doubanId: Int) {
+        sp.edit().putInt(SP_KEY_LAST_PARSED_DOUBAN_ID, doubanId).apply()
+    }
+
+
+    var mosaicWatermarkEnabled: Boolean
+        get() = sp.getBoolean("mosaic_watermark_enabled", true)
+        set(value) = sp.edit { putBoolean("mosaic_watermark_enabled", value) }
+
+    fun setNoteEditSingleOcr(useSingleOcr: Boolean) {
+        // commit() returns whether the write succeeded. Here that result is ignored.
+        val edit = sp.edit().putBoolean("use_single_ocr", useSingleOcr)
+        edit.commit()
+        singleOcrLiveData.postValue(useSingleOcr)
+    }
+
+
+    var noteExplanationSystemPrompt: String
+        get() = sp.getString("noteExplanationSystemPrompt", "") ?: ""
+        set(value) = sp.edit { putString("noteExplanationSystemPrompt", value) }
+
+
+    var noteExplanationUserPrompt: String
+        get() = sp.getString("noteExplanationUserPrompt", "") ?: ""
+        set(value) = sp.edit { putString("noteExplanationUserPrompt", value) }
+
+
+    fun setNoteReviewBgColor(noteReviewColor: NoteReviewColor) {
+        val value = Gson().toJson(noteReviewColor)
+        sp.edit { putString("noteReviewBgColor", value) }
+    }
+
+
+    /**
+     * The stored key is "noteReviewSortRule". Changing it resets the saved order rule to 0.
+     */
+    var noteReviewOrderRule: Int
+        get() = sp.getInt("noteReviewSortRule", 0)
+        set(value) = sp.edit { putInt("noteReviewSortRule", value) }
+
+    /**
+     * Observing through the lifecycle owner calls the action only while the owner is at least
+     * STARTED, and drops the observer when the owner is destroyed.
+     */
+    fun observerScreenBrightnessChanged(lifecycleOwner: LifecycleOwner, action: (brightness: Float) -> Unit) {
+        screenBrightnessLiveData.observe(lifecycleOwner) { action(it) }
+    }
+
+    fun observerSingleOcrChanged(lifecycleOwner: LifecycleOwner, action: (enable: Boolean) -> Unit) {
+        singleOcrLiveData.observe(lifecycleOwner) { action(it) }
+    }
+
+    fun observerScreenShootOcrChanged(lifecycleOwner: LifecycleOwner, action: (enable: Boolean) -> Unit) {
+        screenShootOcrLiveData.observe(lifecycleOwner) { action(it) }
+    }
+
+    fun observerPhotoGuidelineChanged(lifecycleOwner: LifecycleOwner, action: (enable: Boolean) -> Unit) {
+        photoGuidelineLiveData.observe(lifecycleOwner) { action(it) }
+    }
+
+    fun observerQuickLaunchChanged(lifecycleOwner: LifecycleOwner, action: (enable: Boolean) -> Unit) {
+        quickLaunchLiveData.observe(lifecycleOwner) { action(it) }
+    }
+
+    fun observerQuickNoteCreateLiveData(lifecycleOwner: LifecycleOwner, action: (enable: Boolean) -> Unit) {
+        quickNoteCreateLiveData.observe(lifecycleOwner) { action(it) }
+    }
+
+
+    /**
+     * Defaults to true, so the chart shows until the user turns it off.
+     */
+    fun getReadOverviewChartVisibility(): Boolean {
+        return sp.getBoolean("readOverviewChartVisibility", true)
+    }
+
+
+    /**
+     * A missing key and an empty string both give null, so callers must handle null as well as an
+     * empty list.
+     */
+    fun getQuickImportItemsSort(): List<SortItem>? {
+        val json = sp.getString("quickImportItemsSort", "")
+        return if (TextUtils.isEmpty(json)
+        ) null
+        else {
+            // The anonymous TypeToken keeps the generic element type, so Gson builds SortItem
+            // objects instead of maps.
+            Gson().fromJson(json, object : TypeToken<List<SortItem>?>() {})
+        }
+    }
+
+    fun setReadCalendarIsExcludeReadTime(isExcluded: Boolean) {
+        sp.edit {
+            readCalendarIsExcludeReadTimingLiveData.postValue(isExcluded)
+            putBoolean("isExcludeReadTime", isExcluded)
+        }
+    }
+
+
+    fun setObsidianIpAddress(ip: String) {
+        sp.edit { putString("obsidianIpAddress", ip) }
+    }
+
+
+    fun setObsidianIsExportTags(isExport: Boolean) {
+        sp.edit(commit = true) { putBoolean("obsidianIsExportTags", isExport) }
+    }
+
+
+    fun setPageChangeStyle(style: Int) {
+        sp.edit(commit = true) {
+            // The int is stored as a String, so readers must use getString and parse it. Writing
+            // it with putInt would break any getString reader of this key.
+            putString("activity_animation", style.toString())
+            pageChangeStyleLiveData.postValue(style)
+        }
+    }
+
+
+    /**
+     * Readers must treat an empty stored string as no books chosen, because an empty list is never
+     * written as "[]".
+     */
+    fun setPaperBookIds(bookIds: List<Long>) {
+        // 空列表存为空字符串
+        val json = if (bookIds.isEmpty()) "" else Gson().toJson(bookIds)
+        sp.edit { putString("paperBookIds", json) }
+    }
+
+
+    /**
+     * Readers must treat an empty stored string as no tags chosen, because an empty list is never
+     * written as "[]".
+     */
+    fun setPaperTagIds(tagIds: List<Long>) {
+        // 空列表存为空字符串
+        val json = if (tagIds.isEmpty()) "" else Gson().toJson(tagIds)
+        sp.edit { putString("paperTagIds", json) }
+    }
+
+
+    fun setPendingTimingRecordId(id: Long) {
+        sp.edit { putLong("pending_timing_record_id", id) }
+    }
+
+
+    /**
+     * Year and month go in one edit, so they are applied together and are never left half updated.
+     */
+    fun setPickYearMonth(year: Int, month: Int) {
+        sp.edit {
+            putInt("statistics_last_pick_year", year)
+            putInt("statistics_last_pick_month", month)
+        }
+    }
+
+
+    fun setQuickLaunch(enable: Boolean) {
+        sp.edit {
+            putBoolean("quick_launch", enable)
+            quickLaunchLiveData.postValue(enable)
+        }
+    }
+
+
+    fun setReadingTime(time: Long) {
+        sp.edit { putLong("latest_reading_time_of_day", time) }
+    }
+
+
+    /**
+     * The review setter posts to the same singleOcrLiveData, so observers cannot tell which of the
+     * two keys changed.
+     */
+    fun setRelevantEditSingleOcr(enable: Boolean) {
+        sp.edit(commit = true) { putBoolean("use_single_ocr_relevant", enable) }
+        singleOcrLiveData.postValue(enable)
+    }
+
+
+    /**
+     * Each category gets its own key. For example, category "book" writes
+     * "relevantNotesSortRule_book".
+     */
+    fun setRelevantNotesSortRule(category: String, rule: Int) {
+        sp.edit(commit = true) { putInt("relevantNotesSortRule_$category", rule) }
+    }
+
+
+    fun setReviewEditSingleOcr(enable: Boolean) {
+        sp.edit(commit = true) { putBoolean("use_single_ocr_review", enable) }
+        singleOcrLiveData.postValue(enable)
+    }
+
+
+    /**
+     * The brightness is written first and then posted, so the new value is already saved when
+     * observers run.
+     */
+    fun setScreenBrightness(brightness: Float) {
+        sp.edit { putFloat("screen_brightness", brightness) }
+        screenBrightnessLiveData.postValue(brightness)
+    }
+
+
+    /** 阅读热力图的每日阅读目标时长发生变化 */
+    val heatMapTargetTimeChangedLiveData: MutableLiveData<Int> = MutableLiveData()
+
+
+    /** 修改了阅读热力图的展示模块 */
+    val heatMapShowModuleChangedLiveData: MutableLiveData<Unit> = MutableLiveData()
+
+
+    /** 标签试用详情从Fragment切换到Item模式 */
+    private val tagDetailItemStyleLiveData: MutableLiveData<Boolean> = MutableLiveData()
+
+
+    fun setSiliconFlowModel(model: String) {
+        sp.edit().apply {
+            putString("siliconFlowLLMModel", model)
+        }.commit()
+    }
+
+
+    fun setSkipCoverMigration(isSkip: Boolean) {
+        sp.edit().apply {
+            putBoolean("skip_cover_migration", isSkip)
+        }.apply()
+    }
+
+
+    fun setSupportShowCount(supportShowCount: Int) {
+        sp.edit().apply {
+            putInt("supportShowCount", supportShowCount)
+        }.commit()
+    }
+
+
+    fun setUsageDayCount(usageDayCount: Int) {
+        sp.edit().apply {
+            putInt("usageDayCount", usageDayCount)
+        }.commit()
+    }
+
+
+    fun setSilentExcerptTargetBook(bookId: Long) {
+        sp.edit().apply {
+            putLong("silentExcerptTargetBook", bookId)
+        }.commit()
+    }
+
+
+    fun setSilentExcerptTargetChapter(chapterId: Long) {
+        sp.edit().apply {
+            putLong("silentExcerptTargetChapter", chapterId)
+        }.commit()
+    }
+
+
+    fun setWeReadImportFullChapter(isFullChapter: Boolean) {
+        sp.edit().apply {
+            putBoolean("weReadImportFullChapter", isFullChapter)
+        }.apply()
+    }
+
+
+    fun setWeReadImportReadTime(isReadTime: Boolean) {
+        sp.edit().apply {
+            putBoolean("weReadImportReadTime", isReadTime)
+        }.apply()
+    }
+
+
+    fun setWeReadImportRecentBookCount(count: Int) {
+        sp.edit().apply {
+            // The order of these two lines doesn't matter for storage, since nothing is written
+            // until commit().
+            weReadImportRecentBookCountLiveData.postValue(count)
+            putInt("weReadImportRecentBookCount", count)
+        }.commit()
+    }
+
+
+    fun setWeReadOnlyImportBooksWithNotes(onlyImportBooksWithNotes: Boolean) {
+        sp.edit().apply {
+            putBoolean("weReadOnlyImportBooksWithNotes", onlyImportBooksWithNotes)
+        }.commit()
+    }
+
+
+    fun setWeReadCookie(cookie: String) {
+        sp.edit().apply {
+            putString("wereadCookie", cookie)
+        }.commit()
+    }
+
+
+    fun setWeReadUserId(userId: String) {
+        sp.edit().apply {
+            putString("wereadUserId", userId)
+        }.commit()
+    }
+
+
+    fun setSubjectName(name: String) {
+        sp.edit().apply {
+            putString("key_share_card_latest_selected_subject", name)
+        }.apply()
+    }
+
+
+    fun setStyleName(name: String) {
+        sp.edit().apply {
+            putString("key_share_card_latest_selected_style", name)
+        }.apply()
+    }
+
+
+    fun setTypefaceName(name: String) {
+        sp.edit().apply {
+            putString("key_share_card_latest_selected_typeface", name)
+        }.apply()
+    }
+
+
+    // ====================== 书摘展示相关 ==
+    fun setTextInListShowLineCount(textInListShowLineCount: Int) {
+        sp.edit().apply {
+            putInt("text_in_list_show_line_count", textInListShowLineCount)
+            textInListShowLineCountLiveData.postValue(textInListShowLineCount)
+        }.commit()
+    }
+
+
+
+    // ====================== 时间线展示设置相关 ==
+    fun setTimelineDataCategory(timeLineDataType: Int) {
+        sp.edit().apply {
+            putInt("timelineDataCategory", timeLineDataType)
+        }.apply()
+    }
+
+
+    fun setTimelineCategorySignStyle(signStyle: Int) {
+        sp.edit().apply {
+            putInt("timelineCategorySignStyle", signStyle)
+            timelineCategorySignStyleLiveData.postValue(signStyle)
+        }.apply()
+    }
+
+
+    fun setTagNoteListSortRule(sortRule: Int) {
+        sp.edit().apply {
+            putInt("tagNoteListSortRule", sortRule)
+        }.apply()
+    }
+
+
+
+    fun setTimingWay(way: Int) {
+        sp.edit().apply {
+            timingWayLiveData.postValue(way)
+            putInt("timingWay", way)
+        }.apply()
+    }
+
+
+    fun setTimingClickBookTooltipShowState(clickBookTooltipShowState: Boolean) {
+        sp.edit().apply {
+            // The key string must stay exactly as it is. Changing it would leave previously stored
+            // values unread.
+            putBoolean("timingClickBookTooltopShowState", clickBookTooltipShowState)
+        }.apply()
+    }
+
+
+    fun setUserId(userId: Long) {
+        sp.edit().apply {
+            putLong("user_id", userId)
+        }.apply()
+    }
+
+
+
+    fun setTimingBackground(imageUrl: String) {
+        sp.edit().apply {
+            putString("timingBackgroundImage", imageUrl)
+            // A blank URL is posted as true, meaning the background follows white noise. Only the
+            // image URL is stored here; "timingBgFollowWhiteNoise" is left unchanged.
+            timingBgIsFollowWhiteNoiseLiveData.postValue(imageUrl.isBlank())
+        }.apply()
+    }
+
+
+    fun setTimingBgFollowWhiteNoise(isFollow: Boolean) {
+        sp.edit().apply {
+            putBoolean("timingBgFollowWhiteNoise", isFollow)
+            timingBgIsFollowWhiteNoiseLiveData.postValue(isFollow)
+        }.apply()
+    }
+
+
+    fun setWebChartConfig(config: String) {
+        sp.edit().apply {
+            putString("web_chart_config", config)
+        }.commit()
+    }
+
+
+    fun setWebNoteImageWallColumns(columns: Any) {
+        // Numeric values are clamped to 2..8; anything else falls back to "auto"
+        val normalizedColumns = when (columns) {
+            is Number -> columns.toInt().coerceIn(2, 8).toString()
+            is String -> columns.takeUnless { it == "auto" }?.toIntOrNull()?.coerceIn(2, 8)?.toString() ?: "auto"
+            else -> "auto"
+        }
+        // Example values after normalizing: 10 becomes "8", 3.7 becomes "3" because toInt()
+        // truncates, "1" becomes "2", and "x" becomes "auto".
+        sp.edit().apply {
+            putString("web_note_image_wall_columns", normalizedColumns)
+        }.commit()
+    }
+
+
+    fun setWebHeatmapFilterType(type: String) {
+        sp.edit().apply {
+            putString("web_heatmap_filter_type", type)
+        }.commit()
+    }
+
+
+    fun setWeReadCookieLastRefreshTimeMillis(timeMillis: Long) {
+        sp.edit().apply {
+            putLong("wereadCookieLastRefreshTimeMillis", timeMillis)
+        }.commit()
+    }
+
+
+  private val KEY_NOTE_IMAGE_WALL_MODE = "web_note_image_wall_mode"
+
+
+  fun setWebNoteImageWallMaxWidth(maxWidth: String) {
+    sp.edit {
+      // Any value other than "compact", in any case, is stored as "comfortable", so unknown input
+      // never reaches the preference.
+      putString(
+        KEY_WEB_NOTE_IMAGE_WALL_MAX_WIDTH,
+        if (maxWidth.equals("compact", ignoreCase = true)) "compact" else "comfortable"
+      )
+    }
+  }
+
+
+  fun setWebNoteImageWallMode(mode: String) {
+    sp.edit {
+      putString(
+        KEY_NOTE_IMAGE_WALL_MODE,
+        when (mode.lowercase(Locale.ROOT)) {
+          "square" -> "square"
+          else -> "ratio"
+        }
+      )
+    }
+  }
+
+
+  fun setWebNoteMaxLines(maxLines: Int) {
+    // commit = true writes to disk before returning, so this blocks the calling thread.
+    sp.edit(commit = true) {
+      putInt(KEY_WEB_NOTE_MAX_LINES, maxLines)
+    }
+  }
+
+
+  /**
+   * 白噪音播放是否跟随定时
+   */
+  fun setWhiteNoisePlayFollowTiming(follow: Boolean) {
+    sp.edit {
+      putBoolean("whiteNoisePlayIsFollowTiming", follow)
+      // postValue delivers on the main thread later, while apply() writes asynchronously, so
+      // observers are not ordered against the disk write.
+      whiteNoisePlayFollowTimingLiveData.postValue(follow)
+    }
+  }
+
+
+  /**
+   * 小组件标签页筛选规则
+   * true:符合任意标签
+   * false:符合所有标签
+   */
+  fun setWidgetTagFilterRuleIsOr(isOr: Boolean) {
+    sp.edit { putBoolean("widgetTagFilterRuleIsOr", isOr) }
+  }
+
+
+  /**
+   * 设置查词系统提示词
+   */
+  fun setWordLookupSystemPrompt(systemPrompt: String) {
+    sp.edit { putString("wordLookupSystemPrompt", systemPrompt) }
+  }
+
+
+  /**
+   * 设置查词用户提示词
+   */
+  fun setWordLookupUserPrompt(userPrompt: String) {
+    sp.edit { putString("wordLookupUserPrompt", userPrompt) }
+  }
+
+
+  /**
+   * 保存码力全开令牌
+   */
+  fun setWritethonToken(token: String) {
+    sp.edit(commit = true) {
+      putString("writethonToken", token)
+      writeathonTokenLiveData.postValue(token)
+    }
+  }
+
+
+  /**
+   * 保存语雀的令牌
+   */
+  fun setYuQueToken(token: String) {
+    sp.edit {
+      putString("yuqueToken", token)
+    }
+  }
+
+
+  /**
+   * 更新导出书籍的字段
+   */
+  fun updateExportBookFields(fields: List<BookField>) {
+    sp.edit { putString("exportBookFields", Gson().toJson(fields)) }
+  }
+
+
+  private val KEY_WEB_NOTE_MAX_LINES = "web_note_max_lines"
+
+    companion object : SingletonHolder<SpSettingHelper, Context>(::SpSettingHelper) {
+
+        /**
+         * Equal to the minimum length, so a freshly generated code of this length passes the
+         * regex.
+         */
+        private const val DESKTOP_WEB_ACCESS_AUTH_DEFAULT_LENGTH = 8
+
+        private const val DESKTOP_WEB_ACCESS_AUTH_CODE_MIN_LENGTH = 8
+
+        private const val DESKTOP_WEB_ACCESS_AUTH_CODE_MAX_LENGTH = 32
+
+        private const val DESKTOP_WEB_ACCESS_AUTH_CODE_CHAR_POOL = "abcdefghijklmnopqrstuvwxyz0123456789"
+
+        /**
+         * Must agree with the min/max lengths and the character pool above. Changing one without
+         * the others makes valid codes fail validation.
+         */
+        private val DESKTOP_WEB_ACCESS_AUTH_CODE_REGEX = Regex("^[a-z0-9]{8,32}$")
+
+
+        private const val KEY_BACKUP_DATA_DIRTY = "backup_data_dirty"
+
+        private const val KEY_BACKUP_DIRTY_REASON = "backup_dirty_reason"
+
+        private const val KEY_BACKUP_DIRTY_SINCE = "backup_dirty_since"
+
+        private const val KEY_BACKUP_REMIND_BASELINE_TIME = "backup_remind_baseline_time"
+
+        private const val KEY_BOOK_TITLE_DISPLAY_MODE = "book_title_display_mode"
+
+        /**
+         * The stored key name differs from the constant name. Renaming the string would orphan
+         * values already saved under it.
+         */
+        private const val KEY_COMPLETE_DISPLAY_BOOK_GROUP_TITLE = "overflow_ellipsis"
+
+        private const val KEY_LAST_BACKUP_TIME = "lastBackupTime"
+
+        private const val KEY_LAST_SHOW_REMIND_DIALOG_TIME = "lastShowRemindDialogTime"
+
+        private const val KEY_WEREAD_COOKIE_LAST_REFRESH_TIME_MILLIS = "wereadCookieLastRefreshTimeMillis"
+
+
+        /**
+         * These ints are persisted, so existing values must keep their meaning.
+         */
+        const val NOTE_EDIT_LAYOUT_MODE_CLASSIC = 0
+
+        const val NOTE_EDIT_LAYOUT_MODE_FOCUS_EXCERPT = 1
+
+
+        // Preference keys whose changes do not mark the backup data as dirty
+        private val BACKUP_DIRTY_IGNORED_KEYS: Set<String> = setOf(
+            "backup_data_dirty",
+            "backup_dirty_since", "backup_dirty_reason", "lastBackupTime", "lastShowRemindDialogTime",
+            "backup_remind_baseline_time", "wereadCookieLastRefreshTimeMillis", "auto_backup_to_dav",
+            "backup_when_app_exit", "backup_only_in_wifi_env", "backup_interval", "currCloudBackupService"
+        )
+
+
+        /**
+         * 数据加载组件内部使用的共享偏好设置名称
+         */
+        const val SHARED_PREFERENCES_NAME_FOR_ALBUM = "sp_name_for_album_data_loader"
+
+
+        /**
+         * 设置存储实例
+         */
+        @JvmStatic
+        val instance: SpSettingHelper by lazy(SYNCHRONIZED) {
+            // Called on first access from any thread, so the application instance must already
+            // exist by then.
+            getInstance(com.lorrovik.App.instance)
+        }
+
+
+        /**
+         * 最近一次笔记导出的目标key
+         */
+        private const val keyNoteLastExportTarget: String = "lastNoteExportTarget"
+
+        private const val keyNoteExcludeDatetime = "noteExcludeDatetime"
+
+        private const val keyNoteExcludePage = "noteExcludePage"
+
+        private const val keyNoteExcludeTag = "isExportNoteTag"
+
+        private const val keyNoteExplainSystemPrompt = "noteExplanationSystemPrompt"
+
+        private const val keyNoteExplainUserPrompt = "noteExplanationUserPrompt"
+
+        private const val keyNoteEditUseSingleOcrStatus =
+            "use_single_ocr"
+
+        private const val keyNoteCountBadgeDisplay =
+            "noteCountBadgeDisplay"
+
+        private const val keyNotionToken = "notionToken"
+
+        private const val keyNotionNotePageId = "notionNotePageId"
+
+        private const val keyNotionNoteDatabaseId = "notionNoteDatabaseId"
+
+        private const val keyNotionBookPageId = "notionBookPageId"
+
+
+        private const val keyNoteReviewSortRule = "noteReviewSortRule"
+
+        private const val keyNoteReviewBgColor = "noteReviewBgColor"
+
+        private const val keyNoteReviewTagTextAlign = "noteReviewTextAlign"
+
+        private const val keyNoteReviewTagFontColor = "noteReviewFontColor"
+
+        private const val keyNoteReviewBgType = "noteReviewBgType"
+
+        private const val keyNoteReviewBgImage = "noteReviewBgImage"
+
+        private const val keyNoteReviewStageFont = "noteReviewStageFont"
+
+        private const val keyNoteWhenEnterEditModeTipShowCount = "noteWhenEnterEditModeTipShowCount"
+
+        private const val keyObsidianApiKey = "obsidianApiKey"
+
+        private const val keyObsidianIsExportTags = "obsidianIsExportTags"
+
+        private const val keyObsidianIpAddress = "obsidianIpAddress"
+
+        private const val keyNoteReviewFromBookIds = "noteReviewFromBookIds"
+
+        private const val keyNoteReviewFromBookId = "noteReviewFromBookId"
+
+        private const val keyNoteReviewFromTagIds = "noteReviewFromTagIds"
+
+        private const val keyNoteReviewTagFilterRuleIsOr = "noteReviewTagFilterRuleIsOr"
+
+
+        private const val keyFileName = "relicSettings"
+
+        private const val keyNewAddBookPosition = "newAddBookPosition"
+
+        private const val keyNoteCategoryListSortRule = "noteCategoryListSortRule"
+
+        private const val keyNoteTagListSortRule = "noteTagListSortRule"
+
+        private const val keyNoteEditLayoutMode = "note_edit_layout_mode"
+
+        private const val keyMosaicHistoryColors = "mosaic_history_colors"
+
+
+        private const val PAPER_TAG_IDS: String = "paperTagIds"
+
+        private const val PAPER_BOOK_IDS: String = "paperBookIds"
+
+        private const val PAPER_SORT_RULE: String = "paperSortRule"
+
+        private const val PAPER_SORT_ORDER: String = "paperSortOrder"
+
+        private const val PAPER_LAST_SYNC_TIME: String = "paperLastSyncTime"
+
+        private const val PAPER_DEVICE_IP: String = "paperDeviceIp"
+
+        private const val PAPER_AUTO_SWITCH_MINUTES: String = "paperAutoSwitchMinutes"
+
+        private const val browse_setting_quick_change_search_source: String = "quickChangeSearchSource"
+
+        private const val SYSTEM_SETTING_PAGE_CHANGE_STYLE: String = "activity_animation"
+
+        private const val SYSTEM_SETTING_QUICK_LAUNCH: String = "quick_launch"
+
+        private const val SYSTEM_SETTING_RATING_REJECT_COUNT: String = "ratingRejectCount"
+
+        private const val REMIND_BOOX_IMPORT_TIP: String = "remindBooxImportTip"
+
+        private const val REMIND_DANGDANG_IMPORT_TIP: String = "remindDangDangImportTip"
+
+        private const val REMIND_READ_TIMING_USAGE_TIPS: String = "readTimingUsageTips"
+
+        private const val READ_TIMING_HELP_DIALOG_VISIBILITY: String = "readTimingHelpDialogVisibility"
+
+        private const val REMIND_WE_READ_IMPORT_USAGE_TIPS: String = "weReadImportUsageTips"
+
+        private const val SHOW_BOOK_COLLECTION_TYPE: String = "currentShowBookCollectionType"
+
+        private const val SYNCED_RECORD_TIME_RANGE_END_DATE: String = "syncedRecordTimeRange"
+
+        private const val PHOTO_GUIDELINE: String = "photoGuideline"
+
+
+        private const val READ_OVERVIEW_CHART_VISIBILITY: String = "readOverviewChartVisibility"
+
+        private const val READ_OVERVIEW_CHART_TYPE: String = "readOverviewChartType"
+
+
+        private const val READ_CALENDAER_IS_EXCLUDE_READ_TIMING: String = "isExcludeReadTiming"
+
+        private const val READ_CALENDAER_IS_EXCLUDE_CHECK_IN: String = "isExcludeCheckIn"
+
+        private const val READ_CALENDAER_IS_EXCLUDE_READ_MARK_DONE: String = "isExcludeReadMarkDone"
+
+        private const val READ_CALENDAER_IS_EXCLUDE_REVIEW: String = "isExcludeReview"
+
+        private const val READ_CALENDAER_IS_EXCLUDE_RELEVANT: String = "isExcludeRelevant"
+
+        private const val READ_CALENDAER_IS_EXCLUDE_NOTE: String = "isExcludeNote"
+
+        private const val READ_CALENDAER_DAY_EVENT_COUNT: String = "readCalendarDayEventCount"
+
+        private const val SYSTEM_SETTING_RECORD_TIME_TYPE: String = "recordReadTimeType"
+
+        private const val SCREEN_SHOOT_OCR: String = "screenShootOcr"
+
+        private const val SCREEN_SHOOT_OCR_LANGUAGE_INDEX: String = "languageIndex"
+
+
+        private const val searchZongHengBookPageCountKey: String = "searchZongHengBookPageCount"
+
+        private const val searchCPBookPageCountKey: String = "searchCPBookPageCount"
+
+        private const val searchQiDianBookPageCountKey: String = "searchQiDianBookPageCount"
+
+        private const val searchDoubanBookPageCountKey: String = "searchDoubanBookPageCount"
+
+        private const val searchFanQieBookPageCountKey: String = "searchFanQieBookPageCount"
+
+        private const val PUNCTUATION_OPTIMIZATION: String = "punctuationOptimization"
+
+
+        private const val PICK_YEAR: String = "statistics_last_pick_year"
+
+        private const val PICK_MONTH: String = "statistics_last_pick_month"
+
+        /**
+         * These keys are public, unlike the rest, so code outside this class can read or write the
+         * same entries.
+         */
+        const val SYSTEM_SETTING_RELEVANT_EDIT_SINGLE_OCR: String = "use_single_ocr_relevant"
+
+        const val SYSTEM_SETTING_REVIEW_EDIT_SINGLE_OCR: String = "use_single_ocr_review"
+
+        const val SEND_2_FlOMO_TOOLTIP_SHOW_STATE: String = "send2FlomoTooltipShowState"
+
+        private const val SI_YUAN_IP_ADDRESS: String = "siYuanIpAddress"
+
+        private const val SI_YUAN_PORT: String = "siYuanPort"
+
+        private const val SI_YUAN_API_TOKEN: String = "siYuanApiToken"
+
+        private const val SILICON_FLOW_API_KEY: String = "siliconFlowAPIKey"
+
+
+        private const val KEY_DESKTOP_WEB_ACCESS_AUTH_CODE = "desktop_web_access_auth_code"
+
+        private const val KEY_BACKUP_KEY_DIRTY = "backup_data_dirty"
+
+
+        private const val KEY_APP_VERSION = "app_version"
+
+        private const val KEY_AGREE_TERMS_OF_SERVICE_VERSION = "agreeTermsOfServiceVersion"
+
+        private const val KEY_CURRENT_CREATE_BOOK_TIP_SHOW_COUNT = "currentCreateBookTipShowCount"
+
+        private const val KEY_DESKTOP_WEB_ACCESS_AUTH_ENABLED = "desktop_web_access_auth_enabled"
+
+        private const val KEY_ANNUAL_READ_DONE_STATS_MIGRATED = "annual_read_done_stats_migrated"
+
+
+        /**
+         * Sp存储key,记得不要重复了
+         */
+        private const val SP_KEY_IS_HIDE_HEAT_CHART_HELP_DIALOG = "heatChartHelpIsHide"
+
+        private const val SP_KEY_HEAT_CHART_DATA_STATISTICS_TYPE = "heat_chart_data_statistics_type_new"
+
+        private const val SP_KEY_HEAT_CHART_READING_STATUS_MARK_VISIBILITY = "heat_chart_reading_status_mark_visibility"
+
+        private const val SP_KEY_LAST_BACKUP_TIME = "lastBackupTime"
+
+        private const val SP_KEY_LAST_EXPORT_OBSIDIAN_DIR_NAME = "obsidianDirName"
+
+        private const val SP_KEY_LAST_EXPORT_SI_YUAN_NOTEBOOK_ID = "lastExportSiYuanNotebookId"
+
+        private const val SP_KEY_LAST_FLOATING_BALL_CLIPBOARD_DIGEST = "lastFloatingBallClipboardDigest"
+
+        private const val SP_KEY_IS_SHOW_HEAT_MAP = "isShowHeatMap"
+
+        private const val SP_KEY_IS_SHOW_BOOK_ATTRIBUTES = "isShowBookAttributes"
+
+        private const val SP_KEY_IS_SHOW_BOOK_SUMMARY = "isShowBookSummary"
+
+        private const val SP_KEY_IS_SHOW_MONTHLY_READING_CHART = "isShowMonthlyReadingChart"
+
+        private const val SP_KEY_IS_SHOW_SHARE_APP = "isShowShareApp"
+
+        private const val SP_KEY_HIGHLIGHT_COLOR = "highlight_color"
+
+        private const val SP_KEY_LAST_PARSED_DOUBAN_ID = "lastParsedDoubanId"
+
+        private const val SP_KEY_DONT_REMIND_EVENT_ID = "dontRemindEventId"
+
+        /**
+         * Only the string value is persisted. Renaming a constant is harmless, but changing any of
+         * these strings leaves earlier saved values unreadable under the new key.
+         */
+        private const val SP_KEY_IS_Show_READING_CALENDAR = "isShowReadingTimeline"
+
+        private const val SP_KEY_IS_SHOW_READING_ANALYTICS = "isShowReadingAnalytics"
+
+        private const val SP_KEY_LLM_CLIENT_NAME = "LLMClient"
+
+        private const val SP_KEY_LLM_IS_ENABLE = "LLMIsEnable"
+
+        private const val SP_KEY_REPLACE_IMPORT = "replaceImport"
+
+        private const val SP_KEY_INBOX_URL = "inBoxUrl"
+
+        private const val SP_KEY_IMPORT_NOTE_TYPES_SORT = "importNoteTypesSort"
+
+        private const val SP_KEY_IMPORT_TARGET_GROUP = "importTargetGroup"
+
+        private const val SP_KEY_NEED_SHOW_USER_SATISFACTION_PROMPT_DIALOG = "isNeedShowUserSatisfactionPromptDialog"
+
+        private const val SP_KEY_SHARE_CARD_LATEST_IS_APPEND_MARKETING = "key_share_card_latest_is_append_marketing"
+
+        private const val SP_KEY_SHARE_CARD_LATEST_IS_APPEND_IDEA = "key_share_card_latest_is_append_idea"
+
+        private const val SP_KEY_IS_SHOW_CONFIG_BACKUP_SERVER_TIP = "is_show_config_backup_server_tip"
+
+        private const val SP_KEY_EXPORT_NOTE = "isExportNote"
+
+        private const val SP_KEY_EXPORT_RELEVANT = "isExportRelevant"
+
+        private const val SP_KEY_EXPORT_REVIEW = "isExportReview"
+
+        private const val SP_KEY_HIDE_NOTE_INFO = "hide_note_info"
+
+        private const val SP_KEY_KEEP_NOTE_EDIT_SCREEN_ON = "keep_note_edit_scree_on"
+
+        private const val SP_KEY_DOUBAN_BOOK_CREATE_HELP_DONT_REMIND_AGAIN = "doubanBookCreateHelpDontRemindAgain"
+
+        private const val SP_KEY_FLOMO_API_KEY = "flomoApiKey"
+
+        private const val SP_KEY_HEART_CHART_BACKGROUND_IMAGE = "heartChartBackgroundImage"
+
+        private const val SP_KEY_GRADIENT_BACKGROUND_ENABLED = "gradientBackgroundEnabled"
+
+        private const val SP_KEY_HIGH_PRECISION_OCR = "highPrecisionOCR"
+
+        private const val SP_KEY_EXCLUDE_BOOK_INFO = "excludeBookInfo"
+
+        private const val SP_KEY_IMPORT_FILE_ITEM_SORT = "fileImportItemsSort"
+
+        private const val SP_KEY_DESKTOP_WEB_AUTO_START_ENABLED = "desktop_web_auto_start_enabled"
+
+        private const val SP_KEY_IMAGE_WALL_COLUMN_COUNT = "image_wall_column_count"
+
+        private const val SP_KEY_FLOATING_BALL_IMAGE = "floatingBallImage"
+
+        private const val SP_KEY_FLOATING_BALL_SIZE = "floatingBallSize"
+
+        private const val SP_KEY_FLOATING_BALL_ALPHA = "floatingBallAlpha"
+
+
+    private const val KEY_WEB_NOTE_IMAGE_WALL_MAX_WIDTH = "web_note_image_wall_max_width"
+
+
+    fun generateDesktopWebAccessAuthCode(length: Int = 8): String {
+      // Lengths outside 8..32 throw IllegalArgumentException, so a generated code always satisfies
+      // the same length bounds the validation regex checks.
+      require(length in 8..32) { "访问授权码长度应为 8-32" }
+      // Only lowercase letters and digits (36 symbols), so 8 characters give 36^8, about 2.8 ×
+      // 10^12 codes. The validator also accepts uppercase, so typed codes need not be lowercase.
+      val alphabet = "abcdefghijklmnopqrstuvwxyz0123456789"
+      val random = SecureRandom()
+      return buildString(length) {
+        repeat(length) {
+          append(alphabet[random.nextInt(alphabet.length)])
+        }
+      }
+    }
+
+
+    fun isDesktopWebAccessAuthCodeValid(code: String): Boolean {
+      // matches() must cover the whole string, so an empty, shorter or longer code is rejected.
+      return DESKTOP_WEB_ACCESS_AUTH_CODE_REGEX.matches(code)
+    }
+
+    }
+}
+
+
+// Turns a string of hex digit pairs into the bytes they stand for
+private fun String.hexToBytes(): ByteArray {
+  // Input must have an even length. With an odd length the loop reads past the end and throws. A
+  // character that is not a hex digit also throws.
+  val bytes = ByteArray(length / 2)
+  for (i in 0 until length step 2) {
+    // High digit shifted four bits plus low digit, so "5a" gives 5*16+10 = 90. toByte wraps values
+    // above 127, so "ff" gives -1.
+    bytes[i / 2] = ((this[i].toString().toInt(16) shl 4) + this[i + 1].toString().toInt(16)).toByte()
+  }
+  return bytes
+}
+

@@ -1,0 +1,24 @@
+package com.lorrovik;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.lorrovik.common.helper.setting.SpSettingHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+    @Test
+    public void settingWrittenThroughStoreIsReadThroughApp() {
+        SpSettingHelper store = SpSettingHelper.Companion.getInstance(RuntimeEnvironment.getApplication());
+        store.setNoteReviewOrderRule(3);
+        store.floatingBallExcerptEnable(true);
+
+        assertEquals(3, App.Companion.getSettingHelper().getNoteReviewOrderRule());
+        assertTrue(App.getInstance().getPreferences().getPreferences().getBoolean("floatingBallExcerptEnable", false));
+    }
+}
