@@ -24,7 +24,7 @@ import pelrebex.WebBookRepository;
 /**
  * 按序号创建对应的 DAO 实例。
  */
-public final class DaoProviderPrimary implements xo.Provider {
+public final class DaoProviderPrimary implements kotlin.jvm.functions.Function0<Object> {
    /**
     * Fixed at construction, so a given instance always builds the same DAO type.
     */

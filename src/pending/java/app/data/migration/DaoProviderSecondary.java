@@ -36,7 +36,7 @@ import pelrebex.BookDaoImpl;
 /**
  * 按序号创建对应的 DAO 实例。
  */
-public final class DaoProviderSecondary implements xo.Provider {
+public final class DaoProviderSecondary implements kotlin.jvm.functions.Function0<Object> {
    /**
     * Set once in the constructor, so each instance always yields the same DAO type. Note the
     * constructor takes the database first and the index second.

@@ -9,14 +9,14 @@ public final class BookCacheDao {
 
     public final RoomDatabase database;
 
-    public final EntityAdapter helper;
+    public final DaoInsertAdapter helper;
 
     public final CalendarTextStyle dao;
 
 
     public BookCacheDao(RoomDatabase database) {
         this.database = database;
-        helper = new EntityAdapter(8);
+        helper = new DaoInsertAdapter(8);
         dao = new CalendarTextStyle(3);
     }
 

@@ -19,10 +19,10 @@ import query.InQueryBlock
 class BookDao(@JvmField val db: RoomDatabase) {
 
     @JvmField
-    val tagQuery = BookWithTagQueryFunction2(2)
+    val tagQuery = MultiTableInsertAdapter(2)
 
     @JvmField
-    val annualQuery = BookAnnualQueryFunction2(2)
+    val annualQuery = EntityUpdateStatement(2)
 
     /**
      * The block's boxed result is narrowed to Int. insertBook reuses the same block type but

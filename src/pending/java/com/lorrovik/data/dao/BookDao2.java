@@ -4,8 +4,8 @@ import androidx.room.RoomDatabase;
 
 public final class BookDao2 {
     public final RoomDatabase db;
-    public final InsertAdapter insertAdapter;
-    public final DeleteOrUpdateAdapter deleteOrUpdateAdapter;
+    public final MultiTableInsertAdapter insertAdapter;
+    public final EntityUpdateStatement deleteOrUpdateAdapter;
 
     /**
      * Both adapters take index 0; NoteDao passes 1 to the same classes, so the two values must
@@ -14,7 +14,7 @@ public final class BookDao2 {
     public BookDao2(RoomDatabase db) {
         this.db = db;
         // the shared adapter classes pick their entity by this index
-        insertAdapter = new InsertAdapter(0);
-        deleteOrUpdateAdapter = new DeleteOrUpdateAdapter(0);
+        insertAdapter = new MultiTableInsertAdapter(0);
+        deleteOrUpdateAdapter = new EntityUpdateStatement(0);
     }
 }

@@ -8,8 +8,8 @@ import app.model2.BookProgress;
 public final class BookGroupDao {
 
     public final RoomDatabase database;
-    public final InsertAdapter bookGroupDao = new InsertAdapter(7);
-    public final UpdateAdapter groupBookDao = new UpdateAdapter(7);
+    public final MultiTableInsertAdapter bookGroupDao = new MultiTableInsertAdapter(7);
+    public final EntityUpdateStatement groupBookDao = new EntityUpdateStatement(7);
 
     public BookGroupDao(RoomDatabase database) {
         this.database = database;

@@ -40,9 +40,9 @@ class CategoryContentDao(val db: RoomDatabase) {
         return (performBlocking(db, false, true, callFunction) as Number).toLong()
     }
 
-    val insertAdapter: InsertAdapters = InsertAdapters(4)
+    val insertAdapter: MultiTableInsertAdapter = MultiTableInsertAdapter(4)
 
-    val deleteOrUpdateAdapter: DeleteOrUpdateAdapters = DeleteOrUpdateAdapters(4)
+    val deleteOrUpdateAdapter: EntityUpdateStatement = EntityUpdateStatement(4)
 
     /**
      * 处理笔记图片关系

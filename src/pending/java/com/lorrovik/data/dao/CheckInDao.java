@@ -13,8 +13,8 @@ import java.util.List;
 public final class CheckInDao {
 
     public final RoomDatabase database;
-    public final InsertAdapter checkInDao = new InsertAdapter(6);
-    public final UpdateAdapter checkInRecordDao = new UpdateAdapter(6);
+    public final MultiTableInsertAdapter checkInDao = new MultiTableInsertAdapter(6);
+    public final EntityUpdateStatement checkInRecordDao = new EntityUpdateStatement(6);
 
     public CheckInDao(RoomDatabase database) {
         this.database = database;

@@ -10,13 +10,13 @@ import java.util.List;
  */
 public final class CollectionDao2 {
     public final RoomDatabase database;
-    public final InsertAdapter collectionWriter;
-    public final UpdateAdapter collectionCache;
+    public final MultiTableInsertAdapter collectionWriter;
+    public final EntityUpdateStatement collectionCache;
 
     public CollectionDao2(RoomDatabase database) {
         this.database = database;
-        this.collectionWriter = new InsertAdapter(21);
-        this.collectionCache = new UpdateAdapter(17);
+        this.collectionWriter = new MultiTableInsertAdapter(21);
+        this.collectionCache = new EntityUpdateStatement(17);
     }
 
     public final List getCollectionList() {

@@ -7,11 +7,11 @@ import app.model2.TagNoteEntity;
 public final class CountDao {
 
   public final RoomDatabase database;
-  public final EntityAdapter cache;
+  public final DaoInsertAdapter cache;
 
   public CountDao(final RoomDatabase database) {
     this.database = database;
-    this.cache = new EntityAdapter(12);
+    this.cache = new DaoInsertAdapter(12);
   }
 
 

@@ -7,12 +7,12 @@ import androidx.room.RoomDatabase;
  */
 public final class DatabaseDaos {
     public final RoomDatabase database;
-    public final InsertAdapter firstDao2;
-    public final DeleteOrUpdateAdapter secondDao2;
+    public final MultiTableInsertAdapter firstDao2;
+    public final EntityUpdateStatement secondDao2;
 
     public DatabaseDaos(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
-        this.firstDao2 = new InsertAdapter(13);
-        this.secondDao2 = new DeleteOrUpdateAdapter(11);
+        this.firstDao2 = new MultiTableInsertAdapter(13);
+        this.secondDao2 = new EntityUpdateStatement(11);
     }
 }

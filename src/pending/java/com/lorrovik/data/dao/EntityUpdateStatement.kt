@@ -1,6 +1,7 @@
 package com.lorrovik.data.dao
 
-import com.lorrovik.data.dao.DbStatement
+import androidx.room.EntityDeleteOrUpdateAdapter
+import androidx.sqlite.SQLiteStatement
 import model.Annotation
 import model.Author
 import model.BackupServer
@@ -19,12 +20,11 @@ import model.ReadSummaryCollection
 import model.ReadTarget
 import model.SourceEntity
 import model.Tag
-import app.ui.util2.LongSetUtils
 
 /** Shared update adapter for all synced tables; [idx] selects the table and entity type. */
 class EntityUpdateStatement(
     val idx: Int
-) : LongSetUtils(0) {
+) : EntityDeleteOrUpdateAdapter<Any>() {
 
     /**
      * Each statement sets every column, id included, and matches the row on the old id through the
@@ -74,7 +74,7 @@ class EntityUpdateStatement(
      * without the other shifts every later binding onto the wrong column. The branch mapping here
      * has to match createQuery's mapping exactly.
      */
-    override fun bind(statement: DbStatement, entity: Any) {
+    override fun bind(statement: SQLiteStatement, entity: Any) {
         when (idx) {
             0 -> {
                 // This cast throws ClassCastException when idx and the entity type disagree, so

@@ -19,7 +19,7 @@ import java.util.List;
 public final class GroupBookDao {
 
     public final RoomDatabase database;
-    public final InsertAdapter groupBookDao = new InsertAdapter(10);
+    public final MultiTableInsertAdapter groupBookDao = new MultiTableInsertAdapter(10);
 
     public GroupBookDao(RoomDatabase database) {
         this.database = database;

@@ -10,7 +10,7 @@ import java.util.List;
 public final class GroupDao {
 
     public final RoomDatabase database;
-    public final InsertAdapter groupDao = new InsertAdapter(11);
+    public final MultiTableInsertAdapter groupDao = new MultiTableInsertAdapter(11);
 
     public GroupDao(RoomDatabase database) {
         this.database = database;

@@ -22,10 +22,11 @@ import app.model2.ReadProgressEntity
 import app.model2.TagEntity
 import app.model2.UserEntity
 import app.model2.DownloadState
-import app.ui.util2.DateFormatter
+import androidx.room.EntityInsertAdapter
+import androidx.sqlite.SQLiteStatement
 
 // Insert adapter shared by all entity tables; tableIndex selects the table and its column binding.
-class MultiTableInsertAdapter(val tableIndex: Int) : DateFormatter() {
+class MultiTableInsertAdapter(val tableIndex: Int) : EntityInsertAdapter<Any>() {
     /**
      * Any tableIndex outside 0..20, including negative values, selects widget_config. bind() falls
      * through to the same final case, so both methods must keep the same index-to-table mapping.
@@ -47,7 +48,7 @@ class MultiTableInsertAdapter(val tableIndex: Int) : DateFormatter() {
      * in the matching branch, otherwise the cast throws ClassCastException before anything is
      * bound.
      */
-    override fun bind(stmt: AppDatabase.DbStatement, entity: Any) {
+    override fun bind(stmt: SQLiteStatement, entity: Any) {
         // Each branch ends with return, so exactly one binding runs per call, and the final
         // unconditional block is reached only when no index matched.
         if (tableIndex == 0) {

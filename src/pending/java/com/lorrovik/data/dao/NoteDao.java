@@ -4,8 +4,8 @@ import androidx.room.RoomDatabase;
 
 public final class NoteDao {
     public final RoomDatabase db;
-    public final InsertAdapter insertAdapter;
-    public final DeleteOrUpdateAdapter deleteOrUpdateAdapter;
+    public final MultiTableInsertAdapter insertAdapter;
+    public final EntityUpdateStatement deleteOrUpdateAdapter;
 
     /**
      * Both adapters take index 1; BookDao2 passes 0 to the same classes, so the two values must
@@ -14,7 +14,7 @@ public final class NoteDao {
     public NoteDao(RoomDatabase db) {
         this.db = db;
         // the shared adapter classes pick their entity by this index
-        insertAdapter = new InsertAdapter(1);
-        deleteOrUpdateAdapter = new DeleteOrUpdateAdapter(1);
+        insertAdapter = new MultiTableInsertAdapter(1);
+        deleteOrUpdateAdapter = new EntityUpdateStatement(1);
     }
 }

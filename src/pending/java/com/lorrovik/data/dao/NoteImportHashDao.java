@@ -10,11 +10,11 @@ import sql.SqlStrings;
 public final class NoteImportHashDao {
 
   public final RoomDatabase database;
-  public final EntityAdapter cache;
+  public final DaoInsertAdapter cache;
 
   public NoteImportHashDao(final RoomDatabase database) {
     this.database = database;
-    this.cache = new EntityAdapter(4);
+    this.cache = new DaoInsertAdapter(4);
   }
 
 

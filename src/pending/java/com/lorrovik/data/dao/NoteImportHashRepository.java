@@ -18,15 +18,15 @@ public final class NoteImportHashRepository implements OperationDao {
 
   public final RoomDatabase database;
   public final CalendarTextStyle tagCache;
-  public final EntityAdapter queryCache;
-  public final EntityAdapter deleteCache;
-  public final EntityAdapter insertHashesCache;
+  public final DaoInsertAdapter queryCache;
+  public final DaoInsertAdapter deleteCache;
+  public final DaoInsertAdapter insertHashesCache;
 
   public NoteImportHashRepository(final RoomDatabase database) {
     this.database = database;
-    this.insertHashesCache = new EntityAdapter(5);
-    this.deleteCache = new EntityAdapter(6);
-    this.queryCache = new EntityAdapter(7);
+    this.insertHashesCache = new DaoInsertAdapter(5);
+    this.deleteCache = new DaoInsertAdapter(6);
+    this.queryCache = new DaoInsertAdapter(7);
     this.tagCache = new CalendarTextStyle(2);
   }
 

@@ -11,10 +11,10 @@ import util.CommonUtils
 class NoteQueryDao(@JvmField val database: RoomDatabase) {
 
     @JvmField
-    val noteIdCache = KeyCache(12)
+    val noteIdCache = MultiTableInsertAdapter(12)
 
     @JvmField
-    val bookIdCache = BookKeyCache(10)
+    val bookIdCache = EntityUpdateStatement(10)
 
     fun countNotes(note: NoteEntity): Int {
         val query = ConnectionCallable(this, note, 1)

@@ -14,13 +14,13 @@ import java.util.List;
 
 public final class ReadDurationDao {
     public final RoomDatabase database;
-    public final InsertAdapter firstDao;
-    public final DeleteOrUpdateAdapter secondDao;
+    public final MultiTableInsertAdapter firstDao;
+    public final EntityUpdateStatement secondDao;
 
     public ReadDurationDao(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
-        this.firstDao = new InsertAdapter(15);
-        this.secondDao = new DeleteOrUpdateAdapter(13);
+        this.firstDao = new MultiTableInsertAdapter(15);
+        this.secondDao = new EntityUpdateStatement(13);
     }
 
     @Nullable

@@ -12,13 +12,13 @@ import org.jetbrains.annotations.Nullable;
 
 public final class ReadRecordDao {
     public final RoomDatabase database;
-    public final InsertAdapter firstDao;
-    public final DeleteOrUpdateAdapter secondDao;
+    public final MultiTableInsertAdapter firstDao;
+    public final EntityUpdateStatement secondDao;
 
     public ReadRecordDao(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
-        this.firstDao = new InsertAdapter(14);
-        this.secondDao = new DeleteOrUpdateAdapter(12);
+        this.firstDao = new MultiTableInsertAdapter(14);
+        this.secondDao = new EntityUpdateStatement(12);
     }
 
     @Nullable

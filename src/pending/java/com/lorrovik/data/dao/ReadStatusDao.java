@@ -14,13 +14,13 @@ import java.util.List;
  */
 public final class ReadStatusDao {
     public final RoomDatabase database;
-    public final InsertAdapter readStatusCache;
-    public final UpdateAdapter readStatusWriter;
+    public final MultiTableInsertAdapter readStatusCache;
+    public final EntityUpdateStatement readStatusWriter;
 
     public ReadStatusDao(RoomDatabase database) {
         this.database = database;
-        this.readStatusCache = new InsertAdapter(3);
-        this.readStatusWriter = new UpdateAdapter(3);
+        this.readStatusCache = new MultiTableInsertAdapter(3);
+        this.readStatusWriter = new EntityUpdateStatement(3);
     }
 
     public final List getReadStatusList(long bookId) {

@@ -9,12 +9,12 @@ import java.util.List;
 
 public final class ReadTimeDao2 {
     public final RoomDatabase database;
-    public final EntityAdapter updateDao;
+    public final DaoInsertAdapter updateDao;
     public final CalendarTextStyle helper;
 
     public ReadTimeDao2(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
-        this.updateDao = new EntityAdapter(9);
+        this.updateDao = new DaoInsertAdapter(9);
         this.helper = new CalendarTextStyle(4);
     }
 

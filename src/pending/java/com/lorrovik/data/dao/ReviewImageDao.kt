@@ -16,14 +16,14 @@ public class ReviewImageDao(
 ) {
   private val __db: RoomDatabase
 
-  public val insertionAdapter: DaoInsertAdapter
+  public val insertionAdapter: MultiTableInsertAdapter
 
-  public val deletionAdapter: DaoDeleteAdapter
+  public val deletionAdapter: EntityUpdateStatement
 
   init {
     this.__db = __db
-    this.insertionAdapter = DaoInsertAdapter(16)
-    this.deletionAdapter = DaoDeleteAdapter(14)
+    this.insertionAdapter = MultiTableInsertAdapter(16)
+    this.deletionAdapter = EntityUpdateStatement(14)
   }
 
   /**

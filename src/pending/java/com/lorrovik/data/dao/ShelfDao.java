@@ -8,8 +8,8 @@ import app.model2.CollectionEntity;
 public final class ShelfDao {
 
     public final RoomDatabase database;
-    public final InsertAdapter groupDao = new InsertAdapter(8);
-    public final UpdateAdapter shelfDao = new UpdateAdapter(8);
+    public final MultiTableInsertAdapter groupDao = new MultiTableInsertAdapter(8);
+    public final EntityUpdateStatement shelfDao = new EntityUpdateStatement(8);
 
     public ShelfDao(RoomDatabase database) {
         this.database = database;

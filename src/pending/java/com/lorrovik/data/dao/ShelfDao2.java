@@ -11,13 +11,13 @@ import java.util.List;
  */
 public final class ShelfDao2 {
     public final RoomDatabase database;
-    public final InsertAdapter shelfCache;
-    public final UpdateAdapter shelfWriter;
+    public final MultiTableInsertAdapter shelfCache;
+    public final EntityUpdateStatement shelfWriter;
 
     public ShelfDao2(RoomDatabase database) {
         this.database = database;
-        this.shelfCache = new InsertAdapter(5);
-        this.shelfWriter = new UpdateAdapter(5);
+        this.shelfCache = new MultiTableInsertAdapter(5);
+        this.shelfWriter = new EntityUpdateStatement(5);
     }
 
     /**

@@ -7,10 +7,10 @@ import androidx.room.RoomDatabase;
  */
 public final class SingleDaoHolder {
     public final RoomDatabase database;
-    public final EntityAdapter dao;
+    public final DaoInsertAdapter dao;
 
     public SingleDaoHolder(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
-        this.dao = new EntityAdapter(11);
+        this.dao = new DaoInsertAdapter(11);
     }
 }

@@ -26,12 +26,12 @@ public final class TagBookDao {
 
     public final RoomDatabase database;
 
-    public final InsertAdapter tagDao;
+    public final MultiTableInsertAdapter tagDao;
 
 
     public TagBookDao(RoomDatabase database) {
         this.database = database;
-        tagDao = new InsertAdapter(18);
+        tagDao = new MultiTableInsertAdapter(18);
     }
 
 

@@ -7,12 +7,12 @@ public final class TimestampDao {
 
     public final RoomDatabase database;
 
-    public final EntityAdapter updateDao;
+    public final DaoInsertAdapter updateDao;
 
 
     public TimestampDao(RoomDatabase database) {
         this.database = database;
-        updateDao = new EntityAdapter(10);
+        updateDao = new DaoInsertAdapter(10);
     }
 
 

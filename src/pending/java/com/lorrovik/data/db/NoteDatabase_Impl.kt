@@ -80,10 +80,10 @@ public class NoteDatabase_Impl : NoteDatabase() {
    * its index, hands the wrong object to a getter.
    */
   @JvmField
-  val countDaoLazy = lazy(DaoProviderSecondary(this, 10))
+  val countDaoLazy = lazy(DaoProviderPrimary(this, 11))
 
   /**
-   * The cast runs on every read. If the provider's entry for index 10 ever produces something
+   * The cast runs on every read. If the provider's entry for index 11 ever produces something
    * other than a CountDao, this throws ClassCastException at the first access, not at
    * construction.
    */
@@ -91,25 +91,25 @@ public class NoteDatabase_Impl : NoteDatabase() {
     countDaoLazy.value as CountDao
 
   @JvmField
-  val noteQueryDaoLazy = lazy(DaoProviderSecondary(this, 2))
+  val noteQueryDaoLazy = lazy(DaoProviderSecondary(this, 10))
 
   override fun noteQueryDao(): NoteQueryDao =
     noteQueryDaoLazy.value as NoteQueryDao
 
   @JvmField
-  val noteImportHashDaoLazy = lazy(DaoProviderSecondary(this, 14))
+  val noteImportHashDaoLazy = lazy(DaoProviderSecondary(this, 2))
 
   override fun noteImportHashDao(): NoteImportHashDao =
     noteImportHashDaoLazy.value as NoteImportHashDao
 
   @JvmField
-  val roomHolder2Lazy = lazy(DaoProviderSecondary(this, 26))
+  val roomHolder2Lazy = lazy(DaoProviderSecondary(this, 3))
 
   override fun roomHolder2(): RoomHolder2 =
     roomHolder2Lazy.value as RoomHolder2
 
   @JvmField
-  val readDurationDaoLazy = lazy(DaoProviderPrimary(this, 6))
+  val readDurationDaoLazy = lazy(DaoProviderSecondary(this, 5))
 
   override fun readDurationDao(): ReadDurationDao =
     readDurationDaoLazy.value as ReadDurationDao
@@ -133,91 +133,91 @@ public class NoteDatabase_Impl : NoteDatabase() {
     roomHolderLazy.value as RoomHolder
 
   @JvmField
-  val databaseDaosLazy = lazy(DaoProviderPrimary(this, 10))
+  val databaseDaosLazy = lazy(DaoProviderSecondary(this, 20))
 
   override fun databaseDaos(): DatabaseDaos =
     databaseDaosLazy.value as DatabaseDaos
 
   @JvmField
-  val daoCacheLazy = lazy(DaoProviderPrimary(this, 11))
+  val daoCacheLazy = lazy(DaoProviderSecondary(this, 26))
 
   override fun daoCache(): DaoCache =
     daoCacheLazy.value as DaoCache
 
   @JvmField
-  val readRecordDaoLazy = lazy(DaoProviderSecondary(this, 21))
+  val readRecordDaoLazy = lazy(DaoProviderSecondary(this, 8))
 
   override fun readRecordDao(): ReadRecordDao =
     readRecordDaoLazy.value as ReadRecordDao
 
   @JvmField
-  val bookDao2Lazy = lazy(DaoProviderPrimary(this, 2))
+  val bookDao2Lazy = lazy(DaoProviderSecondary(this, 19))
 
   override fun bookDao2(): BookDao2 =
     bookDao2Lazy.value as BookDao2
 
   @JvmField
-  val checkInDaoLazy = lazy(DaoProviderPrimary(this, 12))
+  val checkInDaoLazy = lazy(DaoProviderSecondary(this, 18))
 
   override fun checkInDao(): CheckInDao =
     checkInDaoLazy.value as CheckInDao
 
   @JvmField
-  val timestampDaoLazy = lazy(DaoProviderPrimary(this, 13))
+  val timestampDaoLazy = lazy(DaoProviderPrimary(this, 17))
 
   override fun timestampDao(): TimestampDao =
     timestampDaoLazy.value as TimestampDao
 
   @JvmField
-  val readTimeDaoLazy = lazy(DaoProviderPrimary(this, 14))
+  val readTimeDaoLazy = lazy(DaoProviderSecondary(this, 1))
 
   override fun readTimeDao(): ReadTimeDao =
     readTimeDaoLazy.value as ReadTimeDao
 
   @JvmField
-  val shelfDao2Lazy = lazy(DaoProviderPrimary(this, 15))
+  val shelfDao2Lazy = lazy(DaoProviderPrimary(this, 14))
 
   override fun shelfDao2(): ShelfDao2 =
     shelfDao2Lazy.value as ShelfDao2
 
   @JvmField
-  val tagDaoLazy = lazy(DaoProviderPrimary(this, 16))
+  val tagDaoLazy = lazy(DaoProviderPrimary(this, 10))
 
   override fun tagDao(): TagDao =
     tagDaoLazy.value as TagDao
 
   @JvmField
-  val roomHolder3Lazy = lazy(DaoProviderPrimary(this, 17))
+  val roomHolder3Lazy = lazy(DaoProviderSecondary(this, 21))
 
   override fun roomHolder3(): RoomHolder3 =
     roomHolder3Lazy.value as RoomHolder3
 
   @JvmField
-  val roomQueryDaoLazy = lazy(DaoProviderSecondary(this, 0))
+  val roomQueryDaoLazy = lazy(DaoProviderSecondary(this, 7))
 
   override fun roomQueryDao(): RoomQueryDao =
     roomQueryDaoLazy.value as RoomQueryDao
 
   @JvmField
-  val chapterDaoLazy = lazy(DaoProviderSecondary(this, 1))
+  val chapterDaoLazy = lazy(DaoProviderPrimary(this, 12))
 
   override fun chapterDao(): ChapterDao =
     chapterDaoLazy.value as ChapterDao
 
   @JvmField
-  val collectionDao2Lazy = lazy(DaoProviderSecondary(this, 3))
+  val collectionDao2Lazy = lazy(DaoProviderSecondary(this, 4))
 
   override fun collectionDao2(): CollectionDao2 =
     collectionDao2Lazy.value as CollectionDao2
 
   @JvmField
-  val readStatusDaoLazy = lazy(DaoProviderSecondary(this, 4))
+  val readStatusDaoLazy = lazy(DaoProviderSecondary(this, 9))
 
   override fun readStatusDao(): ReadStatusDao =
     readStatusDaoLazy.value as ReadStatusDao
 
   @JvmField
-  val readTimeDao2Lazy = lazy(DaoProviderSecondary(this, 5))
+  val readTimeDao2Lazy = lazy(DaoProviderSecondary(this, 16))
 
   override fun readTimeDao2(): ReadTimeDao2 =
     readTimeDao2Lazy.value as ReadTimeDao2
@@ -229,85 +229,85 @@ public class NoteDatabase_Impl : NoteDatabase() {
     databaseHolderLazy.value as DatabaseHolder
 
   @JvmField
-  val tagBookDaoLazy = lazy(DaoProviderSecondary(this, 7))
+  val tagBookDaoLazy = lazy(DaoProviderPrimary(this, 16))
 
   override fun tagBookDao(): TagBookDao =
     tagBookDaoLazy.value as TagBookDao
 
   @JvmField
-  val databaseHolder2Lazy = lazy(DaoProviderSecondary(this, 8))
+  val databaseHolder2Lazy = lazy(DaoProviderSecondary(this, 22))
 
   override fun databaseHolder2(): DatabaseHolder2 =
     databaseHolder2Lazy.value as DatabaseHolder2
 
   @JvmField
-  val categoryContentDaoLazy = lazy(DaoProviderSecondary(this, 9))
+  val categoryContentDaoLazy = lazy(DaoProviderPrimary(this, 15))
 
   override fun categoryContentDao(): CategoryContentDao =
     categoryContentDaoLazy.value as CategoryContentDao
 
   @JvmField
-  val progressDaoLazy = lazy(DaoProviderSecondary(this, 11))
+  val progressDaoLazy = lazy(DaoProviderSecondary(this, 23))
 
   override fun progressDao(): ProgressDao =
     progressDaoLazy.value as ProgressDao
 
   @JvmField
-  val shelfDaoLazy = lazy(DaoProviderSecondary(this, 12))
+  val shelfDaoLazy = lazy(DaoProviderSecondary(this, 11))
 
   override fun shelfDao(): ShelfDao =
     shelfDaoLazy.value as ShelfDao
 
   @JvmField
-  val bookDaoLazy = lazy(DaoProviderSecondary(this, 13))
+  val bookDaoLazy = lazy(DaoProviderPrimary(this, 6))
 
   override fun bookDao(): BookDao =
     bookDaoLazy.value as BookDao
 
   @JvmField
-  val attachImageDaoLazy = lazy(DaoProviderSecondary(this, 15))
+  val attachImageDaoLazy = lazy(DaoProviderPrimary(this, 2))
 
   override fun attachImageDao(): AttachImageDao =
     attachImageDaoLazy.value as AttachImageDao
 
   @JvmField
-  val reviewImageDaoLazy = lazy(DaoProviderSecondary(this, 16))
+  val reviewImageDaoLazy = lazy(DaoProviderPrimary(this, 13))
 
   override fun reviewImageDao(): ReviewImageDao =
     reviewImageDaoLazy.value as ReviewImageDao
 
   @JvmField
-  val singleDaoHolderLazy = lazy(DaoProviderSecondary(this, 17))
+  val singleDaoHolderLazy = lazy(DaoProviderSecondary(this, 0))
 
   override fun singleDaoHolder(): SingleDaoHolder =
     singleDaoHolderLazy.value as SingleDaoHolder
 
   @JvmField
-  val bookGroupDaoLazy = lazy(DaoProviderSecondary(this, 18))
+  val bookGroupDaoLazy = lazy(DaoProviderSecondary(this, 12))
 
   override fun bookGroupDao(): BookGroupDao =
     bookGroupDaoLazy.value as BookGroupDao
 
   @JvmField
-  val noteDaoLazy = lazy(DaoProviderSecondary(this, 19))
+  val noteDaoLazy = lazy(DaoProviderSecondary(this, 13))
 
   override fun noteDao(): NoteDao =
     noteDaoLazy.value as NoteDao
 
   @JvmField
-  val operationDaoLazy = lazy(DaoProviderSecondary(this, 20))
+  val operationDaoLazy = lazy(DaoProviderSecondary(this, 14))
 
   override fun operationDao(): OperationDao =
     operationDaoLazy.value as OperationDao
 
   @JvmField
-  val bookCacheDaoLazy = lazy(DaoProviderSecondary(this, 22))
+  val bookCacheDaoLazy = lazy(DaoProviderSecondary(this, 17))
 
   override fun bookCacheDao(): BookCacheDao =
     bookCacheDaoLazy.value as BookCacheDao
 
   @JvmField
-  val collectionDaoLazy = lazy(DaoProviderSecondary(this, 23))
+  val collectionDaoLazy = lazy(DaoProviderSecondary(this, 15))
 
   override fun collectionDao(): CollectionDao =
     collectionDaoLazy.value as CollectionDao
@@ -376,7 +376,7 @@ public class NoteDatabase_Impl : NoteDatabase() {
    * A LinkedHashMap keeps the entries in insertion order, which here follows the order the
    * properties are declared.
    */
-  override fun getRequiredTypeConverters(): LinkedHashMap<KClass<*>, List<KClass<*>>> {
+  override fun getRequiredTypeConverterClasses(): LinkedHashMap<KClass<*>, List<KClass<*>>> {
     // There is exactly one key for every DAO property above, 48 in all: 18 from the Primary
     // provider and 30 from the Secondary one. Each maps to an empty list, meaning none of them
     // needs a type converter instance. A new DAO property needs a matching entry here.
@@ -453,6 +453,17 @@ public class NoteDatabase_Impl : NoteDatabase() {
     return _openDelegate
   }
 
+  /** Empties every table of the schema; the note table's foreign keys make Room defer their checks. */
+  override fun clearAllTables() {
+    super.performClear(true, "note", "book", "user", "tag", "group", "tag_note", "group_book",
+        "setting", "attach_image", "chapter", "read_status", "read_time_record", "category",
+        "category_content", "review", "tag_book", "review_image", "sort", "category_image",
+        "white_noise", "widget_config", "image", "source", "read_target", "book_read_status_record",
+        "collection", "collection_book", "backup_server", "cos_config", "read_plan", "reminder_event",
+        "check_in_record", "author", "press", "cover_mosaic", "notion_page_sync", "notion_block_sync",
+        "notion_sync_operation", "note_import_hash")
+  }
+
   override fun createInvalidationTracker(): InvalidationTracker {
     // Both maps stay empty. No table is treated as a shadow of another, and no view is mapped onto
     // its base tables, so a change is reported only under the table's own listed name.
@@ -475,7 +486,7 @@ public class NoteDatabase_Impl : NoteDatabase() {
    * The incoming spec map is never read, and an empty list is always returned. Schema changes
    * therefore get no automatic migration from this class.
    */
-  override fun getAutoMigrations(autoMigrationSpecs: LinkedHashMap<Class<out AutoMigrationSpec>,
+  override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>,
       AutoMigrationSpec>): MutableList<Migration> {
     val _autoMigrations = mutableListOf<Migration>()
     return _autoMigrations
