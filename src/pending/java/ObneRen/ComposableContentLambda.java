@@ -33,9 +33,9 @@ import com.lorrovik.solnoro.ui.read_calendar.compose.SwipeDirection;
 import com.lorrovik.solnoro.viewmodel.note.ResultWrapper;
 import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarUiState;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import sheets.DatabaseProvider;
 

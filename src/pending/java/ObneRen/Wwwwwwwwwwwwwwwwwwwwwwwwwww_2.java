@@ -17,7 +17,7 @@ import com.lorrovik.common.model.vo.CheckInRecord;
 import com.lorrovik.common.model.vo.NewFeatureAnnouncement;
 import com.lorrovik.common.model.vo.Note;
 import com.lorrovik.common.model.vo.ReadCalendarItem;
-import com.lorrovik.common.model.vo.ReadCalendarState;
+import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarState;
 import com.lorrovik.common.model.vo.ReadTimeRecord;
 import com.lorrovik.common.model.vo.Review;
 import com.lorrovik.solnoro.ui.OverscrollPlaygroundKt;

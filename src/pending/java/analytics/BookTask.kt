@@ -13,7 +13,7 @@ import com.lorrovik.data.db.NoteDatabase
 import com.lorrovik.data.repository.BookGroupRepository
 import com.lorrovik.data.repository.BookRepository2
 import com.lorrovik.data.repository.BookTaskRunnable
-import com.lorrovik.data.repository.ChapterRepository
+import com.lorrovik.web.repository.ChapterRepository
 import com.lorrovik.data.repository.NoteRepository3
 import com.lorrovik.data.repository.ReadingRepository
 import com.lorrovik.data.repository.SortComparator2

@@ -25,7 +25,7 @@ import com.lorrovik.solnoro.ui.note.fragment.NoteViewLambda
 import com.lorrovik.solnoro.ui.note.fragment.RelevantListActions
 import com.lorrovik.solnoro.viewmodel.main.home.ActionInvoker
 import app.observer2.ImportBookListRequest
-import source.BookSource
+import reading2.BookSource
 import transfer.TransferState
 import app.util6.Quad
 import java.io.File

@@ -5,12 +5,12 @@ import java.util.Arrays
 import encoding.Asn1Object
 import encoding.BottomSheetItems
 import encoding.Composer
-import encoding.StringFormatter
-import http.BasicHeader
-import http.HeaderGroup
+import com.lorrovik.solnoro.ui.compose.components.StringFormatter
+import org.apache.httpcore.message.BasicHeader
+import org.apache.httpcore.message.HeaderGroup
 import http.HeaderListIterator
-import itemlist.Items
-import listitem.Item
+import freemarker.core.Items
+import app.ui.attach.Item
 import asn1.ComposeStackTraceFrame
 import sourceinfo.SourceInfoKey
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.SavedStateViewModelFactory
 import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder
 import androidx.window.extensions.layout.WindowLayoutComponent
 import com.lorrovik.common.widget.CropScreenView
-import common.Unit
+import kotlin.Unit
 import dispatch.DispatchDefaults
 import durations.Durations
 import extensions.ClassLoaderAdapter

@@ -36,7 +36,7 @@ import androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkkkkkkk_2
 import androidx.lifecycle.viewModelScope
 
 import app.book.edit.LinkRange
-import app.book.edit.StyledText
+import app.util10.StyledText
 import app.book.edit.TextRanges
 import app.book.edit.UrlLink
 

@@ -1,7 +1,7 @@
 package asn1
 
 import app.camera.IconSpec
-import analytics.CameraController
+import androidx.camera.view.CameraController
 import analytics.RatioRangeZoom
 import analytics.ZoomRangeProvider
 import analytics.ZoomResultListener
@@ -37,11 +37,11 @@ import java.util.concurrent.Executor
 
 import logging.CameraLog
 import app.ocr.OcrBasicParams
-import scheduling.CameraExecutor
+import androidx.camera.core.CameraExecutor
 import streams.ClosableStream
 import transcode.TranscoderFactory
 import upload.FileTooLargeException
-import upload.MultipartReader
+import okhttp3.MultipartReader
 import upload.PartInputStream
 import upload.PartIterator
 import upload.PartSkippedException

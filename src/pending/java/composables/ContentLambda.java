@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import base.Unit;
+import kotlin.Unit;
 import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetsKt;
 import com.lorrovik.solnoro.ui.compose.components.SegmentedControlState;
 import com.lorrovik.solnoro.ui.main.fragment.note.BookReviewsFragment;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import ObneRen.ComposableLambda;
 
 import java.util.List;

@@ -49,7 +49,7 @@ import com.lorrovik.data.repository.CategoryRepository
 import com.lorrovik.data.repository.ChapterConflictException
 import com.lorrovik.data.repository.ChapterMoveRequest
 import com.lorrovik.data.repository.ChapterNotesTask
-import com.lorrovik.data.repository.ChapterRepository
+import com.lorrovik.web.repository.ChapterRepository
 import com.lorrovik.data.repository.ChapterSelectors
 import com.lorrovik.data.repository.CollectionRepository
 import com.lorrovik.data.repository.InsertPositions
@@ -68,7 +68,7 @@ import com.lorrovik.solnoro.ui.note.activity.NoteManagerHeaderBackgroundImageVie
 import com.lorrovik.solnoro.ui.reminder.ReadPlanEditActivity
 import com.lorrovik.solnoro.viewmodel.main.personal.LiveDataHolder
 import converter.ReviewConverter
-import entity.BookEntity
+import app.book.entity.BookEntity
 import entity.CategoryEntity
 import entity.CollectionBookEntity
 import entity.NoteImageEntity

@@ -8,8 +8,8 @@ import data.ByteBufferDataFetcher;
 
 import java.nio.ByteBuffer;
 
-import model.ModelLoader;
-import model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 import model.ParcelFileDescriptorFetcher;
 
 /**

@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import androidx.arch.core.util.Function
 import callbacks.BookMoveCallback
 import com.google.gson.internal.ObjectConstructor
-import dataloader.Fetcher
+import coil.fetch.Fetcher
 import dataloader.FetcherImpl
 import dataloader.Loader
 import dataloader.Stream

@@ -1,6 +1,6 @@
 package ixmera
 
-import com.lorrovik.common.model.dto.search.ZongHengBookDto
+import com.lorrovik.common.model.dto.ZongHengBookDto
 import com.lorrovik.common.model.vo.Book
 import font.HtmlParser
 import app.network2.StringResources

@@ -10,12 +10,12 @@ import com.lorrovik.data.dao.OrderUpdateStatement;
 import com.lorrovik.solnoro.ui.read_calendar.ReadCalendarLambda;
 
 import common.UnitValue;
-import coroutine.ResumeCallback;
+import com.lorrovik.solnoro.helper.ResumeCallback;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import model.Book;
-import model.BookEntity;
+import app.book.entity.BookEntity;
 import query.IdListQueryFunction;
-import util.CommonUtils;
+import app.util3.CommonUtils;
 
 import java.util.List;
 

@@ -28,7 +28,7 @@ import request.ScaledImageRequest
 import sampling.GridSampling
 import storage.PreferenceWriter
 import tracing.LoadTracer
-import traversal.NodeVisitor
+import org.jsoup.select.NodeVisitor
 import util.Rounding
 import visitor.DrawableVisitor
 import java.io.IOException

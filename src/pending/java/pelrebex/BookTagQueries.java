@@ -4,7 +4,7 @@ import androidx.compose.ui.input.pointer.Wwwwww_2;
 import androidx.room.RoomDatabase;
 import androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
 import java.util.List;
-import po.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class BookTagQueries {
    public final RoomDatabase database;

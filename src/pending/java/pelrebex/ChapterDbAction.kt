@@ -1,6 +1,6 @@
 package pelrebex
 
-import functions.Function1
+import kotlin.jvm.functions.Function1
 
 // mode 0 updates a chapter's source, mode 1 counts other live tags with the same name and type
 class ChapterDbAction private constructor(

@@ -1,6 +1,6 @@
 package pelrebex
 
-import functions.Function1
+import kotlin.jvm.functions.Function1
 
 class ChapterLevelUpdate(val updatedDate: Long, val chapterId: Long, val sourcePath: String, val level: Int): Function1<Database.SqlConnection, Unit> {
     override operator fun invoke(connection: Database.SqlConnection) {

@@ -1,6 +1,6 @@
 package pelrebex
 
-import functions.Function1
+import kotlin.jvm.functions.Function1
 
 /**
  * Moves one chapter under parentId at chapterOrder; an unmatched chapterId updates nothing.

@@ -6,7 +6,7 @@ import androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
 import com.lorrovik.solnoro.viewmodel.main.personal.SqlQuery;
 import java.util.TreeMap;
 import app.model2.ReadingSettings;
-import po.Continuation;
+import kotlin.coroutines.Continuation;
 import app.dispatch2.ComposeSpec;
 import rawquery.QueryCopier;
 import sqlite.SqlStatement;

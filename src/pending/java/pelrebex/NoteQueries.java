@@ -10,7 +10,7 @@ import com.lorrovik.solnoro.viewmodel.main.personal.SqlQuery;
 import java.util.List;
 import java.util.TreeMap;
 import app.model2.BookInfo2;
-import po.Continuation;
+import kotlin.coroutines.Continuation;
 import app.dispatch2.ComposeSpec;
 import rawquery.QueryCopier;
 import sqlite.SqlStatement;

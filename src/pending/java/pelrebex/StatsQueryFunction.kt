@@ -11,7 +11,7 @@ import app.model2.Category
 import app.model2.DownloadRequest
 import app.reactive.Results
 import app.sqlite.SqlConnection
-import app.ui.dimen.Dimens.ICON_HALF_SIZE
+import app.theme4.Dimens.ICON_HALF_SIZE
 import com.lorrovik.common.model.vo.Tag
 import com.microsoft.identity.client.IAuthenticationResult
 import com.microsoft.identity.client.ISingleAccountPublicClientApplication

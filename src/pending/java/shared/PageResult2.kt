@@ -78,7 +78,7 @@ import freemarker.template.Kkkkkkkkkkkkkkkk_2
 import functions.StepCallback
 import futures.FutureCompleter
 import futures.FutureResolver
-import handlers.ActionHandler
+import saveable.ActionHandler
 import imaging.EncodedPicture
 import insetsupport.InsetsListener
 import insetsupport.WindowInsetsHolder

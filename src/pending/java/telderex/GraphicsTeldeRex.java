@@ -1,6 +1,6 @@
 package telderex;
 
-import layout.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import androidx.collection.Kkkkkkkkkkkk_2;
 import androidx.compose.ui.graphics.ColorFilter;
@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope;
 
 import app.path.OutlineCache;
 import app.util.RangeUtils;
-import drawing.TransformScope;
+import androidx.compose.foundation.gestures.TransformScope;
 
 /**
  * Draws a shape's outline in a LayerStyle, reusing renderers from a shared OutlineCache keyed by

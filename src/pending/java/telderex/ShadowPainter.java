@@ -2,7 +2,7 @@ package telderex;
 
 import LayoutGeometry.ShapeOutline;
 
-import direction.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import tiling.TileModes;
 

@@ -8,7 +8,7 @@ import android.view.ViewTreeObserver;
 import com.github.florent37.expansionpanel.ExpansionLayout;
 import com.github.florent37.expansionpanel.HorizontalExpansionLayout;
 
-import jo.Unit;
+import kotlin.Unit;
 import jo.Result;
 
 import kotlinx.coroutines.CancellableContinuation;

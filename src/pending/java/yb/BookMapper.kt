@@ -2,7 +2,7 @@ package yb
 
 import com.lorrovik.common.model.dto.search.WenQuBookDto
 import com.lorrovik.common.model.vo.Book
-import fb.BookSource
+import reading2.BookSource
 import app.ui.util2.DateFormatter
 
 /**

@@ -13,7 +13,7 @@ import com.lorrovik.common.model.vo.Note2
 import com.lorrovik.common.model.vo.NoteDraft
 import com.lorrovik.common.model.vo.Tag
 import com.lorrovik.solnoro.mvp.presenter.note.NoteEditPresenter
-import com.lorrovik.solnoro.mvp.presenter.read_calendar.DailyReadingPresenter
+import com.lorrovik.solnoro.mvp.presenter.common.DailyReadingPresenter
 import com.lorrovik.solnoro.ui.appwidgets.setting.NoteWidgetSettingActivity
 import com.lorrovik.solnoro.ui.book.activity.EditOrAddBookActivity
 import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog

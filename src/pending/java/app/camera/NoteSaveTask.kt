@@ -23,14 +23,14 @@ import com.lorrovik.data.repository.BookDatabase
 import com.lorrovik.data.repository.BookRepository
 import com.lorrovik.data.repository.ChapterRemoveOptions
 import com.lorrovik.data.repository.ChapterRemoveResult
-import com.lorrovik.data.repository.ChapterRepository
+import com.lorrovik.web.repository.ChapterRepository
 import com.lorrovik.data.repository.NoteRepository
 import com.lorrovik.data.repository.PressBookSync
 import com.lorrovik.data.repository.PressRepository
 import com.lorrovik.data.repository.ReadTimeRepository
 import com.lorrovik.data.repository.ReadTimeSync
-import entity.BookEntity
-import entity.ChapterEntity
+import app.book.entity.BookEntity
+import app.model2.ChapterEntity
 import entity.ImageEntity
 import app.model2.NoteEntity
 import entity.NoteTagEntity

@@ -5,7 +5,7 @@ import com.lorrovik.common.model.vo.Note;
 import java.util.HashSet;
 
 import kotlin.text.StringsKt;
-import tuple.Pair2;
+import app.util6.Pair2;
 
 /**
  * Records the positions and ranges of registered notes so repeats can be detected.

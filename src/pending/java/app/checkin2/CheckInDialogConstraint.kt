@@ -6,7 +6,7 @@ import com.squareup.contour.LayoutContainer
 import com.squareup.contour.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import com.squareup.contour.XInt
 import com.squareup.contour.YInt
-import xo.Function1
+import kotlin.jvm.functions.Function1
 
 /**
  * 打卡对话框布局约束

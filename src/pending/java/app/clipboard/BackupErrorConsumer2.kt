@@ -9,8 +9,8 @@ import app.note.ext.toCopyTextAlt
 import app.res.R
 import app.text.toCopyBuilder
 import common.model.vo.CategoryContent
-import common.model.vo.Note
-import common.model.vo.Review
+import com.lorrovik.common.model.vo.Note
+import com.lorrovik.common.model.vo.Review
 
 object BackupErrorConsumer2 {
     /**

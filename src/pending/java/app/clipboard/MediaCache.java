@@ -3,7 +3,7 @@ package app.clipboard;
 import com.app.notes.R;
 import com.app.notes.constants.NoteReviewSource;
 import com.lib.commons.codec.digest.DigestUtils;
-import common.util.IdGenerator;
+import app.trace.IdGenerator;
 import io.reactivex.CompletableEmitter;
 import io.reactivex.SingleEmitter;
 import kotlin.io.CloseableKt;

@@ -9,7 +9,7 @@ import logging.Logger;
 
 import references.LeakHandler;
 
-import references.SharedReference;
+import com.facebook.common.references.SharedReference;
 
 import functions.BookMoveCallback;
 

@@ -21,7 +21,7 @@ import com.lorrovik.solnoro.viewmodel.read_calendar.DailyReadingSummaryTextUi
 import com.lorrovik.solnoro.viewmodel.read_calendar.DailyReadingUiState
 import placeholder.EmptyView
 import placeholder.ErrorView
-import placeholder.LoadingView
+import app.client.feature.note.contract.dialog.LoadingView
 
 class BottomSheetVisibilityContent(
     val state: DailyReadingUiState,

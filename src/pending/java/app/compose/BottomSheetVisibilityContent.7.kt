@@ -29,7 +29,7 @@ import com.lorrovik.solnoro.ui.book.author.AuthorManagementActivity
 import com.lorrovik.solnoro.ui.book.author.TaggedClickAction
 import com.lorrovik.solnoro.ui.book.press.PressManagementActivity
 import com.lorrovik.solnoro.ui.chapter.compose.ChapterComposables
-import com.lorrovik.solnoro.ui.chapter.compose.ChapterListActions
+import com.lorrovik.solnoro.ui.note.compose.ChapterListActions
 import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetMenu
 import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetTabs
 import com.lorrovik.solnoro.ui.compose.components.ChartComponents
@@ -46,7 +46,7 @@ import com.lorrovik.solnoro.viewmodel.press.PressListError
 import com.lorrovik.solnoro.viewmodel.press.PressListLoading
 import com.lorrovik.solnoro.viewmodel.press.PressListSuccess
 import com.lorrovik.solnoro.viewmodel.press.PressListUiState
-import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarDayState
+import app.calendar2.ReadCalendarDayState
 import jo.Www_2
 import kotlinx.coroutines.Wwwwwww_2
 

@@ -17,7 +17,7 @@ import composition.ComposableLambdas
 import functions.Action
 import functions.ItemCallback
 import functions.TriCallback
-import functions.ValueCallback
+import android.webkit.ValueCallback
 import kotlin.collections.Wwwwwwwwwwwwwwwwwww_2
 import layout.TopFadingChromeScope
 import me.saket.cascade.Wwwwwwwwwwwwwwwwww_2

@@ -1,6 +1,6 @@
 package app.compose;
 
-import cache.CacheEntry;
+import app.cache.CacheEntry;
 import app.settings.EditMode;
 import state.PageState;
 import concurrent2.ModifierHolder;

@@ -18,8 +18,8 @@ import androidx.camera.core.impl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import camera.CameraEnvironment
 import camera.CameraHandle
 import camera.CameraInfoEntry
-import camera.RegistryCallback
-import cameracore.CameraFilter
+import androidx.constraintlayout.core.state.RegistryCallback
+import androidx.camera.core.CameraFilter
 import cameracore.CameraLookupException
 import cameracore.CameraSetupException
 import com.lorrovik.solnoro.viewmodel.main.personal.CameraManagerHolder
@@ -39,7 +39,7 @@ import openid.NsHelper
 import query.ProviderResult
 import registry.CameraRegistry
 import selection.CameraIdHeuristic
-import stream.Sink
+import okio.Sink
 import stream.Source
 import tasks.TaskRunner
 

@@ -15,11 +15,11 @@ import androidx.activity.ComponentDialog
 import androidx.camera.core.impl.Kkk
 import androidx.camera.core.impl.Kkkk
 import androidx.window.layout.WindowLayoutInfo
-import app.camera.CameraTask
+import app.dispatch3.CameraTask
 import app.camera.ControlSession
 import app.camera.FutureHolder
 import app.camera.ProcessingTask
-import app.camera.ReaderHolder
+import payload.ReaderHolder
 import app.camera.RequestError
 import app.camera.SaveTask
 import app.camera.SerialDispatcher

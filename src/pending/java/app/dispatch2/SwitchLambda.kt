@@ -24,7 +24,7 @@ import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.HeaderClickList
 import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineCalendarHeaderHost
 import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineCalendarHeaderTouchBridgeLayout
 import listeners.ViewClickListener
-import settings.UserSettings
+import app.book.entity.UserSettings
 
 import kotlinx.coroutines.CancellationException
 

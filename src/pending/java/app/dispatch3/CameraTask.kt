@@ -20,7 +20,7 @@ import androidx.room.Kkkkkkkkkkkkkkkkkkkkk_2
 
 import bookviews.BooksOfCollectionView
 import callbacks.CompleterCallback
-import callbacks.FunctionAdapter
+import com.lorrovik.data.repository.FunctionAdapter
 import cameracontrol.CameraControlHandle
 import cameracontrol.CaptureSessionBase
 import cameracontrol.QueuedRunnable
@@ -79,7 +79,7 @@ import com.lorrovik.solnoro.viewmodel.main.home.TabSwitchEvent
 import concurrentfutures.FutureCompleter
 import concurrentfutures.FutureResolver
 import drawing.DrawLambda
-import entity.GroupEntity
+import app.book.entity.GroupEntity
 import entity.NoteWithTag
 import events.BookListCallbacks
 import futureutils.AsyncFutureFunction
@@ -92,7 +92,7 @@ import html.ElementNode
 import lambdas.PlaceholderLambda
 import listeners.StartListener
 import logging.CameraLogger
-import mvp.BasePresenter
+import com.app.client.base.mvp.BasePresenter
 import navigation.TabTarget
 import noteviews.NoteTagsView
 import quirks.DeviceQuirkRegistry

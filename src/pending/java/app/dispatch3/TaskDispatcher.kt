@@ -59,7 +59,7 @@ import results.MappedStream
 import session.RepeatingRequestWaiter
 import settings.AppSettings
 import streams.Mapper
-import streams.StreamResult
+import javax.xml.transform.stream.StreamResult
 import tasks.IndexedRunnable
 import java.io.File
 import java.util.Collections

@@ -25,7 +25,7 @@ import com.lorrovik.solnoro.helper.book.BookHelperAction
 import com.lorrovik.solnoro.mvp.presenter.backup.CloudBackupPresenter
 import com.lorrovik.solnoro.mvp.presenter.backup.CloudBackupTask
 import com.lorrovik.solnoro.mvp.presenter.data.DataImportPresenter
-import com.lorrovik.solnoro.mvp.presenter.main.note.NoteListPresenter
+import com.lorrovik.solnoro.mvp.presenter.note.NoteListPresenter
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.ReadingStatisticsPresenter
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.StatisticsPresenter
 import com.lorrovik.solnoro.service.WebServerService
@@ -46,8 +46,8 @@ import com.squareup.contour.LayoutContainer
 import com.squareup.contour.YInt
 import config.WenquConfigStore
 import kg.LayoutDimens
-import entity.BookEntity
-import entity.ChapterEntity
+import app.book.entity.BookEntity
+import app.model2.ChapterEntity
 import entity.ReadRecordEntity
 import errors.DataNotFoundException
 import geometry.OffsetValue

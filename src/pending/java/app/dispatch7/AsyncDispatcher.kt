@@ -9,7 +9,7 @@ import analytics.AbstractResultLoader
 import com.mivano.databox.opensdk.Wwwwwwwwwwwwwwwwwwwww_2
 import com.mivano.databox.opensdk.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import dev.jeziellago.compose.markdowntext.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-import threads.NamedThreadFactory
+import com.lorrovik.web.service.NamedThreadFactory
 import java.io.Serializable
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.LinkedBlockingQueue

@@ -2,7 +2,7 @@ package app.download
 
 import app.auth2.RetryableException
 import app.cache3.CompleteUploadRequest
-import app.network2.AppUtils
+import android.support.v4.media.session.AppUtils
 import app.media.MediaTaskHelper
 import com.mivano.databox.opensdk.Wwwwwwwwwwwwwwwwwwwwwww
 import java.io.File

@@ -1,6 +1,6 @@
 package app.export;
 
-import app.dispatch2.Callback;
+import com.lorrovik.solnoro.viewmodel.data.export.Callback;
 
 import com.lorrovik.solnoro.helper.DialogHelper;
 import com.lorrovik.solnoro.ui.data.activity.export.NoteExportActivity;

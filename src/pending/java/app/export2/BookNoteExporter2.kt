@@ -2,7 +2,7 @@ package app.export2
 
 import android.content.Context
 import app.camera.CommonUtils
-import app.data.Pair2
+import app.util6.Pair2
 import app.path.TaggedHolder2
 import app.settings.PreferenceStore
 import com.lorrovik.common.model.vo.Book

@@ -7,7 +7,7 @@ import android.net.Uri
 import android.view.View
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton
 import java.io.File
-import jo.LazyValue
+import app.main.core.util.LazyValue
 import l7.LabelOpacityProperty
 import l7.MotionSpec
 import app.paging.ProviderFactory

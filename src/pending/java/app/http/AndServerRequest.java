@@ -1,20 +1,20 @@
 package app.http;
 
 import adapter.WrappedRequest;
-import body.RequestBody;
+import okhttp3.RequestBody;
 import boot.Initializer;
 import codec.Encodings;
 import entity.BodyEntity;
-import error.NotFoundException;
+import com.yanzhenjie.andserver.error.NotFoundException;
 import handler.RouteAdapter;
 import http.EntityRequest;
 import http.InternalRequest;
 import http.RawMessage;
-import http.RequestLine;
+import org.apache.httpcore.RequestLine;
 import task.Action;
 import text.StringFormatter;
 import url.Url;
-import wrapper.RequestWrapper;
+import com.yanzhenjie.andserver.http.RequestWrapper;
 import android.text.TextUtils;
 import androidx.collection.Wwwwwwwwwwwwwwwwwwwwww;
 import com.yanzhenjie.andserver.DispatcherHandler;

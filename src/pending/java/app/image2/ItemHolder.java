@@ -29,13 +29,13 @@ import sh.calvin.reorderable.Wwwwwwwwwwwwwwwwwww_2;
 
 import u7.ViewSize;
 
-import v2.ModelLoaderFactory;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 
 import wu.HtmlElement;
 import wu.LeafElement;
 import wu.TextElement;
 
-import xu.NodeVisitor;
+import org.jsoup.select.NodeVisitor;
 
 /**
  * One holder serving several unrelated interfaces. Each method casts delegate to the type it

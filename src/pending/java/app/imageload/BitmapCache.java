@@ -23,7 +23,7 @@ import app.image.transform.ResultHolder;
 
 import x2.ChainedException;
 
-import xo.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Analyses a bitmap for one key, shares results through a static LRU cache and passes them to the

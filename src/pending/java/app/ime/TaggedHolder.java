@@ -1,6 +1,6 @@
 package app.ime;
 
-import compat.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsCompat;
 import compat.InsetsCompat;
 import compat.ViewTags;
 import compat.TabConfigurationStrategy;
@@ -9,7 +9,7 @@ import app.camera.ContentItemHolder;
 
 import services.SharedComponent;
 
-import analytics.BookCategory;
+import com.lorrovik.solnoro.ui.note.activity.BookCategory;
 
 import app.loader.MenuEntry;
 import app.loader.MenuCallback;

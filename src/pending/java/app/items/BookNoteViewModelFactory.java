@@ -3,7 +3,7 @@ package app.items;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import common.model.vo.ChapterEntity;
+import app.model2.ChapterEntity;
 
 import androidx.lifecycle.MutableLiveData;
 

@@ -2,7 +2,7 @@ package app.items;
 
 import Wwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwww_2;
 
-import common.model.vo.ChapterEntity;
+import app.model2.ChapterEntity;
 
 import androidx.lifecycle.MutableLiveData;
 

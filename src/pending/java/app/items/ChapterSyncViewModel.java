@@ -2,7 +2,7 @@ package app.items;
 
 import kotlin.Lazy;
 
-import common.model.vo.ChapterEntity;
+import app.model2.ChapterEntity;
 
 import androidx.lifecycle.ViewModel;
 

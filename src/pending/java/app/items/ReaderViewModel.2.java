@@ -4,7 +4,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.base.model.util.delegate.LazyDelegates;
-import common.model.vo.ChapterEntity;
+import app.model2.ChapterEntity;
 
 import androidx.lifecycle.ViewModel;
 

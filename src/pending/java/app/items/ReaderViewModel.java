@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel;
 import app.util.LazyFactory;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.lorrovik.solnoro.ui.chapter.sheet_fragment.ChapterListSheetFragment;
-import lang.LazyValue;
+import app.main.core.util.LazyValue;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,7 +2,7 @@ package app.layout;
 
 import android.view.View;
 import android.view.ViewTreeObserver;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Listener fires on the first measure and on any layout width change after that,

@@ -2,7 +2,7 @@ package app.layout3;
 
 import android.view.View;
 
-import style.SpinnerStyle;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 public interface ViewComponent {
 

@@ -5,7 +5,7 @@ import android.content.IntentFilter
 import android.hardware.camera2.CameraDevice
 import android.view.MenuItem
 import androidx.collection.Illllllllllllllllllllllllllll
-import app.support.MultiTypeHolder
+import app.dispatch8.MultiTypeHolder
 import com.facebook.imagepipeline.producers.Kkkkkkkkkkkkkkkkkkkkkkkk_2
 import com.facebook.imagepipeline.producers.Kkkkkkkkkkkkkkkkkkkkkkkkk_2
 import com.github.mikephil.charting.charts.PieChart

@@ -1,6 +1,6 @@
 package app.loader
 
-import app.feature.note.NoteService
+import com.lorrovik.web.service.NoteService
 import com.lorrovik.App
 import kotlin.jvm.internal.Lambda
 

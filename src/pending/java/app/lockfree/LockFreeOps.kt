@@ -25,7 +25,7 @@ import nodes.Sentinels
 import nodes.StateOwner
 import options.NamedOption
 import queues.NodeQueue
-import waiting.Waiter
+import kotlinx.coroutines.Waiter
 
 /**
  * CAS 循环辅助函数：比较并交换失败时，只要字段仍是期望值就重试，否则返回失败。

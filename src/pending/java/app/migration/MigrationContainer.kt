@@ -1,6 +1,6 @@
 package app.migration
 
-import db.Migration
+import androidx.room.migration.Migration
 import app.request.MigrationSpec
 import java.util.LinkedHashMap
 import java.util.TreeMap

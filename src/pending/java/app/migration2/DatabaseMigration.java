@@ -1,6 +1,6 @@
 package app.migration2;
 
-import util2.Database;
+import androidx.room.Database;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

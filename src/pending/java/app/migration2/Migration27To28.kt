@@ -1,6 +1,6 @@
 package app.migration2
 
-import migration.Migration
+import androidx.room.migration.Migration
 import app.db.TypeFactory
 import util2.ActivityBridge
 

@@ -1,7 +1,7 @@
 package app.migration2
 
 import db.WriteDb
-import upgrade.Migration
+import androidx.room.migration.Migration
 
 /**
  * Rebuilds one table with a new schema and copies the rows of [sourceTable] into it.

@@ -27,7 +27,7 @@ import asn1.Asn1Sequence
 import asn1.Asn1TaggedObject
 import asn1.Asn1Value
 
-import cache.BitmapCache
+import app.imageload.BitmapCache
 import cache.CachedValue
 
 import camera.ActionResult
@@ -85,8 +85,8 @@ import transform.CenterCropTransformation
 import transform.FitCenterTransformation
 import transform.ScaleStrategy
 
-import unit.Density
-import unit.LayoutDirection
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 class DriveNoteSource : HorizontalArrangement,
     Wwwwwwwwwwwwwwww_2,

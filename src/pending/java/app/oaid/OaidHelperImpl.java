@@ -3,8 +3,8 @@ package app.oaid;
 import app.compose.internal.Arrangements;
 import app.compose.internal.HorizontalArrangement;
 
-import layout.Arrangement;
-import layout.Density;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.unit.Density;
 
 import app.loader.BottomSheetItems;
 
@@ -75,7 +75,7 @@ import org.bouncycastle.openssl.PEMKeyPairParser;
 import pool.PoolAdapter;
 
 import pkcs.PkcsIdentifiers;
-import pkcs.PrivateKeyInfo;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
 import pkcs.RsaPrivateKeyStructure;
 import pkcs.RsaPublicKeyStructure;
 

@@ -3,7 +3,7 @@ package app.observer2;
 import androidx.lifecycle.Observer;
 
 import app.function.TwoArgFunction;
-import app.tuple.Pair2;
+import app.util6.Pair2;
 
 import com.lorrovik.common.model.vo.Author;
 import com.lorrovik.common.model.vo.BookCollection;

@@ -3,7 +3,7 @@ package app.observer2;
 import androidx.lifecycle.Observer;
 
 import app.function.ThreeArgFunction;
-import app.source.BookSource;
+import reading2.BookSource;
 import app.tuple.ChapterTreeNode;
 
 import com.lorrovik.common.model.vo.Book;

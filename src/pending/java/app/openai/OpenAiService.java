@@ -6,11 +6,11 @@ import com.lorrovik.openai_sdk.model.request.EmbeddingsRequest;
 import com.lorrovik.openai_sdk.model.response.Edits;
 import com.lorrovik.openai_sdk.model.response.Embedding;
 
-import http.Body;
-import http.GET;
-import http.POST;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
-import dispatch.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each endpoint path sits under /v1, and each call's result is delivered through its continuation

@@ -20,8 +20,8 @@ import com.lorrovik.solnoro.ui.appwidgets.setting.UnProtectedNoteWidgetSettingAc
 
 import java.util.ArrayList;
 
-import jo.Pair2;
-import jo.Unit;
+import app.util6.Pair2;
+import kotlin.Unit;
 
 import app.network2.AppUtils;
 

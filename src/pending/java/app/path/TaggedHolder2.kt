@@ -53,7 +53,7 @@ import mapping.ClassMapping
 import menu.MenuEntry
 import outline.HeadingFormatter
 import parcel.ValueEncoder
-import playback.PlaybackController
+import com.lorrovik.common.helper.PlaybackController
 import popup.PopupPlacement
 import preset.BookPreset
 import registry.RegisteredType
@@ -61,7 +61,7 @@ import registry.TypeRegistry
 import release.Stoppable
 import task.TaskListener
 import touch.MarkTouchListener
-import transfer.TransferStatus
+import app.model.operation.TransferStatus
 import units.Direction
 import units.Offset
 import units.Range

@@ -9,7 +9,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import anim.AnimatorFactory;
 
-import state.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
  * Settles a SmartRefreshLayout after a refresh step, then always runs one end listener, either on

@@ -10,7 +10,7 @@ import app.delay.MixedTask;
 
 import app.layout3.ExtendedViewComponent;
 
-import state.RefreshState;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
  * Mode 0 is set by the two-argument constructor and mode 1 by the one-argument one. Both ignore

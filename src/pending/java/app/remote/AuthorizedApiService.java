@@ -1,8 +1,8 @@
 package app.remote;
 
-import dispatch.Continuation;
-import ev.Body;
-import ev.Header;
+import kotlin.coroutines.Continuation;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
 import ev.Url;
 import ev.Wwwwwwwwwwwwwwwwwwww_2;
 import ev.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;

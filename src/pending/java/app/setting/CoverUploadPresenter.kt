@@ -10,7 +10,7 @@ import io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwww_2
 import io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import app.paging.ProviderFactory
 import app.ui.lambda.SourceSelectorCallback
-import app.settings.PreferenceStore
+import app.livedata.factories.PreferenceStore
 import tn.MainThreadSchedulers
 
 class CoverUploadPresenter(

@@ -2,8 +2,8 @@ package app.settings;
 
 import com.lorrovik.common.utils.SafeLazy;
 
-import bp.Random;
-import xo.Function1;
+import kotlin.random.Random;
+import kotlin.jvm.functions.Function1;
 
 public final class RandomKeyGenerator extends SafeLazy {
 

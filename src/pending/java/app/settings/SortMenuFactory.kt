@@ -1,7 +1,7 @@
 package app.settings
 
 import android.content.Context
-import functions.Function1
+import kotlin.jvm.functions.Function1
 
 object SortMenuFactory : Function1<Context, SettingsStore> {
     /**

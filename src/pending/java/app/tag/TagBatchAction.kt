@@ -9,7 +9,7 @@ import com.lorrovik.solnoro.R
 import errors.FallbackMessageException
 import kotlinx.coroutines.Job
 import mainthread.UiSchedulers
-import mapper.TagMapper
+import app.reading.data.db.mapper.category.TagMapper
 import schedulers.SchedulerProvider
 
 /**

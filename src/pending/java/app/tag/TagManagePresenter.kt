@@ -10,7 +10,7 @@ import com.lorrovik.data.repository.TagOrderTask
 import com.lorrovik.data.repository.TagRepository
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.StatisticsTask
 import com.lorrovik.solnoro.ui.tag.fragment.TagManageFragment
-import contract.TagManageContract
+import com.lorrovik.solnoro.mvp.contract.tag.TagManageContract
 import fragment.ListeningFragmentPresenter
 import io.reactivex.internal.observers.CallbackCompletableObserver
 import mainthread.UiSchedulers

@@ -24,7 +24,7 @@ import io.CoverRequest;
 
 import model.WorkSpec;
 
-import pipeline.Producer;
+import com.facebook.imagepipeline.producers.Producer;
 
 import recreation.ActivityRecreator;
 import recreation.RecreationCallbacks;

@@ -42,7 +42,7 @@ import kotlinx.coroutines.Wwwwwwwwwwwwwwwwwwwwwww;
 import lang.Result;
 import lang.Results;
 
-import listeners.ErrorListener;
+import javax.xml.transform.ErrorListener;
 
 import pay.PayCallback;
 import pay.PayTask;

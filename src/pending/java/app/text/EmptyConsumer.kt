@@ -13,8 +13,8 @@ import chart.render.ChartRenderer
 import com.mivano.databox.opensdk.AliyunpanAction
 import com.facebook.imagepipeline.nativecode.NoteUtils
 import com.lorrovik.App
-import app.settings.PreferenceStore
-import app.settings.SettingsStore
+import app.livedata.factories.PreferenceStore
+import com.lorrovik.data.repository.SettingsStore
 import java.io.Closeable
 import java.io.IOException
 import java.util.Arrays

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.ColorKt;
 
 import app.network2.StringResources;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import shape.CornerShape;
 import shape.CornerShapes;

@@ -10,7 +10,7 @@ import compat.ClosingKt;
 
 import com.lorrovik.AppContextProvider;
 
-import delegate.Lazy;
+import kotlin.Lazy;
 
 import room.ViewFinder;
 

@@ -52,7 +52,7 @@ import sh.calvin.reorderable.Kkkkkkkkkk_2
 import sh.calvin.reorderable.Wwwwwwwwwwwwwwwwwww_2
 import sh.calvin.reorderable.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import timing.Durations
-import unnamed.HapticFeedbackHelper
+import com.lorrovik.solnoro.ui.read_calendar.compose.HapticFeedbackHelper
 
 @JvmField
 var configHolder: ConfigHolder? = null

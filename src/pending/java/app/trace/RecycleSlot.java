@@ -2,7 +2,7 @@ package app.trace;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-import factories.PoolFactory;
+import com.facebook.imagepipeline.memory.PoolFactory;
 
 /** Queue of pools pre-filled by a factory, with an optional counter. */
 public final class RecycleSlot {

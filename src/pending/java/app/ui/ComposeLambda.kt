@@ -10,7 +10,7 @@ import androidx.compose.runtime.Kkk
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.Ssssssss_2
 import androidx.compose.ui.window.Kkkkkkkkk_2
-import chapter.ChapterState
+import com.lorrovik.solnoro.viewmodel.chapter.ChapterState
 import checks.Preconditions
 import com.lorrovik.common.model.config.CosConfig
 import com.lorrovik.common.utils.extensions.DurationFormatKt
@@ -38,7 +38,7 @@ import com.lorrovik.solnoro.ui.setting.activity.CosConfigInvokeAction
 import com.lorrovik.solnoro.ui.setting.activity.DesktopClientActivity
 import com.lorrovik.solnoro.ui.setting.activity.FloatingBallSettingActivity
 import com.lorrovik.solnoro.ui.setting.activity.SettingInvokeAction
-import composable.ComposableBlock
+import com.lorrovik.solnoro.ui.compose.components.ComposableBlock
 import composable.ComposableBlocks
 import composition.ModifierMaterializer
 import effects.Shadows

@@ -65,7 +65,7 @@ import tg.VerifyCodeState
 import timesheet.TransferStates
 import transfer.TransferDialog
 import transferui.TransferPanel
-import notes.model.TransferStatus
+import app.model.operation.TransferStatus
 import vm.PdfExportSheets
 import app.model.wrap.BookSourceList
 import app.theme4.AppFontSizes

@@ -14,8 +14,8 @@ import com.lorrovik.solnoro.mvp.presenter.data.export.NotionMetadataRun;
 import com.lorrovik.solnoro.ui.main.activity.book.GroupBooksActivity;
 import com.lorrovik.solnoro.viewmodel.book.BookMenuAction;
 
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.BuildersKt;
 import presenter.BasePresenter;

@@ -9,7 +9,7 @@ import com.lorrovik.common.widget.SheetMenuKt;
 
 import java.util.ArrayList;
 
-import core.Unit;
+import kotlin.Unit;
 import app.cache2.MenuItem2;
 import app.network2.StringResources;
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.lorrovik.common.widget.SafeSheetMenuFragment;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.io.Serializable;
 import java.util.ArrayList;

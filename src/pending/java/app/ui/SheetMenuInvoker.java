@@ -10,8 +10,8 @@ import com.lorrovik.common.widget.SheetConfig;
 import com.lorrovik.common.widget.SheetMenuFragment;
 
 import core.Result;
-import core.ResultKt;
-import core.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import PairHolder.Unit;
 
 import app.network2.StringResources;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The same index dispatch, over a ComposeContentHost. Index 0 wraps step 1, 1 wraps step 2, and 2

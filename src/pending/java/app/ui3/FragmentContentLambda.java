@@ -14,7 +14,7 @@ import PairHolder.Unit;
 
 import app.network2.StringResources;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves four nested composable steps, chosen by index. Index 0 wraps step 1, 1 wraps

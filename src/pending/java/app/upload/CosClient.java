@@ -3,7 +3,7 @@ package app.upload;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.settings.SettingsStore;
+import com.lorrovik.data.repository.SettingsStore;
 import app.util.BuilderUtils;
 import com.lorrovik.common.model.config.CosConfig;
 import com.lorrovik.common.utils.AppUtils;

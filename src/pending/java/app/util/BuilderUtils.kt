@@ -10,9 +10,9 @@ import androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwww
 import androidx.compose.ui.graphics.Wwwwwwwwww_2
 import androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwww
 import content.NoteEntityQuery
-import device.DeviceInfo
+import com.lorrovik.solnoro.ui.compose.components.DeviceInfo
 import functions.ActionBlock
-import functions.ComposableBlock
+import com.lorrovik.solnoro.ui.compose.components.ComposableBlock
 import functions.ListenerBlock
 import holder.ListHolder
 import app.dispatch8.MultiTypeHolder
@@ -22,7 +22,7 @@ import layout.WorkTask
 import measure.SearchBarMeasure
 import app.book.edit.ColorSchemeSpec
 import scopes.ListItemScopes
-import spec.ActivityClickLambda
+import com.lorrovik.solnoro.ui.main.activity.book.ActivityClickLambda
 import spec.ResolvedSpec
 import strings.StringReverser
 import java.util.LinkedList

@@ -7,7 +7,7 @@ import app.ui.util3.ComposeHelpers
 import framework.FrameworkOpenHelper
 import loader.LoadTask
 import loader.MetadataLoader
-import loader.NamedThreadFactory
+import com.lorrovik.web.service.NamedThreadFactory
 import sqlite.OpenHelper
 import sqlite.OpenHelperCallback
 import sqlite.OpenHelperConfig

@@ -20,7 +20,7 @@ import app.dimen.DimenValue
 import app.dispatch5.DeletableSpan
 import app.floating.SidePattern
 import app.font.FontEventListener
-import app.font.FontInfo
+import concurrent.FontInfo
 import app.hooks.HookSets
 import app.ime.EditTextInputConnection
 import app.label.LabelProvider

@@ -13,7 +13,7 @@ import androidx.arch.core.util.Function
 import androidx.preference.EditTextPreference
 import androidx.preference.Preference
 import chart.LineData
-import chart.Viewport
+import lecho.lib.hellocharts.model.Viewport
 import chart.model.LineDataProvider
 import com.mivano.databox.opensdk.Wwwwwwwwwwwwwwwwwwwwww
 import com.facebook.imagepipeline.producers.Consumer

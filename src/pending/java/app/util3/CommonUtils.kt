@@ -17,8 +17,8 @@ import kotlin.reflect.KClass
 import kotlinx.coroutines.Www_2
 import kotlinx.coroutines.Wwwww_2
 import app.prefs.EncryptedPreferences
-import oo.Continuation
-import oo.CoroutineContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import org.json.JSONException
 import org.json.JSONObject
 import pq.ByteStringFactory

@@ -47,7 +47,7 @@ import app.drawable.AnimatedVectorImage
 import app.drawable.VectorImage
 import geometry.AspectRatios
 import jo.ChapterTreeNode
-import jo.Pair2
+import app.util6.Pair2
 import ko.CollectingList
 import java.io.BufferedReader
 import java.io.InputStreamReader

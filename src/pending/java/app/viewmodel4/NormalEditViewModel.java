@@ -8,7 +8,7 @@ import com.lorrovik.data.repository.ChapterUtils;
 import java.util.ArrayList;
 
 import webdav.WidgetBgPattern;
-import jo.Lazy;
+import kotlin.Lazy;
 import app.paging.ProviderFactory;
 import x4.ViewFinder;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.lorrovik.common.model.vo.StatisticsConfig;
 
-import jo.Lazy;
+import kotlin.Lazy;
 import app.paging.ProviderFactory;
 import x4.ViewFinder;
 

@@ -1,6 +1,6 @@
 package app.web2;
 
-import chapter.ChapterNode;
+import com.lorrovik.solnoro.viewmodel.chapter.ChapterNode;
 import app.whitenoise.WhiteNoisePresenter;
 import app.storage.FileSource;
 

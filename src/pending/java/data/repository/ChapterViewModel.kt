@@ -3,7 +3,7 @@ package data.repository
 import android.app.Application
 import android.text.TextUtils
 import app.book.entity.Chapter
-import common.model.vo.ChapterEntity
+import app.model2.ChapterEntity
 import app.book.entity.ChapterExpandableItem
 import app.book.entity.ChapterSort
 import app.category.dao.ChapterDataSource

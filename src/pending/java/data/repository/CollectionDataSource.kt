@@ -4,11 +4,11 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import app.book.entity.Book
 import common.model.vo.CollectionBook
-import app.book.entity.Collection2
+import com.lorrovik.common.model.vo.Collection2
 import app.exception.CollectionException
 import app.exception.CollectionNotFoundException
 import common.model.vo.CollectionBookEntity
-import common.model.vo.CollectionEntity
+import app.model2.CollectionEntity
 import io.reactivex.Completable
 import io.reactivex.Single
 import org.jsoup.Jsoup

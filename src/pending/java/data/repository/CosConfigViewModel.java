@@ -5,8 +5,8 @@ import androidx.room.RoomDatabase;
 import android.app.Application;
 
 import app.notes.common.constant.CosConfigConstants;
-import app.notes.common.model.vo.CosConfig;
-import app.notes.data.base.BaseViewModel;
+import com.lorrovik.common.model.config.CosConfig;
+import com.app.client.base.BaseViewModel;
 import app.notes.data.dao.CosConfigDao;
 import app.notes.data.dao.CosConfigDao_Impl;
 import app.notes.data.entity.CosConfigEntity;

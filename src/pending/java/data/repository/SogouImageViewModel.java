@@ -2,7 +2,7 @@ package data.repository;
 
 import android.app.Application;
 
-import app.notes.data.base.BaseViewModel;
+import com.app.client.base.BaseViewModel;
 
 import com.lorrovik.common.model.dto.SogouImageDto;
 

@@ -15,7 +15,7 @@ import com.bumptech.glide.Priority
 import com.lorrovik.common.model.config.CosConfig
 import com.lorrovik.common.model.vo.Note3
 import entity.CosConfigEntity
-import entity.NoteEntity
+import app.book.entity.NoteEntity
 import gif.AnimatedGifDrawable
 import it.sephiroth.android.library.imagezoom.ImageViewTouch
 import java.util.concurrent.ConcurrentHashMap

@@ -13,8 +13,8 @@ import card.RoundedCardDrawable
 import app.dispatch2.ComposeSpec
 import y3.Label
 import datasource.DataSourceLoader
-import encoder.ResourceEncoder
-import encoding.EncodeStrategy
+import com.bumptech.glide.load.ResourceEncoder
+import com.bumptech.glide.load.EncodeStrategy
 import encoding.EncodeStrategyProvider
 import encoding.Options
 import gif.GifDrawable

@@ -17,7 +17,7 @@ import resource.ResourceFetcher;
 
 import com.facebook.soloader.SoLoader;
 
-import stream.StreamLoader;
+import app.loader2.StreamLoader;
 
 import data.ChapterNode;
 import data.NoteType;

@@ -7,7 +7,7 @@ import descriptors.TypeReference
 import app.db.TypeFactory
 import lookup.KeyErrors
 import messages.ErrorMessages
-import platform.BundleCompat
+import androidx.core.os.BundleCompat
 import reflect.JavaClasses
 import serialization.ParcelableArrayProvider
 import state.ParcelableState

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.HelperUtils
-import app.network2.AppUtils
+import app.util7.AppUtils
 import app.network2.cardShadow
 import app.theme4.Dimens
 import app.theme4.ThemeHolder

@@ -6,7 +6,7 @@ import app.paging.ProviderWrapperFactory
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.SortableItem
 import room.ViewFinder
-import source.BookSource
+import reading2.BookSource
 
 class SelectionViewModel : ViewModel() {
     var keyword: String = ""

@@ -1,6 +1,6 @@
 package androidx.appcompat.app
 
-import item.Item
+import app.ui.attach.Item
 
 import request.RequestClient
 import request.RequestException
@@ -40,7 +40,7 @@ import com.lorrovik.solnoro.ui.note.activity.NoteListOfChapterActivity
 import com.lorrovik.solnoro.ui.note.activity.ShareCardActivity
 import com.lorrovik.solnoro.ui.note.fragment.NotesFragment
 import com.lorrovik.solnoro.ui.tag.fragment.TagManageFragment
-import download.DownloadTask
+import app.download.DownloadTask
 import imageloader.ImageLoadHelper
 import imageloader.ImageScaleType
 import imageloader.PlaceHolder

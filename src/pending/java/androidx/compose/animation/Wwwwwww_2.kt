@@ -24,7 +24,7 @@ import com.lorrovik.solnoro.ui.DialogCallbackLambda
 import com.lorrovik.solnoro.ui.book.activity.BookAddContainerActivity
 import com.lorrovik.solnoro.ui.book.bottom_sheet.BottomSheetEvent
 import com.lorrovik.solnoro.ui.book.bottom_sheet.BottomSheetState
-import com.lorrovik.solnoro.ui.DialogActionListener
+import com.lorrovik.solnoro.helper.DialogActionListener
 import com.lorrovik.solnoro.ui.book.bottom_sheet.MultipleSelected
 import com.lorrovik.solnoro.ui.book.bottom_sheet.OpenFanqieVerification
 import com.lorrovik.solnoro.ui.book.bottom_sheet.OpenManualCreate

@@ -34,7 +34,7 @@ import com.lorrovik.solnoro.ui.time.activity.CheckInRecordItemContent
 import com.lorrovik.solnoro.ui.time.activity.HistoryListItemContent
 import com.lorrovik.solnoro.ui.time.activity.HistoryScreenContent
 import com.lorrovik.solnoro.ui.time.activity.ReadingTimeRecordHistoryActivity
-import entity.BookEntity
+import app.book.entity.BookEntity
 import grouping.ListLambdaGroup
 import io.reactivex.internal.operators.maybe.MaybeFromCallable
 import kotlin.jvm.internal.Ref
@@ -46,7 +46,7 @@ import app.bookid.BookIdWithChapterSourceUid
 import scheduling.SchedulerProvider
 import app.setting.SettingsPresenter
 import tasks.CallableLambdaGroup
-import app.network2.AppUtils
+import app.util7.AppUtils
 
 /**
  * Holds the bodies of several small lambdas; [caseId] selects the one that runs.

@@ -1,6 +1,6 @@
 package androidx.compose.foundation
 
-import com.lorrovik.common.model.vo.BookSource
+import reading2.BookSource
 import com.lorrovik.common.model.vo.EntryItem
 import com.lorrovik.common.model.vo.ListEntry
 import com.lorrovik.common.model.vo.ReadTimeRecord

@@ -18,7 +18,7 @@ import functions.NoArgFunction
 import functions.OneArgFunction
 import functions.ThreeArgFunction
 import app.ui.util3.ComposeHelpers
-import lambdas.IndexedLambda
+import app.book.edit.IndexedLambda
 import layouts.BoxLayouts
 import layouts.RowLayoutScope
 import menus.BookActionMenus

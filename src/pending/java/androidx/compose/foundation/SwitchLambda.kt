@@ -68,7 +68,7 @@ import databinding.SearchNoteListBinding
 import databinding.SystemShareDistributionBinding
 import functions.ResultProvider
 import outcome.Done
-import provided.ProvidedValue
+import androidx.compose.runtime.ProvidedValue
 import sheet.SheetContent
 import views.ViewLookup
 

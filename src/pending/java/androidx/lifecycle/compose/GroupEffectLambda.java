@@ -10,7 +10,7 @@ import com.lorrovik.solnoro.ui.compose.components.ErrorBannerKt;
 import com.lorrovik.solnoro.ui.main.activity.book.GroupBooksActivity;
 import com.lorrovik.solnoro.ui.note.compose.NoteComposeKt;
 import com.lorrovik.solnoro.ui.note.compose.NoteItemData;
-import com.lorrovik.solnoro.ui.note.compose.NoteListState;
+import com.lorrovik.solnoro.viewmodel.note.NoteListState;
 import com.lorrovik.solnoro.ui.vip.ActivatedDeviceDialogKt;
 
 import flags.ChangedFlags;

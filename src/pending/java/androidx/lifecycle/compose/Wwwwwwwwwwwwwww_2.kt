@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData
 
 import com.lorrovik.App
 import com.lorrovik.data.repository.BookRepository
-import com.lorrovik.data.repository.ChapterRepository
+import com.lorrovik.web.repository.ChapterRepository
 import com.lorrovik.data.repository.CheckInDataSource
 import com.lorrovik.data.repository.NoteRepository
 import com.lorrovik.data.repository.QuickExcerptRepository
 import com.lorrovik.data.repository.ReadingRepository
-import com.lorrovik.data.repository.SearchRepository
+import com.lorrovik.solnoro.ui.search.data.SearchRepository
 import com.lorrovik.data.repository.SessionDataSource
 import com.lorrovik.data.repository.ShelfRepository
 import com.lorrovik.data.repository.WeReadCookieRefresher

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.lorrovik.solnoro.ui.compose.components.ListComposables;
 import com.lorrovik.solnoro.ui.note.compose.NoteActions;
 import com.lorrovik.solnoro.ui.note.compose.NoteComposables;
-import com.lorrovik.solnoro.ui.note.compose.NoteState;
+import app.feature.note.screen.viewmodel.NoteState;
 
 import flags.ChangedFlags;
 

@@ -21,7 +21,7 @@ import common.NoteContentState;
 
 import java.util.List;
 
-import jo.Unit;
+import kotlin.Unit;
 
 /** Several composable restart lambdas merged into one class; {@link #lambdaId} selects the body. */
 public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Function2 {

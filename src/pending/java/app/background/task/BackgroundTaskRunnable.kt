@@ -34,7 +34,7 @@ import device.Filter
 import cookiesession.CookieSession
 import cookiestore.CookieStoreProxy
 import dialogs.DialogKeyListener
-import dispatch.TaskRunnable
+import app.dispatch.TaskRunnable
 import download.SettingsSource
 import files.FileUtils
 import foreground.Authors

@@ -8,7 +8,7 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.mvp.presenter.backup.BackupPresenter
 import com.lorrovik.solnoro.mvp.presenter.backup.BackupStartCoroutine
 import com.lorrovik.solnoro.mvp.presenter.backup.StartBackupCoroutine
-import com.lorrovik.solnoro.ui.backup.activity.BackupActivity
+import com.lorrovik.solnoro.ui.setting.activity.BackupActivity
 import com.lorrovik.solnoro.ui.note.compose.ComposeActionLambda
 import file.FileItem
 import kotlinx.coroutines.launch

@@ -8,7 +8,7 @@ import androidx.fragment.app.commit
 import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.mvp.presenter.backup.BackupPresenter
-import com.lorrovik.solnoro.ui.backup.activity.BackupActivity
+import com.lorrovik.solnoro.ui.setting.activity.BackupActivity
 import com.lorrovik.solnoro.ui.backup.activity.RemoteBackupStrategyActivity
 import com.lorrovik.solnoro.ui.backup.activity.WebDavServerManagerActivity
 import com.lorrovik.solnoro.ui.setting.fragment.WebDavRemindFragment

@@ -11,7 +11,7 @@ import android.widget.Toast
 import com.afollestad.materialdialogs.MaterialDialog
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.mvp.presenter.backup.BackupPresenter
-import com.lorrovik.solnoro.ui.backup.activity.BackupActivity
+import com.lorrovik.solnoro.ui.setting.activity.BackupActivity
 
 /**
  * What p1 holds depends on index. It is a String? for 0 and 3, a Boolean for 1 and 2, a Boolean?

@@ -2,7 +2,7 @@ package app.book.callback;
 
 import com.lorrovik.solnoro.mvp.presenter.book.EditOrAddBookPresenter;
 
-import common.model.vo.Tag;
+import com.lorrovik.common.model.vo.Tag;
 import lib.reactive.functions.ActionConsumer;
 
 public final class BookSourceManagerShowListener implements ActionConsumer {

@@ -3,7 +3,7 @@ package app.book.dao;
 import android.database.Cursor;
 
 import storage.cursor.util.CursorHelper;
-import storage.db.Database;
+import androidx.room.Database;
 import storage.db.InsertionAdapter;
 import storage.db.SqlStatement;
 import storage.db.StatementCache;

@@ -6,8 +6,8 @@ import callbacks.ResultCallback
 import composition.RestartableLambda
 import contracts.ResultContract
 import cover.CoverPalette
-import geometry.Bounds
-import geometry.Position
+import androidx.window.core.Bounds
+import app.chapter.Position
 import listitems.ItemContentTypes
 import pickervalues.PickedValues
 import reorder.ItemMoveListener
@@ -53,7 +53,7 @@ import com.lorrovik.solnoro.mvp.presenter.backup.WebDavServerPresenter
 import com.lorrovik.solnoro.mvp.presenter.note.TagSaveCoroutine
 import com.lorrovik.solnoro.ui.backup.activity.WebDavServerManagerActivity
 import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
-import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetActionLambda
+import com.lorrovik.solnoro.ui.chapter.compose.bottomsheet.BottomSheetActionLambda
 import com.lorrovik.solnoro.ui.compose.components.ComposeSwitchLambda
 import com.lorrovik.solnoro.ui.compose.temporal.ClockTimeValue
 import com.lorrovik.solnoro.ui.compose.temporal.DateTimeValue
@@ -82,7 +82,7 @@ import com.lorrovik.solnoro.ui.main.adapter.book.CollectionBookListAdapter
 import com.lorrovik.solnoro.ui.main.fragment.book.BookListActionHandler2
 import com.lorrovik.solnoro.ui.main.fragment.book.DefaultBookListFragment
 import com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.BookSheetCondition
-import com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.BookSheetLambda
+import com.lorrovik.solnoro.ui.book.bottom_sheet.BookSheetLambda
 import com.lorrovik.solnoro.ui.search.compose.SearchComposeLambda
 import com.umeng.analytics.MobclickAgent
 

@@ -21,7 +21,7 @@ import com.lorrovik.solnoro.helper.book.edit.BookGroupRef
 import com.lorrovik.solnoro.mvp.presenter.data.ChartPresenter
 import com.lorrovik.solnoro.mvp.presenter.data.ChartPresenters
 import com.lorrovik.solnoro.mvp.presenter.data.ImageViewPresenter
-import com.lorrovik.solnoro.mvp.presenter.main.note.NoteReviewPresenter
+import com.lorrovik.solnoro.mvp.presenter.note.NoteReviewPresenter
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.StatisticsPresenter
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.StatisticsSnapshot
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.StatisticsSnapshotHandler

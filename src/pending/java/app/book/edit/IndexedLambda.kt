@@ -33,7 +33,7 @@ import com.lorrovik.solnoro.ui.book.author.AuthorManagementActivity
 import core.EmptyResult
 import layoutkit.ListItemScopes
 import layoutkit.PaddingModifiers
-import menu.MenuItem
+import android.view.MenuItem
 import models.ValuePair
 import saving.StateSaverScope
 import app.network2.StringResources

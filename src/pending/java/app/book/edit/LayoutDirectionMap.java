@@ -1,6 +1,6 @@
 package app.book.edit;
 
-import layout.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Maps {@link LayoutDirection} ordinals to switch case labels.

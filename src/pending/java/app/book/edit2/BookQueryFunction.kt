@@ -3,7 +3,7 @@ package app.book.edit2
 import app.ui.ItemKeyLambda
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.room.util.getColumnIndexOrThrow
-import com.lorrovik.data.dao.BookGroupRef
+import com.lorrovik.solnoro.helper.book.edit.BookGroupRef
 import com.lorrovik.data.dao.BookSourceCount
 import com.lorrovik.solnoro.ui.book.author.ComposeLambdaDispatcher
 import composelambdas.TrackedComposableLambda
@@ -16,13 +16,13 @@ import app.stats.ChapterNoteCount
 import app.stats.NoteIdWithTag
 import app.stats.TagNoteUsageCount
 import app.book.edit.IndexedLambda
-import app.model2.BookEntity
+import app.book.entity.BookEntity
 import app.model2.ChapterEntity
 import app.model2.CoverImage
 import app.model2.NoteEntity
 import app.model2.TagEntity
 import sqlite.SqlConnection
-import xo.Function1
+import kotlin.jvm.functions.Function1
 
 /**
  * One function object that dispatches on label, so a single class serves many queries and two list

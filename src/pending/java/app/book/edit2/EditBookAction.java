@@ -7,7 +7,7 @@ import fonts.FontWeights;
 import app.book.edit.ColorSchemeSpec;
 import textstyle.TextStyleSpec;
 import app.book.edit.BorderSpec;
-import textstyle.StyledText;
+import app.util10.StyledText;
 import textstyle.StyledTextBuilder;
 
 import app.compose.internal.ComposeUiState;

@@ -1,6 +1,6 @@
 package app.book.entity;
 
-import app.book.data.model.BaseModel;
+import com.lorrovik.common.base.BaseModel;
 
 import kotlin.jvm.internal.Intrinsics;
 

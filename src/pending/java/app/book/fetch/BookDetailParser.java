@@ -1,6 +1,6 @@
 package app.book.fetch;
 
-import app.book.BookDetail;
+import app.model2.BookDetail;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;

@@ -2,7 +2,7 @@ package app.bookmark.link;
 
 import java.util.List;
 
-import app.util.Pair2;
+import app.util6.Pair2;
 
 import kotlin.text.Wwwwwwwwwwwwww_2;
 import kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2;

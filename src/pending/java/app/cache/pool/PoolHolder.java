@@ -1,6 +1,6 @@
 package app.cache.pool;
 
-import app.dispatch2.Callback;
+import com.lorrovik.solnoro.viewmodel.data.export.Callback;
 
 import androidx.compose.runtime.Ssssss_2;
 

@@ -11,7 +11,7 @@ import com.lorrovik.common.utils.PathUtils
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.camera.fragment.ImageParseFragment
 import insets.TabConfigurationStrategy
-import insets.WindowInsetsCompat
+import androidx.core.view.WindowInsetsCompat
 import io.reactivex.internal.operators.maybe.MaybeCreate
 import java.io.File
 import java.io.FileNotFoundException

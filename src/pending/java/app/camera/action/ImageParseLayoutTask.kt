@@ -2,7 +2,7 @@ package app.camera.action
 
 import android.widget.RelativeLayout
 import app.display.statusBarHeight
-import com.lorrovik.solnoro.mvp.presenter.data.export.ImageParseTask
+import app.camera.task.ImageParseTask
 import com.lorrovik.solnoro.ui.camera.fragment.ImageParseFragment
 
 /**

@@ -11,7 +11,7 @@ import com.facebook.imagepipeline.producers.Wwwwwwwww_2;
 import com.lorrovik.solnoro.R;
 import com.lorrovik.solnoro.ui.camera.fragment.CameraFragment;
 
-import anim.ViewAnimator;
+import android.widget.ViewAnimator;
 
 /**
  * @desc: 触发视图进入的动画，或为视图设置圆角背景

@@ -1,6 +1,6 @@
 package app.cardstack.holder;
 
-import loader.AbstractResultLoader;
+import app.loader.AbstractResultLoader;
 
 /**
  * Adds nothing to the base loader; the client id is passed straight through.

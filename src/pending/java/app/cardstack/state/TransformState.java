@@ -1,6 +1,6 @@
 package app.cardstack.state;
 
-import web2.Interpolation;
+import freemarker.core.Interpolation;
 
 public final class TransformState implements Cloneable {
 

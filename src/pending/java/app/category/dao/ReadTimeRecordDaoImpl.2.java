@@ -10,7 +10,7 @@ import androidx.room.RoomSQLiteQuery;
 import Wwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwww.Kkkkkkkkkkkkkkkkkk;
 import Wwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwww_2;
 
-import app.book.entity.ChapterEntity;
+import app.model2.ChapterEntity;
 
 import java.util.ArrayList;
 import java.util.List;

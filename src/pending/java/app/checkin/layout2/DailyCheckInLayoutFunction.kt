@@ -6,7 +6,7 @@ import com.squareup.contour.Wwwwwwwwwwwwwwwwwwwwwwww_2
 import com.squareup.contour.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import com.squareup.contour.XInt
 import com.squareup.contour.YInt
-import functions.Function1
+import kotlin.jvm.functions.Function1
 import kg.LayoutDimens
 
 /**

@@ -9,7 +9,7 @@ import io.reactivex.SingleEmitter;
 
 import app.util.RxUtil;
 
-import app.cloud.config.CosConfig;
+import com.lorrovik.common.model.config.CosConfig;
 
 import com.tencent.cos.xml.CosXmlServiceConfig;
 import com.tencent.cos.xml.CosXmlSimpleService;

@@ -4,7 +4,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.IIllll_2
 import units.ConstraintsUtil
-import units.Density
+import androidx.compose.ui.unit.Density
 
 class BoxWithConstraintsScopeImpl(
     density: IIllll_2,

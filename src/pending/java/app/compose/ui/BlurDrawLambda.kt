@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.network2.AppUtils
 import app.media.MediaTaskHelper
-import mode.Default
+import app.feature.note.ui.data.importing.Default
 import mode.Inverted
 import shader.EffectPaint
 

@@ -1,7 +1,7 @@
 package app.data.migration
 
 import database.SqlConnection
-import schema.Migration
+import androidx.room.migration.Migration
 import sql.executeRawSql
 
 // Creates every table and index in the database and records the schema identity.

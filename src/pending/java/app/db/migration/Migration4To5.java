@@ -13,7 +13,7 @@ import app.widget.config.WebDavConfig;
 import common.model.vo.DownloadItem;
 import common.model.vo.ImageEntity;
 import common.model.vo.webdav.WebDavAccount;
-import data.repository.ImagePickerRepository;
+import com.app.data.repository.ImagePickerRepository;
 import util.image.ImageEntityFactory;
 
 /**

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import result.ResultKt2;
 import result.Result;
 
-import dispatch.Continuation;
+import kotlin.coroutines.Continuation;
 
 import load.ChainedException;
 

@@ -1,6 +1,6 @@
 package app.image.transform;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds one function callback, fixed at construction.

@@ -12,7 +12,7 @@ import app.book.dao.CaseDispatchLambda
 import app.database.query.QueryDispatcher
 import app.label.SqlUtil
 import app.network2.AppUtils
-import app.ui.SearchFieldTextWatcher
+import app.ui.attach.SearchFieldTextWatcher
 import app.util7.findActivityNavController
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -30,9 +30,9 @@ import com.lorrovik.solnoro.ui.book.bottom_sheet.attachSearchContent
 import com.lorrovik.solnoro.ui.data.activity.export.ExportTextWatcher2
 import com.lorrovik.solnoro.ui.data.fragment.import_note.ImportBookListFragment
 import com.lorrovik.solnoro.ui.design.mosaic.ui.components.ComponentsContentLambda
-import fb.BookSource
+import reading2.BookSource
 import kotlin.jvm.internal.Ref
-import menu.MenuItem
+import android.view.MenuItem
 import PairHolder.Pair2
 
 class ImportBookListClickListener(

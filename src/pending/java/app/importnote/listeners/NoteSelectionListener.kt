@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.solnoro.R
-import com.lorrovik.solnoro.mvp.presenter.data.NoteListPresenter
+import com.lorrovik.solnoro.mvp.presenter.note.NoteListPresenter
 import com.lorrovik.solnoro.ui.data.fragment.import_note.ImportNoteListFragment
 import android.view.View
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.activation.ActivationRegistry;
 import app.common.Lazies;
-import app.preferences.EncryptedPreferences;
+import app.prefs.EncryptedPreferences;
 import app.util.SecurityUtils;
 import app.util.SingletonHolder;
 

@@ -5,7 +5,7 @@ import com.google.gson.Gson
 import com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import app.network2.StringResources
 import okhttp3.RequestBody
-import reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import retrofit2.Converter
 import java.lang.annotation.Annotation
 import java.lang.reflect.Type

@@ -1,9 +1,9 @@
 package app.note.callback
 
-import app.feature.note.NoteService
+import com.lorrovik.web.service.NoteService
 import app.util.coroutines.await
 import com.lorrovik.solnoro.mvp.presenter.note.NoteViewPresenter
-import common.model.vo.Note
+import com.lorrovik.common.model.vo.Note
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -1,7 +1,7 @@
 package app.note.callback;
 
 import com.lorrovik.solnoro.mvp.presenter.note.NotesMergePresenter;
-import common.model.vo.Tag;
+import com.lorrovik.common.model.vo.Tag;
 import app.exception.ServiceException;
 
 import reactive.functions.ObjectFunction;

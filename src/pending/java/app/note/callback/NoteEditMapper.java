@@ -2,7 +2,7 @@ package app.note.callback;
 
 import com.lorrovik.solnoro.mvp.presenter.note.NoteEditPresenter;
 
-import common.model.vo.ChapterEntity;
+import app.model2.ChapterEntity;
 
 public final class NoteEditMapper implements stream.functions.core.ObjectFunction {
     public final NoteEditPresenter presenter;

@@ -1,6 +1,6 @@
 package app.note.callback
 
-import common.model.vo.Tag
+import com.lorrovik.common.model.vo.Tag
 import com.lorrovik.solnoro.mvp.presenter.note.NoteViewPresenter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.rx2.await

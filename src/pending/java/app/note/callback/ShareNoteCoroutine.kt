@@ -2,7 +2,7 @@ package app.note.callback
 
 import app.core.util.errorMessage
 import app.core.util.showError
-import common.model.vo.Note
+import com.lorrovik.common.model.vo.Note
 import app.util.awaitValue
 import app.util.toPlainText
 import com.lorrovik.solnoro.mvp.presenter.note.NoteViewPresenter

@@ -3,7 +3,7 @@ package app.note.mapper;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.book.entity.NoteEntity2;
-import common.model.vo.Note;
+import com.lorrovik.common.model.vo.Note;
 
 public final class NoteDtoMapper {
    public NoteEntity2 toEntity(Note item) {

@@ -3,7 +3,7 @@ package app.note.mapper;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.book.entity.NoteEntity2;
-import common.model.vo.Note;
+import com.lorrovik.common.model.vo.Note;
 
 import java.util.ArrayList;
 import java.util.Iterator;

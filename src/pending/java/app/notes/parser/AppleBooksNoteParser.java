@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import app.note.parse.NoteParser;
 import common.model.vo.Book;
-import common.model.vo.NoteEntry;
+import com.app.common.model.vo.NoteEntry;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;

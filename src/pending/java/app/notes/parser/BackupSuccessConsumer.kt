@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import app.note.parse.NoteParser
 import common.model.vo.Book
-import common.model.vo.NoteEntry
+import com.app.common.model.vo.NoteEntry
 
 class BackupSuccessConsumer(context: Context, source: String) : NoteParser(source) {
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.note.parse.NoteParser;
 import app.util.CsvFileWriter;
 import common.model.vo.Book;
-import common.model.vo.NoteEntry;
+import com.app.common.model.vo.NoteEntry;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -1,9 +1,9 @@
 package app.notes.parser;
 
 import app.note.parse.NoteParser;
-import common.model.vo.NoteEntry;
+import com.app.common.model.vo.NoteEntry;
 import common.model.vo.Book;
-import common.model.vo.ChapterEntity;
+import app.model2.ChapterEntity;
 
 import android.content.Context;
 

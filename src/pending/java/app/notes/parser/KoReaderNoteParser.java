@@ -1,8 +1,8 @@
 package app.notes.parser;
 
 import app.common.util.ListUtils;
-import common.model.vo.ChapterEntity;
-import common.model.vo.Note;
+import app.model2.ChapterEntity;
+import com.lorrovik.common.model.vo.Note;
 import app.model2.NoteEntry;
 import app.notes.parser.base.NoteEntryNullReverseComparator;
 import app.notes.parser.base.NoteParser;

@@ -1,6 +1,6 @@
 package app.notes.parser
 
-import app.note.parse.KoReaderNoteParser
+import app.notes.parser.KoReaderNoteParser
 import com.lorrovik.App.AppComponentHolder
 import common.model.vo.Book
 import java.io.File

@@ -2,7 +2,7 @@ package app.notes.parser;
 
 import common.model.vo.Book;
 import app.model2.NoteEntry;
-import common.model.vo.ChapterEntity;
+import app.model2.ChapterEntity;
 import app.note.parse.NoteParser;
 
 import kotlin.collections.CollectionsKt;

@@ -3,7 +3,7 @@ package app.notes.parser
 import android.content.Context
 import app.notes.parser.base.NoteParseBase
 import common.model.vo.Book
-import common.model.vo.NoteEntry
+import com.app.common.model.vo.NoteEntry
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.regex.Pattern

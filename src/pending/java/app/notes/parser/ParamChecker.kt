@@ -4,8 +4,8 @@ import android.content.Context
 import android.text.TextUtils
 import app.notes.parser.base.database
 import common.model.vo.Book
-import common.model.vo.ChapterEntity
-import common.model.vo.NoteEntry
+import app.model2.ChapterEntity
+import com.app.common.model.vo.NoteEntry
 import java.io.File
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Element

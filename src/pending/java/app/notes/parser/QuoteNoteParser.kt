@@ -4,8 +4,8 @@ import android.content.Context
 import app.notes.parser.base.NoteParser
 import base.utils.IoUtils
 import common.model.vo.Book
-import common.model.vo.ChapterEntity
-import common.model.vo.Note
+import app.model2.ChapterEntity
+import com.lorrovik.common.model.vo.Note
 import java.io.File
 
 /**

@@ -1,11 +1,11 @@
 package app.notes.parser
 
 import android.util.Log
-import com.lorrovik.common.model.dto.WeReadNoteDto
+import com.lorrovik.common.model.dto.weread.WeReadNoteDto
 import common.model.api.WeReadService
 import common.model.vo.Book
-import common.model.vo.ChapterEntity
-import common.model.vo.Note
+import app.model2.ChapterEntity
+import com.lorrovik.common.model.vo.Note
 
 class WeReadHackParser {
 

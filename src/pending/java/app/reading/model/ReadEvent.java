@@ -2,7 +2,7 @@ package app.reading.model;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import common.model.vo.ListItem;
+import app.render.ListItem;
 
 import java.util.Calendar;
 

@@ -1,7 +1,7 @@
 package app.reading.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import common.model.vo.ListItem;
+import app.render.ListItem;
 import common.model.vo.Book;
 
 import android.util.Log;

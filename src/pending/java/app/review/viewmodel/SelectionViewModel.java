@@ -7,7 +7,7 @@ import java.util.List;
 
 import common.model.vo.Book;
 import app.reader.data.model.app.Catalog;
-import common.model.vo.Note;
+import com.lorrovik.common.model.vo.Note;
 import app.reader.data.model.app.TagItem;
 import app.util.data.lazy.support.LazyFactory;
 

@@ -1,6 +1,6 @@
 package app.search.model
 
-import app.search.type.SearchSortOrder
+import reading2.SearchSortOrder
 import java.io.Serializable
 
 class SearchItem : Serializable {

@@ -4,7 +4,7 @@ import base.lang.checks.NullChecks;
 
 import app.search.common.book.entity.BookEntry;
 
-import app.search.common.text.SimpleTextWatcher;
+import app.core.common.listener.SimpleTextWatcher;
 
 import android.text.Editable;
 

@@ -1,6 +1,6 @@
 package app.setting.callback;
 
-import app.setting.model.CosConfig;
+import com.lorrovik.common.model.config.CosConfig;
 import com.lorrovik.solnoro.mvp.presenter.setting.CosConfigPresenter;
 
 /**

@@ -12,7 +12,7 @@ import com.lorrovik.common.model.vo.StatisticsConfig
 import com.lorrovik.solnoro.ui.appwidgets.ContentInsets
 import com.lorrovik.solnoro.ui.appwidgets.HeatChartWidgetSize
 import com.lorrovik.solnoro.ui.appwidgets.setting.HeatChartWidgetSettingActivity
-import holder.ValueHolder
+import androidx.compose.runtime.ValueHolder
 import app.label.SqlUtil
 import registry.ActivityResultDispatcher
 import relay.ValueRelay

@@ -3,7 +3,7 @@ package app.time.listener
 import android.animation.ValueAnimator
 import android.media.MediaPlayer
 import android.os.PowerManager
-import app.audio.data.TransferStatus
+import app.model.operation.TransferStatus
 import app.audio.fade.SwitchSourceListener
 import app.audio.fade.VolumeFadePlayer
 import app.audio.fade.download.NoiseDownloader

@@ -1,6 +1,6 @@
 package app.ui.base;
 
-import app.view.TimeoutUtils;
+import com.lorrovik.solnoro.ui.book.activity.TimeoutUtils;
 import app.view.ViewBinder;
 import app.view.ViewTags;
 

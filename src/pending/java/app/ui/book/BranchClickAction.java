@@ -1,9 +1,9 @@
 package app.ui.book;
 
 import com.lorrovik.common.model.vo.ItemOption;
-import functions.Function0;
-import functions.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class BranchClickAction implements Function0 {
     public final int branch;

@@ -3,8 +3,8 @@ package app.ui.book;
 import androidx.compose.runtime.MutableState;
 import feedback.Feedback;
 import feedback.FeedbackImpl;
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * toggleState holds the Feedback passed in, and onClick holds the Boolean state that invoke flips.

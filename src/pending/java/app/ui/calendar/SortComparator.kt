@@ -8,11 +8,11 @@ import com.lorrovik.common.model.vo.TextEditToolbarSettingItem
 import com.lorrovik.common.service.backup.service.WebDavBackupResource
 import com.lorrovik.data.helper.note_parse_helper.KindleClippingRecord
 import models.BaseModel2
-import pairs.Pair2
+import app.util6.Pair2
 import ranking.RankItem
 import app.file.LocalFileEntry
 import app.file.NamedRecord
-import sorting.SortItem
+import com.lorrovik.common.model.vo.SortItem
 import timeline.TimeItem
 import app.ui.util2.TextViewUtils
 import java.io.File

@@ -8,7 +8,7 @@ import androidx.compose.ui.node.Kkkkkkkkkk_2;
 import androidx.compose.ui.node.Wwwwwwwwwww_2;
 import androidx.compose.ui.node.Wwwwwwwwwwwwww_2;
 
-import render.ShadowContext;
+import androidx.compose.ui.graphics.shadow.ShadowContext;
 
 /**
  * Draws the node's shadow beneath its content, reusing one painter across draws.

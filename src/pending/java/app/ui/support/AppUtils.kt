@@ -48,7 +48,7 @@ import filter.FilterCache
 import format.NumberFormats
 import freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import futures.Completer
-import futures.ResolvableFuture
+import androidx.concurrent.futures.ResolvableFuture
 import futures.Resolver
 import futures.SafeFuture
 import geometry.RectRounding
@@ -66,7 +66,7 @@ import newhope.NewHopePrivateKey
 import org.json.JSONException
 import org.json.JSONObject
 import pkcs.PkcsIdentifiers
-import pkcs.PrivateKeyInfo
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo
 import pqc.PqcIdentifiers
 import pqcasn1.McElieceCca2KeyData
 import pqcasn1.PqcAsn1Identifiers

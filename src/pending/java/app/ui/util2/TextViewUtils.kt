@@ -70,7 +70,7 @@ import fonts.FontResolver
 import fontscale.ScaleConverter
 import fontscale.ScaleConverterTable
 import functions.ChangeCallback
-import geometry.Bounds
+import androidx.window.core.Bounds
 import layoutkit.BoxLayout
 import layoutkit.IntrinsicModifiers
 import layoutkit.IntrinsicSizeMode
@@ -79,7 +79,7 @@ import metrics.MetricsParamsBuilder
 import modifiers.ModifierMaterializer
 import observers.BiCallbackObserver
 import observers.BiEventObserver
-import observers.CallbackObserver
+import app.observer2.CallbackObserver
 import observers.ChangeObserver
 import observers.IndexedCallbackObserver
 import paragraphs.ParagraphLayoutIntrinsics
@@ -87,8 +87,8 @@ import pinyin.PinyinHelper
 import prefs.SearchHistoryStore
 import com.lorrovik.common.model.vo.SortableItem
 import shape.CutCorner
-import shape.RoundedCorner
-import shape.ShapeDrawable
+import android.view.RoundedCorner
+import android.graphics.drawable.ShapeDrawable
 import sqlite.SqlConnection
 import textcompat.TextViewApi28
 import textmetrics.MetricsParams
@@ -97,7 +97,7 @@ import textstyle.AnnotatedText
 import textstyle.AnnotatedTextBuilder
 import textstyle.EmojiMatch
 import textstyle.LayoutResult
-import textstyle.PlatformParagraphStyle
+import androidx.compose.ui.text.PlatformParagraphStyle
 import textstyle.PlatformStyle
 import textstyle.SpanStyleSpec
 import textstyle.TextParagraph

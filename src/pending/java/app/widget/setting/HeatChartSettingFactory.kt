@@ -14,7 +14,7 @@ import com.lorrovik.solnoro.ui.common.widget.MaterialCardViewWithBorder
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import databinding.ActivityHeatChartWidgetSettingBinding
 import function.Provider
-import model.Pair2
+import app.util6.Pair2
 
 /**
  * 阅读热力图小部件配置页面工厂。

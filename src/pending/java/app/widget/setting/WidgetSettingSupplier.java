@@ -12,7 +12,7 @@ import com.lorrovik.solnoro.ui.common.widget.MaterialCardViewWithBorder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import app.network2.AppUtils;
-import app.tuple.Pair2;
+import app.util6.Pair2;
 import function.Provider;
 import room.ViewFinder;
 import ui.binding.ThemeSettingsBinding;

@@ -5,7 +5,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
-import app.notes.common.base.BaseModel;
+import com.lorrovik.common.base.BaseModel;
 
 /**
  * 备份服务器实体

@@ -2,7 +2,7 @@ package common.model.vo
 
 import android.annotation.SuppressLint
 import com.chad.library.adapter.base.entity.MultiItemEntity
-import common.base.BaseModel
+import com.lorrovik.common.base.BaseModel
 import common.constants.AppConstant
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream

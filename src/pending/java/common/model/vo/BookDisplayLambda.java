@@ -3,7 +3,7 @@ package common.model.vo;
 import android.content.Context;
 
 import app.livedata.factories.ContentHolder;
-import common.model.vo.card.Card;
+import app.card.Card;
 
 import java.util.ArrayList;
 import java.util.List;

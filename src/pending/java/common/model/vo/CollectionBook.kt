@@ -1,6 +1,6 @@
 package common.model.vo
 
-import com.lorrovik.app.model2.BaseModel
+import com.lorrovik.common.base.BaseModel
 
 class CollectionBook : BaseModel() {
     var id: Long = 0

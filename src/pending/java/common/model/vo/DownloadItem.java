@@ -1,6 +1,6 @@
 package common.model.vo;
 
-import app.mobile.main.base.BaseModel;
+import com.lorrovik.common.base.BaseModel;
 import app.mobile.main.data.download.DownloadStatus;
 import app.mobile.main.storage.StorageDirs;
 import java.io.File;

@@ -1,6 +1,6 @@
 package common.model.vo;
 
-import com.app.common.base.BaseModel;
+import com.lorrovik.common.base.BaseModel;
 import com.app.common.model.vo.itemselectordialog.SelectorItem;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

@@ -1,6 +1,6 @@
 package common.model.vo;
 
-import app.mobile.main.base.BaseModel;
+import com.lorrovik.common.base.BaseModel;
 
 /**
  * Setters store values as given, with no range check on themeId or transparent.

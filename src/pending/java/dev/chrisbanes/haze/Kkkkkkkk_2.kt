@@ -33,7 +33,7 @@ import ui.binding.RefreshListBinding
 import app.export2.ContentUnitConverter
 import app.export2.NotionContentUnit
 import app.setting.HeatChartSettingHost
-import app.network2.AppUtils
+import android.support.v4.media.session.AppUtils
 import room.ViewFinder
 import app.calendar.EventGridDecoration
 import builders.DescriptorBuilders

@@ -45,7 +45,7 @@ import segment.GraphemeSegmentFinderApi29
 import segment.SegmentFinder
 import sqlite.SupportSQLiteDatabase
 import support.EventLogger
-import support.Validate
+import org.jsoup.helper.Validate
 import textlayout.LayoutRunCache
 import textlayout.RunBuilder
 import textlayout.TextRun

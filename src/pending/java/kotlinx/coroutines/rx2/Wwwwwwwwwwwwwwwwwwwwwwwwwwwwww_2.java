@@ -1,6 +1,6 @@
 package kotlinx.coroutines.rx2;
 
-import dispatch.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import errors.ExceptionHelper;
 

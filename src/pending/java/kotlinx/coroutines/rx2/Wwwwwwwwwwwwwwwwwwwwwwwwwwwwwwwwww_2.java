@@ -2,7 +2,7 @@ package kotlinx.coroutines.rx2;
 
 import continuations.ContinuationFrame;
 
-import dispatch.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 extends ContinuationFrame {
     int label;

@@ -16,7 +16,7 @@ import com.lorrovik.solnoro.ui.book.bottom_sheet.BookBottomSheetComponents
 import com.lorrovik.solnoro.ui.compose.bottomsheet.YearMonth2
 import com.lorrovik.solnoro.ui.compose.temporal.TemporalValue
 import com.lorrovik.solnoro.ui.time.sheet.WhiteNoiseItemUiState
-import composition.RestartableComposableLambda
+import com.lorrovik.solnoro.ui.compose.components.RestartableComposableLambda
 import keys.IndexKeyLambda
 import types.ContentTypeLambda
 

@@ -7,12 +7,12 @@ import codecs.Parsed
 import codecs.ParsedPart
 import com.afollestad.materialdialogs.MaterialDialog
 import com.lorrovik.common.model.vo.NoteChapterItem
-import com.lorrovik.web.repository.WebNoteRepository
+import pelrebex.WebNoteRepository
 import com.lorrovik.solnoro.ui.book.activity.EditOrAddBookActivity
 import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
 import functions.Callback
 import functions.ResultProvider
-import items.Item
+import app.ui.attach.Item
 import layout.LayoutSupport
 
 /**

@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DiffUtil
 import async.Launcher
 import chapterdiff.ChapterDiffCallback
-import colors.GroupInfo
+import androidx.compose.runtime.GroupInfo
 import colors.Kind
 import com.afollestad.materialdialogs.MaterialDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -25,7 +25,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.BackupServerInfo
 import com.lorrovik.common.model.vo.Book
-import com.lorrovik.common.model.vo.BookGroup
+import com.zalratec.app.data.calendar.model.BookGroup
 import com.lorrovik.common.model.vo.BookSummary
 import com.lorrovik.common.model.vo.Note3
 import com.lorrovik.web.service.BookService
@@ -36,7 +36,7 @@ import com.lorrovik.solnoro.mvp.presenter.group.GroupSheetLoadPresenter
 import com.lorrovik.solnoro.mvp.presenter.note.NoteManagerPresenter
 import com.lorrovik.solnoro.ui.appwidgets.setting.NoteWidgetSettingActivity
 import com.lorrovik.solnoro.ui.appwidgets.setting.UnProtectedNoteWidgetSettingActivity
-import com.lorrovik.solnoro.ui.backup.activity.BackupActivity
+import com.lorrovik.solnoro.ui.setting.activity.BackupActivity
 import com.lorrovik.solnoro.ui.backup.activity.WebDavServerManagerActivity
 import com.lorrovik.solnoro.ui.backup.adapter.BackupServerListAdapter
 import com.lorrovik.solnoro.ui.book.activity.BookSourceActivity
@@ -66,7 +66,7 @@ import inputs.InputLayoutHelper
 import kotlinx.coroutines.Kkkkkkkkkkkkkkkkkkkkkkk_2
 import layoututil.ContourHelper
 import mvp.BaseMvpPresenter
-import mvp.BaseView
+import com.app.client.base.mvp.BaseView
 import presenters.TaskPresenter
 import richtext.TextRequest
 import runnables.PostRunnable
@@ -74,7 +74,7 @@ import sourcestate.BookSourceState
 import stubs.StubEntry
 import textlayout.TextCache
 import textlayout.TextNode
-import viewanim.ViewAnimator
+import android.widget.ViewAnimator
 import viewanim.ViewAnimatorHelper
 import views.TaskView
 import webdata.WebItem

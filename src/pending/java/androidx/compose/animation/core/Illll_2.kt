@@ -39,12 +39,12 @@ import com.lorrovik.solnoro.ui.main.activity.note.RelatedNoteListActivity
 import com.lorrovik.solnoro.ui.main.adapter.book.CollectionBookListAdapter
 import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
 
-import chapter.ChapterPresenter
+import com.lorrovik.solnoro.mvp.presenter.chapter.ChapterPresenter
 import chapter.ChapterSyncPresenter
-import data.DataPresenter
+import com.lorrovik.solnoro.mvp.presenter.data.DataPresenter
 import layer.LayerConfig
 import mosaic.CoverEntity
-import status.SyncStatus
+import com.lorrovik.data.repository.SyncStatus
 import sync.SyncPresenter
 import unnamed.ImageUtils
 import webbook.WebBookEntry

@@ -7,7 +7,7 @@ import basics.ValuePair
 import com.lorrovik.solnoro.ui.compose.bottomsheet.IndexedInvokeFunction
 import com.lorrovik.solnoro.ui.data.activity.import_note.ImportNoteLambda
 import com.lorrovik.solnoro.ui.design.mosaic.StaggeredGridItemContent
-import composition.ComposableBlock
+import com.lorrovik.solnoro.ui.compose.components.ComposableBlock
 import fonts.FontWeights
 import functions.SingleArgFunction
 import app.book.edit2.ChapterOrganizerContentType

@@ -12,7 +12,7 @@ import com.lorrovik.solnoro.ui.main.fragment.book.AuthorBookListFragment
 import com.lorrovik.solnoro.ui.main.fragment.book.DefaultBookListFragment
 import com.lorrovik.solnoro.ui.main.fragment.book.PressBookListFragment
 import com.lorrovik.solnoro.viewmodel.book.AuthorActionCoroutine
-import com.lorrovik.solnoro.viewmodel.book.BookActionCoroutine
+import com.lorrovik.solnoro.ui.read_calendar.BookActionCoroutine
 import com.lorrovik.solnoro.viewmodel.book.BookListStatus
 import com.lorrovik.solnoro.viewmodel.book.PressActionCoroutine
 import kotlin.math.roundToInt

@@ -7,7 +7,7 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.lorrovik.App
 import com.lorrovik.data.repository.LatestBookActivity
-import app.model2.Author
+import com.lorrovik.common.model.vo.Author
 import app.model2.Book
 import app.model2.BookReadStatusRecord
 import app.model2.Category

@@ -6,7 +6,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.solnoro.ui.chapter.compose.ChapterTabType
 import com.lorrovik.solnoro.ui.compose.bottomsheet.YearMonth2
-import density.Density
+import androidx.compose.ui.unit.Density
 import it.sephiroth.android.library.xtooltip.Tooltip
 
 /**

@@ -14,7 +14,7 @@ import com.lorrovik.solnoro.ui.book.bottom_sheet.BookSearchSheetUiState
 import com.lorrovik.solnoro.ui.book.bottom_sheet.BookSearchResultUiItem
 import com.lorrovik.solnoro.ui.chapter.compose.bottomsheet.ChapterRemoteSyncSheetUiState
 import core.PairHolder
-import functions.Function1
+import kotlin.jvm.functions.Function1
 import telderex.LayerChange
 import util.KeySets
 

@@ -3,7 +3,7 @@ package androidx.compose.foundation.text
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.Wwwwwww_2
 import core.PairHolder
-import functions.Function1
+import kotlin.jvm.functions.Function1
 
 /**
  * Mode 0 reports new text to Illllllllll only when it changed; other modes forward a Long.

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.room.util.getColumnIndexOrThrow
 import dbutil.getTotalChangedRows
-import model.Author
+import com.lorrovik.common.model.vo.Author
 import model.Book
 import app.model2.CoverImage
 import sqlite.SQLiteConnection

@@ -9,8 +9,8 @@ import com.lorrovik.solnoro.ui.read_calendar.compose.BorderedShapeDrawer;
 import com.lorrovik.solnoro.ui.setting.activity.DesktopClientActivity;
 import com.lorrovik.solnoro.ui.setting.activity.DesktopClientSettingAction;
 import com.lorrovik.solnoro.ui.setting.activity.SettingsActivityHelper;
-import xo.Function0;
-import xo.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Date;
 

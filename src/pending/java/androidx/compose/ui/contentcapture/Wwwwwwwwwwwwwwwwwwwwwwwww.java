@@ -13,7 +13,7 @@ import dao.ReadStatusRecordDao;
 import dev.jeziellago.compose.markdowntext.CustomTextView;
 
 import entity.Book;
-import entity.ReadStatusRecord;
+import app.model2.ReadStatusRecord;
 
 import fonts.TypefaceLoader;
 

@@ -9,7 +9,7 @@ import Wwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwww.Kkkkkkkkkkkkkkkkkkkkkk;
 
 import Wwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
 
-import app.book.entity.ChapterEntity;
+import app.model2.ChapterEntity;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,9 +1,9 @@
 package app.book.data.dao;
 
 import android.database.Cursor;
-import app.book.entity.ChapterEntity;
+import app.model2.ChapterEntity;
 import storage.database.QueryStatement;
-import storage.database.RoomDatabase;
+import androidx.room.RoomDatabase;
 import storage.database.StatementCache;
 import storage.sqlite.statement.SqlStatement;
 import storage.support.util.CursorHelper;

@@ -2,7 +2,7 @@ package app.book.data.dao;
 
 import java.util.List;
 
-import app.book.entity.ChapterEntity;
+import app.model2.ChapterEntity;
 import app.book.data.entity.QueryResults;
 import kotlin.coroutines.Continuation;
 

@@ -2,7 +2,7 @@ package app.book.data.dao;
 
 import app.book.data.entity.Book;
 import common.callback.ResultCallback;
-import core.async.Deferred;
+import kotlinx.coroutines.Deferred;
 import core.async.QueryResult;
 import java.util.List;
 

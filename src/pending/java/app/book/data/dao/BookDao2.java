@@ -1,7 +1,7 @@
 package app.book.data.dao;
 
 import app.book.data.entity.BookEntry;
-import core.async.Deferred;
+import kotlinx.coroutines.Deferred;
 import java.util.List;
 
 public interface BookDao2 {

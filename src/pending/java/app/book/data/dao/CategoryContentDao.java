@@ -4,7 +4,7 @@ import app.book.data.entity.Book;
 import app.book.data.entity.CategoryContent;
 import app.book.data.entity.image.AttachImage;
 import common.data.CategoryPage;
-import common.data.Deferred;
+import kotlinx.coroutines.Deferred;
 import java.util.List;
 import kotlin.coroutines.Continuation;
 

@@ -2,7 +2,7 @@ package app.book.data.dao;
 
 import app.book.data.entity.BookRecord;
 import app.book.data.entity.image.AttachImage;
-import common.data.Deferred;
+import kotlinx.coroutines.Deferred;
 import java.util.List;
 
 public interface EditOrAddBookView {

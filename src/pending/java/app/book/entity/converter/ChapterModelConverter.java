@@ -1,6 +1,6 @@
 package app.book.entity.converter;
 
-import app.book.entity.ChapterEntity;
+import app.model2.ChapterEntity;
 import app.book.entity.Chapter;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;

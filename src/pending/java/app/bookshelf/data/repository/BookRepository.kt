@@ -2,7 +2,7 @@ package app.bookshelf.data.repository
 
 import android.app.Application
 import app.bookshelf.core.model.entity.Book
-import app.bookshelf.core.model.entity.BookGroup
+import com.zalratec.app.data.calendar.model.BookGroup
 import common.model.vo.ListItem
 import app.bookshelf.data.local.db.dao.BookDao
 import app.bookshelf.data.local.db.mapper.BookEntityMapper

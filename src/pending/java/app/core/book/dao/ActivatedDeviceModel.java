@@ -1,12 +1,12 @@
 package app.core.book.dao;
 
-import storage.db.Database;
+import androidx.room.Database;
 import storage.db.EntityAdapter;
 import storage.db.SqlStatement;
 import storage.db.QueryRunner;
 import storage.sqlite.util.CursorHelper;
-import app.book.entity.ChapterEntity;
-import app.core.book.entity.ReadStats.DailyReadCount;
+import app.model2.ChapterEntity;
+import com.lorrovik.common.model.vo.ReadStats.DailyReadCount;
 import async.callback.ResultCallback;
 
 import android.database.Cursor;

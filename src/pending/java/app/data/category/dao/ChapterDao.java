@@ -1,8 +1,8 @@
 package app.data.category.dao;
 
 import app.data.category.entity.Book;
-import app.data.category.entity.ChapterEntity;
-import app.data.category.entity.ChapterInfo;
+import app.model2.ChapterEntity;
+import app.model2.ChapterInfo;
 import java.util.List;
 
 public interface ChapterDao {

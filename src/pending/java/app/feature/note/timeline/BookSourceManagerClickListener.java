@@ -1,6 +1,6 @@
 package app.feature.note.timeline;
 
-import common.model.vo.Note;
+import com.lorrovik.common.model.vo.Note;
 
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.TimelinePresenter;
 

@@ -1,6 +1,6 @@
 package app.library.data.dao;
 
-import app.library.data.BookDao;
+import app.book.data.dao.BookDao;
 
 import java.security.PrivateKey;
 import java.util.HashMap;

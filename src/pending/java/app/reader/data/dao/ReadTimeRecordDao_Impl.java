@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.book.entity.ChapterEntity;
+import app.model2.ChapterEntity;
 import io.reactivex.Completable;
 import java.util.concurrent.Callable;
 

@@ -2,7 +2,7 @@ package app.ui.note.review;
 
 import com.lorrovik.solnoro.ui.main.fragment.note.NoteReviewFragment;
 
-import common.model.vo.Note;
+import com.lorrovik.common.model.vo.Note;
 
 /**
  * Start callback that hands the note captured at construction to

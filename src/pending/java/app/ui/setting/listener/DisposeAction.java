@@ -1,6 +1,6 @@
 package app.ui.setting.listener;
 
-import app.data.model.Item;
+import app.ui.attach.Item;
 import core.backup.task.BackupParams;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;

@@ -7,7 +7,7 @@ import app.ui.event.ToggleReviewDisplayStateEvent;
 
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.TimelinePresenter;
 import com.lorrovik.solnoro.ui.main.fragment.statistics.TimelineFragment;
-import common.model.vo.Review;
+import com.lorrovik.common.model.vo.Review;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -1,7 +1,7 @@
 package app.worker.state.notes;
 
-import common.model.vo.Note;
-import common.model.vo.Tag;
+import com.lorrovik.common.model.vo.Note;
+import com.lorrovik.common.model.vo.Tag;
 import common.model.vo.selector.SelectorEntry;
 import common.util.LazyUtils;
 import androidx.lifecycle.MutableLiveData;

@@ -1,6 +1,6 @@
 package app.worker.state.notes;
 
-import common.model.vo.Note;
+import com.lorrovik.common.model.vo.Note;
 import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;

@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.util.List;
 
-import x2.GlideException;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * Image failure callback with two modes. Type 0 sends the emitter an error for the URL in url.

@@ -1,7 +1,7 @@
 package com.lorrovik.common.helper;
 
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import util.OpenHashSet;
 
 /**

@@ -5,7 +5,7 @@ import base.SourceNames
 import files.clearDir
 import io.reactivex.internal.operators.completable.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import reactive.SubscribeTask
-import app.settings.PreferenceStore
+import app.livedata.factories.PreferenceStore
 import java.io.File
 
 class CacheDirCompletable(

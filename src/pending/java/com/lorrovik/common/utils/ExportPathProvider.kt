@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import app.media.MediaTaskHelper
-import app.settings.SettingsStore
+import com.lorrovik.data.repository.SettingsStore
 import com.lazygeniouz.dfc.resolver.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import com.lorrovik.common.R
 import com.lorrovik.common.helper.StorageFile

@@ -1,7 +1,7 @@
 package com.lorrovik.common.utils
 
 import android.graphics.Color
-import mathutil.MathUtils
+import androidx.core.math.MathUtils
 import rounding.roundToIntClamped
 import java.util.Locale
 

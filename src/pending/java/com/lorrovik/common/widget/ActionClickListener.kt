@@ -19,7 +19,7 @@ import com.lorrovik.solnoro.mvp.presenter.backup.BackupPresenter
 import com.lorrovik.solnoro.mvp.presenter.book.BookEditPresenter
 import com.lorrovik.solnoro.mvp.presenter.data.export.NoteBatchExportPresenter
 import com.lorrovik.solnoro.ui.appwidgets.setting.NoteWidgetSettingActivity
-import com.lorrovik.solnoro.ui.backup.activity.BackupActivity
+import com.lorrovik.solnoro.ui.setting.activity.BackupActivity
 import com.lorrovik.solnoro.ui.book.activity.EditOrAddBookActivity
 import com.lorrovik.solnoro.ui.chapter.activity.ChapterManagerActivity
 import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog

@@ -11,7 +11,7 @@ import java.io.File
 import app.image.transform.ResourceKind
 import app.image.transform.ScaleType
 
-import callback.Function2
+import kotlin.jvm.functions.Function2
 
 import res.ImageWallStyleable
 

@@ -4,7 +4,7 @@ import androidx.compose.foundation.text.selection.Wwwwwwwwwwwwwwwww_2;
 import androidx.compose.ui.input.pointer.Wwwwww_2;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
-import entity.AttachImage;
+import app.book.entity.AttachImage;
 import java.util.List;
 import query.IdListQuery;
 

@@ -1,7 +1,7 @@
 package com.lorrovik.data.dao
 
 import androidx.sqlite.SQLiteConnection
-import functions.Function1
+import kotlin.jvm.functions.Function1
 
 class BookDaoFunction : Function1 {
     @JvmField

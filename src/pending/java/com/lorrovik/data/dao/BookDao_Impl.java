@@ -11,7 +11,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.lorrovik.data.entity.BookEntity;
+import app.book.entity.BookEntity;
 
 import io.reactivex.Completable;
 import io.reactivex.Maybe;

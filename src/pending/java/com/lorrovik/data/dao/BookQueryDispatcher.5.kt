@@ -2,7 +2,7 @@ package com.lorrovik.data.dao
 
 import androidx.room.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import database.Connection
-import functions.Function1
+import kotlin.jvm.functions.Function1
 import app.model2.TextFields
 
 class BookQueryDispatcher : Function1<Connection, TextFields?> {

@@ -10,7 +10,7 @@ import androidx.room.util.recursiveFetchLongSparseArray
 import androidx.sqlite.SQLiteConnection
 import model.CategoryContent
 import app.model2.DownloadTask
-import queries.DaoQueryFunction
+import com.lorrovik.data.dao.DaoQueryFunction
 
 class CategoryContentDao(val db: RoomDatabase) {
     suspend fun getCategoryContentsByIds(list: List<Long>): Any? {

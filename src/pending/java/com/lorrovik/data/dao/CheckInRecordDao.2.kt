@@ -3,7 +3,7 @@ package com.lorrovik.data.dao
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import model.CheckInRecord
+import com.lorrovik.common.model.vo.CheckInRecord
 import model.Chapter
 
 @Suppress("CanBeVal", "LocalVariableName", "UNCHECKED_CAST")

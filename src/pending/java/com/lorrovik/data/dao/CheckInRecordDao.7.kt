@@ -3,7 +3,7 @@ package com.lorrovik.data.dao
 import androidx.room.Dao
 import androidx.room.Query
 import entity.CategoryEntity
-import entity.ChapterEntity
+import app.model2.ChapterEntity
 import app.model2.CollectionEntity
 
 /**

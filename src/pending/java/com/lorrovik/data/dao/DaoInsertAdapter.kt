@@ -3,12 +3,12 @@ package com.lorrovik.data.dao
 import androidx.room.EntityInsertAdapter
 import androidx.sqlite.SQLiteStatement
 import model.AttachImageEntity
-import model.BookEntity
+import app.book.entity.BookEntity
 import model.BookReadStatusRecordEntity
 import model.CategoryContentEntity
 import model.CategoryEntity
 import model.CategoryImageEntity
-import model.ChapterEntity
+import app.model2.ChapterEntity
 import model.CollectionBookEntity
 import app.model2.CollectionEntity
 import model.CoverMosaicEntity

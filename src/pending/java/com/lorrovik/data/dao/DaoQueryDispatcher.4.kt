@@ -8,7 +8,7 @@ import com.lorrovik.data.helper.note_parse_helper.KindleClippingRecord
 import com.lorrovik.data.helper.note_parse_helper.NoteKind
 import app.mapper2.ReadingMapper
 import app.mapper2.ShelfMapper
-import app.model2.BookEntity
+import app.book.entity.BookEntity
 import app.model2.BookInfo2
 import app.model2.BookProgress
 import app.model2.DownloadRequest

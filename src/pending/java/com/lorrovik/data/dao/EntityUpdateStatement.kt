@@ -2,21 +2,21 @@ package com.lorrovik.data.dao
 
 import com.lorrovik.data.dao.DbStatement
 import model.Annotation
-import model.Author
+import com.lorrovik.common.model.vo.Author
 import model.BackupServer
 import model.Book
-import model.BookCategory
+import com.lorrovik.solnoro.ui.note.activity.BookCategory
 import model.BookCategoryContent
 import model.BookReadStatusRecord
-import model.CheckInRecord
+import com.lorrovik.common.model.vo.CheckInRecord
 import model.CollectionBook
-import model.CosConfig
+import com.lorrovik.common.model.config.CosConfig
 import app.model2.DownloadState
 import model.Publisher
-import model.ReadRecord
+import app.book.entity.ReadRecord
 import model.ReadReviewRecord
 import model.ReadSummaryCollection
-import model.ReadTarget
+import com.lorrovik.common.model.vo.ReadTarget
 import model.SourceEntity
 import model.Tag
 import app.ui.util2.LongSetUtils

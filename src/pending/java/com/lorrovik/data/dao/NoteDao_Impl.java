@@ -12,7 +12,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.lorrovik.data.entity.BookEntity;
+import app.book.entity.BookEntity;
 import com.lorrovik.data.entity.NoteEntity;
 import com.lorrovik.data.entity.NoteWidthBookEntity;
 

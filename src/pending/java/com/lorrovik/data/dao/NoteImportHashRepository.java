@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import app.book.dao.BookAuthorDao;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import lang.Unit;
+import kotlin.Unit;
 import app.model2.NotionBlockSyncEntity;
 import app.model2.NotionPageSyncEntity;
 import app.model2.NotionSyncOperationEntity;

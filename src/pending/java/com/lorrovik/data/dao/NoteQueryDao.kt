@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.room.util.performBlocking
 import androidx.room.util.performSuspending
 import app.model2.NoteEntity
-import util.CommonUtils
+import app.util3.CommonUtils
 
 class NoteQueryDao(@JvmField val database: RoomDatabase) {
 

@@ -1,6 +1,6 @@
 package com.lorrovik.data.dao;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import runtime.ContinuationImpl;
 
 /**

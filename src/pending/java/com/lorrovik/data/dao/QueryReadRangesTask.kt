@@ -1,7 +1,7 @@
 package com.lorrovik.data.dao
 
 import com.lorrovik.data.repository.TimelineReadDoneEventTime
-import functions.Function1
+import kotlin.jvm.functions.Function1
 
 /**
  * Binds each book id to parameters 1 to n in list order, then updatedTime to parameter offset + 1,

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import coroutine.QueryContinuation;
 import app.model2.ReadStatusRecord;
-import text.CommonUtils;
+import app.util3.CommonUtils;
 
 import java.util.List;
 

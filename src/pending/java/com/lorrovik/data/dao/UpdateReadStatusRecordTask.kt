@@ -1,6 +1,6 @@
 package com.lorrovik.data.dao
 
-import functions.Function1
+import kotlin.jvm.functions.Function1
 import app.label.SqlUtil
 
 /**

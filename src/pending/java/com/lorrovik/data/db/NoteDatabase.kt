@@ -5,9 +5,9 @@ import app.migration2.DatabaseMigration2
 import app.migration2.Migration20To21
 import app.migration2.Migration21To22
 import app.migration2.Migration22To23
-import migration2.Migration27To28
+import app.migration2.Migration27To28
 import app.migration2.MultiTableMigration28To29
-import util.DatabaseCallback
+import app.util.DatabaseCallback
 import app.util.DatabaseMigration
 
 import dbbuilder.DatabaseBuilderFactory
@@ -68,7 +68,7 @@ import pelrebex.BookCategoryRepository
 import pelrebex.WebNoteRepository
 import pelrebex.WebBookRepository
 import pelrebex.WebGroupBookRefRepository
-import pelrebex.SettingRepository
+import com.lorrovik.data.repository.SettingRepository
 
 import java.util.concurrent.Executors
 

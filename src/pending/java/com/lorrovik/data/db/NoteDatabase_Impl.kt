@@ -5,7 +5,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 
-import util.CommonUtils
+import app.util5.CommonUtils
 
 import com.lorrovik.data.dao.DatabaseHolder
 import com.lorrovik.data.dao.GroupDao

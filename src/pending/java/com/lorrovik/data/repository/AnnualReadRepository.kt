@@ -6,7 +6,7 @@ import com.lorrovik.common.model.vo.Collection2
 import com.lorrovik.common.model.vo.CollectionBook
 import com.lorrovik.data.db.NoteDatabase
 import entity.CollectionBookEntity
-import prefs.AppPreferences
+import com.lorrovik.common.helper.setting.AppPreferences
 import java.time.ZoneId
 import java.util.Calendar
 import kotlin.math.max

@@ -2,7 +2,7 @@ package com.lorrovik.data.repository
 
 import com.lorrovik.App
 import com.lorrovik.solnoro.ui.setting.activity.OCRSettingActivity
-import app.network2.AppUtils
+import app.adapter.AppUtils
 import app.network2.StringResources
 import app.remote.AuthorizedApiService
 

@@ -1,7 +1,7 @@
 package com.lorrovik.data.repository
 
 import com.lorrovik.common.model.vo.Book
-import com.lorrovik.common.model.vo.BookGroup
+import com.zalratec.app.data.calendar.model.BookGroup
 import io.reactivex.MaybeEmitter
 import io.reactivex.MaybeOnSubscribe
 import kotlin.jvm.internal.Ref

@@ -12,8 +12,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import mapper.BookMapper
-import app.mapper2.NoteMapper
+import yb.BookMapper
+import app.mapper3.NoteMapper
 import app.model2.BookDetail
 import app.search.model.SearchItem
 

@@ -3,7 +3,7 @@ package com.lorrovik.data.repository;
 import org.json.JSONException;
 
 import coroutines.ContinuationImpl;
-import dispatch.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for AuthRepository.getAccessToken; two int and two object slots hold locals

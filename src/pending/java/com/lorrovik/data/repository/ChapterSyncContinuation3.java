@@ -6,7 +6,7 @@ import java.security.NoSuchAlgorithmException;
 import org.json.JSONException;
 
 import coroutines.ContinuationImpl;
-import dispatch.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for AuthRepository.exchangeAuthCode; label and the saved fields carry progress

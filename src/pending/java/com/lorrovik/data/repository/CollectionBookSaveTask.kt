@@ -2,7 +2,7 @@ package com.lorrovik.data.repository
 
 import com.lorrovik.common.model.vo.Collection2
 import converter.toBookEntity
-import entity.Bookshelf
+import com.lorrovik.common.model.vo.Bookshelf
 import mapper.toCollectionEntity
 
 /**

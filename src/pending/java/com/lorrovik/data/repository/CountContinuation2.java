@@ -1,6 +1,6 @@
 package com.lorrovik.data.repository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutinesjvm.SuspendLambda;
 
 public final class CountContinuation2 extends SuspendLambda {

@@ -2,7 +2,7 @@ package com.lorrovik.data.repository;
 
 import app.network2.AppUtils;
 import app.network2.RetrofitProvider;
-import app.remote.OneNoteApi;
+import api.onenote.OneNoteApi;
 
 /**
  * Every instance shares one static Graph service client. Only the token belongs to each instance.

@@ -3,7 +3,7 @@ package com.lorrovik.data.repository
 import androidx.fragment.app.FragmentActivity
 import app.calendar2.ReadCalendarMonthData
 import app.calendar2.ReadCalendarStyle
-import readcalendar.WeekMode
+import app.calendar2.WeekMode
 import app.ui.util2.DateFormatter
 import kotlinx.coroutines.CoroutineScope
 import java.util.Calendar

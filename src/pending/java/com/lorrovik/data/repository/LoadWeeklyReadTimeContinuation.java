@@ -1,6 +1,6 @@
 package com.lorrovik.data.repository;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.ContinuationImpl;
 
 public final class LoadWeeklyReadTimeContinuation extends ContinuationImpl {

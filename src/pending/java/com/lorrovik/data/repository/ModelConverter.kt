@@ -15,11 +15,11 @@ import mapper.ChapterMapper
 import app.cache2.MenuItem2
 import app.model2.ArchiveEntity
 import app.model2.BookDetail
-import app.model2.BookEntity
+import app.book.entity.BookEntity
 import app.model2.ChapterNode
 import app.model2.NoteEntity
 import app.model2.SessionRecord
-import note.NoteMapper
+import app.mapper3.NoteMapper
 import org.json.JSONObject
 import app.shelf.ShelfMapper
 import app.stats.NoteSearchCandidate

@@ -7,7 +7,7 @@ import concurrent.CoroutineScopeHolder
 import export.hashBlocks
 import org.json.JSONException
 import org.json.JSONObject
-import remote.NotionApi
+import app.remote.NotionApi
 
 class NotionRepository(
     private val notionApi: NotionApi,

@@ -5,7 +5,7 @@ import com.lorrovik.common.model.dto.notion.NotionDataSourcePropertyResponse
 import com.lorrovik.common.model.dto.notion.NotionDataSourceResponse
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import remote.NotionApi
+import app.remote.NotionApi
 
 class NotionRepository(
   private val notionApi: NotionApi,

@@ -7,7 +7,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
-import remote.NotionApi
+import app.remote.NotionApi
 import java.util.LinkedHashMap
 
 /**

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import remote.NotionApi
+import app.remote.NotionApi
 import app.settings.PreferenceStore
 
 class NotionRepository(

@@ -1,6 +1,6 @@
 package com.lorrovik.data.repository;
 
-import oo.Continuation;
+import kotlin.coroutines.Continuation;
 import po.ContinuationImpl;
 
 /**

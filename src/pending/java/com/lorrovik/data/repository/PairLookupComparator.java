@@ -3,7 +3,7 @@ package com.lorrovik.data.repository;
 import app.ui.util2.TextViewUtils;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
-import tuples.Pair2;
+import app.util6.Pair2;
 
 /**
  * Orders Number elements by a long looked up under the key (defaultValue, element). Mode 0 falls

@@ -2,7 +2,7 @@ package com.lorrovik.data.repository
 
 import com.google.gson.Wwwwwwwwwwwwwwwwwwwwwww
 import kotlin.jvm.internal.Ref
-import remote.NotionApi
+import app.remote.NotionApi
 
 class ParentIdPageLoader(
     private val notionRepository: NotionRepository,

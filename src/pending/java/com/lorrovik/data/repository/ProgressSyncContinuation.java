@@ -2,7 +2,7 @@ package com.lorrovik.data.repository;
 
 import concurrent.BackgroundDispatcher;
 import coroutines.ContinuationImpl;
-import dispatch.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for NotionRepository.callWithRetry; the int, long and object slots keep values

@@ -1,6 +1,6 @@
 package com.lorrovik.data.repository
 
-import calendar.WeekMode
+import app.calendar2.WeekMode
 
 /**
  * Data-class equality compares every field, so changing any filter or cutoff yields a different

@@ -1,6 +1,6 @@
 package com.lorrovik.data.repository
 
-import app.model.ReadPlan
+import app.reading.model.ReadPlan
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import vm.toReadProgressEntity

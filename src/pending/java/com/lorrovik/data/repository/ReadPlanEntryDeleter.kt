@@ -1,6 +1,6 @@
 package com.lorrovik.data.repository
 
-import model.ReadPlan
+import app.reading.model.ReadPlan
 import app.model2.ProgressStat
 
 /**

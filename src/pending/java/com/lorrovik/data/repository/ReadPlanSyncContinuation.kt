@@ -4,7 +4,7 @@ import alarm.AlarmInfo
 import converter.toVo
 import kotlinx.coroutines.CoroutineScope
 import app.model.ReadEvent
-import reading.ReadPlan
+import app.reading.model.ReadPlan
 import java.util.TimeZone
 
 class ReadPlanSyncContinuation(

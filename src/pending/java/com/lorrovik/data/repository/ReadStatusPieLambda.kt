@@ -1,7 +1,7 @@
 package com.lorrovik.data.repository
 
 import com.github.mikephil.charting.data.PieEntry
-import constant.SourceNames
+import reading2.SourceNames
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

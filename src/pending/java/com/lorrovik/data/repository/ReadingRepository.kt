@@ -16,8 +16,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import mapper.BookMapper
-import mapper.CategoryContentMapper
+import yb.BookMapper
+import com.example.app.data.mapper.category.CategoryContentMapper
 import transform.CategoryMapper
 import android.support.v4.media.session.AppUtils
 

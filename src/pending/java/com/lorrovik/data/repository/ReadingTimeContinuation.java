@@ -1,7 +1,7 @@
 package com.lorrovik.data.repository;
 
 import coroutines.ContinuationImpl;
-import dispatch.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for ReadTimeRecordRepository.getTotalReadTime; the long and object slots keep

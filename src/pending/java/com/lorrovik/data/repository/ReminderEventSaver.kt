@@ -5,7 +5,7 @@ import converter.toProgressStat
 import java.util.TimeZone
 import mapper.toReadProgressEntity
 import app.model.ReadEvent
-import model.ReadPlan
+import app.reading.model.ReadPlan
 
 internal suspend fun ReadReminderRepository.saveReminderEvents(
     readPlan: ReadPlan,

@@ -3,7 +3,7 @@ package com.lorrovik.data.repository
 import app.cache.CacheEntry
 import app.convert.toProgressStat
 import app.mapper.toReadProgressEntity
-import app.model.ReadPlan
+import app.reading.model.ReadPlan
 import app.model.ReadEvent
 import java.util.TimeZone
 

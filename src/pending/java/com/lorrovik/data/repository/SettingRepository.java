@@ -6,7 +6,7 @@ import com.lorrovik.common.helper.SharedPrefHelper;
 import com.lorrovik.common.utils.RxUtil;
 import com.lorrovik.data.base.BaseRepository;
 import com.lorrovik.data.dao.SettingDao;
-import com.lorrovik.data.entity.SettingEntity;
+import app.model2.SettingEntity;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Completable;

@@ -3,7 +3,7 @@ package com.lorrovik.data.repository
 import androidx.room.BaseRepository
 import com.lorrovik.App
 import com.lorrovik.data.db.NoteDatabase
-import app.settings.PreferenceStore
+import app.livedata.factories.PreferenceStore
 
 class SettingsStore(application: App) : BaseRepository(application) {
     @JvmField

@@ -28,7 +28,7 @@ import com.lorrovik.solnoro.mvp.presenter.book.EditCollectionBookPresenter
 import com.lorrovik.solnoro.mvp.presenter.book.EditOrAddBookPresenter
 import com.lorrovik.solnoro.mvp.presenter.book.ReviewEditPresenter
 import com.lorrovik.solnoro.mvp.presenter.data.DataPresenterAction
-import com.lorrovik.solnoro.mvp.presenter.main.note.NoteReviewPresenter
+import com.lorrovik.solnoro.mvp.presenter.note.NoteReviewPresenter
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.StatisticsPresenter
 import com.lorrovik.solnoro.mvp.presenter.time.TimeRecordPresenter
 import com.lorrovik.solnoro.ui.AgreeAction
@@ -46,7 +46,7 @@ import com.lorrovik.solnoro.ui.book.activity.reading_detail.BookReadingDetailAct
 import com.lorrovik.solnoro.ui.book.author.AuthorEditActivity
 import com.lorrovik.solnoro.ui.book.author.SearchResultItemContent
 import com.lorrovik.solnoro.ui.book.bottom_sheet.BookSearchUiState
-import com.lorrovik.solnoro.ui.book.bottom_sheet.BookSearchViewModel
+import com.lorrovik.solnoro.viewmodel.book.BookSearchViewModel
 import com.lorrovik.solnoro.ui.book.bottom_sheet.FanqieVerification
 import com.lorrovik.solnoro.ui.book.bottom_sheet.LocalSearchBlock
 import com.lorrovik.solnoro.ui.book.press.PressEditActivity

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import app.dispatch8.TagDoWrapper
-import app.settings.PreferenceStore
+import app.livedata.factories.PreferenceStore
 import errors.BusinessException
 import kotlin.coroutines.coroutineContext
 

@@ -1,6 +1,6 @@
 package com.lorrovik.data.repository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutinesjvm.SuspendLambda;
 
 /**

@@ -1,6 +1,6 @@
 package com.lorrovik.data.repository;
 
-import calendar.WeekMode;
+import app.calendar2.WeekMode;
 
 /**
  * WeekMode 枚举序号到 switch 分支的映射

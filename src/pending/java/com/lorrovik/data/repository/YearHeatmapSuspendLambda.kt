@@ -6,7 +6,7 @@ import app.calendar2.ReadCalendarMonthContribution
 import app.calendar2.ReadCalendarStyle
 import app.calendar2.ReadCalendarYearData
 import app.calendar2.ReadCalendarYearSummary
-import calendar.WeekMode
+import app.calendar2.WeekMode
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -2,7 +2,7 @@ package com.lorrovik.data.repository
 
 import android.app.Application
 import com.lorrovik.common.utils.extensions.getTrimmedPlainText
-import app.settings.PreferenceStore
+import app.livedata.factories.PreferenceStore
 
 internal class ScopedBookIdsLoader(
     private val repository: NoteRepositoryImpl,

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.helper
 
-import actions.getActionButton
+import com.afollestad.materialdialogs.actions.getActionButton
 import app.base.BaseBookLinkActivity
 import android.app.Activity
 import android.content.Context
@@ -24,7 +24,7 @@ import com.tencent.cloud.libqcloudtts.MediaPlayer.QCloudPlayerCallback
 import com.tencent.cloud.libqcloudtts.MediaPlayer.QPlayerError
 import freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import model.ChapterTreeNode
-import transform.Transformer
+import javax.xml.transform.Transformer
 import utils.AppUtils
 import utils.resolveString
 

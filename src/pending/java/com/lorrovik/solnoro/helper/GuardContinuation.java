@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.helper;
 
 import continuation.ContinuationImpl;
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of {@link AlipayHelper}'s suspending {@code payOrder} call.

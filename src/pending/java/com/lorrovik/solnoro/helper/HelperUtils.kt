@@ -13,7 +13,7 @@ import dimens.DimensionResources
 import app.network2.StringResources
 import app.theme4.DimenResources
 import bytes.ByteContent
-import query.QueryParser
+import org.jsoup.select.QueryParser
 import units.Dimension
 import com.afollestad.materialdialogs.MaterialDialog
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -7,7 +7,7 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import androidx.lifecycle.MutableLiveData
-import codec.Decoder
+import org.apache.commons.codec.Decoder
 import com.lorrovik.AppServiceFactory
 import com.lorrovik.solnoro.R
 import room.ViewFinder

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import com.tencent.cloud.libqcloudtts.MediaPlayer.QCloudMediaPlayer
 import com.tencent.cloud.libqcloudtts.TtsController
 import com.tencent.cloud.libqcloudtts.TtsMode
-import app.settings.SettingsStore
+import com.lorrovik.data.repository.SettingsStore
 
 class TtsSpeaker(activity: FragmentActivity) {
 

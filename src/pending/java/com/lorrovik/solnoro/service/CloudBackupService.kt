@@ -13,7 +13,7 @@ import com.app.common.backup.cloud.task.BackupTask
 import com.app.common.config.BackupPrefs
 import com.app.common.model.exception.BackupException
 import com.app.common.model.vo.BackupConfig
-import com.app.common.rx.DisposableHolder
+import com.lorrovik.common.helper.DisposableHolder
 import com.app.data.usecase.BackupUseCase
 import com.lorrovik.App
 import com.lorrovik.solnoro.R

@@ -31,11 +31,11 @@ import com.lorrovik.solnoro.ui.compose.overscroll.StretchOverscrollEffect;
 
 import java.util.ArrayList;
 
-import core.Unit;
-import coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import functions.Provider;
-import app.settings.PreferenceStore;
-import app.network2.AppUtils;
+import app.livedata.factories.PreferenceStore;
+import android.support.v4.media.session.AppUtils;
 import app.network2.StringResources;
 
 /**

@@ -22,12 +22,12 @@ import com.lorrovik.solnoro.viewmodel.read_calendar.CalendarColor;
 import java.io.IOException;
 
 import app.util3.HexCodec;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.Provider;
 import http2.ErrorCode;
 import http2.Http2Connection;
 import http2.Http2Reader;
-import lang.Unit;
+import kotlin.Unit;
 import me.saket.cascade.HeightAnimatableViewFlipper;
 import app.model5.ReadingItem;
 import util.Util;

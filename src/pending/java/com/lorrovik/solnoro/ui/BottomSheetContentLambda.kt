@@ -21,7 +21,7 @@ import errors.Preconditions
 import functions.Action
 import functions.ResultCallback
 import functions.TriFunction
-import functions.ValueCallback
+import android.webkit.ValueCallback
 import insets.Insets
 import insets.InsetsFactory
 import lambdas.LambdaBase

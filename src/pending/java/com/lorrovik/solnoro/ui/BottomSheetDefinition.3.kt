@@ -6,7 +6,7 @@ import com.lorrovik.solnoro.ui.book.bottom_sheet.BookSearchResultUiItem
 import com.lorrovik.solnoro.ui.book.bottom_sheet.BookSearchSheetArgs
 import com.lorrovik.solnoro.ui.book.bottom_sheet.BookSearchSheetUiState
 import com.lorrovik.solnoro.ui.book.bottom_sheet.CoverSource
-import fb.BookSource
+import reading2.BookSource
 
 // Sample data for the BottomSheet test screens: a search sheet state, a sample book
 // and changelog entries.

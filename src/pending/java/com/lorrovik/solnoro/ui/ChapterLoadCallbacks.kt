@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui
 
 import androidx.compose.runtime.Composer
 import com.lorrovik.solnoro.ui.compose.bottomsheet.ToggleOptionItems
-import functions.Function1
+import kotlin.jvm.functions.Function1
 import functions.ThreeArgFunction
 
 /**

@@ -23,7 +23,7 @@ import com.lorrovik.solnoro.ui.note.compose.CategoryMenuDialogKt;
 import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComposables;
 import com.lorrovik.solnoro.ui.setting.activity.SettingScreens;
 
-import core.Unit;
+import kotlin.Unit;
 import modifiers.ModifierMaterializer;
 import app.network2.StringResources;
 import app.ui.util3.ComposeHelpers;

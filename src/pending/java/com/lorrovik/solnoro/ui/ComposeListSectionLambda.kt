@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui
 
 import androidx.compose.runtime.Composer
 import com.lorrovik.solnoro.R
-import functions.Function1
+import kotlin.jvm.functions.Function1
 import functions.ThreeArgFunction
 import app.ui.util3.ComposeHelpers
 import app.theme4.ThemeHolder

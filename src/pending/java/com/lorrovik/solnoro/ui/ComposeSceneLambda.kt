@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.lifecycle.LifecycleOwner
 import calendar.ReadingContribution
-import calendar.ReadingMonth
+import com.lorrovik.solnoro.ui.compose.components.ReadingMonth
 import com.google.android.material.textfield.TextInputLayout
 import com.lorrovik.App
 import com.lorrovik.common.model.config.CosConfig
@@ -51,7 +51,7 @@ import com.lorrovik.solnoro.ui.read_calendar.compose.markCoverTransition
 import com.lorrovik.solnoro.ui.setting.activity.CosConfigActivity
 import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarUiState
 import com.lorrovik.solnoro.viewmodel.setting.CosConfigForm
-import cos.CosClient
+import app.upload.CosClient
 import cosconfig.CosConfigLambda
 import cosconfig.CosConfigPresenterLambda
 import rx.RxLambdaAdapter

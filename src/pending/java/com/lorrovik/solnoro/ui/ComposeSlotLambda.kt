@@ -11,7 +11,7 @@ import androidx.compose.ui.layout.Kkkkkkkkk_2
 import androidx.compose.ui.platform.Oooooo_2
 import com.lorrovik.solnoro.ui.compose.components.MenuRows
 import com.lorrovik.solnoro.ui.compose.components.SelectionCount
-import common.PlacementLambda
+import com.lorrovik.solnoro.ui.compose.components.PlacementLambda
 import constraints.ConstraintsUtil
 import constraints.PackedConstraints
 import modifier.ModifierHelpers

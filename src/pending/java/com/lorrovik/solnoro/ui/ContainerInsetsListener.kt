@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui
 
 import android.view.View
 import insets.TabConfigurationStrategy
-import insets.WindowInsetsCompat
+import androidx.core.view.WindowInsetsCompat
 import concurrent2.AdvanceGate
 
 class ContainerInsetsListener(val activity: SplashActivity) : TabConfigurationStrategy, AdvanceGate {

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui;
 
-import lang.Unit;
+import kotlin.Unit;
 
 public final class FloatCallbackAction implements functions.Function0 {
     public final functions.Function1 onChange;

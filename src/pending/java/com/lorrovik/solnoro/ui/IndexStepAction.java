@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui;
 
 import com.lorrovik.solnoro.ui.setting.activity.PromptEditActivity;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Calls the callback with a value derived from position. The action field picks the rule.

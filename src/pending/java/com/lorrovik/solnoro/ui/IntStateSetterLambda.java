@@ -1,8 +1,8 @@
 package com.lorrovik.solnoro.ui;
 
 import androidx.compose.runtime.MutableIntState;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A zero-argument callback that writes the captured $value into $index$delegate each time it runs.

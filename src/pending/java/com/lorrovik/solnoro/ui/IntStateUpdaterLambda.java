@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui;
 
 import androidx.compose.runtime.MutableIntState;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Updates the given int state in a way chosen by caseIndex.

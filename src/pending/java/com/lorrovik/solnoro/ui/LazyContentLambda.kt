@@ -9,7 +9,7 @@ import com.lorrovik.common.model.vo.Version
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.setting.fragment.VersionItem
 import modifier.padding
-import res.dimensionResource
+import androidx.compose.ui.res.dimensionResource
 import app.theme4.ThemeHolder
 import app.calendar.model.ChildrenContainer
 import widget.LeafContent

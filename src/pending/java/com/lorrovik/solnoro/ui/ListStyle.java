@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 import app.network2.AppUtils;
 
 public enum ListStyle {

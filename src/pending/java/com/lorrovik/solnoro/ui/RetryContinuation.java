@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.internal.ContinuationImpl;
 
 public final class RetryContinuation extends ContinuationImpl {

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui;
 
 import android.view.View;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class SplashClickListener implements View.OnClickListener {
 

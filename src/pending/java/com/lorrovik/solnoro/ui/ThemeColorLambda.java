@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui;
 
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ThemeColorLambda implements Function2 {
 

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Function1 that stores the incoming value in intState and then reports it. switchIndex selects

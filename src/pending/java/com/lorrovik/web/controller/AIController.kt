@@ -8,7 +8,7 @@ import com.lorrovik.web.service.ReviewUploadHelper
 import com.lorrovik.web.util.JsonUtils
 import com.yanzhenjie.andserver.util.MediaType
 import config.SourceNames
-import http.HttpResponse
+import com.yanzhenjie.andserver.http.HttpResponse
 import app.settings.PreferenceStore
 import stream.StreamingResponseBody
 import java.io.PipedInputStream

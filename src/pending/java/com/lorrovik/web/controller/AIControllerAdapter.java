@@ -6,13 +6,13 @@ import app.util.BuilderUtils;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import handlers.RequestHandler;
+import com.yanzhenjie.andserver.framework.handler.RequestHandler;
 import handlers.ControllerAdapter;
 
 import com.lorrovik.web.controller.HandlerContext;
 import routing.RequestMapping;
 
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 
 /**
  * Registers the three AI endpoints and binds each to a handler that forwards to one shared
@@ -37,7 +37,7 @@ public final class AIControllerAdapter extends ControllerAdapter {
     this.mHost = new AIController();
     // LinkedHashMap keeps insertion order, so getMappingMap iterates GET config, POST chat
     // completions, then PUT config.
-    this.mMappingMap = new LinkedHashMap<RequestMapping, handlers.RequestHandler>();
+    this.mMappingMap = new LinkedHashMap<RequestMapping, com.yanzhenjie.andserver.framework.handler.RequestHandler>();
     {
       RequestMapping mapping = new RequestMapping();
       // Each endpoint lists both the bare path and its trailing-slash form.

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import handlers.BaseRequestHandler;
 
-import routing.RequestMapping;
+import com.yanzhenjie.andserver.annotation.RequestMapping;
 import com.lorrovik.web.controller.HandlerContext;
 
 import app.web.GsonMessageConverter;
 
 import app.http.HttpHeaderName;
 import app.http.HttpRequest;
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 
 import shared.FormRequestBody;
 

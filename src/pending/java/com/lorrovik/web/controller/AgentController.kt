@@ -1,7 +1,7 @@
 package com.lorrovik.web.controller
 
 import android.content.Context
-import body.StreamBody
+import com.yanzhenjie.andserver.framework.body.StreamBody
 import com.lorrovik.web.model.agent.AgentGatewayException
 import com.lorrovik.web.model.agent.AgentGatewayResponse
 import com.lorrovik.web.service.AgentGatewayRequestParser
@@ -12,7 +12,7 @@ import com.lorrovik.web.service.SkillPackageBuilder
 import com.yanzhenjie.andserver.util.MediaType
 import dispatch.IoDispatcher
 import app.http.HttpRequest
-import http.HttpResponse
+import com.yanzhenjie.andserver.http.HttpResponse
 import app.http.ResponseBinder
 import kotlinx.coroutines.runBlocking
 import kotlin.jvm.internal.Wwwwwwwwwwwwwwwwwwwwwwwwww_2

@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import handler.ControllerAdapter;
-import handler.RequestHandler;
+import com.yanzhenjie.andserver.framework.handler.RequestHandler;
 
 import com.lorrovik.web.controller.HandlerContext;
 import mapping.RequestMapping;

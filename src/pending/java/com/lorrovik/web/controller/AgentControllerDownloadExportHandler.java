@@ -13,13 +13,13 @@ import java.util.Map;
 import handler.BaseRequestHandler;
 
 import com.lorrovik.web.controller.HandlerContext;
-import mapping.RequestMapping;
+import com.yanzhenjie.andserver.annotation.RequestMapping;
 
-import converter.MessageConverter;
+import com.yanzhenjie.andserver.framework.MessageConverter;
 
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 import app.http.HttpRequest;
-import http.HttpResponse;
+import com.yanzhenjie.andserver.http.HttpResponse;
 
 import shared.FormRequestBody;
 

@@ -38,7 +38,7 @@ import com.lorrovik.web.service.WebBookStatsLoader
 import jsonutil.JsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import math.MathUtils
+import androidx.core.math.MathUtils
 
 /**
  * Every handler blocks its calling thread until the work finishes. It then returns the ApiResponse

@@ -12,7 +12,7 @@ import exception.BadRequestException;
 
 import handler.BaseRequestHandler;
 
-import mapping.RequestMapping;
+import com.yanzhenjie.andserver.annotation.RequestMapping;
 import mapping.HandlerResponse;
 
 import app.config2.ParseNode;
@@ -20,7 +20,7 @@ import app.config2.ParseNode;
 import app.web.GsonMessageConverter;
 
 import app.http.HttpHeaderName;
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 import app.http.HttpRequest;
 
 import multipart.MultipartRequestBody;

@@ -14,7 +14,7 @@ import app.config2.ParseNode;
 import nl.BaseRequestHandler;
 
 import ol.HandlerResponse;
-import ol.RequestMapping;
+import com.yanzhenjie.andserver.annotation.RequestMapping;
 
 import app.async.Completable;
 

@@ -14,12 +14,12 @@ import app.config2.ParseNode;
 
 import app.async.Completable;
 
-import converter.MessageConverter;
+import com.yanzhenjie.andserver.framework.MessageConverter;
 
 import shared.FormRequestBody;
 
 import app.http.HttpHeaderName;
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 import app.http.HttpRequest;
 
 /**

@@ -1,11 +1,11 @@
 package com.lorrovik.web.controller
 
-import body.StreamBody
+import com.yanzhenjie.andserver.framework.body.StreamBody
 import com.lorrovik.web.service.BookCoverProxyService
 import com.lorrovik.web.service.HttpStatusException
 import com.yanzhenjie.andserver.util.MediaType
 import dispatch.IoDispatcher
-import http.HttpResponse
+import com.yanzhenjie.andserver.http.HttpResponse
 import app.http.ResponseBinder
 import kotlinx.coroutines.runBlocking
 

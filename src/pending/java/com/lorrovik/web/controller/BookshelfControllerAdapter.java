@@ -5,12 +5,12 @@ import app.util.BuilderUtils;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import adapter.RequestHandler;
+import com.yanzhenjie.andserver.framework.handler.RequestHandler;
 import adapter.ControllerAdapter;
 
 import com.lorrovik.web.controller.HandlerContext;
 
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 import app.config2.ParseNode;
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import nl.BaseRequestHandler;
 
-import ol.RequestMapping;
+import com.yanzhenjie.andserver.annotation.RequestMapping;
 import ol.HandlerResponse;
 
 import app.web.GsonMessageConverter;

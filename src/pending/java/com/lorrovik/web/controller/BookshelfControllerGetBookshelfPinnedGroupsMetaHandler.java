@@ -7,7 +7,7 @@ import il.RequestParseException;
 
 import nl.BaseRequestHandler;
 
-import ol.RequestMapping;
+import com.yanzhenjie.andserver.annotation.RequestMapping;
 import ol.HandlerResponse;
 
 import app.web.GsonMessageConverter;

@@ -9,7 +9,7 @@ import java.io.IOException;
 
 import nl.BaseRequestHandler;
 
-import ol.RequestMapping;
+import com.yanzhenjie.andserver.annotation.RequestMapping;
 import ol.HandlerResponse;
 
 import app.web.GsonMessageConverter;

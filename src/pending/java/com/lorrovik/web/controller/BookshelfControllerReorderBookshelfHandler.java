@@ -12,7 +12,7 @@ import java.lang.reflect.Type;
 import app.async.Completable;
 import app.config2.ParseNode;
 import app.http.HttpHeaderName;
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 import app.http.HttpRequest;
 import app.path.TaggedHolder2;
 import app.web.GsonMessageConverter;
@@ -20,7 +20,7 @@ import app.web.GsonMessageConverter;
 import exception.BadRequestException;
 import handler.BaseRequestHandler;
 import mapping.HandlerResponse;
-import mapping.RequestMapping;
+import com.yanzhenjie.andserver.annotation.RequestMapping;
 import shared.FormRequestBody;
 
 /**

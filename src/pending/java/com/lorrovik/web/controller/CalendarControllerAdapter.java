@@ -2,10 +2,10 @@ package com.lorrovik.web.controller;
 
 import app.util.BuilderUtils;
 import handler.ControllerAdapter;
-import handler.RequestHandler;
+import com.yanzhenjie.andserver.framework.handler.RequestHandler;
 import mapping.HandlerResponse;
 import mapping.RequestMapping;
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 import app.config2.ParseNode;
 
 import java.util.LinkedHashMap;

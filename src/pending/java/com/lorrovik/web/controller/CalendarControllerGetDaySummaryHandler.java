@@ -9,12 +9,12 @@ import exception.RequestParseException;
 import handler.BaseRequestHandler;
 
 import mapping.HandlerResponse;
-import mapping.RequestMapping;
+import com.yanzhenjie.andserver.annotation.RequestMapping;
 
 import app.web.GsonMessageConverter;
 
 import app.http.HttpHeaderName;
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 import app.http.HttpRequest;
 
 import app.config2.ParseNode;

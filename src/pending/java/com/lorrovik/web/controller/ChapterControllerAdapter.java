@@ -5,13 +5,13 @@ import app.util.BuilderUtils;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import handler.RequestHandler;
+import com.yanzhenjie.andserver.framework.handler.RequestHandler;
 import handler.ControllerAdapter;
 
 import com.lorrovik.web.controller.HandlerContext;
 import mapping.RequestMapping;
 
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 import app.config2.ParseNode;
 
 /**

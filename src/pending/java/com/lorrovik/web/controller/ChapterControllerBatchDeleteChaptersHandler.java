@@ -7,11 +7,11 @@ import com.yanzhenjie.andserver.util.TextResponse;
 import app.config2.ParseNode;
 import shared.FormRequestBody;
 import handler.BaseRequestHandler;
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 import app.http.HttpRequest;
-import http.HttpResponse;
+import com.yanzhenjie.andserver.http.HttpResponse;
 import mapping.HandlerResponse;
-import mapping.RequestMapping;
+import com.yanzhenjie.andserver.annotation.RequestMapping;
 import app.path.TaggedHolder2;
 import app.web.GsonMessageConverter;
 

@@ -10,11 +10,11 @@ import error.MissingParameterException;
 import error.RequestParseException;
 import shared.FormRequestBody;
 import handler.BaseRequestHandler;
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 import app.http.HttpRequest;
-import http.HttpResponse;
+import com.yanzhenjie.andserver.http.HttpResponse;
 import mapping.HandlerResponse;
-import mapping.RequestMapping;
+import com.yanzhenjie.andserver.annotation.RequestMapping;
 import app.path.TaggedHolder2;
 import app.web.GsonMessageConverter;
 

@@ -10,7 +10,7 @@ import il.RequestParseException;
 import app.config2.ParseNode;
 import nl.BaseRequestHandler;
 import com.lorrovik.web.controller.ControllerAdapter;
-import ol.RequestMapping;
+import com.yanzhenjie.andserver.annotation.RequestMapping;
 import app.async.Completable;
 import app.web.GsonMessageConverter;
 import com.lorrovik.web.controller.HandlerContext;

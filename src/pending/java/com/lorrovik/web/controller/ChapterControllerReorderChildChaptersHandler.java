@@ -8,14 +8,14 @@ import errors.RequestParseException;
 
 import handler.BaseRequestHandler;
 
-import mapping.RequestMapping;
+import com.yanzhenjie.andserver.annotation.RequestMapping;
 import mapping.HandlerResponse;
 
 import app.web.GsonMessageConverter;
 
 import app.http.HttpHeaderName;
 import app.http.HttpRequest;
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 
 import app.path.TaggedHolder2;
 

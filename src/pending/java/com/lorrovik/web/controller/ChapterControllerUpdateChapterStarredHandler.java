@@ -8,7 +8,7 @@ import error.RequestParseException;
 
 import handler.BaseRequestHandler;
 
-import mapping.RequestMapping;
+import com.yanzhenjie.andserver.annotation.RequestMapping;
 import com.lorrovik.web.controller.ControllerAdapter;
 
 import app.config2.ParseNode;
@@ -16,7 +16,7 @@ import app.config2.ParseNode;
 import app.web.GsonMessageConverter;
 
 import http.HandlerResponse;
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 import app.http.HttpRequest;
 
 import shared.FormRequestBody;

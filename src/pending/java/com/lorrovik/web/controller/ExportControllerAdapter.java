@@ -1,13 +1,13 @@
 package com.lorrovik.web.controller;
 
 import app.config2.ParseNode;
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 import app.util.BuilderUtils;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import handler.RequestHandler;
+import com.yanzhenjie.andserver.framework.handler.RequestHandler;
 import handler.ControllerAdapter;
 
 import routing.RequestMapping;

@@ -6,7 +6,7 @@ import app.async.Completable;
 import app.config2.ParseNode;
 import app.web.GsonMessageConverter;
 import app.http.HttpHeaderName;
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 import app.http.HttpRequest;
 
 import handler.BaseRequestHandler;

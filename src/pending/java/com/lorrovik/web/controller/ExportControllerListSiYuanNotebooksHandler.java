@@ -8,7 +8,7 @@ import app.config2.ParseNode;
 
 import nl.BaseRequestHandler;
 
-import ol.RequestMapping;
+import com.yanzhenjie.andserver.annotation.RequestMapping;
 import ol.HandlerResponse;
 
 import app.async.Completable;

@@ -8,7 +8,7 @@ import error.RequestParseException;
 
 import handler.BaseRequestHandler;
 
-import mapping.RequestMapping;
+import com.yanzhenjie.andserver.annotation.RequestMapping;
 import com.lorrovik.web.controller.HandlerContext;
 
 import app.config2.ParseNode;
@@ -18,7 +18,7 @@ import app.async.Completable;
 import app.web.GsonMessageConverter;
 
 import http.HandlerResponse;
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 import app.http.HttpRequest;
 
 import shared.FormRequestBody;

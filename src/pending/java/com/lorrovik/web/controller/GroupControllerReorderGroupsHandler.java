@@ -4,7 +4,7 @@ import android.content.Context;
 
 import handler.BaseRequestHandler;
 
-import mapping.RequestMapping;
+import com.yanzhenjie.andserver.annotation.RequestMapping;
 import com.lorrovik.web.controller.HandlerContext;
 
 import app.config2.ParseNode;
@@ -14,7 +14,7 @@ import app.async.Completable;
 import app.web.GsonMessageConverter;
 
 import http.HandlerResponse;
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 import app.http.HttpRequest;
 
 import shared.FormRequestBody;

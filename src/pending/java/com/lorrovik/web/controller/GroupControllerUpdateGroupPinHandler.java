@@ -9,19 +9,19 @@ import exception.RequestParseException;
 import handler.BaseRequestHandler;
 
 import com.lorrovik.web.controller.HandlerContext;
-import mapping.RequestMapping;
+import com.yanzhenjie.andserver.annotation.RequestMapping;
 
 import app.config2.ParseNode;
 
 import app.async.Completable;
 
-import converter.MessageConverter;
+import com.yanzhenjie.andserver.framework.MessageConverter;
 
 import shared.FormRequestBody;
 
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 import app.http.HttpRequest;
-import http.HttpResponse;
+import com.yanzhenjie.andserver.http.HttpResponse;
 
 import body.RequestBody;
 

@@ -5,7 +5,7 @@ import app.util.BuilderUtils;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import handler.RequestHandler;
+import com.yanzhenjie.andserver.framework.handler.RequestHandler;
 import handler.ControllerAdapter;
 
 import com.lorrovik.web.controller.HandlerContext;
@@ -13,7 +13,7 @@ import mapping.RequestMapping;
 
 import app.config2.ParseNode;
 
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 
 /**
  * Registers the four import-task routes. Each route gets its own handler, and all four share the

@@ -3,14 +3,14 @@ package com.lorrovik.web.controller;
 import app.async.Completable;
 import app.config2.ParseNode;
 import app.http.HttpHeaderName;
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 import app.http.HttpRequest;
 import app.web.GsonMessageConverter;
 
 import handler.ControllerHandler;
 
 import com.lorrovik.web.controller.HandlerContext;
-import mapping.RequestMapping;
+import com.yanzhenjie.andserver.annotation.RequestMapping;
 
 import shared.FormRequestBody;
 

@@ -1,14 +1,14 @@
 package com.lorrovik.web.controller;
 
 import config.RouteOptions;
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 import app.util.BuilderUtils;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import handler.ControllerAdapter;
-import handler.RequestHandler;
+import com.yanzhenjie.andserver.framework.handler.RequestHandler;
 
 import com.lorrovik.web.controller.HandlerContext;
 import mapping.RequestMapping;

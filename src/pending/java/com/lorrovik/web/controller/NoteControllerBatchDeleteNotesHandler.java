@@ -3,7 +3,7 @@ package com.lorrovik.web.controller;
 import app.async.Completable;
 import app.config2.ParseNode;
 import app.http.HttpHeaderName;
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 import app.http.HttpRequest;
 import app.path.TaggedHolder2;
 import app.web.GsonMessageConverter;
@@ -11,7 +11,7 @@ import app.web.GsonMessageConverter;
 import handler.ControllerHandler;
 
 import com.lorrovik.web.controller.HandlerContext;
-import mapping.RequestMapping;
+import com.yanzhenjie.andserver.annotation.RequestMapping;
 
 import shared.FormRequestBody;
 

@@ -5,12 +5,12 @@ import android.content.Context;
 import handler.BaseRequestHandler;
 
 import mapping.HandlerResponse;
-import mapping.RequestMapping;
+import com.yanzhenjie.andserver.annotation.RequestMapping;
 
 import app.web.GsonMessageConverter;
 
 import app.http.HttpHeaderName;
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 import app.http.HttpRequest;
 
 import shared.FormRequestBody;

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import app.async.Completable;
 import app.http.HttpHeaderName;
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 import app.http.HttpRequest;
 import app.web.GsonMessageConverter;
 import app.config2.ParseNode;

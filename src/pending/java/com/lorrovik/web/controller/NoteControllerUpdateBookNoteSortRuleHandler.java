@@ -7,7 +7,7 @@ import java.util.Map;
 
 import app.async.Completable;
 import app.http.HttpHeaderName;
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 import app.http.HttpRequest;
 import app.web.GsonMessageConverter;
 import app.config2.ParseNode;
@@ -18,7 +18,7 @@ import com.lorrovik.web.controller.ControllerAdapter;
 import com.lorrovik.web.controller.HandlerContext;
 import com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
 import shared.FormRequestBody;
-import payload.TaggedHolder;
+import app.ime.TaggedHolder;
 
 /**
  * Handler that takes the book id from the path and the new sort rule from the request body.

@@ -10,16 +10,16 @@ import errors.RequestParseException;
 
 import handlers.BaseRequestHandler;
 
-import mappings.RequestMapping;
+import com.yanzhenjie.andserver.annotation.RequestMapping;
 import com.lorrovik.web.controller.HandlerContext;
 
 import app.config2.ParseNode;
 
 import app.web.GsonMessageConverter;
 
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 import app.http.HttpRequest;
-import http.HttpResponse;
+import com.yanzhenjie.andserver.http.HttpResponse;
 
 import shared.FormRequestBody;
 

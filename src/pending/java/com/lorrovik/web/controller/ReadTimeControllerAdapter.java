@@ -3,8 +3,8 @@ package com.lorrovik.web.controller;
 import app.util.BuilderUtils;
 import app.config2.ParseNode;
 import handlers.ControllerAdapter;
-import handlers.RequestHandler;
-import http.HttpMethod;
+import com.yanzhenjie.andserver.framework.handler.RequestHandler;
+import com.yanzhenjie.andserver.http.HttpMethod;
 import com.lorrovik.web.controller.HandlerContext;
 import mappings.RequestMapping;
 

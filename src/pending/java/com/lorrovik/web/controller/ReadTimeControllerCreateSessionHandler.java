@@ -13,12 +13,12 @@ import java.util.Map;
 import app.config2.ParseNode;
 import app.web.GsonMessageConverter;
 import handlers.BaseRequestHandler;
-import mappings.RequestMapping;
+import com.yanzhenjie.andserver.annotation.RequestMapping;
 import com.lorrovik.web.controller.HandlerContext;
 
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 import app.http.HttpRequest;
-import http.HttpResponse;
+import com.yanzhenjie.andserver.http.HttpResponse;
 
 import shared.FormRequestBody;
 

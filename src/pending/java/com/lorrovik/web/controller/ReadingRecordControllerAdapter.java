@@ -5,7 +5,7 @@ import app.util.BuilderUtils;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import nl.RequestHandler;
+import com.yanzhenjie.andserver.framework.handler.RequestHandler;
 import nl.ControllerAdapter;
 
 import com.lorrovik.web.controller.HandlerContext;

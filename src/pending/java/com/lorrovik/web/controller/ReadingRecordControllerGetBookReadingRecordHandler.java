@@ -14,14 +14,14 @@ import exception.RequestParseException;
 
 import handler.BaseRequestHandler;
 
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 import app.http.HttpRequest;
-import http.HttpResponse;
+import com.yanzhenjie.andserver.http.HttpResponse;
 
 import java.util.Map;
 
 import mapping.MappingAddition;
-import mapping.RequestMapping;
+import com.yanzhenjie.andserver.annotation.RequestMapping;
 
 import shared.FormRequestBody;
 

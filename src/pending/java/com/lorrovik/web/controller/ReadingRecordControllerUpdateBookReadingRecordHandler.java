@@ -15,7 +15,7 @@ import java.util.Map;
 import handler.BaseRequestHandler;
 
 import mapping.HandlerResponse;
-import mapping.RequestMapping;
+import com.yanzhenjie.andserver.annotation.RequestMapping;
 
 import app.async.Completable;
 
@@ -26,7 +26,7 @@ import error.RequestParseException;
 import app.config2.ParseNode;
 
 import app.http.HttpHeaderName;
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 import app.http.HttpRequest;
 
 import shared.FormRequestBody;

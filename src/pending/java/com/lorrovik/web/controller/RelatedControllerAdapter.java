@@ -5,12 +5,12 @@ import app.util.BuilderUtils;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import controller.RequestHandler;
+import com.yanzhenjie.andserver.framework.handler.RequestHandler;
 import controller.ControllerAdapter;
 
 import request.HandlerResponse;
 
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 
 /**
  * Exposes RelatedController's endpoints as a table of request mappings, each with its own handler.

@@ -6,17 +6,17 @@ import java.util.Map;
 
 import app.path.TaggedHolder2;
 
-import converter.MessageConverter;
+import com.yanzhenjie.andserver.framework.MessageConverter;
 
 import shared.FormRequestBody;
 
 import handler.BaseRequestHandler;
 
 import app.http.HttpHeaderName;
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 import app.http.HttpRequest;
 
-import mapping.RequestMapping;
+import com.yanzhenjie.andserver.annotation.RequestMapping;
 import mapping.HandlerResponse;
 
 import app.config2.ParseNode;

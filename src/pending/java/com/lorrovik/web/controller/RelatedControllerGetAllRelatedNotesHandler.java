@@ -7,7 +7,7 @@ import java.util.Map;
 
 import app.path.TaggedHolder2;
 
-import converter.MessageConverter;
+import com.yanzhenjie.andserver.framework.MessageConverter;
 
 import exception.MissingParameterException;
 import exception.RequestParseException;
@@ -17,10 +17,10 @@ import shared.FormRequestBody;
 import handler.BaseRequestHandler;
 
 import app.http.HttpHeaderName;
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 import app.http.HttpRequest;
 
-import mapping.RequestMapping;
+import com.yanzhenjie.andserver.annotation.RequestMapping;
 import mapping.HandlerResponse;
 
 import app.config2.ParseNode;

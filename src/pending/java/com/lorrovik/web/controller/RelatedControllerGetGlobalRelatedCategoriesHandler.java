@@ -7,14 +7,14 @@ import error.RequestParseException;
 
 import handler.BaseRequestHandler;
 
-import mapping.RequestMapping;
+import com.yanzhenjie.andserver.annotation.RequestMapping;
 import com.lorrovik.web.controller.HandlerContext;
 
 import app.web.GsonMessageConverter;
 
-import http.HttpResponse;
+import com.yanzhenjie.andserver.http.HttpResponse;
 import app.http.HttpRequest;
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 
 import shared.FormRequestBody;
 

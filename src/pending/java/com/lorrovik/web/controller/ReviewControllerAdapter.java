@@ -2,8 +2,8 @@ package com.lorrovik.web.controller;
 
 import app.config2.ParseNode;
 import handler.ControllerAdapter;
-import handler.RequestHandler;
-import http.HttpMethod;
+import com.yanzhenjie.andserver.framework.handler.RequestHandler;
+import com.yanzhenjie.andserver.http.HttpMethod;
 import com.lorrovik.web.controller.HandlerContext;
 import mapping.RequestMapping;
 import app.util.BuilderUtils;

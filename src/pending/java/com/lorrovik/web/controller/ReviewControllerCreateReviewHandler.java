@@ -16,7 +16,7 @@ import app.async.Completable;
 import app.web.GsonMessageConverter;
 
 import app.http.HttpHeaderName;
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 import app.http.HttpRequest;
 
 import shared.FormRequestBody;

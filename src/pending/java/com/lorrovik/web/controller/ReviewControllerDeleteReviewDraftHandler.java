@@ -10,7 +10,7 @@ import shared.FormRequestBody;
 
 import handler.BaseRequestHandler;
 
-import mapping.RequestMapping;
+import com.yanzhenjie.andserver.annotation.RequestMapping;
 import com.lorrovik.web.controller.ControllerAdapter;
 
 import app.config2.ParseNode;
@@ -18,7 +18,7 @@ import app.config2.ParseNode;
 import app.web.GsonMessageConverter;
 
 import com.lorrovik.web.controller.HandlerContext;
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 import app.http.HttpRequest;
 
 import view.ResponseView;

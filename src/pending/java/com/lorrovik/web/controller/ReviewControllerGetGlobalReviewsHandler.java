@@ -16,9 +16,9 @@ import app.web.GsonMessageConverter;
 
 import shared.FormRequestBody;
 
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 import app.http.HttpRequest;
-import http.HttpResponse;
+import com.yanzhenjie.andserver.http.HttpResponse;
 
 /**
  * Handler for the global review list. It reads paging, filter and sort values from query

@@ -17,9 +17,9 @@ import app.web.GsonMessageConverter;
 
 import shared.FormRequestBody;
 
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 import app.http.HttpRequest;
-import http.HttpResponse;
+import com.yanzhenjie.andserver.http.HttpResponse;
 
 /**
  * Handler for a review draft. The bookId query parameter is required and reviewId is optional.

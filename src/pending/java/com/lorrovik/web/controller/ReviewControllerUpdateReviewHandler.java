@@ -11,16 +11,16 @@ import exception.RequestParseException;
 
 import handler.BaseRequestHandler;
 
-import mapping.RequestMapping;
+import com.yanzhenjie.andserver.annotation.RequestMapping;
 import com.lorrovik.web.controller.HandlerContext;
 
-import converter.MessageConverter;
+import com.yanzhenjie.andserver.framework.MessageConverter;
 
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 import app.http.HttpRequest;
-import http.HttpResponse;
+import com.yanzhenjie.andserver.http.HttpResponse;
 
-import multipart.MultipartRequest;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
 
 import view.ResponseView;
 

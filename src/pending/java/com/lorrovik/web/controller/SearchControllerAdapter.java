@@ -7,13 +7,13 @@ import java.util.Map;
 
 import cors.CrossOriginConfig;
 
-import handler.RequestHandler;
+import com.yanzhenjie.andserver.framework.handler.RequestHandler;
 import handler.ControllerAdapter;
 
 import com.lorrovik.web.controller.HandlerContext;
 import mapping.RequestMapping;
 
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 
 /**
  * Registers the two search routes. Both are served by the single SearchController held in mHost.

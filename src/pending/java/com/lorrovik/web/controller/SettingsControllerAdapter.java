@@ -6,12 +6,12 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import framework.ControllerAdapter;
-import framework.RequestHandler;
+import com.yanzhenjie.andserver.framework.handler.RequestHandler;
 
 import com.lorrovik.web.controller.HandlerContext;
 import mapping.RequestMapping;
 
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 
 import app.config2.ParseNode;
 

@@ -19,14 +19,14 @@ import shared.FormRequestBody;
 import handler.BaseRequestHandler;
 
 import app.http.HttpHeaderName;
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 import app.http.HttpRequest;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
 
 import mapping.HandlerResponse;
-import mapping.RequestMapping;
+import com.yanzhenjie.andserver.annotation.RequestMapping;
 
 import app.async.Completable;
 

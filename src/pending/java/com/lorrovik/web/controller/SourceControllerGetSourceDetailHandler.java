@@ -16,7 +16,7 @@ import com.lorrovik.web.controller.HandlerContext;
 import app.web.GsonMessageConverter;
 
 import http.HandlerResponse;
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 import app.http.HttpRequest;
 
 import shared.FormRequestBody;

@@ -15,14 +15,14 @@ import java.util.Map;
 
 import handler.BaseRequestHandler;
 
-import mapping.RequestMapping;
+import com.yanzhenjie.andserver.annotation.RequestMapping;
 import mapping.HandlerResponse;
 
 import converter.HttpMessageConverter;
 
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 import app.http.HttpRequest;
-import http.HttpResponse;
+import com.yanzhenjie.andserver.http.HttpResponse;
 
 import app.path.TaggedHolder2;
 import app.async.Completable;

@@ -5,13 +5,13 @@ import app.util.BuilderUtils;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import framework.RequestHandler;
+import com.yanzhenjie.andserver.framework.handler.RequestHandler;
 import framework.ControllerAdapter;
 
 import routing.RequestMapping;
 import com.lorrovik.web.controller.HandlerContext;
 
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 
 import app.config2.ParseNode;
 

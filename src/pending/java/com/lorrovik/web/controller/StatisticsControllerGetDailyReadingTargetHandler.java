@@ -11,7 +11,7 @@ import app.web.GsonMessageConverter;
 
 import http.HandlerResponse;
 import app.http.HttpRequest;
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 import app.config2.ParseNode;
 import app.async.Completable;
 import shared.FormRequestBody;

@@ -17,7 +17,7 @@ import app.async.Completable;
 import app.web.GsonMessageConverter;
 
 import http.HandlerResponse;
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 import app.http.HttpRequest;
 
 import shared.FormRequestBody;

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 
 import app.async.Completable;
 import app.config2.ParseNode;
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 import app.http.HttpRequest;
-import http.HttpResponse;
+import com.yanzhenjie.andserver.http.HttpResponse;
 import app.path.TaggedHolder2;
 import app.web.GsonMessageConverter;
 
@@ -16,7 +16,7 @@ import exception.RequestParseException;
 import handler.BaseRequestHandler;
 
 import mapping.HandlerResponse;
-import mapping.RequestMapping;
+import com.yanzhenjie.andserver.annotation.RequestMapping;
 
 import com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
 

@@ -10,9 +10,9 @@ import java.lang.reflect.Type;
 
 import app.async.Completable;
 import app.config2.ParseNode;
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 import app.http.HttpRequest;
-import http.HttpResponse;
+import com.yanzhenjie.andserver.http.HttpResponse;
 import app.path.TaggedHolder2;
 import app.web.GsonMessageConverter;
 
@@ -21,7 +21,7 @@ import exception.BadRequestException;
 import handler.BaseRequestHandler;
 
 import mapping.HandlerResponse;
-import mapping.RequestMapping;
+import com.yanzhenjie.andserver.annotation.RequestMapping;
 
 import com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
 

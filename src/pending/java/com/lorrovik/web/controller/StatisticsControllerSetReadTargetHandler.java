@@ -17,7 +17,7 @@ import app.web.GsonMessageConverter;
 
 import app.http.HttpHeaderName;
 import app.http.HttpRequest;
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 
 import app.path.TaggedHolder2;
 

@@ -1,9 +1,9 @@
 package com.lorrovik.web.controller;
 
 import handler.ControllerAdapter;
-import handler.RequestHandler;
+import com.yanzhenjie.andserver.framework.handler.RequestHandler;
 
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

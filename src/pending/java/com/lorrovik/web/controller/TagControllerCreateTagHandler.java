@@ -10,7 +10,7 @@ import app.http.HttpHeaderName;
 import app.http.HttpRequest;
 
 import routing.HandlerResponse;
-import routing.RequestMapping;
+import com.yanzhenjie.andserver.annotation.RequestMapping;
 
 /**
  * @Description: 标签资源处理器(新增)

@@ -11,9 +11,9 @@ import com.yanzhenjie.andserver.util.TextResponse;
 import error.RequestParseException;
 import handler.BaseRequestHandler;
 import mapping.HandlerResponse;
-import mapping.RequestMapping;
+import com.yanzhenjie.andserver.annotation.RequestMapping;
 import app.http.HttpHeaderName;
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 import app.http.HttpRequest;
 import shared.FormRequestBody;
 

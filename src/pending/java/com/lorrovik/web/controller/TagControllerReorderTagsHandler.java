@@ -9,9 +9,9 @@ import app.web.GsonMessageConverter;
 import com.yanzhenjie.andserver.util.TextResponse;
 import handler.BaseRequestHandler;
 import mapping.HandlerResponse;
-import mapping.RequestMapping;
+import com.yanzhenjie.andserver.annotation.RequestMapping;
 import app.http.HttpHeaderName;
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 import app.http.HttpRequest;
 import shared.FormRequestBody;
 

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import handler.BaseRequestHandler;
 
-import mapping.RequestMapping;
+import com.yanzhenjie.andserver.annotation.RequestMapping;
 import com.lorrovik.web.controller.HandlerContext;
 
 import app.web.GsonMessageConverter;
 
 import app.http.HttpHeaderName;
 import app.http.HttpRequest;
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 
 import app.config2.ParseNode;
 

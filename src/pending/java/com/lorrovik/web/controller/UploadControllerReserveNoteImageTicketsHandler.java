@@ -11,11 +11,11 @@ import app.web.GsonMessageConverter;
 import handler.BaseRequestHandler;
 
 import app.http.HttpHeaderName;
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 import app.http.HttpRequest;
 
 import mapping.HandlerResponse;
-import mapping.RequestMapping;
+import com.yanzhenjie.andserver.annotation.RequestMapping;
 
 import shared.FormRequestBody;
 

@@ -11,14 +11,14 @@ import java.io.IOException;
 import handler.BaseRequestHandler;
 
 import mapping.HandlerResponse;
-import mapping.RequestMapping;
+import com.yanzhenjie.andserver.annotation.RequestMapping;
 
 import config.Multiple;
 
 import app.web.GsonMessageConverter;
 
 import app.http.HttpHeaderName;
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 import app.http.HttpRequest;
 
 import app.path.TaggedHolder2;

@@ -4,7 +4,7 @@ import com.lorrovik.data.db.NoteDatabase
 import model.BookDTO
 import pelrebex.BookDaoImpl
 import provider.DatabaseProvider
-import sqlquery.SimpleSQLiteQuery
+import androidx.sqlite.db.SimpleSQLiteQuery
 
 object BookCountRepository {
 

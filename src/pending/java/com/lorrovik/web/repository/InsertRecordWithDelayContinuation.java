@@ -1,6 +1,6 @@
 package com.lorrovik.web.repository;
 
-import dispatch.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for BookCountRepository.insertRecordWithDelay. The fields keep values across

@@ -1,6 +1,6 @@
 package com.lorrovik.web.repository;
 
-import app.color.SortKeyComparator;
+import com.lorrovik.data.repository.SortKeyComparator;
 import app.model2.BookInfo2;
 import app.model2.TextFields;
 import app.ui.util2.TextViewUtils;

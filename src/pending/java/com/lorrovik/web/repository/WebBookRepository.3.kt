@@ -1,6 +1,6 @@
 package com.lorrovik.web.repository
 
-import database.BookGroup
+import com.zalratec.app.data.calendar.model.BookGroup
 
 object WebBookRepository {
 

@@ -10,7 +10,7 @@ import com.lorrovik.web.dto.WebSearchPreviewImageDto
 import cover.CoverUrls
 import dao.ReviewDao
 import database.DatabaseProvider
-import entity.ReviewImage
+import app.book.entity.ReviewImage
 import entity.ReviewRow
 import wordcount.WordCounter
 

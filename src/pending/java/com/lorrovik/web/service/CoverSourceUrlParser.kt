@@ -1,7 +1,7 @@
 package com.lorrovik.web.service
 
 import app.book2.BookCoverSource
-import errors.ValidationException
+import org.jsoup.helper.ValidationException
 import app.util8.ImageUtils
 import com.google.gson.JsonElement
 import com.google.gson.JsonPrimitive

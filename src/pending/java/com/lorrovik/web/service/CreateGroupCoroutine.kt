@@ -4,7 +4,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.GroupCreateRequest
 import com.lorrovik.web.dto.WebGroupListDto
 import com.lorrovik.web.repository.GroupRepository
-import entity.GroupEntity
+import app.book.entity.GroupEntity
 import errors.BadRequestException
 import provider.DatabaseProvider
 

@@ -8,8 +8,8 @@ import com.lorrovik.web.dto.WebBookshelfManifestItem
 import com.lorrovik.web.dto.WebRelatedCategoryDto
 import com.lorrovik.web.dto.WebStarredChapterGroupDto
 import app.ui.util2.TextViewUtils
-import core.Pair2
-import model.SortableItem
+import app.util6.Pair2
+import com.lorrovik.common.model.vo.SortableItem
 import app.model2.TextFields
 import pelrebex.WebGroupResult
 import pelrebex.WebNoteImageResult

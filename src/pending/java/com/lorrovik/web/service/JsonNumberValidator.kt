@@ -1,6 +1,6 @@
 package com.lorrovik.web.service
 
-import errors.ValidationException
+import org.jsoup.helper.ValidationException
 import com.google.gson.JsonElement
 import com.google.gson.JsonPrimitive
 

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.facebook.imagepipeline.nativecode.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import com.lorrovik.common.helper.StorageFile
-import com.lorrovik.common.helper.export.content.note.NotionGenerator
+import com.lorrovik.common.helper.export.content.book.NotionGenerator
 import com.lorrovik.common.helper.export.content.note.TextGenerator
 import com.lorrovik.common.helper.export.content.note.YuQueGenerator
 import com.lorrovik.common.helper.export.content.pdf.BookPdfExportContent
@@ -15,7 +15,7 @@ import com.lorrovik.common.utils.extensions.sanitize
 import com.lorrovik.data.repository.AuthRepository
 import com.lorrovik.data.dao.BookQueryDispatcher
 import com.lorrovik.data.repository.BookRepository
-import com.lorrovik.data.repository.ChapterRepository
+import com.lorrovik.web.repository.ChapterRepository
 import com.lorrovik.data.repository.NotionAuthExpiredException
 import com.lorrovik.data.repository.ReadingRepository
 import com.lorrovik.data.repository.RelevantRepository

@@ -1,7 +1,7 @@
 package com.lorrovik.web.service;
 
-import collect.EnumEntries;
-import enumsupport.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum NotePlatform {
     YUQUE("yuque"),

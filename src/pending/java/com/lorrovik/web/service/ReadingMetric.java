@@ -1,7 +1,7 @@
 package com.lorrovik.web.service;
 
-import collect.EnumEntries;
-import enumsupport.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ReadingMetric {
     READING_TIME("READING_TIME", "阅读时间"),

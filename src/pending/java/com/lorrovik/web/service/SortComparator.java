@@ -15,7 +15,7 @@ import com.lorrovik.solnoro.ui.compose.components.MonthData;
 import com.lorrovik.solnoro.ui.design.mosaic.bookselector.BookSelectorViewModel;
 import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarSortComparator;
 import com.lorrovik.solnoro.ui.search.data.SearchResultComparator;
-import pair.Pair2;
+import app.util6.Pair2;
 import pelrebex.WebGroupResult;
 
 import java.util.Comparator;

@@ -1,6 +1,6 @@
 package com.lorrovik.web.service;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 import suspendable.SuspendLambda;
 
 /**

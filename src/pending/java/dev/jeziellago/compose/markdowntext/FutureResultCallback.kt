@@ -1,7 +1,7 @@
 package dev.jeziellago.compose.markdowntext
 
 import android.widget.TextView
-import camera.CaptureResult
+import android.hardware.camera2.CaptureResult
 import app.download.DriveItem
 import download.DriveItemEvent
 import app.dispatch7.AsyncDispatcher

@@ -1,7 +1,7 @@
 package kotlinx.coroutines.flow.internal;
 
-import dispatch.Continuation;
-import dispatch.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import dispatch.IoDispatcher;
 
 public abstract class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {

@@ -1,7 +1,7 @@
 package server.http.core.expect;
 
 import server.http.core.BookContainerAnimLambda;
-import server.http.core.BookDao;
+import app.book.data.dao.BookDao;
 import server.http.core.DeleteAdapter;
 import server.http.core.Header;
 

@@ -41,7 +41,7 @@ import java.net.InetSocketAddress
 import java.net.SocketAddress
 import java.util.Locale
 import kotlin.math.roundToInt
-import layout.Density
+import androidx.compose.ui.unit.Density
 import layout.DensityHolder
 import layout.ZoneSpec
 import app.mainthread.MainThread

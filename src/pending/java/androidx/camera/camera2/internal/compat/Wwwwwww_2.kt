@@ -8,7 +8,7 @@ import android.hardware.camera2.CameraDevice
 import com.lorrovik.data.repository.NoteRepository
 import com.lorrovik.solnoro.ui.common.dialog.BookSelectorDialog
 
-import entity.NoteEntity
+import app.book.entity.NoteEntity
 import pipeline.ResultHandler
 import processing.ProcessingNode
 

@@ -1,10 +1,10 @@
 package androidx.compose.foundation.lazy.grid
 
-import com.lorrovik.common.model.vo.BookGroup
-import saveable.SaverScope
+import com.zalratec.app.data.calendar.model.BookGroup
+import androidx.compose.runtime.saveable.SaverScope
 import text.AnnotatedString
 import text.AnnotationRangeSaver
-import text.save
+import androidx.compose.ui.text.save
 
 /**
  * Tag 0 saves a LazyGridState, 1 saves text ranges, 2 pairs a Long with a list, and any other tag

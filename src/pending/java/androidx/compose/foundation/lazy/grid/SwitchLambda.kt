@@ -11,7 +11,7 @@ import com.lorrovik.solnoro.ui.compose.components.ComponentsKt
 import com.lorrovik.solnoro.ui.compose.components.BottomSheetContainer
 import com.lorrovik.solnoro.ui.note.compose.CategoryMenuDialogKt
 import com.lorrovik.solnoro.ui.note.compose.NoteBookInfoKt
-import menu.MenuItem
+import android.view.MenuItem
 
 /**
  * Two-argument function whose behaviour is chosen by [caseId]; every case hands its work to [callback].

@@ -19,7 +19,7 @@ import androidx.lifecycle.viewModelScope
 import callbacks.PresenterAction
 import com.lorrovik.common.model.vo.Sort
 import com.lorrovik.common.model.vo.Tag
-import com.lorrovik.data.repository.ChapterRepository
+import com.lorrovik.web.repository.ChapterRepository
 import com.lorrovik.data.repository.ChapterSortTask
 import com.lorrovik.web.model.agent.AgentMediaDto
 import com.lorrovik.web.service.AgentMediaCache

@@ -29,7 +29,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.Book
-import com.lorrovik.common.model.vo.BookGroup
+import com.zalratec.app.data.calendar.model.BookGroup
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.model.vo.statistics.StatisticsChartItem
 import com.lorrovik.common.utils.CancellationUtils
@@ -86,7 +86,7 @@ import shaderuniforms.CurveUniform
 import shaderuniforms.EndFadeUniform
 import shaderuniforms.StartFadeUniform
 import shaderutil.OffsetXUniform
-import statisticsui.StatisticsView
+import app.core.ui.feature.note.view.StatisticsView
 import timeline.AiPanel
 import timeline.TimelineMenu
 import timeui.TimeView

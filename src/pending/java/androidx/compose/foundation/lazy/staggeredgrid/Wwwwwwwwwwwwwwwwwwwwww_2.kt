@@ -12,7 +12,7 @@ import functions.Callback
 import functions.ResultProvider
 
 import com.lorrovik.common.model.vo.Book
-import com.lorrovik.common.model.vo.BookGroup
+import com.zalratec.app.data.calendar.model.BookGroup
 import com.lorrovik.common.model.vo.ReadingTimeRecord
 import com.lorrovik.common.model.vo.SendStyleItem
 import com.lorrovik.common.utils.ClipboardUtils

@@ -1,8 +1,8 @@
 package androidx.compose.foundation.text.selection;
 
 import androidx.compose.ui.text.input.TextInputValue;
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import range.TextSelectionRange;
 import app.ui.util2.LongSetUtils;
 

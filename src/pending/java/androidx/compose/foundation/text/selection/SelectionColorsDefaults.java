@@ -1,7 +1,7 @@
 package androidx.compose.foundation.text.selection;
 
 import androidx.compose.runtime.CompositionLocal;
-import app.dispatch2.Callback;
+import com.lorrovik.solnoro.viewmodel.data.export.Callback;
 
 public abstract class SelectionColorsDefaults {
     /**

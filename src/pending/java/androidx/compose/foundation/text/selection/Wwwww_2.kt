@@ -10,7 +10,7 @@ import androidx.compose.material3.h_2
 import androidx.compose.ui.platform.Ssssssss_2
 import books.BookTagSelection
 import com.lorrovik.common.model.vo.Book
-import com.lorrovik.common.model.vo.BookGroup
+import com.zalratec.app.data.calendar.model.BookGroup
 import com.lorrovik.solnoro.helper.HelperUtils
 import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetController
 import com.lorrovik.solnoro.ui.read_calendar.compose.RankingColumnType

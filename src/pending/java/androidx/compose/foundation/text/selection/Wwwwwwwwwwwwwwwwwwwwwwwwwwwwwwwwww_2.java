@@ -1,8 +1,8 @@
 package androidx.compose.foundation.text.selection;
 
 import androidx.compose.foundation.text.Handle;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Semantics block that publishes a SelectionHandleInfo for one handle. isLeft picks the anchor

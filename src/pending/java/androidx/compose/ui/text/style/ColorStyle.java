@@ -3,7 +3,7 @@ package androidx.compose.ui.text.style;
 import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.graphics.Color;
 
-import checks.Preconditions;
+import app.closeable.Preconditions;
 
 /**
  * Solid-color foreground style holding a packed color value; it has no brush.

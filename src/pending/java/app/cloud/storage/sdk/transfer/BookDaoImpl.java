@@ -18,7 +18,7 @@ import app.cloud.storage.sdk.model.data.CompleteMultipartUploadResult;
 import app.cloud.storage.sdk.model.data.InitiateMultipartUploadRequest;
 import app.cloud.storage.sdk.model.data.InitiateMultipartUploadResult;
 import app.cloud.storage.sdk.model.data.ListPartsRequest;
-import app.cloud.storage.sdk.model.data.ListPartsResult;
+import app.sdk.oss.core.api.model.ListPartsResult;
 import app.cloud.storage.sdk.model.data.PutObjectRequest;
 import app.cloud.storage.sdk.model.data.PutObjectResult;
 import app.cloud.storage.sdk.model.data.UploadPartRequest;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.lifecycle.MutableLiveData;
 
-import common.model.vo.Tag;
+import com.lorrovik.common.model.vo.Tag;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package app.core.ui.page.form;
 
 import kotlin.Lazy;
 
-import common.model.vo.Tag;
+import com.lorrovik.common.model.vo.Tag;
 
 import androidx.lifecycle.ViewModel;
 

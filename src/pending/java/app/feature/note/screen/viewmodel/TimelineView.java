@@ -3,7 +3,7 @@ package app.feature.note.screen.viewmodel;
 import app.core.common.util.delegate.LazyFactory;
 import app.feature.common.data.model.NoteEntry;
 
-import runtime.LazyValue;
+import app.main.core.util.LazyValue;
 
 import androidx.lifecycle.ViewModel;
 

@@ -4,7 +4,7 @@ import runtime.core.base.FunctionBase;
 import runtime.core.function.ValueFactory;
 
 import app.feature.data.repository.ImagePickerRepository;
-import app.feature.domain.model.entities.Item;
+import app.ui.attach.Item;
 
 import java.util.List;
 

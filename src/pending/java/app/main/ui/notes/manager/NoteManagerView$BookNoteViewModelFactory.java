@@ -3,7 +3,7 @@ package app.main.ui.notes.manager;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import common.model.vo.Note;
+import com.lorrovik.common.model.vo.Note;
 
 import androidx.lifecycle.MutableLiveData;
 

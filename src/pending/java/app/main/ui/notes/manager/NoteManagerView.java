@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.common.util.ext.delegate.LazyUtils;
 import app.main.data.local.entity.NoteRecord;
-import common.model.vo.Note;
+import com.lorrovik.common.model.vo.Note;
 import app.main.data.model.note.NoteEntry;
 import app.main.data.model.state.PayResult;
 

@@ -1,9 +1,9 @@
 package app.notes.data.importer.parser;
 
 import app.common.util.ext.collection.CollectionUtils;
-import app.notes.data.importer.parser.base.BaseNoteParser;
-import app.notes.model.db.entity.BookEntity;
-import common.model.vo.ChapterEntity;
+import com.zalratec.app.notes.importer.parser.BaseNoteParser;
+import app.book.entity.BookEntity;
+import app.model2.ChapterEntity;
 import app.notes.model.db.entity.NoteEntity;
 
 import android.content.Context;

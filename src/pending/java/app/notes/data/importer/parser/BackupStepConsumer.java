@@ -2,7 +2,7 @@ package app.notes.data.importer.parser;
 
 import app.notes.model.db.entity.NoteEntity;
 
-import com.lorrovik.common.model.dto.WeReadNoteDto;
+import com.lorrovik.common.model.dto.weread.WeReadNoteDto;
 
 import java.util.LinkedHashMap;
 import java.util.List;

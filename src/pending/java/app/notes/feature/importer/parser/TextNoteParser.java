@@ -2,7 +2,7 @@ package app.notes.feature.importer.parser;
 
 import android.content.Context;
 import common.model.vo.Book;
-import common.model.vo.Note;
+import com.lorrovik.common.model.vo.Note;
 import app.notes.feature.importer.parser.base.NoteParser;
 import app.tools.io.stream.text.StreamUtils;
 import kotlin.text.StringsKt;

@@ -2,7 +2,7 @@ package app.notes.feature.imports.parser;
 
 import common.model.vo.Book;
 import app.notes.common.model.vo.Chapter;
-import common.model.vo.Note;
+import com.lorrovik.common.model.vo.Note;
 import app.notes.feature.imports.parser.base.NoteParser;
 
 import android.content.Context;

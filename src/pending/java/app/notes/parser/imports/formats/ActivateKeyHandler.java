@@ -2,7 +2,7 @@ package app.notes.parser.imports.formats;
 
 import app.base.kt.support.stdlib.StdlibCompat;
 import common.model.vo.Book;
-import common.model.vo.ChapterEntity;
+import app.model2.ChapterEntity;
 import app.notes.common.model.vo.NoteEntry;
 import app.notes.parser.imports.formats.base.NoteParser;
 

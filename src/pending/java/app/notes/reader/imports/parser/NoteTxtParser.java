@@ -2,7 +2,7 @@ package app.notes.reader.imports.parser;
 
 import app.kit.common.io.stream.TextStreams;
 import common.model.vo.Book;
-import common.model.vo.ChapterEntity;
+import app.model2.ChapterEntity;
 import app.notes.common.model.vo.NoteEntry;
 import app.notes.reader.imports.parser.base.NoteParser;
 

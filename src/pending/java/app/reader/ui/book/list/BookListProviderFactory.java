@@ -3,7 +3,7 @@ package app.reader.ui.book.list;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-import common.model.vo.Note;
+import com.lorrovik.common.model.vo.Note;
 
 import androidx.lifecycle.MutableLiveData;
 

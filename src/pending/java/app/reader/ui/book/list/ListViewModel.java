@@ -4,7 +4,7 @@ import kotlin.Lazy;
 
 import app.core.util.ext.delegate.LazyHelper;
 import common.model.vo.ListItem;
-import common.model.vo.Note;
+import com.lorrovik.common.model.vo.Note;
 import app.reader.data.model.entity.NoteEntry;
 import app.search.SearchItem;
 import app.reader.data.source.type.BookStore;

@@ -1,6 +1,6 @@
 package app.search.ui.state.model;
 
-import app.search.common.model.vo.BookSource;
+import reading2.BookSource;
 
 import androidx.lifecycle.MutableLiveData;
 

@@ -4,7 +4,7 @@ import common.ui.ThemeHelper;
 import common.base.activity.CompatActivity;
 
 import app.audio.fade.TaskQueue;
-import com.app.client.util.prefs.AppPreferences;
+import com.lorrovik.common.helper.setting.AppPreferences;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;

@@ -1,6 +1,6 @@
 package com.app.ui.screen.viewmodel;
 
-import com.app.data.model.entity.Item;
+import app.ui.attach.Item;
 
 import androidx.lifecycle.ViewModel;
 

@@ -19,7 +19,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.lorrovik.common.helper.DisposableHolder;
 import com.lorrovik.solnoro.R;
 
-import mvp.BaseView;
+import com.app.client.base.mvp.BaseView;
 import fragment.FragmentLifecycleObserver;
 
 /**

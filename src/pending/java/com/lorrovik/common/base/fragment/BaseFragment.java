@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.lorrovik.common.utils.StringUtils;
 
-import mvp.BaseView;
+import com.app.client.base.mvp.BaseView;
 import fragment.FragmentLifecycleObserver;
 
 /**

@@ -31,7 +31,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import theme.ClosingKt;
 
-import app.settings.PreferenceStore;
+import app.livedata.factories.PreferenceStore;
 
 /**
  * Base fragment with a fixed setup order. onAttach stores the context and onCreateView builds

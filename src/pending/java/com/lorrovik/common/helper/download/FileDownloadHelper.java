@@ -4,12 +4,12 @@ import lambdas.DispatcherFactory;
 
 import java.io.File;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
-import dispatching.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import dispatching.IoScheduler;
 
 import lazyutils.LazyKt;

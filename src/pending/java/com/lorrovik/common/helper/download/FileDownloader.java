@@ -6,10 +6,10 @@ import kotlinx.coroutines.Kkkkkkkkkk_2;
 
 import coroutine.CoroutineBuilders;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazy.LazyKt;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * @Desc:外部文件下载ser实例

@@ -1,7 +1,7 @@
 package com.lorrovik.common.helper.msgraph
 
 import functions.Acceptor
-import functions.Transformer
+import javax.xml.transform.Transformer
 import com.lorrovik.common.model.vo.Category
 import com.lorrovik.data.repository.MessageRepository
 import com.lorrovik.solnoro.ui.backup.activity.BackupActivity

@@ -1,7 +1,7 @@
 package com.lorrovik.common.helper.msgraph
 
 import functions.Acceptor
-import functions.Transformer
+import javax.xml.transform.Transformer
 import com.lorrovik.common.model.vo.NoteVo
 import com.lorrovik.data.repository.ChartRepository
 import com.lorrovik.solnoro.ui.appwidgets.setting.HeatChartWidgetSettingActivity

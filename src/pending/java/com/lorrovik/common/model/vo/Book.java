@@ -1,6 +1,6 @@
 package com.lorrovik.common.model.vo;
 
-import com.lorrovik.common.base.BaseViewModel;
+import com.app.client.base.BaseViewModel;
 import com.lorrovik.common.base.IHomeScreenData;
 import com.lorrovik.common.model.vo.search.ISearchData;
 

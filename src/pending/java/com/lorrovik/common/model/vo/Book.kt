@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.lorrovik.common.base.BaseModel
 import com.lorrovik.common.model.dto.api.SendBookDto
 import com.lorrovik.common.model.dto.weread_web.WeReadBookReadInfo
-import constants.BookSource
+import reading2.BookSource
 import constants.SourceNames
 import app.util7.ErrorReporter
 import java.text.ParseException

@@ -1,6 +1,6 @@
 package com.lorrovik.common.model.vo
 
-import app.support.MultiTypeHolder
+import app.dispatch8.MultiTypeHolder
 
 /**
  * 书籍列表数据模型

@@ -1,11 +1,11 @@
 package com.lorrovik.data.db.migrate
 
-import room.Migration
+import androidx.room.migration.Migration
 import android.content.Context
 import androidx.core.content.edit
 import com.google.gson.Gson
 import app.settings.PreferenceStore
-import sqlite.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * <pre>

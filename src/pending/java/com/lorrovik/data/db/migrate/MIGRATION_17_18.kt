@@ -1,8 +1,8 @@
 package com.lorrovik.data.db.migrate
 
-import room.Migration
+import androidx.room.migration.Migration
 import android.content.Context
-import sqlite.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import java.io.File
 
 class MIGRATION_17_18(private val context: Context) : Migration(17, 18) {

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.model.vo.Note
-import parser.BaseNoteParser
+import com.zalratec.app.notes.importer.parser.BaseNoteParser
 import java.util.regex.Pattern
 
 /**

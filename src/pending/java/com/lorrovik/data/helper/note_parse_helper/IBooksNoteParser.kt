@@ -2,7 +2,7 @@ package com.lorrovik.data.helper.note_parse_helper
 
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
-import parser.BaseNoteParser
+import com.zalratec.app.notes.importer.parser.BaseNoteParser
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Note
 import util.removeFile

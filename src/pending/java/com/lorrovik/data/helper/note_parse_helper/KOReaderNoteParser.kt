@@ -8,7 +8,7 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.solnoro.viewmodel.book.SortComparator
-import noteparser.NoteParseHelper
+import com.lorrovik.data.helper.note_parse_helper.NoteParseHelper
 import org.json.JSONArray
 import org.json.JSONObject
 

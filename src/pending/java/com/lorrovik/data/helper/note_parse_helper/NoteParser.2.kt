@@ -5,7 +5,7 @@ import com.google.gson.JsonObject
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.model.vo.Note
-import app.fab.BaseNoteParser
+import com.zalratec.app.notes.importer.parser.BaseNoteParser
 import util.JsonParseUtil
 import java.text.DateFormat
 import java.text.SimpleDateFormat

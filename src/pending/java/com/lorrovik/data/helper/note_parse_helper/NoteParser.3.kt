@@ -3,7 +3,7 @@ package com.lorrovik.data.helper.note_parse_helper
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.model.vo.Note
-import parser.BaseNoteParser
+import com.zalratec.app.notes.importer.parser.BaseNoteParser
 import app.network2.AppUtils
 import java.text.SimpleDateFormat
 import java.util.regex.Pattern

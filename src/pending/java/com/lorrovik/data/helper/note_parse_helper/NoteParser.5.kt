@@ -7,7 +7,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.regex.Pattern
 import listutils.ListHelper
-import parsing.BaseNoteParser
+import com.zalratec.app.notes.importer.parser.BaseNoteParser
 import validation.NoteFormatValidator
 
 class NoteParser(@JvmField val cleanMode: Int) : BaseNoteParser() {

@@ -5,7 +5,7 @@ import com.lorrovik.App
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.model.vo.Note
-import parser.NoteParser
+import app.notes.parser.NoteParser
 
 /**
  * @desc    : 类文本形式 笔记解析

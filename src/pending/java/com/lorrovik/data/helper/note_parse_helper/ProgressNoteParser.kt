@@ -2,7 +2,7 @@ package com.lorrovik.data.helper.note_parse_helper
 
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Note
-import parser.NoteParser
+import app.notes.parser.NoteParser
 import util.CollectionsHelper
 
 class ProgressNoteParser(@JvmField val title: String, source: String) : NoteParser(source) {

@@ -4,7 +4,7 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.model.vo.Note
 import format.BookNameFormatter
-import parser.NoteParser
+import app.notes.parser.NoteParser
 
 class ReadingNoteParser (source: String) : NoteParser(source) {
 

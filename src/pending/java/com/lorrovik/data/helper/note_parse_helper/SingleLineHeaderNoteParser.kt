@@ -3,7 +3,7 @@ package com.lorrovik.data.helper.note_parse_helper
 import android.text.TextUtils
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Note
-import parser.NoteParser
+import app.notes.parser.NoteParser
 
 class SingleLineHeaderNoteParser(delimiter: String) : NoteParser(delimiter) {
     @JvmField

@@ -3,7 +3,7 @@ package com.lorrovik.data.helper.note_parse_helper
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.model.vo.Note2
-import parser.NoteParser
+import app.notes.parser.NoteParser
 
 class WeReadNoteParser(sourcePath: String) : NoteParser(sourcePath) {
 

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.helper.book;
 
 import coroutine.ContinuationImpl;
-import dispatch.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import PairHolder.Result;
 

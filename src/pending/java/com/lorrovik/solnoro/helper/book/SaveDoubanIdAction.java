@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.helper.book;
 
 import functions.NoArgFunction;
 import app.settings.PrefsHelper;
-import app.settings.PreferenceStore;
+import app.livedata.factories.PreferenceStore;
 import PairHolder.Unit;
 
 /**

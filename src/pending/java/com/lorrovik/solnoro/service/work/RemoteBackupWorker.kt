@@ -24,7 +24,7 @@ import driveapi.DriveApiException
 import driveapi.DriveNetworkException
 import exceptions.find
 import kotlinx.coroutines.rx2.awaitSingle
-import app.settings.PreferenceStore
+import app.livedata.factories.PreferenceStore
 import java.io.IOException
 import java.net.SocketTimeoutException
 

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.main
 
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.DecelerateInterpolator
-import bookshelf.BookShelfAction
+import reading2.BookShelfAction
 import com.facebook.imagepipeline.producers.Wwwwwwwww_2
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.App

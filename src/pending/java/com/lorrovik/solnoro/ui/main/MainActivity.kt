@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.main
 
-import adapter.ContainerPagerAdapter
+import app.ui.main.container.view.adapter.ContainerPagerAdapter
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.drawable.GradientDrawable

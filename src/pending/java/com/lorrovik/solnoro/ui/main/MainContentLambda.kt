@@ -11,7 +11,7 @@ import com.lorrovik.solnoro.ui.compose.bottomsheet.NewFeatureSheet
 import com.lorrovik.solnoro.ui.compose.components.BookListCard
 import com.lorrovik.solnoro.ui.compose.components.BookListGroup
 import com.lorrovik.solnoro.ui.compose.components.BookListItem
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 
 /**
  * The meaning of the two arguments depends on stateIndex: 0 and any value other than 1 take

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.read_calendar
 import androidx.lifecycle.lifecycleScope
 import com.afollestad.materialdialogs.MaterialDialog
 import com.lorrovik.common.model.vo.NoteVo
-import com.lorrovik.solnoro.mvp.presenter.read_calendar.DailyReadingPresenter
+import com.lorrovik.solnoro.mvp.presenter.common.DailyReadingPresenter
 import com.lorrovik.solnoro.mvp.presenter.read_calendar.SaveNoteCoroutine
 import kotlinx.coroutines.launch
 

@@ -22,7 +22,7 @@ import com.lorrovik.common.model.vo.DailyReadingBook
 import com.lorrovik.common.model.vo.ReadingEntry
 import com.lorrovik.common.model.vo.ReadingRecord
 import com.lorrovik.common.model.vo.TextEditToolbarSettingItem
-import com.lorrovik.solnoro.ui.ItemLambda
+import com.lorrovik.solnoro.ui.book.author.ItemLambda
 import com.lorrovik.solnoro.ui.book.author.AuthorListLambda
 import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
 import com.lorrovik.solnoro.ui.compose.temporal.DateResult
@@ -52,13 +52,13 @@ import dev.chrisbanes.haze.blur.Wwwwwwwwwwwwwwwwwwwwww
 import dev.chrisbanes.haze.blur.Wwwwwwwwwwwwwwwwwwwwwwww_2
 import app.compose.internal.DisposeAction
 import effect.LayerDrawNode
-import entity.BookEntity
+import app.book.entity.BookEntity
 import entity.CheckInEntity
-import entity.NoteEntity
+import app.book.entity.NoteEntity
 import entity.ReadPlanEntity
 import entity.ReadRecordEntity
 import entity.ReadTimeEntity
-import entity.TagEntity
+import app.book.entity.TagEntity
 import layer.BackgroundLayer
 import layer.LayerPlacement
 import pay.PayMethod

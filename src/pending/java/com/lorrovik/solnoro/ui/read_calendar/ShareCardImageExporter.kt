@@ -5,7 +5,7 @@ import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import com.lorrovik.common.utils.extensions.saveBitmap
 import com.lorrovik.solnoro.R
-import media.ImageCategory
+import reading2.ImageCategory
 
 /** 分享卡片图片导出器，负责将位图保存为分享用图片。 */
 internal class ShareCardImageExporter(

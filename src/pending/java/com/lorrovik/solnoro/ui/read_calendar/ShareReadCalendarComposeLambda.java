@@ -6,7 +6,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComposables;
 import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarShareUiState;
-import layout.SizeKt;
+import androidx.compose.foundation.layout.SizeKt;
 
 /**
  * Compose content selected by variant. 0 delegates to calendarContent, 1 draws the full-width

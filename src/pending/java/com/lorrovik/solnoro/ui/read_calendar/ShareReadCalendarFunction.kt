@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.read_calendar
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.viewmodel.read_calendar.CalendarColor
 import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarUtils
-import util.MathUtils
+import androidx.core.math.MathUtils
 
 /**
  * mode 0: flag value, mode 1: excluded book ids (returns whether it was applied), otherwise: template.

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.widget.OO000000000_2
 import androidx.lifecycle.lifecycleScope
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.lorrovik.common.model.vo.readreminder.ReadPlan
+import app.reading.model.ReadPlan
 import com.lorrovik.solnoro.R
 import kotlinx.coroutines.launch
 import me.saket.cascade.CascadePopupMenu

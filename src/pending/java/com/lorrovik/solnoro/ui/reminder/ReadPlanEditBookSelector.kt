@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.reminder
 
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.solnoro.mvp.presenter.reminder.ReadPlanEditPresenter
-import enums.BookSource
+import reading2.BookSource
 
 class ReadPlanEditBookSelector(@JvmField val activity: ReadPlanEditActivity, @JvmField val index: Int) : (Any, Any, Any) -> Any {
 

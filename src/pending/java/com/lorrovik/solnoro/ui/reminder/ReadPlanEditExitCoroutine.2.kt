@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.reminder
 import com.afollestad.materialdialogs.MaterialDialog
 import com.lorrovik.solnoro.ui.book.bottom_sheet.BookSearchSheetArgsBuilder
 import com.lorrovik.solnoro.ui.compose.temporal.TimeOfDay
-import source.BookSource
+import reading2.BookSource
 import java.util.Calendar
 
 /**

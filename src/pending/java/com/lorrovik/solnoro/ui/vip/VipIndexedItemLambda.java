@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.vip;
 import androidx.compose.foundation.text.selection.ItemContent;
 
 import functions.Callback;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.vip;
 
 import androidx.compose.runtime.MutableState;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import state.StateHolder;
 

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.viewmodel.book;
 
-import com.lorrovik.common.model.vo.BookGroup;
+import com.zalratec.app.data.calendar.model.BookGroup;
 
 import java.util.Comparator;
 

@@ -9,7 +9,7 @@ import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.model.vo.ChapterItem
 import com.lorrovik.common.utils.extensions.errorMessage
 import com.lorrovik.data.repository.BookRepository2
-import com.lorrovik.data.repository.ChapterRepository
+import com.lorrovik.web.repository.ChapterRepository
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.setting.activity.RepositoryProvider
 import bookinfo.InfoItem

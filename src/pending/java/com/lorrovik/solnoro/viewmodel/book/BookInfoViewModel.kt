@@ -6,7 +6,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorrovik.common.model.vo.Book
-import com.lorrovik.common.model.vo.BookGroup
+import com.zalratec.app.data.calendar.model.BookGroup
 import com.lorrovik.solnoro.ui.compose.model.ComposeState
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await

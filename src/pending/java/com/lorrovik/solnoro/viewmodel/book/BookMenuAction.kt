@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.viewmodel.book
 
-import bookshelf.BookShelfAction
+import reading2.BookShelfAction
 
 /**
  * title may be null, and every field is fixed once constructed.

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.wrap.CopiedList
 import app.model.wrap.ExceptionResult
-import wrap.Loading
+import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.Loading
 import com.lorrovik.common.model.vo.Bookshelf
 import com.lorrovik.common.utils.extensions.errorMessage
 import com.lorrovik.data.repository.SourceRepository

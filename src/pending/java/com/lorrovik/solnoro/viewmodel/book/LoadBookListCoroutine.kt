@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.viewmodel.book
 
 import app.model.wrap.CopiedList
 import app.model.wrap.ExceptionResult
-import wrap.Loading
+import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.Loading
 
 private suspend fun BookSourceViewModel.loadBookListCoroutine(showLoading: Boolean) {
     loadState.run {

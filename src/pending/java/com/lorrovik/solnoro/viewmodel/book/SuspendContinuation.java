@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.viewmodel.book;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import suspending.ContinuationImpl;
 
 public final class SuspendContinuation extends ContinuationImpl {

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.viewmodel.book
 
-import app.network2.AppUtils
+import app.util7.AppUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.data.repository.TagOrderTask
 import com.lorrovik.solnoro.R

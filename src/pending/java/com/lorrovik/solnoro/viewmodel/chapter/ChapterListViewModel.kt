@@ -13,7 +13,7 @@ import com.lorrovik.common.model.vo.ChapterItem
 import com.lorrovik.common.utils.extensions.errorMessage
 import com.lorrovik.data.repository.ChapterDeleteAction
 import com.lorrovik.data.repository.ChapterDeletionResult
-import com.lorrovik.data.repository.ChapterRepository
+import com.lorrovik.web.repository.ChapterRepository
 import com.lorrovik.solnoro.ui.note.compose.ChapterListItemUiModel
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Job

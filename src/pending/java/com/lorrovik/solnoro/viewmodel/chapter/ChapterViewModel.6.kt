@@ -9,7 +9,7 @@ import chaptertree.moveChapters
 import chaptertree.updateRootChapters
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.Chapter
-import com.lorrovik.data.repository.ChapterRepository
+import com.lorrovik.web.repository.ChapterRepository
 import com.lorrovik.solnoro.R
 import history.ConfigHolder
 import kotlin.jvm.internal.Ref

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import java.util.ArrayList;
 
 import app.calendar2.ReadCalendarDayState;
-import lazy.Lazy;
+import kotlin.Lazy;
 import room.ViewFinder;
 
 public final class SyncViewModel extends ViewModel {

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.viewmodel.note
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.utils.extensions.errorMessage
-import com.lorrovik.data.repository.ChapterRepository
+import com.lorrovik.web.repository.ChapterRepository
 import com.lorrovik.solnoro.R
 import java.util.concurrent.CancellationException
 import resources.getString

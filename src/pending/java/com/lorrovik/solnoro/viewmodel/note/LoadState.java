@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.viewmodel.note;
 
-import enumentries.EnumEntriesKt;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
 
 /**
  * The declaration order sets each ordinal, so reordering changes any stored or compared ordinal.

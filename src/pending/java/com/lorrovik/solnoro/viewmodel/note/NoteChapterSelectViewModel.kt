@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.Tag
-import com.lorrovik.data.repository.ChapterRepository
+import com.lorrovik.web.repository.ChapterRepository
 
 class NoteChapterSelectViewModel : ViewModel() {
 

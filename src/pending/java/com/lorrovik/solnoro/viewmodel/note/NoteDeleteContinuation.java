@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.viewmodel.note;
 
 import coroutineimpl.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for viewModel.addChapter; it holds the saved state between suspensions of that

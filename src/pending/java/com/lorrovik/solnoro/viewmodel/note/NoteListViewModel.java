@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import flags.FlagsInput;
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazyinit.LazyKt;
 
 import java.util.ArrayList;

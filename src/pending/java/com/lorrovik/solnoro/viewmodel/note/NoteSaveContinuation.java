@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.viewmodel.note;
 
 import coroutineimpl.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resume frame for NoteViewModel3.moveNotesToChapter; the saved state between suspensions lives in

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.viewmodel.note;
 
 import async.AsyncContinuation;
-import coroutine.SuspendContinuation;
+import com.lorrovik.solnoro.viewmodel.book.SuspendContinuation;
 
 /**
  * Saves the progress of BookReviewListViewModel.preparePage across suspensions, including the

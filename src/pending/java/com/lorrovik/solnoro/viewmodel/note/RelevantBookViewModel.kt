@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
 import app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-import tab.TabItem
+import com.google.android.material.tabs.TabItem
 
 class RelevantBookViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 

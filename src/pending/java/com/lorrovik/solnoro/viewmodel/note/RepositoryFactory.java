@@ -20,9 +20,9 @@ import com.lorrovik.data.repository.ReadingRepository;
 import com.lorrovik.data.repository.SyncRepository2;
 import com.lorrovik.data.repository.TagRepository;
 
-import functions.Function0;
-import random.Random;
-import seededrandom.RandomKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
 
 import java.util.ArrayList;
 

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.viewmodel.note
 import com.lorrovik.common.model.vo.Review
 import com.lorrovik.solnoro.viewmodel.book.SortComparator
 import app.search.model.SearchItem
-import searchtype.SearchSortOrder
+import reading2.SearchSortOrder
 
 class SearchReviewNotes(
     private val viewModel: BookReviewListViewModel,

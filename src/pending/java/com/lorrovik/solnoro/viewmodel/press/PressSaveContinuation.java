@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.viewmodel.press;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutine.BaseContinuation;
 
 /**

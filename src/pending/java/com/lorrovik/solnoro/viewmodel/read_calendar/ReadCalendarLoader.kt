@@ -7,7 +7,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
-import util.MathUtils
+import androidx.core.math.MathUtils
 import kotlin.math.roundToInt
 
 class ReadCalendarLoader(

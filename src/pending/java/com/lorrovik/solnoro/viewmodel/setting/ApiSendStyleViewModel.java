@@ -27,7 +27,7 @@ import fileio.FileNameKt;
 import helpers.PairHolder;
 import kotlin.collections.EmptyList;
 import kotlin.text.Charsets;
-import lazyinit.Lazy;
+import kotlin.Lazy;
 import lazyinit.StateHolderSupplier;
 
 import java.io.BufferedWriter;

@@ -9,7 +9,7 @@ import com.lorrovik.App
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.data.repository.BookRepository2
-import com.lorrovik.data.repository.ChapterRepository
+import com.lorrovik.web.repository.ChapterRepository
 import com.lorrovik.solnoro.helper.FloatingBallHelper
 import com.lorrovik.solnoro.ui.compose.model.DialogMessage
 import kotlinx.coroutines.launch

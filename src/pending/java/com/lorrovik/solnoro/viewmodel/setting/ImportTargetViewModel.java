@@ -6,7 +6,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.lifecycle.ViewModel;
 
 import com.lorrovik.App;
-import com.lorrovik.common.model.vo.BookGroup;
+import com.zalratec.app.data.calendar.model.BookGroup;
 
 import data.SqlWithArgs;
 

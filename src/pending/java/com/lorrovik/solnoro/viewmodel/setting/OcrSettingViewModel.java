@@ -9,7 +9,7 @@ import com.lorrovik.solnoro.viewmodel.note.RepositoryFactory;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import app.settings.PreferenceStore;
+import app.livedata.factories.PreferenceStore;
 
 public final class OcrSettingViewModel extends ViewModel {
     /**

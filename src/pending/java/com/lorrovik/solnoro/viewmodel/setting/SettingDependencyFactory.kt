@@ -10,7 +10,7 @@ import com.lorrovik.data.repository.BookRepository2
 import com.lorrovik.data.repository.RemoteDataRepository
 import com.lorrovik.data.repository.RemoteRepository
 import com.lorrovik.data.repository.AccountRepository
-import com.lorrovik.data.repository.ApiRepository
+import data.repository.ApiRepository
 import com.lorrovik.solnoro.R
 import app.cache2.MenuItem2
 import kotlin.random.Random

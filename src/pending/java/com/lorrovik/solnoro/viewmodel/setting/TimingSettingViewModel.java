@@ -14,7 +14,7 @@ import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
-import app.settings.PreferenceStore;
+import app.livedata.factories.PreferenceStore;
 
 public final class TimingSettingViewModel extends ViewModel {
     /**

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.viewmodel.vip
 
-import com.lorrovik.common.app_backend.dto.PlanDto
-import com.lorrovik.common.model.vo.vip.GoodReview
+import com.lorrovik.common.model.dto.pay.PlanDto
+import app.model3.GoodReview
 import com.lorrovik.common.utils.extensions.errorMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -1,7 +1,7 @@
 package com.lorrovik.web.model.agent
 
 import com.lorrovik.common.serialization.GsonContract
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only timePrecisions has a default, exact and date_only, when built in Kotlin; every other field

@@ -2,7 +2,7 @@ package androidx.compose.foundation.text.contextmenu.internal;
 
 import androidx.compose.ui.window.PopupPositionProvider;
 
-import popup.PositionCalculator;
+import androidx.compose.ui.input.pointer.PositionCalculator;
 import unit.BoundsRect;
 import unit.Direction;
 import unit.PackedOffset;

@@ -27,7 +27,7 @@ import com.lorrovik.solnoro.ui.read_calendar.compose.CalendarDialogState
 import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComponents
 import com.lorrovik.solnoro.ui.vip.VipComponents
 import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarSettings
-import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarState
+import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarState
 import jo.Www_2
 import me.saket.cascade.Wwwwwww_2
 

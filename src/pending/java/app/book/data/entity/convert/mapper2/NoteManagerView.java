@@ -1,10 +1,10 @@
 package app.book.data.entity.convert.mapper2;
 
-import app.book.common.base.BaseModel;
+import com.lorrovik.common.base.BaseModel;
 import app.book.common.model.vo.CollectionBookViewModel;
 import com.lorrovik.common.widget.Image;
 import app.book.common.util.ChapterEntity;
-import app.book.dao.AttachImageDao;
+import com.lorrovik.data.dao.AttachImageDao;
 import app.book.data.entity.CategoryContent;
 import app.book.data.entity.CategoryContentDao;
 import app.lib.collection.util.ext.ListUtils;

@@ -2,7 +2,7 @@ package app.core.book.presenter.callback.lambda;
 
 import com.lorrovik.solnoro.mvp.presenter.book.EditOrAddBookPresenter;
 import app.core.common.model.error.FunctionException;
-import common.model.vo.Tag;
+import com.lorrovik.common.model.vo.Tag;
 
 public final class ParamChecker implements reactive.stream.function.ObjectFunction {
     public final EditOrAddBookPresenter activity2;

@@ -1,7 +1,7 @@
 package app.core.mvp.note.presenter.callback;
 
 import app.core.data.model.error.DataException;
-import common.model.vo.Tag;
+import com.lorrovik.common.model.vo.Tag;
 import com.lorrovik.solnoro.mvp.presenter.note.NotesPresenter;
 
 public final class LoadNotesFunction implements Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {

@@ -1,7 +1,7 @@
 package app.feature.note.data.presenter.callback;
 
 import app.common.text.builder.StringBuilders;
-import app.feature.note.data.view.contract.ImportView;
+import app.reader.feature.ui.view.reading.ImportView;
 
 import com.lorrovik.solnoro.mvp.presenter.data.ApiImportPresenter;
 

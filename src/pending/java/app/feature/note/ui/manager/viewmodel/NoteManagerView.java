@@ -4,7 +4,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.core.common.util.lazy.LazyUtils;
-import common.model.vo.Tag;
+import com.lorrovik.common.model.vo.Tag;
 import app.feature.tag.data.model.NoteEntry;
 import app.feature.tag.data.model.TagCategory;
 import app.feature.tag.data.model.TagItem;

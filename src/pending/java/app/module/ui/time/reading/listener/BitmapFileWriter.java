@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.lorrovik.solnoro.ui.time.fragment.ReadTimingFragment;
 
-import app.module.common.model.vo.TimingState;
+import app.timing.TimingState;
 
 /**
  * Observer that passes each emitted TimingState to ReadTimingFragment.onTimingStateChanged, along

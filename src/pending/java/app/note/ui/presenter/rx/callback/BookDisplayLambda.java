@@ -1,6 +1,6 @@
 package app.note.ui.presenter.rx.callback;
 
-import common.model.vo.Tag;
+import com.lorrovik.common.model.vo.Tag;
 import com.lorrovik.solnoro.mvp.presenter.note.NoteEditPresenter;
 import common.reactive.functions.ActionConsumer;
 

@@ -1,7 +1,7 @@
 package app.notes.ui.setting.cosconfig.callback;
 
 import com.lorrovik.solnoro.mvp.presenter.setting.CosConfigPresenter;
-import app.notes.common.model.vo.CosConfig;
+import com.lorrovik.common.model.config.CosConfig;
 import Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
 
 /**

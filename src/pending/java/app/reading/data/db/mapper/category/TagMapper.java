@@ -1,7 +1,7 @@
 package app.reading.data.db.mapper.category;
 
 import app.core.common.util.collection.CollectionUtils;
-import common.model.vo.Tag;
+import com.lorrovik.common.model.vo.Tag;
 import app.reading.domain.model.bean.TagItem;
 import app.reading.domain.util.StringHelper;
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-import app.ui.media.image.loader.core.ImageLoader;
+import app.image.ImageLoader;
 import app.ui.media.image.loader.core.MediaType;
 import app.ui.media.image.loader.core.ScaleMode;
 

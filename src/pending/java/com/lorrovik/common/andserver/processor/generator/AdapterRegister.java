@@ -7,11 +7,11 @@ import android.content.Context;
 
 import com.yanzhenjie.andserver.DispatcherHandler;
 
-import cors.CrossOrigin;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
 
 import handler.BaseRequestHandler;
 
-import http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpMethod;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import mapping.Mapping;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
 import mapping.MappingAddition;
 
 import parser.MappingParser;
@@ -29,7 +29,7 @@ import register.ServerConfig;
 
 import send.SendController;
 
-import upload.UploadController;
+import com.lorrovik.web.controller.UploadController;
 
 public final class AdapterRegister implements RequestRegister {
 

@@ -8,7 +8,7 @@ import com.lorrovik.common.helper.importBackupData
 import com.lorrovik.common.utils.PathUtils
 import com.lorrovik.common.utils.ZipUtils
 import config.AppConfig
-import date.DateUtils
+import android.text.format.DateUtils
 import driveinfo.DriveInfoRequest
 import filecreate.CreateFileRequest
 import app.drive.request.DeleteOpenFileRequest

@@ -6,7 +6,7 @@ import java.text.ParseException;
 
 import org.json.JSONException;
 
-import continuation.ContinuationBase;
+import com.lorrovik.solnoro.viewmodel.note.ContinuationBase;
 import coroutine.ContinuationHandle;
 import exceptions.BackupException;
 import app.file.Named;

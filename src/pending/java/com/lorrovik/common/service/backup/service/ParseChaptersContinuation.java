@@ -4,7 +4,7 @@ import java.text.ParseException;
 
 import org.json.JSONException;
 
-import continuation.ContinuationBase;
+import com.lorrovik.solnoro.viewmodel.note.ContinuationBase;
 import coroutine.ContinuationHandle;
 
 public final class ParseChaptersContinuation extends ContinuationBase {

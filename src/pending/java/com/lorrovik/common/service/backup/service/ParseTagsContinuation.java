@@ -1,6 +1,6 @@
 package com.lorrovik.common.service.backup.service;
 
-import continuation.ContinuationBase;
+import com.lorrovik.solnoro.viewmodel.note.ContinuationBase;
 import coroutine.ContinuationHandle;
 
 public final class ParseTagsContinuation extends ContinuationBase {

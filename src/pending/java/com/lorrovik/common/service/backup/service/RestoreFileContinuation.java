@@ -2,7 +2,7 @@ package com.lorrovik.common.service.backup.service;
 
 import java.io.FileNotFoundException;
 
-import continuation.ContinuationBase;
+import com.lorrovik.solnoro.viewmodel.note.ContinuationBase;
 import coroutine.ContinuationHandle;
 import exceptions.BackupException;
 

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.helper.content.edit;
 
 import com.lorrovik.common.serialization.GsonContract;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 import app.network2.AppUtils;
 
 /**

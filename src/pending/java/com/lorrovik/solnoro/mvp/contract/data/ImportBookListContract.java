@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.mvp.contract.data;
 import com.lorrovik.common.base.BasePresenter;
 import com.lorrovik.common.base.BaseView;
 import com.lorrovik.common.model.vo.Book;
-import com.lorrovik.solnoro.ui.data.fragment.ImportBookListFragment;
+import com.lorrovik.solnoro.ui.data.fragment.import_note.ImportBookListFragment;
 
 import java.util.List;
 

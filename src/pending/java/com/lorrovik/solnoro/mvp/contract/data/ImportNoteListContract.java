@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.mvp.contract.data;
 import com.lorrovik.common.base.BasePresenter;
 import com.lorrovik.common.base.BaseView;
 import com.lorrovik.common.model.vo.Note;
-import com.lorrovik.solnoro.ui.data.fragment.ImportNoteListFragment;
+import com.lorrovik.solnoro.ui.data.fragment.import_note.ImportNoteListFragment;
 
 import java.util.List;
 

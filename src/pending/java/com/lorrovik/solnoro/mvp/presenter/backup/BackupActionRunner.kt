@@ -4,7 +4,7 @@ import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.DialogHelper
 import com.lorrovik.solnoro.helper.storage.StoragePermissionHelper
-import model.SearchViewModel
+import app.search.ui.state.model.SearchViewModel
 
 class BackupActionRunner(
     private val presenter: BackupPresenter,

@@ -12,14 +12,14 @@ import com.lorrovik.common.service.backup.service.LocalBackupHandler
 import com.lorrovik.common.service.backup.service.WebDavBackupService
 import com.lorrovik.data.repository.BackupServerRepository
 import com.lorrovik.solnoro.R
-import com.lorrovik.solnoro.ui.backup.activity.BackupActivity
+import com.lorrovik.solnoro.ui.setting.activity.BackupActivity
 import command.SpaceInfoCommand
 import command.UserInfoCommand
 import contract.BackupPresenterContract
 import fragment.ListeningFragmentPresenter
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.awaitSingle
-import model.SearchViewModel
+import app.search.ui.state.model.SearchViewModel
 import app.settings.PreferenceStore
 import viewmodel.BackupViewModel
 import kotlin.math.roundToInt

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.backup
 
 import android.view.View
 import com.lorrovik.solnoro.R
-import com.lorrovik.solnoro.ui.backup.activity.BackupActivity
+import com.lorrovik.solnoro.ui.setting.activity.BackupActivity
 import errors.BlankMessageException
 import app.ui.util2.DateFormatter
 import java.net.SocketTimeoutException

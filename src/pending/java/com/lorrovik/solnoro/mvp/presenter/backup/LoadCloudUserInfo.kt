@@ -5,7 +5,7 @@ import cloud.CloudApiException
 import com.lorrovik.App
 import com.lorrovik.common.service.backup.service.BackupRestoreService
 import com.lorrovik.solnoro.R
-import com.lorrovik.solnoro.ui.backup.activity.BackupActivity
+import com.lorrovik.solnoro.ui.setting.activity.BackupActivity
 import java.net.SocketTimeoutException
 import kotlinx.coroutines.rx2.await
 

@@ -7,7 +7,7 @@ import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.common.utils.StringUtils
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.storage.StoragePermissionHelper
-import com.lorrovik.solnoro.ui.backup.activity.BackupActivity
+import com.lorrovik.solnoro.ui.setting.activity.BackupActivity
 
 suspend fun BackupPresenter.startBackupCoroutine(backupList: List<Named>) {
   try {

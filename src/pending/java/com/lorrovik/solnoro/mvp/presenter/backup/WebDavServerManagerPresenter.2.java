@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.mvp.presenter.backup;
 
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 
 /**
  * @desc : WebDAV 服务管理

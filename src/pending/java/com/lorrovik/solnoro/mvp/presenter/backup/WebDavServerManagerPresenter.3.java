@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.mvp.presenter.backup;
 import kotlin.jvm.internal.Intrinsics;
 import app.model2.contract.backup.Logger2;
 import app.model3.base.mvp.view.Logger3;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 
 public final class WebDavServerManagerPresenter extends RxPresenter<Logger2> implements BackupPresenterContract {
 

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.mvp.presenter.backup;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 
 public final class WebDavServerManagerPresenter extends RxPresenter<Logger2>
         implements BackupPresenterContract {

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.mvp.presenter.backup;
 
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 
 public final class WebDavServerManagerPresenter extends RxPresenter<WebDavServerManagerContract.View> implements WebDavServerManagerContract.Presenter {
 

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.mvp.presenter.backup;
 
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 import common.rx.RxUtil;
 import common.ui.activity.BaseActivity;
 import io.reactivex.Maybe;

@@ -5,7 +5,7 @@ import app.viewmodel.date.factory.note.BackupServerViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.MutableLiveData;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 import java.util.List;
 
 public final class WebDavServerManagerPresenter extends RxPresenter<Logger2>

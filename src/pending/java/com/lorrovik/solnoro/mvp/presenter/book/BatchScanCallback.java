@@ -10,7 +10,7 @@ import com.lorrovik.common.model.vo.Group;
 import com.lorrovik.common.utils.extensions.StringExtensions;
 import com.lorrovik.solnoro.ui.book.activity.BatchScanActivity;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import com.lorrovik.solnoro.ui.book.activity.BookAddContainerActivity
 import com.lorrovik.solnoro.viewmodel.book.BookPagingViewModel
 import fragment.ListeningFragmentPresenter
 import presenter.LifecycleListPresenter
-import source.BookSource
+import reading2.BookSource
 
 class BookAddPresenter(
     activity: BookAddContainerActivity

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.mvp.presenter.book
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
-import base.BasePresenter
+import com.lorrovik.common.base.BasePresenter
 import com.lorrovik.solnoro.helper.ToastUtils
 import com.lorrovik.solnoro.viewmodel.book.CollectionBookViewModel
 import contract.BookCoverContract

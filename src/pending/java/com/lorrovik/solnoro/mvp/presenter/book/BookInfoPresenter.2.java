@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.book;
 
 import androidx.lifecycle.MutableLiveData;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;

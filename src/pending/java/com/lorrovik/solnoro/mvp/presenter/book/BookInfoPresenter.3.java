@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.book;
 
 import app.base.mvp.data.entity.Book;
 import app.base.mvp.view.common.ErrorView;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 
 /**
  * @desc 书籍详细信息

@@ -5,9 +5,9 @@ import com.zalratec.data.repository.DataRepository;
 import androidx.fragment.app.Fragment;
 
 import com.lorrovik.App;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 
-import com.lorrovik.solnoro.mvp.presenter.book.BookInfoViewModel;
+import com.lorrovik.solnoro.viewmodel.book.BookInfoViewModel;
 import com.zalratec.mvp.contract.BookInfoContract;
 import com.lorrovik.solnoro.mvp.presenter.book.BookInfoView;
 import com.common.util.ViewModelUtils;

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.book
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import base.BasePresenter
+import com.lorrovik.common.base.BasePresenter
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.BookItem
 import com.lorrovik.data.repository.BookListQuery

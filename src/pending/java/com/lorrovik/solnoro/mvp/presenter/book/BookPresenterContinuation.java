@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.mvp.presenter.book;
 
-import oo.Continuation;
+import kotlin.coroutines.Continuation;
 import po.ContinuationImpl;
 
 public final class BookPresenterContinuation extends ContinuationImpl {

@@ -4,14 +4,14 @@ import org.jetbrains.annotations.NotNull;
 
 import app.common.util.viewmodel.ViewModelHelper;
 import app.core.data.repository.BookRepository;
-import app.core.search.mvp.SearchContract;
+import com.lorrovik.solnoro.mvp.contract.data.SearchContract;
 import app.core.ui.contract.book.BookSearchContract;
-import app.core.ui.viewmodel.local.BookSearchViewModel;
+import com.lorrovik.solnoro.viewmodel.book.BookSearchViewModel;
 
 import androidx.fragment.app.Fragment;
 
 import com.lorrovik.App;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 
 public final class BookSearchPresenter
     extends RxPresenter<BookSearchContract.View> implements SearchContract.Presenter {

@@ -10,7 +10,7 @@ import app.error.KeywordVerificationException
 import fragment.ListeningFragmentPresenter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import model.BookSource
+import reading2.BookSource
 import presenter.LifecycleAdapterPresenter
 import app.network2.StringResources
 import ui.search.SelectionViewModel

@@ -7,13 +7,13 @@ import org.jetbrains.annotations.NotNull;
 import app.common.util.viewmodel.ViewModelHelper;
 import app.util.Quad;
 import app.core.search.model.state.BookSearchSource;
-import app.core.search.mvp.SearchContract;
+import com.lorrovik.solnoro.mvp.contract.data.SearchContract;
 import app.core.ui.viewmodel.remote.RemoteBookSearchViewModel;
 
 import androidx.fragment.app.Fragment;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 
 import java.util.List;
 

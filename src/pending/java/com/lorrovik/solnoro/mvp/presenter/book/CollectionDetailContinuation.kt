@@ -19,7 +19,7 @@ import image.CoverLoader
 import imageoption.ImageScaleType
 import imageoption.ImageType
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
-import concurrent2.AppUtils
+import app.util7.AppUtils
 import app.ui.util2.TextViewUtils
 
 // Shared callback for the presenter's subscriptions; [arity] selects which body runs.

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.book;
 
 import com.lorrovik.solnoro.ui.book.activity.EditOrAddBookActivity;
-import xo.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Branch 0 returns the activity's ViewModelStore. Any other value, not just 1, returns its default

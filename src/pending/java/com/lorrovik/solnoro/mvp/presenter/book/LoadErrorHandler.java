@@ -6,11 +6,11 @@ import com.lorrovik.data.repository.AnnualReadRepository;
 import com.lorrovik.data.repository.YearStatsCallable;
 import com.lorrovik.solnoro.viewmodel.book.BookCollectionViewModel;
 import co.SchedulerProvider;
-import jo.Unit;
+import kotlin.Unit;
 import app.ui.util2.Maybe;
 import tn.MainThreadSchedulers;
 import presenter.BasePresenter;
-import xo.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Branch 0 reports the error and reloads the collection list. Any other branch only reports it.

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.mvp.presenter.book
 
-import source.BookSource
+import reading2.BookSource
 
 /**
  * Inputs of one pending search, matched by requestId; equality compares all five fields.

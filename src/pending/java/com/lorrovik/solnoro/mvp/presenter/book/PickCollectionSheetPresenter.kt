@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.book
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
-import base.BasePresenter
+import com.lorrovik.common.base.BasePresenter
 import com.lorrovik.App
 import com.lorrovik.data.repository.BookListQuery
 import com.lorrovik.data.repository.BookRepository2

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.book;
 
 import com.lorrovik.solnoro.ui.note.fragment.ReviewEditActivity;
-import xo.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Reads the activity's default ViewModel factory on every invoke rather than holding one.

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.book;
 
 import app.mvp.base.ReviewEditContract;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 
 public final class ReviewEditPresenter extends RxPresenter<ReviewEditView> implements ReviewEditContract {
 

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.mvp.presenter.book;
 
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 import kotlin.jvm.internal.Intrinsics;
 import app.mvp.base.BackupPresenterContract;
 import mvp.contract.book.ReviewEditPresenterContract;

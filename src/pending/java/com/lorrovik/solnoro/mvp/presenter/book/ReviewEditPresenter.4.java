@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.book;
 
 import app.core.common.model.vo.ChapterKeywordHandler;
 import com.lorrovik.solnoro.mvp.presenter.book.ReadRecord;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 
 public final class ReviewEditPresenter extends RxPresenter<CategoryContentDao>
         implements ReadRecord {

@@ -7,7 +7,7 @@ import Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwww
 import mvp.contract.book.ReviewEditContract;
 import data.local.db.dao.ReviewDao;
 import data.local.db.entity.review.Review;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 
 /**
  * Presenter for editing a review. It holds the edit arguments and the DAO that reviews are read

@@ -5,7 +5,7 @@ import app.data.local.db.entity.Review;
 import app.data.local.repository.ReviewRepository;
 import app.ext.text.chars.CharReplacer;
 import app.util.text.html.parse.HtmlConverter;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 import com.lorrovik.solnoro.R;
 import common.rx.RxSchedulers;
 import common.ui.tip.TipView;

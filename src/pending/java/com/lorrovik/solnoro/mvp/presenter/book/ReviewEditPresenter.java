@@ -5,10 +5,10 @@ import solnoro.core.data.repository.BookRepository;
 import solnoro.core.data.repository.NoteHelper;
 
 import com.lorrovik.App;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 
 import androidx.lifecycle.ViewModelProviders;
-import solnoro.core.ui.book.viewmodel.ReviewEditViewModel;
+import com.lorrovik.solnoro.viewmodel.book.ReviewEditViewModel;
 import com.lorrovik.solnoro.mvp.presenter.book.BookInfoView;
 import com.lorrovik.solnoro.mvp.presenter.book.ReadRecord;
 import solnoro.core.ui.base.mvp.view.CategoryContentDao;

@@ -22,7 +22,7 @@ import presenter.ReviewEditView
 import app.settings.PreferenceStore
 import app.ai.WordLookup
 import app.ai.DefaultSettingsState
-import app.network2.AppUtils
+import app.util7.AppUtils
 
 class ReviewEditPresenter(val activity: ReviewEditActivity) : LifecycleView,
     ListeningFragmentPresenter() {

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.book;
 
 import com.lorrovik.solnoro.ui.note.fragment.ReviewEditActivity;
-import xo.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Branch 0 returns the activity's ViewModelStore. Any other value returns its default creation

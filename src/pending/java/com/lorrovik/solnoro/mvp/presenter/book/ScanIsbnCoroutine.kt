@@ -6,7 +6,7 @@ import app.network2.StringResources
 import com.afollestad.materialdialogs.MaterialDialog
 import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.solnoro.R
-import com.lorrovik.solnoro.ui.DialogActionListener
+import com.lorrovik.solnoro.helper.DialogActionListener
 import com.lorrovik.solnoro.ui.book.activity.BatchScanActionHandler
 import com.lorrovik.solnoro.ui.book.activity.BatchScanActivity
 import java.util.concurrent.CancellationException

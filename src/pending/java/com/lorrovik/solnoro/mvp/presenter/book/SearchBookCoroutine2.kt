@@ -8,12 +8,12 @@ import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.book.fragment.BookSearchFragment
 import com.umeng.analytics.MobclickAgent
-import douban.DoubanBook
+import app.douban.DoubanBook
 import app.error.KeywordVerificationException
 import app.error.SearchRequestException
 import app.error.SearchStateException
 import java.util.concurrent.CancellationException
-import source.BookSource
+import reading2.BookSource
 
 private suspend fun BookSearchPresenter.searchBookList(
     platform: Int,

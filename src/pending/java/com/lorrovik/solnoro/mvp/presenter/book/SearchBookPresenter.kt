@@ -3,8 +3,8 @@ package com.lorrovik.solnoro.mvp.presenter.book
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import com.jeremyliao.liveeventbus.LiveEventBus
-import base.BasePresenter
-import contract.SearchContract
+import com.lorrovik.common.base.BasePresenter
+import com.lorrovik.solnoro.mvp.contract.data.SearchContract
 import com.lorrovik.solnoro.viewmodel.book.SearchBookViewModel
 import search.BookSearch.BookSearchType
 import event.SearchBookEvent

@@ -2,9 +2,9 @@ package com.lorrovik.solnoro.mvp.presenter.book;
 
 import com.lorrovik.common.helper.TimeoutPoller;
 import com.lorrovik.solnoro.ui.book.activity.SearchCoverActivity;
-import jo.Unit;
+import kotlin.Unit;
 import presenter.SearchCoverView;
-import xo.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One Function0 whose branch picks the job: 0 builds a poller, 1 turns the refresh indicator on,

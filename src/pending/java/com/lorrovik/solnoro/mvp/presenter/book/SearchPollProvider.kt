@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.mvp.presenter.book
 import com.lorrovik.common.helper.TimeoutPoller
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.book.fragment.BookSearchFragment
-import source.BookSource
+import reading2.BookSource
 
 internal class SearchPollProvider(
     private val firstArg: BookSearchPresenter,

@@ -4,7 +4,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import jo.StateHolderSupplier;
-import xo.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Resolves the owner on every invoke, so extras always come from whatever owner the supplier gives

@@ -6,10 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.core.data.repository.ChapterRepository;
 import app.core.mvp.contract.chapter.BatchAddChapterContract.View;
-import ui.activity.chapter.BatchAddChapterActivity;
+import com.lorrovik.solnoro.ui.chapter.activity.BatchAddChapterActivity;
 
 import com.lorrovik.App;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 
 public final class BatchAddChapterPresenter extends RxPresenter<View>
   implements app.core.ui.chapter.ChapterContract.Presenter {

@@ -4,7 +4,7 @@ import action.RunCallback
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import booksearch.BookSearchOptions
-import callback.ValueCallback
+import android.webkit.ValueCallback
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.jeremyliao.liveeventbus.LiveEventBus

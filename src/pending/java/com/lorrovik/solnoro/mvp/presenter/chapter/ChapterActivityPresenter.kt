@@ -2,9 +2,9 @@ package com.lorrovik.solnoro.mvp.presenter.chapter
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
-import base.BasePresenter
+import com.lorrovik.common.base.BasePresenter
 import com.lorrovik.App
-import com.lorrovik.data.repository.ChapterRepository
+import com.lorrovik.web.repository.ChapterRepository
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterViewModel
 import contract.ChapterContract
 

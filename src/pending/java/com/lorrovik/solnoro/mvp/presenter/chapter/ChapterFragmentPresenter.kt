@@ -1,9 +1,9 @@
 package com.lorrovik.solnoro.mvp.presenter.chapter
 
 import androidx.fragment.app.viewModels
-import base.BasePresenter
+import com.lorrovik.common.base.BasePresenter
 import com.lorrovik.App
-import com.lorrovik.data.repository.ChapterRepository
+import com.lorrovik.web.repository.ChapterRepository
 import com.lorrovik.solnoro.ui.note.fragment.ChapterFragment
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterListViewModel
 import contract.ChapterListContract

@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModelProviders
 
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.Chapter
-import com.lorrovik.data.repository.ChapterRepository
+import com.lorrovik.web.repository.ChapterRepository
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterListViewModel
 
 import contract.ChapterListContract
 import contract.ChapterListView
 
-import base.BasePresenter
+import com.lorrovik.common.base.BasePresenter
 
 class ChapterListPresenter(fragment: Fragment) : BasePresenter<ChapterListView>(), ChapterListContract {
 

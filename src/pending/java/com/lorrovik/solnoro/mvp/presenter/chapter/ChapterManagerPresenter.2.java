@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.chapter;
 
 import app.mvp.contract.SearchActivity2;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 import rx.core.flow.SubscribeToken;
 
 public final class ChapterManagerPresenter extends RxPresenter<NoteManagerView>

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.mvp.presenter.chapter;
 import app.common.mvp.base.view.BaseView;
 import app.mvp.base.ChapterManagerContract;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 
 public final class ChapterManagerPresenter extends RxPresenter<NoteManagerView> implements ChapterManagerContract {
 

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.mvp.presenter.chapter;
 import common.base.mvp.view.contract.BaseView;
 import mvp.contract.chapter.SearchActivity2;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

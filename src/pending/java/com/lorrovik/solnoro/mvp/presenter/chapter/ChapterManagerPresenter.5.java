@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.chapter;
 
 import app.mvp.base.BackupPresenterContract;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

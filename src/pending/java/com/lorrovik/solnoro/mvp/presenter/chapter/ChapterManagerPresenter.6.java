@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.chapter;
 
 import app.mvp.contract.database;
 import app.rx.RxSchedulers;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 import data.repository.ChapterRepository;
 import io.reactivex.Completable;
 import timber.log.Timber;

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 import lib.core.data.repository.BookRepository;
 import lib.core.domain.client.provider.ServiceProvider;
 import com.lorrovik.App;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 
 import lib.core.ui.viewmodel.chapter.ChapterManagerViewModel;
 import lib.core.ui.mvp.view.chapter.IChapterManagerView;

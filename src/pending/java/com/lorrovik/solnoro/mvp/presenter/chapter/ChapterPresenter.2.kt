@@ -4,12 +4,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
 
 import api.WenQuService
-import base.BasePresenter
+import com.lorrovik.common.base.BasePresenter
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.ChapterItem
 import com.lorrovik.common.model.vo.Chapter
-import com.lorrovik.data.repository.ChapterRepository
+import com.lorrovik.web.repository.ChapterRepository
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterViewModel
 import contract.IChapterPresenter

@@ -4,13 +4,13 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
 
 import com.lorrovik.App
-import com.lorrovik.data.repository.ChapterRepository
+import com.lorrovik.web.repository.ChapterRepository
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterViewModel
 
 import contract.ChapterPresenterContract
 import contract.ChapterView
 
-import base.BasePresenter
+import com.lorrovik.common.base.BasePresenter
 
 /**
  * Reads its ids from the launching intent only on a fresh start; on restore the ViewModel keeps

@@ -8,7 +8,7 @@ import com.lorrovik.App
 import com.lorrovik.common.model.vo.ChapterItem
 import com.lorrovik.common.model.vo.ChapterVo
 import com.lorrovik.data.repository.ChapterLoader
-import com.lorrovik.data.repository.ChapterRepository
+import com.lorrovik.web.repository.ChapterRepository
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterViewModel
 import network.WenQuService
@@ -16,7 +16,7 @@ import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import base.BasePresenter
+import com.lorrovik.common.base.BasePresenter
 import callbacks.ChapterComplete
 import callbacks.DeleteChapters
 import contract.ChapterPresenterContract

@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.ChapterSubItem
-import com.lorrovik.data.repository.ChapterRepository
+import com.lorrovik.web.repository.ChapterRepository
 import com.lorrovik.solnoro.viewmodel.chapter.FragmentChapterViewModel
-import base.BasePresenter
+import com.lorrovik.common.base.BasePresenter
 import contract.FragmentChapterContract
 import contract.FragmentChapterView
 

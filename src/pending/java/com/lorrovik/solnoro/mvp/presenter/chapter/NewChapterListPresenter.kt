@@ -4,9 +4,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.lorrovik.App
-import com.lorrovik.common.base.mvp.RxPresenter
+import com.lorrovik.common.base.RxPresenter
 import note.app.base.contract.chapter.IChapterListPresenter
-import note.app.data.repository.ChapterRepository
+import com.lorrovik.web.repository.ChapterRepository
 import note.app.ui.mvp.view.chapter.IChapterListView
 import note.app.ui.viewmodel.chapter.NewChapterListViewModel
 import util.rx.SchedulerTransformer

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
 
 import com.lorrovik.App
-import com.lorrovik.common.base.mvp.RxPresenter
+import com.lorrovik.common.base.RxPresenter
 
 import contract.DailyReadingContract
 import contract.DailyReadingView
@@ -22,7 +22,7 @@ import repository.ReadingRecordRepository
 
 import util.MessageHelper
 
-import viewmodel.DailyReadingViewModel
+import com.lorrovik.solnoro.viewmodel.read_calendar.DailyReadingViewModel
 
 class DailyReadingPresenter(val activity: FragmentActivity) : RxPresenter<DailyReadingView>(), DailyReadingContract {
     private val viewModel: DailyReadingViewModel = ViewModelProviders.of(activity).get(DailyReadingViewModel::class.java)

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.mvp.presenter.common
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
-import com.lorrovik.common.base.mvp.RxPresenter
+import com.lorrovik.common.base.RxPresenter
 import com.lorrovik.solnoro.data.calendar.CalendarPlan
 import com.lorrovik.solnoro.mvp.contract.common.ReadCalendarFragmentContract
 import com.lorrovik.solnoro.ui.calendar.activity.ReadCalendarActivity

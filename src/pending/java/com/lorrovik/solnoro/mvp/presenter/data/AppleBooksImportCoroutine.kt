@@ -6,7 +6,7 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.common.utils.ZipUtils
 import com.lorrovik.data.helper.note_parse_helper.IBooksNoteParser
-import document.DocumentFile
+import androidx.documentfile.provider.DocumentFile
 import fileutils.DocumentUtils
 import java.io.File
 import java.util.Locale

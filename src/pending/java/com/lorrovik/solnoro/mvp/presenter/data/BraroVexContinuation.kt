@@ -5,7 +5,7 @@ import androidx.documentfile.provider.DocumentFile
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.data.helper.note_parse_helper.NoteParser
-import contract.ImportView
+import app.reader.feature.ui.view.reading.ImportView
 import com.lorrovik.solnoro.ui.data.activity.import_note.BraroVexActivity
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers

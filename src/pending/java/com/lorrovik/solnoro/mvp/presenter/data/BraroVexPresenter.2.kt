@@ -11,7 +11,7 @@ import com.lorrovik.solnoro.ui.data.activity.import_note.BraroVexActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.util8.ImageUtils
-import view.ImportView
+import app.reader.feature.ui.view.reading.ImportView
 import java.util.concurrent.CancellationException
 
 /**

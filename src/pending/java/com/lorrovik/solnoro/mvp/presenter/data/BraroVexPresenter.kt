@@ -10,9 +10,9 @@ import com.lorrovik.solnoro.viewmodel.data.ImportViewModel
 import java.io.File
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import source.FileSource
+import app.storage.FileSource
 import app.util8.ImageUtils
-import view.ImportView
+import app.reader.feature.ui.view.reading.ImportView
 
 /**
  * @desc 负责多种类型数据导入的控制与调度

@@ -9,7 +9,7 @@ import com.lorrovik.solnoro.ui.data.activity.import_note.BraroVexActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import view.ImportView
+import app.reader.feature.ui.view.reading.ImportView
 import java.util.concurrent.CancellationException
 
 class BraroVexTask(private val presenter: BraroVexPresenter, private val content: String) {

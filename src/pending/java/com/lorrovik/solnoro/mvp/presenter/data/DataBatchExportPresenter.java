@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.evernote.edam.error.EDAMSystemException;
 import com.lorrovik.App;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 import com.lorrovik.common.model.dto.onenote.CreateNoteBookResultDto;
 import com.lorrovik.common.model.dto.onenote.CreatePageResultDto;
 import com.lorrovik.common.model.dto.onenote.CreateSectionResultDto;

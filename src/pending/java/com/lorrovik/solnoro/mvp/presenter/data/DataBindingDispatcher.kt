@@ -69,7 +69,7 @@ import com.lorrovik.solnoro.viewmodel.data.CoverViewModel
 import com.lorrovik.solnoro.viewmodel.data.export.NoteBookExportViewModel
 import com.lorrovik.solnoro.viewmodel.main.home.HomeViewModel2
 import com.lorrovik.solnoro.viewmodel.time.ReadingTimeViewModel
-import com.lorrovik.solnoro.mvp.presenter.data.NotesImportPresenter
+import com.lorrovik.solnoro.ui.note.activity.NotesImportPresenter
 import com.lorrovik.solnoro.mvp.presenter.data.MainPageHelper
 import com.lorrovik.solnoro.mvp.presenter.data.export.NoteExportPresenter
 import com.lorrovik.solnoro.mvp.presenter.time.ReadingTimeHistoryPresenter
@@ -78,7 +78,7 @@ import com.lorrovik.solnoro.service.WebServerStartTask
 import com.lorrovik.solnoro.service.ServerStartAction
 import com.lorrovik.solnoro.service.SyncState
 import com.lorrovik.solnoro.ui.chapter.compose.bottomsheet.ChapterChanged
-import app.settings.PreferenceStore
+import app.livedata.factories.PreferenceStore
 import freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import io.github.mthli.knife.KnifeText
 import views.ViewFinder

@@ -5,7 +5,7 @@ import android.net.Uri
 import com.lorrovik.App
 import com.lorrovik.data.helper.note_parse_helper.NeatReaderNoteParser
 import com.lorrovik.solnoro.ui.data.activity.import_note.BraroVexActivity
-import documentfile.DocumentFile
+import androidx.documentfile.provider.DocumentFile
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

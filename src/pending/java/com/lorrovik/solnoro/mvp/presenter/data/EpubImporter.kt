@@ -9,7 +9,7 @@ import com.lorrovik.data.helper.note_parse_helper.AppleBooksFiles
 import com.lorrovik.data.helper.note_parse_helper.IReaderSource
 import com.lorrovik.data.helper.note_parse_helper.NoteParser
 import com.lorrovik.solnoro.ui.data.activity.import_note.BraroVexActivity
-import documentfile.DocumentFile
+import androidx.documentfile.provider.DocumentFile
 import fileutils.DocumentUtils
 import java.io.File
 import java.util.concurrent.CancellationException

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.data
 
 import database.KeyNames
-import document.PdfDocument
+import android.graphics.pdf.PdfDocument
 import java.io.StringWriter
 
 // 从第二条记录开始查找，返回第一条 book_tag 非空且不含“目录”的记录下标，找不到时返回 -1

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.mvp.presenter.data;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 import com.lorrovik.common.core.presenter.BasePresenter;
 import com.lorrovik.solnoro.mvp.contract.data.ImagePreviewView;
 import com.lorrovik.solnoro.presentation.viewmodel.data.ImagePreviewViewModel;

@@ -9,7 +9,7 @@ import app.mvp.base.NoteManagerView;
 import app.feature.note.ImageViewContract;
 import app.model2.ImagePreviewViewModel;
 
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 import com.lorrovik.solnoro.ui.data.activity.ImageViewActivity;
 
 import java.io.File;

@@ -4,13 +4,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.lorrovik.solnoro.mvp.presenter.data.ImportActivity2;
 
-import com.lorrovik.solnoro.mvp.presenter.data.ImportContract;
+import com.lorrovik.solnoro.mvp.contract.data.ImportContract;
 import app.module.domain.entity.model.Book;
 import com.lorrovik.solnoro.mvp.presenter.data.NoteImportViewModel;
 import app.module.ui.mvp.contract.view.BookListView;
 import app.support.util.viewmodel.ViewModelHelper;
 
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 
 import java.util.Iterator;
 import java.util.List;

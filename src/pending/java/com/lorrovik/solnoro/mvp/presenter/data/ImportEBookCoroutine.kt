@@ -1,11 +1,11 @@
 package com.lorrovik.solnoro.mvp.presenter.data
 
 import analytics.AnalyticsTracker
-import base.BaseView
+import com.lorrovik.common.base.BaseView
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.data.helper.note_parse_helper.NoteParser
-import contract.ImportView
+import app.reader.feature.ui.view.reading.ImportView
 import java.io.File
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers

@@ -4,13 +4,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.lorrovik.solnoro.mvp.presenter.data.ImportActivity2;
 
-import com.lorrovik.solnoro.mvp.presenter.data.ImportContract;
+import com.lorrovik.solnoro.mvp.contract.data.ImportContract;
 import app.module.domain.entity.model.Book;
 import com.lorrovik.solnoro.mvp.presenter.data.NoteImportViewModel;
 import app.module.ui.mvp.contract.view.NoteListView;
 import app.support.util.viewmodel.ViewModelHelper;
 
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 
 /**
  * Presenter for the note list of the import screen. It does not keep the activity, only the

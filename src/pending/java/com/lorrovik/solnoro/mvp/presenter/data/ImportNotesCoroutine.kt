@@ -13,7 +13,7 @@ import io.reactivex.internal.operators.completable.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import schedulers.SchedulerProvider
-import storage.DocumentFile
+import androidx.documentfile.provider.DocumentFile
 import app.dispatch3.TaskDispatcher
 import java.util.concurrent.CancellationException
 

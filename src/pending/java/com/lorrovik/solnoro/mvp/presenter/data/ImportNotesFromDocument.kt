@@ -4,8 +4,8 @@ import analytics.AnalyticsTracker
 import com.lorrovik.App
 import com.lorrovik.data.helper.note_parse_helper.KOReaderNoteParser
 import com.lorrovik.solnoro.ui.data.activity.import_note.BraroVexActivity
-import contract.ImportView
-import document.DocumentFile
+import app.reader.feature.ui.view.reading.ImportView
+import androidx.documentfile.provider.DocumentFile
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.data;
 
 import com.lorrovik.BaseApplication;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 import com.lorrovik.common.core.presenter.BasePresenter;
 import com.lorrovik.data.repository.StatisticsRepository;
 import com.lorrovik.solnoro.mvp.contract.data.MainStatisticsView;

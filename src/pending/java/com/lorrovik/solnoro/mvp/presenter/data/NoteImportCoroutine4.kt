@@ -12,7 +12,7 @@ import java.io.File
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import paging.PageResult
+import com.lorrovik.web.model.PageResult
 
 class NoteImportCoroutine4(private val presenter: NoteImportPresenter, private val files: List<File>) {
     // Read on every use, the view may change across suspension points

@@ -10,7 +10,7 @@ import com.lorrovik.solnoro.ui.data.activity.NoteImportServerActivity
 import contract.ImportView2
 import contract.NoteImportView
 import fragment.ListeningFragmentPresenter
-import importer.ImportTask
+import app.importer.task.ImportTask
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Job

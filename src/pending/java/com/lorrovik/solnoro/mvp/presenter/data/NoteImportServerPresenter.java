@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.mvp.presenter.data;
 import support.util.TintHelper;
 import core.TimelineView;
 import domain.note.model.NoteViewModel;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 import app.feature.note.mvp.contract.view.NoteManagerView;
 import com.lorrovik.solnoro.mvp.presenter.data.NoteImportServerPresenterProvider;
 import app.mvp.base.BackupPresenterContract;

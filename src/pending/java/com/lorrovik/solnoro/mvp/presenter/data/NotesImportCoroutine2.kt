@@ -6,7 +6,7 @@ import com.lorrovik.App
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.data.helper.note_parse_helper.MarkdownNoteParser
 import com.lorrovik.solnoro.ui.data.activity.import_note.BraroVexActivity
-import document.DocumentFile
+import androidx.documentfile.provider.DocumentFile
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide
 import com.lorrovik.common.utils.extensions.saveImageFileToSDCard
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.storage.StoragePermissionHelper
-import constant.ImageCategory
+import reading2.ImageCategory
 import io.reactivex.Maybe
 import kotlinx.coroutines.rx2.awaitSingleOrNull
 import app.util8.ImageUtils

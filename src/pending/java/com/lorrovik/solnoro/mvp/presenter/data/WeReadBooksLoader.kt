@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.data
 
 import com.lorrovik.App
 import com.lorrovik.solnoro.app.notes.parser.WeReadBookParser
-import com.lorrovik.solnoro.app.notes.parser.WeReadNoteParser
+import com.lorrovik.data.helper.note_parse_helper.WeReadNoteParser
 import common.model.vo.Book
 
 /**

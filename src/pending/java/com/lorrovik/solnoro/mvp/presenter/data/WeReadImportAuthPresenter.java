@@ -5,19 +5,19 @@ import androidx.lifecycle.ViewModelProviders;
 
 import bh.WeReadImportAuthViewModel;
 
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 
 import gc.WeReadImportAuthView;
 import gc.WeReadImportAuthContract;
 
 import jp.WeReadAuthRepository;
 
-import lo.Lazy;
+import kotlin.Lazy;
 import lo.LazyKt;
 
 import wb.NetworkClient;
 
-import yo.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * @desc : 微信读书授权Presenter

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.group
 
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.lorrovik.common.model.vo.BookGroup
+import com.zalratec.app.data.calendar.model.BookGroup
 import kotlinx.coroutines.rx2.await
 
 private suspend fun GroupManagePresenter.deleteGroups(groups: List<BookGroup>) {

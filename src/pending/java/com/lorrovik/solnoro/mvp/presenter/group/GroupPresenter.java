@@ -4,11 +4,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.lorrovik.BaseApplication;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 import com.lorrovik.common.core.presenter.BasePresenter;
 import com.lorrovik.data.repository.GroupRepository;
 import com.lorrovik.solnoro.mvp.contract.group.GroupView;
-import com.lorrovik.solnoro.presentation.viewmodel.group.GroupViewModel;
+import com.lorrovik.solnoro.viewmodel.group.GroupViewModel;
 
 import java.util.ArrayList;
 

@@ -7,14 +7,14 @@ import androidx.lifecycle.viewModelScope
 import base.BaseMvpPresenter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.App
-import com.lorrovik.common.model.vo.BookGroup
+import com.zalratec.app.data.calendar.model.BookGroup
 import com.lorrovik.data.repository.GroupRepository
 import com.lorrovik.solnoro.R
 import contract.BaseView
 import contract.GroupSheetView
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
-import viewmodel.GroupSheetViewModel
+import app.feature.note.ui.viewmodel.GroupSheetViewModel
 
 class GroupSheetPresenter(val fragment: Fragment) : BaseMvpPresenter<BaseView>(), GroupSheetView {
     val hashId = hashCode()

@@ -36,7 +36,7 @@ import com.lorrovik.solnoro.ui.note.activity.NoteManagerActivity
 import com.lorrovik.solnoro.ui.time.sheet.WhiteNoiseListSheetFragment
 import com.umeng.analytics.MobclickAgent
 import dialogs.DialogActions
-import downloads.WhiteNoiseDownloader
+import app.network2.WhiteNoiseDownloader
 import encoding.Base64Decoder
 import encoding.DialogTitleDecoder
 import events.OnStartListener
@@ -52,7 +52,7 @@ import me.saket.cascade.Kkkkkkkkkkkkkkkkkk_2
 import menus.CascadeMenuStyles
 import preferences.EncodedBooleanPrefs
 import results.PairResult
-import status.TransferStatus
+import app.model.operation.TransferStatus
 import storage.EncodedStringPrefs
 import strings.DecodedStrings
 import uris.UriPathResolver

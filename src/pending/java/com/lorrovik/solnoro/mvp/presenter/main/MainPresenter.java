@@ -7,7 +7,7 @@ import com.lorrovik.AppServiceFactory;
 import com.lorrovik.solnoro.ui.main.MainActivity;
 import contract.ViewCallbacks;
 import fragment.ListeningFragmentPresenter;
-import runtime.Lazy;
+import kotlin.Lazy;
 import kotlinx.coroutines.Illlllllll_2;
 import room.ViewFinder;
 

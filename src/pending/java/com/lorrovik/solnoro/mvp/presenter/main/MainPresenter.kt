@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.mvp.presenter.main
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
 import com.lorrovik.App
-import com.lorrovik.common.base.mvp.RxPresenter
+import com.lorrovik.common.base.RxPresenter
 import com.lorrovik.common.data.storage.VersionPreferences
 import com.lorrovik.common.model.dto.EventDto
 import com.lorrovik.common.model.dto.pay.LatestVersionDto

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.note
 
 import app.ai.AiViewModel
 import com.lorrovik.common.model.vo.Note
-import com.lorrovik.openai_sdk.Loading
+import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.Loading
 import com.lorrovik.openai_sdk.OnErrorCause
 import com.lorrovik.solnoro.helper.AiPromptHelper
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.TimelineFlowCollector

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.note;
 
 import app.mvp.contract.note.BookCategoryContract;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 
 /**
  * describe: 书籍分类管理的逻辑实现类

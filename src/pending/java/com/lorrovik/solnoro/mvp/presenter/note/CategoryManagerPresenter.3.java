@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.note;
 
 import app.mvp.base.BackupPresenterContract;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 
 public final class CategoryManagerPresenter extends RxPresenter<NoteManagerContract> implements BackupPresenterContract {
 

@@ -11,7 +11,7 @@ import app.core.note.repository.NoteRepository;
 import common.base.activity.ApiImportClickListener;
 
 import com.lorrovik.App;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 
 public final class CategoryManagerPresenter extends RxPresenter<NoteManagerView>
         implements NoteManagerContract {

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.mvp.presenter.note
 
-import common.model.vo.Note
+import com.lorrovik.common.model.vo.Note
 import com.lorrovik.solnoro.app.model2.Tag
 import com.lorrovik.solnoro.util.ErrorHelper
 import kotlinx.coroutines.CoroutineScope

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.note;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 
 public final class NoteEditPresenter extends RxPresenter<TimelineView> implements NoteManagerContract {
     public final NoteModel viewModel;

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.note;
 
-import app.data.service.note.NoteService;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.web.service.NoteService;
+import com.lorrovik.common.base.RxPresenter;
 import core.db.GroupBookDao;
 import core.ui.app.TimelineView;
 

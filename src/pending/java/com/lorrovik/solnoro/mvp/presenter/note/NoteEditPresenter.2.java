@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.note;
 
 import app.mvp.contract.note.NoteEditPresenterContract;
 import app.mvp.view.note.NoteEditView;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 
 public final class NoteEditPresenter extends RxPresenter<NoteEditView>
         implements NoteEditPresenterContract {

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.mvp.presenter.note;
 import reactive.core.ResultSource;
 import app.mvp.contract.INoteEditView;
 import app.data.repository.chapter.ChapterRepository;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 import java.util.List;
 
 /**

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.note;
 
 import common.model.vo.Book;
 import app.shared.data.repository.ChapterRepository;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 import core.util.RxUtil;
 import io.reactivex.Maybe;
 import io.reactivex.MaybeSource;

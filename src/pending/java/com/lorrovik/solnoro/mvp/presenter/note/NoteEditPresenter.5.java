@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.note;
 
 import app.core.common.util.log.FLogger;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 
 public final class NoteEditPresenter extends RxPresenter<INoteEditPresenter.IView>
         implements INoteEditPresenter {

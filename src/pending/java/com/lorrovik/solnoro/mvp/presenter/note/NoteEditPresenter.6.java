@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.note;
 
 import Wwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwww_2;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 
 import java.util.Iterator;
 import java.util.List;

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.note;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.lorrovik.solnoro.mvp.presenter.note.NoteManagerContract;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 
 public final class NoteEditPresenter extends RxPresenter<TimelineView> implements NoteManagerContract {
 

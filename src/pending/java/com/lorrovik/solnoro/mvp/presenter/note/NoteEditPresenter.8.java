@@ -4,7 +4,7 @@ import reactive.source.ResultSource;
 import ui.note.view.NoteManagerView;
 import data.repository.note.loader.NoteLoader;
 import common.model.vo.Book;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 
 public final class NoteEditPresenter extends RxPresenter<NoteManagerView> implements
     NoteManagerContract {

@@ -1,5 +1,5 @@
 package com.lorrovik.solnoro.mvp.presenter.note;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 
 public final class NoteEditPresenter extends RxPresenter<TimelineView> implements NoteManagerContract {
   public final NoteModel note;

@@ -9,11 +9,11 @@ import com.lorrovik.data.repository.NoteService;
 import androidx.lifecycle.SavedStateViewModelFactory;
 import androidx.lifecycle.ViewModelProviders;
 import com.lorrovik.App;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 
 import com.lorrovik.solnoro.mvp.presenter.note.NoteModel;
 import com.lorrovik.solnoro.mvp.contract.note.TimelineView;
-import com.lorrovik.core.mvp.contract.NoteEditContract;
+import com.lorrovik.solnoro.mvp.contract.note.NoteEditContract;
 
 public final class NoteEditPresenter extends RxPresenter<TimelineView>
         implements NoteEditContract {

@@ -12,7 +12,7 @@ import com.lorrovik.common.utils.extensions.containsIgnoringZeroWidth
 import com.lorrovik.common.utils.extensions.htmlToPlainText
 import com.lorrovik.common.utils.extensions.trimEditorVisiblePadding
 import com.lorrovik.data.repository.BookRepository
-import com.lorrovik.data.repository.ChapterRepository
+import com.lorrovik.web.repository.ChapterRepository
 import com.lorrovik.data.repository.NoteRepository
 import com.lorrovik.data.repository.TagRepository
 import com.lorrovik.solnoro.R

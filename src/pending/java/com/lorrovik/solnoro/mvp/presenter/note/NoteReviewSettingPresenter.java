@@ -15,7 +15,7 @@ import app.model.operation.LoadState;
 import com.app.notes.mvp.view.timeline.TimelineView;
 import com.app.notes.ui.viewmodel.NoteReviewSettingViewModel;
 import com.lorrovik.App;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 
 import io.reactivex.Maybe;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.note
 
 import com.lorrovik.App
-import core.data.repository.impl.NoteService
+import com.lorrovik.web.service.NoteService
 
 // 提供笔记服务实例
 object NoteServiceProvider : () -> NoteService {

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.note
 
 import androidx.lifecycle.ViewModelProviders
 import app.result.NotesMergeView
-import app.result.ResultListener
+import app.listener.ResultListener
 import app.ui.util2.DateFormatter
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.Chapter

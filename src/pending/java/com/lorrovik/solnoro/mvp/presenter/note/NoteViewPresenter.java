@@ -12,8 +12,8 @@ import com.lorrovik.solnoro.viewmodel.note.NoteListViewModel;
 import com.lorrovik.solnoro.viewmodel.note.NoteSelectorViewModel;
 
 import fragment.ListeningFragmentPresenter;
-import contract.NoteView;
-import lazy.LazyValue;
+import app.core.ui.main.home.contract.view.NoteView;
+import app.main.core.util.LazyValue;
 import app.ai.DefaultSettingsState;
 import app.ai.WordLookup;
 import app.network2.StringResources;

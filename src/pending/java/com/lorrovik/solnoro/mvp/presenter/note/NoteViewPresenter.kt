@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.note
 
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
-import com.lorrovik.common.base.mvp.RxPresenter
+import com.lorrovik.common.base.RxPresenter
 import com.lorrovik.solnoro.ui.note.fragment.NoteViewFragment
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await

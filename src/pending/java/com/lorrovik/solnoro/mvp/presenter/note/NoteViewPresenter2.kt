@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import fragment.ListeningFragmentPresenter
 import com.lorrovik.solnoro.ui.note.activity.NoteViewActivity
 import com.lorrovik.solnoro.viewmodel.note.NoteListViewModel
-import contract.NoteViewContract
+import com.lorrovik.solnoro.mvp.contract.note.NoteViewContract
 import kotlinx.coroutines.launch
 import java.util.UUID
 

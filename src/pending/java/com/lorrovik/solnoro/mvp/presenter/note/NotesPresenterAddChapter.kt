@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.mvp.presenter.note
 
-import common.model.vo.ChapterEntity
+import app.model2.ChapterEntity
 
 suspend fun NotesPresenter.addChapter(chapter: ChapterEntity) {
     try {

@@ -15,9 +15,9 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.note.fragment.RelevantViewActivity
 import notes.model.EditAction
 import app.ui.util2.DateFormatter
-import lambdas.IndexedLambda
+import app.book.edit.IndexedLambda
 import linkmode.UrlMode
-import model.Pair2
+import app.util6.Pair2
 import sync.SyncTrigger
 
 /**

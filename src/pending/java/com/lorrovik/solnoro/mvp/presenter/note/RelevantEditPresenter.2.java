@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.mvp.presenter.note;
 
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 import kotlin.jvm.internal.Intrinsics;
 import com.lorrovik.solnoro.mvp.presenter.note.NoteManagerContract;
 

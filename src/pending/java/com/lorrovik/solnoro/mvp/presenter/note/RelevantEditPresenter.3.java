@@ -1,9 +1,9 @@
 package com.lorrovik.solnoro.mvp.presenter.note;
 
 import com.lorrovik.solnoro.mvp.presenter.note.NoteManagerContract;
-import runtime.checks.internal.ParamChecker;
+import app.export.notion.block.ParamChecker;
 import support.logging.core.output.impl.Logger3;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 
 /**
  * Presenter for editing related content; this part only reports errors to the view.

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.note;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 
 public final class RelevantEditPresenter extends RxPresenter<CategoryContentDao> implements NoteManagerContract {
 

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.mvp.presenter.note;
 
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 
 public final class RelevantEditPresenter extends RxPresenter<RelevantEditView>
         implements RelevantEditContract {

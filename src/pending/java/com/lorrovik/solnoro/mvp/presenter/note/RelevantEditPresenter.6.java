@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.mvp.presenter.note;
 import kotlin.jvm.internal.Intrinsics;
 import com.lorrovik.solnoro.mvp.presenter.note.NoteManagerContract;
 import common.util.data.model.tuple.pair.ValuePair;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 
 public final class RelevantEditPresenter extends RxPresenter<RelevantEditView>
         implements NoteManagerContract {

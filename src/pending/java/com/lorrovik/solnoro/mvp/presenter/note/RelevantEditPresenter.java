@@ -4,12 +4,12 @@ import core.common.data.repository.NoteRepository;
 import core.common.data.repository.NoteHelper;
 import com.lorrovik.solnoro.mvp.presenter.note.NoteManagerContract;
 import core.common.mvp.view.note.RelevantEditView;
-import core.common.ui.note.viewmodel.RelevantEditViewModel;
+import com.lorrovik.solnoro.viewmodel.note.RelevantEditViewModel;
 import core.support.lifecycle.ext.ViewModels;
-import ui.note.edit.RelevantEditActivity;
+import com.lorrovik.solnoro.ui.note.fragment.RelevantEditActivity;
 
 import com.lorrovik.App;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 
 public final class RelevantEditPresenter extends RxPresenter<RelevantEditView> implements NoteManagerContract {
 

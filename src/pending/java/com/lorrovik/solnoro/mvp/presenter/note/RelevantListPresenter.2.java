@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.note;
 
 import androidx.lifecycle.MutableLiveData;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 import core.common.BookDao;
 import com.lorrovik.solnoro.mvp.presenter.note.NoteManagerContract;
 import java.util.List;

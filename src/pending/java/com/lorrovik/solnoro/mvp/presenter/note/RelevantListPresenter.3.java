@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.mvp.presenter.note;
 
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import ui.base.mvp.view.feedback.ErrorMessageView;

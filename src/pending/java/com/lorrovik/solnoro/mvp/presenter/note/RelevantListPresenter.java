@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import com.lorrovik.App;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 
 import com.lorrovik.solnoro.mvp.presenter.note.NoteManagerContract;
 import app.core.data.repository.BookRepository;

@@ -13,7 +13,7 @@ import com.lorrovik.data.repository.TagRepository;
 import com.lorrovik.data.repository.WidgetRepository;
 
 import function.Provider1;
-import app.settings.PreferenceStore;
+import app.livedata.factories.PreferenceStore;
 
 /**
  * Creates the repository selected by {@code type}.

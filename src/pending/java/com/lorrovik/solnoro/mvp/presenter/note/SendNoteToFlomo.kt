@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.note
 
 import com.lorrovik.common.data.FlomoApi
-import common.model.vo.Note
+import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.dto.FlomoRecordResultDto
 import com.lorrovik.solnoro.ext.showError
 import com.lorrovik.solnoro.ext.toErrorMessage

@@ -6,7 +6,7 @@ import com.lorrovik.common.utils.extensions.copyBitmapToShare
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.storage.StoragePermissionHelper
 import com.lorrovik.solnoro.ui.note.activity.ShareCardActivity
-import image.ImageCategory
+import reading2.ImageCategory
 import listener.ActionClickListener
 import snackbar.SnackbarBuilder
 

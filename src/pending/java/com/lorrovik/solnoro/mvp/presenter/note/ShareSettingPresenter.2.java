@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.note;
 
 import messaging.bus.MessageBus;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 
 public final class ShareSettingPresenter extends RxPresenter<BackupStepConsumer> implements BackupRunnable {
 

@@ -5,7 +5,7 @@ import core.notes.share.card.ShareSettingData;
 import core.notes.data.repository.impl.CardSettingRepositoryImpl;
 
 import com.lorrovik.App;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 import java.util.List;
 
 import core.notes.ui.viewmodel.card.ShareCardViewModel;

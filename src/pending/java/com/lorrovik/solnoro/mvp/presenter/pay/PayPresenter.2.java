@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.pay;
 
 import app.pay.mvp.view.contract.PayView;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 import com.lorrovik.common.model.dto.pay.MessageDto;
 import com.lorrovik.common.model.dto.pay.PlanDto;
 import kotlin.Pair;

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.pay;
 
 import app.mvp.base.BackupPresenterContract;
 import app.mvp.base.ui.view.PayView;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 import com.lorrovik.common.model.dto.pay.ActivatedDevicesDto;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,7 +4,7 @@ import app.mvp.base.BackupPresenterContract;
 import app.mvp.contract.pay.PayView;
 import data.pay.model.BackupParams;
 import kotlin.jvm.internal.Intrinsics;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 
 /**
  * Presenter for the payment screen. It also serves as the backup presenter, and its view is always

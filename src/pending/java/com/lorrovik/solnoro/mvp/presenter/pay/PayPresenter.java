@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.pay;
 
 import app.core.base.contract.PayContract;
 import app.core.base.data.source.PayDataSource;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 import com.lorrovik.common.model.dto.pay.MessageDto;
 
 public final class PayPresenter extends RxPresenter<PayContract.View> implements PayContract.Presenter {

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.reminder
 
 import android.widget.Toast
 import com.lorrovik.common.utils.AppUtils
-import com.lorrovik.common.utils.CommonUtils
+import app.util5.CommonUtils
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.reminder.ReadPlanActivity
 import app.model.ReadReminder

@@ -4,7 +4,7 @@ import androidx.fragment.app.Wwwwwwwwwwwwwwwwwww_2;
 import androidx.lifecycle.ViewModelProviders;
 
 import base.BaseMvpPresenter;
-import core.Lazy;
+import kotlin.Lazy;
 import core.LazyKt;
 import lambdas.ProviderLambda;
 import searchcontract.SearchPageContract;

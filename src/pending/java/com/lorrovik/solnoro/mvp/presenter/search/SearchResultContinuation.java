@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.mvp.presenter.search;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutinesupport.ContinuationImpl;
 import coroutinesupport.DebugMetadata;
 

@@ -5,7 +5,7 @@ import kotlin.Lazy;
 import app.feature.search.mvp.contract.list.SearchResultListView;
 import app.feature.presenter.search.contract.SearchResultListPresenterContract;
 
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 
 public final class SearchResultListPresenter extends RxPresenter<SearchResultListView> implements SearchResultListPresenterContract {
 

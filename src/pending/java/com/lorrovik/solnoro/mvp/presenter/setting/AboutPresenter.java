@@ -8,7 +8,7 @@ import app.core.ui.viewmodel.setting.AboutViewModel;
 import app.ui.common.common.ViewModelFactory;
 
 import com.lorrovik.App;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 import com.lorrovik.common.model.dto.pay.LatestVersionDto;
 
 import feature.settings.app.AboutActivity;

@@ -7,7 +7,7 @@ import com.lorrovik.App
 import com.lorrovik.common.helper.setting.AppPreferences
 import com.lorrovik.solnoro.helper.ToastUtils
 import com.lorrovik.solnoro.viewmodel.setting.SettingViewModel
-import base.BasePresenter
+import com.lorrovik.common.base.BasePresenter
 import contract.SettingView2
 import upload.UploadImageSource
 import io.reactivex.Maybe

@@ -7,13 +7,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.lorrovik.App;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 import com.lorrovik.solnoro.ui.appwidgets.NoteAppWidget;
 import com.lorrovik.solnoro.ui.appwidgets.NoteUnProtectedAppWidget;
 
 import app.core.common.base.mvp.IPresenter;
 import app.core.common.data.model.NoteWidgetConfig;
-import app.core.data.repository.WidgetRepository;
+import com.lorrovik.data.repository.WidgetRepository;
 import app.core.ui.mvp.view.setting.NoteWidgetListView;
 import app.core.ui.viewmodel.setting.NoteWidgetListViewModel;
 

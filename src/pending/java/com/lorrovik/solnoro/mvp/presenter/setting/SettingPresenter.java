@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.setting;
 
 import app.core.mvp.contract.base.IPresenter;
 
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 
 /**
  * Adds no state or methods; it only inherits RxPresenter behavior with an untyped view.

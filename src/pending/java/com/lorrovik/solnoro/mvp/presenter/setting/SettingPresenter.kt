@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.setting
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
-import base.BasePresenter
+import com.lorrovik.common.base.BasePresenter
 import com.lorrovik.data.repository.CosConfigMapper
 import com.lorrovik.data.repository.CosConfigRepository
 import com.lorrovik.solnoro.viewmodel.setting.SettingViewModel

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.lorrovik.App
 import com.lorrovik.data.repository.SettingRepository
 import com.lorrovik.solnoro.viewmodel.setting.SettingViewModel
-import base.BasePresenter
+import com.lorrovik.common.base.BasePresenter
 import settingcontract.SettingPresenterContract
 import settingcontract.SettingView2
 

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.mvp.presenter.tag
 
-import exception.ValidationException
+import org.jsoup.helper.ValidationException
 
 class ErrorMessageHandler(private val presenter: TagPresenter):(Throwable) -> Unit {
     override fun invoke(it:Throwable) {

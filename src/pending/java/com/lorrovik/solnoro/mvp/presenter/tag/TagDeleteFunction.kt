@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.tag
 
 import com.lorrovik.common.model.vo.BookItemVo
 import com.lorrovik.solnoro.R
-import exception.ValidationException
+import org.jsoup.helper.ValidationException
 import request.DeleteTagRequest
 import yh.Wwwwwwwwwwwwwwwwwwww_2
 

@@ -8,7 +8,7 @@ import app.common.lifecycle.viewmodel.ViewModelLoader;
 import app.core.mvp.contract.base.IPresenter;
 import app.core.ui.viewmodel.tag.TagManageContainerViewModel;
 
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 
 /**
  * Holds the activity and the tag-manage view model loaded against it; it adds no further behavior.

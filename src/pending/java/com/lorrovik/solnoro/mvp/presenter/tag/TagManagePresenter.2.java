@@ -1,8 +1,8 @@
 package com.lorrovik.solnoro.mvp.presenter.tag;
 
 import app.core.common.contract.TagManageContract;
-import runtime.jvm.internal.ParamChecker;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import app.export.notion.block.ParamChecker;
+import com.lorrovik.common.base.RxPresenter;
 
 public final class TagManagePresenter extends RxPresenter<TagManageView>
         implements TagManageContract.Presenter {

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.tag;
 
 import contract.tag.TagManageContract;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 
 public final class TagManagePresenter extends RxPresenter<TagManageContract.View> implements TagManageContract.Presenter {
 

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.mvp.presenter.tag;
 
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 import kotlin.jvm.internal.Intrinsics;
 import solnoro.contract.TagManageContract;
 

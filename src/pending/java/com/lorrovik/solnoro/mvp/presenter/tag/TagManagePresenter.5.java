@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.tag;
 
 import app.mvp.contract.tag.TagManageContract;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 

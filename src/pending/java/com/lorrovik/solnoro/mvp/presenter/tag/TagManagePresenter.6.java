@@ -1,9 +1,9 @@
 package com.lorrovik.solnoro.mvp.presenter.tag;
 
 import app.core.mvp.contract.tag.TagManageBaseView;
-import app.core.mvp.contract.tag.TagManageContract;
+import com.lorrovik.solnoro.mvp.contract.tag.TagManageContract;
 import app.core.mvp.model.exception.MessageException;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 import ui.tag.manage.TagManageView;
 
 public final class TagManagePresenter extends RxPresenter<TagManageView> implements TagManageContract {

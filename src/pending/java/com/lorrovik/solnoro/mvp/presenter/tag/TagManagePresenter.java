@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.lorrovik.App;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 
 import lib.feature.data.contract.TagManageContract;
 import lib.feature.data.repository.BookRepository2;

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.BookItemVo
 import com.lorrovik.data.repository.TagRepository
-import base.BasePresenter
+import com.lorrovik.common.base.BasePresenter
 import contract.TagPresenterContract
 import contract.TagView
 import io.reactivex.Completable

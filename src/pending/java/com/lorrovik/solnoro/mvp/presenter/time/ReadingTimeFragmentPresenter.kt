@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.time
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
-import base.BasePresenter
+import com.lorrovik.common.base.BasePresenter
 import com.lorrovik.App
 import com.lorrovik.data.repository.ReadingTimeRepository
 import com.lorrovik.solnoro.viewmodel.time.ReadingTimeViewModel

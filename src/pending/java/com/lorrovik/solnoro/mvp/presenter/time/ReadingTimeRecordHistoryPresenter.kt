@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.mvp.presenter.time
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
-import base.BasePresenter
+import com.lorrovik.common.base.BasePresenter
 import com.lorrovik.App
 import com.lorrovik.data.repository.BookRepository
 import com.lorrovik.data.repository.NoteRepository

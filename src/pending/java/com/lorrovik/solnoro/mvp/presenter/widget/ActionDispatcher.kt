@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.OO000000000_2
 import androidx.compose.foundation.QQOOOOOOO_2
 import androidx.lifecycle.lifecycleScope
-import callback.ResultListener
+import app.listener.ResultListener
 import cn.bingoogolapple.qrcode.zxing.ZXingView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -30,7 +30,7 @@ import com.lorrovik.solnoro.ui.compose.components.InlineDisclosureTextView
 import com.lorrovik.solnoro.ui.data.activity.ImportSSFActivity
 import com.lorrovik.solnoro.ui.data.activity.export.BookBatchExportActivity
 import com.lorrovik.solnoro.ui.data.activity.export.BookExportSettingActivity
-import com.lorrovik.solnoro.ui.data.activity.export.CategoryContentRelationLoader
+import com.lorrovik.solnoro.ui.data.activity.import_note.kindle.CategoryContentRelationLoader
 import com.lorrovik.solnoro.ui.data.activity.export.ExchangeResultHandler
 import com.lorrovik.solnoro.ui.data.activity.export.NoteBatchExportActivity
 import com.lorrovik.solnoro.ui.data.activity.export.NoteExportActivity
@@ -39,9 +39,9 @@ import com.lorrovik.solnoro.ui.data.activity.export.NoteWithChapterPinned
 import com.lorrovik.solnoro.ui.data.activity.export.NotionAuthCallbackAction
 import com.lorrovik.solnoro.ui.data.activity.export.NotionConnectionActivity
 import com.lorrovik.solnoro.ui.data.activity.export.ResumeEvent
-import com.lorrovik.solnoro.ui.data.activity.export.SearchBarMeasure
+import com.lorrovik.solnoro.ui.design.mosaic.ui.components.SearchBarMeasure
 import com.lorrovik.solnoro.ui.data.activity.export.SearchBarSizing
-import com.lorrovik.solnoro.ui.data.activity.export.TimeoutUtils
+import com.lorrovik.solnoro.ui.book.activity.TimeoutUtils
 import com.lorrovik.solnoro.ui.data.activity.export.ValidExchangeId
 import com.lorrovik.solnoro.ui.data.activity.import_note.SortNoteImportItemsActivity
 import com.lorrovik.solnoro.ui.data.activity.import_note.weread.WeReadImportAuthActivity
@@ -54,8 +54,8 @@ import douban.DoubanBookSearchResult
 import functions.ValueConsumer
 import functions.ValueMapper
 import insets.InsetsCompat
-import insets.WindowInsetsCompat
-import insets.WindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
+import app.ui3.WindowInsetsListener
 import kotlinx.coroutines.launch
 import listener.LongClickHandler
 import results.UriResult

@@ -2,8 +2,8 @@ package com.lorrovik.solnoro.mvp.presenter.widget
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
-import base.BasePresenter
-import contract.EditOrAddBookContract
+import com.lorrovik.common.base.BasePresenter
+import com.lorrovik.solnoro.mvp.contract.book.EditOrAddBookContract
 import contract.EditOrAddBookView
 import viewmodel.EditOrAddBookViewModel
 

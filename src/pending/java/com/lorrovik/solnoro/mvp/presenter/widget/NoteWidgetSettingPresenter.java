@@ -11,7 +11,7 @@ import com.lorrovik.solnoro.ui.widget.NoteWidgetSettingActivity;
 import com.lorrovik.solnoro.vm.NoteWidgetSettingViewModel;
 import com.lorrovik.solnoro.mvp.model.repository.WidgetConfigRepo;
 
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 
 public final class NoteWidgetSettingPresenter extends RxPresenter<NoteWidgetSettingActivity> implements NoteWidgetSettingContract.Presenter {
 

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.widget
 
 import androidx.lifecycle.ViewModelProviders
-import base.BasePresenter
+import com.lorrovik.common.base.BasePresenter
 import com.lorrovik.data.repository.BookRepository2
 import com.lorrovik.data.repository.TagRepository
 import com.lorrovik.data.repository.WidgetRepository

@@ -5,7 +5,7 @@ import kotlin.Lazy;
 import io.reactivex.Maybe;
 import io.reactivex.MaybeSource;
 
-import app.core.data.local.WidgetRepository;
+import com.lorrovik.data.repository.WidgetRepository;
 import app.core.data.model.entity.mapper.WidgetConfigMapper;
 import app.core.domain.contract.widget.IUnProtectedNoteWidgetSettingPresenter;
 import app.core.domain.contract.widget.IUnProtectedNoteWidgetSettingView;
@@ -17,7 +17,7 @@ import app.util.lang.delegate.lazy.LazyFactory;
 import shared.rx.RxSchedulers;
 import shared.ui.base.BaseActivity;
 
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 
 public final class UnProtectedNoteWidgetSettingPresenter extends RxPresenter<UnProtectedNoteWidgetSettingViewModel>
         implements IUnProtectedNoteWidgetSettingPresenter {

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.mvp.presenter.widget
 import android.app.Activity
 import android.widget.Toast
 import app.base.BaseBookLinkActivity
-import com.lorrovik.common.utils.StringUtils
+import com.lorrovik.data.repository.StringUtils
 import com.lorrovik.common.utils.extensions.errorMessage
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.appwidgets.setting.UnProtectedNoteWidgetSettingActivity

@@ -19,7 +19,7 @@ import com.lorrovik.solnoro.helper.ToastUtils
 import com.lorrovik.solnoro.mvp.presenter.data.export.BookExportPresenter
 import com.lorrovik.solnoro.mvp.presenter.data.export.NoteExportPresenter
 import com.lorrovik.solnoro.mvp.presenter.note.NoteEditPresenter
-import com.lorrovik.solnoro.ui.backup.activity.BackupActivity
+import com.lorrovik.solnoro.ui.setting.activity.BackupActivity
 import com.lorrovik.solnoro.ui.book.activity.BookAddContainerActivity
 import com.lorrovik.solnoro.ui.book.activity.EditOrAddBookActivity
 import com.lorrovik.solnoro.ui.camera.fragment.CameraFragment

@@ -27,7 +27,7 @@ import com.lorrovik.solnoro.helper.PremiumLockedDismissAction
 import com.lorrovik.solnoro.mvp.presenter.book.BookPresenter
 import com.lorrovik.solnoro.mvp.presenter.chapter.ChapterPresenter
 import com.lorrovik.solnoro.mvp.presenter.note.NoteReviewSettingPresenter
-import com.lorrovik.solnoro.ui.backup.activity.BackupActivity
+import com.lorrovik.solnoro.ui.setting.activity.BackupActivity
 import com.lorrovik.solnoro.ui.backup.activity.RemoteBackupStrategyActivity
 import com.lorrovik.solnoro.ui.book.activity.EditOrAddBookActivity
 import com.lorrovik.solnoro.ui.book.activity.ItemSelectorDialogSetup

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
-import app.setting.ActionHandler
+import saveable.ActionHandler
 import app.ui.util3.ComposeHelpers
 import app.util.CommonUtils
 import app.ui.base.BaseActivity

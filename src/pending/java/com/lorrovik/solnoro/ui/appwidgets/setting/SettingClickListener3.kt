@@ -45,7 +45,7 @@ import com.lorrovik.solnoro.helper.confirm
 import com.lorrovik.solnoro.mvp.presenter.backup.BackupActionTask
 import com.lorrovik.solnoro.mvp.presenter.backup.BackupPresenter
 import com.lorrovik.solnoro.mvp.presenter.data.export.NoteExportPresenter
-import com.lorrovik.solnoro.ui.backup.activity.BackupActivity
+import com.lorrovik.solnoro.ui.setting.activity.BackupActivity
 import com.lorrovik.solnoro.ui.backup.activity.RemoteBackupStrategyActivity
 import com.lorrovik.solnoro.ui.book.activity.BookSourceManagerActivity
 import com.lorrovik.solnoro.ui.book.activity.EditOrAddBookActivity

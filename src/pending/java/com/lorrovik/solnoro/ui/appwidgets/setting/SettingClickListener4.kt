@@ -15,7 +15,7 @@ import com.lorrovik.data.repository.ConsumerAdapter
 import com.lorrovik.data.repository.FunctionAdapter
 import com.lorrovik.data.repository.ThrowableConsumerAdapter
 import com.lorrovik.solnoro.R
-import com.lorrovik.solnoro.mvp.presenter.main.note.NoteReviewPresenter
+import com.lorrovik.solnoro.mvp.presenter.note.NoteReviewPresenter
 import com.lorrovik.solnoro.mvp.presenter.main.note.ReviewErrorHandler
 import com.lorrovik.solnoro.mvp.presenter.main.note.ReviewListMapper
 import com.lorrovik.solnoro.mvp.presenter.main.note.ReviewResultMapper

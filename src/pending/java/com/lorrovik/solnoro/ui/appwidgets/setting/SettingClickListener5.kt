@@ -10,7 +10,7 @@ import com.lorrovik.common.model.vo.ExpandableChapterItem
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.mvp.presenter.backup.BackupPresenter
 import com.lorrovik.solnoro.mvp.presenter.chapter.ChapterPresenter
-import com.lorrovik.solnoro.ui.backup.activity.BackupActivity
+import com.lorrovik.solnoro.ui.setting.activity.BackupActivity
 import com.lorrovik.solnoro.ui.book.activity.EditOrAddBookActivity
 import com.lorrovik.solnoro.ui.chapter.activity.ChapterManagerActivity
 import com.lorrovik.solnoro.ui.common.widget.cascade.createCascadeDecoration

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.graphics.drawable.toBitmap
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
-import app.setting.ActionHandler
+import saveable.ActionHandler
 import app.base.BaseBookLinkActivity
 import callback.CommonCallback
 import com.facebook.imagepipeline.producers.Wwwwwwwww_2
@@ -44,7 +44,7 @@ import app.network2.StringResources
 import timing.CheckTimestamps
 import app.viewmodel4.NormalEditViewModel
 import app.widget.setting.WidgetSelectorCallback
-import widgetsetting.WidgetSettingCallback
+import com.lorrovik.solnoro.mvp.presenter.widget.WidgetSettingCallback
 import widgetsetting.WidgetSettingClickListener
 import app.widget.setting.WidgetSettingHandler
 import app.widget.setting.WidgetSettingSupplier

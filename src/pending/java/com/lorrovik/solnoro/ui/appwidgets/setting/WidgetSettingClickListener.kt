@@ -27,7 +27,7 @@ import com.lorrovik.solnoro.helper.PremiumManager
 import com.lorrovik.solnoro.mvp.presenter.backup.BackupPresenter
 import com.lorrovik.solnoro.mvp.presenter.chapter.ChapterManagerPresenter
 import com.lorrovik.solnoro.mvp.presenter.data.BraroVexPresenter
-import com.lorrovik.solnoro.ui.backup.activity.BackupActivity
+import com.lorrovik.solnoro.ui.setting.activity.BackupActivity
 import com.lorrovik.solnoro.ui.book.activity.EditCollectionBookActivity
 import com.lorrovik.solnoro.ui.book.activity.EditOrAddBookActivity
 import com.lorrovik.solnoro.ui.book.bottom_sheet.BookInfoBottomSheetFragment

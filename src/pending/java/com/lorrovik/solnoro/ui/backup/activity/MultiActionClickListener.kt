@@ -10,7 +10,7 @@ import com.lorrovik.App
 import com.lorrovik.common.helper.msgraph.FunctionConsumer
 import com.lorrovik.common.utils.LinkUtils
 import com.lorrovik.solnoro.R
-import com.lorrovik.solnoro.mvp.presenter.book.ChapterDeleteAction
+import com.lorrovik.data.repository.ChapterDeleteAction
 import com.lorrovik.solnoro.mvp.presenter.chapter.ChapterCompleteHandler
 import com.lorrovik.solnoro.mvp.presenter.chapter.ChapterDeleteErrorHandler
 import com.lorrovik.solnoro.mvp.presenter.chapter.FragmentChapterPresenter

@@ -17,7 +17,7 @@ import com.lorrovik.solnoro.ui.setting.activity.FunctionObserverWrapper
 import ui.binding.SettingsBinding
 import encoding.EncodedBytes
 import source.SourceNames
-import app.settings.PreferenceStore
+import app.livedata.factories.PreferenceStore
 import app.util3.CommonUtils
 
 class RemoteBackupStrategyActivity : BaseActivity() {

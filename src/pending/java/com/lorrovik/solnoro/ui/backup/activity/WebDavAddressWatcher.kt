@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.backup.activity
 
 import android.text.Editable
 import com.google.android.material.textfield.TextInputLayout
-import watcher.SimpleTextWatcher
+import app.core.common.listener.SimpleTextWatcher
 
 class WebDavAddressWatcher(val activity: WebDavServerManagerActivity, val layout: TextInputLayout) : SimpleTextWatcher() {
     override fun afterTextChanged(s: Editable) {

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.backup.activity
 import android.text.Editable
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import watcher.SimpleTextWatcher
+import app.core.common.listener.SimpleTextWatcher
 
 class WebDavTitleWatcher(
         val activity: WebDavServerManagerActivity,

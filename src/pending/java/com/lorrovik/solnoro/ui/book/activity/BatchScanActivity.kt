@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseMvpActivity
+import app.client.core.mvp.base.BaseMvpActivity
 import com.lorrovik.solnoro.mvp.presenter.book.BatchScanCallback
 import cn.bingoogolapple.qrcode.core.QRCodeView
 import cn.bingoogolapple.qrcode.core.ScanBoxView

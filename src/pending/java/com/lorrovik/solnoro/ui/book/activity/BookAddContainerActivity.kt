@@ -16,7 +16,7 @@ import com.lorrovik.solnoro.helper.KeywordHighlighter
 import com.lorrovik.solnoro.mvp.presenter.book.BookAddPresenter
 import com.lorrovik.solnoro.mvp.presenter.data.DataBindingDispatcher
 import com.lorrovik.solnoro.mvp.presenter.widget.ActionDispatcher
-import com.lorrovik.solnoro.ui.DialogActionListener
+import com.lorrovik.solnoro.helper.DialogActionListener
 import com.lorrovik.solnoro.ui.book.fragment.BookSearchFragment
 import com.lorrovik.solnoro.viewmodel.book.BookPagingViewModel
 import app.ui.lambda.BookAddView

@@ -42,7 +42,7 @@ import com.lorrovik.solnoro.ui.compose.components.ExpandToggle
 import com.lorrovik.solnoro.ui.compose.components.ExpandableText
 import com.lorrovik.solnoro.viewmodel.book.BookDetailViewModel2
 import jo.PairHolder
-import app.network2.AppUtils
+import app.util7.AppUtils
 import app.ui3.BaseActivity
 import tg.BookAttribute
 import x4.verticalScrollWithScrollbar

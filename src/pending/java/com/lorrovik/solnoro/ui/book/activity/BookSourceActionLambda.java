@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.book.activity;
 
 import androidx.compose.runtime.Composer;
-import com.lorrovik.common.model.vo.BookSource;
+import reading2.BookSource;
 import com.lorrovik.common.model.vo.Group;
 import com.lorrovik.common.model.vo.TitleStyle;
 import com.lorrovik.solnoro.ui.book.press.PressEditActivity;

@@ -65,7 +65,7 @@ import com.lorrovik.solnoro.viewmodel.book.BookComposeStateModel
 import com.lorrovik.solnoro.viewmodel.book.BookSourceViewModel
 import common.EmptyView
 import common.ErrorView
-import common.LoadingView
+import app.client.feature.note.contract.dialog.LoadingView
 import common.SearchEmptyView
 import common.cardShadow
 import common.resColor

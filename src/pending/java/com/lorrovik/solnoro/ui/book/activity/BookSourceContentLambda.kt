@@ -18,7 +18,7 @@ import com.lorrovik.solnoro.ui.compose.components.ComposeComponentsKt
 import com.lorrovik.solnoro.ui.search.compose.SwitchActionLambda
 import com.lorrovik.solnoro.ui.setting.activity.BackupPathScreenKt
 import items.SourceItems
-import lambdas.ComposableContent
+import androidx.compose.runtime.ComposableContent
 import lambdas.ComposableLambdas
 import layout.LayoutModifiers
 import metrics.ScreenDensity

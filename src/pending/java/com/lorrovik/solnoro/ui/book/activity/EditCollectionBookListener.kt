@@ -17,7 +17,7 @@ import com.lorrovik.common.utils.extensions.cropImageWithRatio
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.DialogHelper
 import app.util8.ImageUtils
-import menu.MenuItem
+import android.view.MenuItem
 import notes.model.TransferState2
 import java.io.File
 

@@ -72,7 +72,7 @@ import selector.ItemSelectorSetup
 import span.SpanBuilder
 import state.DraftFileState
 import support.ObserverAdapter
-import support.TagNameWatcher
+import com.lorrovik.solnoro.ui.main.activity.note.TagNameWatcher
 import util.AppUtils
 
 /**

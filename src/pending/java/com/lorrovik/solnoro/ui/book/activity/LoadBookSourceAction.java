@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import app.phase.Phase;
 import app.phase.PhaseListener;
-import source.SourceKey;
+import com.lorrovik.data.repository.SourceKey;
 
 /**
  * Marks the source list as loading, publishes the sources and signals the start phase.

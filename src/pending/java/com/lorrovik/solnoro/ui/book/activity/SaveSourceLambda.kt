@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.book.activity
 
 import android.widget.EditText
-import app.data.db.entity.book.BookSource
+import reading2.BookSource
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.textfield.TextInputLayout
 import com.lorrovik.solnoro.R

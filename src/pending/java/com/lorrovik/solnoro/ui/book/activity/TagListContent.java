@@ -21,7 +21,7 @@ import config.ImageConfig;
 import app.network2.AppUtils;
 import ext.ModifierUtils;
 import image.AsyncImages;
-import lambda.ComposableContent;
+import androidx.compose.runtime.ComposableContent;
 import lambda.ComposableContents;
 import app.compose.internal.ComposeLayoutHelper;
 import model.InfoItem;
@@ -30,7 +30,7 @@ import app.ui.util3.ComposeHelpers;
 import shape.RoundedShapes;
 import app.ui.util2.TextViewUtils;
 import theme.AppDimens;
-import theme.AppTheme;
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme;
 
 import java.util.Iterator;
 import java.util.List;

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorrovik.common.base.adapter.MyBaseQuickAdapter;
 import com.lorrovik.solnoro.R;
-import com.lorrovik.solnoro.ui.book.adapter.BookSourceViewModel;
+import app.search.ui.state.model.BookSourceViewModel;
 import app.clipboard.DateUtilsKt;
 
 import java.util.Date;

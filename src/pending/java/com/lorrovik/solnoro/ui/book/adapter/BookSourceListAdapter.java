@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.book.adapter;
 
 import app.data.source.config.BuiltInBookSources;
-import app.data.source.model.BookSource;
+import reading2.BookSource;
 import com.lorrovik.solnoro.ui.book.adapter.BookSourceViewModel;
 
 import android.view.View;

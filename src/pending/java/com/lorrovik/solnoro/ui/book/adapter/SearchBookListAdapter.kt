@@ -16,7 +16,7 @@ import com.lorrovik.common.model.vo.SortableItem
 import com.lorrovik.common.utils.ZipUtils
 import com.lorrovik.common.widget.BadgeView
 import com.lorrovik.solnoro.R
-import source.BookSource
+import reading2.BookSource
 import imageloader.ViewFinder
 import ui.search.SelectionViewModel
 

@@ -27,7 +27,7 @@ import com.lorrovik.solnoro.ui.main.fragment.book.DefaultBookListFragment
 import com.lorrovik.solnoro.ui.note.fragment.NoteItemAction
 import com.lorrovik.solnoro.ui.setting.activity.HeatChartSettingState
 import com.lorrovik.solnoro.ui.setting.activity.SettingRows
-import lambdas.ComposableBlock
+import com.lorrovik.solnoro.ui.compose.components.ComposableBlock
 import lambdas.ComposableBlocks
 import layout.Arrangements
 import layout.BoxLayout

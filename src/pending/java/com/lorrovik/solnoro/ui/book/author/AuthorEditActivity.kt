@@ -55,7 +55,7 @@ import com.lorrovik.solnoro.viewmodel.author.AuthorEditViewModel
 import contracts.ResultContract
 import dialog.BooksAuthorModifyTipDialog
 import kotlinx.coroutines.launch
-import menu.MenuItem
+import android.view.MenuItem
 import scroll.overScrollVertical
 import theme.AppFontSize
 import theme.appColors

@@ -26,10 +26,10 @@ import com.lorrovik.solnoro.ui.compose.components.TextRole;
 import ObneRen.ComposableLambda;
 
 import core.DelegateFunction;
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import functions.Provider;
 import functions.ThreeArgFunction;
 

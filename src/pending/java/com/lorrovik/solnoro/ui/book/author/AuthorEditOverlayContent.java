@@ -7,8 +7,8 @@ import androidx.compose.ui.window.Kkkkkkkkk_2;
 import com.lorrovik.solnoro.ui.design.mosaic.ui.components.ActionDispatcher;
 import com.lorrovik.solnoro.ui.setting.activity.AIConfigurationActivity;
 import com.lorrovik.solnoro.ui.setting.activity.BackupPathScreenKt;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import functions.Provider;
 import app.ui.NavigationActionLambda;
 

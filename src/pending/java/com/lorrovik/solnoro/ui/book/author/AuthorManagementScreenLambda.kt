@@ -21,7 +21,7 @@ import layout.PaddingModifiers
 import layout.SizeModifiers
 import modifier.ModifierMaterializer
 import style.TextStyles
-import text.TextAppearance
+import com.google.android.material.resources.TextAppearance
 import theme.ThemeColors
 import theme.ThemeTextSizes
 import unit.TextUnits

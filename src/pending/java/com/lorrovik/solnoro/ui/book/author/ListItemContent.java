@@ -35,12 +35,12 @@ import composed.ModifierMaterializer;
 
 import functions.ActivityState;
 import functions.Callback;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.Provider;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import menu.MenuItem;
+import android.view.MenuItem;
 
 import java.util.List;
 import java.util.Set;

@@ -11,7 +11,7 @@ import app.douban.DoubanBook
 import app.error.SearchRequestException
 import app.error.SearchStateException
 import messages.MessageArgs
-import search.BookSource
+import reading2.BookSource
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow

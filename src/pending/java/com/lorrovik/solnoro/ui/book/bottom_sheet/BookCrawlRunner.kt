@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.book.bottom_sheet
 
-import douban.DoubanBook
+import app.douban.DoubanBook
 import com.lorrovik.App
 import com.lorrovik.common.helper.crawler.DoubanBookCrawler
 import com.lorrovik.data.repository.BookRepository2

@@ -6,7 +6,7 @@ import com.lorrovik.solnoro.R
 import app.error.KeywordVerificationException
 import app.error.SearchRequestException
 import app.error.SearchStateException
-import model.BookSource
+import reading2.BookSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

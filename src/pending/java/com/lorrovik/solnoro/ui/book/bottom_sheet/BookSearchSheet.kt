@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelStore
 import com.lorrovik.App
 import kotlin.jvm.internal.Ref
 import app.settings.PreferenceStore
-import source.BookSource
+import reading2.BookSource
 
 /**
  * Uses viewLifecycleOwner, so the sheet is torn down when the fragment's view is destroyed, even

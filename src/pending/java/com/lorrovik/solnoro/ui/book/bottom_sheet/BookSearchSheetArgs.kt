@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.book.bottom_sheet
 
-import booksearch.BookSource
+import reading2.BookSource
 
 /**
  * Immutable result of BookSearchSheetArgsBuilder.build; selectedBookIds is a copy taken at build

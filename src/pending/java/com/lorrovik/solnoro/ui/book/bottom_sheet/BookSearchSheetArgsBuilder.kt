@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.book.bottom_sheet
 
-import booksearch.BookSource
+import reading2.BookSource
 
 class BookSearchSheetArgsBuilder {
     var isSupportManualCreateBook: Boolean = false

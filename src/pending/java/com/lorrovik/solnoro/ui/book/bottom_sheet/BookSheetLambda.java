@@ -10,7 +10,7 @@ import com.lorrovik.solnoro.ui.vip.account.ForgotPasswordActivity;
 import core.Empty;
 import functions.BinaryFunction;
 import functions.Callback;
-import functions.Listener;
+import app.ui.widget.drawable.callback.Listener;
 import state.VerificationCodeState;
 import app.label.SqlUtil;
 

@@ -32,7 +32,7 @@ import contract.BookSourceView
 import databinding.BookSourceSheetBinding
 import diff.SourceDiffCallback
 import resource.ResourceStrings
-import watcher.SimpleTextWatcher
+import app.core.common.listener.SimpleTextWatcher
 
 class BookSourceSheetFragment(private val builder: Builder) :
         BaseSuperBottomSheetFragment<BookSourcePresenter>(),

@@ -8,11 +8,11 @@ import androidx.lifecycle.ViewModelStore
 import com.lorrovik.data.repository.SuspendActionLambda
 import composables.LambdaSupport
 import coroutines.EmptyContext
-import functions.SheetAction
+import com.lorrovik.solnoro.ui.book.bottom_sheet.SheetAction
 import functions.SheetEventHandler
 import functions.TwoArgFunction
 import results.Done
-import app.settings.PreferenceStore
+import app.livedata.factories.PreferenceStore
 import theme.AppThemeKt
 
 /**

@@ -11,7 +11,7 @@ import com.lorrovik.solnoro.ui.compose.bottomsheet.LifecycleDestroyObserver
 import com.lorrovik.solnoro.ui.compose.bottomsheet.SheetLaunchTask
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
-import app.settings.PreferenceStore
+import app.livedata.factories.PreferenceStore
 
 /**
  * Two dispose paths that share a name; only the extension overload returns a

@@ -2,8 +2,8 @@ package com.lorrovik.solnoro.ui.book.bottom_sheet;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Every arity value makes the same sheetTitleRow call with the captured item, layout mode and

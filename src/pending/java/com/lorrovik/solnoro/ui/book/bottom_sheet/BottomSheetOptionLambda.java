@@ -3,8 +3,8 @@ package com.lorrovik.solnoro.ui.book.bottom_sheet;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetsKt;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Passes a (Composer, Integer) call to one bottom-sheet composable picked by arity. It always

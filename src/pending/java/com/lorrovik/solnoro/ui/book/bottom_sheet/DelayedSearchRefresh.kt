@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.book.bottom_sheet
 
-import source.BookSource
+import reading2.BookSource
 import kotlinx.coroutines.delay
 
 suspend fun delayedSearchRefresh(viewModel: BookBottomSheetViewModel, generation: Int, query: String, platform: Int, source: BookSource) {

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.book.bottom_sheet
 
 import androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkk_2
-import book.BookSource
+import reading2.BookSource
 
 private suspend fun SearchSheetLoadCollector(
     viewModel: BookBottomSheetViewModel,

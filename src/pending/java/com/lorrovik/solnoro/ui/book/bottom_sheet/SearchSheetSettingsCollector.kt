@@ -4,7 +4,7 @@ import androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkk_2
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import app.settings.PreferenceStore
+import app.livedata.factories.PreferenceStore
 import kotlin.jvm.internal.Ref
 
 private suspend fun SearchSheetSettingsCollector(

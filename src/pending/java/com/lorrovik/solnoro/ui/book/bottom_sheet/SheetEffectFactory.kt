@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStore
 import analytics.ObserverDispatcher
 import app.compose.internal.DisposeAction
-import app.settings.PreferenceStore
+import app.livedata.factories.PreferenceStore
 import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.internal.Ref.BooleanRef
 import kotlin.jvm.internal.Ref.ObjectRef

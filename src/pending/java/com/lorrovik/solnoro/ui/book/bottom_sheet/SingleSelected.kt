@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.book.bottom_sheet
 
 import com.lorrovik.common.model.vo.Book
-import source.BookSource
+import reading2.BookSource
 
 /**
  * Holds one book with its source; MultipleSelected is the list form.

@@ -7,7 +7,7 @@ import boxlayout.BoxPolicies
 import com.lorrovik.solnoro.ui.book.activity.PressBarSuspendLambda
 import composeutil.ComposeErrors
 import helpers.CollectionsHelper
-import textstyle.TextAppearance
+import com.google.android.material.resources.TextAppearance
 import theme.TextSizes
 import theme.ThemeColors
 

@@ -6,9 +6,9 @@ import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.sp
 import com.lorrovik.common.model.vo.BookCollection
-import layout.padding
+import androidx.compose.foundation.layout.padding
 import app.theme4.ThemeHolder
-import typography.Default
+import app.feature.note.ui.data.importing.Default
 
 /**
  * 持有 PressManagementActivity 引用的 Composable content 适配器。

@@ -37,7 +37,7 @@ import com.lorrovik.solnoro.helper.UCropContract
 import com.lorrovik.solnoro.ui.compose.bottomsheet.menuBottomSheet
 import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog
 import com.lorrovik.solnoro.ui.compose.components.ContentConfirmDialog
-import com.lorrovik.solnoro.ui.compose.components.CoverImage
+import app.model2.CoverImage
 import com.lorrovik.solnoro.ui.compose.components.DividerLine
 import com.lorrovik.solnoro.ui.compose.components.LoadingDialog
 import com.lorrovik.solnoro.ui.compose.components.RoundButton

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2;
 
-import core.Unit;
+import kotlin.Unit;
 
 import modifiers.ClosingKt;
 

@@ -8,9 +8,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import core.Function;
-import core.Unit;
+import kotlin.Unit;
 
-import lambdas.ComposableContent;
+import androidx.compose.runtime.ComposableContent;
 
 /**
  * Restartable composable body: invoke replays one of two captured composable calls with the stored

@@ -4,7 +4,7 @@ import androidx.compose.animation.Wwwwwwwwwwwwwwww_2;
 import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwwww_2;
 
 import base.BookNameFormatter;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body for the press management screen. It draws the view model's screen state with

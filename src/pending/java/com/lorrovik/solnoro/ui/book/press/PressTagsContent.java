@@ -9,7 +9,7 @@ import java.util.Iterator;
 
 import base.BookNameFormatter;
 import font.Weights;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import theme.ThemeColors;
 import unit.TextUnits;
 

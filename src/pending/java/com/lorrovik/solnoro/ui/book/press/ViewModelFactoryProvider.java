@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.book.press;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the activity's default ViewModel provider factory each time it is invoked.

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.book.press;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Selects the value to return by id: 0 gives the activity's ViewModel store, and any other id

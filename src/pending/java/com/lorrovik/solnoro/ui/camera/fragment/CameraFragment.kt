@@ -10,7 +10,7 @@ import android.view.View
 import androidx.camera.core.impl.Wwwwwwwwwwwwwwww_2
 import androidx.navigation.findNavController
 import app.ui.animation.PressScaleAnimator
-import camera.CameraInfo
+import androidx.camera.core.CameraInfo
 import com.lorrovik.common.base.fragment.SimpleFragment
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.note.fragment.ActionDispatcher

@@ -6,9 +6,9 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.Xxxxxxx_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import booksearch.BookSource
+import reading2.BookSource
 import com.lorrovik.common.model.vo.Chapter
-import com.lorrovik.data.repository.ChapterRepository
+import com.lorrovik.web.repository.ChapterRepository
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.service.DependencyProvider
 import com.lorrovik.solnoro.ui.book.author.ActionInvoker

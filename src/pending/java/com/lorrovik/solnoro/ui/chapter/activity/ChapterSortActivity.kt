@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback
 import com.lorrovik.common.utils.ResultConsumer
 import com.lorrovik.common.utils.SuccessConsumer
 import com.lorrovik.common.widget.recycler.MyLinearLayoutManager
-import com.lorrovik.data.repository.FailureConsumer
+import app.setting.callback.FailureConsumer
 import com.lorrovik.data.repository.MapFunction
 import com.lorrovik.data.repository.MapperFunction
 import com.lorrovik.solnoro.R

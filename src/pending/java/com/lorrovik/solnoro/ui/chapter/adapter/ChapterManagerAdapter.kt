@@ -7,7 +7,7 @@ import android.widget.CheckBox
 import android.widget.ImageButton
 import android.widget.TextView
 import listener.ChapterCheckListener
-import com.lorrovik.solnoro.ui.chapter.adapter.ChapterItemClickListener
+import app.ui.note.listener.ChapterItemClickListener
 import listener.FilterClause
 import com.chad.library.adapter.base.BaseViewHolder
 import com.chad.library.adapter.base.entity.MultiItemEntity

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.Illllllllllllllllllll_2;
 import com.lorrovik.solnoro.ui.design.mosaic.MosaicExportActivity;
-import xo.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final /* synthetic */ class BitmapDisposableEffect implements DisposableEffectResult {
     public final /* synthetic */ int $r8$classId;

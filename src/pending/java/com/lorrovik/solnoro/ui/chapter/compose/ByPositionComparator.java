@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.chapter.compose;
 
 import com.lorrovik.solnoro.ui.chapter.compose.Bounds;
 import java.util.Comparator;
-import pairs.Pair2;
+import app.util6.Pair2;
 import app.ui.util2.TextViewUtils;
 
 /**

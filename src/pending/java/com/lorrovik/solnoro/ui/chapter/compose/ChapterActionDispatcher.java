@@ -4,9 +4,9 @@ import com.lorrovik.solnoro.ui.design.mosaic.CoverMosaicEditorActivity;
 import com.lorrovik.solnoro.ui.design.mosaic.model.EditorTab;
 import com.lorrovik.solnoro.ui.main.activity.book.GroupBooksActivity;
 import com.lorrovik.solnoro.viewmodel.read_calendar.ReadEventType;
-import fb.BookShelfAction;
-import jo.Unit;
-import xo.Function1;
+import reading2.BookShelfAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import xo.Provider;
 
 /**

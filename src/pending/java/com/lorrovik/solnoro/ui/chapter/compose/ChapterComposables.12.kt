@@ -14,7 +14,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import com.lorrovik.solnoro.ui.compose.components.ActionItem
-import app.network2.AppUtils
+import app.util7.AppUtils
 import topbar.ActionTopBar
 import app.ui.util3.ComposeHelpers
 import app.theme4.ThemeHolder

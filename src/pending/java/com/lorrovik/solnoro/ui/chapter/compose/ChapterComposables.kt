@@ -9,7 +9,7 @@ import com.lorrovik.solnoro.ui.compose.components.ActionItem
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterMoveTargetUiModel
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterState
 import app.theme4.ThemeHolder
-import app.network2.AppUtils
+import app.util7.AppUtils
 
 /**
  * Semantics key that exposes the expand-arrow rotation angle in the semantics tree.

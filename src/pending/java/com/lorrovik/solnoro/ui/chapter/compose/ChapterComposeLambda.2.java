@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import com.lorrovik.solnoro.helper.ComposeNodeHelper;
-import com.lorrovik.solnoro.ui.StateUpdateLambda;
+import com.lorrovik.solnoro.ui.book.activity.reading_detail.screen.StateUpdateLambda;
 import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComposables;
 import com.lorrovik.solnoro.ui.search.compose.SearchComposablesKt;
-import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarState;
+import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

@@ -6,9 +6,9 @@ import androidx.compose.ui.Modifier
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.solnoro.ui.book.activity.reading_detail.screen.StateEffectLambda
-import com.lorrovik.solnoro.ui.book.bottom_sheet.TextContentLambda
+import com.lorrovik.solnoro.ui.compose.components.TextContentLambda
 import com.lorrovik.solnoro.ui.compose.components.SettingComponents
-import com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.BottomSheetActionLambda
+import com.lorrovik.solnoro.ui.chapter.compose.bottomsheet.BottomSheetActionLambda
 import com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.BottomSheetContentLambda
 import com.lorrovik.solnoro.ui.setting.activity.FloatingBallSettingActivity
 import com.lorrovik.solnoro.ui.setting.activity.SettingClickLambda

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.chapter.compose;
 
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 import support.EnumEntriesFactory;
 
 /** 拖动状态 */

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import app.compose.ui.ChapterListState;
-import jo.Unit;
-import xo.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import xo.Provider;
 
 /**

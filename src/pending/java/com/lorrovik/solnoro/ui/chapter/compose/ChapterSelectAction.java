@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.chapter.compose;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ChapterSelectAction implements Function2 {
     public final boolean selected;

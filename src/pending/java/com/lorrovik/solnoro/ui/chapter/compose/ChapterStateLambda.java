@@ -2,9 +2,9 @@ package com.lorrovik.solnoro.ui.chapter.compose;
 
 import androidx.compose.runtime.Composer;
 import com.lorrovik.solnoro.ui.note.compose.NoteBookInfoKt;
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import widgets.ActionWidgets;
 
 /**

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.chapter.compose;
 
 import config.PanelConfig;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A composable body taking (Composer, Integer); stateIndex decides which panel it renders.

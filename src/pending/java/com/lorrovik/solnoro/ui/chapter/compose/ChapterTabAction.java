@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.chapter.compose;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * tabIndex picks the composable. count is used only as the changed-flags value.

@@ -7,11 +7,11 @@ import androidx.compose.runtime.ComposerImpl;
 import com.lorrovik.solnoro.R;
 import com.lorrovik.solnoro.ui.ComposeContentLambda2;
 import font.TextWeight;
-import jo.Unit;
+import kotlin.Unit;
 import lambdas.ComposableLambdas;
 import app.network2.StringResources;
 import app.ui.util2.TextViewUtils;
-import xo.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Function2 over (Composer, Integer). lambdaId 0 cross-fades on textRes; any other id draws

@@ -7,9 +7,9 @@ import ObneRen.ComposableLambda;
 import com.lorrovik.solnoro.ui.vip.account.ForgotPasswordActivity;
 import app.compose.ui.ChapterListState;
 import jo.DelegateFunction;
-import jo.Unit;
-import xo.Function1;
-import xo.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import xo.Provider;
 
 /**

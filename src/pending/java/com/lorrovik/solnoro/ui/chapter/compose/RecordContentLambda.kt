@@ -22,7 +22,7 @@ import com.lorrovik.solnoro.viewmodel.read_calendar.DailyReadingBookUiState
 import function.Action
 import function.ActivityState
 import function.Callback
-import function.Listener
+import app.ui.widget.drawable.callback.Listener
 import layout.ColumnPolicies
 import layout.Sizing
 import layout.Spacing

@@ -17,7 +17,7 @@ import functions.NoArgFunction;
 import functions.OneArgFunction;
 import lang.UnitValue;
 import pickers.TemporalPickers;
-import prefs.PreferenceStore;
+import app.livedata.factories.PreferenceStore;
 import ranges.ProgressionUtil;
 import services.AppServices;
 

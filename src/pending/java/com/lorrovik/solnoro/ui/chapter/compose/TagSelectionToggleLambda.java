@@ -3,9 +3,9 @@ package com.lorrovik.solnoro.ui.chapter.compose;
 import androidx.compose.runtime.MutableState;
 import com.lorrovik.common.model.vo.Note;
 import com.lorrovik.solnoro.ui.main.activity.note.TagNoteListActivity;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.collections.EmptySet;
 
 import java.util.Set;

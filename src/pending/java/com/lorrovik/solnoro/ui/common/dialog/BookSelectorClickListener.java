@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.common.dialog;
 
 import android.view.View;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Index 0 fires cancelCallback and every other value fires confirmCallback, so an unexpected index

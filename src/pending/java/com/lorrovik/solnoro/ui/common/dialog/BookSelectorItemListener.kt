@@ -7,7 +7,7 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.solnoro.R
 import me.saket.cascade.CascadePopupMenu
 import menus.addMenuItem
-import popup.CommonUtils
+import app.util5.CommonUtils
 
 /**
  * 书籍列表的事件监听器.

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.common.dialog;
 
 import android.view.View;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The click action is fixed by index: 0 fires titleConfigCallback, 1 fires messageConfigCallback,

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.common.dialog
 import android.view.Gravity
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.lorrovik.common.model.vo.itemselectordialog.Item
+import app.ui.attach.Item
 import com.lorrovik.solnoro.R
 import me.saket.cascade.CascadePopupMenu
 import menu.addMenuItem

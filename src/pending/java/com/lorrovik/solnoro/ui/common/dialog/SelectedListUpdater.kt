@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.common.dialog
 
 import androidx.recyclerview.widget.DiffUtil
-import diff.ItemDiffCallback
+import app.search.diff.ItemDiffCallback
 import model.TagItem
 
 class SelectedListUpdater(

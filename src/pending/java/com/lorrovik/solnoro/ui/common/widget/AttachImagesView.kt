@@ -32,7 +32,7 @@ import kotlinx.coroutines.withContext
 import app.image.transform.ResourceKind
 import app.image.transform.ScaleType
 import tn.MainThreadSchedulers
-import upload.ImageUploader
+import app.cloud.sync.ImageUploader
 import x4.loadImage
 import x4.loadLocalImage
 import app.base.BaseBookLinkActivity

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.compose.base;
 
-import an.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.foundation.layout.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2;
 import androidx.compose.material.Uuuuuuu_2;

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.sp
 import com.lorrovik.solnoro.ui.compose.components.ActionButton
 import com.lorrovik.solnoro.ui.compose.components.AppDivider
 import fonts.FontWeights
-import app.settings.PreferenceStore
+import app.livedata.factories.PreferenceStore
 import style.colorRes
 import style.themedBorder
 import theme.AppTheme

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import com.lorrovik.solnoro.ui.book.author.ComposeLambdaDispatcher
-import sheet.SheetState
+import androidx.compose.material3.SheetState
 
 internal fun LazyListScope.AuthorListContent(
     sheetValueState: State<List<Any>>,

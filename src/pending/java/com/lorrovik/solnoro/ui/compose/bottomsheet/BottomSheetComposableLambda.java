@@ -27,10 +27,10 @@ import java.util.List;
 
 import composition.NodeApplier;
 import core.DelegateFunction;
-import core.Unit;
+import kotlin.Unit;
 import functions.Callback;
-import functions.Function2;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function2;
+import android.webkit.ValueCallback;
 import lambdas.ComposableLambdas;
 import lambdas.RestartableLambda;
 import layout.Arrangements;

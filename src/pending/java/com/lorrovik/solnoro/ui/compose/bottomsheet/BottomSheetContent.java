@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.compose.bottomsheet;
 import java.util.List;
 
 import an.Callback;
-import an.Function2;
+import kotlin.jvm.functions.Function2;
 import an.ResultProvider;
 
 import androidx.compose.material3.IIlllllll_2;

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.res.dimensionResource
 import ui.nestedscroll.NoOpNestedScrollConnection
-import sheet.SheetState
+import androidx.compose.material3.SheetState
 
 @Composable
 fun BottomSheetContent2(

@@ -16,8 +16,8 @@ import com.lorrovik.solnoro.ui.note.compose.ChapterMapOverlayState;
 import com.lorrovik.solnoro.ui.search.compose.SearchComposablesKt;
 
 import functions.Callback;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import functions.ThreeArgFunction;
 import notes.model.ExportScope;
 import app.model5.SearchField2;

@@ -11,7 +11,7 @@ import components.PdfStyleOptionDivider
 import components.PdfStyleOptionItem
 import resource.stringResource
 import app.compose.internal.AppBottomSheetScope
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 
 // Body of the PDF style sheet: index 0 is the sheet content, the others are the option groups.
 class PdfStyleOptionComposable(

@@ -54,7 +54,7 @@ import com.lorrovik.solnoro.ui.compose.temporal.TemporalKind
 import com.lorrovik.solnoro.ui.compose.temporal.TemporalPickerDialog
 import com.lorrovik.solnoro.ui.compose.temporal.TemporalPickerMode
 import common.bodyTextStyle
-import common.formatDate
+import com.lorrovik.solnoro.ui.data.common.formatDate
 import constant.Constants
 import java.time.Instant
 import java.time.LocalDateTime

@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.lorrovik.solnoro.ui.compose.components.EasyModalBottomSheet
 import com.lorrovik.solnoro.ui.compose.model.UsageTip
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import theme.Theme
 import widget.VerticalSpacer
 

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.compose.components
 
 import androidx.compose.runtime.MutableState
 import calendar.YearMonth
-import com.lorrovik.common.model.vo.BookGroup
+import com.zalratec.app.data.calendar.model.BookGroup
 import com.lorrovik.common.model.vo.Cover
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.NoteItem

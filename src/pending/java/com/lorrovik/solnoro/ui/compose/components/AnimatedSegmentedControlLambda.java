@@ -1,8 +1,8 @@
 package com.lorrovik.solnoro.ui.compose.components;
 
-import core.Unit;
-import functions.ComposableContent;
-import functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.ComposableContent;
+import kotlin.jvm.functions.Function2;
 import state.ColorState;
 import theme.ContentColorRole;
 

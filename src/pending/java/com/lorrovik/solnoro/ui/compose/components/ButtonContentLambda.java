@@ -6,9 +6,9 @@ import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww;
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import androidx.compose.ui.Wwwwwwwwwwwwwwwwwww_2;
 import androidx.compose.ui.graphics.Kkkk;
-import jo.Unit;
-import text.TextAppearance;
-import xo.Function2;
+import kotlin.Unit;
+import com.google.android.material.resources.TextAppearance;
+import kotlin.jvm.functions.Function2;
 import xo.Provider;
 
 /**

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.compose.components;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Holds every argument of ComponentsKt.Button so the call can be made again with whatever composer

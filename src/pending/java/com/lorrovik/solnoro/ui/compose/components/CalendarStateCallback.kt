@@ -7,7 +7,7 @@ import com.lorrovik.solnoro.ui.design.mosaic.ui.components.getCurrentColor
 import com.lorrovik.solnoro.ui.read_calendar.compose.CalendarTab
 import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComposables
 import geometry.PackedPoint
-import math.MathUtils
+import androidx.core.math.MathUtils
 import java.util.Calendar
 
 /** 按 [caseIndex] 分派的多用途回调，更新 [stateHolder] 并转发给 [onValueChange]。 */

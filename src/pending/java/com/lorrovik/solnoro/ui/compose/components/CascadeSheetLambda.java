@@ -13,8 +13,8 @@ import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComposables;
 import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarShareUiState;
 import ComposableLambdas.ComposableLambda;
 import composable.ComposableLambdas;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import functions.Provider;
 import me.saket.cascade.CascadeDropdownMenuKt;
 

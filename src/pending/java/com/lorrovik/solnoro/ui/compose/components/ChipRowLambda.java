@@ -7,8 +7,8 @@ import com.lorrovik.solnoro.ui.design.mosaic.bookselector.components.BookSelecto
 import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineOrientation;
 import com.lorrovik.solnoro.ui.note.fragment.NoteFragmentHelpersKt;
 import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComposables;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import functions.Provider;
 
 /**

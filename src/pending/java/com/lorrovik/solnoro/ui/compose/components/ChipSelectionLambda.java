@@ -2,9 +2,9 @@ package com.lorrovik.solnoro.ui.compose.components;
 
 import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww;
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
-import jo.Unit;
-import xo.Function1;
-import xo.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replays ErrorMessage.ChipSelection with the values captured here each time it is invoked with a

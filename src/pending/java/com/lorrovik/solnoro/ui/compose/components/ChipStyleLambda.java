@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.compose.components;
 
 import androidx.compose.runtime.Composer;
 
-import lang.Unit;
+import kotlin.Unit;
 import app.book.edit.ColorSchemeSpec;
 
 /**

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.compose.components;
 
 import events.ClickEvent;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Runs onEmpty when the event has no target and passes the event to onEvent otherwise. The event

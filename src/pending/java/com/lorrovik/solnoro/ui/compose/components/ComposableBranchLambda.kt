@@ -34,7 +34,7 @@ import layout.WeightModifier
 import preconditions.Preconditions
 import resources.ResourceValues
 import shapes.RoundedShapes
-import text.TextAppearance
+import com.google.android.material.resources.TextAppearance
 import theme.ThemeColors
 import theme.ThemeCorners
 

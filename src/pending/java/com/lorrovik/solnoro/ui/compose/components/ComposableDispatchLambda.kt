@@ -14,7 +14,7 @@ import font.FontWeights
 import icons.IconResources
 import layout.Arrangements
 import layout.LayoutUtils
-import layout.Paddings
+import com.db.williamchart.data.Paddings
 import layout.RowLayouts
 import layout.SizeModifiers
 import modifier.ModifierMaterializer

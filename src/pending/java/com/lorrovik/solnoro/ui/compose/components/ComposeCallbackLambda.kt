@@ -12,7 +12,7 @@ import androidx.compose.runtime.Wwwwwwwwwwwwwww_2
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewModelScope
-import callbacks.SheetCallback
+import com.google.android.material.sidesheet.SheetCallback
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -21,7 +21,7 @@ import com.lorrovik.common.model.dto.api.ApiImportRequestFailure
 import com.lorrovik.common.model.dto.api.ApiImportRequestFailureKind
 import com.lorrovik.common.model.vo.AmountRecord
 import com.lorrovik.common.model.vo.ElapsedTimeItem
-import com.lorrovik.common.model.vo.ReadStatusRecord
+import app.model2.ReadStatusRecord
 import com.lorrovik.common.model.vo.statistics.StatisticsChartItem
 import com.lorrovik.common.widget.CropScreenView
 import com.lorrovik.solnoro.helper.`PremiumHelper$showPremiumLockedDialog$1$1`
@@ -31,7 +31,7 @@ import com.lorrovik.solnoro.helper.UiHelper
 import com.lorrovik.solnoro.ui.book.bottom_sheet.BookSheetResult
 import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheets
 import com.lorrovik.solnoro.ui.compose.model.ImportTipModel
-import com.lorrovik.solnoro.ui.compose.overscroll.SemanticsLambda
+import com.lorrovik.solnoro.ui.note.compose.SemanticsLambda
 import com.lorrovik.solnoro.ui.compose.temporal.TemporalItem
 import com.lorrovik.solnoro.ui.compose.temporal.TemporalItemView
 import com.lorrovik.solnoro.ui.data.activity.ApiImportActivity

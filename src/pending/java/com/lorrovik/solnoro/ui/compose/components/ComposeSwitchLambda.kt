@@ -12,11 +12,11 @@ import androidx.compose.ui.layout.Illlllllllllllllll_2
 import androidx.lifecycle.lifecycleScope
 
 import appcontext.ContextProvider
-import base.BaseView
+import com.lorrovik.common.base.BaseView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.textfield.TextInputLayout
 import com.lorrovik.App
-import com.lorrovik.common.model.vo.BookGroup
+import com.zalratec.app.data.calendar.model.BookGroup
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.model.vo.ReadingStatisticsData
 import com.lorrovik.common.utils.PositionUtils

@@ -5,7 +5,7 @@ import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Captures the arguments of ComponentsKt.IconButton, including the changed flags, and repeats the

@@ -2,8 +2,8 @@ package com.lorrovik.solnoro.ui.compose.components;
 
 import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww;
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
-import jo.Unit;
-import xo.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class LabelLambda implements Function2 {
     public final int doneCount;

@@ -2,8 +2,8 @@ package com.lorrovik.solnoro.ui.compose.components;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * 重组时以保存的参数重新调用 Label。

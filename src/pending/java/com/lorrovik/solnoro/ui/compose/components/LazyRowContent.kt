@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.compose.components
 
 import androidx.compose.foundation.lazy.LazyListScope
-import composables.ComposableLambda
+import ObneRen.ComposableLambda
 import selectors.ItemKeySelector
 
 /** Adds one LazyRow item per entry of [items]. */

@@ -2,8 +2,8 @@ package com.lorrovik.solnoro.ui.compose.components;
 
 import com.lorrovik.solnoro.ui.design.mosaic.CoverMosaicEditorActivity;
 import com.lorrovik.solnoro.ui.design.mosaic.MosaicExportActivity;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // Every variant runs the wrapped action; some first touch an activity class.
 public final class MenuActionDispatcher implements Function0 {

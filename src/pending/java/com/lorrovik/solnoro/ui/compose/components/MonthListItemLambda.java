@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import lang.Unit;
+import kotlin.Unit;
 import app.compose.internal.ComposeLayoutHelper;
 import app.compose.internal.ComposeUiState;
 import layout.ComposeUiStateFactory;

@@ -5,10 +5,10 @@ import com.lorrovik.solnoro.ui.read_calendar.compose.SummaryMetricUiModel;
 
 import dev.chrisbanes.haze.Kkk;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.SizeModifiers;
 import layout.Spacers;

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.compose.components;
 
 import androidx.compose.foundation.pager.PagerState;
 import com.lorrovik.solnoro.ui.search.compose.ScrollToPage;
-import core.Unit;
+import kotlin.Unit;
 import functions.Provider;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Www_2;

@@ -1,8 +1,8 @@
 package com.lorrovik.solnoro.ui.compose.components;
 
 import androidx.compose.runtime.Composer;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the arguments for a later ColoredLabel call.

@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Wwwwwwwwww_2;
 
 import com.lorrovik.solnoro.service.DependencyProvider;
 
-import lang.Lazy;
+import kotlin.Lazy;
 
 import text.StringFormatter;
 

@@ -2,8 +2,8 @@ package com.lorrovik.solnoro.ui.compose.palette;
 
 import app.dispatch2.SwitchLambda;
 
-import Uuuuuu.Wwwwwwwwwwwwwwwwwwwwwwwwww_2;
-import Uuuuuu.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import freemarker.core.Uuuuuu.Wwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import freemarker.core.Uuuuuu.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
 
 import jo.Www_2;
 import jo.Wwwwwwwwwwwwwwwwwww_2;

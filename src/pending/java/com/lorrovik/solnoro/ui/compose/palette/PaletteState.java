@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.compose.palette;
 
-import Uuuuuu.Wwwwwwwwwwwwwwwwwwwwwwwwww_2;
+import freemarker.core.Uuuuuu.Wwwwwwwwwwwwwwwwwwwwwwwwww_2;
 
 import androidx.compose.runtime.Illllllllllllllllllll_2;
 import androidx.compose.runtime.Wwwwww_2;

@@ -13,7 +13,7 @@ import com.lorrovik.solnoro.ui.compose.bottomsheet.KeyedItemLambda
 import com.lorrovik.solnoro.ui.compose.components.ComposableDispatchLambda
 import com.lorrovik.solnoro.ui.design.mosaic.ui.components.StickerReorderItem
 import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.MosaicUiState
-import com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.BookSheetLambda
+import com.lorrovik.solnoro.ui.book.bottom_sheet.BookSheetLambda
 import com.lorrovik.solnoro.ui.main.fragment.note.NoteReviewDialogLambda
 import com.lorrovik.solnoro.ui.main.fragment.note.NoteReviewFragment
 import com.lorrovik.solnoro.ui.main.fragment.note.NoteReviewLambda

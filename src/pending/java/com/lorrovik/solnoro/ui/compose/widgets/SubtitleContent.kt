@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import com.lorrovik.solnoro.ui.compose.theme.FontSizes
-import res.colorResource
+import androidx.compose.ui.res.colorResource
 
 /**
  * The AnimatedVisibilityScope receiver goes unused; it lets this lambda serve directly as

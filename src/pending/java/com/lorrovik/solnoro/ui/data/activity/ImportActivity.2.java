@@ -4,7 +4,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.lorrovik.common.utils.event.EventDispatcher;
 import com.lorrovik.common.utils.event.EventHelper;
 import com.lorrovik.solnoro.R;
-import com.lorrovik.solnoro.mvp.contract.ImportContract;
+import com.lorrovik.solnoro.mvp.contract.data.ImportContract;
 import com.lorrovik.solnoro.mvp.presenter.data.ImportPresenter;
 
 import kotlin.Pair;

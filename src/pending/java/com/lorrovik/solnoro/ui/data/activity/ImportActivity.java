@@ -7,7 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.common.data.helper.impl.DataHelper;
-import app.common.data.mvp.contract.view.ImportView;
+import app.reader.feature.ui.view.reading.ImportView;
 import app.common.ui.base.activity.BasePresenterActivity;
 import app.common.ui.base.widget.ViewHelper;
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -32,7 +32,7 @@ import com.lorrovik.solnoro.viewmodel.data.ImportSSFViewModel
 import contract.ImportSSFContract
 import helper.SharedHelpers
 import listener.DismissListener
-import listener.FunctionObserver
+import com.lorrovik.solnoro.ui.reminder.FunctionObserver
 import listener.ShowListener
 import result.FilePickerContract
 import app.text2.SpannableBuilder

@@ -5,7 +5,7 @@ import app.text3.NullSafeTextWatcher
 import com.google.android.material.textfield.TextInputLayout
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.model.vo.Group
-import com.lorrovik.solnoro.ui.backup.activity.BackupActivity
+import com.lorrovik.solnoro.ui.setting.activity.BackupActivity
 import com.lorrovik.solnoro.ui.main.fragment.statistics.ReadingFragment
 import kotlin.jvm.internal.Ref
 

@@ -7,7 +7,7 @@ import base.BaseActivity
 import com.lorrovik.solnoro.ui.compose.components.ProgressHUD
 import com.lorrovik.solnoro.ui.data.activity.import_note.ImportActivity
 import com.lorrovik.solnoro.viewmodel.data.LoginViewModel
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 
 class LifeWeekImportActivity : BaseActivity() {
 

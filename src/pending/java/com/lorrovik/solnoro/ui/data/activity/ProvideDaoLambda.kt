@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.data.activity
 
-import app.data.local.dao.impl.BookDaoImpl
+import app.cloud.storage.sdk.transfer.BookDaoImpl
 import com.lorrovik.App
 
 object ProvideDaoLambda : () -> BookDaoImpl {

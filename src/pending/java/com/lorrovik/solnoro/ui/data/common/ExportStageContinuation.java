@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.data.common;
 
 import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class ExportStageContinuation extends ContinuationImpl {
    Object L$0;

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.data.common
 
 import android.content.Context
-import com.lorrovik.common.helper.export.content.note.NotionGenerator
+import com.lorrovik.common.helper.export.content.book.NotionGenerator
 import com.lorrovik.data.repository.NotionLibraryPageIndex
 import com.lorrovik.data.repository.NotionPageRepository
 import com.lorrovik.data.repository.Authorization

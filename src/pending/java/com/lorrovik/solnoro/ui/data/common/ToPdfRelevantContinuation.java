@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.data.common;
 
 import coroutineimpl.ContinuationImpl;
 import coroutineimpl.DebugMetadata;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(c = "com.lorrovik.solnoro.ui.data.common.NoteExporter", f = "NoteExporter.kt", l = {822}, m = "toPdfRelevant")
 public final class ToPdfRelevantContinuation extends ContinuationImpl {

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.data.common;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind picks the switch branch: RESPONSE is 0, ERROR is 1, and any other value falls to default.

@@ -38,7 +38,7 @@ import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.MosaicViewModel
 import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.Success
 import common.EmptyView
 import common.ErrorView
-import common.LoadingView
+import app.client.feature.note.contract.dialog.LoadingView
 import common.colorOf
 import topbar.AppTopBar
 

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.design.mosaic;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Sets the shared boolean state to a fixed value chosen by actionId.

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.design.mosaic;
 
 import com.lorrovik.solnoro.ui.setting.activity.DesktopClientActivity;
 
-import lang.Unit;
+import kotlin.Unit;
 
 // Several state-setting callbacks share this class; actionId selects which one runs.
 public final class MosaicSelectionToggleAction implements functions.Function0 {

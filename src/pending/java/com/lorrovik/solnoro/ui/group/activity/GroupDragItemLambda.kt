@@ -8,7 +8,7 @@ import com.lorrovik.common.model.vo.Group
 import com.lorrovik.solnoro.helper.HelperUtils
 import com.lorrovik.solnoro.ui.design.mosaic.ui.components.StartActionHandler
 import composable.ComposableLambdas
-import drag.DragScope
+import androidx.compose.foundation.gestures.DragScope
 import draghandle.DragHandles
 import layout.SizeModifiers
 import reorderitem.ReorderableItems

@@ -1,11 +1,11 @@
 package com.lorrovik.solnoro.ui.group.activity;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import function.Provider;
 
 import com.lorrovik.common.model.vo.Group;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Runs onExpand when expanded is true, otherwise onCollapse, always on the same Group.

@@ -52,7 +52,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.zIndex
-import com.lorrovik.common.model.vo.BookGroup
+import com.zalratec.app.data.calendar.model.BookGroup
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.testTagWithId
 import com.lorrovik.solnoro.ui.compose.components.AppAlertDialog
@@ -60,7 +60,7 @@ import com.lorrovik.solnoro.ui.compose.components.DeleteConfirmDialog
 import com.lorrovik.solnoro.ui.compose.components.EmptyView
 import com.lorrovik.solnoro.ui.compose.components.ErrorView
 import com.lorrovik.solnoro.ui.compose.components.GroupCover
-import com.lorrovik.solnoro.ui.compose.components.LoadingView
+import app.client.feature.note.contract.dialog.LoadingView
 import com.lorrovik.solnoro.viewmodel.group.ErrorState
 import com.lorrovik.solnoro.viewmodel.group.GroupUiState
 import com.lorrovik.solnoro.viewmodel.group.LoadingState

@@ -9,9 +9,9 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import PairHolder.Unit;
 import PairHolder.DelegateFunction;
 import callbacks.Action;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Function2 serves two composable calls. The constructor used fixes state, and the

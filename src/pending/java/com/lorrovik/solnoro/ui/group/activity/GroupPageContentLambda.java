@@ -19,7 +19,7 @@ import androidx.compose.runtime.Illl_2;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.Kkkkkkkkkkkkkkkkkkkkkk_2;
 
-import composable.ComposableBlock;
+import com.lorrovik.solnoro.ui.compose.components.ComposableBlock;
 import composable.ComposableBlocks;
 
 import kotlin.Unit;

@@ -8,7 +8,7 @@ import app.phase.PhaseListener;
 
 import com.lorrovik.solnoro.ui.main.activity.book.GroupBooksActivity;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Every step does the same three things: it clears loading, reports Phase.END, then runs the

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.group.activity;
 
 import androidx.compose.runtime.MutableState;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import function.Provider;
 
 import com.lorrovik.common.model.vo.Group;
@@ -10,7 +10,7 @@ import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarShareBookFilterI
 
 import java.util.Set;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import kotlin.collections.SetsKt;
 

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.lorrovik.common.utils.image.ImageLoader;
 import common.model.vo.Book;
-import com.lorrovik.solnoro.ui.viewmodel.GroupViewModel;
+import com.lorrovik.solnoro.viewmodel.group.GroupViewModel;
 
 import android.view.View;
 import android.widget.ImageView;

@@ -4,7 +4,7 @@ import android.view.View
 import com.chad.library.adapter.base.BaseViewHolder
 import com.google.android.material.card.MaterialCardView
 import com.lorrovik.common.base.adapter.MyBaseQuickAdapter
-import com.lorrovik.common.model.vo.BookGroup
+import com.zalratec.app.data.calendar.model.BookGroup
 import com.lorrovik.common.utils.KeywordHighlighter
 import com.lorrovik.common.widget.GridImageView
 import com.lorrovik.solnoro.R

@@ -25,7 +25,7 @@ import com.grzegorzojdana.spacingitemdecoration.Spacing
 import com.grzegorzojdana.spacingitemdecoration.SpacingItemDecoration
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.common.base.bottom_sheet.BaseSuperBottomSheetFragment
-import com.lorrovik.common.model.vo.BookGroup
+import com.zalratec.app.data.calendar.model.BookGroup
 import com.lorrovik.common.widget.recycler.MyLinearLayoutManager
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.GroupHelper
@@ -38,7 +38,7 @@ import databinding.FragmentGroupSheetBinding
 
 import java.util.ArrayList
 
-import text.SimpleTextWatcher
+import app.core.common.listener.SimpleTextWatcher
 
 import toast.ToastUtils
 

@@ -6,7 +6,7 @@ import android.util.TypedValue
 import android.view.View
 import androidx.lifecycle.ViewModelProviders
 import app.observer2.ActionObserver
-import app.pager.ContainerPagerAdapter
+import app.ui.main.container.view.adapter.ContainerPagerAdapter
 import app.pick.PickContentAction
 import app.velvitor.RecordViewModel
 import app.viewmodel2.BookViewModel2
@@ -14,7 +14,7 @@ import app.viewpager.TabSyncListener
 import app.whitenoise.WhiteNoisePresenter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.common.base.fragment.SimpleFragment
-import com.lorrovik.solnoro.ui.common.widget.CallbackObserver
+import app.observer2.CallbackObserver
 import com.lorrovik.solnoro.ui.main.fragment.book.BookShelfFragment
 import com.lorrovik.solnoro.ui.main.fragment.book.CollectionListFragment
 import ui.binding.TabPagerBinding2

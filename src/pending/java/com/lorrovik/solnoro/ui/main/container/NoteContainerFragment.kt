@@ -12,7 +12,7 @@ import com.lorrovik.common.base.fragment.SimpleFragment
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.main.MainActivity
 import com.lorrovik.solnoro.ui.main.fragment.note.NoteCollectionFragment
-import adapter.ContainerPagerAdapter
+import app.ui.main.container.view.adapter.ContainerPagerAdapter
 import condition.choose
 import databinding.FragmentNoteContainerBinding
 import lifecycle.observeLifecycle

@@ -16,7 +16,7 @@ import com.lorrovik.solnoro.ui.main.fragment.statistics.StatisticsFragment
 import com.lorrovik.solnoro.ui.main.fragment.statistics.TimelineFragment
 import com.lorrovik.solnoro.viewmodel.main.home.HomeViewModel2
 import kotlinx.coroutines.launch
-import pager.ContainerPagerAdapter
+import app.ui.main.container.view.adapter.ContainerPagerAdapter
 import app.velvitor.RecordViewModel
 import app.whitenoise.WhiteNoisePresenter
 

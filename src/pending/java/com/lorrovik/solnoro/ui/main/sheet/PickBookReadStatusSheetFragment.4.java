@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import com.loper7.date_time_picker.DateTimePicker;
 import com.lorrovik.common.base.bottom_sheet.BaseSuperBottomSheetFragment;
-import com.lorrovik.common.model.vo.ReadStatusRecord;
+import app.model2.ReadStatusRecord;
 import com.lorrovik.solnoro.R;
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.PickBookReadStatusPresenter;
 import com.lorrovik.solnoro.ui.main.viewmodel.PickBookReadStatusViewModel;

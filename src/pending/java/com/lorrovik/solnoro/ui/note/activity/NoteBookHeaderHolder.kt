@@ -13,7 +13,7 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.utils.extensions.formatDurationUnits
 import com.lorrovik.solnoro.R
 import freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-import i6.MathUtils
+import androidx.core.math.MathUtils
 import app.util5.CommonUtils
 import app.text2.SpannableBuilder
 import app.image.transform.ResourceKind

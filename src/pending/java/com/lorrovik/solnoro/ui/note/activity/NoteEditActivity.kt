@@ -62,7 +62,7 @@ import contract.NoteEditView
 import ui.binding.NoteEditorBinding
 import editor.EditorFocusState
 import event.EventObserver
-import image.ImageLoader
+import app.image.ImageLoader
 import imageoption.ImageScaleType
 import imageoption.ImageType
 import input.TextInputHelper
@@ -74,7 +74,7 @@ import kotlinx.coroutines.launch
 import layout.LayoutChangeListener
 import listener.TagDialogDismissListener
 import listener.TagDialogListener
-import listener.TagNameWatcher
+import com.lorrovik.solnoro.ui.main.activity.note.TagNameWatcher
 import picker.PickImageContract
 import app.settings.PreferenceStore
 import softinput.SoftInput

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.note.activity
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Tag
 import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
-import source.BookSource
+import reading2.BookSource
 
 /**
  * 选择结果回调，按 [mode] 区分：

@@ -18,7 +18,7 @@ import intent.NoteEditIntent
 import kotlinx.coroutines.CoroutineScope
 import resources.stringResource
 import status.ActiveStatus
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId

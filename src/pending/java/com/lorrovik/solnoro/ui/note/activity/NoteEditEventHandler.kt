@@ -7,7 +7,7 @@ import androidx.core.util.Pair
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import booksource.BookSource
+import reading2.BookSource
 import com.afollestad.materialdialogs.MaterialDialog
 import com.facebook.imagepipeline.nativecode.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import com.lorrovik.App

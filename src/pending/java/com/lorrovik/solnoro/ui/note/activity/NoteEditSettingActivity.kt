@@ -26,7 +26,7 @@ import com.lorrovik.solnoro.ui.compose.bottomsheet.ModeSelectSheet
 import com.lorrovik.solnoro.viewmodel.note.NoteSettingEvent
 import com.lorrovik.solnoro.viewmodel.note.NoteSettingViewModel
 import kotlinx.coroutines.launch
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import widget.AppTopBar
 import widget.SettingCard
 

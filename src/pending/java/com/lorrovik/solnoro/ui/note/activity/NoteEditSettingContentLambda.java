@@ -5,10 +5,10 @@ import com.lorrovik.solnoro.ui.main.fragment.statistics.StatisticsComposeLambda;
 
 import java.util.ArrayList;
 
-import base.Unit;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import ObneRen.ComposableLambdaFactory;
 import lambdas.ComposableLambdaHolder;
 import layout.Arrangements;

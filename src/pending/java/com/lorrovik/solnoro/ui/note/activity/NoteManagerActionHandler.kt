@@ -13,7 +13,7 @@ import com.lorrovik.solnoro.ui.note.compose.ChapterMapEntry
 import app.ai.AiExplainAction
 import ui.listeners.AiTagRequest
 import app.ai.NoteDetailState
-import source.BookSource
+import reading2.BookSource
 
 /**
  * Each instance serves one actionId, and the type of param depends on it; a param of the wrong

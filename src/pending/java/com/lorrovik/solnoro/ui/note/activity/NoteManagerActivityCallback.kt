@@ -5,7 +5,7 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Note
 import functions.ThreeArgFunction
 import runtime.UnitValue
-import source.BookSource
+import reading2.BookSource
 
 /**
  *@description 阅读摘要管理Activity回调

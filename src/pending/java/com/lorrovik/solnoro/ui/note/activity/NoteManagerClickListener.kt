@@ -11,7 +11,7 @@ import com.lorrovik.solnoro.ui.main.activity.book.BookActivityLauncher
 import com.lorrovik.solnoro.ui.search.activity.SearchActivity
 import events.FabActionEvent
 import app.model5.ItemKind
-import sorting.SearchSortOrder
+import reading2.SearchSortOrder
 import app.db.TypeFactory
 
 /**

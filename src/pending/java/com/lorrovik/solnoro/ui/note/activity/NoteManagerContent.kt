@@ -8,7 +8,7 @@ import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.Sort
 import com.lorrovik.solnoro.mvp.presenter.note.NoteManagerPresenter
 import com.lorrovik.solnoro.mvp.presenter.note.NotePresenterAction
-import com.lorrovik.solnoro.mvp.presenter.note.NotePresenterCallback
+import com.lorrovik.solnoro.mvp.presenter.main.note.NotePresenterCallback
 import com.lorrovik.solnoro.mvp.presenter.note.NotePresenterConsumer
 import com.lorrovik.solnoro.ui.book.bottom_sheet.UpdateBookProgressResult
 import com.lorrovik.solnoro.ui.main.fragment.statistics.StatisticsCallback

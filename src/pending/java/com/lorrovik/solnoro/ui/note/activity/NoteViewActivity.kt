@@ -23,7 +23,7 @@ import com.lorrovik.solnoro.ui.main.fragment.note.FragmentActionRunnable
 import com.lorrovik.solnoro.viewmodel.note.NoteListViewModel
 import app.base.BaseBookLinkActivity
 import codec.TokenCodec
-import contract.NoteViewContract
+import com.lorrovik.solnoro.mvp.contract.note.NoteViewContract
 import ui.binding.PagerLayoutBinding
 import extensions.isQuotaExceeded
 import extensions.readForeignKeys

@@ -11,7 +11,7 @@ import codec.StringCodec
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.lorrovik.App
-import com.lorrovik.common.utils.StringUtils
+import com.lorrovik.data.repository.StringUtils
 import com.lorrovik.common.utils.extensions.toPlainText
 import com.lorrovik.data.repository.ShareCardRepository
 import com.lorrovik.solnoro.R
@@ -32,7 +32,7 @@ import com.lorrovik.solnoro.ui.note.fragment.showDialogMessage
 import com.lorrovik.solnoro.ui.note.fragment.startReviewEdit
 import com.lorrovik.solnoro.viewmodel.data.ListViewModel
 import com.umeng.analytics.MobclickAgent
-import composables.ComposableContent
+import androidx.compose.runtime.ComposableContent
 import dialogs.DialogButtons
 import encoding.EncodedBytes
 import selection.SubjectSelector

@@ -38,7 +38,7 @@ import highlight.titleTextStyle
 import shapes.shapeFor
 import theme.ShapeKey
 import theme.appColors
-import theme.isDarkTheme
+import com.lorrovik.solnoro.ui.compose.theme.isDarkTheme
 
 @Composable
 fun ChapterMapRow(

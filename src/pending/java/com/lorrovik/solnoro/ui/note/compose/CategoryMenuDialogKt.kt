@@ -4,7 +4,7 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.chapter.compose.ChapterComposeLambda3
 import com.lorrovik.solnoro.ui.compose.components.ActionItem
 import app.theme4.ThemeHolder
-import app.network2.AppUtils
+import app.util7.AppUtils
 
 val chapterLambda25: ObneRen.ComposableLambda = ObneRen.ComposableLambda(
     ChapterComposeLambda3(25),

@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope
 import shape.CardCornerShape
 import theme.MosaicTheme
 import theme.MosaicThemeState
-import util.MathUtils
+import androidx.core.math.MathUtils
 import widget.FastScrollContainer
 import widget.cardBorder
 import widget.tapGesture

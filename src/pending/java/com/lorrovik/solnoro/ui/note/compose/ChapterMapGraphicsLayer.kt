@@ -5,7 +5,7 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import geometry.SwipeBounds
-import unit.Density
+import androidx.compose.ui.unit.Density
 
 /**
  * All states are read inside invoke, so each layer pass uses the current progress, visibility and

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import actions.DialogButtons
 import analytics.EventParams
 import backup.BackupRecord
-import calendar.CalendarDay
+import com.prolificinteractive.materialcalendarview.CalendarDay
 import calendar.CalendarSelection
 import callbacks.DownloadCompleteAction
 import codec.EncodedBytes
@@ -31,7 +31,7 @@ import com.lorrovik.solnoro.mvp.presenter.backup.CreateBackupLambda
 import com.lorrovik.solnoro.mvp.presenter.backup.RestoreBackupLambda
 import com.lorrovik.solnoro.ui.appwidgets.setting.NoteWidgetSettingActivity
 import com.lorrovik.solnoro.ui.appwidgets.setting.UnProtectedNoteWidgetSettingActivity
-import com.lorrovik.solnoro.ui.backup.activity.BackupActivity
+import com.lorrovik.solnoro.ui.setting.activity.BackupActivity
 import com.lorrovik.solnoro.ui.book.activity.reading_detail.screen.ReadingDetailLambda
 import com.lorrovik.solnoro.ui.chapter.compose.ChapterLambda
 import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
@@ -70,7 +70,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import labels.LabelLambda
+import com.lorrovik.solnoro.ui.compose.components.LabelLambda
 import layout.IntBounds
 import numeric.FloatMath
 import player.NoisePlayback
@@ -80,7 +80,7 @@ import sizes.SizeConversions
 import support.DateUtils
 import support.SupportUtils
 import toolkit.ComposeUtils
-import toolkit.FileDownloader
+import com.lorrovik.common.helper.download.FileDownloader
 import widget.ItemLabelLambda
 import widget.UnprotectedSelectionLambda
 import widget.UnprotectedWidgetLambda

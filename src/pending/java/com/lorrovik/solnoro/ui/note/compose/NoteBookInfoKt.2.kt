@@ -27,7 +27,7 @@ import com.lorrovik.common.utils.extensions.toDisplayString
 import com.lorrovik.solnoro.ui.compose.components.ImagePreviewRow
 import com.lorrovik.solnoro.ui.compose.components.RichText
 import com.lorrovik.solnoro.ui.compose.components.TextVariant
-import contextmenu.ContextMenu
+import android.view.ContextMenu
 import contextmenu.contextMenuAnchor
 import contextmenu.rememberContextMenuState
 import textstyle.compactTextStyle

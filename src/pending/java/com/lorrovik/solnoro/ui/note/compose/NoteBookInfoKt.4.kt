@@ -33,7 +33,7 @@ import helper.colorOf
 import helper.coverRequest
 import helper.dimenOf
 import helper.textSp
-import image.CoverImage
+import app.model2.CoverImage
 import theme.Corners
 import theme.Dimens
 import typography.defaultTextStyle

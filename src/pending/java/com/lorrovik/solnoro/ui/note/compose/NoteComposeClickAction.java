@@ -2,9 +2,9 @@ package com.lorrovik.solnoro.ui.note.compose;
 
 import com.lorrovik.common.model.vo.Chapter;
 
-import function.Function0;
-import function.Function1;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * A zero-argument click handler that hands the entry's chapter to onAction and returns Unit.

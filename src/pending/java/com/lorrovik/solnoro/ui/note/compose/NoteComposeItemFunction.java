@@ -6,11 +6,11 @@ import com.lorrovik.common.model.vo.Chapter;
 
 import java.util.List;
 
-import function.Function0;
-import function.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import function.Function4;
-import gesture.Bounds;
-import lang.Unit;
+import androidx.window.core.Bounds;
+import kotlin.Unit;
 import metrics.ScreenDensity;
 import ranges.Ranges;
 

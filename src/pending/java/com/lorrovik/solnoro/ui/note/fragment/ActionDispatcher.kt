@@ -41,7 +41,7 @@ import insets.InsetsSnapshot
 import io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import links.LinkClickListener
 import menu.MenuOption
-import results.ResultListener
+import app.listener.ResultListener
 import streams.EmitterSubscriber
 import streams.StreamSource
 import token.SilentTokenCallback

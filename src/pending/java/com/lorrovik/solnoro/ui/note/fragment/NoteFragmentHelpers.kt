@@ -52,7 +52,7 @@ import com.lorrovik.solnoro.helper.shareCardColors
 import com.lorrovik.solnoro.ui.compose.components.AppBottomSheet
 import com.lorrovik.solnoro.ui.compose.components.CardMode
 import com.lorrovik.solnoro.ui.compose.components.SelectableCard
-import com.lorrovik.solnoro.ui.compose.components.SheetAction
+import com.lorrovik.solnoro.ui.book.bottom_sheet.SheetAction
 import com.lorrovik.solnoro.viewmodel.data.ListViewModel
 
 import event.ShareCardSettingEvent

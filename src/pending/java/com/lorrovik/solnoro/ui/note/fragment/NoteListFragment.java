@@ -63,7 +63,7 @@ import com.lorrovik.solnoro.ui.note.activity.NoteEditActivity;
 import com.lorrovik.solnoro.ui.note.activity.NoteViewActivity;
 import com.lorrovik.solnoro.ui.note.activity.ShareActivity;
 import com.lorrovik.solnoro.ui.note.adapter.NoteListAdapter;
-import com.lorrovik.solnoro.ui.note.adapter.differ.NoteListDifferCallback;
+import com.lorrovik.solnoro.ui.note.adapter.NoteListDifferCallback;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import java.io.File;

@@ -21,13 +21,13 @@ import com.lorrovik.solnoro.ui.note.activity.NoteEditActivity
 import app.ai.AiExplainAction
 import app.ai.NoteDetailState
 import app.ai.NoteReadyState
-import ui.listeners.NoteState
+import app.feature.note.screen.viewmodel.NoteState
 import app.ai.TagSuggestion
 import app.ai.WordLookup
 import callbacks.DialogCallbacks
 import kotlinx.coroutines.launch
 import app.network2.StringResources
-import views.NoteView
+import app.core.ui.main.home.contract.view.NoteView
 
 /**
  * Callbacks used by [NoteViewFragment]; [actionId] selects which one runs.

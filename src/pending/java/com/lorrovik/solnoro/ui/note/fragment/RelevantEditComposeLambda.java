@@ -6,9 +6,9 @@ import androidx.compose.runtime.ComposerImpl;
 import com.lorrovik.openai_sdk.ModelConfig;
 import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetsKt;
 
-import jo.Unit;
+import kotlin.Unit;
 import app.ai.DefaultSettingsState;
-import xo.Function2;
+import kotlin.jvm.functions.Function2;
 import xo.Provider;
 import app.theme4.DarkColorScheme;
 import app.ui.util3.ComposeHelpers;

@@ -19,7 +19,7 @@ import com.lorrovik.solnoro.ui.setting.activity.AIConfigurationActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import io.github.mthli.knife.KnifeText;
-import jo.Unit;
+import kotlin.Unit;
 import kotlinx.coroutines.Job;
 import ui.binding.NoteEditWideBinding;
 import x4.ViewFinder;

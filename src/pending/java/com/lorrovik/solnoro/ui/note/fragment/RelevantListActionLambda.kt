@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.note.fragment
 
-import book.BookSource
+import reading2.BookSource
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.common.model.vo.CategoryContent
 import com.lorrovik.common.utils.ClipboardUtils

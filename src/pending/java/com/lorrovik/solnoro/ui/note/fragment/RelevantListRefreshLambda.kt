@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.note.fragment
 
 import androidx.lifecycle.lifecycleScope
-import book.BookSource
+import reading2.BookSource
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.common.model.vo.Book
 import kotlinx.coroutines.launch

@@ -20,7 +20,7 @@ import com.lorrovik.solnoro.ui.setting.activity.AIConfigurationActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import ui.binding.NoteEditBinding;
-import core.Unit;
+import kotlin.Unit;
 import io.github.mthli.knife.KnifeText;
 import app.ai.RelevantEditStateValues;
 import viewutil.ViewFinder;

@@ -8,7 +8,7 @@ import androidx.core.view.updateLayoutParams
 import callback.ReviewEditOcrCallback
 import app.ui.OnItemSelectedListener
 import core.WindowInsetsState
-import menu.MenuItem
+import android.view.MenuItem
 import util.FileUtils
 import kotlin.math.max
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import card.Card
+import app.card.Card
 import com.lorrovik.common.base.bottom_sheet.BaseSuperBottomSheetFragment
 import com.lorrovik.common.helper.setting.SpSecuritySettingHelper
 import com.lorrovik.common.model.vo.TypefaceItem

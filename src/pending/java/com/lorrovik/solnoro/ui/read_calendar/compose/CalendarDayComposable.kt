@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.lorrovik.solnoro.viewmodel.read_calendar.DailyReadingBookUiState
-import insets.ContentInsets
+import com.lorrovik.solnoro.ui.appwidgets.ContentInsets
 import lambdas.ComposableLambdas
 import layout.BoxPolicies
 import app.compose.internal.ContentPadding

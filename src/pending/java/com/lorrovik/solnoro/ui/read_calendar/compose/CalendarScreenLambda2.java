@@ -2,10 +2,10 @@ package com.lorrovik.solnoro.ui.read_calendar.compose;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import base.Unit;
+import kotlin.Unit;
 import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarShareUiState;
 import functions.Callback;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import functions.Provider;
 
 /**

@@ -12,12 +12,12 @@ import com.lorrovik.solnoro.ui.vip.VipJoin;
 import com.lorrovik.solnoro.ui.vip.account.AccountTitles;
 
 import common.Titles;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import lambda.ComposableLambdas;
-import lang.Unit;
+import kotlin.Unit;
 import layout.Arrangements;
-import layout.ColumnMeasurePolicy;
+import androidx.compose.foundation.layout.ColumnMeasurePolicy;
 import layout.Columns;
 import layout.Paddings;
 import layout.Sizes;

@@ -5,9 +5,9 @@ import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import app.calendar2.ChartType;
 import app.calendar2.ReadCalendarMonthData;
 import app.calendar2.ReadCalendarYearData;
-import core.Unit;
-import functions.Function1;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import functions.Provider;
 import java.util.List;
 

@@ -1,9 +1,9 @@
 package com.lorrovik.solnoro.ui.read_calendar.compose;
 
 import app.calendar2.ReadCalendarDayData;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.Provider;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that passes the captured target to action on every call. Repeated calls

@@ -3,8 +3,8 @@ package com.lorrovik.solnoro.ui.read_calendar.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.calendar2.ReadCalendarCoverDeckUiState;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import java.util.LinkedHashMap;
 
 // Recomposes the cover stage with the captured arguments.

@@ -60,7 +60,7 @@ import com.lorrovik.solnoro.viewmodel.main.note.NotePage
 import com.lorrovik.solnoro.viewmodel.main.note.NoteReviewViewModel
 import com.lorrovik.solnoro.viewmodel.main.personal.PersonalViewModel
 import com.lorrovik.solnoro.viewmodel.note.BookNoteError
-import com.lorrovik.solnoro.viewmodel.note.BookNoteViewModel
+import app.viewmodel.BookNoteViewModel
 import com.lorrovik.solnoro.viewmodel.note.NoteListViewModel
 import com.lorrovik.solnoro.viewmodel.note.NoteLoadError
 import com.lorrovik.solnoro.viewmodel.note.NoteViewModel
@@ -75,7 +75,7 @@ import graphics.LayerDrawing
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import model.ItemType
-import model.TypedItem
+import com.app.common.model.vo.TypedItem
 import modifier.ClipShapeNode
 import prefs.SharedPreferencesHelper
 import shadow.BlurShadowEffect

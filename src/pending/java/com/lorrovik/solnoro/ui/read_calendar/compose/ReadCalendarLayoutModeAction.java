@@ -3,8 +3,8 @@ package com.lorrovik.solnoro.ui.read_calendar.compose;
 import androidx.compose.runtime.Illllllllllllllllllll_2;
 import app.calendar2.CalendarLayout2;
 import app.calendar2.ReadCalendarCoverDeckUiState;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import functions.Provider;
 
 /**

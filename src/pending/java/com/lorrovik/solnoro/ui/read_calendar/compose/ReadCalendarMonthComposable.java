@@ -3,10 +3,10 @@ package com.lorrovik.solnoro.ui.read_calendar.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.calendar2.ReadCalendarDayData;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import functions.Function3;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Recompose-scope lambda for DayCoverItem. Its branch is chosen by the last constructor argument,

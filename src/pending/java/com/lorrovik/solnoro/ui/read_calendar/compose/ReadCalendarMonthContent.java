@@ -3,9 +3,9 @@ package com.lorrovik.solnoro.ui.read_calendar.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarShareUiState;
-import core.Unit;
+import kotlin.Unit;
 import details.MonthDetail;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two call sites share this class. first and second are typed as Object because their types depend

@@ -3,9 +3,9 @@ package com.lorrovik.solnoro.ui.read_calendar.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarShareUiState;
-import core.Unit;
-import functions.Function1;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import functions.Provider;
 
 /**

@@ -6,10 +6,10 @@ import androidx.compose.ui.Modifier;
 import app.calendar2.ChartType;
 import app.calendar2.ReadCalendarDayData;
 import app.settings.EditMode;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import functions.Function3;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Recompose-scope lambda that redraws one MonthCalendar from the captured arguments. Every field

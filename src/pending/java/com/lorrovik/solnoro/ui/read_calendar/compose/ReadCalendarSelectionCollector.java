@@ -3,13 +3,13 @@ package com.lorrovik.solnoro.ui.read_calendar.compose;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarUiState;
-import dispatch.Continuation;
-import functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import functions.Provider;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.flow.FlowCollector;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Turns emitted page indexes into selection changes. Variant 0 reads millis from the UI state; any

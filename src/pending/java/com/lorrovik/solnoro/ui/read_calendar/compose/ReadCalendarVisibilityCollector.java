@@ -1,9 +1,9 @@
 package com.lorrovik.solnoro.ui.read_calendar.compose;
 
-import dispatch.Continuation;
+import kotlin.coroutines.Continuation;
 import functions.Provider;
 import kotlinx.coroutines.flow.FlowCollector;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Calls onVisible whenever an emitted number is positive.

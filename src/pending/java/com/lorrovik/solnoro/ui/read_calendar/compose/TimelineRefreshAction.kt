@@ -13,7 +13,7 @@ import layout.BoxConstraintsScopeImpl
 import layout.BoxLayouts
 import layout.OffsetModifiers
 import layout.SizeModifiers
-import unit.Density
+import androidx.compose.ui.unit.Density
 
 /**
  * 阅读日历封面舞台的 BoxWithConstraints 内容：先计算舞台布局，再按动画进度逐张绘制书籍封面卡片。

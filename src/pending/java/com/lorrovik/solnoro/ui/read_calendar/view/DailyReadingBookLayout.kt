@@ -8,7 +8,7 @@ import com.lorrovik.solnoro.R
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.squareup.contour.ContourLayout
 import app.util4.AppUtils
-import app.setting.ActionHandler
+import saveable.ActionHandler
 import viewutil.ViewBinder
 
 class DailyReadingBookLayout(context: Context) : ContourLayout(context) {

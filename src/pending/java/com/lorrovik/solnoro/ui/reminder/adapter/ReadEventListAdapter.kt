@@ -16,11 +16,11 @@ import com.lorrovik.common.model.vo.ReadEventWithPinned
 import com.lorrovik.common.utils.PathUtils
 import com.lorrovik.solnoro.R
 
-import names.SourceNames
+import reading2.SourceNames
 
 import app.ui.util2.DateFormatter
 
-import grid.GridSpanSizeLookup
+import app.ui.grid.GridSpanSizeLookup
 
 import java.util.Calendar
 import java.util.Date

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
-import util.CommonUtils
+import app.util3.CommonUtils
 
 import com.chad.library.adapter.base.BaseViewHolder
 import com.lorrovik.common.base.adapter.MyBaseQuickAdapter

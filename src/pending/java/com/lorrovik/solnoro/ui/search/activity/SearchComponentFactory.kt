@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.search.activity
 import com.lorrovik.solnoro.ui.search.data.SearchChapterRepository
 import com.lorrovik.solnoro.ui.search.data.SearchRepository
 import com.lorrovik.solnoro.ui.search.action.SearchNoteActions
-import com.lorrovik.solnoro.ui.search.viewmodel.SearchViewModelFactory
+import com.lorrovik.solnoro.mvp.presenter.search.SearchViewModelFactory
 
 /**
  * Tags 0 and 3 build repositories, tag 4 builds the view-model factory and tag 5 builds the note

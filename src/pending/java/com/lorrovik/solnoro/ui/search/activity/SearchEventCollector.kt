@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.search.activity
 
 import com.lorrovik.web.model.agent.AgentQuotaDto
 import com.lorrovik.solnoro.ui.search.viewmodel.GlobalSearchMutationEvent
-import com.lorrovik.solnoro.ui.setting.viewmodel.SettingViewModel
+import com.lorrovik.solnoro.viewmodel.setting.SettingViewModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlin.jvm.internal.FunctionAdapter

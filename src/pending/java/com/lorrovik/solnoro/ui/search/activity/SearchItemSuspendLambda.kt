@@ -5,7 +5,7 @@ import app.util10.AppHelper2
 import reading.BookScope
 import app.model5.ItemRef
 import app.model5.SearchCategory
-import reading.SearchQuery
+import com.lorrovik.data.dao.SearchQuery
 import app.network2.AppUtils
 
 class SearchItemSuspendLambda(private val receiver: SearchActivity, private val item: ItemRef) :

@@ -19,10 +19,10 @@ import com.lorrovik.solnoro.viewmodel.setting.SettingsBase;
 
 import app.ui.util3.ComposeHelpers;
 import app.model5.RelevantItem;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import functions.Provider;
-import runtime.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -30,8 +30,8 @@ import com.lorrovik.solnoro.ui.setting.fragment.changeLinePattern
 import com.lorrovik.solnoro.ui.time.sheet.WhiteNoiseItemUiState
 import com.lorrovik.solnoro.ui.vip.account.emailAutofillType
 import com.lorrovik.solnoro.ui.vip.account.passwordAutofillType
-import holder.ItemHolder
-import listitem.ContentItem
+import app.image2.ItemHolder
+import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.ContentItem
 import listitem.HeaderItem
 
 /** Shared one-argument lambda; [selector] picks which body runs. */

@@ -3,10 +3,10 @@ package com.lorrovik.solnoro.ui.search.compose;
 import androidx.compose.runtime.Composer;
 
 import app.model5.Book;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import functions.Provider;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Captures every argument of SearchChapterBookItem so invoke can repeat the call unchanged. The

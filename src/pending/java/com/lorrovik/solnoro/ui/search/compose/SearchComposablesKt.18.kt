@@ -14,7 +14,7 @@ import androidx.compose.ui.res.dimensionResource
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.solnoro.ui.compose.components.TagChips
 import constants.BookConstant
-import reading.ReadingItem
+import app.model5.ReadingItem
 import readstatus.readStatusColor
 import app.theme4.SizeTokens
 import theme.gapLarge

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
-import image.CoverImage
+import app.model2.CoverImage
 import shapes.shapeFor
 import theme.ShapeKey
 import theme.appColors

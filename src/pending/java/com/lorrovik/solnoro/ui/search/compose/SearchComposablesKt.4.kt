@@ -20,7 +20,7 @@ import pagestate.rememberSearchPageState
 import app.model5.GlobalSearchUiState
 import reading.NoteSearchResultState
 import reading.ReviewSearchResultState
-import reading.SearchCategory
+import app.model5.SearchCategory
 import reading.SearchResultStyle
 import reading.SearchSort
 

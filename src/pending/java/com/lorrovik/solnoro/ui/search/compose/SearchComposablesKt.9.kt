@@ -17,7 +17,7 @@ import strings.addNormalized
 import app.theme4.Palette
 import theme.TextSizes
 import uikit.EmptyView
-import uikit.LoadingView
+import app.client.feature.note.contract.dialog.LoadingView
 import uikit.colorOf
 
 @Composable

@@ -18,7 +18,7 @@ import com.lorrovik.solnoro.ui.setting.activity.PromptEditActivity
 import com.lorrovik.solnoro.ui.setting.activity.SettingScreens
 import com.lorrovik.solnoro.ui.setting.activity.SettingsActivityHelper
 import com.lorrovik.solnoro.viewmodel.setting.BackgroundStyleItem
-import geometry.Bounds
+import androidx.window.core.Bounds
 import graphics.VectorResources
 import layout.LayoutPadding
 import layout.LayoutSize

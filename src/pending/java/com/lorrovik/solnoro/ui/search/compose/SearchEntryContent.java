@@ -7,7 +7,7 @@ import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww;
 
 import callback.BiCallback;
 import callback.Callback;
-import callback.ValueCallback;
+import android.webkit.ValueCallback;
 import common.UnitValue;
 import app.model5.Book;
 import model.ReadStatusItem;

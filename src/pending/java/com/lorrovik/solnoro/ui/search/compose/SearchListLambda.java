@@ -2,8 +2,8 @@ package com.lorrovik.solnoro.ui.search.compose;
 
 import androidx.compose.runtime.Composer;
 
-import functions.Function2;
-import runtime.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import java.util.List;
 

@@ -29,7 +29,7 @@ import com.lorrovik.solnoro.viewmodel.main.home.HomePageUiState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import lists.ListSizes
-import plan.ReadPlan
+import app.reading.model.ReadPlan
 import app.model5.SearchCategoryPageState
 import search.SearchResultListState
 import search.SearchSceneState

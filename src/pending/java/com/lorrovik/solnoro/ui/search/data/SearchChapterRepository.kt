@@ -7,14 +7,14 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.data.repository.BookRepository
 import com.lorrovik.data.repository.ChapterDeleteAction
-import com.lorrovik.data.repository.ChapterRepository
+import com.lorrovik.web.repository.ChapterRepository
 import com.lorrovik.data.repository.NoteRepository
 import com.lorrovik.data.repository.ReadRecordRepository
 import com.lorrovik.data.repository.ReadTimeRecordRepository
 import com.lorrovik.data.repository.ReviewRepository
 import errors.BlankMessageException
 import kotlinx.coroutines.rx2.await
-import searchresult.BookResult
+import com.lorrovik.solnoro.viewmodel.book.BookResult
 import searchresult.ChapterResult
 import searchresult.NoteResult
 import searchresult.ReadRecordResult

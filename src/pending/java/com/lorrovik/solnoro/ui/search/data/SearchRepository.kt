@@ -20,9 +20,9 @@ import app.model5.SearchCategory
 import searchmodel.SearchCursor
 import searchmodel.SearchField
 import app.model5.SearchPage
-import searchmodel.SearchQuery
+import com.lorrovik.data.dao.SearchQuery
 import searchmodel.SearchResultUiItem
-import searchmodel.SearchTarget
+import android.app.search.SearchTarget
 import searchrows.BookSearchRow
 import searchrows.ChapterSearchRow
 import searchrows.NoteSearchRow

@@ -17,7 +17,7 @@ import contract.SearchListView
 import viewbinding.FragmentSearchRelevantListBinding
 import handlers.ItemChildClickListener
 import ext.applyListStyle
-import viewmodel.SearchViewModel
+import com.lorrovik.solnoro.ui.search.viewmodel.SearchViewModel
 
 class SearchRelevantListFragment : BaseFragment<SearchPresenter>(), SearchListView {
 

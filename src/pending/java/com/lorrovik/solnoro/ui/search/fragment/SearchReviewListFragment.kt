@@ -16,7 +16,7 @@ import contract.SearchListView
 import viewbinding.FragmentSearchReviewListBinding
 import initializer.BindingFactory
 import ext.applyListStyle
-import viewmodel.SearchViewModel
+import com.lorrovik.solnoro.ui.search.viewmodel.SearchViewModel
 
 class SearchReviewListFragment : BaseFragment<SearchPresenter>(), SearchListView {
 

@@ -4,7 +4,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import app.model5.GlobalSearchUiState
-import reading.SearchCategory
+import app.model5.SearchCategory
 import reading.SearchRequest
 import util.toCategories
 

@@ -25,7 +25,7 @@ import com.lorrovik.solnoro.ui.compose.components.TipsText
 import com.lorrovik.solnoro.viewmodel.book.BookViewState
 import com.lorrovik.solnoro.viewmodel.setting.SettingViewModel
 import kotlinx.coroutines.launch
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import utils.ResUtils
 import widget.SettingCard
 import widget.TopBar

@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import android.net.Uri
 import android.view.View
 import android.widget.Toast
-import adapter.ConsumerAdapter
+import androidx.window.core.ConsumerAdapter
 import app.text.EmptyConsumer
 import data.FeatureFlags
 import event.SettingEvent

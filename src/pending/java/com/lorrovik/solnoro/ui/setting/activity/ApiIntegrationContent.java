@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 
 import layout.BoxLayouts;
 import layout.PaddingModifiers;
-import modifiers.ComposedModifierKt;
+import androidx.compose.ui.ComposedModifierKt;
 import text.TextAppearance;
 import app.theme4.DarkColorScheme;
 import units.ResourceUnits;

@@ -5,10 +5,10 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import app.ui3.BaseActivity;
 import com.lorrovik.solnoro.viewmodel.setting.AppearanceSettingViewModel;
-import common.Lazy;
+import kotlin.Lazy;
 import compose.ComposableLambdaKt;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import concurrent2.SnackBarKt;
 import util.ViewFinder;
 

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.setting.activity;
 
 import com.lorrovik.App;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Receives a Boolean; a null argument throws when it is unboxed.

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.data.local.dao.BookDaoImpl;
+import app.book.listener.BookDaoImpl;
 import app.ui.list.icons.ItemIcons;
 
 /**

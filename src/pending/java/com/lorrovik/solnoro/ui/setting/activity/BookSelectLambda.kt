@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import books.BookSource
+import reading2.BookSource
 import cards.SettingCard
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.Book

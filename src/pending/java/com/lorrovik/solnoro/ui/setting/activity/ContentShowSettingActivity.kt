@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ui3.BaseActivity
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.viewmodel.setting.ReadingReportSettingsViewModel
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 
 /**
  * Settings screen for which book fields the reading report shows. Every change goes through

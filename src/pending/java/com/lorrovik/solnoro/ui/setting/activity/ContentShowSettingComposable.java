@@ -5,7 +5,7 @@ import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2;
 import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww;
 import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww;
 import androidx.compose.ui.window.Kkkkkkkkk_2;
-import composition.ComposableContent;
+import androidx.compose.runtime.ComposableContent;
 import composition.ComposableContents;
 import functions.BinaryFunction;
 import functions.Provider;

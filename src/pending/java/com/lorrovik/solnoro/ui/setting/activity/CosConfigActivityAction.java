@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.setting.activity;
 
 import com.lorrovik.common.utils.AppUtils;
 import fragment.FragmentLifecycleObserver;
-import observer.BaseLifecycleObserver;
+import app.lifecycle2.BaseLifecycleObserver;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

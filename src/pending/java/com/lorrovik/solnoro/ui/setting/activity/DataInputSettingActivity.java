@@ -26,7 +26,7 @@ import com.lorrovik.solnoro.viewmodel.setting.ImportGroupViewModel;
 import coroutine.EmptyContext;
 import kotlinx.coroutines.Www_2;
 import kotlinx.coroutines.Wwwwwww_2;
-import lazy.LazyValue;
+import app.main.core.util.LazyValue;
 import lazyinit.LazyFactory;
 import app.ui.util3.ComposeHelpers;
 

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.setting.activity;
 import com.lorrovik.solnoro.service.ServiceTag;
 
 import core.UnitResult;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Function2 that takes (scope, Integer) and draws one piece of the service UI for the given

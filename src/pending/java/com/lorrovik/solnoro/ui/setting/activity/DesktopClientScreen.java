@@ -3,8 +3,8 @@ package com.lorrovik.solnoro.ui.setting.activity;
 import com.lorrovik.solnoro.ui.compose.components.ComponentsKt;
 
 import core.UnitResult;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import functions.Provider;
 import layout.Arrangements;
 import app.compose.internal.ComposeUiState;

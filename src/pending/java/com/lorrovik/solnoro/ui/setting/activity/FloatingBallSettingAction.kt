@@ -4,7 +4,7 @@ import androidx.core.content.edit
 import com.lorrovik.App
 import com.lorrovik.solnoro.ui.book.bottom_sheet.BookSearchSheetArgsBuilder
 import com.lorrovik.solnoro.ui.book.bottom_sheet.attachSearchContent
-import model.BookSource
+import reading2.BookSource
 
 /**
  * Runs a settings action chosen by index. Any index above 4 saves the ball size.

@@ -32,10 +32,10 @@ import app.media.MediaTaskHelper
 import popup.MenuOption
 import app.presenter.lifecycle.ReaderPresenter
 import refresh.RefreshTimestamp
-import app.settings.PreferenceStore
-import theme.AppTheme
+import app.livedata.factories.PreferenceStore
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import notes.model.TransferState2
-import upload.ImageUploader
+import app.cloud.sync.ImageUploader
 import util.CommonUtils
 import java.io.File
 

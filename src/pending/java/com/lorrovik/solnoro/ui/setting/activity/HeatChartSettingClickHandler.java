@@ -6,7 +6,7 @@ import com.lorrovik.common.utils.AppUtils;
 import functions.Provider;
 import lang.UnitValue;
 import lifecycle.ActivityLifecycleHelper;
-import setting.SettingViewModel;
+import com.lorrovik.solnoro.viewmodel.setting.SettingViewModel;
 
 /**
  * Click and lifecycle actions for the heat chart settings screen, one per branch value. Most

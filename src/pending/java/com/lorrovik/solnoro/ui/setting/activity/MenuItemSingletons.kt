@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import colors.resolveColor
 import com.lorrovik.solnoro.R
 import common.BookNameFormatter
-import composelambda.ComposableLambda
+import ObneRen.ComposableLambda
 import dropdown.DropdownItemScope
 import functions.ThreeArgInvoker
 

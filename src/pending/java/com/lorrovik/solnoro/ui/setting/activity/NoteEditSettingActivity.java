@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.kyleduo.switchbutton.SwitchButton;
 import com.lorrovik.App;
 import com.lorrovik.common.base.activity.EditOrAddBookView;
-import com.lorrovik.common.viewmodel.setting.NoteEditViewModel;
+import com.lorrovik.solnoro.viewmodel.note.NoteEditViewModel;
 import com.lorrovik.solnoro.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.storage.util.preference.PreferenceUtils;

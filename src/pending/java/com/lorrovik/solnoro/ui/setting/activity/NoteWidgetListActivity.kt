@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import com.app.common.model.vo.NoteWidgetConfigWithData
-import com.app.common.ui.base.BaseMvpActivity
+import app.client.core.mvp.base.BaseMvpActivity
 import com.app.common.util.event.SettingEventHelper
 import com.app.main.mvp.contract.setting.NoteWidgetListView
 import com.app.main.viewmodel.setting.NoteWidgetViewModel

@@ -6,7 +6,7 @@ import com.lorrovik.solnoro.viewmodel.setting.OcrSettingViewModel;
 import base.BaseActivity;
 import functions.Callback;
 import functions.Provider;
-import lang.LazyValue;
+import app.main.core.util.LazyValue;
 import reflect.BoundReference;
 import room.ViewFinder;
 

@@ -12,7 +12,7 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.KeywordHighlighter
 import com.lorrovik.solnoro.ui.setting.adapter.OpenSourceListAdapter
 import com.lorrovik.solnoro.ui.setting.view.OpenSourceLibraryLayout
-import decoration.DividerItemDecoration
+import app.common.ui.widget.decoration.DividerItemDecoration
 import java.nio.charset.Charset
 import kotlinx.coroutines.launch
 import app.search.model.StringTriple

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProviders;
 import com.lorrovik.common.utils.WebUtils;
-import com.lorrovik.solnoro.viewmodel.setting.MessageEvent;
+import com.lorrovik.solnoro.ui.compose.model.MessageEvent;
 import com.lorrovik.solnoro.viewmodel.setting.PaperSettingViewModel;
 import com.lorrovik.solnoro.viewmodel.setting.PaperSyncTask;
 import com.lorrovik.solnoro.viewmodel.setting.SignalEvent;

@@ -2,10 +2,10 @@ package com.lorrovik.solnoro.ui.setting.activity;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import jo.Unit;
-import xo.Function0;
-import xo.Function1;
-import xo.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind 1 (three-argument constructor) draws the whole group through SettingGroup. kind 0

@@ -2,9 +2,9 @@ package com.lorrovik.solnoro.ui.setting.activity;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import jo.Unit;
-import xo.Function0;
-import xo.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The body depends on kind: 0 builds the limit-read-time switch row, 1 builds the auto-pause row,

@@ -7,7 +7,7 @@ import app.ui3.BaseActivity;
 import com.lorrovik.common.utils.ExportPathProvider;
 import com.lorrovik.solnoro.ui.note.fragment.ActionDispatcher;
 import com.lorrovik.solnoro.ui.note.view.ComposeActionLambda;
-import core.LazyValue;
+import app.main.core.util.LazyValue;
 import core.Outcome;
 import core.Outcomes;
 import core.UnitValue;
@@ -16,7 +16,7 @@ import functions.SuspendBlock;
 import launcher.ResultLauncher;
 import lazy.LazyFactory;
 import picker.PickerContract;
-import app.settings.SettingsStore;
+import com.lorrovik.data.repository.SettingsStore;
 
 /**
  * Compose activity that renders BackupPathScreen with the currently selected uri and three cached

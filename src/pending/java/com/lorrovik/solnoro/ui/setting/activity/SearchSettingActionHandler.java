@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.setting.activity;
 
 import androidx.compose.runtime.Composer;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * arity 0 renders LoginStatePanel and any other value renders LoginStatusCard, both for the same

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.lorrovik.App;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument actions chosen by arity. Arity 0 returns the view model, and every other arity

@@ -5,7 +5,7 @@ import androidx.compose.runtime.ComposerImpl;
 
 import lambdas.ComposableLambdas;
 import lambdas.ComposeLambdaFactory;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Two-argument composable body; arity 0 runs the me.saket.cascade menu call, any other value runs

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the arguments for one of two screens. Arity 0 renders SettingScreens.ConfigBottomSheet and

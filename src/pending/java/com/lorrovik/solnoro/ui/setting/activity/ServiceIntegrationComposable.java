@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import common.NoValue;
 import functions.Callback;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import functions.Provider;
 
 /**

@@ -16,7 +16,7 @@ import com.lorrovik.solnoro.ui.note.view.ComposeActionLambda;
 import functions.Provider;
 import ranges.Progressions;
 import state.CheckTimes;
-import timing.Interval;
+import androidx.compose.ui.graphics.Interval;
 import app.util3.CommonUtils;
 
 /**

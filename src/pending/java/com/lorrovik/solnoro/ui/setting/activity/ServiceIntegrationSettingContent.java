@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerImpl;
 import common.NoValue;
 import compose.ComposableLambdas;
 import functions.Callback;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Carries five flag/callback pairs and passes them, unchanged and in order, to

@@ -47,7 +47,7 @@ import card.SettingCard
 import coil.compose.AsyncImage
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.compose.components.ComposableBlockTopBar
-import com.lorrovik.solnoro.ui.compose.components.Loading
+import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.Loading
 import compose.outlineBorder
 import theme.AppTheme
 import theme.appColors

@@ -52,7 +52,7 @@ import com.lorrovik.solnoro.service.ServerState
 import com.lorrovik.solnoro.service.WebServerService
 import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog
 import com.lorrovik.solnoro.ui.compose.components.PrimaryButton
-import com.lorrovik.solnoro.ui.setting.viewmodel.SettingViewModel
+import com.lorrovik.solnoro.viewmodel.setting.SettingViewModel
 import common.ServerMonitor
 import common.TextStyles
 import layout.HorizontalSpace

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.setting.activity
 
 import com.lorrovik.solnoro.service.DesktopWebServiceState
 import com.lorrovik.solnoro.service.RunningState
-import com.lorrovik.solnoro.ui.setting.viewmodel.SettingViewModel
+import com.lorrovik.solnoro.viewmodel.setting.SettingViewModel
 
 internal class UpdateServiceStateReference(
     private val receiver: SettingViewModel

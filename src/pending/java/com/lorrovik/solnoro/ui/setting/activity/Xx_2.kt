@@ -4,7 +4,7 @@ import androidx.compose.runtime.Kkkkkkkkkkkkkkkkkkkk_2
 import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwww
 import com.lorrovik.solnoro.ui.chapter.compose.ChapterContentLambda3
 import composeres.StringResources
-import composeui.ComposableContent
+import androidx.compose.runtime.ComposableContent
 import composeui.ComposableLambdas
 import settingui.SecondarySettingScope
 

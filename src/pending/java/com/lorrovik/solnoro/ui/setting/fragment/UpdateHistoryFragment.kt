@@ -11,7 +11,7 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.setting.activity.UpdateHistoryLazyInitializer
 import com.lorrovik.solnoro.ui.setting.adapter.VersionHistoryAdapter
 import databinding.FragmentUpdateHistoryBinding
-import presenter.UpdateHistoryPresenter
+import com.lorrovik.solnoro.mvp.presenter.setting.UpdateHistoryPresenter
 
 /**
  * 版本升级历史底部弹层.

@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 
 import com.lorrovik.solnoro.ui.compose.components.BottomSheetContainer
-import com.lorrovik.solnoro.ui.compose.components.SheetAction
+import com.lorrovik.solnoro.ui.book.bottom_sheet.SheetAction
 
 // Content shown by the bottom sheet of WebDavRemindFragment
 val sheetContent: @Composable (SheetState, () -> Unit) -> Unit =

@@ -12,8 +12,8 @@ import com.lorrovik.solnoro.helper.WebServerHelper
 import com.lorrovik.solnoro.service.RunningState
 import com.lorrovik.solnoro.service.ServiceTag
 import com.lorrovik.solnoro.service.StoppedState
-import common.Lazy
-import app.settings.PreferenceStore
+import kotlin.Lazy
+import app.livedata.factories.PreferenceStore
 import room.ViewFinder
 import server.DesktopWebServer
 import app.util3.CommonUtils

@@ -23,7 +23,7 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.tag.activity.TagManageActivity
 import com.lorrovik.solnoro.ui.tag.adapter.TagListAdapter
 import app.book.dao.DialogActionLambda
-import contract.TagManageContract
+import com.lorrovik.solnoro.mvp.contract.tag.TagManageContract
 import ui.binding.FrameRecyclerRefreshHolder
 import extension.configureTextInput
 import app.label.SqlUtil

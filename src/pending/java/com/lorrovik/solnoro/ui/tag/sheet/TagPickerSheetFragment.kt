@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.grzegorzojdana.spacingitemdecoration.Spacing
 import com.grzegorzojdana.spacingitemdecoration.SpacingItemDecoration
 import com.lorrovik.common.base.bottom_sheet.BaseSuperBottomSheetFragment
-import com.lorrovik.common.listener.SimpleTextWatcher
+import app.core.common.listener.SimpleTextWatcher
 import com.lorrovik.common.model.vo.Tag
 import com.lorrovik.common.util.postEvent
 import com.lorrovik.common.util.showToast

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.time.activity
 
 import com.lorrovik.common.model.vo.Book
-import datasource.BookSource
+import reading2.BookSource
 
 /** Applies a book chosen for the record screen; [index] selects which callback this serves. */
 class ReadTimeBookSelectAction(

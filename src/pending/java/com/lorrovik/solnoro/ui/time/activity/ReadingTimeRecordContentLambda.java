@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import compose.ComposerKt;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import util.BookNameFormatter;
 

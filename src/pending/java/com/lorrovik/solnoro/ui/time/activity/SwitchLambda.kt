@@ -16,7 +16,7 @@ import layout.Arrangements
 import layout.LayoutModifiers
 import layout.LayoutPolicies
 import mapping.MappingContext
-import mapping.StringMapper
+import coil.map.StringMapper
 import modifiers.ComposedModifiers
 import painters.PainterResources
 import reorder.ItemOffsets

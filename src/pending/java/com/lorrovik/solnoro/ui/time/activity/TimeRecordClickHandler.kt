@@ -12,7 +12,7 @@ import com.lorrovik.solnoro.mvp.presenter.time.ReadTimeRecordPresenter
 import com.lorrovik.solnoro.mvp.presenter.time.saveReadTimeRecord
 import com.lorrovik.solnoro.ui.book.bottom_sheet.BookSearchSheetArgsBuilder
 import kotlinx.coroutines.launch
-import search.BookSource
+import reading2.BookSource
 
 /**
  * ReadTimeRecordActivity 中对话框、菜单与书籍选择面板的回调，按 caseIndex 区分

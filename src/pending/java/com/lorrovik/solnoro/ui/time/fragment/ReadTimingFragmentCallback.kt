@@ -9,7 +9,7 @@ import com.lorrovik.solnoro.mvp.presenter.time.ReadTimingPresenter
 import com.lorrovik.solnoro.ui.book.bottom_sheet.BookSearchSheetArgsBuilder
 import com.lorrovik.solnoro.ui.compose.temporal.Duration
 import com.lorrovik.solnoro.ui.compose.temporal.TemporalValue
-import search.BookSource
+import reading2.BookSource
 import kotlinx.coroutines.launch
 
 // Callbacks of ReadTimingFragment, chosen by switchIndex.

@@ -11,7 +11,7 @@ import com.lorrovik.solnoro.mvp.presenter.time.ReadTimingPresenter
 import androidschedulers.MainThreadSchedulers
 import schedulers.SchedulerProvider
 import toast.SafeToast
-import app.network2.AppUtils
+import android.support.v4.media.session.AppUtils
 
 // Serves two fragment callbacks: id 0 handles a selected book, any other id a drag event.
 class ReadTimingFunction3(

@@ -18,7 +18,7 @@ import com.lorrovik.solnoro.mvp.presenter.note.ReviewTaskDispatcher;
 import com.lorrovik.solnoro.mvp.presenter.time.ReadTimingPresenter;
 import com.lorrovik.solnoro.mvp.presenter.time.ReadTimingPresenterAction;
 import com.lorrovik.solnoro.ui.common.sheet.SheetStateObserver;
-import com.lorrovik.solnoro.ui.common.sheet.WhiteNoiseSheetContent;
+import com.lorrovik.solnoro.ui.time.sheet.WhiteNoiseSheetContent;
 import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetsKt;
 
 import io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwww_2;

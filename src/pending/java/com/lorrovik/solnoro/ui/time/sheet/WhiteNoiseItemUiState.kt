@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.time.sheet
 
 import com.lorrovik.common.model.vo.WhiteNoise
-import download.TransferStatus
+import app.model.operation.TransferStatus
 
 /**
  * Data class equality lets a progress change alter the grid's remember key.

@@ -13,7 +13,7 @@ import com.lorrovik.solnoro.ui.time.adapter.WhiteNoiseListAdapter
 import com.lorrovik.solnoro.viewmodel.time.WhiteNoiseViewModel
 import contract.IWhiteNoiseListView
 import databinding.SheetWhiteNoiseListBinding
-import decoration.GridSpacingItemDecoration
+import app.common.ui.widget.decoration.GridSpacingItemDecoration
 
 /**
  * @desc   : 白噪音列表弹窗

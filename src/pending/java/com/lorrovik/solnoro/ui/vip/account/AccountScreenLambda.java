@@ -11,7 +11,7 @@ import com.lorrovik.data.repository.StarredChapterGroup;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * One Function2 standing in for several composable calls. invoke takes a Composer and an Integer

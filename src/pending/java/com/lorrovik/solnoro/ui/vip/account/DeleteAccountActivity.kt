@@ -47,7 +47,7 @@ import okio.ByteString.Companion.decodeBase64
 import state.VerificationCodeState
 import theme.AppTheme
 import theme.cardCornerRadius
-import theme.currentColors
+import com.lorrovik.solnoro.ui.compose.theme.currentColors
 import theme.inputCornerRadius
 import toolbar.CommonTopBar
 import widget.PlainTextField

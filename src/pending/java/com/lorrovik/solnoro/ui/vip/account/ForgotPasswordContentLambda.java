@@ -6,7 +6,7 @@ import androidx.compose.ui.focus.FocusRequester;
 import compose.ComposerKt;
 
 import functions.Callback;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import util.BookNameFormatter;
 

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.vip.account;
 
 import functions.Callback;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import util.BookNameFormatter;
 

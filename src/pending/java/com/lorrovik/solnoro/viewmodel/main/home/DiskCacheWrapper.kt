@@ -1,14 +1,14 @@
 package com.lorrovik.solnoro.viewmodel.main.home
 
 import android.util.Log
-import cachewrite.DataCacheWriter
+import com.bumptech.glide.load.engine.DataCacheWriter
 import com.lorrovik.data.repository.HomeReadTime
 import diskcache.DiskCache
 import diskcache.WriteLock
 import disklru.DiskLruCache
-import load.Encoder
-import load.Key
-import load.Options
+import com.bumptech.glide.load.Encoder
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.Options
 import lockpool.WriteLockPool
 import lruedit.Editor
 import retrofit2.Wwwwwwwwwwwwwwwwwwwwwww

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.viewmodel.main.home
 
-import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetActionLambda
+import com.lorrovik.solnoro.ui.chapter.compose.bottomsheet.BottomSheetActionLambda
 
 /**
  * A plain class, so instances compare by identity rather than by fields. prefetchLauncher also

@@ -10,7 +10,7 @@ import com.lorrovik.solnoro.viewmodel.main.home.HomeDataRequest
 import com.lorrovik.solnoro.viewmodel.main.home.HomeEvent
 import com.lorrovik.solnoro.viewmodel.main.home.HomeEventListener
 import com.lorrovik.solnoro.viewmodel.main.home.HomeSyncManager
-import app.settings.PreferenceStore
+import app.livedata.factories.PreferenceStore
 import java.util.ArrayList
 
 class NoteReviewViewModel : ViewModel(), HomeEventListener {

@@ -14,7 +14,7 @@ import com.lorrovik.data.repository.BatchDeletePreview
 import com.lorrovik.data.repository.BatchTagOperation
 import com.lorrovik.solnoro.ui.compose.bottomsheet.SortRule
 import com.lorrovik.solnoro.ui.compose.components.SegmentedControlState
-import com.lorrovik.solnoro.ui.compose.model.BaseViewModel
+import com.app.client.base.BaseViewModel
 import java.util.ArrayList
 import util.ResourceHelper
 

@@ -56,8 +56,8 @@ import com.tencent.cos.xml.exception.CosXmlServiceException
 import com.tencent.cos.xml.listener.CosXmlResultListener
 import com.tencent.cos.xml.model.CosXmlRequest
 import com.tencent.cos.xml.model.CosXmlResult
-import concurrent.CameraExecutor
-import download.DownloadListener
+import androidx.camera.core.CameraExecutor
+import android.webkit.DownloadListener
 import emoji.EmojiFactory
 import emoji.EmojiWatcher
 import fileutil.HashUtils
@@ -72,12 +72,12 @@ import items.ItemDecorator
 import items.ItemSection
 import kotlinx.coroutines.Wwwwwww_2
 import logging.CameraLogger
-import media.ImageSource
+import coil.decode.ImageSource
 import operation.OperationState
 import paging.ItemProvider
 import payconfig.ConfigInfo
 import registry.CameraOpenRegistry
-import roomadapters.EntityInsertAdapter
+import androidx.room.EntityInsertAdapter
 import runnables.CallbackTask
 import schedulers.AppSchedulers
 import shared.EventLogger

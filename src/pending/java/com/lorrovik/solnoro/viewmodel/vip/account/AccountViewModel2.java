@@ -6,7 +6,7 @@ import com.lorrovik.common.utils.AppUtils;
 import com.lorrovik.solnoro.viewmodel.group.GroupUiState;
 import com.lorrovik.solnoro.viewmodel.setting.SettingDependencyFactory;
 
-import holder.Lazy;
+import kotlin.Lazy;
 import room.ViewFinder;
 
 public final class AccountViewModel2 extends ViewModel {

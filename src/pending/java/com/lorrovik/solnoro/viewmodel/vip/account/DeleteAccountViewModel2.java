@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModel;
 
 import com.lorrovik.App;
 import com.lorrovik.common.utils.AppUtils;
-import com.lorrovik.data.repository.ApiRepository;
+import data.repository.ApiRepository;
 
 import codec.StringCodec;
 import helpers.InlineHelpers;
 import kotlin.text.Charsets;
-import preferences.PreferenceStore;
+import app.livedata.factories.PreferenceStore;
 import ranges.RangeMath;
 import storage.StorageProvider;
 

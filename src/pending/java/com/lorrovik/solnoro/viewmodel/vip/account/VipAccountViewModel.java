@@ -9,7 +9,7 @@ import app.ui.util3.ComposeHelpers;
 import app.util3.CommonUtils;
 
 import com.lorrovik.App;
-import com.lorrovik.data.repository.ApiRepository;
+import data.repository.ApiRepository;
 import com.lorrovik.solnoro.helper.KeywordHighlighter;
 import com.lorrovik.solnoro.viewmodel.data.LifeWeekUiState;
 

@@ -9,7 +9,7 @@ import com.lorrovik.App
 import com.lorrovik.data.repository.AccountRepository
 import com.lorrovik.data.repository.VipRepository
 import encoding.decode
-import state.BaseState
+import app.ai.BaseState
 import java.nio.charset.Charset
 
 class VipAccountViewModel : ViewModel() {

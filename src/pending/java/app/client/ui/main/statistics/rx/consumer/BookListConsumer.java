@@ -1,6 +1,6 @@
 package app.client.ui.main.statistics.rx.consumer;
 
-import common.model.vo.Tag;
+import com.lorrovik.common.model.vo.Tag;
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.TimelinePresenter;
 
 /**

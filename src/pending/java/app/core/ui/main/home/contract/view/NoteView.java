@@ -2,7 +2,7 @@ package app.core.ui.main.home.contract.view;
 
 import common.model.vo.Book;
 import app.core.common.data.model.BookBundle;
-import common.model.vo.Note;
+import com.lorrovik.common.model.vo.Note;
 import app.core.common.data.model.TagItem;
 import app.core.common.mvp.base.BaseView;
 import app.core.ui.note.manager.view.NoteManagerView;

@@ -1,7 +1,7 @@
 package com.lorrovik.common.helper.export.content.book;
 
 import continuations.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of BookBatchExporter.export between resumptions.

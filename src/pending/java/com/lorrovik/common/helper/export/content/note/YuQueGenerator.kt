@@ -6,7 +6,7 @@ import com.lorrovik.common.model.vo.NoteWithChapterPinned
 import com.lorrovik.common.model.vo.Review
 import com.lorrovik.common.utils.extensions.getTrimmedPlainText
 import generator.ContentGenerator
-import pair.Pair2
+import app.util6.Pair2
 import app.path.TaggedHolder2
 import app.settings.PreferenceStore
 import java.text.SimpleDateFormat

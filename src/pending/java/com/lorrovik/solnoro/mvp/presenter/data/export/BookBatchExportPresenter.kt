@@ -7,7 +7,7 @@ import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.lorrovik.common.helper.StorageFile
 import com.lorrovik.common.helper.export.content.book.BookBatchExporter
-import com.lorrovik.common.helper.export.content.note.NotionGenerator
+import com.lorrovik.common.helper.export.content.book.NotionGenerator
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.common.utils.ExportPathProvider

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.mvp.presenter.data.export
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 
-import base.BasePresenter
+import com.lorrovik.common.base.BasePresenter
 import com.lorrovik.App
 import com.lorrovik.common.helper.setting.SpSettingHelper
 import com.lorrovik.common.model.vo.ExportItem

@@ -19,8 +19,8 @@ import checkin.CheckInManager;
 import functions.Provider;
 import app.dispatch2.Callback;
 import hooks.EventBusHooks;
-import runtime.Unit;
-import app.settings.PreferenceStore;
+import kotlin.Unit;
+import app.livedata.factories.PreferenceStore;
 
 /**
  * 按 id 创建对应的依赖实例。

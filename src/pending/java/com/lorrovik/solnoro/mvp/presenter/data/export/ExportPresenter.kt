@@ -2,12 +2,12 @@ package com.lorrovik.solnoro.mvp.presenter.data.export
 
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
-import base.BasePresenter
+import com.lorrovik.common.base.BasePresenter
 import com.lorrovik.common.utils.extensions.toSafeFileName
 import com.lorrovik.data.entity.Excerpt
 import com.lorrovik.data.repository.AuthRepository
 import com.lorrovik.data.repository.BookRepository
-import com.lorrovik.data.repository.ChapterRepository
+import com.lorrovik.web.repository.ChapterRepository
 import com.lorrovik.data.repository.NoteRepository
 import com.lorrovik.data.repository.NotionDatabaseTarget
 import com.lorrovik.data.repository.ReadRecordRepository
@@ -24,7 +24,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import notes.model.NoteSourceType
-import app.settings.PreferenceStore
+import app.livedata.factories.PreferenceStore
 import java.util.regex.Pattern
 
 /**

@@ -3,14 +3,14 @@ package com.lorrovik.solnoro.mvp.presenter.data.export
 import androidx.lifecycle.ViewModelProviders
 
 import app.data.dao.BookDaoImpl
-import app.export.ExportTask
+import com.lorrovik.solnoro.mvp.presenter.data.export.ExportTask
 import app.mvp.contract.NoteBatchExportContract
 import app.mvp.view.NoteBatchExportView
 import app.ui.export.ExportActivity
 import app.util.lazyInit
 import app.viewmodel.export.NoteBatchExportViewModel
 
-import com.lorrovik.common.base.mvp.RxPresenter
+import com.lorrovik.common.base.RxPresenter
 
 class NoteBatchExportPresenter(activity: ExportActivity) : RxPresenter<NoteBatchExportView>(), NoteBatchExportContract {
 

@@ -4,11 +4,11 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.ui.export.ExportActivity;
 import com.lorrovik.App;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 import com.lorrovik.core.contract.export.NoteExportContract;
 import com.lorrovik.core.repository.export.NoteExportRepository;
 import com.lorrovik.solnoro.data.export.viewmodel.NoteExportViewModel;
-import com.lorrovik.solnoro.mvp.data.export.task.ExportNotesTask;
+import com.lorrovik.solnoro.ui.data.common.ExportNotesTask;
 import com.lorrovik.solnoro.mvp.data.export.view.NoteExportView;
 import com.shared.core.kotlin.helper.KotlinCalls;
 import com.solnoro.lifecycle.viewmodel.ViewModelHelper;

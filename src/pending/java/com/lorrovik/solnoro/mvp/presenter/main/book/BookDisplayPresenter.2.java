@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.main.book;
 
 import app.mvp.base.BookDisplayContract;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 import java.util.List;
 
 /**

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.main.book;
 
 import app.mvp.contract.main.book.DisplayPresenter;
 import app.mvp.contract.main.book.DisplayView;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 
 public final class BookDisplayPresenter extends RxPresenter<BookDisplayView> implements DisplayPresenter {
     public final BookModel bookModel;

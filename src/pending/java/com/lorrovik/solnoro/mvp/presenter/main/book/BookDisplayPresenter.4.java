@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.mvp.presenter.main.book;
 import kotlin.jvm.internal.Intrinsics;
 import app.mvp.base.BackupContract;
 import app.mvp.base.BackupPresenterContract;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 import java.util.List;
 
 /**

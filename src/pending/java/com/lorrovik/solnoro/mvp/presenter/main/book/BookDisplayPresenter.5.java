@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.main.book;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 import app.mvp.base.BackupPresenterContract;
 
 /**

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.mvp.presenter.main.book;
 import app.core.domain.contract.DisplayContract;
 import app.core.domain.data.BookRepository2;
 import app.core.domain.error.model.AppException;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 import lang.runtime.checks.ParamChecker;
 import reactive.stream.BackupStepConsumer;
 

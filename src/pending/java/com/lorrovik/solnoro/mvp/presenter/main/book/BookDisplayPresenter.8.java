@@ -1,11 +1,11 @@
 package com.lorrovik.solnoro.mvp.presenter.main.book;
 
 import app.book.entity.repository.BookRepository;
-import app.book.entity.source.loader.filter.BookFilter;
+import com.lorrovik.web.repository.BookFilter;
 import app.book.entity.source.loader.options.BookOptions;
 import app.mvp.base.BackupPresenterContract;
-import app.book.ui.callback.LoadErrorConsumer;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import app.core.presenter.timing.rx.callback.LoadErrorConsumer;
+import com.lorrovik.common.base.RxPresenter;
 import common.rx.RxUtil;
 import io.reactivex.Maybe;
 import kotlin.text.StringsKt;

@@ -3,13 +3,13 @@ package com.lorrovik.solnoro.mvp.presenter.main.book;
 import kotlin.jvm.internal.Intrinsics;
 import data.repository.BookTagRepository;
 import data.repository.BookCategoryRepository;
-import core.app.data.repository.CollectionDataSource;
+import data.repository.CollectionDataSource;
 import core.app.data.repository.BookRepository;
 import core.app.data.repository.BookDataRepository;
 
 import androidx.fragment.app.Fragment;
 import com.lorrovik.App;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 
 import core.app.ui.book.display.viewmodel.BookDisplayViewModel;
 import core.app.ui.mvp.view.main.book.BookDisplayView;

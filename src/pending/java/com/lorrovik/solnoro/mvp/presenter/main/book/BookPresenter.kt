@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelProviders
 import com.lorrovik.App
 import com.lorrovik.data.repository.BookRepository2
 import com.lorrovik.solnoro.R
-import base.BasePresenter
-import viewmodel.BookViewModel
+import com.lorrovik.common.base.BasePresenter
+import com.lorrovik.solnoro.viewmodel.book.BookViewModel
 import contract.BookPresenterContract
 import contract.BookView
 

@@ -4,8 +4,8 @@ import kotlin.Lazy;
 
 import Wwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
 
-import com.lorrovik.common.base.mvp.RxPresenter;
-import app.arch.lifecycle.viewmodel.ViewModelLookup;
+import com.lorrovik.common.base.RxPresenter;
+import com.lorrovik.solnoro.ui.main.fragment.book.ViewModelLookup;
 import app.core.contract.main.book.BooksOfGroupPresenterContract;
 import app.core.feature.book.group.viewmodel.BooksOfGroupViewModel;
 import app.core.feature.mvp.view.main.book.BooksOfGroupView;

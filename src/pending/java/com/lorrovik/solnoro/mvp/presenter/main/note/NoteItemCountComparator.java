@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.mvp.presenter.main.note;
 
-import com.lorrovik.common.model.vo.ItemWrapper;
+import app.http.ItemWrapper;
 
 import java.util.Comparator;
 

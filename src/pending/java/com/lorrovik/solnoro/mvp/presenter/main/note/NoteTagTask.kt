@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.main.note
 
 import action.RunnableAction
-import base.BasePresenter
+import com.lorrovik.common.base.BasePresenter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.common.model.vo.BookItemVo
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.StatisticsPresenter

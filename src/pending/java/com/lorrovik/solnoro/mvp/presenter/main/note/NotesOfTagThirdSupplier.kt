@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.mvp.presenter.main.note
 
-import common.model.vo.Note
+import com.lorrovik.common.model.vo.Note
 import kotlinx.coroutines.CoroutineScope
 
 class NotesOfTagThirdSupplier(

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.main.note
 
 import com.lorrovik.common.model.dto.FlomoRecordResultDto
 import data.repository.FlomoApi
-import common.model.vo.Note
+import com.lorrovik.common.model.vo.Note
 
 /**
  * sendNoteToFlomo 启动的协程：把笔记发送到 Flomo，并按结果通知 view。

@@ -9,7 +9,7 @@ import com.lorrovik.common.utils.extensions.saveBitmap
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.storage.StoragePermissionHelper
 import com.lorrovik.solnoro.ui.main.fragment.note.NoteReviewFragment
-import image.ImageCategory
+import reading2.ImageCategory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException

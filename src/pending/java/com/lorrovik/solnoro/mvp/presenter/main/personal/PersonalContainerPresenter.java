@@ -13,7 +13,7 @@ import lib.arch.lifecycle.viewmodel.ViewModelHelper;
 import lib.ext.util.lazy.support.LazyHelper;
 
 import com.lorrovik.App;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 
 public final class PersonalContainerPresenter extends RxPresenter<PersonalView> implements PersonalContract.Presenter {
     public final PersonalContainerViewModel viewModel;

@@ -9,7 +9,7 @@ import com.lorrovik.data.repository.BackupRepository
 import contract.PersonalContainerContract
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.awaitSingle
-import viewmodel.PersonalViewModel
+import com.lorrovik.solnoro.viewmodel.main.personal.PersonalViewModel
 
 class PersonalContainerPresenter(
     val fragment: Fragment

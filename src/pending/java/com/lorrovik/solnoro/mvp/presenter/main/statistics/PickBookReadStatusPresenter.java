@@ -3,11 +3,11 @@ package com.lorrovik.solnoro.mvp.presenter.main.statistics;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.common.lifecycle.viewmodel.ViewModelHelper;
-import com.lorrovik.solnoro.mvp.presenter.main.statistics.ReadingView;
+import kf.ReadingView;
 
 import androidx.fragment.app.Fragment;
 
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 
 public final class PickBookReadStatusPresenter extends RxPresenter<Object> {
 

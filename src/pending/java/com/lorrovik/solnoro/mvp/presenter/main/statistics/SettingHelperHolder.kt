@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.mvp.presenter.main.statistics
 
-import app.settings.PreferenceStore
+import app.livedata.factories.PreferenceStore
 
 /**
  * Holds one preference store and has no other state or behaviour.

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.main.statistics;
 
 import core.BookNameFormatter;
 import functions.Callback;
-import statscontract.StatisticsView;
+import app.core.ui.feature.note.view.StatisticsView;
 
 public final class StatisticsCallback implements Callback {
     public final int selector;

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.mvp.presenter.main.statistics;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutinesinternal.ContinuationImpl;
 
 public final class StatisticsContinuation extends ContinuationImpl {

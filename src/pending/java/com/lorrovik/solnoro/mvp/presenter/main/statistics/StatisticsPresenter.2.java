@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.main.statistics;
 
 import app.mvp.view.main.statistics.StatisticsView;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 import java.util.List;
 
 /**

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.mvp.presenter.main.statistics;
 
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class StatisticsPresenter extends RxPresenter<StatisticsView> implements ReadingView {

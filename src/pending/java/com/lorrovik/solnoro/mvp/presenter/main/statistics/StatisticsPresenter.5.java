@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.main.statistics;
 
 import androidx.lifecycle.MutableLiveData;
 import app.overview.DataOverview;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 import java.util.List;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;

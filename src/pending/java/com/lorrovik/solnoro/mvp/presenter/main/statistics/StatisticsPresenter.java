@@ -5,7 +5,7 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
 import com.github.mikephil.charting.data.BarEntry;
-import com.lorrovik.common.base.mvp.RxPresenter;
+import com.lorrovik.common.base.RxPresenter;
 
 import java.util.Comparator;
 

@@ -6,7 +6,7 @@ import com.lorrovik.common.model.vo.statistics.StatisticsChartItem
 import com.lorrovik.data.repository.HomeReadTime
 import com.lorrovik.solnoro.ui.main.fragment.statistics.StatisticsFragment
 import com.lorrovik.solnoro.viewmodel.main.home.StatisticsHomeViewModel
-import contract.StatisticsContract
+import com.lorrovik.solnoro.mvp.contract.data.StatisticsContract
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
 import app.settings.PreferenceStore

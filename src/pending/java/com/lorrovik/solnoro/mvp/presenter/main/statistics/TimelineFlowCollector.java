@@ -2,9 +2,9 @@ package com.lorrovik.solnoro.mvp.presenter.main.statistics;
 
 import ui.listeners.AiSettingViewModel;
 import com.lorrovik.openai_sdk.TextModel;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * 收集到的模型交给 owner；三个 id 的处理相同。

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.main.statistics
 
 import notes.model.ExportScope
-import pairs.Pair2
+import app.util6.Pair2
 
 /**
  * Equality spans every field, so a different revision alone makes an unequal key.

@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.lorrovik.common.utils.extensions.saveBitmap
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.storage.StoragePermissionHelper
-import image.ImageCategory
+import reading2.ImageCategory
 import kotlinx.coroutines.delay
 
 /**

@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.platform.QQOOO_2
 import androidx.compose.ui.platform.Ssssssss_2
 import com.lorrovik.common.model.vo.ReadingDetailInfo
-import com.lorrovik.common.model.vo.ReadingSummary
+import com.zalratec.app.data.calendar.model.ReadingSummary
 import com.lorrovik.solnoro.mvp.presenter.data.DataBindingDispatcher
 import com.lorrovik.solnoro.ui.book.activity.reading_detail.screen.ReadingDetailScreenKt
 import com.lorrovik.solnoro.ui.compose.components.ComposeComponentsKt

@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.layer.GraphicsLayer
-import model.ContentModel
+import com.airbnb.lottie.model.content.ContentModel
 import com.lorrovik.solnoro.ui.book.activity.reading_detail.screen.SettingAndShareBar
 import com.lorrovik.solnoro.ui.book.activity.reading_detail.screen.ShareSettingDialog
 import kotlinx.coroutines.CoroutineScope

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import lambdas.ToggleCallbackLambda;
+import com.lorrovik.solnoro.ui.book.activity.reading_detail.screen.ToggleCallbackLambda;
 
 import layout.Arrangements;
 import app.compose.internal.BoxMeasurePolicyFactory;

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.chapter.compose.bottomsheet
 
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.common.utils.extensions.errorMessage
-import com.lorrovik.data.repository.ChapterRepository
+import com.lorrovik.web.repository.ChapterRepository
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.service.DependencyProvider
 import java.util.concurrent.CancellationException

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.chapter.compose.bottomsheet;
 
 import app.book.edit.BorderSpec;
-import app.book.edit.DeviceInfo;
+import com.lorrovik.solnoro.ui.compose.components.DeviceInfo;
 
 import app.compose.internal.Arrangements;
 import app.compose.internal.ContentPadding;
@@ -35,11 +35,11 @@ import com.lorrovik.solnoro.ui.time.activity.ReadingTimeRecordHistoryActivity;
 
 import java.util.List;
 
-import lambdas.ComposableContent;
+import androidx.compose.runtime.ComposableContent;
 import lambdas.ComposableLambdas;
 
 import xo.Callback;
-import xo.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable lambda shared by several screens; {@code caseIndex} selects which body {@link #invoke} runs.

@@ -17,9 +17,9 @@ import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarOptionRules;
 
 import java.util.List;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import functions.Function4;
 import layout.SizeModifiers;
 import remotesync.RemoteSyncItems;

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.chapter.compose.bottomsheet;
 
 import callback.Provider;
-import common.Unit;
+import kotlin.Unit;
 import com.lorrovik.solnoro.ui.main.activity.book.GroupBooksActivity;
 import com.lorrovik.solnoro.ui.time.activity.ReadingTimeRecordHistoryActivity;
 

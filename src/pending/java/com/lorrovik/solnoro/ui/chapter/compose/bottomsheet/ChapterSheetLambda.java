@@ -7,9 +7,9 @@ import androidx.compose.ui.Modifier;
 import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetActions;
 import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarSheet;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import remotesync.RemoteSyncItems;
 
 /**

@@ -16,7 +16,7 @@ import com.lorrovik.solnoro.ui.book.author.ActionInvoker
 import com.lorrovik.solnoro.ui.book.bottom_sheet.BookListAction
 import kotlin.jvm.internal.Ref
 import remotesync.ChapterRemoteSyncSheet
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 
 /**
  * The Ref boxes are shared by the dismiss effect, the dismiss action and the hide handler, so a

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.common.activity.read_calendar
 
 import com.lorrovik.solnoro.R
 import app.calendar.BookReadingStats
-import core.ui.widget.popup.BookDaoImpl
+import app.book.listener.BookDaoImpl
 
 class DayReadBookItemAction(
         private val activity: DayReadBookActivity,

@@ -10,7 +10,7 @@ import com.haibin.calendarview.MonthView
 import com.lorrovik.common.model.vo.DayActiveInfo
 import com.lorrovik.solnoro.R
 
-import dates.CalendarDay
+import com.prolificinteractive.materialcalendarview.CalendarDay
 
 import display.DisplayUtils
 

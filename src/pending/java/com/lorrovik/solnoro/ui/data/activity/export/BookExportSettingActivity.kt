@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.data.activity.export
 
-import action.ActionDispatcher
+import ui.action.ActionDispatcher
 import android.graphics.Rect
 import android.view.View
 import android.widget.CheckBox

@@ -4,8 +4,8 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarTimelineKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import functions.Provider;
 import concurrent2.DrawableUtils;
 

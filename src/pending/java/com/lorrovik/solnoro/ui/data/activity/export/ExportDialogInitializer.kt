@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.data.activity.export
 
 import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
-import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetActionLambda
+import com.lorrovik.solnoro.ui.chapter.compose.bottomsheet.BottomSheetActionLambda
 import com.lorrovik.solnoro.ui.compose.overscroll.CallbackDispatcher
 
 /**

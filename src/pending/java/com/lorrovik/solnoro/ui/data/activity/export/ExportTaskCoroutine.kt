@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.data.activity.export
 
-import actions.IndexedAction
+import com.lorrovik.solnoro.ui.compose.components.IndexedAction
 import io.reactivex.internal.operators.completable.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import kotlinx.coroutines.rx2.await
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.lifecycle.MutableLiveData;
 
 import prefs.PreferenceEditors;
-import app.settings.PreferenceStore;
+import app.livedata.factories.PreferenceStore;
 
 /**
  * Indices 0 to 5 toggle fixed keys in the "sp" preferences. Any other index toggles

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.data.activity.export;
 
 import com.lorrovik.solnoro.viewmodel.data.export.AuthorizationViewModel;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Provider;
 import app.network2.StringResources;
 

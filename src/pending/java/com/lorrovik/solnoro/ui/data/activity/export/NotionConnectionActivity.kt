@@ -14,10 +14,10 @@ import app.ui3.BaseActivity
 import com.lorrovik.data.repository.ConnectionStateCache
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.viewmodel.data.export.AuthorizationViewModel
-import com.lorrovik.solnoro.viewmodel.data.export.ResumeEvent
+import com.lorrovik.solnoro.ui.data.activity.export.ResumeEvent
 import deeplink.parseExportMarker
 import media.AuthHandler
-import app.settings.PreferenceStore
+import app.livedata.factories.PreferenceStore
 import app.network2.StringResources
 import concurrent2.NotionConnectionScreen
 

@@ -4,7 +4,7 @@ import android.transition.AutoTransition
 import android.transition.TransitionManager
 import android.view.animation.DecelerateInterpolator
 import androidx.core.view.children
-import app.importing.ImportSource
+import reading2.ImportSource
 import app.brarovex.RefreshableChild
 import com.afollestad.materialdialogs.MaterialDialog
 import com.lorrovik.solnoro.mvp.presenter.data.BraroVexPresenter

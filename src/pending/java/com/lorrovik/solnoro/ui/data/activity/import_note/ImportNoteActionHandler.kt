@@ -12,7 +12,7 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.mvp.presenter.data.BraroVexPresenter
 import com.lorrovik.solnoro.ui.data.activity.import_note.kindle.KindleOtgImporter
 import kotlinx.coroutines.launch
-import model.ImportSource
+import reading2.ImportSource
 import resource.ResourceUtils
 
 /**

@@ -7,7 +7,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
 import com.lorrovik.solnoro.ui.compose.bottomsheet.showBottomSheet
-import source.ImportSource
+import reading2.ImportSource
 import app.text2.SpannableBuilder
 
 /**

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.data.activity.import_note
 import android.view.MenuItem
 import androidx.core.content.edit
 import androidx.lifecycle.Observer
-import base.BaseMvpActivity
+import app.client.core.mvp.base.BaseMvpActivity
 import com.afollestad.materialdialogs.MaterialDialog
 import com.lorrovik.App
 import com.lorrovik.solnoro.mvp.presenter.data.WeReadImportAuthPresenter

@@ -10,7 +10,7 @@ import com.lorrovik.common.utils.CacheDirCompletable
 import com.lorrovik.common.utils.extensions.saveImage
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.storage.StoragePermissionHelper
-import image.ImageCategory
+import reading2.ImageCategory
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

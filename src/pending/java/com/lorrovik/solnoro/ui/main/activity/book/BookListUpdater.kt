@@ -5,7 +5,7 @@ import com.lorrovik.common.model.vo.CollectionBook
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.book.bottom_sheet.BookSearchSheetArgsBuilder
 import app.search.diff.ItemDiffCallback
-import source.BookSource
+import reading2.BookSource
 
 /**
  * Index picks the role: 0 fills search sheet args, 1 refreshes the whole list, anything else

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.main.activity.book
 import android.text.Editable
 import com.google.android.material.textfield.TextInputLayout
 import com.lorrovik.common.model.vo.Tag
-import watcher.SimpleTextWatcher
+import app.core.common.listener.SimpleTextWatcher
 
 class BookNameWatcher(
     private val book: Tag,

@@ -5,8 +5,8 @@ import android.os.SystemClock
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseBookLinkActivity
-import callbacks.onCancel
-import callbacks.onDismiss
+import com.afollestad.materialdialogs.callbacks.onCancel
+import com.afollestad.materialdialogs.callbacks.onDismiss
 import app.ui.click.ClickHandler
 import com.afollestad.materialdialogs.MaterialDialog
 import com.grzegorzojdana.spacingitemdecoration.Spacing

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.main.activity.book
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.HelperUtils
-import com.lorrovik.solnoro.viewmodel.book.DeleteBookAction
+import com.lorrovik.solnoro.ui.main.fragment.book.compose.DeleteBookAction
 import com.lorrovik.solnoro.viewmodel.book.SetLoadingTrueCoroutine
 import util.UIHelper
 

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.main.activity.book;
 
 import control.Command;
-import control.Controller;
+import com.yanzhenjie.andserver.annotation.Controller;
 import core.BookNameFormatter;
 import functions.Callback;
 import values.PackedLong;

@@ -18,7 +18,7 @@ import com.lorrovik.solnoro.viewmodel.book.ReloadAllLambda
 import com.lorrovik.solnoro.viewmodel.book.UpdatePinnedStateCoroutine
 import error.MessageException
 import app.label.SqlUtil
-import menu.BookShelfAction
+import reading2.BookShelfAction
 import app.show.ShowGroupBooks
 import util.CollectionUtils
 import app.network2.StringResources

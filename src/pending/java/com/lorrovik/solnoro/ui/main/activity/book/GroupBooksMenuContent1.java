@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.main.activity.book;
 
 import androidx.compose.runtime.Composer;
-import an.Function2;
+import kotlin.jvm.functions.Function2;
 import com.lorrovik.solnoro.R;
 import om.Unit;
 import pe.ResourceHelper;

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.main.activity.book;
 
 import java.util.List;
-import xo.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Looks up the list item at the given index; the item itself is not returned.
 public final class ListItemGetter implements Function1 {

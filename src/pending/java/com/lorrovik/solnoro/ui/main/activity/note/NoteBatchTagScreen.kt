@@ -52,7 +52,7 @@ import com.lorrovik.solnoro.ui.compose.components.BottomSheetAction
 import com.lorrovik.solnoro.ui.compose.components.BottomSheetContainer
 import com.lorrovik.solnoro.ui.compose.components.SelectableCard
 import com.lorrovik.solnoro.ui.compose.components.UnspecifiedContentWidth
-import com.lorrovik.solnoro.viewmodel.main.note.NoteState
+import app.feature.note.screen.viewmodel.NoteState
 import com.lorrovik.solnoro.viewmodel.main.note.Success
 
 import style.SelectionBarStyle

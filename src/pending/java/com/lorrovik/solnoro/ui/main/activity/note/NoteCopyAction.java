@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda;
 
 import com.lorrovik.solnoro.R;
 
-import solnoro.app.model2.dao.BookDaoImpl;
-import common.model.vo.Note;
+import app.book.listener.BookDaoImpl;
+import com.lorrovik.common.model.vo.Note;
 
 /**
  * One-argument lambda that fills in a BookDaoImpl.Item with a resource-based title and a delete

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import common.model.vo.Note;
+import com.lorrovik.common.model.vo.Note;
 
 /**
  * Zero-argument Kotlin lambda that deletes one note through its activity. It keeps both references

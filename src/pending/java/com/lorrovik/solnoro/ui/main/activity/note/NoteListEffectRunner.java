@@ -5,8 +5,8 @@ import androidx.compose.material3.Zzzzzzz_2;
 import com.lorrovik.solnoro.viewmodel.main.note.NoteListViewModel;
 import com.lorrovik.solnoro.viewmodel.main.note.NoteViewModel;
 
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * @func 书摘列表副作用执行器，按 actionId 在协程作用域中启动对应任务

@@ -2,8 +2,8 @@ package com.lorrovik.solnoro.ui.main.activity.note;
 
 import com.lorrovik.solnoro.ui.compose.components.SegmentedControlState;
 
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import java.util.Set;

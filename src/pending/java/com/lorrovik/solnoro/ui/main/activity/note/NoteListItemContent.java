@@ -2,10 +2,10 @@ package com.lorrovik.solnoro.ui.main.activity.note;
 
 import com.lorrovik.common.model.vo.NoteWithRelations;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 

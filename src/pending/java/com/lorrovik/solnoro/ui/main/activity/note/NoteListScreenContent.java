@@ -14,9 +14,9 @@ import app.compose.internal.ContentPadding;
 import composelayout.ListItemAlignment;
 import composelayout.ListItemArrangement;
 import composelayout.ListItemScopes;
-import core.Unit;
-import functions.Function0;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.network2.StringResources;
 
 import java.util.List;

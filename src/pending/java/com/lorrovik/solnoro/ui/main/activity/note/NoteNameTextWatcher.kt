@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.main.activity.note
 
 import com.google.android.material.textfield.TextInputLayout
 import com.lorrovik.common.model.vo.NoteVo
-import widget.SimpleTextWatcher
+import app.core.common.listener.SimpleTextWatcher
 
 /**
  * Stores the trimmed input as the note's name and clears the error once it fits the counter limit.

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.main.activity.note
 
 import app.media.MediaTaskHelper
-import task.WorkTask
+import app.importer.task.WorkTask
 
 fun NoteReviewSettingPermissionCoroutine(activity: NoteReviewSettingActivity) {
     activity.cropState = MediaTaskHelper(activity).apply {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import common.model.vo.Note;
+import com.lorrovik.common.model.vo.Note;
 import app.core.ui.notes.tag.viewmodel.NotesOfTagViewModel;
 
 /**

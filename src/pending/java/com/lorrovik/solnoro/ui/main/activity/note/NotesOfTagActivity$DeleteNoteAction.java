@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.main.activity.note;
 import app.base.model.entity.record.NoteEntry;
 import app.base.presenter.tag.delete.action.callback.DeleteNoteConsumer;
 import app.base.presenter.tag.delete.action.callback.DeleteNoteErrorConsumer;
-import app.base.service.note.NoteService;
+import com.lorrovik.web.service.NoteService;
 import app.widget.result.DeleteResult;
 import com.lorrovik.solnoro.mvp.presenter.main.note.NotesOfTagPresenter;
 import kotlin.Unit;

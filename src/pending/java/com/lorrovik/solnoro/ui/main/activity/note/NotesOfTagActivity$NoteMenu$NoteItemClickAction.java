@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.main.activity.note;
 
 import com.lorrovik.solnoro.R;
-import common.model.vo.Note;
+import com.lorrovik.common.model.vo.Note;
 import core.ui.widget.menu.BookDaoImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.main.activity.note;
 
-import common.model.vo.Note;
+import com.lorrovik.common.model.vo.Note;
 import com.lorrovik.solnoro.ui.note.activity.NoteEditActivity;
 
 import android.app.Activity;

@@ -1,8 +1,8 @@
 package com.lorrovik.solnoro.ui.main.activity.note;
 
-import common.model.vo.Note;
+import com.lorrovik.common.model.vo.Note;
 import app.common.presenter.main.note.tag.callback.NotesOfTagErrorHandler;
-import app.common.presenter.main.note.tag.callback.NotesOfTagMapper;
+import app.feature.note.tag.action.NotesOfTagMapper;
 import app.common.presenter.main.note.tag.callback.NotesOfTagNextAction;
 import app.common.presenter.main.note.tag.callback.NotesOfTagSuccessHandler;
 

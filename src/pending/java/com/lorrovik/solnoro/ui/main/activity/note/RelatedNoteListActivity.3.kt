@@ -11,7 +11,7 @@ import app.ui3.BaseActivity
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.compose.components.SegmentedControlState
 import com.lorrovik.solnoro.ui.compose.overscroll.OverscrollFlag
-import app.compose.ScreenContentLambda
+import com.lorrovik.solnoro.ui.book.activity.reading_detail.screen.ScreenContentLambda
 import composables.stringResource
 import lists.ScrollableList
 import scrolling.rememberOverscrollFlag

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import common.util.text.extensions.NoteTexts;
 
-import common.model.vo.Note;
+import com.lorrovik.common.model.vo.Note;
 
 import android.app.Activity;
 

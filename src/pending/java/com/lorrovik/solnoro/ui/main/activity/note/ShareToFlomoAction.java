@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
-import common.model.vo.Note;
+import com.lorrovik.common.model.vo.Note;
 import core.ui.widget.menu.BookDaoImpl;
 
 /**

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.main.activity.note;
 import kotlin.jvm.internal.Intrinsics;
 
 import core.common.base.data.entity.Tag;
-import core.common.base.text.SimpleTextWatcher;
+import app.core.common.listener.SimpleTextWatcher;
 import core.util.text.internal.StringExt;
 
 import com.google.android.material.textfield.TextInputLayout;

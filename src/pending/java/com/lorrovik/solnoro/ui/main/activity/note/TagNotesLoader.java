@@ -4,7 +4,7 @@ import Wwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwww
 
 import Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
 
-import common.model.vo.Note;
+import com.lorrovik.common.model.vo.Note;
 import app.common.mvp.presenter.main.note.task.NotesLoaderBlock;
 
 import kotlin.Unit;

@@ -9,7 +9,7 @@ import app.core.ui.widget.tag.selector.TagSelectorState;
 import app.core.ui.presenter.note.callback.consumer.BackupFailureConsumer;
 import app.core.ui.presenter.note.callback.consumer.ErrorConsumer;
 import app.core.data.entity.model.TagItem;
-import common.model.vo.Note;
+import com.lorrovik.common.model.vo.Note;
 
 import com.lorrovik.solnoro.mvp.presenter.main.note.NotesOfTagPresenter;
 import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog;

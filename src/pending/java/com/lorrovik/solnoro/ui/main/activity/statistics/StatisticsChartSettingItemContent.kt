@@ -9,7 +9,7 @@ import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww
 import com.lorrovik.common.model.vo.BookActionMenuSettingItem
 import com.lorrovik.common.model.vo.TextEditToolbarSettingItem
 import com.lorrovik.common.model.vo.statistics.StatisticsChartItem
-import com.lorrovik.solnoro.ui.chapter.compose.ChapterItemLambda
+import com.lorrovik.solnoro.ui.chapter.compose.bottomsheet.ChapterItemLambda
 import com.lorrovik.solnoro.ui.chapter.compose.StatisticsItemClickLambda
 import com.lorrovik.solnoro.ui.compose.components.ComponentsKt
 import com.lorrovik.solnoro.ui.design.mosaic.ui.components.StartActionHandler

@@ -12,7 +12,7 @@ import com.lorrovik.common.widget.GridImageView
 import com.lorrovik.common.widget.material_badge_textview.MaterialBadgeTextView
 import com.lorrovik.solnoro.R
 import com.shared.core.helper.ReadStatusBadgeHelper
-import com.shared.core.image.loader.ImageLoader
+import app.image.ImageLoader
 import com.shared.core.image.loader.ImageScaleType
 import com.shared.core.image.loader.ImageType
 

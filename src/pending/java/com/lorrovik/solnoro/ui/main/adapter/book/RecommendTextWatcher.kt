@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.main.adapter.book
 
 import android.text.Editable
 import com.lorrovik.common.model.vo.BookVo
-import watcher.SimpleTextWatcher
+import app.core.common.listener.SimpleTextWatcher
 
 /**
  * 书籍推荐语TextWatcher

@@ -13,7 +13,7 @@ import app.core.base.config.prefs.AppConfig
 import app.core.base.data.model.BookStatusItem
 import app.core.base.data.model.CategoryItem
 import app.core.base.data.model.NoteItem
-import app.core.base.data.model.ReadTimeItem
+import app.widget.image.time.ReadTimeItem
 import app.core.base.data.model.ReviewItem
 import app.core.base.data.timeline.TimeLineItemInfo
 import app.core.base.entity.BaseTimeEntity

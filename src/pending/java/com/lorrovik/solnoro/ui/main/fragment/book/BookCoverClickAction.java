@@ -1,8 +1,8 @@
 package com.lorrovik.solnoro.ui.main.fragment.book;
 
-import base.Unit;
+import kotlin.Unit;
 import com.lorrovik.common.model.vo.Group;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import functions.Provider;
 
 /**

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.main.fragment.book;
 import android.content.Context;
 
 import com.lorrovik.common.model.vo.Book;
-import com.lorrovik.common.model.vo.BookGroup;
+import com.zalratec.app.data.calendar.model.BookGroup;
 
 import formatting.BookNameFormatter;
 

@@ -5,7 +5,7 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Group
 import com.lorrovik.common.model.vo.ReadingSummaryItem
 import com.lorrovik.data.repository.ChapterWriteMode
-import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetActionLambda
+import com.lorrovik.solnoro.ui.chapter.compose.bottomsheet.BottomSheetActionLambda
 import com.lorrovik.solnoro.ui.compose.bottomsheet.ShowStatus
 import com.lorrovik.solnoro.ui.data.activity.export.BookBatchExportActivity
 import com.lorrovik.solnoro.ui.data.activity.export.NoteBatchExportActivity
@@ -19,7 +19,7 @@ import com.lorrovik.solnoro.viewmodel.book.SetLoadingFalse
 import com.lorrovik.solnoro.viewmodel.book.SetLoadingTrue
 import com.lorrovik.solnoro.viewmodel.book.UpdateBookDataCoroutine
 import dialogext.singleChoiceList
-import message.MessageEvent
+import com.lorrovik.solnoro.ui.compose.model.MessageEvent
 import app.show.ShowBookIds
 import app.show.ShowCurrentSource
 import app.show.ShowGroupBooks

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.main.fragment.book;
 
-import base.Unit;
+import kotlin.Unit;
 import app.phase.Phase;
 import app.phase.PhaseListener;
 

@@ -23,7 +23,7 @@ import functions.ThreeArgFunction
 import app.label.SqlUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import app.network2.AppUtils
+import android.support.v4.media.session.AppUtils
 import app.network2.StringResources
 
 /**

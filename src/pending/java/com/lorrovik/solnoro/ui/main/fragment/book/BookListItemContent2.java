@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.main.fragment.book;
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import base.Unit;
+import kotlin.Unit;
 import com.lorrovik.common.model.vo.ReadingSummaryItem;
 import ObneRen.ComposableLambda;
 import composable.ComposableLambdaKt;

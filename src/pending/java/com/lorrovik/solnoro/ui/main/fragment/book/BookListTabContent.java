@@ -20,7 +20,7 @@ import java.util.Collection;
 import java.util.List;
 
 import app.util3.CommonUtils;
-import jo.Unit;
+import kotlin.Unit;
 import app.network2.StringResources;
 import xo.ActionCallback;
 import xo.ItemCallback;

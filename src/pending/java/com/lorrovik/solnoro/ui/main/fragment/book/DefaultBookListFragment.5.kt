@@ -16,7 +16,7 @@ import com.lorrovik.solnoro.viewmodel.book.SectionListLoading
 import composeres.resString
 import statusview.EmptyView
 import statusview.ErrorView
-import statusview.LoadingView
+import app.client.feature.note.contract.dialog.LoadingView
 import statusview.SearchEmptyView
 
 class DefaultBookListFragment : Fragment() {

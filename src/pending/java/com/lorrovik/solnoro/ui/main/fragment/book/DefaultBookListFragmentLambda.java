@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.main.fragment.book;
 
 import composables.ClosingKt;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.theme4.DarkColorScheme;
 
 /**

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.main.fragment.book
 
 import android.content.Context
 import an.Wwwwwwwwwwwwwwwwwwwwwww_2
-import com.lorrovik.common.model.vo.BookGroup
+import com.zalratec.app.data.calendar.model.BookGroup
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.utils.NoteNavigator
 import com.lorrovik.solnoro.ui.main.activity.book.GroupBooksActivity

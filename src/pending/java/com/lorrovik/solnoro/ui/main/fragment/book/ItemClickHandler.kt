@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.main.fragment.book
 
-import com.lorrovik.common.model.vo.BookGroup
+import com.zalratec.app.data.calendar.model.BookGroup
 
 class ItemClickHandler(
   val callback: ((BookGroup) -> Unit)?,

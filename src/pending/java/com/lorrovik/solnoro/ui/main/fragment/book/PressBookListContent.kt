@@ -36,7 +36,7 @@ import com.lorrovik.common.model.vo.BookCollection
 import com.lorrovik.common.model.vo.TitleStyle
 import com.lorrovik.solnoro.ui.compose.components.ThinDivider
 import highlight.highlightKeyword
-import imageview.CoverImage
+import app.model2.CoverImage
 import imaging.coverModel
 import imaging.coverShadow
 import theme.CaptionTextSize

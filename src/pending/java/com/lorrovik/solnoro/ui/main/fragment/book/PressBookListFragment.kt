@@ -68,7 +68,7 @@ import theme.Sizes
 import app.theme4.TextSizes
 import util.buildImageRequest
 import util.px2dp
-import viewmodel.BookViewModel
+import com.lorrovik.solnoro.viewmodel.book.BookViewModel
 
 /**
  * 按出版社分组展示书籍的列表页面

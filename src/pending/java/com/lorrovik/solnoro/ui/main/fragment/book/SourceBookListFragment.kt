@@ -47,7 +47,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.lorrovik.common.model.vo.Book
-import com.lorrovik.common.model.vo.BookSource
+import reading2.BookSource
 import com.lorrovik.common.model.vo.BookTitleDisplayMode
 import com.lorrovik.solnoro.helper.topSpacing
 import com.lorrovik.solnoro.ui.book.activity.AddBookActivity
@@ -67,7 +67,7 @@ import components.rememberAppOverscrollEffect
 import components.titleDisplayMode
 import helpers.calculateCoverCount
 import helpers.calculateSpanCount
-import images.CoverImage
+import app.model2.CoverImage
 import settings.BookListSettingViewModel
 import sh.calvin.reorderable.ReorderableItem
 import sh.calvin.reorderable.rememberReorderableLazyGridState
@@ -82,7 +82,7 @@ import utils.highlightKeyword
 import utils.rememberReorderHapticFeedback
 import widgets.EmptyView
 import widgets.ErrorView
-import widgets.LoadingView
+import app.client.feature.note.contract.dialog.LoadingView
 import widgets.SearchEmptyView
 import widgets.appBorder
 import widgets.coverModel

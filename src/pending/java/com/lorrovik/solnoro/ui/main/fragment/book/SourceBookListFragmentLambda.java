@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.main.fragment.book;
 
 import composables.ClosingKt;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Behaviour is chosen by lambdaId: 0 lays out a weighted row around a surface holding id 2, 1

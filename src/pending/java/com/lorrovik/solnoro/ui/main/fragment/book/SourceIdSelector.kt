@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.main.fragment.book
 
 import an.Wwwwwwwwwwwwwwwwwww_2
-import com.lorrovik.common.model.vo.BookGroup
+import com.zalratec.app.data.calendar.model.BookGroup
 import com.lorrovik.solnoro.viewmodel.setting.PromptEditViewModel
 
 /**

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import com.lorrovik.common.model.vo.Review
-import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetActionLambda
+import com.lorrovik.solnoro.ui.chapter.compose.bottomsheet.BottomSheetActionLambda
 import app.dispatch6.ActionDispatcher
 import sizing.fillFraction
 

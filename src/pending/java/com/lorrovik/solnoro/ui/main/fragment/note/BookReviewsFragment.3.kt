@@ -33,7 +33,7 @@ import com.lorrovik.common.base.fragment.SimpleFragment
 import com.lorrovik.solnoro.ui.compose.components.SegmentedControlState
 import overscroll.rememberOverscrollState
 import scrollbar.LazyListScrollbar
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 
 class BookReviewsFragment : SimpleFragment() {
 

@@ -39,7 +39,7 @@ import com.yuyakaido.android.cardstackview.SwipeableMethod
 import app.lifecycle2.BaseViewCallbacks
 import ui.binding.CardReviewBinding
 import ext.removeFragment
-import utils.CommonUtils
+import util3.CommonUtils
 import app.swipe.model.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 
 class NoteReviewFragment : BaseFragment<NotePresenter>(), BaseViewCallbacks,

@@ -14,7 +14,7 @@ import app.ui.util3.ComposeHelpers
 import freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import kotlinx.coroutines.launch
 import lambdas.ComposableLambdas
-import listener.ReviewClickListener
+import app.ui.note.review.ReviewClickListener
 import app.ai.DefaultSettingsState
 import theme.PrimaryTextStyle
 

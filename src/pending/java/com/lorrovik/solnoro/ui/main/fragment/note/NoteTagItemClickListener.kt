@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.Toast
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.lorrovik.common.model.vo.TagSection
+import common.model.vo.TagSection
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.HelperUtils
 import com.lorrovik.solnoro.ui.main.activity.note.TagNoteListActivity

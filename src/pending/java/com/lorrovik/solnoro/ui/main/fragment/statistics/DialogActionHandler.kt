@@ -43,7 +43,7 @@ import com.lorrovik.solnoro.ui.note.fragment.NoteViewAction
 import com.lorrovik.solnoro.ui.note.fragment.NoteViewSearchAction
 import com.lorrovik.solnoro.ui.note.fragment.NotesFragmentAction
 import com.lorrovik.solnoro.ui.note.fragment.NotesChapterAddAction
-import com.lorrovik.solnoro.ui.note.fragment.ChapterSelectAction
+import com.lorrovik.solnoro.ui.chapter.compose.ChapterSelectAction
 import com.lorrovik.solnoro.ui.note.fragment.NoteViewFragment
 import com.lorrovik.solnoro.ui.note.fragment.NotesFragment
 import com.lorrovik.solnoro.ui.note.view.NoteViewHelperAction

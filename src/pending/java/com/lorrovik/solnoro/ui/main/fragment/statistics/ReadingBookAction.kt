@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.main.fragment.statistics
 
-import bookmodel.BookSource
+import reading2.BookSource
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.solnoro.ui.time.activity.ReadTimingActivity
 

@@ -14,7 +14,7 @@ import com.lorrovik.solnoro.ui.compose.temporal.TemporalKind
 import com.lorrovik.solnoro.ui.compose.temporal.TemporalUsage
 import com.lorrovik.solnoro.ui.compose.temporal.TemporalValue
 import res.stringRes
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 
 /**
  * 阅读统计页 Compose 内容入口。

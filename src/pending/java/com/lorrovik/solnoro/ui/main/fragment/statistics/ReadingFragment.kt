@@ -32,9 +32,9 @@ import com.lorrovik.solnoro.ui.main.PageBindingObserver
 import com.lorrovik.solnoro.ui.main.adapter.statistics.ReadDoneBookListAdapter
 import com.lorrovik.solnoro.ui.main.adapter.statistics.RecentReadingBookListAdapter
 import com.lorrovik.solnoro.viewmodel.main.home.HomeSelection
-import common.CommonUtils
+import util3.CommonUtils
 import ObneRen.ComposableLambda
-import contract.ReadingView
+import kf.ReadingView
 import event.EventObserver
 import event.KeyedEventObserver
 import com.lorrovik.common.model.vo.ReadingSummaryItem

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.main.fragment.statistics
 
-import bookmodel.BookSource
+import reading2.BookSource
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.ReadingHeatChartData
 import com.lorrovik.solnoro.ui.book.bottom_sheet.BookSearchSheetArgsBuilder
 import com.lorrovik.solnoro.ui.data.fragment.components.HeatChartFragment

@@ -4,7 +4,7 @@ import ui.binding.StatisticsBinding;
 
 import kotlin.collections.MapsKt;
 
-import app.network2.AppUtils;
+import android.support.v4.media.session.AppUtils;
 
 /**
  * The index picks what is built: 0 a fresh binding, 1 a labelled option list, anything else the

@@ -3,11 +3,11 @@ package com.lorrovik.solnoro.ui.main.fragment.statistics
 import android.content.Intent
 import android.view.Gravity
 import android.view.View
-import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetActionLambda
+import com.lorrovik.solnoro.ui.chapter.compose.bottomsheet.BottomSheetActionLambda
 import com.lorrovik.solnoro.ui.main.activity.statistics.StatisticsChartSettingActivity
 import me.saket.cascade.CascadePopupMenu
 import menu.addMenuItem
-import util.CommonUtils
+import app.util5.CommonUtils
 
 /**
  * Each instance serves one clickable view. Index picks its action, and any index outside 0 to 10

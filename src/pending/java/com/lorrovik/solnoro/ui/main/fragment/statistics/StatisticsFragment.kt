@@ -38,7 +38,7 @@ import com.lorrovik.solnoro.ui.main.PageBindingObserver
 import com.lorrovik.solnoro.ui.main.adapter.statistics.DataOverviewListAdapter
 import com.lorrovik.solnoro.ui.main.fragment.note.FragmentActionRunnable
 import com.lorrovik.solnoro.viewmodel.main.home.HomeDefaultSelection
-import contract.StatisticsView
+import app.core.ui.feature.note.view.StatisticsView
 import format.AppUtils
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs

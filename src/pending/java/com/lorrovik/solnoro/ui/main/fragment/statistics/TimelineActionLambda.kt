@@ -15,7 +15,7 @@ import com.lorrovik.solnoro.ui.compose.state.AutoTagBottomSheetState
 import com.lorrovik.solnoro.ui.compose.state.BookLensBottomSheetState
 import com.lorrovik.solnoro.ui.main.container.ContainerActionLambda
 import com.lorrovik.solnoro.ui.main.fragment.book.BookSheetHiddenHandler
-import com.lorrovik.solnoro.ui.main.fragment.book.BottomSheetHideCoroutine
+import com.lorrovik.solnoro.ui.main.activity.book.BottomSheetHideCoroutine
 import com.lorrovik.solnoro.ui.main.fragment.book.DefaultBookListFragment
 import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimingInsightBottomSheet
 import hooks.BookHooks

@@ -22,7 +22,7 @@ import app.ai.UiStateHolder
 import kotlinx.coroutines.launch
 import lambdas.StatelessLambda
 import notetype.NoteType
-import sharedlambdas.IndexedLambda
+import app.book.edit.IndexedLambda
 import app.theme4.DarkColorScheme
 import java.util.Calendar
 import kotlin.math.absoluteValue

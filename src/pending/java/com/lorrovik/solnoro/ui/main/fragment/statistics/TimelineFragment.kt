@@ -33,7 +33,7 @@ import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.GestureArbitrat
 import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.MenuSpec
 import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineComposables
 import com.lorrovik.solnoro.viewmodel.main.home.HomeDefaultSelection
-import contract.StatisticsView
+import app.core.ui.feature.note.view.StatisticsView
 import core.TagSelectionEvent
 import ui.binding.RelativeComposeHolder
 import dialogs.DialogCallbacks

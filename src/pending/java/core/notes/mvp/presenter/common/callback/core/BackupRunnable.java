@@ -1,7 +1,7 @@
 package core.notes.mvp.presenter.common.callback.core;
 
 import com.lorrovik.solnoro.mvp.presenter.main.book.BookDisplayPresenter;
-import common.model.vo.Tag;
+import com.lorrovik.common.model.vo.Tag;
 import io.reactivex.functions.Function;
 
 /**

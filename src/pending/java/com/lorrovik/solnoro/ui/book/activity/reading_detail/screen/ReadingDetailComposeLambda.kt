@@ -25,7 +25,7 @@ import app.compose.internal.ComposeLayoutHelper
 import modifiers.ModifierMaterializer
 import painter.PainterLoader
 import results.NoResult
-import text.TextAppearance
+import com.google.android.material.resources.TextAppearance
 import units.ResourceUnits
 
 /**

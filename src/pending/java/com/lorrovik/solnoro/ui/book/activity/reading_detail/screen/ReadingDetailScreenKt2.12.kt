@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import app.compose.ui.GlassStyle
-import glass.LiquidGlassState
+import app.compose.ui.LiquidGlassState
 import glass.liquidGlass
 import icons.rememberIconPainter
 import material.GlassMaterials

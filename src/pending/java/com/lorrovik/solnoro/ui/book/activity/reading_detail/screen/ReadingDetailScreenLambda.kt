@@ -11,7 +11,7 @@ import com.lorrovik.common.model.vo.ItemVo
 import com.lorrovik.solnoro.helper.ComposeHelper
 import com.lorrovik.solnoro.ui.book.bottom_sheet.BookSheetComponents
 import com.lorrovik.solnoro.ui.book.bottom_sheet.BookSheetData
-import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetOptionLambda
+import com.lorrovik.solnoro.ui.book.bottom_sheet.BottomSheetOptionLambda
 import com.lorrovik.solnoro.ui.compose.components.SettingItems
 import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComponents
 import com.lorrovik.solnoro.ui.setting.activity.SettingScreenState

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.book.activity.reading_detail.screen;
 import androidx.compose.runtime.Illllllllllllllllllll_2;
 
 import app.text.EmptyConsumer;
-import app.settings.PreferenceStore;
+import app.livedata.factories.PreferenceStore;
 import app.util3.CommonUtils;
 import com.lorrovik.App;
 

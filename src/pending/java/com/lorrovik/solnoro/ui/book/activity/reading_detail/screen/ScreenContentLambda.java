@@ -18,8 +18,8 @@ import com.lorrovik.solnoro.ui.main.activity.book.GroupBooksDialogContent;
 
 import common.UnitValue;
 import functions.BinaryFunction;
-import functions.ValueCallback;
-import lambdas.ComposableBlock;
+import android.webkit.ValueCallback;
+import com.lorrovik.solnoro.ui.compose.components.ComposableBlock;
 import lambdas.ComposableLambdas;
 import modifiers.ModifierMaterializer;
 import styles.TextStyleSpec;

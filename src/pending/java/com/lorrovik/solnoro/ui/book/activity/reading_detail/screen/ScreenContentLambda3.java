@@ -21,9 +21,9 @@ import com.lorrovik.solnoro.ui.compose.components.BottomSheetContainer;
 
 import app.util3.CommonUtils;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 

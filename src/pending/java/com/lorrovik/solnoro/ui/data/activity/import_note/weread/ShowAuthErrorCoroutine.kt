@@ -10,7 +10,7 @@ import com.lorrovik.common.utils.extensions.addWatermark
 import com.lorrovik.common.utils.extensions.errorMessage
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.storage.StoragePermissionHelper
-import image.ImageCategory
+import reading2.ImageCategory
 
 internal suspend fun WeReadImportAuthActivity.showAuthError() {
     try {

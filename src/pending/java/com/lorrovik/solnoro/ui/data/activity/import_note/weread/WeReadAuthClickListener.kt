@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import me.saket.cascade.CascadePopupMenu
 import popup.addMenuItem
-import theme.CommonUtils
+import app.util5.CommonUtils
 
 // One listener class shared by several views; action selects which view's behaviour runs.
 class WeReadAuthClickListener(

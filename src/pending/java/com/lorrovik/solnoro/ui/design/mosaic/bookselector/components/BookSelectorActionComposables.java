@@ -9,7 +9,7 @@ import com.lorrovik.solnoro.R;
 
 import common.BookNameFormatter;
 import functions.TwoArgInvoker;
-import lambdas.ComposableLambda;
+import ObneRen.ComposableLambda;
 import lambdas.ComposableLambdaSupport;
 import painters.DrawablePainters;
 import resources.ResourceValues;

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Wwwwwwwwww_2
 import layout.withPadding
-import math.MathUtils
+import androidx.core.math.MathUtils
 import app.network2.StringResources
 
 /**

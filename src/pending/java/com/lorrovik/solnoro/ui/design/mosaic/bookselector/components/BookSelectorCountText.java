@@ -4,7 +4,7 @@ import androidx.compose.material.Cccccccccc_2;
 
 import com.lorrovik.solnoro.ui.compose.components.TextStyles;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Chip label showing a count at 15sp. A selected chip uses emphasis weight and one color resource;

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.design.mosaic.bookselector.components;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 import recompose.ChangedFlags;
 
 /**

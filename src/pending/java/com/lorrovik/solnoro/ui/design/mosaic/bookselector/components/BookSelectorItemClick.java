@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.design.mosaic.bookselector.components;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Binds a fixed index so each chip reports its own position to onSelect.

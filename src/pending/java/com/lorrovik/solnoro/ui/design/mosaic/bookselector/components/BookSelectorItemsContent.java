@@ -5,7 +5,7 @@ import androidx.compose.material.Uuuu_2;
 import java.util.Iterator;
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Draws one selectable chip per count in items. Example: items [3, 7] with selectedIndex 1 shows

@@ -10,7 +10,7 @@ import com.lorrovik.solnoro.R;
 
 import common.BookNameFormatter;
 import functions.ThreeArgInvoker;
-import lambdas.ComposableLambda;
+import ObneRen.ComposableLambda;
 import lambdas.ComposableLambdaSupport;
 import layouts.ModifierBox;
 import resources.ResourceValues;

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 
 import format.BookNameFormatter;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import recompose.ChangedFlags;
 

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.design.mosaic.bookselector.components;
 import format.BookNameFormatter;
 
 import functions.Callback;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class SelectorIntegerCallback implements Function0 {
     public final Callback callback;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import format.BookNameFormatter;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 // 空内容：只在可跳过时跳到组末尾。
 public final class SelectorLambdaHolder$SelectorEmptyLambda implements Function2 {

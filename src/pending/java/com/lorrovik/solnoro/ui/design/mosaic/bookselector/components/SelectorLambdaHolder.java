@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.design.mosaic.bookselector.components;
 
-import composable.ComposableLambda;
-import composable.ComposableSingletons;
+import ObneRen.ComposableLambda;
+import com.lorrovik.solnoro.ui.compose.widgets.ComposableSingletons;
 
 public final class SelectorLambdaHolder {
     public static final ComposableLambda selectorLambda;

@@ -7,8 +7,8 @@ import com.lorrovik.solnoro.ui.main.fragment.note.RelatedNoteCategoriesFragment;
 
 import format.BookNameFormatter;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import model.ResultScope;
 

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.design.mosaic.bookselector.screen;
 
-import com.lorrovik.solnoro.ui.setting.activity.ChapterEntity;
+import app.model2.ChapterEntity;
 import com.lorrovik.solnoro.ui.setting.activity.PromptEditActivity;
 
 import kotlin.Unit;

@@ -7,7 +7,7 @@ import com.lorrovik.solnoro.ui.setting.activity.AIConfigurationActivity;
 
 import functions.Action;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Wraps a callback as an Action keyed by kind. Every kind invokes the callback exactly once, and

@@ -23,7 +23,7 @@ import layout.ColumnLayout
 import layout.LayoutModifiers
 import layout.SizeModifiers
 import math.MathUtils
-import metrics.Density
+import androidx.compose.ui.unit.Density
 import ObneRen.ComposableLambda
 import modifiers.ModifierMaterializer
 import style.ColorState

@@ -3,8 +3,8 @@ package com.lorrovik.solnoro.ui.design.mosaic.ui.components;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import functions.ContentFunction;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Recomposition lambda: Compose calls it with a composer and a changed mask, ignores that mask,

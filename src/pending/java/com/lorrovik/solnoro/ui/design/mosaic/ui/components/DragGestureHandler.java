@@ -6,10 +6,10 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.MosaicEditorViewModel;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import haptics.Haptics;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Pointer input handler that feeds transform gestures to SpringOffsetContent. That class zooms and

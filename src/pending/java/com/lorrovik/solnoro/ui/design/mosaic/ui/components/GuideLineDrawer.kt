@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.IntSize
 import com.lorrovik.solnoro.ui.design.mosaic.util.Alignment
 import com.lorrovik.solnoro.ui.design.mosaic.util.AlignmentResult
-import math.MathUtils
+import androidx.core.math.MathUtils
 import theme.themeColor
 
 /**

@@ -5,7 +5,7 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.IntSize
-import util.MathUtils
+import androidx.core.math.MathUtils
 import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.MosaicEditorViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

@@ -9,11 +9,11 @@ import com.lorrovik.solnoro.ui.design.mosaic.model.ScalePivot;
 import java.util.List;
 
 import functions.Action;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import functions.OffsetCallback;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import pivot.PivotMode;
 

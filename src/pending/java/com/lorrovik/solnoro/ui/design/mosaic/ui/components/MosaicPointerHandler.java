@@ -8,13 +8,13 @@ import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import com.lorrovik.solnoro.ui.read_calendar.compose.AwaitPressSuspend;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functions.Action;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Picks one pointer-input gesture by kind: 0 runs a TapSelectGesture loop inside

@@ -6,7 +6,7 @@ import geometry.PackedOffset;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import util.MathUtils;
+import androidx.core.math.MathUtils;
 
 public final class PointerFractionLambda implements Function1 {
     public final int switchId;

@@ -5,10 +5,10 @@ import androidx.compose.ui.input.pointer.Kkkk;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.input.pointer.PointerInputScope;
 import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.MosaicEditorViewModel;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import lang.Unit;
-import unnamed.LayoutInfo;
+import kotlin.Unit;
+import androidx.compose.ui.layout.LayoutInfo;
 
 /**
  * Pointer input handler for one item. It carries the view model, item position, layout info and

@@ -15,7 +15,7 @@ import kotlin.math.abs
 import kotlin.math.atan2
 import kotlin.math.min
 import app.snap.SnapFeedbackConfig
-import unnamed.HapticFeedbackHelper
+import com.lorrovik.solnoro.ui.read_calendar.compose.HapticFeedbackHelper
 
 /**
  * MosaicStickerView 旋转手势挂起循环。

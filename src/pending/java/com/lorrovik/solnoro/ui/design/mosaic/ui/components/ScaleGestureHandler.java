@@ -11,9 +11,9 @@ import androidx.compose.ui.input.pointer.PointerInputScope;
 
 import com.lorrovik.solnoro.ui.design.mosaic.model.ScalePivot;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 

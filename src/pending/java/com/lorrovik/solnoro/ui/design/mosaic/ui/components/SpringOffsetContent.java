@@ -7,8 +7,8 @@ import geometry.PackedOffset;
 import haptics.Haptics;
 import haptics.PlatformHaptics;
 import interpolation.Overshoot;
-import lang.Unit;
-import mathutils.MathUtils;
+import kotlin.Unit;
+import androidx.core.math.MathUtils;
 
 /**
  * Transform callback: zooms about the gesture centroid, then adds the pan. It runs once per

@@ -18,7 +18,7 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.design.mosaic.model.Sticker
 import kotlin.math.round
 import source.SourceNames
-import theme.isDarkTheme
+import com.lorrovik.solnoro.ui.compose.theme.isDarkTheme
 
 /**
  * 功能：按贴图尺寸占位。

@@ -14,7 +14,7 @@ import kotlin.math.cos
 import kotlin.math.max
 import kotlin.math.round
 import kotlin.math.sin
-import unnamed.HapticFeedbackHelper
+import com.lorrovik.solnoro.ui.read_calendar.compose.HapticFeedbackHelper
 
 /**
  * 贴纸吸附/对齐协程。

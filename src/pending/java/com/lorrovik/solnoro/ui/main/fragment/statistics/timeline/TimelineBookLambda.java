@@ -4,10 +4,10 @@ import static androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags;
 
 import androidx.compose.runtime.Composer;
 import com.lorrovik.common.model.vo.BookItem;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.cache2.ItemInfo;
 
 /**

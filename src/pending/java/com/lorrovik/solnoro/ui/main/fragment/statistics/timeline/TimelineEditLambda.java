@@ -1,8 +1,8 @@
 package com.lorrovik.solnoro.ui.main.fragment.statistics.timeline;
 
 import com.lorrovik.common.model.vo.Note;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback that forwards a Boolean to onDelete for one note, tagged by item type.

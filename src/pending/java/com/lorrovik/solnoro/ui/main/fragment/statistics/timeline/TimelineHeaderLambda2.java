@@ -4,8 +4,8 @@ import static androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import widgets.Labels;
 
 /**

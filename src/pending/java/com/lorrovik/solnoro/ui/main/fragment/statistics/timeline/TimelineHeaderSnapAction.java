@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.main.fragment.statistics.timeline;
 
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class TimelineHeaderSnapAction implements Function2 {
     public final float bottomPx;

@@ -6,10 +6,10 @@ import androidx.compose.runtime.Composer;
 import com.lorrovik.common.base.BaseModel;
 import com.lorrovik.common.model.vo.CategoryContent2;
 import com.lorrovik.common.model.vo.Review;
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.cache2.ItemInfo;
 
 /**

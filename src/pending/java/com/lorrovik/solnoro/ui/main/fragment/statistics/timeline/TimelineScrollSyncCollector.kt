@@ -4,7 +4,7 @@ import androidx.compose.runtime.snapshotFlow
 import com.lorrovik.solnoro.ui.compose.overscroll.OverscrollFlag
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
-import math.MathUtils
+import androidx.core.math.MathUtils
 
 internal object TimelineScrollSyncCollector {
 

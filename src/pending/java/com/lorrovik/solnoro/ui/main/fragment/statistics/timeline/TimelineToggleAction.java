@@ -1,9 +1,9 @@
 package com.lorrovik.solnoro.ui.main.fragment.statistics.timeline;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import functions.Provider;
-import lang.Unit;
+import kotlin.Unit;
 import notes.model.ExportScope;
 
 /**

@@ -12,7 +12,7 @@ import android.widget.ImageView
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.lorrovik.common.model.vo.CheckInRecord
-import com.lorrovik.common.model.vo.ReadRecord
+import app.book.entity.ReadRecord
 import com.lorrovik.common.model.vo.TimelineNote
 import com.lorrovik.common.utils.DateUtils
 import com.lorrovik.solnoro.R

@@ -26,7 +26,7 @@ import layout.HorizontalArrangement;
 import layout.LayoutModifiers;
 import layout.LayoutWeightModifier;
 import layout.RowMeasurePolicies;
-import layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 import layout.SizeModifiers;
 
 import nodes.ModifierMaterializer;

@@ -7,14 +7,14 @@ import com.lorrovik.solnoro.ui.book.press.CallbackLambda;
 import com.lorrovik.solnoro.ui.compose.components.ComponentsKt;
 
 import functions.Callback;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import layout.Arrangements;
 import app.compose.internal.ComposeLayoutHelper;
 import layout.RowLayout;
-import layout.RowMeasurePolicy;
+import androidx.compose.foundation.layout.RowMeasurePolicy;
 
 import modifiers.ModifierMaterializer;
 

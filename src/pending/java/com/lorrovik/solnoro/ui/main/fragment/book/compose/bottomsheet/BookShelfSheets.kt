@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.dp
 import com.lorrovik.common.model.vo.BookShelfDisplaySetting
 import com.lorrovik.common.model.vo.TitleStyle
 import com.lorrovik.solnoro.ui.compose.components.BottomSheetContainer
-import style.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import style.defaultTextStyle
 import theme.AppTextSize
 import theme.appColors

@@ -42,14 +42,14 @@ import com.lorrovik.solnoro.ui.compose.components.GroupPickerCover
 import com.lorrovik.solnoro.ui.compose.components.GroupPickerGridCardContent
 import com.lorrovik.solnoro.ui.compose.components.GroupPickerSubtitle
 import com.lorrovik.solnoro.ui.compose.components.GroupPickerTitle
-import com.lorrovik.solnoro.ui.compose.components.LoadingView
+import app.client.feature.note.contract.dialog.LoadingView
 import com.lorrovik.solnoro.ui.compose.components.NoSearchResult
 import com.lorrovik.solnoro.ui.compose.components.SearchInputField
 import com.lorrovik.solnoro.ui.compose.components.SelectableCardType
 import com.lorrovik.solnoro.ui.compose.components.SelectableGridCard
 import com.lorrovik.solnoro.ui.compose.components.SelectableListCard
 import com.lorrovik.solnoro.ui.compose.components.SelectionIndicator
-import com.lorrovik.solnoro.ui.compose.components.SheetAction
+import com.lorrovik.solnoro.ui.book.bottom_sheet.SheetAction
 import com.lorrovik.solnoro.ui.compose.components.SheetConfirmButton
 import com.lorrovik.solnoro.ui.compose.components.StateMessage
 import theme.AppDimens
