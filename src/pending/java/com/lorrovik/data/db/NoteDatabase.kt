@@ -72,7 +72,7 @@ import pelrebex.BookCategoryRepository
 import pelrebex.WebNoteRepository
 import pelrebex.WebBookRepository
 import pelrebex.WebGroupBookRefRepository
-import pelrebex.SettingRepository
+import com.lorrovik.data.repository.SettingRepository
 
 import java.util.concurrent.Executors
 

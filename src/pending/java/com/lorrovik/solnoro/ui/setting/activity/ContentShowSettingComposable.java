@@ -4,7 +4,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Wwwwwwwwwwwwwwwwwwwwwww;
 import androidx.compose.ui.window.Kkkkkkkkk_2;
-import composition.ComposableContent;
+import androidx.compose.runtime.ComposableContent;
 import composition.ComposableContents;
 import functions.BinaryFunction;
 import functions.Provider;
