@@ -26,7 +26,7 @@ import com.lorrovik.solnoro.ui.note.fragment.RelevantListActions
 import com.lorrovik.solnoro.viewmodel.main.home.ActionInvoker
 import app.observer2.ImportBookListRequest
 import reading2.BookSource
-import transfer.TransferState
+import com.tencent.cos.xml.transfer.TransferState
 import app.util6.Quad
 import java.io.File
 

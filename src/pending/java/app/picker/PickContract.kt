@@ -3,7 +3,7 @@ package app.picker
 import compat.SdkExtensionsCompat
 import mediarequest.PickRequest
 import app.ime.TaggedHolder
-import capture.CaptureStrategy
+import com.zhihu.matisse.internal.entity.CaptureStrategy
 import defaults.DefaultImageEngine
 import engine.PickerImageEngine
 import selection.SelectionConfigHolder

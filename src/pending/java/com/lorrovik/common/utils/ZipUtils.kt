@@ -4,9 +4,9 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import androidx.fragment.app.FragmentActivity
-import capture.CaptureStrategy
+import com.zhihu.matisse.internal.entity.CaptureStrategy
 import com.lorrovik.common.R
-import engine.ImageEngine
+import com.zhihu.matisse.engine.ImageEngine
 import media.MimeType
 import okhttp3.Wwwwwwwwwwwwwww_2
 import java.io.File

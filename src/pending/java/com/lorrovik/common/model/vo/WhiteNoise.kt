@@ -2,7 +2,7 @@ package com.lorrovik.common.model.vo
 
 import android.content.Context
 import com.lorrovik.common.base.BaseModel
-import transfer.TransferState
+import com.tencent.cos.xml.transfer.TransferState
 import java.io.File
 
 class WhiteNoise : BaseModel() {

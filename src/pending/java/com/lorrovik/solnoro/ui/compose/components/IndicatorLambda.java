@@ -3,8 +3,8 @@ package com.lorrovik.solnoro.ui.compose.components;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import androidx.compose.ui.Modifier;
-import jo.Unit;
-import xo.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class IndicatorLambda implements Function2 {
     public final Modifier modifier;

@@ -1,13 +1,13 @@
 package com.lorrovik.solnoro.ui.compose.components;
 
 import androidx.compose.runtime.Composer;
-import jo.Unit;
+import kotlin.Unit;
 import k6.ComposedModifiers;
 import layout.Arrangements;
 import layout.LayoutPolicy;
 import layout.ListItemScopes;
 import layout.SizeModifiers;
-import xo.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Emits one layout node with no children, sized by width and height.

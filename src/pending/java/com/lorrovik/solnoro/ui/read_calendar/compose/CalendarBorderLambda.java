@@ -3,8 +3,8 @@ package com.lorrovik.solnoro.ui.read_calendar.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import base.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import model.CalendarEntry;
 
 /**

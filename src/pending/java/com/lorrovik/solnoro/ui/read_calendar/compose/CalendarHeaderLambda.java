@@ -2,9 +2,9 @@ package com.lorrovik.solnoro.ui.read_calendar.compose;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import base.Unit;
+import kotlin.Unit;
 import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarShareUiState;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import layout.SizeModifiers;
 
 /**

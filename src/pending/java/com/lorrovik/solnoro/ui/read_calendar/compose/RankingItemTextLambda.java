@@ -3,8 +3,8 @@ package com.lorrovik.solnoro.ui.read_calendar.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import androidx.compose.ui.Modifier;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument for one RankingItemText call and passes them on each time invoke runs.

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.main.fragment.book;
 
 import androidx.compose.runtime.MutableState;
-import scroll.ScrollState;
+import androidx.compose.foundation.ScrollState;
 import scroll.ScrollTarget;
 
 /**

@@ -27,7 +27,7 @@ import homestate.newHomeViewModelFromState
 import presenter.BaseActivityPresenter
 import app.velvitor.RecordViewModel
 import app.ui.ClickActionListener
-import util.DensityUtils
+import app.util.DensityUtils
 
 /**
  * 主页-》书籍-》文集列表分页
