@@ -9,8 +9,7 @@ import androidx.room.util.performSuspending
 import io.reactivex.Maybe
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.rx2.rxMaybe
-import model.BookAggregate
-import query.InQueryBlock
+import app.model2.BookEntity as BookAggregate
 
 /**
  * Data-access entry point for book rows. Every method hands a block to Room: writes run read-write
@@ -108,7 +107,7 @@ class BookDao(@JvmField val db: RoomDatabase) {
     fun observeBookById(id: Long): Maybe<Any> {
         val block = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(id, 20)
         // The Maybe's lifetime is driven by its Disposable, so the context must not carry a Job
-        val context = db.Wwwwwwwwwwwwwwwwwwwwwwwww().minusKey(Job)
+        val context = db.queryContext.minusKey(Job)
         return rxMaybe(context) { performSuspending(db, true, false, block) }
     }
 
