@@ -3,7 +3,7 @@ package com.lorrovik.data.dao;
 import androidx.compose.ui.input.pointer.Wwwwww_2;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
-import app.model2.ReadingSession;
+import app.model2.ChapterEntity;
 import app.book.edit2.BookQueryFunction;
 
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
  */
 public final class ChapterDao {
     public final RoomDatabase database;
-    public final WriterCache noteWriter;
+    public final DaoInsertAdapter noteWriter;
     public final CalendarTextStyle chapterWriter;
 
     /**
@@ -22,7 +22,7 @@ public final class ChapterDao {
      */
     public ChapterDao(RoomDatabase database) {
         this.database = database;
-        this.noteWriter = new WriterCache(2);
+        this.noteWriter = new DaoInsertAdapter(2);
         this.chapterWriter = new CalendarTextStyle(0);
     }
 
@@ -30,16 +30,16 @@ public final class ChapterDao {
      * Runs as a writable transaction even though it returns a value. The result comes back as a
      * Number and is narrowed to long.
      */
-    public final long getLastReadTime(ReadingSession chapter) {
-        ChapterWriteTask task = new ChapterWriteTask(this, chapter, 0);
+    public final long getLastReadTime(ChapterEntity chapter) {
+        IntCallWrapper task = new IntCallWrapper(this, chapter, 0);
         Object result = DBUtil.performBlocking(this.database, false, true, task);
         return ((Number)result).longValue();
     }
 
-    public final ReadingSession getChapterById(long chapterId) {
+    public final ChapterEntity getChapterById(long chapterId) {
         ChapterQuery query = new ChapterQuery(chapterId, 8);
         Object result = DBUtil.performBlocking(this.database, true, false, query);
-        return (ReadingSession)result;
+        return (ChapterEntity)result;
     }
 
     /**
@@ -48,7 +48,7 @@ public final class ChapterDao {
      */
     public static void markChapterSynced(ChapterDao dao, long bookId, long chapterId) {
         long now = System.currentTimeMillis();
-        ChapterUpdateQuery query = new ChapterUpdateQuery(now, chapterId, bookId, 3);
+        ChapterBookDaoTask query = new ChapterBookDaoTask(now, chapterId, bookId, 3);
         DBUtil.performBlocking(dao.database, false, true, query);
     }
 
@@ -57,15 +57,15 @@ public final class ChapterDao {
      */
     public static void markChapterRead(ChapterDao dao, long bookId, long chapterId) {
         long now = System.currentTimeMillis();
-        ChapterUpdateQuery query = new ChapterUpdateQuery(now, chapterId, bookId, 4);
+        ChapterBookDaoTask query = new ChapterBookDaoTask(now, chapterId, bookId, 4);
         DBUtil.performBlocking(dao.database, false, true, query);
     }
 
     /**
      * Runs in a writable transaction. The Number result is narrowed to int.
      */
-    public final int countByReadingSession(ReadingSession condition) {
-        ChapterWriteTask task = new ChapterWriteTask(this, condition, 1);
+    public final int countByReadingSession(ChapterEntity condition) {
+        IntCallWrapper task = new IntCallWrapper(this, condition, 1);
         Object result = DBUtil.performBlocking(this.database, false, true, task);
         return ((Number)result).intValue();
     }

@@ -26,7 +26,7 @@ public final class GroupBookDao {
     }
 
     public final int countByGroupId(long groupId) {
-        IdQueryBlock query = new IdQueryBlock(groupId, 4);
+        NoteQueryFunction query = new NoteQueryFunction(groupId, 4);
         return ((Number) DBUtil.performBlocking(database, false, true, query)).intValue();
     }
 
@@ -39,7 +39,7 @@ public final class GroupBookDao {
 
     // Runs the query on the database's coroutine context, without a Job, and emits the result as a Maybe.
     public final MaybeCreate insertMaybe(long groupId) {
-        IdQueryBlock query = new IdQueryBlock(groupId, 6);
+        NoteQueryFunction query = new NoteQueryFunction(groupId, 6);
         RoomDatabase db = database;
         CoroutineContext context = db.Wwwwwwwwwwwwwwwwwwwwwwwww();
         Job.Key jobKey = Job.Key;

@@ -20,12 +20,12 @@ public final class GroupDao {
      * Blocks the calling thread; runs read-only and outside a transaction.
      */
     public final List getGroups() {
-        QueryBlock query = new QueryBlock(20);
+        BookQueryDispatcher query = new BookQueryDispatcher(20);
         return (List) DBUtil.performBlocking(database, true, false, query);
     }
 
     public final GroupEntity findById(long groupId) {
-        IdQueryBlock query = new IdQueryBlock(groupId, 11);
+        NoteQueryFunction query = new NoteQueryFunction(groupId, 11);
         return (GroupEntity) DBUtil.performBlocking(database, true, false, query);
     }
 

@@ -1,7 +1,7 @@
 package com.lorrovik.data.dao
 
 import androidx.collection.HashAccumulator
-import androidx.compose.ui.input.pointer.QueryBuilder
+import androidx.compose.ui.input.pointer.Wwwwww_2
 import androidx.room.RoomDatabase
 import androidx.room.util.performBlocking
 import androidx.room.util.performSuspending
@@ -55,7 +55,7 @@ class NoteQueryDao(@JvmField val database: RoomDatabase) {
 
     fun listNoteIds(updatedTime: Long, ids: List<Long>): List<Any> {
         // The number of placeholders inside IN (...) follows the size of ids.
-        val stringBuilder = QueryBuilder.build(
+        val stringBuilder = Wwwwww_2.Wwwwwwwwwwwwwwwwwwww(
             "noteIds",
             "\n        " + "SELECT DISTINCT note.id\n        FROM note\n        INNER JOIN book ON note.book_id = book.id\n        WHERE note.id IN (",
             ids
@@ -87,7 +87,7 @@ class NoteQueryDao(@JvmField val database: RoomDatabase) {
             ids, stringBuilder,
             ") group by book_id", "toString(...)"
         )
-        val query = LatestModifiedQuery(sql, ids, 8)
+        val query = QueryCallable(sql, ids, 8)
         return performSuspending(database, true, false, query)
     }
 }
