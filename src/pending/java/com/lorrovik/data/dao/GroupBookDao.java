@@ -41,7 +41,7 @@ public final class GroupBookDao {
     public final MaybeCreate insertMaybe(long groupId) {
         NoteQueryFunction query = new NoteQueryFunction(groupId, 6);
         RoomDatabase db = database;
-        CoroutineContext context = db.Wwwwwwwwwwwwwwwwwwwwwwwww();
+        CoroutineContext context = db.getQueryContext();
         Job.Key jobKey = Job.Key;
         // Dropping the Job means the subscription's Disposable, not a parent coroutine, governs
         // the query's lifetime.

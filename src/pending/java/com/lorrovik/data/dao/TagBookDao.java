@@ -48,7 +48,7 @@ public final class TagBookDao {
     public final MaybeCreate getBookTagsMaybe(long bookId) {
         SourceQuery query = new SourceQuery(bookId, 17);
         RoomDatabase db = this.database;
-        CoroutineContext queryContext = db.Wwwwwwwwwwwwwwwwwwwwwwwww();
+        CoroutineContext queryContext = db.getQueryContext();
         Job.Key jobKey = Job.Key;
         // The Maybe runs on the query context with its Job removed; disposal is handled by the subscriber
         CoroutineContext context = queryContext.minusKey(jobKey);
