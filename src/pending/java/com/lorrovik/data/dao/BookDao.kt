@@ -107,7 +107,7 @@ class BookDao(@JvmField val db: RoomDatabase) {
     fun observeBookById(id: Long): Maybe<Any> {
         val block = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(id, 20)
         // The Maybe's lifetime is driven by its Disposable, so the context must not carry a Job
-        val context = db.queryContext.minusKey(Job)
+        val context = db.getQueryContext().minusKey(Job)
         return rxMaybe(context) { performSuspending(db, true, false, block) }
     }
 

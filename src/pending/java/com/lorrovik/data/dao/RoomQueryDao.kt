@@ -20,7 +20,7 @@ class RoomQueryDao(val database: RoomDatabase) {
     fun getByIdAndName(id: Long, name: String): MaybeCreate<Any> {
         val request = BookDaoFunction(name, id, 12)
         // The query context must not carry a Job; the Maybe's Disposable owns its lifecycle.
-        val context = database.queryContext.minusKey(Job)
+        val context = database.getQueryContext().minusKey(Job)
         val block = androidx.room.Kkkkkkkkkkkkkkkkkkkkkk_2(database, true, false, request, null)
         // Throws IllegalArgumentException if a Job is still present, so disposal alone controls
         // cancellation.
