@@ -208,11 +208,11 @@ class MainActivity : BaseBookLinkActivity(), MainContract {
       // 检查悬浮球摘录是否开启
       if (OverlayPermission.isGranted(this)) {
         if (App.settings().prefs.getBoolean("floatingBallExcerptEnable", false)) {
-          if (!FloatingBallHelper.isShowing()) {
-            FloatingBallHelper.show(this)
+          if (!FloatingBallHelper.isFloatingBallShown()) {
+            FloatingBallHelper.showFloatingBall(this)
           }
         } else {
-          FloatingBallHelper.hide()
+          FloatingBallHelper.dismissFloatingBall()
         }
       }
     }

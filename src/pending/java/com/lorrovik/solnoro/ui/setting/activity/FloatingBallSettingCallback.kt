@@ -31,7 +31,7 @@ class FloatingBallSettingCallback(private val activity: FloatingBallSettingActiv
                     //显示悬浮球
                     FloatingBallHelper.showFloatingBall(activity)
                 } else {
-                    FloatingBallHelper.hideFloatingBall()
+                    FloatingBallHelper.dismissFloatingBall()
                 }
             }
             2 -> {
