@@ -1,12 +1,19 @@
 package app.model2;
 
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import base.BaseModel2;
 
 /**
  * 用户
  */
+@Entity(tableName = "user")
 public final class UserEntity extends BaseModel2 {
+    @PrimaryKey(autoGenerate = true)
     public long id;
+    @ColumnInfo(name = "user_id")
     public long userId;
     public String nickName;
     public int gender;

@@ -1,8 +1,17 @@
 package app.model2;
 
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.ForeignKey;
+import androidx.room.PrimaryKey;
+
 import base.BaseModel2;
 
+@Entity(tableName = "note", foreignKeys = {
+        @ForeignKey(entity = BookEntity.class, parentColumns = "id", childColumns = "book_id"),
+        @ForeignKey(entity = ChapterEntity.class, parentColumns = "id", childColumns = "chapter_id")})
 public final class NoteEntity extends BaseModel2 {
+    @ColumnInfo(name = "book_id")
     public long bookId;
 
     /**
@@ -12,22 +21,27 @@ public final class NoteEntity extends BaseModel2 {
 
     public String idea = "";
 
+    @PrimaryKey(autoGenerate = true)
     public long id;
 
     public String position = "";
 
+    @ColumnInfo(name = "position_unit")
     public int positionUnit;
 
+    @ColumnInfo(name = "weread_range")
     public String wereadRange = "";
 
     /**
      * Defaults to 1, not 0, unlike the other int fields.
      */
+    @ColumnInfo(name = "include_time")
     public int includeTime = 1;
 
     /**
      * Starts at zero, same as an unset long; the explicit 0L changes nothing.
      */
+    @ColumnInfo(name = "chapter_id")
     public long chapterId = 0L;
 
     @Override

@@ -1,0 +1,71 @@
+package app.model2;
+
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.ForeignKey;
+import androidx.room.PrimaryKey;
+
+import base.BaseModel2;
+
+/**
+ * Row of the book table (schema version 49). Text columns that the schema lets be NULL stay null
+ * until set; word_count is null while the count is unknown.
+ */
+@Entity(tableName = "book", foreignKeys = {
+        @ForeignKey(entity = UserEntity.class, parentColumns = "id", childColumns = "user_id"),
+        @ForeignKey(entity = ReadStatusEntity.class, parentColumns = "id", childColumns = "read_status_id"),
+        @ForeignKey(entity = SourceEntity.class, parentColumns = "id", childColumns = "source_id")})
+public class BookEntity extends BaseModel2 {
+    @PrimaryKey(autoGenerate = true)
+    public long id;
+    @ColumnInfo(name = "user_id")
+    public long userId;
+    @ColumnInfo(name = "douban_id")
+    public int doubanId;
+    @ColumnInfo(name = "weread_book_id", defaultValue = "")
+    public String wereadBookId = "";
+    public String name;
+    @ColumnInfo(name = "raw_name")
+    public String rawName;
+    public String cover;
+    public String author;
+    @ColumnInfo(name = "author_intro")
+    public String authorIntro;
+    public String translator;
+    public String isbn;
+    @ColumnInfo(name = "pub_date")
+    public String pubDate;
+    public String press;
+    public String summary;
+    @ColumnInfo(name = "read_position")
+    public double readPosition;
+    @ColumnInfo(name = "total_position")
+    public int totalPosition;
+    @ColumnInfo(name = "total_pagination")
+    public int totalPagination;
+    public int type;
+    @ColumnInfo(name = "current_position_unit")
+    public int currentPositionUnit;
+    @ColumnInfo(name = "position_unit")
+    public int positionUnit;
+    @ColumnInfo(name = "source_id")
+    public long sourceId;
+    @ColumnInfo(name = "purchase_date")
+    public long purchaseDate;
+    public float price;
+    @ColumnInfo(name = "book_order")
+    public int bookOrder;
+    public int pinned;
+    @ColumnInfo(name = "pin_order")
+    public int pinOrder;
+    @ColumnInfo(name = "read_status_id")
+    public int readStatusId;
+    @ColumnInfo(name = "read_status_changed_date")
+    public long readStatusChangedDate;
+    public int score;
+    public String catalog;
+    @ColumnInfo(name = "book_mark_modified_time")
+    public long bookMarkModifiedTime;
+    @ColumnInfo(name = "word_count")
+    public Long wordCount;
+}
