@@ -1,6 +1,6 @@
 package app.model2;
 
-public final class SessionRecord extends hd.BaseModel2 {
+public final class SessionRecord extends base.BaseModel2 {
     public String bookTitle;
     public long wordCount;
     public String bookAuthor;

@@ -1,6 +1,6 @@
 package app.model2;
 
-public final class ReadStatusRecord extends hd.BaseModel2 {
+public final class ReadStatusRecord extends base.BaseModel2 {
     /**
      * Unique identifier for the read status record.
      */

@@ -1,6 +1,6 @@
 package app.model2
 
-import model.BaseModel2
+import base.BaseModel2
 
 class DownloadItem() : BaseModel2() {
     constructor(index: Int) : this()

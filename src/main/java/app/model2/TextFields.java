@@ -1,6 +1,6 @@
 package app.model2;
 
-public final class TextFields extends hd.BaseModel2 {
+public final class TextFields extends base.BaseModel2 {
     /**
      * syncId is a boxed Long, so it can be null, while every other numeric field defaults to zero.
      */

@@ -1,6 +1,6 @@
 package app.model2;
 
-public final class ReadingSettings extends hd.BaseModel2 {
+public final class ReadingSettings extends base.BaseModel2 {
     public String title;
     public long bookId;
     public long sessionId;

@@ -1,6 +1,6 @@
 package app.model2;
 
-public final class ReadingSession extends hd.BaseModel2 {
+public final class ReadingSession extends base.BaseModel2 {
     /**
      * startMillis and endMillis have no initializer, so a new session reports zero from both
      * getters until they are assigned.

@@ -1,14 +1,13 @@
 package app.model2
 
 import androidx.room.Entity
-import hd.BaseModel2
+import base.BaseModel2
 
 @Entity
 class NotionSyncState : BaseModel2() {
     /**
      * Mutable fields with defaults let the no-argument constructor build an instance.
      */
-    var lastSyncDate = 0L
     var pageId = ""
     var etag = ""
     var cursor = ""

@@ -10,7 +10,7 @@ import androidx.room.PrimaryKey
  * removes its block rows through the cascade.
  */
 @Entity(
-    tableName = "notionBlockSync",
+    tableName = "notion_block_sync",
     foreignKeys = [ForeignKey(entity = NotionPageSyncEntity::class, parentColumns = ["id"], childColumns = ["pageSyncId"], onDelete = ForeignKey.CASCADE)],
     indices = [Index(value = ["pageSyncId", "unitKey"], unique = true), Index("pageSyncId"), Index("pageSyncId", "anchorKey")]
 )

@@ -1,6 +1,6 @@
 package app.model2;
 
-public final class ReadingCounters extends hd.BaseModel2 {
+public final class ReadingCounters extends base.BaseModel2 {
 
     public String title = "";
 

@@ -1,6 +1,6 @@
 package app.model2
 
-import model.BaseModel2
+import base.BaseModel2
 
 class DownloadRequest : BaseModel2() {
     var startTime = 0L
