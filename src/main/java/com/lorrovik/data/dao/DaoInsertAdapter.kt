@@ -2,16 +2,16 @@ package com.lorrovik.data.dao
 
 import androidx.room.EntityInsertAdapter
 import androidx.sqlite.SQLiteStatement
-import model.AttachImageEntity
-import model.BookEntity
-import model.BookReadStatusRecordEntity
-import model.CategoryContentEntity
-import model.CategoryEntity
-import model.CategoryImageEntity
-import model.ChapterEntity
-import model.CollectionBookEntity
+import app.model2.AttachImageEntity
+import app.model2.BookEntity
+import app.model2.BookReadStatusRecordEntity
+import app.model2.CategoryContentEntity
+import app.model2.CategoryEntity
+import app.model2.CategoryImageEntity
+import app.model2.ChapterEntity
+import app.model2.CollectionBookEntity
 import app.model2.CollectionEntity
-import model.CoverMosaicEntity
+import app.model2.CoverMosaicEntity
 import app.model2.GroupBookEntity
 import app.model2.GroupEntity2
 import app.model2.NoteEntity
@@ -19,12 +19,12 @@ import app.model2.NoteImportHashEntity
 import app.model2.NotionBlockSyncEntity
 import app.model2.NotionPageSyncEntity
 import app.model2.NotionSyncOperationEntity
-import model.ReadPlanEntity
-import model.ReminderEventEntity
-import model.ReviewEntity
-import model.ReviewImageEntity
-import model.SortEntity
-import model.TagBookEntity
+import app.model2.ReadPlanEntity
+import app.model2.ReminderEventEntity
+import app.model2.ReviewEntity
+import app.model2.ReviewImageEntity
+import app.model2.SortEntity
+import app.model2.TagBookEntity
 import app.model2.TagNoteEntity
 
 /**
@@ -118,7 +118,7 @@ class DaoInsertAdapter(val tableId: Int) : EntityInsertAdapter<Any>() {
         statement.bindLong(1, item.id)
         statement.bindLong(2, item.categoryContentId)
         statement.bindText(3, item.image)
-        statement.bindLong(4, item.order)
+        statement.bindLong(4, item.order.toLong())
         statement.bindLong(5, item.createdDate)
         statement.bindLong(6, item.updatedDate)
         statement.bindLong(7, item.lastSyncDate)
@@ -221,8 +221,8 @@ class DaoInsertAdapter(val tableId: Int) : EntityInsertAdapter<Any>() {
         statement.bindText(8, item.remoteFingerprint)
         statement.bindText(9, item.blockIdsJson)
         statement.bindText(10, item.anchorKey)
-        // isDeletable is stored in the deletable column as 1 or 0.
-        statement.bindLong(11, if (item.isDeletable) 1L else 0L)
+        // deletable is stored in the deletable column as 1 or 0.
+        statement.bindLong(11, if (item.deletable) 1L else 0L)
         statement.bindText(12, item.state)
         statement.bindLong(13, item.lastSyncDate)
       }
@@ -282,7 +282,7 @@ class DaoInsertAdapter(val tableId: Int) : EntityInsertAdapter<Any>() {
         statement.bindLong(1, item.id)
         statement.bindLong(2, item.reviewId)
         statement.bindText(3, item.image)
-        statement.bindLong(4, item.order)
+        statement.bindLong(4, item.order.toLong())
         statement.bindLong(5, item.createdDate)
         statement.bindLong(6, item.updatedDate)
         statement.bindLong(7, item.lastSyncDate)
@@ -292,7 +292,7 @@ class DaoInsertAdapter(val tableId: Int) : EntityInsertAdapter<Any>() {
         val item = entity as SortEntity
         statement.bindLong(1, item.id)
         statement.bindLong(2, item.bookId)
-        statement.bindLong(3, item.type)
+        statement.bindLong(3, item.type.toLong())
         statement.bindLong(4, item.order.toLong())
         statement.bindLong(5, item.createdDate)
         statement.bindLong(6, item.updatedDate)
@@ -307,13 +307,13 @@ class DaoInsertAdapter(val tableId: Int) : EntityInsertAdapter<Any>() {
         statement.bindLong(4, item.createdDate)
         statement.bindLong(5, item.updatedDate)
         statement.bindLong(6, item.lastSyncDate)
-        statement.bindLong(7, item.isDeleted)
+        statement.bindLong(7, item.isDeleted.toLong())
       }
       13 -> {
         val item = entity as BookEntity
         statement.bindLong(1, item.id)
         statement.bindLong(2, item.userId)
-        statement.bindLong(3, item.doubanId)
+        statement.bindLong(3, item.doubanId.toLong())
         statement.bindText(4, item.wereadBookId)
         val name = item.name
         if (name == null) {
@@ -380,8 +380,8 @@ class DaoInsertAdapter(val tableId: Int) : EntityInsertAdapter<Any>() {
         // these two.
         statement.bindDouble(15, item.readPosition.toDouble())
         statement.bindLong(16, item.totalPosition.toLong())
-        statement.bindLong(17, item.totalPagination)
-        statement.bindLong(18, item.type)
+        statement.bindLong(17, item.totalPagination.toLong())
+        statement.bindLong(18, item.type.toLong())
         statement.bindLong(19, item.currentPositionUnit.toLong())
         statement.bindLong(20, item.positionUnit.toLong())
         statement.bindLong(21, item.sourceId.toLong())
@@ -389,10 +389,10 @@ class DaoInsertAdapter(val tableId: Int) : EntityInsertAdapter<Any>() {
         statement.bindDouble(23, item.price.toDouble())
         statement.bindLong(24, item.bookOrder.toLong())
         statement.bindLong(25, item.pinned.toLong())
-        statement.bindLong(26, item.pinOrder)
-        statement.bindLong(27, item.readStatusId)
+        statement.bindLong(26, item.pinOrder.toLong())
+        statement.bindLong(27, item.readStatusId.toLong())
         statement.bindLong(28, item.readStatusChangedDate)
-        statement.bindLong(29, item.score)
+        statement.bindLong(29, item.score.toLong())
         val catalog = item.catalog
         if (catalog == null) {
           statement.bindNull(30)
@@ -440,7 +440,7 @@ class DaoInsertAdapter(val tableId: Int) : EntityInsertAdapter<Any>() {
         val item = entity as BookReadStatusRecordEntity
         statement.bindLong(1, item.id)
         statement.bindLong(2, item.bookId)
-        statement.bindLong(3, item.readStatusId)
+        statement.bindLong(3, item.readStatusId.toLong())
         statement.bindLong(4, item.changedDate)
         statement.bindLong(5, item.createdDate)
         statement.bindLong(6, item.updatedDate)
@@ -578,7 +578,7 @@ class DaoInsertAdapter(val tableId: Int) : EntityInsertAdapter<Any>() {
         }
         statement.bindLong(4, item.groupOrder.toLong())
         statement.bindLong(5, item.pinned.toLong())
-        statement.bindLong(6, item.pinOrder)
+        statement.bindLong(6, item.pinOrder.toLong())
         statement.bindLong(7, item.createdDate)
         statement.bindLong(8, item.updatedDate)
         statement.bindLong(9, item.lastSyncDate)
@@ -635,7 +635,7 @@ class DaoInsertAdapter(val tableId: Int) : EntityInsertAdapter<Any>() {
         statement.bindLong(4, item.createdDate)
         statement.bindLong(5, item.updatedDate)
         statement.bindLong(6, item.lastSyncDate)
-        statement.bindLong(7, item.isDeleted)
+        statement.bindLong(7, item.isDeleted.toLong())
       }
       25 -> {
         // This is the same binding as for id 0.
@@ -658,7 +658,7 @@ class DaoInsertAdapter(val tableId: Int) : EntityInsertAdapter<Any>() {
         } else {
           statement.bindText(3, title)
         }
-        statement.bindLong(4, item.order)
+        statement.bindLong(4, item.order.toLong())
         statement.bindLong(5, item.isHide.toLong())
         statement.bindLong(6, item.createdDate)
         statement.bindLong(7, item.updatedDate)
@@ -700,7 +700,7 @@ class DaoInsertAdapter(val tableId: Int) : EntityInsertAdapter<Any>() {
         statement.bindLong(1, item.id)
         statement.bindLong(2, item.categoryContentId)
         statement.bindText(3, item.image)
-        statement.bindLong(4, item.order)
+        statement.bindLong(4, item.order.toLong())
         statement.bindLong(5, item.createdDate)
         statement.bindLong(6, item.updatedDate)
         statement.bindLong(7, item.lastSyncDate)
@@ -728,7 +728,7 @@ class DaoInsertAdapter(val tableId: Int) : EntityInsertAdapter<Any>() {
         statement.bindLong(5, item.createdDate)
         statement.bindLong(6, item.updatedDate)
         statement.bindLong(7, item.lastSyncDate)
-        statement.bindLong(8, item.isDeleted)
+        statement.bindLong(8, item.isDeleted.toLong())
       }
     }
   }

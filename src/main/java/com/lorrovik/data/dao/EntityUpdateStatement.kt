@@ -1,25 +1,25 @@
 package com.lorrovik.data.dao
 
 import androidx.room.EntityDeleteOrUpdateAdapter
+import app.model2.AuthorEntity
+import app.model2.BackupServerEntity
+import app.model2.BookEntity
+import app.model2.BookReadStatusRecordEntity
+import app.model2.CategoryContentEntity
+import app.model2.CategoryEntity
+import app.model2.CheckInRecordEntity
+import app.model2.CollectionBookEntity
+import app.model2.CollectionEntity
+import app.model2.CosConfigEntity
+import app.model2.NoteEntity
+import app.model2.PressEntity
+import app.model2.ReadTargetEntity
+import app.model2.ReadTimeRecordEntity
+import app.model2.ReviewEntity
+import app.model2.SourceEntity
+import app.model2.TagEntity
+import app.model2.WidgetConfigEntity
 import androidx.sqlite.SQLiteStatement
-import model.Annotation
-import model.Author
-import model.BackupServer
-import model.Book
-import model.BookCategory
-import model.BookCategoryContent
-import model.BookReadStatusRecord
-import model.CheckInRecord
-import model.CollectionBook
-import model.CosConfig
-import app.model2.DownloadState
-import model.Publisher
-import model.ReadRecord
-import model.ReadReviewRecord
-import model.ReadSummaryCollection
-import model.ReadTarget
-import model.SourceEntity
-import model.Tag
 
 /** Shared update adapter for all synced tables; [idx] selects the table and entity type. */
 class EntityUpdateStatement(
@@ -79,7 +79,7 @@ class EntityUpdateStatement(
             0 -> {
                 // This cast throws ClassCastException when idx and the entity type disagree, so
                 // callers must pair each idx with its matching model class.
-                entity as Author
+                entity as AuthorEntity
                 statement.bindLong(1, entity.id)
                 statement.bindString(2, entity.doubanPersonageId)
                 statement.bindString(3, entity.photoUrl)
@@ -96,7 +96,7 @@ class EntityUpdateStatement(
                 // lastSyncDate goes through toLong() because every column here is written with
                 // bindLong, bindDouble, bindString or bindNull only.
                 statement.bindLong(12, entity.lastSyncDate.toLong())
-                statement.bindLong(13, entity.isDeleted)
+                statement.bindLong(13, entity.isDeleted.toLong())
                 // The id is bound twice. Position 1 rewrites the id column with the same value,
                 // and the last position feeds the WHERE clause. For author that is 13 SET columns
                 // plus 1 WHERE, giving 14.
@@ -104,7 +104,7 @@ class EntityUpdateStatement(
             }
 
             1 -> {
-                entity as BackupServer
+                entity as BackupServerEntity
                 statement.bindLong(1, entity.id)
                 statement.bindString(2, entity.title)
                 statement.bindString(3, entity.serverAddress)
@@ -114,16 +114,16 @@ class EntityUpdateStatement(
                 statement.bindLong(7, entity.createdDate)
                 statement.bindLong(8, entity.updatedDate)
                 statement.bindLong(9, entity.lastSyncDate.toLong())
-                statement.bindLong(10, entity.isDeleted)
+                statement.bindLong(10, entity.isDeleted.toLong())
                 // backup_server has 10 SET columns, and position 11 selects the row by id.
                 statement.bindLong(11, entity.id)
             }
 
             2 -> {
-                entity as Book
+                entity as BookEntity
                 statement.bindLong(1, entity.id)
                 statement.bindLong(2, entity.userId)
-                statement.bindLong(3, entity.doubanId)
+                statement.bindLong(3, entity.doubanId.toLong())
                 statement.bindString(4, entity.wereadBookId)
                 val name = entity.name
                 // Nullable fields are bound explicitly with bindNull so the column stores SQL
@@ -189,7 +189,7 @@ class EntityUpdateStatement(
                     statement.bindString(14, summary)
                 }
                 statement.bindDouble(15, entity.readPosition.toDouble())
-                statement.bindLong(16, entity.totalPosition)
+                statement.bindLong(16, entity.totalPosition.toLong())
                 statement.bindLong(17, entity.totalPagination.toLong())
                 statement.bindLong(18, entity.type.toLong())
                 statement.bindLong(19, entity.currentPositionUnit.toLong())
@@ -201,7 +201,7 @@ class EntityUpdateStatement(
                 statement.bindDouble(23, entity.price.toDouble())
                 statement.bindLong(24, entity.bookOrder.toLong())
                 statement.bindLong(25, entity.pinned.toLong())
-                statement.bindLong(26, entity.pinOrder)
+                statement.bindLong(26, entity.pinOrder.toLong())
                 statement.bindLong(27, entity.readStatusId.toLong())
                 statement.bindLong(28, entity.readStatusChangedDate)
                 statement.bindLong(29, entity.score.toLong())
@@ -223,7 +223,7 @@ class EntityUpdateStatement(
                 statement.bindLong(33, entity.createdDate)
                 statement.bindLong(34, entity.updatedDate)
                 statement.bindLong(35, entity.lastSyncDate.toLong())
-                statement.bindLong(36, entity.isDeleted)
+                statement.bindLong(36, entity.isDeleted.toLong())
                 // The book statement has 36 SET columns, and position 37 is the WHERE id. With
                 // this many positions, an off-by-one error silently writes values into
                 // neighbouring columns.
@@ -231,7 +231,7 @@ class EntityUpdateStatement(
             }
 
             3 -> {
-                entity as BookReadStatusRecord
+                entity as BookReadStatusRecordEntity
                 statement.bindLong(1, entity.id)
                 statement.bindLong(2, entity.bookId)
                 statement.bindLong(3, entity.readStatusId.toLong())
@@ -239,13 +239,13 @@ class EntityUpdateStatement(
                 statement.bindLong(5, entity.createdDate)
                 statement.bindLong(6, entity.updatedDate)
                 statement.bindLong(7, entity.lastSyncDate.toLong())
-                statement.bindLong(8, entity.isDeleted)
+                statement.bindLong(8, entity.isDeleted.toLong())
                 // book_read_status_record has 8 SET columns, and position 9 is the WHERE id.
                 statement.bindLong(9, entity.id)
             }
 
             4 -> {
-                entity as BookCategoryContent
+                entity as CategoryContentEntity
                 statement.bindLong(1, entity.id)
                 statement.bindLong(2, entity.categoryId)
                 statement.bindLong(3, entity.bookId)
@@ -271,13 +271,13 @@ class EntityUpdateStatement(
                 statement.bindLong(8, entity.createdDate)
                 statement.bindLong(9, entity.updatedDate)
                 statement.bindLong(10, entity.lastSyncDate.toLong())
-                statement.bindLong(11, entity.isDeleted)
+                statement.bindLong(11, entity.isDeleted.toLong())
                 // category_content has 11 SET columns, and position 12 is the WHERE id.
                 statement.bindLong(12, entity.id)
             }
 
             5 -> {
-                entity as BookCategory
+                entity as CategoryEntity
                 statement.bindLong(1, entity.id)
                 statement.bindLong(2, entity.bookId)
                 val title = entity.title
@@ -291,13 +291,13 @@ class EntityUpdateStatement(
                 statement.bindLong(6, entity.createdDate)
                 statement.bindLong(7, entity.updatedDate)
                 statement.bindLong(8, entity.lastSyncDate.toLong())
-                statement.bindLong(9, entity.isDeleted)
+                statement.bindLong(9, entity.isDeleted.toLong())
                 // category has 9 SET columns, and position 10 is the WHERE id.
                 statement.bindLong(10, entity.id)
             }
 
             6 -> {
-                entity as CheckInRecord
+                entity as CheckInRecordEntity
                 statement.bindLong(1, entity.id)
                 statement.bindLong(2, entity.bookId)
                 statement.bindLong(3, entity.amount.toLong())
@@ -308,13 +308,13 @@ class EntityUpdateStatement(
                 statement.bindLong(8, entity.createdDate)
                 statement.bindLong(9, entity.updatedDate)
                 statement.bindLong(10, entity.lastSyncDate.toLong())
-                statement.bindLong(11, entity.isDeleted)
+                statement.bindLong(11, entity.isDeleted.toLong())
                 // check_in_record has 11 SET columns, and position 12 is the WHERE id.
                 statement.bindLong(12, entity.id)
             }
 
             7 -> {
-                entity as CollectionBook
+                entity as CollectionBookEntity
                 statement.bindLong(1, entity.id)
                 statement.bindLong(2, entity.collectionId)
                 statement.bindLong(3, entity.bookId)
@@ -323,13 +323,13 @@ class EntityUpdateStatement(
                 statement.bindLong(6, entity.createdDate)
                 statement.bindLong(7, entity.updatedDate)
                 statement.bindLong(8, entity.lastSyncDate.toLong())
-                statement.bindLong(9, entity.isDeleted)
+                statement.bindLong(9, entity.isDeleted.toLong())
                 // collection_book has 9 SET columns, and position 10 is the WHERE id.
                 statement.bindLong(10, entity.id)
             }
 
             8 -> {
-                entity as ReadSummaryCollection
+                entity as CollectionEntity
                 statement.bindLong(1, entity.id)
                 statement.bindString(2, entity.title)
                 statement.bindString(3, entity.desc)
@@ -339,13 +339,13 @@ class EntityUpdateStatement(
                 statement.bindLong(7, entity.createdDate)
                 statement.bindLong(8, entity.updatedDate)
                 statement.bindLong(9, entity.lastSyncDate.toLong())
-                statement.bindLong(10, entity.isDeleted)
+                statement.bindLong(10, entity.isDeleted.toLong())
                 // collection has 10 SET columns, and position 11 is the WHERE id.
                 statement.bindLong(11, entity.id)
             }
 
             9 -> {
-                entity as CosConfig
+                entity as CosConfigEntity
                 statement.bindLong(1, entity.id)
                 statement.bindString(2, entity.secretId)
                 statement.bindString(3, entity.secretKey)
@@ -355,13 +355,13 @@ class EntityUpdateStatement(
                 statement.bindLong(7, entity.createdDate)
                 statement.bindLong(8, entity.updatedDate)
                 statement.bindLong(9, entity.lastSyncDate.toLong())
-                statement.bindLong(10, entity.isDeleted)
+                statement.bindLong(10, entity.isDeleted.toLong())
                 // cos_config has 10 SET columns, and position 11 is the WHERE id.
                 statement.bindLong(11, entity.id)
             }
 
             10 -> {
-                entity as Annotation
+                entity as NoteEntity
                 statement.bindLong(1, entity.id)
                 statement.bindLong(2, entity.bookId)
                 statement.bindLong(3, entity.chapterId)
@@ -390,17 +390,17 @@ class EntityUpdateStatement(
                 } else {
                     statement.bindString(8, wereadRange)
                 }
-                statement.bindLong(9, entity.includeTime)
+                statement.bindLong(9, entity.includeTime.toLong())
                 statement.bindLong(10, entity.createdDate)
                 statement.bindLong(11, entity.updatedDate)
                 statement.bindLong(12, entity.lastSyncDate.toLong())
-                statement.bindLong(13, entity.isDeleted)
+                statement.bindLong(13, entity.isDeleted.toLong())
                 // note has 13 SET columns, and position 14 is the WHERE id.
                 statement.bindLong(14, entity.id)
             }
 
             11 -> {
-                entity as Publisher
+                entity as PressEntity
                 statement.bindLong(1, entity.id)
                 statement.bindString(2, entity.logoUrl)
                 statement.bindString(3, entity.name)
@@ -408,13 +408,13 @@ class EntityUpdateStatement(
                 statement.bindLong(5, entity.createdDate)
                 statement.bindLong(6, entity.updatedDate)
                 statement.bindLong(7, entity.lastSyncDate.toLong())
-                statement.bindLong(8, entity.isDeleted)
+                statement.bindLong(8, entity.isDeleted.toLong())
                 // press has 8 SET columns, and position 9 is the WHERE id.
                 statement.bindLong(9, entity.id)
             }
 
             12 -> {
-                entity as ReadTarget
+                entity as ReadTargetEntity
                 statement.bindLong(1, entity.id)
                 statement.bindLong(2, entity.time)
                 statement.bindLong(3, entity.target.toLong())
@@ -422,13 +422,13 @@ class EntityUpdateStatement(
                 statement.bindLong(5, entity.createdDate)
                 statement.bindLong(6, entity.updatedDate)
                 statement.bindLong(7, entity.lastSyncDate.toLong())
-                statement.bindLong(8, entity.isDeleted)
+                statement.bindLong(8, entity.isDeleted.toLong())
                 // read_target has 8 SET columns, and position 9 is the WHERE id.
                 statement.bindLong(9, entity.id)
             }
 
             13 -> {
-                entity as ReadRecord
+                entity as ReadTimeRecordEntity
                 statement.bindLong(1, entity.id)
                 statement.bindLong(2, entity.bookId)
                 statement.bindLong(3, entity.startTime)
@@ -451,18 +451,18 @@ class EntityUpdateStatement(
 
                 statement.bindLong(12, entity.status.toLong())
                 statement.bindLong(13, entity.fuzzyReadDate.toLong())
-                statement.bindLong(14, entity.weReadReadDate.toLong())
+                statement.bindLong(14, entity.wereadReadDate.toLong())
                 statement.bindString(15, entity.insight)
                 statement.bindLong(16, entity.createdDate)
                 statement.bindLong(17, entity.updatedDate)
                 statement.bindLong(18, entity.lastSyncDate.toLong())
-                statement.bindLong(19, entity.isDeleted)
+                statement.bindLong(19, entity.isDeleted.toLong())
                 // read_time_record has 19 SET columns, so the WHERE id lands at 20.
                 statement.bindLong(20, entity.id)
             }
 
             14 -> {
-                entity as ReadReviewRecord
+                entity as ReviewEntity
                 statement.bindLong(1, entity.id)
                 statement.bindLong(2, entity.bookId)
                 val title = entity.title
@@ -480,7 +480,7 @@ class EntityUpdateStatement(
                 statement.bindLong(5, entity.createdDate)
                 statement.bindLong(6, entity.updatedDate)
                 statement.bindLong(7, entity.lastSyncDate.toLong())
-                statement.bindLong(8, entity.isDeleted)
+                statement.bindLong(8, entity.isDeleted.toLong())
                 // review has 8 SET columns, and position 9 is the WHERE id.
                 statement.bindLong(9, entity.id)
             }
@@ -489,19 +489,19 @@ class EntityUpdateStatement(
                 entity as SourceEntity
                 statement.bindLong(1, entity.id)
                 statement.bindString(2, entity.name)
-                statement.bindLong(3, entity.order.toLong())
+                statement.bindLong(3, entity.sourceOrder.toLong())
                 statement.bindLong(4, entity.bookshelfOrder.toLong())
                 statement.bindLong(5, entity.isHide.toLong())
                 statement.bindLong(6, entity.createdDate)
                 statement.bindLong(7, entity.updatedDate)
                 statement.bindLong(8, entity.lastSyncDate.toLong())
-                statement.bindLong(9, entity.isDeleted)
+                statement.bindLong(9, entity.isDeleted.toLong())
                 // source has 9 SET columns, and position 10 is the WHERE id.
                 statement.bindLong(10, entity.id)
             }
 
             16 -> {
-                entity as Tag
+                entity as TagEntity
                 statement.bindLong(1, entity.id)
                 statement.bindLong(2, entity.userId)
                 val name = entity.name
@@ -516,7 +516,7 @@ class EntityUpdateStatement(
                 statement.bindLong(7, entity.createdDate)
                 statement.bindLong(8, entity.updatedDate)
                 statement.bindLong(9, entity.lastSyncDate.toLong())
-                statement.bindLong(10, entity.isDeleted)
+                statement.bindLong(10, entity.isDeleted.toLong())
                 // tag has 10 SET columns, and position 11 is the WHERE id.
                 statement.bindLong(11, entity.id)
             }
@@ -525,26 +525,26 @@ class EntityUpdateStatement(
                 // This branch also receives every idx outside 0..16, so the entity must be a
                 // DownloadState there. The layout is 19 SET columns plus the id for WHERE, giving
                 // 20 placeholders.
-                entity as DownloadState
+                entity as WidgetConfigEntity
                 statement.bindLong(1, entity.id)
                 statement.bindLong(2, entity.widgetId.toLong())
                 statement.bindLong(3, entity.type.toLong())
-                statement.bindLong(4, entity.themeId)
-                statement.bindLong(5, entity.patternId)
+                statement.bindLong(4, entity.themeId.toLong())
+                statement.bindLong(5, entity.patternId.toLong())
                 statement.bindString(6, entity.bookIds)
                 statement.bindString(7, entity.tagIds)
                 statement.bindLong(8, entity.refreshInterval.toLong())
                 statement.bindLong(9, entity.fontSize.toLong())
-                statement.bindLong(10, entity.sortType)
+                statement.bindLong(10, entity.sortType.toLong())
                 statement.bindLong(11, entity.isProtected.toLong())
                 statement.bindLong(12, entity.statisticsDataType.toLong())
                 statement.bindLong(13, entity.displayElements.toLong())
-                statement.bindLong(14, entity.transparent)
+                statement.bindLong(14, entity.transparent.toLong())
                 statement.bindLong(15, entity.filterRuleIsOr.toLong())
                 statement.bindLong(16, entity.createdDate)
                 statement.bindLong(17, entity.updatedDate)
                 statement.bindLong(18, entity.lastSyncDate.toLong())
-                statement.bindLong(19, entity.isDeleted)
+                statement.bindLong(19, entity.isDeleted.toLong())
                 // widget_config closes with the WHERE id at position 20, which matches the last
                 // placeholder of the else statement in createQuery.
                 statement.bindLong(20, entity.id)

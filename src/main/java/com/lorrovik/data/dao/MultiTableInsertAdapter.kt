@@ -13,15 +13,15 @@ import app.model2.CosConfigEntity
 import app.model2.GroupBookEntity
 import app.model2.GroupEntity2
 import app.model2.NoteEntity
+import app.model2.PressEntity
+import app.model2.ReadTargetEntity
+import app.model2.ReadTimeRecordEntity
 import app.model2.ReviewEntity
-import app.model2.ChapterEntity
-import app.model2.PlaybackMetrics
-import app.model2.BookInfo2
-import app.model2.DownloadRequest
-import app.model2.ReadProgressEntity
+import app.model2.SourceEntity
+import app.model2.TagBookEntity
 import app.model2.TagEntity
 import app.model2.UserEntity
-import app.model2.DownloadState
+import app.model2.WidgetConfigEntity
 import androidx.room.EntityInsertAdapter
 import androidx.sqlite.SQLiteStatement
 
@@ -88,7 +88,7 @@ class MultiTableInsertAdapter(val tableIndex: Int) : EntityInsertAdapter<Any>() 
             entity as BookEntity
             stmt.bindLong(1, entity.id)
             stmt.bindLong(2, entity.userId)
-            stmt.bindLong(3, entity.doubanId)
+            stmt.bindLong(3, entity.doubanId.toLong())
             stmt.bindString(4, entity.wereadBookId)
             // Nullable text columns are bound with bindNull when the value is absent instead of
             // being handed to bindString. The !! is needed because a property read twice is not
@@ -154,11 +154,11 @@ class MultiTableInsertAdapter(val tableIndex: Int) : EntityInsertAdapter<Any>() 
             stmt.bindLong(20, entity.positionUnit.toLong())
             stmt.bindLong(21, entity.sourceId)
             stmt.bindLong(22, entity.purchaseDate)
-            stmt.bindDouble(23, entity.price)
-            stmt.bindLong(24, entity.bookOrder)
+            stmt.bindDouble(23, entity.price.toDouble())
+            stmt.bindLong(24, entity.bookOrder.toLong())
             stmt.bindLong(25, entity.pinned.toLong())
-            stmt.bindLong(26, entity.pinOrder)
-            stmt.bindLong(27, entity.readStatus.toLong())
+            stmt.bindLong(26, entity.pinOrder.toLong())
+            stmt.bindLong(27, entity.readStatusId.toLong())
             stmt.bindLong(28, entity.readStatusChangedDate)
             stmt.bindLong(29, entity.score.toLong())
             if (entity.catalog == null) {
@@ -186,7 +186,7 @@ class MultiTableInsertAdapter(val tableIndex: Int) : EntityInsertAdapter<Any>() 
             entity as BookReadStatusRecordEntity
             stmt.bindLong(1, entity.id)
             stmt.bindLong(2, entity.bookId)
-            stmt.bindLong(3, entity.readStatus.toLong())
+            stmt.bindLong(3, entity.readStatusId.toLong())
             stmt.bindLong(4, entity.changedDate)
             stmt.bindLong(5, entity.createdDate)
             stmt.bindLong(6, entity.updatedDate)
@@ -197,7 +197,7 @@ class MultiTableInsertAdapter(val tableIndex: Int) : EntityInsertAdapter<Any>() 
         if (tableIndex == 4) {
             entity as CategoryContentEntity
             stmt.bindLong(1, entity.id)
-            stmt.bindLong(2, entity.catId)
+            stmt.bindLong(2, entity.categoryId)
             stmt.bindLong(3, entity.bookId)
             if (entity.title == null) {
                 stmt.bindNull(4)
@@ -230,7 +230,7 @@ class MultiTableInsertAdapter(val tableIndex: Int) : EntityInsertAdapter<Any>() 
             } else {
                 stmt.bindString(3, entity.title!!)
             }
-            stmt.bindLong(4, entity.order)
+            stmt.bindLong(4, entity.order.toLong())
             stmt.bindLong(5, entity.isHide.toLong())
             stmt.bindLong(6, entity.createdDate)
             stmt.bindLong(7, entity.updatedDate)
@@ -258,10 +258,10 @@ class MultiTableInsertAdapter(val tableIndex: Int) : EntityInsertAdapter<Any>() 
         if (tableIndex == 7) {
             entity as CollectionBookEntity
             stmt.bindLong(1, entity.id)
-            stmt.bindLong(2, entity.collectId)
+            stmt.bindLong(2, entity.collectionId)
             stmt.bindLong(3, entity.bookId)
             stmt.bindString(4, entity.recommend)
-            stmt.bindLong(5, entity.order)
+            stmt.bindLong(5, entity.order.toLong())
             stmt.bindLong(6, entity.createdDate)
             stmt.bindLong(7, entity.updatedDate)
             stmt.bindLong(8, entity.lastSyncDate)
@@ -273,9 +273,9 @@ class MultiTableInsertAdapter(val tableIndex: Int) : EntityInsertAdapter<Any>() 
             stmt.bindLong(1, entity.id)
             stmt.bindString(2, entity.title)
             stmt.bindString(3, entity.desc)
-            stmt.bindLong(4, entity.order)
-            stmt.bindLong(5, entity.isAnnual)
-            stmt.bindLong(6, entity.year)
+            stmt.bindLong(4, entity.order.toLong())
+            stmt.bindLong(5, entity.isAnnual.toLong())
+            stmt.bindLong(6, entity.year.toLong())
             stmt.bindLong(7, entity.createdDate)
             stmt.bindLong(8, entity.updatedDate)
             stmt.bindLong(9, entity.lastSyncDate)
@@ -317,9 +317,9 @@ class MultiTableInsertAdapter(val tableIndex: Int) : EntityInsertAdapter<Any>() 
             } else {
                 stmt.bindString(3, entity.name!!)
             }
-            stmt.bindLong(4, entity.groupOrder)
+            stmt.bindLong(4, entity.groupOrder.toLong())
             stmt.bindLong(5, entity.pinned.toLong())
-            stmt.bindLong(6, entity.pinOrder)
+            stmt.bindLong(6, entity.pinOrder.toLong())
             stmt.bindLong(7, entity.createdDate)
             stmt.bindLong(8, entity.updatedDate)
             stmt.bindLong(9, entity.lastSyncDate)
@@ -360,7 +360,7 @@ class MultiTableInsertAdapter(val tableIndex: Int) : EntityInsertAdapter<Any>() 
             return
         }
         if (tableIndex == 13) {
-            entity as ReviewEntity
+            entity as PressEntity
             stmt.bindLong(1, entity.id)
             stmt.bindString(2, entity.logoUrl)
             stmt.bindString(3, entity.name)
@@ -372,7 +372,7 @@ class MultiTableInsertAdapter(val tableIndex: Int) : EntityInsertAdapter<Any>() 
             return
         }
         if (tableIndex == 14) {
-            entity as ChapterEntity
+            entity as ReadTargetEntity
             stmt.bindLong(1, entity.id)
             stmt.bindLong(2, entity.time)
             stmt.bindLong(3, entity.target.toLong())
@@ -384,7 +384,7 @@ class MultiTableInsertAdapter(val tableIndex: Int) : EntityInsertAdapter<Any>() 
             return
         }
         if (tableIndex == 15) {
-            entity as PlaybackMetrics
+            entity as ReadTimeRecordEntity
             stmt.bindLong(1, entity.id)
             stmt.bindLong(2, entity.bookId)
             stmt.bindLong(3, entity.startTime)
@@ -413,7 +413,7 @@ class MultiTableInsertAdapter(val tableIndex: Int) : EntityInsertAdapter<Any>() 
             return
         }
         if (tableIndex == 16) {
-            entity as BookInfo2
+            entity as ReviewEntity
             stmt.bindLong(1, entity.id)
             stmt.bindLong(2, entity.bookId)
             if (entity.title == null) {
@@ -433,11 +433,11 @@ class MultiTableInsertAdapter(val tableIndex: Int) : EntityInsertAdapter<Any>() 
             return
         }
         if (tableIndex == 17) {
-            entity as DownloadRequest
+            entity as SourceEntity
             stmt.bindLong(1, entity.id)
             stmt.bindString(2, entity.name)
-            stmt.bindLong(3, entity.sourceOrder)
-            stmt.bindLong(4, entity.bookshelfOrder)
+            stmt.bindLong(3, entity.sourceOrder.toLong())
+            stmt.bindLong(4, entity.bookshelfOrder.toLong())
             stmt.bindLong(5, entity.isHide.toLong())
             stmt.bindLong(6, entity.createdDate)
             stmt.bindLong(7, entity.updatedDate)
@@ -447,7 +447,7 @@ class MultiTableInsertAdapter(val tableIndex: Int) : EntityInsertAdapter<Any>() 
         }
         // tag_book is inserted with OR IGNORE, so a conflicting row is dropped without an error.
         if (tableIndex == 18) {
-            entity as ReadProgressEntity
+            entity as TagBookEntity
             // The tag_book id placeholder always receives 0 here, whatever the entity holds.
             // nullif turns that 0 into NULL, so the database chooses the stored id on every insert
             // and any id set on the entity is never written.
@@ -469,8 +469,8 @@ class MultiTableInsertAdapter(val tableIndex: Int) : EntityInsertAdapter<Any>() 
             } else {
                 stmt.bindString(3, entity.name!!)
             }
-            stmt.bindLong(4, entity.color)
-            stmt.bindLong(5, entity.tagOrder)
+            stmt.bindLong(4, entity.color.toLong())
+            stmt.bindLong(5, entity.tagOrder.toLong())
             stmt.bindLong(6, entity.type.toLong())
             stmt.bindLong(7, entity.createdDate)
             stmt.bindLong(8, entity.updatedDate)
@@ -501,14 +501,14 @@ class MultiTableInsertAdapter(val tableIndex: Int) : EntityInsertAdapter<Any>() 
         }
         // This block is reached for every tableIndex other than 0..20, matching the widget_config
         // fallback in createQuery. The entity must then be a DownloadState.
-        entity as DownloadState
+        entity as WidgetConfigEntity
         // The 19 positions below follow the widget_config column list. is_deleted is bound last at
         // 19, and the book_ids and tag_ids columns are bound as text at 6 and 7.
         stmt.bindLong(1, entity.id)
         stmt.bindLong(2, entity.widgetId.toLong())
         stmt.bindLong(3, entity.type.toLong())
-        stmt.bindLong(4, entity.themeId)
-        stmt.bindLong(5, entity.patternId)
+        stmt.bindLong(4, entity.themeId.toLong())
+        stmt.bindLong(5, entity.patternId.toLong())
         stmt.bindString(6, entity.bookIds)
         stmt.bindString(7, entity.tagIds)
         stmt.bindLong(8, entity.refreshInterval.toLong())
@@ -517,7 +517,7 @@ class MultiTableInsertAdapter(val tableIndex: Int) : EntityInsertAdapter<Any>() 
         stmt.bindLong(11, entity.isProtected.toLong())
         stmt.bindLong(12, entity.statisticsDataType.toLong())
         stmt.bindLong(13, entity.displayElements.toLong())
-        stmt.bindLong(14, entity.transparent)
+        stmt.bindLong(14, entity.transparent.toLong())
         stmt.bindLong(15, entity.filterRuleIsOr.toLong())
         stmt.bindLong(16, entity.createdDate)
         stmt.bindLong(17, entity.updatedDate)
