@@ -70,12 +70,12 @@ import com.lorrovik.solnoro.ui.note.activity.NoteManagerHeaderBackgroundImageVie
 import com.lorrovik.solnoro.ui.reminder.ReadPlanEditActivity
 import com.lorrovik.solnoro.viewmodel.main.personal.LiveDataHolder
 import converter.ReviewConverter
-import entity.BookEntity
-import entity.CategoryEntity
-import entity.CollectionBookEntity
+import app.model2.BookEntity
+import app.model2.CategoryEntity
+import app.model2.CollectionBookEntity
 import entity.NoteImageEntity
 import entity.NoteTagEntity
-import entity.ReviewImageEntity
+import app.model2.ReviewImageEntity
 import eventlog.EventLogger
 import logging.LogFiles
 import ordering.ComparatorFactory

@@ -29,12 +29,12 @@ import com.lorrovik.data.repository.PressBookSync
 import com.lorrovik.data.repository.PressRepository
 import com.lorrovik.data.repository.ReadTimeRepository
 import com.lorrovik.data.repository.ReadTimeSync
-import entity.BookEntity
-import entity.ChapterEntity
-import entity.ImageEntity
+import app.model2.BookEntity
+import app.model2.ChapterEntity
+import app.model2.ImageEntity
 import app.model2.NoteEntity
 import entity.NoteTagEntity
-import entity.ReadStatusEntity
+import app.model2.ReadStatusEntity
 import app.model2.ReadStatusRecord
 import java.io.Serializable
 import java.util.concurrent.Executor

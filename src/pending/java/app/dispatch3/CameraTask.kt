@@ -80,7 +80,7 @@ import com.lorrovik.solnoro.viewmodel.main.home.TabSwitchEvent
 import concurrentfutures.FutureCompleter
 import concurrentfutures.FutureResolver
 import drawing.DrawLambda
-import entity.GroupEntity
+import app.model2.GroupEntity
 import entity.NoteWithTag
 import events.BookListCallbacks
 import futureutils.AsyncFutureFunction

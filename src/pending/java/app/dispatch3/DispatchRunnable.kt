@@ -64,9 +64,9 @@ import download.ChunkDownloadCallable
 import download.DownloadTask
 import download.FileDownloader
 
-import entity.CategoryContentEntity
-import entity.CategoryImageEntity
-import entity.ChapterEntity
+import app.model2.CategoryContentEntity
+import app.model2.CategoryImageEntity
+import app.model2.ChapterEntity
 import app.model2.NoteEntity
 import entity.NoteTagEntity
 

@@ -46,8 +46,8 @@ import com.squareup.contour.LayoutContainer
 import com.squareup.contour.YInt
 import config.WenquConfigStore
 import kg.LayoutDimens
-import entity.BookEntity
-import entity.ChapterEntity
+import app.model2.BookEntity
+import app.model2.ChapterEntity
 import entity.ReadRecordEntity
 import errors.DataNotFoundException
 import geometry.OffsetValue

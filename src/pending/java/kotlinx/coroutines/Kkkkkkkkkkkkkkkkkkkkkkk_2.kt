@@ -14,8 +14,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.lorrovik.common.model.config.CosConfig
 import com.lorrovik.common.model.vo.Note3
-import entity.CosConfigEntity
-import entity.NoteEntity
+import app.model2.CosConfigEntity
+import app.model2.NoteEntity
 import gif.AnimatedGifDrawable
 import it.sephiroth.android.library.imagezoom.ImageViewTouch
 import java.util.concurrent.ConcurrentHashMap

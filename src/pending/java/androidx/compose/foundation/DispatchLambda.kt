@@ -34,7 +34,7 @@ import com.lorrovik.solnoro.ui.time.activity.CheckInRecordItemContent
 import com.lorrovik.solnoro.ui.time.activity.HistoryListItemContent
 import com.lorrovik.solnoro.ui.time.activity.HistoryScreenContent
 import com.lorrovik.solnoro.ui.time.activity.ReadingTimeRecordHistoryActivity
-import entity.BookEntity
+import app.model2.BookEntity
 import grouping.ListLambdaGroup
 import io.reactivex.internal.operators.maybe.MaybeFromCallable
 import kotlin.jvm.internal.Ref

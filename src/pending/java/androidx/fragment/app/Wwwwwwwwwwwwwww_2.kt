@@ -81,10 +81,10 @@ import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarController
 import com.lorrovik.solnoro.viewmodel.main.home.HomeLoadState
 import comparators.ComparatorAdapter
 import contents.CategoryContentMapper
-import entity.BookEntity
+import app.model2.BookEntity
 import entity.ReadStatusRecordEntity
-import entity.ReviewImageEntity
-import entity.SortEntity
+import app.model2.ReviewImageEntity
+import app.model2.SortEntity
 import app.model2.TagEntity
 import insets.InsetsValues
 import reviews.ReviewMapper

@@ -3,7 +3,7 @@ package com.lorrovik.data.dao
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import app.model2.BookBundle
-import model.BookEntity
+import app.model2.BookEntity
 import app.model2.NoteEntity
 
 /**

@@ -3,7 +3,7 @@ package com.lorrovik.data.dao
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import model.ChapterEntity
+import app.model2.ChapterEntity
 import app.model2.CollectionEntity
 
 // Runs the annual collection query and the starred chapter query on a database connection,

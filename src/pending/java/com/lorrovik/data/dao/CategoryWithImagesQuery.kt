@@ -2,7 +2,7 @@ package com.lorrovik.data.dao
 
 import androidx.collection.LongSparseArray
 import androidx.room.util.getColumnIndexOrThrow
-import entity.CategoryEntity
+import app.model2.CategoryEntity
 import entity.CategoryWithImagesEntity
 
 /**

@@ -2,8 +2,8 @@ package com.lorrovik.data.dao
 
 import androidx.room.Dao
 import androidx.room.Query
-import entity.CategoryEntity
-import entity.ChapterEntity
+import app.model2.CategoryEntity
+import app.model2.ChapterEntity
 import app.model2.CollectionEntity
 
 /**

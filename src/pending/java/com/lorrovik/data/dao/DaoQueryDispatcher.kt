@@ -5,7 +5,7 @@ import com.lorrovik.common.model.vo.ProLinkItem
 import app.mapper2.ReadingMapper
 import functions.Mapper
 import app.mapper.ItemVoMapper
-import model.BackupServerEntity
+import app.model2.BackupServerEntity
 import app.model2.BookProgress
 import app.model2.GroupEntity
 import app.model2.ReadStatusRecord

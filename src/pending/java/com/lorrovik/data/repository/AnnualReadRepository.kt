@@ -5,7 +5,7 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Collection2
 import com.lorrovik.common.model.vo.CollectionBook
 import com.lorrovik.data.db.NoteDatabase
-import entity.CollectionBookEntity
+import app.model2.CollectionBookEntity
 import prefs.AppPreferences
 import java.time.ZoneId
 import java.util.Calendar

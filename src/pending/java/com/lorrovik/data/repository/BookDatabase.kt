@@ -15,7 +15,7 @@ import com.lorrovik.common.utils.SurnameUtils
 import com.lorrovik.data.dao.BookDao2
 import com.lorrovik.data.dao.DaoConnectionOperation
 import converter.AuthorConverter
-import entity.AuthorEntity
+import app.model2.AuthorEntity
 import query.BookDatabase_Impl
 
 class BookDatabase(app: App) : DatabaseHolder(app) {

@@ -2,7 +2,7 @@ package com.lorrovik.data.repository
 
 import com.lorrovik.common.model.vo.Book
 import constants.SourceNames
-import entity.GroupEntity
+import app.model2.GroupEntity
 import functions.Function5
 import app.shelf.ShelfMapper
 

@@ -4,7 +4,7 @@ import android.support.v4.media.session.AppUtils
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.CategoryContent2
 import com.lorrovik.data.db.NoteDatabase
-import entity.BookEntity
+import app.model2.BookEntity
 import errors.BlankMessageException
 import io.reactivex.internal.operators.maybe.BitmapMaybeSource
 import kotlin.jvm.internal.Ref

@@ -1,6 +1,6 @@
 package com.lorrovik.data.repository
 
-import entity.TagBookEntity
+import app.model2.TagBookEntity
 
 /**
  * 批量为书籍增加、替换或删除指定标签关系。

@@ -1,6 +1,6 @@
 package com.lorrovik.data.repository
 
-import model.ReadTimeRecordEntity
+import app.model2.ReadTimeRecordEntity
 
 internal suspend fun reconcileUnfinishedRecords(
     repository: ReadTimeRecordRepository,

@@ -1,7 +1,7 @@
 package com.lorrovik.data.repository
 
 import com.lorrovik.common.model.vo.ReadTarget
-import entity.ReadTargetEntity
+import app.model2.ReadTargetEntity
 
 internal class TodayReadTargetLoader(
     private val repository: ReadingTargetRepository,

@@ -5,7 +5,7 @@ import com.lorrovik.data.dao.BookQueryFunction
 import com.lorrovik.data.dao.RoomTransactionBlock
 import com.lorrovik.solnoro.ui.read_calendar.ReadCalendarLambda
 import app.error2.CodedException
-import model.ChapterEntity
+import app.model2.ChapterEntity
 
 class BookCountRepository {
     suspend fun parseChapterTree(bookId: Long, text: String) {

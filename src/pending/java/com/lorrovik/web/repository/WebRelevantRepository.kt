@@ -8,8 +8,8 @@ import com.lorrovik.web.dto.WebRelevantDto
 import com.lorrovik.web.dto.WebSearchPreviewImageDto
 import dao.CategoryContentDao
 import database.DatabaseProvider
-import entity.BookEntity
-import entity.NoteEntity
+import app.model2.BookEntity
+import app.model2.NoteEntity
 import util.buildCoverUrl
 
 /**

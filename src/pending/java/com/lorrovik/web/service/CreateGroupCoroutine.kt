@@ -4,7 +4,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.GroupCreateRequest
 import com.lorrovik.web.dto.WebGroupListDto
 import com.lorrovik.web.repository.GroupRepository
-import entity.GroupEntity
+import app.model2.GroupEntity
 import errors.BadRequestException
 import provider.DatabaseProvider
 

@@ -8,7 +8,7 @@ import android.hardware.camera2.CameraDevice
 import com.lorrovik.data.repository.NoteRepository
 import com.lorrovik.solnoro.ui.common.dialog.BookSelectorDialog
 
-import entity.NoteEntity
+import app.model2.NoteEntity
 import pipeline.ResultHandler
 import processing.ProcessingNode
 

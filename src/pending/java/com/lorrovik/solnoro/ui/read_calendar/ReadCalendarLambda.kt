@@ -52,13 +52,13 @@ import dev.chrisbanes.haze.blur.Wwwwwwwwwwwwwwwwwwwwww
 import dev.chrisbanes.haze.blur.Wwwwwwwwwwwwwwwwwwwwwwww_2
 import app.compose.internal.DisposeAction
 import effect.LayerDrawNode
-import entity.BookEntity
+import app.model2.BookEntity
 import entity.CheckInEntity
-import entity.NoteEntity
-import entity.ReadPlanEntity
+import app.model2.NoteEntity
+import app.model2.ReadPlanEntity
 import entity.ReadRecordEntity
 import entity.ReadTimeEntity
-import entity.TagEntity
+import app.model2.TagEntity
 import layer.BackgroundLayer
 import layer.LayerPlacement
 import pay.PayMethod
