@@ -2,7 +2,7 @@ package com.lorrovik.data.dao
 
 import androidx.room.Dao
 import androidx.room.Query
-import entity.CategoryEntity
+import app.model2.CategoryEntity
 import app.model2.ChapterEntity
 import app.model2.CollectionEntity
 
