@@ -2,7 +2,7 @@ package com.lorrovik.data.dao
 
 import app.model2.AuthorEntity
 import app.model2.BackupServerEntity
-import app.book.entity.BookEntity
+import app.model2.BookEntity
 import app.model2.BookReadStatusRecordEntity
 import app.model2.CategoryContentEntity
 import app.model2.CategoryEntity
