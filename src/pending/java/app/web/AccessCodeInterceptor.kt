@@ -1,25 +1,25 @@
 package app.web
 
-import app.agent.RequestInterceptor
-import app.database.DatabaseProvider
-import app.handler.RequestHandler
-import app.http.HttpMethod
-import app.http.HttpRequest
-import app.http.ResponseBinder
 import app.settings.PreferenceStore
-import app.util.MathUtils
+import com.yanzhenjie.andserver.framework.HandlerInterceptor
+import com.yanzhenjie.andserver.framework.handler.RequestHandler
+import com.yanzhenjie.andserver.http.HttpMethod
+import com.yanzhenjie.andserver.http.HttpRequest
+import com.yanzhenjie.andserver.http.HttpResponse
+import flags.MathUtils
+import provider.DatabaseProvider
 import com.lorrovik.web.model.ApiResponse
 
-class AccessCodeInterceptor : RequestInterceptor {
+class AccessCodeInterceptor : HandlerInterceptor {
 
-    override fun preHandle(
+    override fun onIntercept(
         request: HttpRequest,
-        response: ResponseBinder,
+        response: HttpResponse,
         handler: RequestHandler,
     ): Boolean {
         // OPTIONS requests and a switched-off access code both return false, leaving the request
         // to the handler.
-        if (!MathUtils.isAccessCodeEnabled || request.method == HttpMethod.OPTIONS) {
+        if (!MathUtils.sharedFlag || request.method == HttpMethod.OPTIONS) {
             return false
         }
         // A null or blank path becomes "/", and one trailing slash is dropped, so "/api/v1/books/"
@@ -73,7 +73,7 @@ class AccessCodeInterceptor : RequestInterceptor {
             // Rejection is sent as HTTP 200 with error code 40005 in the body. Returning true
             // means this response is final.
             response.setStatus(200)
-            response.setBody(ApiResponse.error<Nothing>(40005, "访问未授权，请在电脑端输入正确的访问授权码，或在手机「网页端-访问安全」中关闭访问授权码后重试。").toJsonBody())
+            response.setBody(ApiResponse.error(40005, "访问未授权，请在电脑端输入正确的访问授权码，或在手机「网页端-访问安全」中关闭访问授权码后重试。").toJsonBody())
             return true
         }
         return false

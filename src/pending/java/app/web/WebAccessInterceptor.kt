@@ -2,22 +2,22 @@ package app.web
 
 import android.content.Context
 import android.content.Intent
-import app.agent.RequestInterceptor
 import app.config.BuildConfig
-import app.data.DatabaseProvider
-import app.handler.RequestHandler
-import app.http.HttpMethod
-import app.http.HttpRequest
-import app.http.ResponseBinder
+import com.yanzhenjie.andserver.framework.HandlerInterceptor
+import com.yanzhenjie.andserver.framework.handler.RequestHandler
+import com.yanzhenjie.andserver.http.HttpMethod
+import com.yanzhenjie.andserver.http.HttpRequest
+import com.yanzhenjie.andserver.http.HttpResponse
 import com.lorrovik.web.dto.MembershipCapabilityDto
 import com.lorrovik.web.model.ApiResponse
 import com.lorrovik.web.service.ReviewUploadHelper
+import provider.DatabaseProvider
 
-class WebAccessInterceptor : RequestInterceptor {
+class WebAccessInterceptor : HandlerInterceptor {
 
-    override fun preHandle(
+    override fun onIntercept(
         request: HttpRequest,
-        response: ResponseBinder,
+        response: HttpResponse,
         handler: RequestHandler
     ): Boolean {
         if (!BuildConfig.ENABLE_WEB_DESKTOP) {
@@ -77,9 +77,9 @@ class WebAccessInterceptor : RequestInterceptor {
         }
         response.setStatus(200)
         response.setBody(
-            ApiResponse.error<Unit>(
+            ApiResponse.error(
                 code = 40009,
-                message = "网页端当前仅支持浏览。开通高级版后，可在电脑上创建、编辑、整理书籍与笔记。"
+                msg = "网页端当前仅支持浏览。开通高级版后，可在电脑上创建、编辑、整理书籍与笔记。"
             ).toJsonBody()
         )
         return true

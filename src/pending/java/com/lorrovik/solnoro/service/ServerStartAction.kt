@@ -23,8 +23,8 @@ internal fun WebServerService.ServerStartAction(token: Long, ipAddress: String, 
         fallbackAddress = ipUrl
         isStarting = false
         isRunning = true
-        WebServerService.publishServerAddress(ServiceAddress(localUrl, ipUrl))
-        updateRunningState(RunningState.RUNNING)
+        WebServerService.publishServerAddress(RunningState(localUrl, ipUrl))
+        updateRunningState(SyncState.RUNNING)
         // 启动期间又发起了新的请求时，停止本次启动的服务
         if (latestToken != token) {
             stopServer(false)
@@ -49,6 +49,6 @@ internal fun WebServerService.ServerAddressUpdateAction(token: Long, ipAddress: 
         this.ipAddress = ipAddress
         localAddress = localUrl
         fallbackAddress = ipUrl
-        WebServerService.publishServerAddress(ServiceAddress(localUrl, ipUrl))
-        updateRunningState(RunningState.RUNNING)
+        WebServerService.publishServerAddress(RunningState(localUrl, ipUrl))
+        updateRunningState(SyncState.RUNNING)
     }

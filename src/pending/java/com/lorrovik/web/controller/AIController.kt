@@ -230,7 +230,7 @@ class AIController {
             SourceNames.validateDeepSeekModel(it)
         }
         if (body.deepSeek?.model != null && normalizedDeepSeekModel == null) {
-            return ApiResponse.error<Unit>(40001, "不支持的 DeepSeek 模型").toJson()
+            return ApiResponse.error(40001, "不支持的 DeepSeek 模型").toJson()
         }
 
         return try {
@@ -262,7 +262,7 @@ class AIController {
             }
             ApiResponse.success<Unit>(null).toJson()
         } catch (e: Exception) {
-            ApiResponse.error<Unit>(40001, "配置更新失败").toJson()
+            ApiResponse.error(40001, "配置更新失败").toJson()
         }
     }
 

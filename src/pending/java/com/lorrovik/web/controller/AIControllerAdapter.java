@@ -1,97 +1,74 @@
 package com.lorrovik.web.controller;
 
-import app.config2.ParseNode;
-import app.util.BuilderUtils;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingAdapter;
+import com.yanzhenjie.andserver.framework.handler.RequestHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.mapping.Method;
+import com.yanzhenjie.andserver.framework.mapping.Path;
+import com.yanzhenjie.andserver.http.HttpMethod;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-
-import handlers.RequestHandler;
-import handlers.ControllerAdapter;
-
-import com.lorrovik.web.controller.HandlerContext;
-import routing.RequestMapping;
-
-import http.HttpMethod;
 
 /**
  * Registers the three AI endpoints and binds each to a handler that forwards to one shared
  * AIController.
  */
-public final class AIControllerAdapter extends ControllerAdapter {
+public final class AIControllerAdapter extends MappingAdapter {
 
-  private AIController mHost;
-  private Map<RequestMapping, RequestHandler> mMappingMap;
+  private AIController mHost = new AIController();
+  private Map<Mapping, RequestHandler> mMappingMap = new LinkedHashMap<>();
 
-  public Object getHost() {
-    return getHostController();
+  {
+    {
+      Mapping mapping = mapping("GET", "/api/v1/ai/config", "/api/v1/ai/config/");
+      mMappingMap.put(mapping, new AIControllerGetConfigHandler(mHost, mapping, new Addition(), crossOrigin(HttpMethod.GET)));
+    }
+    {
+      Mapping mapping = mapping("POST", "/api/v1/ai/chat/completions", "/api/v1/ai/chat/completions/");
+      mMappingMap.put(mapping, new AIControllerChatCompletionsHandler(mHost, mapping, new Addition(), crossOrigin(HttpMethod.POST)));
+    }
+    {
+      Mapping mapping = mapping("PUT", "/api/v1/ai/config", "/api/v1/ai/config/");
+      mMappingMap.put(mapping, new AIControllerUpdateConfigHandler(mHost, mapping, new Addition(), crossOrigin(HttpMethod.PUT)));
+    }
   }
 
-  public AIController getHostController() {
-    return this.mHost;
+  /** A route: its method and the paths it answers, each with and without a trailing slash. */
+  private static Mapping mapping(String httpMethod, String... paths) {
+    Mapping mapping = new Mapping();
+    Path path = new Path();
+    for (String rule : paths) {
+      path.addRule(rule);
+    }
+    mapping.setPath(path);
+    Method method = new Method();
+    method.addRule(httpMethod);
+    mapping.setMethod(method);
+    return mapping;
   }
 
-  public AIControllerAdapter() {
-    // This single AIController is passed to every handler below, so GET, POST and PUT calls all
-    // act on the same host object.
-    this.mHost = new AIController();
-    // LinkedHashMap keeps insertion order, so getMappingMap iterates GET config, POST chat
-    // completions, then PUT config.
-    this.mMappingMap = new LinkedHashMap<RequestMapping, handlers.RequestHandler>();
-    {
-      RequestMapping mapping = new RequestMapping();
-      // Each endpoint lists both the bare path and its trailing-slash form.
-      mapping.path = BuilderUtils.newQueryPair("/api/v1/ai/config", "/api/v1/ai/config/");
-      mapping.method = BuilderUtils.newReversedQuery("GET");
-      HandlerContext context = new HandlerContext();
-      ParseNode config = new ParseNode();
-      config.lineNumber = new String[0];
-      config.commented = new String[0];
-      config.children = new String[0];
-      // headers names the same method as mapping.method; keep the two in step when changing a
-      // route.
-      config.headers = new HttpMethod[]{HttpMethod.GET};
-      config.fields = true;
-      config.comments = 1800L;
-      RequestHandler handler = new com.lorrovik.web.controller.AIControllerGetConfigHandler(this.mHost, mapping, context, config);
-      this.mMappingMap.put(mapping, handler);
-    }
-    {
-      RequestMapping mapping = new RequestMapping();
-      mapping.path = BuilderUtils.newQueryPair("/api/v1/ai/chat/completions", "/api/v1/ai/chat/completions/");
-      mapping.method = BuilderUtils.newReversedQuery("POST");
-      HandlerContext context = new HandlerContext();
-      ParseNode config = new ParseNode();
-      config.lineNumber = new String[0];
-      config.commented = new String[0];
-      config.children = new String[0];
-      config.headers = new HttpMethod[]{HttpMethod.POST};
-      config.fields = true;
-      config.comments = 1800L;
-      RequestHandler handler = new com.lorrovik.web.controller.AIControllerChatCompletionsHandler(this.mHost, mapping, context, config);
-      this.mMappingMap.put(mapping, handler);
-    }
-    {
-      // Same path as the GET entry; only the method tells the two entries apart.
-      RequestMapping mapping = new RequestMapping();
-      mapping.path = BuilderUtils.newQueryPair("/api/v1/ai/config", "/api/v1/ai/config/");
-      mapping.method = BuilderUtils.newReversedQuery("PUT");
-      HandlerContext context = new HandlerContext();
-      ParseNode config = new ParseNode();
-      config.lineNumber = new String[0];
-      config.commented = new String[0];
-      config.children = new String[0];
-      config.headers = new HttpMethod[]{HttpMethod.PUT};
-      config.fields = true;
-      config.comments = 1800L;
-      RequestHandler handler = new com.lorrovik.web.controller.AIControllerUpdateConfigHandler(this.mHost, mapping, context, config);
-      this.mMappingMap.put(mapping, handler);
-    }
+  /** Cross-origin rule of every route: its own method, credentials allowed, max age 1800 s. */
+  private static CrossOrigin crossOrigin(HttpMethod httpMethod) {
+    CrossOrigin crossOrigin = new CrossOrigin();
+    crossOrigin.setOrigins(new String[]{});
+    crossOrigin.setAllowedHeaders(new String[]{});
+    crossOrigin.setExposedHeaders(new String[]{});
+    crossOrigin.setMethods(new HttpMethod[]{httpMethod});
+    crossOrigin.setAllowCredentials(true);
+    crossOrigin.setMaxAge(1800L);
+    return crossOrigin;
   }
 
   @Override
-  public Map<RequestMapping, RequestHandler> getMappingMap() {
-    return this.mMappingMap;
+  protected Object getHost() {
+    return mHost;
   }
 
+  @Override
+  protected Map<Mapping, RequestHandler> getMappingMap() {
+    return mMappingMap;
+  }
 }

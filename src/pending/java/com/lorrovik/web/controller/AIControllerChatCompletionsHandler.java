@@ -1,64 +1,58 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
-
-import handlers.BaseRequestHandler;
-
-import routing.RequestMapping;
-import com.lorrovik.web.controller.HandlerContext;
-
-import app.web.GsonMessageConverter;
-
-import app.http.HttpHeaderName;
-import app.http.HttpRequest;
-import http.HttpMethod;
-
-import shared.FormRequestBody;
-
-import app.path.TaggedHolder2;
-
-import app.async.Completable;
-
-import app.config2.ParseNode;
 
 /**
  * Serves POST /api/v1/ai/chat/completions by passing the raw request body text to
  * AIController.chatCompletions.
  */
-public final class AIControllerChatCompletionsHandler extends BaseRequestHandler {
+public final class AIControllerChatCompletionsHandler extends MappingHandler {
 
   private Object mHost;
 
-  public AIControllerChatCompletionsHandler(Object host, RequestMapping requestMapping, HandlerContext context, ParseNode config) {
+  public AIControllerChatCompletionsHandler(Object host, Mapping requestMapping, Addition context, CrossOrigin config) {
     super(host, requestMapping, context, config);
     this.mHost = host;
   }
 
   @Override
-  public Completable onHandle(HttpRequest request, HttpHeaderName response) {
+  public View onHandle(HttpRequest request, HttpResponse response) throws Throwable {
     Context context_ = (Context) request.getAttribute("android.context");
     String path = request.getPath();
     HttpMethod method = request.getMethod();
     Object messageConverter = request.getAttribute("http.message.converter");
-    GsonMessageConverter jsonMessageConverter = null;
-    if (messageConverter != null && messageConverter instanceof GsonMessageConverter) {
-      jsonMessageConverter = (GsonMessageConverter) messageConverter;
+    MessageConverter jsonMessageConverter = null;
+    if (messageConverter != null && messageConverter instanceof MessageConverter) {
+      jsonMessageConverter = (MessageConverter) messageConverter;
     }
-    FormRequestBody requestBody = null;
-    if (request instanceof FormRequestBody) {
-      requestBody = (FormRequestBody) request;
+    MultipartRequest requestBody = null;
+    if (request instanceof MultipartRequest) {
+      requestBody = (MultipartRequest) request;
     }
-    TaggedHolder2 body = null;
+    RequestBody body = null;
     if (method.allowBody()) {
       body = request.getBody();
     }
     getPathVariable(path);
     // body is set only when method.allowBody() is true, so this read relies on the handler being
     // reached only by a method that allows a body.
-    String requestBody_ = body.readString();
+    String requestBody_ = body.string();
     // Unlike the config handlers, this one also hands the response object to the controller.
     Object ans = ((com.lorrovik.web.controller.AIController) mHost).chatCompletions(requestBody_, response);
-    return new com.yanzhenjie.andserver.util.TextResponse(28, ans);
+    return new ObjectView(true, ans);
   }
 
 }

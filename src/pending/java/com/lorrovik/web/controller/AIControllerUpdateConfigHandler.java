@@ -1,64 +1,58 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
-
-import handlers.BaseRequestHandler;
-
-import routing.RequestMapping;
-import com.lorrovik.web.controller.HandlerContext;
-
-import app.web.GsonMessageConverter;
-
-import app.http.HttpHeaderName;
-import app.http.HttpRequest;
-import http.HttpMethod;
-
-import shared.FormRequestBody;
-
-import app.path.TaggedHolder2;
-
-import app.async.Completable;
-
-import app.config2.ParseNode;
 
 /**
  * Serves PUT /api/v1/ai/config by passing the raw body text to AIController.updateConfig and
  * returning its result as the response text.
  */
-public final class AIControllerUpdateConfigHandler extends BaseRequestHandler {
+public final class AIControllerUpdateConfigHandler extends MappingHandler {
 
   private Object mHost;
 
-  public AIControllerUpdateConfigHandler(Object host, RequestMapping requestMapping, HandlerContext context, ParseNode config) {
+  public AIControllerUpdateConfigHandler(Object host, Mapping requestMapping, Addition context, CrossOrigin config) {
     super(host, requestMapping, context, config);
     this.mHost = host;
   }
 
   @Override
-  public Completable onHandle(HttpRequest request, HttpHeaderName response) {
+  public View onHandle(HttpRequest request, HttpResponse response) throws Throwable {
     Context context_ = (Context) request.getAttribute("android.context");
     String path = request.getPath();
     HttpMethod method = request.getMethod();
     Object messageConverter = request.getAttribute("http.message.converter");
-    GsonMessageConverter jsonMessageConverter = null;
-    if (messageConverter != null && messageConverter instanceof GsonMessageConverter) {
-      jsonMessageConverter = (GsonMessageConverter) messageConverter;
+    MessageConverter jsonMessageConverter = null;
+    if (messageConverter != null && messageConverter instanceof MessageConverter) {
+      jsonMessageConverter = (MessageConverter) messageConverter;
     }
-    FormRequestBody requestBody = null;
-    if (request instanceof FormRequestBody) {
-      requestBody = (FormRequestBody) request;
+    MultipartRequest requestBody = null;
+    if (request instanceof MultipartRequest) {
+      requestBody = (MultipartRequest) request;
     }
-    TaggedHolder2 body = null;
+    RequestBody body = null;
     if (method.allowBody()) {
       body = request.getBody();
     }
     getPathVariable(path);
     // body stays null unless method.allowBody() is true, so this read depends on the handler being
     // mapped only to a method that allows a body.
-    String requestBody_ = body.readString();
+    String requestBody_ = body.string();
     // The body reaches the controller as an unparsed string.
     String ans = ((com.lorrovik.web.controller.AIController) mHost).updateConfig(requestBody_);
-    return new com.yanzhenjie.andserver.util.TextResponse(28, ans);
+    return new ObjectView(true, ans);
   }
 
 }

@@ -1,83 +1,78 @@
 package com.lorrovik.web.controller;
 
-import app.util.BuilderUtils;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingAdapter;
+import com.yanzhenjie.andserver.framework.handler.RequestHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.mapping.Method;
+import com.yanzhenjie.andserver.framework.mapping.Path;
+import com.yanzhenjie.andserver.http.HttpMethod;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-
-import handler.ControllerAdapter;
-import handler.RequestHandler;
-
-import com.lorrovik.web.controller.HandlerContext;
-import mapping.RequestMapping;
 
 /**
  * Routing table for AgentController: one controller instance serves all four endpoints, each bound
  * to its own handler.
  */
-public final class AgentControllerAdapter extends ControllerAdapter {
-    //region field
-    private AgentController mHost;
-    /**
-     * LinkedHashMap keeps entries in the order they are registered below, so iterating
-     * getMappingMap follows that order.
-     */
-    private Map<RequestMapping, RequestHandler> mMappingMap;
-    //endregion
+public final class AgentControllerAdapter extends MappingAdapter {
 
-    public Object getHost() {
-        return getAgentController();
-    }
+  private AgentController mHost = new AgentController();
+  private Map<Mapping, RequestHandler> mMappingMap = new LinkedHashMap<>();
 
-    public AgentController getAgentController() {
-        return mHost;
+  {
+    {
+      Mapping mapping = mapping("GET", "/api/agent/exports/{ticketId}/", "/api/agent/exports/{ticketId}");
+      mMappingMap.put(mapping, new AgentControllerDownloadExportHandler(mHost, mapping, new Addition(), crossOrigin(HttpMethod.GET)));
     }
+    {
+      Mapping mapping = mapping("GET", "/api/agent/media/{mediaId}/", "/api/agent/media/{mediaId}");
+      mMappingMap.put(mapping, new AgentControllerDownloadMediaHandler(mHost, mapping, new Addition(), crossOrigin(HttpMethod.GET)));
+    }
+    {
+      Mapping mapping = mapping("GET", "/skills/solnoro-reading.zip/", "/skills/solnoro-reading.zip");
+      mMappingMap.put(mapping, new AgentControllerDownloadSkillHandler(mHost, mapping, new Addition(), crossOrigin(HttpMethod.GET)));
+    }
+    {
+      Mapping mapping = mapping("POST", "/api/agent/gateway/", "/api/agent/gateway");
+      mMappingMap.put(mapping, new AgentControllerGatewayHandler(mHost, mapping, new Addition(), crossOrigin(HttpMethod.POST)));
+    }
+  }
 
-    public AgentControllerAdapter() {
-        mHost = new AgentController();
-        mMappingMap = new LinkedHashMap<>();
-        {
-            RequestMapping mapping = new RequestMapping();
-            // Both the trailing-slash and bare forms of the path are registered, so either
-            // spelling reaches the same handler.
-            mapping.path = BuilderUtils.newQueryPair("/api/agent/exports/{ticketId}/", "/api/agent/exports/{ticketId}");
-            mapping.method = BuilderUtils.newReversedQuery("GET");
-            HandlerContext ctx = new HandlerContext();
-            // Each handler gets the shared controller, its own mapping and a fresh HandlerContext;
-            // no path parse node is supplied.
-            AgentControllerDownloadExportHandler handler = new AgentControllerDownloadExportHandler(mHost, mapping, ctx, null);
-            mMappingMap.put(mapping, handler);
-        }
-        {
-            RequestMapping mapping = new RequestMapping();
-            mapping.path = BuilderUtils.newQueryPair("/api/agent/media/{mediaId}/", "/api/agent/media/{mediaId}");
-            mapping.method = BuilderUtils.newReversedQuery("GET");
-            HandlerContext ctx = new HandlerContext();
-            AgentControllerDownloadMediaHandler handler = new AgentControllerDownloadMediaHandler(mHost, mapping, ctx, null);
-            mMappingMap.put(mapping, handler);
-        }
-        {
-            RequestMapping mapping = new RequestMapping();
-            mapping.path = BuilderUtils.newQueryPair("/skills/solnoro-reading.zip/", "/skills/solnoro-reading.zip");
-            mapping.method = BuilderUtils.newReversedQuery("GET");
-            HandlerContext ctx = new HandlerContext();
-            AgentControllerDownloadSkillHandler handler = new AgentControllerDownloadSkillHandler(mHost, mapping, ctx, null);
-            mMappingMap.put(mapping, handler);
-        }
-        {
-            RequestMapping mapping = new RequestMapping();
-            mapping.path = BuilderUtils.newQueryPair("/api/agent/gateway/", "/api/agent/gateway");
-            mapping.method = BuilderUtils.newReversedQuery("POST");
-            HandlerContext ctx = new HandlerContext();
-            AgentControllerGatewayHandler handler = new AgentControllerGatewayHandler(mHost, mapping, ctx, null);
-            mMappingMap.put(mapping, handler);
-        }
+  /** A route: its method and the paths it answers, each with and without a trailing slash. */
+  private static Mapping mapping(String httpMethod, String... paths) {
+    Mapping mapping = new Mapping();
+    Path path = new Path();
+    for (String rule : paths) {
+      path.addRule(rule);
     }
+    mapping.setPath(path);
+    Method method = new Method();
+    method.addRule(httpMethod);
+    mapping.setMethod(method);
+    return mapping;
+  }
 
-    //region public methods
-    @Override
-    public Map<RequestMapping, RequestHandler> getMappingMap() {
-        return mMappingMap;
-    }
-    //endregion
+  /** Cross-origin rule of every route: its own method, credentials allowed, max age 1800 s. */
+  private static CrossOrigin crossOrigin(HttpMethod httpMethod) {
+    CrossOrigin crossOrigin = new CrossOrigin();
+    crossOrigin.setOrigins(new String[]{});
+    crossOrigin.setAllowedHeaders(new String[]{});
+    crossOrigin.setExposedHeaders(new String[]{});
+    crossOrigin.setMethods(new HttpMethod[]{httpMethod});
+    crossOrigin.setAllowCredentials(true);
+    crossOrigin.setMaxAge(1800L);
+    return crossOrigin;
+  }
+
+  @Override
+  protected Object getHost() {
+    return mHost;
+  }
+
+  @Override
+  protected Map<Mapping, RequestHandler> getMappingMap() {
+    return mMappingMap;
+  }
 }

@@ -1,42 +1,36 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.error.PathMissingException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
-
-import exception.MissingParameterException;
-import exception.RequestParseException;
 
 import java.io.FileNotFoundException;
 import java.util.Map;
 
-import handler.BaseRequestHandler;
-
-import com.lorrovik.web.controller.HandlerContext;
-import mapping.RequestMapping;
-
-import converter.MessageConverter;
-
-import http.HttpMethod;
-import app.http.HttpRequest;
-import http.HttpResponse;
-
-import shared.FormRequestBody;
-
-import app.config2.ParseNode;
-
-import response.HandlerResponse;
-
-public final class AgentControllerDownloadMediaHandler extends BaseRequestHandler {
+public final class AgentControllerDownloadMediaHandler extends MappingHandler {
 
     private Object mHost;
 
-    public AgentControllerDownloadMediaHandler(Object host, RequestMapping mapping, HandlerContext context, ParseNode antPath) {
+    public AgentControllerDownloadMediaHandler(Object host, Mapping mapping, Addition context, CrossOrigin antPath) {
         super(host, mapping, context, antPath);
         this.mHost = host;
     }
 
     @Override
-    public HandlerResponse onHandle(HttpRequest request, HttpResponse response) throws FileNotFoundException {
+    public View onHandle(HttpRequest request, HttpResponse response) throws Throwable{
 
         // An absent context attribute reaches the controller as null; a value that is not a
         // Context fails this cast.
@@ -47,31 +41,31 @@ public final class AgentControllerDownloadMediaHandler extends BaseRequestHandle
         if(messageConverter != null && messageConverter instanceof MessageConverter){
             MessageConverter gmcv =(MessageConverter)messageConverter;
         }
-        if(request instanceof FormRequestBody){
-            FormRequestBody fmr =(FormRequestBody)request;
+        if(request instanceof MultipartRequest){
+            MultipartRequest fmr =(MultipartRequest)request;
         }
         // Only methods that allow a body read it; the adapter maps this route to GET.
         if(method.allowBody()){
-            request.readBody();
+            request.getBody();
         }
 
         Map<String, String> pathVariables = getPathVariable(path);
         String mediaId = pathVariables.get("mediaId");
-        // An absent or empty mediaId throws MissingParameterException, so downloadMedia never sees
+        // An absent or empty mediaId throws PathMissingException, so downloadMedia never sees
         // one.
         if(TextUtils.isEmpty(mediaId)){
-            throw new MissingParameterException("mediaId");
+            throw new PathMissingException("mediaId");
         }
         try {
             mediaId = String.valueOf(mediaId);
         } catch (Throwable e) {
-            throw new RequestParseException(e);
+            throw new ParamValidateException(e);
         }
 
         // Requires the host passed at construction to be an AgentController; the adapter always
         // passes one.
         Object rst = ((AgentController)mHost).downloadMedia(context, mediaId, response);
 
-        return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, rst);
+        return new ObjectView(true, rst);
     }
 }

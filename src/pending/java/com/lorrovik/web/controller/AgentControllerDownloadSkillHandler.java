@@ -1,41 +1,36 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 
 import java.util.Map;
-
-import handler.BaseRequestHandler;
-
-import com.lorrovik.web.controller.HandlerContext;
-import mapping.RequestMapping;
-
-import converter.MessageConverter;
-
-import http.HttpMethod;
-import app.http.HttpRequest;
-import http.HttpResponse;
-
-import shared.FormRequestBody;
-
-import app.config2.ParseNode;
-
-import response.HandlerResponse;
 
 /**
  * Serves the fixed zip path; unlike the other download handlers it takes no path variables and
  * declares no checked exceptions.
  */
-public final class AgentControllerDownloadSkillHandler extends BaseRequestHandler {
+public final class AgentControllerDownloadSkillHandler extends MappingHandler {
 
     private Object mHost;
 
-    public AgentControllerDownloadSkillHandler(Object host, RequestMapping mapping, HandlerContext context, ParseNode antPath) {
+    public AgentControllerDownloadSkillHandler(Object host, Mapping mapping, Addition context, CrossOrigin antPath) {
         super(host, mapping, context, antPath);
         this.mHost = host;
     }
 
     @Override
-    public HandlerResponse onHandle(HttpRequest request, HttpResponse response) {
+    public View onHandle(HttpRequest request, HttpResponse response) throws Throwable {
 
         // A missing context attribute is passed on as null rather than rejected.
         Context context = (Context) request.getAttribute("android.context");
@@ -45,11 +40,11 @@ public final class AgentControllerDownloadSkillHandler extends BaseRequestHandle
         if(messageConverter != null && messageConverter instanceof MessageConverter){
             MessageConverter gmcv =(MessageConverter)messageConverter;
         }
-        if(request instanceof FormRequestBody){
-            FormRequestBody fmr =(FormRequestBody)request;
+        if(request instanceof MultipartRequest){
+            MultipartRequest fmr =(MultipartRequest)request;
         }
         if(method.allowBody()){
-            request.readBody();
+            request.getBody();
         }
 
         Map<String, String> pathVariables = getPathVariable(path);
@@ -58,6 +53,6 @@ public final class AgentControllerDownloadSkillHandler extends BaseRequestHandle
         // passed.
         Object rst = ((AgentController)mHost).downloadSkill(context, response);
 
-        return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, rst);
+        return new ObjectView(true, rst);
     }
 }

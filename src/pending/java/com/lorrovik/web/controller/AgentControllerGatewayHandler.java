@@ -1,30 +1,24 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
-
-import handler.BaseRequestHandler;
-
-import mapping.RequestMapping;
-import mapping.HandlerResponse;
-
-import app.config2.ParseNode;
-
-import app.web.GsonMessageConverter;
-
-import app.http.HttpHeaderName;
-import http.HttpMethod;
-import app.http.HttpRequest;
-
-import multipart.MultipartRequestBody;
-
-import app.async.Completable;
-
-import app.path.TaggedHolder2;
 
 /**
  * AgentController.gateway 的通用Handler
  */
-public final class AgentControllerGatewayHandler extends BaseRequestHandler {
+public final class AgentControllerGatewayHandler extends MappingHandler {
 
     /**
      * The host is stored as Object and cast to AgentController on each request, so a host of
@@ -32,36 +26,36 @@ public final class AgentControllerGatewayHandler extends BaseRequestHandler {
      */
     private Object mHost = null;
 
-    public AgentControllerGatewayHandler(Object host, RequestMapping config, HandlerResponse handlerResponse, ParseNode parseNode) {
+    public AgentControllerGatewayHandler(Object host, Mapping config, Addition handlerResponse, CrossOrigin parseNode) {
         super(host, config, handlerResponse, parseNode);
         this.mHost = host;
     }
 
     @Override
-    public Completable onHandle(HttpRequest request, HttpHeaderName headerName) {
+    public View onHandle(HttpRequest request, HttpResponse headerName) throws Throwable {
         // The Android context comes from a request attribute, not from the host.
         Context context = (Context) request.getAttribute("android.context");
         String mPath = request.getPath();
         HttpMethod mMethod = request.getMethod();
         Object mObj0 = request.getAttribute("http.message.converter");
 
-        GsonMessageConverter mGsonMessageConverter0 = null;
-        if (mObj0 != null && mObj0 instanceof GsonMessageConverter) {
-            mGsonMessageConverter0 = (GsonMessageConverter) mObj0;
+        MessageConverter mGsonMessageConverter0 = null;
+        if (mObj0 != null && mObj0 instanceof MessageConverter) {
+            mGsonMessageConverter0 = (MessageConverter) mObj0;
         }
 
-        MultipartRequestBody mMultipartRequestBody0 = null;
-        if (request instanceof MultipartRequestBody) {
-            mMultipartRequestBody0 = (MultipartRequestBody) request;
+        MultipartRequest mMultipartRequestBody0 = null;
+        if (request instanceof MultipartRequest) {
+            mMultipartRequestBody0 = (MultipartRequest) request;
         }
-        TaggedHolder2 body = null;
+        RequestBody body = null;
         // The body is fetched only for methods that allow one; for other methods it stays null.
         if (mMethod.allowBody()) {
             body = request.getBody();
         }
         getPathVariable(mPath);
         // The whole body text is passed to gateway as its header argument.
-        String header = body.readString();
+        String header = body.string();
 
         String mResponse0 = ((AgentController) mHost).gateway(
                 context,
@@ -70,7 +64,7 @@ public final class AgentControllerGatewayHandler extends BaseRequestHandler {
                 headerName
         );
 
-        Completable webResponse0 = new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, mResponse0);
+        View webResponse0 = new ObjectView(true, mResponse0);
         return webResponse0;
     }
 }

@@ -1,5 +1,19 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.BodyMissingException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 
 import com.lorrovik.web.dto.BookBatchReplaceTagsRequest;
@@ -7,74 +21,53 @@ import com.yanzhenjie.andserver.util.TypeWrapper;
 
 import java.io.IOException;
 
-import il.BadRequestException;
-
-import app.config2.ParseNode;
-
-import nl.BaseRequestHandler;
-
-import ol.HandlerResponse;
-import ol.RequestMapping;
-
-import app.async.Completable;
-
-import app.web.GsonMessageConverter;
-
-import app.http.HttpHeaderName;
-import app.http.HttpMethod;
-import app.http.HttpRequest;
-
-import shared.FormRequestBody;
-
-import app.path.TaggedHolder2;
-
 /**
  * Routes a request to BookController.batchReplaceBookTags, taking the whole request body as one
  * JSON model.
  */
-public final class BookControllerBatchReplaceBookTagsHandler extends BaseRequestHandler {
+public final class BookControllerBatchReplaceBookTagsHandler extends MappingHandler {
     private Object mHost;
 
     /**
      * The host is cast to BookController in onHandle, so any other host type fails there with
      * ClassCastException.
      */
-    public BookControllerBatchReplaceBookTagsHandler(Object mHost, RequestMapping requestMapping2, HandlerResponse handlerResponse, ParseNode handlerResponse2) {
+    public BookControllerBatchReplaceBookTagsHandler(Object mHost, Mapping requestMapping2, Addition handlerResponse, CrossOrigin handlerResponse2) {
         super(mHost, requestMapping2, handlerResponse, handlerResponse2);
         this.mHost = mHost;
     }
 
     @Override
-    public Completable onHandle(HttpRequest httpRequest, HttpHeaderName response2) throws IOException {
-        GsonMessageConverter gsonMessageConverter;
+    public View onHandle(HttpRequest httpRequest, HttpResponse response2) throws Throwable{
+        MessageConverter gsonMessageConverter;
         Context context = (Context) httpRequest.getAttribute("android.context");
         String path = httpRequest.getPath();
         HttpMethod method = httpRequest.getMethod();
         Object attribute = httpRequest.getAttribute("http.message.converter");
-        // Only a GsonMessageConverter decodes the body; any other converter, or none, leaves the
-        // model null and ends in BadRequestException.
-        if (attribute != null && (attribute instanceof GsonMessageConverter)) {
-            gsonMessageConverter = (GsonMessageConverter) attribute;
+        // Only a MessageConverter decodes the body; any other converter, or none, leaves the
+        // model null and ends in BodyMissingException.
+        if (attribute != null && (attribute instanceof MessageConverter)) {
+            gsonMessageConverter = (MessageConverter) attribute;
         } else {
             gsonMessageConverter = null;
         }
-        if (httpRequest instanceof FormRequestBody) {
-            FormRequestBody formRequestBody = (FormRequestBody) httpRequest;
+        if (httpRequest instanceof MultipartRequest) {
+            MultipartRequest formRequestBody = (MultipartRequest) httpRequest;
         }
         // Methods that allow no body get null here and so always fall through to
-        // BadRequestException.
-        TaggedHolder2 requestBody = method.allowBody() ? httpRequest.getBody() : null;
+        // BodyMissingException.
+        RequestBody requestBody = method.allowBody() ? httpRequest.getBody() : null;
         getPathVariable(path);
         BookBatchReplaceTagsRequest model = null;
         if (gsonMessageConverter != null && requestBody != null) {
-            model = (BookBatchReplaceTagsRequest) gsonMessageConverter.convert(requestBody.openContentStream(), requestBody.getMediaType(), new TypeWrapper<BookBatchReplaceTagsRequest>() {
+            model = (BookBatchReplaceTagsRequest) gsonMessageConverter.convert(requestBody.stream(), requestBody.contentType(), new TypeWrapper<BookBatchReplaceTagsRequest>() {
             }.getType());
         }
         // A null result from the converter is rejected as a bad request too.
         if (model != null) {
             String result = ((BookController) this.mHost).batchReplaceBookTags(model);
-            return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, result);
+            return new ObjectView(true, result);
         }
-        throw new BadRequestException();
+        throw new BodyMissingException();
     }
 }

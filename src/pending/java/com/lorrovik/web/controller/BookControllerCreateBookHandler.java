@@ -1,5 +1,19 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.BodyMissingException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 
 import com.lorrovik.web.dto.BookCreateRequest;
@@ -8,78 +22,57 @@ import com.yanzhenjie.andserver.util.TypeWrapper;
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-import exception.BadRequestException;
-
-import app.config2.ParseNode;
-
-import handler.BaseRequestHandler;
-
-import mapping.HandlerResponse;
-import mapping.RequestMapping;
-
-import app.async.Completable;
-
-import app.web.GsonMessageConverter;
-
-import http.HttpMethod;
-import app.http.HttpRequest;
-import http.HttpResponse;
-
-import shared.FormRequestBody;
-
-import app.path.TaggedHolder2;
-
 /**
  * Adapts an HTTP request to BookController.createBook and returns the controller's String result
  * unchanged.
  */
-public final class BookControllerCreateBookHandler extends BaseRequestHandler {
+public final class BookControllerCreateBookHandler extends MappingHandler {
     private Object mHost;
 
-    public BookControllerCreateBookHandler(Object host, RequestMapping mapping, HandlerResponse response, ParseNode parseNode) {
+    public BookControllerCreateBookHandler(Object host, Mapping mapping, Addition response, CrossOrigin parseNode) {
         super(host, mapping, response, parseNode);
         this.mHost = host;
     }
 
     @Override
-    public Completable onHandle(HttpRequest request, HttpResponse response) throws IOException {
+    public View onHandle(HttpRequest request, HttpResponse response) throws Throwable{
         Context context = (Context) request.getAttribute("android.context");
         String path = request.getPath();
         HttpMethod method = request.getMethod();
         Object attribute = request.getAttribute("http.message.converter");
-        GsonMessageConverter gsonMessageConverter = null;
-        if (attribute != null && attribute instanceof GsonMessageConverter) {
-            gsonMessageConverter = (GsonMessageConverter) attribute;
+        MessageConverter gsonMessageConverter = null;
+        if (attribute != null && attribute instanceof MessageConverter) {
+            gsonMessageConverter = (MessageConverter) attribute;
         }
-        FormRequestBody formRequestBody = null;
-        if (request instanceof FormRequestBody) {
-            formRequestBody = (FormRequestBody) request;
+        MultipartRequest formRequestBody = null;
+        if (request instanceof MultipartRequest) {
+            formRequestBody = (MultipartRequest) request;
         }
-        TaggedHolder2 body = null;
+        RequestBody body = null;
         // A body is read only for methods that allow one; otherwise body stays null and the
-        // request ends in BadRequestException below.
+        // request ends in BodyMissingException below.
         if (method.allowBody()) {
             body = request.getBody();
         }
         getPathVariable(path);
         BookCreateRequest arg0 = null;
         String result = null;
-        // Parsing needs both a GsonMessageConverter under "http.message.converter" and a body; if
+        // Parsing needs both RequestBody MessageConverter under "http.message.converter" and RequestBody body; if
         // either is missing, arg0 stays null.
         if (gsonMessageConverter != null && body != null) {
             // The anonymous TypeWrapper subclass keeps the generic type so the converter knows to
-            // build a BookCreateRequest.
+            // build RequestBody BookCreateRequest.
             Type type = new TypeWrapper<BookCreateRequest>() {
             }.getType();
-            arg0 = (BookCreateRequest) gsonMessageConverter.convert(body.openContentStream(), body.getMediaType(), type);
+            arg0 = (BookCreateRequest) gsonMessageConverter.convert(body.stream(), body.contentType(), type);
         }
 
-        // A null parse result is rejected as a bad request before the controller is ever called.
+        // A null parse result is rejected as RequestBody bad request before the controller is ever called.
         if (arg0 != null) {
             result = ((BookController) this.mHost).createBook(arg0);
         } else {
-            throw new BadRequestException();
+            throw new BodyMissingException();
         }
-        return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, result);
+        return new ObjectView(true, result);
     }
 }

@@ -1,31 +1,25 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
-
-import error.RequestParseException;
-
-import handler.BaseRequestHandler;
-
-import com.lorrovik.web.controller.ControllerAdapter;
-import com.lorrovik.web.controller.HandlerContext;
-
-import app.config2.ParseNode;
-
-import app.async.Completable;
-
-import converter.MessageConverter;
-
-import shared.FormRequestBody;
-
-import app.http.HttpHeaderName;
-import http.HttpMethod;
-import app.http.HttpRequest;
 
 /**
  * @Description: 书籍列表获取
  */
-public final class BookControllerGetBookListHandler extends BaseRequestHandler {
+public final class BookControllerGetBookListHandler extends MappingHandler {
 
     /**
      * Kept as Object. onHandle casts it to BookController on every request, so a host of any other
@@ -35,9 +29,9 @@ public final class BookControllerGetBookListHandler extends BaseRequestHandler {
 
     public BookControllerGetBookListHandler(
             Object host,
-            ControllerAdapter controllerAdapter,
-            HandlerContext context,
-            ParseNode node
+            Mapping controllerAdapter,
+            Addition context,
+            CrossOrigin node
     ) {
         super(host, controllerAdapter, context, node);
         this.mHost = host;
@@ -46,11 +40,11 @@ public final class BookControllerGetBookListHandler extends BaseRequestHandler {
     /**
      * Reads fifteen query parameters and fills each missing or empty one with its default. It then
      * converts each one and passes them all by position to getBookList. Any conversion failure
-     * becomes RequestParseException before the controller runs.
+     * becomes ParamValidateException before the controller runs.
      */
     @Override
-    public Completable onHandle(HttpRequest request,
-                                HttpHeaderName response) {
+    public View onHandle(HttpRequest request,
+                                HttpResponse response) throws Throwable {
         Context mAndroidContext = (Context) request.getAttribute("android.context");
         String path = request.getPath();
         HttpMethod method = request.getMethod();
@@ -60,14 +54,14 @@ public final class BookControllerGetBookListHandler extends BaseRequestHandler {
                 attribute instanceof MessageConverter
                         ? (MessageConverter) attribute
                         : null;
-        FormRequestBody body;
-        if (request instanceof FormRequestBody) {
-            body = (FormRequestBody) request;
+        MultipartRequest body;
+        if (request instanceof MultipartRequest) {
+            body = (MultipartRequest) request;
         }
         // The body is parsed only for methods that allow one, and before any parameter below is
         // read.
         if (method.allowBody()) {
-            request.parseBody();
+            request.getBody();
         }
         getPathVariable(path);
 
@@ -79,10 +73,10 @@ public final class BookControllerGetBookListHandler extends BaseRequestHandler {
         Integer page1;
         try {
             // There is no trimming or range check. "-3" parses, but " 2", "abc" or "2147483648"
-            // throw NumberFormatException, which is rethrown as RequestParseException.
+            // throw NumberFormatException, which is rethrown as ParamValidateException.
             page1 = Integer.valueOf(page);
         } catch (Throwable throwable) {
-            throw new RequestParseException(throwable);
+            throw new ParamValidateException(throwable);
         }
         String pageSize = request.getParameter("pageSize");
         // defaultValue = "20"
@@ -93,7 +87,7 @@ public final class BookControllerGetBookListHandler extends BaseRequestHandler {
         try {
             pageSize1 = Integer.valueOf(pageSize);
         } catch (Throwable throwable) {
-            throw new RequestParseException(throwable);
+            throw new ParamValidateException(throwable);
         }
         String keyword = request.getParameter("keyword");
         // defaultValue = ""
@@ -106,7 +100,7 @@ public final class BookControllerGetBookListHandler extends BaseRequestHandler {
             // the other String parameters below.
             keyword1 = String.valueOf(keyword);
         } catch (Throwable throwable) {
-            throw new RequestParseException(throwable);
+            throw new ParamValidateException(throwable);
         }
         String status = request.getParameter("status");
         // defaultValue = "0"
@@ -117,7 +111,7 @@ public final class BookControllerGetBookListHandler extends BaseRequestHandler {
         try {
             status1 = Integer.valueOf(status);
         } catch (Throwable throwable) {
-            throw new RequestParseException(throwable);
+            throw new ParamValidateException(throwable);
         }
         String groupId = request.getParameter("groupId");
         // defaultValue = "0"
@@ -130,7 +124,7 @@ public final class BookControllerGetBookListHandler extends BaseRequestHandler {
             // "3000000000" are accepted.
             groupId1 = Long.valueOf(groupId);
         } catch (Throwable throwable) {
-            throw new RequestParseException(throwable);
+            throw new ParamValidateException(throwable);
         }
         String tagIds = request.getParameter("tagIds");
         // defaultValue = ""
@@ -141,7 +135,7 @@ public final class BookControllerGetBookListHandler extends BaseRequestHandler {
         try {
             tagIds1 = String.valueOf(tagIds);
         } catch (Throwable throwable) {
-            throw new RequestParseException(throwable);
+            throw new ParamValidateException(throwable);
         }
         String tagMode = request.getParameter("tagMode");
         // defaultValue = "or"
@@ -154,7 +148,7 @@ public final class BookControllerGetBookListHandler extends BaseRequestHandler {
         try {
             tagMode1 = String.valueOf(tagMode);
         } catch (Throwable throwable) {
-            throw new RequestParseException(throwable);
+            throw new ParamValidateException(throwable);
         }
         String sourceIds = request.getParameter("sourceIds");
         // defaultValue = ""
@@ -165,7 +159,7 @@ public final class BookControllerGetBookListHandler extends BaseRequestHandler {
         try {
             sourceIds1 = String.valueOf(sourceIds);
         } catch (Throwable throwable) {
-            throw new RequestParseException(throwable);
+            throw new ParamValidateException(throwable);
         }
         String sourceId = request.getParameter("sourceId");
         // defaultValue = "0"
@@ -176,7 +170,7 @@ public final class BookControllerGetBookListHandler extends BaseRequestHandler {
         try {
             sourceId1 = Long.valueOf(sourceId);
         } catch (Throwable throwable) {
-            throw new RequestParseException(throwable);
+            throw new ParamValidateException(throwable);
         }
         String sortBy = request.getParameter("sortBy");
         // defaultValue = "custom"
@@ -187,7 +181,7 @@ public final class BookControllerGetBookListHandler extends BaseRequestHandler {
         try {
             sortBy1 = String.valueOf(sortBy);
         } catch (Throwable throwable) {
-            throw new RequestParseException(throwable);
+            throw new ParamValidateException(throwable);
         }
         String sortOrder = request.getParameter("sortOrder");
         // defaultValue = "desc"
@@ -198,7 +192,7 @@ public final class BookControllerGetBookListHandler extends BaseRequestHandler {
         try {
             sortOrder1 = String.valueOf(sortOrder);
         } catch (Throwable throwable) {
-            throw new RequestParseException(throwable);
+            throw new ParamValidateException(throwable);
         }
         String sectionBy = request.getParameter("sectionBy");
         // defaultValue = "none"
@@ -209,7 +203,7 @@ public final class BookControllerGetBookListHandler extends BaseRequestHandler {
         try {
             sectionBy1 = String.valueOf(sectionBy);
         } catch (Throwable throwable) {
-            throw new RequestParseException(throwable);
+            throw new ParamValidateException(throwable);
         }
         String groupSortBy = request.getParameter("groupSortBy");
         // defaultValue = "custom"
@@ -220,7 +214,7 @@ public final class BookControllerGetBookListHandler extends BaseRequestHandler {
         try {
             groupSortBy1 = String.valueOf(groupSortBy);
         } catch (Throwable throwable) {
-            throw new RequestParseException(throwable);
+            throw new ParamValidateException(throwable);
         }
         String groupSortOrder = request.getParameter("groupSortOrder");
         // defaultValue = "desc"
@@ -231,7 +225,7 @@ public final class BookControllerGetBookListHandler extends BaseRequestHandler {
         try {
             groupSortOrder1 = String.valueOf(groupSortOrder);
         } catch (Throwable throwable) {
-            throw new RequestParseException(throwable);
+            throw new ParamValidateException(throwable);
         }
         String groupEnableSection = request.getParameter("groupEnableSection");
         // defaultValue = "false"
@@ -244,7 +238,7 @@ public final class BookControllerGetBookListHandler extends BaseRequestHandler {
             // or "yes" give false.
             groupEnableSection1 = Boolean.valueOf(groupEnableSection);
         } catch (Throwable throwable) {
-            throw new RequestParseException(throwable);
+            throw new ParamValidateException(throwable);
         }
 
         // Arguments are matched by position. Several neighbours share a type, such as the String
@@ -262,8 +256,7 @@ public final class BookControllerGetBookListHandler extends BaseRequestHandler {
 
         // The controller's string is wrapped with the constant 28, the same value the other
         // BookController handlers pass.
-        return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
-                28,
+        return new ObjectView(true,
                 result);
     }
 

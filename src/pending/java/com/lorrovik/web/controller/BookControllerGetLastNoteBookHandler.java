@@ -1,28 +1,23 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
-
-import handler.BaseRequestHandler;
-
-import com.lorrovik.web.controller.ControllerAdapter;
-import com.lorrovik.web.controller.HandlerContext;
-
-import app.config2.ParseNode;
-
-import app.async.Completable;
-
-import converter.MessageConverter;
-
-import shared.FormRequestBody;
-
-import app.http.HttpHeaderName;
-import http.HttpMethod;
-import app.http.HttpRequest;
 
 /**
  * @Description: 获取最近记笔记的书籍
  */
-public final class BookControllerGetLastNoteBookHandler extends BaseRequestHandler {
+public final class BookControllerGetLastNoteBookHandler extends MappingHandler {
 
     /**
      * Kept as Object. onHandle casts it to BookController, so any other host type throws
@@ -32,9 +27,9 @@ public final class BookControllerGetLastNoteBookHandler extends BaseRequestHandl
 
     public BookControllerGetLastNoteBookHandler(
             Object host,
-            ControllerAdapter controllerAdapter,
-            HandlerContext context,
-            ParseNode node
+            Mapping controllerAdapter,
+            Addition context,
+            CrossOrigin node
     ) {
         super(host, controllerAdapter, context, node);
         this.mHost = host;
@@ -45,8 +40,8 @@ public final class BookControllerGetLastNoteBookHandler extends BaseRequestHandl
      * getLastNoteBook's string is returned as the response.
      */
     @Override
-    public Completable onHandle(HttpRequest request,
-                                HttpHeaderName response) {
+    public View onHandle(HttpRequest request,
+                                HttpResponse response) throws Throwable {
         Context mAndroidContext = (Context) request.getAttribute("android.context");
         String path = request.getPath();
         HttpMethod method = request.getMethod();
@@ -56,20 +51,19 @@ public final class BookControllerGetLastNoteBookHandler extends BaseRequestHandl
                 attribute instanceof MessageConverter
                         ? (MessageConverter) attribute
                         : null;
-        FormRequestBody body;
-        if (request instanceof FormRequestBody) {
-            body = (FormRequestBody) request;
+        MultipartRequest body;
+        if (request instanceof MultipartRequest) {
+            body = (MultipartRequest) request;
         }
         if (method.allowBody()) {
-            request.parseBody();
+            request.getBody();
         }
         getPathVariable(path);
 
         String result = ((BookController) this.mHost).getLastNoteBook();
 
         // Wrapped with the same constant 28 as the other BookController handlers.
-        return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
-                28,
+        return new ObjectView(true,
                 result);
     }
 

@@ -1,31 +1,25 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
-
-import error.RequestParseException;
-
-import handler.BaseRequestHandler;
-
-import com.lorrovik.web.controller.ControllerAdapter;
-import com.lorrovik.web.controller.HandlerContext;
-
-import app.config2.ParseNode;
-
-import app.async.Completable;
-
-import converter.MessageConverter;
-
-import shared.FormRequestBody;
-
-import app.http.HttpHeaderName;
-import http.HttpMethod;
-import app.http.HttpRequest;
 
 /**
  * @Description: 置顶书籍获取
  */
-public final class BookControllerGetPinnedBooksHandler extends BaseRequestHandler {
+public final class BookControllerGetPinnedBooksHandler extends MappingHandler {
 
     /**
      * Kept as Object. onHandle casts it to BookController, so any other host type throws
@@ -35,9 +29,9 @@ public final class BookControllerGetPinnedBooksHandler extends BaseRequestHandle
 
     public BookControllerGetPinnedBooksHandler(
             Object host,
-            ControllerAdapter controllerAdapter,
-            HandlerContext context,
-            ParseNode node
+            Mapping controllerAdapter,
+            Addition context,
+            CrossOrigin node
     ) {
         super(host, controllerAdapter, context, node);
         this.mHost = host;
@@ -48,8 +42,8 @@ public final class BookControllerGetPinnedBooksHandler extends BaseRequestHandle
      * them to getPinnedBooks in that order.
      */
     @Override
-    public Completable onHandle(HttpRequest request,
-                                HttpHeaderName response) {
+    public View onHandle(HttpRequest request,
+                                HttpResponse response) throws Throwable {
         Context mAndroidContext = (Context) request.getAttribute("android.context");
         String path = request.getPath();
         HttpMethod method = request.getMethod();
@@ -59,12 +53,12 @@ public final class BookControllerGetPinnedBooksHandler extends BaseRequestHandle
                 attribute instanceof MessageConverter
                         ? (MessageConverter) attribute
                         : null;
-        FormRequestBody body;
-        if (request instanceof FormRequestBody) {
-            body = (FormRequestBody) request;
+        MultipartRequest body;
+        if (request instanceof MultipartRequest) {
+            body = (MultipartRequest) request;
         }
         if (method.allowBody()) {
-            request.parseBody();
+            request.getBody();
         }
         getPathVariable(path);
 
@@ -76,10 +70,10 @@ public final class BookControllerGetPinnedBooksHandler extends BaseRequestHandle
         Integer page1;
         try {
             // No trimming or range check. "0" and "-1" pass, but " 1", "x" or "2147483648" throw
-            // and are rethrown as RequestParseException.
+            // and are rethrown as ParamValidateException.
             page1 = Integer.valueOf(page);
         } catch (Throwable throwable) {
-            throw new RequestParseException(throwable);
+            throw new ParamValidateException(throwable);
         }
         String pageSize = request.getParameter("pageSize");
         // defaultValue = "20"
@@ -90,15 +84,14 @@ public final class BookControllerGetPinnedBooksHandler extends BaseRequestHandle
         try {
             pageSize1 = Integer.valueOf(pageSize);
         } catch (Throwable throwable) {
-            throw new RequestParseException(throwable);
+            throw new ParamValidateException(throwable);
         }
 
         String result = ((BookController) this.mHost).getPinnedBooks(
                 page1, pageSize1
         );
 
-        return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
-                28,
+        return new ObjectView(true,
                 result);
     }
 }

@@ -1,59 +1,52 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
 
 import java.util.Map;
 
-import app.exception.RequestParseException;
-
-import app.handler.BaseRequestHandler;
-
-import app.mapping.RequestMapping;
-import app.mapping.HandlerResponse;
-
-import app.config2.ParseNode;
-
-import app.async.Completable;
-
-import shared.FormRequestBody;
-
-import app.web.GsonMessageConverter;
-
-import app.http.HttpHeaderName;
-import app.http.HttpMethod;
-import app.http.HttpRequest;
-
-import app.path.TaggedHolder2;
-
 /**
  * Handles the recent-read-books request. It reads page, pageSize and limit from the query string
  * and returns the controller's string result.
  */
-public final class BookControllerGetRecentReadBooksHandler extends BaseRequestHandler {
+public final class BookControllerGetRecentReadBooksHandler extends MappingHandler {
 
     private Object mHost;
 
-    public BookControllerGetRecentReadBooksHandler(Object host, RequestMapping mapping, HandlerResponse handlerResponse,
-                                                   ParseNode datasource) {
+    public BookControllerGetRecentReadBooksHandler(Object host, Mapping mapping, Addition handlerResponse,
+                                                   CrossOrigin datasource) {
         super(host, mapping, handlerResponse, datasource);
         this.mHost = host;
     }
 
     @Override
-    public Completable onHandle(HttpRequest httpRequest, HttpHeaderName headerName) {
+    public View onHandle(HttpRequest httpRequest, HttpResponse headerName) throws Throwable {
         Context context = (Context) httpRequest.getAttribute("android.context");/* Gets the android context of the current request */
-        GsonMessageConverter messageConverter = null;
-        FormRequestBody formBodyConverter = null;
-        TaggedHolder2 bodyConverter = null;
+        MessageConverter messageConverter = null;
+        MultipartRequest formBodyConverter = null;
+        RequestBody bodyConverter = null;
         String path = httpRequest.getPath(); /* Path of the request */
         HttpMethod httpMethod = httpRequest.getMethod();/* Method of the request */
         Object messageConverterAttribute = httpRequest.getAttribute("http.message.converter");
-        if (messageConverterAttribute != null && messageConverterAttribute instanceof GsonMessageConverter) {
-            messageConverter = (GsonMessageConverter) messageConverterAttribute;
+        if (messageConverterAttribute != null && messageConverterAttribute instanceof MessageConverter) {
+            messageConverter = (MessageConverter) messageConverterAttribute;
         }
-        if (httpRequest instanceof FormRequestBody) {
-            formBodyConverter = (FormRequestBody) httpRequest;
+        if (httpRequest instanceof MultipartRequest) {
+            formBodyConverter = (MultipartRequest) httpRequest;
         }
         if (httpMethod.allowBody()) {
             bodyConverter = httpRequest.getBody();
@@ -69,11 +62,11 @@ public final class BookControllerGetRecentReadBooksHandler extends BaseRequestHa
         Integer page;
         try {
             // Integer.valueOf rejects text such as "abc", "1.5" or "3000000000", which is beyond
-            // int range. Each failure becomes a RequestParseException, and the controller is never
+            // int range. Each failure becomes a ParamValidateException, and the controller is never
             // called.
             page = Integer.valueOf(requestParamPage);
         } catch (Throwable ce) {
-            throw new RequestParseException(ce);
+            throw new ParamValidateException(ce);
         }
 
 
@@ -85,7 +78,7 @@ public final class BookControllerGetRecentReadBooksHandler extends BaseRequestHa
         try {
             pageSize = Integer.valueOf(requestParamPageSize);
         } catch (Throwable ce) {
-            throw new RequestParseException(ce);
+            throw new ParamValidateException(ce);
         }
 
         String requestParamLimit = httpRequest.getParameter("limit");
@@ -96,12 +89,12 @@ public final class BookControllerGetRecentReadBooksHandler extends BaseRequestHa
         try {
             limit = Integer.valueOf(requestParamLimit);
         } catch (Throwable ce) {
-            throw new RequestParseException(ce);
+            throw new ParamValidateException(ce);
         }
 
         // All three parameters are parsed first, so one bad value stops the request before
         // getRecentReadBooks runs. The host must be a BookController, or this cast throws.
         String recentReadBooks = ((BookController) mHost).getRecentReadBooks(page, pageSize, limit);
-        return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, recentReadBooks);
+        return new ObjectView(true, recentReadBooks);
     }
 }

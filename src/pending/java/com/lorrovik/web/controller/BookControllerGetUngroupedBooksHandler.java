@@ -1,59 +1,52 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
 
 import java.util.Map;
 
-import app.exception.RequestParseException;
-
-import app.handler.BaseRequestHandler;
-
-import app.mapping.RequestMapping;
-import app.mapping.HandlerResponse;
-
-import app.config2.ParseNode;
-
-import app.async.Completable;
-
-import shared.FormRequestBody;
-
-import app.web.GsonMessageConverter;
-
-import app.http.HttpHeaderName;
-import app.http.HttpMethod;
-import app.http.HttpRequest;
-
-import app.path.TaggedHolder2;
-
 /**
  * Handles the ungrouped-books request and forwards page, pageSize, sortBy and sortOrder to
  * BookController.getUngroupedBooks.
  */
-public final class BookControllerGetUngroupedBooksHandler extends BaseRequestHandler {
+public final class BookControllerGetUngroupedBooksHandler extends MappingHandler {
 
     private Object mHost;
 
-    public BookControllerGetUngroupedBooksHandler(Object host, RequestMapping mapping, HandlerResponse handlerResponse,
-                                                  ParseNode datasource) {
+    public BookControllerGetUngroupedBooksHandler(Object host, Mapping mapping, Addition handlerResponse,
+                                                  CrossOrigin datasource) {
         super(host, mapping, handlerResponse, datasource);
         this.mHost = host;
     }
 
     @Override
-    public Completable onHandle(HttpRequest httpRequest, HttpHeaderName headerName) {
+    public View onHandle(HttpRequest httpRequest, HttpResponse headerName) throws Throwable {
         Context context = (Context) httpRequest.getAttribute("android.context");/* Gets the android context of the current request */
-        GsonMessageConverter messageConverter = null;
-        FormRequestBody formBodyConverter = null;
-        TaggedHolder2 bodyConverter = null;
+        MessageConverter messageConverter = null;
+        MultipartRequest formBodyConverter = null;
+        RequestBody bodyConverter = null;
         String path = httpRequest.getPath(); /* Path of the request */
         HttpMethod httpMethod = httpRequest.getMethod();/* Method of the request */
         Object messageConverterAttribute = httpRequest.getAttribute("http.message.converter");
-        if (messageConverterAttribute != null && messageConverterAttribute instanceof GsonMessageConverter) {
-            messageConverter = (GsonMessageConverter) messageConverterAttribute;
+        if (messageConverterAttribute != null && messageConverterAttribute instanceof MessageConverter) {
+            messageConverter = (MessageConverter) messageConverterAttribute;
         }
-        if (httpRequest instanceof FormRequestBody) {
-            formBodyConverter = (FormRequestBody) httpRequest;
+        if (httpRequest instanceof MultipartRequest) {
+            formBodyConverter = (MultipartRequest) httpRequest;
         }
         if (httpMethod.allowBody()) {
             bodyConverter = httpRequest.getBody();
@@ -69,10 +62,10 @@ public final class BookControllerGetUngroupedBooksHandler extends BaseRequestHan
         Integer page;
         try {
             // Non-numeric or out-of-int-range page text, such as "2x" or "9999999999", raises
-            // RequestParseException before any sort parameter is read.
+            // ParamValidateException before any sort parameter is read.
             page = Integer.valueOf(requestParamPage);
         } catch (Throwable ce) {
-            throw new RequestParseException(ce);
+            throw new ParamValidateException(ce);
         }
 
 
@@ -84,7 +77,7 @@ public final class BookControllerGetUngroupedBooksHandler extends BaseRequestHan
         try {
             pageSize = Integer.valueOf(requestParamPageSize);
         } catch (Throwable ce) {
-            throw new RequestParseException(ce);
+            throw new ParamValidateException(ce);
         }
 
         String requestParamSortBy = httpRequest.getParameter("sortBy");
@@ -99,7 +92,7 @@ public final class BookControllerGetUngroupedBooksHandler extends BaseRequestHan
             // is passed through to the controller as given.
             sortBy = String.valueOf(requestParamSortBy);
         } catch (Throwable ce) {
-            throw new RequestParseException(ce);
+            throw new ParamValidateException(ce);
         }
 
         String requestParamSortOrder = httpRequest.getParameter("sortOrder");
@@ -110,10 +103,10 @@ public final class BookControllerGetUngroupedBooksHandler extends BaseRequestHan
         try {
             sortOrder = String.valueOf(requestParamSortOrder);
         } catch (Throwable ce) {
-            throw new RequestParseException(ce);
+            throw new ParamValidateException(ce);
         }
 
         String ungroupedBooks = ((BookController) mHost).getUngroupedBooks(page, pageSize, sortBy, sortOrder);
-        return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, ungroupedBooks);
+        return new ObjectView(true, ungroupedBooks);
     }
 }

@@ -1,59 +1,52 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.ParamMissingException;
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
 
 import java.util.Map;
 
-import app.exception.RequestParseException;
-import app.exception.EmptyParamException;
-
-import app.handler.BaseRequestHandler;
-
-import app.mapping.RequestMapping;
-import app.mapping.HandlerResponse;
-
-import app.config2.ParseNode;
-
-import app.async.Completable;
-
-import shared.FormRequestBody;
-
-import app.web.GsonMessageConverter;
-
-import app.http.HttpHeaderName;
-import app.http.HttpMethod;
-import app.http.HttpRequest;
-
-import app.path.TaggedHolder2;
-
 /**
  * Handles the online book search driven by the keyword query parameter.
  */
-public final class BookControllerSearchOnlineHandler extends BaseRequestHandler {
+public final class BookControllerSearchOnlineHandler extends MappingHandler {
 
     private Object mHost;
 
-    public BookControllerSearchOnlineHandler(Object host, RequestMapping mapping, HandlerResponse handlerResponse,
-                                             ParseNode datasource) {
+    public BookControllerSearchOnlineHandler(Object host, Mapping mapping, Addition handlerResponse,
+                                             CrossOrigin datasource) {
         super(host, mapping, handlerResponse, datasource);
         this.mHost = host;
     }
 
     @Override
-    public Completable onHandle(HttpRequest httpRequest, HttpHeaderName headerName) {
+    public View onHandle(HttpRequest httpRequest, HttpResponse headerName) throws Throwable {
         Context context = (Context) httpRequest.getAttribute("android.context");/* Gets the android context of the current request */
-        GsonMessageConverter messageConverter = null;
-        FormRequestBody formBodyConverter = null;
-        TaggedHolder2 bodyConverter = null;
+        MessageConverter messageConverter = null;
+        MultipartRequest formBodyConverter = null;
+        RequestBody bodyConverter = null;
         String path = httpRequest.getPath(); /* Path of the request */
         HttpMethod httpMethod = httpRequest.getMethod();/* Method of the request */
         Object messageConverterAttribute = httpRequest.getAttribute("http.message.converter");
-        if (messageConverterAttribute != null && messageConverterAttribute instanceof GsonMessageConverter) {
-            messageConverter = (GsonMessageConverter) messageConverterAttribute;
+        if (messageConverterAttribute != null && messageConverterAttribute instanceof MessageConverter) {
+            messageConverter = (MessageConverter) messageConverterAttribute;
         }
-        if (httpRequest instanceof FormRequestBody) {
-            formBodyConverter = (FormRequestBody) httpRequest;
+        if (httpRequest instanceof MultipartRequest) {
+            formBodyConverter = (MultipartRequest) httpRequest;
         }
         if (httpMethod.allowBody()) {
             bodyConverter = httpRequest.getBody();
@@ -61,10 +54,10 @@ public final class BookControllerSearchOnlineHandler extends BaseRequestHandler 
 
         Map<String, String> pathVariable = getPathVariable(path);
         String requestParamKeyword = httpRequest.getParameter("keyword");
-        // A missing or empty keyword raises EmptyParamException, not MissingParameterException. A
+        // A missing or empty keyword raises ParamMissingException, not MissingParameterException. A
         // keyword made only of spaces is not empty and goes through.
         if (TextUtils.isEmpty(requestParamKeyword)) {
-            throw new EmptyParamException("keyword");
+            throw new ParamMissingException("keyword");
         }
         String keyword;
         try {
@@ -72,12 +65,12 @@ public final class BookControllerSearchOnlineHandler extends BaseRequestHandler 
             // here.
             keyword = String.valueOf(requestParamKeyword);
         } catch (Throwable ce) {
-            throw new RequestParseException(ce);
+            throw new ParamValidateException(ce);
         }
 
         // searchOnline is only called once a non-empty keyword is present, and its string result
         // is passed back as this handler's result.
         String result = ((BookController) mHost).searchOnline(keyword);
-        return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, result);
+        return new ObjectView(true, result);
     }
 }

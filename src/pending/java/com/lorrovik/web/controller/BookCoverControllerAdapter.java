@@ -1,56 +1,66 @@
 package com.lorrovik.web.controller;
 
-import app.util.BuilderUtils;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingAdapter;
+import com.yanzhenjie.andserver.framework.handler.RequestHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.mapping.Method;
+import com.yanzhenjie.andserver.framework.mapping.Path;
+import com.yanzhenjie.andserver.http.HttpMethod;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-
-import handler.RequestHandler;
-import handler.ControllerAdapter;
-
-import mapping.HandlerResponse;
-import mapping.RequestMapping;
-
-import app.config2.ParseNode;
-
-import http.HttpMethod;
 
 /**
  * Registers a single GET route for BookCoverController. The LinkedHashMap keeps mappings in
  * registration order.
  */
-public final class BookCoverControllerAdapter extends ControllerAdapter {
+public final class BookCoverControllerAdapter extends MappingAdapter {
 
-    private BookCoverController mHost;
-    private Map<RequestMapping, RequestHandler> mMappingMap;
+  private BookCoverController mHost = new BookCoverController();
+  private Map<Mapping, RequestHandler> mMappingMap = new LinkedHashMap<>();
 
-    @Override
-    public BookCoverController getHost() {
-        return mHost;
+  {
+    {
+      Mapping mapping = mapping("GET", "/api/v1/book-covers/proxy/{bookId}/", "/api/v1/book-covers/proxy/{bookId}");
+      mMappingMap.put(mapping, new BookCoverControllerProxyBookCoverHandler(mHost, mapping, new Addition(), crossOrigin(HttpMethod.GET)));
     }
+  }
 
-    public BookCoverControllerAdapter() {
-        mMappingMap = new LinkedHashMap<>();
-        // The handler registered below receives this same controller instance, and getHost returns
-        // it.
-        mHost = new BookCoverController();
-        RequestMapping mappingProxyBookCover_0 = new RequestMapping();
-        // The route is given in two forms, with and without a trailing slash.
-        mappingProxyBookCover_0.path = BuilderUtils.newReversedQuery("/api/v1/book-covers/proxy/{bookId}/", "/api/v1/book-covers/proxy/{bookId}");
-        mappingProxyBookCover_0.method = BuilderUtils.newQueryPair("GET");
-        HandlerResponse handlerResponseProxyBookCover_0 = new HandlerResponse();
-        ParseNode parseNodeProxyBookCover_0 = new ParseNode();
-        parseNodeProxyBookCover_0.headers = new String[]{};
-        parseNodeProxyBookCover_0.fields = new String[]{};
-        parseNodeProxyBookCover_0.children = new String[]{};
-        parseNodeProxyBookCover_0.comments = new HttpMethod[]{HttpMethod.GET};
-        parseNodeProxyBookCover_0.commented = true;
-        parseNodeProxyBookCover_0.lineNumber = 1800L;
-        mMappingMap.put(mappingProxyBookCover_0, new BookCoverControllerProxyBookCoverHandler(mHost, mappingProxyBookCover_0, handlerResponseProxyBookCover_0, parseNodeProxyBookCover_0));
+  /** A route: its method and the paths it answers, each with and without a trailing slash. */
+  private static Mapping mapping(String httpMethod, String... paths) {
+    Mapping mapping = new Mapping();
+    Path path = new Path();
+    for (String rule : paths) {
+      path.addRule(rule);
     }
+    mapping.setPath(path);
+    Method method = new Method();
+    method.addRule(httpMethod);
+    mapping.setMethod(method);
+    return mapping;
+  }
 
-    @Override
-    public Map<RequestMapping, RequestHandler> getMappingMap() {
-        return mMappingMap;
-    }
+  /** Cross-origin rule of every route: its own method, credentials allowed, max age 1800 s. */
+  private static CrossOrigin crossOrigin(HttpMethod httpMethod) {
+    CrossOrigin crossOrigin = new CrossOrigin();
+    crossOrigin.setOrigins(new String[]{});
+    crossOrigin.setAllowedHeaders(new String[]{});
+    crossOrigin.setExposedHeaders(new String[]{});
+    crossOrigin.setMethods(new HttpMethod[]{httpMethod});
+    crossOrigin.setAllowCredentials(true);
+    crossOrigin.setMaxAge(1800L);
+    return crossOrigin;
+  }
+
+  @Override
+  protected Object getHost() {
+    return mHost;
+  }
+
+  @Override
+  protected Map<Mapping, RequestHandler> getMappingMap() {
+    return mMappingMap;
+  }
 }

@@ -1,13 +1,25 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.error.PathMissingException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
 
 import com.yanzhenjie.andserver.util.MediaType;
 import com.yanzhenjie.andserver.util.TypeWrapper;
-
-import error.MissingParameterException;
-import error.RequestParseException;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -15,58 +27,39 @@ import java.io.InputStream;
 import java.lang.reflect.Type;
 import java.util.Map;
 
-import handler.BaseRequestHandler;
-
-import mapping.RequestMapping;
-import mapping.HandlerResponse;
-
-import app.config2.ParseNode;
-
-import app.web.GsonMessageConverter;
-
-import http.HttpMethod;
-import app.http.HttpRequest;
-import http.HttpResponse;
-
-import shared.FormRequestBody;
-
-import app.path.TaggedHolder2;
-
-import app.async.Completable;
-
 /**
  * Serves a book cover by numeric bookId. The optional "expires" and "sig" query parameters are
  * passed on to the controller.
  */
-public final class BookCoverControllerProxyBookCoverHandler extends BaseRequestHandler {
+public final class BookCoverControllerProxyBookCoverHandler extends MappingHandler {
 
     private Object mHost;
 
-    public BookCoverControllerProxyBookCoverHandler(Object host, RequestMapping mapping,
-                                                    HandlerResponse handlerResponse, ParseNode parseNode) {
+    public BookCoverControllerProxyBookCoverHandler(Object host, Mapping mapping,
+                                                    Addition handlerResponse, CrossOrigin parseNode) {
         super(host, mapping, handlerResponse, parseNode);
         mHost = host;
     }
 
     @Override
-    public Completable onHandle(HttpRequest request, HttpResponse response) throws IOException {
+    public View onHandle(HttpRequest request, HttpResponse response) throws Throwable{
         Context context = (Context) request.getAttribute("android.context");
 
         String path = request.getPath();
         HttpMethod method = request.getMethod();
 
         Object object = request.getAttribute("http.message.converter");
-        GsonMessageConverter converter = null;
-        if (object != null && object instanceof GsonMessageConverter) {
-            converter = (GsonMessageConverter) object;
+        MessageConverter converter = null;
+        if (object != null && object instanceof MessageConverter) {
+            converter = (MessageConverter) object;
         }
 
-        FormRequestBody formRequest = null;
-        if (request instanceof FormRequestBody) {
-            formRequest = (FormRequestBody) request;
+        MultipartRequest formRequest = null;
+        if (request instanceof MultipartRequest) {
+            formRequest = (MultipartRequest) request;
         }
 
-        TaggedHolder2 stream = null;
+        RequestBody stream = null;
         if (method.allowBody()) {
             stream = request.getBody();
         }
@@ -74,15 +67,15 @@ public final class BookCoverControllerProxyBookCoverHandler extends BaseRequestH
         String tempPathArg2 = uriVariables.get("bookId");
 
         // An empty or absent bookId is rejected before parsing. Non-numeric or out-of-range text,
-        // such as "abc", fails with RequestParseException instead.
+        // such as "abc", fails with ParamValidateException instead.
         if (TextUtils.isEmpty(tempPathArg2)) {
-            throw new MissingParameterException("bookId");
+            throw new PathMissingException("bookId");
         }
         Long bookIdPathArg2;
         try {
             bookIdPathArg2 = Long.valueOf(tempPathArg2);
         } catch (Throwable e) {
-            throw new RequestParseException(e);
+            throw new ParamValidateException(e);
         }
         Long expires = null;
         String tempExpires = request.getParameter("expires");
@@ -91,7 +84,7 @@ public final class BookCoverControllerProxyBookCoverHandler extends BaseRequestH
         if (!containsExpires) {
             tempExpires = "";
         }
-        // Conversion needs a GsonMessageConverter. Without one, expires stays null even if the
+        // Conversion needs a MessageConverter. Without one, expires stays null even if the
         // query supplied it. The raw text, for example "3600", is read as TEXT_PLAIN into a Long.
         if (converter != null && !TextUtils.isEmpty(tempExpires)){
             byte[] tempBytes = tempExpires.getBytes();
@@ -111,11 +104,11 @@ public final class BookCoverControllerProxyBookCoverHandler extends BaseRequestH
         try {
             sig = String.valueOf(tempSig);
         } catch (Throwable e) {
-            throw new RequestParseException(e);
+            throw new ParamValidateException(e);
         }
         // The response is passed to the controller along with the parsed values. Expires may be
         // null here.
         Object result = ((BookCoverController) mHost).proxyBookCover(bookIdPathArg2, expires, sig, response);
-        return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, result);
+        return new ObjectView(true, result);
     }
 }

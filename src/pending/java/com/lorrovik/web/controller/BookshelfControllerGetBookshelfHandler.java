@@ -1,65 +1,58 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
 
-import error.RequestParseException;
-
 import java.io.IOException;
 import java.util.Map;
-
-import handler.BaseRequestHandler;
-
-import mapping.RequestMapping;
-import mapping.HandlerResponse;
-
-import app.config2.ParseNode;
-
-import app.web.GsonMessageConverter;
-
-import http.HttpMethod;
-import app.http.HttpRequest;
-import http.HttpResponse;
-
-import shared.FormRequestBody;
-
-import app.path.TaggedHolder2;
-
-import app.async.Completable;
 
 /**
  * Lists the bookshelf. Every query parameter is optional, and each one falls back to a fixed
  * default when absent or empty.
  */
-public final class BookshelfControllerGetBookshelfHandler extends BaseRequestHandler {
+public final class BookshelfControllerGetBookshelfHandler extends MappingHandler {
 
     private Object mHost;
 
-    public BookshelfControllerGetBookshelfHandler(Object host, RequestMapping mapping,
-                                                  HandlerResponse handlerResponse, ParseNode parseNode) {
+    public BookshelfControllerGetBookshelfHandler(Object host, Mapping mapping,
+                                                  Addition handlerResponse, CrossOrigin parseNode) {
         super(host, mapping, handlerResponse, parseNode);
         mHost = host;
     }
 
     @Override
-    public Completable onHandle(HttpRequest request, HttpResponse response) throws IOException {
+    public View onHandle(HttpRequest request, HttpResponse response) throws Throwable{
         Context context = (Context) request.getAttribute("android.context");
 
         String path = request.getPath();
         HttpMethod method = request.getMethod();
 
         Object object = request.getAttribute("http.message.converter");
-        GsonMessageConverter converter = null;
-        if (object != null && object instanceof GsonMessageConverter) {
-            converter = (GsonMessageConverter) object;
+        MessageConverter converter = null;
+        if (object != null && object instanceof MessageConverter) {
+            converter = (MessageConverter) object;
         }
 
-        FormRequestBody formRequest = null;
-        if (request instanceof FormRequestBody) {
-            formRequest = (FormRequestBody) request;
+        MultipartRequest formRequest = null;
+        if (request instanceof MultipartRequest) {
+            formRequest = (MultipartRequest) request;
         }
 
-        TaggedHolder2 stream = null;
+        RequestBody stream = null;
         if (method.allowBody()) {
             stream = request.getBody();
         }
@@ -74,10 +67,10 @@ public final class BookshelfControllerGetBookshelfHandler extends BaseRequestHan
         }
         try {
             // Non-numeric text or values beyond int range, for example "2147483648", fail with
-            // RequestParseException.
+            // ParamValidateException.
             page = Integer.valueOf(tempPage);
         } catch (Throwable e) {
-            throw new RequestParseException(e);
+            throw new ParamValidateException(e);
         }
         Integer pageSize = null;
         String tempPageSize = request.getParameter("pageSize");
@@ -89,7 +82,7 @@ public final class BookshelfControllerGetBookshelfHandler extends BaseRequestHan
         try {
             pageSize = Integer.valueOf(tempPageSize);
         } catch (Throwable e) {
-            throw new RequestParseException(e);
+            throw new ParamValidateException(e);
         }
         String tempKeyword = request.getParameter("keyword");
         boolean containsKeyword = !TextUtils.isEmpty(tempKeyword);
@@ -101,7 +94,7 @@ public final class BookshelfControllerGetBookshelfHandler extends BaseRequestHan
         try {
             keyword = String.valueOf(tempKeyword);
         } catch (Throwable e) {
-            throw new RequestParseException(e);
+            throw new ParamValidateException(e);
         }
         String tempGroupSortBy = request.getParameter("groupSortBy");
         boolean containsGroupSortBy = !TextUtils.isEmpty(tempGroupSortBy);
@@ -114,7 +107,7 @@ public final class BookshelfControllerGetBookshelfHandler extends BaseRequestHan
         try {
             groupSortBy = String.valueOf(tempGroupSortBy);
         } catch (Throwable e) {
-            throw new RequestParseException(e);
+            throw new ParamValidateException(e);
         }
         String tempGroupSortOrder = request.getParameter("groupSortOrder");
         boolean containsGroupSortOrder = !TextUtils.isEmpty(tempGroupSortOrder);
@@ -125,7 +118,7 @@ public final class BookshelfControllerGetBookshelfHandler extends BaseRequestHan
         try {
             groupSortOrder = String.valueOf(tempGroupSortOrder);
         } catch (Throwable e) {
-            throw new RequestParseException(e);
+            throw new ParamValidateException(e);
         }
         Boolean groupEnableSection = null;
         String tempGroupEnableSection = request.getParameter("groupEnableSection");
@@ -138,10 +131,10 @@ public final class BookshelfControllerGetBookshelfHandler extends BaseRequestHan
         try {
             groupEnableSection = Boolean.valueOf(tempGroupEnableSection);
         } catch (Throwable e) {
-            throw new RequestParseException(e);
+            throw new ParamValidateException(e);
         }
         // The raw request and response go to the controller together with the parsed values.
         Object result = ((BookshelfController) mHost).getBookshelf(page, pageSize, keyword, groupSortBy, groupSortOrder, groupEnableSection, request, response);
-        return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, result);
+        return new ObjectView(true, result);
     }
 }

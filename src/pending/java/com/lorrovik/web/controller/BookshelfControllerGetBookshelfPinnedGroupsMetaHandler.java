@@ -1,52 +1,53 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
-
-import il.RequestParseException;
-
-import nl.BaseRequestHandler;
-
-import ol.RequestMapping;
-import ol.HandlerResponse;
-
-import app.web.GsonMessageConverter;
-
-import app.http.HttpHeaderName;
-import app.http.HttpRequest;
 
 /**
  * Reads seven optional query parameters. Each falls back to a default when missing or empty, and
  * all are passed in order to getBookshelfPinnedGroupsMeta.
  */
-public final class BookshelfControllerGetBookshelfPinnedGroupsMetaHandler extends BaseRequestHandler {
+public final class BookshelfControllerGetBookshelfPinnedGroupsMetaHandler extends MappingHandler {
 
   private Object mHost = null;
 
-  public BookshelfControllerGetBookshelfPinnedGroupsMetaHandler(Object object, RequestMapping requestMapping,
-                                                                HandlerResponse response, app.config2.ParseNode methodParseNode) {
+  public BookshelfControllerGetBookshelfPinnedGroupsMetaHandler(Object object, Mapping requestMapping,
+                                                                Addition response, CrossOrigin methodParseNode) {
 
     super(object, requestMapping, response, methodParseNode);
     this.mHost = object;
   }
 
   @Override
-  public app.async.Completable onHandle(HttpRequest request, HttpHeaderName headerName) {
+  public View onHandle(HttpRequest request, HttpResponse headerName) throws Throwable {
 
     Context context = (Context) request.getAttribute("android.context");
     String path = request.getPath();
-    app.http.HttpMethod method = request.getMethod();
+    HttpMethod method = request.getMethod();
     Object obj = request.getAttribute("http.message.converter");
-    GsonMessageConverter responseConverter = null;
-    if (obj instanceof GsonMessageConverter) {
-      responseConverter = (GsonMessageConverter) obj;
+    MessageConverter responseConverter = null;
+    if (obj instanceof MessageConverter) {
+      responseConverter = (MessageConverter) obj;
     }
-    shared.FormRequestBody body = null;
-    if (request instanceof shared.FormRequestBody) {
-      body = (shared.FormRequestBody) request;
+    MultipartRequest body = null;
+    if (request instanceof MultipartRequest) {
+      body = (MultipartRequest) request;
     }
     if (method.allowBody()) {
-      request.parseBody();
+      request.getBody();
     }
     getPathVariable(path);
 
@@ -59,7 +60,7 @@ public final class BookshelfControllerGetBookshelfPinnedGroupsMetaHandler extend
       // String.valueOf on a non-null String returns the same text, so this step cannot fail here.
       sortBy0 = String.valueOf(sortBy);
     } catch (Throwable e) {
-      throw new RequestParseException(e);
+      throw new ParamValidateException(e);
     }
 
     String sortOrderParam = request.getParameter("sortOrder");
@@ -68,7 +69,7 @@ public final class BookshelfControllerGetBookshelfPinnedGroupsMetaHandler extend
     try {
       sortOrder0 = String.valueOf(sortOrder);
     } catch (Throwable e) {
-      throw new RequestParseException(e);
+      throw new ParamValidateException(e);
     }
 
     String enableSectionParam = request.getParameter("enableSection");
@@ -79,7 +80,7 @@ public final class BookshelfControllerGetBookshelfPinnedGroupsMetaHandler extend
       // give false.
       enableSection0 = Boolean.valueOf(enableSection);
     } catch (Throwable e) {
-      throw new RequestParseException(e);
+      throw new ParamValidateException(e);
     }
 
     String groupSortByParam = request.getParameter("groupSortBy");
@@ -88,7 +89,7 @@ public final class BookshelfControllerGetBookshelfPinnedGroupsMetaHandler extend
     try {
       groupSortBy0 = String.valueOf(groupSortBy);
     } catch (Throwable e) {
-      throw new RequestParseException(e);
+      throw new ParamValidateException(e);
     }
 
     String groupSortOrderParam = request.getParameter("groupSortOrder");
@@ -97,7 +98,7 @@ public final class BookshelfControllerGetBookshelfPinnedGroupsMetaHandler extend
     try {
       groupSortOrder0 = String.valueOf(groupSortOrder);
     } catch (Throwable e) {
-      throw new RequestParseException(e);
+      throw new ParamValidateException(e);
     }
 
     String groupEnableSectionParam = request.getParameter("groupEnableSection");
@@ -106,7 +107,7 @@ public final class BookshelfControllerGetBookshelfPinnedGroupsMetaHandler extend
     try {
       groupEnableSection0 = Boolean.valueOf(groupEnableSection);
     } catch (Throwable e) {
-      throw new RequestParseException(e);
+      throw new ParamValidateException(e);
     }
 
     String layoutParam = request.getParameter("layout");
@@ -115,12 +116,12 @@ public final class BookshelfControllerGetBookshelfPinnedGroupsMetaHandler extend
     try {
       layout0 = String.valueOf(layout);
     } catch (Throwable e) {
-      throw new RequestParseException(e);
+      throw new ParamValidateException(e);
     }
 
     // Argument order must match the controller's signature. The string sort and layout values are
     // passed without checking them against any allowed set.
     String result = ((BookshelfController) mHost).getBookshelfPinnedGroupsMeta(sortBy0, sortOrder0, enableSection0, groupSortBy0, groupSortOrder0, groupEnableSection0, layout0);
-    return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, result);
+    return new ObjectView(true, result);
   }
 }

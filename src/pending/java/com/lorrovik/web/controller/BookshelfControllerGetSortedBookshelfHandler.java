@@ -1,54 +1,55 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
 
-import il.RequestParseException;
-
 import java.io.IOException;
-
-import nl.BaseRequestHandler;
-
-import ol.RequestMapping;
-import ol.HandlerResponse;
-
-import app.web.GsonMessageConverter;
-
-import app.http.HttpHeaderName;
-import app.http.HttpRequest;
 
 /**
  * Reads page, paging, keyword, sort and group options. It then passes them, with the raw request
  * and header, to getSortedBookshelf.
  */
-public final class BookshelfControllerGetSortedBookshelfHandler extends BaseRequestHandler {
+public final class BookshelfControllerGetSortedBookshelfHandler extends MappingHandler {
 
   private Object mHost = null;
 
-  public BookshelfControllerGetSortedBookshelfHandler(Object object, RequestMapping requestMapping,
-                                                      HandlerResponse response, app.config2.ParseNode methodParseNode) {
+  public BookshelfControllerGetSortedBookshelfHandler(Object object, Mapping requestMapping,
+                                                      Addition response, CrossOrigin methodParseNode) {
 
     super(object, requestMapping, response, methodParseNode);
     this.mHost = object;
   }
 
   @Override
-  public app.async.Completable onHandle(HttpRequest request, HttpHeaderName headerName) throws IOException {
+  public View onHandle(HttpRequest request, HttpResponse headerName) throws Throwable{
 
     Context context = (Context) request.getAttribute("android.context");
     String path = request.getPath();
-    app.http.HttpMethod method = request.getMethod();
+    HttpMethod method = request.getMethod();
     Object obj = request.getAttribute("http.message.converter");
-    GsonMessageConverter responseConverter = null;
-    if (obj instanceof GsonMessageConverter) {
-      responseConverter = (GsonMessageConverter) obj;
+    MessageConverter responseConverter = null;
+    if (obj instanceof MessageConverter) {
+      responseConverter = (MessageConverter) obj;
     }
-    shared.FormRequestBody body = null;
-    if (request instanceof shared.FormRequestBody) {
-      body = (shared.FormRequestBody) request;
+    MultipartRequest body = null;
+    if (request instanceof MultipartRequest) {
+      body = (MultipartRequest) request;
     }
     if (method.allowBody()) {
-      request.parseBody();
+      request.getBody();
     }
     getPathVariable(path);
 
@@ -59,10 +60,10 @@ public final class BookshelfControllerGetSortedBookshelfHandler extends BaseRequ
     java.lang.Integer page0;
     try {
       // Integer.valueOf throws on text like "abc", " 5" or "3000000000", which is beyond int
-      // range. That failure becomes a RequestParseException and the controller is not called.
+      // range. That failure becomes a ParamValidateException and the controller is not called.
       page0 = Integer.valueOf(page);
     } catch (Throwable e) {
-      throw new RequestParseException(e);
+      throw new ParamValidateException(e);
     }
 
     String pageSizeParam = request.getParameter("pageSize");
@@ -71,7 +72,7 @@ public final class BookshelfControllerGetSortedBookshelfHandler extends BaseRequ
     try {
       pageSize0 = Integer.valueOf(pageSize);
     } catch (Throwable e) {
-      throw new RequestParseException(e);
+      throw new ParamValidateException(e);
     }
 
     String keywordParam = request.getParameter("keyword");
@@ -81,7 +82,7 @@ public final class BookshelfControllerGetSortedBookshelfHandler extends BaseRequ
     try {
       keyword0 = String.valueOf(keyword);
     } catch (Throwable e) {
-      throw new RequestParseException(e);
+      throw new ParamValidateException(e);
     }
 
     String sortByParam = request.getParameter("sortBy");
@@ -90,7 +91,7 @@ public final class BookshelfControllerGetSortedBookshelfHandler extends BaseRequ
     try {
       sortBy0 = String.valueOf(sortBy);
     } catch (Throwable e) {
-      throw new RequestParseException(e);
+      throw new ParamValidateException(e);
     }
 
     String sortOrderParam = request.getParameter("sortOrder");
@@ -99,7 +100,7 @@ public final class BookshelfControllerGetSortedBookshelfHandler extends BaseRequ
     try {
       sortOrder0 = String.valueOf(sortOrder);
     } catch (Throwable e) {
-      throw new RequestParseException(e);
+      throw new ParamValidateException(e);
     }
 
     String groupSortByParam = request.getParameter("groupSortBy");
@@ -108,7 +109,7 @@ public final class BookshelfControllerGetSortedBookshelfHandler extends BaseRequ
     try {
       groupSortBy0 = String.valueOf(groupSortBy);
     } catch (Throwable e) {
-      throw new RequestParseException(e);
+      throw new ParamValidateException(e);
     }
 
     String groupSortOrderParam = request.getParameter("groupSortOrder");
@@ -117,7 +118,7 @@ public final class BookshelfControllerGetSortedBookshelfHandler extends BaseRequ
     try {
       groupSortOrder0 = String.valueOf(groupSortOrder);
     } catch (Throwable e) {
-      throw new RequestParseException(e);
+      throw new ParamValidateException(e);
     }
 
     String groupEnableSectionParam = request.getParameter("groupEnableSection");
@@ -127,12 +128,12 @@ public final class BookshelfControllerGetSortedBookshelfHandler extends BaseRequ
       // Any value other than "true", ignoring case, gives false.
       groupEnableSection0 = Boolean.valueOf(groupEnableSection);
     } catch (Throwable e) {
-      throw new RequestParseException(e);
+      throw new ParamValidateException(e);
     }
 
     // The request and headerName are forwarded as well, and the argument order must match the
     // controller's signature.
     Object result = ((BookshelfController) mHost).getSortedBookshelf(page0, pageSize0, keyword0, sortBy0, sortOrder0, groupSortBy0, groupSortOrder0, groupEnableSection0, request, headerName);
-    return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, result);
+    return new ObjectView(true, result);
   }
 }

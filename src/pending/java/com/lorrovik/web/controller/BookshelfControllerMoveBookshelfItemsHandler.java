@@ -1,53 +1,52 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.BodyMissingException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 
 import com.lorrovik.web.dto.BookshelfMoveRequest;
 import com.yanzhenjie.andserver.util.TypeWrapper;
-import com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
-
-import app.async.Completable;
-import app.config2.ParseNode;
-import app.http.HttpHeaderName;
-import http.HttpMethod;
-import app.http.HttpRequest;
-import app.path.TaggedHolder2;
-import app.web.GsonMessageConverter;
-
-import exception.BadRequestException;
-import handler.BaseRequestHandler;
-import mapping.HandlerResponse;
-import mapping.RequestMapping;
-import shared.FormRequestBody;
 
 /**
  * Routes a request to BookshelfController.moveBookshelfItems. The host given to the constructor
  * must be a BookshelfController, or the cast in onHandle fails.
  */
-public final class BookshelfControllerMoveBookshelfItemsHandler extends BaseRequestHandler {
+public final class BookshelfControllerMoveBookshelfItemsHandler extends MappingHandler {
     /**
      * Object that contains an handler method.
      */
     private Object mHost;
 
-    public BookshelfControllerMoveBookshelfItemsHandler(final Object host,final RequestMapping requestMapping,  final HandlerResponse responds,final ParseNode parseNode) {
+    public BookshelfControllerMoveBookshelfItemsHandler(final Object host,final Mapping requestMapping,  final Addition responds,final CrossOrigin parseNode) {
         super(host,requestMapping, responds,parseNode);
         this.mHost = host;
     }
 
     @Override
-    public Completable onHandle(HttpRequest request, HttpHeaderName responds) throws IOException {
+    public View onHandle(HttpRequest request, HttpResponse responds) throws Throwable{
         Context extras = (Context) request.getAttribute("android.context");
         String pathInfo = request.getPath();
         HttpMethod method = request.getMethod();
         Object objectExtra = request.getAttribute("http.message.converter");
-        GsonMessageConverter converter = (objectExtra != null && (objectExtra instanceof GsonMessageConverter)) ? (GsonMessageConverter) objectExtra : null;
-        FormRequestBody form = (request instanceof FormRequestBody) ? (FormRequestBody) request : null;
-        // Methods that allow no body get null here, and such requests end in BadRequestException.
-        TaggedHolder2 body = method.allowBody() ? request.getBody() : null;
+        MessageConverter converter = (objectExtra != null && (objectExtra instanceof MessageConverter)) ? (MessageConverter) objectExtra : null;
+        MultipartRequest form = (request instanceof MultipartRequest) ? (MultipartRequest) request : null;
+        // Methods that allow no body get null here, and such requests end in BodyMissingException.
+        RequestBody body = method.allowBody() ? request.getBody() : null;
         getPathVariable(pathInfo);
 
         BookshelfMoveRequest bookshelfMoveRequest = null;
@@ -62,7 +61,7 @@ public final class BookshelfControllerMoveBookshelfItemsHandler extends BaseRequ
             // BookshelfMoveRequest as its target type.
             Type bookshelfMoveRequestType = new TypeWrapper<BookshelfMoveRequest>() {
             }.getType();
-            bookshelfMoveRequest = converter.convert(body.openContentStream(), body.getMediaType(), bookshelfMoveRequestType);
+            bookshelfMoveRequest = converter.convert(body.stream(), body.contentType(), bookshelfMoveRequestType);
         } while (false);
         /** 如果未携带bookshelfMoveRequest参数,则抛出异常,请求不匹配 */
         do {
@@ -70,11 +69,11 @@ public final class BookshelfControllerMoveBookshelfItemsHandler extends BaseRequ
             if (bookshelfMoveRequest != null) {
                 break;
             }
-            throw new BadRequestException();
+            throw new BodyMissingException();
         } while (false);
 
         // Invoke method body.
         String json = ((BookshelfController) mHost).moveBookshelfItems(bookshelfMoveRequest);
-        return new Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, json);
+        return new ObjectView(true, json);
     }
 }

@@ -1,12 +1,13 @@
 package com.lorrovik.web.controller;
 
-import app.util.BuilderUtils;
-import handler.ControllerAdapter;
-import handler.RequestHandler;
-import mapping.HandlerResponse;
-import mapping.RequestMapping;
-import http.HttpMethod;
-import app.config2.ParseNode;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingAdapter;
+import com.yanzhenjie.andserver.framework.handler.RequestHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.mapping.Method;
+import com.yanzhenjie.andserver.framework.mapping.Path;
+import com.yanzhenjie.andserver.http.HttpMethod;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -14,97 +15,55 @@ import java.util.Map;
 /**
  * Maps the calendar API routes to their request handlers.
  */
-public final class CalendarControllerAdapter extends ControllerAdapter {
-    private CalendarController mHost = new CalendarController();
-    /**
-     * LinkedHashMap keeps insertion order, so the month route is registered and iterated before
-     * the day route.
-     */
-    private Map<RequestMapping, RequestHandler> mMappingMap = new LinkedHashMap<>();
+public final class CalendarControllerAdapter extends MappingAdapter {
 
-    public CalendarController getHost() {
-        return mHost;
+  private CalendarController mHost = new CalendarController();
+  private Map<Mapping, RequestHandler> mMappingMap = new LinkedHashMap<>();
+
+  {
+    {
+      Mapping mapping = mapping("GET", "/api/v1/calendar/month/", "/api/v1/calendar/month");
+      mMappingMap.put(mapping, new CalendarControllerGetCalendarMonthHandler(mHost, mapping, new Addition(), crossOrigin(HttpMethod.GET)));
     }
-
-    @Override
-    public Map<RequestMapping, RequestHandler> getMappingMap() {
-        return mMappingMap;
+    {
+      Mapping mapping = mapping("GET", "/api/v1/calendar/day", "/api/v1/calendar/day/");
+      mMappingMap.put(mapping, new CalendarControllerGetDaySummaryHandler(mHost, mapping, new Addition(), crossOrigin(HttpMethod.GET)));
     }
+  }
 
-    /**
-     * Each block builds its own mapping, response and node, but both handlers get the same mHost,
-     * so the routes share one CalendarController.
-     */
-    public CalendarControllerAdapter() {
-
-        {
-            RequestMapping mapping = new RequestMapping();
-            // Lists the path with and without the trailing slash; the day route below gives the
-            // two forms in the opposite order.
-            mapping.path = BuilderUtils.newQueryPair("/api/v1/calendar/month/", "/api/v1/calendar/month");
-            mapping.method = BuilderUtils.newReversedQuery("GET");
-
-            HandlerResponse response = new HandlerResponse();
-
-            ParseNode node = new ParseNode();
-            node.headers = new String[] {
-            };
-            node.fields = new String[] {
-            };
-            node.comments = new String[] {
-            };
-            // Only GET is allowed, matching the method set on the mapping above.
-            HttpMethod[] allowedMethods = new HttpMethod[] {
-                    HttpMethod.GET
-            };
-            node.allowedMethods = allowedMethods;
-            node.commented = true;
-            // Both calendar routes use the same cache duration of 1800L.
-            node.cacheDuration = 1800L;
-
-            mMappingMap.put(
-                    mapping,
-                    new CalendarControllerGetCalendarMonthHandler(
-                            mHost,
-                            mapping,
-                            response,
-                            node
-                    )
-            );
-        }
-
-        {
-            RequestMapping mapping = new RequestMapping();
-            mapping.path = BuilderUtils.newQueryPair("/api/v1/calendar/day", "/api/v1/calendar/day/");
-            mapping.method = BuilderUtils.newReversedQuery("GET");
-
-            HandlerResponse response = new HandlerResponse();
-
-            ParseNode node = new ParseNode();
-            node.headers = new String[] {
-            };
-            node.fields = new String[] {
-            };
-            node.comments = new String[] {
-            };
-            HttpMethod[] allowedMethods = new HttpMethod[] {
-                    HttpMethod.GET
-            };
-            node.allowedMethods = allowedMethods;
-            node.commented = true;
-            node.cacheDuration = 1800L;
-
-            mMappingMap.put(
-                    mapping,
-                    new CalendarControllerGetDaySummaryHandler(
-                            mHost,
-                            mapping,
-                            response,
-                            node
-                    )
-            );
-        }
-
+  /** A route: its method and the paths it answers, each with and without a trailing slash. */
+  private static Mapping mapping(String httpMethod, String... paths) {
+    Mapping mapping = new Mapping();
+    Path path = new Path();
+    for (String rule : paths) {
+      path.addRule(rule);
     }
+    mapping.setPath(path);
+    Method method = new Method();
+    method.addRule(httpMethod);
+    mapping.setMethod(method);
+    return mapping;
+  }
 
+  /** Cross-origin rule of every route: its own method, credentials allowed, max age 1800 s. */
+  private static CrossOrigin crossOrigin(HttpMethod httpMethod) {
+    CrossOrigin crossOrigin = new CrossOrigin();
+    crossOrigin.setOrigins(new String[]{});
+    crossOrigin.setAllowedHeaders(new String[]{});
+    crossOrigin.setExposedHeaders(new String[]{});
+    crossOrigin.setMethods(new HttpMethod[]{httpMethod});
+    crossOrigin.setAllowCredentials(true);
+    crossOrigin.setMaxAge(1800L);
+    return crossOrigin;
+  }
+
+  @Override
+  protected Object getHost() {
+    return mHost;
+  }
+
+  @Override
+  protected Map<Mapping, RequestHandler> getMappingMap() {
+    return mMappingMap;
+  }
 }

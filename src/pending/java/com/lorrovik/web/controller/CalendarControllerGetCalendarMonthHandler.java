@@ -1,55 +1,49 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.ParamMissingException;
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
-
-import exception.EmptyParamException;
-import exception.RequestParseException;
-
-import handler.BaseRequestHandler;
-
-import mapping.HandlerResponse;
-import mapping.RequestMapping;
-
-import app.web.GsonMessageConverter;
-
-import app.http.HttpHeaderName;
-import http.HttpMethod;
-import app.http.HttpRequest;
-
-import app.config2.ParseNode;
-import app.async.Completable;
-import shared.FormRequestBody;
-
-import com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
 
 import java.util.Map;
 
 /**
  * Handles the calendar month request by passing the numeric "month" parameter to CalendarController.
  */
-public final class CalendarControllerGetCalendarMonthHandler extends BaseRequestHandler {
+public final class CalendarControllerGetCalendarMonthHandler extends MappingHandler {
 
     private Object mHost;
 
-    public CalendarControllerGetCalendarMonthHandler(Object host, RequestMapping mapping, HandlerResponse response, ParseNode config) {
+    public CalendarControllerGetCalendarMonthHandler(Object host, Mapping mapping, Addition response, CrossOrigin config) {
         super(host, mapping, response, config);
         this.mHost = host;
     }
 
     @Override
-    public Completable onHandle(HttpRequest request, HttpHeaderName allowedHeaderName) {
+    public View onHandle(HttpRequest request, HttpResponse allowedHeaderName) throws Throwable {
         Context context = (Context) request.getAttribute("android.context");
         String path = request.getPath();
         HttpMethod method = request.getMethod();
         Object attr = request.getAttribute("http.message.converter");
-        GsonMessageConverter converter = null;
-        if (attr != null && attr instanceof GsonMessageConverter) {
-            converter = (GsonMessageConverter) attr;
+        MessageConverter converter = null;
+        if (attr != null && attr instanceof MessageConverter) {
+            converter = (MessageConverter) attr;
         }
-        FormRequestBody formRequestBody = null;
-        if (request instanceof FormRequestBody) {
-            formRequestBody = (FormRequestBody) request;
+        MultipartRequest formRequestBody = null;
+        if (request instanceof MultipartRequest) {
+            formRequestBody = (MultipartRequest) request;
         }
         if (method.allowBody()) {
             request.getBody();
@@ -59,19 +53,19 @@ public final class CalendarControllerGetCalendarMonthHandler extends BaseRequest
         // TextUtils.isEmpty is true for null and "", so an absent or empty "month" fails here
         // before any parsing.
         if (TextUtils.isEmpty(monthParam)) {
-            throw new EmptyParamException("month");
+            throw new ParamMissingException("month");
         }
         Long month;
         try {
             // Only a signed decimal whole number in long range parses; "202401" gives 202401L,
             // while " 5", "1.5" or a value past Long.MAX_VALUE throw and are rethrown as
-            // RequestParseException.
+            // ParamValidateException.
             month = Long.valueOf(monthParam);
         } catch (Throwable e) {
-            throw new RequestParseException(e);
+            throw new ParamValidateException(e);
         }
         // The cast needs the host to be a CalendarController, which the adapter always passes.
         String invoked = ((CalendarController) mHost).getCalendarMonth(month);
-        return new Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, invoked);
+        return new ObjectView(true, invoked);
     }
 }

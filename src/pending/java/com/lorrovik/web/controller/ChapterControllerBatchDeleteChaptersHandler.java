@@ -1,29 +1,29 @@
 package com.lorrovik.web.controller;
 
-import android.content.Context;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
 
-import app.async.Completable;
-import com.yanzhenjie.andserver.util.TextResponse;
-import app.config2.ParseNode;
-import shared.FormRequestBody;
-import handler.BaseRequestHandler;
-import http.HttpMethod;
-import app.http.HttpRequest;
-import http.HttpResponse;
-import mapping.HandlerResponse;
-import mapping.RequestMapping;
-import app.path.TaggedHolder2;
-import app.web.GsonMessageConverter;
+import android.content.Context;
 
 /**
  * Adapts an HTTP request to ChapterController.batchDeleteChapters. The whole request body is
  * passed through as one string of ids.
  */
-public final class ChapterControllerBatchDeleteChaptersHandler extends BaseRequestHandler {
+public final class ChapterControllerBatchDeleteChaptersHandler extends MappingHandler {
 
     private Object mHost;
 
-    public ChapterControllerBatchDeleteChaptersHandler(Object host, RequestMapping mapping, HandlerResponse handlerResponse, ParseNode config) {
+    public ChapterControllerBatchDeleteChaptersHandler(Object host, Mapping mapping, Addition handlerResponse, CrossOrigin config) {
         super(host, mapping, handlerResponse, config);
         // The host must be a ChapterController, or the cast in onHandle throws ClassCastException.
         mHost = host;
@@ -31,21 +31,21 @@ public final class ChapterControllerBatchDeleteChaptersHandler extends BaseReque
 
 
     @Override
-    public Completable onHandle(HttpRequest request,  HttpResponse response) {
+    public View onHandle(HttpRequest request,  HttpResponse response) throws Throwable {
         Context context = (Context) request.getAttribute("android.context");
 
         String path = request.getPath();
         HttpMethod method = request.getMethod();
         Object converter = request.getAttribute("http.message.converter");
-        GsonMessageConverter gsonMessageConverter = null;
-        if ( converter != null && converter instanceof GsonMessageConverter ) {
-            gsonMessageConverter = (GsonMessageConverter) converter;
+        MessageConverter gsonMessageConverter = null;
+        if ( converter != null && converter instanceof MessageConverter ) {
+            gsonMessageConverter = (MessageConverter) converter;
         }
-        FormRequestBody formRequestBody = null;
-        if ( request instanceof FormRequestBody ) {
-            formRequestBody = (FormRequestBody) request;
+        MultipartRequest formRequestBody = null;
+        if ( request instanceof MultipartRequest ) {
+            formRequestBody = (MultipartRequest) request;
         }
-        TaggedHolder2 body = null;
+        RequestBody body = null;
         if (method.allowBody()) {
             body = request.getBody();
         }
@@ -53,11 +53,11 @@ public final class ChapterControllerBatchDeleteChaptersHandler extends BaseReque
         java.util.Map<String, String> pathVariable = getPathVariable(path);
         // The body text goes to the controller unparsed. Splitting and checking the ids is left to
         // batchDeleteChapters.
-        String ids = body.readString();
+        String ids = body.string();
         String batchDeleteChapters = ((ChapterController) mHost).batchDeleteChapters(ids
         );
         // The controller's returned string becomes the response text unchanged.
-        return new TextResponse(28, batchDeleteChapters);
+        return new ObjectView(true, batchDeleteChapters);
     }
 
 }

@@ -1,53 +1,53 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.error.PathMissingException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
-
-import app.async.Completable;
-import com.yanzhenjie.andserver.util.TextResponse;
-import app.config2.ParseNode;
-import error.MissingParameterException;
-import error.RequestParseException;
-import shared.FormRequestBody;
-import handler.BaseRequestHandler;
-import http.HttpMethod;
-import app.http.HttpRequest;
-import http.HttpResponse;
-import mapping.HandlerResponse;
-import mapping.RequestMapping;
-import app.path.TaggedHolder2;
-import app.web.GsonMessageConverter;
 
 /**
  * Adapts a request to ChapterController.getBookChapters. Only bookId from the path is used, and no
  * body is read.
  */
-public final class ChapterControllerGetBookChaptersHandler extends BaseRequestHandler {
+public final class ChapterControllerGetBookChaptersHandler extends MappingHandler {
 
     private Object mHost;
 
-    public ChapterControllerGetBookChaptersHandler(Object host, RequestMapping mapping, HandlerResponse handlerResponse, ParseNode config) {
+    public ChapterControllerGetBookChaptersHandler(Object host, Mapping mapping, Addition handlerResponse, CrossOrigin config) {
         super(host, mapping, handlerResponse, config);
         mHost = host;
     }
 
 
     @Override
-    public Completable onHandle(HttpRequest request,  HttpResponse response) {
+    public View onHandle(HttpRequest request,  HttpResponse response) throws Throwable {
         Context context = (Context) request.getAttribute("android.context");
 
         String path = request.getPath();
         HttpMethod method = request.getMethod();
         Object converter = request.getAttribute("http.message.converter");
-        GsonMessageConverter gsonMessageConverter = null;
-        if ( converter != null && converter instanceof GsonMessageConverter ) {
-            gsonMessageConverter = (GsonMessageConverter) converter;
+        MessageConverter gsonMessageConverter = null;
+        if ( converter != null && converter instanceof MessageConverter ) {
+            gsonMessageConverter = (MessageConverter) converter;
         }
-        FormRequestBody formRequestBody = null;
-        if ( request instanceof FormRequestBody ) {
-            formRequestBody = (FormRequestBody) request;
+        MultipartRequest formRequestBody = null;
+        if ( request instanceof MultipartRequest ) {
+            formRequestBody = (MultipartRequest) request;
         }
-        TaggedHolder2 body = null;
+        RequestBody body = null;
         if (method.allowBody()) {
             body = request.getBody();
         }
@@ -59,20 +59,20 @@ public final class ChapterControllerGetBookChaptersHandler extends BaseRequestHa
         // A missing or empty bookId fails as a missing parameter before any number parsing is
         // tried.
         if ( TextUtils.isEmpty( bookIdString )) {
-             throw new MissingParameterException( "bookId");
+             throw new PathMissingException( "bookId");
         }
-        // Any parse failure becomes a RequestParseException that wraps the cause. For example,
+        // Any parse failure becomes a ParamValidateException that wraps the cause. For example,
         // "42" gives 42, while " 42" with a space fails because Long.valueOf does not trim.
         try {
         bookId
          = Long.valueOf(bookIdString);
         } catch (Throwable exception) {
-            throw new RequestParseException( exception );
+            throw new ParamValidateException( exception );
         }
         String bookChapters = ((ChapterController) mHost).getBookChapters(bookId
         );
         // The controller's returned string is sent as the response text without conversion.
-        return new TextResponse(28, bookChapters);
+        return new ObjectView(true, bookChapters);
     }
 
 }

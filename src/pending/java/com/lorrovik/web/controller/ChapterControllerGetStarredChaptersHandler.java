@@ -1,52 +1,53 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 
 import java.util.Map;
-
-import app.config2.ParseNode;
-import nl.BaseRequestHandler;
-import com.lorrovik.web.controller.ControllerAdapter;
-import ol.RequestMapping;
-import app.async.Completable;
-import app.web.GsonMessageConverter;
-import com.lorrovik.web.controller.HandlerContext;
-import app.http.HttpMethod;
-import app.http.HttpRequest;
-import shared.FormRequestBody;
-import app.path.TaggedHolder2;
 
 /**
  * Handles the starred-chapters route. It reads no path, query or body value and only forwards the
  * string returned by getStarredChapters.
  */
-public final class ChapterControllerGetStarredChaptersHandler extends BaseRequestHandler {
+public final class ChapterControllerGetStarredChaptersHandler extends MappingHandler {
   private Object mHost;
 
-  public ChapterControllerGetStarredChaptersHandler(Object host, ControllerAdapter adapter,
-      RequestMapping requestMapping, ParseNode parseNode) {
+  public ChapterControllerGetStarredChaptersHandler(Object host, Mapping adapter,
+      Addition requestMapping, CrossOrigin parseNode) {
     super(host, adapter, requestMapping, parseNode);
     this.mHost = host;
   }
 
   @Override
-  public Completable onHandle(HttpRequest request,
-      HandlerContext context) {
+  public View onHandle(HttpRequest request,
+      HttpResponse context) throws Throwable {
     final Context androidContext = (Context) request.getAttribute("android.context");
     String requestPath = request.getPath();
     HttpMethod requestMethod = request.getMethod();
     Object converterObject = request.getAttribute("http.message.converter");
-    GsonMessageConverter converter = null;
-    // The converter is kept only when the request attribute is a GsonMessageConverter; any other
+    MessageConverter converter = null;
+    // The converter is kept only when the request attribute is a MessageConverter; any other
     // value leaves it null.
-    if(converterObject != null && converterObject instanceof GsonMessageConverter) {
-      converter = (GsonMessageConverter) converterObject;
+    if(converterObject != null && converterObject instanceof MessageConverter) {
+      converter = (MessageConverter) converterObject;
     }
-    FormRequestBody formRequestBody = null;
-    if(request instanceof FormRequestBody) {
-      formRequestBody = (FormRequestBody) request;
+    MultipartRequest formRequestBody = null;
+    if(request instanceof MultipartRequest) {
+      formRequestBody = (MultipartRequest) request;
     }
-    TaggedHolder2 body = null;
+    RequestBody body = null;
     // The body is fetched only when allowBody() is true for the request method; otherwise it stays
     // null.
     if(requestMethod.allowBody()) {
@@ -56,6 +57,6 @@ public final class ChapterControllerGetStarredChaptersHandler extends BaseReques
     // 获取参数列表
 
       String jsonObject = ((ChapterController)this.mHost).getStarredChapters();
-      return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, jsonObject);
+      return new ObjectView(true, jsonObject);
   }
 }

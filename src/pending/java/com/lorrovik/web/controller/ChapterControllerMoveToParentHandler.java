@@ -1,51 +1,52 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 
 import java.util.Map;
-
-import app.config2.ParseNode;
-import nl.BaseRequestHandler;
-import com.lorrovik.web.controller.ControllerAdapter;
-import ol.RequestMapping;
-import app.async.Completable;
-import app.web.GsonMessageConverter;
-import com.lorrovik.web.controller.HandlerContext;
-import app.http.HttpMethod;
-import app.http.HttpRequest;
-import shared.FormRequestBody;
-import app.path.TaggedHolder2;
 
 /**
  * Handles the move-to-parent route. The raw body text goes unchanged to
  * ChapterController.moveToParent, and its string result is what this handler wraps.
  */
-public final class ChapterControllerMoveToParentHandler extends BaseRequestHandler {
+public final class ChapterControllerMoveToParentHandler extends MappingHandler {
   private Object mHost;
 
-  public ChapterControllerMoveToParentHandler(Object host, ControllerAdapter adapter,
-      RequestMapping requestMapping, ParseNode parseNode) {
+  public ChapterControllerMoveToParentHandler(Object host, Mapping adapter,
+      Addition requestMapping, CrossOrigin parseNode) {
     super(host, adapter, requestMapping, parseNode);
     this.mHost = host;
   }
 
   @Override
-  public Completable onHandle(HttpRequest request,
-      HandlerContext context) {
+  public View onHandle(HttpRequest request,
+      HttpResponse context) throws Throwable {
     final Context androidContext = (Context) request.getAttribute("android.context");
     String requestPath = request.getPath();
     HttpMethod requestMethod = request.getMethod();
     Object converterObject = request.getAttribute("http.message.converter");
-    GsonMessageConverter converter = null;
-    if(converterObject != null && converterObject instanceof GsonMessageConverter) {
-      converter = (GsonMessageConverter) converterObject;
+    MessageConverter converter = null;
+    if(converterObject != null && converterObject instanceof MessageConverter) {
+      converter = (MessageConverter) converterObject;
     }
-    FormRequestBody formRequestBody = null;
-    // formRequestBody is set only when the request object itself implements FormRequestBody.
-    if(request instanceof FormRequestBody) {
-      formRequestBody = (FormRequestBody) request;
+    MultipartRequest formRequestBody = null;
+    // formRequestBody is set only when the request object itself implements MultipartRequest.
+    if(request instanceof MultipartRequest) {
+      formRequestBody = (MultipartRequest) request;
     }
-    TaggedHolder2 body = null;
+    RequestBody body = null;
     // body stays null unless the request method allows a body, and the read below depends on it
     // being set.
     if(requestMethod.allowBody()) {
@@ -54,8 +55,8 @@ public final class ChapterControllerMoveToParentHandler extends BaseRequestHandl
     final Map<String, String> pathVariables = getPathVariable(requestPath);
     // 获取参数列表
 
-      String json = body.readString();
+      String json = body.string();
       String jsonObject = ((ChapterController)this.mHost).moveToParent(json);
-      return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, jsonObject);
+      return new ObjectView(true, jsonObject);
   }
 }

@@ -1,27 +1,22 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.error.PathMissingException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
-
-import errors.MissingParameterException;
-import errors.RequestParseException;
-
-import handler.BaseRequestHandler;
-
-import mapping.RequestMapping;
-import mapping.HandlerResponse;
-
-import app.web.GsonMessageConverter;
-
-import app.http.HttpHeaderName;
-import app.http.HttpRequest;
-import http.HttpMethod;
-
-import app.path.TaggedHolder2;
-
-import app.async.Completable;
-import app.config2.ParseNode;
-import shared.FormRequestBody;
 
 import java.util.Map;
 
@@ -29,9 +24,9 @@ import java.util.Map;
  * Adapts one request to ChapterController.reorderParentChapters, keyed by the book rather than by
  * a parent chapter.
  */
-public final class ChapterControllerReorderParentChaptersHandler extends BaseRequestHandler {
+public final class ChapterControllerReorderParentChaptersHandler extends MappingHandler {
   
-  public ChapterControllerReorderParentChaptersHandler(Object host, RequestMapping requestMapping, HandlerResponse handlerResponse, ParseNode parseNode) {
+  public ChapterControllerReorderParentChaptersHandler(Object host, Mapping requestMapping, Addition handlerResponse, CrossOrigin parseNode) {
     super(host, requestMapping, handlerResponse, parseNode);
     this.mHost = host;
   }
@@ -39,15 +34,15 @@ public final class ChapterControllerReorderParentChaptersHandler extends BaseReq
   private Object mHost;
 
   @Override
-  public Completable onHandle(HttpRequest request,
-      HttpHeaderName headerName) {
+  public View onHandle(HttpRequest request,
+      HttpResponse headerName) throws Throwable {
     Context mContext = (Context) request.getAttribute("android.context");
     String path = request.getPath();
     HttpMethod requestMethod = request.getMethod();
     Object messageConverter = request.getAttribute("http.message.converter");
-    GsonMessageConverter gsonMessageConverter = messageConverter != null && messageConverter instanceof GsonMessageConverter ? (GsonMessageConverter)messageConverter : null;
-    FormRequestBody formRequestBody = request instanceof FormRequestBody ? (FormRequestBody)request : null;
-    TaggedHolder2 body = requestMethod.allowBody() ? request.getBody() : null;
+    MessageConverter gsonMessageConverter = messageConverter != null && messageConverter instanceof MessageConverter ? (MessageConverter)messageConverter : null;
+    MultipartRequest formRequestBody = request instanceof MultipartRequest ? (MultipartRequest)request : null;
+    RequestBody body = requestMethod.allowBody() ? request.getBody() : null;
     /**处理path变量,返回变量数据**/
     Map pathVariable = getPathVariable(path);
     String bookId = (String)pathVariable.get("bookId");
@@ -55,20 +50,20 @@ public final class ChapterControllerReorderParentChaptersHandler extends BaseReq
     // The path id is checked and parsed before the body is read, so path errors surface as missing
     // or unparsable parameters.
     if (TextUtils.isEmpty(bookId)) {
-      throw new MissingParameterException("bookId");
+      throw new PathMissingException("bookId");
     } else {
       try {
         // Every conversion failure, including overflow past Long.MAX_VALUE, surfaces as
-        // RequestParseException. "-3" still parses, since no range check is made.
+        // ParamValidateException. "-3" still parses, since no range check is made.
         bookIdValue = Long.valueOf(bookId);
       } catch (Throwable ex) {
-        throw new RequestParseException(ex);
+        throw new ParamValidateException(ex);
       }
     }
-    String stringValue = body.readString();
+    String stringValue = body.string();
     // The controller's string result is returned unchanged.
     String result = ((ChapterController) mHost).reorderParentChapters(bookIdValue, stringValue);
-    return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, result);
+    return new ObjectView(true, result);
   }
 
   

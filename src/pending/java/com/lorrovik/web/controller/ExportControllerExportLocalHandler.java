@@ -1,13 +1,20 @@
 package com.lorrovik.web.controller;
 
-import android.content.Context;
+import com.yanzhenjie.andserver.error.BodyMissingException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
 
-import app.async.Completable;
-import app.config2.ParseNode;
-import app.web.GsonMessageConverter;
-import app.http.HttpHeaderName;
-import http.HttpMethod;
-import app.http.HttpRequest;
+import android.content.Context;
 
 import com.lorrovik.web.dto.LocalNoteExportRequestDto;
 import com.yanzhenjie.andserver.util.TypeWrapper;
@@ -15,25 +22,14 @@ import com.yanzhenjie.andserver.util.TypeWrapper;
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-import error.BadRequestException;
-
-import handler.BaseRequestHandler;
-
-import com.lorrovik.web.controller.ControllerAdapter;
-import com.lorrovik.web.controller.HandlerContext;
-
-import shared.FormRequestBody;
-
-import app.path.TaggedHolder2;
-
 /**
  * 该类为 ExportController#exportLocal 对应的 handler
  */
-public final class ExportControllerExportLocalHandler extends BaseRequestHandler {
+public final class ExportControllerExportLocalHandler extends MappingHandler {
 
     private Object mHost;
 
-    public ExportControllerExportLocalHandler(Object host, ControllerAdapter controllerAdapter, HandlerContext handlerContext, ParseNode skin) {
+    public ExportControllerExportLocalHandler(Object host, Mapping controllerAdapter, Addition handlerContext, CrossOrigin skin) {
         super(host, controllerAdapter, handlerContext, skin);
         this.mHost = host;
 
@@ -44,22 +40,22 @@ public final class ExportControllerExportLocalHandler extends BaseRequestHandler
      * context and the second argument, to exportLocal.
      */
     @Override
-    public Completable onHandle(HttpRequest request, HttpHeaderName gsonMessageConverter) throws IOException {
+    public View onHandle(HttpRequest request, HttpResponse gsonMessageConverter) throws Throwable{
         Context context = (Context) request.getAttribute("android.context");
         String path = request.getPath();
         HttpMethod method = request.getMethod();
         Object messageConverterAttr = request.getAttribute("http.message.converter");
-        GsonMessageConverter mMessageConverter = null;
-        // Only a GsonMessageConverter stored under "http.message.converter" is accepted. Any other
+        MessageConverter mMessageConverter = null;
+        // Only a MessageConverter stored under "http.message.converter" is accepted. Any other
         // value leaves the converter null, which ends in a bad request.
-        if (messageConverterAttr != null && messageConverterAttr instanceof GsonMessageConverter) {
-            mMessageConverter = (GsonMessageConverter) messageConverterAttr;
+        if (messageConverterAttr != null && messageConverterAttr instanceof MessageConverter) {
+            mMessageConverter = (MessageConverter) messageConverterAttr;
         }
-        FormRequestBody formRequestBody = null;
-        if (request instanceof FormRequestBody) {
-            formRequestBody = (FormRequestBody) request;
+        MultipartRequest formRequestBody = null;
+        if (request instanceof MultipartRequest) {
+            formRequestBody = (MultipartRequest) request;
         }
-        TaggedHolder2 body = null;
+        RequestBody body = null;
         // For methods that allow no body, body stays null and the request is rejected below.
         if (method.allowBody()) {
             body = request.getBody();
@@ -71,15 +67,15 @@ public final class ExportControllerExportLocalHandler extends BaseRequestHandler
             // The anonymous subclass keeps the generic type at runtime for the converter.
             Type type = new TypeWrapper<LocalNoteExportRequestDto>() {
             }.getType();
-            requestDto = (LocalNoteExportRequestDto) mMessageConverter.convert(body.openContentStream(), body.getMediaType(), type);
+            requestDto = (LocalNoteExportRequestDto) mMessageConverter.convert(body.stream(), body.contentType(), type);
         }
         // Null here means no converter, no body, or a conversion that produced nothing.
         if (requestDto == null) {
-            throw new BadRequestException();
+            throw new BodyMissingException();
         }
 
         // 把返回结果写入到响应流中
         Object result = ((ExportController) this.mHost).exportLocal(context, requestDto, gsonMessageConverter);
-        return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, result);
+        return new ObjectView(true, result);
     }
 }

@@ -1,13 +1,20 @@
 package com.lorrovik.web.controller;
 
-import android.content.Context;
+import com.yanzhenjie.andserver.error.BodyMissingException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
 
-import app.async.Completable;
-import app.config2.ParseNode;
-import app.web.GsonMessageConverter;
-import app.http.HttpHeaderName;
-import http.HttpMethod;
-import app.http.HttpRequest;
+import android.content.Context;
 
 import com.lorrovik.web.dto.RemoteNoteExportRequestDto;
 import com.yanzhenjie.andserver.util.TypeWrapper;
@@ -15,28 +22,17 @@ import com.yanzhenjie.andserver.util.TypeWrapper;
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-import error.BadRequestException;
-
-import handler.BaseRequestHandler;
-
-import com.lorrovik.web.controller.ControllerAdapter;
-import com.lorrovik.web.controller.HandlerContext;
-
-import shared.FormRequestBody;
-
-import app.path.TaggedHolder2;
-
 /**
  * 该类为 ExportController#exportRemote 对应的 handler
  */
-public final class ExportControllerExportRemoteHandler extends BaseRequestHandler {
+public final class ExportControllerExportRemoteHandler extends MappingHandler {
 
     private Object mHost;
 
     /**
      * The host must be an ExportController, because onHandle casts it without a check.
      */
-    public ExportControllerExportRemoteHandler(Object host, ControllerAdapter controllerAdapter, HandlerContext handlerContext, ParseNode skin) {
+    public ExportControllerExportRemoteHandler(Object host, Mapping controllerAdapter, Addition handlerContext, CrossOrigin skin) {
         super(host, controllerAdapter, handlerContext, skin);
         this.mHost = host;
 
@@ -47,21 +43,21 @@ public final class ExportControllerExportRemoteHandler extends BaseRequestHandle
      * RemoteNoteExportRequestDto for exportRemote, and only the context and the DTO are passed on.
      */
     @Override
-    public Completable onHandle(HttpRequest request, HttpHeaderName gsonMessageConverter) throws IOException {
+    public View onHandle(HttpRequest request, HttpResponse gsonMessageConverter) throws Throwable{
         Context context = (Context) request.getAttribute("android.context");
         String path = request.getPath();
         HttpMethod method = request.getMethod();
         Object messageConverterAttr = request.getAttribute("http.message.converter");
-        GsonMessageConverter mMessageConverter = null;
+        MessageConverter mMessageConverter = null;
         // A converter of any other type is ignored, so the body cannot be read.
-        if (messageConverterAttr != null && messageConverterAttr instanceof GsonMessageConverter) {
-            mMessageConverter = (GsonMessageConverter) messageConverterAttr;
+        if (messageConverterAttr != null && messageConverterAttr instanceof MessageConverter) {
+            mMessageConverter = (MessageConverter) messageConverterAttr;
         }
-        FormRequestBody formRequestBody = null;
-        if (request instanceof FormRequestBody) {
-            formRequestBody = (FormRequestBody) request;
+        MultipartRequest formRequestBody = null;
+        if (request instanceof MultipartRequest) {
+            formRequestBody = (MultipartRequest) request;
         }
-        TaggedHolder2 body = null;
+        RequestBody body = null;
         // The body is read only when the method allows one; otherwise it stays null.
         if (method.allowBody()) {
             body = request.getBody();
@@ -72,16 +68,16 @@ public final class ExportControllerExportRemoteHandler extends BaseRequestHandle
         if (mMessageConverter != null && body != null) {
             Type type = new TypeWrapper<RemoteNoteExportRequestDto>() {
             }.getType();
-            requestDto = (RemoteNoteExportRequestDto) mMessageConverter.convert(body.openContentStream(), body.getMediaType(), type);
+            requestDto = (RemoteNoteExportRequestDto) mMessageConverter.convert(body.stream(), body.contentType(), type);
         }
         // This is reached when the converter or the body is missing, or the conversion gives null.
         // exportRemote is then never called.
         if (requestDto == null) {
-            throw new BadRequestException();
+            throw new BodyMissingException();
         }
 
         // 把返回结果写入到响应流中
         String result = ((ExportController) this.mHost).exportRemote(context, requestDto);
-        return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, result);
+        return new ObjectView(true, result);
     }
 }

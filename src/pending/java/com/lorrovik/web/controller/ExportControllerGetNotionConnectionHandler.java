@@ -1,37 +1,33 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
-
-import app.async.Completable;
-import app.config2.ParseNode;
-import app.web.GsonMessageConverter;
-import app.http.HttpHeaderName;
-import http.HttpMethod;
-import app.http.HttpRequest;
-
-import error.RequestParseException;
-
-import handler.BaseRequestHandler;
-
-import com.lorrovik.web.controller.ControllerAdapter;
-import com.lorrovik.web.controller.HandlerContext;
-
-import shared.FormRequestBody;
-
-import app.path.TaggedHolder2;
 
 /**
  * 该类为 ExportController#getNotionConnection 对应的 handler
  */
-public final class ExportControllerGetNotionConnectionHandler extends BaseRequestHandler {
+public final class ExportControllerGetNotionConnectionHandler extends MappingHandler {
 
     private Object mHost;
 
     /**
      * The host must be an ExportController, because onHandle casts it without a check.
      */
-    public ExportControllerGetNotionConnectionHandler(Object host, ControllerAdapter controllerAdapter, HandlerContext handlerContext, ParseNode skin) {
+    public ExportControllerGetNotionConnectionHandler(Object host, Mapping controllerAdapter, Addition handlerContext, CrossOrigin skin) {
         super(host, controllerAdapter, handlerContext, skin);
         this.mHost = host;
 
@@ -42,20 +38,20 @@ public final class ExportControllerGetNotionConnectionHandler extends BaseReques
      * conversion takes place, so this handler never throws BadRequestException.
      */
     @Override
-    public Completable onHandle(HttpRequest request, HttpHeaderName gsonMessageConverter) {
+    public View onHandle(HttpRequest request, HttpResponse gsonMessageConverter) throws Throwable {
         Context context = (Context) request.getAttribute("android.context");
         String path = request.getPath();
         HttpMethod method = request.getMethod();
         Object messageConverterAttr = request.getAttribute("http.message.converter");
-        GsonMessageConverter mMessageConverter = null;
-        if (messageConverterAttr != null && messageConverterAttr instanceof GsonMessageConverter) {
-            mMessageConverter = (GsonMessageConverter) messageConverterAttr;
+        MessageConverter mMessageConverter = null;
+        if (messageConverterAttr != null && messageConverterAttr instanceof MessageConverter) {
+            mMessageConverter = (MessageConverter) messageConverterAttr;
         }
-        FormRequestBody formRequestBody = null;
-        if (request instanceof FormRequestBody) {
-            formRequestBody = (FormRequestBody) request;
+        MultipartRequest formRequestBody = null;
+        if (request instanceof MultipartRequest) {
+            formRequestBody = (MultipartRequest) request;
         }
-        TaggedHolder2 body = null;
+        RequestBody body = null;
         if (method.allowBody()) {
             body = request.getBody();
         }
@@ -68,16 +64,16 @@ public final class ExportControllerGetNotionConnectionHandler extends BaseReques
         if (attemptIdValue == null || TextUtils.isEmpty(attemptIdValue)) {
             attemptIdValue = "";
         }
-        // Any failure while converting the value is wrapped in a RequestParseException.
+        // Any failure while converting the value is wrapped in a ParamValidateException.
         try {
             parsedAttemptId = String.valueOf(attemptIdValue);
         } catch (Throwable e) {
-            throw new RequestParseException(e);
+            throw new ParamValidateException(e);
         }
         attemptId = parsedAttemptId;
 
         // 把返回结果写入到响应流中
         String result = ((ExportController) this.mHost).getNotionConnection(context, attemptId);
-        return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, result);
+        return new ObjectView(true, result);
     }
 }

@@ -1,27 +1,24 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
-
-import app.async.Completable;
-import app.config2.ParseNode;
-import app.web.GsonMessageConverter;
-import app.http.HttpHeaderName;
-import http.HttpMethod;
-import app.http.HttpRequest;
-
-import handler.BaseRequestHandler;
-
-import com.lorrovik.web.controller.ControllerAdapter;
-import com.lorrovik.web.controller.HandlerContext;
-
-import shared.FormRequestBody;
-
-import app.path.TaggedHolder2;
 
 /**
  * 该类为 ExportController#listObsidianDirs 对应的 handler
  */
-public final class ExportControllerListObsidianDirsHandler extends BaseRequestHandler {
+public final class ExportControllerListObsidianDirsHandler extends MappingHandler {
 
     private Object mHost;
 
@@ -29,7 +26,7 @@ public final class ExportControllerListObsidianDirsHandler extends BaseRequestHa
      * The host must be an ExportController, because onHandle casts it without a check. Any other
      * host causes a ClassCastException per request.
      */
-    public ExportControllerListObsidianDirsHandler(Object host, ControllerAdapter controllerAdapter, HandlerContext handlerContext, ParseNode skin) {
+    public ExportControllerListObsidianDirsHandler(Object host, Mapping controllerAdapter, Addition handlerContext, CrossOrigin skin) {
         super(host, controllerAdapter, handlerContext, skin);
         this.mHost = host;
 
@@ -40,20 +37,20 @@ public final class ExportControllerListObsidianDirsHandler extends BaseRequestHa
      * and its string result is returned.
      */
     @Override
-    public Completable onHandle(HttpRequest request, HttpHeaderName gsonMessageConverter) {
+    public View onHandle(HttpRequest request, HttpResponse gsonMessageConverter) throws Throwable {
         Context context = (Context) request.getAttribute("android.context");
         String path = request.getPath();
         HttpMethod method = request.getMethod();
         Object messageConverterAttr = request.getAttribute("http.message.converter");
-        GsonMessageConverter mMessageConverter = null;
-        if (messageConverterAttr != null && messageConverterAttr instanceof GsonMessageConverter) {
-            mMessageConverter = (GsonMessageConverter) messageConverterAttr;
+        MessageConverter mMessageConverter = null;
+        if (messageConverterAttr != null && messageConverterAttr instanceof MessageConverter) {
+            mMessageConverter = (MessageConverter) messageConverterAttr;
         }
-        FormRequestBody formRequestBody = null;
-        if (request instanceof FormRequestBody) {
-            formRequestBody = (FormRequestBody) request;
+        MultipartRequest formRequestBody = null;
+        if (request instanceof MultipartRequest) {
+            formRequestBody = (MultipartRequest) request;
         }
-        TaggedHolder2 body = null;
+        RequestBody body = null;
         if (method.allowBody()) {
             body = request.getBody();
         }
@@ -62,6 +59,6 @@ public final class ExportControllerListObsidianDirsHandler extends BaseRequestHa
         // 把返回结果写入到响应流中
         String result = ((ExportController) this.mHost).listObsidianDirs();
         // The result is wrapped with the same code, 28, as in the other export handlers.
-        return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, result);
+        return new ObjectView(true, result);
     }
 }

@@ -1,53 +1,47 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
-
-import error.RequestParseException;
-
-import handler.BaseRequestHandler;
-
-import mapping.RequestMapping;
-import com.lorrovik.web.controller.HandlerContext;
-
-import app.config2.ParseNode;
-
-import app.async.Completable;
-
-import app.web.GsonMessageConverter;
-
-import http.HandlerResponse;
-import http.HttpMethod;
-import app.http.HttpRequest;
-
-import shared.FormRequestBody;
 
 /**
  * Adapts an HTTP request to GroupController.getGroupList and takes both paging values from query
  * parameters.
  */
-public final class GroupControllerGetGroupListHandler extends BaseRequestHandler {
+public final class GroupControllerGetGroupListHandler extends MappingHandler {
 
   private Object mHost;
 
   public GroupControllerGetGroupListHandler(Object host,
-      RequestMapping requestMapping, HandlerContext context,
-      ParseNode parseNode) {
+      Mapping requestMapping, Addition context,
+      CrossOrigin parseNode) {
     super(host, requestMapping, context, parseNode);
     this.mHost = host;
   }
 
   @Override
-  public Completable onHandle(HttpRequest request, HandlerResponse response) {
+  public View onHandle(HttpRequest request, HttpResponse response) throws Throwable {
     Context context = (Context) request.getAttribute("android.context");
     String path = request.getPath();
     HttpMethod method = request.getMethod();
     Object converter = request.getAttribute("http.message.converter");
-    if (converter != null && converter instanceof GsonMessageConverter) {
-      GsonMessageConverter gsonConverter = (GsonMessageConverter) converter;
+    if (converter != null && converter instanceof MessageConverter) {
+      MessageConverter gsonConverter = (MessageConverter) converter;
     }
-    if (request instanceof FormRequestBody) {
-      FormRequestBody formRequestBody = (FormRequestBody) request;
+    if (request instanceof MultipartRequest) {
+      MultipartRequest formRequestBody = (MultipartRequest) request;
     }
     if (method.allowBody()) {
       request.getBody();
@@ -60,11 +54,11 @@ public final class GroupControllerGetGroupListHandler extends BaseRequestHandler
     }
     Integer intValue11;
     // Non-numeric text such as "abc", or a number outside int range, is rethrown as
-    // RequestParseException.
+    // ParamValidateException.
     try {
       intValue11 = Integer.valueOf(str2);
     } catch (Throwable ex) {
-      throw new RequestParseException(ex);
+      throw new ParamValidateException(ex);
     }
     String str3 = request.getParameter("pageSize");
     // An empty or absent "pageSize" defaults to 20. No bound is checked here, so zero or negative
@@ -76,9 +70,9 @@ public final class GroupControllerGetGroupListHandler extends BaseRequestHandler
     try {
       intValue22 = Integer.valueOf(str3);
     } catch (Throwable ex) {
-      throw new RequestParseException(ex);
+      throw new ParamValidateException(ex);
     }
     String value = ((GroupController) mHost).getGroupList(intValue11, intValue22);
-    return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, value);
+    return new ObjectView(true, value);
   }
 }

@@ -1,58 +1,51 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.error.PathMissingException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
-
-import error.MissingParameterException;
-import error.RequestParseException;
-
-import handler.BaseRequestHandler;
-
-import mapping.RequestMapping;
-import com.lorrovik.web.controller.HandlerContext;
-
-import app.config2.ParseNode;
-
-import app.async.Completable;
-
-import app.web.GsonMessageConverter;
-
-import http.HandlerResponse;
-import http.HttpMethod;
-import app.http.HttpRequest;
-
-import shared.FormRequestBody;
-
-import app.path.TaggedHolder2;
 
 /**
  * Routes a request to GroupController.reorderGroupBooks with the group id from the path and the
  * body as raw text.
  */
-public final class GroupControllerReorderGroupBooksHandler extends BaseRequestHandler {
+public final class GroupControllerReorderGroupBooksHandler extends MappingHandler {
 
   private Object mHost;
 
   public GroupControllerReorderGroupBooksHandler(Object host,
-      RequestMapping requestMapping, HandlerContext context,
-      ParseNode parseNode) {
+      Mapping requestMapping, Addition context,
+      CrossOrigin parseNode) {
     super(host, requestMapping, context, parseNode);
     this.mHost = host;
   }
 
   @Override
-  public Completable onHandle(HttpRequest request, HandlerResponse response) {
+  public View onHandle(HttpRequest request, HttpResponse response) throws Throwable {
     Context context = (Context) request.getAttribute("android.context");
     String path = request.getPath();
     HttpMethod method = request.getMethod();
     Object converter = request.getAttribute("http.message.converter");
-    if (converter != null && converter instanceof GsonMessageConverter) {
-      GsonMessageConverter gsonConverter = (GsonMessageConverter) converter;
+    if (converter != null && converter instanceof MessageConverter) {
+      MessageConverter gsonConverter = (MessageConverter) converter;
     }
-    if (request instanceof FormRequestBody) {
-      FormRequestBody formRequestBody = (FormRequestBody) request;
+    if (request instanceof MultipartRequest) {
+      MultipartRequest formRequestBody = (MultipartRequest) request;
     }
-    TaggedHolder2 holder;
+    RequestBody holder;
     if (method.allowBody()) {
       holder = request.getBody();
     } else {
@@ -60,21 +53,21 @@ public final class GroupControllerReorderGroupBooksHandler extends BaseRequestHa
     }
     // The id comes from the path variables, not from the query string.
     String str2 = (String) getPathVariable(path).get("id");
-    // The id is required. If it is empty or absent, MissingParameterException("id") is thrown
+    // The id is required. If it is empty or absent, PathMissingException("id") is thrown
     // before any parsing.
     if (TextUtils.isEmpty(str2)) {
-      throw new MissingParameterException("id");
+      throw new PathMissingException("id");
     }
     Long longValue4;
-    // Values like "12x", or values outside long range, become RequestParseException.
+    // Values like "12x", or values outside long range, become ParamValidateException.
     try {
       longValue4 = Long.valueOf(str2);
     } catch (Throwable ex) {
-      throw new RequestParseException(ex);
+      throw new ParamValidateException(ex);
     }
     // The body is passed on as an unparsed string, so the controller decides its format.
-    String value8 = holder.readString();
+    String value8 = holder.string();
     String value = ((GroupController) mHost).reorderGroupBooks(longValue4, value8);
-    return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, value);
+    return new ObjectView(true, value);
   }
 }

@@ -1,47 +1,40 @@
 package com.lorrovik.web.controller;
+import com.yanzhenjie.andserver.error.PathMissingException;
+
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
 
 import android.content.Context;
 import android.text.TextUtils;
 
-import exception.MissingParameterException;
-import exception.RequestParseException;
-
-import handler.BaseRequestHandler;
-
-import com.lorrovik.web.controller.HandlerContext;
-import mapping.RequestMapping;
-
-import app.config2.ParseNode;
-
-import app.async.Completable;
-
-import converter.MessageConverter;
-
-import shared.FormRequestBody;
-
-import http.HttpMethod;
-import app.http.HttpRequest;
-import http.HttpResponse;
-
-import body.RequestBody;
-
 /**
  * 置顶分组
  */
-public final class GroupControllerUpdateGroupPinHandler extends BaseRequestHandler {
+public final class GroupControllerUpdateGroupPinHandler extends MappingHandler {
     /**
      * Kept as a plain Object and cast to GroupController when a request is handled, so the host
      * passed in must be a GroupController.
      */
     private Object mHost;
 
-    public GroupControllerUpdateGroupPinHandler(Object host, RequestMapping mapping, HandlerContext handlerContext, ParseNode parseNode) {
+    public GroupControllerUpdateGroupPinHandler(Object host, Mapping mapping, Addition handlerContext, CrossOrigin parseNode) {
         super(host, mapping, handlerContext, parseNode);
         this.mHost = host;
     }
 
     @Override
-    public Completable onHandle(HttpRequest request, HttpResponse response) {
+    public View onHandle(HttpRequest request, HttpResponse response) throws Throwable {
         Context context = ((Context) request.getAttribute("android.context"));
         final String path = request.getPath();
         final HttpMethod method = request.getMethod();
@@ -49,9 +42,9 @@ public final class GroupControllerUpdateGroupPinHandler extends BaseRequestHandl
         if (object != null && object instanceof MessageConverter) {
             MessageConverter converter = (MessageConverter) object;
         }
-        if (request instanceof FormRequestBody) {
-            FormRequestBody formRequestBody = null;
-            formRequestBody = ((FormRequestBody) request);
+        if (request instanceof MultipartRequest) {
+            MultipartRequest formRequestBody = null;
+            formRequestBody = ((MultipartRequest) request);
         }
         RequestBody requestBody = null;
         if (method.allowBody()) {
@@ -63,18 +56,18 @@ public final class GroupControllerUpdateGroupPinHandler extends BaseRequestHandl
 
         Long id = null;
         if (TextUtils.isEmpty(idParam)) {
-            throw (MissingParameterException) new MissingParameterException("id");
+            throw new PathMissingException("id");
         }
         // Any parse failure, such as "12a" or a value above Long.MAX_VALUE, is turned into
-        // RequestParseException.
+        // ParamValidateException.
         try {
             id = Long.parseLong(idParam);
         } catch (Throwable e) {
-            throw new RequestParseException(e);
+            throw new ParamValidateException(e);
         }
         // The whole body text is passed through unparsed as the pin value.
-        String groupPin = requestBody.readString();
+        String groupPin = requestBody.string();
         String result = (String) ((GroupController) this.mHost).updateGroupPin(id, groupPin);
-        return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, (String) result);
+        return new ObjectView(true, (String) result);
     }
 }

@@ -1,30 +1,22 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.error.PathMissingException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
-
-import app.async.Completable;
-import app.config2.ParseNode;
-
-import error.MissingParameterException;
-import error.RequestParseException;
-
-import handler.BaseRequestHandler;
-
-import mapping.HandlerResponse;
-import mapping.RequestMapping;
-
-import app.web.GsonMessageConverter;
-
-import http.HttpMethod;
-import app.http.HttpRequest;
-import http.HttpResponse;
-
-import shared.FormRequestBody;
-
-import com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
-
-import app.path.TaggedHolder2;
 
 import java.util.Map;
 
@@ -32,53 +24,53 @@ import java.util.Map;
  * Routes a request to ImportController.deleteImportTask with the taskId taken from the path. The
  * request body is never read.
  */
-public final class ImportControllerDeleteImportTaskHandler extends BaseRequestHandler {
+public final class ImportControllerDeleteImportTaskHandler extends MappingHandler {
 
     private Object mHost;
 
-    public ImportControllerDeleteImportTaskHandler(Object host, RequestMapping mapping, HandlerResponse response, ParseNode node) {
+    public ImportControllerDeleteImportTaskHandler(Object host, Mapping mapping, Addition response, CrossOrigin node) {
         super(host, mapping, response, node);
         mHost = host;
     }
 
     @Override
-    public Completable onHandle(HttpRequest request, HttpResponse response) {
+    public View onHandle(HttpRequest request, HttpResponse response) throws Throwable {
         Context context = (Context) request.getAttribute("android.context");
         String path = request.getPath();
         HttpMethod method = request.getMethod();
 
         Object gsonObj = request.getAttribute("http.message.converter");
-        GsonMessageConverter mMessageConverter = null;
-        if (gsonObj != null && gsonObj instanceof GsonMessageConverter) {
-            mMessageConverter = (GsonMessageConverter) gsonObj;
+        MessageConverter mMessageConverter = null;
+        if (gsonObj != null && gsonObj instanceof MessageConverter) {
+            mMessageConverter = (MessageConverter) gsonObj;
         }
-        FormRequestBody formBody = null;
-        if (request instanceof FormRequestBody) {
-            formBody = (FormRequestBody) request;
+        MultipartRequest formBody = null;
+        if (request instanceof MultipartRequest) {
+            formBody = (MultipartRequest) request;
         }
-        TaggedHolder2 requestBody = method.allowBody() ? request.getBody() : null;
+        RequestBody requestBody = method.allowBody() ? request.getBody() : null;
 
         Object argument;
         Map<String, String> pathVariable = getPathVariable(path);
         {
             String taskId = pathVariable.get("taskId");
-            // A null or empty taskId throws MissingParameterException, so deleteImportTask never
+            // A null or empty taskId throws PathMissingException, so deleteImportTask never
             // sees a blank id.
             if (TextUtils.isEmpty(taskId)) {
-                throw new MissingParameterException("taskId");
+                throw new PathMissingException("taskId");
             }
-            // Conversion failures are wrapped as RequestParseException, so callers can tell a bad
+            // Conversion failures are wrapped as ParamValidateException, so callers can tell a bad
             // value from a missing one.
             try {
                 argument = String.valueOf(taskId);
             } catch (Throwable throwable) {
-                throw new RequestParseException(throwable);
+                throw new ParamValidateException(throwable);
             }
         }
 
         // mHost must be an ImportController. The controller's string is passed back unchanged as
         // the response.
         String result = ((ImportController) mHost).deleteImportTask((String) argument);
-        return new Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, result);
+        return new ObjectView(true, result);
     }
 }

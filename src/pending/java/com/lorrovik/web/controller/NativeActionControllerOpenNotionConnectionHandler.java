@@ -1,12 +1,18 @@
 package com.lorrovik.web.controller;
 
-import app.async.Completable;
-import app.config2.ParseNode;
-import app.http.HttpHeaderName;
-import http.HttpMethod;
-import app.http.HttpRequest;
-import app.path.TaggedHolder2;
-import app.web.GsonMessageConverter;
+import com.yanzhenjie.andserver.error.BodyMissingException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
 
 import com.lorrovik.web.dto.OpenNotionConnectionRequestDto;
 import com.yanzhenjie.andserver.util.TypeWrapper;
@@ -14,39 +20,30 @@ import com.yanzhenjie.andserver.util.TypeWrapper;
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-import handler.ControllerHandler;
-
-import com.lorrovik.web.controller.HandlerContext;
-import mapping.RequestMapping;
-
-import shared.FormRequestBody;
-
-import errors.BadRequestException;
-
-public final class NativeActionControllerOpenNotionConnectionHandler extends ControllerHandler {
+public final class NativeActionControllerOpenNotionConnectionHandler extends MappingHandler {
 
   private Object mHost;
 
-  public NativeActionControllerOpenNotionConnectionHandler(Object host, RequestMapping mapping, HandlerContext responseContext, ParseNode parseNode) {
+  public NativeActionControllerOpenNotionConnectionHandler(Object host, Mapping mapping, Addition responseContext, CrossOrigin parseNode) {
     super(host, mapping, responseContext, parseNode);
     mHost = host;
   }
 
   @Override
-  public Completable onHandle(HttpRequest request, HttpHeaderName mapping) throws IOException {
+  public View onHandle(HttpRequest request, HttpResponse mapping) throws Throwable{
     android.content.Context context = (android.content.Context) request.getAttribute("android.context");
     String path = request.getPath();
     HttpMethod method = request.getMethod();
-    GsonMessageConverter gsonConverter = null;
+    MessageConverter gsonConverter = null;
     Object attribute = request.getAttribute("http.message.converter");
-    if (attribute != null && attribute instanceof GsonMessageConverter) {
-      gsonConverter = (GsonMessageConverter)attribute;
+    if (attribute != null && attribute instanceof MessageConverter) {
+      gsonConverter = (MessageConverter)attribute;
     }
-    FormRequestBody formBody = null;
-    if (request instanceof FormRequestBody) {
-      formBody = (FormRequestBody) request;
+    MultipartRequest formBody = null;
+    if (request instanceof MultipartRequest) {
+      formBody = (MultipartRequest) request;
     }
-    TaggedHolder2 data = null;
+    RequestBody data = null;
     // For methods without a body, data stays null, so the check below rejects the request.
     if (method.allowBody()) {
       data = request.getBody();
@@ -58,15 +55,15 @@ public final class NativeActionControllerOpenNotionConnectionHandler extends Con
         // The anonymous subclass keeps the generic type, so the converter receives the full DTO
         // type.
         Type type = (new TypeWrapper<OpenNotionConnectionRequestDto>() {}).getType();
-        requestDto = (OpenNotionConnectionRequestDto) gsonConverter.convert(data.openContentStream(), data.getMediaType(), type);
+        requestDto = (OpenNotionConnectionRequestDto) gsonConverter.convert(data.stream(), data.contentType(), type);
       }
     }
     if (requestDto == null) {
-      throw new BadRequestException();
+      throw new BodyMissingException();
     }
     // The host's string result becomes the response payload.
     String mergedResult = ((NativeActionController)mHost).openNotionConnection(requestDto);
-    Completable mergedResponse = new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, mergedResult);
+    View mergedResponse = new ObjectView(true, mergedResult);
 
     return mergedResponse;
   }

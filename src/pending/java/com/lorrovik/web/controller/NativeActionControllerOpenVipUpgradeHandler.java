@@ -1,41 +1,39 @@
 package com.lorrovik.web.controller;
 
-import app.async.Completable;
-import app.config2.ParseNode;
-import app.http.HttpHeaderName;
-import http.HttpMethod;
-import app.http.HttpRequest;
-import app.web.GsonMessageConverter;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
 
-import handler.ControllerHandler;
-
-import com.lorrovik.web.controller.HandlerContext;
-import mapping.RequestMapping;
-
-import shared.FormRequestBody;
-
-public final class NativeActionControllerOpenVipUpgradeHandler extends ControllerHandler {
+public final class NativeActionControllerOpenVipUpgradeHandler extends MappingHandler {
 
   private Object mHost;
 
-  public NativeActionControllerOpenVipUpgradeHandler(Object host, RequestMapping mapping, HandlerContext responseContext, ParseNode parseNode) {
+  public NativeActionControllerOpenVipUpgradeHandler(Object host, Mapping mapping, Addition responseContext, CrossOrigin parseNode) {
     super(host, mapping, responseContext, parseNode);
     mHost = host;
   }
 
   @Override
-  public Completable onHandle(HttpRequest request, HttpHeaderName mapping) {
+  public View onHandle(HttpRequest request, HttpResponse mapping) throws Throwable {
     android.content.Context context = (android.content.Context) request.getAttribute("android.context");
     String path = request.getPath();
     HttpMethod method = request.getMethod();
-    GsonMessageConverter gsonConverter = null;
+    MessageConverter gsonConverter = null;
     Object attribute = request.getAttribute("http.message.converter");
-    if (attribute != null && attribute instanceof GsonMessageConverter) {
-      gsonConverter = (GsonMessageConverter)attribute;
+    if (attribute != null && attribute instanceof MessageConverter) {
+      gsonConverter = (MessageConverter)attribute;
     }
-    FormRequestBody formBody = null;
-    if (request instanceof FormRequestBody) {
-      formBody = (FormRequestBody) request;
+    MultipartRequest formBody = null;
+    if (request instanceof MultipartRequest) {
+      formBody = (MultipartRequest) request;
     }
     if (method.allowBody()) {
       request.getBody();
@@ -44,7 +42,7 @@ public final class NativeActionControllerOpenVipUpgradeHandler extends Controlle
 
     // The adapter passes its NativeActionController as host, which is what this cast expects.
     String mergedResult = ((NativeActionController)mHost).openVipUpgrade();
-    Completable mergedResponse = new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, mergedResult);
+    View mergedResponse = new ObjectView(true, mergedResult);
 
     return mergedResponse;
   }

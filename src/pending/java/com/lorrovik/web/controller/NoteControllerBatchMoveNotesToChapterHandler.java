@@ -1,33 +1,27 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
-
-import handler.BaseRequestHandler;
-
-import mapping.HandlerResponse;
-import mapping.RequestMapping;
-
-import app.web.GsonMessageConverter;
-
-import app.http.HttpHeaderName;
-import http.HttpMethod;
-import app.http.HttpRequest;
-
-import shared.FormRequestBody;
-
-import app.path.TaggedHolder2;
-
-import app.async.Completable;
-
-import app.config2.ParseNode;
 
 /**
  * Forwards the whole request body as text to NoteController.batchMoveNotesToChapter and returns
  * its string as the response.
  */
-public final class NoteControllerBatchMoveNotesToChapterHandler extends BaseRequestHandler {
-  public NoteControllerBatchMoveNotesToChapterHandler(Object host, RequestMapping mapping,
-      HandlerResponse response, ParseNode classifiedMarkNode) {
+public final class NoteControllerBatchMoveNotesToChapterHandler extends MappingHandler {
+  public NoteControllerBatchMoveNotesToChapterHandler(Object host, Mapping mapping,
+      Addition response, CrossOrigin classifiedMarkNode) {
     super(host, mapping, response, classifiedMarkNode);
     this.mHost = host;
   }
@@ -35,22 +29,22 @@ public final class NoteControllerBatchMoveNotesToChapterHandler extends BaseRequ
   private Object mHost;
 
   @Override
-  public Completable onHandle(HttpRequest request, HttpHeaderName response) {
+  public View onHandle(HttpRequest request, HttpResponse response) throws Throwable {
     Context context = (Context) request.getAttribute("android.context");
     String path = request.getPath();
     HttpMethod requestMethod = request.getMethod();
     Object object = request.getAttribute("http.message.converter");
-    // Null when the attribute is absent or not a GsonMessageConverter; instanceof alone would
+    // Null when the attribute is absent or not a MessageConverter; instanceof alone would
     // already reject null.
-    GsonMessageConverter httpMessageConverter = (GsonMessageConverter) ((object != null && object instanceof GsonMessageConverter) ? object : null);
-    final FormRequestBody formRequestBody = (request instanceof FormRequestBody ? (FormRequestBody) request :null);
-    TaggedHolder2 body = requestMethod.allowBody() ? request.getBody() : null;
+    MessageConverter httpMessageConverter = (MessageConverter) ((object != null && object instanceof MessageConverter) ? object : null);
+    final MultipartRequest formRequestBody = (request instanceof MultipartRequest ? (MultipartRequest) request :null);
+    RequestBody body = requestMethod.allowBody() ? request.getBody() : null;
     getPathVariable(path);
-    String requestBody = body.readString();
+    String requestBody = body.string();
     // The host must be a NoteController, or each request fails here with ClassCastException rather
     // than at construction.
     String result = ((NoteController)mHost).batchMoveNotesToChapter(requestBody);
-    com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 responseBody = new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, result);
+    View responseBody = new ObjectView(true, result);
     return responseBody;
   }
 }

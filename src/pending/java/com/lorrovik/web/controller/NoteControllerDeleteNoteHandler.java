@@ -1,54 +1,55 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.error.PathMissingException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
 
-import il.Wwwwwwwwwwwwwwwwwwwwwww;
-import il.Wwwwwwwwwwwwwwwwwwwwwwww_2;
-
 import java.util.Map;
-
-import nl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
-
-import ol.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
-import ol.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
-
-import app.web.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
-
-import app.http.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
-import app.http.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
 
 /**
  * Routes a delete-note request to NoteController.deleteNote. The host must be a NoteController,
  * but the cast runs only when a request is handled, so a wrong host fails then rather than at
  * construction.
  */
-public final class NoteControllerDeleteNoteHandler extends Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class NoteControllerDeleteNoteHandler extends MappingHandler {
     private Object mHost;
 
-    public NoteControllerDeleteNoteHandler(Object host, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 mapping,
-        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 compressible, app.config2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 node) {
+    public NoteControllerDeleteNoteHandler(Object host, Mapping mapping,
+        Addition compressible, CrossOrigin node) {
         super(host, mapping, compressible, node);
         this.mHost = host;
     }
 
     @Override
-    public app.async.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onHandle(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 request,
-        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 response) {
+    public View onHandle(HttpRequest request,
+        HttpResponse response) {
         Context context = (Context)request.getAttribute("android.context");
         String path = request.getPath();
-        app.http.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 method = request.getMethod();
+        HttpMethod method = request.getMethod();
         Object converter = request.getAttribute("http.message.converter");
-        if (converter != null && converter instanceof Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) {
-            Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 messageConverter = (Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2)converter;
+        if (converter != null && converter instanceof MessageConverter) {
+            MessageConverter messageConverter = (MessageConverter)converter;
         }
 
-        if (request instanceof shared.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) {
-            shared.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 typedRequest = (shared.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2)request;
+        if (request instanceof MultipartRequest) {
+            MultipartRequest typedRequest = (MultipartRequest)request;
         }
 
         if (method.allowBody()) {
-            request.Wwwwwwwwwwwwwwwwwwwww();
+            request.getBody();
         }
 
         Map pathVariables = this.getPathVariable(path);
@@ -56,7 +57,7 @@ public final class NoteControllerDeleteNoteHandler extends Wwwwwwwwwwwwwwwwwwwww
         // TextUtils.isEmpty treats a missing and an empty "id" alike, so both throw, naming the
         // variable, before any parsing is tried.
         if (TextUtils.isEmpty(idText)) {
-            throw new Wwwwwwwwwwwwwwwwwwwwwww("id");
+            throw new PathMissingException("id");
         } else {
             Long noteId;
             // Any parse failure is rethrown wrapped with its cause, for example "abc" or a value
@@ -65,11 +66,11 @@ public final class NoteControllerDeleteNoteHandler extends Wwwwwwwwwwwwwwwwwwwww
             try {
                 noteId = Long.valueOf(idText);
             } catch (Throwable e) {
-                throw new Wwwwwwwwwwwwwwwwwwwwwwww_2(e);
+                throw new ParamValidateException(e);
             }
 
             String result = ((NoteController)this.mHost).deleteNote(noteId);
-            return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, result);
+            return new ObjectView(true, result);
         }
     }
 }

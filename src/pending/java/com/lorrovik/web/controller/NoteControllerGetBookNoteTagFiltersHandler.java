@@ -1,53 +1,54 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.error.PathMissingException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
 
-import il.Wwwwwwwwwwwwwwwwwwwwwww;
-import il.Wwwwwwwwwwwwwwwwwwwwwwww_2;
-
 import java.util.Map;
-
-import nl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
-
-import ol.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
-import ol.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
-
-import app.web.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
-
-import app.http.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
-import app.http.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
 
 /**
  * Routes a request for a book's tag filters to NoteController.getBookNoteTagFilters. The host must
  * be a NoteController; any other host fails with a ClassCastException only when a request arrives.
  */
-public final class NoteControllerGetBookNoteTagFiltersHandler extends Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class NoteControllerGetBookNoteTagFiltersHandler extends MappingHandler {
     private Object mHost;
 
-    public NoteControllerGetBookNoteTagFiltersHandler(Object host, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 mapping,
-        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 compressible, app.config2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 node) {
+    public NoteControllerGetBookNoteTagFiltersHandler(Object host, Mapping mapping,
+        Addition compressible, CrossOrigin node) {
         super(host, mapping, compressible, node);
         this.mHost = host;
     }
 
     @Override
-    public app.async.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onHandle(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 request,
-        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 response) {
+    public View onHandle(HttpRequest request,
+        HttpResponse response) {
         Context context = (Context)request.getAttribute("android.context");
         String path = request.getPath();
-        app.http.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 method = request.getMethod();
+        HttpMethod method = request.getMethod();
         Object converter = request.getAttribute("http.message.converter");
-        if (converter != null && converter instanceof Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) {
-            Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 messageConverter = (Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2)converter;
+        if (converter != null && converter instanceof MessageConverter) {
+            MessageConverter messageConverter = (MessageConverter)converter;
         }
 
-        if (request instanceof shared.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) {
-            shared.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 typedRequest = (shared.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2)request;
+        if (request instanceof MultipartRequest) {
+            MultipartRequest typedRequest = (MultipartRequest)request;
         }
 
         if (method.allowBody()) {
-            request.Wwwwwwwwwwwwwwwwwwwww();
+            request.getBody();
         }
 
         Map pathVariables = this.getPathVariable(path);
@@ -55,7 +56,7 @@ public final class NoteControllerGetBookNoteTagFiltersHandler extends Wwwwwwwwww
         // Both null and an empty value count as missing here, so the error names "bookId" instead
         // of reporting a parse failure.
         if (TextUtils.isEmpty(bookIdText)) {
-            throw new Wwwwwwwwwwwwwwwwwwwwwww("bookId");
+            throw new PathMissingException("bookId");
         } else {
             Long bookId;
             // Long.valueOf accepts an optional sign, so "-7" and "+7" both parse. "7.0" and digits
@@ -63,11 +64,11 @@ public final class NoteControllerGetBookNoteTagFiltersHandler extends Wwwwwwwwww
             try {
                 bookId = Long.valueOf(bookIdText);
             } catch (Throwable e) {
-                throw new Wwwwwwwwwwwwwwwwwwwwwwww_2(e);
+                throw new ParamValidateException(e);
             }
 
             String result = ((NoteController)this.mHost).getBookNoteTagFilters(bookId);
-            return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, result);
+            return new ObjectView(true, result);
         }
     }
 }

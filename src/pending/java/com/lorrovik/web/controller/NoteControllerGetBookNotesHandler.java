@@ -1,53 +1,54 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.error.PathMissingException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
 
-import il.Wwwwwwwwwwwwwwwwwwwwwww;
-import il.Wwwwwwwwwwwwwwwwwwwwwwww_2;
-
 import java.util.Map;
-
-import nl.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
-
-import ol.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
-import ol.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
-
-import app.web.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
-
-import app.http.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
-import app.http.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
 
 /**
  * Routes a paged, filtered note listing for one book to NoteController.getBookNotes. The host must
  * be a NoteController, and the cast is checked only per request.
  */
-public final class NoteControllerGetBookNotesHandler extends Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
+public final class NoteControllerGetBookNotesHandler extends MappingHandler {
     private Object mHost;
 
-    public NoteControllerGetBookNotesHandler(Object host, Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 mapping,
-        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 compressible, app.config2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 node) {
+    public NoteControllerGetBookNotesHandler(Object host, Mapping mapping,
+        Addition compressible, CrossOrigin node) {
         super(host, mapping, compressible, node);
         this.mHost = host;
     }
 
     @Override
-    public app.async.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onHandle(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 request,
-        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 response) {
+    public View onHandle(HttpRequest request,
+        HttpResponse response) {
         Context context = (Context)request.getAttribute("android.context");
         String path = request.getPath();
-        app.http.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 method = request.getMethod();
+        HttpMethod method = request.getMethod();
         Object converter = request.getAttribute("http.message.converter");
-        if (converter != null && converter instanceof Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) {
-            Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 messageConverter = (Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2)converter;
+        if (converter != null && converter instanceof MessageConverter) {
+            MessageConverter messageConverter = (MessageConverter)converter;
         }
 
-        if (request instanceof shared.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) {
-            shared.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 typedRequest = (shared.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2)request;
+        if (request instanceof MultipartRequest) {
+            MultipartRequest typedRequest = (MultipartRequest)request;
         }
 
         if (method.allowBody()) {
-            request.Wwwwwwwwwwwwwwwwwwwww();
+            request.getBody();
         }
 
         Map pathVariables = this.getPathVariable(path);
@@ -55,13 +56,13 @@ public final class NoteControllerGetBookNotesHandler extends Wwwwwwwwwwwwwwwwwww
         // bookId is the only required input and is parsed first, so a bad bookId fails before any
         // query parameter is read.
         if (TextUtils.isEmpty(bookIdText)) {
-            throw new Wwwwwwwwwwwwwwwwwwwwwww("bookId");
+            throw new PathMissingException("bookId");
         } else {
             Long bookId;
             try {
                 bookId = Long.valueOf(bookIdText);
             } catch (Throwable e) {
-                throw new Wwwwwwwwwwwwwwwwwwwwwwww_2(e);
+                throw new ParamValidateException(e);
             }
 
             // A query parameter that is absent or empty falls back to its default: page 1,
@@ -77,7 +78,7 @@ public final class NoteControllerGetBookNotesHandler extends Wwwwwwwwwwwwwwwwwww
             try {
                 page = Integer.valueOf(pageText);
             } catch (Throwable e) {
-                throw new Wwwwwwwwwwwwwwwwwwwwwwww_2(e);
+                throw new ParamValidateException(e);
             }
 
             String pageSizeParam = request.getParameter("pageSize");
@@ -87,7 +88,7 @@ public final class NoteControllerGetBookNotesHandler extends Wwwwwwwwwwwwwwwwwww
             try {
                 pageSize = Integer.valueOf(pageSizeText);
             } catch (Throwable e) {
-                throw new Wwwwwwwwwwwwwwwwwwwwwwww_2(e);
+                throw new ParamValidateException(e);
             }
 
             String chapterIdParam = request.getParameter("chapterId");
@@ -97,7 +98,7 @@ public final class NoteControllerGetBookNotesHandler extends Wwwwwwwwwwwwwwwwwww
             try {
                 chapterId = Long.valueOf(chapterIdText);
             } catch (Throwable e) {
-                throw new Wwwwwwwwwwwwwwwwwwwwwwww_2(e);
+                throw new ParamValidateException(e);
             }
 
             String tagIdParam = request.getParameter("tagId");
@@ -107,7 +108,7 @@ public final class NoteControllerGetBookNotesHandler extends Wwwwwwwwwwwwwwwwwww
             try {
                 tagId = Long.valueOf(tagIdText);
             } catch (Throwable e) {
-                throw new Wwwwwwwwwwwwwwwwwwwwwwww_2(e);
+                throw new ParamValidateException(e);
             }
 
             String tagIdsParam = request.getParameter("tagIds");
@@ -119,7 +120,7 @@ public final class NoteControllerGetBookNotesHandler extends Wwwwwwwwwwwwwwwwwww
             try {
                 tagIds = String.valueOf(tagIdsText);
             } catch (Throwable e) {
-                throw new Wwwwwwwwwwwwwwwwwwwwwwww_2(e);
+                throw new ParamValidateException(e);
             }
 
             String tagModeParam = request.getParameter("tagMode");
@@ -129,7 +130,7 @@ public final class NoteControllerGetBookNotesHandler extends Wwwwwwwwwwwwwwwwwww
             try {
                 tagMode = String.valueOf(tagModeText);
             } catch (Throwable e) {
-                throw new Wwwwwwwwwwwwwwwwwwwwwwww_2(e);
+                throw new ParamValidateException(e);
             }
 
             String sortByParam = request.getParameter("sortBy");
@@ -139,7 +140,7 @@ public final class NoteControllerGetBookNotesHandler extends Wwwwwwwwwwwwwwwwwww
             try {
                 sortBy = String.valueOf(sortByText);
             } catch (Throwable e) {
-                throw new Wwwwwwwwwwwwwwwwwwwwwwww_2(e);
+                throw new ParamValidateException(e);
             }
 
             String sortOrderParam = request.getParameter("sortOrder");
@@ -149,14 +150,14 @@ public final class NoteControllerGetBookNotesHandler extends Wwwwwwwwwwwwwwwwwww
             try {
                 sortOrder = String.valueOf(sortOrderText);
             } catch (Throwable e) {
-                throw new Wwwwwwwwwwwwwwwwwwwwwwww_2(e);
+                throw new ParamValidateException(e);
             }
 
             // The argument order must match getBookNotes. chapterId and tagId are both Long, and
             // the last four are all String, so a swap would still compile.
             String result = ((NoteController)this.mHost)
                 .getBookNotes(bookId, page, pageSize, chapterId, tagId, tagIds, tagMode, sortBy, sortOrder);
-            return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, result);
+            return new ObjectView(true, result);
         }
     }
 }

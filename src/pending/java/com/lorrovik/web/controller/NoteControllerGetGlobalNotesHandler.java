@@ -1,47 +1,47 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
 
 import java.util.Map;
 
-import app.async.Completable;
-import app.http.HttpHeaderName;
-import http.HttpMethod;
-import app.http.HttpRequest;
-import app.web.GsonMessageConverter;
-import app.config2.ParseNode;
-import exception.RequestParseException;
-import handler.BaseRequestHandler;
-import com.lorrovik.web.controller.ControllerAdapter;
-import com.lorrovik.web.controller.HandlerContext;
-import com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
-import shared.FormRequestBody;
-
 /**
  * Handler for the global note list. Every query parameter is optional: a missing or empty value is
  * replaced by a default before it is parsed.
  */
-public final class NoteControllerGetGlobalNotesHandler extends BaseRequestHandler {
+public final class NoteControllerGetGlobalNotesHandler extends MappingHandler {
 
     private Object mHost;
 
-    public NoteControllerGetGlobalNotesHandler(Object parentHost, ControllerAdapter controllerAdapter, HandlerContext hctx, ParseNode parseNode) {
+    public NoteControllerGetGlobalNotesHandler(Object parentHost, Mapping controllerAdapter, Addition hctx, CrossOrigin parseNode) {
         super(parentHost, controllerAdapter, hctx, parseNode);
         this.mHost = parentHost;
     }
 
     @Override
-    public Completable onHandle(HttpRequest request, HttpHeaderName httpHeaderName) {
+    public View onHandle(HttpRequest request, HttpResponse httpHeaderName) throws Throwable {
         Context context = (Context) request.getAttribute("android.context");
         String url = request.getPath();
         HttpMethod httpMethod = request.getMethod();
         Object msgConverter = request.getAttribute("http.message.converter");
-        if (null != msgConverter && msgConverter instanceof GsonMessageConverter) {
-            GsonMessageConverter converter = (GsonMessageConverter) msgConverter;
+        if (null != msgConverter && msgConverter instanceof MessageConverter) {
+            MessageConverter converter = (MessageConverter) msgConverter;
         }
-        if (request instanceof FormRequestBody) {
-            FormRequestBody formBody = (FormRequestBody) request;
+        if (request instanceof MultipartRequest) {
+            MultipartRequest formBody = (MultipartRequest) request;
         }
 
         Object body = null;
@@ -52,7 +52,7 @@ public final class NoteControllerGetGlobalNotesHandler extends BaseRequestHandle
 
         Map<String, String> paths = getPathVariable(url);
         // A missing or empty "page" becomes "1". Anything Integer.valueOf rejects, such as "abc",
-        // "2.5" or " ", raises RequestParseException rather than falling back to the default.
+        // "2.5" or " ", raises ParamValidateException rather than falling back to the default.
         String fullParameterName = "page";
         String parameter = request.getParameter(fullParameterName);
         if (TextUtils.isEmpty(parameter)) {
@@ -64,7 +64,7 @@ public final class NoteControllerGetGlobalNotesHandler extends BaseRequestHandle
         try {
             value = Integer.valueOf(parameter);
         } catch (Throwable throwable) {
-            throw new RequestParseException(throwable);
+            throw new ParamValidateException(throwable);
         }
         Integer page = (Integer) value;
 
@@ -82,7 +82,7 @@ public final class NoteControllerGetGlobalNotesHandler extends BaseRequestHandle
         try {
             value2 = Integer.valueOf(parameter2);
         } catch (Throwable throwable) {
-            throw new RequestParseException(throwable);
+            throw new ParamValidateException(throwable);
         }
         Integer pageSize = (Integer) value2;
 
@@ -101,13 +101,13 @@ public final class NoteControllerGetGlobalNotesHandler extends BaseRequestHandle
         try {
             value3 = String.valueOf(parameter3);
         } catch (Throwable throwable) {
-            throw new RequestParseException(throwable);
+            throw new ParamValidateException(throwable);
         }
         String keyword = (String) value3;
 
 
         // bookId and tagId default to 0 when absent. A value outside the long range, e.g.
-        // "9223372036854775808", fails Long.valueOf and becomes RequestParseException.
+        // "9223372036854775808", fails Long.valueOf and becomes ParamValidateException.
         String fullParameterName4 = "bookId";
         String parameter4 = request.getParameter(fullParameterName4);
         if (TextUtils.isEmpty(parameter4)) {
@@ -119,7 +119,7 @@ public final class NoteControllerGetGlobalNotesHandler extends BaseRequestHandle
         try {
             value4 = Long.valueOf(parameter4);
         } catch (Throwable throwable) {
-            throw new RequestParseException(throwable);
+            throw new ParamValidateException(throwable);
         }
         Long bookId = (Long) value4;
 
@@ -135,7 +135,7 @@ public final class NoteControllerGetGlobalNotesHandler extends BaseRequestHandle
         try {
             value5 = String.valueOf(parameter5);
         } catch (Throwable throwable) {
-            throw new RequestParseException(throwable);
+            throw new ParamValidateException(throwable);
         }
         String bookIds = (String) value5;
 
@@ -151,7 +151,7 @@ public final class NoteControllerGetGlobalNotesHandler extends BaseRequestHandle
         try {
             value6 = Long.valueOf(parameter6);
         } catch (Throwable throwable) {
-            throw new RequestParseException(throwable);
+            throw new ParamValidateException(throwable);
         }
         Long tagId = (Long) value6;
 
@@ -167,7 +167,7 @@ public final class NoteControllerGetGlobalNotesHandler extends BaseRequestHandle
         try {
             value7 = String.valueOf(parameter7);
         } catch (Throwable throwable) {
-            throw new RequestParseException(throwable);
+            throw new ParamValidateException(throwable);
         }
         String tagIds = (String) value7;
 
@@ -185,7 +185,7 @@ public final class NoteControllerGetGlobalNotesHandler extends BaseRequestHandle
         try {
             value8 = String.valueOf(parameter8);
         } catch (Throwable throwable) {
-            throw new RequestParseException(throwable);
+            throw new ParamValidateException(throwable);
         }
         String tagMode = (String) value8;
 
@@ -203,7 +203,7 @@ public final class NoteControllerGetGlobalNotesHandler extends BaseRequestHandle
         try {
             value9 = String.valueOf(parameter9);
         } catch (Throwable throwable) {
-            throw new RequestParseException(throwable);
+            throw new ParamValidateException(throwable);
         }
         String sortBy = (String) value9;
 
@@ -219,7 +219,7 @@ public final class NoteControllerGetGlobalNotesHandler extends BaseRequestHandle
         try {
             value10 = String.valueOf(parameter10);
         } catch (Throwable throwable) {
-            throw new RequestParseException(throwable);
+            throw new ParamValidateException(throwable);
         }
         String sortOrder = (String) value10;
 
@@ -235,7 +235,7 @@ public final class NoteControllerGetGlobalNotesHandler extends BaseRequestHandle
         try {
             value11 = String.valueOf(parameter11);
         } catch (Throwable throwable) {
-            throw new RequestParseException(throwable);
+            throw new ParamValidateException(throwable);
         }
         String sortMode = (String) value11;
 
@@ -251,14 +251,14 @@ public final class NoteControllerGetGlobalNotesHandler extends BaseRequestHandle
         try {
             value12 = String.valueOf(parameter12);
         } catch (Throwable throwable) {
-            throw new RequestParseException(throwable);
+            throw new ParamValidateException(throwable);
         }
         String excludeIds = (String) value12;
 
         // Argument order must match getGlobalNotes' parameter list. Neighbours share types (Long
         // bookId and tagId, runs of Strings), so a swapped pair would still compile.
         String result = ((NoteController) mHost).getGlobalNotes((Integer) page, (Integer) pageSize, (String) keyword, (Long) bookId, (String) bookIds, (Long) tagId, (String) tagIds, (String) tagMode, (String) sortBy, (String) sortOrder, (String) sortMode, (String) excludeIds);
-        return new Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, result);
+        return new ObjectView(true, result);
     }
 
 

@@ -1,65 +1,58 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.error.PathMissingException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
 
 import java.util.Map;
 
-import errors.MissingParameterException;
-import errors.RequestParseException;
-
-import handlers.BaseRequestHandler;
-
-import mappings.RequestMapping;
-import com.lorrovik.web.controller.HandlerContext;
-
-import app.config2.ParseNode;
-
-import app.web.GsonMessageConverter;
-
-import http.HttpMethod;
-import app.http.HttpRequest;
-import http.HttpResponse;
-
-import shared.FormRequestBody;
-
-import responses.HandlerResponse;
-
-import app.path.TaggedHolder2;
-
 /**
  * 该方法直接处理原始请求
  */
-public final class NoteControllerUpdateNoteHandler extends BaseRequestHandler {
+public final class NoteControllerUpdateNoteHandler extends MappingHandler {
 
     /**
      * Kept as a field so onHandle can cast it back to the concrete controller.
      */
     private Object mHost;
 
-    public NoteControllerUpdateNoteHandler(Object host, RequestMapping mapping, HandlerContext parseResultContext, ParseNode parseResultContext1) {
+    public NoteControllerUpdateNoteHandler(Object host, Mapping mapping, Addition parseResultContext, CrossOrigin parseResultContext1) {
         super(host, mapping, parseResultContext, parseResultContext1);
         this.mHost = host;
     }
 
     @Override
-    public HandlerResponse onHandle(HttpRequest request, HttpResponse context) {
+    public View onHandle(HttpRequest request, HttpResponse context) throws Throwable {
         Context context0 = (Context) request.getAttribute("android.context");
         String path = request.getPath();
         HttpMethod method = request.getMethod();
         Object converter0 = request.getAttribute("http.message.converter");
 
-        GsonMessageConverter converter1 = null;
-        if (converter0 != null && converter0 instanceof GsonMessageConverter) {
-            converter1 = (GsonMessageConverter) converter0;
+        MessageConverter converter1 = null;
+        if (converter0 != null && converter0 instanceof MessageConverter) {
+            converter1 = (MessageConverter) converter0;
         }
 
-        FormRequestBody requestBody0 = null;
-        if (request instanceof FormRequestBody) {
-            requestBody0 = (FormRequestBody) request;
+        MultipartRequest requestBody0 = null;
+        if (request instanceof MultipartRequest) {
+            requestBody0 = (MultipartRequest) request;
         }
 
-        TaggedHolder2 tagByteStream = null;
+        RequestBody tagByteStream = null;
         if (method.allowBody()) {
             tagByteStream = request.getBody();
         }
@@ -68,23 +61,23 @@ public final class NoteControllerUpdateNoteHandler extends BaseRequestHandler {
         Map<String, String> pathVariable = getPathVariable(path);
         String rawId = pathVariable.get("id");
         // Both a missing "id" key and an empty value count as absent and end in
-        // MissingParameterException.
+        // PathMissingException.
         if (TextUtils.isEmpty(rawId)) {
-            throw new MissingParameterException("id");
+            throw new PathMissingException("id");
         }
         try {
             // Long.valueOf accepts an optional sign, so "42" gives 42 and "-7" gives -7. "abc",
-            // "1.5" or a value beyond the long range is rethrown as RequestParseException.
+            // "1.5" or a value beyond the long range is rethrown as ParamValidateException.
             id = Long.valueOf(rawId);
         } catch (Throwable throwable) {
-            throw new RequestParseException(throwable);
+            throw new ParamValidateException(throwable);
         }
 
         String note = null;
-        String sourceJson = tagByteStream.readString();
+        String sourceJson = tagByteStream.string();
         // The host must be a NoteController. The body text is passed as read as the update source.
         note = ((NoteController) mHost).updateNote(id, sourceJson);
-        return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, note);
+        return new ObjectView(true, note);
     }
 
 }

@@ -1,50 +1,62 @@
 package com.lorrovik.web.controller;
 
-import app.util.BuilderUtils;
-import app.config2.ParseNode;
-import handlers.ControllerAdapter;
-import handlers.RequestHandler;
-import http.HttpMethod;
-import com.lorrovik.web.controller.HandlerContext;
-import mappings.RequestMapping;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingAdapter;
+import com.yanzhenjie.andserver.framework.handler.RequestHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.mapping.Method;
+import com.yanzhenjie.andserver.framework.mapping.Path;
+import com.yanzhenjie.andserver.http.HttpMethod;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class ReadTimeControllerAdapter extends ControllerAdapter {
+public final class ReadTimeControllerAdapter extends MappingAdapter {
 
-    private ReadTimeController mHost = new ReadTimeController();
+  private ReadTimeController mHost = new ReadTimeController();
+  private Map<Mapping, RequestHandler> mMappingMap = new LinkedHashMap<>();
 
-    public ReadTimeController getHost() {
-        return mHost;
+  {
+    {
+      Mapping mapping = mapping("POST", "/api/v1/reading-timer/sessions", "/api/v1/reading-timer/sessions/");
+      mMappingMap.put(mapping, new ReadTimeControllerCreateSessionHandler(mHost, mapping, new Addition(), crossOrigin(HttpMethod.POST)));
     }
+  }
 
-    /**
-     * LinkedHashMap keeps the mappings in insertion order when getMappingMap is iterated.
-     */
-    private Map<RequestMapping, RequestHandler> mMappingMap = new LinkedHashMap<>();
-
-
-    public ReadTimeControllerAdapter() {
-        RequestMapping mapping1 = new RequestMapping();
-        // Both the bare and the trailing-slash path are given, so either form is matched.
-        mapping1.path = BuilderUtils.newQueryPair("/api/v1/reading-timer/sessions", "/api/v1/reading-timer/sessions/");
-        mapping1.method = BuilderUtils.newReversedQuery("POST");
-        HandlerContext result0 = new HandlerContext();
-        ParseNode node1 = new ParseNode();
-        node1.children = new String[0];
-        node1.headers = new String[0];
-        node1.comments = new String[0];
-        node1.fields = new HttpMethod[]{HttpMethod.POST};
-        node1.commented = true;
-        node1.lineNumber = 1800L;
-        // The handler gets the same controller instance that getHost returns.
-        mMappingMap.put(mapping1, new ReadTimeControllerCreateSessionHandler(mHost, mapping1, result0, node1));
+  /** A route: its method and the paths it answers, each with and without a trailing slash. */
+  private static Mapping mapping(String httpMethod, String... paths) {
+    Mapping mapping = new Mapping();
+    Path path = new Path();
+    for (String rule : paths) {
+      path.addRule(rule);
     }
+    mapping.setPath(path);
+    Method method = new Method();
+    method.addRule(httpMethod);
+    mapping.setMethod(method);
+    return mapping;
+  }
 
-    @Override
-    public Map<RequestMapping, RequestHandler> getMappingMap() {
-        return mMappingMap;
-    }
+  /** Cross-origin rule of every route: its own method, credentials allowed, max age 1800 s. */
+  private static CrossOrigin crossOrigin(HttpMethod httpMethod) {
+    CrossOrigin crossOrigin = new CrossOrigin();
+    crossOrigin.setOrigins(new String[]{});
+    crossOrigin.setAllowedHeaders(new String[]{});
+    crossOrigin.setExposedHeaders(new String[]{});
+    crossOrigin.setMethods(new HttpMethod[]{httpMethod});
+    crossOrigin.setAllowCredentials(true);
+    crossOrigin.setMaxAge(1800L);
+    return crossOrigin;
+  }
 
+  @Override
+  protected Object getHost() {
+    return mHost;
+  }
+
+  @Override
+  protected Map<Mapping, RequestHandler> getMappingMap() {
+    return mMappingMap;
+  }
 }

@@ -1,5 +1,19 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.BodyMissingException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 
 import com.lorrovik.web.dto.CreateReadingSessionDto;
@@ -10,54 +24,37 @@ import java.io.InputStream;
 import java.lang.reflect.Type;
 import java.util.Map;
 
-import app.config2.ParseNode;
-import app.web.GsonMessageConverter;
-import handlers.BaseRequestHandler;
-import mappings.RequestMapping;
-import com.lorrovik.web.controller.HandlerContext;
-
-import http.HttpMethod;
-import app.http.HttpRequest;
-import http.HttpResponse;
-
-import shared.FormRequestBody;
-
-import responses.HandlerResponse;
-
-import app.path.TaggedHolder2;
-import errors.BadRequestException;
-
 /**
  * 该方法直接处理原始请求
  */
-public final class ReadTimeControllerCreateSessionHandler extends BaseRequestHandler {
+public final class ReadTimeControllerCreateSessionHandler extends MappingHandler {
 
     private Object mHost;
 
-    public ReadTimeControllerCreateSessionHandler(Object host, RequestMapping mapping, HandlerContext parseResultContext, ParseNode parseResultContext1) {
+    public ReadTimeControllerCreateSessionHandler(Object host, Mapping mapping, Addition parseResultContext, CrossOrigin parseResultContext1) {
         super(host, mapping, parseResultContext, parseResultContext1);
         this.mHost = host;
     }
 
     @Override
-    public HandlerResponse onHandle(HttpRequest request, HttpResponse context) throws IOException {
+    public View onHandle(HttpRequest request, HttpResponse context) throws Throwable{
         Context context0 = (Context) request.getAttribute("android.context");
         String path = request.getPath();
         HttpMethod method = request.getMethod();
 
         Object converter0 = request.getAttribute("http.message.converter");
-        GsonMessageConverter converter1 = null;
-        if (converter0 != null && converter0 instanceof GsonMessageConverter) {
-            converter1 = (GsonMessageConverter) converter0;
+        MessageConverter converter1 = null;
+        if (converter0 != null && converter0 instanceof MessageConverter) {
+            converter1 = (MessageConverter) converter0;
         }
 
-        FormRequestBody formRequestBody = null;
-        if (request instanceof FormRequestBody) {
-            formRequestBody = (FormRequestBody) request;
+        MultipartRequest formRequestBody = null;
+        if (request instanceof MultipartRequest) {
+            formRequestBody = (MultipartRequest) request;
         }
 
         // 获取请求体
-        TaggedHolder2 multiValueMap = null;
+        RequestBody multiValueMap = null;
         if (method.allowBody()) {
             multiValueMap = request.getBody();
         }
@@ -74,20 +71,20 @@ public final class ReadTimeControllerCreateSessionHandler extends BaseRequestHan
             Type type = new TypeWrapper<CreateReadingSessionDto>() {
             }.getType();
 
-            InputStream data = multiValueMap.openContentStream();
-            createReadingSessionDto = (CreateReadingSessionDto) converter1.convert(data, multiValueMap.getMediaType(), type);
+            InputStream data = multiValueMap.stream();
+            createReadingSessionDto = (CreateReadingSessionDto) converter1.convert(data, multiValueMap.contentType(), type);
         }
         // 分析参数是否完整相关
         if (createReadingSessionDto == null) {
             // A null DTO is rejected as a bad request, whether it comes from no body, no converter
             // or the converter returning null.
-            throw new BadRequestException();
+            throw new BodyMissingException();
         }
 
 
         // The host must be a ReadTimeController.
         String session = ((ReadTimeController) mHost).createSession(createReadingSessionDto);
 
-        return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, session);
+        return new ObjectView(true, session);
     }
 }

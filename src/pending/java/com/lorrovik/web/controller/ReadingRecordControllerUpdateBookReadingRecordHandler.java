@@ -1,70 +1,62 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.BodyMissingException;
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.error.PathMissingException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
 
 import com.lorrovik.web.dto.UpsertReadingRecordRequest;
 import com.yanzhenjie.andserver.util.TypeWrapper;
 
-import error.BadRequestException;
-import error.MissingParameterException;
-
 import java.io.IOException;
 import java.util.Map;
-
-import handler.BaseRequestHandler;
-
-import mapping.HandlerResponse;
-import mapping.RequestMapping;
-
-import app.async.Completable;
-
-import app.web.GsonMessageConverter;
-
-import error.RequestParseException;
-
-import app.config2.ParseNode;
-
-import app.http.HttpHeaderName;
-import http.HttpMethod;
-import app.http.HttpRequest;
-
-import shared.FormRequestBody;
-
-import app.path.TaggedHolder2;
 
 /**
  * Handles an update of one reading record of one book. Both ids come from the path and the record
  * comes from the JSON body; all three must be present before the host's updateBookReadingRecord is
  * called.
  */
-public final class ReadingRecordControllerUpdateBookReadingRecordHandler extends BaseRequestHandler {
+public final class ReadingRecordControllerUpdateBookReadingRecordHandler extends MappingHandler {
     private Object mHost;
 
-    public ReadingRecordControllerUpdateBookReadingRecordHandler(Object host, RequestMapping mapping,
-            HandlerResponse response, ParseNode node) {
+    public ReadingRecordControllerUpdateBookReadingRecordHandler(Object host, Mapping mapping,
+            Addition response, CrossOrigin node) {
         super(host, mapping, response, node);
         mHost = host;
     }
 
     @Override
-    public Completable onHandle(HttpRequest request, HttpHeaderName contentType) throws IOException {
+    public View onHandle(HttpRequest request, HttpResponse contentType) throws Throwable{
         Context context = (Context)request.getAttribute("android.context");
       
         String path = request.getPath();
     HttpMethod method = request.getMethod();
-    GsonMessageConverter messageConverter = null;
+    MessageConverter messageConverter = null;
     Object converter = request.getAttribute("http.message.converter");
-    	// Only a GsonMessageConverter is accepted. Any other converter leaves messageConverter
-    	// null, so the request ends in BadRequestException below.
-    	if (converter != null && converter instanceof GsonMessageConverter) {
-    		messageConverter = (GsonMessageConverter) converter;
+    	// Only a MessageConverter is accepted. Any other converter leaves messageConverter
+    	// null, so the request ends in BodyMissingException below.
+    	if (converter != null && converter instanceof MessageConverter) {
+    		messageConverter = (MessageConverter) converter;
     	}
-        FormRequestBody formRequestBody = null;
-        if (request instanceof FormRequestBody) {
-            formRequestBody = (FormRequestBody) request;
+        MultipartRequest formRequestBody = null;
+        if (request instanceof MultipartRequest) {
+            formRequestBody = (MultipartRequest) request;
         }
-        TaggedHolder2 body = null;
+        RequestBody body = null;
     	if (method.allowBody()) {
     		body = request.getBody();
     	}
@@ -73,25 +65,25 @@ public final class ReadingRecordControllerUpdateBookReadingRecordHandler extends
         // An absent or empty bookId is rejected before parsing, so Long.valueOf never sees null or
         // "".
         if (TextUtils.isEmpty(bookIdString)) {
-        	throw new MissingParameterException("bookId");
+        	throw new PathMissingException("bookId");
         }
         Long bookId = null;
         // Any parse failure, such as "12a" or "9223372036854775808" (one past Long.MAX_VALUE),
-        // becomes RequestParseException.
+        // becomes ParamValidateException.
         try {
         	bookId = Long.valueOf(bookIdString);
         } catch (Throwable t) {
-        	throw new RequestParseException(t);
+        	throw new ParamValidateException(t);
         }
     	String recordIdString = rawPathVariable.get("recordId");
         if (TextUtils.isEmpty(recordIdString)) {
-        	throw new MissingParameterException("recordId");
+        	throw new PathMissingException("recordId");
         }
         Long recordId = null;
         try {
         	recordId = Long.valueOf(recordIdString);
         } catch (Throwable t) {
-        	throw new RequestParseException(t);
+        	throw new ParamValidateException(t);
         }
         UpsertReadingRecordRequest upsertReadingRecordRequest = null;
         if (messageConverter != null && body != null) {
@@ -99,14 +91,14 @@ public final class ReadingRecordControllerUpdateBookReadingRecordHandler extends
         	// UpsertReadingRecordRequest's Type rather than an erased one.
         	TypeWrapper<UpsertReadingRecordRequest> typeWrapper = new TypeWrapper<UpsertReadingRecordRequest>() {};
         	java.lang.reflect.Type $$TmpType = typeWrapper.getType();
-        	upsertReadingRecordRequest = (UpsertReadingRecordRequest) messageConverter.convert(body.openContentStream(), body.getMediaType(), $$TmpType);
+        	upsertReadingRecordRequest = (UpsertReadingRecordRequest) messageConverter.convert(body.stream(), body.contentType(), $$TmpType);
         }
         // A missing converter, a missing body, or a body that converts to null all give the same
-        // BadRequestException.
+        // BodyMissingException.
         if (upsertReadingRecordRequest == null) {
-        	throw new BadRequestException();
+        	throw new BodyMissingException();
         }
         String result = ((ReadingRecordController)mHost).updateBookReadingRecord(bookId, recordId, upsertReadingRecordRequest);
-        return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, result);
+        return new ObjectView(true, result);
     }
 }

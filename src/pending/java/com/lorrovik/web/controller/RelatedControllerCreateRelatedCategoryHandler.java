@@ -1,83 +1,76 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.error.PathMissingException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
 
 import java.util.Map;
 
-import error.MissingParameterException;
-import error.RequestParseException;
-
-import app.config2.ParseNode;
-
-import handler.BaseRequestHandler;
-
-import mapping.HandlerResponse;
-import mapping.RequestMapping;
-
-import app.async.Completable;
-
-import app.web.GsonMessageConverter;
-
-import app.http.HttpHeaderName;
-import http.HttpMethod;
-import app.http.HttpRequest;
-
-import shared.FormRequestBody;
-
-import app.path.TaggedHolder2;
-
 /**
  * Creates related categories for one book. The bookId comes from the path and the request list
  * comes from the raw body text.
  */
-public final class RelatedControllerCreateRelatedCategoryHandler extends BaseRequestHandler {
+public final class RelatedControllerCreateRelatedCategoryHandler extends MappingHandler {
     private Object mHost;
 
-    public RelatedControllerCreateRelatedCategoryHandler(Object host, RequestMapping mapping,
-            HandlerResponse response, ParseNode node) {
+    public RelatedControllerCreateRelatedCategoryHandler(Object host, Mapping mapping,
+            Addition response, CrossOrigin node) {
         super(host, mapping, response, node);
         mHost = host;
     }
 
     @Override
-    public Completable onHandle(HttpRequest request, HttpHeaderName contentType) {
+    public View onHandle(HttpRequest request, HttpResponse contentType) throws Throwable {
         Context context = (Context)request.getAttribute("android.context");
       
         String path = request.getPath();
     HttpMethod method = request.getMethod();
-    GsonMessageConverter messageConverter = null;
+    MessageConverter messageConverter = null;
     Object converter = request.getAttribute("http.message.converter");
-    	if (converter != null && converter instanceof GsonMessageConverter) {
-    		messageConverter = (GsonMessageConverter) converter;
+    	if (converter != null && converter instanceof MessageConverter) {
+    		messageConverter = (MessageConverter) converter;
     	}
-        FormRequestBody formRequestBody = null;
-        if (request instanceof FormRequestBody) {
-            formRequestBody = (FormRequestBody) request;
+        MultipartRequest formRequestBody = null;
+        if (request instanceof MultipartRequest) {
+            formRequestBody = (MultipartRequest) request;
         }
-        TaggedHolder2 body = null;
+        RequestBody body = null;
     	if (method.allowBody()) {
     		body = request.getBody();
     	}
         Map<String, String> rawPathVariable = getPathVariable(path);
     	String bookIdString = rawPathVariable.get("bookId");
-        // An absent or empty bookId fails with MissingParameterException before any parsing is
+        // An absent or empty bookId fails with PathMissingException before any parsing is
         // attempted.
         if (TextUtils.isEmpty(bookIdString)) {
-        	throw new MissingParameterException("bookId");
+        	throw new PathMissingException("bookId");
         }
         Long bookId = null;
         // Non-numeric or out-of-range text, such as "abc" or "9223372036854775808", becomes
-        // RequestParseException.
+        // ParamValidateException.
         try {
         	bookId = Long.valueOf(bookIdString);
         } catch (Throwable t) {
-        	throw new RequestParseException(t);
+        	throw new ParamValidateException(t);
         }
         // Only bookId is validated here. The body string reaches createRelatedCategory without
         // conversion.
-        String createRelatedCategoryRequestList = body.readString();
+        String createRelatedCategoryRequestList = body.string();
         String result = ((RelatedController)mHost).createRelatedCategory(bookId, createRelatedCategoryRequestList);
-        return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, result);
+        return new ObjectView(true, result);
     }
 }

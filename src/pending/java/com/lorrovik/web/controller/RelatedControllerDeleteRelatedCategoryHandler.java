@@ -1,47 +1,40 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.error.PathMissingException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
 
 import java.util.Map;
 
-import app.path.TaggedHolder2;
-
-import converter.MessageConverter;
-
-import exception.MissingParameterException;
-import exception.RequestParseException;
-
-import shared.FormRequestBody;
-
-import handler.BaseRequestHandler;
-
-import app.http.HttpHeaderName;
-import http.HttpMethod;
-import app.http.HttpRequest;
-
-import mapping.RequestMapping;
-import mapping.HandlerResponse;
-
-import app.config2.ParseNode;
-
-import app.async.Completable;
-
 /**
  * Handles a delete-category request. The "id" path variable must be present and parse as a long
  * before the controller is called.
  */
-public final class RelatedControllerDeleteRelatedCategoryHandler extends BaseRequestHandler {
+public final class RelatedControllerDeleteRelatedCategoryHandler extends MappingHandler {
 
     private Object mHost;
 
-    public RelatedControllerDeleteRelatedCategoryHandler(Object host, RequestMapping mapping, HandlerResponse response, ParseNode parseTree) {
+    public RelatedControllerDeleteRelatedCategoryHandler(Object host, Mapping mapping, Addition response, CrossOrigin parseTree) {
         super(host, mapping, response, parseTree);
         mHost = host;
     }
 
     @Override
-    public Completable onHandle(HttpRequest request, HttpHeaderName headerName) {
+    public View onHandle(HttpRequest request, HttpResponse headerName) throws Throwable {
         Context basicContext = (Context) request.getAttribute("android.context");
         String url = request.getPath();
 
@@ -51,11 +44,11 @@ public final class RelatedControllerDeleteRelatedCategoryHandler extends BaseReq
         if ((loader != null) && (loader instanceof MessageConverter)) {
             messageConverter = (MessageConverter) loader;
         }
-        FormRequestBody formRequestBody = null;
-        if (request instanceof FormRequestBody) {
-            formRequestBody = (FormRequestBody) request;
+        MultipartRequest formRequestBody = null;
+        if (request instanceof MultipartRequest) {
+            formRequestBody = (MultipartRequest) request;
         }
-        TaggedHolder2 requestBody = method.allowBody() ? request.getRequestBody() : null;
+        RequestBody requestBody = method.allowBody() ? request.getBody() : null;
 
         Map<String, String> paramsMap = getPathVariable(url);
 
@@ -63,19 +56,19 @@ public final class RelatedControllerDeleteRelatedCategoryHandler extends BaseReq
         String idString = paramsMap.get("id");
         Long id = null;
         // TextUtils.isEmpty treats null and "" alike, so a missing id and an empty id both raise
-        // MissingParameterException("id").
+        // PathMissingException("id").
         if (TextUtils.isEmpty(idString)) {
-            throw new MissingParameterException("id");
+            throw new PathMissingException("id");
         }
         // Long.valueOf accepts only an optional sign and decimal digits: "12" gives 12 and "-3"
         // gives -3. Values such as "1.5", " 7" or "9223372036854775808" throw and are rethrown as
-        // RequestParseException.
+        // ParamValidateException.
         try {
             id = Long.valueOf(idString);
         } catch (Throwable e) {
-        throw new RequestParseException(e);
+        throw new ParamValidateException(e);
     }
         String result = ((RelatedController) mHost).deleteRelatedCategory(id);
-        return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, result);
+        return new ObjectView(true, result);
     }
 }

@@ -1,47 +1,40 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.error.PathMissingException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
 
 import java.util.Map;
 
-import app.path.TaggedHolder2;
-
-import converter.MessageConverter;
-
-import exception.MissingParameterException;
-import exception.RequestParseException;
-
-import shared.FormRequestBody;
-
-import handler.BaseRequestHandler;
-
-import app.http.HttpHeaderName;
-import http.HttpMethod;
-import app.http.HttpRequest;
-
-import mapping.RequestMapping;
-import mapping.HandlerResponse;
-
-import app.config2.ParseNode;
-
-import app.async.Completable;
-
 /**
  * Lists related notes for a book. The "bookId" path variable is required. categoryId, keyword,
  * sortBy and sortOrder are optional query parameters that fall back to defaults.
  */
-public final class RelatedControllerGetAllRelatedNotesHandler extends BaseRequestHandler {
+public final class RelatedControllerGetAllRelatedNotesHandler extends MappingHandler {
 
     private Object mHost;
 
-    public RelatedControllerGetAllRelatedNotesHandler(Object host, RequestMapping mapping, HandlerResponse response, ParseNode parseTree) {
+    public RelatedControllerGetAllRelatedNotesHandler(Object host, Mapping mapping, Addition response, CrossOrigin parseTree) {
         super(host, mapping, response, parseTree);
         mHost = host;
     }
 
     @Override
-    public Completable onHandle(HttpRequest request, HttpHeaderName headerName) {
+    public View onHandle(HttpRequest request, HttpResponse headerName) throws Throwable {
         Context basicContext = (Context) request.getAttribute("android.context");
         String url = request.getPath();
 
@@ -51,25 +44,25 @@ public final class RelatedControllerGetAllRelatedNotesHandler extends BaseReques
         if ((loader != null) && (loader instanceof MessageConverter)) {
             messageConverter = (MessageConverter) loader;
         }
-        FormRequestBody formRequestBody = null;
-        if (request instanceof FormRequestBody) {
-            formRequestBody = (FormRequestBody) request;
+        MultipartRequest formRequestBody = null;
+        if (request instanceof MultipartRequest) {
+            formRequestBody = (MultipartRequest) request;
         }
-        TaggedHolder2 requestBody = method.allowBody() ? request.getRequestBody() : null;
+        RequestBody requestBody = method.allowBody() ? request.getBody() : null;
 
         Map<String, String> paramsMap = getPathVariable(url);
 
-        // bookId follows the same rule as other ids: empty gives MissingParameterException and
-        // non-numeric gives RequestParseException.
+        // bookId follows the same rule as other ids: empty gives PathMissingException and
+        // non-numeric gives ParamValidateException.
         String bookIdString = paramsMap.get("bookId");
         Long bookId = null;
         if (TextUtils.isEmpty(bookIdString)) {
-            throw new MissingParameterException("bookId");
+            throw new PathMissingException("bookId");
         }
         try {
             bookId = Long.valueOf(bookIdString);
         } catch (Throwable e) {
-        throw new RequestParseException(e);
+        throw new ParamValidateException(e);
     }
         String categoryIdString = request.getParameter("categoryId");
         // An absent or empty categoryId becomes "0", so leaving it out never throws. Only a value
@@ -81,7 +74,7 @@ public final class RelatedControllerGetAllRelatedNotesHandler extends BaseReques
         try {
             categoryId = Long.valueOf(categoryIdString);
         } catch (Throwable e) {
-            throw new RequestParseException(e);
+            throw new ParamValidateException(e);
         }
 
         String keywordParam = request.getParameter("keyword");
@@ -93,7 +86,7 @@ public final class RelatedControllerGetAllRelatedNotesHandler extends BaseReques
             // unchanged.
             keyword = String.valueOf(keywordParam);
         } catch (Throwable e) {
-            throw new RequestParseException(e);
+            throw new ParamValidateException(e);
         }
 
         String sortByParam = request.getParameter("sortBy");
@@ -104,7 +97,7 @@ public final class RelatedControllerGetAllRelatedNotesHandler extends BaseReques
         try {
             sortBy = String.valueOf(sortByParam);
         } catch (Throwable e) {
-            throw new RequestParseException(e);
+            throw new ParamValidateException(e);
         }
 
         String sortOrderParam = request.getParameter("sortOrder");
@@ -113,12 +106,12 @@ public final class RelatedControllerGetAllRelatedNotesHandler extends BaseReques
         try {
             sortOrder = String.valueOf(sortOrderParam);
         } catch (Throwable e) {
-            throw new RequestParseException(e);
+            throw new ParamValidateException(e);
         }
 
         // The argument order must match getAllRelatedNotes: bookId, categoryId, keyword, sortBy,
         // sortOrder.
         String result = ((RelatedController) mHost).getAllRelatedNotes(bookId, categoryId, keyword, sortBy, sortOrder);
-        return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, result);
+        return new ObjectView(true, result);
     }
 }

@@ -1,56 +1,50 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
-
-import error.RequestParseException;
-
-import handler.BaseRequestHandler;
-
-import mapping.RequestMapping;
-import com.lorrovik.web.controller.HandlerContext;
-
-import app.web.GsonMessageConverter;
-
-import http.HttpResponse;
-import app.http.HttpRequest;
-import http.HttpMethod;
-
-import shared.FormRequestBody;
-
-import app.config2.ParseNode;
-
-import view.ResponseView;
 
 /**
  * Routes a request to RelatedController.getGlobalRelatedCategories. Its only input is the optional
  * includeHidden query parameter.
  */
-public final class RelatedControllerGetGlobalRelatedCategoriesHandler extends BaseRequestHandler {
+public final class RelatedControllerGetGlobalRelatedCategoriesHandler extends MappingHandler {
     private Object mHost;
 
-    public RelatedControllerGetGlobalRelatedCategoriesHandler(Object host, RequestMapping mapping, HandlerContext context, ParseNode node) {
+    public RelatedControllerGetGlobalRelatedCategoriesHandler(Object host, Mapping mapping, Addition context, CrossOrigin node) {
         super(host, mapping, context, node);
         this.mHost = host;
     }
 
     @Override
-    public ResponseView onHandle(HttpRequest request, HttpResponse response) {
+    public View onHandle(HttpRequest request, HttpResponse response) throws Throwable {
         Context context = (Context) request.getAttribute("android.context");
         final String path = request.getPath();
         final HttpMethod method = request.getMethod();
 
         Object httpMessageConverter = request.getAttribute("http.message.converter");
-        GsonMessageConverter gsonConverter = null;
-        if (httpMessageConverter != null && httpMessageConverter instanceof GsonMessageConverter) {
-            gsonConverter = (GsonMessageConverter) httpMessageConverter;
+        MessageConverter gsonConverter = null;
+        if (httpMessageConverter != null && httpMessageConverter instanceof MessageConverter) {
+            gsonConverter = (MessageConverter) httpMessageConverter;
         }
-        FormRequestBody formRequestBody = null;
-        if (request instanceof FormRequestBody) {
-            formRequestBody = (FormRequestBody) request;
+        MultipartRequest formRequestBody = null;
+        if (request instanceof MultipartRequest) {
+            formRequestBody = (MultipartRequest) request;
         }
         if (method.allowBody()) {
-            request.parseBody();
+            request.getBody();
         }
 
         getPathVariable(path);
@@ -64,11 +58,11 @@ public final class RelatedControllerGetGlobalRelatedCategoriesHandler extends Ba
             // "1", "yes" or a typo all mean false.
             includeHidden = Boolean.valueOf(includeHiddenString);
         } catch (Throwable throwable) {
-            throw new RequestParseException(throwable);
+            throw new ParamValidateException(throwable);
         }
         // The host given to the constructor must be a RelatedController, or this cast throws
         // ClassCastException.
         String returnValue = ((RelatedController) mHost).getGlobalRelatedCategories(includeHidden);
-        return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, returnValue);
+        return new ObjectView(true, returnValue);
     }
 }

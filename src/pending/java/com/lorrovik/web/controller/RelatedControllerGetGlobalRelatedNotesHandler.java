@@ -1,56 +1,50 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
-
-import error.RequestParseException;
-
-import handler.BaseRequestHandler;
-
-import mapping.RequestMapping;
-import com.lorrovik.web.controller.HandlerContext;
-
-import app.web.GsonMessageConverter;
-
-import http.HttpResponse;
-import app.http.HttpRequest;
-import http.HttpMethod;
-
-import shared.FormRequestBody;
-
-import app.config2.ParseNode;
-
-import view.ResponseView;
 
 /**
  * Routes to RelatedController.getGlobalRelatedNotes. All nine query parameters are optional and
  * fall back to defaults when missing or empty.
  */
-public final class RelatedControllerGetGlobalRelatedNotesHandler extends BaseRequestHandler {
+public final class RelatedControllerGetGlobalRelatedNotesHandler extends MappingHandler {
     private Object mHost;
 
-    public RelatedControllerGetGlobalRelatedNotesHandler(Object host, RequestMapping mapping, HandlerContext context, ParseNode node) {
+    public RelatedControllerGetGlobalRelatedNotesHandler(Object host, Mapping mapping, Addition context, CrossOrigin node) {
         super(host, mapping, context, node);
         this.mHost = host;
     }
 
     @Override
-    public ResponseView onHandle(HttpRequest request, HttpResponse response) {
+    public View onHandle(HttpRequest request, HttpResponse response) throws Throwable {
         Context context = (Context) request.getAttribute("android.context");
         final String path = request.getPath();
         final HttpMethod method = request.getMethod();
 
         Object httpMessageConverter = request.getAttribute("http.message.converter");
-        GsonMessageConverter gsonConverter = null;
-        if (httpMessageConverter != null && httpMessageConverter instanceof GsonMessageConverter) {
-            gsonConverter = (GsonMessageConverter) httpMessageConverter;
+        MessageConverter gsonConverter = null;
+        if (httpMessageConverter != null && httpMessageConverter instanceof MessageConverter) {
+            gsonConverter = (MessageConverter) httpMessageConverter;
         }
-        FormRequestBody formRequestBody = null;
-        if (request instanceof FormRequestBody) {
-            formRequestBody = (FormRequestBody) request;
+        MultipartRequest formRequestBody = null;
+        if (request instanceof MultipartRequest) {
+            formRequestBody = (MultipartRequest) request;
         }
         if (method.allowBody()) {
-            request.parseBody();
+            request.getBody();
         }
 
         getPathVariable(path);
@@ -61,11 +55,11 @@ public final class RelatedControllerGetGlobalRelatedNotesHandler extends BaseReq
         Integer page;
         try {
             // A non-numeric or out-of-range value such as "abc" or "3000000000" makes
-            // Integer.valueOf throw. It surfaces as RequestParseException instead of falling back
+            // Integer.valueOf throw. It surfaces as ParamValidateException instead of falling back
             // to the default.
             page = Integer.valueOf(pageString);
         } catch (Throwable throwable) {
-            throw new RequestParseException(throwable);
+            throw new ParamValidateException(throwable);
         }
         String pageSizeString = request.getParameter("pageSize");
         if (TextUtils.isEmpty(pageSizeString)) {
@@ -77,7 +71,7 @@ public final class RelatedControllerGetGlobalRelatedNotesHandler extends BaseReq
         try {
             pageSize = Integer.valueOf(pageSizeString);
         } catch (Throwable throwable) {
-            throw new RequestParseException(throwable);
+            throw new ParamValidateException(throwable);
         }
         String bookIdString = request.getParameter("bookId");
         if (TextUtils.isEmpty(bookIdString)) {
@@ -88,10 +82,10 @@ public final class RelatedControllerGetGlobalRelatedNotesHandler extends BaseReq
         Long bookId;
         try {
             // Decimals such as "1.5", or values beyond 9223372036854775807, make Long.valueOf
-            // throw and become RequestParseException.
+            // throw and become ParamValidateException.
             bookId = Long.valueOf(bookIdString);
         } catch (Throwable throwable) {
-            throw new RequestParseException(throwable);
+            throw new ParamValidateException(throwable);
         }
         String categoryIdString = request.getParameter("categoryId");
         if (TextUtils.isEmpty(categoryIdString)) {
@@ -101,7 +95,7 @@ public final class RelatedControllerGetGlobalRelatedNotesHandler extends BaseReq
         try {
             categoryId = Long.valueOf(categoryIdString);
         } catch (Throwable throwable) {
-            throw new RequestParseException(throwable);
+            throw new ParamValidateException(throwable);
         }
         String keywordString = request.getParameter("keyword");
         if (TextUtils.isEmpty(keywordString)) {
@@ -112,7 +106,7 @@ public final class RelatedControllerGetGlobalRelatedNotesHandler extends BaseReq
         try {
             keyword = String.valueOf(keywordString);
         } catch (Throwable throwable) {
-            throw new RequestParseException(throwable);
+            throw new ParamValidateException(throwable);
         }
         String sortByString = request.getParameter("sortBy");
         if (TextUtils.isEmpty(sortByString)) {
@@ -124,7 +118,7 @@ public final class RelatedControllerGetGlobalRelatedNotesHandler extends BaseReq
             // restricts them to known values.
             sortBy = String.valueOf(sortByString);
         } catch (Throwable throwable) {
-            throw new RequestParseException(throwable);
+            throw new ParamValidateException(throwable);
         }
         String sortOrderString = request.getParameter("sortOrder");
         if (TextUtils.isEmpty(sortOrderString)) {
@@ -134,7 +128,7 @@ public final class RelatedControllerGetGlobalRelatedNotesHandler extends BaseReq
         try {
             sortOrder = String.valueOf(sortOrderString);
         } catch (Throwable throwable) {
-            throw new RequestParseException(throwable);
+            throw new ParamValidateException(throwable);
         }
         String sortModeString = request.getParameter("sortMode");
         if (TextUtils.isEmpty(sortModeString)) {
@@ -144,7 +138,7 @@ public final class RelatedControllerGetGlobalRelatedNotesHandler extends BaseReq
         try {
             sortMode = String.valueOf(sortModeString);
         } catch (Throwable throwable) {
-            throw new RequestParseException(throwable);
+            throw new ParamValidateException(throwable);
         }
         String excludeIdsString = request.getParameter("excludeIds");
         if (TextUtils.isEmpty(excludeIdsString)) {
@@ -155,11 +149,11 @@ public final class RelatedControllerGetGlobalRelatedNotesHandler extends BaseReq
             // excludeIds is passed on as one unparsed string.
             excludeIds = String.valueOf(excludeIdsString);
         } catch (Throwable throwable) {
-            throw new RequestParseException(throwable);
+            throw new ParamValidateException(throwable);
         }
         // Argument order must match the controller signature. Several neighbours share a type, so
         // a swap would still compile.
         String returnValue = ((RelatedController) mHost).getGlobalRelatedNotes(page, pageSize, bookId, categoryId, keyword, sortBy, sortOrder, sortMode, excludeIds);
-        return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, returnValue);
+        return new ObjectView(true, returnValue);
     }
 }

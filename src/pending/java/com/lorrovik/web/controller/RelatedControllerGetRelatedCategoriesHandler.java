@@ -1,72 +1,66 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.error.PathMissingException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
-
-import error.MissingParameterException;
-import error.RequestParseException;
-
-import handler.BaseRequestHandler;
-
-import mapping.RequestMapping;
-import com.lorrovik.web.controller.HandlerContext;
-
-import app.web.GsonMessageConverter;
-
-import http.HttpResponse;
-import app.http.HttpRequest;
-import http.HttpMethod;
-
-import shared.FormRequestBody;
-
-import app.config2.ParseNode;
-
-import view.ResponseView;
 
 /**
  * Routes to RelatedController.getRelatedCategories. bookId comes from the path and is required,
  * while includeHidden comes from the query and is optional.
  */
-public final class RelatedControllerGetRelatedCategoriesHandler extends BaseRequestHandler {
+public final class RelatedControllerGetRelatedCategoriesHandler extends MappingHandler {
     private Object mHost;
 
-    public RelatedControllerGetRelatedCategoriesHandler(Object host, RequestMapping mapping, HandlerContext context, ParseNode node) {
+    public RelatedControllerGetRelatedCategoriesHandler(Object host, Mapping mapping, Addition context, CrossOrigin node) {
         super(host, mapping, context, node);
         this.mHost = host;
     }
 
     @Override
-    public ResponseView onHandle(HttpRequest request, HttpResponse response) {
+    public View onHandle(HttpRequest request, HttpResponse response) throws Throwable {
         Context context = (Context) request.getAttribute("android.context");
         final String path = request.getPath();
         final HttpMethod method = request.getMethod();
 
         Object httpMessageConverter = request.getAttribute("http.message.converter");
-        GsonMessageConverter gsonConverter = null;
-        if (httpMessageConverter != null && httpMessageConverter instanceof GsonMessageConverter) {
-            gsonConverter = (GsonMessageConverter) httpMessageConverter;
+        MessageConverter gsonConverter = null;
+        if (httpMessageConverter != null && httpMessageConverter instanceof MessageConverter) {
+            gsonConverter = (MessageConverter) httpMessageConverter;
         }
-        FormRequestBody formRequestBody = null;
-        if (request instanceof FormRequestBody) {
-            formRequestBody = (FormRequestBody) request;
+        MultipartRequest formRequestBody = null;
+        if (request instanceof MultipartRequest) {
+            formRequestBody = (MultipartRequest) request;
         }
         if (method.allowBody()) {
-            request.parseBody();
+            request.getBody();
         }
 
         // Unlike the query parameters, a missing or empty bookId path variable gets no default and
-        // throws MissingParameterException.
+        // throws PathMissingException.
         String bookIdString = (String) getPathVariable(path).get("bookId");
         if (TextUtils.isEmpty(bookIdString)) {
-            throw new MissingParameterException("bookId");
+            throw new PathMissingException("bookId");
         }
         Long bookId;
         try {
             // Non-numeric or out-of-range values such as "abc" throw here and surface as
-            // RequestParseException.
+            // ParamValidateException.
             bookId = Long.valueOf(bookIdString);
         } catch (Throwable throwable) {
-            throw new RequestParseException(throwable);
+            throw new ParamValidateException(throwable);
         }
         String includeHiddenString = request.getParameter("includeHidden");
         if (TextUtils.isEmpty(includeHiddenString)) {
@@ -78,10 +72,10 @@ public final class RelatedControllerGetRelatedCategoriesHandler extends BaseRequ
             // false.
             includeHidden = Boolean.valueOf(includeHiddenString);
         } catch (Throwable throwable) {
-            throw new RequestParseException(throwable);
+            throw new ParamValidateException(throwable);
         }
         // The host must be a RelatedController, or this cast throws ClassCastException.
         String returnValue = ((RelatedController) mHost).getRelatedCategories(bookId, includeHidden);
-        return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, returnValue);
+        return new ObjectView(true, returnValue);
     }
 }

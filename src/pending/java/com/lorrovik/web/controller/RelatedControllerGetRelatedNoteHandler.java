@@ -1,75 +1,69 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.error.PathMissingException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
-
-import error.MissingParameterException;
-import error.RequestParseException;
-
-import handler.BaseRequestHandler;
-
-import mapping.RequestMapping;
-import com.lorrovik.web.controller.HandlerContext;
-
-import app.web.GsonMessageConverter;
-
-import http.HttpResponse;
-import app.http.HttpRequest;
-import http.HttpMethod;
-
-import shared.FormRequestBody;
-
-import app.config2.ParseNode;
-
-import view.ResponseView;
 
 /**
  * Routes to RelatedController.getRelatedNote, using the id path variable as its only input.
  */
-public final class RelatedControllerGetRelatedNoteHandler extends BaseRequestHandler {
+public final class RelatedControllerGetRelatedNoteHandler extends MappingHandler {
     private Object mHost;
 
-    public RelatedControllerGetRelatedNoteHandler(Object host, RequestMapping mapping, HandlerContext context, ParseNode node) {
+    public RelatedControllerGetRelatedNoteHandler(Object host, Mapping mapping, Addition context, CrossOrigin node) {
         super(host, mapping, context, node);
         this.mHost = host;
     }
 
     @Override
-    public ResponseView onHandle(HttpRequest request, HttpResponse response) {
+    public View onHandle(HttpRequest request, HttpResponse response) throws Throwable {
         Context context = (Context) request.getAttribute("android.context");
         final String path = request.getPath();
         final HttpMethod method = request.getMethod();
 
         Object httpMessageConverter = request.getAttribute("http.message.converter");
-        GsonMessageConverter gsonConverter = null;
-        if (httpMessageConverter != null && httpMessageConverter instanceof GsonMessageConverter) {
-            gsonConverter = (GsonMessageConverter) httpMessageConverter;
+        MessageConverter gsonConverter = null;
+        if (httpMessageConverter != null && httpMessageConverter instanceof MessageConverter) {
+            gsonConverter = (MessageConverter) httpMessageConverter;
         }
-        FormRequestBody formRequestBody = null;
-        if (request instanceof FormRequestBody) {
-            formRequestBody = (FormRequestBody) request;
+        MultipartRequest formRequestBody = null;
+        if (request instanceof MultipartRequest) {
+            formRequestBody = (MultipartRequest) request;
         }
         if (method.allowBody()) {
-            request.parseBody();
+            request.getBody();
         }
 
         // The id path variable is required and has no default: if it is missing or empty,
-        // MissingParameterException is thrown.
+        // PathMissingException is thrown.
         String idString = (String) getPathVariable(path).get("id");
         if (TextUtils.isEmpty(idString)) {
-            throw new MissingParameterException("id");
+            throw new PathMissingException("id");
         }
         Long id;
         try {
             // Values like "12a", or anything beyond the range of long, throw and surface as
-            // RequestParseException.
+            // ParamValidateException.
             id = Long.valueOf(idString);
         } catch (Throwable throwable) {
-            throw new RequestParseException(throwable);
+            throw new ParamValidateException(throwable);
         }
         // The host given to the constructor must be a RelatedController, or this cast throws
         // ClassCastException.
         String returnValue = ((RelatedController) mHost).getRelatedNote(id);
-        return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, returnValue);
+        return new ObjectView(true, returnValue);
     }
 }

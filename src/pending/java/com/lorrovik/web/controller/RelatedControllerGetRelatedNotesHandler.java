@@ -1,54 +1,54 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.error.PathMissingException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
 
 import java.util.Map;
 import java.util.Objects;
 
-import il.MissingParameterException;
-import il.RequestParseException;
-import app.config2.ParseNode;
-import nl.BaseRequestHandler;
-import com.lorrovik.web.controller.ControllerAdapter;
-import com.lorrovik.web.controller.HandlerContext;
-import app.async.Completable;
-import app.web.GsonMessageConverter;
-import app.http.HandlerResponse;
-import app.http.HttpMethod;
-import app.http.HttpRequest;
-import com.yanzhenjie.andserver.util.TextResponse;
-import shared.FormRequestBody;
-import app.path.TaggedHolder2;
-
 /**
  * Serves a page of a book's related notes. bookId comes from the path, and paging, filter and sort
  * options come from the query string. The controller's string is returned as the text response.
  */
-public final class RelatedControllerGetRelatedNotesHandler extends BaseRequestHandler {
+public final class RelatedControllerGetRelatedNotesHandler extends MappingHandler {
     private Object mHost;
 
-    public RelatedControllerGetRelatedNotesHandler(Object host, ControllerAdapter adapter, HandlerContext ctx, ParseNode config) {
+    public RelatedControllerGetRelatedNotesHandler(Object host, Mapping adapter, Addition ctx, CrossOrigin config) {
         super(host, adapter, ctx, config);
         this.mHost = host;
     }
 
     @Override
-    public Completable onHandle(HttpRequest httpRequest, HandlerResponse resp) {
+    public View onHandle(HttpRequest httpRequest, HttpResponse resp) throws Throwable {
         Context androidContext = (Context) httpRequest.getAttribute("android.context");
         String path = httpRequest.getPath();
         HttpMethod method = httpRequest.getMethod();
         // 获取body数据
         Object httpMessageConverter = httpRequest.getAttribute("http.message.converter");
-        GsonMessageConverter gsonMessageConverter;
-        if ((Objects.nonNull(httpMessageConverter) && (httpMessageConverter instanceof GsonMessageConverter))) {
-            gsonMessageConverter = GsonMessageConverter.class.cast(httpMessageConverter);
+        MessageConverter gsonMessageConverter;
+        if ((Objects.nonNull(httpMessageConverter) && (httpMessageConverter instanceof MessageConverter))) {
+            gsonMessageConverter = MessageConverter.class.cast(httpMessageConverter);
         }
-        FormRequestBody formBody;
-        if (httpRequest instanceof FormRequestBody) {
-            formBody = FormRequestBody.class.cast(httpRequest);
+        MultipartRequest formBody;
+        if (httpRequest instanceof MultipartRequest) {
+            formBody = MultipartRequest.class.cast(httpRequest);
         }
-        TaggedHolder2 body;
+        RequestBody body;
         if (method.allowBody()) {
             body = httpRequest.getBody();
         }
@@ -56,13 +56,13 @@ public final class RelatedControllerGetRelatedNotesHandler extends BaseRequestHa
         Map<String, String> pathVariables = getPathVariable(path);
         String bookIdText = pathVariables.get("bookId");
         if (TextUtils.isEmpty(bookIdText)) {
-            throw new MissingParameterException("bookId");
+            throw new PathMissingException("bookId");
         }
         Long bookId = 0L;
         try {
             bookId = Long.valueOf(bookIdText);
         } catch (Throwable e) {
-            throw new RequestParseException(e);
+            throw new ParamValidateException(e);
         }
         // 获取url参数page参数
         Integer pageInt = 0;
@@ -75,18 +75,18 @@ public final class RelatedControllerGetRelatedNotesHandler extends BaseRequestHa
             // they are.
             pageInt = Integer.valueOf(pageText);
         } catch (Throwable e) {
-            throw new RequestParseException(e);
+            throw new ParamValidateException(e);
         }
         // 获取url参数pageSize参数
         Integer pageSizeInt = 0;
         String pageSizeText = httpRequest.getParameter("pageSize");// QueryString
         pageSizeText = TextUtils.isEmpty(pageSizeText) ? "20" : pageSizeText;
         try {
-            // Text outside the int range, such as "3000000000", fails as RequestParseException
+            // Text outside the int range, such as "3000000000", fails as ParamValidateException
             // just like non-numeric text.
             pageSizeInt = Integer.valueOf(pageSizeText);
         } catch (Throwable e) {
-            throw new RequestParseException(e);
+            throw new ParamValidateException(e);
         }
         // 获取url参数categoryId参数
         Long categoryIdLong = 0L;
@@ -96,7 +96,7 @@ public final class RelatedControllerGetRelatedNotesHandler extends BaseRequestHa
         try {
             categoryIdLong = Long.valueOf(categoryIdText);
         } catch (Throwable e) {
-            throw new RequestParseException(e);
+            throw new ParamValidateException(e);
         }
         // 获取url参数keyword参数
         String keywordString = "";
@@ -106,7 +106,7 @@ public final class RelatedControllerGetRelatedNotesHandler extends BaseRequestHa
         try {
             keywordString = String.valueOf(keywordText);
         } catch (Throwable e) {
-            throw new RequestParseException(e);
+            throw new ParamValidateException(e);
         }
         // 获取url参数sortBy参数
         String sortByString = "";
@@ -117,7 +117,7 @@ public final class RelatedControllerGetRelatedNotesHandler extends BaseRequestHa
         try {
             sortByString = String.valueOf(sortByText);
         } catch (Throwable e) {
-            throw new RequestParseException(e);
+            throw new ParamValidateException(e);
         }
         // 获取url参数sortOrder参数
         String sortOrderString = "";
@@ -126,11 +126,11 @@ public final class RelatedControllerGetRelatedNotesHandler extends BaseRequestHa
         try {
             sortOrderString = String.valueOf(sortOrderText);
         } catch (Throwable e) {
-            throw new RequestParseException(e);
+            throw new ParamValidateException(e);
         }
         // The arguments must follow getRelatedNotes' parameter order: bookId, page, pageSize,
         // categoryId, keyword, sortBy, sortOrder.
         String notes = ((RelatedController) mHost).getRelatedNotes(bookId,pageInt,pageSizeInt,categoryIdLong,keywordString,sortByString,sortOrderString);
-        return new TextResponse(28,notes);
+        return new ObjectView(true,notes);
     }
 }

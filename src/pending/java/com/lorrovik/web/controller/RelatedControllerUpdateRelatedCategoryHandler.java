@@ -1,54 +1,54 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.error.PathMissingException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
 
 import java.util.Map;
 import java.util.Objects;
 
-import il.MissingParameterException;
-import il.RequestParseException;
-import app.config2.ParseNode;
-import nl.BaseRequestHandler;
-import com.lorrovik.web.controller.ControllerAdapter;
-import com.lorrovik.web.controller.HandlerContext;
-import app.async.Completable;
-import app.web.GsonMessageConverter;
-import app.http.HandlerResponse;
-import app.http.HttpMethod;
-import app.http.HttpRequest;
-import com.yanzhenjie.andserver.util.TextResponse;
-import shared.FormRequestBody;
-import app.path.TaggedHolder2;
-
 /**
  * Updates one related category. The category id comes from the path and the raw body text goes to
  * the controller. The controller's returned string is sent back as the text response.
  */
-public final class RelatedControllerUpdateRelatedCategoryHandler extends BaseRequestHandler {
+public final class RelatedControllerUpdateRelatedCategoryHandler extends MappingHandler {
     private Object mHost;
 
-    public RelatedControllerUpdateRelatedCategoryHandler(Object host, ControllerAdapter adapter, HandlerContext ctx, ParseNode config) {
+    public RelatedControllerUpdateRelatedCategoryHandler(Object host, Mapping adapter, Addition ctx, CrossOrigin config) {
         super(host, adapter, ctx, config);
         this.mHost = host;
     }
 
     @Override
-    public Completable onHandle(HttpRequest httpRequest, HandlerResponse resp) {
+    public View onHandle(HttpRequest httpRequest, HttpResponse resp) throws Throwable {
         Context androidContext = (Context) httpRequest.getAttribute("android.context");
         String path = httpRequest.getPath();
         HttpMethod method = httpRequest.getMethod();
         // 获取body数据
         Object httpMessageConverter = httpRequest.getAttribute("http.message.converter");
-        GsonMessageConverter gsonMessageConverter;
-        if ((Objects.nonNull(httpMessageConverter) && (httpMessageConverter instanceof GsonMessageConverter))) {
-            gsonMessageConverter = GsonMessageConverter.class.cast(httpMessageConverter);
+        MessageConverter gsonMessageConverter;
+        if ((Objects.nonNull(httpMessageConverter) && (httpMessageConverter instanceof MessageConverter))) {
+            gsonMessageConverter = MessageConverter.class.cast(httpMessageConverter);
         }
-        FormRequestBody formBody;
-        if (httpRequest instanceof FormRequestBody) {
-            formBody = FormRequestBody.class.cast(httpRequest);
+        MultipartRequest formBody;
+        if (httpRequest instanceof MultipartRequest) {
+            formBody = MultipartRequest.class.cast(httpRequest);
         }
-        TaggedHolder2 body = null;
+        RequestBody body = null;
         // The body is fetched only when the request method allows one.
         if (method.allowBody()) {
             body = httpRequest.getBody();
@@ -57,21 +57,21 @@ public final class RelatedControllerUpdateRelatedCategoryHandler extends BaseReq
         Map<String, String> pathVariables = getPathVariable(path);
         String idText = pathVariables.get("id");
         // The path variable here is "id", not bookId. A missing or empty id fails as
-        // MissingParameterException.
+        // PathMissingException.
         if (TextUtils.isEmpty(idText)) {
-            throw new MissingParameterException("id");
+            throw new PathMissingException("id");
         }
         Long id = 0L;
-        // Text that is not a valid long is rethrown as RequestParseException.
+        // Text that is not a valid long is rethrown as ParamValidateException.
         try {
             id = Long.valueOf(idText);
         } catch (Throwable e) {
-            throw new RequestParseException(e);
+            throw new ParamValidateException(e);
         }
         // The body is read whole as one string and passed on unparsed, so its format is decided by
         // updateRelatedCategory.
-        String requestParameter0Body = body.readString();
+        String requestParameter0Body = body.string();
         String template = ((RelatedController) mHost).updateRelatedCategory(id,requestParameter0Body);
-        return new TextResponse(28,template);
+        return new ObjectView(true,template);
     }
 }

@@ -1,39 +1,33 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.ParamMissingException;
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
-
-import error.RequestParseException;
-import error.EmptyParamException;
-
-import shared.FormRequestBody;
-
-import handler.BaseRequestHandler;
-
-import mapping.RequestMapping;
-import com.lorrovik.web.controller.ControllerAdapter;
-
-import app.config2.ParseNode;
-
-import app.web.GsonMessageConverter;
-
-import com.lorrovik.web.controller.HandlerContext;
-import http.HttpMethod;
-import app.http.HttpRequest;
-
-import view.ResponseView;
 
 /**
  * Adapts a request to ReviewController.deleteReviewDraft and returns the controller's string
  * result as a TextResponse.
  */
-public final class ReviewControllerDeleteReviewDraftHandler extends BaseRequestHandler {
+public final class ReviewControllerDeleteReviewDraftHandler extends MappingHandler {
 
     private Object mHost;
 
     public ReviewControllerDeleteReviewDraftHandler(Object host,
-                                                    RequestMapping mapping,
-                                                    ControllerAdapter controllerAdapter, ParseNode path) {
+                                                    Mapping mapping,
+                                                    Addition controllerAdapter, CrossOrigin path) {
         super(host, mapping, controllerAdapter, path);
         // Stored untyped. onHandle casts it to ReviewController, so any other host fails there
         // with a ClassCastException.
@@ -41,40 +35,40 @@ public final class ReviewControllerDeleteReviewDraftHandler extends BaseRequestH
     }
 
     @Override
-    public ResponseView onHandle(HttpRequest request, HandlerContext context) {
+    public View onHandle(HttpRequest request, HttpResponse context) throws Throwable {
         Context androidContext = (Context)request.getAttribute("android.context");
         String requestPath = request.getPath();
         HttpMethod httpMethod = request.getMethod();
 
         Object messageConverterObject = request.getAttribute("http.message.converter");
-        GsonMessageConverter gsonMessageConverter;
-        if (messageConverterObject != null && messageConverterObject instanceof GsonMessageConverter) {
-            gsonMessageConverter = (GsonMessageConverter) messageConverterObject;
+        MessageConverter gsonMessageConverter;
+        if (messageConverterObject != null && messageConverterObject instanceof MessageConverter) {
+            gsonMessageConverter = (MessageConverter) messageConverterObject;
         }
 
-        if (request instanceof FormRequestBody) {
-            FormRequestBody body = (FormRequestBody) request;
+        if (request instanceof MultipartRequest) {
+            MultipartRequest body = (MultipartRequest) request;
         }
 
         // Only methods that allow a body parse it, so form fields sent in a body are visible to
         // getParameter below.
         if (httpMethod.allowBody()) {
-            request.parseBody();
+            request.getBody();
         }
         getPathVariable(requestPath);
         Long bookId;
         String bookIdStr = request.getParameter("bookId");
-        // bookId is required. Null or "" throws EmptyParamException. A blank " " is not empty and
+        // bookId is required. Null or "" throws ParamMissingException. A blank " " is not empty and
         // fails in parsing instead.
         if (TextUtils.isEmpty(bookIdStr)) {
-            throw new EmptyParamException("bookId");
+            throw new ParamMissingException("bookId");
         } else {
             try {
                 // A sign is accepted, so "-3" gives -3. Decimals, or values beyond the long range,
-                // throw and are wrapped as RequestParseException.
+                // throw and are wrapped as ParamValidateException.
                 bookId = Long.valueOf(bookIdStr);
             } catch (Throwable e) {
-                throw new RequestParseException(e);
+                throw new ParamValidateException(e);
             }
         }
         Long reviewId;
@@ -86,10 +80,10 @@ public final class ReviewControllerDeleteReviewDraftHandler extends BaseRequestH
         try {
             reviewId = Long.valueOf(reviewIdStr);
         } catch (Throwable e) {
-            throw new RequestParseException(e);
+            throw new ParamValidateException(e);
         }
         String result = ((ReviewController)mHost).deleteReviewDraft(bookId, reviewId);
-        com.yanzhenjie.andserver.util.TextResponse textResponse = new com.yanzhenjie.andserver.util.TextResponse(28, result);
+        View textResponse = new ObjectView(true, result);
         return textResponse;
     }
 }

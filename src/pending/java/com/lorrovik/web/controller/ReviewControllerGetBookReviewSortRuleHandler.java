@@ -1,84 +1,78 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.error.PathMissingException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
 
 import java.util.Map;
 
-import error.MissingParameterException;
-import error.RequestParseException;
-
-import shared.FormRequestBody;
-
-import handler.BaseRequestHandler;
-
-import mapping.RequestMapping;
-import com.lorrovik.web.controller.ControllerAdapter;
-
-import app.config2.ParseNode;
-
-import app.web.GsonMessageConverter;
-
-import com.lorrovik.web.controller.HandlerContext;
-import http.HttpMethod;
-import app.http.HttpRequest;
-
-import view.ResponseView;
-
 /**
  * Adapts a request to ReviewController.getBookReviewSortRule for the bookId in the matched path.
  * The controller's string becomes the response text.
  */
-public final class ReviewControllerGetBookReviewSortRuleHandler extends BaseRequestHandler {
+public final class ReviewControllerGetBookReviewSortRuleHandler extends MappingHandler {
 
     private Object mHost;
 
     public ReviewControllerGetBookReviewSortRuleHandler(Object host,
-                                                        RequestMapping mapping,
-                                                        ControllerAdapter controllerAdapter, ParseNode path) {
+                                                        Mapping mapping,
+                                                        Addition controllerAdapter, CrossOrigin path) {
         super(host, mapping, controllerAdapter, path);
         mHost = host;
     }
 
     @Override
-    public ResponseView onHandle(HttpRequest request, HandlerContext context) {
+    public View onHandle(HttpRequest request, HttpResponse context) throws Throwable {
         Context androidContext = (Context)request.getAttribute("android.context");
         String requestPath = request.getPath();
         HttpMethod httpMethod = request.getMethod();
 
         Object messageConverterObject = request.getAttribute("http.message.converter");
-        GsonMessageConverter gsonMessageConverter;
-        if (messageConverterObject != null && messageConverterObject instanceof GsonMessageConverter) {
-            gsonMessageConverter = (GsonMessageConverter) messageConverterObject;
+        MessageConverter gsonMessageConverter;
+        if (messageConverterObject != null && messageConverterObject instanceof MessageConverter) {
+            gsonMessageConverter = (MessageConverter) messageConverterObject;
         }
 
-        if (request instanceof FormRequestBody) {
-            FormRequestBody body = (FormRequestBody) request;
+        if (request instanceof MultipartRequest) {
+            MultipartRequest body = (MultipartRequest) request;
         }
 
         // Only methods that allow a body parse it. bookId is read from the path regardless.
         if (httpMethod.allowBody()) {
-            request.parseBody();
+            request.getBody();
         }
         Map<String,String> pathVariables = getPathVariable(requestPath);
         Long bookId;
         String bookIdStr = pathVariables.get("bookId");
-        // bookId has no default. If it is missing or empty in the path, MissingParameterException
+        // bookId has no default. If it is missing or empty in the path, PathMissingException
         // is thrown before the controller runs.
         if (TextUtils.isEmpty(bookIdStr)) {
-            throw new MissingParameterException("bookId");
+            throw new PathMissingException("bookId");
         } else {
             try {
                 // "12" gives 12L. "12.0", "abc" or an out-of-range value becomes
-                // RequestParseException.
+                // ParamValidateException.
                 bookId = Long.valueOf(bookIdStr);
             } catch (Throwable e) {
-                throw new RequestParseException(e);
+                throw new ParamValidateException(e);
             }
         }
         // mHost must be a ReviewController, or this cast throws.
         String result = ((ReviewController)mHost).getBookReviewSortRule(bookId);
-        com.yanzhenjie.andserver.util.TextResponse textResponse = new com.yanzhenjie.andserver.util.TextResponse(28, result);
+        View textResponse = new ObjectView(true, result);
         return textResponse;
     }
 }

@@ -1,75 +1,69 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.error.PathMissingException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
 
 import java.util.Map;
 
-import error.MissingParameterException;
-import error.RequestParseException;
-
-import shared.FormRequestBody;
-
-import handler.BaseRequestHandler;
-
-import mapping.RequestMapping;
-import com.lorrovik.web.controller.ControllerAdapter;
-
-import app.config2.ParseNode;
-
-import app.web.GsonMessageConverter;
-
-import com.lorrovik.web.controller.HandlerContext;
-import http.HttpMethod;
-import app.http.HttpRequest;
-
-import view.ResponseView;
-
 /**
  * Adapts a request to ReviewController.getBookReviews. bookId comes from the path, and paging and
  * sorting come from parameters with defaults.
  */
-public final class ReviewControllerGetBookReviewsHandler extends BaseRequestHandler {
+public final class ReviewControllerGetBookReviewsHandler extends MappingHandler {
 
     private Object mHost;
 
     public ReviewControllerGetBookReviewsHandler(Object host,
-                                                 RequestMapping mapping,
-                                                 ControllerAdapter controllerAdapter, ParseNode path) {
+                                                 Mapping mapping,
+                                                 Addition controllerAdapter, CrossOrigin path) {
         super(host, mapping, controllerAdapter, path);
         mHost = host;
     }
 
     @Override
-    public ResponseView onHandle(HttpRequest request, HandlerContext context) {
+    public View onHandle(HttpRequest request, HttpResponse context) throws Throwable {
         Context androidContext = (Context)request.getAttribute("android.context");
         String requestPath = request.getPath();
         HttpMethod httpMethod = request.getMethod();
 
         Object messageConverterObject = request.getAttribute("http.message.converter");
-        GsonMessageConverter gsonMessageConverter;
-        if (messageConverterObject != null && messageConverterObject instanceof GsonMessageConverter) {
-            gsonMessageConverter = (GsonMessageConverter) messageConverterObject;
+        MessageConverter gsonMessageConverter;
+        if (messageConverterObject != null && messageConverterObject instanceof MessageConverter) {
+            gsonMessageConverter = (MessageConverter) messageConverterObject;
         }
 
-        if (request instanceof FormRequestBody) {
-            FormRequestBody body = (FormRequestBody) request;
+        if (request instanceof MultipartRequest) {
+            MultipartRequest body = (MultipartRequest) request;
         }
 
         if (httpMethod.allowBody()) {
-            request.parseBody();
+            request.getBody();
         }
         Map<String,String> pathVariables = getPathVariable(requestPath);
         Long bookId;
         String bookIdStr = pathVariables.get("bookId");
-        // Only bookId is mandatory. Missing or empty throws MissingParameterException.
+        // Only bookId is mandatory. Missing or empty throws PathMissingException.
         if (TextUtils.isEmpty(bookIdStr)) {
-            throw new MissingParameterException("bookId");
+            throw new PathMissingException("bookId");
         } else {
             try {
                 bookId = Long.valueOf(bookIdStr);
             } catch (Throwable e) {
-                throw new RequestParseException(e);
+                throw new ParamValidateException(e);
             }
         }
         Integer page;
@@ -80,10 +74,10 @@ public final class ReviewControllerGetBookReviewsHandler extends BaseRequestHand
         }
         try {
             // Any int is passed on as parsed, including "0" or "-2". "2147483648" exceeds the int
-            // range and throws RequestParseException.
+            // range and throws ParamValidateException.
             page = Integer.valueOf(pageStr);
         } catch (Throwable e) {
-            throw new RequestParseException(e);
+            throw new ParamValidateException(e);
         }
         Integer pageSize;
         String pageSizeStr = request.getParameter("pageSize");
@@ -94,7 +88,7 @@ public final class ReviewControllerGetBookReviewsHandler extends BaseRequestHand
         try {
             pageSize = Integer.valueOf(pageSizeStr);
         } catch (Throwable e) {
-            throw new RequestParseException(e);
+            throw new ParamValidateException(e);
         }
         String sortBy;
         String sortByStr = request.getParameter("sortBy");
@@ -105,7 +99,7 @@ public final class ReviewControllerGetBookReviewsHandler extends BaseRequestHand
         try {
             sortBy = String.valueOf(sortByStr);
         } catch (Throwable e) {
-            throw new RequestParseException(e);
+            throw new ParamValidateException(e);
         }
         String sortOrder;
         String sortOrderStr = request.getParameter("sortOrder");
@@ -116,13 +110,13 @@ public final class ReviewControllerGetBookReviewsHandler extends BaseRequestHand
         try {
             sortOrder = String.valueOf(sortOrderStr);
         } catch (Throwable e) {
-            throw new RequestParseException(e);
+            throw new ParamValidateException(e);
         }
         // The argument order must follow getBookReviews: bookId, page, pageSize, sortBy,
         // sortOrder. A request with no extra parameters calls it as (bookId, 1, 20, "create_time",
         // "desc").
         String result = ((ReviewController)mHost).getBookReviews(bookId, page, pageSize, sortBy, sortOrder);
-        com.yanzhenjie.andserver.util.TextResponse textResponse = new com.yanzhenjie.andserver.util.TextResponse(28, result);
+        View textResponse = new ObjectView(true, result);
         return textResponse;
     }
 }

@@ -1,47 +1,43 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
-
-import exception.RequestParseException;
-
-import handler.BaseRequestHandler;
-
-import com.lorrovik.web.controller.ControllerAdapter;
-import com.lorrovik.web.controller.HandlerContext;
-
-import config.ControllerMapping;
-
-import app.web.GsonMessageConverter;
-
-import shared.FormRequestBody;
-
-import http.HttpMethod;
-import app.http.HttpRequest;
-import http.HttpResponse;
 
 /**
  * Handler for the global review list. It reads paging, filter and sort values from query
  * parameters and fills in a default for any that is absent or empty. Then it calls
  * ReviewController.getGlobalReviews with all of them.
  */
-public final class ReviewControllerGetGlobalReviewsHandler extends BaseRequestHandler {
+public final class ReviewControllerGetGlobalReviewsHandler extends MappingHandler {
     private Object mHost;
-    public ReviewControllerGetGlobalReviewsHandler(Object host, ControllerAdapter adapter, HandlerContext handlerContext, ControllerMapping controllerMapping) {
+    public ReviewControllerGetGlobalReviewsHandler(Object host, Mapping adapter, Addition handlerContext, CrossOrigin controllerMapping) {
         super(host, adapter, handlerContext, controllerMapping);
         this.mHost = host;
     }
     @Override
-    public app.async.Completable onHandle(HttpRequest request, HttpResponse response) {
+    public View onHandle(HttpRequest request, HttpResponse response) throws Throwable {
         Context mContext = (Context) request.getAttribute("android.context");
         String path = request.getPath();
         HttpMethod method = request.getMethod();
         Object messageConverter = request.getAttribute("http.message.converter");
-        if (messageConverter != null && messageConverter instanceof GsonMessageConverter) {
-            GsonMessageConverter gsonMessageConverter = (GsonMessageConverter) messageConverter;
+        if (messageConverter != null && messageConverter instanceof MessageConverter) {
+            MessageConverter gsonMessageConverter = (MessageConverter) messageConverter;
         }
-        if (request instanceof FormRequestBody) {
-            FormRequestBody formRequestBody = (FormRequestBody) request;
+        if (request instanceof MultipartRequest) {
+            MultipartRequest formRequestBody = (MultipartRequest) request;
         }
         if (method.allowBody()) {
             request.getBody();
@@ -50,7 +46,7 @@ public final class ReviewControllerGetGlobalReviewsHandler extends BaseRequestHa
         // parameters.
         getPathVariable(path);
         // A missing page becomes 1. Text such as "abc", or a value beyond int range such as
-        // "3000000000", surfaces as RequestParseException. There is no range check here, so "0"
+        // "3000000000", surfaces as ParamValidateException. There is no range check here, so "0"
         // and "-1" pass through.
         String parameter = request.getParameter("page");
         if (TextUtils.isEmpty(parameter)) {
@@ -60,7 +56,7 @@ public final class ReviewControllerGetGlobalReviewsHandler extends BaseRequestHa
         try {
             rawPage = Integer.valueOf(parameter);
         } catch(Throwable error) {
-            throw new RequestParseException(error);
+            throw new ParamValidateException(error);
         }
         // pageSize defaults to 20 and follows the same parsing rules as page.
         String parameter2 = request.getParameter("pageSize");
@@ -71,7 +67,7 @@ public final class ReviewControllerGetGlobalReviewsHandler extends BaseRequestHa
         try {
             rawPageSize = Integer.valueOf(parameter2);
         } catch(Throwable error) {
-            throw new RequestParseException(error);
+            throw new ParamValidateException(error);
         }
         String parameter3 = request.getParameter("keyword");
         if (TextUtils.isEmpty(parameter3)) {
@@ -81,7 +77,7 @@ public final class ReviewControllerGetGlobalReviewsHandler extends BaseRequestHa
         try {
             rawKeyword = String.valueOf(parameter3);
         } catch(Throwable error) {
-            throw new RequestParseException(error);
+            throw new ParamValidateException(error);
         }
         // bookId defaults to 0 and is parsed as a long, so ids beyond int range are accepted.
         String parameter4 = request.getParameter("bookId");
@@ -92,7 +88,7 @@ public final class ReviewControllerGetGlobalReviewsHandler extends BaseRequestHa
         try {
             rawBookId = Long.valueOf(parameter4);
         } catch(Throwable error) {
-            throw new RequestParseException(error);
+            throw new ParamValidateException(error);
         }
         // The sort values default to create_time, desc and latest. They are passed on as text
         // without being checked against any allowed set here.
@@ -104,7 +100,7 @@ public final class ReviewControllerGetGlobalReviewsHandler extends BaseRequestHa
         try {
             rawSortBy = String.valueOf(parameter5);
         } catch(Throwable error) {
-            throw new RequestParseException(error);
+            throw new ParamValidateException(error);
         }
         String parameter6 = request.getParameter("sortOrder");
         if (TextUtils.isEmpty(parameter6)) {
@@ -114,7 +110,7 @@ public final class ReviewControllerGetGlobalReviewsHandler extends BaseRequestHa
         try {
             rawSortOrder = String.valueOf(parameter6);
         } catch(Throwable error) {
-            throw new RequestParseException(error);
+            throw new ParamValidateException(error);
         }
         String parameter7 = request.getParameter("sortMode");
         if (TextUtils.isEmpty(parameter7)) {
@@ -124,7 +120,7 @@ public final class ReviewControllerGetGlobalReviewsHandler extends BaseRequestHa
         try {
             rawSortMode = String.valueOf(parameter7);
         } catch(Throwable error) {
-            throw new RequestParseException(error);
+            throw new ParamValidateException(error);
         }
         // excludeIds is left as raw text, with "" when absent. Any splitting happens in the
         // controller.
@@ -136,10 +132,10 @@ public final class ReviewControllerGetGlobalReviewsHandler extends BaseRequestHa
         try {
             rawExcludeIds = String.valueOf(parameter8);
         } catch(Throwable error) {
-            throw new RequestParseException(error);
+            throw new ParamValidateException(error);
         }
         // mHost must be a ReviewController, or this cast throws ClassCastException.
         String globalReviews = ((ReviewController) this.mHost).getGlobalReviews(rawPage, rawPageSize, rawKeyword, rawBookId, rawSortBy, rawSortOrder, rawSortMode, rawExcludeIds);
-        return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, globalReviews);
+        return new ObjectView(true, globalReviews);
     }
 }

@@ -1,66 +1,62 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.ParamMissingException;
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
-
-import exception.EmptyParamException;
-import exception.RequestParseException;
-
-import handler.BaseRequestHandler;
-
-import com.lorrovik.web.controller.ControllerAdapter;
-import com.lorrovik.web.controller.HandlerContext;
-
-import config.ControllerMapping;
-
-import app.web.GsonMessageConverter;
-
-import shared.FormRequestBody;
-
-import http.HttpMethod;
-import app.http.HttpRequest;
-import http.HttpResponse;
 
 /**
  * Handler for a review draft. The bookId query parameter is required and reviewId is optional.
  */
-public final class ReviewControllerGetReviewDraftHandler extends BaseRequestHandler {
+public final class ReviewControllerGetReviewDraftHandler extends MappingHandler {
     private Object mHost;
-    public ReviewControllerGetReviewDraftHandler(Object host, ControllerAdapter adapter, HandlerContext handlerContext, ControllerMapping controllerMapping) {
+    public ReviewControllerGetReviewDraftHandler(Object host, Mapping adapter, Addition handlerContext, CrossOrigin controllerMapping) {
         super(host, adapter, handlerContext, controllerMapping);
         this.mHost = host;
     }
     @Override
-    public app.async.Completable onHandle(HttpRequest request, HttpResponse response) {
+    public View onHandle(HttpRequest request, HttpResponse response) throws Throwable {
         Context mContext = (Context) request.getAttribute("android.context");
         String path = request.getPath();
         HttpMethod method = request.getMethod();
         Object messageConverter = request.getAttribute("http.message.converter");
-        if (messageConverter != null && messageConverter instanceof GsonMessageConverter) {
-            GsonMessageConverter gsonMessageConverter = (GsonMessageConverter) messageConverter;
+        if (messageConverter != null && messageConverter instanceof MessageConverter) {
+            MessageConverter gsonMessageConverter = (MessageConverter) messageConverter;
         }
-        if (request instanceof FormRequestBody) {
-            FormRequestBody formRequestBody = (FormRequestBody) request;
+        if (request instanceof MultipartRequest) {
+            MultipartRequest formRequestBody = (MultipartRequest) request;
         }
         if (method.allowBody()) {
             request.getBody();
         }
         getPathVariable(path);
-        // A missing or empty bookId fails with EmptyParamException before any parsing. Unlike
+        // A missing or empty bookId fails with ParamMissingException before any parsing. Unlike
         // reviewId, it never gets a default.
         String parameter = request.getParameter("bookId");
         if (TextUtils.isEmpty(parameter)) {
-            throw new EmptyParamException("bookId");
+            throw new ParamMissingException("bookId");
         }
         Long rawBookId;
         try {
             rawBookId = Long.valueOf(parameter);
         } catch(Throwable error) {
-            throw new RequestParseException(error);
+            throw new ParamValidateException(error);
         }
         String parameter2 = request.getParameter("reviewId");
         // A missing reviewId defaults to 0. Non-numeric text or a value outside long range throws
-        // RequestParseException.
+        // ParamValidateException.
         if (TextUtils.isEmpty(parameter2)) {
             parameter2 = "0";
         }
@@ -68,11 +64,11 @@ public final class ReviewControllerGetReviewDraftHandler extends BaseRequestHand
         try {
             rawReviewId = Long.valueOf(parameter2);
         } catch(Throwable error) {
-            throw new RequestParseException(error);
+            throw new ParamValidateException(error);
         }
         // The two ids are passed in the order bookId, reviewId. The returned string goes into the
         // result unchanged.
         String reviewDraft = ((ReviewController) this.mHost).getReviewDraft(rawBookId, rawReviewId);
-        return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, reviewDraft);
+        return new ObjectView(true, reviewDraft);
     }
 }

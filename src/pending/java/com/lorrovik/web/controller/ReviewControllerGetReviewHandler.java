@@ -1,66 +1,62 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.error.PathMissingException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
-
-import exception.MissingParameterException;
-import exception.RequestParseException;
-
-import handler.BaseRequestHandler;
-
-import com.lorrovik.web.controller.ControllerAdapter;
-import com.lorrovik.web.controller.HandlerContext;
-
-import config.ControllerMapping;
-
-import app.web.GsonMessageConverter;
-
-import shared.FormRequestBody;
-
-import http.HttpMethod;
-import app.http.HttpRequest;
-import http.HttpResponse;
 
 /**
  * Handler for a single review. The id comes from the path variable "id", not from the query
  * string.
  */
-public final class ReviewControllerGetReviewHandler extends BaseRequestHandler {
+public final class ReviewControllerGetReviewHandler extends MappingHandler {
     private Object mHost;
-    public ReviewControllerGetReviewHandler(Object host, ControllerAdapter adapter, HandlerContext handlerContext, ControllerMapping controllerMapping) {
+    public ReviewControllerGetReviewHandler(Object host, Mapping adapter, Addition handlerContext, CrossOrigin controllerMapping) {
         super(host, adapter, handlerContext, controllerMapping);
         this.mHost = host;
     }
     @Override
-    public app.async.Completable onHandle(HttpRequest request, HttpResponse response) {
+    public View onHandle(HttpRequest request, HttpResponse response) throws Throwable {
         Context mContext = (Context) request.getAttribute("android.context");
         String path = request.getPath();
         HttpMethod method = request.getMethod();
         Object messageConverter = request.getAttribute("http.message.converter");
-        if (messageConverter != null && messageConverter instanceof GsonMessageConverter) {
-            GsonMessageConverter gsonMessageConverter = (GsonMessageConverter) messageConverter;
+        if (messageConverter != null && messageConverter instanceof MessageConverter) {
+            MessageConverter gsonMessageConverter = (MessageConverter) messageConverter;
         }
-        if (request instanceof FormRequestBody) {
-            FormRequestBody formRequestBody = (FormRequestBody) request;
+        if (request instanceof MultipartRequest) {
+            MultipartRequest formRequestBody = (MultipartRequest) request;
         }
         if (method.allowBody()) {
             request.getBody();
         }
         String rawId = (String) getPathVariable(path).get("id");
-        // A missing or empty id raises MissingParameterException rather than falling back to a
+        // A missing or empty id raises PathMissingException rather than falling back to a
         // default. This differs from the list and draft handlers.
         if (TextUtils.isEmpty(rawId)) {
-            throw new MissingParameterException("id");
+            throw new PathMissingException("id");
         }
         Long id;
         try {
             // Input such as "12a", or a number beyond long range, makes Long.valueOf throw. The
-            // error is rewrapped, so callers only see RequestParseException.
+            // error is rewrapped, so callers only see ParamValidateException.
             id = Long.valueOf(rawId);
         } catch(Throwable error) {
-            throw new RequestParseException(error);
+            throw new ParamValidateException(error);
         }
         String review = ((ReviewController) this.mHost).getReview(id);
-        return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, review);
+        return new ObjectView(true, review);
     }
 }

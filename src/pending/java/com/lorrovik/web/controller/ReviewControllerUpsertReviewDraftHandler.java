@@ -1,41 +1,35 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import java.util.Map;
-
-import cors.CrossOriginConfig;
-
-import handler.BaseRequestHandler;
-
-import mapping.RequestMapping;
-import com.lorrovik.web.controller.HandlerContext;
-
-import converter.MessageConverter;
-
-import http.HttpMethod;
-import app.http.HttpRequest;
-import http.HttpResponse;
-
-import multipart.MultipartRequest;
-
-import view.ResponseView;
-
-import body.RequestBody;
 
 /**
  * Handles the draft upsert route. The host must be a ReviewController, because onHandle casts it
  * without checking.
  */
-public final class ReviewControllerUpsertReviewDraftHandler extends BaseRequestHandler {
+public final class ReviewControllerUpsertReviewDraftHandler extends MappingHandler {
 
     private Object mHost;
 
-    public ReviewControllerUpsertReviewDraftHandler(Object obj, RequestMapping mapping, HandlerContext context, CrossOriginConfig crossOrigin) {
+    public ReviewControllerUpsertReviewDraftHandler(Object obj, Mapping mapping, Addition context, CrossOrigin crossOrigin) {
         super(obj, mapping, context, crossOrigin);
         this.mHost = obj;
     }
 
     @Override
-    public ResponseView onHandle(HttpRequest request, HttpResponse response) {
+    public View onHandle(HttpRequest request, HttpResponse response) throws Throwable {
         android.content.Context context = (android.content.Context) request.getAttribute("android.context");
         String path = request.getPath();
         HttpMethod method = request.getMethod();
@@ -53,11 +47,11 @@ public final class ReviewControllerUpsertReviewDraftHandler extends BaseRequestH
             requestBody = request.getBody();
         }
         // The result is never read, because this route takes no id from the path.
-        Map<String, Object> pathVariable = getPathVariable(path);
+        Map<String, String> pathVariable = getPathVariable(path);
         RequestBody body = requestBody;
         // The whole body goes to upsertReviewDraft as one unparsed string.
-        String upsertReviewDraftRequestStr = body.readString();
-        com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 result = new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, ((ReviewController) mHost).upsertReviewDraft(upsertReviewDraftRequestStr));
+        String upsertReviewDraftRequestStr = body.string();
+        View result = new ObjectView(true, ((ReviewController) mHost).upsertReviewDraft(upsertReviewDraftRequestStr));
         return result;
     }
 }

@@ -1,78 +1,69 @@
 package com.lorrovik.web.controller;
 
-import app.util.BuilderUtils;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingAdapter;
+import com.yanzhenjie.andserver.framework.handler.RequestHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.mapping.Method;
+import com.yanzhenjie.andserver.framework.mapping.Path;
+import com.yanzhenjie.andserver.http.HttpMethod;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import cors.CrossOriginConfig;
-
-import handler.RequestHandler;
-import handler.ControllerAdapter;
-
-import com.lorrovik.web.controller.HandlerContext;
-import mapping.RequestMapping;
-
-import http.HttpMethod;
-
 /**
  * Registers the two search routes. Both are served by the single SearchController held in mHost.
  */
-public final class SearchControllerAdapter extends ControllerAdapter {
+public final class SearchControllerAdapter extends MappingAdapter {
 
-    /**
-     * Insertion order is kept, so the plain search route is listed before the aggregate one.
-     */
-    private Map<RequestMapping, RequestHandler> mMappingMap = new LinkedHashMap<>();
+  private SearchController mHost = new SearchController();
+  private Map<Mapping, RequestHandler> mMappingMap = new LinkedHashMap<>();
 
-    private SearchController mHost = new SearchController();
-
-    @Override
-    public Map<RequestMapping, RequestHandler> getMappingMap() {
-        return this.mMappingMap;
+  {
+    {
+      Mapping mapping = mapping("GET", "/api/v1/search", "/api/v1/search/");
+      mMappingMap.put(mapping, new SearchControllerSearchHandler(mHost, mapping, new Addition(), crossOrigin(HttpMethod.GET)));
     }
-
-    public SearchController getHost() {
-        return this.mHost;
+    {
+      Mapping mapping = mapping("GET", "/api/v1/search/aggregate", "/api/v1/search/aggregate/");
+      mMappingMap.put(mapping, new SearchControllerSearchAggregateHandler(mHost, mapping, new Addition(), crossOrigin(HttpMethod.GET)));
     }
+  }
 
-    public SearchControllerAdapter() {
-        RequestMapping mapping = new RequestMapping();
-        HandlerContext context = new HandlerContext();
-        CrossOriginConfig crossOrigin = new CrossOriginConfig();
-        crossOrigin.origins = new String[0];
-        crossOrigin.allowedHeaders = new String[0];
-        crossOrigin.exposedHeaders = new String[0];
-        
-        // The path matches with or without a trailing slash.
-        mapping.path = BuilderUtils.newPathRule("/api/v1/search", "/api/v1/search/");
-        mapping.method = BuilderUtils.newMethodRule("GET");
-
-        crossOrigin.methods = new HttpMethod[] {
-            HttpMethod.GET
-        };
-        crossOrigin.allowCredentials = true;
-        crossOrigin.maxAge = 1800L;
-        
-        mMappingMap.put(mapping, new SearchControllerSearchHandler(mHost, mapping, context, crossOrigin));
-        // Each route gets its own mapping, context and CORS config, so changing one does not
-        // affect the other.
-        RequestMapping mapping1 = new RequestMapping();
-        HandlerContext context1 = new HandlerContext();
-        CrossOriginConfig crossOrigin1 = new CrossOriginConfig();
-        crossOrigin1.origins = new String[0];
-        crossOrigin1.allowedHeaders = new String[0];
-        crossOrigin1.exposedHeaders = new String[0];
-        
-        mapping1.path = BuilderUtils.newPathRule("/api/v1/search/aggregate", "/api/v1/search/aggregate/");
-        mapping1.method = BuilderUtils.newMethodRule("GET");
-
-        crossOrigin1.methods = new HttpMethod[] {
-            HttpMethod.GET
-        };
-        crossOrigin1.allowCredentials = true;
-        crossOrigin1.maxAge = 1800L;
-        
-        mMappingMap.put(mapping1, new SearchControllerSearchAggregateHandler(mHost, mapping1, context1, crossOrigin1));
+  /** A route: its method and the paths it answers, each with and without a trailing slash. */
+  private static Mapping mapping(String httpMethod, String... paths) {
+    Mapping mapping = new Mapping();
+    Path path = new Path();
+    for (String rule : paths) {
+      path.addRule(rule);
     }
+    mapping.setPath(path);
+    Method method = new Method();
+    method.addRule(httpMethod);
+    mapping.setMethod(method);
+    return mapping;
+  }
+
+  /** Cross-origin rule of every route: its own method, credentials allowed, max age 1800 s. */
+  private static CrossOrigin crossOrigin(HttpMethod httpMethod) {
+    CrossOrigin crossOrigin = new CrossOrigin();
+    crossOrigin.setOrigins(new String[]{});
+    crossOrigin.setAllowedHeaders(new String[]{});
+    crossOrigin.setExposedHeaders(new String[]{});
+    crossOrigin.setMethods(new HttpMethod[]{httpMethod});
+    crossOrigin.setAllowCredentials(true);
+    crossOrigin.setMaxAge(1800L);
+    return crossOrigin;
+  }
+
+  @Override
+  protected Object getHost() {
+    return mHost;
+  }
+
+  @Override
+  protected Map<Mapping, RequestHandler> getMappingMap() {
+    return mMappingMap;
+  }
 }

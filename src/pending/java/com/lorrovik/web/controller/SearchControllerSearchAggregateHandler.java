@@ -1,41 +1,35 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.ParamMissingException;
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
-
-import il.EmptyParamException;
-import il.RequestParseException;
-
-import app.config2.ParseNode;
-
-import nl.BaseRequestHandler;
-
-import com.lorrovik.web.controller.ControllerAdapter;
-import com.lorrovik.web.controller.HandlerContext;
-
-import app.web.GsonMessageConverter;
-
-import app.http.HandlerResponse;
-import app.http.HttpRequest;
-import app.http.HttpMethod;
-
-import shared.FormRequestBody;
-
-import app.async.Completable;
 
 /**
  * Turns an HTTP request into a call to searchAggregate. Query parameters become typed arguments:
  * keyword is required, and the others fall back to defaults.
  */
-public final class SearchControllerSearchAggregateHandler extends BaseRequestHandler {
+public final class SearchControllerSearchAggregateHandler extends MappingHandler {
 
     private Object mHost;
 
     public SearchControllerSearchAggregateHandler(
             Object host,
-            ControllerAdapter adapter,
-            HandlerContext context,
-            ParseNode node
+            Mapping adapter,
+            Addition context,
+            CrossOrigin node
     ) {
         super(host, adapter, context, node);
         // Stored as Object, but onHandle casts it to SearchController, so a host of any other type
@@ -44,38 +38,38 @@ public final class SearchControllerSearchAggregateHandler extends BaseRequestHan
     }
 
     @Override
-    public Completable onHandle(HttpRequest request, HandlerResponse response) {
+    public View onHandle(HttpRequest request, HttpResponse response) throws Throwable {
 
         Context context = (Context) request.getAttribute("android.context");
         String path = request.getPath();
         HttpMethod method = request.getMethod();
         Object messageConverter = request.getAttribute("http.message.converter");
-        GsonMessageConverter gsonMessageConverter = null;
-        if (messageConverter != null && messageConverter instanceof GsonMessageConverter) {
-            gsonMessageConverter = (GsonMessageConverter) messageConverter;
+        MessageConverter gsonMessageConverter = null;
+        if (messageConverter != null && messageConverter instanceof MessageConverter) {
+            gsonMessageConverter = (MessageConverter) messageConverter;
         }
 
-        FormRequestBody formRequestBody = null;
-        if (request instanceof FormRequestBody) {
-            formRequestBody = (FormRequestBody) request;
+        MultipartRequest formRequestBody = null;
+        if (request instanceof MultipartRequest) {
+            formRequestBody = (MultipartRequest) request;
         }
 
         if (method.allowBody()) {
-            request.readBody();
+            request.getBody();
         }
-        String pathVariable = getPathVariable(path);
+        getPathVariable(path);
         String keyword = request.getParameter("keyword");
 
         // TextUtils.isEmpty treats both null and "" as empty, so a missing or blank keyword stops
         // the request here. A keyword of only spaces still passes.
         if (TextUtils.isEmpty(keyword)) {
-            throw new EmptyParamException("keyword");
+            throw new ParamMissingException("keyword");
         }
         java.lang.String keywordNonNull = null;
         try {
             keywordNonNull = String.valueOf(keyword);
         } catch (Throwable e) {
-            throw new RequestParseException(e);
+            throw new ParamValidateException(e);
         }
         String page = request.getParameter("page");
 
@@ -87,10 +81,10 @@ public final class SearchControllerSearchAggregateHandler extends BaseRequestHan
         Integer pageNonNull = null;
         try {
             // Non-numeric or out-of-int-range text, such as "abc" or "3000000000", surfaces as
-            // RequestParseException.
+            // ParamValidateException.
             pageNonNull = Integer.valueOf(page);
         } catch (Throwable e) {
-            throw new RequestParseException(e);
+            throw new ParamValidateException(e);
         }
         String pageSize = request.getParameter("pageSize");
 
@@ -101,7 +95,7 @@ public final class SearchControllerSearchAggregateHandler extends BaseRequestHan
         try {
             pageSizeNonNull = Integer.valueOf(pageSize);
         } catch (Throwable e) {
-            throw new RequestParseException(e);
+            throw new ParamValidateException(e);
         }
         String bookId = request.getParameter("bookId");
 
@@ -114,7 +108,7 @@ public final class SearchControllerSearchAggregateHandler extends BaseRequestHan
         try {
             bookIdNonNull = Long.valueOf(bookId);
         } catch (Throwable e) {
-            throw new RequestParseException(e);
+            throw new ParamValidateException(e);
         }
         String tagId = request.getParameter("tagId");
 
@@ -125,9 +119,9 @@ public final class SearchControllerSearchAggregateHandler extends BaseRequestHan
         try {
             tagIdNonNull = Long.valueOf(tagId);
         } catch (Throwable e) {
-            throw new RequestParseException(e);
+            throw new ParamValidateException(e);
         }
         java.lang.String result = ((SearchController) mHost).searchAggregate(keywordNonNull, pageNonNull, pageSizeNonNull, bookIdNonNull, tagIdNonNull);
-        return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, result);
+        return new ObjectView(true, result);
     }
 }

@@ -1,41 +1,35 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.ParamMissingException;
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
-
-import il.EmptyParamException;
-import il.RequestParseException;
-
-import app.config2.ParseNode;
-
-import nl.BaseRequestHandler;
-
-import com.lorrovik.web.controller.ControllerAdapter;
-import com.lorrovik.web.controller.HandlerContext;
-
-import app.web.GsonMessageConverter;
-
-import app.http.HandlerResponse;
-import app.http.HttpRequest;
-import app.http.HttpMethod;
-
-import shared.FormRequestBody;
-
-import app.async.Completable;
 
 /**
  * Turns an HTTP request into a call to search. type and keyword are required; page, pageSize,
  * bookId and tagId fall back to 1, 20, 0 and 0.
  */
-public final class SearchControllerSearchHandler extends BaseRequestHandler {
+public final class SearchControllerSearchHandler extends MappingHandler {
 
     private Object mHost;
 
     public SearchControllerSearchHandler(
             Object host,
-            ControllerAdapter adapter,
-            HandlerContext context,
-            ParseNode node
+            Mapping adapter,
+            Addition context,
+            CrossOrigin node
     ) {
         super(host, adapter, context, node);
         // Stored as Object, but onHandle casts it to SearchController, so a host of any other type
@@ -44,49 +38,49 @@ public final class SearchControllerSearchHandler extends BaseRequestHandler {
     }
 
     @Override
-    public Completable onHandle(HttpRequest request, HandlerResponse response) {
+    public View onHandle(HttpRequest request, HttpResponse response) throws Throwable {
 
         Context context = (Context) request.getAttribute("android.context");
         String path = request.getPath();
         HttpMethod method = request.getMethod();
         Object messageConverter = request.getAttribute("http.message.converter");
-        GsonMessageConverter gsonMessageConverter = null;
-        if (messageConverter != null && messageConverter instanceof GsonMessageConverter) {
-            gsonMessageConverter = (GsonMessageConverter) messageConverter;
+        MessageConverter gsonMessageConverter = null;
+        if (messageConverter != null && messageConverter instanceof MessageConverter) {
+            gsonMessageConverter = (MessageConverter) messageConverter;
         }
 
-        FormRequestBody formRequestBody = null;
-        if (request instanceof FormRequestBody) {
-            formRequestBody = (FormRequestBody) request;
+        MultipartRequest formRequestBody = null;
+        if (request instanceof MultipartRequest) {
+            formRequestBody = (MultipartRequest) request;
         }
 
         if (method.allowBody()) {
-            request.readBody();
+            request.getBody();
         }
-        String pathVariable = getPathVariable(path);
+        getPathVariable(path);
         String type = request.getParameter("type");
 
         // Checked before keyword, so a request missing both reports type as the empty parameter.
         // null and "" both count as empty here.
         if (TextUtils.isEmpty(type)) {
-            throw new EmptyParamException("type");
+            throw new ParamMissingException("type");
         }
         java.lang.String typeNonNull = null;
         try {
             typeNonNull = String.valueOf(type);
         } catch (Throwable e) {
-            throw new RequestParseException(e);
+            throw new ParamValidateException(e);
         }
         String keyword = request.getParameter("keyword");
 
         if (TextUtils.isEmpty(keyword)) {
-            throw new EmptyParamException("keyword");
+            throw new ParamMissingException("keyword");
         }
         java.lang.String keywordNonNull = null;
         try {
             keywordNonNull = String.valueOf(keyword);
         } catch (Throwable e) {
-            throw new RequestParseException(e);
+            throw new ParamValidateException(e);
         }
         String page = request.getParameter("page");
 
@@ -99,7 +93,7 @@ public final class SearchControllerSearchHandler extends BaseRequestHandler {
         try {
             pageNonNull = Integer.valueOf(page);
         } catch (Throwable e) {
-            throw new RequestParseException(e);
+            throw new ParamValidateException(e);
         }
         String pageSize = request.getParameter("pageSize");
 
@@ -109,10 +103,10 @@ public final class SearchControllerSearchHandler extends BaseRequestHandler {
         Integer pageSizeNonNull = null;
         try {
             // Text that is not a valid int, such as "20x" or "9999999999", becomes
-            // RequestParseException. A value of spaces only also fails here.
+            // ParamValidateException. A value of spaces only also fails here.
             pageSizeNonNull = Integer.valueOf(pageSize);
         } catch (Throwable e) {
-            throw new RequestParseException(e);
+            throw new ParamValidateException(e);
         }
         String bookId = request.getParameter("bookId");
 
@@ -125,7 +119,7 @@ public final class SearchControllerSearchHandler extends BaseRequestHandler {
         try {
             bookIdNonNull = Long.valueOf(bookId);
         } catch (Throwable e) {
-            throw new RequestParseException(e);
+            throw new ParamValidateException(e);
         }
         String tagId = request.getParameter("tagId");
 
@@ -136,9 +130,9 @@ public final class SearchControllerSearchHandler extends BaseRequestHandler {
         try {
             tagIdNonNull = Long.valueOf(tagId);
         } catch (Throwable e) {
-            throw new RequestParseException(e);
+            throw new ParamValidateException(e);
         }
         java.lang.String result = ((SearchController) mHost).search(typeNonNull, keywordNonNull, pageNonNull, pageSizeNonNull, bookIdNonNull, tagIdNonNull);
-        return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, result);
+        return new ObjectView(true, result);
     }
 }

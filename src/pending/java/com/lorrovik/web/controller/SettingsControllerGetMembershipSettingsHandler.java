@@ -1,43 +1,35 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
-
-import com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
-
-import app.config2.ParseNode;
-
-import nl.BaseRequestHandler;
-
-import com.lorrovik.web.controller.ControllerAdapter;
-import com.lorrovik.web.controller.HandlerContext;
-
-import app.async.Completable;
-
-import app.web.MessageConverter;
-
-import app.http.HttpMethod;
-import app.http.HttpRequest;
-import app.http.HttpResponse;
-
-import shared.FormRequestBody;
-
-import app.path.TaggedHolder2;
 
 /**
  * Adapts an HTTP request to SettingsController.getMembershipSettings and returns the resulting
  * string wrapped as the completion.
  */
-public final class SettingsControllerGetMembershipSettingsHandler extends BaseRequestHandler {
+public final class SettingsControllerGetMembershipSettingsHandler extends MappingHandler {
 
     private Object mHost;
 
-    public SettingsControllerGetMembershipSettingsHandler(Object host, ControllerAdapter adapter, HandlerContext defaultContext, ParseNode node) {
+    public SettingsControllerGetMembershipSettingsHandler(Object host, Mapping adapter, Addition defaultContext, CrossOrigin node) {
         super(host, adapter, defaultContext, node);
         mHost = host;
     }
 
     @Override
-    public Completable onHandle(HttpRequest request, HttpResponse response) {
+    public View onHandle(HttpRequest request, HttpResponse response) throws Throwable {
 
         Context context = (Context)request.getAttribute("android.context");
         String path = request.getPath();
@@ -47,10 +39,10 @@ public final class SettingsControllerGetMembershipSettingsHandler extends BaseRe
         if (converterAttribute != null && converterAttribute instanceof MessageConverter) {
             converter = (MessageConverter) converterAttribute;
         }
-        if (request instanceof FormRequestBody) {
-            FormRequestBody body = (FormRequestBody) request;
+        if (request instanceof MultipartRequest) {
+            MultipartRequest body = (MultipartRequest) request;
         }
-        TaggedHolder2 body = null;
+        RequestBody body = null;
         // Body stays null for methods whose allowBody() is false.
         if (httpMethod.allowBody()) {
             body = request.getBody();
@@ -62,7 +54,7 @@ public final class SettingsControllerGetMembershipSettingsHandler extends BaseRe
         // The host passed to the constructor must be a SettingsController, or this cast throws
         // ClassCastException on every request.
         String result = ((com.lorrovik.web.controller.SettingsController) mHost).getMembershipSettings();
-        return new Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, result);
+        return new ObjectView(true, result);
 
     }
 }

@@ -1,50 +1,42 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.BodyMissingException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 
 import com.lorrovik.web.dto.UpdateNoteExportSettingsRequest;
 import com.yanzhenjie.andserver.util.TypeWrapper;
-import com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
-
-import il.BadRequestException;
-
-import app.config2.ParseNode;
-
-import nl.BaseRequestHandler;
-
-import com.lorrovik.web.controller.ControllerAdapter;
-import com.lorrovik.web.controller.HandlerContext;
-
-import app.async.Completable;
-
-import app.web.MessageConverter;
-
-import app.http.HttpMethod;
-import app.http.HttpRequest;
-import app.http.HttpResponse;
-
-import shared.FormRequestBody;
-
-import app.path.TaggedHolder2;
 
 /**
  * Adapts a request to SettingsController.updateExportSettings, first converting the request body
  * into an UpdateNoteExportSettingsRequest.
  */
-public final class SettingsControllerUpdateExportSettingsHandler extends BaseRequestHandler {
+public final class SettingsControllerUpdateExportSettingsHandler extends MappingHandler {
 
     private Object mHost;
 
-    public SettingsControllerUpdateExportSettingsHandler(Object host, ControllerAdapter adapter, HandlerContext defaultContext, ParseNode node) {
+    public SettingsControllerUpdateExportSettingsHandler(Object host, Mapping adapter, Addition defaultContext, CrossOrigin node) {
         super(host, adapter, defaultContext, node);
         mHost = host;
     }
 
     @Override
-    public Completable onHandle(HttpRequest request, HttpResponse response) throws IOException {
+    public View onHandle(HttpRequest request, HttpResponse response) throws Throwable{
 
         Context context = (Context)request.getAttribute("android.context");
         String path = request.getPath();
@@ -54,10 +46,10 @@ public final class SettingsControllerUpdateExportSettingsHandler extends BaseReq
         if (converterAttribute != null && converterAttribute instanceof MessageConverter) {
             converter = (MessageConverter) converterAttribute;
         }
-        if (request instanceof FormRequestBody) {
-            FormRequestBody body = (FormRequestBody) request;
+        if (request instanceof MultipartRequest) {
+            MultipartRequest body = (MultipartRequest) request;
         }
-        TaggedHolder2 body = null;
+        RequestBody body = null;
         if (httpMethod.allowBody()) {
             body = request.getBody();
         }
@@ -72,17 +64,17 @@ public final class SettingsControllerUpdateExportSettingsHandler extends BaseReq
             }.getType();
 
             // Errors reading the content stream propagate out of onHandle as IOException.
-            requestBody = (UpdateNoteExportSettingsRequest) converter.convert(body.openContentStream(), body.getMediaType(), type);
+            requestBody = (UpdateNoteExportSettingsRequest) converter.convert(body.stream(), body.contentType(), type);
         }
         // requestBody is null when no converter is set, the method allows no body, or conversion
-        // yields null. Each case ends in BadRequestException, so the controller never receives
+        // yields null. Each case ends in BodyMissingException, so the controller never receives
         // null.
         if (requestBody == null) {
-            throw new BadRequestException();
+            throw new BodyMissingException();
         }
 
         String result = ((com.lorrovik.web.controller.SettingsController) mHost).updateExportSettings(requestBody);
-        return new Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, result);
+        return new ObjectView(true, result);
 
     }
 }

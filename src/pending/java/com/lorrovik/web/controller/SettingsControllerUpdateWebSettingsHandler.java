@@ -1,47 +1,39 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.BodyMissingException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 
 import com.lorrovik.common.helper.setting.UpdateWebSettingsRequest;
 import com.yanzhenjie.andserver.util.TypeWrapper;
-import com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
-
-import app.path.TaggedHolder2;
-
-import app.config2.ParseNode;
-
-import app.web.GsonMessageConverter;
-
-import exception.BadRequestException;
-
-import shared.FormRequestBody;
-
-import handler.BaseRequestHandler;
-
-import app.http.HttpHeaderName;
-import http.HttpMethod;
-import app.http.HttpRequest;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-import mapping.HandlerResponse;
-import mapping.RequestMapping;
-
-import app.async.Completable;
-
-public final class SettingsControllerUpdateWebSettingsHandler extends BaseRequestHandler {
+public final class SettingsControllerUpdateWebSettingsHandler extends MappingHandler {
 
   private Object mHost;
 
-  public SettingsControllerUpdateWebSettingsHandler(Object handler, RequestMapping mapping,
-      HandlerResponse response, ParseNode node) {
+  public SettingsControllerUpdateWebSettingsHandler(Object handler, Mapping mapping,
+      Addition response, CrossOrigin node) {
     super(handler, mapping, response, node);
     this.mHost = handler;
   }
 
   @Override
-  public Completable onHandle(HttpRequest httpRequest, HttpHeaderName response) throws IOException {
+  public View onHandle(HttpRequest httpRequest, HttpResponse response) throws Throwable{
 
     Context context = (Context) httpRequest.getAttribute("android.context");
 
@@ -49,16 +41,16 @@ public final class SettingsControllerUpdateWebSettingsHandler extends BaseReques
     HttpMethod method = httpRequest.getMethod();
 
     Object messageConverterAttr = httpRequest.getAttribute("http.message.converter");
-    GsonMessageConverter messageConverter = null;
-    // An attribute of any other type is ignored, which later ends in BadRequestException.
-    if (messageConverterAttr != null && messageConverterAttr instanceof GsonMessageConverter) {
-      messageConverter = (GsonMessageConverter) messageConverterAttr;
+    MessageConverter messageConverter = null;
+    // An attribute of any other type is ignored, which later ends in BodyMissingException.
+    if (messageConverterAttr != null && messageConverterAttr instanceof MessageConverter) {
+      messageConverter = (MessageConverter) messageConverterAttr;
     }
 
-    TaggedHolder2 requestBodyTagged = null;
-    FormRequestBody requestBody = null;
-    if (httpRequest instanceof FormRequestBody) {
-      requestBody = (FormRequestBody) httpRequest;
+    RequestBody requestBodyTagged = null;
+    MultipartRequest requestBody = null;
+    if (httpRequest instanceof MultipartRequest) {
+      requestBody = (MultipartRequest) httpRequest;
     }
 
     if (method.allowBody()) {
@@ -71,20 +63,20 @@ UpdateWebSettingsRequest body = null;
        // The anonymous subclass keeps the generic type at runtime, so the converter gets
        // UpdateWebSettingsRequest as its target.
        Type restMessageConverterType = new TypeWrapper<UpdateWebSettingsRequest>() {}.getType();
-      body = (UpdateWebSettingsRequest) messageConverter.convert(requestBodyTagged.openContentStream(),
-          requestBodyTagged.getMediaType(), restMessageConverterType);
+      body = (UpdateWebSettingsRequest) messageConverter.convert(requestBodyTagged.stream(),
+          requestBodyTagged.contentType(), restMessageConverterType);
 
       } 
     // A body is required: no converter, a method without a body, or a null conversion result all
     // end here, before the controller runs.
     if (body == null){
-      throw new BadRequestException();
+      throw new BodyMissingException();
     }
 
     // The cast assumes the handler given to the constructor is a SettingsController; any other
     // host throws ClassCastException.
     String responseObj = ((SettingsController) mHost).updateWebSettings(body);
-    Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 rawResponse = new Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, responseObj);
+    View rawResponse = new ObjectView(true, responseObj);
 
     return rawResponse;
   }

@@ -1,5 +1,19 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.BodyMissingException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 
 import com.lorrovik.web.dto.SourceOrderRequest;
@@ -7,53 +21,36 @@ import com.yanzhenjie.andserver.util.TypeWrapper;
 
 import java.io.IOException;
 
-import handler.BaseRequestHandler;
-
-import mapping.RequestMapping;
-import mapping.HandlerResponse;
-
-import converter.HttpMessageConverter;
-
-import http.HttpMethod;
-import app.http.HttpRequest;
-import http.HttpResponse;
-
-import app.path.TaggedHolder2;
-import exception.BadRequestException;
-import app.async.Completable;
-import app.config2.ParseNode;
-import shared.FormRequestBody;
-
 /**
  * Serves SourceController.updateOrder. The request body must convert to a SourceOrderRequest or
  * the request is rejected.
  */
-public final class SourceControllerUpdateOrderHandler extends BaseRequestHandler {
+public final class SourceControllerUpdateOrderHandler extends MappingHandler {
 
   private Object mHost;
 
-  public SourceControllerUpdateOrderHandler(Object controller, RequestMapping mapping,
-      HandlerResponse response, ParseNode node) {
+  public SourceControllerUpdateOrderHandler(Object controller, Mapping mapping,
+      Addition response, CrossOrigin node) {
     super(controller, mapping, response, node);
     mHost = controller;
   }
 
   @Override
-  public Completable onHandle(HttpRequest request, HttpResponse response) throws IOException {
+  public View onHandle(HttpRequest request, HttpResponse response) throws Throwable{
     Context context = (Context) request.getAttribute("android.context");
     String path = request.getPath();
     HttpMethod method = request.getMethod();
     Object converterAttribute = request.getAttribute("http.message.converter");
-    HttpMessageConverter messageConverter = converterAttribute instanceof HttpMessageConverter
-        ? (HttpMessageConverter) converterAttribute : null;
+    MessageConverter messageConverter = converterAttribute instanceof MessageConverter
+        ? (MessageConverter) converterAttribute : null;
 
-    TaggedHolder2 taggedHolder0 = null;
-    if (request instanceof FormRequestBody) {
-      FormRequestBody requestBody = (FormRequestBody) request;
+    RequestBody taggedHolder0 = null;
+    if (request instanceof MultipartRequest) {
+      MultipartRequest requestBody = (MultipartRequest) request;
     }
     SourceOrderRequest taggedHolder1 = null;
     // A body is read only for methods that allow one. For any other method taggedHolder1 stays
-    // null and the request ends in BadRequestException.
+    // null and the request ends in BodyMissingException.
     if (method.allowBody()) {
       taggedHolder0 = request.getBody();
     }
@@ -62,18 +59,18 @@ public final class SourceControllerUpdateOrderHandler extends BaseRequestHandler
     // Conversion needs both a converter attribute of the right type and a body. If either is
     // absent, taggedHolder1 stays null.
     if (messageConverter != null && taggedHolder0 != null) {
-      taggedHolder1 = (SourceOrderRequest) messageConverter.convert(taggedHolder0.openContentStream(), taggedHolder0.getMediaType(), (new TypeWrapper<SourceOrderRequest>() { }.getType()));
+      taggedHolder1 = (SourceOrderRequest) messageConverter.convert(taggedHolder0.stream(), taggedHolder0.contentType(), (new TypeWrapper<SourceOrderRequest>() { }.getType()));
     }
 
     // A null result is rejected before the controller runs. This covers a missing body, a missing
     // converter, or the converter returning null.
     if (taggedHolder1 == null) {
-      throw new BadRequestException();
+      throw new BodyMissingException();
     }
     // mHost must be a SourceController. Any other controller fails with ClassCastException on the
     // first request.
     SourceController controller = (SourceController) mHost;
     sourceOrderRequest = controller.updateOrder(taggedHolder1);
-    return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, sourceOrderRequest);
+    return new ObjectView(true, sourceOrderRequest);
   }
 }

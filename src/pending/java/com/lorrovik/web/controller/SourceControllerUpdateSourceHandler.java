@@ -1,60 +1,56 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.BodyMissingException;
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.error.PathMissingException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
 
 import com.lorrovik.web.dto.SourceUpdateRequest;
 import com.yanzhenjie.andserver.util.TypeWrapper;
 
-import exception.BadRequestException;
-import exception.MissingParameterException;
-import exception.RequestParseException;
-
 import java.io.IOException;
 import java.util.Map;
-
-import handler.BaseRequestHandler;
-
-import mapping.RequestMapping;
-import mapping.HandlerResponse;
-
-import converter.HttpMessageConverter;
-
-import http.HttpMethod;
-import app.http.HttpRequest;
-import http.HttpResponse;
-
-import app.path.TaggedHolder2;
-import app.async.Completable;
-import app.config2.ParseNode;
-import shared.FormRequestBody;
 
 /**
  * Serves SourceController.updateSource. It needs an "id" path variable that parses as a Long, plus
  * a body that converts to a SourceUpdateRequest.
  */
-public final class SourceControllerUpdateSourceHandler extends BaseRequestHandler {
+public final class SourceControllerUpdateSourceHandler extends MappingHandler {
 
   private Object mHost;
 
-  public SourceControllerUpdateSourceHandler(Object controller, RequestMapping mapping,
-      HandlerResponse response, ParseNode node) {
+  public SourceControllerUpdateSourceHandler(Object controller, Mapping mapping,
+      Addition response, CrossOrigin node) {
     super(controller, mapping, response, node);
     mHost = controller;
   }
 
   @Override
-  public Completable onHandle(HttpRequest request, HttpResponse response) throws IOException {
+  public View onHandle(HttpRequest request, HttpResponse response) throws Throwable{
     Context context = (Context) request.getAttribute("android.context");
     String path = request.getPath();
     HttpMethod method = request.getMethod();
     Object converterAttribute = request.getAttribute("http.message.converter");
-    HttpMessageConverter messageConverter = converterAttribute instanceof HttpMessageConverter
-        ? (HttpMessageConverter) converterAttribute : null;
+    MessageConverter messageConverter = converterAttribute instanceof MessageConverter
+        ? (MessageConverter) converterAttribute : null;
 
-    TaggedHolder2 taggedHolder0 = null;
-    if (request instanceof FormRequestBody) {
-      FormRequestBody requestBody = (FormRequestBody) request;
+    RequestBody taggedHolder0 = null;
+    if (request instanceof MultipartRequest) {
+      MultipartRequest requestBody = (MultipartRequest) request;
     }
     SourceUpdateRequest taggedHolder1 = null;
     if (method.allowBody()) {
@@ -65,29 +61,29 @@ public final class SourceControllerUpdateSourceHandler extends BaseRequestHandle
     updateSourceRequestId = pathVariables.get("id");
     // A missing or empty id fails here, before any parsing or body conversion.
     if (TextUtils.isEmpty(updateSourceRequestId)) {
-      throw new MissingParameterException("id");
+      throw new PathMissingException("id");
     }
     Long id = null;
     // Long.valueOf accepts an optional sign, so "-5" parses. Text such as "abc" or
-    // "9223372036854775808" fails, and the cause is wrapped in RequestParseException.
+    // "9223372036854775808" fails, and the cause is wrapped in ParamValidateException.
     try {
       id = Long.valueOf(updateSourceRequestId);
     } catch(Throwable throwable) {
-      throw new RequestParseException(throwable);
+      throw new ParamValidateException(throwable);
     }
     // The id is checked first, so a bad id rejects the request before the body stream is opened.
     if (messageConverter != null && taggedHolder0 != null) {
-      taggedHolder1 = (SourceUpdateRequest) messageConverter.convert(taggedHolder0.openContentStream(), taggedHolder0.getMediaType(), (new TypeWrapper<SourceUpdateRequest>() { }.getType()));
+      taggedHolder1 = (SourceUpdateRequest) messageConverter.convert(taggedHolder0.stream(), taggedHolder0.contentType(), (new TypeWrapper<SourceUpdateRequest>() { }.getType()));
     }
 
     // A null result, whether from no body, no converter or a null conversion, is rejected before
     // the controller is called.
     if (taggedHolder1 == null) {
-      throw new BadRequestException();
+      throw new BodyMissingException();
     }
     // mHost must be a SourceController, or this cast throws ClassCastException.
     SourceController controller = (SourceController) mHost;
     String updateSourceResponse = controller.updateSource(id, taggedHolder1);
-    return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, updateSourceResponse);
+    return new ObjectView(true, updateSourceResponse);
   }
 }

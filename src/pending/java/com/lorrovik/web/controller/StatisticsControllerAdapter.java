@@ -1,347 +1,142 @@
 package com.lorrovik.web.controller;
 
-import app.util.BuilderUtils;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingAdapter;
+import com.yanzhenjie.andserver.framework.handler.RequestHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.mapping.Method;
+import com.yanzhenjie.andserver.framework.mapping.Path;
+import com.yanzhenjie.andserver.http.HttpMethod;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-
-import framework.RequestHandler;
-import framework.ControllerAdapter;
-
-import routing.RequestMapping;
-import com.lorrovik.web.controller.HandlerContext;
-
-import http.HttpMethod;
-
-import app.config2.ParseNode;
 
 /**
  * Registers twenty statistics endpoints of StatisticsController: seventeen GET and three PUT, each
  * with its own handler. Callers get them through getMappingMap.
  */
-public final class StatisticsControllerAdapter extends ControllerAdapter  {
-	/**
-	 * The field initializer runs before the constructor body, so mHost is already set when each
-	 * handler below is built. Every handler receives this one shared controller instance.
-	 */
-	private StatisticsController mHost = new StatisticsController();
-	/**
-	 * A LinkedHashMap keeps insertion order, so iterating the map yields the endpoints in the
-	 * order the constructor registers them below.
-	 */
-	private Map<RequestMapping,RequestHandler> mMappingMap = new LinkedHashMap<RequestMapping,RequestHandler>();
-	/**
-	 * Returns the same instance as getHostController, only typed as Object.
-	 */
-	public Object getHost() {
-		return getHostController();
-	}
-	public StatisticsController getHostController() {
-		return mHost;
-	}
-	/**
-	 * The map is filled only here; nothing else in this class adds to it or removes from it.
-	 */
-	public StatisticsControllerAdapter() {
-		// Each block registers one statistics endpoint (path with and without trailing slash) and its handler.
-		RequestMapping mapping;
-		RequestHandler handler;
-		HandlerContext context;
-		ParseNode node;
-		// Each block builds new RequestMapping, HandlerContext and ParseNode objects. The map
-		// holds the mapping by reference as its key, so reusing one object and reassigning its
-		// fields would also change keys already stored.
-		mapping = new RequestMapping();
-		mapping.path = BuilderUtils.newQueryPair("/api/v1/statistics/monthly-reading/", "/api/v1/statistics/monthly-reading");
-		mapping.method = BuilderUtils.newReversedQuery("GET");
-		context = new HandlerContext();
-		node = new ParseNode();
-		// These are empty arrays, not null. Every block sets headers, fields and comments this
-		// way.
-		node.headers = new String[0];
-		node.fields = new String[0];
-		node.comments = new String[0];
-		// This method array matches the string given to newReversedQuery just above. Every block
-		// keeps the two in step, so change both together when altering an endpoint's method.
-		node.children = new HttpMethod[] { HttpMethod.GET };
-		node.commented = true;
-		node.lineNumber = 1800L;
-		handler = new StatisticsControllerGetMonthlyReadingHandler(mHost,mapping,context,node);
-		mMappingMap.put(mapping,handler);
+public final class StatisticsControllerAdapter extends MappingAdapter {
 
-		mapping = new RequestMapping();
-		mapping.path = BuilderUtils.newQueryPair("/api/v1/statistics/weekly-reading", "/api/v1/statistics/weekly-reading/");
-		mapping.method = BuilderUtils.newReversedQuery("GET");
-		context = new HandlerContext();
-		node = new ParseNode();
-		node.headers = new String[0];
-		node.fields = new String[0];
-		node.comments = new String[0];
-		node.children = new HttpMethod[] { HttpMethod.GET };
-		node.commented = true;
-		node.lineNumber = 1800L;
-		handler = new StatisticsControllerGetWeeklyReadingHandler(mHost,mapping,context,node);
-		mMappingMap.put(mapping,handler);
+  private StatisticsController mHost = new StatisticsController();
+  private Map<Mapping, RequestHandler> mMappingMap = new LinkedHashMap<>();
 
-		mapping = new RequestMapping();
-		mapping.path = BuilderUtils.newQueryPair("/api/v1/statistics/reading-rhythm/", "/api/v1/statistics/reading-rhythm");
-		mapping.method = BuilderUtils.newReversedQuery("GET");
-		context = new HandlerContext();
-		node = new ParseNode();
-		node.headers = new String[0];
-		node.fields = new String[0];
-		node.comments = new String[0];
-		node.children = new HttpMethod[] { HttpMethod.GET };
-		node.commented = true;
-		node.lineNumber = 1800L;
-		handler = new StatisticsControllerGetReadingRhythmHandler(mHost,mapping,context,node);
-		mMappingMap.put(mapping,handler);
+  {
+    {
+      Mapping mapping = mapping("GET", "/api/v1/statistics/monthly-reading/", "/api/v1/statistics/monthly-reading");
+      mMappingMap.put(mapping, new StatisticsControllerGetMonthlyReadingHandler(mHost, mapping, new Addition(), crossOrigin(HttpMethod.GET)));
+    }
+    {
+      Mapping mapping = mapping("GET", "/api/v1/statistics/weekly-reading", "/api/v1/statistics/weekly-reading/");
+      mMappingMap.put(mapping, new StatisticsControllerGetWeeklyReadingHandler(mHost, mapping, new Addition(), crossOrigin(HttpMethod.GET)));
+    }
+    {
+      Mapping mapping = mapping("GET", "/api/v1/statistics/reading-rhythm/", "/api/v1/statistics/reading-rhythm");
+      mMappingMap.put(mapping, new StatisticsControllerGetReadingRhythmHandler(mHost, mapping, new Addition(), crossOrigin(HttpMethod.GET)));
+    }
+    {
+      Mapping mapping = mapping("GET", "/api/v1/statistics/heatmap/", "/api/v1/statistics/heatmap");
+      mMappingMap.put(mapping, new StatisticsControllerGetHeatmapHandler(mHost, mapping, new Addition(), crossOrigin(HttpMethod.GET)));
+    }
+    {
+      Mapping mapping = mapping("GET", "/api/v1/statistics/overview/", "/api/v1/statistics/overview");
+      mMappingMap.put(mapping, new StatisticsControllerGetOverviewHandler(mHost, mapping, new Addition(), crossOrigin(HttpMethod.GET)));
+    }
+    {
+      Mapping mapping = mapping("GET", "/api/v1/statistics/yearly-books/", "/api/v1/statistics/yearly-books");
+      mMappingMap.put(mapping, new StatisticsControllerGetYearlyBooksHandler(mHost, mapping, new Addition(), crossOrigin(HttpMethod.GET)));
+    }
+    {
+      Mapping mapping = mapping("GET", "/api/v1/statistics/read-targets", "/api/v1/statistics/read-targets/");
+      mMappingMap.put(mapping, new StatisticsControllerGetAllReadTargetsHandler(mHost, mapping, new Addition(), crossOrigin(HttpMethod.GET)));
+    }
+    {
+      Mapping mapping = mapping("GET", "/api/v1/statistics/read-target/", "/api/v1/statistics/read-target");
+      mMappingMap.put(mapping, new StatisticsControllerGetReadTargetHandler(mHost, mapping, new Addition(), crossOrigin(HttpMethod.GET)));
+    }
+    {
+      Mapping mapping = mapping("GET", "/api/v1/statistics/yearly-goal-celebration/", "/api/v1/statistics/yearly-goal-celebration");
+      mMappingMap.put(mapping, new StatisticsControllerGetYearlyGoalCelebrationHandler(mHost, mapping, new Addition(), crossOrigin(HttpMethod.GET)));
+    }
+    {
+      Mapping mapping = mapping("GET", "/api/v1/statistics/daily-reading-target", "/api/v1/statistics/daily-reading-target/");
+      mMappingMap.put(mapping, new StatisticsControllerGetDailyReadingTargetHandler(mHost, mapping, new Addition(), crossOrigin(HttpMethod.GET)));
+    }
+    {
+      Mapping mapping = mapping("GET", "/api/v1/statistics/chart/note-count", "/api/v1/statistics/chart/note-count/");
+      mMappingMap.put(mapping, new StatisticsControllerGetNoteCountChartHandler(mHost, mapping, new Addition(), crossOrigin(HttpMethod.GET)));
+    }
+    {
+      Mapping mapping = mapping("GET", "/api/v1/statistics/chart/read-done", "/api/v1/statistics/chart/read-done/");
+      mMappingMap.put(mapping, new StatisticsControllerGetReadDoneChartHandler(mHost, mapping, new Addition(), crossOrigin(HttpMethod.GET)));
+    }
+    {
+      Mapping mapping = mapping("GET", "/api/v1/statistics/chart/word-count", "/api/v1/statistics/chart/word-count/");
+      mMappingMap.put(mapping, new StatisticsControllerGetWordCountChartHandler(mHost, mapping, new Addition(), crossOrigin(HttpMethod.GET)));
+    }
+    {
+      Mapping mapping = mapping("GET", "/api/v1/statistics/chart/purchase", "/api/v1/statistics/chart/purchase/");
+      mMappingMap.put(mapping, new StatisticsControllerGetPurchaseChartHandler(mHost, mapping, new Addition(), crossOrigin(HttpMethod.GET)));
+    }
+    {
+      Mapping mapping = mapping("GET", "/api/v1/statistics/chart/book-source", "/api/v1/statistics/chart/book-source/");
+      mMappingMap.put(mapping, new StatisticsControllerGetBookSourcePieChartHandler(mHost, mapping, new Addition(), crossOrigin(HttpMethod.GET)));
+    }
+    {
+      Mapping mapping = mapping("GET", "/api/v1/statistics/chart/note-tag", "/api/v1/statistics/chart/note-tag/");
+      mMappingMap.put(mapping, new StatisticsControllerGetNoteTagPieChartHandler(mHost, mapping, new Addition(), crossOrigin(HttpMethod.GET)));
+    }
+    {
+      Mapping mapping = mapping("GET", "/api/v1/statistics/chart/book-tag", "/api/v1/statistics/chart/book-tag/");
+      mMappingMap.put(mapping, new StatisticsControllerGetBookTagPieChartHandler(mHost, mapping, new Addition(), crossOrigin(HttpMethod.GET)));
+    }
+    {
+      Mapping mapping = mapping("PUT", "/api/v1/statistics/read-target/", "/api/v1/statistics/read-target");
+      mMappingMap.put(mapping, new StatisticsControllerSetReadTargetHandler(mHost, mapping, new Addition(), crossOrigin(HttpMethod.PUT)));
+    }
+    {
+      Mapping mapping = mapping("PUT", "/api/v1/statistics/yearly-goal-celebration/", "/api/v1/statistics/yearly-goal-celebration");
+      mMappingMap.put(mapping, new StatisticsControllerMarkYearlyGoalCelebrationShownHandler(mHost, mapping, new Addition(), crossOrigin(HttpMethod.PUT)));
+    }
+    {
+      Mapping mapping = mapping("PUT", "/api/v1/statistics/daily-reading-target", "/api/v1/statistics/daily-reading-target/");
+      mMappingMap.put(mapping, new StatisticsControllerSetDailyReadingTargetHandler(mHost, mapping, new Addition(), crossOrigin(HttpMethod.PUT)));
+    }
+  }
 
-		mapping = new RequestMapping();
-		mapping.path = BuilderUtils.newQueryPair("/api/v1/statistics/heatmap/", "/api/v1/statistics/heatmap");
-		mapping.method = BuilderUtils.newReversedQuery("GET");
-		context = new HandlerContext();
-		node = new ParseNode();
-		node.headers = new String[0];
-		node.fields = new String[0];
-		node.comments = new String[0];
-		node.children = new HttpMethod[] { HttpMethod.GET };
-		node.commented = true;
-		node.lineNumber = 1800L;
-		handler = new StatisticsControllerGetHeatmapHandler(mHost,mapping,context,node);
-		mMappingMap.put(mapping,handler);
+  /** A route: its method and the paths it answers, each with and without a trailing slash. */
+  private static Mapping mapping(String httpMethod, String... paths) {
+    Mapping mapping = new Mapping();
+    Path path = new Path();
+    for (String rule : paths) {
+      path.addRule(rule);
+    }
+    mapping.setPath(path);
+    Method method = new Method();
+    method.addRule(httpMethod);
+    mapping.setMethod(method);
+    return mapping;
+  }
 
-		mapping = new RequestMapping();
-		mapping.path = BuilderUtils.newQueryPair("/api/v1/statistics/overview/", "/api/v1/statistics/overview");
-		mapping.method = BuilderUtils.newReversedQuery("GET");
-		context = new HandlerContext();
-		node = new ParseNode();
-		node.headers = new String[0];
-		node.fields = new String[0];
-		node.comments = new String[0];
-		node.children = new HttpMethod[] { HttpMethod.GET };
-		node.commented = true;
-		node.lineNumber = 1800L;
-		handler = new StatisticsControllerGetOverviewHandler(mHost,mapping,context,node);
-		mMappingMap.put(mapping,handler);
+  /** Cross-origin rule of every route: its own method, credentials allowed, max age 1800 s. */
+  private static CrossOrigin crossOrigin(HttpMethod httpMethod) {
+    CrossOrigin crossOrigin = new CrossOrigin();
+    crossOrigin.setOrigins(new String[]{});
+    crossOrigin.setAllowedHeaders(new String[]{});
+    crossOrigin.setExposedHeaders(new String[]{});
+    crossOrigin.setMethods(new HttpMethod[]{httpMethod});
+    crossOrigin.setAllowCredentials(true);
+    crossOrigin.setMaxAge(1800L);
+    return crossOrigin;
+  }
 
-		mapping = new RequestMapping();
-		mapping.path = BuilderUtils.newQueryPair("/api/v1/statistics/yearly-books/", "/api/v1/statistics/yearly-books");
-		mapping.method = BuilderUtils.newReversedQuery("GET");
-		context = new HandlerContext();
-		node = new ParseNode();
-		node.headers = new String[0];
-		node.fields = new String[0];
-		node.comments = new String[0];
-		node.children = new HttpMethod[] { HttpMethod.GET };
-		node.commented = true;
-		node.lineNumber = 1800L;
-		handler = new StatisticsControllerGetYearlyBooksHandler(mHost,mapping,context,node);
-		mMappingMap.put(mapping,handler);
+  @Override
+  protected Object getHost() {
+    return mHost;
+  }
 
-		mapping = new RequestMapping();
-		mapping.path = BuilderUtils.newQueryPair("/api/v1/statistics/read-targets", "/api/v1/statistics/read-targets/");
-		mapping.method = BuilderUtils.newReversedQuery("GET");
-		context = new HandlerContext();
-		node = new ParseNode();
-		node.headers = new String[0];
-		node.fields = new String[0];
-		node.comments = new String[0];
-		node.children = new HttpMethod[] { HttpMethod.GET };
-		node.commented = true;
-		node.lineNumber = 1800L;
-		// The plural read-targets path is distinct from the singular read-target path registered
-		// next. Each has its own handler.
-		handler = new StatisticsControllerGetAllReadTargetsHandler(mHost,mapping,context,node);
-		mMappingMap.put(mapping,handler);
-
-		mapping = new RequestMapping();
-		mapping.path = BuilderUtils.newQueryPair("/api/v1/statistics/read-target/", "/api/v1/statistics/read-target");
-		mapping.method = BuilderUtils.newReversedQuery("GET");
-		context = new HandlerContext();
-		node = new ParseNode();
-		node.headers = new String[0];
-		node.fields = new String[0];
-		node.comments = new String[0];
-		node.children = new HttpMethod[] { HttpMethod.GET };
-		node.commented = true;
-		node.lineNumber = 1800L;
-		handler = new StatisticsControllerGetReadTargetHandler(mHost,mapping,context,node);
-		mMappingMap.put(mapping,handler);
-
-		mapping = new RequestMapping();
-		mapping.path = BuilderUtils.newQueryPair("/api/v1/statistics/yearly-goal-celebration/", "/api/v1/statistics/yearly-goal-celebration");
-		mapping.method = BuilderUtils.newReversedQuery("GET");
-		context = new HandlerContext();
-		node = new ParseNode();
-		node.headers = new String[0];
-		node.fields = new String[0];
-		node.comments = new String[0];
-		node.children = new HttpMethod[] { HttpMethod.GET };
-		node.commented = true;
-		node.lineNumber = 1800L;
-		handler = new StatisticsControllerGetYearlyGoalCelebrationHandler(mHost,mapping,context,node);
-		mMappingMap.put(mapping,handler);
-
-		mapping = new RequestMapping();
-		mapping.path = BuilderUtils.newQueryPair("/api/v1/statistics/daily-reading-target", "/api/v1/statistics/daily-reading-target/");
-		mapping.method = BuilderUtils.newReversedQuery("GET");
-		context = new HandlerContext();
-		node = new ParseNode();
-		node.headers = new String[0];
-		node.fields = new String[0];
-		node.comments = new String[0];
-		node.children = new HttpMethod[] { HttpMethod.GET };
-		node.commented = true;
-		node.lineNumber = 1800L;
-		handler = new StatisticsControllerGetDailyReadingTargetHandler(mHost,mapping,context,node);
-		mMappingMap.put(mapping,handler);
-
-		mapping = new RequestMapping();
-		mapping.path = BuilderUtils.newQueryPair("/api/v1/statistics/chart/note-count", "/api/v1/statistics/chart/note-count/");
-		mapping.method = BuilderUtils.newReversedQuery("GET");
-		context = new HandlerContext();
-		node = new ParseNode();
-		node.headers = new String[0];
-		node.fields = new String[0];
-		node.comments = new String[0];
-		node.children = new HttpMethod[] { HttpMethod.GET };
-		node.commented = true;
-		node.lineNumber = 1800L;
-		handler = new StatisticsControllerGetNoteCountChartHandler(mHost,mapping,context,node);
-		mMappingMap.put(mapping,handler);
-
-		mapping = new RequestMapping();
-		mapping.path = BuilderUtils.newQueryPair("/api/v1/statistics/chart/read-done", "/api/v1/statistics/chart/read-done/");
-		mapping.method = BuilderUtils.newReversedQuery("GET");
-		context = new HandlerContext();
-		node = new ParseNode();
-		node.headers = new String[0];
-		node.fields = new String[0];
-		node.comments = new String[0];
-		node.children = new HttpMethod[] { HttpMethod.GET };
-		node.commented = true;
-		node.lineNumber = 1800L;
-		handler = new StatisticsControllerGetReadDoneChartHandler(mHost,mapping,context,node);
-		mMappingMap.put(mapping,handler);
-
-		mapping = new RequestMapping();
-		mapping.path = BuilderUtils.newQueryPair("/api/v1/statistics/chart/word-count", "/api/v1/statistics/chart/word-count/");
-		mapping.method = BuilderUtils.newReversedQuery("GET");
-		context = new HandlerContext();
-		node = new ParseNode();
-		node.headers = new String[0];
-		node.fields = new String[0];
-		node.comments = new String[0];
-		node.children = new HttpMethod[] { HttpMethod.GET };
-		node.commented = true;
-		node.lineNumber = 1800L;
-		handler = new StatisticsControllerGetWordCountChartHandler(mHost,mapping,context,node);
-		mMappingMap.put(mapping,handler);
-
-		mapping = new RequestMapping();
-		mapping.path = BuilderUtils.newQueryPair("/api/v1/statistics/chart/purchase", "/api/v1/statistics/chart/purchase/");
-		mapping.method = BuilderUtils.newReversedQuery("GET");
-		context = new HandlerContext();
-		node = new ParseNode();
-		node.headers = new String[0];
-		node.fields = new String[0];
-		node.comments = new String[0];
-		node.children = new HttpMethod[] { HttpMethod.GET };
-		node.commented = true;
-		node.lineNumber = 1800L;
-		handler = new StatisticsControllerGetPurchaseChartHandler(mHost,mapping,context,node);
-		mMappingMap.put(mapping,handler);
-
-		mapping = new RequestMapping();
-		mapping.path = BuilderUtils.newQueryPair("/api/v1/statistics/chart/book-source", "/api/v1/statistics/chart/book-source/");
-		mapping.method = BuilderUtils.newReversedQuery("GET");
-		context = new HandlerContext();
-		node = new ParseNode();
-		node.headers = new String[0];
-		node.fields = new String[0];
-		node.comments = new String[0];
-		node.children = new HttpMethod[] { HttpMethod.GET };
-		node.commented = true;
-		node.lineNumber = 1800L;
-		handler = new StatisticsControllerGetBookSourcePieChartHandler(mHost,mapping,context,node);
-		mMappingMap.put(mapping,handler);
-
-		mapping = new RequestMapping();
-		mapping.path = BuilderUtils.newQueryPair("/api/v1/statistics/chart/note-tag", "/api/v1/statistics/chart/note-tag/");
-		mapping.method = BuilderUtils.newReversedQuery("GET");
-		context = new HandlerContext();
-		node = new ParseNode();
-		node.headers = new String[0];
-		node.fields = new String[0];
-		node.comments = new String[0];
-		node.children = new HttpMethod[] { HttpMethod.GET };
-		node.commented = true;
-		node.lineNumber = 1800L;
-		handler = new StatisticsControllerGetNoteTagPieChartHandler(mHost,mapping,context,node);
-		mMappingMap.put(mapping,handler);
-
-		mapping = new RequestMapping();
-		mapping.path = BuilderUtils.newQueryPair("/api/v1/statistics/chart/book-tag", "/api/v1/statistics/chart/book-tag/");
-		mapping.method = BuilderUtils.newReversedQuery("GET");
-		context = new HandlerContext();
-		node = new ParseNode();
-		node.headers = new String[0];
-		node.fields = new String[0];
-		node.comments = new String[0];
-		node.children = new HttpMethod[] { HttpMethod.GET };
-		node.commented = true;
-		node.lineNumber = 1800L;
-		handler = new StatisticsControllerGetBookTagPieChartHandler(mHost,mapping,context,node);
-		mMappingMap.put(mapping,handler);
-
-		// This path is also registered for GET above. The two entries differ in method, so both
-		// stay in the map as separate keys. The same holds for the two PUT blocks that follow.
-		mapping = new RequestMapping();
-		mapping.path = BuilderUtils.newQueryPair("/api/v1/statistics/read-target/", "/api/v1/statistics/read-target");
-		mapping.method = BuilderUtils.newReversedQuery("PUT");
-		context = new HandlerContext();
-		node = new ParseNode();
-		node.headers = new String[0];
-		node.fields = new String[0];
-		node.comments = new String[0];
-		node.children = new HttpMethod[] { HttpMethod.PUT };
-		node.commented = true;
-		node.lineNumber = 1800L;
-		handler = new StatisticsControllerSetReadTargetHandler(mHost,mapping,context,node);
-		mMappingMap.put(mapping,handler);
-
-		mapping = new RequestMapping();
-		mapping.path = BuilderUtils.newQueryPair("/api/v1/statistics/yearly-goal-celebration/", "/api/v1/statistics/yearly-goal-celebration");
-		mapping.method = BuilderUtils.newReversedQuery("PUT");
-		context = new HandlerContext();
-		node = new ParseNode();
-		node.headers = new String[0];
-		node.fields = new String[0];
-		node.comments = new String[0];
-		node.children = new HttpMethod[] { HttpMethod.PUT };
-		node.commented = true;
-		node.lineNumber = 1800L;
-		handler = new StatisticsControllerMarkYearlyGoalCelebrationShownHandler(mHost,mapping,context,node);
-		mMappingMap.put(mapping,handler);
-
-		mapping = new RequestMapping();
-		mapping.path = BuilderUtils.newQueryPair("/api/v1/statistics/daily-reading-target", "/api/v1/statistics/daily-reading-target/");
-		mapping.method = BuilderUtils.newReversedQuery("PUT");
-		context = new HandlerContext();
-		node = new ParseNode();
-		node.headers = new String[0];
-		node.fields = new String[0];
-		node.comments = new String[0];
-		node.children = new HttpMethod[] { HttpMethod.PUT };
-		node.commented = true;
-		node.lineNumber = 1800L;
-		handler = new StatisticsControllerSetDailyReadingTargetHandler(mHost,mapping,context,node);
-		mMappingMap.put(mapping,handler);
-
-	}
-	@Override
-	public Map<RequestMapping,RequestHandler> getMappingMap() {
-		return mMappingMap;
-	}
+  @Override
+  protected Map<Mapping, RequestHandler> getMappingMap() {
+    return mMappingMap;
+  }
 }

@@ -1,51 +1,48 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
-
-import handler.BaseRequestHandler;
-
-import mapping.RequestMapping;
-import mapping.HandlerResponse;
-
-import converter.HttpMessageConverter;
-
-import http.HttpMethod;
-import app.http.HttpRequest;
-import http.HttpResponse;
-
-import app.path.TaggedHolder2;
-import app.async.Completable;
-import app.config2.ParseNode;
-import shared.FormRequestBody;
 
 /**
  * Serves StatisticsController.getAllReadTargets. It passes no query parameters, path variables or
  * body content to the controller.
  */
-public final class StatisticsControllerGetAllReadTargetsHandler extends BaseRequestHandler {
+public final class StatisticsControllerGetAllReadTargetsHandler extends MappingHandler {
 
   private Object mHost;
 
-  public StatisticsControllerGetAllReadTargetsHandler(Object controller, RequestMapping mapping,
-      HandlerResponse response, ParseNode node) {
+  public StatisticsControllerGetAllReadTargetsHandler(Object controller, Mapping mapping,
+      Addition response, CrossOrigin node) {
     super(controller, mapping, response, node);
     mHost = controller;
   }
 
   @Override
-  public Completable onHandle(HttpRequest request, HttpResponse response) {
+  public View onHandle(HttpRequest request, HttpResponse response) throws Throwable {
     Context context = (Context) request.getAttribute("android.context");
     String path = request.getPath();
     HttpMethod method = request.getMethod();
     Object converterAttribute = request.getAttribute("http.message.converter");
-    HttpMessageConverter messageConverter = converterAttribute instanceof HttpMessageConverter
-        ? (HttpMessageConverter) converterAttribute : null;
+    MessageConverter messageConverter = converterAttribute instanceof MessageConverter
+        ? (MessageConverter) converterAttribute : null;
 
-    if (request instanceof FormRequestBody) {
-      FormRequestBody requestBody = (FormRequestBody) request;
+    if (request instanceof MultipartRequest) {
+      MultipartRequest requestBody = (MultipartRequest) request;
     }
     if (method.allowBody()) {
-      TaggedHolder2 taggedHolder0 = request.getBody();
+      RequestBody taggedHolder0 = request.getBody();
     }
     String getAllReadTargetsResponse = null;
     getPathVariable(path);
@@ -54,6 +51,6 @@ public final class StatisticsControllerGetAllReadTargetsHandler extends BaseRequ
     getAllReadTargetsResponse = controller.getAllReadTargets();
     // No input is validated, so this handler raises no request exceptions of its own. The
     // controller's string is returned unchanged.
-    return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, getAllReadTargetsResponse);
+    return new ObjectView(true, getAllReadTargetsResponse);
   }
 }

@@ -1,54 +1,50 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
-
-import exception.RequestParseException;
-
-import handler.BaseRequestHandler;
-
-import mapping.RequestMapping;
-import mapping.HandlerResponse;
-
-import converter.HttpMessageConverter;
-
-import http.HttpMethod;
-import app.http.HttpRequest;
-import http.HttpResponse;
-
-import app.path.TaggedHolder2;
-import app.async.Completable;
-import app.config2.ParseNode;
-import shared.FormRequestBody;
 
 /**
  * Serves StatisticsController.getBookSourcePieChart. The year, month and weekStart query
  * parameters are all optional.
  */
-public final class StatisticsControllerGetBookSourcePieChartHandler extends BaseRequestHandler {
+public final class StatisticsControllerGetBookSourcePieChartHandler extends MappingHandler {
 
   private Object mHost;
 
-  public StatisticsControllerGetBookSourcePieChartHandler(Object controller, RequestMapping mapping,
-      HandlerResponse response, ParseNode node) {
+  public StatisticsControllerGetBookSourcePieChartHandler(Object controller, Mapping mapping,
+      Addition response, CrossOrigin node) {
     super(controller, mapping, response, node);
     mHost = controller;
   }
 
   @Override
-  public Completable onHandle(HttpRequest request, HttpResponse response) {
+  public View onHandle(HttpRequest request, HttpResponse response) throws Throwable {
     Context context = (Context) request.getAttribute("android.context");
     String path = request.getPath();
     HttpMethod method = request.getMethod();
     Object converterAttribute = request.getAttribute("http.message.converter");
-    HttpMessageConverter messageConverter = converterAttribute instanceof HttpMessageConverter
-        ? (HttpMessageConverter) converterAttribute : null;
+    MessageConverter messageConverter = converterAttribute instanceof MessageConverter
+        ? (MessageConverter) converterAttribute : null;
 
-    if (request instanceof FormRequestBody) {
-      FormRequestBody requestBody = (FormRequestBody) request;
+    if (request instanceof MultipartRequest) {
+      MultipartRequest requestBody = (MultipartRequest) request;
     }
     if (method.allowBody()) {
-      TaggedHolder2 taggedHolder0 = request.getBody();
+      RequestBody taggedHolder0 = request.getBody();
     }
     String getBookSourcePieChartResponse = null;
     getPathVariable(path);
@@ -60,11 +56,11 @@ public final class StatisticsControllerGetBookSourcePieChartHandler extends Base
     }
     Integer year = null;
     try {
-      // Non-numeric or out-of-int-range text, e.g. "20x4", is wrapped in RequestParseException. No
+      // Non-numeric or out-of-int-range text, e.g. "20x4", is wrapped in ParamValidateException. No
       // range check is made, so month 13 or a negative year passes through.
       year = Integer.valueOf(param);
     } catch(Throwable throwable) {
-      throw new RequestParseException(throwable);
+      throw new ParamValidateException(throwable);
     }
     String param1 = request.getParameter("month");
     if (TextUtils.isEmpty(param1)) {
@@ -74,7 +70,7 @@ public final class StatisticsControllerGetBookSourcePieChartHandler extends Base
     try {
       month = Integer.valueOf(param1);
     } catch(Throwable throwable) {
-      throw new RequestParseException(throwable);
+      throw new ParamValidateException(throwable);
     }
     String param2 = request.getParameter("weekStart");
     if (TextUtils.isEmpty(param2)) {
@@ -86,12 +82,12 @@ public final class StatisticsControllerGetBookSourcePieChartHandler extends Base
     try {
       weekStart = String.valueOf(param2);
     } catch(Throwable throwable) {
-      throw new RequestParseException(throwable);
+      throw new ParamValidateException(throwable);
     }
     // All three parameters are parsed before this call. A bad month rejects the request even when
     // year is valid.
     StatisticsController controller = (StatisticsController) mHost;
     getBookSourcePieChartResponse = controller.getBookSourcePieChart(year, month, weekStart);
-    return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, getBookSourcePieChartResponse);
+    return new ObjectView(true, getBookSourcePieChartResponse);
   }
 }

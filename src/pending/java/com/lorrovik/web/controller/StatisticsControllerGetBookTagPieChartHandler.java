@@ -1,29 +1,25 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
-
-import error.RequestParseException;
-
-import handler.BaseRequestHandler;
-
-import com.lorrovik.web.controller.ControllerAdapter;
-import com.lorrovik.web.controller.HandlerContext;
-
-import app.web.GsonMessageConverter;
-
-import http.HandlerResponse;
-import app.http.HttpRequest;
-import http.HttpMethod;
-import app.config2.ParseNode;
-import app.async.Completable;
-import shared.FormRequestBody;
-import com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
 
 /**
  * @Desc : 书籍标签饼状图
  */
-public final class StatisticsControllerGetBookTagPieChartHandler extends BaseRequestHandler {
+public final class StatisticsControllerGetBookTagPieChartHandler extends MappingHandler {
 
     /**
      * Host is kept as Object and cast to StatisticsController only when handling, so any other
@@ -31,26 +27,26 @@ public final class StatisticsControllerGetBookTagPieChartHandler extends BaseReq
      */
     private Object mHost;
 
-    public StatisticsControllerGetBookTagPieChartHandler(Object host, ControllerAdapter adapter, HandlerContext context, ParseNode info) {
+    public StatisticsControllerGetBookTagPieChartHandler(Object host, Mapping adapter, Addition context, CrossOrigin info) {
         super(host, adapter, context, info);
         this.mHost = host;
     }
 
     @Override
-    public Completable onHandle(HttpRequest request, HandlerResponse response){
+    public View onHandle(HttpRequest request, HttpResponse response) throws Throwable{
         Context context = (Context) request.getAttribute("android.context");
         String path = request.getPath();
         HttpMethod method = request.getMethod();
         Object converter = request.getAttribute("http.message.converter");
-        if (converter != null && converter instanceof GsonMessageConverter) {
-            GsonMessageConverter converter3 = (GsonMessageConverter) converter;
+        if (converter != null && converter instanceof MessageConverter) {
+            MessageConverter converter3 = (MessageConverter) converter;
         }
-        if (request instanceof FormRequestBody) {
-            FormRequestBody body = (FormRequestBody) request;
+        if (request instanceof MultipartRequest) {
+            MultipartRequest body = (MultipartRequest) request;
         }
         // The body is parsed only for methods that allow one, and before any parameter is read.
         if (method.allowBody()) {
-            request.parseBody();
+            request.getBody();
         }
         this.getPathVariable(path);
         String year = request.getParameter("year");
@@ -61,11 +57,11 @@ public final class StatisticsControllerGetBookTagPieChartHandler extends BaseReq
         }
         Integer year2 = null;
         // Text that is not a base-10 int, such as "20x4" or "9999999999", is rethrown as
-        // RequestParseException.
+        // ParamValidateException.
         try {
             year2 = Integer.valueOf(year);
         } catch (Throwable throwable) {
-            throw new RequestParseException(throwable);
+            throw new ParamValidateException(throwable);
         }
         String month = request.getParameter("month");
         if (TextUtils.isEmpty(month)) {
@@ -75,7 +71,7 @@ public final class StatisticsControllerGetBookTagPieChartHandler extends BaseReq
         try {
             month2 = Integer.valueOf(month);
         } catch (Throwable throwable) {
-            throw new RequestParseException(throwable);
+            throw new ParamValidateException(throwable);
         }
         String weekStart = request.getParameter("weekStart");
         // weekStart is never parsed as a number; when missing it is passed on as the empty string.
@@ -85,10 +81,10 @@ public final class StatisticsControllerGetBookTagPieChartHandler extends BaseReq
         try {
             weekStart = String.valueOf(weekStart);
         } catch (Throwable throwable) {
-            throw new RequestParseException(throwable);
+            throw new ParamValidateException(throwable);
         }
         String retVal = ((StatisticsController) mHost).getBookTagPieChart(year2, month2, weekStart);
-        return new Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, retVal);
+        return new ObjectView(true, retVal);
 
     }
 }

@@ -1,29 +1,25 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
-
-import error.RequestParseException;
-
-import handler.BaseRequestHandler;
-
-import com.lorrovik.web.controller.ControllerAdapter;
-import com.lorrovik.web.controller.HandlerContext;
-
-import app.web.GsonMessageConverter;
-
-import http.HandlerResponse;
-import app.http.HttpRequest;
-import http.HttpMethod;
-import app.config2.ParseNode;
-import app.async.Completable;
-import shared.FormRequestBody;
-import com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
 
 /**
  * @Desc:月度阅读统计
  */
-public final class StatisticsControllerGetMonthlyReadingHandler extends BaseRequestHandler {
+public final class StatisticsControllerGetMonthlyReadingHandler extends MappingHandler {
 
     /**
      * Kept as Object and cast to StatisticsController per request; any other host type fails with
@@ -31,26 +27,26 @@ public final class StatisticsControllerGetMonthlyReadingHandler extends BaseRequ
      */
     private Object mHost;
 
-    public StatisticsControllerGetMonthlyReadingHandler(Object host, ControllerAdapter adapter, HandlerContext context, ParseNode info) {
+    public StatisticsControllerGetMonthlyReadingHandler(Object host, Mapping adapter, Addition context, CrossOrigin info) {
         super(host, adapter, context, info);
         this.mHost = host;
     }
 
     @Override
-    public Completable onHandle(HttpRequest request, HandlerResponse response){
+    public View onHandle(HttpRequest request, HttpResponse response) throws Throwable{
         Context context = (Context) request.getAttribute("android.context");
         String path = request.getPath();
         HttpMethod method = request.getMethod();
         Object converter = request.getAttribute("http.message.converter");
-        if (converter != null && converter instanceof GsonMessageConverter) {
-            GsonMessageConverter converter3 = (GsonMessageConverter) converter;
+        if (converter != null && converter instanceof MessageConverter) {
+            MessageConverter converter3 = (MessageConverter) converter;
         }
-        if (request instanceof FormRequestBody) {
-            FormRequestBody body = (FormRequestBody) request;
+        if (request instanceof MultipartRequest) {
+            MultipartRequest body = (MultipartRequest) request;
         }
         // The body is parsed only for methods that allow one, and before year and month are read.
         if (method.allowBody()) {
-            request.parseBody();
+            request.getBody();
         }
         this.getPathVariable(path);
         String year = request.getParameter("year");
@@ -60,11 +56,11 @@ public final class StatisticsControllerGetMonthlyReadingHandler extends BaseRequ
         }
         Integer year2 = null;
         // Text that is not a base-10 int, e.g. "3.5" or "9999999999", is rethrown as
-        // RequestParseException.
+        // ParamValidateException.
         try {
             year2 = Integer.valueOf(year);
         } catch (Throwable throwable) {
-            throw new RequestParseException(throwable);
+            throw new ParamValidateException(throwable);
         }
         String month = request.getParameter("month");
         if (TextUtils.isEmpty(month)) {
@@ -74,11 +70,11 @@ public final class StatisticsControllerGetMonthlyReadingHandler extends BaseRequ
         try {
             month2 = Integer.valueOf(month);
         } catch (Throwable throwable) {
-            throw new RequestParseException(throwable);
+            throw new ParamValidateException(throwable);
         }
         // Both values are non-null here, since each either parsed or the request already failed.
         String retVal = ((StatisticsController) mHost).getMonthlyReading(year2, month2);
-        return new Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, retVal);
+        return new ObjectView(true, retVal);
 
     }
 }

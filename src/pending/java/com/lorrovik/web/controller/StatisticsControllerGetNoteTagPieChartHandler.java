@@ -1,59 +1,53 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
-
-import il.RequestParseException;
-
-import app.config2.ParseNode;
-
-import nl.BaseRequestHandler;
-
-import com.lorrovik.web.controller.ControllerAdapter;
-import com.lorrovik.web.controller.HandlerContext;
-
-import app.async.Completable;
-
-import app.web.GsonMessageConverter;
-
-import app.http.HttpMethod;
-import app.http.HttpRequest;
-import app.http.HttpResponse;
-
-import shared.FormRequestBody;
 
 /**
  * Reads year, month and weekStart from the request and returns the host's note tag pie chart
  * string as the response.
  */
-public final class StatisticsControllerGetNoteTagPieChartHandler extends BaseRequestHandler {
+public final class StatisticsControllerGetNoteTagPieChartHandler extends MappingHandler {
 
 	private Object mHost;
 
 	/**
 	 * host must be a StatisticsController, because onHandle casts it to one on every request.
 	 */
-	public StatisticsControllerGetNoteTagPieChartHandler(Object host, ControllerAdapter adapter,HandlerContext context, ParseNode parseNode) {
+	public StatisticsControllerGetNoteTagPieChartHandler(Object host, Mapping adapter,Addition context, CrossOrigin parseNode) {
 		super(host,adapter, context, parseNode);
 		this.mHost = host;
 	}
 
 	@Override
-	public Completable onHandle(HttpRequest request, HttpResponse response) {
+	public View onHandle(HttpRequest request, HttpResponse response) throws Throwable {
 		Context context = (Context) request.getAttribute("android.context");
 
 		String path = request.getPath();
 		HttpMethod method = request.getMethod();
 		
 		Object converter = request.getAttribute("http.message.converter");
-		if (converter != null && converter instanceof GsonMessageConverter) {
-			GsonMessageConverter gsonConverter = (GsonMessageConverter) converter;
+		if (converter != null && converter instanceof MessageConverter) {
+			MessageConverter gsonConverter = (MessageConverter) converter;
 		}
-		if (request instanceof FormRequestBody) {
-			FormRequestBody formRequest = (FormRequestBody) request;
+		if (request instanceof MultipartRequest) {
+			MultipartRequest formRequest = (MultipartRequest) request;
 		}
 		if (method.allowBody()) {
-			request.readBody();
+			request.getBody();
 		}
 		
 		getPathVariable(path);
@@ -65,11 +59,11 @@ public final class StatisticsControllerGetNoteTagPieChartHandler extends BaseReq
 			yearValue = String.valueOf("0");
 		}
 		// Input like "abc", or "3000000000" (beyond int range), throws here and is rethrown as
-		// RequestParseException.
+		// ParamValidateException.
 		try {
 			year = Integer.valueOf(yearValue);
 		} catch (Throwable e) {
-			throw new RequestParseException(e);
+			throw new ParamValidateException(e);
 		}
 		
 		Integer month;
@@ -81,7 +75,7 @@ public final class StatisticsControllerGetNoteTagPieChartHandler extends BaseReq
 		try {
 			month = Integer.valueOf(monthValue);
 		} catch (Throwable e) {
-			throw new RequestParseException(e);
+			throw new ParamValidateException(e);
 		}
 		String weekStart;
 		String weekStartValue = request.getParameter("weekStart");
@@ -92,10 +86,10 @@ public final class StatisticsControllerGetNoteTagPieChartHandler extends BaseReq
 		try {
 			weekStart = String.valueOf(weekStartValue);
 		} catch (Throwable e) {
-			throw new RequestParseException(e);
+			throw new ParamValidateException(e);
 		}
 		String data = ((StatisticsController)mHost).getNoteTagPieChart(year,month,weekStart);
-		com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 textResponse = new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, data);
+		View textResponse = new ObjectView(true, data);
 		return textResponse;
 	}
 

@@ -1,33 +1,27 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
-
-import error.RequestParseException;
-
-import handler.BaseRequestHandler;
-
-import com.lorrovik.web.controller.ControllerAdapter;
-import com.lorrovik.web.controller.HandlerContext;
-
-import app.config2.ParseNode;
-
-import app.async.Completable;
-
-import app.web.GsonMessageConverter;
-
-import http.HandlerResponse;
-import http.HttpMethod;
-import app.http.HttpRequest;
-
-import shared.FormRequestBody;
 
 /**
  * Maps a request to StatisticsController.getReadDoneChart, turning query parameters into its year,
  * month and weekStart arguments.
  */
 @SuppressWarnings("all")
-public final class StatisticsControllerGetReadDoneChartHandler extends BaseRequestHandler {
+public final class StatisticsControllerGetReadDoneChartHandler extends MappingHandler {
 
     private Object mHost;
 
@@ -36,32 +30,32 @@ public final class StatisticsControllerGetReadDoneChartHandler extends BaseReque
      * fails every request with ClassCastException, not here.
      */
     public StatisticsControllerGetReadDoneChartHandler(Object service,
-                                                       ControllerAdapter adapter,
-                                                       HandlerContext context,
-                                                       ParseNode node) {
+                                                       Mapping adapter,
+                                                       Addition context,
+                                                       CrossOrigin node) {
         super(service, adapter, context, node);
         mHost = service;
     }
 
     @Override
-    public Completable onHandle(HttpRequest request, HandlerResponse response) {
+    public View onHandle(HttpRequest request, HttpResponse response) throws Throwable {
         Context __lampda_context = (Context) request.getAttribute("android.context");
         String __lampda_path = request.getPath();
         HttpMethod __lampda_method = request.getMethod();
         Object __conv = request.getAttribute("http.message.converter");
-        GsonMessageConverter converter = null;
+        MessageConverter converter = null;
         if (__conv != null) {
-            if (__conv instanceof GsonMessageConverter) {
-                converter = (GsonMessageConverter) __conv;
+            if (__conv instanceof MessageConverter) {
+                converter = (MessageConverter) __conv;
             }
         }
-        FormRequestBody __lampda_requestBody = null;
-        if (request instanceof FormRequestBody) {
-            __lampda_requestBody = (FormRequestBody) request;
+        MultipartRequest __lampda_requestBody = null;
+        if (request instanceof MultipartRequest) {
+            __lampda_requestBody = (MultipartRequest) request;
         }
         // Body is parsed only for methods that allow one, before any parameter is read.
         if (__lampda_method.allowBody()) {
-            request.parseBody();
+            request.getBody();
         }
         getPathVariable(__lampda_path);
         Integer __lampda_year;
@@ -70,14 +64,14 @@ public final class StatisticsControllerGetReadDoneChartHandler extends BaseReque
         {
             String value = request.getParameter("year");
             // Missing or empty year becomes 0, never null; "abc", " 5" or "3000000000" raise
-            // RequestParseException, while "-1" passes unchecked.
+            // ParamValidateException, while "-1" passes unchecked.
             if (TextUtils.isEmpty(value)) {
                 value = "0";
             }
             try {
                 __lampda_year = Integer.valueOf(value);
             } catch (Throwable e) {
-                throw new RequestParseException(e);
+                throw new ParamValidateException(e);
             }
         }
         {
@@ -88,7 +82,7 @@ public final class StatisticsControllerGetReadDoneChartHandler extends BaseReque
             try {
                 __lampda_month = Integer.valueOf(value);
             } catch (Throwable e) {
-                throw new RequestParseException(e);
+                throw new ParamValidateException(e);
             }
         }
         {
@@ -100,11 +94,11 @@ public final class StatisticsControllerGetReadDoneChartHandler extends BaseReque
             try {
                 __lampda_weekStart = String.valueOf(value);
             } catch (Throwable e) {
-                throw new RequestParseException(e);
+                throw new ParamValidateException(e);
             }
         }
         // Controller runs only if all three parameters parsed.
         String result = ((StatisticsController) mHost).getReadDoneChart(__lampda_year, __lampda_month, __lampda_weekStart);
-        return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, result);
+        return new ObjectView(true, result);
     }
 }

@@ -1,32 +1,26 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
-
-import error.RequestParseException;
-
-import handler.BaseRequestHandler;
-
-import com.lorrovik.web.controller.ControllerAdapter;
-import com.lorrovik.web.controller.HandlerContext;
-
-import app.config2.ParseNode;
-
-import app.async.Completable;
-
-import app.web.GsonMessageConverter;
-
-import http.HandlerResponse;
-import http.HttpMethod;
-import app.http.HttpRequest;
-
-import shared.FormRequestBody;
 
 /**
  * Maps a request to StatisticsController.getReadTarget, with year as its only argument.
  */
 @SuppressWarnings("all")
-public final class StatisticsControllerGetReadTargetHandler extends BaseRequestHandler {
+public final class StatisticsControllerGetReadTargetHandler extends MappingHandler {
 
     private Object mHost;
 
@@ -35,49 +29,49 @@ public final class StatisticsControllerGetReadTargetHandler extends BaseRequestH
      * service type shows up as ClassCastException per request.
      */
     public StatisticsControllerGetReadTargetHandler(Object service,
-                                                    ControllerAdapter adapter,
-                                                    HandlerContext context,
-                                                    ParseNode node) {
+                                                    Mapping adapter,
+                                                    Addition context,
+                                                    CrossOrigin node) {
         super(service, adapter, context, node);
         mHost = service;
     }
 
     @Override
-    public Completable onHandle(HttpRequest request, HandlerResponse response) {
+    public View onHandle(HttpRequest request, HttpResponse response) throws Throwable {
         Context __lampda_context = (Context) request.getAttribute("android.context");
         String __lampda_path = request.getPath();
         HttpMethod __lampda_method = request.getMethod();
         Object __conv = request.getAttribute("http.message.converter");
-        GsonMessageConverter converter = null;
+        MessageConverter converter = null;
         if (__conv != null) {
-            if (__conv instanceof GsonMessageConverter) {
-                converter = (GsonMessageConverter) __conv;
+            if (__conv instanceof MessageConverter) {
+                converter = (MessageConverter) __conv;
             }
         }
-        FormRequestBody __lampda_requestBody = null;
-        if (request instanceof FormRequestBody) {
-            __lampda_requestBody = (FormRequestBody) request;
+        MultipartRequest __lampda_requestBody = null;
+        if (request instanceof MultipartRequest) {
+            __lampda_requestBody = (MultipartRequest) request;
         }
         // Body is parsed only for methods that allow one, before year is read.
         if (__lampda_method.allowBody()) {
-            request.parseBody();
+            request.getBody();
         }
         getPathVariable(__lampda_path);
         Integer __lampda_year;
         {
             String value = request.getParameter("year");
             // Missing or empty year becomes 0, never null; "abc" or "3000000000" raise
-            // RequestParseException.
+            // ParamValidateException.
             if (TextUtils.isEmpty(value)) {
                 value = "0";
             }
             try {
                 __lampda_year = Integer.valueOf(value);
             } catch (Throwable e) {
-                throw new RequestParseException(e);
+                throw new ParamValidateException(e);
             }
         }
         String result = ((StatisticsController) mHost).getReadTarget(__lampda_year);
-        return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, result);
+        return new ObjectView(true, result);
     }
 }

@@ -1,32 +1,26 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
-
-import error.RequestParseException;
-
-import handler.BaseRequestHandler;
-
-import com.lorrovik.web.controller.ControllerAdapter;
-import com.lorrovik.web.controller.HandlerContext;
-
-import app.config2.ParseNode;
-
-import app.async.Completable;
-
-import app.web.GsonMessageConverter;
-
-import http.HandlerResponse;
-import http.HttpMethod;
-import app.http.HttpRequest;
-
-import shared.FormRequestBody;
 
 /**
  * Maps a request to StatisticsController.getWeeklyReading, with weekStart as its only argument.
  */
 @SuppressWarnings("all")
-public final class StatisticsControllerGetWeeklyReadingHandler extends BaseRequestHandler {
+public final class StatisticsControllerGetWeeklyReadingHandler extends MappingHandler {
 
     private Object mHost;
 
@@ -35,32 +29,32 @@ public final class StatisticsControllerGetWeeklyReadingHandler extends BaseReque
      * service type fails every request with ClassCastException.
      */
     public StatisticsControllerGetWeeklyReadingHandler(Object service,
-                                                       ControllerAdapter adapter,
-                                                       HandlerContext context,
-                                                       ParseNode node) {
+                                                       Mapping adapter,
+                                                       Addition context,
+                                                       CrossOrigin node) {
         super(service, adapter, context, node);
         mHost = service;
     }
 
     @Override
-    public Completable onHandle(HttpRequest request, HandlerResponse response) {
+    public View onHandle(HttpRequest request, HttpResponse response) throws Throwable {
         Context __lampda_context = (Context) request.getAttribute("android.context");
         String __lampda_path = request.getPath();
         HttpMethod __lampda_method = request.getMethod();
         Object __conv = request.getAttribute("http.message.converter");
-        GsonMessageConverter converter = null;
+        MessageConverter converter = null;
         if (__conv != null) {
-            if (__conv instanceof GsonMessageConverter) {
-                converter = (GsonMessageConverter) __conv;
+            if (__conv instanceof MessageConverter) {
+                converter = (MessageConverter) __conv;
             }
         }
-        FormRequestBody __lampda_requestBody = null;
-        if (request instanceof FormRequestBody) {
-            __lampda_requestBody = (FormRequestBody) request;
+        MultipartRequest __lampda_requestBody = null;
+        if (request instanceof MultipartRequest) {
+            __lampda_requestBody = (MultipartRequest) request;
         }
         // Body is parsed only for methods that allow one, before weekStart is read.
         if (__lampda_method.allowBody()) {
-            request.parseBody();
+            request.getBody();
         }
         getPathVariable(__lampda_path);
         String __lampda_weekStart;
@@ -74,10 +68,10 @@ public final class StatisticsControllerGetWeeklyReadingHandler extends BaseReque
             try {
                 __lampda_weekStart = String.valueOf(value);
             } catch (Throwable e) {
-                throw new RequestParseException(e);
+                throw new ParamValidateException(e);
             }
         }
         String result = ((StatisticsController) mHost).getWeeklyReading(__lampda_weekStart);
-        return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, result);
+        return new ObjectView(true, result);
     }
 }

@@ -1,68 +1,63 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
-
-import app.async.Completable;
-import app.config2.ParseNode;
-import http.HttpMethod;
-import app.http.HttpRequest;
-import http.HttpResponse;
-import app.path.TaggedHolder2;
-import app.web.GsonMessageConverter;
-
-import exception.RequestParseException;
-
-import handler.BaseRequestHandler;
-
-import mapping.HandlerResponse;
-import mapping.RequestMapping;
-
-import com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
-
-import shared.FormRequestBody;
 
 /**
  * Adapts a request to StatisticsController.getWordCountChart by turning the year, month and
  * weekStart query parameters into arguments.
  */
-public final class StatisticsControllerGetWordCountChartHandler extends BaseRequestHandler {
+public final class StatisticsControllerGetWordCountChartHandler extends MappingHandler {
     private Object mHost;
-    public StatisticsControllerGetWordCountChartHandler(Object host, RequestMapping requestMapping, HandlerResponse responseDispatcher, ParseNode config) {
+    public StatisticsControllerGetWordCountChartHandler(Object host, Mapping requestMapping, Addition responseDispatcher, CrossOrigin config) {
         super(host, requestMapping, responseDispatcher, config);
         this.mHost = host;
     }
 
     @Override
-    public Completable onHandle(HttpRequest request, HttpResponse response) {
+    public View onHandle(HttpRequest request, HttpResponse response) throws Throwable {
         Context context = (Context) request.getAttribute("android.context");
         String path = request.getPath();
         HttpMethod method = request.getMethod();
         Object converterObject = request.getAttribute("http.message.converter");
-        GsonMessageConverter converter = null;
-        if (converterObject != null && converterObject instanceof GsonMessageConverter) {
-            converter = (GsonMessageConverter) converterObject;
+        MessageConverter converter = null;
+        if (converterObject != null && converterObject instanceof MessageConverter) {
+            converter = (MessageConverter) converterObject;
         }
-        FormRequestBody body = null;
-        if (request instanceof FormRequestBody) {
-            body = (FormRequestBody) request;
+        MultipartRequest body = null;
+        if (request instanceof MultipartRequest) {
+            body = (MultipartRequest) request;
         }
-        TaggedHolder2 bodyHolder = null;
+        RequestBody bodyHolder = null;
         if (method.allowBody()) {
-            bodyHolder = request.readBody();
+            bodyHolder = request.getBody();
         }
         getPathVariable(path);
         Integer year;
         String yearString = request.getParameter("year");
         // A missing or empty year becomes "0", so the controller receives 0 rather than null. Text
-        // such as "abc" or "12.5" fails Integer.valueOf and is rethrown as RequestParseException.
+        // such as "abc" or "12.5" fails Integer.valueOf and is rethrown as ParamValidateException.
         if (TextUtils.isEmpty(yearString)) {
             yearString = "0";
         }
         try {
             year = Integer.valueOf(yearString);
         } catch (Throwable throwable) {
-            throw new RequestParseException(throwable);
+            throw new ParamValidateException(throwable);
         }
         Integer month;
         String monthString = request.getParameter("month");
@@ -74,7 +69,7 @@ public final class StatisticsControllerGetWordCountChartHandler extends BaseRequ
         try {
             month = Integer.valueOf(monthString);
         } catch (Throwable throwable) {
-            throw new RequestParseException(throwable);
+            throw new ParamValidateException(throwable);
         }
         String weekStart;
         String weekStartString = request.getParameter("weekStart");
@@ -86,11 +81,11 @@ public final class StatisticsControllerGetWordCountChartHandler extends BaseRequ
         try {
             weekStart = String.valueOf(weekStartString);
         } catch (Throwable throwable) {
-            throw new RequestParseException(throwable);
+            throw new ParamValidateException(throwable);
         }
 
         // mHost must be a StatisticsController, or this cast throws ClassCastException.
         String result = ((StatisticsController)(this.mHost)).getWordCountChart(year, month, weekStart);
-        return new Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, result);
+        return new ObjectView(true, result);
     }
 }

@@ -1,5 +1,19 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.BodyMissingException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 
 import com.lorrovik.web.dto.YearlyGoalCelebrationRequestDto;
@@ -8,55 +22,36 @@ import com.yanzhenjie.andserver.util.TypeWrapper;
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-import app.async.Completable;
-import app.config2.ParseNode;
-import http.HttpMethod;
-import app.http.HttpRequest;
-import http.HttpResponse;
-import app.path.TaggedHolder2;
-import app.web.GsonMessageConverter;
-
-import exception.BadRequestException;
-
-import handler.BaseRequestHandler;
-
-import mapping.HandlerResponse;
-import mapping.RequestMapping;
-
-import com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2;
-
-import shared.FormRequestBody;
-
 /**
  * Adapts a request to StatisticsController.markYearlyGoalCelebrationShown, passing the decoded
  * body as a YearlyGoalCelebrationRequestDto.
  */
-public final class StatisticsControllerMarkYearlyGoalCelebrationShownHandler extends BaseRequestHandler {
+public final class StatisticsControllerMarkYearlyGoalCelebrationShownHandler extends MappingHandler {
     private Object mHost;
-    public StatisticsControllerMarkYearlyGoalCelebrationShownHandler(Object host, RequestMapping requestMapping, HandlerResponse responseDispatcher, ParseNode config) {
+    public StatisticsControllerMarkYearlyGoalCelebrationShownHandler(Object host, Mapping requestMapping, Addition responseDispatcher, CrossOrigin config) {
         super(host, requestMapping, responseDispatcher, config);
         this.mHost = host;
     }
 
     @Override
-    public Completable onHandle(HttpRequest request, HttpResponse response) throws IOException {
+    public View onHandle(HttpRequest request, HttpResponse response) throws Throwable{
         Context context = (Context) request.getAttribute("android.context");
         String path = request.getPath();
         HttpMethod method = request.getMethod();
         Object converterObject = request.getAttribute("http.message.converter");
-        GsonMessageConverter converter = null;
-        if (converterObject != null && converterObject instanceof GsonMessageConverter) {
-            converter = (GsonMessageConverter) converterObject;
+        MessageConverter converter = null;
+        if (converterObject != null && converterObject instanceof MessageConverter) {
+            converter = (MessageConverter) converterObject;
         }
-        FormRequestBody body = null;
-        if (request instanceof FormRequestBody) {
-            body = (FormRequestBody) request;
+        MultipartRequest body = null;
+        if (request instanceof MultipartRequest) {
+            body = (MultipartRequest) request;
         }
-        TaggedHolder2 bodyHolder = null;
+        RequestBody bodyHolder = null;
         if (method.allowBody()) {
             // For methods without a body this step is skipped, which later leaves payload null and
             // rejects the request.
-            bodyHolder = request.readBody();
+            bodyHolder = request.getBody();
         }
         getPathVariable(path);
         YearlyGoalCelebrationRequestDto payload = null;
@@ -66,15 +61,15 @@ public final class StatisticsControllerMarkYearlyGoalCelebrationShownHandler ext
             // The empty anonymous subclass keeps the generic type argument readable at runtime, so
             // the converter knows to build the DTO.
             Type type = new TypeWrapper<YearlyGoalCelebrationRequestDto>() {}.getType();
-            payload = (YearlyGoalCelebrationRequestDto) converter.convert(bodyHolder.openContentStream(), bodyHolder.getMediaType(), type);
+            payload = (YearlyGoalCelebrationRequestDto) converter.convert(bodyHolder.stream(), bodyHolder.contentType(), type);
         }
         // A missing converter, a missing body or a null conversion result all end here as
-        // BadRequestException, so the controller never receives null.
+        // BodyMissingException, so the controller never receives null.
         if (payload == null) {
-            throw new BadRequestException();
+            throw new BodyMissingException();
         }
 
         String result = ((StatisticsController)(this.mHost)).markYearlyGoalCelebrationShown(payload);
-        return new Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, result);
+        return new ObjectView(true, result);
     }
 }

@@ -1,22 +1,22 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.error.PathMissingException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
-
-import app.async.Completable;
-import app.config2.ParseNode;
-import app.path.TaggedHolder2;
-import app.web.GsonMessageConverter;
-import com.yanzhenjie.andserver.util.TextResponse;
-import error.MissingParameterException;
-import error.RequestParseException;
-import handler.BaseRequestHandler;
-import mapping.HandlerResponse;
-import mapping.RequestMapping;
-import app.http.HttpHeaderName;
-import http.HttpMethod;
-import app.http.HttpRequest;
-import shared.FormRequestBody;
 
 import java.util.Map;
 
@@ -25,7 +25,7 @@ import java.util.Map;
  * 标签路由代理类，具体实现在TagController中
  * 1.删除标签请求代理
  */
-public final class TagControllerDeleteTagHandler extends BaseRequestHandler {
+public final class TagControllerDeleteTagHandler extends MappingHandler {
 
 	/**
 	 * The host is kept as a plain Object and cast to TagController on each request, so a host of
@@ -34,26 +34,26 @@ public final class TagControllerDeleteTagHandler extends BaseRequestHandler {
 	private Object mHost;
 
 	public TagControllerDeleteTagHandler(
-			Object host, RequestMapping info, HandlerResponse response, ParseNode parseNode) {
+			Object host, Mapping info, Addition response, CrossOrigin parseNode) {
 		super(host, info, response, parseNode);
 		mHost = host;
 	}
 
 	@Override
-	public Completable onHandle(HttpRequest request, HttpHeaderName channel) {
+	public View onHandle(HttpRequest request, HttpResponse channel) throws Throwable {
 		Context attribute = (Context)request.getAttribute("android.context");
 		final String requestPath = request.getPath();
 		final HttpMethod method = request.getMethod();
-		GsonMessageConverter converter = null;
+		MessageConverter converter = null;
 		Object attribute2 = request.getAttribute("http.message.converter");
-		if (attribute2 != null && attribute2 instanceof GsonMessageConverter) {
-			converter = (GsonMessageConverter) attribute2;
+		if (attribute2 != null && attribute2 instanceof MessageConverter) {
+			converter = (MessageConverter) attribute2;
 		}
-		FormRequestBody body = null;
-		if (request instanceof FormRequestBody) {
-			body = (FormRequestBody) request;
+		MultipartRequest body = null;
+		if (request instanceof MultipartRequest) {
+			body = (MultipartRequest) request;
 		}
-		TaggedHolder2 _stream = null;
+		RequestBody _stream = null;
 		if (method.allowBody()) {
 			 _stream = request.getBody();
 		}
@@ -63,17 +63,17 @@ public final class TagControllerDeleteTagHandler extends BaseRequestHandler {
 		// TextUtils.isEmpty treats an absent and an empty "id" path variable alike, so neither
 		// reaches Long.valueOf.
 		if (TextUtils.isEmpty(nativeIds)) {
-			throw new MissingParameterException("id");
+			throw new PathMissingException("id");
 		} else {
 			// Text such as "abc" or a number past Long.MAX_VALUE is rethrown as
-			// RequestParseException rather than escaping as a raw NumberFormatException.
+			// ParamValidateException rather than escaping as a raw NumberFormatException.
 			try {
 				id = Long.valueOf(nativeIds);
 			} catch (Throwable r2) {
-				throw new RequestParseException(r2);
+				throw new ParamValidateException(r2);
 			}
 		}
 		String v1 = ((TagController)this.mHost).deleteTag(id);
-		return new TextResponse(28, v1);
+		return new ObjectView(true, v1);
 	}
 }

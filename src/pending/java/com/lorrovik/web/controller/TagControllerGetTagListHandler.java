@@ -1,21 +1,21 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
 import android.text.TextUtils;
-
-import app.async.Completable;
-import app.config2.ParseNode;
-import app.path.TaggedHolder2;
-import app.web.GsonMessageConverter;
-import com.yanzhenjie.andserver.util.TextResponse;
-import error.RequestParseException;
-import handler.BaseRequestHandler;
-import mapping.HandlerResponse;
-import mapping.RequestMapping;
-import app.http.HttpHeaderName;
-import http.HttpMethod;
-import app.http.HttpRequest;
-import shared.FormRequestBody;
 
 import java.util.Map;
 
@@ -24,31 +24,31 @@ import java.util.Map;
  * 标签路由代理类，具体实现在TagController中
  * 1.获取标签列表请求代理
  */
-public final class TagControllerGetTagListHandler extends BaseRequestHandler {
+public final class TagControllerGetTagListHandler extends MappingHandler {
 
 	private Object mHost;
 
 	public TagControllerGetTagListHandler(
-			Object host, RequestMapping info, HandlerResponse response, ParseNode parseNode) {
+			Object host, Mapping info, Addition response, CrossOrigin parseNode) {
 		super(host, info, response, parseNode);
 		mHost = host;
 	}
 
 	@Override
-	public Completable onHandle(HttpRequest request, HttpHeaderName channel) {
+	public View onHandle(HttpRequest request, HttpResponse channel) throws Throwable {
 		Context attribute = (Context)request.getAttribute("android.context");
 		final String requestPath = request.getPath();
 		final HttpMethod method = request.getMethod();
-		GsonMessageConverter converter = null;
+		MessageConverter converter = null;
 		Object attribute2 = request.getAttribute("http.message.converter");
-		if (attribute2 != null && attribute2 instanceof GsonMessageConverter) {
-			converter = (GsonMessageConverter) attribute2;
+		if (attribute2 != null && attribute2 instanceof MessageConverter) {
+			converter = (MessageConverter) attribute2;
 		}
-		FormRequestBody body = null;
-		if (request instanceof FormRequestBody) {
-			body = (FormRequestBody) request;
+		MultipartRequest body = null;
+		if (request instanceof MultipartRequest) {
+			body = (MultipartRequest) request;
 		}
-		TaggedHolder2 _stream = null;
+		RequestBody _stream = null;
 		if (method.allowBody()) {
 			 _stream = request.getBody();
 		}
@@ -62,13 +62,13 @@ public final class TagControllerGetTagListHandler extends BaseRequestHandler {
 		}
 		Integer types = null;
 		// Non-numeric text or a value outside the int range, for example "2147483648", is wrapped
-		// in RequestParseException.
+		// in ParamValidateException.
 		try {
 			types = Integer.valueOf(nativetypes);
 		} catch (Throwable r1) {
-			throw new RequestParseException(r1);
+			throw new ParamValidateException(r1);
 		}
 		String v1 = ((TagController)this.mHost).getTagList(types);
-		return new TextResponse(28, v1);
+		return new ObjectView(true, v1);
 	}
 }

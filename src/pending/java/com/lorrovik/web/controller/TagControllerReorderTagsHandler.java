@@ -1,19 +1,19 @@
 package com.lorrovik.web.controller;
 
-import android.content.Context;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
 
-import app.async.Completable;
-import app.config2.ParseNode;
-import app.path.TaggedHolder2;
-import app.web.GsonMessageConverter;
-import com.yanzhenjie.andserver.util.TextResponse;
-import handler.BaseRequestHandler;
-import mapping.HandlerResponse;
-import mapping.RequestMapping;
-import app.http.HttpHeaderName;
-import http.HttpMethod;
-import app.http.HttpRequest;
-import shared.FormRequestBody;
+import android.content.Context;
 
 import java.util.Map;
 
@@ -23,7 +23,7 @@ import java.util.Map;
  * 1.更新标签重排序请求代理
  */
 
-public final class TagControllerReorderTagsHandler extends BaseRequestHandler {
+public final class TagControllerReorderTagsHandler extends MappingHandler {
 
 	private Object mHost;
 
@@ -31,25 +31,25 @@ public final class TagControllerReorderTagsHandler extends BaseRequestHandler {
 	 * The host is cast to TagController for every request, so it must be a TagController.
 	 */
 	public TagControllerReorderTagsHandler(
-			Object host, RequestMapping info, HandlerResponse response, ParseNode parseNode) {
+			Object host, Mapping info, Addition response, CrossOrigin parseNode) {
 		super(host, info, response, parseNode);
 		mHost = host;
 	}
 
 	@Override
-	public Completable onHandle(HttpRequest request, HttpHeaderName channel) {
+	public View onHandle(HttpRequest request, HttpResponse channel) throws Throwable {
 		Context attribute = (Context)request.getAttribute("android.context");
 		final String requestPath = request.getPath();
 		final HttpMethod method = request.getMethod();
-		GsonMessageConverter converter = null;
+		MessageConverter converter = null;
 		Object attribute2 = request.getAttribute("http.message.converter");
-		if (attribute2 != null && attribute2 instanceof GsonMessageConverter) {
-			converter = (GsonMessageConverter) attribute2;
+		if (attribute2 != null && attribute2 instanceof MessageConverter) {
+			converter = (MessageConverter) attribute2;
 		}
-		FormRequestBody body = null;
-		if (request instanceof FormRequestBody) {
-			body = (FormRequestBody) request;
-		}TaggedHolder2 _stream = null;
+		MultipartRequest body = null;
+		if (request instanceof MultipartRequest) {
+			body = (MultipartRequest) request;
+		}RequestBody _stream = null;
 		if (method.allowBody()) {
 			 _stream = request.getBody();
 		}
@@ -57,9 +57,9 @@ public final class TagControllerReorderTagsHandler extends BaseRequestHandler {
 		// The whole body is read as one string and passed on unparsed as tagId, and the controller
 		// interprets it. This relies on the route using a method that carries a body, because
 		// _stream is left null otherwise.
-		TaggedHolder2 _tmpParser2 = (_stream);
-		String tagId = _tmpParser2.readString();
+		RequestBody _tmpParser2 = (_stream);
+		String tagId = _tmpParser2.string();
 		String v1 = ((TagController)this.mHost).reorderTags(tagId);
-		return new TextResponse(28, v1);
+		return new ObjectView(true, v1);
 	}
 }

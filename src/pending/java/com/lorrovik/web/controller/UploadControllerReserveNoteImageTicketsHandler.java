@@ -1,31 +1,25 @@
 package com.lorrovik.web.controller;
 
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
+
 import android.content.Context;
-
-import app.path.TaggedHolder2;
-
-import config.Multiple;
-
-import app.web.GsonMessageConverter;
-
-import handler.BaseRequestHandler;
-
-import app.http.HttpHeaderName;
-import http.HttpMethod;
-import app.http.HttpRequest;
-
-import mapping.HandlerResponse;
-import mapping.RequestMapping;
-
-import shared.FormRequestBody;
-
-import app.async.Completable;
 
 /**
  * reserveNoteImageTickets方法对应的实际处理执行类
  * {@link UploadController#reserveNoteImageTickets(Context, String)}
  */
-public final class UploadControllerReserveNoteImageTicketsHandler extends BaseRequestHandler {
+public final class UploadControllerReserveNoteImageTicketsHandler extends MappingHandler {
 
     private Object mHost;
 
@@ -33,13 +27,13 @@ public final class UploadControllerReserveNoteImageTicketsHandler extends BaseRe
      * The host is stored again as mHost because onHandle casts it to UploadController, so any
      * other host type throws ClassCastException on each request.
      */
-    public UploadControllerReserveNoteImageTicketsHandler(Object hoster, RequestMapping requestMapping, HandlerResponse mapperHandlerResponse, Multiple multiple) {
+    public UploadControllerReserveNoteImageTicketsHandler(Object hoster, Mapping requestMapping, Addition mapperHandlerResponse, CrossOrigin multiple) {
         super(hoster, requestMapping, mapperHandlerResponse, multiple);
         this.mHost = hoster;
     }
 
     @Override
-    public Completable onHandle(HttpRequest request, HttpHeaderName responseHeaders) {
+    public View onHandle(HttpRequest request, HttpResponse responseHeaders) throws Throwable {
         /**
          * 读取Android的Context上下文参数
          */
@@ -59,22 +53,22 @@ public final class UploadControllerReserveNoteImageTicketsHandler extends BaseRe
         HttpMethod httpMethod = request.getMethod();
 
         /**
-         * 获取Api请求转换器 {@link GsonMessageConverter}
+         * 获取Api请求转换器 {@link MessageConverter}
          */
         Object converterObject = request.getAttribute("http.message.converter");
-        GsonMessageConverter tmpJsonMessageConverter = null;
-        if (converterObject != null && converterObject instanceof GsonMessageConverter) {
-            tmpJsonMessageConverter = (GsonMessageConverter) converterObject;
+        MessageConverter tmpJsonMessageConverter = null;
+        if (converterObject != null && converterObject instanceof MessageConverter) {
+            tmpJsonMessageConverter = (MessageConverter) converterObject;
         }
 
 
-        /** 是否为 FormRequestBody 请求 */
-        boolean isPost = request instanceof FormRequestBody;
-        FormRequestBody postRequest = null;
+        /** 是否为 MultipartRequest 请求 */
+        boolean isPost = request instanceof MultipartRequest;
+        MultipartRequest postRequest = null;
         if (isPost) {
-            postRequest = (FormRequestBody) request;
+            postRequest = (MultipartRequest) request;
         }
-        TaggedHolder2 jsonBody = null;
+        RequestBody jsonBody = null;
         // The body is taken only for methods that allow one, and for other methods jsonBody stays
         // null.
         if (httpMethod.allowBody()) {
@@ -86,7 +80,7 @@ public final class UploadControllerReserveNoteImageTicketsHandler extends BaseRe
         getPathVariable(requestPath);
         // The whole body is read as one string and passed on unchanged, with no emptiness check
         // made here.
-        String requestBody1 = jsonBody.readString();
+        String requestBody1 = jsonBody.string();
 
 
         /** 调用原始方法 */
@@ -94,6 +88,6 @@ public final class UploadControllerReserveNoteImageTicketsHandler extends BaseRe
 
 
         /** 处理返回值 */
-        return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, result);
+        return new ObjectView(true, result);
     }
 }

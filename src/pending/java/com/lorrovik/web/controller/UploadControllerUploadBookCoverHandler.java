@@ -1,36 +1,29 @@
 package com.lorrovik.web.controller;
+import com.yanzhenjie.andserver.http.multipart.MultipartFile;
+
+import com.yanzhenjie.andserver.error.ParamMissingException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
 
 import android.content.Context;
 
-import app.web.GsonMessageConverter;
-
-import exception.EmptyParamException;
-
 import java.io.IOException;
-
-import handler.BaseRequestHandler;
-
-import mapping.HandlerResponse;
-import mapping.RequestMapping;
-
-import config.Multiple;
-
-import app.http.HttpHeaderName;
-import http.HttpMethod;
-import app.http.HttpRequest;
-
-import app.path.TaggedHolder2;
-
-import shared.FormRequestBody;
-import shared.ServiceHolder;
-
-import app.async.Completable;
 
 /**
  * uploadBookCover方法对应的实际处理执行类
- * {@link UploadController#uploadBookCover(Context, ServiceHolder)}
+ * {@link UploadController#uploadBookCover(Context, MultipartFile)}
  */
-public final class UploadControllerUploadBookCoverHandler extends BaseRequestHandler {
+public final class UploadControllerUploadBookCoverHandler extends MappingHandler {
 
     private Object mHost;
 
@@ -38,13 +31,13 @@ public final class UploadControllerUploadBookCoverHandler extends BaseRequestHan
      * mHost holds the same host as the base class so that onHandle can cast it to
      * UploadController.
      */
-    public UploadControllerUploadBookCoverHandler(Object hoster, RequestMapping requestMapping, HandlerResponse mapperHandlerResponse, Multiple multiple) {
+    public UploadControllerUploadBookCoverHandler(Object hoster, Mapping requestMapping, Addition mapperHandlerResponse, CrossOrigin multiple) {
         super(hoster, requestMapping, mapperHandlerResponse, multiple);
         this.mHost = hoster;
     }
 
     @Override
-    public Completable onHandle(HttpRequest request, HttpHeaderName responseHeaders) throws IOException {
+    public View onHandle(HttpRequest request, HttpResponse responseHeaders) throws Throwable{
         /**
          * 读取Android的Context上下文参数
          */
@@ -64,22 +57,22 @@ public final class UploadControllerUploadBookCoverHandler extends BaseRequestHan
         HttpMethod httpMethod = request.getMethod();
 
         /**
-         * 获取Api请求转换器 {@link GsonMessageConverter}
+         * 获取Api请求转换器 {@link MessageConverter}
          */
         Object converterObject = request.getAttribute("http.message.converter");
-        GsonMessageConverter tmpJsonMessageConverter = null;
-        if (converterObject != null && converterObject instanceof GsonMessageConverter) {
-            tmpJsonMessageConverter = (GsonMessageConverter) converterObject;
+        MessageConverter tmpJsonMessageConverter = null;
+        if (converterObject != null && converterObject instanceof MessageConverter) {
+            tmpJsonMessageConverter = (MessageConverter) converterObject;
         }
 
 
-        /** 是否为 FormRequestBody 请求 */
-        boolean isPost = request instanceof FormRequestBody;
-        FormRequestBody postRequest = null;
+        /** 是否为 MultipartRequest 请求 */
+        boolean isPost = request instanceof MultipartRequest;
+        MultipartRequest postRequest = null;
         if (isPost) {
-            postRequest = (FormRequestBody) request;
+            postRequest = (MultipartRequest) request;
         }
-        TaggedHolder2 jsonBody = null;
+        RequestBody jsonBody = null;
         if (httpMethod.allowBody()) {
             jsonBody = request.getBody();
         }
@@ -89,19 +82,19 @@ public final class UploadControllerUploadBookCoverHandler extends BaseRequestHan
         getPathVariable(requestPath);
 
         /** 获取请求参数(BODY) */
-        ServiceHolder body5 = null;
+        MultipartFile body5 = null;
         // Only form requests carry file parts, so for any other request body5 stays null and the
         // check below rejects it.
         if (postRequest != null) {
             // The part must be sent under the field name "file", and a value that is not a
-            // ServiceHolder throws ClassCastException.
-            body5 = (ServiceHolder) postRequest.files.getValue("file");
+            // MultipartFile throws ClassCastException.
+            body5 = (MultipartFile) postRequest.getFile("file");
         }
 
         /** 参数有效性校验 */
         if (body5 == null) {
             // A missing file part stops the request here, before the controller is called.
-            throw new EmptyParamException("file");
+            throw new ParamMissingException("file");
         }
 
         /** 调用原始方法 */
@@ -109,6 +102,6 @@ public final class UploadControllerUploadBookCoverHandler extends BaseRequestHan
 
 
         /** 处理返回值 */
-        return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, result);
+        return new ObjectView(true, result);
     }
 }

@@ -1,51 +1,44 @@
 package com.lorrovik.web.controller;
+import com.yanzhenjie.andserver.http.multipart.MultipartFile;
+
+import com.yanzhenjie.andserver.error.ParamMissingException;
+import com.yanzhenjie.andserver.error.ParamValidateException;
+import com.yanzhenjie.andserver.framework.MessageConverter;
+import com.yanzhenjie.andserver.framework.cross.CrossOrigin;
+import com.yanzhenjie.andserver.framework.handler.MappingHandler;
+import com.yanzhenjie.andserver.framework.mapping.Addition;
+import com.yanzhenjie.andserver.framework.mapping.Mapping;
+import com.yanzhenjie.andserver.framework.view.ObjectView;
+import com.yanzhenjie.andserver.framework.view.View;
+import com.yanzhenjie.andserver.http.HttpMethod;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
+import com.yanzhenjie.andserver.http.RequestBody;
+import com.yanzhenjie.andserver.http.multipart.MultipartRequest;
 
 import android.content.Context;
 import android.text.TextUtils;
 
-import exception.EmptyParamException;
-import exception.RequestParseException;
-
 import java.io.IOException;
-
-import handler.BaseRequestHandler;
-
-import mapping.HandlerResponse;
-import mapping.RequestMapping;
-
-import config.Multiple;
-
-import app.web.GsonMessageConverter;
-
-import app.http.HttpHeaderName;
-import http.HttpMethod;
-import app.http.HttpRequest;
-
-import app.path.TaggedHolder2;
-
-import shared.FormRequestBody;
-import shared.ServiceHolder;
-
-import app.async.Completable;
 
 /**
  * uploadNoteImage方法对应的实际处理执行类
- * {@link UploadController#uploadNoteImage(Context, String, ServiceHolder)}
+ * {@link UploadController#uploadNoteImage(Context, String, MultipartFile)}
  */
-public final class UploadControllerUploadNoteImageHandler extends BaseRequestHandler {
+public final class UploadControllerUploadNoteImageHandler extends MappingHandler {
 
     private Object mHost;
 
     /**
      * mHost keeps the host so that onHandle can cast it to UploadController.
      */
-    public UploadControllerUploadNoteImageHandler(Object hoster, RequestMapping requestMapping, HandlerResponse mapperHandlerResponse, Multiple multiple) {
+    public UploadControllerUploadNoteImageHandler(Object hoster, Mapping requestMapping, Addition mapperHandlerResponse, CrossOrigin multiple) {
         super(hoster, requestMapping, mapperHandlerResponse, multiple);
         this.mHost = hoster;
     }
 
     @Override
-    public Completable onHandle(HttpRequest request, HttpHeaderName responseHeaders) throws IOException {
+    public View onHandle(HttpRequest request, HttpResponse responseHeaders) throws Throwable{
         /**
          * 读取Android的Context上下文参数
          */
@@ -65,22 +58,22 @@ public final class UploadControllerUploadNoteImageHandler extends BaseRequestHan
         HttpMethod httpMethod = request.getMethod();
 
         /**
-         * 获取Api请求转换器 {@link GsonMessageConverter}
+         * 获取Api请求转换器 {@link MessageConverter}
          */
         Object converterObject = request.getAttribute("http.message.converter");
-        GsonMessageConverter tmpJsonMessageConverter = null;
-        if (converterObject != null && converterObject instanceof GsonMessageConverter) {
-            tmpJsonMessageConverter = (GsonMessageConverter) converterObject;
+        MessageConverter tmpJsonMessageConverter = null;
+        if (converterObject != null && converterObject instanceof MessageConverter) {
+            tmpJsonMessageConverter = (MessageConverter) converterObject;
         }
 
 
-        /** 是否为 FormRequestBody 请求 */
-        boolean isPost = request instanceof FormRequestBody;
-        FormRequestBody postRequest = null;
+        /** 是否为 MultipartRequest 请求 */
+        boolean isPost = request instanceof MultipartRequest;
+        MultipartRequest postRequest = null;
         if (isPost) {
-            postRequest = (FormRequestBody) request;
+            postRequest = (MultipartRequest) request;
         }
-        TaggedHolder2 jsonBody = null;
+        RequestBody jsonBody = null;
         if (httpMethod.allowBody()) {
             jsonBody = request.getBody();
         }
@@ -95,28 +88,28 @@ public final class UploadControllerUploadNoteImageHandler extends BaseRequestHan
         // TextUtils.isEmpty rejects both a missing parameter and an empty string, but a
         // whitespace-only ticketId passes.
         if (TextUtils.isEmpty(parameterValue2)) {
-            throw new EmptyParamException("ticketId");
+            throw new ParamMissingException("ticketId");
         }
         // The value is already a String, so valueOf keeps it as is, and any Throwable here is
-        // rethrown as RequestParseException.
+        // rethrown as ParamValidateException.
         try {
             requestParam2 = String.valueOf(parameterValue2);
         } catch (Throwable e) {
-            throw new RequestParseException(e);
+            throw new ParamValidateException(e);
         }
 
         /** 获取请求参数(BODY) */
-        ServiceHolder body5 = null;
+        MultipartFile body5 = null;
         // The file part is read only from form requests, and other requests leave body5 null.
         if (postRequest != null) {
-            body5 = (ServiceHolder) postRequest.files.getValue("file");
+            body5 = (MultipartFile) postRequest.getFile("file");
         }
 
         /** 参数有效性校验 */
         if (body5 == null) {
             // ticketId is checked before the file, so a request missing both reports ticketId, and
             // the controller runs only when both are present.
-            throw new EmptyParamException("file");
+            throw new ParamMissingException("file");
         }
 
         /** 调用原始方法 */
@@ -124,6 +117,6 @@ public final class UploadControllerUploadNoteImageHandler extends BaseRequestHan
 
 
         /** 处理返回值 */
-        return new com.yanzhenjie.andserver.util.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(28, result);
+        return new ObjectView(true, result);
     }
 }

@@ -255,6 +255,9 @@ object ReviewUploadHelper {
         return activatedByAccount || activatedByKey
     }
 
+    /** Whether the desktop web may write: a premium member, by the rule of [isActivated]. */
+    fun isPremiumMember(context: Context): Boolean = isActivated(context)
+
     fun enqueueCleanupTask(
         store: NoteImageRiskControlStore,
         ticket: NoteImageUploadTicketRecord,

@@ -1,7 +1,5 @@
 package app.web;
 
-import helpers.ObjectHelpers;
-
 public final class AgentError {
     public final int code;
     public final String message;
@@ -32,7 +30,7 @@ public final class AgentError {
     @Override
     public final int hashCode() {
         // Hashes the same three fields that equals compares, so equal errors get equal hashes.
-        int m = ObjectHelpers.addHash(Integer.hashCode(this.code) * 31, 31, this.message);
+        int m = (Integer.hashCode(this.code) * 31 + this.message.hashCode()) * 31;
         return Integer.hashCode(this.httpStatus) + m;
     }
 
@@ -46,6 +44,8 @@ public final class AgentError {
         sb.append(", message=");
         sb.append(str);
         sb.append(", httpStatus=");
-        return ObjectHelpers.appendAndBuild(sb, i2, ")");
+        sb.append(i2);
+        sb.append(")");
+        return sb.toString();
     }
 }

@@ -2,20 +2,20 @@ package com.lorrovik.web.model.agent
 
 import com.google.gson.Gson
 import com.lorrovik.common.serialization.GsonContract
-import http.JsonRequestBody
-import json.JsonFieldName
+import com.yanzhenjie.andserver.framework.body.JsonBody
+import com.google.gson.annotations.SerializedName
 
 @GsonContract
 data class AgentGatewayResponse<T>(
     val errcode: Int,
     val errmsg: String,
     val data: T? = null,
-    @JsonFieldName("request_id")
+    @SerializedName("request_id")
     val requestId: String,
     val quota: AgentQuotaDto? = null,
-    @JsonFieldName("membership_info")
+    @SerializedName("membership_info")
     val membershipInfo: AgentMembershipInfoDto? = null,
-    @JsonFieldName("upgrade_info")
+    @SerializedName("upgrade_info")
     val upgradeInfo: AgentUpgradeInfoDto? = null,
 ) {
     /**
@@ -24,5 +24,5 @@ data class AgentGatewayResponse<T>(
      */
     fun toJson(): String = Gson().toJson(this)
 
-    fun toJsonBody(): JsonRequestBody = JsonRequestBody(toJson())
+    fun toJsonBody(): JsonBody = JsonBody(toJson())
 }

@@ -1,8 +1,8 @@
 package com.lorrovik.web.model
 
-import bridge.ActivityBridge
 import com.lorrovik.common.serialization.GsonContract
 import com.lorrovik.web.util.GsonProvider
+import com.yanzhenjie.andserver.framework.body.JsonBody
 import tracing.MethodTracer
 
 @GsonContract
@@ -14,12 +14,12 @@ class ApiResponse<T>(
 
     fun toJson(): String {
         MethodTracer.onEnter(this, "ApiResponse.toJson")
-        return GsonProvider.gson.toJson(this)
+        return GsonProvider.GSON.toJson(this)
     }
 
-    fun toJsonBody(): ActivityBridge {
+    fun toJsonBody(): JsonBody {
         MethodTracer.onEnter(this, "ApiResponse.toJsonBody")
-        return ActivityBridge(GsonProvider.gson.toJson(this))
+        return JsonBody(GsonProvider.GSON.toJson(this))
     }
 
     companion object {

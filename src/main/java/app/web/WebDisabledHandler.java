@@ -6,15 +6,20 @@ import kotlin.text.StringsKt;
 
 import core.PathUtils;
 
-import app.http.HttpRequest;
-import http.HttpResponse;
+import com.yanzhenjie.andserver.framework.HandlerInterceptor;
+import com.yanzhenjie.andserver.framework.body.StringBody;
+import com.yanzhenjie.andserver.framework.handler.RequestHandler;
+import com.yanzhenjie.andserver.http.HttpRequest;
+import com.yanzhenjie.andserver.http.HttpResponse;
 
-public final class WebDisabledHandler implements interceptor.HandlerInterceptor {
+import flags.MathUtils;
+
+public final class WebDisabledHandler implements HandlerInterceptor {
 
     @Override
-    public final boolean handle(HttpRequest request, HttpResponse response, handler.HandlerChain chain) {
+    public final boolean onIntercept(HttpRequest request, HttpResponse response, RequestHandler chain) {
         // Returns false (not handled) when the web side is enabled.
-        if (settings.AppSettings.webEnabled) {
+        if (MathUtils.sharedFlag) {
             return false;
         }
         // The path is normalized first, so variant spellings match the exempt paths.
@@ -30,7 +35,7 @@ public final class WebDisabledHandler implements interceptor.HandlerInterceptor 
         // Paths under /api/v1/ get a JSON error body; all other paths get plain text.
         response.setBody(StringsKt.startsWith(PathUtils.normalize(request.getPath()), "/api/v1/", false)
                 ? ApiResponse.Companion.error(40006, "\u7f51\u9875\u7aef\u672a\u5f00\u542f").toJsonBody()
-                : new body.StringBody("\u7f51\u9875\u7aef\u672a\u5f00\u542f"));
+                : new StringBody("\u7f51\u9875\u7aef\u672a\u5f00\u542f"));
         return true;
     }
 }

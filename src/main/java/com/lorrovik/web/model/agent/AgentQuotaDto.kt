@@ -1,7 +1,7 @@
 package com.lorrovik.web.model.agent
 
 import com.lorrovik.common.serialization.GsonContract
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Agent 模块的响应投影模型，统一声明接口稳定的 JSON 字段名。
@@ -12,14 +12,14 @@ import json.JsonFieldName
  */
 @GsonContract
 data class AgentQuotaDto(
-    @field:JsonFieldName("membership_status")
+    @field:SerializedName("membership_status")
     val membershipStatus: String,
-    @field:JsonFieldName("used_today")
+    @field:SerializedName("used_today")
     val usedToday: Int,
-    @field:JsonFieldName("daily_limit")
+    @field:SerializedName("daily_limit")
     val dailyLimit: Int?,
     val remaining: Int?,
     val unlimited: Boolean,
-    @field:JsonFieldName("local_date")
+    @field:SerializedName("local_date")
     val localDate: String,
 )

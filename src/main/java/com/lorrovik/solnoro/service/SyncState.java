@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.service;
 
-import app.collect.TrackedList;
-import app.network2.AppUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SyncState {
     PREPARING,
@@ -12,9 +12,9 @@ public enum SyncState {
      * Entries follow declaration order, so reordering the constants changes both this list and
      * their ordinals.
      */
-    private static final TrackedList $ENTRIES = AppUtils.enumEntries(values());
+    private static final EnumEntries<SyncState> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static TrackedList getEntries() {
+    public static EnumEntries<SyncState> getEntries() {
         return $ENTRIES;
     }
 }

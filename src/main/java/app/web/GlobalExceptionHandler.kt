@@ -1,12 +1,12 @@
 package app.web
 
-import app.agent.ExceptionHandler
-import app.error.FileSizeException
-import app.error.HttpStatusException
 import app.error2.CodedException
-import app.http.HttpRequest
-import app.http.ResponseBinder
-import com.google.gson.Wwwwwwwwwwwwwwwwwwwwww
+import com.google.gson.JsonParseException
+import com.yanzhenjie.andserver.error.HttpException
+import com.yanzhenjie.andserver.error.MaxUploadSizeExceededException
+import com.yanzhenjie.andserver.framework.ExceptionResolver
+import com.yanzhenjie.andserver.http.HttpRequest
+import com.yanzhenjie.andserver.http.HttpResponse
 import com.lorrovik.common.utils.StringUtils
 import com.lorrovik.web.model.ApiResponse
 import com.lorrovik.web.model.agent.AgentGatewayResponse
@@ -19,11 +19,11 @@ import java.util.UUID
  * 自动解包异常链，提取真正的业务异常。
  * 根据请求路径区分 Agent 请求，返回纸间标准响应格式。
  */
-class GlobalExceptionHandler : ExceptionHandler {
+class GlobalExceptionHandler : ExceptionResolver {
 
-    override fun handleException(
+    override fun onResolve(
         request: HttpRequest,
-        response: ResponseBinder,
+        response: HttpResponse,
         e: Throwable,
     ) {
         // 解包异常链，找到真正的根因
@@ -34,7 +34,7 @@ class GlobalExceptionHandler : ExceptionHandler {
         val path = request.path
         if (path?.startsWith("/api/agent/") == true) {
             val agentError = when (actualException) {
-                is Wwwwwwwwwwwwwwwwwwwwww -> AgentError(
+                is JsonParseException -> AgentError(
                     40001,
                     400,
                     "请求体 JSON 格式错误"
@@ -46,7 +46,7 @@ class GlobalExceptionHandler : ExceptionHandler {
                     actualException.message ?: "参数校验失败"
                 )
 
-                is HttpStatusException -> when (actualException.statusCode) {
+                is HttpException -> when (actualException.statusCode) {
                     400,
                     415,
                     413,
@@ -84,9 +84,9 @@ class GlobalExceptionHandler : ExceptionHandler {
             }
             response.setStatus(agentError.httpStatus)
             response.setBody(
-                AgentGatewayResponse(
-                    code = agentError.code,
-                    message = agentError.message,
+                AgentGatewayResponse<Any>(
+                    errcode = agentError.code,
+                    errmsg = agentError.message,
                     requestId = UUID.randomUUID().toString()
                 ).toJsonBody()
             )
@@ -117,12 +117,12 @@ class GlobalExceptionHandler : ExceptionHandler {
             actualException is CodedException -> actualException.code to (actualException.message
                 ?: "请求处理失败")
 
-            actualException is Wwwwwwwwwwwwwwwwwwwwww -> 40001 to "请求体 JSON 格式错误"
+            actualException is JsonParseException -> 40001 to "请求体 JSON 格式错误"
             actualException is IllegalArgumentException -> 40001 to (actualException.message
                 ?: "参数校验失败")
 
-            actualException is FileSizeException -> 40001 to "上传文件过大，单文件不能超过 10MB"
-            actualException is HttpStatusException -> {
+            actualException is MaxUploadSizeExceededException -> 40001 to "上传文件过大，单文件不能超过 10MB"
+            actualException is HttpException -> {
                 when (actualException.statusCode) {
                     400 -> 40001 to (actualException.message ?: "请求处理失败")
                     401 -> 40005 to (actualException.message ?: "请求处理失败")
@@ -145,6 +145,6 @@ class GlobalExceptionHandler : ExceptionHandler {
             else -> 50001 to "服务器内部错误"
         }
         response.setStatus(200)
-        response.setBody(ApiResponse.error<Any>(code, message).toJsonBody())
+        response.setBody(ApiResponse.error(code, message).toJsonBody())
     }
 }
