@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 import com.lorrovik.solnoro.viewmodel.main.personal.SqlQuery;
 import java.util.TreeMap;
 import app.model2.ReadingSettings;
-import po.Continuation;
+import kotlin.coroutines.Continuation;
 import app.dispatch2.ComposeSpec;
 import rawquery.QueryCopier;
 import sqlite.SqlStatement;

@@ -25,7 +25,7 @@ import com.lorrovik.solnoro.ui.main.MainActivity
 import com.lorrovik.solnoro.ui.note.activity.NoteEditActivity
 import com.lorrovik.solnoro.ui.note.activity.NoteEditNavigator
 import app.settings.PreferenceStore
-import app.storage.GlobalPreferencesManager
+import app.ui.util2.TextViewUtils
 import app.ui.base.BaseActivity
 import app.util.DensityUtils
 import ui.binding.UserProfileBinding
@@ -54,12 +54,13 @@ class SplashActivity : BaseActivity() {
         // 提前初始化偏好设置
         PreferenceStore.instance(app)
         // Shortcuts are rebuilt as a side effect of the book query on the io thread, and the list
-        // passes through unchanged. Any error shows Failed with no retry action.
+        // passes through unchanged. Once it is loaded the splash hands on to the next screen; any
+        // error shows Failed with no retry action.
         val job = dbHelper.bookDao().findAllBooks()
             .map { books -> books.also { createAppShortcuts() } }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ }, { updateLoadingState(LoadingState.Failed, null) })
+            .subscribe({ navigateToNextScreen(); finish() }, { updateLoadingState(LoadingState.Failed, null) })
 
         track(job)
         App.app.showScreenShootNotification()
@@ -144,7 +145,7 @@ class SplashActivity : BaseActivity() {
 
     fun navigateToNextScreen() {
         // Onboarding opens until the flag key has been written.
-        if (!GlobalPreferencesManager.hasEntries("IS_DISPLAY_ON_BOARDING")) {
+        if (!TextViewUtils.hasEntries("IS_DISPLAY_ON_BOARDING")) {
             startActivity(Intent(this, OnBoardingActivity::class.java))
         } else {
             startActivity(Intent(this, MainActivity::class.java))
