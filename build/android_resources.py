@@ -300,7 +300,8 @@ def main():
     manifest = os.path.join(base, 'src', 'main', 'AndroidManifest.xml')
     extra = [p for p in APP_R_PACKAGES + packages if p != APP_PACKAGE]
     numeric = numeric_resources(base, app_res, res_dirs, os.path.join(work, 'numeric'))
-    inputs = [manifest] + [os.path.join(r, f) for top in [app_res, numeric] if os.path.isdir(top)
+    assets = os.path.join(base, 'src', 'main', 'assets')
+    inputs = [manifest] + [os.path.join(r, f) for top in [app_res, numeric, assets] if os.path.isdir(top)
                            for r, _, fs in os.walk(top) for f in fs] + res_dirs
     key = ''.join('%s:%d;' % (p, os.path.getmtime(p)) for p in sorted(inputs)) + open(__file__).read()
     key = hashlib.sha1(key.encode()).hexdigest()

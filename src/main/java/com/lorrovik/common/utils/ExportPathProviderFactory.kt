@@ -1,14 +1,4 @@
 package com.lorrovik.common.utils
 
-/** Holds the one instance that [creator] makes from the first argument handed to [getInstance]. */
-open class ExportPathProviderFactory<T, A>(private val creator: (A) -> T) {
-    @Volatile
-    private var instance: T? = null
-
-    fun getInstance(arg: A): T {
-        instance?.let { return it }
-        return synchronized(this) {
-            instance ?: creator(arg).also { instance = it }
-        }
-    }
-}
+/** The one-instance holder under the name Java callers use (WebServerManager.settings). */
+open class ExportPathProviderFactory<T, A>(creator: (A) -> T) : SingletonHolder<T, A>(creator)

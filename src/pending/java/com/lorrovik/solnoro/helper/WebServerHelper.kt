@@ -5,10 +5,10 @@ import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.lorrovik.web.service.AgentSkillManager
+import androidx.core.content.ContextCompat
+import com.lorrovik.solnoro.service.RunningState
 import com.lorrovik.solnoro.service.WebServerService
-import compat.startForegroundServiceCompat
 import flags.MathUtils
-import app.util4.AppUtils
 
 /**
  * @desc 本地连接入口辅助类
@@ -61,14 +61,14 @@ object WebServerHelper {
             return
         }
         val serviceState = WebServerService.stateLiveData.value
-        if (serviceState != null && !AppUtils.isActiveState(serviceState)) {
+        if (serviceState is RunningState) {
             // The service is already running: only ask it to refresh the access mode
             val intent = Intent(context, WebServerService::class.java).apply {
                 action = "com.lorrovik.solnoro.action.REFRESH_LOCAL_CONNECTION_ACCESS_MODE"
             }
             context.startService(intent)
         } else {
-            startForegroundServiceCompat(context, Intent(context, WebServerService::class.java))
+            ContextCompat.startForegroundService(context, Intent(context, WebServerService::class.java))
         }
     }
 

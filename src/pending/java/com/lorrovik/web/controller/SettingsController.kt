@@ -95,10 +95,10 @@ class SettingsController {
         val canOpenVipUpgrade = packageManager != null && intent.resolveActivity(packageManager) != null
         return ApiResponse.success(
             MembershipCapabilityDto(
-                vipActivated = isActivated,
-                disableSwitch = disableSwitch,
-                disableBackupSync = isActivated,
-                canOpenVipUpgrade = canOpenVipUpgrade
+                isPremium = isActivated,
+                desktopReadOnly = disableSwitch,
+                canWriteCoreData = isActivated,
+                upgradeActionAvailable = canOpenVipUpgrade
             )
         ).toJson()
     }

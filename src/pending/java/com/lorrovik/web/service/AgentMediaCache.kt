@@ -14,20 +14,20 @@ internal object AgentMediaCache {
 
     fun clearCache(context: Context, retentionMillis: Long) {
         handles.clear()
-        CacheCleaner.revoke(context.cacheDir, "agent_skills_media", retentionMillis)
+        FileRevoker.revoke(context.cacheDir, "agent_skills_media", retentionMillis)
     }
 
     fun createHandle(context: Context, sourceMediaId: String, generation: Long): String {
         val now = System.currentTimeMillis()
         // Expired handles are pruned whenever a new one is created.
         handles.entries.removeIf { it.value.expiresAt <= now }
-        if (!AgentAccessGate.isEnabledForVersion(context, generation)) throw AgentGatewayException(40301, "Agent 访问已关闭", 403)
+        if (!AgentSkillManager.isEnabledForVersion(context, generation)) throw AgentGatewayException(40301, "Agent 访问已关闭", 403)
         val token = UUID.randomUUID().toString()
         // A handle lives 10 minutes from creation.
         val handle = AgentMediaHandle(sourceMediaId, System.currentTimeMillis() + 10 * 60 * 1000L, generation)
         handles[token] = handle
         // Access may have been switched off while the handle was being registered.
-        if (!AgentAccessGate.isEnabledForVersion(context, generation)) {
+        if (!AgentSkillManager.isEnabledForVersion(context, generation)) {
             // Removes only if the token still maps to this handle.
             handles.remove(token, handle)
             throw AgentGatewayException(40301, "Agent 访问已关闭", 403)

@@ -4,28 +4,31 @@ import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
-import notifications.NotificationSettings
-import app.settings.SettingsStore
+import androidx.core.app.NotificationManagerCompat
+import app.settings.PreferenceStore as SettingsStore
 import java.util.concurrent.atomic.AtomicLong
 
 object AgentSkillManager {
     // Epoch counter, bumped whenever the skill is switched off.
-    private val cache = androidx.room.driver.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(16)
+    private val cache = AtomicLong()
 
     fun isEnabled(context: Context): Boolean {
-        return AgentSkillsStateStore(context.applicationContext).prefs.getBoolean("enabled", false)
+        return AgentSkillsStateStore(context.applicationContext).settings.getBoolean("enabled", false)
     }
 
     fun isAvailable(context: Context): Boolean {
         return isEnabled(context) && areNotificationsAllowed(context)
     }
 
+    /** Local access is on: the skill is enabled and can run (see [isAvailable]). */
+    fun isActive(context: Context): Boolean = isAvailable(context)
+
     fun areNotificationsAllowed(context: Context): Boolean {
         // && binds tighter than ||, so the permission and settings checks apply only on Android 13
         // and later.
         return Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
             context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED &&
-            NotificationSettings.from(context).areNotificationsEnabled()
+            NotificationManagerCompat.from(context).areNotificationsEnabled()
     }
 
     /**
@@ -44,14 +47,14 @@ object AgentSkillManager {
         if (enabled && !areNotificationsAllowed(context)) return false
         val appContext = context.applicationContext
         val stateStore = AgentSkillsStateStore(appContext)
-        val wasEnabled = stateStore.prefs.getBoolean("enabled", false)
-        val saved = stateStore.prefs.edit().putBoolean("enabled", enabled).commit()
+        val wasEnabled = stateStore.settings.getBoolean("enabled", false)
+        val saved = stateStore.settings.edit().putBoolean("enabled", enabled).commit()
         // Only a saved switch from on to off bumps the epoch, so repeated disables don't clear
         // again.
         if (saved && wasEnabled && !enabled) {
-            val epoch = (cache.Illllllllll as AtomicLong).incrementAndGet()
-            AgentMediaCache.clearMediaCache(appContext, epoch)
-            AgentGatewayRequestParser.unavailableEnabledSkills(appContext, epoch)
+            val epoch = cache.incrementAndGet()
+            AgentMediaCache.clearCache(appContext, epoch)
+            AgentGatewayRequestParser.clearExports(appContext, epoch)
         }
         return saved
     }
@@ -61,6 +64,6 @@ object AgentSkillManager {
      * again.
      */
     fun isEnabledForVersion(context: Context, version: Long): Boolean {
-        return (cache.Illllllllll as AtomicLong).get() == version && isAvailable(context)
+        return cache.get() == version && isAvailable(context)
     }
 }

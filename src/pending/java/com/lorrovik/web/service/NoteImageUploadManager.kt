@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
 import app.error2.CodedException
-import app.settings.SettingsStore
+import app.settings.PreferenceStore as SettingsStore
 import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -27,7 +27,7 @@ import models.BaseModel2
 import multipart.UploadedFile
 import provider.DatabaseProvider
 import stores.ReviewDraftStore
-import app.settings.SettingsStore
+import app.settings.PreferenceStore as SettingsStore
 
 object ReviewUploadHelper {
 

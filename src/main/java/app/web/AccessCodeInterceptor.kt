@@ -36,15 +36,14 @@ class AccessCodeInterceptor : HandlerInterceptor {
             return false
         }
         val providedCode = request.getHeader("X-SolnoRo-Access-Code")
-        val preferences = PreferenceStore.instanceHolder
         val context = DatabaseProvider.appContext
             ?: throw IllegalStateException("DatabaseProvider not initialized")
 
         // Only enforced when the access code is switched on in the settings
-        val isUnauthorized = if (preferences.getInstance(context).isDesktopWebAuthEnabled()) {
+        val isUnauthorized = if (PreferenceStore.getInstance(context).isDesktopWebAccessAuthEnabled()) {
             val currentContext = DatabaseProvider.appContext
                 ?: throw IllegalStateException("DatabaseProvider not initialized")
-            val currentCode = preferences.getInstance(currentContext).getDesktopWebAuthCode().trim()
+            val currentCode = PreferenceStore.getInstance(currentContext).getDesktopWebAccessAuthCode().trim()
             // Both sides are trimmed before comparing. A missing or blank header is always
             // rejected, even when the stored code is blank.
             providedCode.isNullOrBlank() || providedCode.trim() != currentCode

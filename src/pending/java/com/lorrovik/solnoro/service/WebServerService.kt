@@ -1,0 +1,174 @@
+package com.lorrovik.solnoro.service
+
+import android.app.Notification
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.Service
+import android.content.Intent
+import android.os.Build
+import android.os.Handler
+import android.os.IBinder
+import android.os.Looper
+import androidx.core.app.NotificationCompat
+import androidx.lifecycle.MutableLiveData
+import app.web.WebServerManager
+import com.lorrovik.solnoro.R
+import java.net.Inet4Address
+import java.net.InetAddress
+import java.net.NetworkInterface
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+
+/**
+ * Foreground service that hosts the desktop web / agent server (WebServerManager, group "web",
+ * port 8090). WebServerHelper starts it while desktop web or local agent access is on and stops it
+ * when neither is; the address it serves under is published through [stateLiveData].
+ */
+class WebServerService : Service() {
+
+    /** Token of the start whose address was last published. */
+    internal var registeredToken = 0L
+
+    /** Token of the latest start request; an older start that finishes late is stopped again. */
+    internal var latestToken = 0L
+
+    /** http://solnoro.local:PORT while that name is published, else null. */
+    internal var localAddress: String? = null
+    internal var ipAddress: String? = null
+
+    /** http://IP:PORT, always present while running. */
+    internal var fallbackAddress: String? = null
+    internal var isStarting = false
+    internal var isRunning = false
+
+    internal val mainHandler = Handler(Looper.getMainLooper())
+    internal val executor: ExecutorService = Executors.newSingleThreadExecutor()
+    private lateinit var manager: WebServerManager
+
+    override fun onBind(intent: Intent?): IBinder? = null
+
+    override fun onCreate() {
+        super.onCreate()
+        manager = WebServerManager.settings.getInstance(application)
+        manager.dispatcher = { mainHandler.post { onServerStopped() }; Unit }
+        manager.dataPresenter = { e -> mainHandler.post { onServerError(e) }; Unit }
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        startForeground(NOTIFICATION_ID, buildNotification())
+        // A refresh only re-reads the access mode, which the interceptors read on each request.
+        startServer()
+        return START_STICKY
+    }
+
+    override fun onDestroy() {
+        latestToken++
+        stopServer(true)
+        executor.shutdown()
+        super.onDestroy()
+    }
+
+    /** Starts the server once; the address is published when it is accepting connections. */
+    private fun startServer() {
+        if (isRunning || isStarting) return
+        val ip = localIpAddress()
+        val token = ++latestToken
+        isStarting = true
+        updateRunningState(SyncState.PREPARING)
+        val server = manager.server
+        server.startup()
+        executor.execute {
+            // AndServer starts on its own executor; wait until it listens before publishing.
+            var waited = 0
+            while (!server.isRunning && waited < START_TIMEOUT_MS) {
+                Thread.sleep(20)
+                waited += 20
+            }
+            mainHandler.post {
+                if (server.isRunning) {
+                    // solnoro.local is not published (mDNS stays out), so only the IP address is.
+                    ServerStartAction(token, ip, PORT).invoke(false)
+                } else if (token == latestToken) {
+                    isStarting = false
+                    updateRunningState(SyncState.WAITING)
+                }
+            }
+        }
+    }
+
+    /** Stops the server and clears the published address. */
+    internal fun stopServer(clearState: Boolean) {
+        if (manager.server.isRunning) {
+            manager.server.shutdown()
+        }
+        isRunning = false
+        isStarting = false
+        localAddress = null
+        fallbackAddress = null
+        if (clearState) {
+            stateLiveData.postValue(null)
+            updateRunningState(SyncState.WAITING)
+        }
+    }
+
+    internal fun updateRunningState(state: SyncState) {
+        statusLiveData.postValue(state)
+    }
+
+    private fun onServerStopped() {
+        isRunning = false
+        stateLiveData.value = null
+        updateRunningState(SyncState.WAITING)
+    }
+
+    internal fun onServerError(e: Exception) {
+        isRunning = false
+        isStarting = false
+        stateLiveData.value = null
+        updateRunningState(SyncState.WAITING)
+    }
+
+    /** The first IPv4 address of an interface that is up, else the loopback address. */
+    private fun localIpAddress(): String {
+        val address = runCatching {
+            NetworkInterface.getNetworkInterfaces().toList()
+                .filter { it.isUp && !it.isLoopback }
+                .flatMap { it.inetAddresses.toList() }
+                .firstOrNull { it is Inet4Address && !it.isLoopbackAddress }
+        }.getOrNull()
+        return (address ?: InetAddress.getLoopbackAddress()).hostAddress ?: "localhost"
+    }
+
+    private fun buildNotification(): Notification {
+        val manager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(
+                NotificationChannel(CHANNEL_ID, getString(R.string.web_server_channel), NotificationManager.IMPORTANCE_LOW)
+            )
+        }
+        return NotificationCompat.Builder(this, CHANNEL_ID)
+            .setSmallIcon(android.R.drawable.stat_sys_upload)
+            .setContentTitle(getString(R.string.web_server_channel))
+            .setOngoing(true)
+            .build()
+    }
+
+    companion object {
+        const val PORT = 8090
+        private const val NOTIFICATION_ID = 8090
+        private const val CHANNEL_ID = "web_server"
+        private const val START_TIMEOUT_MS = 10_000
+
+        /** RunningState (its addresses) while the server runs, null otherwise. */
+        @JvmField
+        val stateLiveData = MutableLiveData<ServiceState?>(null)
+
+        @JvmField
+        val statusLiveData = MutableLiveData(SyncState.WAITING)
+
+        @JvmStatic
+        internal fun publishServerAddress(state: RunningState) {
+            stateLiveData.postValue(state)
+        }
+    }
+}

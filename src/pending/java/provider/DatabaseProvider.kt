@@ -1,0 +1,20 @@
+package provider
+
+import android.content.Context
+import com.lorrovik.data.db.NoteDatabase
+
+/**
+ * The application context and the note database that the web server's controllers, repositories
+ * and interceptors read; WebServerManager fills both before it builds the server.
+ */
+object DatabaseProvider {
+    @JvmField
+    var context: Context? = null
+
+    @JvmField
+    var database: NoteDatabase? = null
+
+    @JvmStatic
+    val appContext: Context?
+        get() = context
+}
