@@ -1,7 +1,7 @@
 package com.lorrovik.web.dto
 
 import com.lorrovik.common.serialization.GsonContract
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Book note sent to the web; chapter may be null, and the isIncludeTime key is fixed explicitly.
@@ -13,7 +13,7 @@ data class WebBookNoteDto(
     val idea: String?,
     val position: String?,
     val positionUnit: Int,
-    @field:JsonFieldName("isIncludeTime")
+    @field:SerializedName("isIncludeTime")
     val isIncludeTime: Boolean,
     val createdTime: Long,
     val updatedTime: Long,

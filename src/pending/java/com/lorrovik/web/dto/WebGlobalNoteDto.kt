@@ -1,7 +1,7 @@
 package com.lorrovik.web.dto
 
 import com.lorrovik.common.serialization.GsonContract
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only isIncludeTime pins its key explicitly, through its backing field, so the is prefix stays in
@@ -16,7 +16,7 @@ data class WebGlobalNoteDto(
     val positionUnit: Int,
     val createdTime: Long,
     val updatedTime: Long,
-    @field:JsonFieldName("isIncludeTime")
+    @field:SerializedName("isIncludeTime")
     val isIncludeTime: Boolean,
     val chapter: WebChapterDto?,
     val tags: List<WebTagDto>,

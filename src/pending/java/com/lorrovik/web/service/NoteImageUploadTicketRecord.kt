@@ -1,22 +1,22 @@
 package com.lorrovik.web.service
 
 import com.lorrovik.common.serialization.GsonContract
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * updatedAt defaults to createdAt, so a new record reads as unchanged until a later write sets it.
  */
 @GsonContract
 data class NoteImageUploadTicketRecord(
-  @field:JsonFieldName("ticketId") val ticketId: String,
-  @field:JsonFieldName("accountKey") val accountKey: String,
-  @field:JsonFieldName("cosConfigId") val cosConfigId: Long,
-  @field:JsonFieldName("status") var status: String,
-  @field:JsonFieldName("createdAt") val createdAt: Long,
-  @field:JsonFieldName("expiresAt") var expiresAt: Long,
-  @field:JsonFieldName("uploadedUrl") var uploadedUrl: String? = null,
-  @field:JsonFieldName("objectKey") var objectKey: String? = null,
-  @field:JsonFieldName("updatedAt") var updatedAt: Long = createdAt
+  @field:SerializedName("ticketId") val ticketId: String,
+  @field:SerializedName("accountKey") val accountKey: String,
+  @field:SerializedName("cosConfigId") val cosConfigId: Long,
+  @field:SerializedName("status") var status: String,
+  @field:SerializedName("createdAt") val createdAt: Long,
+  @field:SerializedName("expiresAt") var expiresAt: Long,
+  @field:SerializedName("uploadedUrl") var uploadedUrl: String? = null,
+  @field:SerializedName("objectKey") var objectKey: String? = null,
+  @field:SerializedName("updatedAt") var updatedAt: Long = createdAt
 ) {
   fun belongsTo(subject: UploadSubject): Boolean {
     // Both account and config must match; the same account under another config fails.

@@ -6,7 +6,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import app.base.BaseBookLinkActivity
 import com.lorrovik.common.utils.HtmlMarkFixer
-import provider.DatabaseProvider
+import markup.DatabaseProvider
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Element
 import org.jsoup.nodes.Node

@@ -1,6 +1,6 @@
 package com.lorrovik.web.dto.agent
 
-import annotations.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.lorrovik.common.serialization.GsonContract
 
 /**
@@ -12,65 +12,65 @@ import com.lorrovik.common.serialization.GsonContract
 @GsonContract
 data class AgentGatewayRequest(
 
-    @JsonFieldName("api_name")
+    @SerializedName("api_name")
     val apiName: String = "",
-    @JsonFieldName("skill_version")
+    @SerializedName("skill_version")
     val skillVersion: String = "",
 
     val keyword: String? = null,
     val page: Int? = null,
-    @JsonFieldName("page_size")
+    @SerializedName("page_size")
     val pageSize: Int? = null,
     val status: String? = null,
-    @JsonFieldName("source_id")
+    @SerializedName("source_id")
     val sourceId: String? = null,
-    @JsonFieldName("tag_id")
+    @SerializedName("tag_id")
     val tagId: String? = null,
     val sort: String? = null,
     val order: String? = null,
-    @JsonFieldName("book_id")
+    @SerializedName("book_id")
     val bookId: String? = null,
-    @JsonFieldName("chapter_id")
+    @SerializedName("chapter_id")
     val chapterId: String? = null,
-    @JsonFieldName("has_idea")
+    @SerializedName("has_idea")
     val hasIdea: Boolean? = null,
-    @JsonFieldName("date_from")
+    @SerializedName("date_from")
     val dateFrom: String? = null,
-    @JsonFieldName("date_to")
+    @SerializedName("date_to")
     val dateTo: String? = null,
-    @JsonFieldName("event_type")
+    @SerializedName("event_type")
     val eventType: String? = null,
-    @JsonFieldName("group_by")
+    @SerializedName("group_by")
     val groupBy: String? = null,
-    @JsonFieldName("target_status")
+    @SerializedName("target_status")
     val targetStatus: String? = null,
-    @JsonFieldName("book_tag_id")
+    @SerializedName("book_tag_id")
     val bookTagId: String? = null,
-    @JsonFieldName("note_tag_id")
+    @SerializedName("note_tag_id")
     val noteTagId: String? = null,
-    @JsonFieldName("time_precision")
+    @SerializedName("time_precision")
     val timePrecision: String? = null,
     val scope: String? = null,
-    @JsonFieldName("group_id")
+    @SerializedName("group_id")
     val groupId: String? = null,
-    @JsonFieldName("booklist_id")
+    @SerializedName("booklist_id")
     val booklistId: String? = null,
-    @JsonFieldName("category_id")
+    @SerializedName("category_id")
     val categoryId: String? = null,
-    @JsonFieldName("tag_type")
+    @SerializedName("tag_type")
     val tagType: String? = null,
-    @JsonFieldName("booklist_type")
+    @SerializedName("booklist_type")
     val booklistType: String? = null,
-    @JsonFieldName("content_type")
+    @SerializedName("content_type")
     val contentType: String? = null,
-    @JsonFieldName("target_type")
+    @SerializedName("target_type")
     val targetType: String? = null,
-    @JsonFieldName("owner_type")
+    @SerializedName("owner_type")
     val ownerType: String? = null,
-    @JsonFieldName("owner_id")
+    @SerializedName("owner_id")
     val ownerId: String? = null,
     val year: Int? = null,
-    @JsonFieldName("include_hidden")
+    @SerializedName("include_hidden")
     val includeHidden: Boolean? = null,
     val format: String? = null
 )

@@ -1,22 +1,22 @@
 package com.lorrovik.web.model.agent
 
 import com.lorrovik.common.serialization.GsonContract
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Multi-word fields map to snake_case keys, e.g. apiName is written as api_name.
  */
 @GsonContract
 data class AgentApiDescriptorDto(
-    @JsonFieldName("api_name")
+    @SerializedName("api_name")
     val apiName: String,
     val description: String,
     val parameters: List<AgentApiParameterDto>,
-    @JsonFieldName("response_type")
+    @SerializedName("response_type")
     val responseType: String,
-    @JsonFieldName("response_fields")
+    @SerializedName("response_fields")
     val responseFields: List<String>,
     val reference: String,
-    @JsonFieldName("counts_quota")
+    @SerializedName("counts_quota")
     val countsQuota: Boolean
 )

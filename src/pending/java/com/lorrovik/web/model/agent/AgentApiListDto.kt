@@ -2,7 +2,7 @@ package com.lorrovik.web.model.agent
 
 import com.lorrovik.common.serialization.GsonContract
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the snake_case keys carry JsonFieldName; errors, apis and statistics are read under their
@@ -10,17 +10,17 @@ import json.JsonFieldName
  */
 @GsonContract
 data class AgentApiListDto(
-    @field:JsonFieldName("skill_name")
+    @field:SerializedName("skill_name")
     val skillName: String,
-    @field:JsonFieldName("skill_version")
+    @field:SerializedName("skill_version")
     val skillVersion: String,
-    @field:JsonFieldName("minimum_skill_version")
+    @field:SerializedName("minimum_skill_version")
     val minimumSkillVersion: String,
-    @field:JsonFieldName("package_url")
+    @field:SerializedName("package_url")
     val packageUrl: String,
-    @field:JsonFieldName("common_parameters")
+    @field:SerializedName("common_parameters")
     val commonParameters: List<AgentApiParameterDto>,
-    @field:JsonFieldName("response_envelope")
+    @field:SerializedName("response_envelope")
     val responseEnvelope: List<String>,
     val errors: List<AgentErrorDescriptorDto>,
     val apis: List<AgentApiDescriptorDto>,

@@ -2,7 +2,7 @@ package com.lorrovik.web.model.agent
 
 import com.lorrovik.common.serialization.GsonContract
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * default and enumValues are nullable, so either may be absent.
@@ -14,6 +14,6 @@ data class AgentApiParameterDto(
     val required: Boolean,
     val description: String,
     val default: String? = null,
-    @field:JsonFieldName("enum_values")
+    @field:SerializedName("enum_values")
     val enumValues: List<String>? = null
 )

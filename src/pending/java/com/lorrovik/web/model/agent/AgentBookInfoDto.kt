@@ -1,7 +1,7 @@
 package com.lorrovik.web.model.agent
 
 import com.lorrovik.common.serialization.GsonContract
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wire names differ from property names for id ("book_id"), name ("title") and press
@@ -11,34 +11,34 @@ import json.JsonFieldName
  */
 @GsonContract
 data class AgentBookInfoDto(
-    @JsonFieldName("book_id") val id: String,
-    @JsonFieldName("title") val name: String,
+    @SerializedName("book_id") val id: String,
+    @SerializedName("title") val name: String,
     val author: String,
-    @JsonFieldName("author_intro") val authorIntro: String,
+    @SerializedName("author_intro") val authorIntro: String,
     val translator: String,
     val isbn: String,
-    @JsonFieldName("publisher") val press: String,
-    @JsonFieldName("publication_date") val publicationDate: String,
+    @SerializedName("publisher") val press: String,
+    @SerializedName("publication_date") val publicationDate: String,
     val summary: String,
-    @JsonFieldName("book_type") val bookType: String,
-    @JsonFieldName("source_id") val sourceId: String,
-    @JsonFieldName("source_name") val sourceName: String,
-    @JsonFieldName("read_status") val readStatus: String,
-    @JsonFieldName("read_status_display") val readStatusDisplay: String,
+    @SerializedName("book_type") val bookType: String,
+    @SerializedName("source_id") val sourceId: String,
+    @SerializedName("source_name") val sourceName: String,
+    @SerializedName("read_status") val readStatus: String,
+    @SerializedName("read_status_display") val readStatusDisplay: String,
     val score: Int,
-    @JsonFieldName("word_count") val wordCount: Long?,
-    @JsonFieldName("purchase_date") val purchaseDate: String?,
-    @JsonFieldName("purchase_price") val purchasePrice: Double?,
-    @JsonFieldName("purchase_currency") val purchaseCurrency: String? = null,
+    @SerializedName("word_count") val wordCount: Long?,
+    @SerializedName("purchase_date") val purchaseDate: String?,
+    @SerializedName("purchase_price") val purchasePrice: Double?,
+    @SerializedName("purchase_currency") val purchaseCurrency: String? = null,
     val tags: List<AgentTagDto>,
     val groups: List<AgentNamedResourceDto>,
     val booklists: List<AgentBooklistMembershipDto>,
-    @JsonFieldName("note_count") val noteCount: Int,
-    @JsonFieldName("review_count") val reviewCount: Int,
-    @JsonFieldName("related_count") val relatedCount: Int,
-    @JsonFieldName("check_in_count") val checkInCount: Int,
-    @JsonFieldName("chapter_count") val chapterCount: Int,
-    @JsonFieldName("lifetime_reading_seconds") val lifetimeReadingSeconds: Long,
-    @JsonFieldName("created_at") val createdAt: String?,
-    @JsonFieldName("updated_at") val updatedAt: String?,
+    @SerializedName("note_count") val noteCount: Int,
+    @SerializedName("review_count") val reviewCount: Int,
+    @SerializedName("related_count") val relatedCount: Int,
+    @SerializedName("check_in_count") val checkInCount: Int,
+    @SerializedName("chapter_count") val chapterCount: Int,
+    @SerializedName("lifetime_reading_seconds") val lifetimeReadingSeconds: Long,
+    @SerializedName("created_at") val createdAt: String?,
+    @SerializedName("updated_at") val updatedAt: String?,
 )

@@ -1,7 +1,7 @@
 package com.lorrovik.web.model.agent
 
 import com.lorrovik.common.serialization.GsonContract
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Several keys differ from the property names (id is book_id, name is title, press is publisher),
@@ -10,42 +10,42 @@ import json.JsonFieldName
  */
 @GsonContract
 data class AgentBookSummaryDto(
-    @JsonFieldName("book_id")
+    @SerializedName("book_id")
     val id: String,
-    @JsonFieldName("title")
+    @SerializedName("title")
     val name: String,
     val author: String,
     val translator: String,
     val isbn: String,
-    @JsonFieldName("publisher")
+    @SerializedName("publisher")
     val press: String,
-    @JsonFieldName("publication_date")
+    @SerializedName("publication_date")
     val publicationDate: String,
-    @JsonFieldName("source_id")
+    @SerializedName("source_id")
     val sourceId: String,
-    @JsonFieldName("source_name")
+    @SerializedName("source_name")
     val sourceName: String,
-    @JsonFieldName("read_status")
+    @SerializedName("read_status")
     val readStatus: String,
-    @JsonFieldName("read_status_display")
+    @SerializedName("read_status_display")
     val readStatusDisplay: String,
     val tags: List<AgentTagDto> = emptyList(),
     val groups: List<AgentNamedResourceDto> = emptyList(),
     val booklists: List<AgentBooklistMembershipDto> = emptyList(),
-    @JsonFieldName("note_count")
+    @SerializedName("note_count")
     val noteCount: Int,
-    @JsonFieldName("review_count")
+    @SerializedName("review_count")
     val reviewCount: Int,
-    @JsonFieldName("related_count")
+    @SerializedName("related_count")
     val relatedCount: Int = 0,
-    @JsonFieldName("lifetime_reading_seconds")
+    @SerializedName("lifetime_reading_seconds")
     val lifetimeReadingSeconds: Long = 0,
-    @JsonFieldName("latest_read_date")
+    @SerializedName("latest_read_date")
     val latestReadDate: String?,
-    @JsonFieldName("latest_read_at")
+    @SerializedName("latest_read_at")
     val latestReadAt: String?,
-    @JsonFieldName("latest_read_precision")
+    @SerializedName("latest_read_precision")
     val latestReadPrecision: String?,
-    @JsonFieldName("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String?
 )

@@ -1,21 +1,21 @@
 package com.lorrovik.web.model.agent
 
 import com.lorrovik.common.serialization.GsonContract
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 @GsonContract
 data class AgentExportTicketDto(
-    @JsonFieldName("ticket_id")
+    @SerializedName("ticket_id")
     val ticketId: String,
-    @JsonFieldName("file_name")
+    @SerializedName("file_name")
     val fileName: String,
-    @JsonFieldName("content_type")
+    @SerializedName("content_type")
     val contentType: String,
-    @JsonFieldName("size_bytes")
+    @SerializedName("size_bytes")
     val sizeBytes: Long,
     val sha256: String,
-    @JsonFieldName("expires_at")
+    @SerializedName("expires_at")
     val expiresAt: String,
-    @JsonFieldName("download_url")
+    @SerializedName("download_url")
     val downloadUrl: String,
 )

@@ -1,7 +1,7 @@
 package com.lorrovik.web.model.agent
 
 import com.lorrovik.common.serialization.GsonContract
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One page of global search results; only pageSize and totalPages carry explicit snake_case JSON
@@ -14,9 +14,9 @@ data class AgentGlobalSearchDto(
     val facets: Map<String, Int>,
     val items: List<AgentGlobalSearchItemDto>,
     val page: Int,
-    @field:JsonFieldName("page_size")
+    @field:SerializedName("page_size")
     val pageSize: Int,
     val total: Int,
-    @field:JsonFieldName("total_pages")
+    @field:SerializedName("total_pages")
     val totalPages: Int,
 )

@@ -1,7 +1,7 @@
 package com.lorrovik.web.model.agent
 
 import com.lorrovik.common.serialization.GsonContract
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys are snake_case through JsonFieldName, so bookName travels as book_title. Only the chapter
@@ -9,17 +9,17 @@ import json.JsonFieldName
  */
 @GsonContract
 data class AgentNoteDto(
-    @JsonFieldName("note_id") val id: String,
-    @JsonFieldName("book_id") val bookId: String,
-    @JsonFieldName("book_title") val bookName: String,
+    @SerializedName("note_id") val id: String,
+    @SerializedName("book_id") val bookId: String,
+    @SerializedName("book_title") val bookName: String,
     val content: String,
     val idea: String,
-    @JsonFieldName("chapter_id") val chapterId: String?,
-    @JsonFieldName("chapter_title") val chapterTitle: String?,
+    @SerializedName("chapter_id") val chapterId: String?,
+    @SerializedName("chapter_title") val chapterTitle: String?,
     val position: String,
-    @JsonFieldName("position_unit") val positionUnit: String,
+    @SerializedName("position_unit") val positionUnit: String,
     val tags: List<AgentTagDto>,
-    @JsonFieldName("image_count") val imageCount: Int,
-    @JsonFieldName("created_at") val createdAt: String?,
-    @JsonFieldName("updated_at") val updatedAt: String?,
+    @SerializedName("image_count") val imageCount: Int,
+    @SerializedName("created_at") val createdAt: String?,
+    @SerializedName("updated_at") val updatedAt: String?,
 )

@@ -1,7 +1,7 @@
 package com.lorrovik.web.model.agent
 
 import com.lorrovik.common.serialization.GsonContract
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Describes a note by flags and counts only. Its text appears as character totals, never as
@@ -9,9 +9,9 @@ import json.JsonFieldName
  */
 @GsonContract
 data class AgentNoteEventDto(
-    @JsonFieldName("has_idea") val hasIdea: Boolean,
-    @JsonFieldName("image_count") val imageCount: Int,
-    @JsonFieldName("content_characters") val contentCharacters: Int,
-    @JsonFieldName("idea_characters") val ideaCharacters: Int,
+    @SerializedName("has_idea") val hasIdea: Boolean,
+    @SerializedName("image_count") val imageCount: Int,
+    @SerializedName("content_characters") val contentCharacters: Int,
+    @SerializedName("idea_characters") val ideaCharacters: Int,
     val tags: List<AgentTagDto>,
 )

@@ -1,7 +1,7 @@
 package com.lorrovik.web.model.agent
 
 import com.lorrovik.common.serialization.GsonContract
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * 保存统计读取指定的 `阅读时间事件定位` 响应字段，集中定义事件锚点契约。
@@ -9,15 +9,15 @@ import json.JsonFieldName
  */
 @GsonContract
 data class AgentReadingEventDto(
-    @field:JsonFieldName("started_at")
+    @field:SerializedName("started_at")
     val startedAt: String?,
-    @field:JsonFieldName("ended_at")
+    @field:SerializedName("ended_at")
     val endedAt: String?,
-    @field:JsonFieldName("reading_seconds")
+    @field:SerializedName("reading_seconds")
     val readingSeconds: Long,
-    @field:JsonFieldName("matched_reading_seconds")
+    @field:SerializedName("matched_reading_seconds")
     val matchedReadingSeconds: Long,
     val position: Double,
-    @field:JsonFieldName("position_unit")
+    @field:SerializedName("position_unit")
     val positionUnit: String,
 )

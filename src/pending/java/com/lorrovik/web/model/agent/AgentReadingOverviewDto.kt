@@ -1,6 +1,6 @@
 package com.lorrovik.web.model.agent
 
-import annotation.JsonFieldName
+import com.google.gson.annotations.SerializedName
 import com.lorrovik.common.serialization.GsonContract
 
 /**
@@ -26,21 +26,21 @@ import com.lorrovik.common.serialization.GsonContract
  */
 @GsonContract
 data class AgentReadingOverviewDto(
-    @JsonFieldName("date_from") val dateFrom: String?,
-    @JsonFieldName("date_to") val dateTo: String?,
+    @SerializedName("date_from") val dateFrom: String?,
+    @SerializedName("date_to") val dateTo: String?,
     val timezone: String,
-    @JsonFieldName("book_count") val bookCount: Int,
-    @JsonFieldName("book_counts_by_status") val bookCountsByStatus: Map<String, Int>,
-    @JsonFieldName("note_count") val noteCount: Int,
-    @JsonFieldName("idea_count") val ideaCount: Int,
-    @JsonFieldName("review_count") val reviewCount: Int,
-    @JsonFieldName("related_count") val relatedCount: Int,
-    @JsonFieldName("check_in_count") val checkInCount: Int,
-    @JsonFieldName("reading_seconds") val readingSeconds: Long,
-    @JsonFieldName("reading_days") val readingDays: Int,
-    @JsonFieldName("finished_book_count") val finishedBookCount: Int,
-    @JsonFieldName("latest_read_date") val latestReadDate: String?,
-    @JsonFieldName("latest_read_at") val latestReadAt: String?,
-    @JsonFieldName("latest_read_precision") val latestReadPrecision: String?,
-    @JsonFieldName("data_quality") val dataQuality: AgentStatisticDataQualityDto,
+    @SerializedName("book_count") val bookCount: Int,
+    @SerializedName("book_counts_by_status") val bookCountsByStatus: Map<String, Int>,
+    @SerializedName("note_count") val noteCount: Int,
+    @SerializedName("idea_count") val ideaCount: Int,
+    @SerializedName("review_count") val reviewCount: Int,
+    @SerializedName("related_count") val relatedCount: Int,
+    @SerializedName("check_in_count") val checkInCount: Int,
+    @SerializedName("reading_seconds") val readingSeconds: Long,
+    @SerializedName("reading_days") val readingDays: Int,
+    @SerializedName("finished_book_count") val finishedBookCount: Int,
+    @SerializedName("latest_read_date") val latestReadDate: String?,
+    @SerializedName("latest_read_at") val latestReadAt: String?,
+    @SerializedName("latest_read_precision") val latestReadPrecision: String?,
+    @SerializedName("data_quality") val dataQuality: AgentStatisticDataQualityDto,
 )

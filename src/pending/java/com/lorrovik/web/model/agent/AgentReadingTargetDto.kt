@@ -1,7 +1,7 @@
 package com.lorrovik.web.model.agent
 
 import com.lorrovik.common.serialization.GsonContract
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unannotated properties year, unit and achieved use their Kotlin names as JSON keys; renaming
@@ -9,13 +9,13 @@ import json.JsonFieldName
  */
 @GsonContract
 data class AgentReadingTargetDto(
-    @JsonFieldName("target_id") val id: String,
-    @JsonFieldName("target_type") val targetType: String,
-    @JsonFieldName("local_date") val localDate: String?,
+    @SerializedName("target_id") val id: String,
+    @SerializedName("target_type") val targetType: String,
+    @SerializedName("local_date") val localDate: String?,
     val year: Int?,
-    @JsonFieldName("target_value") val targetValue: Long,
+    @SerializedName("target_value") val targetValue: Long,
     val unit: String,
-    @JsonFieldName("actual_value") val actualValue: Long,
-    @JsonFieldName("completion_ratio") val completionRatio: Double,
+    @SerializedName("actual_value") val actualValue: Long,
+    @SerializedName("completion_ratio") val completionRatio: Double,
     val achieved: Boolean
 )

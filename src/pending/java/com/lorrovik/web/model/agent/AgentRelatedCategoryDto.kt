@@ -1,16 +1,16 @@
 package com.lorrovik.web.model.agent
 
 import com.lorrovik.common.serialization.GsonContract
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * title and hidden keep their Kotlin names as JSON keys; renaming changes the payload.
  */
 @GsonContract
 data class AgentRelatedCategoryDto(
-    @JsonFieldName("category_id") val id: String,
-    @JsonFieldName("book_id") val bookId: String,
+    @SerializedName("category_id") val id: String,
+    @SerializedName("book_id") val bookId: String,
     val title: String,
     val hidden: Boolean,
-    @JsonFieldName("item_count") val itemCount: Int
+    @SerializedName("item_count") val itemCount: Int
 )

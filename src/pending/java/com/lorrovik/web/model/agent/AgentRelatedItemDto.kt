@@ -1,7 +1,7 @@
 package com.lorrovik.web.model.agent
 
 import com.lorrovik.common.serialization.GsonContract
-import j8.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One related item tied to a book and a category. Only contentBook, createdAt and updatedAt are
@@ -9,17 +9,17 @@ import j8.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
  */
 @GsonContract
 data class AgentRelatedItemDto(
-    @Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("related_id") val id: String,
-    @Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("book_id") val bookId: String,
-    @Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("book_title") val bookTitle: String,
-    @Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("category_id") val categoryId: String,
-    @Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("category_title") val categoryTitle: String,
-    @Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("content_type") val contentType: String,
+    @SerializedName("related_id") val id: String,
+    @SerializedName("book_id") val bookId: String,
+    @SerializedName("book_title") val bookTitle: String,
+    @SerializedName("category_id") val categoryId: String,
+    @SerializedName("category_title") val categoryTitle: String,
+    @SerializedName("content_type") val contentType: String,
     val title: String,
     val content: String,
     val url: String,
-    @Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("content_book") val contentBook: AgentRelatedBookDto?,
-    @Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("image_count") val imageCount: Int,
-    @Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("created_at") val createdAt: String?,
-    @Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("updated_at") val updatedAt: String?,
+    @SerializedName("content_book") val contentBook: AgentRelatedBookDto?,
+    @SerializedName("image_count") val imageCount: Int,
+    @SerializedName("created_at") val createdAt: String?,
+    @SerializedName("updated_at") val updatedAt: String?,
 )

@@ -1,15 +1,15 @@
 package com.lorrovik.web.model.agent
 
 import com.lorrovik.common.serialization.GsonContract
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * 智能体复习事件 DTO。
  */
 @GsonContract
 data class AgentReviewEventDto(
-    @JsonFieldName("image_count")
+    @SerializedName("image_count")
     val imageCount: Int,
-    @JsonFieldName("content_characters")
+    @SerializedName("content_characters")
     val contentCharacters: Int
 )

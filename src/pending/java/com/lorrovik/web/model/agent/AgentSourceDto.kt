@@ -1,17 +1,17 @@
 package com.lorrovik.web.model.agent
 
 import com.lorrovik.common.serialization.GsonContract
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * 智能体书源 DTO。
  */
 @GsonContract
 data class AgentSourceDto(
-    @JsonFieldName("source_id")
+    @SerializedName("source_id")
     val id: String,
     val name: String,
     val hidden: Boolean,
-    @JsonFieldName("book_count")
+    @SerializedName("book_count")
     val bookCount: Int
 )

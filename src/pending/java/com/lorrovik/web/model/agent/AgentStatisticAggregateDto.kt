@@ -1,7 +1,7 @@
 package com.lorrovik.web.model.agent
 
 import com.lorrovik.common.serialization.GsonContract
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Agent 统计聚合 DTO。
@@ -10,14 +10,14 @@ import json.JsonFieldName
 data class AgentStatisticAggregateDto(
     val scope: AgentStatisticScopeDto,
     val additive: Boolean,
-    @JsonFieldName("data_quality")
+    @SerializedName("data_quality")
     val dataQuality: AgentStatisticDataQualityDto? = null,
     val sample: AgentStatisticSampleDto? = null,
     val items: List<AgentStatisticAggregateItemDto>,
     val page: Int,
-    @JsonFieldName("page_size")
+    @SerializedName("page_size")
     val pageSize: Int,
     val total: Int,
-    @JsonFieldName("total_pages")
+    @SerializedName("total_pages")
     val totalPages: Int
 )

@@ -2,7 +2,7 @@ package com.lorrovik.web.model.agent
 
 import com.lorrovik.common.serialization.GsonContract
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reading totals and event counts split by time precision, separating exact-time records from
@@ -10,9 +10,9 @@ import json.JsonFieldName
  */
 @GsonContract
 data class AgentStatisticDataQualityDto(
-    @JsonFieldName("exact_reading_seconds") val exactReadingSeconds: Long,
-    @JsonFieldName("date_only_reading_seconds") val dateOnlyReadingSeconds: Long,
-    @JsonFieldName("exact_event_count") val exactEventCount: Int,
-    @JsonFieldName("date_only_event_count") val dateOnlyEventCount: Int,
-    @JsonFieldName("exact_reading_ratio") val exactReadingRatio: Double
+    @SerializedName("exact_reading_seconds") val exactReadingSeconds: Long,
+    @SerializedName("date_only_reading_seconds") val dateOnlyReadingSeconds: Long,
+    @SerializedName("exact_event_count") val exactEventCount: Int,
+    @SerializedName("date_only_event_count") val dateOnlyEventCount: Int,
+    @SerializedName("exact_reading_ratio") val exactReadingRatio: Double
 )

@@ -2,7 +2,7 @@ package com.lorrovik.web.model.agent
 
 import com.lorrovik.common.serialization.GsonContract
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Agent 分页记录响应
@@ -12,7 +12,7 @@ data class AgentStatisticRecordsDto(
     val scope: AgentStatisticScopeDto,
     val items: List<AgentStatisticEventDto>,
     val page: Int,
-    @JsonFieldName("page_size") val pageSize: Int,
+    @SerializedName("page_size") val pageSize: Int,
     val total: Int,
-    @JsonFieldName("total_pages") val totalPages: Int
+    @SerializedName("total_pages") val totalPages: Int
 )

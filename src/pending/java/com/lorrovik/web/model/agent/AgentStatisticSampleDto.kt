@@ -2,7 +2,7 @@ package com.lorrovik.web.model.agent
 
 import com.lorrovik.common.serialization.GsonContract
 
-import j8.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each actual value has a matching minimum threshold. sampleSufficient is stored as given and is
@@ -11,18 +11,18 @@ import j8.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 @GsonContract
 /** 统计结果可信度信息。 */
 data class AgentStatisticSampleDto(
-    @Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("sample_sufficient")
+    @SerializedName("sample_sufficient")
     val sampleSufficient: Boolean,
-    @Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("actual_exact_reading_seconds")
+    @SerializedName("actual_exact_reading_seconds")
     val actualExactReadingSeconds: Long,
-    @Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("actual_exact_event_count")
+    @SerializedName("actual_exact_event_count")
     val actualExactEventCount: Int,
-    @Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("actual_exact_reading_ratio")
+    @SerializedName("actual_exact_reading_ratio")
     val actualExactReadingRatio: Double,
-    @Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("minimum_exact_reading_seconds")
+    @SerializedName("minimum_exact_reading_seconds")
     val minimumExactReadingSeconds: Long,
-    @Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("minimum_exact_event_count")
+    @SerializedName("minimum_exact_event_count")
     val minimumExactEventCount: Int,
-    @Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("minimum_exact_reading_ratio")
+    @SerializedName("minimum_exact_reading_ratio")
     val minimumExactReadingRatio: Double,
 )

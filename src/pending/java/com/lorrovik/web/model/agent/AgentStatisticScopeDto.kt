@@ -2,7 +2,7 @@ package com.lorrovik.web.model.agent
 
 import com.lorrovik.common.serialization.GsonContract
 
-import j8.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only groupBy has a default, so dateFrom and dateTo must always be passed, even when null.
@@ -10,13 +10,13 @@ import j8.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 @GsonContract
 /** 统计口径。 */
 data class AgentStatisticScopeDto(
-    @Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("event_type")
+    @SerializedName("event_type")
     val eventType: String,
-    @Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("group_by")
+    @SerializedName("group_by")
     val groupBy: String? = null,
-    @Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("date_from")
+    @SerializedName("date_from")
     val dateFrom: String?,
-    @Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("date_to")
+    @SerializedName("date_to")
     val dateTo: String?,
     val timezone: String,
     val filters: Map<String, String>,

@@ -2,7 +2,7 @@ package com.lorrovik.web.model.agent
 
 import com.lorrovik.common.serialization.GsonContract
 
-import j8.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null, and id is annotated as tag_id.
@@ -10,7 +10,7 @@ import j8.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 @GsonContract
 /** 标签信息。 */
 data class AgentTagDto(
-    @Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2("tag_id")
+    @SerializedName("tag_id")
     val id: String,
     val name: String
 )
