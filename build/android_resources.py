@@ -253,8 +253,35 @@ def numeric_resources(base, app_res, res_dirs, out_dir):
     return out_dir
 
 
+def drop_stale_classes():
+    """target/classes holds the AARs' classes and R beside the app's own; the app's classes are removed
+    before each build so that a source moved out of src/main leaves no class behind."""
+    owned_list = os.path.join(work, 'owned.txt')
+    if not os.path.exists(owned_list):
+        shutil.rmtree(classes, ignore_errors=True)
+        os.makedirs(classes)
+        for f in os.listdir(work):
+            if f.endswith('.stamp'):
+                os.remove(os.path.join(work, f))
+        return
+    owned = set(open(owned_list).read().split('\n'))
+    for root, _, files in os.walk(classes):
+        for f in files:
+            path = os.path.join(root, f)
+            if os.path.relpath(path, classes) not in owned:
+                os.remove(path)
+
+
+def record_owned_classes():
+    with open(os.path.join(work, 'owned.txt'), 'w') as out:
+        for root, _, files in os.walk(classes):
+            for f in files:
+                out.write(os.path.relpath(os.path.join(root, f), classes) + '\n')
+
+
 def main():
     global KNOWN
+    drop_stale_classes()
     KNOWN = known = framework_attrs()
     res_dirs, packages = [], []
     for aar in sorted(os.listdir(aars)) if os.path.isdir(aars) else []:
@@ -307,6 +334,7 @@ def main():
     key = hashlib.sha1(key.encode()).hexdigest()
     ok, stamp = stamp_ok('resources', key)
     if ok and os.path.exists(os.path.join(classes, 'com', 'android', 'tools', 'test_config.properties')):
+        record_owned_classes()
         return
     if os.path.isdir(gen):
         shutil.rmtree(gen)
@@ -356,6 +384,7 @@ def main():
         f.write('android_merged_assets=%s\n' % (assets if os.path.isdir(assets) else ''))
         f.write('android_custom_package=%s\n' % APP_PACKAGE)
     open(stamp, 'w').write(key)
+    record_owned_classes()
 
 
 main()
