@@ -14,7 +14,7 @@ import com.lorrovik.common.model.vo.CollectionBook;
 import com.lorrovik.solnoro.ui.main.FeatureSheetDispatchAction;
 import com.lorrovik.solnoro.ui.main.MainActivity;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlinx.coroutines.Wwwwwww_2;
 
@@ -41,7 +41,7 @@ public final class MainActionLambda implements functions.UnaryFunction {
     @Override
     public final Object invoke(Object arg) {
         int count = this.arity;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object thirdArg = this.third;
         Object secondArg = this.second;
         Object firstArg = this.first;

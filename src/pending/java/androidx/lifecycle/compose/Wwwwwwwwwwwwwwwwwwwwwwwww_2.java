@@ -18,7 +18,7 @@ import com.lorrovik.solnoro.ui.setting.activity.ScopeStorageSettingActivity;
 import flags.ChangedFlags;
 
 import core.AnyFunction;
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Keeps one composable call's arguments so the call can run again with the same values; variant
@@ -67,7 +67,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwww_2 implements TwoArgFunction {
                 // Bit 0 is set before update, e.g. 4 becomes 5. The field stays 4, so repeat calls
                 // send the same value.
                 ItemComposables.ItemContent(modifier, itemModel, handler, itemComposer, ChangedFlags.update(changedFlags | 1), itemDefaults);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Any variant besides 0 and 1 lands here. The captured objects must then be the
             // activity, a Uri and an Action, or the casts throw.
             default:
@@ -79,7 +79,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwww_2 implements TwoArgFunction {
                 ((Integer) changedArg).intValue();
                 int stateFlags = ScopeStorageSettingActivity.stateFlags;
                 scopeStorageSettingActivity.StorageUriContent(uri, action, activityComposer, ChangedFlags.update(changedFlags | 1), activityDefaults);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

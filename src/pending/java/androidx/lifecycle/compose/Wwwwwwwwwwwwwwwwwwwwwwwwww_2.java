@@ -15,7 +15,7 @@ import functions.TwoArgFunction;
 
 import java.util.List;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * This class uses the same scheme with three captured objects. Variant 0 runs the
@@ -64,7 +64,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwww_2 implements TwoArgFunction {
                 ((Integer) changedArg).intValue();
                 // This passes changedFlags | 1, e.g. 0 becomes 1, never the stored value itself.
                 ListComposables.ListContent(firstList, secondList, callback, listComposer, ChangedFlags.update(changedFlags | 1), listDefaults);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // This branch is reached for every variant except 0 and 1.
             default:
                 androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwww_2 modifier = (androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwww_2) first;
@@ -74,7 +74,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwww_2 implements TwoArgFunction {
                 Wwwwwwwwwwwwwwwwwwwwwwww_2 noteComposer = (Wwwwwwwwwwwwwwwwwwwwwwww_2) composerArg;
                 ((Integer) changedArg).intValue();
                 NoteComposables.NoteContent(modifier, noteState, noteActions, noteComposer, ChangedFlags.update(changedFlags | 1), noteDefaults);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

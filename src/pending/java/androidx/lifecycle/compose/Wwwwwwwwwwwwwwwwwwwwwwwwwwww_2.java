@@ -16,7 +16,7 @@ import functions.TwoArgFunction;
 import sheet.SheetModel;
 
 import core.AnyFunction;
-import core.UnitValue;
+import kotlin.Unit;
 
 /**
  * Captures four objects plus a function slot. Variant 0 runs the LifecycleEffectKt call, 1 the
@@ -84,7 +84,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements TwoArgFunction {
                 ((Integer) changedArg).intValue();
                 // The stored flags get bit 0 set, e.g. 6 becomes 7, each time this runs.
                 BottomSheetComposables.SheetContent(sheetModel, lazyState, longArg, callback, text, sheetComposer, ChangedFlags.update(changedFlags | 1), sheetDefaults);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Every variant other than 0 and 1 expects three Strings, a TwoArgFunction and an
             // Action. Any other types throw on the casts below.
             default:
@@ -99,7 +99,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements TwoArgFunction {
                 Wwwwwwwwwwwwwwwwwwwwwwww_2 textComposer = (Wwwwwwwwwwwwwwwwwwwwwwww_2) composerArg;
                 ((Integer) changedArg).intValue();
                 TextComposables.TextContent(firstText, secondText, thirdText, twoArgFunction, action, textComposer, ChangedFlags.update(changedFlags | 1), textDefaults);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

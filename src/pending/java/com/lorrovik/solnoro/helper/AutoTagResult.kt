@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.helper
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Parsed from a JSON object whose "tags" array holds TagItem entries.

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.helper
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Each JSON key matches its property name one to one.

@@ -22,7 +22,7 @@ import com.lorrovik.solnoro.ui.setting.activity.SettingScreens;
 import com.lorrovik.solnoro.ui.time.activity.ReadingTimeRecordHistoryActivity;
 
 import core.GenericLambda;
-import core.UnitValue;
+import kotlin.Unit;
 import functions.ActionLambda;
 import functions.ConsumerLambda;
 import functions.TwoArgLambda;
@@ -232,7 +232,7 @@ public final class ComposableContentLambda implements TwoArgLambda {
     public final Object invoke(Object composerArg, Object changedArg) {
         int id = caseId;
         int flags = changedFlags;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object second = secondCapture;
         Object first = firstCapture;
         Object third = thirdCapture;

@@ -13,7 +13,7 @@ import com.lorrovik.data.repository.SuspendActionLambda;
 import com.lorrovik.solnoro.mvp.presenter.data.DataActionLambda;
 import com.lorrovik.solnoro.ui.compose.components.BottomSheetContainer;
 import com.lorrovik.solnoro.ui.compose.overscroll.OverscrollHandler;
-import core.UnitValue;
+import kotlin.Unit;
 import errors.Errors;
 import fling.FlingBehaviors;
 import fonts.TextWeight;
@@ -108,7 +108,7 @@ public final class OnBoardingActivity extends BaseActivity {
             TwoArgCallback effectBlock = (TwoArgCallback) scrollEffect;
             // The key is the constant UnitValue.INSTANCE, so the key itself never changes between
             // passes.
-            androidx.compose.runtime.EffectsKt.LaunchedEffect(UnitValue.INSTANCE, effectBlock, composerImpl, 0);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(Unit.INSTANCE, effectBlock, composerImpl, 0);
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier columnModifier = InsetsPadding.systemBarsPadding(ComposeLayoutHelper.fillMaxSize(modifierCompanion,
                     1.0F));

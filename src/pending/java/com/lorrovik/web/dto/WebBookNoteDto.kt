@@ -1,7 +1,7 @@
 package com.lorrovik.web.dto
 
 import com.lorrovik.common.serialization.GsonContract
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Book note sent to the web; chapter may be null, and the isIncludeTime key is fixed explicitly.

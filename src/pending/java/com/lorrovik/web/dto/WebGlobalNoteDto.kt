@@ -1,7 +1,7 @@
 package com.lorrovik.web.dto
 
 import com.lorrovik.common.serialization.GsonContract
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Only isIncludeTime pins its key explicitly, through its backing field, so the is prefix stays in

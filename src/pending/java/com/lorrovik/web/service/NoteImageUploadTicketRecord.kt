@@ -1,7 +1,7 @@
 package com.lorrovik.web.service
 
 import com.lorrovik.common.serialization.GsonContract
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * updatedAt defaults to createdAt, so a new record reads as unchanged until a later write sets it.

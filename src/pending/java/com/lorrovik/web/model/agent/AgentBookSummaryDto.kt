@@ -1,7 +1,7 @@
 package com.lorrovik.web.model.agent
 
 import com.lorrovik.common.serialization.GsonContract
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Several keys differ from the property names (id is book_id, name is title, press is publisher),

@@ -3,7 +3,7 @@ package com.lorrovik.web.model.agent
 import com.google.gson.Gson
 import com.lorrovik.common.serialization.GsonContract
 import http.JsonRequestBody
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 @GsonContract
 data class AgentGatewayResponse<T>(

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import com.lorrovik.solnoro.ui.main.fragment.book.PressBookListFragment;
 
-import core.UnitValue;
+import kotlin.Unit;
 import flags.ChangedFlags;
 import functions.BinaryFunction;
 import renderers.ItemRenderer;
@@ -39,18 +39,18 @@ public final class Kkkkkkkkkkkkkkkkkkkkkkk_2 implements BinaryFunction {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 ((Kkkkkkkkkkkkkkkkk_2) this.$items).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((Icon) this.$onDismiss, composer, ChangedFlags.update(this.$$changedBits | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Composer itemComposer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 ((ItemRenderer) this.$items).render(this.$onDismiss, itemComposer, ChangedFlags.update(this.$$changedBits) | 1);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Composer fragmentComposer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int classFlags = PressBookListFragment.classFlags;
                 ((PressBookListFragment) this.$items).pressBookContent(ChangedFlags.update(this.$$changedBits | 1), fragmentComposer, (String) this.$onDismiss);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

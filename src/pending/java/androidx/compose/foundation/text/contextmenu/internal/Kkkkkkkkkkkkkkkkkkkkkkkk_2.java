@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 
 import com.lorrovik.solnoro.ui.setting.activity.AIConfigurationActivity;
 
-import core.UnitValue;
+import kotlin.Unit;
 import flags.ChangedFlags;
 import functions.BinaryFunction;
 import functions.CallbackFunction;
@@ -39,13 +39,13 @@ public final class Kkkkkkkkkkkkkkkkkkkkkkkk_2 implements BinaryFunction {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 ((Kkkkkkkkkkkkkkkkk_2) this.$this_ContextMenuDrawableIcon).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((Drawable) this.$drawable, composer, ChangedFlags.update(this.$$changedBits | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Composer activityComposer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int classFlags = AIConfigurationActivity.classFlags;
                 ((AIConfigurationActivity) this.$this_ContextMenuDrawableIcon).configurationContent((CallbackFunction) this.$drawable, activityComposer, ChangedFlags.update(this.$$changedBits | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier;
 
 import com.lorrovik.solnoro.ui.book.activity.BookInfoActivity;
 
-import core.UnitValue;
+import kotlin.Unit;
 import flags.ChangedFlags;
 import functions.BinaryFunction;
 
@@ -42,13 +42,13 @@ public final class Wwwwww_2 implements BinaryFunction {
                 // Bit 0 is forced on in the captured flags before update; the incoming Integer
                 // only has its type checked.
                 Wwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, (BinaryFunction) content, composer, ChangedFlags.update(changedBits | 1));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Composer activityComposer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 int classFlags = BookInfoActivity.classFlags;
                 ((BookInfoActivity) receiver).bookInfoContent(ChangedFlags.update(changedBits | 1), activityComposer, (String) content);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import com.lorrovik.solnoro.ui.main.fragment.note.BookReviewsFragment;
 
-import core.UnitValue;
+import kotlin.Unit;
 import core.UnreachableException;
 import errors.Checks;
 import functions.NullaryFunction;
@@ -44,12 +44,12 @@ public final class Wwwwwww_2 implements NullaryFunction {
                 return layoutValue2;
             case 2:
                 this.$state$delegate.setValue(false);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 int classFlags = BookReviewsFragment.classFlags;
                 // A null in the state throws NullPointerException on unboxing here.
                 this.$state$delegate.setValue(!(Boolean) this.$state$delegate.getValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.compose.LifecycleEffectKt;
 import com.lorrovik.solnoro.ui.book.author.AuthorEditActivity;
 
 import core.FunctionObject;
-import core.UnitValue;
+import kotlin.Unit;
 import flags.ChangedFlags;
 import functions.BinaryFunction;
 import functions.CallbackFunction;
@@ -60,7 +60,7 @@ public final class Wwwwwwww_2 implements BinaryFunction {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 Wwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(ChangedFlags.update(changedBits | 1), lifecycleState, composer, modifier, content);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 // Passes the composer and the boxed changed value on unchecked and returns the
                 // callee's result instead of UnitValue.
@@ -70,7 +70,7 @@ public final class Wwwwwwww_2 implements BinaryFunction {
                 ((Integer) changedArg).intValue();
                 int classFlags = AuthorEditActivity.classFlags;
                 ((AuthorEditActivity) currentKey).authorEditContent(ChangedFlags.update(changedBits | 1), lifecycleState, activityComposer, (Modifier) owner);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package com.lorrovik.common.model.dto.note_import
 
 import com.lorrovik.common.serialization.GsonContract
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 @GsonContract
 class NewKOReaderNoteDto {

@@ -2,7 +2,7 @@ package com.lorrovik.common.model.dto.notion
 
 import com.lorrovik.common.serialization.GsonContract
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * When hasMore is true, pass nextCursor back to fetch the next page.

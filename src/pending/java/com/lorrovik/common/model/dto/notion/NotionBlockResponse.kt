@@ -2,7 +2,7 @@ package com.lorrovik.common.model.dto.notion
 
 import com.lorrovik.common.serialization.GsonContract
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * parent is nullable so a block without a parent object still parses.

@@ -2,7 +2,7 @@ package com.lorrovik.common.model.dto.notion
 
 import com.lorrovik.common.serialization.GsonContract
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * select and multiSelect share one type; normally only the one matching type is present, the other

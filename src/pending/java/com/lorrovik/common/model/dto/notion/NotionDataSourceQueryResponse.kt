@@ -1,7 +1,7 @@
 package com.lorrovik.common.model.dto.notion
 
 import com.lorrovik.common.serialization.GsonContract
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Notion data source query 分页响应。

@@ -1,7 +1,7 @@
 package com.lorrovik.common.model.dto.notion
 
 import com.lorrovik.common.serialization.GsonContract
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Notion database 接口响应。

@@ -2,7 +2,7 @@ package com.lorrovik.common.model.dto.notion
 
 import com.google.gson.Wwwwwwwwwwwwwwwwwwwwwww
 import com.lorrovik.common.serialization.GsonContract
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Notion page 对象响应。

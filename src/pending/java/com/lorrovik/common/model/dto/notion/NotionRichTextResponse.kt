@@ -1,7 +1,7 @@
 package com.lorrovik.common.model.dto.notion
 
 import com.lorrovik.common.serialization.GsonContract
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * Only the plain_text field is mapped; it defaults to an empty string.

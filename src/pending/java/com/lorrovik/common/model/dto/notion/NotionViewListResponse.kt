@@ -1,7 +1,7 @@
 package com.lorrovik.common.model.dto.notion
 
 import com.lorrovik.common.serialization.GsonContract
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * For paging, while hasMore is true, nextCursor is the cursor for the next request.

@@ -2,7 +2,7 @@ package com.lorrovik.common.model.dto.onenote;
 
 import com.lorrovik.common.serialization.GsonContract;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class PagesDto {
          * The key contains '@' and '.', which no Java field name can hold, so the annotation
          * carries the exact key; keep that string character for character.
          */
-        @JsonFieldName("parentSection@odata.context")
+        @SerializedName("parentSection@odata.context")
         private String parentSectionOdataContext;
         private String contentUrl;
         private String createdByAppId;

@@ -2,7 +2,7 @@ package com.lorrovik.common.model.dto.weread
 
 import com.lorrovik.common.serialization.GsonContract
 
-import json.JsonFieldName
+import com.google.gson.annotations.SerializedName as JsonFieldName
 
 /**
  * 微信读书用户的笔记及想法

@@ -2,7 +2,7 @@ package com.lorrovik.common.model.dto.yuque;
 
 import com.lorrovik.common.serialization.GsonContract;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public final class BooksDto {
          * carries the real key. Renaming publicX leaves the payload key unchanged; editing the
          * annotation value does not.
          */
-        @JsonFieldName(
+        @SerializedName(
                 "public"
         )
         private Integer publicX;

@@ -2,7 +2,7 @@ package com.lorrovik.common.model.dto.yuque;
 
 import com.lorrovik.common.serialization.GsonContract;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for a single document under "data". Unlike BooksDto, it holds one object, not a list.
@@ -103,7 +103,7 @@ public final class DocDto {
          * Java forbids "public" as an identifier, so the annotation binds the "public" key to
          * publicX. An absent key leaves 0, the same as an explicit 0.
          */
-        @JsonFieldName(
+        @SerializedName(
                 "public"
         )
         private int publicX;

@@ -2,7 +2,7 @@ package com.lorrovik.common.model.dto.yuque;
 
 import com.lorrovik.common.serialization.GsonContract;
 
-import json.JsonFieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for one user under "data". Its field set overlaps BooksDto.DataBean.UserBean, but the
@@ -40,7 +40,7 @@ public final class UserDto {
          * "public" is a Java keyword, so the annotation binds that key to publicX. Renaming the
          * field leaves the key intact; editing the annotation value changes it.
          */
-        @JsonFieldName(
+        @SerializedName(
                 "public"
         )
         private Integer publicX;

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.book.author;
 
 import androidx.compose.material3.Zzzzzzz_2;
 
-import core.UnitValue;
+import kotlin.Unit;
 import functions.Provider;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -44,11 +44,11 @@ public final class AuthorEditLaunchTask implements Provider {
             case 0:
                 kotlinx.coroutines.Www_2.Wwwwwwwwwwww(this.scope, null, null,
                         new SheetPrimaryActionLambda(this.activity, this.state, null), 3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 kotlinx.coroutines.Www_2.Wwwwwwwwwwww(this.scope, null, null,
                         new SheetSecondaryActionLambda(this.state, this.activity, null), 3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -9,7 +9,7 @@ import com.lorrovik.common.model.vo.BookCollection;
 import com.lorrovik.solnoro.ui.book.press.PressManagementActivity;
 import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarState;
 
-import core.UnitValue;
+import kotlin.Unit;
 import functions.Action0;
 import functions.Action1;
 
@@ -52,7 +52,7 @@ public final class SelectionToggleAction implements Action0 {
         Action1 toggleAction;
         Action1 clickAction;
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object itemValue = this.item;
         boolean isSelected = this.selected;
         Object secondValue = this.second;

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.book.press;
 
 import androidx.compose.material3.Zzzzzzz_2;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -48,12 +48,12 @@ public final class PressEditCoroutineLauncher implements functions.Provider {
             case 0: {
                 BuildersKt.Wwwwwwwwwwww(scope, null, null,
                         new PressEditActivityStateBlock(activity, state, null), 3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 BuildersKt.Wwwwwwwwwwww(scope, null, null,
                         new PressEditStateActivityBlock(state, activity, null), 3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.common.widget;
 
-import core.UnitValue;
+import kotlin.Unit;
 import functions.Callback;
 
 /**
@@ -19,7 +19,7 @@ public final class CloudBackupStateCallback implements Callback {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         CloudBackupStateView cloudBackupStateView = this.view;
         // Kind 0 and any other kind take the same path, so changing kind alters nothing here.
         switch (this.kind) {

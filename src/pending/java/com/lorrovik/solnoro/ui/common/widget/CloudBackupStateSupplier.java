@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.common.widget;
 
-import core.UnitValue;
+import kotlin.Unit;
 import functions.Action;
 
 /**
@@ -19,7 +19,7 @@ public final class CloudBackupStateSupplier implements Action {
     @Override
     public final Object invoke() {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         CloudBackupStateView cloudBackupStateView = this.view;
         // Kind 0 only builds a new ViewTask from 2 and the view, without refreshing. Any other
         // kind refreshes now and returns UnitValue.

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier;
 import com.lorrovik.solnoro.ui.compose.components.SegmentedControlState;
 import com.lorrovik.solnoro.ui.main.activity.note.RelatedNoteListActivity;
 
-import core.UnitValue;
+import kotlin.Unit;
 import functions.Action;
 import functions.BiCallback;
 import functions.Callback;
@@ -87,7 +87,7 @@ public final class RelatedNoteSheetComposable implements BiCallback {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         int flags = this.changedFlags;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Any kind other than 0 or 1 takes the RelatedNoteList path.
         switch (i) {
             case 0: {

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.note.compose;
 
 import androidx.compose.runtime.MutableState;
 import com.lorrovik.common.model.vo.Chapter;
-import core.UnitValue;
+import kotlin.Unit;
 import functions.Lambda0;
 
 public final class ExpandToggleAction implements Lambda0 {
@@ -50,6 +50,6 @@ public final class ExpandToggleAction implements Lambda0 {
                 this.callbacks.onExpand.invoke(chapter.getId());
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 import com.lorrovik.common.model.vo.Chapter;
-import core.UnitValue;
+import kotlin.Unit;
 import errors.ComposeErrors;
 import functions.Callback;
 import functions.Lambda0;
@@ -185,6 +185,6 @@ public final class ExpandableTagGroupItem implements Lambda4 {
         } else {
             composerImpl.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

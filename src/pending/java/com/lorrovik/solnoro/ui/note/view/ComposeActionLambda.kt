@@ -39,7 +39,6 @@ import com.lorrovik.solnoro.ui.vip.account.LoginOrRegisterActivity
 import com.lorrovik.solnoro.viewmodel.main.home.HomeCallbacks
 import com.lorrovik.solnoro.viewmodel.main.home.HomeActionDispatcher
 import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarEffectHandler
-import core.UnitValue
 
 /**
  * Two-argument callback whose behavior is selected by [switchIndex]; every branch works on
@@ -61,7 +60,7 @@ class ComposeActionLambda(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         // Slots are compared to this sentinel by identity (===), not by equality.
         val empty = androidx.compose.runtime.Composer.Empty
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         when (switchIndex) {
             0 -> {
                 // view.isAttached is used as the auto-dismiss state. Its current value is read

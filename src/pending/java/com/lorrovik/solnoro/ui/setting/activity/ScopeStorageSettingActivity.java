@@ -10,7 +10,7 @@ import com.lorrovik.solnoro.ui.note.view.ComposeActionLambda;
 import app.main.core.util.LazyValue;
 import core.Outcome;
 import core.Outcomes;
-import core.UnitValue;
+import kotlin.Unit;
 import functions.Action;
 import functions.SuspendBlock;
 import launcher.ResultLauncher;
@@ -94,7 +94,7 @@ public final class ScopeStorageSettingActivity extends BaseActivity {
                 loader = new ScopeStorageRootUriLoader(this, null);
                 composerImpl.updateRememberedValue(loader);
             }
-            androidx.compose.runtime.EffectsKt.LaunchedEffect(UnitValue.INSTANCE, (SuspendBlock) loader, composerImpl, 0);
+            androidx.compose.runtime.EffectsKt.LaunchedEffect(Unit.INSTANCE, (SuspendBlock) loader, composerImpl, 0);
             Uri selectedUri = (Uri) this.selectedUriState.getValue();
             boolean firstChanged = composerImpl.changedInstance(this);
             Object first = composerImpl.rememberedValue();

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.data.activity.import_note;
 
 import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetController;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 // Bottom sheet entries of BraroVexActivity; each hands the matching Kindle action to the sheet.
 public final class BraroVexDialogFactory implements callbacks.Provider {
@@ -19,7 +19,7 @@ public final class BraroVexDialogFactory implements callbacks.Provider {
     @Override
     public final Object invoke() {
         int i10 = this.index;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         BraroVexActivity braroVexActivity = this.activity;
         BottomSheetController bottomSheetController = this.sheet;
         // Index 0 maps to the OTG route, and any other index maps to the file picker route of

@@ -5,7 +5,7 @@ import com.lorrovik.solnoro.ui.common.activity.RequestQrCodeScanCoroutine;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 // Actions of HanWangScanQRCodeActivity: 0 goes back, 1 starts the scan, otherwise the help page opens.
 public final class HanWangQrCodeMenuAction implements callbacks.Provider {
@@ -20,7 +20,7 @@ public final class HanWangQrCodeMenuAction implements callbacks.Provider {
     @Override
     public final Object invoke() {
         int i10 = this.index;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         HanWangScanQRCodeActivity hanWangScanQRCodeActivity = this.activity;
         // Any index other than 0 or 1 opens the help page.
         switch (i10) {

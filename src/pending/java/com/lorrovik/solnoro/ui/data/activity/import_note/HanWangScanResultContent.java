@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 // Recomposition entry that calls HanWangScanResultActivity.Content again with the captured arguments.
 public final class HanWangScanResultContent implements callbacks.BinaryFunction {
@@ -39,6 +39,6 @@ public final class HanWangScanResultContent implements callbacks.BinaryFunction 
         // Arguments go back in the order they were captured; startMillis and endMillis are both
         // long, so swapping them would still compile.
         this.this$0.Content(this.title, this.subtitle, this.callback, this.startMillis, this.endMillis, this.modifier, composer2, i11);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.lorrovik.solnoro.ui.data.activity.import_note.kindle.KindleOtgActivity;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 // Kindle import actions of BraroVexActivity: 0 opens the OTG screen, otherwise a text file is picked.
 public final class KindleImportRouter implements callbacks.Provider {
@@ -20,7 +20,7 @@ public final class KindleImportRouter implements callbacks.Provider {
     @Override
     public final Object invoke() {
         int i10 = this.index;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         BraroVexActivity braroVexActivity = this.activity;
         // Any index other than 0 launches the file picker, so BraroVexDialogFactory passes only 0
         // and 1.

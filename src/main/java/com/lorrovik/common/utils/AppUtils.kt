@@ -1,0 +1,132 @@
+package com.lorrovik.common.utils
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.view.View
+import android.widget.ScrollView
+import android.widget.Toast
+import androidx.viewpager2.widget.ViewPager2
+import java.util.Calendar
+
+object AppUtils {
+    /** The text to show for a failure, or null when there is none worth showing (a cancellation). */
+    @JvmStatic
+    fun getErrorMessage(e: Throwable?): String? {
+        if (e == null || e.isCancellation()) return null
+        val message = e.message
+        return if (message.hasMeaningfulMessage()) message else e.toString()
+    }
+
+    @JvmStatic
+    fun showToast(context: Context, message: CharSequence?) {
+        if (message.isNullOrEmpty()) return
+        Toast.makeText(context.applicationContext, message, Toast.LENGTH_SHORT).show()
+    }
+
+    @JvmStatic
+    fun getUUID(): String = UUIDUtil.getUUID()
+
+    @JvmStatic
+    fun generateId(): String = UUIDUtil.getUUID()
+
+    /** Thirteen digits whose weighted sum (1, 3, 1, 3, ...) is a multiple of ten. */
+    @JvmStatic
+    fun isValidIsbn13(isbn: String?): Boolean {
+        if (isbn == null || isbn.length != 13 || !isbn.all { it in '0'..'9' }) return false
+        val sum = isbn.mapIndexed { i, c -> (c - '0') * if (i % 2 == 0) 1 else 3 }.sum()
+        return sum % 10 == 0
+    }
+
+    /** The first number in a note's position text ("123", "12.5", "位置 88"), or 0 when it has none. */
+    @JvmStatic
+    fun parsePosition(position: String?): Double =
+        position?.let { Regex("\\d+(\\.\\d+)?").find(it)?.value?.toDoubleOrNull() } ?: 0.0
+
+    @JvmStatic
+    fun getYear(calendar: Calendar): Int = calendar.get(Calendar.YEAR)
+
+    @JvmStatic
+    fun getDaysInMonth(calendar: Calendar): Int = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
+
+    /** The cells before the 1st of the calendar's month in a week row that starts on its first day of week. */
+    @JvmStatic
+    fun firstDayOffset(calendar: Calendar): Int {
+        val first = calendar.clone() as Calendar
+        first.set(Calendar.DAY_OF_MONTH, 1)
+        return (first.get(Calendar.DAY_OF_WEEK) - first.firstDayOfWeek + 7) % 7
+    }
+
+    @JvmStatic
+    fun getFirstWeekIndex(calendar: Calendar): Int = firstDayOffset(calendar)
+
+    @JvmStatic
+    fun getFirstDayOfWeek(calendar: Calendar): Int = firstDayOffset(calendar)
+
+    @JvmStatic
+    fun copyText(context: Context, text: String) {
+        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", text))
+    }
+
+    @JvmStatic
+    fun copyToClipboard(context: Context, text: String) = copyText(context, text)
+
+    @JvmStatic
+    fun shareText(context: Context, text: String) {
+        val intent = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
+        context.startActivity(Intent.createChooser(intent, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** Opens the link in whatever app handles it; with none, the link is copied instead. */
+    @JvmStatic
+    fun openUrl(context: Context, url: String?) {
+        if (url.isNullOrEmpty()) return
+        try {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        } catch (e: Exception) {
+            copyText(context, url)
+            showToast(context, url)
+        }
+    }
+
+    @JvmStatic
+    fun launchBrowser(context: Context, url: String?) = openUrl(context, url)
+
+    @JvmStatic
+    fun openDocs(context: Context, url: String?) = openUrl(context, url)
+
+    @JvmStatic
+    fun openAppMarket(context: Context, url: String?) = openUrl(context, url)
+
+    /** Every ViewPager2 above the view, nearest first. */
+    @JvmStatic
+    fun findViewPager2Parents(view: View): List<ViewPager2> {
+        val pagers = mutableListOf<ViewPager2>()
+        var parent = view.parent
+        while (parent is View) {
+            if (parent is ViewPager2) pagers.add(parent)
+            parent = parent.parent
+        }
+        return pagers
+    }
+
+    /** The whole content of the scroll view, the part scrolled out of sight included. */
+    @JvmStatic
+    fun captureScrollView(scrollView: ScrollView): Bitmap {
+        var height = 0
+        for (i in 0 until scrollView.childCount) height += scrollView.getChildAt(i).height
+        val bitmap = Bitmap.createBitmap(scrollView.width.coerceAtLeast(1), height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        for (i in 0 until scrollView.childCount) {
+            val child = scrollView.getChildAt(i)
+            child.draw(canvas)
+            canvas.translate(0f, child.height.toFloat())
+        }
+        return bitmap
+    }
+}
