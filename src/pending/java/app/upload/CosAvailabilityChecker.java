@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.dispatch3.CaptureSessionTask;
 import schedulers.SchedulerProvider;
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import fileio.FileNameKt;
 
 import com.lorrovik.common.model.config.CosConfig;
@@ -63,7 +63,7 @@ public final class CosAvailabilityChecker {
         CaptureSessionTask fileAction = new CaptureSessionTask(transferManager, this, cache, 15);
         return new io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(fileAction)
                 .Wwwwwwwwwwwwwwwwwwwwwwwwwwww(SchedulerProvider.IO)
-                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(MainThreadSchedulers.mainThread());
+                .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(AndroidSchedulers.mainThread());
     }
 
 }

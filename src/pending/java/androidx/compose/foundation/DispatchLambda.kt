@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlinx.coroutines.launch
 import lambdas.KeyLambdaGroup
-import mainthread.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.bookid.BookIdWithChapterSourceUid
 import scheduling.SchedulerProvider
 import app.setting.SettingsPresenter
@@ -415,7 +415,7 @@ class DispatchLambda : (Any?) -> Any? {
                 // main thread.
                 return MaybeFromCallable(CallableLambdaGroup(18, repository, list))
                     .subscribeOn(SchedulerProvider.io)
-                    .observeOn(MainThreadSchedulers.main())
+                    .observeOn(AndroidSchedulers.mainThread())
             }
         }
     }

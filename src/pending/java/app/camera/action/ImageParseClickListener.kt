@@ -6,7 +6,7 @@ import com.lorrovik.solnoro.ui.camera.fragment.ImageParseFragment
 import com.lorrovik.solnoro.ui.note.fragment.ActionDispatcher
 import io.reactivex.internal.operators.maybe.MaybeCreate
 import java.io.File
-import mainthread.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import schedulers.SchedulerProvider
 
 /**
@@ -25,7 +25,7 @@ class ImageParseClickListener(
                 owner.pendingTasks.add(
                     MaybeCreate<File>(ImageParseHandler(owner))
                         .subscribeOn(SchedulerProvider.IO)
-                        .observeOn(MainThreadSchedulers.main())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                             ActionDispatcher(21, ImageParseCallback(owner, 5)),
                             ActionDispatcher(14, ImageParseCallback(owner, 0))

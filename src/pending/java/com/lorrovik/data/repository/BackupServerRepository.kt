@@ -6,7 +6,7 @@ import com.lorrovik.common.model.vo.BackupServer
 import com.lorrovik.data.db.NoteDatabase
 import io.reactivex.Maybe
 import kotlinx.coroutines.runBlocking
-import mainthread.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import mapper.toAccountEntity
 import scheduler.SchedulerProvider
 
@@ -43,7 +43,7 @@ class BackupServerRepository(app: Application) : DatabaseHolder(app) {
             }
             emitter.onSuccess(backupServer)
         }.subscribeOn(SchedulerProvider.BACKGROUND)
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -55,7 +55,7 @@ class BackupServerRepository(app: Application) : DatabaseHolder(app) {
         backupServer.serverAddress = backupServer.formatServerAddress()
         val insert = backupDao.insertAccount(backupServer.toAccountEntity())
         return insert.subscribeOn(SchedulerProvider.BACKGROUND)
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 
     /**
@@ -66,6 +66,6 @@ class BackupServerRepository(app: Application) : DatabaseHolder(app) {
         backupServer.serverAddress = backupServer.formatServerAddress()
         val insert = backupDao.updateAccount(backupServer.toAccountEntity())
         return insert.subscribeOn(SchedulerProvider.BACKGROUND)
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
     }
 }

@@ -8,7 +8,7 @@ import io.reactivex.Completable
 import io.reactivex.Maybe
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import mainthread.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.model2.GroupEntity2
 import schedulers.SchedulerProvider
 
@@ -47,7 +47,7 @@ class BookGroupRepository(app: App) : DatabaseHolder(app) {
             groupDao.getById(groupEntity.id).toVO()
         }
             .subscribeOn(SchedulerProvider.io)
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
 
 
     suspend fun updateGroupName(groupId: Long, name: String) {
@@ -78,7 +78,7 @@ class BookGroupRepository(app: App) : DatabaseHolder(app) {
             }
         }
             .subscribeOn(SchedulerProvider.io)
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
 
     /**
      * Compared as sets, so duplicate ids in the input do not fail the check.

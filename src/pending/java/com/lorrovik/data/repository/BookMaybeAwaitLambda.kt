@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.functions.Function2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.rx2.await
-import mainthread.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import schedulers.SchedulerProvider
 
 class BookMaybeAwaitLambda(
@@ -38,7 +38,7 @@ class BookMaybeAwaitLambda(
     return MaybeCreate(
       BookReadStatsSubscriber(viewModel, bookId, 1)
     ).subscribeOn(SchedulerProvider.io)
-      .observeOn(MainThreadSchedulers.main())
+      .observeOn(AndroidSchedulers.mainThread())
       .await()
   }
 }

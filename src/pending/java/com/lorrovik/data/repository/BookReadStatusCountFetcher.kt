@@ -2,7 +2,7 @@ package com.lorrovik.data.repository
 
 import io.reactivex.Maybe
 import kotlinx.coroutines.rx2.await
-import mainthread.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import schedulers.SchedulerProvider
 
 class BookReadStatusCountFetcher(
@@ -15,6 +15,6 @@ class BookReadStatusCountFetcher(
      */
     suspend fun fetch() = Maybe.create(BookReadStatsSubscriber(viewModel, bookId))
         .subscribeOn(SchedulerProvider.io())
-        .observeOn(MainThreadSchedulers.main())
+        .observeOn(AndroidSchedulers.mainThread())
         .await()
 }

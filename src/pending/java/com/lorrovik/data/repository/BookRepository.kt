@@ -7,7 +7,7 @@ import com.lorrovik.data.dao.DaoQueryDispatcher
 import com.lorrovik.data.dao.SourceQuery
 import com.lorrovik.data.db.NoteDatabase
 import io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwww_2
-import mainthread.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.mapper.ItemVoMapper
 import schedulers.SchedulerProvider
 import java.io.Serializable
@@ -27,9 +27,9 @@ class BookRepository(app: Application) : DatabaseHolder(app) {
 
     fun observeBooks(tagId: Long): Wwwwwwwwwwwwwwwwwww_2<*> {
         // The query is scheduled on SchedulerProvider.IO and its result is handed to
-        // MainThreadSchedulers.mainThread(), which keeps database work off the main thread.
+        // AndroidSchedulers.mainThread(), which keeps database work off the main thread.
         return Wwwwwwwwwwwwwwwwwww_2(dao.getBookTagsMaybe(tagId), MapFunction(10, DaoQueryDispatcher(25)), 2)
             .Wwwwwwwwwwwwwwwwwwwwwwwwwwww(SchedulerProvider.IO)
-            .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(MainThreadSchedulers.mainThread())
+            .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(AndroidSchedulers.mainThread())
     }
 }

@@ -11,7 +11,7 @@ import io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwww_2
 import io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import mainthread.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.model2.ReadStatEntity
 import scheduler.SchedulerProvider
 
@@ -67,7 +67,7 @@ class NoteRepository4(app: Application) : DatabaseHolder(app) {
         }.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(
             SchedulerProvider.IO
         ).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-            MainThreadSchedulers.mainThread()
+            AndroidSchedulers.mainThread()
         )
     }
 

@@ -75,7 +75,7 @@ import errors.FallbackMessageException
 import gridcontent.GridHeaderContent
 import lazykeys.ItemKeyLambda
 import lazytypes.ItemTypeLambda
-import mainthread.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import outline.StringOutlines
 import prefs.SpManager
 import reactive.ReactiveMaybe
@@ -121,7 +121,7 @@ class SuspendActionLambda(
                     val source = MaybeCoroutineSource(context, transactionBlock, 1)
                     io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(source)
                         .subscribeOn(BackgroundSchedulers.IO)
-                        .observeOn(MainThreadSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                 } else {
                     val error = Throwable("要添加的类别已经存在")
                     io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2(0, error)

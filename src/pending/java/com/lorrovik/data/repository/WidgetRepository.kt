@@ -7,7 +7,7 @@ import com.lorrovik.data.db.NoteDatabase
 import io.reactivex.Maybe
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import mainthread.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import shared.PageResult2
 import app.model2.DownloadState
 import scheduler.SchedulerProvider
@@ -79,7 +79,7 @@ class WidgetRepository(app: App) : DatabaseHolder(app) {
         // The query runs on the io scheduler, and results arrive on the main thread.
         return tagDao.loadWidgetTags(
             PageResult2(state = 0.toByte(), page = 20).toState(widgetConfig)
-        ).subscribeOn(SchedulerProvider.io).observeOn(MainThreadSchedulers.mainThread())
+        ).subscribeOn(SchedulerProvider.io).observeOn(AndroidSchedulers.mainThread())
     }
 
 }

@@ -14,7 +14,7 @@ import com.lorrovik.common.model.vo.Version
 import com.lorrovik.solnoro.helper.KeywordHighlighter
 import app.ui.util.CommonUtils
 import encoding.Charsets
-import mainthread.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import org.json.JSONException
 import org.json.JSONObject
 import reactive.ReactiveStream
@@ -229,7 +229,7 @@ abstract class Wwwwww_2 {
             // The source runs on the io scheduler. The outer operator hands results to the main
             // thread through a buffer of bufferSize.
             val subscribed = io.reactivex.internal.operators.flowable.Wwwwwwwww_2(source, scheduler, false)
-            val mainScheduler = MainThreadSchedulers.mainThread()
+            val mainScheduler = AndroidSchedulers.mainThread()
             val bufferSize = ReactiveStream.BUFFER_SIZE
             ArgumentChecks.verifyPositive(bufferSize, "bufferSize")
             return io.reactivex.internal.operators.flowable.Wwwwwwwwwwwwwwwwww_2(subscribed, mainScheduler, bufferSize)
@@ -241,7 +241,7 @@ abstract class Wwwwww_2 {
         ): io.reactivex.internal.operators.completable.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
             // Work is subscribed on io and completion is observed on the main thread.
             val subscribed = task.subscribeOn(SchedulerProvider.io)
-            val mainScheduler = MainThreadSchedulers.mainThread()
+            val mainScheduler = AndroidSchedulers.mainThread()
             return io.reactivex.internal.operators.completable.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(subscribed, mainScheduler, 0)
         }
     }

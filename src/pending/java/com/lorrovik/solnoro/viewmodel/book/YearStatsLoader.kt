@@ -5,7 +5,7 @@ import com.lorrovik.common.utils.extensions.errorMessage
 import com.lorrovik.solnoro.ui.note.view.ConfettiParams
 import io.reactivex.Maybe
 import kotlinx.coroutines.rx2.await
-import mainthread.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import scheduler.SchedulerProvider
 import java.util.Calendar
 
@@ -31,7 +31,7 @@ private class YearStatsLoader(
             // 第一步：查询书籍总数，在 IO 线程执行，主线程接收结果
             val bookCount = Maybe.fromCallable(ReadInfoCallable(2, viewModel.readDataRepository()))
                 .subscribeOn(SchedulerProvider.io)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .await() as Long
 
             // 第二步：查询当年阅读总时长

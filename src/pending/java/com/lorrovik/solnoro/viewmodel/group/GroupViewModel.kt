@@ -10,7 +10,7 @@ import com.lorrovik.data.repository.BookGroupRepository
 import com.lorrovik.solnoro.helper.book.sortBookGroups
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.await
-import mainthread.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import schedulers.SchedulerProvider
 
 class GroupViewModel : ViewModel() {
@@ -57,7 +57,7 @@ class GroupViewModel : ViewModel() {
                 }
                 val allGroup = repository.getAllGroup()
                     .subscribeOn(SchedulerProvider.io)
-                    .observeOn(MainThreadSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .await()!!
                 sortBookGroups(allGroup, null)
                 updateGroups(allGroup)

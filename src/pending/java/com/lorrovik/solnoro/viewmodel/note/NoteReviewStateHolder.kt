@@ -5,7 +5,7 @@ import com.lorrovik.data.repository.BookGroupSource
 import com.lorrovik.data.repository.BookRepository4
 import io.reactivex.Maybe
 import kotlinx.coroutines.rx2.await
-import mainthread.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import room.ViewFinder
 import schedulers.SchedulerProvider
 
@@ -38,7 +38,7 @@ class NoteReviewStateHolder(val savedStateHandle: SavedStateHandle) {
                 // 查询结果为空时同样按加载失败处理
                 val list = Maybe.fromCallable(BookGroupSource(repo as BookRepository4, bookId))
                     .subscribeOn(SchedulerProvider.io)
-                    .observeOn(MainThreadSchedulers.main())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .await()!!
                 applyReviews(list)
                 // Stays null when selectedId is null or no loaded review matches it.

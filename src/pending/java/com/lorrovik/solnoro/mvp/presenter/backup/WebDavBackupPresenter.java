@@ -16,7 +16,7 @@ import kotlin.coroutines.CoroutineContext;
 import fragment.ListeningFragmentPresenter;
 import kotlinx.coroutines.Wwwwwwwwww_2;
 import app.lifecycle4.DestroyablePresenter;
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Maybe;
 import schedulers.SchedulerProvider;
 import strings.TextUtil;
@@ -65,7 +65,7 @@ public final class WebDavBackupPresenter extends ListeningFragmentPresenter impl
         Maybe maybe = new io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwww_2(source,
                 action, 2)
                 .subscribeOn(SchedulerProvider.background)
-                .observeOn(MainThreadSchedulers.get());
+                .observeOn(AndroidSchedulers.mainThread());
         // The second argument picks the path: 0 goes to the success subscriber, 1 to the error
         // subscriber.
         BackupResultHandler successHandler = new BackupResultHandler(this, 0);

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.mvp.presenter.group
 import background.BackgroundSchedulers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.awaitSingle
-import mainthread.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import util.ListUtils
 
 fun GroupSheetPresenter.getGroupList() {
@@ -11,7 +11,7 @@ fun GroupSheetPresenter.getGroupList() {
         try {
             val bookGroups = groupRepository.getBookGroups()
                     .Wwwwwwwwwwwwwwwwwwwwwwwwwwww(BackgroundSchedulers.IO)
-                    .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(MainThreadSchedulers.mainThread())
+                    .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(AndroidSchedulers.mainThread())
                     .awaitSingle().also {
                         // Leave out the current group
                         it.filter { group -> group.id != viewModel.currentGroup.id }

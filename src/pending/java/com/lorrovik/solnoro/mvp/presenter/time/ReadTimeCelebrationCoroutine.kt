@@ -4,7 +4,7 @@ import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.solnoro.ui.note.view.ConfettiParams
 import com.lorrovik.solnoro.ui.time.activity.ReadTimeRecordActivity
 import kotlinx.coroutines.rx2.await
-import mainthread.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import schedulers.SchedulerProvider
 import java.util.Calendar
 
@@ -18,7 +18,7 @@ internal suspend fun ReadTimeRecordPresenter.celebrate() {
     try {
         val readTimeRecordId = dbRepository.queryLatestReadRecordId()
             .subscribeOn(SchedulerProvider.io)
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .await()
         // The year uses the device's default time zone.
         val currentYear = Calendar.getInstance().get(Calendar.YEAR)

@@ -7,7 +7,7 @@ import com.lorrovik.web.service.ModelMapper
 import com.lorrovik.solnoro.mvp.presenter.book.BatchScanCallback
 import com.lorrovik.solnoro.mvp.presenter.book.BatchScanPresenter
 import io.reactivex.Maybe
-import mainthread.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import scheduler.SchedulerProvider
 
 /** Click handler shared by the batch scan screen; [id] selects the action. */
@@ -57,13 +57,13 @@ class BatchScanClickListener(
                         bookList.map { book ->
                             bookRepository.saveBookToDataBase30(book, null, null)
                                 .subscribeOn(SchedulerProvider.IO)
-                                .observeOn(MainThreadSchedulers.main())
+                                .observeOn(AndroidSchedulers.mainThread())
                         }
                     } else {
                         bookList.map { book ->
                             bookRepository.saveDefaultShelfGroupBook(book, viewModel.bookId)
                                 .subscribeOn(SchedulerProvider.IO)
-                                .observeOn(MainThreadSchedulers.main())
+                                .observeOn(AndroidSchedulers.mainThread())
                         }
                     }
 

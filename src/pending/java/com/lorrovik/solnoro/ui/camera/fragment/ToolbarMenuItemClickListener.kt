@@ -22,7 +22,7 @@ import com.lorrovik.solnoro.ui.main.activity.book.EditCollectionActivity
 import io.reactivex.internal.observers.CallbackCompletableObserver
 import io.reactivex.internal.operators.maybe.MaybeCallbackObserver
 import language.SourceNames
-import mainthread.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Toolbar menu click handler shared by several screens; [branch] selects which screen [host] is.
@@ -120,7 +120,7 @@ class ToolbarMenuItemClickListener(val branch: Int, val host: Any) :
                         .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(BackgroundSchedulers.DEFAULT)
                     val observedCompletable = io.reactivex.internal.operators.completable.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
                             updateCompletable,
-                            MainThreadSchedulers.get()
+                            AndroidSchedulers.mainThread()
                     )
                     // Errors go to UpdateErrorConsumer and completion to BookPresenterAction.
                     val completableObserver = CallbackCompletableObserver(
@@ -139,7 +139,7 @@ class ToolbarMenuItemClickListener(val branch: Int, val host: Any) :
                     )
                     val insertMaybe = io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(insertSource)
                         .Wwwwwwwwwwwwwwwwwwwwwwwwwwww(BackgroundSchedulers.DEFAULT)
-                        .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(MainThreadSchedulers.get())
+                        .Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(AndroidSchedulers.mainThread())
                     // An empty Maybe completes without a value, so it reaches
                     // Callbacks.DEFAULT_ACTION and not InsertSuccessConsumer.
                     val maybeObserver = MaybeCallbackObserver(

@@ -38,7 +38,7 @@ import decode.TextDecoder
 import encoding.TextFormat
 import functions.Callbacks
 import listener.ItemDragListener
-import mainthread.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import presentation.ChapterSortPresenter
 import task.RepositoryListAction
 import vip.VipCheckState
@@ -120,7 +120,7 @@ class ChapterSortActivity : BaseActivity<ChapterSortPresenter>(),
                 val saveAction = RepositoryListAction(repository, chapters)
                 val completable = io.reactivex.internal.operators.completable.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(saveAction)
                     .subscribeOn(BackgroundSchedulers.IO)
-                val mainThread = MainThreadSchedulers.mainThread()
+                val mainThread = AndroidSchedulers.mainThread()
                 val observedCompletable = io.reactivex.internal.operators.completable.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
                     completable,
                     mainThread
@@ -151,7 +151,7 @@ class ChapterSortActivity : BaseActivity<ChapterSortPresenter>(),
             val mapper = MapFunction(0, mapBody)
             val maybe = io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwww_2(source, mapper)
                 .subscribeOn(BackgroundSchedulers.IO)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
             val onSuccessTarget = androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwww_2(7, chapterSortPresenter)
             val onSuccess = SuccessConsumer(3, onSuccessTarget)
             val onErrorTarget = Illllllllll_2(7, chapterSortPresenter)
@@ -168,7 +168,7 @@ class ChapterSortActivity : BaseActivity<ChapterSortPresenter>(),
             val mapper = MapperFunction(0, mapBody)
             val maybe = io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwww_2(source, mapper)
                 .subscribeOn(BackgroundSchedulers.IO)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
             val onSuccessTarget = androidx.compose.foundation.text.contextmenu.internal.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
                 8,
                 chapterSortPresenter

@@ -9,7 +9,7 @@ import app.collection.edit.ActivityHolder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lorrovik.common.model.vo.CollectionBook
 import com.lorrovik.solnoro.R
-import mainthread.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import me.saket.cascade.CascadePopupMenu
 import menuext.addMenuItem
 import menustyle.createCascadeLayout
@@ -65,7 +65,7 @@ class CollectionBookLongClickHandler(
             val createTask = RepositoryCall(17, repository, collection)
             val maybe = io.reactivex.internal.operators.maybe.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(createTask)
                 .subscribeOn(BackgroundSchedulers.IO)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
             val onSuccess = SourceSelectorCallback(8, ActivityHolder(holder, 3))
             val errorHandler = ActivityHolder(holder, 4)
             holder.addDisposable(

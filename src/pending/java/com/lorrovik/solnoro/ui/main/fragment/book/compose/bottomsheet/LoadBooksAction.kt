@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet
 
 import kotlinx.coroutines.rx2.await
-import mainthread.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import scheduler.SchedulerProvider
 
 /**
@@ -20,7 +20,7 @@ suspend fun BookPickerState.loadBooks(
         val savedId = selectedBook.value?.id
         val books = repository.getYearStats()
             .subscribeOn(SchedulerProvider.IO)
-            .observeOn(MainThreadSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .await()
         allBooks.clear()
         allBooks.addAll(books!!)
