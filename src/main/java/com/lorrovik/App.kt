@@ -9,6 +9,9 @@ import android.os.Bundle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.lifecycle.MutableLiveData
 import com.lorrovik.common.helper.setting.SpSettingHelper
+import com.lorrovik.openai_sdk.OpenAiClient
+import okhttp3.OkHttpClient
+import java.util.concurrent.TimeUnit
 
 /**
  * The Application. Its companion carries the app-wide members that callers reach as
@@ -173,5 +176,32 @@ class App : Application() {
         @JvmStatic fun baseSettings(): SpSettingHelper = instance.settings
         @JvmStatic fun appSettings(): SpSettingHelper = instance.settings
         @JvmStatic fun bookEntrySettings(): SpSettingHelper = instance.settings
+
+        // settings screens
+        /** The chat client of the AI features; null until a key is configured (AIConfigurationActivity). */
+        @JvmStatic
+        var aiClient: OpenAiClient? = null
+
+        @JvmStatic fun hasAiClient(): Boolean = aiClient != null
+
+        /** Preference holding the chat server's base URL; unset, the client's own default stands. */
+        const val AI_BASE_URL = "llmBaseUrl"
+
+        /**
+         * Builds [aiClient] from the chosen provider's key (LLMClient 0 DeepSeek, 1 SiliconFlow) and the
+         * base URL in [AI_BASE_URL].
+         */
+        @JvmStatic
+        fun initAiClient() {
+            val sp = instance.settings.sp
+            val key = sp.getString(if (instance.settings.LLMClient == 1) "siliconFlowAPIKey" else "deepSeekAPIKey", "") ?: ""
+            aiClient = OpenAiClient().apply {
+                // The key goes in the bearer header, as StreamCompletionContinuation sends it.
+                client = OkHttpClient.Builder().readTimeout(120, TimeUnit.SECONDS).addInterceptor { chain ->
+                    chain.proceed(chain.request().newBuilder().header("Authorization", "Bearer ${OpenAiClient.apiKey}").build())
+                }.build()
+                configure(key, sp.getString(AI_BASE_URL, null) ?: OpenAiClient.baseUrl)
+            }
+        }
     }
 }

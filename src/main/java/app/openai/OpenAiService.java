@@ -6,11 +6,15 @@ import com.lorrovik.openai_sdk.model.request.EmbeddingsRequest;
 import com.lorrovik.openai_sdk.model.response.Edits;
 import com.lorrovik.openai_sdk.model.response.Embedding;
 
-import http.Body;
-import http.GET;
-import http.POST;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
-import dispatch.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each endpoint path sits under /v1, and each call's result is delivered through its continuation
@@ -25,6 +29,11 @@ public interface OpenAiService {
 
     @POST("/v1/edits")
     Object createEdit(@Body EditRequest editRequest, Continuation<? super Edits> continuation);
+
+    /** Read line by line as server-sent events (OpenAiClient.createChatCompletion). */
+    @Streaming
+    @POST
+    Call<ResponseBody> createChatCompletionStream(@Url String url, @Body CompletionRequest completionRequest);
 
     @GET("/v1/models")
     Object listModels(Continuation<Object> continuation);

@@ -6,6 +6,7 @@ import com.lorrovik.openai_sdk.model.response.CompletionStream
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.transform
 import okhttp3.OkHttpClient
 import retrofit2.HttpException
 import retrofit2.Retrofit
@@ -78,7 +79,7 @@ class OpenAiClient {
 
                 val response = service.createChatCompletionStream(
                     "v1/chat/completions", completionRequest
-                )
+                ).execute()
                 // Tested before isSuccessful so that 401 yields OnApiKeyInvalid rather than
                 // OnError.
                 if (response.code() == 401) {
@@ -126,4 +127,18 @@ class OpenAiClient {
             }
         }
     }
+
+    /**
+     * The reply's text, piece by piece as the server streams it (AiPromptHelper appends each piece);
+     * a refused key or a failed request ends the flow with an exception.
+     */
+    fun streamCompletion(completionRequest: CompletionRequest): Flow<String> =
+        createChatCompletion(completionRequest).transform { event ->
+            when (event) {
+                is OnStreamPre -> emit(event.completionStream.choices.firstOrNull()?.delta?.content ?: "")
+                is OnStream -> emit(event.completionStream.choices.firstOrNull()?.delta?.content ?: "")
+                is OnError -> throw event.exception
+                is OnApiKeyInvalid -> throw IllegalStateException(event.message)
+            }
+        }
 }

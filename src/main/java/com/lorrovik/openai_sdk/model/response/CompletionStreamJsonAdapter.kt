@@ -77,7 +77,7 @@ class CompletionStreamJsonAdapter(
         writer.name("object")
         objectAdapter.toJson(writer, value.`object`)
         writer.name("time")
-        timeAdapter.toJson(writer, value.time)
+        timeAdapter.toJson(writer, value.usage)
         writer.endObject()
     }
 
@@ -176,7 +176,7 @@ class CompletionStreamJsonAdapter(
         // `time` is not a constructor parameter, so it is assigned afterwards and only when the
         // key appeared. An explicit null still overwrites the initial value.
         if (timeSet) {
-            result.time = timeValue
+            result.usage = timeValue
         }
         return result
     }
