@@ -4,7 +4,7 @@ import androidx.room.util.DBUtil;
 import androidx.compose.ui.input.pointer.Wwwwww_2;
 import androidx.room.RoomDatabase;
 import java.util.List;
-import po.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class BookTagQueries {
    public final RoomDatabase database;

@@ -10,7 +10,7 @@ import androidx.room.util.recursiveFetchLongSparseArray
 import androidx.sqlite.SQLiteConnection
 import model.CategoryContent
 import app.model2.DownloadTask
-import queries.DaoQueryFunction
+import com.lorrovik.data.dao.DaoQueryFunction
 
 class CategoryContentDao(val db: RoomDatabase) {
     suspend fun getCategoryContentsByIds(list: List<Long>): Any? {
@@ -40,9 +40,9 @@ class CategoryContentDao(val db: RoomDatabase) {
         return (performBlocking(db, false, true, callFunction) as Number).toLong()
     }
 
-    val insertAdapter: InsertAdapters = InsertAdapters(4)
+    val insertAdapter: MultiTableInsertAdapter = MultiTableInsertAdapter(4)
 
-    val deleteOrUpdateAdapter: DeleteOrUpdateAdapters = DeleteOrUpdateAdapters(4)
+    val deleteOrUpdateAdapter: EntityUpdateStatement = EntityUpdateStatement(4)
 
     /**
      * 处理笔记图片关系

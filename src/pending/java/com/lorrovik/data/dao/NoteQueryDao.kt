@@ -6,15 +6,15 @@ import androidx.room.RoomDatabase
 import androidx.room.util.performBlocking
 import androidx.room.util.performSuspending
 import app.model2.NoteEntity
-import util.CommonUtils
+import app.util3.CommonUtils
 
 class NoteQueryDao(@JvmField val database: RoomDatabase) {
 
     @JvmField
-    val noteIdCache = KeyCache(12)
+    val noteIdCache = MultiTableInsertAdapter(12)
 
     @JvmField
-    val bookIdCache = BookKeyCache(10)
+    val bookIdCache = EntityUpdateStatement(10)
 
     fun countNotes(note: NoteEntity): Int {
         val query = ConnectionCallable(this, note, 1)

@@ -19,7 +19,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 
-import composable.ComposableBlock;
+import com.lorrovik.solnoro.ui.compose.components.ComposableBlock;
 import composable.ComposableBlocks;
 
 import kotlin.Unit;
