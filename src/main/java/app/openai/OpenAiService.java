@@ -6,7 +6,11 @@ import com.lorrovik.openai_sdk.model.request.EmbeddingsRequest;
 import com.lorrovik.openai_sdk.model.response.Edits;
 import com.lorrovik.openai_sdk.model.response.Embedding;
 
+import okhttp3.ResponseBody;
+import retrofit2.Call;
 import retrofit2.http.Body;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 
@@ -25,6 +29,11 @@ public interface OpenAiService {
 
     @POST("/v1/edits")
     Object createEdit(@Body EditRequest editRequest, Continuation<? super Edits> continuation);
+
+    /** Read line by line as server-sent events (OpenAiClient.createChatCompletion). */
+    @Streaming
+    @POST
+    Call<ResponseBody> createChatCompletionStream(@Url String url, @Body CompletionRequest completionRequest);
 
     @GET("/v1/models")
     Object listModels(Continuation<Object> continuation);
