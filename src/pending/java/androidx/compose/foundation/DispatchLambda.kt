@@ -34,19 +34,19 @@ import com.lorrovik.solnoro.ui.time.activity.CheckInRecordItemContent
 import com.lorrovik.solnoro.ui.time.activity.HistoryListItemContent
 import com.lorrovik.solnoro.ui.time.activity.HistoryScreenContent
 import com.lorrovik.solnoro.ui.time.activity.ReadingTimeRecordHistoryActivity
-import app.book.entity.BookEntity
+import app.model2.BookEntity
 import grouping.ListLambdaGroup
 import io.reactivex.internal.operators.maybe.MaybeFromCallable
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlinx.coroutines.launch
 import lambdas.KeyLambdaGroup
-import mainthread.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.bookid.BookIdWithChapterSourceUid
 import scheduling.SchedulerProvider
 import app.setting.SettingsPresenter
 import tasks.CallableLambdaGroup
-import app.util7.AppUtils
+import app.network2.AppUtils
 
 /**
  * Holds the bodies of several small lambdas; [caseId] selects the one that runs.
@@ -415,7 +415,7 @@ class DispatchLambda : (Any?) -> Any? {
                 // main thread.
                 return MaybeFromCallable(CallableLambdaGroup(18, repository, list))
                     .subscribeOn(SchedulerProvider.io)
-                    .observeOn(MainThreadSchedulers.main())
+                    .observeOn(AndroidSchedulers.mainThread())
             }
         }
     }
