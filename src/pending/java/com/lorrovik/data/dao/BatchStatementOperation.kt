@@ -1,5 +1,6 @@
 package com.lorrovik.data.dao
 
+import androidx.sqlite.SQLiteConnection
 import app.label.SqlUtil
 
 /**
@@ -11,8 +12,8 @@ class BatchStatementOperation(
     private val dbName: String,
     private val opIndex: Int,
     private val ids: List<Long>
-) : (AppDatabase.DbConnection) -> Any? {
-    override operator fun invoke(connection: AppDatabase.DbConnection): Any? {
+) : (SQLiteConnection) -> Any? {
+    override operator fun invoke(connection: SQLiteConnection): Any? {
         // opIndex 0, 1, 2, 5 and any other value return SqlUtil.changes; 3 and 6 return Unit; 4
         // returns a list of Longs.
         return when (opIndex) {

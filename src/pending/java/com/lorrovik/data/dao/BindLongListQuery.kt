@@ -1,5 +1,7 @@
 package com.lorrovik.data.dao
 
+import androidx.sqlite.SQLiteConnection
+
 class BindLongListQuery(
   private val sql: String,
   private val leadingArgs: List<Long>,
@@ -9,12 +11,12 @@ class BindLongListQuery(
   private val count: Int,
   // Every variant runs the same query.
   val mode: Int,
-) : (AppDatabase.DbConnection) -> List<Long> {
+) : (SQLiteConnection) -> List<Long> {
   /**
    * Trailing slots start at leadingCount + 1, not after leadingArgs.size; count goes at
    * trailingStart + offset, e.g. leadingCount 2, offset 1 puts count in slot 4.
    */
-  override fun invoke(conn: AppDatabase.DbConnection): List<Long> {
+  override fun invoke(conn: SQLiteConnection): List<Long> {
     val stmt = conn.prepare(sql)
     try {
       var idx = 1

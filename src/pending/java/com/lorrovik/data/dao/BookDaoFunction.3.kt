@@ -1,5 +1,6 @@
 package com.lorrovik.data.dao
 
+import androidx.sqlite.SQLiteConnection
 import androidx.room.util.getColumnIndexOrThrow
 import app.model2.NotionBlockSyncEntity
 import functions.ConnectionFunction
@@ -14,9 +15,9 @@ class BookDaoFunction(
     private fun countTagByName(o: Any?): Any? {
   val s = bookName
   val l = bookId
-  // Throws ClassCastException if the argument is not an AppDatabase.DbConnection; every method
+  // Throws ClassCastException if the argument is not an SQLiteConnection; every method
   // here casts it the same way.
-  val connection = o as AppDatabase.DbConnection
+  val connection = o as SQLiteConnection
   val statement = connection.prepare("select count(*) from tag where name=? and type=? and id != ? and is_deleted=0")
   // The finally block closes the statement even when a bind or step call throws.
   return try {
@@ -35,7 +36,7 @@ class BookDaoFunction(
 private fun updateTagName(o: Any?): Any? {
   val s = bookName
   val l = bookId
-  val connection = o as AppDatabase.DbConnection
+  val connection = o as SQLiteConnection
   val statement = connection.prepare("update tag set name=? where id=?")
   try {
     statement.bindText(1, s)
@@ -50,7 +51,7 @@ private fun updateTagName(o: Any?): Any? {
 private fun countSourceByName(o: Any?): Any? {
   val s = bookName
   val l = bookId
-  val connection = o as AppDatabase.DbConnection
+  val connection = o as SQLiteConnection
   val statement = connection.prepare("select count(*) from source where name=? and is_deleted=0 and id!=?")
   return try {
     statement.bindText(1, s)
@@ -64,7 +65,7 @@ private fun countSourceByName(o: Any?): Any? {
 private fun updateSourceName(o: Any?): Any? {
   val s = bookName
   val l = bookId
-  val connection = o as AppDatabase.DbConnection
+  val connection = o as SQLiteConnection
   // Soft-deleted sources keep their old name.
   val statement = connection.prepare("update source set name=? where id=? and is_deleted=0")
   try {
@@ -80,7 +81,7 @@ private fun updateSourceName(o: Any?): Any? {
 private fun countSourceByNameOrNull(o: Any?): Any? {
   val s = bookName
   val l = bookId
-  val connection = o as AppDatabase.DbConnection
+  val connection = o as SQLiteConnection
   val statement = connection.prepare("select count(*) from source where name=? and is_deleted=0 and id!=?")
   return try {
     statement.bindText(1, s)
@@ -96,7 +97,7 @@ private fun countSourceByNameOrNull(o: Any?): Any? {
 private fun deleteSyncOperation(o: Any?): Any? {
   val l = bookId
   val s = bookName
-  val connection = o as AppDatabase.DbConnection
+  val connection = o as SQLiteConnection
   val statement = connection.prepare("""
         DELETE FROM notion_sync_operation
         WHERE page_sync_id = ? AND operation_type = ?
@@ -115,7 +116,7 @@ private fun deleteSyncOperation(o: Any?): Any? {
 private fun queryBlockSync(o: Any?): Any? {
   val l = bookId
   val s = bookName
-  val connection = o as AppDatabase.DbConnection
+  val connection = o as SQLiteConnection
   val statement = connection.prepare("""
         SELECT * FROM notion_block_sync
         WHERE page_sync_id = ? AND unit_key = ?
@@ -167,7 +168,7 @@ private fun queryBlockSync(o: Any?): Any? {
 private fun deleteOtherSyncOperations(o: Any?): Any? {
   val l = bookId
   val s = bookName
-  val connection = o as AppDatabase.DbConnection
+  val connection = o as SQLiteConnection
   val statement = connection.prepare("""
         DELETE FROM notion_sync_operation
         WHERE page_sync_id = ? AND operation_id != ?

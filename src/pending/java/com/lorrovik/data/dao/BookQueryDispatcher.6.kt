@@ -1,5 +1,6 @@
 package com.lorrovik.data.dao
 
+import androidx.sqlite.SQLiteConnection
 import androidx.room.util.getColumnIndexOrThrow
 import app.model2.TextFields
 
@@ -7,10 +8,10 @@ import app.model2.TextFields
  * Wraps one query per index so a single function object can be run against a connection. invoke
  * picks the query from index, and index cannot change after construction.
  */
-class BookQueryDispatcher(val index: Int) : (AppDatabase.DbConnection) -> Any? {
+class BookQueryDispatcher(val index: Int) : (SQLiteConnection) -> Any? {
 
     /** 随机随笔笔记 ID 列表 */
-    fun loadRandomIdeaNoteIds(connection: AppDatabase.DbConnection): List<Long> {
+    fun loadRandomIdeaNoteIds(connection: SQLiteConnection): List<Long> {
         // DISTINCT is needed because the join yields one row per category link. random()
         // reshuffles on every call, so two calls rarely return the same order.
         val sql = "SELECT DISTINCT note.id FROM note JOIN category_content cc ON note.id=cc.note_id WHERE note.is_deleted=0 AND note.`type`=1 ORDER by random()"
@@ -27,7 +28,7 @@ class BookQueryDispatcher(val index: Int) : (AppDatabase.DbConnection) -> Any? {
     }
 
     /** 随机笔记 ID 列表 */
-    fun loadRandomImageNoteIds(connection: AppDatabase.DbConnection): List<Long> {
+    fun loadRandomImageNoteIds(connection: SQLiteConnection): List<Long> {
         // This SQL string is separate from the other random-id methods, so an edit here changes
         // only index 9.
         val sql = "SELECT DISTINCT note.id FROM note JOIN category_content cc ON note.id=cc.note_id WHERE note.is_deleted=0 AND note.`type`=1 ORDER by random()"
@@ -44,7 +45,7 @@ class BookQueryDispatcher(val index: Int) : (AppDatabase.DbConnection) -> Any? {
     }
 
     /** 随机笔记 ID 列表 */
-    fun loadRandomUntaggedNoteIds(connection: AppDatabase.DbConnection): List<Long> {
+    fun loadRandomUntaggedNoteIds(connection: SQLiteConnection): List<Long> {
         // This SQL string is separate from the other random-id methods, so an edit here changes
         // only index 12.
         val sql = "SELECT DISTINCT note.id FROM note JOIN category_content cc ON note.id=cc.note_id WHERE note.is_deleted=0 AND note.`type`=1 ORDER by random()"
@@ -61,7 +62,7 @@ class BookQueryDispatcher(val index: Int) : (AppDatabase.DbConnection) -> Any? {
     }
 
     /** 统计所有笔记idea */
-    fun countIdeaNotes(connection: AppDatabase.DbConnection): Int {
+    fun countIdeaNotes(connection: SQLiteConnection): Int {
         val sql = "SELECT COUNT(DISTINCT note.id) FROM note JOIN category_content cc ON note.id=cc.note_id WHERE note.is_deleted=0 AND note.`type`=1"
         val statement = connection.prepare(sql)
         try {
@@ -74,7 +75,7 @@ class BookQueryDispatcher(val index: Int) : (AppDatabase.DbConnection) -> Any? {
     }
 
     /** 按条件统计所有笔记 */
-    fun countImageNotes(connection: AppDatabase.DbConnection): Int {
+    fun countImageNotes(connection: SQLiteConnection): Int {
         // EXISTS only tests for at least one live note_pic row, so a note with five pictures still
         // counts once. COUNT(DISTINCT) also removes the extra rows the category_content join
         // produces per link.
@@ -89,7 +90,7 @@ class BookQueryDispatcher(val index: Int) : (AppDatabase.DbConnection) -> Any? {
     }
 
     /** 随机获取一条带图笔记 ID */
-    fun findRandomNoteId(connection: AppDatabase.DbConnection): Long? {
+    fun findRandomNoteId(connection: SQLiteConnection): Long? {
         // There is no DISTINCT before LIMIT 1, so the join yields one row per category link. A
         // note linked to three categories has three rows and is three times as likely to be picked
         // as a note with one link.
@@ -105,7 +106,7 @@ class BookQueryDispatcher(val index: Int) : (AppDatabase.DbConnection) -> Any? {
     }
 
     /** 查询笔记 ID 列表 */
-    fun loadNoteIdsByBook(connection: AppDatabase.DbConnection): List<Long> {
+    fun loadNoteIdsByBook(connection: SQLiteConnection): List<Long> {
         val sql = "SELECT DISTINCT note.id FROM note JOIN category_content cc ON note.id=cc.note_id WHERE note.id=0 AND note.is_deleted=0 ORDER BY"
         val statement = connection.prepare(sql)
         try {
@@ -120,7 +121,7 @@ class BookQueryDispatcher(val index: Int) : (AppDatabase.DbConnection) -> Any? {
     }
 
     /** 查询所有笔记的 ID 列表 */
-    fun loadAllNotes(connection: AppDatabase.DbConnection): List<Long> {
+    fun loadAllNotes(connection: SQLiteConnection): List<Long> {
         val sql = "SELECT DISTINCT note.id FROM note JOIN category_content cc ON note.id=cc.note_id WHERE note.is_deleted=0 ORDER BY"
         val statement = connection.prepare(sql)
         try {
@@ -135,7 +136,7 @@ class BookQueryDispatcher(val index: Int) : (AppDatabase.DbConnection) -> Any? {
     }
 
     /** 查询所有书籍分组 */
-    fun queryGroups(connection: AppDatabase.DbConnection): List<Group> {
+    fun queryGroups(connection: SQLiteConnection): List<Group> {
         // `order` IS NULL evaluates to 0 or 1, so groups with no order sort after all ordered
         // groups. SQLite would otherwise put NULLs first in ascending order.
         val sql = "SELECT `group`.id, `group`.userId, `group`.coverType, `group`.`name` FROM `group` WHERE `group`.is_deleted = 0 ORDER BY `order` IS NULL, `order` ASC"
@@ -166,7 +167,7 @@ class BookQueryDispatcher(val index: Int) : (AppDatabase.DbConnection) -> Any? {
     }
 
     /** 获取分组的最大序号值 */
-    fun queryMaxGroupOrder(connection: AppDatabase.DbConnection): Int? {
+    fun queryMaxGroupOrder(connection: SQLiteConnection): Int? {
         val sql = "SELECT max(`order`) FROM `group` WHERE is_deleted = 0"
         val statement = connection.prepare(sql)
         try {
@@ -187,7 +188,7 @@ class BookQueryDispatcher(val index: Int) : (AppDatabase.DbConnection) -> Any? {
     }
 
     /** 获取书籍分组关联的最大 pin 序号值 */
-    fun queryMaxPinOrder(connection: AppDatabase.DbConnection): Int? {
+    fun queryMaxPinOrder(connection: SQLiteConnection): Int? {
         val sql = "SELECT max(pin_order) FROM group_book WHERE is_deleted = 0"
         val statement = connection.prepare(sql)
         try {
@@ -208,7 +209,7 @@ class BookQueryDispatcher(val index: Int) : (AppDatabase.DbConnection) -> Any? {
     }
 
     /** 查询所有 COS 配置 */
-    fun queryCosConfigs(connection: AppDatabase.DbConnection): List<CosConfig> {
+    fun queryCosConfigs(connection: SQLiteConnection): List<CosConfig> {
         val sql = "SELECT * FROM cos_config WHERE is_deleted = 0 ORDER BY id ASC"
         val statement = connection.prepare(sql)
         try {
@@ -272,7 +273,7 @@ class BookQueryDispatcher(val index: Int) : (AppDatabase.DbConnection) -> Any? {
     }
 
     /** 查询 type 为 3 的集合 */
-    fun queryAnnualCollections(connection: AppDatabase.DbConnection): List<AnnualCollection> {
+    fun queryAnnualCollections(connection: SQLiteConnection): List<AnnualCollection> {
         val sql =
             "SELECT * FROM (\n" +
                 "        SELECT candidate.* FROM (\n" +
@@ -331,7 +332,7 @@ class BookQueryDispatcher(val index: Int) : (AppDatabase.DbConnection) -> Any? {
     }
 
     /** 查询 type 为 0 的章节列表 */
-    fun queryStarredChapters(connection: AppDatabase.DbConnection): List<TextFields> {
+    fun queryStarredChapters(connection: SQLiteConnection): List<TextFields> {
         // Excludes row id 0 and keeps only type 0 chapters, ordered by order_num.
         val sql = "SELECT *\n        FROM chapter\n        WHERE id != 0\n          AND is_deleted = 0\n          AND type = 0\n        ORDER BY order_num ASC"
         val statement = connection.prepare(sql)
@@ -378,7 +379,7 @@ class BookQueryDispatcher(val index: Int) : (AppDatabase.DbConnection) -> Any? {
     }
 
     /** 根据分类 ID 查询所有子分类的 categoryContent（包括自身） */
-    fun loadCategoryContents(connection: AppDatabase.DbConnection): List<CategoryContent> {
+    fun loadCategoryContents(connection: SQLiteConnection): List<CategoryContent> {
         // The recursive CTE starts at the category whose id equals the parameter, then repeatedly
         // adds live children through parent_id. A deleted category stops the walk, so none of its
         // descendants are reached even if they are live. UNION drops ids already found, so a
@@ -417,7 +418,7 @@ class BookQueryDispatcher(val index: Int) : (AppDatabase.DbConnection) -> Any? {
     }
 
     /** 按笔记更新时间查询最近有笔记的书籍 */
-    fun queryLatestNoteBooks(connection: AppDatabase.DbConnection): List<TextFields> {
+    fun queryLatestNoteBooks(connection: SQLiteConnection): List<TextFields> {
         val sql =
             "\n        SELECT DISTINCT book.id, book.user_id, book.douban_id, book.name, book.cover, book.type, book.read_status_id\n        FROM book\n        INNER JOIN note ON note.book_id = book.id\n        WHERE book.is_deleted = 0\n          AND book.id != 0\n          AND note.is_deleted = 0\n        ORDER BY note.updated_date DESC\n        LIMIT ?\n    "
         val statement = connection.prepare(sql)
@@ -451,7 +452,7 @@ class BookQueryDispatcher(val index: Int) : (AppDatabase.DbConnection) -> Any? {
     }
 
     /** 按购买日期倒序查询所有书籍 */
-    fun queryStarredBooks(connection: AppDatabase.DbConnection): List<TextFields> {
+    fun queryStarredBooks(connection: SQLiteConnection): List<TextFields> {
         // Sorted newest purchase first. Rows with purchase_date 0 sort last.
         val sql = "SELECT *\n        FROM book\n        WHERE book.id != 0\n          AND book.is_deleted = 0\n        ORDER BY purchase_date DESC\n    "
         val statement = connection.prepare(sql)
@@ -547,7 +548,7 @@ class BookQueryDispatcher(val index: Int) : (AppDatabase.DbConnection) -> Any? {
     }
 
     /** 按 index 分派到对应的查询 */
-    override fun invoke(connection: AppDatabase.DbConnection): Any? {
+    override fun invoke(connection: SQLiteConnection): Any? {
         // The result type depends on index, so callers must cast to match. 0 and 2 give List<Long>
         // of book ids. 1, 3, 25, 27 and 28 give List<TextFields>. 4 gives Long?. 5, 7, 14, 21 and
         // 22 give Int?. 10, 13 and 15 give Int. 16 gives List<GroupBookCount>. 20 gives

@@ -1,5 +1,6 @@
 package com.lorrovik.data.dao
 
+import androidx.sqlite.SQLiteConnection
 import androidx.room.util.getColumnIndexOrThrow
 import app.model2.NoteEntity
 
@@ -8,8 +9,8 @@ import app.model2.NoteEntity
  * the code: a list of ids, a count, a single id or a list of NoteEntity. Codes outside 0 to 7
  * return null without touching the connection.
  */
-class BookQueryDispatcher(val successCount: Int) : (AppDatabase.DbConnection) -> Any?  {
-    override fun invoke(connection: AppDatabase.DbConnection): Any? {
+class BookQueryDispatcher(val successCount: Int) : (SQLiteConnection) -> Any?  {
+    override fun invoke(connection: SQLiteConnection): Any? {
         return when (successCount) {
       0x0 -> return loadRandomUntaggedNoteIds(connection)
       0x1 -> return loadRandomIdeaNoteIds(connection)
@@ -23,7 +24,7 @@ class BookQueryDispatcher(val successCount: Int) : (AppDatabase.DbConnection) ->
     }
     }
 
-    private fun loadRandomUntaggedNoteIds(connection: AppDatabase.DbConnection): Any? {
+    private fun loadRandomUntaggedNoteIds(connection: SQLiteConnection): Any? {
         // A note counts as untagged when it has no tag_note row with is_deleted=0, so a note whose
         // tag links are all soft-deleted is included. random() gives a new order on every call.
         val stmtResult = connection.prepare("select note.id from note join book on note.book_id=book.id where  note.id not in (select note_id from tag_note where is_deleted=0) and note.is_deleted=0 and book.is_deleted=0  order by random()")
@@ -41,7 +42,7 @@ class BookQueryDispatcher(val successCount: Int) : (AppDatabase.DbConnection) ->
             stmtResult.close()
         }
     }
-    private fun loadRandomIdeaNoteIds(connection: AppDatabase.DbConnection): Any? {
+    private fun loadRandomIdeaNoteIds(connection: SQLiteConnection): Any? {
         // trim() drops ideas that are only whitespace. Notes under a soft-deleted book are left
         // out by the join.
         val stmtResult = connection.prepare("select note.id from note join book on note.book_id=book.id where note.idea is not null and trim(note.idea) != '' and note.is_deleted=0 and book.is_deleted=0  order by random()")
@@ -57,7 +58,7 @@ class BookQueryDispatcher(val successCount: Int) : (AppDatabase.DbConnection) ->
             stmtResult.close()
         }
     }
-    private fun countIdeaNotes(connection: AppDatabase.DbConnection): Any? {
+    private fun countIdeaNotes(connection: SQLiteConnection): Any? {
         // There is no book join here, unlike code 1, so notes under a soft-deleted book are
         // counted. This count can therefore be larger than the size of the code 1 list.
         val stmtResult = connection.prepare("select count(*) from note where idea is not null and trim(idea) != '' and is_deleted = 0")
@@ -69,7 +70,7 @@ class BookQueryDispatcher(val successCount: Int) : (AppDatabase.DbConnection) ->
             stmtResult.close()
         }
     }
-    private fun loadRandomImageNoteIds(connection: AppDatabase.DbConnection): Any? {
+    private fun loadRandomImageNoteIds(connection: SQLiteConnection): Any? {
         val stmtResult = connection.prepare("select note.id from note join book on note.book_id=book.id where note.id  in (select note_id from attach_image where is_deleted = 0) and note.is_deleted=0 and book.is_deleted=0  order by random()")
         try {
             val mutableLongList = ArrayList<Long>()
@@ -83,7 +84,7 @@ class BookQueryDispatcher(val successCount: Int) : (AppDatabase.DbConnection) ->
             stmtResult.close()
         }
     }
-    private fun countImageNotes(connection: AppDatabase.DbConnection): Any? {
+    private fun countImageNotes(connection: SQLiteConnection): Any? {
         // There is no book join, so this can be larger than the size of the code 3 list.
         val stmtResult = connection.prepare("select count(*) from note where id  in (select note_id from attach_image where is_deleted = 0) and is_deleted = 0")
         try {
@@ -93,7 +94,7 @@ class BookQueryDispatcher(val successCount: Int) : (AppDatabase.DbConnection) ->
             stmtResult.close()
         }
     }
-    private fun findRandomNoteId(connection: AppDatabase.DbConnection): Any? {
+    private fun findRandomNoteId(connection: SQLiteConnection): Any? {
         // There is no trim and no book join here. A whitespace-only content or idea qualifies, and
         // so does a note under a soft-deleted book. A NULL column fails its != test, so the other
         // column must be non-empty. Returns null when no note matches.
@@ -105,7 +106,7 @@ class BookQueryDispatcher(val successCount: Int) : (AppDatabase.DbConnection) ->
             stmtResult.close()
         }
     }
-    private fun loadNoteIdsByBook(connection: AppDatabase.DbConnection): Any? {
+    private fun loadNoteIdsByBook(connection: SQLiteConnection): Any? {
         // Notes are grouped by book with the highest book_id first, and in insertion-id order
         // within a book.
         val stmtResult = connection.prepare("select note.id from note where (note.content!='' or note.idea!='') and note.is_deleted=0 order by note.book_id desc, note.id asc ")
@@ -121,7 +122,7 @@ class BookQueryDispatcher(val successCount: Int) : (AppDatabase.DbConnection) ->
             stmtResult.close()
         }
     }
-    private fun loadAllNotes(connection: AppDatabase.DbConnection): Any? {
+    private fun loadAllNotes(connection: SQLiteConnection): Any? {
         val stmtResult = connection.prepare("select note.* from note join book on note.book_id=book.id where book.is_deleted=0 and note.is_deleted=0")
         try {
             val stmtResult_for_id_4 = stmtResult

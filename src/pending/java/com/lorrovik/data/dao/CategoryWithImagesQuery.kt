@@ -1,5 +1,6 @@
 package com.lorrovik.data.dao
 
+import androidx.sqlite.SQLiteConnection
 import androidx.collection.LongSparseArray
 import androidx.room.util.getColumnIndexOrThrow
 import app.model2.CategoryEntity
@@ -15,12 +16,12 @@ class CategoryWithImagesQuery(
     private val state: Int
 ) : Function1<Any?, Any?> {
     /**
-     * The argument must be an AppDatabase.DbConnection, or the cast throws ClassCastException.
+     * The argument must be an SQLiteConnection, or the cast throws ClassCastException.
      */
     override fun invoke(list: Any?): Any? {
         return when (state) {
             0 -> {
-                val dbConnection = list as AppDatabase.DbConnection
+                val dbConnection = list as SQLiteConnection
                 val prepare = dbConnection.prepare("select *from category_content where id=?")
                 try {
                     prepare.bindLong(1, categoryId)
@@ -100,7 +101,7 @@ class CategoryWithImagesQuery(
                 }
             }
             else -> {
-                val dbConnection = list as AppDatabase.DbConnection
+                val dbConnection = list as SQLiteConnection
                 val prepare = dbConnection.prepare("select *from category_content where id=?")
                 try {
                     prepare.bindLong(1, categoryId)

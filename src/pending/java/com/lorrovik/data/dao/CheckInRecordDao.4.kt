@@ -1,5 +1,6 @@
 package com.lorrovik.data.dao
 
+import androidx.sqlite.SQLiteConnection
 import androidx.room.util.getColumnIndexOrThrow
 import app.model2.ReadingSession
 
@@ -9,7 +10,7 @@ import app.model2.ReadingSession
  */
 interface CheckInRecordDao {
 
-    private fun loadChapterRow(connection: AppDatabase.DbConnection, chapterId: Long): ReadingSession? {
+    private fun loadChapterRow(connection: SQLiteConnection, chapterId: Long): ReadingSession? {
         val statement = connection.prepare(
             "select * from chapter where id=? and is_deleted=0",
         )

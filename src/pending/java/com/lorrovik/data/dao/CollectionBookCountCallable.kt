@@ -1,5 +1,6 @@
 package com.lorrovik.data.dao
 
+import androidx.sqlite.SQLiteConnection
 import app.model2.ReadingSettings
 
 /**
@@ -10,8 +11,8 @@ class CollectionBookCountCallable(
     private val dao: ReadingSettingsDao,
     private val database: ReadingSettings,
     private val branch: Int
-) : Function1<AppDatabase.DbConnection, Any?> {
-    override fun invoke(connection: AppDatabase.DbConnection): Any? {
+) : Function1<SQLiteConnection, Any?> {
+    override fun invoke(connection: SQLiteConnection): Any? {
         // Every non-zero branch, negative ones included, goes to imageCache. The adapter's result
         // is returned untyped.
         return when (branch) {

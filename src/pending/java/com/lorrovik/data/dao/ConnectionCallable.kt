@@ -1,16 +1,17 @@
 package com.lorrovik.data.dao
 
+import androidx.sqlite.SQLiteConnection
 import app.model2.NoteEntity
 
 class ConnectionCallable(
     private val dao: NoteQueryDao,
     private val block: NoteEntity,
     private val index: Int,
-) : (AppDatabase.DbConnection) -> Any {
+) : (SQLiteConnection) -> Any {
     /**
      * Index 0 runs the read runner; every other index runs the write runner.
      */
-    override fun invoke(connection: AppDatabase.DbConnection): Any {
+    override fun invoke(connection: SQLiteConnection): Any {
         return when (index) {
             0 -> dao.readRunner.execute(connection, block)
             else -> dao.writeRunner.perform(connection, block)

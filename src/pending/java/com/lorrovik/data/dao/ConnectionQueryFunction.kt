@@ -1,5 +1,6 @@
 package com.lorrovik.data.dao
 
+import androidx.sqlite.SQLiteConnection
 import app.model2.ReviewEntity
 
 /**
@@ -10,9 +11,9 @@ internal class ConnectionQueryFunction(
     private val owner: DatabaseDaos,
     private val argument: ReviewEntity,
     private val index: Int,
-) : Function1<AppDatabase.DbConnection, Any?> {
+) : Function1<SQLiteConnection, Any?> {
     // index 0 runs the first operation, any other value the second
-    override fun invoke(connection: AppDatabase.DbConnection): Any? {
+    override fun invoke(connection: SQLiteConnection): Any? {
         return when (index) {
             0 -> owner.dao.query(connection, argument)
             else -> owner.helper.execute(connection, argument)

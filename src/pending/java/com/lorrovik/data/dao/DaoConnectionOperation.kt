@@ -1,5 +1,6 @@
 package com.lorrovik.data.dao
 
+import androidx.sqlite.SQLiteConnection
 import app.model2.ReadingCounters
 
 /**
@@ -9,9 +10,9 @@ class DaoConnectionOperation(
     private val dao: BookDao2,
     private val provider: ReadingCounters,
     private val opIndex: Int
-) : Function1<AppDatabase.DbConnection, Any?> {
+) : Function1<SQLiteConnection, Any?> {
 
-    override fun invoke(connection: AppDatabase.DbConnection): Any? {
+    override fun invoke(connection: SQLiteConnection): Any? {
         // opIndex 0 and 2 save; 1 and every other value, including negatives, load through
         // loadAdapter.
         return when (opIndex) {

@@ -1,5 +1,7 @@
 package com.lorrovik.data.dao
 
+import androidx.sqlite.SQLiteConnection
+
 class LongListQueryCallable(
     private val sql: String,
     private val values: List<Long>,
@@ -7,12 +9,12 @@ class LongListQueryCallable(
     private val bindInt2: Int,
     private val bindInt3: Int,
     private val bindInt4: Int,
-) : (AppDatabase.DbConnection) -> Any {
+) : (SQLiteConnection) -> Any {
     /**
      * Binds the list from index 1, then three ints from bindInt1 + 1, and returns column 0 of
      * every row, or an empty list if none match.
      */
-    override fun invoke(connection: AppDatabase.DbConnection): ArrayList<Long> {
+    override fun invoke(connection: SQLiteConnection): ArrayList<Long> {
         val statement = connection.prepare(sql)
         try {
             var index = 1

@@ -1,5 +1,6 @@
 package com.lorrovik.data.dao
 
+import androidx.sqlite.SQLiteConnection
 import androidx.compose.runtime.MutableState
 import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.MosaicEditorViewModel
 import geometry.PackedSize
@@ -47,7 +48,7 @@ class MultiQueryCallable : (Any?) -> Any? {
         // arg2 to the view model and state.
         return when(kind) {
             0, 1, 2 -> {
-                val statement = (p1 as AppDatabase.DbConnection).prepare(arg1 as String)
+                val statement = (p1 as SQLiteConnection).prepare(arg1 as String)
                 try {
                     var argIndex = 1
                     for (item in arg2 as List<*>) {

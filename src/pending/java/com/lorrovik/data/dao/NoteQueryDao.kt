@@ -78,7 +78,7 @@ class NoteQueryDao(@JvmField val database: RoomDatabase) {
         return performBlocking(database, true, false, query) as List<Any>
     }
 
-    suspend fun queryLatestModified(ids: List<Long>): Any {
+    suspend fun queryLatestModified(ids: List<Long>): Any? {
         // Each book gets the latest of created_date or updated_date across its notes. For example,
         // a note created at 100 and updated at 90 counts as 100. Books without notes return no
         // row.

@@ -1,5 +1,6 @@
 package com.lorrovik.data.dao
 
+import androidx.sqlite.SQLiteConnection
 import alignment.AlignmentNode
 import androidx.compose.ui.layout.Illllllllllllllll_2
 import androidx.compose.ui.layout.Illlllllllllllllll_2
@@ -50,7 +51,7 @@ class NullableLongQuery private constructor(
         val leadingCount = firstValue
         val offset = secondValue
         val trailingArgs = secondItem as List<Long>
-        val conn = arg as AppDatabase.DbConnection
+        val conn = arg as SQLiteConnection
         val stmt = conn.prepare(sql)
         try {
           var idx = 1
@@ -72,7 +73,7 @@ class NullableLongQuery private constructor(
         val leadingCount = firstValue
         val offset = secondValue
         val trailingArgs = secondItem as List<Long>
-        val conn = arg as AppDatabase.DbConnection
+        val conn = arg as SQLiteConnection
         val stmt = conn.prepare(sql)
         try {
           var idx = 1

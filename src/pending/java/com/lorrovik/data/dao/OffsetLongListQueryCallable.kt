@@ -1,5 +1,7 @@
 package com.lorrovik.data.dao
 
+import androidx.sqlite.SQLiteConnection
+
 class OffsetLongListQueryCallable(
     private val sql: String,
     private val values: List<Long>,
@@ -7,12 +9,12 @@ class OffsetLongListQueryCallable(
     private val bindInt2: Int,
     private val bindInt3: Int,
     private val kind: Int,
-) : (AppDatabase.DbConnection) -> Any {
+) : (SQLiteConnection) -> Any {
     /**
      * Both kinds run the same steps: list values from index 1, two ints from bindInt1 + 1, then
      * column 0 of every row.
      */
-    override fun invoke(connection: AppDatabase.DbConnection): ArrayList<Long> {
+    override fun invoke(connection: SQLiteConnection): ArrayList<Long> {
         return when (kind) {
             0 -> {
                 // Closed in finally even if binding or stepping throws.

@@ -1,5 +1,7 @@
 package com.lorrovik.data.dao
 
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import com.lorrovik.data.repository.TimelineReadDoneEventTime
 import kotlin.jvm.functions.Function1
 
@@ -14,9 +16,9 @@ class QueryReadRangesTask(
     val updatedTime: Long,
     // Selects which of the query variants is run.
     val caseIndex: Int,
-) : Function1<AppDatabase.DbConnection, Any?> {
-    override fun invoke(connection: AppDatabase.DbConnection): Any? = when (caseIndex) {
-        0 -> connection.prepare(sql).use { statement: AppDatabase.SQLiteStatement ->
+) : Function1<SQLiteConnection, Any?> {
+    override fun invoke(connection: SQLiteConnection): Any? = when (caseIndex) {
+        0 -> connection.prepare(sql).use { statement: SQLiteStatement ->
             bookIds.forEachIndexed { index, value ->
                 statement.bindLong(index + 1, value.toLong())
             }
@@ -36,7 +38,7 @@ class QueryReadRangesTask(
             }
         }
 
-        1 -> connection.prepare(sql).use { statement: AppDatabase.SQLiteStatement ->
+        1 -> connection.prepare(sql).use { statement: SQLiteStatement ->
             bookIds.forEachIndexed { index, value ->
                 statement.bindLong(index + 1, value.toLong())
             }
@@ -48,7 +50,7 @@ class QueryReadRangesTask(
             }
         }
 
-        else -> connection.prepare(sql).use { statement: AppDatabase.SQLiteStatement ->
+        else -> connection.prepare(sql).use { statement: SQLiteStatement ->
             bookIds.forEachIndexed { index, value ->
                 statement.bindLong(index + 1, value.toLong())
             }

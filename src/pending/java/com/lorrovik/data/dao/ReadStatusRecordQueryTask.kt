@@ -1,5 +1,6 @@
 package com.lorrovik.data.dao
 
+import androidx.sqlite.SQLiteConnection
 import kotlin.jvm.functions.Function1
 import app.model2.ReadStatusRecord
 
@@ -8,11 +9,11 @@ class ReadStatusRecordQueryTask(
     val argument: ReadStatusRecord,
     // Selects which of the operations is run.
     val caseIndex: Int,
-) : Function1<AppDatabase.DbConnection, Any?> {
+) : Function1<SQLiteConnection, Any?> {
     /**
      * Case 0 writes argument through source's writer. Any other value passes it to query.
      */
-    override fun invoke(connection: AppDatabase.DbConnection): Any? = when (caseIndex) {
+    override fun invoke(connection: SQLiteConnection): Any? = when (caseIndex) {
         0 -> source.readStatusWriter.write(connection, argument)
         else -> source.database.query(connection, argument)
     }

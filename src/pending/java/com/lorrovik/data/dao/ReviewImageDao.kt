@@ -1,12 +1,14 @@
 package com.lorrovik.data.dao
 
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import androidx.collection.LongSparseArray
 import androidx.room.RoomDatabase
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndex
 import androidx.room.util.performSuspending
-import com.lorrovik.data.dao.AppDatabase.DbConnection
-import com.lorrovik.data.dao.AppDatabase.DbStatement
+import com.lorrovik.data.dao.SQLiteConnection
+import com.lorrovik.data.dao.SQLiteStatement
 import app.layout.ColorRes
 import app.model2.ReviewImage
 

@@ -1,5 +1,6 @@
 package com.lorrovik.data.dao
 
+import androidx.sqlite.SQLiteConnection
 import androidx.room.util.getColumnIndexOrThrow
 import app.label.SqlUtil
 import app.model2.DownloadItem
@@ -18,7 +19,7 @@ class RoomQueryCallable(val queryType: Int, val sql: String, val bindArgs: Array
      * Returns a different type per queryType, so the caller must cast to match: 0 gives
      * ArrayList<DownloadTask>, 1 gives an Int row count, 2 gives ArrayList<DownloadItem>, 3 gives
      * ArrayList<ReadingSettings>, 4 gives ArrayList<TextFields>, and any other value gives
-     * ArrayList<PelreBexOwnedTagRow>. p1 must be an AppDatabase.DbConnection, or the cast throws
+     * ArrayList<PelreBexOwnedTagRow>. p1 must be an SQLiteConnection, or the cast throws
      * before any SQL runs.
      */
     override fun invoke(p1: Any): Any {
@@ -32,7 +33,7 @@ class RoomQueryCallable(val queryType: Int, val sql: String, val bindArgs: Array
                 var _argIndex = 1
                 // use closes the statement after the block, even when a bind, a column lookup or a
                 // read throws. The list is fully built before the close happens.
-                return (p1 as AppDatabase.DbConnection).compileStatement(_sql).use { statement ->
+                return (p1 as SQLiteConnection).compileStatement(_sql).use { statement ->
                     for (_item: Any? in _bindArgs) {
                         // Every element must be a Number. A null or a String fails the cast and
                         // aborts the query. toLong drops any fraction, so 2.9 binds as 2.
@@ -81,7 +82,7 @@ class RoomQueryCallable(val queryType: Int, val sql: String, val bindArgs: Array
                 var _argIndex_1 = 1
                 // This branch is for writes. It returns no rows, only the count of rows the
                 // statement changed.
-                return (p1 as AppDatabase.DbConnection).compileStatement(_sql_1)
+                return (p1 as SQLiteConnection).compileStatement(_sql_1)
                     .use { statement_1 ->
                         for (_item_2: Any? in _bindArgs_1) {
                             statement_1.bindLong(_argIndex_1, (_item_2 as Number).toLong())
@@ -103,7 +104,7 @@ class RoomQueryCallable(val queryType: Int, val sql: String, val bindArgs: Array
                 val _bindArgs_2 = bindArgs
                 val _sql_2 = sql
                 var _argIndex_2 = 1
-                return (p1 as AppDatabase.DbConnection).compileStatement(_sql_2)
+                return (p1 as SQLiteConnection).compileStatement(_sql_2)
                     .use { statement_2 ->
                         for (_item_3: Any? in _bindArgs_2) {
                             statement_2.bindLong(_argIndex_2, (_item_3 as Number).toLong())
@@ -146,7 +147,7 @@ class RoomQueryCallable(val queryType: Int, val sql: String, val bindArgs: Array
                 val _bindArgs_3 = bindArgs
                 val _sql_3 = sql
                 var _argIndex_3 = 1
-                return (p1 as AppDatabase.DbConnection).compileStatement(_sql_3)
+                return (p1 as SQLiteConnection).compileStatement(_sql_3)
                     .use { statement_3 ->
                         for (_item_5: Any? in _bindArgs_3) {
                             statement_3.bindLong(_argIndex_3, (_item_5 as Number).toLong())
@@ -210,7 +211,7 @@ class RoomQueryCallable(val queryType: Int, val sql: String, val bindArgs: Array
                 val _bindArgs_4 = bindArgs
                 val _sql_4 = sql
                 var _argIndex_4 = 1
-                return (p1 as AppDatabase.DbConnection).compileStatement(_sql_4)
+                return (p1 as SQLiteConnection).compileStatement(_sql_4)
                     .use { statement_4 ->
                         for (_item_7: Any? in _bindArgs_4) {
                             statement_4.bindLong(_argIndex_4, (_item_7 as Number).toLong())
@@ -387,7 +388,7 @@ class RoomQueryCallable(val queryType: Int, val sql: String, val bindArgs: Array
                 val _bindArgs_5 = bindArgs
                 val _sql_5 = sql
                 var _argIndex_5 = 1
-                return (p1 as AppDatabase.DbConnection).compileStatement(_sql_5)
+                return (p1 as SQLiteConnection).compileStatement(_sql_5)
                     .use { statement_5 ->
                         for (_item_9: Any? in _bindArgs_5) {
                             statement_5.bindLong(_argIndex_5, (_item_9 as Number).toLong())

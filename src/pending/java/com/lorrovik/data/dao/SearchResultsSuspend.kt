@@ -1,5 +1,6 @@
 package com.lorrovik.data.dao
 
+import androidx.sqlite.SQLiteConnection
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.collection.LongSparseArray
 import callback.ConnectionCallback
@@ -50,14 +51,14 @@ class SearchResultsSuspend : ConnectionCallback {
     }
 
     /**
-     * p1 must be an AppDatabase.DbConnection, or the cast throws. The result is an ArrayList of
+     * p1 must be an SQLiteConnection, or the cast throws. The result is an ArrayList of
      * CategoryContentDetail for kind 0 and of Review2 for kind 1, so callers cast by kind.
      */
     override fun invoke(p1: Any): Any? {
         when (kind) {
             0 -> {
                 val categoryContentDao = dao as CategoryContentDao
-                val connection = p1 as AppDatabase.DbConnection
+                val connection = p1 as SQLiteConnection
                 // The keyword is wrapped in % on both sides, so it matches anywhere in title or
                 // content. A % or _ inside the keyword also acts as a wildcard. A row whose title
                 // and content are both NULL never matches.
@@ -170,7 +171,7 @@ class SearchResultsSuspend : ConnectionCallback {
             }
             else -> {
                 val reviewImageDao = dao as ReviewImageDao
-                val connection = p1 as AppDatabase.DbConnection
+                val connection = p1 as SQLiteConnection
                 // Placeholder order differs from the category query: keyword twice, then book id.
                 // Results come highest id first.
                 val _stmt = connection.prepare("select * from review where (title like '%' || ?  ||'%' or content like '%'|| ? ||'%') and book_id=? and is_deleted=0 COLLATE NOCASE order by id desc")

@@ -1,5 +1,7 @@
 package com.lorrovik.data.dao
 
+import androidx.sqlite.SQLiteConnection
+
 class SelectBookIdsQuery(
   val startIndex: Int,
   val minTime: Long,
@@ -7,8 +9,8 @@ class SelectBookIdsQuery(
   val sql: String,
   val ids: List<Number>
 ) :
-  Function1<AppDatabase.DbConnection, List<Long>> {
-  override fun invoke(connection: AppDatabase.DbConnection): List<Long> {
+  Function1<SQLiteConnection, List<Long>> {
+  override fun invoke(connection: SQLiteConnection): List<Long> {
     val statement = connection.prepareStatement(sql)
     try {
       // the ids take the first placeholders, the two time values follow them

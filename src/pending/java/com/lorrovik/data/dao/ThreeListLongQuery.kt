@@ -1,5 +1,7 @@
 package com.lorrovik.data.dao
 
+import androidx.sqlite.SQLiteConnection
+
 // Binds three id lists and a trailing value, each placed after the sizes given, and collects the first column.
 class ThreeListLongQuery(
     val sql: String,
@@ -10,12 +12,12 @@ class ThreeListLongQuery(
     val thirdIds: List<Number>,
     val thirdOffset: Int,
     val limit: Int
-) : Function1<AppDatabase.DbConnection, List<Long>> {
+) : Function1<SQLiteConnection, List<Long>> {
     /**
      * Parameters are 1-based, so with list sizes 2, 3 and 1 the lists fill 1-2, 3-5 and 6, and the
      * limit goes to 7.
      */
-    override fun invoke(_connection: AppDatabase.DbConnection): List<Long> {
+    override fun invoke(_connection: SQLiteConnection): List<Long> {
         val _stmt = _connection.prepareStatement(sql)
         try {
             var _argIndex = 1

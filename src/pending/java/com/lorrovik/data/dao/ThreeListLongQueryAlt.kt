@@ -1,5 +1,7 @@
 package com.lorrovik.data.dao
 
+import androidx.sqlite.SQLiteConnection
+
 // Binds three id lists and two values, each placed after the list sizes given, and collects the first column.
 class ThreeListLongQueryAlt(
     val sql: String,
@@ -11,8 +13,8 @@ class ThreeListLongQueryAlt(
     val thirdIds: List<Number>,
     val fourthOffset: Int,
     val limit: Int
-) : Function1<AppDatabase.DbConnection, List<Long>> {
-    override fun invoke(_connection: AppDatabase.DbConnection): List<Long> {
+) : Function1<SQLiteConnection, List<Long>> {
+    override fun invoke(_connection: SQLiteConnection): List<Long> {
         val _stmt = _connection.prepareStatement(sql)
         try {
             var _argIndex = 1

@@ -1,5 +1,7 @@
 package com.lorrovik.data.dao
 
+import androidx.sqlite.SQLiteConnection
+
 // Binds two id lists and three values, each placed after the list sizes given, and collects the first column.
 class TwoListLongQuery(
     val firstOffset: Int,
@@ -10,12 +12,12 @@ class TwoListLongQuery(
     val sql: String,
     val firstIds: List<Number>,
     val secondIds: List<Number>
-) : Function1<AppDatabase.DbConnection, List<Long>> {
+) : Function1<SQLiteConnection, List<Long>> {
     /**
      * With list sizes 2 and 3, the first list takes 1-2, firstValue 3, the second list 4-6,
      * secondValue 7 and thirdValue 8.
      */
-    override fun invoke(_connection: AppDatabase.DbConnection): List<Long> {
+    override fun invoke(_connection: SQLiteConnection): List<Long> {
         val _stmt = _connection.prepareStatement(this@TwoListLongQuery.sql)
         try {
             var _argIndex = 1

@@ -1,13 +1,15 @@
 package com.lorrovik.data.dao
 
+import androidx.sqlite.SQLiteConnection
+
 class UpdateBookmarkPositionQuery(
   val readPosition: Double,
   val positionUnit: Int,
   val bookmarkModifiedTime: Long,
   val updatedDate: Long,
   val bookId: Long
-) : Function1<AppDatabase.DbConnection, Unit> {
-  override fun invoke(connection: AppDatabase.DbConnection) {
+) : Function1<SQLiteConnection, Unit> {
+  override fun invoke(connection: SQLiteConnection) {
     val statement =
       connection.prepareStatement("update book set read_position=?, current_position_unit=?, position_unit=?, book_mark_modified_time=?, updated_date=? where id=? and is_deleted=0 and book.id!=0")
     try {

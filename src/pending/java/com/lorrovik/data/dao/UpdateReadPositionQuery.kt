@@ -1,5 +1,6 @@
 package com.lorrovik.data.dao
 
+import androidx.sqlite.SQLiteConnection
 import app.label.SqlUtil
 
 class UpdateReadPositionQuery(
@@ -7,8 +8,8 @@ class UpdateReadPositionQuery(
   val updatedDate: Long,
   val bookId: Long,
   val mode: Int
-) : Function1<AppDatabase.DbConnection, Any> {
-  override fun invoke(connection: AppDatabase.DbConnection): Any {
+) : Function1<SQLiteConnection, Any> {
+  override fun invoke(connection: SQLiteConnection): Any {
     // Mode 0 returns the changed-row count as Int; every other mode returns Unit, so callers must
     // cast by mode.
     when (mode) {

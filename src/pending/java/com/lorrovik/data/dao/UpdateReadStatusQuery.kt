@@ -1,5 +1,6 @@
 package com.lorrovik.data.dao
 
+import androidx.sqlite.SQLiteConnection
 import app.label.SqlUtil
 
 class UpdateReadStatusQuery(
@@ -8,8 +9,8 @@ class UpdateReadStatusQuery(
   val readStatusChangedDate: Long,
   val bookId: Long,
   val userId: Long
-) : Function1<AppDatabase.DbConnection, Int> {
-  override fun invoke(connection: AppDatabase.DbConnection): Int {
+) : Function1<SQLiteConnection, Int> {
+  override fun invoke(connection: SQLiteConnection): Int {
     // Only the given user's live books are touched; deleted rows and id 0 are never updated.
     val statement =
       connection.prepareStatement("update book set updated_date=?, read_status_id = ?, read_status_changed_date=?  where id=? and user_id =? and is_deleted = 0 and book.id!=0")

@@ -1,5 +1,7 @@
 package com.lorrovik.data.dao
 
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import kotlin.jvm.functions.Function1
 import app.label.SqlUtil
 
@@ -14,13 +16,13 @@ class UpdateReadStatusRecordTask(
     val bookId: Long,
     // Selects which of the statement variants is run.
     val caseIndex: Int,
-) : Function1<AppDatabase.DbConnection, Any?> {
-    override fun invoke(connection: AppDatabase.DbConnection): Any? = when (caseIndex) {
+) : Function1<SQLiteConnection, Any?> {
+    override fun invoke(connection: SQLiteConnection): Any? = when (caseIndex) {
         // If no record matches, the subquery yields null, `id = NULL` matches nothing, and no row
         // is changed.
         0 -> connection.prepare(
             "update book_read_status_record set updated_date=?, changed_date=? where id= (select id from book_read_status_record where book_id =? and read_status_id =? and is_deleted=0 order by id desc, created_date desc limit 0,1)",
-        ).use { statement: AppDatabase.SQLiteStatement ->
+        ).use { statement: SQLiteStatement ->
             statement.bindLong(1, updatedDate)
             statement.bindLong(2, changedDate)
             // Parameter order follows the SQL, so bookId comes before readStatusId even though the
@@ -43,7 +45,7 @@ class UpdateReadStatusRecordTask(
             LIMIT 1
         )
     """,
-        ).use { statement: AppDatabase.SQLiteStatement ->
+        ).use { statement: SQLiteStatement ->
             statement.bindLong(1, updatedDate)
             statement.bindLong(2, changedDate)
             statement.bindLong(3, bookId)

@@ -1,6 +1,7 @@
 package com.lorrovik.data.dao
 
-import com.lorrovik.data.dao.AppDatabase.DbConnection
+import androidx.sqlite.SQLiteConnection
+import com.lorrovik.data.dao.SQLiteConnection
 import app.label.SqlUtil
 
 /**
