@@ -11,7 +11,7 @@ import app.model2.DownloadRequest
 import app.model2.GroupEntity2
 import app.model2.NoteEntity
 import app.model2.TagEntity
-import dbutil.getChanges
+import androidx.room.util.getTotalChangedRows as getChanges
 
 /**
  * Several single-argument queries in one function object: [arity] picks the query,

@@ -1,10 +1,10 @@
 package pelrebex
 
-import app.label.SqlUtil
+import androidx.room.util.getLastInsertedRowId
 
 /**
  * Kind 0 runs the statement and returns Unit; any other kind also returns the id that
- * SqlUtil.getInsertedId reports.
+ * getLastInsertedRowId reports.
  */
 internal class SqlStatementRunner(
     private val sql: String,
@@ -46,7 +46,7 @@ internal class SqlStatementRunner(
                 statement.step()
                 // The id is read on the same connection right after step, before the statement
                 // closes.
-                SqlUtil.getInsertedId(connection)
+                getLastInsertedRowId(connection)
             } finally {
                 statement.close()
             }

@@ -7,7 +7,7 @@ import com.lorrovik.solnoro.helper.book.edit.BookGroupRef
 import com.lorrovik.data.dao.BookSourceCount
 import com.lorrovik.solnoro.ui.book.author.ComposeLambdaDispatcher
 import composelambdas.TrackedComposableLambda
-import dbutil.ConnectionUtil
+import androidx.room.util.getTotalChangedRows
 import app.bookref.BookIdWithReadStatusCount
 import pelrebex.NamedBookRefResult
 import pelrebex.WebBookCountResult
@@ -373,7 +373,7 @@ class BookQueryFunction : Function1<Any?, Any?> {
             // read; the returned Int comes from the connection instead.
             stmt.step()
             // Number of rows the statement changed on this connection
-            _result = ConnectionUtil.getCount(conn)
+            _result = getTotalChangedRows(conn)
             _result
         } finally {
             stmt.close()

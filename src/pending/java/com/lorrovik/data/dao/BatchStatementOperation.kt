@@ -1,7 +1,7 @@
 package com.lorrovik.data.dao
 
 import androidx.sqlite.SQLiteConnection
-import app.label.SqlUtil
+import androidx.room.util.getTotalChangedRows
 
 /**
  * 在给定连接上执行 dbName 语句：第 1 个参数绑定 id，之后依次绑定 ids。
@@ -14,7 +14,7 @@ class BatchStatementOperation(
     private val ids: List<Long>
 ) : (SQLiteConnection) -> Any? {
     override operator fun invoke(connection: SQLiteConnection): Any? {
-        // opIndex 0, 1, 2, 5 and any other value return SqlUtil.changes; 3 and 6 return Unit; 4
+        // opIndex 0, 1, 2, 5 and any other value return getTotalChangedRows; 3 and 6 return Unit; 4
         // returns a list of Longs.
         return when (opIndex) {
             0 -> {
@@ -29,7 +29,7 @@ class BatchStatementOperation(
                     // A single step runs the statement once; its result is ignored, and changes is
                     // read on the same connection right after it.
                     statement.step()
-                    SqlUtil.changes(connection)
+                    getTotalChangedRows(connection)
                 } finally {
                     // Closing in finally releases the statement even when a bind, step or changes
                     // call throws.
@@ -45,7 +45,7 @@ class BatchStatementOperation(
                         statement.bindLong(index + 2, remoteId)
                     }
                     statement.step()
-                    SqlUtil.changes(connection)
+                    getTotalChangedRows(connection)
                 } finally {
                     statement.close()
                 }
@@ -59,7 +59,7 @@ class BatchStatementOperation(
                         statement.bindLong(index + 2, remoteId)
                     }
                     statement.step()
-                    SqlUtil.changes(connection)
+                    getTotalChangedRows(connection)
                 } finally {
                     statement.close()
                 }
@@ -107,7 +107,7 @@ class BatchStatementOperation(
                         statement.bindLong(index + 2, remoteId)
                     }
                     statement.step()
-                    SqlUtil.changes(connection)
+                    getTotalChangedRows(connection)
                 } finally {
                     statement.close()
                 }
@@ -135,7 +135,7 @@ class BatchStatementOperation(
                         statement.bindLong(index + 2, remoteId)
                     }
                     statement.step()
-                    SqlUtil.changes(connection)
+                    getTotalChangedRows(connection)
                 } finally {
                     statement.close()
                 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.layout.Illlllllllllllllll_2
 import androidx.compose.ui.layout.Kkkkkk_2
 import com.lorrovik.data.dao.DbConnection
 import concurrent2.Direction
-import app.label.SqlUtil
+import androidx.room.util.getTotalChangedRows
 
 class BindAndQueryIds : Function1<Any?, Any?> {
     // 0 to 3 run a bound query on the connection; 4 places the horizontally scrolled text field
@@ -138,9 +138,9 @@ class BindAndQueryIds : Function1<Any?, Any?> {
                         secondPosition++
                     }
                     // Stepped once to execute the statement; the returned number comes from
-                    // SqlUtil.count on the same connection, not from a result row.
+                    // getTotalChangedRows on the same connection, not from a result row.
                     statement.step()
-                    return SqlUtil.count(connection)
+                    return getTotalChangedRows(connection)
                 } finally {
                     statement.close()
                 }

@@ -2,7 +2,7 @@ package com.lorrovik.data.dao
 
 import androidx.room.util.getColumnIndexOrThrow
 import callback.ConnectionCallback
-import dbutil.ConnectionUtil
+import androidx.room.util.getTotalChangedRows
 import app.model2.BookProgress
 import com.lorrovik.data.dao.DbConnection
 import com.lorrovik.data.dao.DbStatement
@@ -33,7 +33,7 @@ class BookCollectionDao(
           _stmt.bindLong(_argIndex, endTime)
           _stmt.step()
           // Read only after step() has run, so the count covers this delete.
-          val _status = ConnectionUtil.getTotalChangedRows(_connection)
+          val _status = getTotalChangedRows(_connection)
           _result = _status
         } finally {
           // Closing in finally releases the statement even when binding or stepping throws.
@@ -58,7 +58,7 @@ class BookCollectionDao(
           _argIndex = 2
           _stmt.bindLong(_argIndex, endTime)
           _stmt.step()
-          val _status = ConnectionUtil.getTotalChangedRows(_connection)
+          val _status = getTotalChangedRows(_connection)
           _result = _status
         } finally {
           _stmt.close()
@@ -183,7 +183,7 @@ class BookCollectionDao(
           _argIndex = 2
           _stmt.bindLong(_argIndex, endTime)
           _stmt.step()
-          val _status = ConnectionUtil.getTotalChangedRows(_connection)
+          val _status = getTotalChangedRows(_connection)
           _result = _status
         } finally {
           _stmt.close()

@@ -2,7 +2,7 @@ package com.lorrovik.data.dao
 
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
-import app.label.SqlUtil
+import androidx.room.util.getTotalChangedRows
 import model2.Book
 import model2.CategoryContent
 
@@ -57,7 +57,7 @@ class BookDaoFunction(
         _stmt.step()
         // This is read after step() on the same connection, and its value is what arity 1 returns.
         // It is the only update branch that returns something other than Unit.
-        SqlUtil.getChanges(_conn)
+        getTotalChangedRows(_conn)
       } finally {
         _stmt.close()
       }

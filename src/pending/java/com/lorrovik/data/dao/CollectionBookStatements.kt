@@ -4,7 +4,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import callback.ConnectionBlock
 import app.model2.CollectionEntity
-import sqlutil.ConnectionUtil
+import androidx.room.util.getTotalChangedRows
 
 /**
  * 以保存的 id 在数据库连接上执行 collection_book 相关的语句。
@@ -26,7 +26,7 @@ class CollectionBookStatements(@JvmField val id: Long) : ConnectionBlock {
             statement.step()
             // Read the change count right after this statement steps and before anything else runs
             // on the connection, so it reflects only this delete.
-            ConnectionUtil.changedRowCount(connection)
+            getTotalChangedRows(connection)
         } finally {
             // The statement is closed even when binding or stepping throws.
             statement.close()
@@ -83,7 +83,7 @@ class CollectionBookStatements(@JvmField val id: Long) : ConnectionBlock {
         val count = try {
             statement.bindLong(1, recordId)
             statement.step()
-            ConnectionUtil.changedRowCount(connection)
+            getTotalChangedRows(connection)
         } finally {
             statement.close()
         }

@@ -10,7 +10,7 @@ import app.model2.NotionSyncState
 import app.note.model.NotePositionInfo
 import app.note.model.WeReadChapterBackfillNoteCandidate
 import app.note.model.WeReadNoteUrlParams
-import dbutil.DbUtil
+import androidx.room.util.getTotalChangedRows
 
 /**
  * Runs the query chosen by [arity] on the given connection, binding [firstArg1]
@@ -43,7 +43,7 @@ class NoteQueryFunction(
           _stmt.step()
           // Read after step() and before close(), so it reflects this delete on this connection.
           // Its value is what the branch returns.
-          DbUtil.getTotalChangedRows(connection)
+          getTotalChangedRows(connection)
         } finally {
           _stmt.close()
         }
@@ -173,7 +173,7 @@ class NoteQueryFunction(
           var _argIndex: Int = 1
           _stmt.bindLong(_argIndex, _tmpBookId)
           _stmt.step()
-          DbUtil.getTotalChangedRows(connection)
+          getTotalChangedRows(connection)
         } finally {
           _stmt.close()
         }
@@ -320,7 +320,7 @@ class NoteQueryFunction(
           var _argIndex: Int = 1
           _stmt.bindLong(_argIndex, _tmpGroupId)
           _stmt.step()
-          DbUtil.getTotalChangedRows(connection)
+          getTotalChangedRows(connection)
         } finally {
           _stmt.close()
         }
@@ -361,7 +361,7 @@ class NoteQueryFunction(
           var _argIndex: Int = 1
           _stmt.bindLong(_argIndex, _tmpGroupId)
           _stmt.step()
-          DbUtil.getTotalChangedRows(connection)
+          getTotalChangedRows(connection)
         } finally {
           _stmt.close()
         }

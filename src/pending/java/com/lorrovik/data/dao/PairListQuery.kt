@@ -1,7 +1,7 @@
 package com.lorrovik.data.dao
 
 import com.lorrovik.data.dao.DbConnection
-import dbutil.ConnectionUtil
+import androidx.room.util.getTotalChangedRows
 
 /**
  * Runs firstArg with startId and endId in the first two placeholders and each id after them. Arity
@@ -58,7 +58,7 @@ class PairListQuery(
                     }
                     // One step executes the write, and no row is read from it.
                     stmt.step()
-                    ConnectionUtil.getChangedRowCount(connection)
+                    getTotalChangedRows(connection)
                 } finally {
                     stmt.close()
                 }

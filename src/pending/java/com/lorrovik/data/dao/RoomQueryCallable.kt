@@ -2,7 +2,7 @@ package com.lorrovik.data.dao
 
 import androidx.sqlite.SQLiteConnection
 import androidx.room.util.getColumnIndexOrThrow
-import app.label.SqlUtil
+import androidx.room.util.getTotalChangedRows
 import app.model2.DownloadItem
 import app.model2.DownloadTask
 import app.model2.ReadingSettings
@@ -96,7 +96,7 @@ class RoomQueryCallable(val queryType: Int, val sql: String, val bindArgs: Array
                         // UPDATE or DELETE on this connection. It must be read here, before any
                         // other statement runs on p1, or the count will belong to that other
                         // statement.
-                        _result_1 = SqlUtil.changes(p1)
+                        _result_1 = getTotalChangedRows(p1)
                         _result_1
                     }
             }

@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.util.fastRoundToInt
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
-import app.label.SqlUtil
+import androidx.room.util.getTotalChangedRows
 import app.model2.ChapterEntity
 import app.model2.CollectionEntity
 import app.model2.GroupBookEntity
@@ -35,7 +35,7 @@ class RoomQueryFunction2(
     override fun invoke(p0: Any): Any? = when (arity) {
         0 -> run {
             p0 as SQLiteConnection
-            // This deletes every widget_config row with this widget id and returns SqlUtil.changes
+            // This deletes every widget_config row with this widget id and returns getTotalChangedRows
             // for the connection. The changes count must be read on this same connection right
             // after step, before any other write on it.
             val _stmt = p0.prepare("delete from widget_config where widget_id =?")
@@ -44,7 +44,7 @@ class RoomQueryFunction2(
                 var _argIndex = 1
                 _stmt.bindLong(_argIndex, firstArg)
                 _stmt.step()
-                SqlUtil.changes(p0)
+                getTotalChangedRows(p0)
             } finally {
                 // The statement is closed in finally, so it is released even when step or changes
                 // throws.

@@ -1,7 +1,7 @@
 package com.lorrovik.data.dao
 
 import androidx.sqlite.SQLiteConnection
-import app.label.SqlUtil
+import androidx.room.util.getTotalChangedRows
 
 /** 切换章节收藏状态, 返回受影响行数. */
 class UpdateChapterStarred private constructor(
@@ -37,7 +37,7 @@ class UpdateChapterStarred private constructor(
                     statement.bindLong(3, id)
                     statement.step()
                     // The count is read after step() and before the statement is closed.
-                    return SqlUtil.updatedRowCount(connection)
+                    return getTotalChangedRows(connection)
                 } finally {
                     statement.close()
                 }
@@ -53,7 +53,7 @@ class UpdateChapterStarred private constructor(
                     statement.bindLong(2, updatedDate)
                     statement.bindLong(3, id)
                     statement.step()
-                    return SqlUtil.updatedRowCount(connection)
+                    return getTotalChangedRows(connection)
                 } finally {
                     statement.close()
                 }

@@ -1,7 +1,7 @@
 package com.lorrovik.data.dao
 
 import androidx.sqlite.SQLiteConnection
-import app.label.SqlUtil
+import androidx.room.util.getTotalChangedRows
 
 class UpdateReadPositionQuery(
   val readPosition: Double,
@@ -22,7 +22,7 @@ class UpdateReadPositionQuery(
           statement.bindLong(2, updatedDate)
           statement.bindLong(3, bookId)
           statement.execute()
-          return SqlUtil.countChangedRows(connection)
+          return getTotalChangedRows(connection)
         } finally {
           statement.close()
         }

@@ -1,7 +1,7 @@
 package com.lorrovik.data.dao
 
 import androidx.sqlite.SQLiteConnection
-import app.label.SqlUtil
+import androidx.room.util.getTotalChangedRows
 
 class UpdateReadStatusQuery(
   val readStatusId: Int,
@@ -22,7 +22,7 @@ class UpdateReadStatusQuery(
       statement.bindLong(5, userId)
       statement.execute()
       // Zero means no book matched the id, user and not-deleted filter.
-      return SqlUtil.countChangedRows(connection)
+      return getTotalChangedRows(connection)
     } finally {
       statement.close()
     }

@@ -3,7 +3,7 @@ package com.lorrovik.data.dao
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import kotlin.jvm.functions.Function1
-import app.label.SqlUtil
+import androidx.room.util.getTotalChangedRows
 
 /**
  * Touches only the newest non-deleted record for the book and status: the highest id, with ties
@@ -31,7 +31,7 @@ class UpdateReadStatusRecordTask(
             statement.bindLong(4, readStatusId.toLong())
             statement.step()
             // Read straight after step on the same connection.
-            SqlUtil.changes(connection)
+            getTotalChangedRows(connection)
         }
 
         else -> connection.prepare(
@@ -51,7 +51,7 @@ class UpdateReadStatusRecordTask(
             statement.bindLong(3, bookId)
             statement.bindLong(4, readStatusId.toLong())
             statement.step()
-            SqlUtil.changes(connection)
+            getTotalChangedRows(connection)
         }
     }
 }

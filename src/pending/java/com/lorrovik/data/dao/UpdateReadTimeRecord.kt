@@ -2,7 +2,7 @@ package com.lorrovik.data.dao
 
 import androidx.sqlite.SQLiteConnection
 import com.lorrovik.data.dao.SQLiteConnection
-import app.label.SqlUtil
+import androidx.room.util.getTotalChangedRows
 
 /**
  * Updates one read_time_record row, but only if all of these hold: the id and book match, the row
@@ -106,7 +106,7 @@ class UpdateReadTimeRecord(
             _argIndex = 18
             _stmt.bindLong(_argIndex, userId)
             _stmt.step()
-            SqlUtil.changes(connection)
+            getTotalChangedRows(connection)
         }
     }
 }
