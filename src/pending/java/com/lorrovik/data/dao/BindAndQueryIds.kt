@@ -6,7 +6,7 @@ import androidx.compose.foundation.text.Wwwwwwwww_2
 import androidx.compose.ui.layout.Illllllllllllllll_2
 import androidx.compose.ui.layout.Illlllllllllllllll_2
 import androidx.compose.ui.layout.Kkkkkk_2
-import com.lorrovik.data.dao.DbConnection
+import androidx.sqlite.SQLiteConnection
 import concurrent2.Direction
 import androidx.room.util.getTotalChangedRows
 
@@ -50,7 +50,7 @@ class BindAndQueryIds : Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
         when (caseLabel) {
             0 -> {
-                val connection = o as DbConnection
+                val connection = o as SQLiteConnection
                 val statement = connection.prepare(sql as String)
                 try {
                     // Each element goes through toLong, so a fractional value such as 2.7 binds as
@@ -90,7 +90,7 @@ class BindAndQueryIds : Function1<Any?, Any?> {
             }
 
             1 -> {
-                val connection = o as DbConnection
+                val connection = o as SQLiteConnection
                 val statement = connection.prepare(sql as String)
                 try {
                     val firstArgs = leftArgs as List<Number>
@@ -118,7 +118,7 @@ class BindAndQueryIds : Function1<Any?, Any?> {
             }
 
             2 -> {
-                val connection = o as DbConnection
+                val connection = o as SQLiteConnection
                 val statement = connection.prepare(sql as String)
                 try {
                     val firstArgs = leftArgs as List<Number>
@@ -147,7 +147,7 @@ class BindAndQueryIds : Function1<Any?, Any?> {
             }
 
             3 -> {
-                val connection = o as DbConnection
+                val connection = o as SQLiteConnection
                 val statement = connection.prepare(sql as String)
                 try {
                     val firstArgs = leftArgs as List<Number>

@@ -4,7 +4,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import callback.ConnectionCallback
 import androidx.room.util.getTotalChangedRows
 import app.model2.BookProgress
-import com.lorrovik.data.dao.DbConnection
+import androidx.sqlite.SQLiteConnection
 import com.lorrovik.data.dao.DbStatement
 
 // Statement bodies that bind the two stored ids and run against the connection they are given.
@@ -21,7 +21,7 @@ class BookCollectionDao(
     private fun deleteOtherGroupBooks(o: Any?): Any {
         // A null or non-connection argument fails this cast before any statement is prepared, so
         // nothing needs closing.
-        val _connection = o as DbConnection
+        val _connection = o as SQLiteConnection
         val _stmt: DbStatement
         val _sql: String = "delete from group_book where book_id = ? and id != ?"
         _stmt = _connection.prepare(_sql)
@@ -47,7 +47,7 @@ class BookCollectionDao(
      * but flagged is_deleted=1. An unknown id gives a count of 0.
      */
     private fun softDeleteCosConfig(o: Any?): Any {
-        val _connection = o as DbConnection
+        val _connection = o as SQLiteConnection
         val _stmt: DbStatement
         val _sql: String = "update cos_config set is_deleted=1, updated_date=? where id=?"
         _stmt = _connection.prepare(_sql)
@@ -71,7 +71,7 @@ class BookCollectionDao(
      * skipped. No match yields an empty list, never null.
      */
     private fun queryCollectionBooks(o: Any?): Any {
-        val _connection = o as DbConnection
+        val _connection = o as SQLiteConnection
         val _stmt: DbStatement
         val _sql: String = "select * from collection_book where book_id=? and collection_id=? and is_deleted=0"
         _stmt = _connection.prepare(_sql)
@@ -121,7 +121,7 @@ class BookCollectionDao(
      * It returns null when no live row matches, and any further matches are left unread.
      */
     private fun queryCollectionBook(o: Any?): Any? {
-        val _connection = o as DbConnection
+        val _connection = o as SQLiteConnection
         val _stmt: DbStatement
         val _sql: String = "select * from collection_book where book_id=? and collection_id=? and is_deleted=0"
         _stmt = _connection.prepare(_sql)
@@ -172,7 +172,7 @@ class BookCollectionDao(
      * Returns the changed-row count.
      */
     private fun deleteCollectionBooks(o: Any?): Any {
-        val _connection = o as DbConnection
+        val _connection = o as SQLiteConnection
         val _stmt: DbStatement
         val _sql: String = "delete from collection_book where book_id = ? and collection_id = ?"
         _stmt = _connection.prepare(_sql)

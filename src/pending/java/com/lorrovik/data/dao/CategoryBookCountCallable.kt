@@ -24,7 +24,7 @@ class CategoryBookCountCallable(
                 // bound values exactly. Here bookId matches category_content.book_id.
                 val _sql: String =
                     "select count(*) from category_content join book on category_content.content_book_id=book.id where category_content.is_deleted=0 and category_content.book_id=? and book.name=? and book.author=? and book.translator=? and book.press=? and book.pub_date=? and book.isbn=?"
-                val _stmt: SQLiteStatement = connection.prepareStatement(_sql)
+                val _stmt: SQLiteStatement = connection.prepare(_sql)
                 try {
                     var _argIndex: Int = 1
                     // Binding is 1-based and must follow the order of the ? placeholders.
@@ -67,7 +67,7 @@ class CategoryBookCountCallable(
                 // placeholders keep the same order as the category query.
                 val _sql: String =
                     "select count(*) from collection_book inner join book on collection_book.book_id = book.id where collection_book.collection_id=? and  collection_book.is_deleted=0 and book.name=? and book.author=? and book.translator=? and book.press=? and book.pub_date=? and book.isbn=?"
-                val _stmt: SQLiteStatement = connection.prepareStatement(_sql)
+                val _stmt: SQLiteStatement = connection.prepare(_sql)
                 try {
                     var _argIndex: Int = 1
                     _stmt.bindLong(_argIndex, bookId)

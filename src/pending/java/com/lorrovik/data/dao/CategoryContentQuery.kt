@@ -4,7 +4,7 @@ import androidx.collection.LongSparseArray
 import androidx.room.util.getColumnIndexOrThrow
 import app.model2.ChapterNode
 import app.model2.ReadingSettings
-import com.lorrovik.data.dao.DbConnection
+import androidx.sqlite.SQLiteConnection
 
 /**
  * This loads the non-deleted contents of one category and book as nodes, each carrying its row and
@@ -15,9 +15,9 @@ public class CategoryContentQuery(
   public val bookId: Long,
   public val dao: CategoryContentDao,
   public val label: Int,
-) : Function1<DbConnection, List<ChapterNode>> {
+) : Function1<SQLiteConnection, List<ChapterNode>> {
   // label 0 lists the contents newest first, any other value oldest first
-  override fun invoke(connection: DbConnection): List<ChapterNode> {
+  override fun invoke(connection: SQLiteConnection): List<ChapterNode> {
     when (label) {
       0 -> {
         val _stmt = connection.compileStatement("select *from category_content where category_id=? and book_id =? and is_deleted=0 order by id desc")

@@ -6,7 +6,7 @@ import app.model2.DownloadState
 import app.model2.GroupEntity
 import app.model2.TagEntity
 import app.model2.TextFields
-import com.lorrovik.data.dao.DbConnection
+import androidx.sqlite.SQLiteConnection
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.SizeTransform
 import androidx.compose.animation.core.tween
@@ -39,7 +39,7 @@ class DaoQueryFunction2(
     override fun invoke(p1: Any?): Any? {
         when (switchId) {
             0 -> {
-                val _argPreparedStatement = p1 as DbConnection
+                val _argPreparedStatement = p1 as SQLiteConnection
                 // This returns every non-deleted book with the given score, excluding id 0, newest
                 // id first. No match gives an empty list.
                 val _sqlQuery = "select * from book where is_deleted=0  and score=? and book.id!=0 order by book.id desc"
@@ -49,42 +49,42 @@ class DaoQueryFunction2(
                     _stmt.bindLong(_argIndex, argument.toLong())
                     // Column positions are resolved by name once, before stepping, and reused for
                     // every row.
-                    val _cursorIndexOfId: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "id")
-                    val _cursorIndexOfUserId: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "user_id")
-                    val _cursorIndexOfDoubanId: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "douban_id")
-                    val _cursorIndexOfWereadBookId: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "weread_book_id")
-                    val _cursorIndexOfName: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "name")
-                    val _cursorIndexOfRawName: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "raw_name")
-                    val _cursorIndexOfCover: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "cover")
-                    val _cursorIndexOfAuthor: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "author")
-                    val _cursorIndexOfAuthorIntro: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "author_intro")
-                    val _cursorIndexOfTranslator: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "translator")
-                    val _cursorIndexOfIsbn: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "isbn")
-                    val _cursorIndexOfPubDate: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "pub_date")
-                    val _cursorIndexOfPress: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "press")
-                    val _cursorIndexOfSummary: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "summary")
-                    val _cursorIndexOfReadPosition: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "read_position")
-                    val _cursorIndexOfTotalPosition: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "total_position")
-                    val _cursorIndexOfTotalPage: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "total_pagination")
-                    val _cursorIndexOfType: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "type")
-                    val _cursorIndexOfPositionUnit: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "current_position_unit")
-                    val _cursorIndexOfPositionUnit2: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "position_unit")
-                    val _cursorIndexOfSourceId: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "source_id")
-                    val _cursorIndexOfPurchaseDate: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "purchase_date")
-                    val _cursorIndexOfPrice: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "price")
-                    val _cursorIndexOfBookOrder: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "book_order")
-                    val _cursorIndexOfPinned: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "pinned")
-                    val _cursorIndexOfPinOrder: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "pin_order")
-                    val _cursorIndexOfReadStatusId: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "read_status_id")
-                    val _cursorIndexOfReadStatusChangedDate: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "read_status_changed_date")
-                    val _cursorIndexOfScore: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "score")
-                    val _cursorIndexOfCatalog: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "catalog")
-                    val _cursorIndexOfBookMarkModifiedTime: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "book_mark_modified_time")
-                    val _cursorIndexOfWordCount: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "word_count")
-                    val _cursorIndexOfCreatedDate: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "created_date")
-                    val _cursorIndexOfUpdatedDate: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "updated_date")
-                    val _cursorIndexOfLastSyncDate: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "last_sync_date")
-                    val _cursorIndexOfIsDeleted: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "is_deleted")
+                    val _cursorIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                    val _cursorIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "user_id")
+                    val _cursorIndexOfDoubanId: Int = getColumnIndexOrThrow(_stmt, "douban_id")
+                    val _cursorIndexOfWereadBookId: Int = getColumnIndexOrThrow(_stmt, "weread_book_id")
+                    val _cursorIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+                    val _cursorIndexOfRawName: Int = getColumnIndexOrThrow(_stmt, "raw_name")
+                    val _cursorIndexOfCover: Int = getColumnIndexOrThrow(_stmt, "cover")
+                    val _cursorIndexOfAuthor: Int = getColumnIndexOrThrow(_stmt, "author")
+                    val _cursorIndexOfAuthorIntro: Int = getColumnIndexOrThrow(_stmt, "author_intro")
+                    val _cursorIndexOfTranslator: Int = getColumnIndexOrThrow(_stmt, "translator")
+                    val _cursorIndexOfIsbn: Int = getColumnIndexOrThrow(_stmt, "isbn")
+                    val _cursorIndexOfPubDate: Int = getColumnIndexOrThrow(_stmt, "pub_date")
+                    val _cursorIndexOfPress: Int = getColumnIndexOrThrow(_stmt, "press")
+                    val _cursorIndexOfSummary: Int = getColumnIndexOrThrow(_stmt, "summary")
+                    val _cursorIndexOfReadPosition: Int = getColumnIndexOrThrow(_stmt, "read_position")
+                    val _cursorIndexOfTotalPosition: Int = getColumnIndexOrThrow(_stmt, "total_position")
+                    val _cursorIndexOfTotalPage: Int = getColumnIndexOrThrow(_stmt, "total_pagination")
+                    val _cursorIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+                    val _cursorIndexOfPositionUnit: Int = getColumnIndexOrThrow(_stmt, "current_position_unit")
+                    val _cursorIndexOfPositionUnit2: Int = getColumnIndexOrThrow(_stmt, "position_unit")
+                    val _cursorIndexOfSourceId: Int = getColumnIndexOrThrow(_stmt, "source_id")
+                    val _cursorIndexOfPurchaseDate: Int = getColumnIndexOrThrow(_stmt, "purchase_date")
+                    val _cursorIndexOfPrice: Int = getColumnIndexOrThrow(_stmt, "price")
+                    val _cursorIndexOfBookOrder: Int = getColumnIndexOrThrow(_stmt, "book_order")
+                    val _cursorIndexOfPinned: Int = getColumnIndexOrThrow(_stmt, "pinned")
+                    val _cursorIndexOfPinOrder: Int = getColumnIndexOrThrow(_stmt, "pin_order")
+                    val _cursorIndexOfReadStatusId: Int = getColumnIndexOrThrow(_stmt, "read_status_id")
+                    val _cursorIndexOfReadStatusChangedDate: Int = getColumnIndexOrThrow(_stmt, "read_status_changed_date")
+                    val _cursorIndexOfScore: Int = getColumnIndexOrThrow(_stmt, "score")
+                    val _cursorIndexOfCatalog: Int = getColumnIndexOrThrow(_stmt, "catalog")
+                    val _cursorIndexOfBookMarkModifiedTime: Int = getColumnIndexOrThrow(_stmt, "book_mark_modified_time")
+                    val _cursorIndexOfWordCount: Int = getColumnIndexOrThrow(_stmt, "word_count")
+                    val _cursorIndexOfCreatedDate: Int = getColumnIndexOrThrow(_stmt, "created_date")
+                    val _cursorIndexOfUpdatedDate: Int = getColumnIndexOrThrow(_stmt, "updated_date")
+                    val _cursorIndexOfLastSyncDate: Int = getColumnIndexOrThrow(_stmt, "last_sync_date")
+                    val _cursorIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
                     val _result = mutableListOf<TextFields>()
                     while (_stmt.step()) {
                         val _item: TextFields
@@ -194,7 +194,7 @@ class DaoQueryFunction2(
             }
 
             1 -> {
-                val _argPreparedStatement = p1 as DbConnection
+                val _argPreparedStatement = p1 as SQLiteConnection
                 // Only the first row is read, and if there is no annual collection for that year
                 // the result is null. Because there is no ORDER BY, which row comes first among
                 // several is not fixed.
@@ -203,16 +203,16 @@ class DaoQueryFunction2(
                 try {
                     var _argIndex = 1
                     _stmt.bindLong(_argIndex, argument.toLong())
-                    val _cursorIndexOfId: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "id")
-                    val _cursorIndexOfTitle: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "title")
-                    val _cursorIndexOfDesc: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "desc")
-                    val _cursorIndexOfOrder: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "order")
-                    val _cursorIndexOfIsAnnual: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "is_annual")
-                    val _cursorIndexOfYear: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "year")
-                    val _cursorIndexOfCreatedDate: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "created_date")
-                    val _cursorIndexOfUpdatedDate: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "updated_date")
-                    val _cursorIndexOfLastSyncDate: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "last_sync_date")
-                    val _cursorIndexOfIsDeleted: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "is_deleted")
+                    val _cursorIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                    val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+                    val _cursorIndexOfDesc: Int = getColumnIndexOrThrow(_stmt, "desc")
+                    val _cursorIndexOfOrder: Int = getColumnIndexOrThrow(_stmt, "order")
+                    val _cursorIndexOfIsAnnual: Int = getColumnIndexOrThrow(_stmt, "is_annual")
+                    val _cursorIndexOfYear: Int = getColumnIndexOrThrow(_stmt, "year")
+                    val _cursorIndexOfCreatedDate: Int = getColumnIndexOrThrow(_stmt, "created_date")
+                    val _cursorIndexOfUpdatedDate: Int = getColumnIndexOrThrow(_stmt, "updated_date")
+                    val _cursorIndexOfLastSyncDate: Int = getColumnIndexOrThrow(_stmt, "last_sync_date")
+                    val _cursorIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
                     val _result: CollectionEntity?
                     if (_stmt.step()) {
                         _result = CollectionEntity()
@@ -236,7 +236,7 @@ class DaoQueryFunction2(
             }
 
             2 -> {
-                val _argPreparedStatement = p1 as DbConnection
+                val _argPreparedStatement = p1 as SQLiteConnection
                 // This returns all non-deleted images whose type equals argument. No match gives
                 // an empty list.
                 val _sqlQuery = "select * from image where type =? and is_deleted=0"
@@ -244,14 +244,14 @@ class DaoQueryFunction2(
                 try {
                     var _argIndex = 1
                     _stmt.bindLong(_argIndex, argument.toLong())
-                    val _cursorIndexOfId: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "id")
-                    val _cursorIndexOfUrl: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "url")
-                    val _cursorIndexOfType: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "type")
-                    val _cursorIndexOfPro: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "pro")
-                    val _cursorIndexOfCreatedDate: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "created_date")
-                    val _cursorIndexOfUpdatedDate: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "updated_date")
-                    val _cursorIndexOfLastSyncDate: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "last_sync_date")
-                    val _cursorIndexOfIsDeleted: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "is_deleted")
+                    val _cursorIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                    val _cursorIndexOfUrl: Int = getColumnIndexOrThrow(_stmt, "url")
+                    val _cursorIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+                    val _cursorIndexOfPro: Int = getColumnIndexOrThrow(_stmt, "pro")
+                    val _cursorIndexOfCreatedDate: Int = getColumnIndexOrThrow(_stmt, "created_date")
+                    val _cursorIndexOfUpdatedDate: Int = getColumnIndexOrThrow(_stmt, "updated_date")
+                    val _cursorIndexOfLastSyncDate: Int = getColumnIndexOrThrow(_stmt, "last_sync_date")
+                    val _cursorIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
                     val _result = mutableListOf<GroupEntity>()
                     while (_stmt.step()) {
                         val _item: GroupEntity
@@ -274,7 +274,7 @@ class DaoQueryFunction2(
             }
 
             3 -> {
-                val _argPreparedStatement = p1 as DbConnection
+                val _argPreparedStatement = p1 as SQLiteConnection
                 // At most one row is mapped. An unknown widget id gives null, and any further rows
                 // with the same id are ignored.
                 val _sqlQuery = "select * from widget_config where widget_id=?"
@@ -282,25 +282,25 @@ class DaoQueryFunction2(
                 try {
                     var _argIndex = 1
                     _stmt.bindLong(_argIndex, argument.toLong())
-                    val _cursorIndexOfId: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "id")
-                    val _cursorIndexOfWidgetId: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "widget_id")
-                    val _cursorIndexOfType: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "type")
-                    val _cursorIndexOfThemeId: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "theme_id")
-                    val _cursorIndexOfPatternId: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "pattern_id")
-                    val _cursorIndexOfBookIds: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "book_ids")
-                    val _cursorIndexOfTagIds: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "tag_ids")
-                    val _cursorIndexOfRefreshInterval: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "refresh_interval")
-                    val _cursorIndexOfFontSize: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "font_size")
-                    val _cursorIndexOfSortType: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "sort_type")
-                    val _cursorIndexOfIsProtected: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "is_protected")
-                    val _cursorIndexOfStatisticsDataType: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "statistics_data_type")
-                    val _cursorIndexOfDisplayElements: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "display_elements")
-                    val _cursorIndexOfTransparent: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "transparent")
-                    val _cursorIndexOfFilterRuleIsOr: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "filter_rule_is_or")
-                    val _cursorIndexOfCreatedDate: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "created_date")
-                    val _cursorIndexOfUpdatedDate: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "updated_date")
-                    val _cursorIndexOfLastSyncDate: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "last_sync_date")
-                    val _cursorIndexOfIsDeleted: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "is_deleted")
+                    val _cursorIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                    val _cursorIndexOfWidgetId: Int = getColumnIndexOrThrow(_stmt, "widget_id")
+                    val _cursorIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+                    val _cursorIndexOfThemeId: Int = getColumnIndexOrThrow(_stmt, "theme_id")
+                    val _cursorIndexOfPatternId: Int = getColumnIndexOrThrow(_stmt, "pattern_id")
+                    val _cursorIndexOfBookIds: Int = getColumnIndexOrThrow(_stmt, "book_ids")
+                    val _cursorIndexOfTagIds: Int = getColumnIndexOrThrow(_stmt, "tag_ids")
+                    val _cursorIndexOfRefreshInterval: Int = getColumnIndexOrThrow(_stmt, "refresh_interval")
+                    val _cursorIndexOfFontSize: Int = getColumnIndexOrThrow(_stmt, "font_size")
+                    val _cursorIndexOfSortType: Int = getColumnIndexOrThrow(_stmt, "sort_type")
+                    val _cursorIndexOfIsProtected: Int = getColumnIndexOrThrow(_stmt, "is_protected")
+                    val _cursorIndexOfStatisticsDataType: Int = getColumnIndexOrThrow(_stmt, "statistics_data_type")
+                    val _cursorIndexOfDisplayElements: Int = getColumnIndexOrThrow(_stmt, "display_elements")
+                    val _cursorIndexOfTransparent: Int = getColumnIndexOrThrow(_stmt, "transparent")
+                    val _cursorIndexOfFilterRuleIsOr: Int = getColumnIndexOrThrow(_stmt, "filter_rule_is_or")
+                    val _cursorIndexOfCreatedDate: Int = getColumnIndexOrThrow(_stmt, "created_date")
+                    val _cursorIndexOfUpdatedDate: Int = getColumnIndexOrThrow(_stmt, "updated_date")
+                    val _cursorIndexOfLastSyncDate: Int = getColumnIndexOrThrow(_stmt, "last_sync_date")
+                    val _cursorIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
                     val _result: DownloadState?
                     if (_stmt.step()) {
                         _result = DownloadState()
@@ -518,7 +518,7 @@ class DaoQueryFunction2(
             // Branch order in the when does not matter, because each switchId matches exactly one
             // constant.
             22 -> {
-                val _argPreparedStatement = p1 as DbConnection
+                val _argPreparedStatement = p1 as SQLiteConnection
                 // The same value is bound to both placeholders. An argument of 0 makes the first
                 // test true and returns every non-deleted tag, while any other value keeps only
                 // tags of that type. Rows come back in ascending tag_order.
@@ -535,16 +535,16 @@ class DaoQueryFunction2(
                     // reads as NULL, so "type = ?" would then never match.
                     _argIndex = 2
                     _stmt.bindLong(_argIndex, argument.toLong())
-                    val _cursorIndexOfId: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "id")
-                    val _cursorIndexOfUserId: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "user_id")
-                    val _cursorIndexOfName: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "name")
-                    val _cursorIndexOfColor: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "color")
-                    val _cursorIndexOfTagOrder: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "tag_order")
-                    val _cursorIndexOfType: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "type")
-                    val _cursorIndexOfCreatedDate: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "created_date")
-                    val _cursorIndexOfUpdatedDate: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "updated_date")
-                    val _cursorIndexOfLastSyncDate: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "last_sync_date")
-                    val _cursorIndexOfIsDeleted: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "is_deleted")
+                    val _cursorIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                    val _cursorIndexOfUserId: Int = getColumnIndexOrThrow(_stmt, "user_id")
+                    val _cursorIndexOfName: Int = getColumnIndexOrThrow(_stmt, "name")
+                    val _cursorIndexOfColor: Int = getColumnIndexOrThrow(_stmt, "color")
+                    val _cursorIndexOfTagOrder: Int = getColumnIndexOrThrow(_stmt, "tag_order")
+                    val _cursorIndexOfType: Int = getColumnIndexOrThrow(_stmt, "type")
+                    val _cursorIndexOfCreatedDate: Int = getColumnIndexOrThrow(_stmt, "created_date")
+                    val _cursorIndexOfUpdatedDate: Int = getColumnIndexOrThrow(_stmt, "updated_date")
+                    val _cursorIndexOfLastSyncDate: Int = getColumnIndexOrThrow(_stmt, "last_sync_date")
+                    val _cursorIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
                     val _result = mutableListOf<TagEntity>()
                     while (_stmt.step()) {
                         val _item: TagEntity
@@ -572,7 +572,7 @@ class DaoQueryFunction2(
             }
 
             21 -> {
-                val _argPreparedStatement = p1 as DbConnection
+                val _argPreparedStatement = p1 as SQLiteConnection
                 // This uses the same filter as case 1, so both branches find the same collection
                 // for a given year.
                 val _sqlQuery = "SELECT * FROM collection WHERE is_annual = 1 AND year = ? AND is_deleted = 0"
@@ -580,16 +580,16 @@ class DaoQueryFunction2(
                 try {
                     var _argIndex = 1
                     _stmt.bindLong(_argIndex, argument.toLong())
-                    val _cursorIndexOfId: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "id")
-                    val _cursorIndexOfTitle: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "title")
-                    val _cursorIndexOfDesc: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "desc")
-                    val _cursorIndexOfOrder: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "order")
-                    val _cursorIndexOfIsAnnual: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "is_annual")
-                    val _cursorIndexOfYear: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "year")
-                    val _cursorIndexOfCreatedDate: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "created_date")
-                    val _cursorIndexOfUpdatedDate: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "updated_date")
-                    val _cursorIndexOfLastSyncDate: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "last_sync_date")
-                    val _cursorIndexOfIsDeleted: Int = Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(_stmt, "is_deleted")
+                    val _cursorIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+                    val _cursorIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+                    val _cursorIndexOfDesc: Int = getColumnIndexOrThrow(_stmt, "desc")
+                    val _cursorIndexOfOrder: Int = getColumnIndexOrThrow(_stmt, "order")
+                    val _cursorIndexOfIsAnnual: Int = getColumnIndexOrThrow(_stmt, "is_annual")
+                    val _cursorIndexOfYear: Int = getColumnIndexOrThrow(_stmt, "year")
+                    val _cursorIndexOfCreatedDate: Int = getColumnIndexOrThrow(_stmt, "created_date")
+                    val _cursorIndexOfUpdatedDate: Int = getColumnIndexOrThrow(_stmt, "updated_date")
+                    val _cursorIndexOfLastSyncDate: Int = getColumnIndexOrThrow(_stmt, "last_sync_date")
+                    val _cursorIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
                     val _result: CollectionEntity?
                     if (_stmt.step()) {
                         _result = CollectionEntity()
@@ -613,7 +613,7 @@ class DaoQueryFunction2(
             }
 
             23 -> {
-                val _argPreparedStatement = p1 as DbConnection
+                val _argPreparedStatement = p1 as SQLiteConnection
                 // MAX over no rows yields NULL, and IFNULL turns that into 0, so a type with no
                 // tags reads as 0 rather than null. An aggregate without GROUP BY always produces
                 // exactly one row, so the else branch is only a fallback.

@@ -1,6 +1,6 @@
 package com.lorrovik.data.dao
 
-import com.lorrovik.data.dao.DbConnection
+import androidx.sqlite.SQLiteConnection
 
 class IndexedParamBinder(
     @JvmField val startIndex: Int,
@@ -13,7 +13,7 @@ class IndexedParamBinder(
     @JvmField val secondArgs: List<Number>,
 ) : (Any?) -> Any {
     override fun invoke(dbConnection: Any?): Any {
-        val connection = dbConnection as DbConnection
+        val connection = dbConnection as SQLiteConnection
         val statement = connection.prepare(sql)
         try {
             // the second list starts right after startIndex; the two values follow it, shifted by gap

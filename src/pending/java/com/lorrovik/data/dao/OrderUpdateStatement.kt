@@ -1,6 +1,6 @@
 package com.lorrovik.data.dao
 
-import com.lorrovik.data.dao.DbConnection
+import androidx.sqlite.SQLiteConnection
 import androidx.room.util.getTotalChangedRows
 
 /**
@@ -12,77 +12,77 @@ internal class OrderUpdateStatement(
   private val id: Long,
   private val order: Int,
   private val kind: Int,
-) : Function1<DbConnection, Any> {
+) : Function1<SQLiteConnection, Any> {
 
   // Tag update that binds the updated date before the order.
   constructor(order: Int, updatedDate: Long, id: Long) : this(updatedDate, id, order, 3)
 
-  override fun invoke(connection: DbConnection): Any {
+  override fun invoke(connection: SQLiteConnection): Any {
     return when (kind) {
       // Skips soft-deleted rows and the row with id 0, so targeting either changes nothing.
-      0 -> connection.prepareStatement("update book set score=?, updated_date=? where id=? and is_deleted=0 and id!=0").use { statement ->
-        statement.setLong(1, order.toLong())
-        statement.setLong(2, updatedDate)
-        statement.setLong(3, id)
-        statement.executeUpdate()
+      0 -> connection.prepare("update book set score=?, updated_date=? where id=? and is_deleted=0 and id!=0").use { statement ->
+        statement.bindLong(1, order.toLong())
+        statement.bindLong(2, updatedDate)
+        statement.bindLong(3, id)
+        statement.step()
         getTotalChangedRows(connection)
       }
       // Same as kind 0 but lets id 0 through; only is_deleted=0 filters.
-      1 -> connection.prepareStatement("update book set score=?, updated_date=? where id=? and is_deleted=0").use { statement ->
-        statement.setLong(1, order.toLong())
-        statement.setLong(2, updatedDate)
-        statement.setLong(3, id)
-        statement.executeUpdate()
+      1 -> connection.prepare("update book set score=?, updated_date=? where id=? and is_deleted=0").use { statement ->
+        statement.bindLong(1, order.toLong())
+        statement.bindLong(2, updatedDate)
+        statement.bindLong(3, id)
+        statement.step()
         getTotalChangedRows(connection)
       }
-      2 -> connection.prepareStatement("update source set source_order=?, updated_date=? where id=?").use { statement ->
-        statement.setLong(1, order.toLong())
-        statement.setLong(2, updatedDate)
-        statement.setLong(3, id)
-        statement.executeUpdate()
+      2 -> connection.prepare("update source set source_order=?, updated_date=? where id=?").use { statement ->
+        statement.bindLong(1, order.toLong())
+        statement.bindLong(2, updatedDate)
+        statement.bindLong(3, id)
+        statement.step()
         getTotalChangedRows(connection)
       }
-      3 -> connection.prepareStatement("update tag set updated_date=?, tag_order =? where id =?").use { statement ->
-        statement.setLong(1, updatedDate)
-        statement.setLong(2, order.toLong())
-        statement.setLong(3, id)
-        statement.executeUpdate()
+      3 -> connection.prepare("update tag set updated_date=?, tag_order =? where id =?").use { statement ->
+        statement.bindLong(1, updatedDate)
+        statement.bindLong(2, order.toLong())
+        statement.bindLong(3, id)
+        statement.step()
         getTotalChangedRows(connection)
       }
-      4 -> connection.prepareStatement("UPDATE book SET book_order = ?, updated_date = ? WHERE id = ?").use { statement ->
-        statement.setLong(1, order.toLong())
-        statement.setLong(2, updatedDate)
-        statement.setLong(3, id)
-        statement.executeUpdate()
+      4 -> connection.prepare("UPDATE book SET book_order = ?, updated_date = ? WHERE id = ?").use { statement ->
+        statement.bindLong(1, order.toLong())
+        statement.bindLong(2, updatedDate)
+        statement.bindLong(3, id)
+        statement.step()
         Unit
       }
       // Kinds 5 and 6 run the same update and differ only in what they return.
-      5 -> connection.prepareStatement("UPDATE `group` SET group_order = ?, updated_date = ? WHERE id = ?").use { statement ->
-        statement.setLong(1, order.toLong())
-        statement.setLong(2, updatedDate)
-        statement.setLong(3, id)
-        statement.executeUpdate()
+      5 -> connection.prepare("UPDATE `group` SET group_order = ?, updated_date = ? WHERE id = ?").use { statement ->
+        statement.bindLong(1, order.toLong())
+        statement.bindLong(2, updatedDate)
+        statement.bindLong(3, id)
+        statement.step()
         Unit
       }
-      6 -> connection.prepareStatement("UPDATE `group` SET group_order = ?, updated_date = ? WHERE id = ?").use { statement ->
-        statement.setLong(1, order.toLong())
-        statement.setLong(2, updatedDate)
-        statement.setLong(3, id)
-        statement.executeUpdate()
+      6 -> connection.prepare("UPDATE `group` SET group_order = ?, updated_date = ? WHERE id = ?").use { statement ->
+        statement.bindLong(1, order.toLong())
+        statement.bindLong(2, updatedDate)
+        statement.bindLong(3, id)
+        statement.step()
         getTotalChangedRows(connection)
       }
-      7 -> connection.prepareStatement("UPDATE source SET source_order = ?, updated_date = ? WHERE id = ?").use { statement ->
-        statement.setLong(1, order.toLong())
-        statement.setLong(2, updatedDate)
-        statement.setLong(3, id)
-        statement.executeUpdate()
+      7 -> connection.prepare("UPDATE source SET source_order = ?, updated_date = ? WHERE id = ?").use { statement ->
+        statement.bindLong(1, order.toLong())
+        statement.bindLong(2, updatedDate)
+        statement.bindLong(3, id)
+        statement.step()
         Unit
       }
-      else -> connection.prepareStatement("UPDATE tag SET tag_order = ?, updated_date = ? WHERE id = ?").use { statement ->
-        statement.setLong(1, order.toLong())
-        statement.setLong(2, updatedDate)
-        statement.setLong(3, id)
-        statement.executeUpdate()
+      else -> connection.prepare("UPDATE tag SET tag_order = ?, updated_date = ? WHERE id = ?").use { statement ->
+        statement.bindLong(1, order.toLong())
+        statement.bindLong(2, updatedDate)
+        statement.bindLong(3, id)
+        statement.step()
         Unit
       }
     }

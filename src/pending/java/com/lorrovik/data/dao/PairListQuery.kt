@@ -1,6 +1,6 @@
 package com.lorrovik.data.dao
 
-import com.lorrovik.data.dao.DbConnection
+import androidx.sqlite.SQLiteConnection
 import androidx.room.util.getTotalChangedRows
 
 /**
@@ -13,8 +13,8 @@ class PairListQuery(
     @JvmField val endId: Long,
     @JvmField val firstArg: String,
     @JvmField val ids: List<Number>,
-) : Function1<DbConnection, Any> {
-    override fun invoke(connection: DbConnection): Any {
+) : Function1<SQLiteConnection, Any> {
+    override fun invoke(connection: SQLiteConnection): Any {
         return when (arity) {
             0 -> {
                 val stmt = connection.prepare(firstArg)

@@ -2,7 +2,7 @@ package com.lorrovik.data.dao
 
 import androidx.collection.LongSparseArray
 import androidx.room.util.getColumnIndexOrThrow
-import com.lorrovik.data.dao.DbConnection
+import androidx.sqlite.SQLiteConnection
 import app.model2.BookDetail
 import app.model2.BookInfo2
 import model.CategoryContent
@@ -22,7 +22,7 @@ class ReadingRecordQuery(
             // Throws ClassCastException if source is not a CategoryContentDao or p is not a
             // DbConnection.
             val categoryContentDao = source as CategoryContentDao
-            val _connection = p as DbConnection
+            val _connection = p as SQLiteConnection
             // Both bounds are inclusive. With startDate 100 and endDate 200, rows created at 100
             // and at 200 are both returned. There is no ORDER BY, so the order of the rows is not
             // fixed.
@@ -139,7 +139,7 @@ class ReadingRecordQuery(
             // In this branch source must be a ReviewImageDao and p a DbConnection, or the casts
             // throw.
             val reviewImageDao = source as ReviewImageDao
-            val _connection = p as DbConnection
+            val _connection = p as SQLiteConnection
             // Uses the same inclusive range as the category branch, with results sorted oldest
             // first.
             val _sql = "select * from review where review.book_id=? and created_date>=? and created_date<=? and is_deleted=0 order by created_date asc"

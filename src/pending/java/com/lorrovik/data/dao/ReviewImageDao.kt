@@ -47,7 +47,7 @@ public class ReviewImageDao(
    * This fills the lists already stored in map, keyed by review_id, so the keys must be present
    * beforehand. Rows whose review_id has no entry are dropped.
    */
-  public fun fetchReviewImages(connection: DbConnection, map: LongSparseArray<MutableList<ReviewImage>>): Unit {
+  public fun fetchReviewImages(connection: SQLiteConnection, map: LongSparseArray<MutableList<ReviewImage>>): Unit {
     if (map.isEmpty()) {
       return
     }

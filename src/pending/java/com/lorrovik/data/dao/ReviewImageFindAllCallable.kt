@@ -12,8 +12,8 @@ class ReviewImageFindAllCallable(
     private val progressStatDao: ProgressStatDao,
     private val argument: ProgressStat,
     private val callId: Int
-) : (DbConnection) -> Any? {
-    override fun invoke(connection: DbConnection): Any? {
+) : (SQLiteConnection) -> Any? {
+    override fun invoke(connection: SQLiteConnection): Any? {
         // 0 inserts the entity, any other value deletes it
         return when (callId) {
             0 -> progressStatDao.insertionAdapter.insert(connection, argument)

@@ -12,8 +12,8 @@ class ReviewImageFindCallable(
     private val reviewImageDao: ReviewImageDao,
     private val argument: BookInfo2,
     private val callId: Int
-) : (DbConnection) -> Any? {
-    override fun invoke(connection: DbConnection): Any? {
+) : (SQLiteConnection) -> Any? {
+    override fun invoke(connection: SQLiteConnection): Any? {
         // 0 inserts the entity, any other value deletes it
         return when (callId) {
             0 -> reviewImageDao.insertionAdapter.insert(connection, argument)

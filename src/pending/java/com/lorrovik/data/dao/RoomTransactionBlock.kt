@@ -6,7 +6,7 @@ import app.model2.BookBundle
 import app.model2.NoteEntity
 import app.model2.TextFields
 import app.model2.ChapterEntity
-import com.lorrovik.data.dao.DbConnection
+import androidx.sqlite.SQLiteConnection
 import app.stats.NoteSearchCandidate
 
 /** 在数据库连接上执行单条 DAO 语句的回调，由 scope 决定执行哪条更新或查询。 */
@@ -41,7 +41,7 @@ class RoomTransactionBlock(
             val sourceUid = this.extra
             val sourceOrder = this.firstArg
             val chapterId = this.callback
-            val statement = (connection as DbConnection).prepareStatement(
+            val statement = (connection as SQLiteConnection).prepare(
                 """
         update chapter
         set source_type = ?,
@@ -81,7 +81,7 @@ class RoomTransactionBlock(
             val bookId = this.callback
             // id!=0 skips a row with id 0. "limit 0,1" means offset 0 and at most one row. With no
             // order by, which of several matching rows is returned is not fixed.
-            val statement = (connection as DbConnection).prepareStatement(
+            val statement = (connection as SQLiteConnection).prepare(
                 "select * from chapter where id!=0 and parent_id=? and is_deleted=0 and title=? and book_id=? limit 0,1"
             )
             try {
@@ -168,7 +168,7 @@ class RoomTransactionBlock(
             val groupId = this.callback
             val name = this.extra
             // Unlike scope 8, a soft-deleted group is left untouched and the result for it is 0.
-            val statement = (connection as DbConnection).prepareStatement(
+            val statement = (connection as SQLiteConnection).prepare(
                 "update `group` set updated_date=?, name = ? where id = ? and is_deleted = 0"
             )
             try {
@@ -187,7 +187,7 @@ class RoomTransactionBlock(
             val bookId = this.firstArg
             val chapterId = this.callback
             val content = this.extra
-            val statement = (connection as DbConnection).prepareStatement(
+            val statement = (connection as SQLiteConnection).prepare(
                 "select count(*) from note where book_id=? and chapter_id=? and content=? and is_deleted=0"
             )
             try {
@@ -210,7 +210,7 @@ class RoomTransactionBlock(
             val userId = this.firstArg
             val filterId = this.callback
             val search = this.extra
-            val statement = (connection as DbConnection).prepareStatement(
+            val statement = (connection as SQLiteConnection).prepare(
                 """
         SELECT DISTINCT note.id, note.content, note.idea
         FROM note
@@ -291,7 +291,7 @@ class RoomTransactionBlock(
             // Book columns are renamed with the b_e_ prefix so they don't clash with note.* names
             // such as id and created_date. For the same reason, "id" below resolves to note.id,
             // not book.id.
-            val statement = (connection as DbConnection).prepareStatement(
+            val statement = (connection as SQLiteConnection).prepare(
                 "select note.*, book.id as b_e_id, book.user_id as b_e_user_id, book.douban_id as b_e_douban_id, book.weread_book_id as b_e_weread_book_id, book.name as b_e_name, book.raw_name as b_e_raw_name, book.cover as b_e_cover, book.author as b_e_author, book.author_intro as b_e_author_intro, book.translator as b_e_translator, book.isbn as b_e_isbn, book.pub_date as b_e_pub_date, book.press as b_e_press, book.summary as b_e_summary, book.read_position as b_e_read_position, book.total_position as b_e_total_position, book.total_pagination as b_e_total_pagination, book.type as b_e_type, book.current_position_unit as b_e_current_position_unit, book.position_unit as b_e_position_unit, book.source_id as b_e_source_id, book.purchase_date as b_e_purchase_date, book.price as b_e_price, book.book_order as b_e_book_order, book.score as b_e_score, book.read_status_id as b_e_read_status_id, book.read_status_changed_date as b_e_read_status_changed_date, book.created_date as b_e_created_date, book.updated_date as b_e_update_date, book.last_sync_date as b_e_last_sync_date, book.is_deleted as b_e_is_deleted from note INNER JOIN book on note.book_id = book.id WHERE book.user_id = ? and book.id=? and book.is_deleted = 0 and note.is_deleted = 0 and (note.content like '%'|| ? ||'%' or note.idea like '%'|| ? ||'%') COLLATE NOCASE order by note.id desc"
             )
             try {
@@ -528,7 +528,7 @@ class RoomTransactionBlock(
             val bookId = this.firstArg
             val parentId = this.callback
             val title = this.extra
-            val statement = (connection as DbConnection).prepareStatement(
+            val statement = (connection as SQLiteConnection).prepare(
                 "SELECT id FROM chapter WHERE book_id = ? AND parent_id = ? AND title = ? AND is_deleted = 0 LIMIT 1"
             )
             try {
@@ -549,7 +549,7 @@ class RoomTransactionBlock(
             val updatedDate = this.firstArg
             val chapterId = this.callback
             // There is no is_deleted filter, so a soft-deleted chapter is renamed too.
-            val statement = (connection as DbConnection).prepareStatement(
+            val statement = (connection as SQLiteConnection).prepare(
                 "UPDATE chapter SET title = ?, updated_date = ? WHERE id = ?"
             )
             try {
@@ -572,7 +572,7 @@ class RoomTransactionBlock(
             val groupId = this.callback
             // Unlike scope 2, this also renames a soft-deleted group. The returned count is 0 only
             // when the id does not exist.
-            val statement = (connection as DbConnection).prepareStatement(
+            val statement = (connection as SQLiteConnection).prepare(
                 "UPDATE `group` SET name = ?, updated_date = ? WHERE id = ?"
             )
             try {
@@ -592,7 +592,7 @@ class RoomTransactionBlock(
             val updatedDate = this.firstArg
             val sourceId = this.callback
             // There is no is_deleted filter, and the Unit result gives no row count.
-            val statement = (connection as DbConnection).prepareStatement(
+            val statement = (connection as SQLiteConnection).prepare(
                 "UPDATE source SET name = ?, updated_date = ? WHERE id = ?"
             )
             try {
@@ -613,7 +613,7 @@ class RoomTransactionBlock(
             val tagId = this.callback
             // There is no is_deleted filter, and the Unit result gives no row count. Any scope
             // value not handled above ends up here.
-            val statement = (connection as DbConnection).prepareStatement(
+            val statement = (connection as SQLiteConnection).prepare(
                 "UPDATE tag SET name = ?, updated_date = ? WHERE id = ?"
             )
             try {

@@ -11,7 +11,7 @@ class SelectBookIdsQuery(
 ) :
   Function1<SQLiteConnection, List<Long>> {
   override fun invoke(connection: SQLiteConnection): List<Long> {
-    val statement = connection.prepareStatement(sql)
+    val statement = connection.prepare(sql)
     try {
       // the ids take the first placeholders, the two time values follow them
       var index = 1

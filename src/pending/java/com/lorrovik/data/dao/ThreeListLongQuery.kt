@@ -18,7 +18,7 @@ class ThreeListLongQuery(
      * limit goes to 7.
      */
     override fun invoke(_connection: SQLiteConnection): List<Long> {
-        val _stmt = _connection.prepareStatement(sql)
+        val _stmt = _connection.prepare(sql)
         try {
             var _argIndex = 1
             for (id in firstIds) {

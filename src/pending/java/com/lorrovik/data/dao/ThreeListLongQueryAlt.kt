@@ -15,7 +15,7 @@ class ThreeListLongQueryAlt(
     val limit: Int
 ) : Function1<SQLiteConnection, List<Long>> {
     override fun invoke(_connection: SQLiteConnection): List<Long> {
-        val _stmt = _connection.prepareStatement(sql)
+        val _stmt = _connection.prepare(sql)
         try {
             var _argIndex = 1
             for (id in firstIds) {

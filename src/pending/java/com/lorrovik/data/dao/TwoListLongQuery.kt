@@ -18,7 +18,7 @@ class TwoListLongQuery(
      * secondValue 7 and thirdValue 8.
      */
     override fun invoke(_connection: SQLiteConnection): List<Long> {
-        val _stmt = _connection.prepareStatement(this@TwoListLongQuery.sql)
+        val _stmt = _connection.prepare(this@TwoListLongQuery.sql)
         try {
             var _argIndex = 1
             for (id in this@TwoListLongQuery.firstIds) {

@@ -11,7 +11,7 @@ class UpdateBookmarkPositionQuery(
 ) : Function1<SQLiteConnection, Unit> {
   override fun invoke(connection: SQLiteConnection) {
     val statement =
-      connection.prepareStatement("update book set read_position=?, current_position_unit=?, position_unit=?, book_mark_modified_time=?, updated_date=? where id=? and is_deleted=0 and book.id!=0")
+      connection.prepare("update book set read_position=?, current_position_unit=?, position_unit=?, book_mark_modified_time=?, updated_date=? where id=? and is_deleted=0 and book.id!=0")
     try {
       statement.bindDouble(1, readPosition)
       statement.bindLong(2, positionUnit.toLong())

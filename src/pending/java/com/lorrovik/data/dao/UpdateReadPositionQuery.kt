@@ -16,7 +16,7 @@ class UpdateReadPositionQuery(
       0-> {
         // reports the number of changed rows
         val statement =
-          connection.prepareStatement("update book set current_position_unit=position_unit, read_position = ?, updated_date=? where id = ? and is_deleted = 0 and book.id!=0")
+          connection.prepare("update book set current_position_unit=position_unit, read_position = ?, updated_date=? where id = ? and is_deleted = 0 and book.id!=0")
         try {
           statement.bindDouble(1, readPosition)
           statement.bindLong(2, updatedDate)
@@ -31,7 +31,7 @@ class UpdateReadPositionQuery(
       else -> {
         // same update without a result
         val statement =
-          connection.prepareStatement("update book set current_position_unit=position_unit, read_position = ?, updated_date=? where id = ? and is_deleted = 0 and book.id!=0")
+          connection.prepare("update book set current_position_unit=position_unit, read_position = ?, updated_date=? where id = ? and is_deleted = 0 and book.id!=0")
         try {
           statement.bindDouble(1, readPosition)
           statement.bindLong(2, updatedDate)

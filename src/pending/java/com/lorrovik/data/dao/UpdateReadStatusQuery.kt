@@ -13,7 +13,7 @@ class UpdateReadStatusQuery(
   override fun invoke(connection: SQLiteConnection): Int {
     // Only the given user's live books are touched; deleted rows and id 0 are never updated.
     val statement =
-      connection.prepareStatement("update book set updated_date=?, read_status_id = ?, read_status_changed_date=?  where id=? and user_id =? and is_deleted = 0 and book.id!=0")
+      connection.prepare("update book set updated_date=?, read_status_id = ?, read_status_changed_date=?  where id=? and user_id =? and is_deleted = 0 and book.id!=0")
     try {
       statement.bindLong(1, updatedDate)
       statement.bindLong(2, readStatusId.toLong())

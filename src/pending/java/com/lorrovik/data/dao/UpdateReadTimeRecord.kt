@@ -28,10 +28,10 @@ class UpdateReadTimeRecord(
     private val bookId: Long,
     private val expectedStatus: Int,
     private val userId: Long
-) : (DbConnection) -> Int {
+) : (SQLiteConnection) -> Int {
 
     // Returns the number of rows changed by the update
-    override fun invoke(connection: DbConnection): Int {
+    override fun invoke(connection: SQLiteConnection): Int {
         // The status=? guard works as compare-and-set. If another writer changed the status since
         // it was read, this update leaves the row untouched.
         val _sql: String = """
