@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import app.book.entity.AttachImage;
 import java.util.List;
-import query.IdListQuery;
+import app.book.edit2.BookQueryFunction;
 
 public final class AttachImageDao {
     public final RoomDatabase db;
@@ -27,7 +27,7 @@ public final class AttachImageDao {
         Wwwwww_2.Wwwwwwwwww(noteIds, builder, ") AND is_deleted = 0", "\n",
                 "        ORDER BY note_id ASC, id ASC");
         String sql = Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww("\n", "        ", "toString(...)", builder);
-        IdListQuery query = new IdListQuery(sql, noteIds, 1);
+        BookQueryFunction query = new BookQueryFunction(sql, noteIds, 1);
         // read-only, outside a transaction
         return (List) DBUtil.performBlocking(db, true, false, query);
     }

@@ -1,5 +1,6 @@
 package com.lorrovik.data.dao;
 
+import androidx.collection.HashAccumulator;
 import androidx.compose.foundation.gestures.Uuuu_2;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
@@ -34,7 +35,7 @@ public final class CheckInDao {
         // and MAX takes the latest record. Example: records (100, 250) and (300, 250) give 300. A
         // NULL on either side falls to updated_date. Books with no records return no row.
         String sql = StringOutlines.appendPlaceholders(bookIds,
-                androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwww("SELECT book_id as bookId, MAX(CASE WHEN created_date > updated_date THEN created_date ELSE updated_date END) as  latestReadTimeRecordDateTime FROM check_in_record WHERE book_id IN ("),
+                HashAccumulator.start("SELECT book_id as bookId, MAX(CASE WHEN created_date > updated_date THEN created_date ELSE updated_date END) as  latestReadTimeRecordDateTime FROM check_in_record WHERE book_id IN ("),
                 ") group by book_id", "toString(...)");
         ListQueryBlock block = new ListQueryBlock(sql, bookIds, 7);
         // Suspends instead of blocking; the Object returned is the result or the coroutine

@@ -1,5 +1,6 @@
 package com.lorrovik.data.dao;
 
+import androidx.collection.HashAccumulator;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 
@@ -11,7 +12,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.Job;
 
 import app.model2.GroupBookEntity;
-import queries.IdListQuery;
+import app.book.edit2.BookQueryFunction;
 import util.StringOutlines;
 
 import java.util.List;
@@ -61,20 +62,20 @@ public final class GroupBookDao {
     public final List queryBookIdsByGroupIds(List groupIds) {
         // `group` is quoted because GROUP is an SQL keyword; the group id list is passed along
         // with the SQL as its arguments.
-        StringBuilder builder = androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwww("\n        select group_book.book_id\n        from group_book\n        join `group` on `group`.id=group_book.group_id\n        join book on book.id=group_book.book_id\n        where group_book.group_id in (");
+        StringBuilder builder = HashAccumulator.start("\n        select group_book.book_id\n        from group_book\n        join `group` on `group`.id=group_book.group_id\n        join book on book.id=group_book.book_id\n        where group_book.group_id in (");
         androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwww(groupIds, builder, ")", "\n",
                 "          and group_book.is_deleted=0");
         // Soft-deleted rows in any of the three tables drop the book, and book id 0 is always
         // excluded.
-        androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwww(builder, "\n", "          and `group`.is_deleted=0", "\n",
+        HashAccumulator.appendFilter(builder, "\n", "          and `group`.is_deleted=0", "\n",
                 "          and book.is_deleted=0");
         // Rows follow group display order, then book order within a group; ids break ties so the
         // order is stable.
-        androidx.collection.Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwww(builder, "\n", "          and book.id!=0", "\n",
+        HashAccumulator.appendFilter(builder, "\n", "          and book.id!=0", "\n",
                 "        order by `group`.group_order asc, `group`.id asc, book.book_order asc, book.id asc");
         String sql = androidx.compose.ui.input.pointer.Wwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww("\n", "        ", "toString(...)",
                 builder);
-        IdListQuery block = new IdListQuery(sql, groupIds, 12);
+        BookQueryFunction block = new BookQueryFunction(sql, groupIds, 12);
         return (List) DBUtil.performBlocking(database, true, false, block);
     }
 

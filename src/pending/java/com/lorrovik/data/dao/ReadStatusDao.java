@@ -1,6 +1,6 @@
 package com.lorrovik.data.dao;
 
-import androidx.collection.Wwwwwwwwwwwwwwwwwwwwww;
+import androidx.collection.HashAccumulator;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import coroutine.QueryContinuation;
@@ -64,7 +64,7 @@ public final class ReadStatusDao {
      * continuation.
      */
     public final Object getBookReadStatusRecords(List bookIds, QueryContinuation continuation) {
-        StringBuilder sqlBuilder = Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwww(
+        StringBuilder sqlBuilder = HashAccumulator.start(
                 "select book_id as bookId, book_read_status_record.* from book_read_status_record where is_deleted=0 and book_id != 0 and book_id IN (");
         String sql = CommonUtils.joinPlaceholders(bookIds, sqlBuilder, ") and read_status_id = 3", "toString(...)");
         BookReadStatusQuery query = new BookReadStatusQuery(sql, bookIds, 5);
@@ -77,7 +77,7 @@ public final class ReadStatusDao {
      * count of zero.
      */
     public final Object getBookReadStatusCounts(List bookIds, QueryContinuation continuation) {
-        StringBuilder sqlBuilder = Wwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwww(
+        StringBuilder sqlBuilder = HashAccumulator.start(
                 "select book_id as bookId, count(*) as readStatusCount from book_read_status_record where is_deleted=0 and book_id != 0 and read_status_id=3 and book_id IN (");
         String sql = CommonUtils.joinPlaceholders(bookIds, sqlBuilder, ") group by book_id", "toString(...)");
         BookReadStatusQuery query = new BookReadStatusQuery(sql, bookIds, 4);
