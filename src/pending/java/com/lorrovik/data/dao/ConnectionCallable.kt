@@ -9,12 +9,13 @@ class ConnectionCallable(
     private val index: Int,
 ) : (SQLiteConnection) -> Any {
     /**
-     * Index 0 runs the read runner; every other index runs the write runner.
+     * Index 0 inserts the note through the DAO's note insert adapter and returns its row id;
+     * every other index updates it through the note update adapter and returns the rows changed.
      */
     override fun invoke(connection: SQLiteConnection): Any {
         return when (index) {
-            0 -> dao.readRunner.execute(connection, block)
-            else -> dao.writeRunner.perform(connection, block)
+            0 -> dao.noteIdCache.insertAndReturnId(connection, block)
+            else -> dao.bookIdCache.handle(connection, block)
         }
     }
 }

@@ -3,7 +3,6 @@ package com.lorrovik.data.dao
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.lorrovik.data.repository.TimelineReadDoneEventTime
-import kotlin.jvm.functions.Function1
 
 /**
  * Binds each book id to parameters 1 to n in list order, then updatedTime to parameter offset + 1,
@@ -30,8 +29,8 @@ class QueryReadRangesTask(
                 while (statement.step()) {
                     add(
                         TimelineReadDoneEventTime(
-                            beginDate = statement.getLong(0),
-                            endDate = statement.getLong(1),
+                            statement.getLong(0),
+                            statement.getLong(1),
                         ),
                     )
                 }
