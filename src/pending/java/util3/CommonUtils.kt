@@ -11,6 +11,10 @@ import disposable.DisposableSet
 import pipeline.Pipeline
 
 object CommonUtils {
+    /** In-memory copy of the WeRead session (cookie and wr_vid), kept in step with the stored preferences. */
+    var cookie: String = ""
+    var userVid: String = ""
+
     /**
      * Sets current to updated only while it holds null. The loop retries because the value can be
      * cleared between a failed compareAndSet and the get. Returns false once a non-null value is

@@ -15,7 +15,7 @@ import com.lorrovik.data.repository.RemoteDataRepository
 import com.lorrovik.data.repository.RemoteRepository
 import com.lorrovik.data.repository.TagRelationRepository
 import com.lorrovik.data.repository.TagRepository
-import com.lorrovik.data.repository.WeReadBookRepository
+import com.lorrovik.data.repository.BookRepository2
 import com.lorrovik.data.repository.WidgetRepository
 import app.dispatch2.EmbeddingBackendAdapter
 import embedding.EmbeddingController
@@ -69,7 +69,7 @@ class AppServiceFactory(@JvmField val index: Int) : () -> Any {
         10 -> BookRepository(App.getInstance())
         11 -> RemoteDataRepository(App.getInstance())
         12 -> WidgetRepository(App.getInstance())
-        13 -> WeReadBookRepository(App.getInstance(), null, null)
+        13 -> BookRepository2(App.getInstance(), null, null)
         14 -> CalendarEventRepository(App.getInstance())
         15 -> SettingsStore.getStore(App.getInstance())
         16 -> PreferenceStore.getStore(App.getInstance())

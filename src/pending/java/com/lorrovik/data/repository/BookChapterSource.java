@@ -1,5 +1,7 @@
 package com.lorrovik.data.repository;
 
+import app.book.storage.dao.DatabaseHolder;
+
 import com.lorrovik.common.model.vo.Chapter;
 import com.lorrovik.data.db.NoteDatabase;
 

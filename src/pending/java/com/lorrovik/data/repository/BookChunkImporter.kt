@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 class BookChunkImporter(
     private val chunkedBooks: List<Book>,
     private val books: List<Book>,
-    private val repository: WeReadBookRepository,
+    private val repository: BookRepository2,
     private val chunkCookie: String,
     private val isImportReadingTime: Boolean,
     private val currentProgress: Ref.IntRef,

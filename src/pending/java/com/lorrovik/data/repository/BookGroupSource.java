@@ -1,5 +1,7 @@
 package com.lorrovik.data.repository;
 
+import app.book.storage.dao.DatabaseHolder;
+
 import com.lorrovik.data.db.NoteDatabase;
 
 public final class BookGroupSource implements rx.MaybeSubscriber, app.ui.util2.BookSaveSubscriber {

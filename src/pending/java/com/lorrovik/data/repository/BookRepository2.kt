@@ -1,29 +1,69 @@
 package com.lorrovik.data.repository
 
+import android.app.Application
 import android.content.Context
 import app.book.storage.dao.DatabaseHolder
+import app.chapter.ChapterTree
+import app.error.ApiException
 import app.network2.AppUtils
+import app.remote.ApiResult
+import app.remote.NetworkFailure
+import app.remote.RenewSuccess
 import app.remote.SessionCookies
+import app.remote.UnexpectedResponse
+import app.remote.WeReadWebService
 import app.settings.PreferenceStore
-import com.lorrovik.App
+import com.google.gson.Gson
+import com.lorrovik.common.model.dto.weread_web.ChapterInfosDto
+import com.lorrovik.common.model.dto.weread_web.MarkListDto
+import com.lorrovik.common.model.dto.weread_web.RawIndex
+import com.lorrovik.common.model.dto.weread_web.ReadingInfoDto
+import com.lorrovik.common.model.dto.weread_web.ReviewListDto
+import com.lorrovik.common.model.dto.weread_web.SyncBookDto
+import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Chapter
+import com.lorrovik.common.model.vo.Note
+import com.lorrovik.common.model.vo.Review
+import com.lorrovik.data.dao.NoteQueryDao
+import com.lorrovik.data.db.NoteDatabase
 import com.lorrovik.data.repository.room.LazyFactory
+import com.lorrovik.solnoro.ui.design.mosaic.ui.components.ComponentsContentLambda
+import exception.SyncException
+import java.security.MessageDigest
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONException
 import org.json.JSONObject
+import remote.EmptyCookie
+import remote.ExpiredSession
+import remote.LoginExpired
+import remote.RevokedSession
+import retrofit2.HttpException
 import util3.CommonUtils
 
-class BookRepository2(app: App) : DatabaseHolder(app) {
+class BookRepository2(app: Application) : DatabaseHolder(app) {
 
-    private val weReadApi = AppUtils.getWeReadApi()
+    @JvmField
+    val weReadApi: WeReadWebService = AppUtils.getWeReadApi()
     private val bookshelfLazy = LazyFactory.create {
         BookshelfLocalDataSource2(
         )
     }
-    private val bookDaoLazy = LazyFactory.create { app.db.bookDao2() }
+    private val bookDaoLazy = lazy { (database as NoteDatabase).bookDao() }
+    private val chapterDaoLazy = lazy { (database as NoteDatabase).chapterDao() }
     private val bookApi = LazyFactory.create { BookPageRemoteDataSource(weReadApi,bookshelfLazy.value) }
+
+    /**
+     * DAOs are fetched on first use, not during construction.
+     */
+    val noteQueryDao: Lazy<NoteQueryDao> = lazy { (database as NoteDatabase).noteQueryDao() }
 
     companion object {
         /**
@@ -45,17 +85,17 @@ class BookRepository2(app: App) : DatabaseHolder(app) {
          */
         fun saveUserSession(context: Context, cookie: String, refreshTimeMillis: Long) {
             val appContext = context.applicationContext
-            val preferenceStore = PreferenceStore.Default.getInstance(appContext)
+            val preferenceStore = PreferenceStore.getInstance(appContext)
             // Falls back to the stored user id when the cookie has no wr_vid entry. A blank result
             // never overwrites a stored id.
             val userVid = SessionCookies.parseCookies(cookie)["wr_vid"]
                 ?: preferenceStore.preferences.getString("wereadUserId", "")
                 .orEmpty()
-            preferenceStore.setWereadCookie(cookie)
+            preferenceStore.setWeReadCookie(cookie)
             if (userVid.isNotBlank()) {
-                preferenceStore.setWereadUserId(userVid)
+                preferenceStore.setWeReadUserId(userVid)
             }
-            preferenceStore.setWereadCookieLastRefreshTimeMillis(refreshTimeMillis)
+            preferenceStore.setWeReadCookieLastRefreshTimeMillis(refreshTimeMillis)
             // The in-memory copies are kept in step with the stored preferences.
             CommonUtils.cookie = cookie
             if (userVid.isNotBlank()) {
@@ -92,15 +132,15 @@ class BookRepository2(app: App) : DatabaseHolder(app) {
          * 注销登录
          */
         fun clearUserSession(context: Context, expectedCookie: String?) {
-            val preferenceStore = PreferenceStore.Default.getInstance(context)
+            val preferenceStore = PreferenceStore.getInstance(context)
             // A non-null expected cookie clears the session only if it is still the stored one, so
             // a cookie saved in the meantime survives. Null clears unconditionally.
-            if (expectedCookie != null && preferenceStore.getWereadCookie() != expectedCookie) {
+            if (expectedCookie != null && preferenceStore.weReadCookie != expectedCookie) {
                 return
             }
-            preferenceStore.setWereadCookie("")
-            preferenceStore.setWereadUserId("")
-            preferenceStore.setWereadCookieLastRefreshTimeMillis(0L)
+            preferenceStore.setWeReadCookie("")
+            preferenceStore.setWeReadUserId("")
+            preferenceStore.setWeReadCookieLastRefreshTimeMillis(0L)
             CommonUtils.cookie = ""
             CommonUtils.userVid = ""
         }
@@ -170,14 +210,1117 @@ class BookRepository2(app: App) : DatabaseHolder(app) {
 
     }
 
+
+    suspend fun collectChapterSources(): List<BookSourceRecord> {
+        val books = bookDaoLazy.value.getAllBooks()
+        // Returning early skips the chapter query with an empty id list.
+        if (books.isEmpty()) {
+            return emptyList()
+        }
+        val bookIds = books.map { it.id }
+        // Non-blank, trimmed chapter source uids per book id
+        val chapterSourceMap = chapterDaoLazy.value.listBookChapterSourceUid(bookIds)
+            .groupBy(
+                keySelector = { it.bookId },
+                valueTransform = { it.sourceUid.trim() }
+            )
+            .mapValues { (_, sourceList) -> sourceList.filter { it.isNotBlank() }.toSet() }
+
+        // A book with no non-blank chapter uid gets an empty set.
+        return books.map { book ->
+            BookSourceRecord(
+                bookId = book.id,
+                wereadBookId = book.wereadBookId,
+                name = book.name,
+                rawName = book.rawName,
+                author = book.author,
+                wordCount = book.wordCount,
+                chapterSourceUids = chapterSourceMap[book.id].orEmpty(),
+                hasReadingNotes = hasReadingNotes(book.id)
+            )
+        }
+    }
+
+    // MD5 hex digest of the record's fields joined with the unit separator character
+    fun computeSignature(record: BookSourceRecord): String {
+        // The "v2" tag, field order and trimming fix the signature; changing any of them changes
+        // every signature. Uids are sorted so set order doesn't matter; null wordCount becomes "".
+        val source = listOf(
+            "v2",
+            record.bookId.toString(),
+            record.wereadBookId.trim(),
+            record.name.trim(),
+            record.rawName.trim(),
+            record.author.trim(),
+            record.wordCount?.toString().orEmpty(),
+            record.chapterSourceUids.map { it.trim() }.filter { it.isNotBlank() }.sorted().joinToString(","),
+            record.hasReadingNotes.toString()
+        ).joinToString(separator = "\u001f")
+        val digest = MessageDigest.getInstance("MD5").digest(source.toByteArray())
+        // Each of the 16 bytes becomes two lowercase hex digits (32 chars); negative bytes still
+        // give two, e.g. -1 as "ff".
+        return digest.joinToString(separator = "") { byte ->
+            "%02x".format(byte)
+        }
+    }
+
+    // Links local chapters without a remote uid to remote chapters, using the notes they share,
+    // and reports how many chapters were updated and how many were left out.
+    suspend fun syncBookNotes(
+        imported: BookMatchTask,
+        vlToken: String
+    ): MatchOutcome {
+        val localNotes = noteQueryDao.value.listNotesOfBook(imported.id)
+        if (localNotes.isEmpty()) {
+            // Without local notes there is nothing to match by, so the remote book is never
+            // fetched and an empty outcome is returned.
+            return MatchOutcome()
+        }
+        // Any failure from the fetch is caught here and handled in onFailure below rather than
+        // escaping immediately.
+        val remoteResult = runCatching { fetchBookChapters(imported.wereadBookId, vlToken) }
+        return remoteResult.fold(
+            onSuccess = { remote ->
+                val localChapters = chapterDaoLazy.value.getChaptersByBookId(imported.id).map {
+                    LocalChapter(
+                        title = it.title,
+                        sourceUid = it.sourceUid,
+                        chapterId = it.id,
+                        sourceType = it.sourceType,
+                        sourcePath = it.sourcePath
+                    )
+                }
+                val local = localNotes.map {
+                    LocalNote(
+                        noteId = it.id,
+                        chapterId = it.chapterId,
+                        relativePosition = it.range,
+                        noteContent = it.content,
+                        noteIdea = it.idea
+                    )
+                }
+                val remoteChapters = remote.chapters
+                val remoteNotes = remote.notes
+                val outcome = run {
+                    // Only saved chapters of type 0 or 1 that have no remote uid yet can be updated
+                    val updatableLocal = localChapters.filter { chapter ->
+                        chapter.chapterId != 0L &&
+                            (chapter.sourceUid ?: "").trim().isBlank() &&
+                            (chapter.sourceType == 0 || chapter.sourceType == 1)
+                    }
+                    val localChaptersByIdForUpdate = updatableLocal.associateBy { it.chapterId }
+
+                    // With no updatable chapters the plan is empty, but it is still passed to the
+                    // writer below.
+                    if (localChaptersByIdForUpdate.isEmpty()) {
+                        ChapterMatchPlan(0, 0, emptyList())
+                    } else {
+                        val remoteChaptersByUid = remoteChapters
+                            .filter { normalizeChapterUid(it.uid) != null }
+                            .associateBy { it.uid.trim() }
+
+                        val remoteUidsByNoteKey = remoteNotes
+                            .mapNotNull { note ->
+                                val key = noteMatchKey(note.abstractText, note.contentText, note.idea)
+                                    ?: return@mapNotNull null
+                                val uid = normalizeChapterUid(note.chapterUid) ?: return@mapNotNull null
+                                key to uid
+                            }
+                            .groupBy({ it.first }, { it.second })
+
+                        // How often each normalized title occurs on either side
+                        val localTitleCounts = localChaptersByIdForUpdate.values
+                            .map { normalizeTitle(it.title) }
+                            .filter { !it.isBlank() }
+                            .groupingBy { it }
+                            .eachCount()
+                        // Titles are counted over all remote chapters, including those without a
+                        // usable uid, so a title shared with such a chapter is not unique.
+                        val remoteTitleCounts = remoteChapters
+                            .map { normalizeTitle(it.title) }
+                            .filter { !it.isBlank() }
+                            .groupingBy { it }
+                            .eachCount()
+
+                        // Remote chapter uids that the notes of each local chapter point to
+                        val matchedUidsByChapterId = mutableMapOf<Long, MutableSet<String>>()
+                        // This counts matching notes, not chapters.
+                        var precisePositionMatchCount = 0
+                        for (localNote in local) {
+                            if (!localChaptersByIdForUpdate.containsKey(localNote.chapterId)) {
+                                continue
+                            }
+                            val key = noteMatchKey(
+                                localNote.relativePosition,
+                                localNote.noteContent,
+                                localNote.noteIdea
+                            ) ?: continue
+                            val matchedUids = remoteUidsByNoteKey[key]?.distinct() ?: emptyList()
+                            // A note key shared by notes in several remote chapters cannot place
+                            // the note, so that note gives no evidence.
+                            if (matchedUids.size != 1) {
+                                continue
+                            }
+                            val uid = matchedUids.first()
+                            if (!remoteChaptersByUid.containsKey(uid)) {
+                                continue
+                            }
+                            // The set collapses repeated hits on the same uid, so many notes
+                            // agreeing still count as one match.
+                            matchedUidsByChapterId.getOrPut(localNote.chapterId) { LinkedHashSet() }.add(uid)
+                            precisePositionMatchCount++
+                        }
+
+                        val updates = mutableListOf<ChapterUpdate>()
+                        // Only updatable chapters that hold at least one note become candidates,
+                        // so chapters without notes never count as failed.
+                        val candidateChapterIds = local.map { it.chapterId }
+                            .filter { localChaptersByIdForUpdate.containsKey(it) }
+                            .distinct()
+                        for (chapterId in candidateChapterIds) {
+                            val matchedUids = matchedUidsByChapterId[chapterId] ?: emptySet()
+                            // A chapter whose notes point to two or more different remote chapters
+                            // is ambiguous and is left out.
+                            if (matchedUids.size != 1) {
+                                continue
+                            }
+                            val localChapter = localChaptersByIdForUpdate.getValue(chapterId)
+                            val remoteChapter = remoteChaptersByUid[matchedUids.first()] ?: continue
+                            val localPath = normalizeSourcePath(localChapter.sourcePath)
+                            val remotePath = normalizeSourcePath(remoteChapter.sourcePath)
+                            // When both sides have a path, the path alone decides, even if the
+                            // titles differ.
+                            val matches = if (!localPath.isBlank() && !remotePath.isBlank()) {
+                                localPath == remotePath
+                            } else {
+                                // Without paths on both sides, the title has to match and be unique on both sides
+                                val localTitle = normalizeTitle(localChapter.title)
+                                val remoteTitle = normalizeTitle(remoteChapter.title)
+                                !localTitle.isBlank() && localTitle == remoteTitle &&
+                                    localTitleCounts[localTitle] == 1 &&
+                                    remoteTitleCounts[remoteTitle] == 1
+                            }
+                            if (!matches) {
+                                continue
+                            }
+                            updates.add(
+                                ChapterUpdate(chapterId, remoteChapter.sourceOrder, remoteChapter.uid.trim())
+                            )
+                        }
+
+                        // Every candidate without an update counts as failed or ambiguous, e.g. 5
+                        // candidates and 3 updates give 2.
+                        ChapterMatchPlan(
+                            failedOrAmbiguousCount = (candidateChapterIds.size - updates.size).coerceAtLeast(0),
+                            precisePositionMatchCount = precisePositionMatchCount,
+                            chapterUpdates = updates
+                        )
+                    }
+                }
+                var applied = 0
+                (database as NoteDatabase).runInTransaction(Runnable {
+                    // The writer applies the plan inside one database transaction and returns how
+                    // many updates it applied.
+                    applied += chapterDaoLazy.value.noteWriter(outcome)
+                })
+                val notApplied = (outcome.chapterUpdates.size - applied).coerceAtLeast(0)
+                MatchOutcome(applied, outcome.failedOrAmbiguousCount + notApplied)
+            },
+            onFailure = { error ->
+                if (shouldRethrow(error)) {
+                    // Other failures are not thrown; instead every distinct chapter holding a
+                    // local note is reported as skipped.
+                    throw error
+                }
+                MatchOutcome(skippedCount = localNotes.map { it.chapterId }.distinct().size)
+            }
+        )
+    }
+
+    /**
+     * 统一处理远程书籍与本地书籍的匹配。
+     *
+     * 1. 只有本地与远端标题同时命中的书才会抓取远端章节列表。
+     * 2. 鉴权类异常直接向上抛出，其余异常按单本书记录为失败。
+     */
+    private suspend fun matchBooks(
+        localBooks: List<BookSourceRecord>,
+        remoteBooks: List<RemoteBook>,
+        cookie: String
+    ): RemoteBook.MatchedBooks {
+        // Only books with chapter source uids qualify. Both the raw and display names can match,
+        // and blank titles are ignored.
+        val localTitleSet = localBooks
+            .filter { it.chapterSourceUids.isNotEmpty() }
+            .flatMap { listOf(it.rawName, it.name) }
+            .map { normalizeBookTitle(it) }
+            .filter { it.isNotBlank() }
+            .toSet()
+
+        if (localTitleSet.isEmpty()) {
+            // 本地已经没有可同步远端章节的书时，直接原样返回远端书籍列表。
+            return RemoteBook.MatchedBooks(remoteBooks)
+        }
+
+        // 仅对本地与远端同时存在的书拉取远端章节列表。
+        val overlapRemoteBooks = remoteBooks.filter {
+            localTitleSet.contains(normalizeBookTitle(it.title))
+        }
+        if (overlapRemoteBooks.isEmpty()) {
+            // 标题未命中时不发起远端请求。
+            return RemoteBook.MatchedBooks(remoteBooks)
+        }
+
+        // 按重叠书逐本抓取章节列表，单本的非致命失败不影响其他书。
+        val remoteChapterUidStrings = LinkedHashMap<String, Set<String>>()
+        // Holds normalized titles, so failed books that share a normalized title count once in the
+        // reported total.
+        val failedBooks = linkedSetOf<String>()
+        overlapRemoteBooks.forEach { book ->
+            runCatching {
+                getUidStringList(book.wereadBookId, cookie)
+            }.onSuccess { uidStringSet ->
+                remoteChapterUidStrings[book.wereadBookId] = uidStringSet
+            }.onFailure { error ->
+                // 致命错误（如鉴权失效）直接向外抛出。
+                if (error.isAuthError()) {
+                    // Rethrowing here ends the whole match, and chapter sets already fetched are
+                    // dropped.
+                    throw error
+                }
+                // 非致命错误按单本重叠书记录其标题。
+                failedBooks.add(normalizeBookTitle(book.title))
+            }
+        }
+
+        // Keeps the order of remoteBooks. Books outside the overlap, or whose fetch failed, get an
+        // empty chapter set.
+        return RemoteBook.MatchedBooks(
+            remoteBooks.map { book ->
+                // 抓取成功的书回填章节集合，其余书章节集合为空。
+                book.copy(chapterUids = remoteChapterUidStrings[book.wereadBookId].orEmpty())
+            },
+            failedBooks,
+            failedBooks.size
+        )
+    }
+
+    /**
+     * 根据wereadBookId集合请求对应书籍所有章节的uid的集合
+     */
+    private suspend fun requestBookInfos(cookie: String, bookIds: List<String>): Any? {
+        // 严格按照请求方的参数要求，构造post参数
+        val map = HashMap<String, Any?>()
+        map["bookIds"] = bookIds
+        map["count"] = bookIds.size
+        // Default Gson drops null values, so these two keys are left out of the JSON body.
+        map["isArchive"] = null
+        map["currentArchiveId"] = null
+        map["loadMore"] = true
+        val requestBody = Gson().toJson(map).toRequestBody("application/json".toMediaType())
+        return weReadApi.getBookInfos(requestBody, cookie)
+    }
+
+    /**
+     * 执行 Cookie 续期：请求 renewal 接口，合并并持久化新 Cookie。
+     *
+     * [cookie] 当前用于请求的 Cookie 串。
+     */
+    suspend fun refreshCookie(
+        context: Context,
+        cookie: String,
+        forceRefresh: Boolean
+    ): ApiResult {
+        if (cookie.isBlank()) {
+            return EmptyCookie
+        }
+        val appContext = context.applicationContext
+        val preferenceStore = PreferenceStore.getInstance(appContext)
+        val nowMs = System.currentTimeMillis()
+        // 若 1 小时内已刷新且非强制，直接返回当前 cookie
+        val lastRefreshTime = preferenceStore.prefs.getLong("wereadCookieLastRefreshTimeMillis", 0L)
+        // A stored time of 0 means no refresh was recorded, so the first call always goes to the
+        // network.
+        if (!forceRefresh && lastRefreshTime > 0L && nowMs - lastRefreshTime < 3_600_000L) {
+            return RenewSuccess(cookie)
+        }
+        try {
+            val response = weReadApi.renewCookie(createJsonBody(), cookie)
+            val httpCode = response.raw().code
+            // HTTP 层：401/403 时通过探针确认登录是否已失效
+            if (!response.isSuccessful) {
+                return when (httpCode) {
+                    401, 403 -> {
+                        // A 401 or 403 alone is not treated as expiry. Only a positive probe
+                        // returns LoginExpired; otherwise callers keep using the old cookie.
+                        if (checkBookAccess(appContext, cookie)) LoginExpired
+                        else UnexpectedResponse(httpCode)
+                    }
+                    else -> UnexpectedResponse(httpCode)
+                }
+            }
+            // body 层：根据 body 判断业务错误。
+            val dto = response.body()
+            // A missing body counts as a failure, just like an unsuccessful one.
+            val bodySuccess = dto?.isSuccess() == true
+            if (!bodySuccess) {
+                // With no body error code, the HTTP code is reported in its place.
+                val errCode = dto?.errCode ?: httpCode
+                val errMsg = dto?.errMsg.orEmpty()
+                if (isLoginError(errCode, errMsg)) {
+                    // body 层鉴权失败，需探针校验确认是否已失效
+                    return if (checkBookAccess(appContext, cookie)) {
+                        LoginExpired
+                    } else {
+                        UnexpectedResponse(httpCode, errCode, errMsg)
+                    }
+                }
+                return UnexpectedResponse(httpCode, errCode, errMsg)
+            }
+            // 根据响应 Headers 合并 Cookie 后持久化
+            val refreshed = SessionCookies.refreshCookie(cookie, response.headers(), nowMs)
+                ?: return UnexpectedResponse(httpCode)
+            // The same nowMs is used for the merge and for the save, so both carry one timestamp.
+            saveUserSession(appContext, refreshed, nowMs)
+            return RenewSuccess(refreshed)
+        } catch (e: Exception) {
+            // Every exception from the request, the probe or the save is returned as
+            // NetworkFailure and never thrown.
+            return NetworkFailure(e)
+        }
+    }
+
+    /**
+     * 获取一个可用的 Cookie（按需自动续期）。
+     *
+     * 登录已失效时抛出 401 异常；其余续期失败时返回原 Cookie。
+     */
+    suspend fun getValidCookie(cookie: String, forceRefresh: Boolean): String {
+        val context = app as Application
+        // Only LoginExpired throws. EmptyCookie, NetworkFailure and UnexpectedResponse all fall
+        // back to the given cookie.
+        return when (val result = refreshCookie(context, cookie, forceRefresh)) {
+            is RenewSuccess -> result.mergedCookie
+            LoginExpired -> throw ApiException(
+                401,
+                "微信读书登录已失效，请重新扫码授权"
+            )
+            else -> cookie
+        }
+    }
+
+    suspend fun getUidStringList(cookie: String, bookId: String): List<String> {
+        val chapterUids = buildChapterList(cookie, bookId)
+        // Uids of 0 or below are dropped. Duplicates are removed, keeping the first one in tree
+        // order.
+        return ChapterTree.buildTree(chapterUids)
+            .mapNotNull { chapter ->
+                chapter.uid.takeIf { it > 0 }?.toString()
+            }
+            .distinct()
+    }
+
+    suspend fun fetchBookChapters(summaryId: String, bookId: String): ChapterBundle {
+        val book = Book().apply { weReadBookId = summaryId }
+        val result = syncBookNotes(book, bookId, 0)
+        val sourceTree = book.weReadChapterList
+        val flattenedChapters = app.util3.CommonUtils.createEmptyList<Chapter>("chapters", sourceTree).apply {
+            // Each root's subtree is flattened into the same list, one root after another.
+            sourceTree.forEach { chapter ->
+                ChapterTree.flattenChapters(chapter, this)
+            }
+        }
+        val chapterList = flattenedChapters.mapNotNull { chapter ->
+            val wereadChapterUid = chapter.uid.takeIf { it > 0L }?.toString() ?: return@mapNotNull null
+            RemoteChapter(
+                wereadChapterUid,
+                chapter.title,
+                chapter.sourcePath,
+                // 优先使用来源顺序，无效时退回章节自身的顺序。
+                chapter.sourceOrder.takeIf { it > 0L } ?: chapter.order
+            )
+        }
+        val noteList = result.map {
+            RemoteNote(
+                it.wereadChapterUid.toString(),
+                it.wereadRange,
+                it.content,
+                it.idea
+            )
+        }
+        return ChapterBundle(chapterList, noteList)
+    }
+
+    suspend fun fetchReadingInfo(book: Book, vId: String, throwOnError: Boolean): ReadingInfoDto? {
+        return try {
+            val info = weReadApi.getReadingInfo(book.weReadBookId, vId) as ReadingInfoDto
+            if (!info.isSuccess) {
+                if (throwOnError) {
+                    throw ApiException(info.errCode, info.errMsg)
+                }
+                null
+            } else {
+                info
+            }
+        } catch (e: Exception) {
+            if (throwOnError) {
+                throw e
+            }
+            null
+        }
+    }
+
+    /**
+     * 检测本地是否存在该书的笔记。
+     */
+    suspend fun hasReadingNotes(bookId: Long): Boolean {
+        // The DAO is first resolved here, when the lazy value is read.
+        val notes = noteQueryDao.value.getNoteList(bookId)
+        return notes.isNotEmpty()
+    }
+
+    // Syncs a book's bookmarks, reviews and chapter list from WeRead and returns the notes
+    // ordered chapter by chapter.
+    suspend fun syncBookNotes(
+        book: Book,
+        token: String,
+        requestDelayMs: Long,
+    ): List<Note> {
+        val bookmarkResult: MarkListDto = weReadApi.fetchBookmarks(book.weReadBookId, token)
+        if (!bookmarkResult.isSuccess) {
+            throw ApiException(bookmarkResult.errCode, bookmarkResult.errMsg)
+        }
+        val bookmarks = bookmarkResult.updated?.filter { bookmark ->
+            bookmark.type == 1
+        }.orEmpty()
+        val bookmarkNotes = bookmarks.map { bookmark ->
+            Note().also { note ->
+                note.positionUnit = 1
+                note.content = bookmark.markText?.trim().orEmpty()
+                note.wereadRange = bookmark.range.orEmpty()
+                note.wereadChapterUid = bookmark.chapterUid ?: 0
+                // createTime is scaled by 1000, e.g. 1600000000 becomes 1600000000000; a missing
+                // time falls back to now.
+                note.createdDateTime = bookmark.createTime?.let { it * 1000 } ?: System.currentTimeMillis()
+            }
+        }
+
+        // Waits between the three requests so they are spaced by requestDelayMs.
+        delay(requestDelayMs)
+
+        val reviewResult: ReviewListDto = weReadApi.fetchReviews(book.weReadBookId, token)
+        if (!reviewResult.isSuccess) {
+            throw ApiException(reviewResult.errCode, reviewResult.errMsg)
+        }
+        val reviewWrappers = reviewResult.reviews.orEmpty()
+        val reviewNotes = reviewWrappers
+            .filter { wrapper -> wrapper.review.type == 1 }
+            .map { wrapper ->
+                val review = wrapper.review
+                Note().also { note ->
+                    note.positionUnit = 1
+                    // The quoted text becomes the note content and the reader's own text becomes
+                    // the idea.
+                    note.content = review.abstract?.trim().orEmpty()
+                    note.idea = review.content?.trim().orEmpty()
+                    note.wereadRange = review.range.orEmpty()
+                    note.wereadChapterUid = review.chapterUid ?: 0
+                    note.createdDateTime = review.createTime?.let { it * 1000 } ?: System.currentTimeMillis()
+                }
+            }
+        // Type 4 reviews replace the book's earlier imported reviews; blank ones are skipped.
+        book.apiImportReviews.clear()
+        book.apiImportReviews.addAll(
+            reviewWrappers
+                .filter { wrapper -> wrapper.review.type == 4 }
+                .mapNotNull { wrapper ->
+                    val review = wrapper.review
+                    val content = review.content?.trim().orEmpty()
+                    if (content.isBlank()) {
+                        null
+                    } else {
+                        Review(title = "", content = content).apply {
+                            createdDateTime = review.createTime?.let { it * 1000L } ?: System.currentTimeMillis()
+                        }
+                    }
+                }
+        )
+        delay(requestDelayMs)
+
+        val chapterData = buildChapterList(book.weReadBookId, token)
+        delay(requestDelayMs)
+
+        val allChapters = ArrayList<Chapter>().also { chapters ->
+            chapterData.forEach { chapter ->
+                collectChapters(chapter, chapters)
+            }
+        }
+        // The first chapter seen for a uid is kept.
+        val chapterUidToChapter = HashMap<Int, Chapter>()
+        allChapters.forEach { chapter ->
+            if (chapter.uid > 0) {
+                // Keys are Int so they match note.wereadChapterUid.
+                chapterUidToChapter.putIfAbsent(chapter.uid.toInt(), chapter)
+            }
+        }
+        // The stored list keeps the tree's top-level chapters, not the flattened list.
+        book.weReadChapterList.apply {
+            clear()
+            addAll(chapterData)
+        }
+
+        val allNotes = mutableListOf<Note>().apply {
+            addAll(bookmarkNotes)
+            addAll(reviewNotes)
+        }
+        allNotes.forEach { note ->
+            chapterUidToChapter[note.wereadChapterUid]?.let { chapter ->
+                note.chapter = Chapter().apply {
+                    title = chapter.title
+                    uid = chapter.uid
+                }
+            }
+        }
+
+        val notesByChapterUid = allNotes.groupBy { note -> note.wereadChapterUid }
+        // Only notes whose chapter uid appears in the flattened tree are returned, so notes with
+        // uid 0 or an unknown uid are left out. Duplicate uids are collapsed so no chapter's notes
+        // are emitted twice.
+        return app.util3.CommonUtils.createEmptyList("chapters", chapterData)
+            .apply {
+                chapterData.forEach { chapter ->
+                    ChapterTree.flattenChapters(chapter, this)
+                }
+            }
+            .mapNotNull { chapter ->
+                if (chapter.uid > 0L) {
+                    chapter.uid.toInt()
+                } else {
+                    null
+                }
+            }
+            .distinct()
+            .flatMap { chapterUid ->
+                notesByChapterUid[chapterUid]
+                    ?.sortedBy { note -> note.wereadRange.substringBefore('-').toIntOrNull() ?: 0 }
+                    .orEmpty()
+            }
+    }
+
+    @Throws(SyncException::class)
+    suspend fun fetchAndSyncBookChunks(
+        validCookie: String,
+    ): List<*> {
+        val bookIdList = fetchBookIds(validCookie)
+        return syncBookChunks(validCookie, bookIdList)
+    }
+
+    suspend fun fetchBookIds(
+        validCookie: String,
+    ): List<String> {
+        val bookshelfResponse = weReadApi.fetchBookshelf(validCookie)
+        // 只保留 type 为 0 的书籍
+        val bookshelfBookList = bookshelfResponse.books.filter {
+            // Entries with a null book are dropped too.
+            it.book?.type == 0
+        }
+        return bookshelfBookList.map { it.bookId }
+
+    }
+
+    @Throws(SyncException::class)
+    suspend fun syncBookIdChunks(
+        validCookie: String,
+        /**
+         * 需要同步的书籍id
+         */
+        bookIdList: List<String>,
+        /**
+         * 是否清空同步的笔记
+         */
+        isClearWeRead: Boolean,
+        /**
+         * 导入的书籍每两本一批执行，每一批执行时都会传入本回调
+         */
+        progress: ComponentsContentLambda
+    ): List<*> {
+        var importedBookCount = 0
+        val currentValidCookie = getValidCookie(validCookie, true)
+        val bookItemList = syncBookChunks(currentValidCookie, bookIdList)
+        var latestValidCookie: String = currentValidCookie
+        // Batches of two, so five items run as 2, 2, then 1. An empty list skips the loop and
+        // returns the empty list.
+        for (bookItems in bookItemList.chunked(2)) {
+            // 每一批导入前都重新校验一次 cookie
+            latestValidCookie = getValidCookie(latestValidCookie, false)
+            // A fixed copy keeps this batch on one cookie.
+            val chunkValidCookie = latestValidCookie
+            withContext(Dispatchers.IO) {
+                // importedCount is the total before this batch; the result adds to it.
+                importedBookCount += importBooks(
+                    bookItemList = bookItems,
+                    validCookie = chunkValidCookie,
+                    isClearWeRead = isClearWeRead,
+                    importedCount = importedBookCount,
+                    totalCount = bookItemList.size,
+                    progress = progress,
+                )
+            }
+        }
+        return bookItemList
+
+    }
+
+    /**
+     * 导入书籍
+     *
+     * @param vid 用于获取 cookie 的 id
+     * @param limit 导出数量限制，-1 表示不限制
+     * @param overwrite 传给 refreshReadingInfo 的覆盖标志
+     * @param syncMode 为 true 时通过 syncWeReadBooks 获取书籍，否则通过 fetchShelfBookIds 获取
+     * @param progress 导入进度回调（已处理数量，总数量）
+     * @param error 导入某本书出错时的回调
+     */
+    suspend fun importBooks(
+        vid: String,
+        limit: Int = -1,
+        overwrite: Boolean = false,
+        syncMode: Boolean = true,
+        progress: ((Int, Int) -> Unit)? = null,
+        error: ((String) -> Unit)? = null
+    ): List<Book> {
+        var cookie = getValidCookie(vid, true)
+        val books = if (syncMode) syncWeReadBooks(cookie) else fetchShelfBookIds(cookie)
+        // A limit of -1 or above the book count keeps every book. For example, 25 books with limit
+        // 10 keeps the first 10.
+        val newBooks = if (limit != -1 && limit <= books.size) {
+            books.subList(0, limit)
+        } else {
+            books
+        }
+        val delayMillis = 0
+        if (delayMillis != 0) {
+            var currentBook = 0
+            newBooks.forEach { book ->
+                try {
+                    val currentCookie = getValidCookie(cookie, false)
+                    cookie = currentCookie
+                    refreshReadingInfo(
+                        book,
+                        currentCookie,
+                        overwrite,
+                        delayMillis.toLong() * 1000
+                    )
+                } catch (e: Exception) {
+                    error?.invoke("发生错误，跳过《${book.name}》导入")
+                }
+                currentBook++
+                progress?.invoke(currentBook, newBooks.size)
+            }
+        } else {
+            var currentBook = 0
+            // Books go in chunks of 10, and each chunk starts with a re-checked cookie. For 25
+            // books, progress reports 10/25, 20/25, then 25/25.
+            newBooks.chunked(10).forEach { subBooks ->
+                val currentCookie = getValidCookie(cookie, false)
+                cookie = currentCookie
+                withContext(Dispatchers.IO) {
+                    // Import the books of this chunk concurrently
+                    subBooks.map { book ->
+                        async {
+                            // A failing book is reported and skipped, so the rest of its chunk
+                            // still finishes. The error callback may run from several IO threads
+                            // at once.
+                            try {
+                                refreshReadingInfo(book, currentCookie, overwrite, 0L)
+                            } catch (e: Exception) {
+                                error?.invoke("发生错误，跳过《${book.name}》导入")
+                            }
+                        }
+                    }.awaitAll()
+                }
+                currentBook += subBooks.size
+                progress?.invoke(currentBook, newBooks.size)
+            }
+        }
+        // The list still includes books whose import failed.
+        return newBooks
+    }
+
+    suspend fun verifyLogin(context: Context): Boolean {
+        val storedPreference = PreferenceStore.getInstance(context.applicationContext)
+        val cookie = storedPreference.weReadCookie
+        val secretValue = storedPreference.preferences.getString("wereadUserId", "") ?: ""
+        if (cookie.isBlank() || secretValue.isBlank()) {
+            return false
+        }
+        // A network failure or unexpected reply is not taken as logout: the saved cookie is still
+        // tested with a live book request. Only an expired or revoked session fails at once.
+        return when (refreshCookie(context, cookie, false)) {
+            is RenewSuccess -> checkLoginStatus(context)
+            ExpiredSession, RevokedSession -> false
+            is NetworkFailure, is UnexpectedResponse -> checkLoginStatus(context)
+        }
+    }
+
+    /**
+     * 用固定的 bookId 请求书籍信息，登录失效时清除会话。
+     *
+     * @return 登录失效并已清除会话返回 true，否则返回 false
+     */
+    suspend fun checkBookAccess(
+        context: Context,
+        cookie: String,
+    ): Boolean {
+        return try {
+            val dto = requestBookInfos(cookie, arrayListOf("39980421")) as SyncBookDto
+            if (!dto.isSuccess() && isLoginError(dto.errCode, dto.errMsg)) {
+                clearUserSession(context, cookie)
+                true
+            } else {
+                false
+            }
+        } catch (e: HttpException) {
+            // Only 401 or 403 clears the session; other HTTP errors return false and leave it
+            // stored.
+            val authFailed = e.code() == 401 || e.code() == 403
+            if (authFailed) {
+                clearUserSession(context, cookie)
+            }
+            authFailed
+        } catch (e: Exception) {
+            // A reply that is not a SyncBookDto lands here too, so it never clears the session.
+            false
+        }
+    }
+
+    /**
+     * 检查用户是否在微信读书网站登录过
+     * @param context 上下文
+     * @return 登录成功返回 true, 登录失败返回 false
+     */
+    suspend fun checkLoginStatus(
+        context: Context,
+    ): Boolean {
+        val storedPreference = PreferenceStore.getInstance(context.applicationContext)
+        val cookie = storedPreference.weReadCookie
+        val userId = storedPreference.preferences.getString("wereadUserId", "") ?: ""
+        if (cookie.isBlank() || userId.isBlank()) {
+            return false
+        }
+        // These are set before the request, so they keep the stored cookie and user id even when
+        // the check then fails.
+        CommonUtils.cookie = cookie
+        CommonUtils.userVid = userId
+        return try {
+            val dto = requestBookInfos(cookie, arrayListOf("39980421")) as SyncBookDto
+            if (!dto.isSuccess()) {
+                if (isLoginError(dto.errCode, dto.errMsg)) {
+                    clearUserSession(context, cookie)
+                }
+                // Any failed reply means not logged in, but only a login error also clears the
+                // session.
+                false
+            } else {
+                // 只有 API 列表接口真正成功，才说明登录态可用。
+                true
+            }
+        } catch (e: HttpException) {
+            val authFailed = e.code() == 401 || e.code() == 403
+            if (authFailed) {
+                clearUserSession(context, cookie)
+            }
+            false
+        } catch (e: Exception) {
+            false
+        }
+    }
+
+    suspend fun requestBookIds(bookId: String, cookie: String): Any? {
+        // Sends {"bookIds":[bookId]} as the JSON body.
+        val params = mapOf("bookIds" to arrayListOf(bookId))
+        val jsonParams = Gson().toJson(params)
+        val requestBody = jsonParams.toRequestBody("application/json".toMediaType())
+        return weReadApi.postBookIds(
+            body = requestBody,
+            cookie = cookie
+        )
+    }
+
+  private fun requestShelfHtml(cookie: String): String = WeReadWebApi.getShelfPageHtml(cookie)
+
+  
+  suspend fun fetchShelfBookIds(cookie: String): Any? {
+    val bookIds = parseShelfBookIds(cookie)
+
+    return createTimeAutoUpdate(cookie, bookIds)
+  }
+
+  
+  suspend fun parseShelfBookIds(cookie: String): List<String> {
+    val html = withContext(Dispatchers.IO) { requestShelfHtml(cookie) }
+    // The shelf state is embedded as JSON in a script of the page
+    val jsonStr = html
+      .split("window.__INITIAL_STATE__=")
+      .getOrNull(1)
+      ?.split(";(function()")
+      ?.getOrNull(0) ?: return emptyList()
+
+    // Any missing key or malformed JSON yields an empty list instead of an error.
+    val allIndexes = try {
+      val root = JSONObject(jsonStr)
+      val shelf = root.getJSONObject("shelf")
+      val rawIndexesJson = shelf.getJSONArray("rawIndexes")
+
+      val indexList = mutableListOf<RawIndex>()
+      for (i in 0 until rawIndexesJson.length()) {
+        val item = rawIndexesJson.getJSONObject(i)
+        indexList.add(
+          RawIndex(
+            item.getString("bookId"),
+            item.getInt("type"),
+            item.getInt("idx"),
+            item.getString("role")
+          )
+        )
+      }
+      indexList
+    } catch (e: Exception) {
+      emptyList<RawIndex>()
+    }
+
+    // Only entries with type 0 are kept; other types never yield a book id.
+    return allIndexes.filter { it.type == 0 }.map { it.bookId }
+  }
+
+  
+  suspend fun refreshNoteList(book: Book, cookie: String, fetchDelayTime: Long) {
+    val noteList = syncBookNotes(book, cookie, fetchDelayTime)
+
+    val bookNoteList = book.noteList
+    bookNoteList.clear()
+    bookNoteList.addAll(noteList)
+  }
+
+  
+  suspend fun refreshReadingInfo(
+    book: Book,
+    cookie: String,
+    isImportCompletedRecord: Boolean,
+    fetchDelayTime: Long,
+  ): Book {
+    // Notes are refreshed even when reading info is not fetched.
+    refreshNoteList(book, cookie, fetchDelayTime)
+    val isReadComplete = book.readStatusId == 3
+    var dto: ReadingInfoDto? = null
+    val needFetchReadInfo = isImportCompletedRecord || isReadComplete
+    if (!needFetchReadInfo) {
+      return book
+    }
+
+    dto = fetchReadingInfo(book, cookie, isImportCompletedRecord)
+
+    if (isReadComplete) {
+      val finishedDate = dto?.finishedDate
+      val lastReadingDate = dto?.readDetail?.lastReadingDate
+      val finishReadTime = if (book.readStatusId == 3) {
+        when {
+          // Seconds are scaled to milliseconds, so 1_700_000_000 becomes 1_700_000_000_000.
+          // Non-positive values fall through to the next source.
+          finishedDate != null && finishedDate > 0 -> finishedDate * 1000
+          // Converted to Long before multiplying, so the millisecond value is not computed in a
+          // narrower type.
+          lastReadingDate != null && lastReadingDate > 0 -> lastReadingDate.toLong() * 1000
+          else -> book.wereadUpdateTime
+        }
+      } else {
+        0L
+      }
+      book.readStatusChangedDate = finishReadTime
+    }
+
+    // The read-info list and summary are replaced only when the import flag is set and a result
+    // came back.
+    if (dto != null && isImportCompletedRecord) {
+      val readInfoList = book.weReadBookReadInfoList
+      readInfoList.clear()
+      val data = dto.readDetail?.data ?: mutableListOf()
+      readInfoList.addAll(data)
+
+      val introduce = dto.bookInfo?.intro ?: ""
+      book.summary = introduce
+    }
+    // Runs only after a reading-info fetch; the early return skips this pause.
+    delay(fetchDelayTime)
+    return book
+  }
+
+    /**
+     * limit 为 -1 或大于结果数量时返回全部结果，否则只返回前 limit 条。
+     */
+    suspend fun fetchChaptersLimited(cookie: String, limit: Int, fetchBookData: Boolean): List<ChapterInfosDto.DataDTO.UpdatedDTO> {
+        val validCookie = getValidCookie(cookie, true)
+        val bookIds = if (!fetchBookData) parseShelfBookIds(validCookie) else fetchBookIds(validCookie)
+        // A negative limit other than -1 makes subList throw.
+        if (limit == -1 || limit > bookIds.size) {
+            return bookIds
+        }
+        return bookIds.subList(0, limit)
+    }
+
+
+    /**
+     * 构建完整的章节列表。
+     *
+     * 该方法负责将服务器返回的扁平章节更新数据转换为本地应用使用的章节结构，主要处理以下逻辑：
+     * 1.  从服务器获取原始的章节更新数据（[ChapterInfosDto.DataDTO][ChapterInfosDto.DataDTO]），请求失败时按空数据处理。
+     * 2.  对章节和锚点数据进行基础校验和清洗。
+     * 3.  遍历章节更新数据，识别主章节和内容锚点。
+     * 4.  根据主章节的层级和锚点数据，推断内容锚点的层级，并过滤无效或重复的锚点。
+     * 5.  最终为每个章节填充路径信息。
+     *
+     * @return 包含层级信息的章节列表。
+     */
+    suspend fun buildChapterList(bookId: String, cookie: String): List<Chapter> {
+        // Any exception, including a failed request, yields an empty list, so the method returns
+        // no chapters instead of throwing.
+        val updatedList: List<ChapterInfosDto.DataDTO.UpdatedDTO> = try {
+            requestBookIds(bookId, cookie).data.firstOrNull()?.updated ?: arrayListOf()
+        } catch (e: Exception) {
+            arrayListOf()
+        }
+        val chapterList = arrayListOf<Chapter>()
+        val levelMap = linkedMapOf<String, Int>()
+
+        // The lookahead below indexes this sorted list, so nesting depends on sorted order, not
+        // server order.
+        val sortedUpdates = updatedList.sortedWith(SortComparator2(6))
+
+        for ((index, chapter) in sortedUpdates.withIndex()) {
+            // A level of zero or less counts as 1. Chapters deeper than 5 are skipped together
+            // with their anchors.
+            val level = if (chapter.level > 0) chapter.level else 1
+            if (level > 5) {
+                continue
+            }
+
+            val bizUid = chapter.chapterUid
+            val title = if (!chapter.title.isBlank()) chapter.title.trim() else "第${chapter.chapterUid}章"
+
+            val node = Chapter().apply {
+                this.title = title
+                this.uid = bizUid
+                this.order = chapter.chapterIdx
+                this.sourceType = 1
+                this.sourceUid = bizUid.toString()
+                this.sourceOrder = chapter.chapterIdx.toLong()
+            }
+            ChapterHelper.appendChapter(chapterList, levelMap, node, level)
+
+            // 第一个标题与章节标题不同的有效锚点
+            val firstAnchor = chapter.anchors.withIndex().firstOrNull { (_, anchor) ->
+                val aTitle = anchor.title.trim()
+                val aAnchor = anchor.anchor.trim()
+                !aTitle.isBlank() && !aAnchor.isBlank()
+                        && ChapterHelper.normalizeTitle(aTitle) != ChapterHelper.normalizeTitle(title)
+            }
+
+            // 该锚点恰为下一级，且在遇到同级或更高级章节之前存在同层级的后续章节时，才视为嵌套锚点
+            var nestedIndex: Int? = null
+            if (firstAnchor != null) {
+                val aLevel = ChapterHelper.resolveChapterLevel(levelMap, firstAnchor.value, level)
+                if (aLevel <= 5 && aLevel == level + 1) {
+                    for (i in index + 1 until sortedUpdates.size) {
+                        val nextLevel = sortedUpdates[i].level.takeIf { it > 0 } ?: 1
+                        if (nextLevel <= level) {
+                            break
+                        }
+                        if (nextLevel == aLevel) {
+                            nestedIndex = firstAnchor.index
+                            break
+                        }
+                    }
+                }
+            }
+
+            // When an anchor nests, the parent keeps only its title and order. Its uid, sourceUid
+            // and sourceOrder move to the anchor node, so the chapter's source identity sits on
+            // one node.
+            if (nestedIndex != null) {
+                node.uid = 0L
+                node.sourceUid = ""
+                node.sourceOrder = 0L
+            }
+
+            chapter.anchors.forEachIndexed { anchorIdx, anchor ->
+                val aTitle = anchor.title.trim()
+                val aAnchor = anchor.anchor.trim()
+                if (aTitle.isBlank() || aAnchor.isBlank() || ChapterHelper.normalizeTitle(aTitle) == ChapterHelper.normalizeTitle(
+                        title
+                    )
+                ) return@forEachIndexed
+                val aLevel = ChapterHelper.resolveChapterLevel(levelMap, anchor, level)
+                if (aLevel > 5) return@forEachIndexed
+
+                val isValidNested = nestedIndex != null && anchorIdx == nestedIndex
+                // Every anchor except the nested one is dropped, so a chapter adds at most one
+                // anchor node.
+                if (!isValidNested) return@forEachIndexed
+
+                val fallbackOrder = chapter.chapterIdx * 1000 + anchorIdx
+                val anchorNode = Chapter().apply {
+                    this.title = aTitle
+                    this.uid = if (isValidNested) bizUid else 0L
+                    this.order = if (isValidNested) chapter.chapterIdx else fallbackOrder
+                    this.sourceType = 1
+                    this.sourceUid = if (isValidNested) bizUid.toString() else ""
+                    this.sourceAnchor = aAnchor
+                    this.sourceOrder = if (isValidNested) chapter.chapterIdx.toLong() else fallbackOrder.toLong()
+                }
+                ChapterHelper.appendChapter(chapterList, levelMap, anchorNode, aLevel)
+            }
+        }
+
+        chapterList.forEach { chapter ->
+            ChapterHelper.fillPathInfo(chapter, listOf(chapter.title))
+        }
+
+        return chapterList
+    }
+
+    /**
+     * Requests go out in chunks of 100 ids. An unsuccessful chunk throws and discards books from
+     * earlier chunks.
+     */
+    @Throws(ApiException::class)
+    suspend fun convertSyncBooks(
+        cookie: String,
+        bookIds: List<String>
+    ): List<Book> = bookIds.chunked(100).flatMap { chunk ->
+        val books = requestBookInfos(cookie, chunk).let { response ->
+            if (!response.isSuccess) throw ApiException(response.errCode, response.errMsg)
+            response.books.orEmpty()
+        }
+        books.map {
+            Book().apply {
+                weReadBookId = it.bookId
+                weReadBookType = 0
+                name = it.title.orEmpty().trim()
+                rawName = it.title.orEmpty().trim()
+                author = it.author.orEmpty()
+                // 将封面地址中的 s_ 替换为 t9_
+                cover = it.cover.orEmpty().replace("s_", "t9_")
+                if (it.finishReading == 1) {
+                    readStatusId = 3
+                }
+                //转换微信读书获取到的时间单位为ms
+                wereadUpdateTime = it.readUpdateTime * 1000L
+                source = 4L
+                type = 1
+                positionUnit = 1
+                currentPositionUnit = 1
+                wordCount = it.totalWords
+            }
+        }
+    }.sortedWith(SortComparator2(5)).toList()
 }
-
-data class WeReadBackfillRemoteBookIds(
-    val bookIds: List<String>,
-    val partialFailureCount: Int
-)
-
-data class WeReadBackfillRemoteBooksResult(
-    val remoteBooks: List<BookItem>,
-    val partialFailureCount: Int
-)

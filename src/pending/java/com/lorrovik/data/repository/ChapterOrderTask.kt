@@ -1,5 +1,7 @@
 package com.lorrovik.data.repository
 
+import app.book.storage.dao.DatabaseHolder
+
 import androidx.compose.ui.input.pointer.Wwwwww_2
 import androidx.room.util.performBlocking
 import com.lorrovik.common.model.vo.Chapter

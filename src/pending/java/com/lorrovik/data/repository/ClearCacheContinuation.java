@@ -1,16 +1,16 @@
 package com.lorrovik.data.repository;
 
 /**
- * Resumable frame for WeReadBookRepository.parseShelfBookIds, handed back to it on each
+ * Resumable frame for BookRepository2.parseShelfBookIds, handed back to it on each
  * resumption.
  */
 public final class ClearCacheContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
     Object savedObject0;
     int state;
     Object result;
-    final WeReadBookRepository owner;
+    final BookRepository2 owner;
 
-    public ClearCacheContinuation(WeReadBookRepository repository, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super ClearCacheContinuation> completion) {
+    public ClearCacheContinuation(BookRepository2 repository, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super ClearCacheContinuation> completion) {
         super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) completion);
         this.owner = repository;
     }

@@ -1,5 +1,7 @@
 package com.lorrovik.data.repository
 
+import app.book.storage.dao.DatabaseHolder
+
 import android.app.Application
 import android.content.Context
 import com.lorrovik.App

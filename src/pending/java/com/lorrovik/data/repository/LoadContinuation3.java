@@ -1,5 +1,7 @@
 package com.lorrovik.data.repository;
 
+import app.book.storage.dao.DatabaseHolder;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 

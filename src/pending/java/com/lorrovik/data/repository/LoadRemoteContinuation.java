@@ -1,7 +1,7 @@
 package com.lorrovik.data.repository;
 
 /**
- * Resumable frame for WeReadBookRepository.fetchShelfBookIds, handed back to it on each
+ * Resumable frame for BookRepository2.fetchShelfBookIds, handed back to it on each
  * resumption.
  */
 public final class LoadRemoteContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
@@ -9,9 +9,9 @@ public final class LoadRemoteContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwww
     Object savedObject1;
     int state;
     Object result;
-    final WeReadBookRepository owner;
+    final BookRepository2 owner;
 
-    public LoadRemoteContinuation(WeReadBookRepository repository, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super LoadRemoteContinuation> completion) {
+    public LoadRemoteContinuation(BookRepository2 repository, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super LoadRemoteContinuation> completion) {
         super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) completion);
         this.owner = repository;
     }

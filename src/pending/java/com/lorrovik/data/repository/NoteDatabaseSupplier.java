@@ -3,7 +3,7 @@ package com.lorrovik.data.repository;
 import com.lorrovik.data.db.NoteDatabase;
 
 /**
- * 按 mode 从 {@link WeReadBookRepository} 持有的 {@link com.lorrovik.data.db.NoteDatabase} 取出 DAO 实例。
+ * 按 mode 从 {@link BookRepository2} 持有的 {@link com.lorrovik.data.db.NoteDatabase} 取出 DAO 实例。
  */
 public final class NoteDatabaseSupplier implements function.Provider {
 
@@ -11,9 +11,9 @@ public final class NoteDatabaseSupplier implements function.Provider {
      * Mode 0 yields the book DAO, 1 the tag DAO, and any other value the image DAO.
      */
     public final int mode;
-    public final WeReadBookRepository holder;
+    public final BookRepository2 holder;
 
-    public NoteDatabaseSupplier(WeReadBookRepository holder, int mode) {
+    public NoteDatabaseSupplier(BookRepository2 holder, int mode) {
         this.mode = mode;
         this.holder = holder;
     }

@@ -5,9 +5,9 @@ public final class ReadProgressContinuation extends coroutine.ContinuationImpl {
     Object L$1;
     int label;
     Object result;
-    final WeReadBookRepository this$0;
+    final BookRepository2 this$0;
 
-    public ReadProgressContinuation(WeReadBookRepository weReadBookRepository, dispatch.Continuation<? super ReadProgressContinuation> continuation) {
+    public ReadProgressContinuation(BookRepository2 weReadBookRepository, dispatch.Continuation<? super ReadProgressContinuation> continuation) {
         this.this$0 = weReadBookRepository;
         super((dispatch.Continuation) continuation);
     }

@@ -1,5 +1,7 @@
 package com.lorrovik.data.repository;
 
+import app.book.storage.dao.DatabaseHolder;
+
 import com.lorrovik.App;
 import com.lorrovik.data.dao.BookCacheDao;
 import com.lorrovik.data.dao.BookDao;

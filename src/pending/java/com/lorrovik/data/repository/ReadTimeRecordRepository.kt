@@ -1,5 +1,7 @@
 package com.lorrovik.data.repository
 
+import app.book.storage.dao.DatabaseHolder
+
 import android.app.Application
 import androidx.room.util.performBlocking
 import androidx.room.util.performSuspending

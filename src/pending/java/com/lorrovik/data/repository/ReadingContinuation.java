@@ -7,10 +7,10 @@ public final class ReadingContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
     Object savedRef0;
     int label;
     Object result;
-    final WeReadBookRepository repository;
+    final BookRepository2 repository;
 
 
-    public ReadingContinuation(WeReadBookRepository repository, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super ReadingContinuation> isChecked) {
+    public ReadingContinuation(BookRepository2 repository, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super ReadingContinuation> isChecked) {
         super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) isChecked);
         this.repository = repository;
     }

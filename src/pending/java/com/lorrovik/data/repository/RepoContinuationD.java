@@ -11,9 +11,9 @@ public final class RepoContinuationD extends Continuation {
     int savedInt0;
     int label;
     Object result;
-    final WeReadBookRepository repository;
+    final BookRepository2 repository;
 
-    public RepoContinuationD(WeReadBookRepository repository, dispatch.Continuation<? super RepoContinuationD> completion) {
+    public RepoContinuationD(BookRepository2 repository, dispatch.Continuation<? super RepoContinuationD> completion) {
         super((dispatch.Continuation) completion);
         this.repository = repository;
     }
@@ -26,6 +26,6 @@ public final class RepoContinuationD extends Continuation {
     public final Object invokeSuspend(Object value) {
         result = value;
         label |= 0x80000000;
-        return WeReadBookRepository.loadBookList(repository, null, this);
+        return BookRepository2.loadBookList(repository, null, this);
     }
 }

@@ -1,7 +1,7 @@
 package com.lorrovik.data.repository;
 
 /**
- * {@link WeReadBookRepository#getUidStringList} 的延续持有者。
+ * {@link BookRepository2#getUidStringList} 的延续持有者。
  */
 public final class RepositoryContinuation2 extends coroutine.Continuation {
 
@@ -10,9 +10,9 @@ public final class RepositoryContinuation2 extends coroutine.Continuation {
     Object state2;
     int label;
     Object result;
-    final WeReadBookRepository repository;
+    final BookRepository2 repository;
 
-    public RepositoryContinuation2(WeReadBookRepository repository, dispatch.Continuation<? super RepositoryContinuation2> completion) {
+    public RepositoryContinuation2(BookRepository2 repository, dispatch.Continuation<? super RepositoryContinuation2> completion) {
         super(completion);
         this.repository = repository;
     }

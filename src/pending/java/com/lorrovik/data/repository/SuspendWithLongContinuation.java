@@ -15,9 +15,9 @@ public final class SuspendWithLongContinuation extends po.Wwwwwwwwwwwwwwwwwwwwww
 
     Object result;
     int label;
-    final WeReadBookRepository weReadBookRepository;
+    final BookRepository2 weReadBookRepository;
 
-    public SuspendWithLongContinuation(WeReadBookRepository weReadBookRepository, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super SuspendWithLongContinuation> completion) {
+    public SuspendWithLongContinuation(BookRepository2 weReadBookRepository, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super SuspendWithLongContinuation> completion) {
         this.weReadBookRepository = weReadBookRepository;
         super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) completion);
     }

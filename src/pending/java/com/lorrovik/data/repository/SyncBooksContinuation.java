@@ -1,7 +1,7 @@
 package com.lorrovik.data.repository;
 
 /**
- * Resumable frame for WeReadBookRepository.refreshNoteList; this same instance is passed back to
+ * Resumable frame for BookRepository2.refreshNoteList; this same instance is passed back to
  * it on each resumption.
  */
 public final class SyncBooksContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
@@ -10,9 +10,9 @@ public final class SyncBooksContinuation extends po.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
     Object savedObject1;
     int state;
     Object result;
-    final WeReadBookRepository owner;
+    final BookRepository2 owner;
 
-    public SyncBooksContinuation(WeReadBookRepository repository, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super SyncBooksContinuation> completion) {
+    public SyncBooksContinuation(BookRepository2 repository, oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2<? super SyncBooksContinuation> completion) {
         super((oo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) completion);
         this.owner = repository;
     }

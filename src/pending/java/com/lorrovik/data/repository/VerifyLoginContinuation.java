@@ -5,11 +5,11 @@ import coroutines.ContinuationImpl;
 
 public final class VerifyLoginContinuation extends ContinuationImpl {
     Object arg0, arg1, arg2, arg3;
-    final WeReadBookRepository repository;
+    final BookRepository2 repository;
     int stateLabel;
     Object result;
 
-    public VerifyLoginContinuation(WeReadBookRepository repository, Continuation<? super VerifyLoginContinuation> continuation) {
+    public VerifyLoginContinuation(BookRepository2 repository, Continuation<? super VerifyLoginContinuation> continuation) {
         super(continuation);
         this.repository = repository;
     }

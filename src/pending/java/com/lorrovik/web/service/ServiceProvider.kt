@@ -14,7 +14,7 @@ import com.lorrovik.data.repository.NoteRepository3
 import com.lorrovik.data.repository.NoteRepository4
 import com.lorrovik.data.repository.ReadTimeRecordRepository
 import com.lorrovik.data.repository.RemoteDataRepository
-import com.lorrovik.data.repository.WeReadBookRepository
+import com.lorrovik.data.repository.BookRepository2
 import com.lorrovik.solnoro.helper.DialogHelper
 import com.tencent.cloud.libqcloudtts.MediaPlayer.QCloudMediaPlayer
 import com.tencent.cloud.libqcloudtts.TtsController
@@ -33,7 +33,7 @@ class ServiceProvider(val index: Int) : Provider {
     /**
      * Every branch except 12 and 16 builds a new object on each call. The result is typed Any, so
      * callers cast it to the type their index maps to. Any index outside 0..28, negatives
-     * included, yields WeReadBookRepository.
+     * included, yields BookRepository2.
      */
     override fun invoke(): Any = when (index) {
         // Redirects are not followed for plain or HTTPS hops, so a 3xx reply reaches the caller as
@@ -71,6 +71,6 @@ class ServiceProvider(val index: Int) : Provider {
         26 -> BookRepository2(App.app)
         27 -> BookRepository2(App.app)
         28 -> BookRepository2(App.app)
-        else -> WeReadBookRepository(App.app)
+        else -> BookRepository2(App.app)
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.lorrovik.App;
 import com.lorrovik.data.repository.BookRepository2;
-import com.lorrovik.data.repository.WeReadBookRepository;
+import com.lorrovik.data.repository.BookRepository2;
 
 import kotlinx.coroutines.flow.Kkkkkkk_2;
 import kotlinx.coroutines.flow.Kkkkkkkkkkkkkk_2;
@@ -16,7 +16,7 @@ public final class RepositoryViewModel extends ViewModel {
      * view model is created.
      */
     public final BookRepository2 bookRepository = new BookRepository2(App.container.getDataSource());
-    public final WeReadBookRepository importRepository = new WeReadBookRepository(App.container.getDataSource());
+    public final BookRepository2 importRepository = new BookRepository2(App.container.getDataSource());
 
     public boolean isWorking;
 

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.data
 
 import com.lorrovik.App
 import com.lorrovik.data.repository.BookRepository2
-import com.lorrovik.data.repository.WeReadBookRepository
+import com.lorrovik.data.repository.BookRepository2
 import com.lorrovik.web.service.ServiceProvider
 import com.lorrovik.solnoro.ui.data.activity.import_note.weread.WeReadImportAuthActivity
 import contract.ImportContract
@@ -19,7 +19,7 @@ class WeReadAuthPresenter(
      * is built.
      */
     val bookRepository: BookRepository2 by unsafeLazy { ServiceProvider.bookRepository }
-    val repository: WeReadBookRepository by unsafeLazy { ServiceProvider.weReadBookRepository }
+    val repository: BookRepository2 by unsafeLazy { ServiceProvider.weReadBookRepository }
     var job: Job? = null
     val importHelper by unsafeLazy {
         DataBindingDispatcher(this)

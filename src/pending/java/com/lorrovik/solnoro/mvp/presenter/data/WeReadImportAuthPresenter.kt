@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.lorrovik.common.base.BasePresenter
 import com.lorrovik.App
 import com.lorrovik.data.repository.BookImportRepository
-import com.lorrovik.data.repository.WeReadBookRepository
+import com.lorrovik.data.repository.BookRepository2
 import com.lorrovik.solnoro.viewmodel.data.ImportViewModel
 import contract.WeReadImportContract
 import contract.WeReadImportView
@@ -17,7 +17,7 @@ class WeReadImportAuthPresenter(val activity: FragmentActivity) :
      * Built on first use; internal so loadBooks, outside the class, can reach both repositories.
      */
     internal val bookRepository by lazy {
-        WeReadBookRepository(App.database())
+        BookRepository2(App.database())
     }
     internal val importRepository by lazy {
         BookImportRepository(App.database())
