@@ -51,7 +51,7 @@ import com.lorrovik.data.repository.CategoryRepository
 import com.lorrovik.data.repository.ChapterConflictException
 import com.lorrovik.data.repository.ChapterMoveRequest
 import com.lorrovik.data.repository.ChapterNotesTask
-import com.lorrovik.data.repository.ChapterRepository
+import com.lorrovik.web.repository.ChapterRepository
 import com.lorrovik.data.repository.ChapterSelectors
 import com.lorrovik.data.repository.CollectionRepository
 import com.lorrovik.data.repository.InsertPositions

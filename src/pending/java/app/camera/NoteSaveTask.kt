@@ -23,7 +23,7 @@ import com.lorrovik.data.repository.BookDatabase
 import com.lorrovik.data.repository.BookRepository
 import com.lorrovik.data.repository.ChapterRemoveOptions
 import com.lorrovik.data.repository.ChapterRemoveResult
-import com.lorrovik.data.repository.ChapterRepository
+import com.lorrovik.web.repository.ChapterRepository
 import com.lorrovik.data.repository.NoteRepository
 import com.lorrovik.data.repository.PressBookSync
 import com.lorrovik.data.repository.PressRepository

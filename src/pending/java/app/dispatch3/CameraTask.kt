@@ -21,7 +21,7 @@ import app.book.storage.dao.DatabaseHolder
 
 import bookviews.BooksOfCollectionView
 import callbacks.CompleterCallback
-import callbacks.FunctionAdapter
+import com.lorrovik.data.repository.FunctionAdapter
 import cameracontrol.CameraControlHandle
 import cameracontrol.CaptureSessionBase
 import cameracontrol.QueuedRunnable
@@ -93,7 +93,7 @@ import html.ElementNode
 import lambdas.PlaceholderLambda
 import listeners.StartListener
 import logging.CameraLogger
-import mvp.BasePresenter
+import com.app.client.base.mvp.BasePresenter
 import navigation.TabTarget
 import noteviews.NoteTagsView
 import quirks.DeviceQuirkRegistry

@@ -33,7 +33,7 @@ import camera.PictureTaker
 import camera.ProcessorSurface
 import camera.SaveError
 import camera.SaveTask
-import camera.SurfaceRequest
+import androidx.camera.core.SurfaceRequest
 
 import com.google.common.util.concurrent.ListenableFuture
 import com.lorrovik.common.model.vo.CategoryContent
@@ -41,7 +41,7 @@ import com.lorrovik.common.model.vo.NoteMergeRequest
 import com.lorrovik.data.dao.DaoQuery
 import com.lorrovik.data.db.NoteDatabase
 import com.lorrovik.data.repository.CategoryRepository
-import com.lorrovik.data.repository.ChapterRepository
+import com.lorrovik.web.repository.ChapterRepository
 import com.lorrovik.data.repository.ChapterSnapshot
 import com.lorrovik.data.repository.DeleteOptions
 import com.lorrovik.data.repository.DeleteResult
@@ -61,8 +61,8 @@ import app.chapter.ChapterTree
 
 import download.Chunk
 import download.ChunkDownloadCallable
-import download.DownloadTask
-import download.FileDownloader
+import app.download.DownloadTask
+import com.lorrovik.common.helper.download.FileDownloader
 
 import app.model2.CategoryContentEntity
 import app.model2.CategoryImageEntity
@@ -70,7 +70,7 @@ import app.model2.ChapterEntity
 import app.model2.NoteEntity
 import entity.NoteTagEntity
 
-import futures.Futures
+import com.google.common.util.concurrent.Futures
 import futures.ListFuture
 
 import it.sephiroth.android.library.xtooltip.`Tooltip$TooltipViewContainer`
@@ -103,7 +103,7 @@ import listeners.CloseTask
 
 import lists.Lists
 
-import logging.Logger
+import androidx.paging.Logger
 
 import org.xbill.DNS.Illlllllllllllllllll_2
 

@@ -25,7 +25,7 @@ import com.lorrovik.solnoro.helper.book.BookHelperAction
 import com.lorrovik.solnoro.mvp.presenter.backup.CloudBackupPresenter
 import com.lorrovik.solnoro.mvp.presenter.backup.CloudBackupTask
 import com.lorrovik.solnoro.mvp.presenter.data.DataImportPresenter
-import com.lorrovik.solnoro.mvp.presenter.main.note.NoteListPresenter
+import com.lorrovik.solnoro.mvp.presenter.note.NoteListPresenter
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.ReadingStatisticsPresenter
 import com.lorrovik.solnoro.mvp.presenter.main.statistics.StatisticsPresenter
 import com.lorrovik.solnoro.service.WebServerService

@@ -7,7 +7,7 @@ import common.model.vo.CollectionBook
 import com.lorrovik.common.model.vo.Collection2
 import app.exception.CollectionException
 import app.exception.CollectionNotFoundException
-import common.model.vo.CollectionBookEntity
+import app.model2.CollectionBookEntity
 import app.model2.CollectionEntity
 import io.reactivex.Completable
 import io.reactivex.Single

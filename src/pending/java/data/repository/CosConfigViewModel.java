@@ -9,7 +9,7 @@ import com.lorrovik.common.model.config.CosConfig;
 import com.app.client.base.BaseViewModel;
 import app.notes.data.dao.CosConfigDao;
 import app.notes.data.dao.CosConfigDao_Impl;
-import app.notes.data.entity.CosConfigEntity;
+import app.model2.CosConfigEntity;
 
 import com.lorrovik.data.db.NoteDatabase_Impl;
 

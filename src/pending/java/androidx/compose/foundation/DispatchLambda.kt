@@ -46,7 +46,7 @@ import app.bookid.BookIdWithChapterSourceUid
 import scheduling.SchedulerProvider
 import app.setting.SettingsPresenter
 import tasks.CallableLambdaGroup
-import app.network2.AppUtils
+import app.util7.AppUtils
 
 /**
  * Holds the bodies of several small lambdas; [caseId] selects the one that runs.

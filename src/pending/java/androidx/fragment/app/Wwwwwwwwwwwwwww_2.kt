@@ -80,13 +80,13 @@ import com.lorrovik.solnoro.ui.read_calendar.compose.CalendarPage
 import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarController
 import com.lorrovik.solnoro.viewmodel.main.home.HomeLoadState
 import comparators.ComparatorAdapter
-import contents.CategoryContentMapper
+import com.example.app.data.mapper.category.CategoryContentMapper
 import app.model2.BookEntity
 import entity.ReadStatusRecordEntity
 import app.model2.ReviewImageEntity
 import app.model2.SortEntity
 import app.model2.TagEntity
-import insets.InsetsValues
+import androidx.compose.foundation.layout.InsetsValues
 import reviews.ReviewMapper
 import settings.BookPreferences
 import util.IdSets

@@ -27,7 +27,7 @@ import app.ui.calendar.BackupComparator;
 import app.calendar2.SortableRecord;
 import app.model2.TextFields;
 import app.ui.util2.TextViewUtils;
-import app.data.BaseModel2;
+import base.BaseModel2;
 
 import java.util.ArrayList;
 import java.util.Comparator;

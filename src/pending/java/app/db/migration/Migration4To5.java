@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.widget.config.WebDavConfig;
 import common.model.vo.DownloadItem;
-import common.model.vo.ImageEntity;
+import app.model2.ImageEntity;
 import common.model.vo.webdav.WebDavAccount;
 import com.app.data.repository.ImagePickerRepository;
 import util.image.ImageEntityFactory;

@@ -7,7 +7,7 @@ import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.TextEditToolbarSettingItem
 import com.lorrovik.common.service.backup.service.WebDavBackupResource
 import com.lorrovik.data.helper.note_parse_helper.KindleClippingRecord
-import models.BaseModel2
+import base.BaseModel2
 import app.util6.Pair2
 import ranking.RankItem
 import app.file.LocalFileEntry

@@ -8,7 +8,7 @@ import com.lorrovik.common.model.vo.Collection2
 import com.lorrovik.common.model.vo.CollectionBook
 import com.lorrovik.data.db.NoteDatabase
 import app.model2.CollectionBookEntity
-import prefs.AppPreferences
+import com.lorrovik.common.helper.setting.AppPreferences
 import java.time.ZoneId
 import java.util.Calendar
 import kotlin.math.max

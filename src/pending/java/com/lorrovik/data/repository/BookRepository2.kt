@@ -163,7 +163,7 @@ class BookRepository2(app: Application) : DatabaseHolder(app) {
             val errors = listOfNotNull(bookshelfResult.exceptionOrNull(), noteBookResult.exceptionOrNull())
             // A login failure from either source is rethrown even if the other one succeeded, so
             // expired sessions are not hidden as partial results.
-            val authError = errors.firstOrNull { ChapterHelper.isAuthError(it) }
+            val authError = errors.firstOrNull { it.isAuthError() }
             if (authError != null) {
                 throw authError
             }
@@ -1215,20 +1215,20 @@ class BookRepository2(app: Application) : DatabaseHolder(app) {
                 this.sourceUid = bizUid.toString()
                 this.sourceOrder = chapter.chapterIdx.toLong()
             }
-            ChapterHelper.appendChapter(chapterList, levelMap, node, level)
+            addChapterToTree(chapterList, levelMap, node, level)
 
             // 第一个标题与章节标题不同的有效锚点
             val firstAnchor = chapter.anchors.withIndex().firstOrNull { (_, anchor) ->
                 val aTitle = anchor.title.trim()
                 val aAnchor = anchor.anchor.trim()
                 !aTitle.isBlank() && !aAnchor.isBlank()
-                        && ChapterHelper.normalizeTitle(aTitle) != ChapterHelper.normalizeTitle(title)
+                        && normalizeTitle(aTitle) != normalizeTitle(title)
             }
 
             // 该锚点恰为下一级，且在遇到同级或更高级章节之前存在同层级的后续章节时，才视为嵌套锚点
             var nestedIndex: Int? = null
             if (firstAnchor != null) {
-                val aLevel = ChapterHelper.resolveChapterLevel(levelMap, firstAnchor.value, level)
+                val aLevel = resolveChapterLevel(levelMap, firstAnchor.value, level)
                 if (aLevel <= 5 && aLevel == level + 1) {
                     for (i in index + 1 until sortedUpdates.size) {
                         val nextLevel = sortedUpdates[i].level.takeIf { it > 0 } ?: 1
@@ -1255,11 +1255,11 @@ class BookRepository2(app: Application) : DatabaseHolder(app) {
             chapter.anchors.forEachIndexed { anchorIdx, anchor ->
                 val aTitle = anchor.title.trim()
                 val aAnchor = anchor.anchor.trim()
-                if (aTitle.isBlank() || aAnchor.isBlank() || ChapterHelper.normalizeTitle(aTitle) == ChapterHelper.normalizeTitle(
+                if (aTitle.isBlank() || aAnchor.isBlank() || normalizeTitle(aTitle) == normalizeTitle(
                         title
                     )
                 ) return@forEachIndexed
-                val aLevel = ChapterHelper.resolveChapterLevel(levelMap, anchor, level)
+                val aLevel = resolveChapterLevel(levelMap, anchor, level)
                 if (aLevel > 5) return@forEachIndexed
 
                 val isValidNested = nestedIndex != null && anchorIdx == nestedIndex
@@ -1277,12 +1277,12 @@ class BookRepository2(app: Application) : DatabaseHolder(app) {
                     this.sourceAnchor = aAnchor
                     this.sourceOrder = if (isValidNested) chapter.chapterIdx.toLong() else fallbackOrder.toLong()
                 }
-                ChapterHelper.appendChapter(chapterList, levelMap, anchorNode, aLevel)
+                addChapterToTree(chapterList, levelMap, anchorNode, aLevel)
             }
         }
 
         chapterList.forEach { chapter ->
-            ChapterHelper.fillPathInfo(chapter, listOf(chapter.title))
+            fillPathInfo(chapter, listOf(chapter.title))
         }
 
         return chapterList

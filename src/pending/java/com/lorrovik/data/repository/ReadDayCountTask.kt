@@ -8,7 +8,7 @@ import com.lorrovik.data.dao.ReadRecordRangeDispatcher
 import com.lorrovik.data.dao.TagQueryDispatcher
 import com.lorrovik.data.dao.TagRangeDispatcher
 import com.lorrovik.data.db.NoteDatabase
-import entity.BaseModel2
+import base.BaseModel2
 import mapper.ReadingSessionRecordMapper
 import app.model2.PageState
 import app.model2.PlaybackMetrics

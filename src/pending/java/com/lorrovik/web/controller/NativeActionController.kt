@@ -7,7 +7,7 @@ import com.lorrovik.web.dto.OpenNotionConnectionRequestDto
 import com.lorrovik.web.model.ApiResponse
 import com.lorrovik.web.service.NotionConnectionLauncher
 import com.lorrovik.web.service.ReviewUploadHelper
-import database.DatabaseProvider
+import provider.DatabaseProvider
 import java.net.HttpURLConnection
 
 /** 原生能力 HTTP API 处理程序。 */

@@ -9,7 +9,7 @@ import com.lorrovik.web.service.BookReviewFetcher2
 import com.lorrovik.web.service.ReviewUploadHelper
 import com.lorrovik.web.util.JsonUtils
 import com.lorrovik.web.util.QueryParamsHelper
-import database.DatabaseProvider
+import provider.DatabaseProvider
 import draft.ReviewDraftMapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking

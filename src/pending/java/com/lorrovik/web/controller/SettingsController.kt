@@ -12,7 +12,7 @@ import com.lorrovik.web.model.ApiResponse
 import com.lorrovik.web.service.ReviewUploadHelper
 import com.lorrovik.web.service.NoteExportService
 
-import database.DatabaseProvider
+import provider.DatabaseProvider
 
 class SettingsController {
 

@@ -26,7 +26,7 @@ import com.lorrovik.web.service.WeekPurchaseChartTask
 import com.lorrovik.web.service.WeekTrendChartLoader
 import com.lorrovik.web.service.YearlyBooksContinuation
 import reading2.SourceNames
-import database.DatabaseProvider
+import provider.DatabaseProvider
 import app.ui.util2.DateFormatter
 import app.error2.CodedException40001
 import app.observer2.SharedInstanceHolder

@@ -1,7 +1,7 @@
 package com.lorrovik.web.repository
 
 import app.settings.PreferenceStore
-import database.DatabaseProvider
+import provider.DatabaseProvider
 
 class BookCountRepository {
 

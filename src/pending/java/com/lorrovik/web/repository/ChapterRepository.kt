@@ -2,7 +2,7 @@ package com.lorrovik.web.repository
 
 import pelrebex.WebGroupBookRefRepository
 import com.lorrovik.data.repository.ChapterIdentityUpdates
-import dbprovider.DatabaseProvider
+import provider.DatabaseProvider
 
 object ChapterRepository {
 

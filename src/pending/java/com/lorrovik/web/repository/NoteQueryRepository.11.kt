@@ -5,7 +5,7 @@ import com.lorrovik.web.dto.WebNoteDto
 import com.lorrovik.web.dto.WebSearchPreviewImageDto
 import com.lorrovik.web.dto.WebSearchTagLiteDto
 import com.lorrovik.web.util.BookCoverUtils
-import database.DatabaseProvider
+import provider.DatabaseProvider
 import app.model2.NoteEntity
 
 internal object NoteQueryRepository {

@@ -3,7 +3,7 @@ package com.lorrovik.web.repository
 import androidx.sqlite.db.SimpleSQLiteQuery
 import app.chapter.ChapterTree
 import com.lorrovik.common.model.vo.Chapter
-import database.DatabaseProvider
+import provider.DatabaseProvider
 
 object NoteQueryRepository {
 

@@ -2,7 +2,7 @@ package com.lorrovik.web.repository
 
 import android.content.Context
 import com.lorrovik.common.helper.setting.SpSettingHelper
-import database.DatabaseProvider
+import provider.DatabaseProvider
 
 object WebBookRepository {
 

@@ -7,7 +7,7 @@ import com.lorrovik.web.dto.WebRelatedImageDto
 import com.lorrovik.web.dto.WebRelevantDto
 import com.lorrovik.web.dto.WebSearchPreviewImageDto
 import dao.CategoryContentDao
-import database.DatabaseProvider
+import provider.DatabaseProvider
 import app.model2.BookEntity
 import app.model2.NoteEntity
 import util.buildCoverUrl

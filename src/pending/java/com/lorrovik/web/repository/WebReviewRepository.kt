@@ -9,7 +9,7 @@ import com.lorrovik.web.dto.WebReviewDto
 import com.lorrovik.web.dto.WebSearchPreviewImageDto
 import cover.CoverUrls
 import dao.ReviewDao
-import database.DatabaseProvider
+import provider.DatabaseProvider
 import app.book.entity.ReviewImage
 import entity.ReviewRow
 import wordcount.WordCounter

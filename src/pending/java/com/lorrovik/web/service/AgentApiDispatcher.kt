@@ -16,7 +16,7 @@ import com.lorrovik.web.model.agent.AgentStatisticCapabilitiesDto
 import com.lorrovik.web.model.agent.AgentTagDto
 import com.lorrovik.web.repository.BookDataRepository
 import com.lorrovik.web.repository.NotePageResult
-import database.DatabaseProvider
+import provider.DatabaseProvider
 import entity.Book
 import java.math.BigDecimal
 import java.math.RoundingMode

@@ -25,7 +25,7 @@ import com.lorrovik.web.repository.CategoryContentRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.media.MediaTaskHelper
-import storage.DatabaseProvider
+import provider.DatabaseProvider
 import pelrebex.BookNoteTagCountQuery
 import pelrebex.PelreBexBookRow
 import pelrebex.PelreBexChapterRow

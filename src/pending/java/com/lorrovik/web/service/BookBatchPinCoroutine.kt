@@ -3,7 +3,7 @@ package com.lorrovik.web.service
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.BookBatchPinRequest
 import com.lorrovik.web.repository.BookCountRepository
-import database.DatabaseProvider
+import provider.DatabaseProvider
 import app.observer2.SharedInstanceHolder
 
 /**

@@ -19,7 +19,7 @@ import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicLong
-import database.DatabaseProvider
+import provider.DatabaseProvider
 import source.SourceNames
 
 internal object BookCoverProxyService {

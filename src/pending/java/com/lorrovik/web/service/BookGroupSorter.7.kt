@@ -3,7 +3,7 @@ package com.lorrovik.web.service
 import com.lorrovik.web.repository.BookCountRepository
 import app.model2.TextFields
 import java.util.Calendar
-import database.DatabaseProvider
+import provider.DatabaseProvider
 
 /**
  * 图书排序与阅读年份相关的共享工具。

@@ -3,7 +3,7 @@ package com.lorrovik.web.service
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.WebBookPinResultDto
 import com.lorrovik.web.repository.BookCountRepository
-import database.DatabaseProvider
+import provider.DatabaseProvider
 import com.lorrovik.web.service.ImportHooks
 
 /**

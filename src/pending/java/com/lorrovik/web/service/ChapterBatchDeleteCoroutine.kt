@@ -4,7 +4,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.ChapterBatchDeleteRequest
 import com.lorrovik.web.repository.ChapterRepository
 import com.lorrovik.web.repository.NoteQueryRepository
-import database.DatabaseProvider
+import provider.DatabaseProvider
 import errors.ApiException
 import app.model2.ReadingSession
 import transaction.runInTransactionAsync

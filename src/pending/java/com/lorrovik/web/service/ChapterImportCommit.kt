@@ -4,7 +4,7 @@ import app.chapter.ChapterTree
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.ChapterImportCommitRequest
 import com.lorrovik.web.dto.WebChapterImportCommitResultDto
-import database.DatabaseProvider
+import provider.DatabaseProvider
 import app.error2.CodedException
 import kotlinx.coroutines.runBlocking
 import app.model2.ReadingSession

@@ -3,7 +3,7 @@ package com.lorrovik.web.service
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.ChapterOrderRequest
 import com.lorrovik.web.repository.ChapterRepository
-import database.DatabaseProvider
+import provider.DatabaseProvider
 import app.error2.CodedException
 import transaction.runInTransactionAsync
 

@@ -8,7 +8,7 @@ import com.lorrovik.web.dto.WebNoteResultDto
 import com.lorrovik.web.repository.NoteQueryRepository
 import notes.model.EditAction
 import app.model2.NoteEntity
-import storage.DatabaseProvider
+import provider.DatabaseProvider
 import transaction.runInTransactionAsync
 
 class CreateNoteAction(private val request: NoteCreateRequest) {

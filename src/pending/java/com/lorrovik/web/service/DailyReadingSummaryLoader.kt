@@ -1,7 +1,7 @@
 package com.lorrovik.web.service
 
 import android.app.Application
-import database.DatabaseProvider
+import provider.DatabaseProvider
 import app.ui.util2.DateFormatter
 import app.util3.CommonUtils
 import com.lorrovik.common.utils.AppUtils

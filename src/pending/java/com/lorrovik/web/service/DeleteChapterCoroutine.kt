@@ -3,7 +3,7 @@ package com.lorrovik.web.service
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.repository.ChapterRepository
 import com.lorrovik.web.repository.NoteQueryRepository
-import kq.DatabaseProvider
+import provider.DatabaseProvider
 import com.lorrovik.web.service.WebChapterImporter
 import app.error2.CodedException
 import app.ui.util3.runInTransactionAsync

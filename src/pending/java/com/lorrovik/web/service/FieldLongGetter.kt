@@ -1,6 +1,6 @@
 package com.lorrovik.web.service
 
-import model.BaseModel2
+import base.BaseModel2
 
 /**
  * Looks up a time value for an item by its id, defaulting to 0; index 1 formats it as year and month.

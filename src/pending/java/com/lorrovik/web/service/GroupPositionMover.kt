@@ -2,7 +2,7 @@ package com.lorrovik.web.service
 
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.repository.BookCountRepository
-import database.DatabaseProvider
+import provider.DatabaseProvider
 import app.error2.CodedException
 import app.observer2.SharedInstanceHolder
 import transaction.runTransaction

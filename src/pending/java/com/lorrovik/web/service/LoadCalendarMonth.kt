@@ -1,7 +1,7 @@
 package com.lorrovik.web.service
 
 import android.app.Application
-import app.database.DatabaseProvider
+import provider.DatabaseProvider
 import app.error2.CodedException40001
 import app.ui.util2.DateFormatter
 import com.lorrovik.common.utils.AppUtils

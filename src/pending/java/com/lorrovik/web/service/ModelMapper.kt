@@ -11,7 +11,7 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.data.activity.import_note.kindle.KindleFormatException
 import com.lorrovik.solnoro.ui.data.activity.import_note.kindle.KindleParseException
 import freemarker.ext.beans.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-import model.BaseModel2
+import base.BaseModel2
 import java.io.File
 
 /**

@@ -6,7 +6,7 @@ import com.lorrovik.common.utils.extensions.normalizeHtml
 import com.lorrovik.web.dto.NoteBatchMergeRequest
 import com.lorrovik.web.dto.WebNoteResultDto
 import com.lorrovik.web.repository.NoteQueryRepository
-import db.DatabaseProvider
+import provider.DatabaseProvider
 import dispatch.ActionCallbacks
 import kotlin.jvm.internal.Ref
 import app.model2.NoteEntity

@@ -6,7 +6,7 @@ import androidx.room.withTransaction
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.NoteBatchSetTagsRequest
 import com.lorrovik.web.repository.NoteQueryRepository
-import database.DatabaseProvider
+import provider.DatabaseProvider
 import notes.model.EditAction
 
 /**

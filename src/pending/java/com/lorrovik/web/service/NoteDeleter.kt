@@ -4,7 +4,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.repository.WebRelatedRepository
 import events.EventBusHooks
 import notes.model.EditAction
-import storage.DatabaseProvider
+import provider.DatabaseProvider
 import transaction.DatabaseHelper
 
 class NoteDeleter {

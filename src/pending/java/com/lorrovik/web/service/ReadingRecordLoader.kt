@@ -2,7 +2,7 @@ package com.lorrovik.web.service
 
 import com.lorrovik.common.model.vo.ReadingRecordVo
 import com.lorrovik.web.dto.WebReadingRecordDto
-import database.DatabaseProvider
+import provider.DatabaseProvider
 
 /** 摘要：加载阅读记录明细。 */
 internal suspend fun loadReadingRecords(bookId: Long, sortOrder: String?): List<WebReadingRecordDto> =

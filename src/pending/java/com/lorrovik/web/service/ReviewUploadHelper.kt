@@ -23,7 +23,7 @@ import util3.CommonUtils
 import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
-import models.BaseModel2
+import base.BaseModel2
 import multipart.UploadedFile
 import provider.DatabaseProvider
 import stores.ReviewDraftStore

@@ -1,6 +1,6 @@
 package com.lorrovik.web.service
 
-import app.database2.DatabaseProvider
+import provider.DatabaseProvider
 import app.error2.CodedException40001
 import app.error2.CodedException40002
 import app.error2.CodedException40003

@@ -18,7 +18,7 @@ import com.lorrovik.data.repository.BookRepository2
 import com.lorrovik.solnoro.helper.DialogHelper
 import com.tencent.cloud.libqcloudtts.MediaPlayer.QCloudMediaPlayer
 import com.tencent.cloud.libqcloudtts.TtsController
-import database.DatabaseProvider
+import provider.DatabaseProvider
 import app.mapper2.DigestMapper
 import app.mapper3.NoteMapper
 import okhttp3.OkHttpClient

@@ -5,7 +5,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.repository.WebRelatedRepository
 import events.EventHooks
 import app.ui.util3.ComposeHelpers
-import storage.DatabaseProvider
+import provider.DatabaseProvider
 
 /**
  * 按给定顺序重排书籍的分类，数据来自 [WebRelatedRepository.loadRootContentsByCategory]。

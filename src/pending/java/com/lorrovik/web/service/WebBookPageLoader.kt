@@ -3,7 +3,7 @@ package com.lorrovik.web.service
 import com.lorrovik.web.dto.WebBookDto
 import com.lorrovik.web.model.PageResult
 import com.lorrovik.web.model.Pagination
-import database.DatabaseProvider
+import provider.DatabaseProvider
 import kotlin.math.ceil
 
 suspend fun loadWebBookPage(page: Int, pageSize: Int): PageResult<WebBookDto> {

@@ -2,7 +2,7 @@ package com.lorrovik.web.service
 
 import com.lorrovik.web.dto.WebBookStatsDto
 import com.lorrovik.web.repository.BookCountRepository
-import kq.DatabaseProvider
+import provider.DatabaseProvider
 
 suspend fun loadWebBookStats(): WebBookStatsDto {
     val statusCounts = BookCountRepository.loadIntPairMap()

@@ -22,7 +22,7 @@ import com.lorrovik.common.model.vo.DailyReadingBook
 import com.lorrovik.common.model.vo.ReadingEntry
 import com.lorrovik.common.model.vo.ReadingRecord
 import com.lorrovik.common.model.vo.TextEditToolbarSettingItem
-import com.lorrovik.solnoro.ui.ItemLambda
+import com.lorrovik.solnoro.ui.book.author.ItemLambda
 import com.lorrovik.solnoro.ui.book.author.AuthorListLambda
 import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
 import com.lorrovik.solnoro.ui.compose.temporal.DateResult

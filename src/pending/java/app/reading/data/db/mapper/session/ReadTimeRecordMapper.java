@@ -1,6 +1,6 @@
 package app.reading.data.db.mapper.session;
 
-import app.reading.data.db.ReadTimeRecordEntity;
+import app.model2.ReadTimeRecordEntity;
 import app.reading.domain.model.bean.ReadTimeRecord;
 
 public final class ReadTimeRecordMapper {

@@ -1,7 +1,7 @@
 package com.example.app.data.mapper.category;
 
 import com.example.app.data.CategoryContent;
-import com.example.common.model.vo.CategoryContentEntity;
+import app.model2.CategoryContentEntity;
 import com.example.common.util.StringUtil;
 
 /**

@@ -14,7 +14,7 @@ import com.lorrovik.data.repository.BookRepository2;
 import com.lorrovik.solnoro.ui.book.activity.BatchScanActivity;
 import com.lorrovik.solnoro.viewmodel.book.BatchScanViewModel;
 
-import db.DatabaseProvider;
+import provider.DatabaseProvider;
 
 /**
  * Presenter for batch scanning. The constructor copies the launch intent's book type and group id

@@ -12,7 +12,7 @@ import com.lorrovik.solnoro.viewmodel.book.BookListState;
 import co.SchedulerProvider;
 import app.presenter.DetachableViewAlt;
 import fragment.ListeningFragmentPresenter;
-import app.text.DatabaseProvider;
+import provider.DatabaseProvider;
 import app.ui.util2.Maybe;
 import tn.MainThreadSchedulers;
 

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.note
 
 import com.lorrovik.App
-import core.data.repository.impl.BookRepository2
+import com.lorrovik.data.repository.BookRepository2
 
 // 提供 BookRepository2 实例
 object BookRepository2Provider : () -> BookRepository2 {

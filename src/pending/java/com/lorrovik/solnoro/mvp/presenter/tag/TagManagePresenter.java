@@ -7,7 +7,7 @@ import com.lorrovik.App;
 import com.lorrovik.common.base.RxPresenter;
 
 import lib.feature.data.contract.TagManageContract;
-import lib.feature.data.repository.BookRepository2;
+import com.lorrovik.data.repository.BookRepository2;
 import lib.feature.presentation.view.fragment.tags.ITagManageFragment;
 import lib.feature.presentation.viewmodel.tag.TagManageFragmentViewModel;
 import lib.feature.presentation.viewmodel.tag.TagManageViewModel;

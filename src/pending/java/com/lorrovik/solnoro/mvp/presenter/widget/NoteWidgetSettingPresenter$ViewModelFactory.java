@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.mvp.presenter.widget;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
-import com.lorrovik.solnoro.mvp.model.repository.BookRepository2;
+import com.lorrovik.data.repository.BookRepository2;
 
 import com.lorrovik.App;
 

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.mvp.presenter.main.book;
 
 import app.core.domain.contract.DisplayContract;
-import app.core.domain.data.BookRepository2;
+import com.lorrovik.data.repository.BookRepository2;
 import app.core.domain.error.model.AppException;
 import com.lorrovik.common.base.RxPresenter;
 import lang.runtime.checks.ParamChecker;

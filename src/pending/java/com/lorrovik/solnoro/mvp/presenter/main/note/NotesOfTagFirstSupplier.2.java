@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import app.data.repository.local.BookRepository2;
+import com.lorrovik.data.repository.BookRepository2;
 
 import com.lorrovik.App;
 
