@@ -1,12 +1,14 @@
 package com.lorrovik.data.repository
 
+import app.book.storage.dao.DatabaseHolder
+
 import android.app.Application
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.common.model.vo.Collection2
 import com.lorrovik.common.model.vo.CollectionBook
 import com.lorrovik.data.db.NoteDatabase
 import app.model2.CollectionBookEntity
-import prefs.AppPreferences
+import com.lorrovik.common.helper.setting.AppPreferences
 import java.time.ZoneId
 import java.util.Calendar
 import kotlin.math.max
