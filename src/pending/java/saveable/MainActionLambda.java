@@ -69,7 +69,7 @@ public final class MainActionLambda implements functions.UnaryFunction {
                 // The argument must be an Integer; null fails on unboxing.
                 int intValue = ((Integer) arg).intValue();
                 int ignored = MainActivity.sharedValue;
-                kotlinx.coroutines.Www_2.Wwwwwwwwwwww(coroutineScope, null, null, new FeatureSheetDispatchAction(sheetState, mainActivity, intValue, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new FeatureSheetDispatchAction(sheetState, mainActivity, intValue, null), 3, null);
                 break;
             default:
                 Collection2 collection2 = (Collection2) firstArg;

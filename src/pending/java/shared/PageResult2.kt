@@ -393,7 +393,7 @@ class PageResult2 : FutureResolver, ResultCallback, Kkkkkkkkkkkkkkkkkkk_2, Simpl
                         val bookAuthorIndex = headers.indexOfFirst { Wwwwwwwwwwwwwwwwwwwww_2.O0000000000(it, "bookAuthor", false) }
                         val bookName = getStringAt(record, bookNameIndex) ?: ""
                         val author = getStringAt(record, bookAuthorIndex) ?: ""
-                        if (Wwwwwwwwwwwwwwwwwwwww_2.OO000000(bookName)) {
+                        if (bookName.isBlank()) {
                             continue
                         }
                         // Rows are grouped into books by the raw book name; author comes from the
@@ -416,7 +416,7 @@ class PageResult2 : FutureResolver, ResultCallback, Kkkkkkkkkkkkkkkkkkk_2, Simpl
                         // that is skipped below for having no text or notes.
                         val createdTime = key.toLongOrNull()
                             ?: throw RuntimeException("\u7b14\u8bb0\u683c\u5f0f\u6709\u8bef")
-                        if (Wwwwwwwwwwwwwwwwwwwww_2.OO000000(content) && Wwwwwwwwwwwwwwwwwwwww_2.OO000000(idea)) {
+                        if (content.isBlank() && idea.isBlank()) {
                             continue
                         }
                         // The key doubles as creation time and note identity within a book. A
@@ -446,7 +446,7 @@ class PageResult2 : FutureResolver, ResultCallback, Kkkkkkkkkkkkkkkkkkk_2, Simpl
                             }
                             continue
                         }
-                        if (!Wwwwwwwwwwwwwwwwwwwww_2.OO000000(idea)) {
+                        if (!idea.isBlank()) {
                             existing.idea = idea
                         }
                     }

@@ -138,7 +138,7 @@ public final class RemoteListFactory implements RemoteViewsService.RemoteViewsFa
             CharSequence cs = note.getIdea();
             // If the check passes, the idea is rendered from HTML and shown; otherwise it is GONE
             // and takes no space.
-            if (!Wwwwwwwwwwwwwwwwwwwww_2.OO000000(cs)) {
+            if (!kotlin.text.StringsKt.isBlank(cs)) {
                 Wwwwwwwwwwwwwwwwwwwwwww pattern = HtmlTextKt.PATTERN;
                 remoteViews.setTextViewText(R.id.tv_note_idea, HtmlTextKt.fromHtml(this.context, note.getIdea()));
 
@@ -148,7 +148,7 @@ public final class RemoteListFactory implements RemoteViewsService.RemoteViewsFa
             }
 
             cs = note.getContent();
-            if (!Wwwwwwwwwwwwwwwwwwwww_2.OO000000(cs)) {
+            if (!kotlin.text.StringsKt.isBlank(cs)) {
                 Wwwwwwwwwwwwwwwwwwwwwww pattern = HtmlTextKt.PATTERN;
                 remoteViews.setTextViewText(R.id.tv_note_content, HtmlTextKt.fromHtml(this.context, note.getContent()));
 

@@ -13,7 +13,7 @@ import androidx.compose.material.t2_2
 import androidx.compose.material3.Zzzzzzz_2
 import androidx.compose.material3.h_2
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Illllllllllllllllllllll_2
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Sssssss_2
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2
@@ -49,6 +49,8 @@ import com.lorrovik.solnoro.viewmodel.press.PressListUiState
 import com.lorrovik.solnoro.viewmodel.read_calendar.ReadCalendarDayState
 import jo.Www_2
 import kotlinx.coroutines.Wwwwwww_2
+import androidx.compose.foundation.background
+import androidx.compose.ui.draw.clip
 
 // Composable lambda bodies merged into one class; sourceTag selects the body that runs.
 class BottomSheetVisibilityContent(
@@ -109,7 +111,7 @@ class BottomSheetVisibilityContent(
                     // The blank test runs on every pass, right after labelProvider produces the
                     // text. A blank label reaches the call carrying "Label must not be blank"
                     // before render.
-                    if (kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(label)) {
+                    if (label.isBlank()) {
                         Kkkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww("Label must not be blank")
                     }
                     MenuItemRenderer.INSTANCE.render(label, true, scope, content, onClick, composer,
@@ -257,7 +259,7 @@ class BottomSheetVisibilityContent(
                 val chartState = primary as ReadingChartUiState
                 val entries = secondary as List<*>
                 val density = tertiary as O00.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val chartHeight = quaternary as Illllllllllllllllllllll_2
+                val chartHeight = quaternary as MutableIntState
                 val composer = p2 as androidx.compose.runtime.Composer
                 // top and start are shared by the outer column and the card, so both align the
                 // same way.
@@ -291,11 +293,9 @@ class BottomSheetVisibilityContent(
                 ReadingDetailComponents.ItemSpacer(composer, 0)
                 // All three dimension lookups in this chain use resource 2131165416. Changing one
                 // without the others makes them differ.
-                val cardModifier = Kkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwww(app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
-                        1.0f),
-                        z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165416,
-                        composer, 0))), chartState.backgroundColor,
-                        androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww),
+                val cardModifier = Kkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwww(app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
+                        1.0f).clip(z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165416,
+                        composer, 0))).background(chartState.backgroundColor, androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww),
                         z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165416,
                         composer, 0)), 2.0f, 0L, composer, 0, 4),
                         app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165416, composer, 0)),
@@ -345,7 +345,7 @@ class BottomSheetVisibilityContent(
                 ReadingDetailComponents.ItemSpacer(composer, 0)
                 val rowModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f)
                 val rowPolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill, composer, 0)
+                        androidx.compose.ui.Alignment.Top, composer, 0)
                 val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val rowLocalMap = composerImpl.currentCompositionLocalMap
                 val materializedRow = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, rowModifier)
@@ -448,7 +448,7 @@ class BottomSheetVisibilityContent(
                             Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedModifier,
                                     androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
                             // A blank search keyword means there is no data at all; otherwise the search found nothing.
-                            androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(i6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(if (kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(activity.getViewModel().searchKeyword))
+                            androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(i6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(if (activity.getViewModel().searchKeyword.isBlank())
                                     2131231333 else 2131231602, composer, 6), "",
                                     O000000000_2.Wwwwwwwwwwwwwwwwww(modifier, 134),
                                     contentScale, null, composer, 25008, 104)
@@ -459,7 +459,7 @@ class BottomSheetVisibilityContent(
                             // searchKeyword is read again here, separately from the image choice
                             // above, and both use the same blank test. Each group key goes with
                             // its resource, so each message keeps its own group.
-                            if (kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(activity.getViewModel().searchKeyword)) {
+                            if (activity.getViewModel().searchKeyword.isBlank()) {
                                 groupKey = 2059830404
                                 messageRes = 2131886929
                             } else {
@@ -633,7 +633,7 @@ class BottomSheetVisibilityContent(
                             Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedModifier,
                                     androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
                             // A blank search keyword means there is no data at all; otherwise the search found nothing.
-                            androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(i6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(if (kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(activity.getViewModel().searchKeyword))
+                            androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(i6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(if (activity.getViewModel().searchKeyword.isBlank())
                                     2131231333 else 2131231602, composer, 6), "",
                                     O000000000_2.Wwwwwwwwwwwwwwwwww(modifier, 134),
                                     contentScale, null, composer, 25008, 104)
@@ -643,7 +643,7 @@ class BottomSheetVisibilityContent(
                             val messageRes: Int
                             // searchKeyword is read a second time here, with the same blank test
                             // as the image choice above.
-                            if (kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(activity.getViewModel().searchKeyword)) {
+                            if (activity.getViewModel().searchKeyword.isBlank()) {
                                 groupKey = -886504438
                                 messageRes = 2131888382
                             } else {

@@ -172,10 +172,10 @@ class BottomSheetVisibilityContent : TriCallback {
             val sortMenus = state.sortMenus
             // A null lookup result falls back to an empty title, so an out-of-range index renders
             // blank text rather than failing.
-            val sortOption = Wwwwwwwwwwwwwwwwwww_2.IIl(state.selectedSortIndex, sortMenus) as MenuOption?
+            val sortOption = sortMenus.getOrNull(state.selectedSortIndex) as MenuOption?
             val sortText = sortOption?.menuTitle ?: ""
             val filterMenus = state.filterMenus
-            val filterOption = Wwwwwwwwwwwwwwwwwww_2.IIl(state.selectedFilterIndex, filterMenus) as MenuOption?
+            val filterOption = filterMenus.getOrNull(state.selectedFilterIndex) as MenuOption?
             val filterText = filterOption?.menuTitle ?: ""
             val sortChanged = composerImpl.changed(sortMenuState)
             var onSortClick = composerImpl.rememberedValue()

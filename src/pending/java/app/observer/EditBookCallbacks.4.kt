@@ -131,7 +131,7 @@ class EditBookCallbacks(
                     val baseColor = if (boxedColor != null) {
                         boxedColor.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     } else {
-                        androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                        androidx.compose.ui.graphics.Color.Black
                     }
                     // The value read from baseColor is scaled to a fifth before the color is
                     // rebuilt from it, e.g. 1.0 becomes 0.2 and 0.5 becomes 0.1.
@@ -200,7 +200,7 @@ class EditBookCallbacks(
                         val color = if (foreground !== unspecified) {
                             foreground.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()
                         } else {
-                            androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                            androidx.compose.ui.graphics.Color.Black
                         }
                         paragraph.Wwwwwwwwwwwwwwwwwwwwwwwww(canvas, color, shadow, decoration, drawStyle)
                     }

@@ -465,7 +465,7 @@ public final class TaggedValue implements Wwwwwwwwwww_2 {
 
     public int[] getLanes(int i) {
         ArrayDeque items = (ArrayDeque) this.secondary;
-        Wwwwwwwwwwwwwwwwwwwwwww item = (Wwwwwwwwwwwwwwwwwwwwwww) Wwwwwwwwwwwwwwwwwww_2.IIl(binarySearch(i, items), items);
+        Wwwwwwwwwwwwwwwwwwwwwww item = (Wwwwwwwwwwwwwwwwwwwwwww) kotlin.collections.CollectionsKt.getOrNull(items, binarySearch(i, items));
         if (item != null) {
             return item.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
         }

@@ -65,6 +65,7 @@ import theme.ThemeColors
 import theme.ThemeDimens
 import timeline.BookTimelineLoader
 import java.util.Date
+import androidx.compose.ui.draw.clip
 
 /**
  * Several composable lambdas merged into one class; [index] selects the body that [invoke] runs.
@@ -245,18 +246,15 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     val coverRatio = PaddingModifiers.aspectRatio(coverWidth, 0.68f)
                     val elevation = Dimensions.dimension(2131165722, composer, 0)
                     val coverShape = RoundedShapes.rounded(ThemeDimens.cornerRadius(composer))
-                    val black = androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    val black = androidx.compose.ui.graphics.Color.Black
                     // The same rounded shape is used for the shadow and the clip, which keeps the
                     // shadow outline aligned with the clipped cover.
-                    val coverModifier = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                        Shadows.shadow(
+                    val coverModifier = Shadows.shadow(
                             coverRatio, elevation, coverShape, false,
                             androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.12f, black),
                             androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.08f, black),
                             4
-                        ),
-                        RoundedShapes.rounded(ThemeDimens.cornerRadius(composer))
-                    )
+                        ).clip(RoundedShapes.rounded(ThemeDimens.cornerRadius(composer)))
                     val boxPolicy = BoxPolicies.boxPolicy(
                         androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllll, false
                     )

@@ -70,6 +70,7 @@ import vm.PdfExportSheets
 import app.model.wrap.BookSourceList
 import app.theme4.AppFontSizes
 import app.theme4.AppTheme
+import androidx.compose.foundation.background
 
 /**
  * Returns the remembered value of the composer, creating and storing a new one
@@ -528,11 +529,7 @@ class ComposeLambda2(
                 // These bodies test with 0x81. The else branch is taken only when changed and 0x81
                 // equals 128, meaning bit 7 is set and bit 0 is clear.
                 if (impl.shouldExecute((changed and 0x81) != 128, changed and 1)) {
-                    val background = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                        O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f),
-                        AppTheme.colors().headerBackground,
-                        androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
-                    )
+                    val background = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0f).background(AppTheme.colors().headerBackground, androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
                     val measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
                         androidx.compose.ui.Alignment.Start,
@@ -597,11 +594,7 @@ class ComposeLambda2(
                 val impl = composer as Composer
                 if (impl.shouldExecute((changed and 0x81) != 128, changed and 1)) {
                     val background = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                        androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                            modifier,
-                            AppTheme.colors().headerBackground,
-                            androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
-                        ),
+                        modifier.background(AppTheme.colors().headerBackground, androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww),
                         1.0f,
                     )
                     val measurePolicy = Kkkkkkkkkkkk.Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(

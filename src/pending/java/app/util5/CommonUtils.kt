@@ -106,6 +106,9 @@ import uilayout.BoxPolicies
 import uilayout.BoxScopeImpl
 import uilayout.FillModifiers
 import uilayout.LayoutModifiers
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.draw.clip
 
 object CommonUtils {
     @JvmField
@@ -1117,7 +1120,7 @@ object CommonUtils {
                         StringHelpers.decodeKey(KeyCodec.Companion, key1),
                         prefs1, ""
                     )
-                    if (!Wwwwwwwwwwwwwwwwwwwww_2.OO000000(value1 ?: "")) {
+                    if (!(value1 ?: "").isBlank()) {
                         val prefs2 = App.component().preferences
                         val keyBytes2 = ByteArray(16)
                         for (j in 0..31 step 2) {
@@ -1136,7 +1139,7 @@ object CommonUtils {
                             StringHelpers.decodeKey(KeyCodec.Companion, key2),
                             prefs2, ""
                         )
-                        if (!Wwwwwwwwwwwwwwwwwwwww_2.OO000000(value2 ?: "")) {
+                        if (!(value2 ?: "").isBlank()) {
                             val prefs3 = App.component().preferences
                             val keyBytes3 = ByteArray(16)
                             for (j in 0..31 step 2) {
@@ -1155,7 +1158,7 @@ object CommonUtils {
                                 StringHelpers.decodeKey(KeyCodec.Companion, key3),
                                 prefs3, ""
                             )
-                            enabledByFlags = !Wwwwwwwwwwwwwwwwwwwww_2.OO000000(value3 ?: "")
+                            enabledByFlags = !(value3 ?: "").isBlank()
                         } else {
                             enabledByFlags = false
                         }
@@ -1187,7 +1190,7 @@ object CommonUtils {
                 // The stored code counts only when OO000000 is false for it and it is exactly 10
                 // characters long. A code of any other length skips the activation flag read
                 // entirely.
-                if (!Wwwwwwwwwwwwwwwwwwwww_2.OO000000(code) && code.length == 10) {
+                if (!code.isBlank() && code.length == 10) {
                     val activationPrefs = App.component().preferences
                     val activationKeyBytes = ByteArray(16)
                     for (j in 0..31 step 2) {
@@ -1219,28 +1222,20 @@ object CommonUtils {
                 showProBadge = false
             }
             val companion = androidx.compose.ui.Modifier
-            val itemModifier = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                Ssssssss_2.Wwwwww(
+            val itemModifier = Ssssssss_2.Wwwwww(
                     LayoutModifiers.withAspectRatio(FillModifiers.fillWidth(companion, 1.0f), 0.75f),
                     "image_picker_item_" + item.id
-                ),
-                shape
-            )
+                ).clip(shape)
             val backgroundColor = AppColors.current().itemBackground
             val rectangleShape = Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
             val clickableModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(
-                androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                    LayoutModifiers.withPadding(
+                LayoutModifiers.withPadding(
                         DrawHelpers.decorate(
-                            androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                                itemModifier, backgroundColor, rectangleShape
-                            ),
+                            itemModifier.background(backgroundColor, rectangleShape),
                             shape, 0.0f, 0L, composerImpl, 0, 6
                         ),
                         0
-                    ),
-                    shape
-                ),
+                    ).clip(shape),
                 false, null, null, null, onItemClick, 15
             )
             val measurePolicy = BoxPolicies.measurePolicy(
@@ -1295,10 +1290,7 @@ object CommonUtils {
                     ResourceHelpers.dimension(2131165748, composerImpl, 0)
                 )
                 val badgeModifier = LayoutModifiers.withPaddingHV(
-                    androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                        ShapeHelper.clip(AppShapes.ITEM, composerImpl, badgePosition),
-                        AppColors.current().badgeBackground, rectangleShape
-                    ),
+                    ShapeHelper.clip(AppShapes.ITEM, composerImpl, badgePosition).background(AppColors.current().badgeBackground, rectangleShape),
                     ResourceHelpers.dimension(2131165748, composerImpl, 0),
                     ResourceHelpers.dimension(2131165694, composerImpl, 0)
                 )

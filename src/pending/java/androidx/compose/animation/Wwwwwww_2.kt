@@ -248,7 +248,7 @@ class Wwwwwww_2 : FlowCollector<Any?> {
             4 -> {
                 // selected index -> callback when another item is selected
                 val value =
-                    kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.IIl((event as Number).toInt(), Illllllllll as List<*>)
+                    (Illllllllll as List<*>).getOrNull((event as Number).toInt())
                 // A null lookup result, as from an index with no item, leaves the selection
                 // unchanged.
                 if (value != null) {

@@ -142,7 +142,7 @@ class Kkkkkkkkkkkkkkkkkkkkkkkk_2(
                 val errorState = Illlllll as MutableState<Any?>
                 // When OO000000 returns true for the text, only the error is set and onConfirm is
                 // skipped.
-                if (kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(text)) {
+                if (text.isBlank()) {
                     errorState.value = errorMessage
                 } else {
                     onConfirm(text)
@@ -156,7 +156,7 @@ class Kkkkkkkkkkkkkkkkkkkkkkkk_2(
                 val errorState = Illlllll as MutableState<Any?>
                 // The category is renamed in place only after the name passes the check, so a
                 // rejected name never reaches it.
-                if (kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(nameState.value as String)) {
+                if ((nameState.value as String).isBlank()) {
                     errorState.value = res.ResUtils.getString(2131886675)
                 } else {
                     // The same object is changed and then handed to onSave. No copy is made here.
@@ -306,7 +306,7 @@ class Kkkkkkkkkkkkkkkkkkkkkkkk_2(
                 val requestState = Illllllll as request.RequestState
                 val onSent = Illlllll as () -> Any?
                 val emailRegex = Regex("^[a-zA-Z0-9_+&*-]+(?:\\.[a-zA-Z0-9_+&*-]+)*@(?:[a-zA-Z0-9-]+\\.)+[a-zA-Z]{2,6}$")
-                if (email.length == 0 || !emailRegex.matches(kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.Sss(email).toString())) {
+                if (email.length == 0 || !emailRegex.matches(email.trim().toString())) {
                     // The error message is stored hex-encoded and decoded here.
                     val bytes = ByteArray(28)
                     // 56 hex digits give 28 bytes. Each byte takes two digits, with the first

@@ -103,15 +103,15 @@ public final class EditBookAction implements TwoArgFunction {
                     } else {
                         composerImpl.useNode();
                     }
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, measurePolicy,
+                    app.compose.internal.UpdaterCalls.set(composer, measurePolicy,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap,
+                    app.compose.internal.UpdaterCalls.set(composer, localMap,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, keyHash,
+                    app.compose.internal.UpdaterCalls.set(composer, keyHash,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    Wwwwwwwwwwwwwww_2.Www(composer,
+                    app.compose.internal.UpdaterCalls.init(composer,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materialized,
+                    app.compose.internal.UpdaterCalls.set(composer, materialized,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     StyledTextBuilder builder = new StyledTextBuilder();
                     builder.append("该操作会将如下书籍的作者修改成");
@@ -198,15 +198,15 @@ public final class EditBookAction implements TwoArgFunction {
                     } else {
                         composerImpl.useNode();
                     }
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, measurePolicy,
+                    app.compose.internal.UpdaterCalls.set(composer, measurePolicy,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap,
+                    app.compose.internal.UpdaterCalls.set(composer, localMap,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, keyHash,
+                    app.compose.internal.UpdaterCalls.set(composer, keyHash,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    Wwwwwwwwwwwwwww_2.Www(composer,
+                    app.compose.internal.UpdaterCalls.init(composer,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materialized,
+                    app.compose.internal.UpdaterCalls.set(composer, materialized,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     StyledTextBuilder builder = new StyledTextBuilder();
                     builder.append("该操作会将如下书籍的出版社修改成");

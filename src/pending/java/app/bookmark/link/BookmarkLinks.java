@@ -16,22 +16,22 @@ public final class BookmarkLinks {
      */
     public static String trimOrNull(String text) {
         if (text == null) return null;
-        String normalized = Wwwwwwwwwwwwwwwwwwwww_2.Sss(text).toString();
-        return Wwwwwwwwwwwwwwwwwwwww_2.OO000000(normalized) ? null : normalized;
+        String normalized = kotlin.text.StringsKt.trim(text).toString();
+        return kotlin.text.StringsKt.isBlank(normalized) ? null : normalized;
     }
 
     // Parses "start-end" into a pair when 0 <= start < end, otherwise null.
     private static Pair2 parseBestRange(String rangeText) {
         if (rangeText == null) return null;
-        String normalized = Wwwwwwwwwwwwwwwwwwwww_2.Sss(rangeText).toString();
-        List<String> parts = Wwwwwwwwwwwwwwwwwwwww_2.QQOOOO(normalized, new String[]{"-"}, 6);
+        String normalized = kotlin.text.StringsKt.trim(rangeText).toString();
+        List<String> parts = kotlin.text.StringsKt.split(normalized, new String[]{"-"}, false, 0);
         // Any split that gives other than exactly two pieces is rejected.
         if (parts.size() != 2) return null;
 
-        Long start = Wwwwwwwwwwwwww_2.IIl(Wwwwwwwwwwwwwwwwwwwww_2.Sss(parts.get(0)).toString());
+        Long start = Wwwwwwwwwwwwww_2.IIl(kotlin.text.StringsKt.trim(parts.get(0)).toString());
         if (start == null) return null;
 
-        Long end = Wwwwwwwwwwwwww_2.IIl(Wwwwwwwwwwwwwwwwwwwww_2.Sss(parts.get(1)).toString());
+        Long end = Wwwwwwwwwwwwww_2.IIl(kotlin.text.StringsKt.trim(parts.get(1)).toString());
         // The end must be strictly greater than the start, so an empty range is rejected, and the
         // start must be non-negative.
         if (end == null || start < 0 || end <= start) return null;

@@ -27,6 +27,8 @@ import nodes.ModifierMaterializer
 import shapes.ClipShapes
 import theme.AppTheme
 import units.UnitValue
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.draw.clip
 
 /**
  * One ThreeArgFunction serves several callbacks. caseIndex picks which one, and the meaning of p1,
@@ -69,10 +71,7 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                     // call at 90 or 128. Keep each pair together when moving code.
                     if (selected) {
                         composerImpl.startReplaceGroup(736582489)
-                        val clipped = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                            modifier,
-                            ClipShapes.iconShape
-                        )
+                        val clipped = modifier.clip(ClipShapes.iconShape)
                         // The toggle action is built from block and selected. It is rebuilt when
                         // block changes or when bits and 0xe equal 4; otherwise the stored
                         // instance is reused.
@@ -86,15 +85,7 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                             composerImpl.updateRememberedValue(rememberedValue)
                         }
                         val iconModifier = SizeModifiers.size(
-                            androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(
-                                clipped,
-                                false,
-                                null,
-                                null,
-                                null,
-                                rememberedValue as NoArgFunction,
-                                15
-                            ),
+                            clipped.clickable(onClick = rememberedValue as NoArgFunction),
                             DimenResources.dimensionResource(2131165552, composer, 0)
                         )
                         // The selected and unselected arms draw different vector resources
@@ -115,10 +106,7 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                         composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startReplaceGroup(737235101)
-                        val clipped = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                            modifier,
-                            ClipShapes.iconShape
-                        )
+                        val clipped = modifier.clip(ClipShapes.iconShape)
                         val changed =
                             composerImpl.changed(block) or ((bits and 0xe) == 4)
                         var rememberedValue = composerImpl.rememberedValue()
@@ -127,15 +115,7 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                             composerImpl.updateRememberedValue(rememberedValue)
                         }
                         val iconModifier = SizeModifiers.size(
-                            androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(
-                                clipped,
-                                false,
-                                null,
-                                null,
-                                null,
-                                rememberedValue as NoArgFunction,
-                                15
-                            ),
+                            clipped.clickable(onClick = rememberedValue as NoArgFunction),
                             DimenResources.dimensionResource(2131165552, composer, 0)
                         )
                         val icon = VectorResources.vectorResource(2131231115, composer, 6)
@@ -406,10 +386,7 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                 if (composerImpl.shouldExecute(shouldCompose, bits and 1)) {
                     if (selected) {
                         composerImpl.startReplaceGroup(173193793)
-                        val clipped = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                            modifier,
-                            ClipShapes.iconShape
-                        )
+                        val clipped = modifier.clip(ClipShapes.iconShape)
                         val changed =
                             composerImpl.changed(block) or ((bits and 0xe) == 4)
                         var rememberedValue = composerImpl.rememberedValue()
@@ -418,15 +395,7 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                             composerImpl.updateRememberedValue(rememberedValue)
                         }
                         val iconModifier = SizeModifiers.size(
-                            androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(
-                                clipped,
-                                false,
-                                null,
-                                null,
-                                null,
-                                rememberedValue as NoArgFunction,
-                                15
-                            ),
+                            clipped.clickable(onClick = rememberedValue as NoArgFunction),
                             DimenResources.dimensionResource(2131165552, composer, 0)
                         )
                         val icon = VectorResources.vectorResource(2131231114, composer, 6)
@@ -444,10 +413,7 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                         composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startReplaceGroup(173801765)
-                        val clipped = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                            modifier,
-                            ClipShapes.iconShape
-                        )
+                        val clipped = modifier.clip(ClipShapes.iconShape)
                         val changed =
                             composerImpl.changed(block) or ((bits and 0xe) == 4)
                         var rememberedValue = composerImpl.rememberedValue()
@@ -456,15 +422,7 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                             composerImpl.updateRememberedValue(rememberedValue)
                         }
                         val iconModifier = SizeModifiers.size(
-                            androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(
-                                clipped,
-                                false,
-                                null,
-                                null,
-                                null,
-                                rememberedValue as NoArgFunction,
-                                15
-                            ),
+                            clipped.clickable(onClick = rememberedValue as NoArgFunction),
                             DimenResources.dimensionResource(2131165552, composer, 0)
                         )
                         val icon = VectorResources.vectorResource(2131231115, composer, 6)

@@ -56,11 +56,11 @@ class Wwwww_2(
             2 -> {
                 val s = payload as String
                 // True only when the flag is clear and the check on s passes.
-                if (isSynchronizedObject || !kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(s)) false else true
+                if (isSynchronizedObject || !s.isBlank()) false else true
             }
             3 -> {
                 val holder = payload as app.ui.window.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
-                val transparent = androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2
+                val transparent = androidx.compose.ui.graphics.Color.Transparent
                 val transform = app.ui.window.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 val window: Window? = holder.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 val controller = holder.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww

@@ -159,15 +159,15 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements xo.Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer2, measurePolicy,
+                    app.compose.internal.UpdaterCalls.set(composer2, measurePolicy,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer2, localMap,
+                    app.compose.internal.UpdaterCalls.set(composer2, localMap,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer2, hashCode,
+                    app.compose.internal.UpdaterCalls.set(composer2, hashCode,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer2,
+                    app.compose.internal.UpdaterCalls.init(composer2,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer2, modifier,
+                    app.compose.internal.UpdaterCalls.set(composer2, modifier,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     ComponentsKt.Header(0, composer2, app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer2, 2131887596));
                     ComponentsKt.SubHeader(null, 0L, composer2, 0, 3);

@@ -40,7 +40,7 @@ class RepositoryLambdaDispatcher(val index: Int) : (Any?) -> Any? {
                 Tag().apply {
                     id = entity.id
                     // A null name is treated as an empty string.
-                    name = kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.Sss(entity.name ?: "").toString()
+                    name = (entity.name ?: "").trim().toString()
                     order = entity.order
                     color = entity.color
                     type = entity.type

@@ -48,12 +48,12 @@ public final class SessionMergeProvider implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                 if (shouldReplace) {
                     target.id = source.id;
                 }
-                if (shouldReplace || kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(author) || overwriteAuthor || overwriteIsbn) {
+                if (shouldReplace || kotlin.text.StringsKt.isBlank(author) || overwriteAuthor || overwriteIsbn) {
                     // The isbn comes from the constructor argument, never from source.
                     target.isbn = isbn;
                 }
-                if (shouldReplace || kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(bookAuthor)) {
-                    if (!kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(fallbackBookAuthor)) {
+                if (shouldReplace || kotlin.text.StringsKt.isBlank(bookAuthor)) {
+                    if (!kotlin.text.StringsKt.isBlank(fallbackBookAuthor)) {
                         // The author changes only when this check on fallbackBookAuthor passes;
                         // otherwise target keeps its author.
                         target.author = fallbackBookAuthor;
@@ -80,11 +80,11 @@ public final class SessionMergeProvider implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                 if (shouldReplace) {
                     target.id = source.id;
                 }
-                if (shouldReplace || kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(author) || overwriteAuthor || overwriteIsbn) {
+                if (shouldReplace || kotlin.text.StringsKt.isBlank(author) || overwriteAuthor || overwriteIsbn) {
                     target.isbn = isbn;
                 }
-                if (shouldReplace || kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(bookAuthor)) {
-                    if (!kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(fallbackBookAuthor)) {
+                if (shouldReplace || kotlin.text.StringsKt.isBlank(bookAuthor)) {
+                    if (!kotlin.text.StringsKt.isBlank(fallbackBookAuthor)) {
                         target.author = fallbackBookAuthor;
                     }
                 }

@@ -599,7 +599,7 @@ class SuspendActionLambda(
                             firstTextStore,
                             ""
                         )
-                        if (!kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(firstText ?: "")) {
+                        if (!(firstText ?: "").isBlank()) {
                             val secondTextStore = App.getAppConfig().kv
                             val secondTextKeyBytes = ByteArray(16)
                             for (i in 0..31 step 2) {
@@ -619,7 +619,7 @@ class SuspendActionLambda(
                                 secondTextStore,
                                 ""
                             )
-                            if (!kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(secondText ?: "")) {
+                            if (!(secondText ?: "").isBlank()) {
                                 val thirdTextStore = App.getAppConfig().kv
                                 val thirdTextKeyBytes = ByteArray(16)
                                 for (i in 0..31 step 2) {
@@ -639,7 +639,7 @@ class SuspendActionLambda(
                                     thirdTextStore,
                                     ""
                                 )
-                                storedTextsPresent = !kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(thirdText ?: "")
+                                storedTextsPresent = !(thirdText ?: "").isBlank()
                             } else {
                                 storedTextsPresent = false
                             }
@@ -674,7 +674,7 @@ class SuspendActionLambda(
                         checkedValue = storedValue
                     }
                     val valueFlagSet: Boolean
-                    if (!kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(checkedValue) && checkedValue.length == 10) {
+                    if (!checkedValue.isBlank() && checkedValue.length == 10) {
                         val secondFlagStore = App.getAppConfig().kv
                         val secondFlagKeyBytes = ByteArray(16)
                         for (i in 0..31 step 2) {

@@ -27,6 +27,7 @@ import java.nio.charset.Charset
 import style.ColorState
 import style.ColorStates
 import com.lorrovik.common.utils.extensions.errorMessage
+import androidx.compose.ui.draw.clip
 
 /**
  * The builder keeps the appended tag and path after the call, and earlier content stays in front
@@ -75,12 +76,12 @@ fun rotateLeftAndAdd(first: Int, second: Int, third: Int, bitCount: Int, x: Int)
  * Returns range unless it compares below value; on a tie, range itself is returned.
  */
 fun maxDimension(value: Float, range: Dimension): Comparable<Dimension> { val bound = Dimension(value); return if (range.compareTo(bound) < 0) bound else range }
-fun wrapModifier(dimen: DimenResources, composer: Composer, modifier: Modifier): Modifier { val colorState = ColorStates.of(dimen.resolve(composer)); return androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, colorState) }
-fun resolveString(composer1: Composer, key: Int, resId: Int, applierAndNode: Composer, flag: Boolean): String { composer1.Kk(key); val result = StringResources.stringResource(applierAndNode, resId); composer1.Wwwwwwwwwwwwwwwwww(flag); return result }
+fun wrapModifier(dimen: DimenResources, composer: Composer, modifier: Modifier): Modifier { val colorState = ColorStates.of(dimen.resolve(composer)); return modifier.clip(colorState) }
+fun resolveString(composer1: Composer, key: Int, resId: Int, applierAndNode: Composer, flag: Boolean): String { composer1.startReplaceGroup(key); val result = StringResources.stringResource(applierAndNode, resId); composer1.Wwwwwwwwwwwwwwwwww(flag); return result }
 fun applyDpModifier(modifier: androidx.compose.ui.Modifier.Companion, size: Float, applier: Composer, module: Composer, flag: Boolean) { ComposeNodeScope.setValue(applier, ComposeLayoutHelper.sizeModifier(modifier, size)); module.Wwwwwwwwwwwwwwwwww(flag) }
 @Throws(Zz_2::class)
 fun createTemplateException(source: QQO_2, index: Int): Zz_2 { source.Kkkkkkkkkkk(index); return Zz_2() }
-fun resolveStringFromState(composer1: Composer, key: Int, resId: Int, applierAndNode: Composer, flag: Boolean): String { composer1.Kk(key); val result = StringResources.stringResource(applierAndNode, resId); composer1.Wwwwwwwwwwwwwwwwww(flag); return result }
+fun resolveStringFromState(composer1: Composer, key: Int, resId: Int, applierAndNode: Composer, flag: Boolean): String { composer1.startReplaceGroup(key); val result = StringResources.stringResource(applierAndNode, resId); composer1.Wwwwwwwwwwwwwwwwww(flag); return result }
 /**
  * The list is appended through its toString, so "a", [1, 2] and "b" give "a[1, 2]b".
  */

@@ -84,7 +84,7 @@ public final class ReadTimingRunnable implements Runnable {
                         }
                         ReadTimingService.updateTracker(this.service, this.task.mainService, this.state, j, this.task.baseTimestamp);
                     }
-                    kotlinx.coroutines.Www_2.Wwwwwwwwwwww(this.service.scope, null, null, new StateChangeContinuation(this.state, this.task, j, j2, this.service, this.startTime, this.elapsed, this.baseTimestamp, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(this.service.scope, null, null, new StateChangeContinuation(this.state, this.task, j, j2, this.service, this.startTime, this.elapsed, this.baseTimestamp, null), 3, null);
                 }
                 return;
             default:
@@ -101,7 +101,7 @@ public final class ReadTimingRunnable implements Runnable {
                     if (this.state == TimerState.RUNNING && currentTimeMillis - this.service.lastUpdate >= this.service.updateInterval) {
                         // Set before the launch so the next gap is measured from this tick.
                         this.service.lastUpdate = currentTimeMillis;
-                        kotlinx.coroutines.Www_2.Wwwwwwwwwwww(this.service.scope, null, null, new StartTimingContinuation(this.service, this.startTime, this.elapsed, this.baseTimestamp, this.state, j, j2, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch$default(this.service.scope, null, null, new StartTimingContinuation(this.service, this.startTime, this.elapsed, this.baseTimestamp, this.state, j, j2, null), 3, null);
                     }
                     TimerListener timingListener = this.task.timingListener;
                     // The listener is optional. It is called after the tracker is updated, in

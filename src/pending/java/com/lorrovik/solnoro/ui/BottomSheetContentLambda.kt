@@ -473,7 +473,7 @@ class BottomSheetContentLambda : TriFunction {
                         val defaultSpacing = Spacing.DEFAULT
                         val rowPolicy = RowPolicies.create(
                             Spacing.spaced(DimenResources.dimension(2131165416, composer, 0)),
-                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill, composer,
+                            androidx.compose.ui.Alignment.Top, composer,
                             0
                         )
                         val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)

@@ -144,7 +144,7 @@ fun androidx.compose.runtime.MutableState<*>.getSheetModel(): notes.model.Wwwwww
     return (value as notes.model.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2)
 }
 
-fun androidx.compose.runtime.Illllllllllllllllllllll_2.getSheetModelIndex(): Int {
+fun androidx.compose.runtime.MutableIntState.getSheetModelIndex(): Int {
     // The integer readers return intValue directly, with no cast, so they cannot fail on type.
     return intValue
 }
@@ -165,7 +165,7 @@ fun androidx.compose.runtime.MutableState<*>.getDisplayFilter(): DisplayFilter {
     return value as DisplayFilter
 }
 
-fun androidx.compose.runtime.Illllllllllllllllllllll_2.getDisplayIndex(): Int {
+fun androidx.compose.runtime.MutableIntState.getDisplayIndex(): Int {
     return intValue
 }
 
@@ -181,7 +181,7 @@ fun androidx.compose.runtime.MutableState<*>.getBookSheetState(): BookSheetState
     return (value as BookSheetState)
 }
 
-fun androidx.compose.runtime.Illllllllllllllllllllll_2.getBookSheetIndex(): Int {
+fun androidx.compose.runtime.MutableIntState.getBookSheetIndex(): Int {
     return intValue
 }
 
@@ -189,6 +189,6 @@ fun androidx.compose.runtime.MutableState<*>.isBookSheetVisible(): Boolean {
     return value as Boolean
 }
 
-fun androidx.compose.runtime.Illllllllllllllllllllll_2.getBookSheetCount(): Int {
+fun androidx.compose.runtime.MutableIntState.getBookSheetCount(): Int {
     return intValue
 }

@@ -132,15 +132,15 @@ public final class ComposableContentLambda2 implements functions.Function2 {
                     }
                     // The measure policy, local map, key hash and modifier are applied to the node
                     // before any child text or action row is emitted.
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(scope, rowPolicy,
+                    app.compose.internal.UpdaterCalls.set(scope, rowPolicy,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(scope, localMap,
+                    app.compose.internal.UpdaterCalls.set(scope, localMap,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(scope, compositeKeyHash,
+                    app.compose.internal.UpdaterCalls.set(scope, compositeKeyHash,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(scope,
+                    app.compose.internal.UpdaterCalls.init(scope,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+                    app.compose.internal.UpdaterCalls.set(
                             scope, materialized,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // A weight must be strictly positive; ComposeWeight is always built with 1.0f

@@ -25,6 +25,8 @@ import painter.Utils
 import app.network2.StringResources
 import shape.Shapes
 import app.theme4.ThemeHolder
+import androidx.compose.foundation.background
+import androidx.compose.ui.draw.clip
 
 class ComposeContentLambda2(
     @JvmField val selected: Boolean,
@@ -188,22 +190,15 @@ class ComposeContentLambda2(
         val f = StringResources.dp(2131165748, composer, 0)
         val f2 = StringResources.dp(2131165748, composer, 0)
         ChipPainter.draw(
-            androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                    ComposeLayoutHelper.size(
+            ComposeLayoutHelper.size(
                         Paddings.padding(
                             Modifier, 0.0f, f, f2, 0.0f, 9
                         ), StringResources.dp(2131165722, composer, 0)
-                    ),
-                    Shapes.indicatorShape
-                ),
-                if (this.selected) {
+                    ).clip(Shapes.indicatorShape).background(if (this.selected) {
                     ThemeHolder.getColorScheme().surface
                 } else {
                     androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.45f, ThemeHolder.getColorScheme().background)
-                },
-                androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-            ), composer, 0
+                }, androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww), composer, 0
         )
         return Unit
     }

@@ -20,6 +20,7 @@ import app.theme4.Palette
 import app.theme4.TextSizes
 import units.TextUnits
 import app.ui.util3.ComposeHelpers
+import androidx.compose.ui.draw.clip
 
 /**
  * Several small Compose content lambdas sharing one class; [kind] selects the body,
@@ -140,13 +141,10 @@ class ComposeSlotLambda(
                     Oooooo_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     val indicatorOffset = x0_2(tabPosition)
                     tabRowDefaults.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                        androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                            ModifierHelpers.composed(
+                        ModifierHelpers.composed(
                                 androidx.compose.ui.Modifier,
                                 indicatorOffset,
-                            ),
-                            Shapes.indicatorShape,
-                        ),
+                            ).clip(Shapes.indicatorShape),
                         ComposeHelpers.dimensionOf(2131165619, composer, 0),
                         ComposeHelpers.colorOf(2131100698),
                         composer, 0, 0,

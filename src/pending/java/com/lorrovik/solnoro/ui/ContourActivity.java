@@ -51,11 +51,11 @@ public final class ContourActivity extends AppCompatActivity {
             } else {
                 realComposer.useNode();
             }
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(realComposer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(realComposer, parentContext, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(realComposer, hash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(realComposer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(realComposer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            app.compose.internal.UpdaterCalls.set(realComposer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.compose.internal.UpdaterCalls.set(realComposer, parentContext, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.compose.internal.UpdaterCalls.set(realComposer, hash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+            app.compose.internal.UpdaterCalls.init(realComposer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            app.compose.internal.UpdaterCalls.set(realComposer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             realComposer.startReplaceGroup(-731393325);
             // Twenty copies of the same text entry.
             for (int k = 0; k < 20; k++) {

@@ -132,19 +132,19 @@ public final class OnBoardingActivity extends BaseActivity {
                 composerImpl.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerImpl,
+            app.compose.internal.UpdaterCalls.set(composerImpl,
                     columnPolicy, setMeasurePolicy);
             kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerImpl, localMap,
+            app.compose.internal.UpdaterCalls.set(composerImpl, localMap,
                     setLocalMap);
             Integer keyHashValue = keyHash;
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerImpl, keyHashValue,
+            app.compose.internal.UpdaterCalls.set(composerImpl, keyHashValue,
                     setKeyHash);
             kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composerImpl, applyKeyHash);
+            app.compose.internal.UpdaterCalls.init(composerImpl, applyKeyHash);
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerImpl,
+            app.compose.internal.UpdaterCalls.set(composerImpl,
                     materializedModifier, setModifier);
             androidx.compose.ui.Modifier listModifier = ComposeLayoutHelper.fillMaxWidth(modifierCompanion,
                     1.0F);
@@ -194,13 +194,13 @@ public final class OnBoardingActivity extends BaseActivity {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerImpl,
+            app.compose.internal.UpdaterCalls.set(composerImpl,
                     footerPolicy, setMeasurePolicy);
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerImpl, footerLocalMap,
+            app.compose.internal.UpdaterCalls.set(composerImpl, footerLocalMap,
                     setLocalMap);
             NodeUpdates.applyKeyHash(footerKeyHash, composerImpl, setKeyHash,
                     composerImpl, applyKeyHash);
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerImpl,
+            app.compose.internal.UpdaterCalls.set(composerImpl,
                     footerMaterializedModifier, setModifier);
             // The three texts use 24, 40 and 14 sp, separated by 6-unit spacers.
             String title = StringResources.stringResource(composerImpl, 2131889608);

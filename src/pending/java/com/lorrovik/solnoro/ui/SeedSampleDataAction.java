@@ -32,10 +32,10 @@ public final class SeedSampleDataAction implements functions.Provider {
         if (this.caseIndex == 0) {
             int i = ComposePlaygroundActivity.DEFAULT_INDEX;
             // Started in the activity's lifecycle scope, so the job does not outlive the activity.
-            kotlinx.coroutines.Www_2.Wwwwwwwwwwww(LifecycleOwnerKt.getLifecycleScope(this.activity), null, null, new FillDailyReadingSamplesJob(this.errorState, this.loadingState, this.seeder, this.activity, null), 3);
+            kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.activity), null, null, new FillDailyReadingSamplesJob(this.errorState, this.loadingState, this.seeder, this.activity, null), 3, null);
         } else {
             int i2 = ComposePlaygroundActivity.DEFAULT_INDEX;
-            kotlinx.coroutines.Www_2.Wwwwwwwwwwww(LifecycleOwnerKt.getLifecycleScope(this.activity), null, null, new ClearDailyReadingSamplesJob(this.errorState, this.loadingState, this.seeder, this.activity, null), 3);
+            kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.activity), null, null, new ClearDailyReadingSamplesJob(this.errorState, this.loadingState, this.seeder, this.activity, null), 3, null);
         }
         return PairHolder.Unit.INSTANCE;
     }

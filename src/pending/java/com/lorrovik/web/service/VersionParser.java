@@ -14,7 +14,7 @@ public abstract class VersionParser {
      * Returns null on no match. A part too large for int makes parseInt throw instead.
      */
     public static final ChapterTreeNode parseVersion(String str) {
-        String trimmed = kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.Sss(str).toString();
+        String trimmed = kotlin.text.StringsKt.trim(str).toString();
         MatchResult matchEntire = versionPattern.matchEntire(trimmed);
         if (matchEntire == null) {
             return null;

@@ -20,7 +20,7 @@ public abstract class JsonParser {
      * Returns an object of javaClass or throws CodedException40001; it never returns null.
      */
     public static Object fromJson(Class javaClass, String json) {
-        if (Wwwwwwwwwwwwwwwwwwwww_2.OO000000(json)) {
+        if (kotlin.text.StringsKt.isBlank(json)) {
             throw new CodedException40001("请求体不能为空");
         } else {
             StringResources.trace(

@@ -55,6 +55,8 @@ import app.theme4.TextSizes
 import theme.ThemeColors
 import typography.AppTextStyles
 import units.UnitHelpers
+import androidx.compose.foundation.background
+import androidx.compose.ui.draw.clip
 
 // One function object shared by several lambdas; the index picks which body runs.
 class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction {
@@ -133,14 +135,7 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction {
                 // first, then the call with the chip background color, and padding last, so the
                 // padding sits inside the colored area.
                 val modifier = LayoutPrimitives.padding(
-                    androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                        androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                            modifierCompanion,
-                            RoundedShapes.rounded(CornerRadii.chipCornerRadius(composer))
-                        ),
-                        ThemeColors.current().chipBackground,
-                        rectangleShape
-                    ),
+                    modifierCompanion.clip(RoundedShapes.rounded(CornerRadii.chipCornerRadius(composer))).background(ThemeColors.current().chipBackground, rectangleShape),
                     UnitHelpers.dimen(2131165416, composer, 0),
                     UnitHelpers.dimen(2131165694, composer, 0)
                 )
@@ -236,35 +231,29 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction {
                     val modifier = SizeModifiers.fillArea(modifierCompanion, 1.0f)
                     val elevation = UnitHelpers.dimen(2131165461, composer, 0)
                     val shape = RoundedShapes.rounded(CornerRadii.cardCornerRadius(composer))
-                    val shadowColor = androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                    val shadowColor = androidx.compose.ui.graphics.Color.Black
                     // The card corner radius is used for the shadow, for the call wrapping it and
                     // for the 0.5f-width call below, so their outlines match. The shadow gets two
                     // variants of one color, at 0.08 and 0.12.
-                    val clipped = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                        ShadowModifiers.shadow(
+                    val clipped = ShadowModifiers.shadow(
                             modifier,
                             elevation, shape, false,
                             androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.08f, shadowColor),
                             androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.12f, shadowColor),
                             4
-                        ),
-                        RoundedShapes.rounded(CornerRadii.cardCornerRadius(composer))
-                    )
+                        ).clip(RoundedShapes.rounded(CornerRadii.cardCornerRadius(composer)))
                     val borderColor = androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     // The flags take changed shifted right by 3, masked with 0xe, and OR'd with
                     // 0x180030. For example, changed = 0x30 gives (0x30 shr 3) and 0xe = 0x6, so
                     // the result is 0x180036.
                     coil.compose.Wwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         bitmap, "",
-                        androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                            androidx.compose.foundation.Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        androidx.compose.foundation.Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                                 clipped,
                                 0.5f,
                                 androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.3f, borderColor),
                                 RoundedShapes.rounded(CornerRadii.cardCornerRadius(composer))
-                            ),
-                            borderColor, rectangleShape
-                        ),
+                            ).background(borderColor, rectangleShape),
                         androidx.compose.ui.layout.Wwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
                         composer, ((changed shr 3) and 0xe) or 0x180030, 952
                     )

@@ -98,7 +98,7 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements Function2 {
                                     SizeValues.height(minTouchTargetSize), 0.0F, 0.0F,
                                     12);
                             BoxMeasurePolicy measurePolicy = BoxMeasurePolicyFactory.rememberMeasurePolicy(alignment,
-                                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill, composer,
+                                    androidx.compose.ui.Alignment.Companion.getTop(), composer,
                                     0);
                             // Long.hashCode folds the 64-bit key to an int by XOR of its two
                             // halves.
@@ -115,18 +115,18 @@ public final class Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 implements Function2 {
                             } else {
                                 composerImpl.useNode();
                             }
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            app.compose.internal.UpdaterCalls.set(composer,
                                     measurePolicy,
                                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            app.compose.internal.UpdaterCalls.set(composer,
                                     localMap,
                                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            app.compose.internal.UpdaterCalls.set(composer,
                                     compositeKeyHash,
                                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+                            app.compose.internal.UpdaterCalls.init(composer,
                                     androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            app.compose.internal.UpdaterCalls.set(composer,
                                     materialized,
                                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                             // Remembered visibility callback, rebuilt when the offset provider changes

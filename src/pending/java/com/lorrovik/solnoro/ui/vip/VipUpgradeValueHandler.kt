@@ -86,7 +86,7 @@ class VipUpgradeValueHandler(
                     ""
                 )
                 // A missing stored value is tested as an empty string.
-                if (kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(storedValue ?: "")) {
+                if ((storedValue ?: "").isBlank()) {
                     // 将十六进制字符串还原为字节
                     val messageBytes = ByteArray(72)
                     // 144 hex digits make 72 bytes.

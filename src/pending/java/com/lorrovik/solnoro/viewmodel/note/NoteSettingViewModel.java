@@ -52,11 +52,11 @@ public final class NoteSettingViewModel extends ViewModel {
         this.layoutMode.savedState.setValue(Boolean.valueOf(AppCompanion.getSetting().preferences.getBoolean("saved_note_is_exist", false)));
         this.layoutMode.loggedInState.setValue(Boolean.valueOf(AppCompanion.getSetting().isLoginSuccess()));
         this.layoutMode.keepScreenOnState.setValue(Boolean.valueOf(AppCompanion.getSetting().preferences.getBoolean("keep_note_edit_scree_on", false)));
-        ((androidx.compose.runtime.Illllllllllllllllllllll_2) this.layoutMode.layoutModeState).setIntValue(AppCompanion.getSetting().preferences.getInt("note_edit_layout_mode", 0));
+        ((androidx.compose.runtime.MutableIntState) this.layoutMode.layoutModeState).setIntValue(AppCompanion.getSetting().preferences.getInt("note_edit_layout_mode", 0));
         // The index lookup below yields -1 when the stored delay is not one of delayValues.
-        androidx.compose.runtime.Illllllllllllllllllllll_2 delayState = (androidx.compose.runtime.Illllllllllllllllllllll_2) this.layoutMode.delayState;
+        androidx.compose.runtime.MutableIntState delayState = (androidx.compose.runtime.MutableIntState) this.layoutMode.delayState;
         delayState.setIntValue(AppCompanion.getSetting().getDelaySeconds());
-        ((androidx.compose.runtime.Illllllllllllllllllllll_2) this.layoutMode.delayIndexState).setIntValue(this.delayValues.indexOf(Integer.valueOf(delayState.getIntValue())));
+        ((androidx.compose.runtime.MutableIntState) this.layoutMode.delayIndexState).setIntValue(this.delayValues.indexOf(Integer.valueOf(delayState.getIntValue())));
         ((androidx.compose.runtime.Illlllllllllllllllllllll) this.layoutMode.brightnessState).setFloatValue(AppCompanion.getSetting().preferences.getFloat("screen_brightness", 0.4f));
     }
 }

@@ -39,7 +39,7 @@ public final class NoteViewModelInitializer implements Provider {
      */
     private Object createSortState() {
                 GroupUiState groupUiState = firstArg.groupViewModel;
-                int intValue = ((androidx.compose.runtime.Illllllllllllllllllllll_2)groupUiState.sortRuleState).getIntValue();
+                int intValue = ((androidx.compose.runtime.MutableIntState)groupUiState.sortRuleState).getIntValue();
                 String groupName = groupUiState.getGroupName();
                 int count = groupUiState.getSortInfo().count;
                 return new NoteSortState(intValue, count, groupName);

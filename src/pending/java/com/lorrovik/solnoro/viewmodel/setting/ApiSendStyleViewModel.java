@@ -212,8 +212,7 @@ public final class ApiSendStyleViewModel extends ViewModel {
                 }
             }
             // Launched in viewModelScope only after the file has been written without throwing.
-            kotlinx.coroutines.Www_2.Wwwwwwwwwwww(ViewModelKt.getViewModelScope(this), null, null,
-                    new StyleTemplateSavedLambda(this, null), 3);
+            kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new StyleTemplateSavedLambda(this, null), 3, null);
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }

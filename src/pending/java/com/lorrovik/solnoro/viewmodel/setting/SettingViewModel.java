@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.viewmodel.setting;
 
-import androidx.compose.runtime.Illllllllllllllllllllll_2;
+import androidx.compose.runtime.MutableIntState;
 import androidx.lifecycle.ViewModel;
 
 import com.lorrovik.App;
@@ -15,7 +15,7 @@ public final class SettingViewModel extends ViewModel {
 
     public SettingViewModel() {
         // 根据配置初始化排序方式
-        Illllllllllllllllllllll_2 category = (Illllllllllllllllllllll_2) bookViewModel.category;
+        MutableIntState category = (MutableIntState) bookViewModel.category;
         // Store the mode first, because the branch below reads it back through getIntValue.
         category.setIntValue(App.Companion.getSetting().getSortMode());
         // Mode 0 takes the default sort pair and mode 1 the alternate pair. Any other value leaves

@@ -19,7 +19,7 @@ import androidx.compose.material.Ssssss_2
 import androidx.compose.material.t2_2
 import androidx.compose.material3.h_2
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Illllllllllllllllllllll_2
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Sssssss_2
 import androidx.compose.ui.input.pointer.Kkkkkkkkkkkkk_2
@@ -76,6 +76,7 @@ import com.lorrovik.solnoro.ui.main.activity.statistics.StatisticsChartSettingAc
 import com.lorrovik.solnoro.ui.main.fragment.book.DefaultBookListFragment
 
 import jo.Www_2
+import androidx.compose.foundation.background
 
 /**
  * Shared three-argument function object. switchIndex picks one body below, and capturedValue is
@@ -175,81 +176,81 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
                 val manager = capturedValue as Illlllllllllll_2
                 val modifier = p1 as androidx.compose.ui.Modifier
                 val composer = p2 as Composer
-                composer.Kk(-1914520728)
+                composer.startReplaceGroup(-1914520728)
                 val localDensity =
-                    composer.Wwwwwwwwwwwwwwwwwwwwwwwww(
+                    composer.consume(
                         QQOOO_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww,
                     ) as O00.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
                 // Created once, on the first pass when the read returns the empty marker, and
                 // starts at 0L. Later passes reuse the stored object, so the callbacks created
                 // below keep seeing the same instance.
-                var anchorSlot = composer.Kkkkkkkkkkkkkkkk()
+                var anchorSlot = composer.rememberedValue()
                 if (anchorSlot === emptySlot) {
                     anchorSlot = androidx.compose.runtime.mutableStateOf(O00.Wwwwwwwwwwwwwwwwwwwwwww(0L))
-                    composer.Illllllllllllllllll(anchorSlot)
+                    composer.updateRememberedValue(anchorSlot)
                 }
                 val selectionAnchorInfo = anchorSlot as MutableState
-                val managerChanged = composer.Wwwwwwwwwwwwwwwwwwwwwwwwwww(manager)
-                var positionSlot = composer.Kkkkkkkkkkkkkkkk()
+                val managerChanged = composer.changedInstance(manager)
+                var positionSlot = composer.rememberedValue()
                 // Rebuilt whenever manager changes, so the callback never keeps a manager from an
                 // earlier pass.
                 if (managerChanged || positionSlot === emptySlot) {
                     positionSlot = Illlllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(15, manager, selectionAnchorInfo)
-                    composer.Illllllllllllllllll(positionSlot)
+                    composer.updateRememberedValue(positionSlot)
                 }
                 val onPositionChanged = positionSlot as () -> Any?
-                val densityChanged = composer.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(localDensity)
-                var transformationSlot = composer.Kkkkkkkkkkkkkkkk()
+                val densityChanged = composer.changed(localDensity)
+                var transformationSlot = composer.rememberedValue()
                 // Rebuilt whenever the density changes. It shares selectionAnchorInfo with the
                 // position callback above.
                 if (densityChanged || transformationSlot === emptySlot) {
                     transformationSlot = Illlllllllll_2(localDensity, selectionAnchorInfo, 0)
-                    composer.Illllllllllllllllll(transformationSlot)
+                    composer.updateRememberedValue(transformationSlot)
                 }
                 val startTransformation = transformationSlot as (Any?) -> Any?
                 val finalTransformation =
                     androidx.compose.foundation.text.selection.Illllllllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 val manipulatorConfig = Illlllllllllllllllllllll(onPositionChanged, startTransformation)
                 val positioned = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(modifier, manipulatorConfig)
-                composer.Wwwwwwwwwwwwwwwwww(false)
+                composer.endReplaceGroup()
                 positioned
             }
             2 -> {
                 val manager = capturedValue as O00000000_2
                 val modifier = p1 as androidx.compose.ui.Modifier
                 val composer = p2 as Composer
-                composer.Kk(1980580247)
+                composer.startReplaceGroup(1980580247)
                 val localDensity =
-                    composer.Wwwwwwwwwwwwwwwwwwwwwwwww(
+                    composer.consume(
                         QQOOO_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww,
                     ) as O00.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
                 // Same slot pattern as branch 1. The only differences are the values 16 and 2
                 // passed below in place of 15 and 0.
-                var anchorSlot = composer.Kkkkkkkkkkkkkkkk()
+                var anchorSlot = composer.rememberedValue()
                 if (anchorSlot === emptySlot) {
                     anchorSlot = androidx.compose.runtime.mutableStateOf(O00.Wwwwwwwwwwwwwwwwwwwwwww(0L))
-                    composer.Illllllllllllllllll(anchorSlot)
+                    composer.updateRememberedValue(anchorSlot)
                 }
                 val selectionAnchorInfo = anchorSlot as MutableState
-                val managerChanged = composer.Wwwwwwwwwwwwwwwwwwwwwwwwwww(manager)
-                var positionSlot = composer.Kkkkkkkkkkkkkkkk()
+                val managerChanged = composer.changedInstance(manager)
+                var positionSlot = composer.rememberedValue()
                 if (managerChanged || positionSlot === emptySlot) {
                     positionSlot = Illlllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(16, manager, selectionAnchorInfo)
-                    composer.Illllllllllllllllll(positionSlot)
+                    composer.updateRememberedValue(positionSlot)
                 }
                 val onPositionChanged = positionSlot as () -> Any?
-                val densityChanged = composer.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(localDensity)
-                var transformationSlot = composer.Kkkkkkkkkkkkkkkk()
+                val densityChanged = composer.changed(localDensity)
+                var transformationSlot = composer.rememberedValue()
                 if (densityChanged || transformationSlot === emptySlot) {
                     transformationSlot = Illlllllllll_2(localDensity, selectionAnchorInfo, 2)
-                    composer.Illllllllllllllllll(transformationSlot)
+                    composer.updateRememberedValue(transformationSlot)
                 }
                 val startTransformation = transformationSlot as (Any?) -> Any?
                 val finalTransformation =
                     androidx.compose.foundation.text.selection.Illllllllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 val manipulatorConfig = Illlllllllllllllllllllll(onPositionChanged, startTransformation)
                 val positioned = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwww(modifier, manipulatorConfig)
-                composer.Wwwwwwwwwwwwwwwwww(false)
+                composer.endReplaceGroup()
                 positioned
             }
             3 -> {
@@ -574,7 +575,7 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
                 p3 as List<*>,
             )
             14 -> {
-                val ratingState = capturedValue as Illllllllllllllllllllll_2
+                val ratingState = capturedValue as MutableIntState
                 val composer = p2 as androidx.compose.runtime.Composer
                 val columnPolicy =
                     Kkkkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -803,7 +804,7 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
                 // The list and the count are reset together, so the shown count stays equal to the
                 // size of the emptied list.
                 importViewModel.selectedItems.clear()
-                (importViewModel.uiState.selectedCount as Illllllllllllllllllllll_2).intValue = 0
+                (importViewModel.uiState.selectedCount as MutableIntState).intValue = 0
                 result
             }
             18 -> {
@@ -889,14 +890,10 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
                 val activity = capturedValue as CoverMosaicEditorActivity
                 val composer = p2 as androidx.compose.runtime.Composer
                 val overlayModifier =
-                    androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                        O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 1.0f),
-                        androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                    O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 1.0f).background(androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                             0.15f,
-                            androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
-                        ),
-                        androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
-                    )
+                            androidx.compose.ui.graphics.Color.Black,
+                        ), androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
                 val composerImpl = composer as Composer
                 // The pointer handler is rebuilt when the activity instance changes, and is
                 // otherwise reused across passes.
@@ -965,11 +962,7 @@ class Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2(
                     onQueryChange,
                     clearSlot as () -> Any?,
                     Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(
-                        androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                            O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 1.0f),
-                            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllllllllllll(2131099865),
-                            androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
-                        ),
+                        O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 1.0f).background(app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllllllllllll(2131099865), androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww),
                         16,
                         8,
                     ),

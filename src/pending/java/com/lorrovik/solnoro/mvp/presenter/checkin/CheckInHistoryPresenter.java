@@ -37,7 +37,7 @@ public final class CheckInHistoryPresenter extends ListeningFragmentPresenter im
     public final void loadCheckInRecords(long timestamps, boolean isLoadMore) {
         // Launching in the activity's lifecycle scope cancels the load when the activity is
         // destroyed.
-        Www_2.Wwwwwwwwwwww(LifecycleOwnerKt.getLifecycleScope(this.activity), null, null, new LoadCheckInRecordsCoroutine(this, timestamps, isLoadMore, null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.activity), null, null, new LoadCheckInRecordsCoroutine(this, timestamps, isLoadMore, null), 3, null);
 
     }
 }

@@ -51,7 +51,7 @@ public final class ReadCalendarPresenter extends ListeningFragmentPresenter impl
     public final void loadCalendar() {
         // The load runs in the lifecycle scope of fragment, so it is cancelled with that owner
         // rather than with readCalendarFragment.
-        Www_2.Wwwwwwwwwwww(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new CalendarLoadContinuation(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.fragment), null, null, new CalendarLoadContinuation(this, null), 3, null);
 
     }
 }

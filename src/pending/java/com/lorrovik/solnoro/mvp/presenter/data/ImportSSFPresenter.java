@@ -111,7 +111,7 @@ public final class ImportSSFPresenter extends fragment.ListeningFragmentPresente
      * The first line becomes the name. Returns null when splitting gives no lines.
      */
     public static final com.lorrovik.common.model.vo.Book parseBookItem(ImportSSFPresenter presenter, String str, com.lorrovik.common.model.vo.Tag tag) {
-        List lines = kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.QQOOOO(str, new String[]{"\n"}, 6);
+        List lines = kotlin.text.StringsKt.split(str, new String[]{"\n"}, false, 0);
         if (lines.isEmpty()) {
             return null;
         }
@@ -121,7 +121,7 @@ public final class ImportSSFPresenter extends fragment.ListeningFragmentPresente
         // An author is set only when there are exactly three lines and the second splits into
         // exactly three slash parts; otherwise it stays empty.
         if (lines.size() == 3) {
-            List authorParts = kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.QQOOOO((CharSequence) lines.get(1), new String[]{"/"}, 6);
+            List authorParts = kotlin.text.StringsKt.split((CharSequence) lines.get(1), new String[]{"/"}, false, 0);
             if (authorParts.size() != 3) {
                 authorParts = null;
             }

@@ -72,12 +72,12 @@ public final class NoteViewPresenter extends ListeningFragmentPresenter implemen
 
     public final void loadNoteDetail() {
         // If no id is found for selectedIndex in the shared items, nothing is launched.
-        Long noteId = (Long) kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.IIl(fragmentViewModel.selectedIndex, activityViewModel.items);
+        Long noteId = (Long) kotlin.collections.CollectionsKt.getOrNull(activityViewModel.items, fragmentViewModel.selectedIndex);
         if (noteId != null) {
             long longValue = noteId.longValue();
             // This runs in the fragment's lifecycle scope, so it is cancelled when that lifecycle
             // is destroyed. Its job is not kept.
-            kotlinx.coroutines.Www_2.Wwwwwwwwwwww(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new LoadNoteBelongBookContinuation(this, longValue, null), 3);
+            kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new LoadNoteBelongBookContinuation(this, longValue, null), 3, null);
         }
     }
 
@@ -91,7 +91,7 @@ public final class NoteViewPresenter extends ListeningFragmentPresenter implemen
         // aiConfig is reset to defaults before the job starts. saveJob is overwritten on each
         // call, and an earlier job is not cancelled here.
         fragmentViewModel.dataHolder.aiConfig.setValue(new DefaultSettingsState());
-        saveJob = kotlinx.coroutines.Www_2.Wwwwwwwwwwww(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new WordLookupSuspendLambda(this, wordLookup, null), 3);
+        saveJob = kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new WordLookupSuspendLambda(this, wordLookup, null), 3, null);
     }
 
 }

@@ -11,6 +11,8 @@ import com.lorrovik.solnoro.helper.ComposeNodeHelper
 import com.lorrovik.solnoro.ui.compose.components.BottomSheetContainer
 import com.lorrovik.solnoro.ui.design.mosaic.ui.components.MosaicComponentLambda
 import com.lorrovik.solnoro.ui.setting.activity.SettingsActivityHelper
+import androidx.compose.foundation.background
+import androidx.compose.ui.draw.clip
 
 /**
  * One class serves two composable bodies; lambdaIndex picks which one invoke runs, and each
@@ -66,7 +68,7 @@ class BookInfoContentLambda : Function3<Any?, Any?, Any?, Unit> {
                 )
                 val measurePolicy = IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                     Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill,
+                    androidx.compose.ui.Alignment.Top,
                     composer,
                     6
                 )
@@ -215,14 +217,7 @@ class BookInfoContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     // Filled circle in the chosen color with a thin outline
                     Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         androidx.compose.foundation.Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                            androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                                androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                                    swatchModifier,
-                                    swatchShape
-                                ),
-                                longValue,
-                                androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                            ),
+                            swatchModifier.clip(swatchShape).background(longValue, androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww),
                             app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165392, composer, 0),
                             app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllllllllllll(2131099704),
                             swatchShape

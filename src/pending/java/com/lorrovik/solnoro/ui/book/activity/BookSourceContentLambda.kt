@@ -50,7 +50,7 @@ class BookSourceContentLambda : (Any?, Any?, Any?) -> Any? {
         onTextChange: Function1<*, *>,
         onAction: Function1<*, *>,
         onClick: Function0<*>,
-        heightState: androidx.compose.runtime.Illllllllllllllllllllll_2,
+        heightState: androidx.compose.runtime.MutableIntState,
         onTrailingClick: Function0<*>
     ) {
         // Shown when p1 is true: an input field padded by heightState. Otherwise a setting row
@@ -74,7 +74,7 @@ class BookSourceContentLambda : (Any?, Any?, Any?) -> Any? {
         secondHandler: Function1<*, *>,
         switchHandler: Function1<*, *>,
         fourthHandler: Function1<*, *>,
-        countState: androidx.compose.runtime.Illllllllllllllllllllll_2
+        countState: androidx.compose.runtime.MutableIntState
     ) {
         // Only this constructor sets 3. invoke sends every variant other than 0, 1 and 2 to its
         // else branch.
@@ -138,7 +138,7 @@ class BookSourceContentLambda : (Any?, Any?, Any?) -> Any? {
                 val onTextChange = firstValue as Function1<*, *>
                 val onAction = secondValue as Function1<*, *>
                 val onClick = firstCallback as Function0<*>
-                val heightState = extra as androidx.compose.runtime.Illllllllllllllllllllll_2
+                val heightState = extra as androidx.compose.runtime.MutableIntState
                 val onTrailingClick = secondCallback as Function0<*>
                 val show = p1 as Boolean
                 var changed = p3 as Int
@@ -309,7 +309,7 @@ class BookSourceContentLambda : (Any?, Any?, Any?) -> Any? {
                 val secondHandler = secondValue as Function1<*, *>
                 val switchHandler = firstCallback as Function1<*, *>
                 val fourthHandler = secondCallback as Function1<*, *>
-                val countState = extra as androidx.compose.runtime.Illllllllllllllllllllll_2
+                val countState = extra as androidx.compose.runtime.MutableIntState
                 val itemScope = p1 as androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {

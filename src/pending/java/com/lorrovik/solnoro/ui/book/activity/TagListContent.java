@@ -117,11 +117,11 @@ public final class TagListContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composeScope, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    app.compose.internal.UpdaterCalls.set(composeScope, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    app.compose.internal.UpdaterCalls.set(composeScope, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    app.compose.internal.UpdaterCalls.set(composeScope, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    app.compose.internal.UpdaterCalls.init(composeScope, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    app.compose.internal.UpdaterCalls.set(composeScope, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     composer.startReplaceGroup(-1292971551);
                     // index is kept beside the iterator only to find the last row for the divider
                     // rule below; an empty list draws an empty column.
@@ -161,11 +161,11 @@ public final class TagListContent implements Function2 {
                             } else {
                                 composer.useNode();
                             }
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, currentCompositionLocalMap2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, compositeKeyHash2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composeScope, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, materializedModifier2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                            app.compose.internal.UpdaterCalls.set(composeScope, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                            app.compose.internal.UpdaterCalls.set(composeScope, currentCompositionLocalMap2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            app.compose.internal.UpdaterCalls.set(composeScope, compositeKeyHash2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                            app.compose.internal.UpdaterCalls.init(composeScope, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                            app.compose.internal.UpdaterCalls.set(composeScope, materializedModifier2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                             // Only the title gets this.padding; the subtitle is passed a null
                             // modifier and sits right after the small spacer.
                             androidx.compose.ui.Modifier titleModifier = LayoutModifiers.padding(companion, this.padding);
@@ -198,11 +198,11 @@ public final class TagListContent implements Function2 {
                             } else {
                                 composer.useNode();
                             }
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, currentCompositionLocalMap3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, compositeKeyHash3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composeScope, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, materializedModifier3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                            app.compose.internal.UpdaterCalls.set(composeScope, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                            app.compose.internal.UpdaterCalls.set(composeScope, currentCompositionLocalMap3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            app.compose.internal.UpdaterCalls.set(composeScope, compositeKeyHash3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                            app.compose.internal.UpdaterCalls.init(composeScope, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                            app.compose.internal.UpdaterCalls.set(composeScope, materializedModifier3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                             // The edit row's label is not clickable; only the cover below reacts
                             // to clicks.
                             androidx.compose.ui.Modifier labelModifier = LayoutModifiers.padding(companion, this.padding);
@@ -224,9 +224,7 @@ public final class TagListContent implements Function2 {
                             AppTheme.INSTANCE.getClass();
                             // Shadow and clip use the same rounded shape built from the theme
                             // corner radius, so the shadow outline matches the clipped image.
-                            androidx.compose.ui.Modifier clippedCover = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                                    ModifierUtils.shadow(clickableCover, RoundedShapes.create(AppDimens.cornerRadius(composeScope)), 0.0f, 0L, composeScope, 0, 6),
-                                    RoundedShapes.create(AppDimens.cornerRadius(composeScope)));
+                            androidx.compose.ui.Modifier clippedCover = androidx.compose.ui.draw.ClipKt.clip(ModifierUtils.shadow(clickableCover, RoundedShapes.create(AppDimens.cornerRadius(composeScope)), 0.0f, 0L, composeScope, 0, 6), RoundedShapes.create(AppDimens.cornerRadius(composeScope)));
                             boolean imageEnabled = ImageConfig.enabled;
                             // A ratio of 0.68 is width over height, so a cover 136 wide is 200
                             // tall.

@@ -48,6 +48,8 @@ import theme.AppThemeHost
 import theme.FontSizes
 import util.ListUtils
 import util.ResourceValues
+import androidx.compose.foundation.background
+import androidx.compose.ui.draw.clip
 
 /**
  * Holds the bodies of several composable lambdas; [caseIndex] selects which one [invoke] runs.
@@ -535,7 +537,7 @@ class AuthorComposeLambda : (Any?, Any?, Any?) -> Any? {
                     val rowModifier = SizeModifiers.fillWidth(modifier, 1.0f)
                     val rowPolicy: RowPolicy = RowLayout.rowMeasurePolicy(
                         Arrangements.spacedBy(ResourceValues.dimension(2131165748, composer, 0)),
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill,
+                        androidx.compose.ui.Alignment.Top,
                         composer,
                         0
                     )
@@ -577,10 +579,7 @@ class AuthorComposeLambda : (Any?, Any?, Any?) -> Any? {
                         // option is selected unless an option is itself null, and options that are
                         // not equal Ints never match.
                         val isSelected = option == selectedOption
-                        val clipped = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                            modifier,
-                            AppShapes.chip
-                        )
+                        val clipped = modifier.clip(AppShapes.chip)
                         // A selected chip gets the accent background with onAccent text. Any other
                         // chip gets a resource color with textPrimary text.
                         val background: Long = if (isSelected) {
@@ -588,11 +587,7 @@ class AuthorComposeLambda : (Any?, Any?, Any?) -> Any? {
                         } else {
                             ResourceValues.color(2131100840)
                         }
-                        val backgroundModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                            clipped,
-                            background,
-                            androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                        )
+                        val backgroundModifier = clipped.background(background, androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
                         // Each option gets its own stored click lambda, rebuilt when state,
                         // onOptionSelected or that option changes.
                         val keysChanged = impl.changed(state) or

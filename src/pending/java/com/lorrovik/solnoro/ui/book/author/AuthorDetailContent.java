@@ -128,8 +128,7 @@ public final class AuthorDetailContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                         Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3);
                         androidx.compose.ui.Modifier fullWidth = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
                                 1.0F);
-                        androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(fullWidth,
-                                z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer)));
+                        androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(fullWidth, z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer)));
                         boolean isEnabled = enabled;
                         // The checks are joined with the non-short-circuit | on purpose. Every
                         // comparison runs on every pass, so each input's stored value is read and
@@ -188,20 +187,20 @@ public final class AuthorDetailContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                         // outer row and reused by every nested node below: column, info row,
                         // action row and count row. They must stay above the first nested use.
                         kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 rowPolicy, setMeasurePolicy);
                         kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 rowLocalMap, setLocalMap);
                         Integer rowKeyHashValue = rowKeyHash;
                         kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 rowKeyHashValue, setKeyHash);
                         kotlin.jvm.functions.Function1 nodeUpdate = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+                        app.compose.internal.UpdaterCalls.init(composer,
                                 nodeUpdate);
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 rowModifier, setModifier);
                         Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 selectionContent = Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(-1680964082,
                                 new SelectionContent(isHeaderShown, selectCallback, 0),
@@ -234,14 +233,14 @@ public final class AuthorDetailContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                         } else {
                             composerImpl.useNode();
                         }
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 columnPolicy, setMeasurePolicy);
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 columnLocalMap, setLocalMap);
                         com.lorrovik.solnoro.helper.HelperUtils.setCompositeKeyHash(columnKeyHash,
                                 composer, setKeyHash, composer,
                                 nodeUpdate);
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 columnModifier, setModifier);
                         // The search keyword is read from the activity's view model on each pass
                         // and handed to the highlighting call together with the name.
@@ -274,14 +273,14 @@ public final class AuthorDetailContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                         } else {
                             composerImpl.useNode();
                         }
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 infoRowPolicy, setMeasurePolicy);
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 infoLocalMap, setLocalMap);
                         com.lorrovik.solnoro.helper.HelperUtils.setCompositeKeyHash(infoKeyHash,
                                 composer, setKeyHash, composer,
                                 nodeUpdate);
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 infoModifier, setModifier);
                         Ssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(i6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(2131231236,
                                 composer, 6), "",
@@ -296,7 +295,7 @@ public final class AuthorDetailContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                         // outcomes apart.
                         String birthdate = author.getBirthdate();
                         // A blank birthdate falls back to a placeholder string resource.
-                        String birthdateText = kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(birthdate)
+                        String birthdateText = kotlin.text.StringsKt.isBlank(birthdate)
                                 ? app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composer,
                                 2131889302) : birthdate;
                         composerImpl.endReplaceGroup();
@@ -329,14 +328,14 @@ public final class AuthorDetailContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                             } else {
                                 composerImpl.useNode();
                             }
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            app.compose.internal.UpdaterCalls.set(composer,
                                     actionPolicy, setMeasurePolicy);
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            app.compose.internal.UpdaterCalls.set(composer,
                                     actionLocalMap, setLocalMap);
                             com.lorrovik.solnoro.helper.HelperUtils.setCompositeKeyHash(actionKeyHash,
                                     composer, setKeyHash, composer,
                                     nodeUpdate);
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            app.compose.internal.UpdaterCalls.set(composer,
                                     actionModifier, setModifier);
                             Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer,
                                     O000000000_2.Wwwwwwwwwwwwww(modifier, padding));
@@ -370,14 +369,14 @@ public final class AuthorDetailContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                             } else {
                                 composerImpl.useNode();
                             }
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            app.compose.internal.UpdaterCalls.set(composer,
                                     countPolicy, setMeasurePolicy);
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            app.compose.internal.UpdaterCalls.set(composer,
                                     countLocalMap, setLocalMap);
                             com.lorrovik.solnoro.helper.HelperUtils.setCompositeKeyHash(countKeyHash,
                                     composer, setKeyHash, composer,
                                     nodeUpdate);
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            app.compose.internal.UpdaterCalls.set(composer,
                                     countModifier, setModifier);
                             Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer,
                                     O000000000_2.Wwwwwwwwwwwwww(modifier, padding));
@@ -430,8 +429,7 @@ public final class AuthorDetailContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                         Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3);
                         androidx.compose.ui.Modifier fullWidth = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
                                 1.0F);
-                        androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(fullWidth,
-                                z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer)));
+                        androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(fullWidth, z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer)));
                         boolean isEnabled = enabled;
                         boolean changedFirst = composerImpl.changed(isEnabled)
                                 | composerImpl.changed(selectCallback);
@@ -466,20 +464,20 @@ public final class AuthorDetailContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                             composerImpl.useNode();
                         }
                         kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 rowPolicy, setMeasurePolicy);
                         kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 rowLocalMap, setLocalMap);
                         Integer rowKeyHashValue = rowKeyHash;
                         kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 rowKeyHashValue, setKeyHash);
                         kotlin.jvm.functions.Function1 nodeUpdate = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+                        app.compose.internal.UpdaterCalls.init(composer,
                                 nodeUpdate);
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 rowModifier, setModifier);
                         Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 selectionContent = Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(295197508,
                                 new SelectionContent(isHeaderShown, selectCallback, 1),
@@ -505,14 +503,14 @@ public final class AuthorDetailContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                         } else {
                             composerImpl.useNode();
                         }
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 columnPolicy, setMeasurePolicy);
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 columnLocalMap, setLocalMap);
                         com.lorrovik.solnoro.helper.HelperUtils.setCompositeKeyHash(columnKeyHash,
                                 composer, setKeyHash, composer,
                                 nodeUpdate);
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 columnModifier, setModifier);
                         String name = press.getName();
                         String keyword = activity.getViewModel().keyword;
@@ -543,14 +541,14 @@ public final class AuthorDetailContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                             } else {
                                 composerImpl.useNode();
                             }
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            app.compose.internal.UpdaterCalls.set(composer,
                                     actionPolicy, setMeasurePolicy);
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            app.compose.internal.UpdaterCalls.set(composer,
                                     actionLocalMap, setLocalMap);
                             com.lorrovik.solnoro.helper.HelperUtils.setCompositeKeyHash(actionKeyHash,
                                     composer, setKeyHash, composer,
                                     nodeUpdate);
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            app.compose.internal.UpdaterCalls.set(composer,
                                     actionModifier, setModifier);
                             Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer,
                                     O000000000_2.Wwwwwwwwwwwwww(modifier, padding));
@@ -587,14 +585,14 @@ public final class AuthorDetailContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                             } else {
                                 composerImpl.useNode();
                             }
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            app.compose.internal.UpdaterCalls.set(composer,
                                     countPolicy, setMeasurePolicy);
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            app.compose.internal.UpdaterCalls.set(composer,
                                     countLocalMap, setLocalMap);
                             com.lorrovik.solnoro.helper.HelperUtils.setCompositeKeyHash(countKeyHash,
                                     composer, setKeyHash, composer,
                                     nodeUpdate);
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            app.compose.internal.UpdaterCalls.set(composer,
                                     countModifier, setModifier);
                             Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer,
                                     O000000000_2.Wwwwwwwwwwwwww(modifier, padding));

@@ -75,7 +75,7 @@ class AuthorEditContentLambda2(val activity: AuthorEditActivity, val switchIndex
                 if (composerImpl.shouldExecute(shouldCompose, intValue and 1)) {
                     val measurePolicy = ChipPainter
                         .measurePolicy(
-                            BoxMeasurePolicyFactory.DEFAULT, androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill, _composer, 0)
+                            BoxMeasurePolicyFactory.DEFAULT, androidx.compose.ui.Alignment.Top, _composer, 0)
                     val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap;
                     val modifier = androidx.compose.ui.Modifier;

@@ -42,12 +42,10 @@ public final class AuthorEditLaunchTask implements Provider {
     public final Object invoke() {
         switch (this.taskId) {
             case 0:
-                kotlinx.coroutines.Www_2.Wwwwwwwwwwww(this.scope, null, null,
-                        new SheetPrimaryActionLambda(this.activity, this.state, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new SheetPrimaryActionLambda(this.activity, this.state, null), 3, null);
                 return UnitValue.INSTANCE;
             default:
-                kotlinx.coroutines.Www_2.Wwwwwwwwwwww(this.scope, null, null,
-                        new SheetSecondaryActionLambda(this.state, this.activity, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new SheetSecondaryActionLambda(this.state, this.activity, null), 3, null);
                 return UnitValue.INSTANCE;
         }
     }

@@ -40,8 +40,7 @@ public final class AuthorEditResultHandler implements ResultCallbacks.Callback {
                     // The upload runs in the view model's scope, so a configuration change does
                     // not cancel it, unlike the lifecycle-scoped work in case 1.
                     AuthorStore viewModel = this.activity.getViewModel();
-                    kotlinx.coroutines.Www_2.Wwwwwwwwwwww(ViewModelKt.getViewModelScope(viewModel), null, null,
-                            new UploadCropImageSuspendLambda(viewModel, text, this.activity, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new UploadCropImageSuspendLambda(viewModel, text, this.activity, null), 3, null);
                 }
                 return;
             }
@@ -49,8 +48,7 @@ public final class AuthorEditResultHandler implements ResultCallbacks.Callback {
                 String text = (String) obj;
                 // A null text is dropped without any message.
                 if (text != null) {
-                    kotlinx.coroutines.Www_2.Wwwwwwwwwwww(LifecycleOwnerKt.getLifecycleScope(this.activity), null, null,
-                            new AuthorEditActivity$HandleTextLambda(this.activity, text, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this.activity), null, null, new AuthorEditActivity$HandleTextLambda(this.activity, text, null), 3, null);
                 }
                 return;
             }

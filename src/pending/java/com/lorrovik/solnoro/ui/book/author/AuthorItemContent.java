@@ -525,8 +525,7 @@ public final class AuthorItemContent implements functions.ActivityState {
                     if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                         plans.PlanOption plan = (plans.PlanOption) list.get(position);
                         composerImpl.startReplaceGroup(-1087312298);
-                        androidx.compose.ui.Modifier clippedModifier = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
-                                shapes.ShapeUtils.roundedShape(theme.ThemeShapes.current(composer)));
+                        androidx.compose.ui.Modifier clippedModifier = androidx.compose.ui.draw.ClipKt.clip(modifier, shapes.ShapeUtils.roundedShape(theme.ThemeShapes.current(composer)));
                         // Only plan is compared, so the stored click wrapper is rebuilt when the
                         // row's plan changes but not when selectedPlan changes.
                         boolean invalid = composerImpl.changedInstance(plan);
@@ -553,15 +552,15 @@ public final class AuthorItemContent implements functions.ActivityState {
                         } else {
                             composerImpl.useNode();
                         }
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+                        app.compose.internal.UpdaterCalls.init(composer,
                                 androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 materializedModifier,
                                 androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         // A row is highlighted when its id equals the chosen plan's id. The chosen

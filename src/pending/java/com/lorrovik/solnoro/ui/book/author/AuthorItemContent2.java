@@ -113,16 +113,16 @@ public final class AuthorItemContent2 implements Function2 {
                         composerImpl.useNode();
                     }
                     kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowPolicy, setMeasurePolicy);
+                    app.compose.internal.UpdaterCalls.set(composer, rowPolicy, setMeasurePolicy);
                     kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowLocals, setLocals);
+                    app.compose.internal.UpdaterCalls.set(composer, rowLocals, setLocals);
                     Integer rowKey = rowKeyHash;
                     kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowKey, setKeyHash);
+                    app.compose.internal.UpdaterCalls.set(composer, rowKey, setKeyHash);
                     kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, applyKeyHash);
+                    app.compose.internal.UpdaterCalls.init(composer, applyKeyHash);
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowMaterialized, setModifier);
+                    app.compose.internal.UpdaterCalls.set(composer, rowMaterialized, setModifier);
                     // The checkbox gets callback directly rather than the row lambda, so a
                     // checkbox tap and a row tap both reach the same callback.
                     Illlllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(enabled, callback, null, false, null, BottomSheetContainer.checkboxColors(composer), composer, 0, 28);
@@ -142,10 +142,10 @@ public final class AuthorItemContent2 implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnPolicy, setMeasurePolicy);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnLocals, setLocals);
+                    app.compose.internal.UpdaterCalls.set(composer, columnPolicy, setMeasurePolicy);
+                    app.compose.internal.UpdaterCalls.set(composer, columnLocals, setLocals);
                     HelperUtils.setComposeNode(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnMaterialized, setModifier);
+                    app.compose.internal.UpdaterCalls.set(composer, columnMaterialized, setModifier);
                     String name = author.getName();
                     Palette.INSTANCE.getClass();
                     long nameTextSize = TextSizes.TITLE;

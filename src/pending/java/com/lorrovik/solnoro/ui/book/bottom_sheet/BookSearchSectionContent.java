@@ -63,16 +63,16 @@ public final class BookSearchSectionContent implements kotlin.jvm.functions.Func
                     // The measure policy, local map, hash code and materialized modifier are
                     // written in this order on the node set up above. All of this happens before
                     // any child is emitted.
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             rowMeasurePolicy,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+                    app.compose.internal.UpdaterCalls.init(composer,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             materializedModifier,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // The children are emitted in this order: indicator, spacer, animated message.

@@ -130,16 +130,16 @@ public final class WorkEditPromptLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                         }
                         // Measure policy, locals, key hash and modifier are applied in this fixed
                         // sequence after the node is opened and before any child is emitted.
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 measurePolicy,
                                 androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 compoundKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+                        app.compose.internal.UpdaterCalls.init(composer,
                                 androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 materializedModifier,
                                 androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         long titleColor = AppColors.current().primaryTextColor;

@@ -129,20 +129,20 @@ public final class PressCheckItemContent implements Function2 {
                         // The measure policy, locals, key hash, update and modifier are all
                         // applied before any child is emitted, so the row is fully set up before
                         // its children.
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 rowPolicy, setMeasurePolicy);
                         kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 rowLocals, setLocals);
                         Integer rowKeyHashValue = rowKeyHash;
                         kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 rowKeyHashValue, setKeyHash);
                         kotlin.jvm.functions.Function1 nodeUpdate = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+                        app.compose.internal.UpdaterCalls.init(composer,
                                 nodeUpdate);
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 rowModifier, setModifier);
                         // The checkbox shows the enabled flag and calls the same callback
                         // directly, so tapping the checkbox and tapping the row reach one handler.
@@ -172,15 +172,15 @@ public final class PressCheckItemContent implements Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 columnPolicy, setMeasurePolicy);
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 columnLocals, setLocals);
                         // The helper applies the key hash and the node update in one call, in
                         // place of the two separate calls used for the row.
                         HelperUtils.applyCompositeKeyHash(columnKeyHash, composer,
                                 setKeyHash, composer, nodeUpdate);
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 columnModifier, setModifier);
                         String name = press.getName();
                         long titleSize = ThemeHolder.titleSize;

@@ -84,7 +84,7 @@ class PressEditContentLambda(
                 if (composerImpl.shouldExecute((changedFlags and 0x11) != 16, changedFlags and 1)) {
                     val rowPolicy = RowLayoutPolicies.create(
                         RowArrangements.DEFAULT,
-                        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill,
+                        androidx.compose.ui.Alignment.Top,
                         composer,
                         0
                     )

@@ -117,7 +117,7 @@ class ImageParseFragment : BaseFragment<ImageParsePresenter>(), ImageParseView {
     val presenterViewModel = imageParsePresenter.viewModel
     // Loading starts only when a "what" value was supplied and the path passes this check;
     // otherwise the screen stays without an image.
-    if (presenterViewModel.what != -1 && !Wwwwwwwwwwwwwwwwwwwww_2.OO000000(presenterViewModel.imagePath)) {
+    if (presenterViewModel.what != -1 && !presenterViewModel.imagePath.isBlank()) {
       val parseView = imageParsePresenter.view!! as ImageParseView
       val path = presenterViewModel.imagePath
       val fragment = parseView as ImageParseFragment

@@ -83,7 +83,7 @@ internal fun circleIconButtonContent(onClick: () -> Unit): @Composable AnimatedV
       .background(
         androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
           0.6f,
-          androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+          androidx.compose.ui.graphics.Color.Black
         ),
         RectangleShape
       )

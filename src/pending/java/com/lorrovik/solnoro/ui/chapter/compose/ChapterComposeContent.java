@@ -235,20 +235,20 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                         // After the node exists, its setters run in a fixed order: measure policy,
                         // locals, key hash, apply step, then modifier. Every nested node below
                         // repeats this order.
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 rowPolicy, setMeasurePolicy);
                         kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 localMap, setLocalMap);
                         Integer keyHash = hashCode;
                         kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 keyHash, setKeyHash);
                         kotlin.jvm.functions.Function1 applyNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+                        app.compose.internal.UpdaterCalls.init(composer,
                                 applyNode);
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 rowMaterialized, setModifier);
                         long titleSize = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkk(18);
                         t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(title, modifier,
@@ -278,14 +278,14 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                         } else {
                             composerImpl.useNode();
                         }
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 listPolicy, setMeasurePolicy);
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 listLocalMap, setLocalMap);
                         com.lorrovik.solnoro.helper.ComposeHelper.updateKeyHash(hashCode1,
                                 composer, setKeyHash, composer,
                                 applyNode);
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 listMaterialized, setModifier);
                         // The keyed group wraps the loop so that the item count can change between
                         // compositions without shifting the slots of what follows. An empty list
@@ -329,20 +329,20 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                             composerImpl.useNode();
                         }
                         kotlin.jvm.functions.Function2 bottomSetMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 bottomPolicy, bottomSetMeasurePolicy);
                         kotlin.jvm.functions.Function2 bottomSetLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 bottomLocalMap, bottomSetLocalMap);
                         Integer bottomKeyHash = hashCode2;
                         kotlin.jvm.functions.Function2 bottomSetKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 bottomKeyHash, bottomSetKeyHash);
                         kotlin.jvm.functions.Function1 bottomApplyNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+                        app.compose.internal.UpdaterCalls.init(composer,
                                 bottomApplyNode);
                         kotlin.jvm.functions.Function2 bottomSetModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 bottomMaterialized, bottomSetModifier);
                         androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 checkAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         Kkkkkkkkkkkk.IIllll_2 checkRowPolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
@@ -359,14 +359,14 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                         } else {
                             composerImpl.useNode();
                         }
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 checkRowPolicy, bottomSetMeasurePolicy);
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 checkLocalMap, bottomSetLocalMap);
                         com.lorrovik.solnoro.helper.ComposeHelper.updateKeyHash(hashCode3,
                                 composer, bottomSetKeyHash, composer,
                                 bottomApplyNode);
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 checkMaterialized, bottomSetModifier);
                         // The checkbox content is created anew on every composition. It captures
                         // flagValue as the checked state along with onCheckedChange, and it runs
@@ -463,20 +463,20 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                             composerImpl.useNode();
                         }
                         kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 rowPolicy, setMeasurePolicy);
                         kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 localMap, setLocalMap);
                         Integer keyHash = hashCode;
                         kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 keyHash, setKeyHash);
                         kotlin.jvm.functions.Function1 applyNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+                        app.compose.internal.UpdaterCalls.init(composer,
                                 applyNode);
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 rowMaterialized, setModifier);
                         androidx.compose.ui.Modifier fieldModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(companion,
                                 1.0F);
@@ -506,14 +506,14 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                         } else {
                             composerImpl.useNode();
                         }
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 fieldPolicy, setMeasurePolicy);
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 fieldLocalMap, setLocalMap);
                         com.lorrovik.solnoro.helper.ComposeHelper.updateKeyHash(hashCode1,
                                 composer, setKeyHash, composer,
                                 applyNode);
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 fieldMaterialized, setModifier);
                         long textColor = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwwww;
                         long hintColor = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllllllllllll(2131100760);
@@ -545,7 +545,7 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                         androidx.compose.ui.Modifier iconModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(companion,
                                 1.0F);
                         Kkkkkkkkkkkk.IIllll_2 iconRowPolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
-                                androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill, composer, 0);
+                                androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
                         int hashCode2 = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap iconLocalMap = composerImpl.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier iconMaterialized = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
@@ -556,18 +556,18 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                         } else {
                             composerImpl.useNode();
                         }
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 iconRowPolicy, setMeasurePolicy);
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 iconLocalMap, setLocalMap);
                         com.lorrovik.solnoro.helper.ComposeHelper.updateKeyHash(hashCode2,
                                 composer, setKeyHash, composer,
                                 applyNode);
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 iconMaterialized, setModifier);
                         // The clear icon's visibility follows textState, not the text argument. It
                         // can therefore differ from what was passed in as text.
-                        boolean hasText = !kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000((String) textState.getValue());
+                        boolean hasText = !kotlin.text.StringsKt.isBlank((String) textState.getValue());
                         Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwwww_2 clearIcon = Illlllllllllllllll.Wwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(-2055328779,
                                 new com.lorrovik.solnoro.ui.compose.components.ClearIconContent(textState, 0),
                                 composer);
@@ -730,18 +730,18 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                         } else {
                             composerImpl.useNode();
                         }
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 columnPolicy,
                                 androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         // The int hash is boxed into the key-hash setter directly here, rather
                         // than through the helper used elsewhere.
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+                        app.compose.internal.UpdaterCalls.init(composer,
                                 androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 materialized,
                                 androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         // Throws NullPointerException for a null activity before any member of it
@@ -789,7 +789,7 @@ public final class ChapterComposeContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwww
                         // The note block is shown only when the kotlin.text check on note returns
                         // false. Its appearance and disappearance use the enter and exit
                         // transitions below.
-                        boolean hasNote = !kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(note);
+                        boolean hasNote = !kotlin.text.StringsKt.isBlank(note);
                         androidx.compose.animation.O000_2 enterTransition = androidx.compose.animation.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwww(180,
                                 0, null, 6), 2);
                         androidx.compose.animation.O0_2 exitTransition = androidx.compose.animation.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwww(120,

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.chapter.compose
 
 import androidx.compose.material3.Zzzzzzz_2
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Illllllllllllllllllllll_2
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStore
@@ -73,10 +73,10 @@ class ChapterComposeLambda2 private constructor(
         contentFn: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
         actions: NotesListActions,
         ms1: MutableState,
-        ms2: Illllllllllllllllllllll_2,
+        ms2: MutableIntState,
         ms3: MutableState,
         preload: NoteListTextPreloadState,
-        ms4: Illllllllllllllllllllll_2,
+        ms4: MutableIntState,
     ) : this(2, uiState, list, ms1, ms3, contentFn, actions, ms2, preload, ms4)
 
     override fun invoke(p1: Any?): Any? = when (branch) {
@@ -149,10 +149,10 @@ class ChapterComposeLambda2 private constructor(
             val contentFn = sheetContent as xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
             val actions = composeView as NotesListActions
             val headerState = visibleState as MutableState
-            val headerFlag = viewModelStore as Illllllllllllllllllllll_2
+            val headerFlag = viewModelStore as MutableIntState
             val noteItemState = showState as MutableState
             val preload = sheetCallback as NoteListTextPreloadState
-            val noteItemFlag = noteState as Illllllllllllllllllllll_2
+            val noteItemFlag = noteState as MutableIntState
             // The argument is the scope that entries are added to, in uiState.items order.
             val scope = p1 as androidx.compose.foundation.lazy.Wwwwwwwwwwwwwwwwwwwwwwwww_2
             // Type 1 and type 2 entries each get their own list entry; other types are skipped

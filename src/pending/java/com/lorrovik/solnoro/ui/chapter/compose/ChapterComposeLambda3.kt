@@ -37,7 +37,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
                 // Flags 16 give 16 & 0x11 = 16, so false. Flags 17 give 17 and flags 0 give 0, so
                 // both are true. When the call returns false, skipToGroupEnd runs instead of the
                 // Text.
-                if (composer.Kkkkkkkkkkk(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     Text(ComposeHelpers.stringResource(composer, 2131889299), null, 0L, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                 } else {
@@ -48,7 +48,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
             1 -> {
                 val composer = p2 as ComposerImpl
                 val flags = p3 as Int
-                if (composer.Kkkkkkkkkkk(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     // Cases 1, 3 and 7 have identical bodies; editing one leaves the other two
                     // unchanged.
                     Text("检查配置", Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(Modifier, 24, 4), 0L, 0L, null,
@@ -74,7 +74,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
                 // keyHash, localMap and modifier are read from the composer before
                 // startReusableNode. The calls below pass them on only after createNode or useNode
                 // has run.
-                val keyHash = composer.Kkkkkkkkkkkkk.hashCode()
+                val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val modifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, rowModifier)
                 val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
@@ -105,13 +105,13 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
                 // belongs to the row.
                 Text("内容由 AI 生成，请注意甄别", null, ThemeHolder.colorScheme().onSurface, fontSize, null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3078, 0, 131058)
-                composer.Wwwwwwwwwwwwwwwwww(true)
+                composer.endNode()
                 return Unit
             }
             3 -> {
                 val composer = p2 as ComposerImpl
                 val flags = p3 as Int
-                if (composer.Kkkkkkkkkkk(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     Text("检查配置", Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(Modifier, 24, 4), 0L, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068)
                 } else {
@@ -122,7 +122,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
             4 -> {
                 val composer = p2 as ComposerImpl
                 val flags = p3 as Int
-                if (composer.Kkkkkkkkkkk(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val modifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(Modifier, 24, 4)
                     Text(ComposeHelpers.stringResource(composer, 2131887891), modifier, 0L, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068)
@@ -134,7 +134,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
             5 -> {
                 val composer = p2 as ComposerImpl
                 val flags = p3 as Int
-                if (composer.Kkkkkkkkkkk(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val modifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(Modifier, 4, 6)
                     Text(ComposeHelpers.stringResource(composer, 2131887181), modifier, 0L, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068)
@@ -146,7 +146,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
             6 -> {
                 val composer = p2 as ComposerImpl
                 val flags = p3 as Int
-                if (composer.Kkkkkkkkkkk(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val modifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(Modifier, 4, 6)
                     Text(ComposeHelpers.stringResource(composer, 2131886944), modifier,
                         ThemeHolder.colorScheme().primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -159,7 +159,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
             7 -> {
                 val composer = p2 as ComposerImpl
                 val flags = p3 as Int
-                if (composer.Kkkkkkkkkkk(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     Text("检查配置", Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(Modifier, 24, 4), 0L, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068)
                 } else {
@@ -170,7 +170,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
             8 -> {
                 val composer = p2 as ComposerImpl
                 val flags = p3 as Int
-                if (composer.Kkkkkkkkkkk(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     Text("\uD83D\uDD2E记录到想法", Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwww(Modifier, 4, 6), 0L,
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 54, 0, 131068)
                 } else {
@@ -192,22 +192,22 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
                 // with 0x13 equal 18. For example, flags 16 with visible unchanged becomes 18, and
                 // 18 & 0x13 = 18, which gives false and skips. If visible changed, flags become
                 // 20, and 20 & 0x13 = 16, which gives true and emits.
-                if (composer.Kkkkkkkkkkk(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     if (visible) {
                         // Each branch calls Kk with its own number and then makes a call with
                         // false, so both branches make calls of the same shape whichever way
                         // visible goes.
-                        composer.Kk(455408511)
+                        composer.startReplaceGroup(455408511)
                         // The icon size comes from a dimension resource, and the content
                         // description is empty.
                         val size = ResourceUtils.dimension(2131165552, composer, 0)
                         val modifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwww(Modifier, size)
                         Icon(i6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(2131231038, composer, 6), "", modifier,
                             ResourceUtils.color(2131100698), composer, 48, 0)
-                        composer.Wwwwwwwwwwwwwwwwww(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.Kk(455736770)
-                        composer.Wwwwwwwwwwwwwwwwww(false)
+                        composer.startReplaceGroup(455736770)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -221,18 +221,18 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.changed(visible)) 4 else 2
                 }
-                if (composer.Kkkkkkkkkkk(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     if (visible) {
                         // Same body as case 9 except for the numbers passed to Kk.
-                        composer.Kk(1130371938)
+                        composer.startReplaceGroup(1130371938)
                         val size = ResourceUtils.dimension(2131165552, composer, 0)
                         val modifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwww(Modifier, size)
                         Icon(i6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkk(2131231038, composer, 6), "", modifier,
                             ResourceUtils.color(2131100698), composer, 48, 0)
-                        composer.Wwwwwwwwwwwwwwwwww(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.Kk(1130700197)
-                        composer.Wwwwwwwwwwwwwwwwww(false)
+                        composer.startReplaceGroup(1130700197)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -242,7 +242,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
             11 -> {
                 val composer = p2 as ComposerImpl
                 val flags = p3 as Int
-                if (composer.Kkkkkkkkkkk(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     // consume(LocalContext) reads the Context provided to this composition, which
                     // is then passed to BookInfoInvoker together with 1.
                     val context = composer.consume(LocalContext)
@@ -257,7 +257,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
             12 -> {
                 val composer = p2 as ComposerImpl
                 val flags = p3 as Int
-                if (composer.Kkkkkkkkkkk(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer,
                         Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(Modifier, 1))
                 } else {
@@ -270,7 +270,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
                 val flags = p3 as Int
                 // Cases 13 and 25 emit nothing; they only call skipToGroupEnd when the check
                 // returns false.
-                if (!composer.Kkkkkkkkkkk(flags and 1, (flags and 0x11) != 16)) {
+                if (!composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     composer.skipToGroupEnd()
                 }
                 return Unit
@@ -278,7 +278,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
             14 -> {
                 val composer = p2 as ComposerImpl
                 val flags = p3 as Int
-                if (composer.Kkkkkkkkkkk(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val fontSize = TextSizes.small
                     val fontWeight = IIl.Wwwwwwwwwwwwwwwwwwwwwww.Illlllll
                     val color = ThemeHolder.colorScheme().primary
@@ -298,7 +298,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
             16 -> {
                 val composer = p2 as ComposerImpl
                 val flags = p3 as Int
-                if (composer.Kkkkkkkkkkk(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     // Cases 16 and 20 differ only in the icon id. Cases 17, 22 and 23 are
                     // identical to each other: their first color argument is menuItemAccentColor
                     // and their second is menuItemColor.
@@ -313,7 +313,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
             17 -> {
                 val composer = p2 as ComposerImpl
                 val flags = p3 as Int
-                if (composer.Kkkkkkkkkkk(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     ComponentsKt.IconLabel(2131231388, ThemeHolder.colorScheme().menuItemAccentColor,
                         ComposeHelpers.stringResource(composer, 2131887515), ThemeHolder.colorScheme().menuItemColor,
                         composer, 0)
@@ -329,9 +329,9 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.changed(visible)) 4 else 2
                 }
-                if (composer.Kkkkkkkkkkk(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     if (visible) {
-                        composer.Kk(-29004046)
+                        composer.startReplaceGroup(-29004046)
                         // Cases 18 and 19 both fill the width with the same background color when
                         // visible. Case 18 hands the modifier to a single call, while case 19
                         // builds its node inline with no child content.
@@ -340,10 +340,10 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
                                 ResourceUtils.color(2131100810),
                                 androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww),
                             composer, 0)
-                        composer.Wwwwwwwwwwwwwwwwww(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.Kk(-28755147)
-                        composer.Wwwwwwwwwwwwwwwwww(false)
+                        composer.startReplaceGroup(-28755147)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -357,15 +357,15 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
                 if ((flags and 6) == 0) {
                     flags = flags or if (composer.changed(visible)) 4 else 2
                 }
-                if (composer.Kkkkkkkkkkk(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     if (visible) {
-                        composer.Kk(-1481696513)
+                        composer.startReplaceGroup(-1481696513)
                         val boxModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Modifier, 1.0f)
                             .background(ResourceUtils.color(2131100810),
                                 androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
                         val measurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                             androidx.compose.ui.Alignment.TopStart, false)
-                        val keyHash = composer.Kkkkkkkkkkkkk.hashCode()
+                        val keyHash = composer.compositeKeyHashCode.hashCode()
                         val localMap = composer.currentCompositionLocalMap
                         val modifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer, boxModifier)
                         val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
@@ -387,11 +387,11 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
                             androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
                         // The call with true follows the node updates directly and the call with
                         // false ends the branch, so the node gets no children.
-                        composer.Wwwwwwwwwwwwwwwwww(true)
-                        composer.Wwwwwwwwwwwwwwwwww(false)
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.Kk(-1481412057)
-                        composer.Wwwwwwwwwwwwwwwwww(false)
+                        composer.startReplaceGroup(-1481412057)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -401,7 +401,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
             20 -> {
                 val composer = p2 as ComposerImpl
                 val flags = p3 as Int
-                if (composer.Kkkkkkkkkkk(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     ComponentsKt.IconLabel(2131231104, ThemeHolder.colorScheme().menuItemColor,
                         ComposeHelpers.stringResource(composer, 2131887685), ThemeHolder.colorScheme().menuItemColor,
                         composer, 0)
@@ -413,7 +413,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
             21 -> {
                 val composer = p2 as ComposerImpl
                 val flags = p3 as Int
-                if (composer.Kkkkkkkkkkk(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     ComponentsKt.IconLabel(2131231065, ThemeHolder.colorScheme().menuItemColor,
                         ComposeHelpers.stringResource(composer, 2131887416), ThemeHolder.colorScheme().menuItemColor,
                         composer, 0)
@@ -425,7 +425,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
             22 -> {
                 val composer = p2 as ComposerImpl
                 val flags = p3 as Int
-                if (composer.Kkkkkkkkkkk(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     ComponentsKt.IconLabel(2131231388, ThemeHolder.colorScheme().menuItemAccentColor,
                         ComposeHelpers.stringResource(composer, 2131887515), ThemeHolder.colorScheme().menuItemColor,
                         composer, 0)
@@ -437,7 +437,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
             23 -> {
                 val composer = p2 as ComposerImpl
                 val flags = p3 as Int
-                if (composer.Kkkkkkkkkkk(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     ComponentsKt.IconLabel(2131231388, ThemeHolder.colorScheme().menuItemAccentColor,
                         ComposeHelpers.stringResource(composer, 2131887515), ThemeHolder.colorScheme().menuItemColor,
                         composer, 0)
@@ -449,7 +449,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
             24 -> {
                 val composer = p2 as ComposerImpl
                 val flags = p3 as Int
-                if (composer.Kkkkkkkkkkk(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     TimelineComponents.TimelineText(ComposeHelpers.stringResource(composer, 2131887023), 0L, 0L,
                         0.0f, 0.0f, 0.0f, 0L, composer, 0)
                 } else {
@@ -460,7 +460,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
             25 -> {
                 val composer = p2 as ComposerImpl
                 val flags = p3 as Int
-                if (!composer.Kkkkkkkkkkk(flags and 1, (flags and 0x11) != 16)) {
+                if (!composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     composer.skipToGroupEnd()
                 }
                 return Unit
@@ -468,7 +468,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
             26 -> {
                 val composer = p2 as ComposerImpl
                 val flags = p3 as Int
-                if (composer.Kkkkkkkkkkk(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     ResourceUtils.StatePlaceholder(0, 1, composer, null)
                 } else {
                     composer.skipToGroupEnd()
@@ -478,7 +478,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
             27 -> {
                 val composer = p2 as ComposerImpl
                 val flags = p3 as Int
-                if (composer.Kkkkkkkkkkk(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     NoteComposeParts.ScrollHostContent(composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -488,7 +488,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
             28 -> {
                 val composer = p2 as ComposerImpl
                 val flags = p3 as Int
-                if (composer.Kkkkkkkkkkk(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     NoteComposeParts.ListItemContent(composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -502,7 +502,7 @@ final class `ChapterComposeLambda#3`(@JvmField val marker: Int) : Function3<Any?
                 val composer = p2 as Composer
                 val modifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Modifier, 1.0f)
                 androidx.compose.material3.Uuuuuuuuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.0f, 0, 390, 24,
-                    ResourceUtils.color(2131099844), androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2,
+                    ResourceUtils.color(2131099844), androidx.compose.ui.graphics.Color.Transparent,
                     composer, modifier)
                 return Unit
             }

@@ -126,7 +126,7 @@ public final class ChapterItemContent2 implements functions.Function2 {
                     null, keys, pointerLambda, 3)).Wwwwwwwwwwwwwwwwwwwwwwwwwww(cardModifier), this.title);
             // Row holding the two entries with a divider between them
             layout.RowPolicy rowPolicy = layout.RowLayouts.rowPolicy(layout.Arrangements.START,
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill, composer, 0);
+                    androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
             // The key hash is read before the row node is started, so it belongs to this call
             // site.
             int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -143,19 +143,19 @@ public final class ChapterItemContent2 implements functions.Function2 {
                 composerImpl.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowPolicy,
+            app.compose.internal.UpdaterCalls.set(composer, rowPolicy,
                     setMeasurePolicy);
             kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowLocals,
+            app.compose.internal.UpdaterCalls.set(composer, rowLocals,
                     setLocals);
             Integer rowKey = rowKeyHash;
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowKey,
+            app.compose.internal.UpdaterCalls.set(composer, rowKey,
                     setKeyHash);
             kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, applyKeyHash);
+            app.compose.internal.UpdaterCalls.init(composer, applyKeyHash);
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+            app.compose.internal.UpdaterCalls.set(composer,
                     materializedRow, setModifier);
             androidx.compose.ui.Modifier firstItemModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(layout.SizeModifiers.fillFraction(layout.SizeModifiers.height(companion,
                     res.Dimens.dimension(2131165714, composer, 0)), 1.0F),
@@ -182,13 +182,13 @@ public final class ChapterItemContent2 implements functions.Function2 {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, boxPolicy,
+            app.compose.internal.UpdaterCalls.set(composer, boxPolicy,
                     setMeasurePolicy);
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, boxLocals,
+            app.compose.internal.UpdaterCalls.set(composer, boxLocals,
                     setLocals);
             com.lorrovik.solnoro.helper.ComposeNodeHelper.updateKeyHash(boxKeyHash, composer,
                     setKeyHash, composer, applyKeyHash);
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+            app.compose.internal.UpdaterCalls.set(composer,
                     materializedBox, setModifier);
             // The divider is the outline colour adjusted by 0.82, sized by two dimension
             // resources.

@@ -19,6 +19,8 @@ import shape.ClipShapes
 import theme.AppTheme
 import typography.TextStyles
 import vectors.VectorResources
+import androidx.compose.foundation.background
+import androidx.compose.ui.draw.clip
 
 /**
  * This function object draws the trailing part of a chapter row, chosen by the current drag state.
@@ -160,10 +162,7 @@ class ChapterItemContentLambda(
                         val fillModifier = SizeModifiers.fillFraction(Modifier, 1.0f)
                         // The same shape clips both the handle area and the badge.
                         val clipShape = ClipShapes.DEFAULT
-                        val clippedModifier = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                            fillModifier,
-                            clipShape
-                        )
+                        val clippedModifier = fillModifier.clip(clipShape)
                         val tagValue = tag
                         val tagChanged = composerImpl.changed(tagValue)
                         val ids = selectedIds
@@ -263,17 +262,10 @@ class ChapterItemContentLambda(
                             // The badge is placed with its own alignment inside the handle box,
                             // separate from boxAlignment.
                             val badgeAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllll
-                            val badgeModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                                androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                                    SizeModifiers.withSize(
+                            val badgeModifier = SizeModifiers.withSize(
                                         AlignScope.INSTANCE.align(Modifier, badgeAlignment),
                                         ResourceValues.dimension(2131165461, composer, 0)
-                                    ),
-                                    clipShape
-                                ),
-                                AppTheme.colors().badgeBackground,
-                                androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                            )
+                                    ).clip(clipShape).background(AppTheme.colors().badgeBackground, androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
                             val badgeMeasurePolicy = BoxLayouts.measurePolicy(boxAlignment, false)
                             val badgeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                             val badgeLocalMap = composerImpl.currentCompositionLocalMap

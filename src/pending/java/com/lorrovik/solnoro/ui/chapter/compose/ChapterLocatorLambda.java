@@ -128,8 +128,7 @@ public final class ChapterLocatorLambda implements functions.Function2 {
                     }
                     androidx.compose.ui.Modifier layeredModifier = androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwww(boundedModifier,
                             (functions.Function1) layerBlock);
-                    androidx.compose.ui.Modifier overlayModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(layeredModifier,
-                            shapes.Shapes.rounded(theme.Dimens.current(composer))),
+                    androidx.compose.ui.Modifier overlayModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.draw.ClipKt.clip(layeredModifier, shapes.Shapes.rounded(theme.Dimens.current(composer))),
                             theme.ThemeColors.current().surface,
                             androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww),
                             "chapter_locator_overlay");
@@ -156,20 +155,20 @@ public final class ChapterLocatorLambda implements functions.Function2 {
                         composerImpl.useNode();
                     }
                     kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             columnPolicy, setMeasurePolicy);
                     kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             localMap, setLocalMap);
                     Integer keyHash = compositeKeyHash;
                     kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             keyHash, setKeyHash);
                     kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+                    app.compose.internal.UpdaterCalls.init(composer,
                             applyKeyHash);
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             materializedOverlay, setModifier);
                     // TopBar draws before the search field and the box, so its slot order inside
                     // the column must stay first.
@@ -225,14 +224,14 @@ public final class ChapterLocatorLambda implements functions.Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             boxPolicy, setMeasurePolicy);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             boxLocalMap, setLocalMap);
                     com.lorrovik.solnoro.helper.ComposeNodeHelper.setCompositeKeyHash(boxKeyHash,
                             composer, setKeyHash, composer,
                             applyKeyHash);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             materializedBox, setModifier);
                     // An empty list shows a fixed-height hint instead of the lazy column. The
                     // hint's string is picked by the result of OO000000 on the current query text.
@@ -242,7 +241,7 @@ public final class ChapterLocatorLambda implements functions.Function2 {
                                 layout.SizeModifiers.height(layout.SizeModifiers.fillMaxWidth(modifierCompanion,
                                 1.0F), minHeight),
                                 app.network2.StringResources.stringResource(composer,
-                                kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000((String) queryState.getValue())
+                                kotlin.text.StringsKt.isBlank((String) queryState.getValue())
                                 ? 2131887206 : 2131887337));
                         // Each branch ends with Wwwwwwwwwwwwwwwwww(false), so the closing calls
                         // below run in the same state whichever branch was taken.

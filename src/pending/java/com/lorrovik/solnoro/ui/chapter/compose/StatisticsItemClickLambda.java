@@ -148,7 +148,7 @@ public final class StatisticsItemClickLambda implements NoArgFunction {
                     String firstValue = StringDecoder.readString("defaultCharset(...)",
                             StringDecoder.decodeText(TextCodec.Companion, firstKey),
                             firstPreferences, "");
-                    if (!kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(firstValue == null ? "" : firstValue)) {
+                    if (!kotlin.text.StringsKt.isBlank(firstValue == null ? "" : firstValue)) {
                         AppServices secondServices = App.services;
                         PreferenceStore secondPreferences = AppServices.getInstance().preferences;
                         byte[] secondKeyBytes = new byte[16];
@@ -171,7 +171,7 @@ public final class StatisticsItemClickLambda implements NoArgFunction {
                         String secondValue = StringDecoder.readString("defaultCharset(...)",
                                 StringDecoder.decodeText(TextCodec.Companion, secondKey),
                                 secondPreferences, "");
-                        if (!kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(secondValue == null ? "" : secondValue)) {
+                        if (!kotlin.text.StringsKt.isBlank(secondValue == null ? "" : secondValue)) {
                             AppServices thirdServices = App.services;
                             PreferenceStore thirdPreferences = AppServices.getInstance().preferences;
                             byte[] thirdKeyBytes = new byte[16];
@@ -194,7 +194,7 @@ public final class StatisticsItemClickLambda implements NoArgFunction {
                             String thirdValue = StringDecoder.readString("defaultCharset(...)",
                                     StringDecoder.decodeText(TextCodec.Companion, thirdKey),
                                     thirdPreferences, "");
-                            hasStoredValues = !kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(thirdValue == null ? "" : thirdValue);
+                            hasStoredValues = !kotlin.text.StringsKt.isBlank(thirdValue == null ? "" : thirdValue);
                         } else {
                             hasStoredValues = false;
                         }
@@ -230,7 +230,7 @@ public final class StatisticsItemClickLambda implements NoArgFunction {
                     storedValue = "";
                 }
                 boolean hasMatchingValue;
-                if (!kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(storedValue) && storedValue.length() == 10) {
+                if (!kotlin.text.StringsKt.isBlank(storedValue) && storedValue.length() == 10) {
                     AppServices matchServices = App.services;
                     PreferenceStore matchPreferences = AppServices.getInstance().preferences;
                     byte[] matchKeyBytes = new byte[16];

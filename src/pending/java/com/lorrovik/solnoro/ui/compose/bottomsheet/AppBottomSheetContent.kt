@@ -18,7 +18,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Illllllllllllllllllllll_2
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.Illlllllllllllllllllll_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -49,8 +49,8 @@ import theme.AppTheme
 class AppBottomSheetContent(
     val items: SnapshotStateList<ReadingStatus>,
     val selectedItem: MutableState<ReadingStatus?>,
-    val dateState: Illllllllllllllllllllll_2,
-    val pickerDateState: Illllllllllllllllllllll_2,
+    val dateState: MutableIntState,
+    val pickerDateState: MutableIntState,
     val optionState: Illlllllllllllllllllllll_2,
     val scope: CoroutineScope,
     val onItemSelected: (ReadingStatus) -> Unit,

@@ -226,16 +226,16 @@ public final class BottomSheetComposableLambda implements Function2 {
                     // The node setters run in a fixed order: measure policy, locals, composite
                     // key, key update, then modifier. The inner column repeats the same sequence.
                     kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk($composer, policy, setMeasurePolicy);
+                    app.compose.internal.UpdaterCalls.set($composer, policy, setMeasurePolicy);
                     kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk($composer, localMap, setLocalMap);
+                    app.compose.internal.UpdaterCalls.set($composer, localMap, setLocalMap);
                     Integer boxedKeyHash = keyHash;
                     kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk($composer, boxedKeyHash, setCompositeKey);
+                    app.compose.internal.UpdaterCalls.set($composer, boxedKeyHash, setCompositeKey);
                     kotlin.jvm.functions.Function1 keyUpdate = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www($composer, keyUpdate);
+                    app.compose.internal.UpdaterCalls.init($composer, keyUpdate);
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk($composer, materializedModifier, setModifier);
+                    app.compose.internal.UpdaterCalls.set($composer, materializedModifier, setModifier);
                     BottomSheetContainer.SheetHeader(0, $composer, null, title, note, onRewriteClick);
                     Spacing.spacer($composer, Sizing.withHeight(modifierCompanion, 18));
                     androidx.compose.ui.Modifier contentModifier = Sizing.fillWidth(modifierCompanion, 1.0F);
@@ -253,10 +253,10 @@ public final class BottomSheetComposableLambda implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk($composer, innerPolicy, setMeasurePolicy);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk($composer, innerLocalMap, setLocalMap);
+                    app.compose.internal.UpdaterCalls.set($composer, innerPolicy, setMeasurePolicy);
+                    app.compose.internal.UpdaterCalls.set($composer, innerLocalMap, setLocalMap);
                     ComposeNodeHelper.applyCompositeKey(innerKeyHash, $composer, setCompositeKey, $composer, keyUpdate);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk($composer, innerMaterializedModifier, setModifier);
+                    app.compose.internal.UpdaterCalls.set($composer, innerMaterializedModifier, setModifier);
                     // Each state branch opens a group with its own constant key. This lets the
                     // composer tell which branch ran last time, so keys must stay distinct.
                     if (sdkBase instanceof ChatPending) {

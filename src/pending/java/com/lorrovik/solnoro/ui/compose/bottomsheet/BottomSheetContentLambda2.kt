@@ -5,6 +5,9 @@ import androidx.compose.material.t2_2
 import com.lorrovik.solnoro.ui.design.mosaic.CoverMosaicEditorActivity
 import com.lorrovik.solnoro.ui.design.mosaic.model.EditorTab
 import com.lorrovik.solnoro.ui.main.fragment.note.RelatedNoteCategoriesFragment
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.draw.clip
 
 /**
  * Holds four untyped arguments and a case number, and invoke casts the arguments back according to
@@ -41,7 +44,7 @@ class BottomSheetContentLambda2(
         fragment: RelatedNoteCategoriesFragment?,
         list: List<*>?,
         text: String?,
-        state: androidx.compose.runtime.Illllllllllllllllllllll_2?
+        state: androidx.compose.runtime.MutableIntState?
     ) : this(list, fragment, text, state, 3)
 
     /**
@@ -346,7 +349,7 @@ class BottomSheetContentLambda2(
                 // Column children are spaced 12 apart.
                 val columnPolicy = layout.ColumnLayout.measurePolicy(
                     layout.Arrangements.spaced(12),
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill,
+                    androidx.compose.ui.Alignment.Top,
                     composer,
                     6
                 )
@@ -399,20 +402,11 @@ class BottomSheetContentLambda2(
                         }
                         t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                             titleText,
-                            androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(
-                                columnModifier, false, null, null, null, onTitleClick as functions.Action, 15
-                            ),
+                            columnModifier.clickable(onClick = onTitleClick as functions.Action),
                             titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 199680, 0, 131024
                         )
-                        val boxModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                            androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                                columnModifier,
-                                shape
-                            ),
-                            resources.ResourceValues.color(2131100607),
-                            rectangle
-                        )
+                        val boxModifier = columnModifier.clip(shape).background(resources.ResourceValues.color(2131100607), rectangle)
                         // `or` evaluates all three change checks on every pass. `||` would stop at
                         // the first true and skip the remaining checks.
                         val boxChanged = composerImpl.changedInstance(mosaicEditorViewModel) or
@@ -429,9 +423,7 @@ class BottomSheetContentLambda2(
                             composerImpl.updateRememberedValue(onBoxClick)
                         }
                         val paddedModifier = layout.PaddingModifiers.padding(
-                            androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(
-                                boxModifier, false, null, null, null, onBoxClick as functions.Action, 15
-                            ),
+                            boxModifier.clickable(onClick = onBoxClick as functions.Action),
                             resources.ResourceValues.dimension(2131165416, composer, 0),
                             resources.ResourceValues.dimension(2131165722, composer, 0)
                         )
@@ -490,20 +482,11 @@ class BottomSheetContentLambda2(
                     }
                     t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         titleText,
-                        androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(
-                            columnModifier, false, null, null, null, onTitleClick as functions.Action, 15
-                        ),
+                        columnModifier.clickable(onClick = onTitleClick as functions.Action),
                         titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 199680, 0, 131024
                     )
-                    val boxModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                        androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                            columnModifier,
-                            shape
-                        ),
-                        resources.ResourceValues.color(2131100607),
-                        rectangle
-                    )
+                    val boxModifier = columnModifier.clip(shape).background(resources.ResourceValues.color(2131100607), rectangle)
                     val boxChanged = composerImpl.changedInstance(mosaicEditorViewModel) or
                         composerImpl.changedInstance(context2) or
                         composerImpl.changedInstance(imageLoader)
@@ -518,9 +501,7 @@ class BottomSheetContentLambda2(
                         composerImpl.updateRememberedValue(onBoxClick)
                     }
                     val paddedModifier = layout.PaddingModifiers.padding(
-                        androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(
-                            boxModifier, false, null, null, null, onBoxClick as functions.Action, 15
-                        ),
+                        boxModifier.clickable(onClick = onBoxClick as functions.Action),
                         resources.ResourceValues.dimension(2131165416, composer, 0),
                         resources.ResourceValues.dimension(2131165722, composer, 0)
                     )
@@ -566,7 +547,7 @@ class BottomSheetContentLambda2(
                 val relatedNoteCategoriesFragment = secondArg as RelatedNoteCategoriesFragment
                 val list2 = firstArg as List<*>
                 val stringValue = thirdArg as String?
-                val selectedState = fourthArg as androidx.compose.runtime.Illllllllllllllllllllll_2
+                val selectedState = fourthArg as androidx.compose.runtime.MutableIntState
                 val itemScope = scope as androidx.compose.foundation.lazy.grid.Wwwwwwwwwwwwwwwwwwwww_2
                 val intValue2 = value as Int
                 val composer = composerArg as androidx.compose.runtime.Composer

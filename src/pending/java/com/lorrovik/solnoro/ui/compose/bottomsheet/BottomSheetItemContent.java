@@ -135,8 +135,7 @@ public final class BottomSheetItemContent implements ActivityState {
                 composerImpl.startReplaceGroup(-276966809);
                 Modifier itemModifier = LazyItemScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(items,
                         SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 7);
-                Modifier backgroundModifier = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(itemModifier,
-                        ItemBackgrounds.forColors(AppColors.current(composer)));
+                Modifier backgroundModifier = androidx.compose.ui.draw.ClipKt.clip(itemModifier, ItemBackgrounds.forColors(AppColors.current(composer)));
                 boolean callbackInvalid = composerImpl.changed(onDelete)
                         | composerImpl.changedInstance(chapter);
                 Object callbackAction = composerImpl.rememberedValue();
@@ -161,8 +160,7 @@ public final class BottomSheetItemContent implements ActivityState {
                 composerImpl.startReplaceGroup(-275919350);
                 Modifier itemModifier = LazyItemScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(items,
                         SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 7);
-                Modifier backgroundModifier = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(itemModifier,
-                        ItemBackgrounds.forColors(AppColors.current(composer)));
+                Modifier backgroundModifier = androidx.compose.ui.draw.ClipKt.clip(itemModifier, ItemBackgrounds.forColors(AppColors.current(composer)));
                 boolean callbackInvalid = composerImpl.changed(onDelete)
                         | composerImpl.changedInstance(chapter);
                 Object callbackAction = composerImpl.rememberedValue();

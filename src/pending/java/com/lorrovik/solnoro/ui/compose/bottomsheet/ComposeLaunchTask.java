@@ -74,8 +74,8 @@ public final class ComposeLaunchTask implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 invokeAndDismissTask = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.thirdArg;
                 androidx.compose.runtime.Sssssss_2 statusList = (androidx.compose.runtime.Sssssss_2) this.fourthArg;
                 androidx.compose.runtime.Illlllllllllllllllllll_2 dragStartingStatusId = (androidx.compose.runtime.Illlllllllllllllllllll_2) this.fifthArg;
-                androidx.compose.runtime.Illllllllllllllllllllll_2 touchPositionEvent = (androidx.compose.runtime.Illllllllllllllllllllll_2) this.sixthArg;
-                kotlinx.coroutines.Www_2.Wwwwwwwwwwww(coroutineScope, null, null, new SaveReadingStatus(onDismiss, invokeAndDismissTask, statusList, dragStartingStatusId, touchPositionEvent, null), 3);
+                androidx.compose.runtime.MutableIntState touchPositionEvent = (androidx.compose.runtime.MutableIntState) this.sixthArg;
+                kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new SaveReadingStatus(onDismiss, invokeAndDismissTask, statusList, dragStartingStatusId, touchPositionEvent, null), 3, null);
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             }
             // The callback comes from secondArg, and the record, repository, message sender and
@@ -87,7 +87,7 @@ public final class ComposeLaunchTask implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 sendUiMessage = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.fifthArg;
                 Book currentBook = (Book) this.sixthArg;
                 xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onCloseClicked = (xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2) this.secondArg;
-                kotlinx.coroutines.Www_2.Wwwwwwwwwwww(coroutineScope, null, null, new ReadingStatusSaveAction(readStatusRecord, bookRepository, sendUiMessage, currentBook, onCloseClicked, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new ReadingStatusSaveAction(readStatusRecord, bookRepository, sendUiMessage, currentBook, onCloseClicked, null), 3, null);
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             }
 
@@ -103,7 +103,7 @@ public final class ComposeLaunchTask implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 int initialIndex = MosaicExportActivity.INITIAL_INDEX;
                 // This uses the activity's lifecycleScope rather than a passed-in scope, so the
                 // export is cancelled when the activity is destroyed.
-                kotlinx.coroutines.Www_2.Wwwwwwwwwwww(LifecycleOwnerKt.getLifecycleScope(mosaicExportActivity), null, null, new ExportMosaicCoroutine(context, mosaicExportActivity, exportMosaicModel, selectImageUrls, mosaicBitmap, exportLoadingState, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(mosaicExportActivity), null, null, new ExportMosaicCoroutine(context, mosaicExportActivity, exportMosaicModel, selectImageUrls, mosaicBitmap, exportLoadingState, null), 3, null);
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             }
             case 3: {
@@ -116,7 +116,7 @@ public final class ComposeLaunchTask implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 // The reset animation is launched only while not clicked. When clicked, invoke()
                 // just returns.
                 if (!MosaicComponentsKt.isClicked(clicked)) {
-                    kotlinx.coroutines.Www_2.Wwwwwwwwwwww(coroutineScope, null, null, new ResetTransformAnimation(imageTargetRender, viewModel, enterPhotoTrasition, exitPhotoTransition, clicked, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new ResetTransformAnimation(imageTargetRender, viewModel, enterPhotoTrasition, exitPhotoTransition, clicked, null), 3, null);
                 }
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             }

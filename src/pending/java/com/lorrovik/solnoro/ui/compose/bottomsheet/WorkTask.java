@@ -48,7 +48,7 @@ public final class WorkTask implements functions.Function2 {
      * This layout is the only one handled by the default branch, so kind is fixed at 4. i and i2
      * are forwarded unchanged into each review item, not used as flags.
      */
-    public WorkTask(List list, SegmentedControlState segmentedControlState, androidx.compose.foundation.lazy.LazyListState lazyListState, OverscrollFlag overscrollFlag, BookReviewsFragment bookReviewsFragment, String str, int i, int i2, Context context, androidx.compose.runtime.Illllllllllllllllllllll_2 mutableState) {
+    public WorkTask(List list, SegmentedControlState segmentedControlState, androidx.compose.foundation.lazy.LazyListState lazyListState, OverscrollFlag overscrollFlag, BookReviewsFragment bookReviewsFragment, String str, int i, int i2, Context context, androidx.compose.runtime.MutableIntState mutableState) {
         this.kind = 4;
         this.first = list;
         this.second = segmentedControlState;
@@ -195,7 +195,7 @@ public final class WorkTask implements functions.Function2 {
                 BookReviewsFragment bookReviewsFragment = (BookReviewsFragment) obj5;
                 String str4 = (String) serializable;
                 Context context = (Context) obj4;
-                androidx.compose.runtime.Illllllllllllllllllllll_2 mutableState = (androidx.compose.runtime.Illllllllllllllllllllll_2) obj3;
+                androidx.compose.runtime.MutableIntState mutableState = (androidx.compose.runtime.MutableIntState) obj3;
                 Integer num = (Integer) obj2;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;

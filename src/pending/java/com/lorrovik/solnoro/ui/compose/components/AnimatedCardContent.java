@@ -116,26 +116,25 @@ public final class AnimatedCardContent implements functions.ThreeArgFunction {
                     composerImpl.useNode();
                 }
                 kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, outerPolicy,
+                app.compose.internal.UpdaterCalls.set(composer, outerPolicy,
                         setMeasurePolicy);
                 kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, boxLocals,
+                app.compose.internal.UpdaterCalls.set(composer, boxLocals,
                         setLocals);
                 Integer keyHash = boxKeyHash;
                 kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, keyHash,
+                app.compose.internal.UpdaterCalls.set(composer, keyHash,
                         setCompositeKeyHash);
                 kotlin.jvm.functions.Function1 keyHashApplier = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, keyHashApplier);
+                app.compose.internal.UpdaterCalls.init(composer, keyHashApplier);
                 kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                app.compose.internal.UpdaterCalls.set(composer,
                         boxModifier, setModifier);
                 // The accent chain is the only place accentBrush is used. Its width is read from
                 // accentWidthState each time this body runs, and the cast throws if that state
                 // holds anything but a DpHolder. padding is applied horizontally only, with 0
                 // vertically.
-                androidx.compose.ui.Modifier accentModifier = layouts.PaddingModifiers.padding(layouts.SizeModifiers.width(layouts.SizeModifiers.fillMaxHeight(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
-                        shaping.ThemeShapeResolver.resolve(themes.ThemeAccessor.current(composer))),
+                androidx.compose.ui.Modifier accentModifier = layouts.PaddingModifiers.padding(layouts.SizeModifiers.width(layouts.SizeModifiers.fillMaxHeight(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.draw.ClipKt.clip(modifier, shaping.ThemeShapeResolver.resolve(themes.ThemeAccessor.current(composer))),
                         accentBrush, null, 6), 1.0F),
                         ((units.DpHolder) accentWidth.getValue()).value), padding, 0.0F, 2);
                 layouts.RowPolicy rowPolicy = layouts.RowPolicies.rowMeasurePolicy(layouts.Arrangements.START,
@@ -150,13 +149,13 @@ public final class AnimatedCardContent implements functions.ThreeArgFunction {
                 } else {
                     composerImpl.useNode();
                 }
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowPolicy,
+                app.compose.internal.UpdaterCalls.set(composer, rowPolicy,
                         setMeasurePolicy);
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowLocals,
+                app.compose.internal.UpdaterCalls.set(composer, rowLocals,
                         setLocals);
                 com.lorrovik.solnoro.helper.ComposeNodeHelper.applyCompositeKeyHash(rowKeyHash, composer,
                         setCompositeKeyHash, composer, keyHashApplier);
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                app.compose.internal.UpdaterCalls.set(composer,
                         rowNodeModifier, setModifier);
                 t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(titleText, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                         false, 0, 0, null, style, composer, 0, 384, 61434);
@@ -178,21 +177,20 @@ public final class AnimatedCardContent implements functions.ThreeArgFunction {
                 } else {
                     composerImpl.useNode();
                 }
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, iconPolicy,
+                app.compose.internal.UpdaterCalls.set(composer, iconPolicy,
                         setMeasurePolicy);
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, iconLocals,
+                app.compose.internal.UpdaterCalls.set(composer, iconLocals,
                         setLocals);
                 com.lorrovik.solnoro.helper.ComposeNodeHelper.applyCompositeKeyHash(iconKeyHash, composer,
                         setCompositeKeyHash, composer, keyHashApplier);
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                app.compose.internal.UpdaterCalls.set(composer,
                         iconNodeModifier, setModifier);
                 // Icon width and height come separately from the packed iconSize, so the icon need
                 // not be square. The animated value is read here as any Number and narrowed to
                 // float.
                 androidx.compose.material.Ssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(iconVector, "",
-                        layouts.SizeModifiers.size(androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(utils.DocumentUtils.applyAnimatedValue(modifier,
-                        ((Number) iconAnimation.getValue()).floatValue()),
-                        shapes.ShapePresets.ICON_SHAPE),
+                        layouts.SizeModifiers.size(androidx.compose.ui.draw.ClipKt.clip(utils.DocumentUtils.applyAnimatedValue(modifier,
+                        ((Number) iconAnimation.getValue()).floatValue()), shapes.ShapePresets.ICON_SHAPE),
                         units.DpSizes.width(size),
                         units.DpSizes.height(size)), iconTint,
                         composer, 48, 0);
@@ -216,24 +214,23 @@ public final class AnimatedCardContent implements functions.ThreeArgFunction {
                     composerImpl.useNode();
                 }
                 kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, outerPolicy,
+                app.compose.internal.UpdaterCalls.set(composer, outerPolicy,
                         setMeasurePolicy);
                 kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, boxLocals,
+                app.compose.internal.UpdaterCalls.set(composer, boxLocals,
                         setLocals);
                 Integer keyHash = boxKeyHash;
                 kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, keyHash,
+                app.compose.internal.UpdaterCalls.set(composer, keyHash,
                         setCompositeKeyHash);
                 kotlin.jvm.functions.Function1 keyHashApplier = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, keyHashApplier);
+                app.compose.internal.UpdaterCalls.init(composer, keyHashApplier);
                 kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                app.compose.internal.UpdaterCalls.set(composer,
                         boxModifier, setModifier);
                 // Same accent chain as the collapsed branch minus the accentBrush background,
                 // keeping the accent's size and padding identical between the two looks.
-                androidx.compose.ui.Modifier accentModifier = layouts.PaddingModifiers.padding(layouts.SizeModifiers.width(layouts.SizeModifiers.fillMaxHeight(androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
-                        shaping.ThemeShapeResolver.resolve(themes.ThemeAccessor.current(composer))),
+                androidx.compose.ui.Modifier accentModifier = layouts.PaddingModifiers.padding(layouts.SizeModifiers.width(layouts.SizeModifiers.fillMaxHeight(androidx.compose.ui.draw.ClipKt.clip(modifier, shaping.ThemeShapeResolver.resolve(themes.ThemeAccessor.current(composer))),
                         1.0F), ((units.DpHolder) accentWidth.getValue()).value), padding, 0.0F, 2);
                 layouts.RowPolicy rowPolicy = layouts.RowPolicies.rowMeasurePolicy(layouts.Arrangements.START,
                         verticalAlignment, composer, 54);
@@ -247,13 +244,13 @@ public final class AnimatedCardContent implements functions.ThreeArgFunction {
                 } else {
                     composerImpl.useNode();
                 }
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowPolicy,
+                app.compose.internal.UpdaterCalls.set(composer, rowPolicy,
                         setMeasurePolicy);
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowLocals,
+                app.compose.internal.UpdaterCalls.set(composer, rowLocals,
                         setLocals);
                 com.lorrovik.solnoro.helper.ComposeNodeHelper.applyCompositeKeyHash(rowKeyHash, composer,
                         setCompositeKeyHash, composer, keyHashApplier);
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                app.compose.internal.UpdaterCalls.set(composer,
                         rowNodeModifier, setModifier);
                 // while expanded the title is drawn at 90% of the style's font size
                 long fontSize = style.spanStyle.fontSize;
@@ -286,20 +283,19 @@ public final class AnimatedCardContent implements functions.ThreeArgFunction {
                 } else {
                     composerImpl.useNode();
                 }
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, iconPolicy,
+                app.compose.internal.UpdaterCalls.set(composer, iconPolicy,
                         setMeasurePolicy);
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, iconLocals,
+                app.compose.internal.UpdaterCalls.set(composer, iconLocals,
                         setLocals);
                 com.lorrovik.solnoro.helper.ComposeNodeHelper.applyCompositeKeyHash(iconKeyHash, composer,
                         setCompositeKeyHash, composer, keyHashApplier);
-                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                app.compose.internal.UpdaterCalls.set(composer,
                         iconNodeModifier, setModifier);
                 // Only the tint differs from the collapsed icon. The size, shape and animated
                 // value are identical, so the icon does not jump between looks.
                 androidx.compose.material.Ssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(iconVector, "",
-                        layouts.SizeModifiers.size(androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(utils.DocumentUtils.applyAnimatedValue(modifier,
-                        ((Number) iconAnimation.getValue()).floatValue()),
-                        shapes.ShapePresets.ICON_SHAPE),
+                        layouts.SizeModifiers.size(androidx.compose.ui.draw.ClipKt.clip(utils.DocumentUtils.applyAnimatedValue(modifier,
+                        ((Number) iconAnimation.getValue()).floatValue()), shapes.ShapePresets.ICON_SHAPE),
                         units.DpSizes.width(size),
                         units.DpSizes.height(size)), expandedIconTint,
                         composer, 48, 0);

@@ -17,6 +17,8 @@ import modifiers.ModifierMaterializer
 import results.UnitValue
 import shapes.CornerShapes
 import style.ColorState
+import androidx.compose.foundation.background
+import androidx.compose.ui.draw.clip
 
 class BoxWithConstraintsContent2(
     val arity: Int,
@@ -85,19 +87,16 @@ class BoxWithConstraintsContent2(
             val modifierCompanion = androidx.compose.ui.Modifier
 
             // Track: full-width bar behind the tabs
-            val trackModifier = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                SizeModifiers.height(
+            val trackModifier = SizeModifiers.height(
                     SizeModifiers.fillWidth(alignScope.align(modifierCompanion, trackAlignment), 1.0f),
                     trackHeight
-                ),
-                trackShape
-            )
+                ).clip(trackShape)
             val colors = textStyle
             val backgroundColor = colors.backgroundColor
             val rectangle = androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
             // The track gets a 1.0f outline in borderColor, following trackShape.
             val trackBorder = Extensions.outlined(
-                androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(trackModifier, backgroundColor, rectangle),
+                trackModifier.background(backgroundColor, rectangle),
                 trackShape, 1.0f, colors.borderColor,
                 composer, 384, 0
             )
@@ -157,20 +156,14 @@ class BoxWithConstraintsContent2(
                     layerBlock = IndicatorLayerBlock(indicatorOffset, 0)
                     composerImpl.updateRememberedValue(layerBlock)
                 }
-                val indicatorModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                    Extensions.outlined(
-                        androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                            androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwww(
+                val indicatorModifier = Extensions.outlined(
+                        androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwww(
                                 indicatorSize,
                                 layerBlock as OneArgFunction<*, *>
-                            ),
-                            indicatorShape
-                        ),
+                            ).clip(indicatorShape),
                         indicatorShape, 1.0f, 0L,
                         composer, 384, 4
-                    ),
-                    colors.indicatorColor, rectangle
-                )
+                    ).background(colors.indicatorColor, rectangle)
                 val indicatorLabel = subtitle
                 val indicatorTagged = indicatorModifier.Wwwwwwwwwwwwwwwwwwwwwwwwwww(
                     if (indicatorLabel != null) androidx.compose.ui.platform.Ssssssss_2.Wwwwww(modifierCompanion, indicatorLabel)
@@ -191,7 +184,7 @@ class BoxWithConstraintsContent2(
             val rowModifier = SizeModifiers.fillSize(modifierCompanion, 1.0f)
             val rowPolicy = RowLayout.rowMeasurePolicy(
                 Arrangements.START,
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill,
+                androidx.compose.ui.Alignment.Top,
                 composer, 0
             )
             val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()

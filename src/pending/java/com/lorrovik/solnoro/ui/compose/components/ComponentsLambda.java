@@ -123,8 +123,7 @@ public final class ComponentsLambda implements Function2 {
                         androidx.compose.ui.Modifier fullWidth = Sizes.fillMaxWidth(modifierCompanion,
                                 1.0F);
                         ThemeHolder.INSTANCE.getClass();
-                        androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(fullWidth,
-                                ClipShapes.of(ThemeShapes.current(composer)));
+                        androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(fullWidth, ClipShapes.of(ThemeShapes.current(composer)));
                         long backgroundColor = StringResources.color(2131099983);
                         androidx.compose.ui.graphics.Kkkkkkkkk_2 rectangleShape = androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
                         // The card works the same way: the theme shape comes only from the clip
@@ -165,20 +164,20 @@ public final class ComponentsLambda implements Function2 {
                             composerImpl.useNode();
                         }
                         kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 columnPolicy, setMeasurePolicy);
                         kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 localMap, setLocalMap);
                         Integer boxedKeyHash = keyHash;
                         kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 boxedKeyHash, setKeyHash);
                         kotlin.jvm.functions.Function1 keyHashApplier = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+                        app.compose.internal.UpdaterCalls.init(composer,
                                 keyHashApplier);
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 columnModifier, setModifier);
                         // The title uses size 24 with the TITLE role. The description below uses
                         // size 16 with bodyRole, and the button labels reuse that same bodyRole.
@@ -205,8 +204,7 @@ public final class ComponentsLambda implements Function2 {
                         androidx.compose.ui.Modifier buttonWidth = Sizes.fillMaxWidth(modifierCompanion,
                                 1.0F);
                         CornerShape buttonShape = CornerShapes.ROUNDED;
-                        androidx.compose.ui.Modifier primaryClipped = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(buttonWidth,
-                                buttonShape);
+                        androidx.compose.ui.Modifier primaryClipped = androidx.compose.ui.draw.ClipKt.clip(buttonWidth, buttonShape);
                         // Remembered click handler, recreated when the callback changes.
                         Provider primaryAction = this.outerContent;
                         boolean primaryChanged = composerImpl.changed(primaryAction);
@@ -248,9 +246,9 @@ public final class ComponentsLambda implements Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 primaryRowPolicy, setMeasurePolicy);
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 primaryLocalMap, setLocalMap);
                         // Rows apply the key hash through HelperUtils.updateCompositeKeyHash,
                         // while the column does it with the two direct calls made after setting
@@ -258,7 +256,7 @@ public final class ComponentsLambda implements Function2 {
                         HelperUtils.updateCompositeKeyHash(primaryKeyHash,
                                 composer, setKeyHash, composer,
                                 keyHashApplier);
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 primaryRowModifier, setModifier);
                         String primaryLabel = ComposeHelpers.stringResource(composer,
                                 2131887799);
@@ -272,7 +270,7 @@ public final class ComponentsLambda implements Function2 {
                         composerImpl.endNode();
                         HelperUtils.spacer(2131165461,
                                 composer, 0, modifierCompanion, composer);
-                        androidx.compose.ui.Modifier secondaryClipped = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Sizes.fillMaxWidth(modifierCompanion,
+                        androidx.compose.ui.Modifier secondaryClipped = androidx.compose.ui.draw.ClipKt.clip(Sizes.fillMaxWidth(modifierCompanion,
                                 1.0F), buttonShape);
                         // The secondary button mirrors the primary one. It has the same shape,
                         // padding dimension and row policy, but its own background and label
@@ -301,14 +299,14 @@ public final class ComponentsLambda implements Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 secondaryRowPolicy, setMeasurePolicy);
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 secondaryLocalMap, setLocalMap);
                         HelperUtils.updateCompositeKeyHash(secondaryKeyHash,
                                 composer, setKeyHash, composer,
                                 keyHashApplier);
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 secondaryRowModifier, setModifier);
                         String secondaryLabel = ComposeHelpers.stringResource(composer,
                                 2131888769);
@@ -378,8 +376,7 @@ public final class ComponentsLambda implements Function2 {
                         androidx.compose.ui.Modifier fullWidth = Sizes.fillMaxWidth(modifierCompanion,
                                 1.0F);
                         ThemeHolder.INSTANCE.getClass();
-                        androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(fullWidth,
-                                ClipShapes.of(ThemeShapes.current(composer)));
+                        androidx.compose.ui.Modifier clipped = androidx.compose.ui.draw.ClipKt.clip(fullWidth, ClipShapes.of(ThemeShapes.current(composer)));
                         long backgroundColor = StringResources.color(2131099983);
                         androidx.compose.ui.graphics.Kkkkkkkkk_2 rectangleShape = androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
                         androidx.compose.ui.Modifier containerModifier = Paddings.padding(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(clipped,
@@ -404,20 +401,20 @@ public final class ComponentsLambda implements Function2 {
                             composerImpl.useNode();
                         }
                         kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 columnPolicy, setMeasurePolicy);
                         kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 localMap, setLocalMap);
                         Integer boxedKeyHash = keyHash;
                         kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 boxedKeyHash, setKeyHash);
                         kotlin.jvm.functions.Function1 keyHashApplier = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+                        app.compose.internal.UpdaterCalls.init(composer,
                                 keyHashApplier);
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 columnModifier, setModifier);
                         // Lottie animation loaded from a raw resource id and sized to 180. It is
                         // the first child of the column, so it sits above the title. The
@@ -442,8 +439,7 @@ public final class ComponentsLambda implements Function2 {
                         androidx.compose.ui.Modifier buttonWidth = Sizes.fillMaxWidth(modifierCompanion,
                                 1.0F);
                         CornerShape buttonShape = CornerShapes.ROUNDED;
-                        androidx.compose.ui.Modifier primaryClipped = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(buttonWidth,
-                                buttonShape);
+                        androidx.compose.ui.Modifier primaryClipped = androidx.compose.ui.draw.ClipKt.clip(buttonWidth, buttonShape);
                         // Remembered click handler, recreated when the callback changes.
                         Provider primaryAction = this.outerContent;
                         boolean primaryChanged = composerImpl.changed(primaryAction);
@@ -472,14 +468,14 @@ public final class ComponentsLambda implements Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 primaryRowPolicy, setMeasurePolicy);
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 primaryLocalMap, setLocalMap);
                         HelperUtils.updateCompositeKeyHash(primaryKeyHash,
                                 composer, setKeyHash, composer,
                                 keyHashApplier);
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 primaryRowModifier, setModifier);
                         String primaryLabel = ComposeHelpers.stringResource(composer,
                                 2131886275);
@@ -493,7 +489,7 @@ public final class ComponentsLambda implements Function2 {
                         composerImpl.endNode();
                         HelperUtils.spacer(2131165461,
                                 composer, 0, modifierCompanion, composer);
-                        androidx.compose.ui.Modifier secondaryClipped = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Sizes.fillMaxWidth(modifierCompanion,
+                        androidx.compose.ui.Modifier secondaryClipped = androidx.compose.ui.draw.ClipKt.clip(Sizes.fillMaxWidth(modifierCompanion,
                                 1.0F), buttonShape);
                         Provider secondaryAction = this.innerContent;
                         boolean secondaryChanged = composerImpl.changed(secondaryAction);
@@ -519,14 +515,14 @@ public final class ComponentsLambda implements Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 secondaryRowPolicy, setMeasurePolicy);
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 secondaryLocalMap, setLocalMap);
                         HelperUtils.updateCompositeKeyHash(secondaryKeyHash,
                                 composer, setKeyHash, composer,
                                 keyHashApplier);
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 secondaryRowModifier, setModifier);
                         String secondaryLabel = ComposeHelpers.stringResource(composer,
                                 2131886952);

@@ -74,16 +74,16 @@ public final class ComposableBlock implements functions.Function2 {
                         // column, the row and both option rows. Each node applies them in the same
                         // order: measure policy, local map, key hash, then the modifier.
                         kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerArg, columnPolicy, setMeasurePolicy);
+                        app.compose.internal.UpdaterCalls.set(composerArg, columnPolicy, setMeasurePolicy);
                         kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerArg, localMap, setLocalMap);
+                        app.compose.internal.UpdaterCalls.set(composerArg, localMap, setLocalMap);
                         Integer keyHash = hashCode;
                         kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerArg, keyHash, setKeyHash);
+                        app.compose.internal.UpdaterCalls.set(composerArg, keyHash, setKeyHash);
                         kotlin.jvm.functions.Function1 initNode = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composerArg, initNode);
+                        app.compose.internal.UpdaterCalls.init(composerArg, initNode);
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerArg, columnModifier, setModifier);
+                        app.compose.internal.UpdaterCalls.set(composerArg, columnModifier, setModifier);
                         long textColor = theme.AppColors.current().textColor;
                         long fontSize = theme.FontSizes.normal;
                         units.TextUnits.checkUnit(fontSize);
@@ -117,7 +117,7 @@ public final class ComposableBlock implements functions.Function2 {
                         layout.Spacers.spacer(composerArg,
                             layout.Sizes.height(modifierDefault, 12));
                         layout.HorizontalArrangement rowArrangement = layout.Arrangements.rowArrangement;
-                        layout.RowPolicy rowPolicy = layout.Rows.rowPolicy(rowArrangement, androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill, composerArg, 0);
+                        layout.RowPolicy rowPolicy = layout.Rows.rowPolicy(rowArrangement, androidx.compose.ui.Alignment.Companion.getTop(), composerArg, 0);
                         int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
                         androidx.compose.ui.Modifier rowModifier = modifier.ModifierMaterializer.materialize(composerArg, modifierDefault);
@@ -127,10 +127,10 @@ public final class ComposableBlock implements functions.Function2 {
                         } else {
                             composer.useNode();
                         }
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerArg, rowPolicy, setMeasurePolicy);
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerArg, localMap1, setLocalMap);
+                        app.compose.internal.UpdaterCalls.set(composerArg, rowPolicy, setMeasurePolicy);
+                        app.compose.internal.UpdaterCalls.set(composerArg, localMap1, setLocalMap);
                         com.lorrovik.solnoro.helper.ComposeNodeHelper.setKeyHash(hashCode1, composerArg, setKeyHash, composerArg, initNode);
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerArg, rowModifier, setModifier);
+                        app.compose.internal.UpdaterCalls.set(composerArg, rowModifier, setModifier);
                         Object remembered = composer.rememberedValue();
                         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                         // The slot value is reused unless it is the empty sentinel, so a new
@@ -163,10 +163,10 @@ public final class ComposableBlock implements functions.Function2 {
                         } else {
                             composer.useNode();
                         }
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerArg, firstOptionPolicy, setMeasurePolicy);
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerArg, localMap2, setLocalMap);
+                        app.compose.internal.UpdaterCalls.set(composerArg, firstOptionPolicy, setMeasurePolicy);
+                        app.compose.internal.UpdaterCalls.set(composerArg, localMap2, setLocalMap);
                         com.lorrovik.solnoro.helper.ComposeNodeHelper.setKeyHash(hashCode2, composerArg, setKeyHash, composerArg, initNode);
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerArg, firstOptionMaterialized, setModifier);
+                        app.compose.internal.UpdaterCalls.set(composerArg, firstOptionMaterialized, setModifier);
                         boolean z = enabled;
                         boolean changed2 = composer.changed(action);
                         // Exactly one radio button is selected at a time: the first shows !enabled
@@ -228,10 +228,10 @@ public final class ComposableBlock implements functions.Function2 {
                         } else {
                             composer.useNode();
                         }
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerArg, secondOptionPolicy, setMeasurePolicy);
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerArg, localMap3, setLocalMap);
+                        app.compose.internal.UpdaterCalls.set(composerArg, secondOptionPolicy, setMeasurePolicy);
+                        app.compose.internal.UpdaterCalls.set(composerArg, localMap3, setLocalMap);
                         com.lorrovik.solnoro.helper.ComposeNodeHelper.setKeyHash(hashCode3, composerArg, setKeyHash, composerArg, initNode);
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerArg, secondOptionMaterialized, setModifier);
+                        app.compose.internal.UpdaterCalls.set(composerArg, secondOptionMaterialized, setModifier);
                         boolean changed4 = composer.changed(action);
                         Object onSelect2 = composer.rememberedValue();
                         if (changed4 || onSelect2 == empty) {

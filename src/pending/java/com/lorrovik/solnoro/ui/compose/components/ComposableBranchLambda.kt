@@ -37,6 +37,8 @@ import shapes.RoundedShapes
 import text.TextAppearance
 import theme.ThemeColors
 import theme.ThemeCorners
+import androidx.compose.foundation.background
+import androidx.compose.ui.draw.clip
 
 /**
  * Composable content lambdas sharing one class; [branch] selects which content is emitted.
@@ -490,16 +492,10 @@ class ComposableBranchLambda : ThreeArgFunction {
         val containerShape = RoundedShapes.of(ThemeCorners.containerCorner(composer))
         val lineColor = ResourceValues.color(2131099844)
         val containerModifier = Spacing.paddingSymmetric(
-            androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                    SizeModifiers.fillWidth(modifierCompanion, 1.0f), containerShape
-                ),
-                androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+            SizeModifiers.fillWidth(modifierCompanion, 1.0f).clip(containerShape).background(androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                     0.42f,
                     ThemeColors.current().borderColor
-                ),
-                containerShape
-            ),
+                ), containerShape),
             ResourceValues.dimension(2131165393, composer, 0),
             ResourceValues.dimension(2131165748, composer, 0)
         )
@@ -528,7 +524,7 @@ class ComposableBranchLambda : ThreeArgFunction {
         val rowModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0f)
         val rowPolicy = RowPolicies.measurePolicy(
             Arrangements.spacedBy(ResourceValues.dimension(2131165748, composer, 0)),
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill,
+            androidx.compose.ui.Alignment.Top,
             composer, 0
         )
         val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
@@ -551,9 +547,7 @@ class ComposableBranchLambda : ThreeArgFunction {
         // A fixed-width box with a rounded shape sits beside the content inside the row. It uses
         // the same 0.42 alpha as the container, applied to lineColor instead of the border color.
         BoxLayout.emptyBox(
-            androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                    SizeModifiers.constrain(
+            SizeModifiers.constrain(
                         SizeModifiers.wrapContent(
                             Spacing.paddingEdges(
                                 modifierCompanion,
@@ -564,12 +558,7 @@ class ComposableBranchLambda : ThreeArgFunction {
                         ),
                         ResourceValues.dimension(2131165483, composer, 0),
                         0.0f, 2
-                    ),
-                    RoundedShapes.of(ThemeCorners.rowCorner(composer))
-                ),
-                androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.42f, lineColor),
-                androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-            ),
+                    ).clip(RoundedShapes.of(ThemeCorners.rowCorner(composer))).background(androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.42f, lineColor), androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww),
             composer, 0
         )
         // The weight is the constant 1.0, so this passes. Changing the weight below to zero or a

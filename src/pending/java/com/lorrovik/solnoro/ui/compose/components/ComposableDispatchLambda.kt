@@ -554,7 +554,7 @@ class ComposableDispatchLambda(
                     val iconModifier = SizeModifiers.width(companion, IconSizes.small)
                     val icon = IconResources.vector(2131231026, composer, 6)
                     // The icon and the label share this one color value.
-                    val contentColor = androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2
+                    val contentColor = androidx.compose.ui.graphics.Color.Transparent
                     androidx.compose.material.Ssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         icon,
                         "", iconModifier, contentColor, composer, 3120, 0

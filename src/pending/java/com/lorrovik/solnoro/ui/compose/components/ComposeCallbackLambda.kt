@@ -70,6 +70,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import runnables.ActivityRunnable
+import androidx.compose.foundation.background
+import androidx.compose.ui.draw.clip
 
 /**
  * 多个 Compose 内容与回调 lambda 合并后的分发类，由 [arity] 选择执行的分支，[firstArg] 为该分支捕获的对象。
@@ -200,17 +202,10 @@ class ComposeCallbackLambda(
                     UiHelper.applyCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer, initNode)
                     Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedBoxModifier, setModifier)
                     Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                        androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                            androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                                Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwww(
+                        Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwww(
                                     modifier,
                                     app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165393, composer, 0),
-                                ),
-                                Kkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
-                            ),
-                            app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwwwww,
-                            androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
-                        ),
+                                ).clip(Kkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww).background(app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwwwww, androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww),
                         composer, 0,
                     )
                     // The true-argument Wwwwwwwwwwwwwwwwww calls pair with the three node openings

@@ -638,10 +638,10 @@ class ComposeSwitchLambda(
             val intValue: Int = integer
             // Nothing is saved or announced when the chosen mode equals the current one, but the
             // sheet still closes below.
-            if ((activity.getViewModel().uiState.layoutMode as androidx.compose.runtime.Illllllllllllllllllllll_2)
+            if ((activity.getViewModel().uiState.layoutMode as androidx.compose.runtime.MutableIntState)
                     .intValue != intValue
             ) {
-                (activity.getViewModel().uiState.layoutMode as androidx.compose.runtime.Illllllllllllllllllllll_2)
+                (activity.getViewModel().uiState.layoutMode as androidx.compose.runtime.MutableIntState)
                     .intValue = intValue
                 val settings = App.getSettingsManager()
                 val preferences: SharedPreferences = settings.sp

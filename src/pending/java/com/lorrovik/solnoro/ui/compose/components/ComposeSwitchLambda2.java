@@ -127,7 +127,7 @@ public final class ComposeSwitchLambda2 implements BinaryFunction {
                     AppTheme.INSTANCE.getClass();
                     // The rounded outline comes from this call. The backgrounds below pass the
                     // rectangle shape, so the corners come from this step and not from the fill.
-                    androidx.compose.ui.Modifier clippedCard = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(fullWidth, CornerShapes.rounded(ThemeDimens.cornerRadius(composer5)));
+                    androidx.compose.ui.Modifier clippedCard = androidx.compose.ui.draw.ClipKt.clip(fullWidth, CornerShapes.rounded(ThemeDimens.cornerRadius(composer5)));
                     long cardColor = StringResources.color(2131099983);
                     androidx.compose.ui.graphics.Kkkkkkkkk_2 rectangleShape = androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
                     androidx.compose.ui.Modifier cardModifier = Paddings.padding(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(clippedCard, cardColor, rectangleShape), StringResources.dimension(2131165891, composer5, 0), StringResources.dimension(2131165892, composer5, 0));
@@ -153,16 +153,16 @@ public final class ComposeSwitchLambda2 implements BinaryFunction {
                     kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     // The setters run in a fixed order: measure policy, local map, key hash, then
                     // modifier. The rows below follow the same order.
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer5, columnPolicy, setMeasurePolicy);
+                    app.compose.internal.UpdaterCalls.set(composer5, columnPolicy, setMeasurePolicy);
                     kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer5, localMap, setLocalMap);
+                    app.compose.internal.UpdaterCalls.set(composer5, localMap, setLocalMap);
                     Integer valueOf = Integer.valueOf(hashCode);
                     kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer5, valueOf, setCompositeKeyHash);
+                    app.compose.internal.UpdaterCalls.set(composer5, valueOf, setCompositeKeyHash);
                     kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer5, applyKeyHash);
+                    app.compose.internal.UpdaterCalls.init(composer5, applyKeyHash);
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer5, columnModifier, setModifier);
+                    app.compose.internal.UpdaterCalls.set(composer5, columnModifier, setModifier);
                     t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(ComposeHelpers.string(composer5, 2131886236), null, ThemeHolder.current().textPrimary, StringResources.sp(24), null, ContentColorRole.TITLE, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 199680, 0, 131026);
                     // modifierCompanion is the plain modifier passed to every spacer. Spacing
                     // therefore depends only on the dimension id given.
@@ -175,7 +175,7 @@ public final class ComposeSwitchLambda2 implements BinaryFunction {
                     HelperUtils.verticalSpacer(2131165686, composer5, 0, modifierCompanion, composer5);
                     androidx.compose.ui.Modifier firstRowWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
                     ClipShape itemShape = ClipShapes.itemShape;
-                    androidx.compose.ui.Modifier firstRowClipped = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(firstRowWidth, itemShape);
+                    androidx.compose.ui.Modifier firstRowClipped = androidx.compose.ui.draw.ClipKt.clip(firstRowWidth, itemShape);
                     Provider firstAction = this.firstCaptured;
                     // The click action is rebuilt only when the provider differs from the last
                     // composition or no value is cached yet. Otherwise the cached object is
@@ -207,10 +207,10 @@ public final class ComposeSwitchLambda2 implements BinaryFunction {
                     } else {
                         composerImpl3.useNode();
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer5, firstRowPolicy, setMeasurePolicy);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer5, localMap2, setLocalMap);
+                    app.compose.internal.UpdaterCalls.set(composer5, firstRowPolicy, setMeasurePolicy);
+                    app.compose.internal.UpdaterCalls.set(composer5, localMap2, setLocalMap);
                     HelperUtils.updateCompositeKeyHash(hashCode2, composer5, setCompositeKeyHash, composer5, applyKeyHash);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer5, firstRowMaterialized, setModifier);
+                    app.compose.internal.UpdaterCalls.set(composer5, firstRowMaterialized, setModifier);
                     androidx.compose.ui.Modifier firstIconModifier = SizeModifiers.size(modifierCompanion, StringResources.dimension(2131165620, composer5, 0));
                     androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(PainterResources.painter(2131231360, composer5, 0), null, firstIconModifier, null, null, 0.0f, null, composer5, 56, 120);
                     HelperUtils.horizontalSpacer(2131165722, composer5, 0, modifierCompanion, composer5);
@@ -221,7 +221,7 @@ public final class ComposeSwitchLambda2 implements BinaryFunction {
                     // come before it to stay inside the row.
                     composerImpl3.endNode();
                     HelperUtils.verticalSpacer(2131165461, composer5, 0, modifierCompanion, composer5);
-                    androidx.compose.ui.Modifier secondRowClipped = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), itemShape);
+                    androidx.compose.ui.Modifier secondRowClipped = androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), itemShape);
                     Provider secondAction = this.secondCaptured;
                     boolean secondChanged = composerImpl3.changed(secondAction);
                     Object secondOnClick = composerImpl3.rememberedValue();
@@ -242,10 +242,10 @@ public final class ComposeSwitchLambda2 implements BinaryFunction {
                     } else {
                         composerImpl3.useNode();
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer5, secondRowPolicy, setMeasurePolicy);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer5, localMap3, setLocalMap);
+                    app.compose.internal.UpdaterCalls.set(composer5, secondRowPolicy, setMeasurePolicy);
+                    app.compose.internal.UpdaterCalls.set(composer5, localMap3, setLocalMap);
                     HelperUtils.updateCompositeKeyHash(hashCode3, composer5, setCompositeKeyHash, composer5, applyKeyHash);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer5, secondRowMaterialized, setModifier);
+                    app.compose.internal.UpdaterCalls.set(composer5, secondRowMaterialized, setModifier);
                     androidx.compose.ui.Modifier secondIconModifier = SizeModifiers.size(modifierCompanion, StringResources.dimension(2131165620, composer5, 0));
                     androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(PainterResources.painter(2131231361, composer5, 0), null, secondIconModifier, null, null, 0.0f, null, composer5, 56, 120);
                     HelperUtils.horizontalSpacer(2131165722, composer5, 0, modifierCompanion, composer5);
@@ -255,7 +255,7 @@ public final class ComposeSwitchLambda2 implements BinaryFunction {
                     // This ends the second row, matching its begin call.
                     composerImpl3.endNode();
                     HelperUtils.verticalSpacer(2131165461, composer5, 0, modifierCompanion, composer5);
-                    androidx.compose.ui.Modifier thirdRowClipped = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), itemShape);
+                    androidx.compose.ui.Modifier thirdRowClipped = androidx.compose.ui.draw.ClipKt.clip(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), itemShape);
                     Provider thirdAction = this.thirdCaptured;
                     boolean thirdChanged = composerImpl3.changed(thirdAction);
                     Object thirdOnClick = composerImpl3.rememberedValue();
@@ -275,10 +275,10 @@ public final class ComposeSwitchLambda2 implements BinaryFunction {
                     } else {
                         composerImpl3.useNode();
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer5, thirdRowPolicy, setMeasurePolicy);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer5, localMap4, setLocalMap);
+                    app.compose.internal.UpdaterCalls.set(composer5, thirdRowPolicy, setMeasurePolicy);
+                    app.compose.internal.UpdaterCalls.set(composer5, localMap4, setLocalMap);
                     HelperUtils.updateCompositeKeyHash(hashCode4, composer5, setCompositeKeyHash, composer5, applyKeyHash);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer5, thirdRowMaterialized, setModifier);
+                    app.compose.internal.UpdaterCalls.set(composer5, thirdRowMaterialized, setModifier);
                     androidx.compose.ui.Modifier thirdIconModifier = SizeModifiers.size(modifierCompanion, StringResources.dimension(2131165620, composer5, 0));
                     androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(PainterResources.painter(2131231282, composer5, 0), null, thirdIconModifier, null, null, 0.0f, null, composer5, 56, 120);
                     HelperUtils.horizontalSpacer(2131165722, composer5, 0, modifierCompanion, composer5);

@@ -120,8 +120,7 @@ public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                     androidx.compose.ui.Modifier fillWidthModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
                             1.0F);
                     app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww.getClass();
-                    androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(fillWidthModifier,
-                            z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer))),
+                    androidx.compose.ui.Modifier columnModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.draw.ClipKt.clip(fillWidthModifier, z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer))),
                             app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllllllllllll(2131099983),
                             androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
                     // The column's measure policy is computed before the node is started, because
@@ -152,20 +151,20 @@ public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                     kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     // The measure policy, local map, key hash and modifier are written in this
                     // order for every node in this method.
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             columnMeasurePolicy, setMeasurePolicy);
                     kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             columnLocalMap, setLocalMap);
                     Integer columnKeyHashValue = columnKeyHash;
                     kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             columnKeyHashValue, setCompositeKeyHash);
                     kotlin.jvm.functions.Function1 keyHashUpdater = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+                    app.compose.internal.UpdaterCalls.init(composer,
                             keyHashUpdater);
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             materializedColumnModifier, setModifier);
                     // Title
                     androidx.compose.ui.Modifier titleModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwww(modifier,
@@ -218,14 +217,14 @@ public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             contentBoxMeasurePolicy, setMeasurePolicy);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             contentBoxLocalMap, setLocalMap);
                     app.compose.internal.ComposeLayoutHelper.updateCompositeKeyHash(contentBoxKeyHash,
                             composer, setCompositeKeyHash, composer,
                             keyHashUpdater);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             materializedContentBoxModifier, setModifier);
                     // Passing 0 as the changed mask means a content lambda that uses the same test
                     // sees 0 & 3 = 0, which is not 2, so it treats itself as needing to run.
@@ -241,7 +240,7 @@ public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                     androidx.compose.ui.Modifier buttonRowModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
                             1.0F);
                     Kkkkkkkkkkkk.IIllll_2 buttonRowMeasurePolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
-                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill, composer, 0);
+                            androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
                     int buttonRowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap buttonRowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materializedButtonRowModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composer,
@@ -255,20 +254,20 @@ public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             buttonRowMeasurePolicy, setMeasurePolicy);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             buttonRowLocalMap, setLocalMap);
                     app.compose.internal.ComposeLayoutHelper.updateCompositeKeyHash(buttonRowKeyHash,
                             composer, setCompositeKeyHash, composer,
                             keyHashUpdater);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             materializedButtonRowModifier, setModifier);
                     // Neutral button
                     String neutralLabel = neutralText;
                     // The neutral label may be null. A null label, or one that the text check
                     // rejects, leaves the neutral button out entirely.
-                    if (neutralLabel != null && !kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(neutralLabel)) {
+                    if (neutralLabel != null && !kotlin.text.StringsKt.isBlank(neutralLabel)) {
                         // Each branch opens its own group with a distinct key and closes it with
                         // the false end call. This lets the composer tell a shown button from an
                         // absent one when the label changes between recompositions. The negative
@@ -286,14 +285,14 @@ public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                         } else {
                             composerImpl.useNode();
                         }
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 buttonBoxMeasurePolicy, setMeasurePolicy);
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 buttonLocalMap, setLocalMap);
                         app.compose.internal.ComposeLayoutHelper.updateCompositeKeyHash(buttonKeyHash,
                                 composer, setCompositeKeyHash, composer,
                                 keyHashUpdater);
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 materializedButtonModifier, setModifier);
                         boolean enabled = neutralEnabled;
                         long textColor;
@@ -307,8 +306,7 @@ public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                         // All three buttons use this same 14.0F size, built the same way, not the
                         // title's font size.
                         long fontSize = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkk(14.0F, 4294967296L);
-                        androidx.compose.ui.Modifier taggedModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
-                                z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer))),
+                        androidx.compose.ui.Modifier taggedModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(androidx.compose.ui.draw.ClipKt.clip(modifier, z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer))),
                                 "material_dialog_neutral");
                         xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick = onNeutralClick;
                         // The click handler is rebuilt whenever the callback instance changes.
@@ -353,7 +351,7 @@ public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                     String negativeLabel = negativeText;
                     // Unlike the neutral label, this label is passed to the check without a null
                     // test. A label the check rejects leaves the button out.
-                    if (!kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(negativeLabel)) {
+                    if (!kotlin.text.StringsKt.isBlank(negativeLabel)) {
                         composerImpl.startReplaceGroup(-452331108);
                         androidx.compose.ui.layout.Kkkkkkkk_2 buttonBoxMeasurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(buttonAlignment,
                                 false);
@@ -367,14 +365,14 @@ public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                         } else {
                             composerImpl.useNode();
                         }
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 buttonBoxMeasurePolicy, setMeasurePolicy);
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 buttonLocalMap, setLocalMap);
                         app.compose.internal.ComposeLayoutHelper.updateCompositeKeyHash(buttonKeyHash,
                                 composer, setCompositeKeyHash, composer,
                                 keyHashUpdater);
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 materializedButtonModifier, setModifier);
                         // This branch follows the same rule as the neutral button. The caller's
                         // color applies only while the button is enabled, and the theme color
@@ -387,8 +385,7 @@ public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                             textColor = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Kkkkkkkkkkkkkkkkkkkkkkkkkk;
                         }
                         long fontSize = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkk(14.0F, 4294967296L);
-                        androidx.compose.ui.Modifier taggedModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
-                                z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer))),
+                        androidx.compose.ui.Modifier taggedModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(androidx.compose.ui.draw.ClipKt.clip(modifier, z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer))),
                                 "material_dialog_negative");
                         xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick = onNegativeClick;
                         boolean onClickChanged = composerImpl.changed(onClick);
@@ -416,7 +413,7 @@ public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                     String positiveLabel = positiveText;
                     // The positive label gets the same treatment as the negative one: it has no
                     // null test, and a rejected label drops the button and its box.
-                    if (!kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(positiveLabel)) {
+                    if (!kotlin.text.StringsKt.isBlank(positiveLabel)) {
                         composerImpl.startReplaceGroup(-450624062);
                         androidx.compose.ui.layout.Kkkkkkkk_2 buttonBoxMeasurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(buttonAlignment,
                                 false);
@@ -430,14 +427,14 @@ public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                         } else {
                             composerImpl.useNode();
                         }
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 buttonBoxMeasurePolicy, setMeasurePolicy);
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 buttonLocalMap, setLocalMap);
                         app.compose.internal.ComposeLayoutHelper.updateCompositeKeyHash(buttonKeyHash,
                                 composer, setCompositeKeyHash, composer,
                                 keyHashUpdater);
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 materializedButtonModifier, setModifier);
                         boolean enabled = positiveEnabled;
                         // This is the same color rule as the other two buttons, written as one
@@ -445,8 +442,7 @@ public final class DialogButtonsContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                         long textColor = enabled ? positiveColor
                                 : app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Kkkkkkkkkkkkkkkkkkkkkkkkkk;
                         long fontSize = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkk(14.0F, 4294967296L);
-                        androidx.compose.ui.Modifier taggedModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
-                                z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer))),
+                        androidx.compose.ui.Modifier taggedModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(androidx.compose.ui.draw.ClipKt.clip(modifier, z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(composer))),
                                 "material_dialog_positive");
                         xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onClick = onPositiveClick;
                         boolean onClickChanged = composerImpl.changed(onClick);

@@ -47,7 +47,7 @@ public final class LazyListContentLambda implements Function2 {
      * Sets state 1. overscrollBehavior goes into headerContent, and the last argument goes into
      * composer.
      */
-    public LazyListContentLambda(androidx.compose.foundation.lazy.Www_2 lazyListState, OverscrollBehavior overscrollBehavior, OverscrollController overscrollEffect, List items, String key, Function1 itemContent, Function1 footerContent, Function1 onScrolled, Function1 onLoadMore, androidx.compose.runtime.Illllllllllllllllllllll_2 composer) {
+    public LazyListContentLambda(androidx.compose.foundation.lazy.Www_2 lazyListState, OverscrollBehavior overscrollBehavior, OverscrollController overscrollEffect, List items, String key, Function1 itemContent, Function1 footerContent, Function1 onScrolled, Function1 onLoadMore, androidx.compose.runtime.MutableIntState composer) {
         this.state = 1;
         this.lazyListState = lazyListState;
         this.headerContent = overscrollBehavior;
@@ -104,7 +104,7 @@ public final class LazyListContentLambda implements Function2 {
                 Function1 footerHandler = (Function1) this.footerContent;
                 Function1 scrollHandler = (Function1) this.onScrolled;
                 Function1 loadMoreHandler = (Function1) this.onLoadMore;
-                androidx.compose.runtime.Illllllllllllllllllllll_2 contentState = (androidx.compose.runtime.Illllllllllllllllllllll_2) this.composer;
+                androidx.compose.runtime.MutableIntState contentState = (androidx.compose.runtime.MutableIntState) this.composer;
                 Composer currentComposer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // Only the low two bits matter. A value of 2 gives false, while 0, 1 and 3 give

@@ -102,15 +102,15 @@ public final class MonthListItemLambda implements functions.ActivityState {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, measurePolicy,
+            app.compose.internal.UpdaterCalls.set(composer, measurePolicy,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap,
+            app.compose.internal.UpdaterCalls.set(composer, localMap,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, keyHash,
+            app.compose.internal.UpdaterCalls.set(composer, keyHash,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+            app.compose.internal.UpdaterCalls.init(composer,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedModifier,
+            app.compose.internal.UpdaterCalls.set(composer, materializedModifier,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // The month number is not zero-padded, so month 3 yields "-3" after the year, not
             // "-03".

@@ -29,10 +29,10 @@ public final class PagerScrollLambda implements Provider {
         // same pager state and page, so only the mode picks the behaviour.
         switch (this.mode) {
             case 0:
-                Www_2.Wwwwwwwwwwww(this.scope, null, null, new PagerScrollToPageEffect(this.pagerState, this.page, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new PagerScrollToPageEffect(this.pagerState, this.page, null), 3, null);
                 break;
             default:
-                Www_2.Wwwwwwwwwwww(this.scope, null, null, new ScrollToPage(this.pagerState, this.page, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new ScrollToPage(this.pagerState, this.page, null), 3, null);
                 break;
         }
         return Unit.INSTANCE;

@@ -15,7 +15,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class PointerGestureHandler implements PointerInputEventHandler {
     public final androidx.compose.runtime.Illlllllllllllllllllllllll gestureScope;
     public final androidx.compose.runtime.MutableState draggedState;
-    public final androidx.compose.runtime.Illllllllllllllllllllll_2 offsetState;
+    public final androidx.compose.runtime.MutableIntState offsetState;
     public final SnapshotStateList pages;
     public final View view;
     public final xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 callback;
@@ -25,7 +25,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
      * Argument order is not field order: offset comes before dragged. dragged and flag share a
      * type, so swapping those two still compiles but rewires the state.
      */
-    public PointerGestureHandler(View view, androidx.compose.runtime.Illlllllllllllllllllllllll scope, androidx.compose.runtime.Illllllllllllllllllllll_2 offset, androidx.compose.runtime.MutableState dragged, androidx.compose.runtime.MutableState flag,
+    public PointerGestureHandler(View view, androidx.compose.runtime.Illlllllllllllllllllllllll scope, androidx.compose.runtime.MutableIntState offset, androidx.compose.runtime.MutableState dragged, androidx.compose.runtime.MutableState flag,
                                  SnapshotStateList list, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 listener) {
         this.gestureScope = scope;
         this.draggedState = dragged;

@@ -69,16 +69,16 @@ public final class RatingBarContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                             composer.useNode();
                         }
                         kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(scope, measurePolicy, setMeasurePolicy);
+                        app.compose.internal.UpdaterCalls.set(scope, measurePolicy, setMeasurePolicy);
                         kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(scope, localMap, setLocalMap);
+                        app.compose.internal.UpdaterCalls.set(scope, localMap, setLocalMap);
                         Integer valueOf = compositeKeyHash;
                         kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(scope, valueOf, setCompositeKeyHash);
+                        app.compose.internal.UpdaterCalls.set(scope, valueOf, setCompositeKeyHash);
                         kotlin.jvm.functions.Function1 nodeUpdater = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(scope, nodeUpdater);
+                        app.compose.internal.UpdaterCalls.init(scope, nodeUpdater);
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(scope, materializedModifier, setModifier);
+                        app.compose.internal.UpdaterCalls.set(scope, materializedModifier, setModifier);
                         androidx.compose.ui.layout.Kkkkkkkk_2 innerMeasurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllll, false);
                         int that2 = Long.hashCode(composer.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap innerLocalMap = composer.getCurrentCompositionLocalMap();
@@ -89,10 +89,10 @@ public final class RatingBarContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                         } else {
                             composer.useNode();
                         }
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(scope, innerMeasurePolicy, setMeasurePolicy);
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(scope, innerLocalMap, setLocalMap);
+                        app.compose.internal.UpdaterCalls.set(scope, innerMeasurePolicy, setMeasurePolicy);
+                        app.compose.internal.UpdaterCalls.set(scope, innerLocalMap, setLocalMap);
                         com.lorrovik.solnoro.helper.ComposeHelper.updateCompositeKeyHash(that2, scope, setCompositeKeyHash, scope, nodeUpdater);
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(scope, innerModifier, setModifier);
+                        app.compose.internal.UpdaterCalls.set(scope, innerModifier, setModifier);
                         String label = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(scope, R.string.life_score);
                         long labelFontSize = app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkk(16);
                         IIl.Wwwwwwwwwwwwwwwwwwwwwww fontWeight = IIl.Wwwwwwwwwwwwwwwwwwwwwww.Illllll;

@@ -7,9 +7,9 @@ package com.lorrovik.solnoro.ui.compose.components;
 public final class ResetStateAction implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
     public final int index;
     public final androidx.compose.runtime.MutableState visibleState;
-    public final androidx.compose.runtime.Illllllllllllllllllllll_2 flagState;
+    public final androidx.compose.runtime.MutableIntState flagState;
 
-    public ResetStateAction(androidx.compose.runtime.MutableState visible, androidx.compose.runtime.Illllllllllllllllllllll_2 flag, int i) {
+    public ResetStateAction(androidx.compose.runtime.MutableState visible, androidx.compose.runtime.MutableIntState flag, int i) {
         this.index = i;
         this.visibleState = visible;
         this.flagState = flag;
@@ -19,7 +19,7 @@ public final class ResetStateAction implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
     public final Object invoke() {
         int i = index;
         jo.Www_2 unit = jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-        androidx.compose.runtime.Illllllllllllllllllllll_2 flag = flagState;
+        androidx.compose.runtime.MutableIntState flag = flagState;
         androidx.compose.runtime.MutableState visible = visibleState;
         switch (i) {
             case 0:

@@ -83,11 +83,11 @@ public final class SearchBarComposable implements functions.Function2 {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedModifier, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
+            app.compose.internal.UpdaterCalls.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.compose.internal.UpdaterCalls.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.compose.internal.UpdaterCalls.set(composer, hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+            app.compose.internal.UpdaterCalls.init(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            app.compose.internal.UpdaterCalls.set(composer, materializedModifier, androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
             androidx.compose.ui.graphics.vector.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2 searchIcon = resources.MathUtils.loadVector(2131231335, composer, 6);
             long iconTint = app.theme4.ThemeHolder.colors().iconColor;
             androidx.compose.material.Ssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(searchIcon, "", layout.SizeModifiers.size(modifierCompanion, 20), iconTint, composer, 432, 0);
@@ -108,7 +108,7 @@ public final class SearchBarComposable implements functions.Function2 {
             functions.Function1 queryChangeHandler = (functions.Function1) changeHandlerSlot;
             String query = this.query;
             search.SearchField.content(weightModifier, query, this.placeholder, this.selectionColor, this.cursorColor, this.textColor, false, false, null, null, null, null, focusRequester, queryChangeHandler, composer, 0, 384, 4032);
-            boolean queryBlank = kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(query);
+            boolean queryBlank = kotlin.text.StringsKt.isBlank(query);
             functions.Function2 onClear = this.onClear;
             // A non-blank query shows ClearButton. A blank query shows IdleTrailing when onClear
             // is given, and None when onClear is null.

@@ -5,7 +5,7 @@ import Ccccccccccc.Kkkkkkkkkkkkkkk_2;
 import androidx.compose.foundation.O00000000_2;
 import androidx.compose.foundation.gestures.Ssss_2;
 import androidx.compose.foundation.gestures.Wwwwwwwwwwwwwwww_2;
-import androidx.compose.runtime.Illllllllllllllllllllll_2;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 
 import com.lorrovik.solnoro.ui.chapter.compose.ComposeLambdaDispatcher;
@@ -23,10 +23,10 @@ public final class StretchOverscrollEffect implements Ssss_2 {
      */
     public static final Kkkkkkkkkkkkkkk_2 DefaultSpring;
     public float remainder;
-    public final Illllllllllllllllllllll_2 offset;
-    public final Illllllllllllllllllllll_2 startOffset;
-    public final Illllllllllllllllllllll_2 targetOffset;
-    public final Illllllllllllllllllllll_2 maxOffset;
+    public final MutableIntState offset;
+    public final MutableIntState startOffset;
+    public final MutableIntState targetOffset;
+    public final MutableIntState maxOffset;
     public final Wwwwwwwwwwwwwwww_2 scrollableState;
 
     static {
@@ -57,7 +57,7 @@ public final class StretchOverscrollEffect implements Ssss_2 {
         if (Float.isNaN(f)) {
             return 0.0F;
         }
-        Illllllllllllllllllllll_2 offsetState = offset;
+        MutableIntState offsetState = offset;
         // Adding the previous remainder lets small deltas add up. From offset 10, a delta of 0.4
         // moves nothing and leaves 0.4; a second 0.4 gives 10.8, so offset becomes 11 and
         // remainder -0.2.

@@ -165,14 +165,14 @@ public final class TemporalInputLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                         }
                         // Measure policy, composition locals, key hash and modifier are written to
                         // the node on every pass so a reused node picks up new values.
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, compoundKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                        app.compose.internal.UpdaterCalls.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        app.compose.internal.UpdaterCalls.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        app.compose.internal.UpdaterCalls.set(composer, compoundKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        app.compose.internal.UpdaterCalls.init(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        app.compose.internal.UpdaterCalls.set(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         // Height is capped at a dimension resource, and the clip uses the theme
                         // corner radius so the press ripple stays inside the rounded shape.
-                        final Modifier clippedModifier = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(LayoutModifiers.wrapContent(LayoutModifiers.limitHeight(companion, 0.0f, StringResources.dimension(2131165707, composer, 0), 1), 2), ShapeFactory.rounded(ThemeDimens.cornerRadius(composer)));
+                        final Modifier clippedModifier = androidx.compose.ui.draw.ClipKt.clip(LayoutModifiers.wrapContent(LayoutModifiers.limitHeight(companion, 0.0f, StringResources.dimension(2131165707, composer, 0), 1), 2), ShapeFactory.rounded(ThemeDimens.cornerRadius(composer)));
                         final Object remembered = composerImpl.rememberedValue();
                         // The stored value is the empty sentinel only on first composition, so the
                         // interaction source is created once and then reused.

@@ -228,8 +228,7 @@ public final class ApiImportStepAction implements Provider {
                     if (!viewModel.items.isEmpty()
                             && !(Boolean) ((MutableState) apiImportSheetState.frequentSheetShown).getValue()) {
                         ((MutableState) apiImportSheetState.frequentSheetShown).setValue(Boolean.TRUE);
-                        kotlinx.coroutines.Www_2.Wwwwwwwwwwww(ViewModelKt.getViewModelScope(viewModel), null, null,
-                                new ApiImportViewModel$updateFrequentSheetState$1(viewModel, null), 3);
+                        kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new ApiImportViewModel$updateFrequentSheetState$1(viewModel, null), 3, null);
                     }
                 } else {
                     AnalyticsTracker.track();

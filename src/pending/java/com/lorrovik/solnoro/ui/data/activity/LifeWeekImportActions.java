@@ -59,9 +59,7 @@ public final class LifeWeekImportActions implements Function0 {
                     // cleared, not when the activity is recreated.
                     LifeWeekImportViewModel viewModel = activity.getViewModel();
                     // 在 ViewModel 作用域中启动导入任务
-                    kotlinx.coroutines.Www_2.Wwwwwwwwwwww(ViewModelKt.getViewModelScope(viewModel), null,
-                            null,
-                            new LifeWeekImportLoader(viewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new LifeWeekImportLoader(viewModel, null), 3, null);
                     return unit;
                 }
         }

@@ -93,15 +93,15 @@ public final class GroupPageContentLambda implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnPolicy,
+                    app.compose.internal.UpdaterCalls.set(composer, columnPolicy,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, illl_2,
+                    app.compose.internal.UpdaterCalls.set(composer, illl_2,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, hashCode,
+                    app.compose.internal.UpdaterCalls.set(composer, hashCode,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+                    app.compose.internal.UpdaterCalls.init(composer,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedModifier,
+                    app.compose.internal.UpdaterCalls.set(composer, materializedModifier,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     Modifier fieldModifier = Sizes.fillMaxWidth(modifierCompanion, 1.0f);
                     // This is true only for a non-null title with a non-whitespace character, so "

@@ -125,16 +125,16 @@ public final class NoteEditSettingContentLambda implements Function2 {
                     }
                     // These writes go into the node just emitted, so they must stay after the
                     // insert-or-reuse step.
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             columnPolicy,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+                    app.compose.internal.UpdaterCalls.init(composer,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             modifier,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
 
@@ -221,7 +221,7 @@ public final class NoteEditSettingContentLambda implements Function2 {
                     // A labelMode of 1 picks one value string, and any other value, including 0,
                     // picks the other.
                     String labelItemValue = ComposeResources.getString(composer,
-                            ((androidx.compose.runtime.Illllllllllllllllllllll_2) activity.getNoteViewModel().settingState.labelMode)
+                            ((androidx.compose.runtime.MutableIntState) activity.getNoteViewModel().settingState.labelMode)
                             .getIntValue() == 1 ? 2131888185 : 2131888183);
                     boolean labelClickChanged = composerImpl.changedInstance(activity);
                     Object labelItemOnClick = composerImpl.rememberedValue();
@@ -239,7 +239,7 @@ public final class NoteEditSettingContentLambda implements Function2 {
                     // between 0 and size minus one, or ArrayList.get throws
                     // IndexOutOfBoundsException.
                     String selectedOptionLabel = (String) activity.getNoteViewModel().optionLabels
-                            .get(((androidx.compose.runtime.Illllllllllllllllllllll_2) activity.getNoteViewModel().settingState.selectedOption)
+                            .get(((androidx.compose.runtime.MutableIntState) activity.getNoteViewModel().settingState.selectedOption)
                             .getIntValue());
                     // The trailing content of the option row is branch 0 of this class, built
                     // through the marker constructor.
@@ -257,7 +257,7 @@ public final class NoteEditSettingContentLambda implements Function2 {
                             (Function0) optionItemOnClick, composer, 24576, 8);
 
                     // The extra content is only shown while a non-default option is selected
-                    boolean optionSelected = ((androidx.compose.runtime.Illllllllllllllllllllll_2) activity.getNoteViewModel().settingState.selectedOption)
+                    boolean optionSelected = ((androidx.compose.runtime.MutableIntState) activity.getNoteViewModel().settingState.selectedOption)
                             .getIntValue() != 0;
                     // The details block is drawn by StatisticsComposeLambda with selector 5.
                     // Through the visibility flag it appears only while optionSelected is true.

@@ -212,7 +212,7 @@ class AnimatedContentRenderer(
                             )
                             val emptyPath = androidx.compose.ui.graphics.vector.Kkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                             val fill = androidx.compose.ui.graphics.Illlllllllllllllllllllllllll_2(
-                                androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                                androidx.compose.ui.graphics.Color.Black
                             )
                             val pathBuilder = androidx.compose.ui.graphics.vector.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2(0)
                             pathBuilder.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(9.0f, 16.17f)

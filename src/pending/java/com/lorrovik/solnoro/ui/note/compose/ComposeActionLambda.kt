@@ -613,8 +613,8 @@ class ComposeActionLambda private constructor(
                             )
                             val minStop = min(1.0f, 0.0f)
                             val maxStop = max(1.0f, 0.0f)
-                            val transparent = androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2
-                            val opaque = androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                            val transparent = androidx.compose.ui.graphics.Color.Transparent
+                            val opaque = androidx.compose.ui.graphics.Color.Black
                             val stops = arrayOf(
                                 Pair(
                                     FloatMath.lerp(minStop, maxStop, (position - 2.0f) / total),

@@ -72,7 +72,7 @@ public final class ExpandableTagGroupItem implements Lambda4 {
             composerImpl.startReplaceGroup(1533596564);
             // The neighbour is taken from itemKeys, not from items. A missing entry past the end
             // yields null, which leaves nextIsTopLevel false.
-            NoteItem nextItem = (NoteItem) kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.IIl(index + 1, this.itemKeys);
+            NoteItem nextItem = (NoteItem) kotlin.collections.CollectionsKt.getOrNull(this.itemKeys, index + 1);
             // Only a following chapter row at depth 0 or 1 counts as a top-level neighbour.
             if (nextItem == null
                     || !(nextItem instanceof ChapterTreeItem)

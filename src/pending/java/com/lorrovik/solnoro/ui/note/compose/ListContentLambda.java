@@ -21,7 +21,7 @@ public final class ListContentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
     public final androidx.compose.runtime.MutableState selectedState;
     public final Object actions;
     public final androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkk_2 fragmentState;
-    public final androidx.compose.runtime.Illllllllllllllllllllll_2 expandedState;
+    public final androidx.compose.runtime.MutableIntState expandedState;
 
     /**
      * Builds the relevant-list variant. expandedState is handed on to the item content but is
@@ -33,7 +33,7 @@ public final class ListContentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
                              com.lorrovik.solnoro.ui.compose.overscroll.OverscrollMode overscrollFlag,
                              RelevantListUiState uiState, androidx.compose.runtime.MutableState selectedState,
                              RelevantListActions actions, androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkk_2 fragmentState,
-                             androidx.compose.runtime.Illllllllllllllllllllll_2 expandedState) {
+                             androidx.compose.runtime.MutableIntState expandedState) {
         this.arity = 0;
         this.nestedScrollConnection = nestedScrollConnection;
         this.elevation = elevation;
@@ -58,7 +58,7 @@ public final class ListContentLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
                              ReviewListUiState uiState, androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkk_2 fragmentState,
                              androidx.compose.runtime.MutableState selectedState,
                              ReviewListActions actions,
-                             androidx.compose.runtime.Illllllllllllllllllllll_2 expandedState) {
+                             androidx.compose.runtime.MutableIntState expandedState) {
         this.arity = 1;
         this.nestedScrollConnection = nestedScrollConnection;
         this.elevation = elevation;

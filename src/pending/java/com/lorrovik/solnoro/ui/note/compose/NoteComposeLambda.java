@@ -49,8 +49,8 @@ public final class NoteComposeLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
             androidx.compose.runtime.MutableState composerMutableState,
             NoteListTextPreloadState preloadState,
             androidx.compose.runtime.MutableState keyboardMutableState,
-            androidx.compose.runtime.Illllllllllllllllllllll_2 stateSaverState,
-            androidx.compose.runtime.Illllllllllllllllllllll_2 viewportMutableState
+            androidx.compose.runtime.MutableIntState stateSaverState,
+            androidx.compose.runtime.MutableIntState viewportMutableState
     ) {
         // Selects case 0 in invoke.
         this.arity = 0;
@@ -126,8 +126,8 @@ public final class NoteComposeLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 androidx.compose.runtime.MutableState composerMutableState = (androidx.compose.runtime.MutableState) this.composerState;
                 NoteListTextPreloadState preloadState = (NoteListTextPreloadState) this.editorState;
                 androidx.compose.runtime.MutableState keyboardMutableState = (androidx.compose.runtime.MutableState) this.keyboardState;
-                androidx.compose.runtime.Illllllllllllllllllllll_2 stateSaverState = (androidx.compose.runtime.Illllllllllllllllllllll_2) this.stateSaver;
-                androidx.compose.runtime.Illllllllllllllllllllll_2 viewportMutableState = (androidx.compose.runtime.Illllllllllllllllllllll_2) this.viewportState;
+                androidx.compose.runtime.MutableIntState stateSaverState = (androidx.compose.runtime.MutableIntState) this.stateSaver;
+                androidx.compose.runtime.MutableIntState viewportMutableState = (androidx.compose.runtime.MutableIntState) this.viewportState;
 
                 Composer it = (Composer) o;
                 int i = (Integer) o1;

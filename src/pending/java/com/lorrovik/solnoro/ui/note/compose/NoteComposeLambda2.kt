@@ -15,6 +15,7 @@ import style.TextStyles
 import theme.FontSizes
 import theme.ThemeColors
 import util.ResourceUtils
+import androidx.compose.ui.draw.clip
 
 // Composable lambda bodies of the note screens, selected by switchIndex.
 class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) -> Any {
@@ -99,7 +100,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
             val modifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Modifier, 1.0f)
             Uuuuuuuuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.0f, 0, 390, 24,
                 ResourceUtils.colorOf(2131099844),
-                androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2, composer,
+                androidx.compose.ui.graphics.Color.Transparent, composer,
                 modifier)
             Unit
         }
@@ -151,7 +152,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
             val modifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Modifier, 1.0f)
             Uuuuuuuuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.0f, 0, 390, 24,
                 ResourceUtils.colorOf(2131099844),
-                androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2, composer,
+                androidx.compose.ui.graphics.Color.Transparent, composer,
                 modifier)
             Unit
         }
@@ -202,7 +203,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
             val modifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Modifier, 1.0f)
             Uuuuuuuuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.0f, 0, 390, 24,
                 ResourceUtils.colorOf(2131099844),
-                androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2, composer,
+                androidx.compose.ui.graphics.Color.Transparent, composer,
                 modifier)
             Unit
         }
@@ -275,7 +276,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
             val modifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Modifier, 1.0f)
             Uuuuuuuuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.0f, 0, 390, 24,
                 ResourceUtils.colorOf(2131099844),
-                androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2, composer,
+                androidx.compose.ui.graphics.Color.Transparent, composer,
                 modifier)
             Unit
         }
@@ -286,7 +287,7 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
             val modifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Modifier, 1.0f)
             Uuuuuuuuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.0f, 0, 390, 24,
                 ResourceUtils.colorOf(2131099844),
-                androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2, composer,
+                androidx.compose.ui.graphics.Color.Transparent, composer,
                 modifier)
             Unit
         }
@@ -326,11 +327,9 @@ class NoteComposeLambda2(@JvmField val switchIndex: Int) : (Any?, Any?, Any?) ->
             // modifier chain is built inside out: the call taking Modifier and 1.0f is applied
             // first, then the dimension, then the outer wrapper.
             Xxx_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                    Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(
+                Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(
                         Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Modifier, 1.0f),
-                        ResourceUtils.dimenOf(2131165694, composer, 0)),
-                    z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww),
+                        ResourceUtils.dimenOf(2131165694, composer, 0)).clip(z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww),
                 ThemeColors.current().progressColor,
                 ThemeColors.current().progressTrackColor,
                 0, composer, 0, 8)

@@ -51,7 +51,7 @@ public final class SelectNoteOnLongPress implements Function0 {
             }
             // The follow-up work is launched in the given scope and not awaited, so invoke returns
             // at once.
-            kotlinx.coroutines.Www_2.Wwwwwwwwwwww(this.coroutineScope, null, null, new CardEntryExpandContinuation(this.animEnterSpec, this.onLongPress, chapterMapEntry, this.onSelected, null), 3);
+            kotlinx.coroutines.BuildersKt.launch$default(this.coroutineScope, null, null, new CardEntryExpandContinuation(this.animEnterSpec, this.onLongPress, chapterMapEntry, this.onSelected, null), 3, null);
         }
         return Unit.INSTANCE;
     }

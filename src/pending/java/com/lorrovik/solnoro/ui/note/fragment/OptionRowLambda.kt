@@ -41,7 +41,7 @@ class ShareSettingSheetLambda(
                         // active.
                         val showActivation = name == optionState.selectedTypefaceName
                         // Reuse the remembered click handler unless the callback or index changed
-                        val changed = composer.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onOptionSelected) or
+                        val changed = composer.changed(onOptionSelected) or
                             composer.changed(i)
                         // Remembered slots are read by position, so items must be visited in the
                         // same order on every pass.
@@ -70,7 +70,7 @@ class ShareSettingSheetLambda(
                         // Every card gets the same activationVersion from the state.
                         val activationVersion = optionState.activationVersion
                         // Reuse the remembered click handler unless the callback or index changed
-                        val changed = composer.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onOptionSelected) or
+                        val changed = composer.changed(onOptionSelected) or
                             composer.changed(currentIndex)
                         var onSelectAction = composer.rememberedValue()
                         if (changed || onSelectAction === Composer.Empty) {
@@ -100,7 +100,7 @@ class ShareSettingSheetLambda(
                         val name = bean.name
                         val showActivation = name == optionState.selectedSubjectName
                         // Reuse the remembered click handler unless the callback or index changed
-                        val changed = composer.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(onOptionSelected) or
+                        val changed = composer.changed(onOptionSelected) or
                             composer.changed(currentIndex)
                         var onSelectAction = composer.rememberedValue()
                         if (changed || onSelectAction === Composer.Empty) {

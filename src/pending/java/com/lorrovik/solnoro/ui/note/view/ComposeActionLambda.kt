@@ -212,7 +212,7 @@ class ComposeActionLambda(
                             24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96,
                         )
                         val emptyPath = Kkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                        val fill = Illlllllllllllllllllllllllll_2(Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
+                        val fill = Illlllllllllllllllllllllllll_2(androidx.compose.ui.graphics.Color.Black)
                         val path = Wwwwwwwwwwwwwwwwwwwwwwwwwww_2(0)
                         // The path commands must stay in this order, because each relative segment
                         // continues from the point where the previous one ended.

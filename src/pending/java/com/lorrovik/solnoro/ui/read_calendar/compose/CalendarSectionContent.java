@@ -186,7 +186,7 @@ public final class CalendarSectionContent implements Function2 {
                     androidx.compose.ui.Modifier fullWidth = Sizes.fillMaxWidth(baseModifier, 1.0f);
                     // The rounded corner shape is applied to the full-width modifier before the
                     // color is added, and the padding is chained after both.
-                    androidx.compose.ui.Modifier columnModifier = Paddings.symmetricPadding(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(fullWidth, Shapes.rounded(Dimens.cornerRadius(composer))), StringResources.color(2131099983), backgroundShape), 0.0f, StringResources.dimension(2131165686, composer, 0), 1);
+                    androidx.compose.ui.Modifier columnModifier = Paddings.symmetricPadding(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.draw.ClipKt.clip(fullWidth, Shapes.rounded(Dimens.cornerRadius(composer))), StringResources.color(2131099983), backgroundShape), 0.0f, StringResources.dimension(2131165686, composer, 0), 1);
                     androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 horizontalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIlllllll;
                     // Children stack from the top and share the horizontal alignment chosen above.
                     ColumnMeasurePolicy measurePolicy = Columns.columnMeasurePolicy(Arrangements.top, horizontalAlignment, composer, 48);
@@ -203,11 +203,11 @@ public final class CalendarSectionContent implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    app.compose.internal.UpdaterCalls.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    app.compose.internal.UpdaterCalls.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    app.compose.internal.UpdaterCalls.set(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    app.compose.internal.UpdaterCalls.init(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    app.compose.internal.UpdaterCalls.set(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     com.airbnb.lottie.compose.Wwwwwww_2 compositionResult = com.airbnb.lottie.compose.Kkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(new com.airbnb.lottie.compose.Wwwwww_2(2131820549), composer);
                     // Integer.MAX_VALUE as the iteration count keeps the animation repeating for
                     // as long as the column stays in composition.
@@ -262,7 +262,7 @@ public final class CalendarSectionContent implements Function2 {
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     androidx.compose.ui.Modifier fullWidth = Sizes.fillMaxWidth(baseModifier, 1.0f);
-                    androidx.compose.ui.Modifier columnModifier = Paddings.symmetricPadding(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(fullWidth, Shapes.rounded(Dimens.cornerRadius(composer))), StringResources.color(2131099983), backgroundShape), 0.0f, StringResources.dimension(2131165686, composer, 0), 1);
+                    androidx.compose.ui.Modifier columnModifier = Paddings.symmetricPadding(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.draw.ClipKt.clip(fullWidth, Shapes.rounded(Dimens.cornerRadius(composer))), StringResources.color(2131099983), backgroundShape), 0.0f, StringResources.dimension(2131165686, composer, 0), 1);
                     androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 horizontalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIlllllll;
                     ColumnMeasurePolicy measurePolicy = Columns.columnMeasurePolicy(Arrangements.top, horizontalAlignment, composer, 48);
                     int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -276,11 +276,11 @@ public final class CalendarSectionContent implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    app.compose.internal.UpdaterCalls.set(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    app.compose.internal.UpdaterCalls.set(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    app.compose.internal.UpdaterCalls.set(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    app.compose.internal.UpdaterCalls.init(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    app.compose.internal.UpdaterCalls.set(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // The logo takes the place the animation holds in case 10; the rest of the
                     // column matches that case.
                     VipJoin.VipLogo(Sizes.size(baseModifier, StringResources.dimension(2131165417, composer, 0)), composer, 0);

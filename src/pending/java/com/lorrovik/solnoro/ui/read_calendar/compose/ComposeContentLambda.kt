@@ -12,6 +12,8 @@ import com.lorrovik.solnoro.ui.setting.activity.DesktopClientActivity
 import com.lorrovik.solnoro.ui.setting.activity.FloatingBallSettingActivity
 import com.lorrovik.solnoro.ui.time.activity.ReadingTimeRecordHistoryActivity
 import java.util.ArrayList
+import androidx.compose.foundation.background
+import androidx.compose.ui.draw.clip
 
 /**
  * One Function3 serves eight unrelated bodies, chosen by switchIndex. capturedValue and
@@ -147,7 +149,7 @@ class ComposeContentLambda (
             Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwww(baseModifier, HeatmapDimens.labelGap))
         val cellsPolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
             Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(HeatmapDimens.cellSpacing),
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill,
+            androidx.compose.ui.Alignment.Top,
             composer, 6
         )
         val cellsKeyHash = composerImpl.compositeKeyHashCode.hashCode()
@@ -176,10 +178,7 @@ class ComposeContentLambda (
           val cellSizeModifier = Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwww(baseModifier, clampedCellSize)
           // Cells are sized first and then clipped, so the background color fills only the clipped
           // shape at clampedCellSize.
-          val clippedModifier = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-              cellSizeModifier,
-              z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(composer))
-          )
+          val clippedModifier = cellSizeModifier.clip(z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(composer)))
           val level = day.level
           // A dimmed row ignores the day's level completely. Every cell in it gets dimmedColor at
           // 0.35 alpha, whichever palette is selected.
@@ -205,11 +204,7 @@ class ComposeContentLambda (
             }
           }
           Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-              androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                  clippedModifier,
-                  cellColor,
-                  androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-              ),
+              clippedModifier.background(cellColor, androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww),
               composer, 0
           )
         }

@@ -30,26 +30,26 @@ public final class ListStepCallback implements functions.Function0 {
             case 0:
                 // items must hold Integer values for kinds 0 and 1, or this cast throws
                 // ClassCastException.
-                Integer num = (Integer) kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.IIl(this.index - 1, this.items);
+                Integer num = (Integer) kotlin.collections.CollectionsKt.getOrNull(this.items, this.index - 1);
                 if (num != null) {
                     this.onStep.invoke(num);
                 }
                 return core.Unit.INSTANCE;
             case 1:
-                Integer num2 = (Integer) kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.IIl(this.index + 1, this.items);
+                Integer num2 = (Integer) kotlin.collections.CollectionsKt.getOrNull(this.items, this.index + 1);
                 if (num2 != null) {
                     this.onStep.invoke(num2);
                 }
                 return core.Unit.INSTANCE;
             case 2:
                 // From kind 2 on, the items must be Long values, not Integer.
-                Long l = (Long) kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.IIl(this.index - 1, this.items);
+                Long l = (Long) kotlin.collections.CollectionsKt.getOrNull(this.items, this.index - 1);
                 if (l != null) {
                     this.onStep.invoke(l);
                 }
                 return core.Unit.INSTANCE;
             default:
-                Long l2 = (Long) kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.IIl(this.index + 1, this.items);
+                Long l2 = (Long) kotlin.collections.CollectionsKt.getOrNull(this.items, this.index + 1);
                 if (l2 != null) {
                     this.onStep.invoke(l2);
                 }

@@ -51,8 +51,8 @@ class MosaicDecorationLambda(
                     val path: Path = basePaint.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     // Both colours scale linearly with scale. At scale 1 the factors are 0.045 and
                     // 0.075, so the glow is always the stronger of the two.
-                    val shadowColor = androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.045f * scale, androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
-                    val glowColor = androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.075f * scale, androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
+                    val shadowColor = androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.045f * scale, androidx.compose.ui.graphics.Color.Black)
+                    val glowColor = androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.075f * scale, androidx.compose.ui.graphics.Color.Black)
                     // Widths are converted to pixels through density. With strokeScale 1 and
                     // density 3, the outer shadow is 6 px and the inner glow is 7.2 px.
                     val outerShadow: Paint = me.saket.cascade.internal.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww(2f * strokeScale * density, shadowColor)

@@ -198,7 +198,7 @@ class RecordCardContent(
             val positionUnit = note.positionUnit
             // The blank and marker checks below compare the trimmed text, so whitespace around the
             // marker or around a number is ignored.
-            val trimmedPosition = kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.Sss(position).toString()
+            val trimmedPosition = position.trim().toString()
             // Blank positions and the "thoughts after reading" marker get no position badge
             val positionText: String? =
                 if (!trimmedPosition.isBlank() && trimmedPosition != "\u8bfb\u540e\u60f3\u6cd5") {

@@ -33,7 +33,7 @@ public final class AboutScreenContent implements BiCallback {
             // The reward bottom sheet is only composed while the flag is set.
             if ((Boolean) activity.getAboutViewModel().isBottomSheetShow.getValue()) {
                 composer.Kkkkkkkkkkkkkkkkkkkkkk(991050997);
-                boolean changed = composer.Wwwwwwwwwwwwwwwwwwwwwww(activity);
+                boolean changed = composer.getCurrentCompositionLocalMap(activity);
                 Object rememberedValue = composer.rememberedValue();
                 Wwwwwwwwwwwwwwwwwwwwwwww_2$Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2$Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww empty = Composer.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
                 // The callback is built once and reused across recompositions; it is rebuilt only
@@ -45,7 +45,7 @@ public final class AboutScreenContent implements BiCallback {
                 Callback onAction = (Callback) rememberedValue;
                 composer.Wwwwww();
                 composer.Kkkkkkkkkkkkkkkkkkkkkk(991054857);
-                boolean changedForDismiss = composer.Wwwwwwwwwwwwwwwwwwwwwww(activity);
+                boolean changedForDismiss = composer.getCurrentCompositionLocalMap(activity);
                 Object rememberedDismiss = composer.rememberedValue();
                 // The dismiss action has its own remembered slot, read after the callback's, with
                 // the same rebuild rule.

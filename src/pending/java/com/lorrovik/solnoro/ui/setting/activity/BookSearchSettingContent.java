@@ -125,16 +125,16 @@ public final class BookSearchSettingContent implements Function2 {
                     }
                     // Measure policy, locals, key hash and modifier are applied in this order, all
                     // before any child is emitted.
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             measurePolicy,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+                    app.compose.internal.UpdaterCalls.init(composer,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             modifier,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // These are the children: header, divider and then the item list, in that
@@ -228,16 +228,16 @@ public final class BookSearchSettingContent implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             measurePolicy,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+                    app.compose.internal.UpdaterCalls.init(composer,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             modifier,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // The children run in this order: section title, divider, auto-back switch,
@@ -329,16 +329,16 @@ public final class BookSearchSettingContent implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             measurePolicy,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+                    app.compose.internal.UpdaterCalls.init(composer,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             modifier,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     ComponentsKt.SettingsSection(0, composer,

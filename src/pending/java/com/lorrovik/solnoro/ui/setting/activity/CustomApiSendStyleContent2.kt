@@ -33,6 +33,8 @@ import theme.ThemeShapes
 import toolbar.ToolbarComponents
 import typography.TextStyleSpec
 import units.UnitMath
+import androidx.compose.foundation.background
+import androidx.compose.ui.draw.clip
 
 // index selects which composable block of the screen this instance renders
 class CustomApiSendStyleContent2(val activity: CustomApiSendStyleActivity, val index: Int) : Callback3 {
@@ -128,18 +130,11 @@ class CustomApiSendStyleContent2(val activity: CustomApiSendStyleActivity, val i
                     // The shadow and rounded corner use the same theme radius, so the card's
                     // outline and shadow line up. The result is filled to full width.
                     val inputModifier = Sizes.fillMaxWidth(
-                        androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                            androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                                ResourceUtils.cardShadow(
+                        ResourceUtils.cardShadow(
                                     modifier,
                                     CornerShapes.rounded(ThemeShapes.cornerRadius(composer)),
                                     0.0F, 0L, composer, 6, 6
-                                ),
-                                CornerShapes.rounded(ThemeShapes.cornerRadius(composer))
-                            ),
-                            AppTheme.colors().cardBackground,
-                            rectShape
-                        ),
+                                ).clip(CornerShapes.rounded(ThemeShapes.cornerRadius(composer))).background(AppTheme.colors().cardBackground, rectShape),
                         1.0F
                     )
                     val inputPolicy = ColumnPolicies.measurePolicy(arrangementTop, alignStart, composer, 0)
@@ -184,7 +179,7 @@ class CustomApiSendStyleContent2(val activity: CustomApiSendStyleActivity, val i
                         null, 16646141
                     )
                     val textColor = AppTheme.colors().textPrimary
-                    val transparent = androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2
+                    val transparent = androidx.compose.ui.graphics.Color.Transparent
                     // All colours except the text colour are given as transparent, so only
                     // textColor shows.
                     x1_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -207,7 +202,7 @@ class CustomApiSendStyleContent2(val activity: CustomApiSendStyleActivity, val i
                     )
                     val rowPolicy = RowPolicies.measurePolicy(
                         Arrangements.START,
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill, composer, 0
+                        androidx.compose.ui.Alignment.Top, composer, 0
                     )
                     val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val rowLocals = composerImpl.currentCompositionLocalMap
@@ -343,7 +338,7 @@ class CustomApiSendStyleContent2(val activity: CustomApiSendStyleActivity, val i
                 val composer = composerParam as androidx.compose.runtime.Composer
                 val rowPolicy = RowPolicies.measurePolicy(
                     Arrangements.START,
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill, composer, 0
+                    androidx.compose.ui.Alignment.Top, composer, 0
                 )
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 val keyHash = composerImpl.compositeKeyHashCode.hashCode()
@@ -405,7 +400,7 @@ class CustomApiSendStyleContent2(val activity: CustomApiSendStyleActivity, val i
                 // action 6. It is shown only while templateVisible is true.
                 val rowPolicy = RowPolicies.measurePolicy(
                     Arrangements.START,
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill, composer, 0
+                    androidx.compose.ui.Alignment.Top, composer, 0
                 )
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 val keyHash = composerImpl.compositeKeyHashCode.hashCode()
@@ -458,13 +453,7 @@ class CustomApiSendStyleContent2(val activity: CustomApiSendStyleActivity, val i
                 val boxModifier = Sizes.height(
                     Sizes.fillMaxWidth(
                         androidx.compose.foundation.Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                            androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                                androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                                    modifier,
-                                    CornerShapes.rounded(ThemeShapes.cornerRadius(composer))
-                                ),
-                                ResourceUtils.color(2131099865), rectShape
-                            ),
+                            modifier.clip(CornerShapes.rounded(ThemeShapes.cornerRadius(composer))).background(ResourceUtils.color(2131099865), rectShape),
                             1.0F,
                             if ((activity.viewModel.sendResult.value as SendResult?) is SendSuccess)
                                 ResourceUtils.color(2131100723)

@@ -51,7 +51,7 @@ public final class DataInputSettingActivity extends BaseActivity {
         // The flag is set before the coroutine is launched, so a second call arriving during the
         // hide sees true and returns at once.
         hidingState.setValue(Boolean.TRUE);
-        Www_2.Wwwwwwwwwwww(coroutineScope, null, null, new SheetHideBlock(bottomSheetState, null), 3)
+        kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new SheetHideBlock(bottomSheetState, null), 3, null)
                 .Illllllllllllllllllll(new DialogActionHandler(bottomSheetState, activity, item, hidingState, 16));
     }
 

@@ -246,7 +246,7 @@ class DeleteAccountContentLambda(@JvmField val arity: Int) : TriFunction {
                         1.0f),
                         ComposeLayoutHelper.dimension(2131165416, composer, 0))
                 val rowPolicy = RowLayout.measurePolicy(Arrangements.START,
-                        Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill, composer, 0)
+                        androidx.compose.ui.Alignment.Top, composer, 0)
                 val rowKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                 val rowLocals = composerImpl.currentCompositionLocalMap
                 val rowMaterialized = ModifierMaterializer.materialize(composer,

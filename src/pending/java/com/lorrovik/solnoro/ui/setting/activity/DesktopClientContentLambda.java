@@ -73,16 +73,16 @@ public final class DesktopClientContentLambda implements kotlin.jvm.functions.Fu
                 composerImpl.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnMeasurePolicy, setMeasurePolicy);
+            app.compose.internal.UpdaterCalls.set(composer, columnMeasurePolicy, setMeasurePolicy);
             kotlin.jvm.functions.Function2 setResolvedCompositionLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, currentCompositionLocalMap, setResolvedCompositionLocals);
+            app.compose.internal.UpdaterCalls.set(composer, currentCompositionLocalMap, setResolvedCompositionLocals);
             Integer compoundKeyHashValue = compoundKeyHash;
             kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, compoundKeyHashValue, setCompositeKeyHash);
+            app.compose.internal.UpdaterCalls.set(composer, compoundKeyHashValue, setCompositeKeyHash);
             kotlin.jvm.functions.Function1 applyCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, applyCompositeKeyHash);
+            app.compose.internal.UpdaterCalls.init(composer, applyCompositeKeyHash);
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializeModifier, setModifier);
+            app.compose.internal.UpdaterCalls.set(composer, materializeModifier, setModifier);
             // Calls run in the order the items appear in the top-arranged column: title, divider,
             // then the padded inner column.
             com.lorrovik.solnoro.ui.compose.components.ComponentsKt.Title(0, composer, this.titleText);
@@ -103,10 +103,10 @@ public final class DesktopClientContentLambda implements kotlin.jvm.functions.Fu
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnMeasurePolicy2, setMeasurePolicy);
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, currentCompositionLocalMap2, setResolvedCompositionLocals);
+            app.compose.internal.UpdaterCalls.set(composer, columnMeasurePolicy2, setMeasurePolicy);
+            app.compose.internal.UpdaterCalls.set(composer, currentCompositionLocalMap2, setResolvedCompositionLocals);
             com.lorrovik.solnoro.helper.ComposeHelper.updateCompositeKeyHash(compoundKeyHash2, composer, setCompositeKeyHash, composer, applyCompositeKeyHash);
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializeModifier2, setModifier);
+            app.compose.internal.UpdaterCalls.set(composer, materializeModifier2, setModifier);
             // Sentinel that marks a remembered slot as not yet filled. Each action below is built
             // only when its slot returns this value.
             Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();

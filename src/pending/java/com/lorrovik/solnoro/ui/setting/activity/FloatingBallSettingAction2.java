@@ -52,7 +52,7 @@ public final class FloatingBallSettingAction2 implements Provider {
                 block.invoke();
                 String string = StringResources.getString(2131888799);
                 FloatingBallSettingActivity activity = this.activity;
-                kotlinx.coroutines.Www_2.Wwwwwwwwwwww(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new com.lorrovik.common.utils.extensions.StartMatisseLambda(activity, string, 1, true, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new com.lorrovik.common.utils.extensions.StartMatisseLambda(activity, string, 1, true, null), 3, null);
                 return unit;
             }
         }

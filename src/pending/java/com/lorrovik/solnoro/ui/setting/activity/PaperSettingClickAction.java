@@ -55,13 +55,13 @@ public final class PaperSettingClickAction implements functions.Provider {
                 PaperSettingViewModel viewModel = activity.getViewModel();
                 // When the check on the current input text holds, a message from a string resource
                 // is posted instead. No PaperSyncTask is started for that input.
-                if (kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000((String) viewModel.inputText.getValue())) {
+                if (kotlin.text.StringsKt.isBlank((String) viewModel.inputText.getValue())) {
                     MessageEvent event = new MessageEvent(PaperSettingViewModel.getString(2131886630));
                     viewModel.uiEvent.setValue(event);
                 } else {
                     // The task is launched in viewModelScope, so it survives the activity's
                     // configuration changes. It is cancelled only when the view model is cleared.
-                    kotlinx.coroutines.Www_2.Wwwwwwwwwwww(ViewModelKt.getViewModelScope(viewModel), null, null, new PaperSyncTask(viewModel, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new PaperSyncTask(viewModel, null), 3, null);
                 }
                 return PairHolder.Unit.INSTANCE;
             }
@@ -84,12 +84,12 @@ public final class PaperSettingClickAction implements functions.Provider {
                 int i = PaperSettingActivity.stability;
                 // lifecycleScope ties this coroutine to the activity, so it is cancelled when the
                 // activity is destroyed, unlike the sync in case 4.
-                kotlinx.coroutines.Www_2.Wwwwwwwwwwww(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new PaperBookSelectorCoroutine(activity, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new PaperBookSelectorCoroutine(activity, null), 3, null);
                 return PairHolder.Unit.INSTANCE;
             }
             case 8: {
                 int i = PaperSettingActivity.stability;
-                kotlinx.coroutines.Www_2.Wwwwwwwwwwww(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new PaperTagPickerCoroutine(activity, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new PaperTagPickerCoroutine(activity, null), 3, null);
                 return PairHolder.Unit.INSTANCE;
             }
             case 9: {

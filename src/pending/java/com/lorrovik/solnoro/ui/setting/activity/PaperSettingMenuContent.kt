@@ -17,7 +17,7 @@ class PaperSettingMenuContent(
       // Each click handler is remembered until the activity or the callback changes.
       composer.Kkkkkkkkkkkkkkkkkkkkkk(-1513626501)
       val firstChanged = composer.Wwwwwwwwwwwwwwwwwwwwww(activity) or composer.Kkkkkkkkkkkkkkkkkkkkkkk(state)
-      var firstOnClick = composer.Wwwwwwwwwwwwwwwwwwwwwwwwwww()
+      var firstOnClick = composer.changedInstance()
       val empty = Composer.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
       // A new handler is built when either input changed or the slot still holds the shared empty
       // marker, which is the case on the first pass.
@@ -42,7 +42,7 @@ class PaperSettingMenuContent(
       // first one.
       composer.Kkkkkkkkkkkkkkkkkkkkkk(-1513614980)
       val secondChanged = composer.Wwwwwwwwwwwwwwwwwwwwww(activity) or composer.Kkkkkkkkkkkkkkkkkkkkkkk(state)
-      var secondOnClick = composer.Wwwwwwwwwwwwwwwwwwwwwwwwwww()
+      var secondOnClick = composer.changedInstance()
       if (secondChanged || secondOnClick === empty) {
         secondOnClick = androidx.compose.foundation.lazy.staggeredgrid.Wwwwwwwwwwwwwwwwwwwwww_2(activity, 12, state)
         composer.Wwwww(secondOnClick)

@@ -82,7 +82,7 @@ public final class PromptEditContent implements Function2 {
                         heightSlot = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
                         composerImpl.updateRememberedValue(heightSlot);
                     }
-                    androidx.compose.runtime.Illllllllllllllllllllll_2 editorHeight = (androidx.compose.runtime.Illllllllllllllllllllll_2) heightSlot;
+                    androidx.compose.runtime.MutableIntState editorHeight = (androidx.compose.runtime.MutableIntState) heightSlot;
                     DensityConverter density = (DensityConverter) composerImpl.consume(androidx.compose.ui.platform.QQOOO_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
                     Modifier columnModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
                     ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top,
@@ -107,19 +107,19 @@ public final class PromptEditContent implements Function2 {
                     kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     // Every node gets its measure policy, then its locals, then its key hash, then
                     // its modifier, in the same order as for the row and box.
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             columnPolicy, setMeasurePolicy);
                     kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             columnLocals, setLocals);
                     Integer columnKeyHashValue = columnKeyHash;
                     kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             columnKeyHashValue, setCompositeKeyHash);
                     kotlin.jvm.functions.Function1 nodeUpdate = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, nodeUpdate);
+                    app.compose.internal.UpdaterCalls.init(composer, nodeUpdate);
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             columnMaterialized, setModifier);
                     androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start,
@@ -133,15 +133,15 @@ public final class PromptEditContent implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             rowPolicy, setMeasurePolicy);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             rowLocals, setLocals);
                     // This applies the row's key hash through the helper instead of the inline
                     // form used for the column.
                     ComposeHelper.setCompositeKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer,
                             nodeUpdate);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             rowMaterialized, setModifier);
                     // A double is used only for the two guards. The weights actually passed are
                     // the literal 1.0F, so a change must touch both.
@@ -203,13 +203,13 @@ public final class PromptEditContent implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             boxPolicy, setMeasurePolicy);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             boxLocals, setLocals);
                     ComposeHelper.setCompositeKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer,
                             nodeUpdate);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             boxMaterialized, setModifier);
                     Modifier editorModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
                     // The stored height is in pixels and becomes dp here. For example, 0 px gives
@@ -277,7 +277,7 @@ public final class PromptEditContent implements Function2 {
                         heightSlot = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
                         composerImpl.updateRememberedValue(heightSlot);
                     }
-                    androidx.compose.runtime.Illllllllllllllllllllll_2 editorHeight = (androidx.compose.runtime.Illllllllllllllllllllll_2) heightSlot;
+                    androidx.compose.runtime.MutableIntState editorHeight = (androidx.compose.runtime.MutableIntState) heightSlot;
                     DensityConverter density = (DensityConverter) composerImpl.consume(androidx.compose.ui.platform.QQOOO_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
                     Modifier columnModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
                     ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top,
@@ -294,19 +294,19 @@ public final class PromptEditContent implements Function2 {
                         composerImpl.useNode();
                     }
                     kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             columnPolicy, setMeasurePolicy);
                     kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             columnLocals, setLocals);
                     Integer columnKeyHashValue = columnKeyHash;
                     kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             columnKeyHashValue, setCompositeKeyHash);
                     kotlin.jvm.functions.Function1 nodeUpdate = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, nodeUpdate);
+                    app.compose.internal.UpdaterCalls.init(composer, nodeUpdate);
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             columnMaterialized, setModifier);
                     // Unlike mode 0, the row here fills the width itself.
                     Modifier rowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
@@ -322,13 +322,13 @@ public final class PromptEditContent implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             rowPolicy, setMeasurePolicy);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             rowLocals, setLocals);
                     ComposeHelper.setCompositeKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer,
                             nodeUpdate);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             rowMaterialized, setModifier);
                     // The weight is a literal 1.0F, so this guard passes as long as the literal
                     // stays positive.
@@ -372,13 +372,13 @@ public final class PromptEditContent implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             boxPolicy, setMeasurePolicy);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             boxLocals, setLocals);
                     ComposeHelper.setCompositeKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer,
                             nodeUpdate);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             boxMaterialized, setModifier);
                     // In this mode the editor fills the box's size rather than just its width.
                     Modifier editorModifier = SizeModifiers.fillMaxSize(modifierCompanion, 1.0F);

@@ -34,14 +34,14 @@ public final class ReadingTimeLaunchAction implements functions.Provider {
                 int i = ReadingTimeRecordHistoryActivity.INITIAL_TAB_INDEX;
                 // The work runs in the captured scope, so invoke() returns Unit without waiting
                 // for the sheet to hide.
-                kotlinx.coroutines.Www_2.Wwwwwwwwwwww(coroutineScope, null, null, new HideSortSheetSuspendLambda(sheetState, readingTimeRecordHistoryActivity, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new HideSortSheetSuspendLambda(sheetState, readingTimeRecordHistoryActivity, null), 3, null);
                 return lang.Unit.INSTANCE;
             default:
                 CoroutineScope coroutineScope2 = this.scope;
                 Zzzzzzz_2 sheetState2 = this.sheetState;
                 ReadingTimeRecordHistoryActivity readingTimeRecordHistoryActivity2 = this.activity;
                 int i2 = ReadingTimeRecordHistoryActivity.INITIAL_TAB_INDEX;
-                kotlinx.coroutines.Www_2.Wwwwwwwwwwww(coroutineScope2, null, null, new HideInsightFilterSheetSuspendLambda(sheetState2, readingTimeRecordHistoryActivity2, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(coroutineScope2, null, null, new HideInsightFilterSheetSuspendLambda(sheetState2, readingTimeRecordHistoryActivity2, null), 3, null);
                 return lang.Unit.INSTANCE;
         }
     }

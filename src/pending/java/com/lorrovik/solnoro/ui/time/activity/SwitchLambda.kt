@@ -121,7 +121,7 @@ class SwitchLambda(@Suppress("UNUSED_PARAMETER") marker: Byte, @JvmField val cas
                         materializedModifier,
                         androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     )
-                    val color = androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2
+                    val color = androidx.compose.ui.graphics.Color.Transparent
                     BottomSheetContainer(
                         2131231104,
                         color,

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.time.fragment;
 import android.view.View;
 
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.Illllllllllllllllllllll_2;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.Wwwwwwwwwwwwwww_2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
@@ -82,7 +82,7 @@ public final class TimingLongClickListener implements View.OnLongClickListener {
                     MutableState showState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(Boolean.TRUE, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
                     // The sheet opens with the selection state set to null.
                     MutableState selectionState = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(null, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
-                    Illllllllllllllllllllll_2 playStateValue = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
+                    MutableIntState playStateValue = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
                     // This observer writes into playStateValue, which is also passed to the sheet
                     // content. The sheet therefore sees play state changes.
                     SheetStateObserver observer = new SheetStateObserver(playStateValue, 0);

@@ -46,12 +46,12 @@ public final class ForgotPasswordActionHandler implements xo.Wwwwwwwwwwwwwwwwwww
                 AccountViewModel2 viewModel = forgotPasswordActivity.getViewModel();
                 // Launched in the view model's scope, so the work outlives this call and stops
                 // when the view model is cleared.
-                kotlinx.coroutines.Www_2.Wwwwwwwwwwww(ViewModelKt.getViewModelScope(viewModel), null, null, new AccountSyncCoroutine2(viewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new AccountSyncCoroutine2(viewModel, null), 3, null);
                 return unit;
             case 2:
                 int i4 = ForgotPasswordActivity.defaultStep;
                 AccountViewModel2 viewModel2 = forgotPasswordActivity.getViewModel();
-                kotlinx.coroutines.Www_2.Wwwwwwwwwwww(ViewModelKt.getViewModelScope(viewModel2), null, null, new LoginSessionCoroutine(viewModel2, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel2), null, null, new LoginSessionCoroutine(viewModel2, null), 3, null);
                 return unit;
             case 3:
                 int i5 = ForgotPasswordActivity.defaultStep;
@@ -72,7 +72,7 @@ public final class ForgotPasswordActionHandler implements xo.Wwwwwwwwwwwwwwwwwww
             default:
                 int i8 = ForgotPasswordActivity.defaultStep;
                 AccountViewModel2 viewModel3 = forgotPasswordActivity.getViewModel();
-                kotlinx.coroutines.Www_2.Wwwwwwwwwwww(ViewModelKt.getViewModelScope(viewModel3), null, null, new SessionLoader(viewModel3, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel3), null, null, new SessionLoader(viewModel3, null), 3, null);
                 return unit;
         }
     }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.compose.foundation.lazy.Www_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.Illllllllllllllllllllll_2
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.Illlllllllllllllllllllll
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.graphics.Wwwwwwwwww_2
@@ -85,7 +85,7 @@ class ReadingDetailLambda private constructor(
   constructor(
     view: View,
     scrollOffset: Illlllllllllllllllllllll,
-    lastIndexState: Illllllllllllllllllllll_2,
+    lastIndexState: MutableIntState,
     showIndicatorState: MutableState,
     currentRangeState: MutableState,
     list: SnapshotStateList<*>,
@@ -326,7 +326,7 @@ class ReadingDetailLambda private constructor(
         val onSelect = sixth as Function1<Any?, Any?>
         val showIndicatorState = fourth as MutableState
         val currentRangeState = fifth as MutableState
-        val lastIndexState = seventh as Illllllllllllllllllllll_2
+        val lastIndexState = seventh as MutableIntState
         val change = p1 as Wwwwwwww_2
         val dragAmount = p2 as PackedOffset
         val animationSpec = ComposeComponentsKt.defaultAnimationSpec

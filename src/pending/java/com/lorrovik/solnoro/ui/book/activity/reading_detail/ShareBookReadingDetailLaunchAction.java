@@ -35,7 +35,7 @@ public final class ShareBookReadingDetailLaunchAction implements Function0 {
         CropBitmapCoroutine cropBitmapCoroutine = new CropBitmapCoroutine(this.layer, this.count, this.mode, this.activity,
                 this.state, null);
         // invoke returns Unit whatever this call returns, so the caller never waits on the crop.
-        Www_2.Wwwwwwwwwwww(this.scope, null, null, cropBitmapCoroutine, 3);
+        kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, cropBitmapCoroutine, 3, null);
         return Unit.INSTANCE;
     }
 }

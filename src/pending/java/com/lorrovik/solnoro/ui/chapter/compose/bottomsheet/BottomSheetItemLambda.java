@@ -155,15 +155,15 @@ public final class BottomSheetItemLambda implements Function2 {
                         }
                         // The setters run in this order: measure policy, local map, hash, then the
                         // materialized modifier.
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer2,
+                        app.compose.internal.UpdaterCalls.set(composer2,
                                 measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer2,
+                        app.compose.internal.UpdaterCalls.set(composer2,
                                 localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer2,
+                        app.compose.internal.UpdaterCalls.set(composer2,
                                 hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer2,
+                        app.compose.internal.UpdaterCalls.init(composer2,
                                 androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer2,
+                        app.compose.internal.UpdaterCalls.set(composer2,
                                 materializedModifier,
                                 androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         // Row content: icon, title, flexible space and radio button

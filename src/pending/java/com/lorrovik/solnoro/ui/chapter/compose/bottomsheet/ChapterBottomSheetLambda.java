@@ -407,15 +407,15 @@ public final class ChapterBottomSheetLambda implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowPolicy,
+                    app.compose.internal.UpdaterCalls.set(composer, rowPolicy,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap,
+                    app.compose.internal.UpdaterCalls.set(composer, localMap,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, hashCode,
+                    app.compose.internal.UpdaterCalls.set(composer, hashCode,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+                    app.compose.internal.UpdaterCalls.init(composer,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materialized,
+                    app.compose.internal.UpdaterCalls.set(composer, materialized,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // label is drawn at 0.78 alpha of the resource color.
                     TextKt.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(label, null,

@@ -52,7 +52,7 @@ public final class NoteBatchExportTextWatcher implements TextWatcher {
                         // Every field stores the result of Sss rather than the raw input, so
                         // changing this call changes the stored value of all eleven fields at
                         // once.
-                        String obj2 = kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.Sss(obj).toString();
+                        String obj2 = kotlin.text.StringsKt.trim(obj).toString();
                         if (obj2 != null) {
                             text = obj2;
                         }
@@ -72,7 +72,7 @@ public final class NoteBatchExportTextWatcher implements TextWatcher {
                 if (s != null) {
                     String obj3 = s.toString();
                     if (obj3 != null) {
-                        String obj4 = kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.Sss(obj3).toString();
+                        String obj4 = kotlin.text.StringsKt.trim(obj3).toString();
                         if (obj4 != null) {
                             text2 = obj4;
                         }
@@ -88,7 +88,7 @@ public final class NoteBatchExportTextWatcher implements TextWatcher {
                 if (s != null) {
                     String obj5 = s.toString();
                     if (obj5 != null) {
-                        String obj6 = kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.Sss(obj5).toString();
+                        String obj6 = kotlin.text.StringsKt.trim(obj5).toString();
                         if (obj6 != null) {
                             text3 = obj6;
                         }
@@ -104,7 +104,7 @@ public final class NoteBatchExportTextWatcher implements TextWatcher {
                 if (s != null) {
                     String obj7 = s.toString();
                     if (obj7 != null) {
-                        String obj8 = kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.Sss(obj7).toString();
+                        String obj8 = kotlin.text.StringsKt.trim(obj7).toString();
                         if (obj8 != null) {
                             text4 = obj8;
                         }
@@ -120,7 +120,7 @@ public final class NoteBatchExportTextWatcher implements TextWatcher {
                 if (s != null) {
                     String obj9 = s.toString();
                     if (obj9 != null) {
-                        String obj10 = kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.Sss(obj9).toString();
+                        String obj10 = kotlin.text.StringsKt.trim(obj9).toString();
                         if (obj10 != null) {
                             text5 = obj10;
                         }
@@ -136,7 +136,7 @@ public final class NoteBatchExportTextWatcher implements TextWatcher {
                 if (s != null) {
                     String obj11 = s.toString();
                     if (obj11 != null) {
-                        String obj12 = kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.Sss(obj11).toString();
+                        String obj12 = kotlin.text.StringsKt.trim(obj11).toString();
                         if (obj12 != null) {
                             text6 = obj12;
                         }
@@ -152,7 +152,7 @@ public final class NoteBatchExportTextWatcher implements TextWatcher {
                 if (s != null) {
                     String obj13 = s.toString();
                     if (obj13 != null) {
-                        String obj14 = kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.Sss(obj13).toString();
+                        String obj14 = kotlin.text.StringsKt.trim(obj13).toString();
                         if (obj14 != null) {
                             text7 = obj14;
                         }
@@ -168,7 +168,7 @@ public final class NoteBatchExportTextWatcher implements TextWatcher {
                 if (s != null) {
                     String obj15 = s.toString();
                     if (obj15 != null) {
-                        String obj16 = kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.Sss(obj15).toString();
+                        String obj16 = kotlin.text.StringsKt.trim(obj15).toString();
                         if (obj16 != null) {
                             text8 = obj16;
                         }
@@ -184,7 +184,7 @@ public final class NoteBatchExportTextWatcher implements TextWatcher {
                 if (s != null) {
                     String obj17 = s.toString();
                     if (obj17 != null) {
-                        String obj18 = kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.Sss(obj17).toString();
+                        String obj18 = kotlin.text.StringsKt.trim(obj17).toString();
                         if (obj18 != null) {
                             text9 = obj18;
                         }
@@ -200,7 +200,7 @@ public final class NoteBatchExportTextWatcher implements TextWatcher {
                 if (s != null) {
                     String obj19 = s.toString();
                     if (obj19 != null) {
-                        String obj20 = kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.Sss(obj19).toString();
+                        String obj20 = kotlin.text.StringsKt.trim(obj19).toString();
                         if (obj20 != null) {
                             text10 = obj20;
                         }
@@ -218,7 +218,7 @@ public final class NoteBatchExportTextWatcher implements TextWatcher {
                 if (s != null) {
                     String obj21 = s.toString();
                     if (obj21 != null) {
-                        String obj22 = kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.Sss(obj21).toString();
+                        String obj22 = kotlin.text.StringsKt.trim(obj21).toString();
                         if (obj22 != null) {
                             text11 = obj22;
                         }

@@ -34,7 +34,7 @@ public final class HanWangQrCodeMenuAction implements callbacks.Provider {
                 int i12 = HanWangScanQRCodeActivity.ZERO;
                 // The scan coroutine receives the activity's lifecycle scope rather than a global
                 // one.
-                kotlinx.coroutines.Www_2.Wwwwwwwwwwww(LifecycleOwnerKt.getLifecycleScope(hanWangScanQRCodeActivity), null, null, new RequestQrCodeScanCoroutine(hanWangScanQRCodeActivity, 100, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(hanWangScanQRCodeActivity), null, null, new RequestQrCodeScanCoroutine(hanWangScanQRCodeActivity, 100, null), 3, null);
                 return unit;
             default:
                 int i13 = HanWangScanQRCodeActivity.ZERO;

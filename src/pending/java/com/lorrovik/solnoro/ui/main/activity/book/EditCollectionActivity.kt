@@ -73,7 +73,7 @@ class EditCollectionActivity : BaseBookLinkActivity(), ViewContract {
      * 通知合集变更并结束该页面
      */
     fun saveAndFinish() {
-        if (kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(App.instance.aiClientId)) {
+        if (App.instance.aiClientId.isBlank()) {
             FloatingBallHelper.showQuickNoteNotification()
         }
         val msg = resources.getString(R.string.tip_collection_add_success)

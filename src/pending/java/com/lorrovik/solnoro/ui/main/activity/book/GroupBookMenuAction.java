@@ -65,7 +65,7 @@ public final class GroupBookMenuAction implements xo.NoArgFunction {
                 groupBooksActivity.getGroupViewModel().reload();
                 // Error handler codes 4 and 3 set the two branches apart in
                 // GroupBooksErrorHandler.
-                kotlinx.coroutines.Www_2.Wwwwwwwwwwww(scope, null, null, new BottomSheetShowAltCoroutine(hostState, null), 3).Illllllllllllllllllll(new GroupBooksErrorHandler(hostState, groupBooksActivity, 4));
+                kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new BottomSheetShowAltCoroutine(hostState, null), 3, null).Illllllllllllllllllll(new GroupBooksErrorHandler(hostState, groupBooksActivity, 4));
                 return unit;
             case 1:
                 int i3 = GroupBooksActivity.stability;
@@ -74,19 +74,19 @@ public final class GroupBookMenuAction implements xo.NoArgFunction {
                     Toast.makeText(groupBooksActivity.getApplicationContext(), message2, 0).show();
                 }
                 groupBooksActivity.getBooksViewModel().exitSelectMode();
-                kotlinx.coroutines.Www_2.Wwwwwwwwwwww(scope, null, null, new BottomSheetHideAltCoroutine(hostState, null), 3).Illllllllllllllllllll(new GroupBooksErrorHandler(hostState, groupBooksActivity, 3));
+                kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new BottomSheetHideAltCoroutine(hostState, null), 3, null).Illllllllllllllllllll(new GroupBooksErrorHandler(hostState, groupBooksActivity, 3));
                 return unit;
             case 2:
                 int i4 = GroupBooksActivity.stability;
                 // No error handler is attached here, unlike branches 0 and 1.
-                kotlinx.coroutines.Www_2.Wwwwwwwwwwww(scope, null, null, new BookSheetHideContinuation(hostState, groupBooksActivity, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new BookSheetHideContinuation(hostState, groupBooksActivity, null), 3, null);
                 int i5 = BookActionMenuSettingActivity.stability;
                 // Runs in the same invoke call, right after the coroutine is handed to scope.
                 com.lorrovik.solnoro.ui.setting.activity.BackupPathScreenKt.start(groupBooksActivity);
                 return unit;
             default:
                 int i6 = GroupBooksActivity.stability;
-                kotlinx.coroutines.Www_2.Wwwwwwwwwwww(scope, null, null, new HideBottomSheetCoroutine2(hostState, groupBooksActivity, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new HideBottomSheetCoroutine2(hostState, groupBooksActivity, null), 3, null);
                 return unit;
         }
     }

@@ -129,9 +129,9 @@ class GroupBooksLambda(
 
                 groupActivity.BookGroupItem(
                     iconId = R.drawable.ic_menu_drawer_read,
-                    iconTint = Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2,
+                    iconTint = androidx.compose.ui.graphics.Color.Transparent,
                     title = R.string.str_group_has_done.getStringResources(),
-                    iconContainerColor = Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2,
+                    iconContainerColor = androidx.compose.ui.graphics.Color.Transparent,
                     `$composer`,
                     3120
                 )

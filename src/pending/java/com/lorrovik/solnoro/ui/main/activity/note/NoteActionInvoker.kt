@@ -287,7 +287,7 @@ class NoteActionInvoker(
                 val sortOrder = bookTab.sortOrder
                 val currentTabId = (fragment.getReviewsViewModel()
                     .listState
-                    .selectedTab as androidx.compose.runtime.Illllllllllllllllllllll_2)
+                    .selectedTab as androidx.compose.runtime.MutableIntState)
                     .intValue
                 val groupState = viewModel.listState
                 if (groupState.getPagination().canLoadMore.value) {
@@ -295,7 +295,7 @@ class NoteActionInvoker(
                     if (loadJob == null || !loadJob.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()) {
                         val lastItemId = viewModel.getPagingInfo().lastItemId
                         if (viewModel.getPagingInfo().hasMoreAfter(lastItemId) &&
-                            currentTabId == (groupState.selectedTab as androidx.compose.runtime.Illllllllllllllllllllll_2).intValue
+                            currentTabId == (groupState.selectedTab as androidx.compose.runtime.MutableIntState).intValue
                         ) {
                             val nextPage = viewModel.currentPage + 1
                             val sortSnapshot = groupState.getSortKey()

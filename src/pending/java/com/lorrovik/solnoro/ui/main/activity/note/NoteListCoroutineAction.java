@@ -41,7 +41,7 @@ public final class NoteListCoroutineAction implements xo.Wwwwwwwwwwwwwwwwwwwwwww
                 Zzzzzzz_2 sheetState = this.sheetState;
                 RelatedNoteListActivity relatedNoteListActivity = this.activity;
                 int i = RelatedNoteListActivity.initialIndex;
-                kotlinx.coroutines.Www_2.Wwwwwwwwwwww(coroutineScope, null, null, new HideRelatedNoteSheetCoroutine(sheetState, relatedNoteListActivity, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new HideRelatedNoteSheetCoroutine(sheetState, relatedNoteListActivity, null), 3, null);
                 return unit;
             // The index is final and set only by the constructors to 0 or 1. This branch therefore
             // runs only for the show constructor.
@@ -50,7 +50,7 @@ public final class NoteListCoroutineAction implements xo.Wwwwwwwwwwwwwwwwwwwwwww
                 RelatedNoteListActivity relatedNoteListActivity2 = this.activity;
                 Zzzzzzz_2 sheetState2 = this.sheetState;
                 int i2 = RelatedNoteListActivity.initialIndex;
-                kotlinx.coroutines.Www_2.Wwwwwwwwwwww(coroutineScope2, null, null, new ShowRelatedNoteSheetCoroutine(relatedNoteListActivity2, sheetState2, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(coroutineScope2, null, null, new ShowRelatedNoteSheetCoroutine(relatedNoteListActivity2, sheetState2, null), 3, null);
                 return unit;
         }
     }

@@ -62,7 +62,7 @@ public final class NoteListEffectRunner implements Function0 {
                 int defaultFlag = TagNoteListActivity.DEFAULT_FLAG;
                 // Each branch returns as soon as the coroutine is launched. The task itself runs
                 // later and invoke does not wait for it.
-                kotlinx.coroutines.Www_2.Wwwwwwwwwwww(scope, null, null, new BookEditor(hostState, activity, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new BookEditor(hostState, activity, null), 3, null);
                 return unit;
             case 1:
                 int defaultFlag2 = TagNoteListActivity.DEFAULT_FLAG;
@@ -76,15 +76,15 @@ public final class NoteListEffectRunner implements Function0 {
                 }
                 // The sheet is launched even when the selection is empty and edit mode was not
                 // entered.
-                kotlinx.coroutines.Www_2.Wwwwwwwwwwww(scope, null, null, new ShowBatchTagBottomSheetContinuation(hostState, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new ShowBatchTagBottomSheetContinuation(hostState, null), 3, null);
                 return unit;
             case 2:
                 int defaultFlag3 = TagNoteListActivity.DEFAULT_FLAG;
-                kotlinx.coroutines.Www_2.Wwwwwwwwwwww(scope, null, null, new BatchTagSheetCoroutine2(hostState, activity, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new BatchTagSheetCoroutine2(hostState, activity, null), 3, null);
                 return unit;
             default:
                 int defaultFlag4 = TagNoteListActivity.DEFAULT_FLAG;
-                kotlinx.coroutines.Www_2.Wwwwwwwwwwww(scope, null, null, new ShowSortBottomSheetContinuation(activity, hostState, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new ShowSortBottomSheetContinuation(activity, hostState, null), 3, null);
                 return unit;
         }
     }

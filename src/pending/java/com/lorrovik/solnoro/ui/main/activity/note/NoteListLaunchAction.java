@@ -24,12 +24,12 @@ public final class NoteListLaunchAction implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwww
                 kotlinx.coroutines.Wwwwwww_2 coroutineScope = this.scope;
                 androidx.compose.foundation.lazy.Www_2 listState = this.listState;
                 int i = RelatedNoteListActivity.initialIndex;
-                kotlinx.coroutines.Www_2.Wwwwwwwwwwww(coroutineScope, null, null, new ScrollNoteListToTopCoroutine(listState, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new ScrollNoteListToTopCoroutine(listState, null), 3, null);
                 return unit;
             // Every index other than 0 takes the reset path, not only 1.
             default:
                 int i3 = TagNoteListActivity.DEFAULT_FLAG;
-                kotlinx.coroutines.Www_2.Wwwwwwwwwwww(this.scope, null, null, new ResetNoteListScrollContinuation(this.listState, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new ResetNoteListScrollContinuation(this.listState, null), 3, null);
                 return unit;
         }
     }

@@ -44,7 +44,7 @@ public final class NoteListScreenContent implements Function2 {
     public final Set $selectedIds;
     public final Context context;
 
-    public NoteListScreenContent(List notes, SegmentedControlState contentState, androidx.compose.foundation.lazy.Www_2 lazyListState, OverscrollFlag overscrollEffect, float spacing, TagNoteListActivity activity, List tags, String title, int pageSize, int pageIndex, boolean isExpanded, Set selectedIds, Context context, androidx.compose.runtime.Illllllllllllllllllllll_2 stateHolder) {
+    public NoteListScreenContent(List notes, SegmentedControlState contentState, androidx.compose.foundation.lazy.Www_2 lazyListState, OverscrollFlag overscrollEffect, float spacing, TagNoteListActivity activity, List tags, String title, int pageSize, int pageIndex, boolean isExpanded, Set selectedIds, Context context, androidx.compose.runtime.MutableIntState stateHolder) {
         this.$notes = notes;
         this.$contentState = contentState;
         this.$lazyListState = lazyListState;
@@ -61,7 +61,7 @@ public final class NoteListScreenContent implements Function2 {
         this.stateHolder = stateHolder;
     }
 
-    public final androidx.compose.runtime.Illllllllllllllllllllll_2 stateHolder;
+    public final androidx.compose.runtime.MutableIntState stateHolder;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {

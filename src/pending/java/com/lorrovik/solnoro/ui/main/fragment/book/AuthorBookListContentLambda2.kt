@@ -98,7 +98,7 @@ class AuthorBookListContentLambda2(
                             // when it returns true, the empty tip is shown with its action. The
                             // books branch keeps the same mapping with the test written the other
                             // way round.
-                            if (!Wwwwwwwwwwwwwwwwwwwww_2.OO000000(fragment.viewModel.uiState.query)) {
+                            if (!fragment.viewModel.uiState.query.isBlank()) {
                                 composerImpl.startReplaceGroup(17468200)
                                 MaterialStateDrawer.searchEmptyView(0, composerValue, fragment.viewModel.uiState.query)
                                 composerImpl.endReplaceGroup()
@@ -183,7 +183,7 @@ class AuthorBookListContentLambda2(
                             composerImpl.endReplaceGroup()
                         } else {
                             composerImpl.startReplaceGroup(-512219561)
-                            if (Wwwwwwwwwwwwwwwwwwwww_2.OO000000(fragment.viewModel.uiState.query)) {
+                            if (fragment.viewModel.uiState.query.isBlank()) {
                                 composerImpl.startReplaceGroup(-512152756)
                                 val emptyTip = StringResources.stringResource(composerValue, R.string.hint_search_local_empty_tip)
                                 val context = this.context

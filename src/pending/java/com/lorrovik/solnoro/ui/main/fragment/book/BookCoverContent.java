@@ -64,10 +64,9 @@ public final class BookCoverContent implements Function2 {
                             // The current palette color is read twice, once for cardBorder and
                             // once for the outer call. The 0.0F and 0L arguments are the same for
                             // every book.
-                            Modifier decorated = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(AppUtils.cardBorder(weighted,
+                            Modifier decorated = androidx.compose.ui.draw.ClipKt.clip(AppUtils.cardBorder(weighted,
                                     Color.toColor(Palette.current(composer)),
-                                    0.0F, 0L, composer, 6, 6),
-                                    Color.toColor(Palette.current(composer)));
+                                    0.0F, 0L, composer, 6, 6), Color.toColor(Palette.current(composer)));
                             String cover = book.getCover();
                             // Each book's cover string goes into its own image request, built with
                             // the stored context.
@@ -97,10 +96,9 @@ public final class BookCoverContent implements Function2 {
                         for (Book book : group.getBooks()) {
                             Modifier weighted = WeightScope.weight(androidx.compose.ui.Modifier.Companion,
                                     1.0F);
-                            Modifier decorated = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(AppUtils.cardBorder(weighted,
+                            Modifier decorated = androidx.compose.ui.draw.ClipKt.clip(AppUtils.cardBorder(weighted,
                                     Color.toColor(Palette.current(composer)),
-                                    0.0F, 0L, composer, 6, 6),
-                                    Color.toColor(Palette.current(composer)));
+                                    0.0F, 0L, composer, 6, 6), Color.toColor(Palette.current(composer)));
                             String cover = book.getCover();
                             ViewFinder.load(decorated,
                                     AppUtils.buildImageRequest(context, cover),
@@ -124,10 +122,9 @@ public final class BookCoverContent implements Function2 {
                                 6)) {
                             Modifier weighted = WeightScope.weight(androidx.compose.ui.Modifier.Companion,
                                     1.0F);
-                            Modifier decorated = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(AppUtils.cardBorder(weighted,
+                            Modifier decorated = androidx.compose.ui.draw.ClipKt.clip(AppUtils.cardBorder(weighted,
                                     Color.toColor(Palette.current(composer)),
-                                    0.0F, 0L, composer, 6, 6),
-                                    Color.toColor(Palette.current(composer)));
+                                    0.0F, 0L, composer, 6, 6), Color.toColor(Palette.current(composer)));
                             String cover = book.getCover();
                             ViewFinder.load(decorated,
                                     AppUtils.buildImageRequest(context, cover),
@@ -151,10 +148,9 @@ public final class BookCoverContent implements Function2 {
                                 6)) {
                             Modifier weighted = WeightScope.weight(androidx.compose.ui.Modifier.Companion,
                                     1.0F);
-                            Modifier decorated = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(AppUtils.cardBorder(weighted,
+                            Modifier decorated = androidx.compose.ui.draw.ClipKt.clip(AppUtils.cardBorder(weighted,
                                     Color.toColor(Palette.current(composer)),
-                                    0.0F, 0L, composer, 6, 6),
-                                    Color.toColor(Palette.current(composer)));
+                                    0.0F, 0L, composer, 6, 6), Color.toColor(Palette.current(composer)));
                             String cover = book.getCover();
                             ViewFinder.load(decorated,
                                     AppUtils.buildImageRequest(context, cover),
@@ -179,10 +175,9 @@ public final class BookCoverContent implements Function2 {
                         for (Book book : group.getBooks()) {
                             Modifier weighted = WeightScope.weight(androidx.compose.ui.Modifier.Companion,
                                     1.0F);
-                            Modifier decorated = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(AppUtils.cardBorder(weighted,
+                            Modifier decorated = androidx.compose.ui.draw.ClipKt.clip(AppUtils.cardBorder(weighted,
                                     Color.toColor(Palette.current(composer)),
-                                    0.0F, 0L, composer, 6, 6),
-                                    Color.toColor(Palette.current(composer)));
+                                    0.0F, 0L, composer, 6, 6), Color.toColor(Palette.current(composer)));
                             String cover = book.getCover();
                             ViewFinder.load(decorated,
                                     AppUtils.buildImageRequest(context, cover),

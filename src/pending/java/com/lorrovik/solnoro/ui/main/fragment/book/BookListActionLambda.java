@@ -60,7 +60,7 @@ public final /* synthetic */ class BookListActionLambda implements Function0 {
 
                 Zzzzzzz_2 modalBottomSheetState = this.f$2;
                 BottomSheetShowAction action1 = new BottomSheetShowAction(modalBottomSheetState, null);
-                Job job = kotlinx.coroutines.Www_2.Wwwwwwwwwwww(this.f$1, null, null, action1, 3);
+                Job job = kotlinx.coroutines.BuildersKt.launch$default(this.f$1, null, null, action1, 3, null);
                 BookListErrorHandler errorHandler2 = new BookListErrorHandler(modalBottomSheetState, fragment, 0);
                 // If the job has already finished, invokeOnCompletion runs the handler right away.
                 // With id 0, the handler resets layoutMode whatever the outcome.
@@ -84,7 +84,7 @@ public final /* synthetic */ class BookListActionLambda implements Function0 {
 
                 Zzzzzzz_2 modalBottomSheetState2 = this.f$2;
                 BottomSheetCollapseCoroutine action2 = new BottomSheetCollapseCoroutine(modalBottomSheetState2, null);
-                Job job2 = kotlinx.coroutines.Www_2.Wwwwwwwwwwww(this.f$1, null, null, action2, 3);
+                Job job2 = kotlinx.coroutines.BuildersKt.launch$default(this.f$1, null, null, action2, 3, null);
                 BookListErrorHandler errorHandler = new BookListErrorHandler(modalBottomSheetState2, fragment2, 1);
                 job2.invokeOnCompletion(errorHandler);
                 return Unit.INSTANCE;

@@ -122,7 +122,7 @@ public final class BookListTabContent implements ThreeArgFunction {
                             // When this keyword test holds, the default empty text with its action
                             // is shown. Otherwise the search-empty view is given the keyword
                             // itself.
-                            if (kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(fragment.getPressBookListViewModel().pageState.getKeyword())) {
+                            if (kotlin.text.StringsKt.isBlank(fragment.getPressBookListViewModel().pageState.getKeyword())) {
                                 composerImpl.startReplaceGroup(176674133);
                                 String emptyText = app.ui.util3.ComposeHelpers.stringResource(composer, com.lorrovik.solnoro.R.string.search_page_default_content);
                                 Context context = this.context;
@@ -203,7 +203,7 @@ public final class BookListTabContent implements ThreeArgFunction {
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(-2081671511);
-                            if (kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(fragment.getPressBookListViewModel().pageState.getKeyword())) {
+                            if (kotlin.text.StringsKt.isBlank(fragment.getPressBookListViewModel().pageState.getKeyword())) {
                                 composerImpl.startReplaceGroup(-2081604706);
                                 String emptyText = app.ui.util3.ComposeHelpers.stringResource(composer, com.lorrovik.solnoro.R.string.search_page_default_content);
                                 Context context = this.context;

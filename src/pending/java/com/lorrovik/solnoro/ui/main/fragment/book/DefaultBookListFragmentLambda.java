@@ -85,11 +85,11 @@ public final class DefaultBookListFragmentLambda implements Function2 {
                     }
                     // These five writes stay after the node is opened and before the content call,
                     // in the same order as in SourceBookListFragmentLambda.
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(columnScope2, rowMeasure, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(columnScope2, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(columnScope2, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(columnScope2, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(columnScope2, resolvedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    app.compose.internal.UpdaterCalls.set(columnScope2, rowMeasure, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    app.compose.internal.UpdaterCalls.set(columnScope2, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    app.compose.internal.UpdaterCalls.set(columnScope2, keyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    app.compose.internal.UpdaterCalls.init(columnScope2, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    app.compose.internal.UpdaterCalls.set(columnScope2, resolvedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // Flags 0 are passed here, not the incoming flags.
                     defaultBookListFragment.ComposeContent(columnScope2, 0);
                     // This closing call must follow the content call; every path that opens a node

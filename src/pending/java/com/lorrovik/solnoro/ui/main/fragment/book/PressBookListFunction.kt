@@ -63,7 +63,7 @@ class PressBookListFunction(@JvmField val switchIndex: Int) : Function2<Any?, An
         8 -> invokeComposable(p1, p2) {
             androidx.compose.material3.Text(
                 text = StringResources.stringResource(R.string.press_empty_title),
-                color = Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2,
+                color = androidx.compose.ui.graphics.Color.Transparent,
                 fontSize = TextSizes.body,
                 style = TextStyles.bodyStyle()
             )
@@ -71,7 +71,7 @@ class PressBookListFunction(@JvmField val switchIndex: Int) : Function2<Any?, An
         9 -> invokeComposable(p1, p2) {
             androidx.compose.material.Text(
                 text = StringResources.stringResourceFormatted(R.string.press_empty_message, arrayOf<Any>(3)),
-                color = Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2,
+                color = androidx.compose.ui.graphics.Color.Transparent,
                 fontSize = TextSizes.body,
                 style = TextStyles.bodyStyle()
             )
@@ -80,17 +80,17 @@ class PressBookListFunction(@JvmField val switchIndex: Int) : Function2<Any?, An
         11 -> invokeComposable(p1, p2) {
             BottomSheetContainer.Container(
                 iconRes = R.drawable.icon_press_book_list,
-                iconTint = Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2,
+                iconTint = androidx.compose.ui.graphics.Color.Transparent,
                 title = StringResources.stringResource(R.string.book_by_press),
-                textColor = Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2
+                textColor = androidx.compose.ui.graphics.Color.Transparent
             )
         }
         12 -> invokeComposable(p1, p2) {
             BottomSheetContainer.Container(
                 iconRes = R.drawable.icon_wechat_read,
-                iconTint = Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2,
+                iconTint = androidx.compose.ui.graphics.Color.Transparent,
                 title = StringResources.stringResource(R.string.title_hot_book),
-                textColor = Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2
+                textColor = androidx.compose.ui.graphics.Color.Transparent
             )
         }
         13 -> invokeComposable(p1, p2) {

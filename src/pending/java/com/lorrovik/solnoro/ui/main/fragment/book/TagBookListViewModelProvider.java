@@ -37,7 +37,7 @@ public final class TagBookListViewModelProvider implements xo.Wwwwwwwwwwwwwwwwww
                 final TagBookListViewModel bookListViewModel = owner.getBookListViewModel();
                 // Started in the view model's scope, and this returns without waiting for it. Mask
                 // 3 marks both null arguments as defaults.
-                kotlinx.coroutines.Www_2.Wwwwwwwwwwww(ViewModelKt.getViewModelScope(bookListViewModel), null, null, new BookTagSortSuspend(bookListViewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(bookListViewModel), null, null, new BookTagSortSuspend(bookListViewModel, null), 3, null);
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             }
         }

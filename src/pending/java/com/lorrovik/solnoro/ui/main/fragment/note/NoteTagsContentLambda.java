@@ -4,7 +4,7 @@ import androidx.compose.material3.QQOOOO_2;
 import androidx.compose.material3.Zzzzzzz_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.Illllllllllllllllllllll_2;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetsKt;
@@ -63,7 +63,7 @@ public final class NoteTagsContentLambda implements functions.TwoArgFunction {
                     if (((Boolean) this_NoteTagsFragment_.getViewModel().tagSheetVisible.getValue()).booleanValue()) {
                         p02Impl.startReplaceGroup(-1323378944);
                         String str_selectNoteTags = app.network2.StringResources.getString(2131889106);
-                        int intValue_selectedTagId = ((Illllllllllllllllllllll_2) this_NoteTagsFragment_.getViewModel().selectedTagId).getIntValue();
+                        int intValue_selectedTagId = ((MutableIntState) this_NoteTagsFragment_.getViewModel().selectedTagId).getIntValue();
                         SnapshotStateList snapshotStateList_filterDataList = (SnapshotStateList) this_NoteTagsFragment_.getViewModel().tagList;
                         // The tap callback is rebuilt only when one of these checks returns true
                         // or the slot is still empty. Otherwise the stored instance is passed

@@ -328,7 +328,7 @@ class StatisticsActionContinuation(
         )
         // Keep the chip states in line with the restored tag selection
         viewModel.tagChips.forEachIndexed { index, chip ->
-            val tag = kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.IIl(index, allTags)
+            val tag = allTags.getOrNull(index)
             chip.isChecked = tag != null && tag.isChecked
         }
         viewModel.tagsLiveData().value = allTags
@@ -437,7 +437,7 @@ class StatisticsActionContinuation(
             }
             val s4 = String(bs2, kotlin.text.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
             val s5 = Outlines.readString("defaultCharset(...)", Outlines.decodeBase64(Base64Bytes.Companion, s4), preferences1, "")
-            if (!kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(s5 ?: "")) {
+            if (!(s5 ?: "").isBlank()) {
                 val preferences2 = AppHolder.getInstance().preferences
                 val bs3 = ByteArray(16)
                 for (i8 in 0..31 step 2) {
@@ -449,7 +449,7 @@ class StatisticsActionContinuation(
                 }
                 val s6 = String(bs3, kotlin.text.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
                 val s7 = Outlines.readString("defaultCharset(...)", Outlines.decodeBase64(Base64Bytes.Companion, s6), preferences2, "")
-                if (!kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(s7 ?: "")) {
+                if (!(s7 ?: "").isBlank()) {
                     val preferences3 = AppHolder.getInstance().preferences
                     val bs4 = ByteArray(16)
                     for (i9 in 0..31 step 2) {
@@ -461,7 +461,7 @@ class StatisticsActionContinuation(
                     }
                     val s8 = String(bs4, kotlin.text.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
                     val s9 = Outlines.readString("defaultCharset(...)", Outlines.decodeBase64(Base64Bytes.Companion, s8), preferences3, "")
-                    primaryUnlocked = !kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(s9 ?: "")
+                    primaryUnlocked = !(s9 ?: "").isBlank()
                 } else {
                     primaryUnlocked = false
                 }
@@ -487,7 +487,7 @@ class StatisticsActionContinuation(
             s = s5
         }
         val secondaryUnlocked: Boolean
-        if (!kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(s) && s.length == 10) {
+        if (!s.isBlank() && s.length == 10) {
             val preferences2 = AppHolder.getInstance().preferences
             val bs3 = ByteArray(16)
             for (i9 in 0..31 step 2) {
@@ -619,7 +619,7 @@ class StatisticsActionContinuation(
             }
             val s4 = String(bs2, kotlin.text.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
             val s5 = Outlines.readString("defaultCharset(...)", Outlines.decodeBase64(Base64Bytes.Companion, s4), preferences1, "")
-            if (!kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(s5 ?: "")) {
+            if (!(s5 ?: "").isBlank()) {
                 val preferences2 = AppHolder.getInstance().preferences
                 val bs3 = ByteArray(16)
                 for (i8 in 0..31 step 2) {
@@ -631,7 +631,7 @@ class StatisticsActionContinuation(
                 }
                 val s6 = String(bs3, kotlin.text.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
                 val s7 = Outlines.readString("defaultCharset(...)", Outlines.decodeBase64(Base64Bytes.Companion, s6), preferences2, "")
-                if (!kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(s7 ?: "")) {
+                if (!(s7 ?: "").isBlank()) {
                     val preferences3 = AppHolder.getInstance().preferences
                     val bs4 = ByteArray(16)
                     for (i9 in 0..31 step 2) {
@@ -643,7 +643,7 @@ class StatisticsActionContinuation(
                     }
                     val s8 = String(bs4, kotlin.text.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
                     val s9 = Outlines.readString("defaultCharset(...)", Outlines.decodeBase64(Base64Bytes.Companion, s8), preferences3, "")
-                    primaryUnlocked = !kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(s9 ?: "")
+                    primaryUnlocked = !(s9 ?: "").isBlank()
                 } else {
                     primaryUnlocked = false
                 }
@@ -669,7 +669,7 @@ class StatisticsActionContinuation(
             s = s5
         }
         val secondaryUnlocked: Boolean
-        if (!kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(s) && s.length == 10) {
+        if (!s.isBlank() && s.length == 10) {
             val preferences2 = AppHolder.getInstance().preferences
             val bs3 = ByteArray(16)
             for (i9 in 0..31 step 2) {

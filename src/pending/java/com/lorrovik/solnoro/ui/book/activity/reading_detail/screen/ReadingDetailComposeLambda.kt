@@ -27,6 +27,7 @@ import painter.PainterLoader
 import results.NoResult
 import text.TextAppearance
 import units.ResourceUnits
+import androidx.compose.foundation.background
 
 /**
  * Several composable lambda bodies in one class; [lambdaId] selects which one runs.
@@ -67,7 +68,7 @@ class ReadingDetailComposeLambda(
                 // The column with the summary header and text is built only when this check on
                 // book.summary returns false. Otherwise only a keyed start and its false call run,
                 // so nothing is shown.
-                if (!kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(book.summary)) {
+                if (!book.summary.isBlank()) {
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     composerImpl.startReplaceGroup(1747941406)
                     val columnPolicy = ColumnLayouts.measurePolicy(
@@ -183,13 +184,9 @@ class ReadingDetailComposeLambda(
                         ) as Resources
                         val theme = context.theme
                         BoxLayouts.box(
-                            androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                                colorModifier,
-                                androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                            colorModifier.background(androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                                     resources.getColor(colorRes, theme)
-                                ),
-                                rectangleShape
-                            ),
+                                ), rectangleShape),
                             composer, 0
                         )
                         composerImpl.endReplaceGroup()
@@ -224,14 +221,10 @@ class ReadingDetailComposeLambda(
                     // declared above, so those must stay declared before this block.
                     if (flag) {
                         composerImpl.startReplaceGroup(-267403786)
-                        val overlayModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                            ComposeLayoutHelper.fillWidth(baseModifier, 1.0f),
-                            androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        val overlayModifier = ComposeLayoutHelper.fillWidth(baseModifier, 1.0f).background(androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                                 0.38f,
-                                androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                            ),
-                            rectangleShape
-                        )
+                                androidx.compose.ui.graphics.Color.Black
+                            ), rectangleShape)
                         val overlayPolicy = BoxLayouts.measurePolicy(
                             androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllll,
                             false

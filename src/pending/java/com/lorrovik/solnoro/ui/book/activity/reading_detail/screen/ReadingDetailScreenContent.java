@@ -168,18 +168,18 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                         composerImpl.useNode();
                     }
                     kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnPolicy,
+                    app.compose.internal.UpdaterCalls.set(composer, columnPolicy,
                             setMeasurePolicy);
                     kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnLocals, setLocals);
+                    app.compose.internal.UpdaterCalls.set(composer, columnLocals, setLocals);
                     Integer columnKeyHashValue = columnKeyHash;
                     kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnKeyHashValue,
+                    app.compose.internal.UpdaterCalls.set(composer, columnKeyHashValue,
                             setKeyHash);
                     kotlin.jvm.functions.Function1 compositeHashSetter = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, compositeHashSetter);
+                    app.compose.internal.UpdaterCalls.init(composer, compositeHashSetter);
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnModifier,
+                    app.compose.internal.UpdaterCalls.set(composer, columnModifier,
                             setModifier);
                     String title = app.ui.util3.ComposeHelpers.getString(composer, 2131888781);
                     long titleColor = theme.AppTheme.colors().textColor;
@@ -200,7 +200,7 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                     // Row with the two options
                     layout.HorizontalArrangement rowArrangement = layout.Arrangements.start;
                     RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(rowArrangement,
-                            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill, composer, 0);
+                            androidx.compose.ui.Alignment.Companion.getTop(), composer, 0);
                     int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier rowModifier = modifiers.ModifierMaterializer.materialize(composer,
@@ -211,11 +211,11 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowPolicy, setMeasurePolicy);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowLocals, setLocals);
+                    app.compose.internal.UpdaterCalls.set(composer, rowPolicy, setMeasurePolicy);
+                    app.compose.internal.UpdaterCalls.set(composer, rowLocals, setLocals);
                     com.lorrovik.solnoro.helper.HelperUtils.setCompositeKeyHash(rowKeyHash, composer, setKeyHash, composer,
                             compositeHashSetter);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowModifier, setModifier);
+                    app.compose.internal.UpdaterCalls.set(composer, rowModifier, setModifier);
 
                     // First option: not selected when enabled
                     Object firstInteractionValue = composerImpl.rememberedValue();
@@ -257,12 +257,12 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, firstRowPolicy,
+                    app.compose.internal.UpdaterCalls.set(composer, firstRowPolicy,
                             setMeasurePolicy);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, firstLocals, setLocals);
+                    app.compose.internal.UpdaterCalls.set(composer, firstLocals, setLocals);
                     com.lorrovik.solnoro.helper.HelperUtils.setCompositeKeyHash(firstKeyHash, composer, setKeyHash, composer,
                             compositeHashSetter);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, firstRowModifier,
+                    app.compose.internal.UpdaterCalls.set(composer, firstRowModifier,
                             setModifier);
                     boolean isEnabled = this.enabled;
                     // Both radios are driven from one boolean: the first is selected when enabled
@@ -314,12 +314,12 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, secondRowPolicy,
+                    app.compose.internal.UpdaterCalls.set(composer, secondRowPolicy,
                             setMeasurePolicy);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, secondLocals, setLocals);
+                    app.compose.internal.UpdaterCalls.set(composer, secondLocals, setLocals);
                     com.lorrovik.solnoro.helper.HelperUtils.setCompositeKeyHash(secondKeyHash, composer, setKeyHash, composer,
                             compositeHashSetter);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, secondRowModifier,
+                    app.compose.internal.UpdaterCalls.set(composer, secondRowModifier,
                             setModifier);
                     boolean secondRadioChanged = composerImpl.changed(callback);
                     Object secondRadioClick = composerImpl.rememberedValue();

@@ -106,16 +106,16 @@ public final class ReadingDetailScreenContent2 implements xo.Wwwwwwwwwwwwwwwwwww
             // Setters are applied in a fixed order: measure policy, locals, key hash, then
             // modifier. The nested nodes below repeat this order, with the key-hash pair done by
             // applyCompositeKeyHash.
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, outerMeasurePolicy, setMeasurePolicy);
+            app.compose.internal.UpdaterCalls.set(composer, outerMeasurePolicy, setMeasurePolicy);
             kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, outerLocals, setLocals);
+            app.compose.internal.UpdaterCalls.set(composer, outerLocals, setLocals);
             Integer outerKeyHashBoxed = outerKeyHash;
             kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, outerKeyHashBoxed, setKeyHash);
+            app.compose.internal.UpdaterCalls.set(composer, outerKeyHashBoxed, setKeyHash);
             kotlin.jvm.functions.Function1 keyHashUpdate = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, keyHashUpdate);
+            app.compose.internal.UpdaterCalls.init(composer, keyHashUpdate);
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, outerModifier, setModifier);
+            app.compose.internal.UpdaterCalls.set(composer, outerModifier, setModifier);
             app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 detailState = this.readingDetailState;
             // A null readingDetailState is allowed; the layer then uses baseModifier without the
             // state-dependent modifier.
@@ -130,10 +130,10 @@ public final class ReadingDetailScreenContent2 implements xo.Wwwwwwwwwwwwwwwwwww
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, layerMeasurePolicy, setMeasurePolicy);
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, layerLocals, setLocals);
+            app.compose.internal.UpdaterCalls.set(composer, layerMeasurePolicy, setMeasurePolicy);
+            app.compose.internal.UpdaterCalls.set(composer, layerLocals, setLocals);
             com.lorrovik.solnoro.helper.HelperUtils.applyCompositeKeyHash(layerKeyHash, composer, setKeyHash, composer, keyHashUpdate);
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, layerMaterialized, setModifier);
+            app.compose.internal.UpdaterCalls.set(composer, layerMaterialized, setModifier);
             androidx.compose.ui.Modifier contentModifier = O000000000_2.Wwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 1.0f), 3);
             Kkkkkkkk_2 contentMeasurePolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(boxAlignment, false);
             int contentKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -145,10 +145,10 @@ public final class ReadingDetailScreenContent2 implements xo.Wwwwwwwwwwwwwwwwwww
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, contentMeasurePolicy, setMeasurePolicy);
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, contentLocals, setLocals);
+            app.compose.internal.UpdaterCalls.set(composer, contentMeasurePolicy, setMeasurePolicy);
+            app.compose.internal.UpdaterCalls.set(composer, contentLocals, setLocals);
             com.lorrovik.solnoro.helper.HelperUtils.applyCompositeKeyHash(contentKeyHash, composer, setKeyHash, composer, keyHashUpdate);
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, contentMaterialized, setModifier);
+            app.compose.internal.UpdaterCalls.set(composer, contentMaterialized, setModifier);
             okhttp3.Wwwwwwwwwwwwwww_2 client = this.httpClient;
             // The expandedState value is read, and must be a Number, only when the client check
             // returns true. Otherwise no effect is added.
@@ -183,10 +183,10 @@ public final class ReadingDetailScreenContent2 implements xo.Wwwwwwwwwwwwwwwwwww
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnMeasurePolicy, setMeasurePolicy);
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnLocals, setLocals);
+            app.compose.internal.UpdaterCalls.set(composer, columnMeasurePolicy, setMeasurePolicy);
+            app.compose.internal.UpdaterCalls.set(composer, columnLocals, setLocals);
             com.lorrovik.solnoro.helper.HelperUtils.applyCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer, keyHashUpdate);
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnMaterialized, setModifier);
+            app.compose.internal.UpdaterCalls.set(composer, columnMaterialized, setModifier);
             com.lorrovik.solnoro.helper.HelperUtils.dimenSpacer(2131165718, composer, 0, baseModifier, composer);
             ReadingDetailSections.SectionStart(composer, 0);
             int bookFlags = com.lorrovik.common.model.vo.Book.$stable | 32768;

@@ -237,20 +237,20 @@ public final class ScreenContentLambda3 implements Function2 {
                             composerImpl.useNode();
                         }
                         kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 measurePolicy, setMeasurePolicy);
                         kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 localMap, setLocalMap);
                         Integer boxedKeyHash = compositeKeyHash;
                         kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 boxedKeyHash, setKeyHash);
                         kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+                        app.compose.internal.UpdaterCalls.init(composer,
                                 applyKeyHash);
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 materializedModifier, setModifier);
                         // The header sits in the outer column above the inner one, so it is not
                         // part of the padded inner content.
@@ -279,9 +279,9 @@ public final class ScreenContentLambda3 implements Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 contentPolicy, setMeasurePolicy);
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 contentLocalMap, setLocalMap);
                         // The inner column sets its key hash through
                         // HelperUtils.updateCompositeKeyHash. The outer column does the same with
@@ -290,7 +290,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         HelperUtils.updateCompositeKeyHash(contentKeyHash,
                                 composer, setKeyHash, composer,
                                 applyKeyHash);
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 materializedContent, setModifier);
                         // Every branch below calls Kk with its own key and ends with
                         // Wwwwwwwwwwwwwwwwww(false), including the branch that shows nothing. Keep
@@ -430,20 +430,20 @@ public final class ScreenContentLambda3 implements Function2 {
                             composerImpl.useNode();
                         }
                         kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 measurePolicy, setMeasurePolicy);
                         kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 localMap, setLocalMap);
                         Integer boxedKeyHash = compositeKeyHash;
                         kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 boxedKeyHash, setKeyHash);
                         kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+                        app.compose.internal.UpdaterCalls.init(composer,
                                 applyKeyHash);
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 materializedModifier, setModifier);
                         BottomSheetContainer.SheetHeader(0, composer, null, title, subtitle,
                                 onClose);
@@ -468,14 +468,14 @@ public final class ScreenContentLambda3 implements Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 contentPolicy, setMeasurePolicy);
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 contentLocalMap, setLocalMap);
                         HelperUtils.updateCompositeKeyHash(contentKeyHash,
                                 composer, setKeyHash, composer,
                                 applyKeyHash);
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 materializedContent, setModifier);
                         // Dispatch over the sheet state subtypes. Each branch brackets its content
                         // with Kk and Wwwwwwwwwwwwwwwwww(false) under a distinct key.
@@ -560,10 +560,9 @@ public final class ScreenContentLambda3 implements Function2 {
                         // The job carries all three animatables, the view model, both gesture
                         // values and gestureState. It is handed to the kotlinx.coroutines call
                         // together with scope, which runs it apart from this callback.
-                        kotlinx.coroutines.Www_2.Wwwwwwwwwwww(scope, null, null,
-                                new com.lorrovik.solnoro.ui.design.mosaic.ui.components.TransformUpdateJob(animatable,
+                        kotlinx.coroutines.BuildersKt.launch$default(scope, null, null, new com.lorrovik.solnoro.ui.design.mosaic.ui.components.TransformUpdateJob(animatable,
                                 viewModel, secondAnimatable, thirdAnimatable,
-                                firstValue, secondValue, gestureState, null), 3);
+                                firstValue, secondValue, gestureState, null), 3, null);
                     }
                     return base.Unit.INSTANCE;
                 }

@@ -25,6 +25,9 @@ import shape.RoundedShape
 import app.network2.StringResources
 import app.ui.util3.ComposeHelpers
 import typography.TextStyles
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.draw.clip
 
 fun SelectAllIndicator(
     selected: Boolean,
@@ -58,7 +61,7 @@ fun SelectAllIndicator(
         // Both colors animate toward a target picked from selected, so toggling fades instead of
         // jumping.
         val selectAllBgColor = OO000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-            if (selected) colorPinkReal else Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2,
+            if (selected) colorPinkReal else androidx.compose.ui.graphics.Color.Transparent,
             androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwww(0.0f, 0.0f, 7, null),
             "selectAllBgAnimation", composerImpl, 432, 8
         )
@@ -67,17 +70,10 @@ fun SelectAllIndicator(
             androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwww(0.0f, 0.0f, 7, null),
             "selectAllBorderAnimation", composerImpl, 432, 8
         )
-        val backgroundModifier: Modifier = Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-            Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                SizeModifiers.size(
+        val backgroundModifier: Modifier = SizeModifiers.size(
                     androidx.compose.ui.Modifier,
                     iconSizeSmall
-                ),
-                selectAllShape
-            ),
-            (selectAllBgColor.value as Wwwwwwwwww_2).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
-            Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-        )
+                ).clip(selectAllShape).background((selectAllBgColor.value as Wwwwwwwwww_2).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
         val borderStroke: androidx.compose.foundation.Kkkkkkkkkkkkkkkkkkkkkkkk_2 =
             Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                 1,
@@ -100,10 +96,7 @@ fun SelectAllIndicator(
         }
         @Suppress("UNCHECKED_CAST")
         val contentModifier: Modifier = PaddingModifiers.padding(
-            Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(
-                borderedModifier,
-                false, null, null, null, onClick as () -> Unit, 15
-            ),
+            borderedModifier.clickable(onClick = onClick as () -> Unit),
             ComposeHelpers.dimensionOf(2131165439, composerImpl, 0), 0.0f, 2
         )
         val measurePolicy: Kkkkkkkk_2 = BoxMeasurePolicies.measurePolicy(

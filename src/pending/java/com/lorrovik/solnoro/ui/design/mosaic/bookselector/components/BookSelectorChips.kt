@@ -31,7 +31,7 @@ internal fun YearSelector(
   ScrollableTabRow(
     selectedTabIndex = selectedIndex,
     modifier = modifier.withPadding(StringResources.dimension(2131165707)),
-    backgroundColor = Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2,
+    backgroundColor = androidx.compose.ui.graphics.Color.Transparent,
     contentColor = StringResources.color(2131100698),
     edgePadding = StringResources.dimension(2131165461),
     indicator = { tabPositions ->

@@ -56,8 +56,8 @@ public final class BookGridItemContent implements Wwwwwwwwwwwwwwwww_2 {
             boolean selected = bookSelectorState.getSelectedIds().contains(book.getId());
             composer.Kkkkkkkkkkkkkkkkkkkkkk(253987979);
             // The click action is cached and rebuilt only when the selector or the book changes.
-            boolean keysChanged = composer.Wwwwwwwwwwwwwwwwwwwwwww(bookSelectorState)
-                    | composer.Wwwwwwwwwwwwwwwwwwwwwww(book);
+            boolean keysChanged = composer.getCurrentCompositionLocalMap(bookSelectorState)
+                    | composer.getCurrentCompositionLocalMap(book);
             Object clickAction = composer.rememberedValue();
             // Empty means nothing has been stored yet, so the first run always builds the action.
             if (keysChanged || clickAction == Composer.Companion.Empty) {

@@ -59,8 +59,7 @@ public final class BookSelectorActions implements functions.NoArgFunction {
             default:
                 // The job runs in the view model's scope, so it is cancelled when the view model
                 // is cleared; any variant above 2 ends here.
-                Www_2.Wwwwwwwwwwww(ViewModelKt.getViewModelScope(this.viewModel), null, null,
-                        new com.lorrovik.solnoro.ui.design.mosaic.bookselector.BookSelectorJob(this.viewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(this.viewModel), null, null, new com.lorrovik.solnoro.ui.design.mosaic.bookselector.BookSelectorJob(this.viewModel, null), 3, null);
                 return base.UnitValue.INSTANCE;
         }
     }

@@ -29,13 +29,13 @@ public final class PagerPageChangeLambda implements Function1 {
         switch (this.arity) {
             case 0:
                 // The two nulls and the trailing 3 are passed the same way in both branches.
-                kotlinx.coroutines.Www_2.Wwwwwwwwwwww(this.scope, null, null, new ScrollToPageContinuation(this.pagerState, ((Number) it).intValue(), null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new ScrollToPageContinuation(this.pagerState, ((Number) it).intValue(), null), 3, null);
                 return Unit.INSTANCE;
             default:
                 int page = ((Number) it).intValue();
                 // Reading the static field makes sure PromptEditActivity is initialized.
                 int activityFlags = PromptEditActivity.stateFlags;
-                kotlinx.coroutines.Www_2.Wwwwwwwwwwww(this.scope, null, null, new ChapterEntity(this.pagerState, page, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new ChapterEntity(this.pagerState, page, null), 3, null);
                 return Unit.INSTANCE;
         }
     }

@@ -71,19 +71,19 @@ public final class ColorHexContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_
                 composerImpl.useNode();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+            app.compose.internal.UpdaterCalls.set(composer,
                     columnPolicy, setMeasurePolicy);
             kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap,
+            app.compose.internal.UpdaterCalls.set(composer, localMap,
                     setLocalMap);
             Integer compositeKeyHash = hashCode;
             kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, compositeKeyHash,
+            app.compose.internal.UpdaterCalls.set(composer, compositeKeyHash,
                     setCompositeKeyHash);
             kotlin.jvm.functions.Function1 applyCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, applyCompositeKeyHash);
+            app.compose.internal.UpdaterCalls.init(composer, applyCompositeKeyHash);
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+            app.compose.internal.UpdaterCalls.set(composer,
                     columnModifier, setModifier);
             // The three channel values are read during composition. A change to any of them
             // therefore composes this content again with the new values.
@@ -105,8 +105,7 @@ public final class ColorHexContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_
             androidx.compose.ui.Modifier panelModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier,
                     1.0F), 1.2F);
             ColorPicker.ColorPanel(f3, f4, f5, onPanelChange,
-                    androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(panelModifier,
-                    z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(theme.AppDimens.panelCornerRadius(composer))),
+                    androidx.compose.ui.draw.ClipKt.clip(panelModifier, z9.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(theme.AppDimens.panelCornerRadius(composer))),
                     composer, 3072);
             com.lorrovik.solnoro.helper.ComposeHelper.dimenSpacer(2131165461, composer, 0,
                     modifier, composer);
@@ -142,23 +141,22 @@ public final class ColorHexContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowPolicy,
+            app.compose.internal.UpdaterCalls.set(composer, rowPolicy,
                     setMeasurePolicy);
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowLocalMap,
+            app.compose.internal.UpdaterCalls.set(composer, rowLocalMap,
                     setLocalMap);
             // Does the same two key-hash steps that the outer column performs inline above, in the
             // same position in the sequence.
             com.lorrovik.solnoro.helper.ComposeHelper.setCompositeKeyHash(hashCode2, composer,
                     setCompositeKeyHash, composer, applyCompositeKeyHash);
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+            app.compose.internal.UpdaterCalls.set(composer,
                     rowNodeModifier, setModifier);
             androidx.compose.ui.Modifier swatchSizeModifier = O000000000_2.Wwwwwwwwwwwwwwwwww(modifier,
                     resources.ResourceUtils.dimen(2131165695, composer, 0));
             Kkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 swatchShape = Kkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             // The same swatchShape is used to clip and in the outer call with the 1.5 width and
             // the resource color, so the two outlines match.
-            androidx.compose.ui.Modifier swatchModifier = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(swatchSizeModifier,
-                    swatchShape);
+            androidx.compose.ui.Modifier swatchModifier = androidx.compose.ui.draw.ClipKt.clip(swatchSizeModifier, swatchShape);
             androidx.compose.ui.graphics.Kkkkkkkkk_2 backgroundShape = androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(swatchModifier,
                     this.$borderColor, backgroundShape), (float) 1.5,
@@ -192,13 +190,13 @@ public final class ColorHexContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+            app.compose.internal.UpdaterCalls.set(composer,
                     fieldColumnPolicy, setMeasurePolicy);
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, fieldLocalMap,
+            app.compose.internal.UpdaterCalls.set(composer, fieldLocalMap,
                     setLocalMap);
             com.lorrovik.solnoro.helper.ComposeHelper.setCompositeKeyHash(hashCode3, composer,
                     setCompositeKeyHash, composer, applyCompositeKeyHash);
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+            app.compose.internal.UpdaterCalls.set(composer,
                     fieldNodeModifier, setModifier);
             IIllll_2 inputRowPolicy = IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(horizontalArrangement,
                     rowAlignment, composer, 48);
@@ -212,13 +210,13 @@ public final class ColorHexContent implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, inputRowPolicy,
+            app.compose.internal.UpdaterCalls.set(composer, inputRowPolicy,
                     setMeasurePolicy);
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, inputRowLocalMap,
+            app.compose.internal.UpdaterCalls.set(composer, inputRowLocalMap,
                     setLocalMap);
             com.lorrovik.solnoro.helper.ComposeHelper.setCompositeKeyHash(hashCode4, composer,
                     setCompositeKeyHash, composer, applyCompositeKeyHash);
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+            app.compose.internal.UpdaterCalls.set(composer,
                     inputRowNodeModifier, setModifier);
             long hashSignColor = resources.ResourceUtils.color(2131100764);
             long hashSignSize = resources.ResourceUtils.sp(16);

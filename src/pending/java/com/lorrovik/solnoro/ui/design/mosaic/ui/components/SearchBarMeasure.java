@@ -105,15 +105,15 @@ public final class SearchBarMeasure implements TwoArgFunction {
                         }
                         // Measure policy, locals, key hash and modifier are written in this order
                         // for the box node.
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+                        app.compose.internal.UpdaterCalls.init(composer,
                                 androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 materializedModifier,
                                 androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         // Optional background image over the colour
@@ -174,18 +174,18 @@ public final class SearchBarMeasure implements TwoArgFunction {
                                 } else {
                                     composerImpl.useNode();
                                 }
-                                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                app.compose.internal.UpdaterCalls.set(composer,
                                         stickerMeasurePolicy,
                                         androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                app.compose.internal.UpdaterCalls.set(composer,
                                         stickerLocalMap,
                                         androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                app.compose.internal.UpdaterCalls.set(composer,
                                         stickerHashCode,
                                         androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+                                app.compose.internal.UpdaterCalls.init(composer,
                                         androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                app.compose.internal.UpdaterCalls.set(composer,
                                         stickerMaterializedModifier,
                                         androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                                 // Placeholder and error image follow the current theme

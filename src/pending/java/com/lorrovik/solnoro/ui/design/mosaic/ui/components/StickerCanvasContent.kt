@@ -67,6 +67,7 @@ import uikit.colorFromRes
 import uikit.labelFontWeight
 import uikit.themedBorder
 import unnamed.StickerDragSupport
+import androidx.compose.foundation.background
 
 /**
  * This lays out the editable mosaic canvas: background, stickers, the active sticker with
@@ -469,13 +470,9 @@ fun BoxWithConstraintsScope.StickerCanvasContent(
 
     val historyPanelShape = RoundedCornerShape(AppTheme.cornerRadius)
     Row(
-        modifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-            Modifier
+        modifier = (Modifier
                 .align(androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlll)
-                .padding(18.dp),
-            colorFromRes(2131099865).copy(alpha = 0.6f),
-            historyPanelShape,
-        )
+                .padding(18.dp)).background(colorFromRes(2131099865).copy(alpha = 0.6f), historyPanelShape)
             .themedBorder(historyPanelShape, with(LocalDensity.current) { 1.dp.toPx() })
             .padding(horizontal = 10.dp, vertical = 6.dp),
         horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -532,11 +529,7 @@ fun BoxWithConstraintsScope.StickerCanvasContent(
         val zoomPanelShape = RoundedCornerShape(AppTheme.cornerRadius)
         Row(
             modifier = androidx.compose.animation.Kkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                    Modifier,
-                    colorFromRes(2131099865).copy(alpha = 0.6f),
-                    zoomPanelShape,
-                )
+                Modifier.background(colorFromRes(2131099865).copy(alpha = 0.6f), zoomPanelShape)
                     .themedBorder(zoomPanelShape, with(LocalDensity.current) { 1.dp.toPx() })
                     .padding(horizontal = 10.dp, vertical = 6.dp),
                 null,

@@ -45,14 +45,14 @@ public final class StickerEnterExitHandler implements xo.Wwwwwwwwwwwwwwwwwwwwwww
                     ImageResetAnimation2 imageResetAnimation2 = new ImageResetAnimation2(this.viewModel, this.offsetSpec, this.alphaSpec, this.scaleSpec, this.visibleState, mutableState, null);
                     // The launch is not awaited, so invoke returns at once. The result of the
                     // launch is not kept here, so nothing here can cancel the animation.
-                    kotlinx.coroutines.Www_2.Wwwwwwwwwwww(this.scope, null, null, imageResetAnimation2, 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, imageResetAnimation2, 3, null);
                 }
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
             // Kind 0 runs ImageResetAnimation2, and any other kind runs ImageResetAnimation.
             default:
                 if (!MosaicComponentsKt.readFlag(mutableState)) {
                     ImageResetAnimation imageResetAnimation = new ImageResetAnimation(this.viewModel, this.offsetSpec, this.alphaSpec, this.scaleSpec, this.visibleState, mutableState, null);
-                    kotlinx.coroutines.Www_2.Wwwwwwwwwwww(this.scope, null, null, imageResetAnimation, 3);
+                    kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, imageResetAnimation, 3, null);
                 }
                 return jo.Www_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
         }

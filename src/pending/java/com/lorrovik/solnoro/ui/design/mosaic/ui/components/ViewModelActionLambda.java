@@ -46,7 +46,7 @@ public final class ViewModelActionLambda implements Function0 {
                 viewModel.getClass();
                 // The work runs in the view model's scope, so invoke returns before it finishes.
                 // Clearing the view model cancels it.
-                Www_2.Wwwwwwwwwwww(ViewModelKt.getViewModelScope(viewModel), null, null, new AddBookCoroutine(viewModel, id, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new AddBookCoroutine(viewModel, id, null), 3, null);
                 return unit;
         }
     }

@@ -26,7 +26,7 @@ object DropdownMenuItemSurfaceLambda4 : Lambda<Unit>(3), Function3<Boolean, Comp
             Wwwwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                 Kk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Modifier, 1f)
                     .background(
-                        Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, 0.6f),
+                        Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.graphics.Color.Black, 0.6f),
                         RectangleShape,
                     ),
                 composer,

@@ -2,9 +2,9 @@ package com.lorrovik.solnoro.ui.main.fragment.statistics.timeline;
 
 public final class TimelineIntStateUpdater implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
     public final int $r8$classId;
-    public final androidx.compose.runtime.Illllllllllllllllllllll_2 state;
+    public final androidx.compose.runtime.MutableIntState state;
 
-    public TimelineIntStateUpdater(androidx.compose.runtime.Illllllllllllllllllllll_2 state, int i) {
+    public TimelineIntStateUpdater(androidx.compose.runtime.MutableIntState state, int i) {
         this.$r8$classId = i;
         this.state = state;
     }

@@ -8,12 +8,12 @@ public final class TimelineLazyItemContent implements xo.Wwwwwwwwwwwwwwwwwwwwwww
     public final TimelineSceneUiState timelineActions;
     public final TimelineListActions timelineScrollHandler;
     public final androidx.compose.runtime.MutableState mutableState;
-    public final androidx.compose.runtime.Illllllllllllllllllllll_2 intState;
+    public final androidx.compose.runtime.MutableIntState intState;
 
     public TimelineLazyItemContent(ArrayList items, TimelineDecorationMetrics timelineContentRenderer,
                                    TimelineSceneUiState timelineActions, TimelineListActions timelineScrollHandler,
                                    androidx.compose.runtime.MutableState mutableState,
-                                   androidx.compose.runtime.Illllllllllllllllllllll_2 intState) {
+                                   androidx.compose.runtime.MutableIntState intState) {
         this.items = items;
         this.timelineContentRenderer = timelineContentRenderer;
         this.timelineActions = timelineActions;

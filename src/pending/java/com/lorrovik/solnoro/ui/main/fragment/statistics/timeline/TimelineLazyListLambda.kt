@@ -39,7 +39,7 @@ class TimelineLazyListLambda(
                 val sceneState = modifier as TimelineSceneUiState
                 val itemHandler = scope as TimelineItemHandler
                 val menuState = popupState as RecordTimelinePopupMenuState
-                val expandedState = listState as androidx.compose.runtime.Illllllllllllllllllllll_2
+                val expandedState = listState as androidx.compose.runtime.MutableIntState
                 val lazyScope = p1 as LazyListScope
                 val itemList = sceneState.items
                 val roomQuery = RoomQueryFunction(28)

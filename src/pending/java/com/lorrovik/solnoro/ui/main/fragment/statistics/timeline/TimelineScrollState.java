@@ -5,7 +5,7 @@ package com.lorrovik.solnoro.ui.main.fragment.statistics.timeline;
  */
 public final class TimelineScrollState {
 
-    public final androidx.compose.runtime.Illllllllllllllllllllll_2 index = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
+    public final androidx.compose.runtime.MutableIntState index = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
 
     public final androidx.compose.runtime.MutableFloatState offset = androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Wwwwwwwwwww(0.0f);
 

@@ -175,20 +175,20 @@ public final class BookBottomSheetLambda implements Function2 {
                             composerImpl.useNode();
                         }
                         kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 rowPolicy, setMeasurePolicy);
                         kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 localMap, setLocalMap);
                         Integer boxedKeyHash = keyHash;
                         kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 boxedKeyHash, setKeyHash);
                         kotlin.jvm.functions.Function1 reuseUpdate = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+                        app.compose.internal.UpdaterCalls.init(composer,
                                 reuseUpdate);
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 materializedRow, setModifier);
                         // The icon and title sit in an inner row that wraps its content, nested
                         // inside the outer row.
@@ -206,14 +206,14 @@ public final class BookBottomSheetLambda implements Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 contentPolicy, setMeasurePolicy);
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 contentLocalMap, setLocalMap);
                         HelperUtils.applyCompositeKeyHash(contentKeyHash,
                                 composer, setKeyHash, composer,
                                 reuseUpdate);
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 materializedContent, setModifier);
                         androidx.compose.ui.Modifier iconModifier = SizeModifiers.size(modifierCompanion,
                                 DimensionResources.dimensionResource(2131165508, composer,
@@ -251,8 +251,7 @@ public final class BookBottomSheetLambda implements Function2 {
                             composerImpl.startReplaceGroup(1797592014);
                             HelperUtils.widthSpacer(2131165416, composer,
                                     0, modifierCompanion, composer);
-                            androidx.compose.ui.Modifier tagClip = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifierCompanion,
-                                    RoundedShapes.rounded(ThemeCorners.tagCorner(composer)));
+                            androidx.compose.ui.Modifier tagClip = androidx.compose.ui.draw.ClipKt.clip(modifierCompanion, RoundedShapes.rounded(ThemeCorners.tagCorner(composer)));
                             // The tag click is rebuilt only when onTagClick or tagActive changed,
                             // or when its slot is empty.
                             boolean tagCallbackChanged = composerImpl.changed(onTagClick);
@@ -278,7 +277,7 @@ public final class BookBottomSheetLambda implements Function2 {
                                     DimensionResources.dimensionResource(2131165694,
                                     composer, 0));
                             RowMeasurePolicy tagPolicy = RowMeasurePolicies.rowMeasurePolicy(arrangement,
-                                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill, composer,
+                                    androidx.compose.ui.Alignment.Companion.getTop(), composer,
                                     0);
                             int tagKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                             CompositionLocalMap tagLocalMap = composerImpl.getCurrentCompositionLocalMap();
@@ -290,14 +289,14 @@ public final class BookBottomSheetLambda implements Function2 {
                             } else {
                                 composerImpl.useNode();
                             }
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            app.compose.internal.UpdaterCalls.set(composer,
                                     tagPolicy, setMeasurePolicy);
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            app.compose.internal.UpdaterCalls.set(composer,
                                     tagLocalMap, setLocalMap);
                             HelperUtils.applyCompositeKeyHash(tagKeyHash,
                                     composer, setKeyHash, composer,
                                     reuseUpdate);
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                            app.compose.internal.UpdaterCalls.set(composer,
                                     materializedTag, setModifier);
                             androidx.compose.ui.Modifier tagTextModifier = androidx.compose.animation.Kkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifierCompanion,
                                     null, 3);

@@ -103,16 +103,16 @@ public final class BottomSheetContentLambda implements Function2 {
                     // These setters are read once here and reused for the inner box at 108 to 111.
                     // The nested node must receive the same four properties in the same order.
                     kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnPolicy, setMeasurePolicy);
+                    app.compose.internal.UpdaterCalls.set(composer, columnPolicy, setMeasurePolicy);
                     kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap, setLocalMap);
+                    app.compose.internal.UpdaterCalls.set(composer, localMap, setLocalMap);
                     Integer integer = hashCode;
                     kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, integer, setKeyHash);
+                    app.compose.internal.UpdaterCalls.set(composer, integer, setKeyHash);
                     kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, applyKeyHash);
+                    app.compose.internal.UpdaterCalls.init(composer, applyKeyHash);
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materialized, setModifier);
+                    app.compose.internal.UpdaterCalls.set(composer, materialized, setModifier);
                     Modifier boxModifier = O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(modifier, 1.0F);
                     Kkkkkkkk_2 boxPolicy = Kkkkkkkkkkkk.Wwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.Alignment.Companion.getTopStart(),
                             false);
@@ -128,10 +128,10 @@ public final class BottomSheetContentLambda implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, boxPolicy, setMeasurePolicy);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap1, setLocalMap);
+                    app.compose.internal.UpdaterCalls.set(composer, boxPolicy, setMeasurePolicy);
+                    app.compose.internal.UpdaterCalls.set(composer, localMap1, setLocalMap);
                     HelperUtils.setComposeNode(hashCode1, composer, setKeyHash, composer, applyKeyHash);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materialized1, setModifier);
+                    app.compose.internal.UpdaterCalls.set(composer, materialized1, setModifier);
                     // rememberedValue returns the empty sentinel only when nothing is stored yet.
                     // The callback is therefore built once, and that instance stays for the life
                     // of this slot.
@@ -232,15 +232,15 @@ public final class BottomSheetContentLambda implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnPolicy,
+                    app.compose.internal.UpdaterCalls.set(composer, columnPolicy,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap,
+                    app.compose.internal.UpdaterCalls.set(composer, localMap,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, hashCode,
+                    app.compose.internal.UpdaterCalls.set(composer, hashCode,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+                    app.compose.internal.UpdaterCalls.init(composer,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materialized,
+                    app.compose.internal.UpdaterCalls.set(composer, materialized,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     ReadCalendarComposables.ActionItem(2131231011, ComposeHelpers.stringResource(composer, 2131888645), onCopy, composer, 0);
                     ComponentsKt.Divider(null, 0L, composer, 0, 3);

@@ -23,7 +23,7 @@ class DropdownItemContent(
     override fun invoke(scope: AppSelectionScope, composer: Composer, changed: Int) {
         // When this check on the changed flags fails, the group is skipped and no text is emitted
         // on this pass.
-        if (!composer.Kkkkkkkkkkk(changed and 1, (changed and 17) != 16)) {
+        if (!composer.shouldExecute((changed and 17) != 16, changed and 1)) {
             composer.skipToGroupEnd()
             return
         }

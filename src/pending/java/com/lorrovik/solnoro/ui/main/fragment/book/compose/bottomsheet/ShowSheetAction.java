@@ -19,7 +19,7 @@ public final class ShowSheetAction implements functions.Provider {
         switch (this.mode) {
             case 0:
                 // Starts loading the books in the state's coroutine scope
-                Www_2.Wwwwwwwwwwww(this.viewModel.scope, null, null, new LoadBooksAction(false, this.viewModel, null, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(this.viewModel.scope, null, null, new LoadBooksAction(false, this.viewModel, null, null), 3, null);
                 return PairHolder.Unit.INSTANCE;
             default:
                 // Returns whatever invokeLambda returns, so the result is not always Unit.
