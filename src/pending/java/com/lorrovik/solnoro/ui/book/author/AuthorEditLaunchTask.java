@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.book.author;
 
 import androidx.compose.material3.Zzzzzzz_2;
 
-import kotlin.Unit;
+import core.UnitValue;
 import functions.Provider;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -42,12 +42,10 @@ public final class AuthorEditLaunchTask implements Provider {
     public final Object invoke() {
         switch (this.taskId) {
             case 0:
-                kotlinx.coroutines.Www_2.Wwwwwwwwwwww(this.scope, null, null,
-                        new SheetPrimaryActionLambda(this.activity, this.state, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new SheetPrimaryActionLambda(this.activity, this.state, null), 3, null);
                 return Unit.INSTANCE;
             default:
-                kotlinx.coroutines.Www_2.Wwwwwwwwwwww(this.scope, null, null,
-                        new SheetSecondaryActionLambda(this.state, this.activity, null), 3);
+                kotlinx.coroutines.BuildersKt.launch$default(this.scope, null, null, new SheetSecondaryActionLambda(this.state, this.activity, null), 3, null);
                 return Unit.INSTANCE;
         }
     }
