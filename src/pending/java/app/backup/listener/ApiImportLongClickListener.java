@@ -2,7 +2,7 @@ package app.backup.listener;
 
 import android.content.DialogInterface;
 
-import com.lorrovik.solnoro.ui.backup.activity.BackupActivity;
+import com.lorrovik.solnoro.ui.setting.activity.BackupActivity;
 
 /**
  * Dismiss listener that passes the captured activity and the dismissed dialog to

@@ -2,7 +2,7 @@ package app.backup.listener;
 
 import android.content.DialogInterface;
 
-import com.lorrovik.solnoro.ui.backup.activity.BackupActivity;
+import com.lorrovik.solnoro.ui.setting.activity.BackupActivity;
 
 /**
  * Dismiss listener that routes to BackupActivity.onDialogDismissed, a different handler from

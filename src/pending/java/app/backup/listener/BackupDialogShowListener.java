@@ -2,7 +2,7 @@ package app.backup.listener;
 
 import android.content.DialogInterface;
 
-import com.lorrovik.solnoro.ui.backup.activity.BackupActivity;
+import com.lorrovik.solnoro.ui.setting.activity.BackupActivity;
 
 /**
  * Forwards the dialog's show event to BackupActivity, keeping no state beyond the activity passed

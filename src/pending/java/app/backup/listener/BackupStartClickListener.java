@@ -2,7 +2,7 @@ package app.backup.listener;
 
 import android.view.View;
 
-import com.lorrovik.solnoro.ui.backup.activity.BackupActivity;
+import com.lorrovik.solnoro.ui.setting.activity.BackupActivity;
 
 /**
  * Holds the activity strongly and hands every click, with its view, to a static method.

@@ -2,7 +2,7 @@ package app.backup.listener;
 
 import androidx.lifecycle.Observer;
 
-import com.lorrovik.solnoro.ui.backup.activity.BackupActivity;
+import com.lorrovik.solnoro.ui.setting.activity.BackupActivity;
 
 /**
  * <p>

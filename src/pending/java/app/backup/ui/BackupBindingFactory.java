@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.lorrovik.common.widget.DotView;
 import com.lorrovik.solnoro.mvp.presenter.backup.BackupPresenter;
-import com.lorrovik.solnoro.ui.backup.activity.BackupActivity;
+import com.lorrovik.solnoro.ui.setting.activity.BackupActivity;
 import com.lorrovik.solnoro.ui.common.widget.MaterialCardViewWithBorder;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 

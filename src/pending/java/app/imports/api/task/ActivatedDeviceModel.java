@@ -1,7 +1,7 @@
 package app.imports.api.task;
 
 import com.github.florent37.expansionpanel.ExpansionLayout;
-import com.lorrovik.solnoro.ui.data.activity.BraroVexActivity;
+import com.lorrovik.solnoro.ui.data.activity.import_note.BraroVexActivity;
 
 // invokes activity method onExpansionLayoutChanged
 public final class ActivatedDeviceModel

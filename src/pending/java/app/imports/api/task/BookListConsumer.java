@@ -1,6 +1,6 @@
 package app.imports.api.task;
 
-import com.lorrovik.solnoro.ui.data.activity.BraroVexActivity;
+import com.lorrovik.solnoro.ui.data.activity.import_note.BraroVexActivity;
 
 /**
  * Runnable that calls BraroVexActivity.handleBookList on the held activity, on whatever thread

@@ -1,6 +1,6 @@
 package app.imports.api.task;
 
-import com.lorrovik.solnoro.ui.data.activity.BraroVexActivity;
+import com.lorrovik.solnoro.ui.data.activity.import_note.BraroVexActivity;
 
 // invokes activity method runPendingAction
 public final class BookSourceManagerShowListener

@@ -2,7 +2,7 @@ package app.imports.api.task;
 
 import android.view.View;
 
-import com.lorrovik.solnoro.ui.data.activity.BraroVexActivity;
+import com.lorrovik.solnoro.ui.data.activity.import_note.BraroVexActivity;
 
 /**
  * Forwards each click to a static handler on the activity given at construction.

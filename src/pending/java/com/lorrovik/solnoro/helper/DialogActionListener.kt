@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.helper
 
 import androidx.core.content.edit
 import com.afollestad.materialdialogs.MaterialDialog
-import com.lorrovik.solnoro.ui.backup.activity.BackupActivity
+import com.lorrovik.solnoro.ui.setting.activity.BackupActivity
 import database.DatabaseProvider
 
 class DialogActionListener(

@@ -4,7 +4,7 @@ import functions.Acceptor
 import javax.xml.transform.Transformer
 import com.lorrovik.common.model.vo.Category
 import com.lorrovik.data.repository.MessageRepository
-import com.lorrovik.solnoro.ui.backup.activity.BackupActivity
+import com.lorrovik.solnoro.ui.setting.activity.BackupActivity
 import lambdas.ConstructorFunction
 import results.MsgGraphResult
 

@@ -2,7 +2,7 @@ package app.feature.note.ui.data.listener;
 
 import android.view.View;
 
-import com.lorrovik.solnoro.ui.data.activity.BraroVexActivity;
+import com.lorrovik.solnoro.ui.data.activity.import_note.BraroVexActivity;
 
 /**
  * Routes view clicks to BraroVexActivity.onViewClick, passing the activity given at construction.

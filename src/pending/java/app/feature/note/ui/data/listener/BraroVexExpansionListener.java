@@ -1,7 +1,7 @@
 package app.feature.note.ui.data.listener;
 
 import com.github.florent37.expansionpanel.ExpansionLayout;
-import com.lorrovik.solnoro.ui.data.activity.BraroVexActivity;
+import com.lorrovik.solnoro.ui.data.activity.import_note.BraroVexActivity;
 
 /**
  * Forwards ExpansionLayout expand or collapse changes to BraroVexActivity.onExpansionChanged

@@ -2,7 +2,7 @@ package app.imports.api.task.ui.listener;
 
 import android.view.View;
 
-import com.lorrovik.solnoro.ui.data.activity.BraroVexActivity;
+import com.lorrovik.solnoro.ui.data.activity.import_note.BraroVexActivity;
 
 /**
  * Click listener relaying the clicked view and the stored activity to

@@ -2,7 +2,7 @@ package app.main.backup.ui.activity.listener;
 
 import android.view.View;
 
-import com.lorrovik.solnoro.ui.backup.activity.BackupActivity;
+import com.lorrovik.solnoro.ui.setting.activity.BackupActivity;
 
 /**
  * Click listener that calls BackupActivity.handleBackupClick with the activity supplied at

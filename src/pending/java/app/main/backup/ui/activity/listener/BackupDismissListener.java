@@ -2,7 +2,7 @@ package app.main.backup.ui.activity.listener;
 
 import android.content.DialogInterface;
 
-import com.lorrovik.solnoro.ui.backup.activity.BackupActivity;
+import com.lorrovik.solnoro.ui.setting.activity.BackupActivity;
 
 /**
  * Passes dialog dismissal on to the static BackupActivity.handleDismiss, together with the

@@ -2,7 +2,7 @@ package app.notes.ui.data.activity.callback;
 
 import android.view.View;
 
-import com.lorrovik.solnoro.ui.data.activity.BraroVexActivity;
+import com.lorrovik.solnoro.ui.data.activity.import_note.BraroVexActivity;
 
 public final class BackupErrorConsumer2 implements View.OnClickListener {
     public final BraroVexActivity activity;

@@ -1,7 +1,7 @@
 package app.notes.ui.data.activity.callback;
 
 import com.github.florent37.expansionpanel.ExpansionLayout;
-import com.lorrovik.solnoro.ui.data.activity.BraroVexActivity;
+import com.lorrovik.solnoro.ui.data.activity.import_note.BraroVexActivity;
 
 //布局展开/收起操作
 public final class BackupRunnable implements ExpansionLayout.Listener {

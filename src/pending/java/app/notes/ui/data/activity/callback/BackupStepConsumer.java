@@ -2,7 +2,7 @@ package app.notes.ui.data.activity.callback;
 
 import android.graphics.Bitmap;
 
-import com.lorrovik.solnoro.ui.data.activity.BraroVexActivity;
+import com.lorrovik.solnoro.ui.data.activity.import_note.BraroVexActivity;
 
 /**
  * Holds the bitmap and activity so onBackupStep can run later with both, bitmap first.

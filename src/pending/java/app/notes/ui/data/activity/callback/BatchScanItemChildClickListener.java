@@ -1,6 +1,6 @@
 package app.notes.ui.data.activity.callback;
 
-import com.lorrovik.solnoro.ui.data.activity.BraroVexActivity;
+import com.lorrovik.solnoro.ui.data.activity.import_note.BraroVexActivity;
 
 /**
  * Runnable whose only job is to call BraroVexActivity.handleBatchScanItem with the activity

@@ -1,6 +1,6 @@
 package app.notes.ui.data.activity.callback;
 
-import com.lorrovik.solnoro.ui.data.activity.BraroVexActivity;
+import com.lorrovik.solnoro.ui.data.activity.import_note.BraroVexActivity;
 
 /**
  * Runnable that only calls BraroVexActivity.processChapters with the activity given at

@@ -1,7 +1,7 @@
 package app.support.ui.data.activity.callbacks;
 
 import com.github.florent37.expansionpanel.ExpansionLayout;
-import com.lorrovik.solnoro.ui.data.activity.BraroVexActivity;
+import com.lorrovik.solnoro.ui.data.activity.import_note.BraroVexActivity;
 
 /**
  * Forwards expansion changes to a static handler on BraroVexActivity, passing the held activity.

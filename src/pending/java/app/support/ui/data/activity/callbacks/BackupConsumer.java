@@ -2,7 +2,7 @@ package app.support.ui.data.activity.callbacks;
 
 import common.functions.core.ActionConsumer;
 
-import com.lorrovik.solnoro.ui.data.activity.BraroVexActivity;
+import com.lorrovik.solnoro.ui.data.activity.import_note.BraroVexActivity;
 
 /**
  * Routes a consumed value to the activity's error handler.

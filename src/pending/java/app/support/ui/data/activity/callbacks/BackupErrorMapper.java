@@ -2,7 +2,7 @@ package app.support.ui.data.activity.callbacks;
 
 import android.view.View;
 
-import com.lorrovik.solnoro.ui.data.activity.BraroVexActivity;
+import com.lorrovik.solnoro.ui.data.activity.import_note.BraroVexActivity;
 
 /**
  * Click listener that delegates to BraroVexActivity.handleViewClick with the held activity.

@@ -1,6 +1,6 @@
 package app.ui.notes.load.listener.second;
 
-import com.lorrovik.solnoro.ui.data.activity.BraroVexActivity;
+import com.lorrovik.solnoro.ui.data.activity.import_note.BraroVexActivity;
 
 /**
  * Runnable bound to one BraroVexActivity; running it calls showParsingNoteDialog for that

@@ -1,6 +1,6 @@
 package app.ui.notes.load.listener.second;
 
-import com.lorrovik.solnoro.ui.data.activity.BraroVexActivity;
+import com.lorrovik.solnoro.ui.data.activity.import_note.BraroVexActivity;
 
 import reactive.core.functions.ActionConsumer;
 

@@ -2,7 +2,7 @@ package app.ui.notes.load.listener.second;
 
 import android.view.View;
 
-import com.lorrovik.solnoro.ui.data.activity.BraroVexActivity;
+import com.lorrovik.solnoro.ui.data.activity.import_note.BraroVexActivity;
 
 /**
  * Long-click listener that delegates to BraroVexActivity.loadQrCode with the held activity and

@@ -2,7 +2,7 @@ package app.ui.notes.load.listener.second;
 
 import android.view.View;
 
-import com.lorrovik.solnoro.ui.data.activity.BraroVexActivity;
+import com.lorrovik.solnoro.ui.data.activity.import_note.BraroVexActivity;
 
 /**
  * Click listener that passes the held BraroVexActivity and the clicked view to onReaderClick.

@@ -13,7 +13,7 @@ import com.lorrovik.common.utils.ClipboardUtils
 import com.lorrovik.common.widget.SafeSheetMenuFragment
 import com.lorrovik.solnoro.helper.ToastUtils
 import com.lorrovik.solnoro.mvp.presenter.widget.WidgetSettingPresenter
-import com.lorrovik.solnoro.ui.backup.activity.BackupActivity
+import com.lorrovik.solnoro.ui.setting.activity.BackupActivity
 import com.lorrovik.solnoro.ui.book.activity.BookAddContainerActivity
 import com.lorrovik.solnoro.ui.book.activity.EditOrAddBookActivity
 import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog

@@ -274,7 +274,7 @@ class WidgetSettingClickListener(
 
             9 -> {
                 val activity = target as BraroVexActivity
-                (activity.presenter as BraroVexPresenter).loadNotes(
+                (activity.presenter as BraroVexPresenter).startLoad(
                     25,
                     activity.binding.etInput.text.toString().trim()
                 )

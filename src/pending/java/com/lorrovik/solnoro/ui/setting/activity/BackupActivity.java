@@ -13,6 +13,7 @@ import com.lorrovik.solnoro.R;
 
 public class BackupActivity extends BaseActivity {
 
+    public static final int REQUEST_CODE = 0;
 
     /**
      * Set by BackupActivity_ViewBinding. It is null before binding and after unbind.

@@ -1,0 +1,104 @@
+package com.lorrovik.solnoro.ui.data.activity.import_note
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.ProgressBar
+import android.widget.TextView
+import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.widget.Toolbar
+import app.base.BaseBookLinkActivity
+import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.mvp.presenter.data.BraroVexPresenter
+
+/**
+ * Import hub: notes of one reader app (intent extra "type", the presenter's type code) come in
+ * as pasted text, as a picked file, or from a file path handed in as "src". The presenter parses
+ * and stores them; this screen shows progress and the books that came in.
+ */
+class BraroVexActivity : BaseBookLinkActivity() {
+
+    companion object {
+        @JvmStatic
+        fun start(context: Context, type: Int) {
+            context.startActivity(Intent(context, BraroVexActivity::class.java).putExtra("type", type))
+        }
+    }
+
+    class Binding(val root: View) {
+        val toolbar: Toolbar = root.requireViewById(R.id.toolbar)
+        val etInput: EditText = root.requireViewById(R.id.et_input)
+        val btnImport: Button = root.requireViewById(R.id.btn_import)
+        val btnChooseFile: Button = root.requireViewById(R.id.btn_choose_file)
+        val progress: ProgressBar = root.requireViewById(R.id.progress)
+        val tvResult: TextView = root.requireViewById(R.id.tv_result)
+    }
+
+    val binding: Binding by lazy { Binding(layoutInflater.inflate(R.layout.activity_brarovex, null, false)) }
+
+    lateinit var presenter: BraroVexPresenter
+
+    val importType: Int get() = intent.getIntExtra("type", -1)
+
+    private val openDocumentLauncher = registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri: Uri? ->
+        if (uri != null) {
+            val text = contentResolver.openInputStream(uri)?.use { it.bufferedReader().readText() } ?: ""
+            presenter.startLoad(importType, text)
+        }
+    }
+
+    override fun getContentView(): View = binding.root
+
+    override fun initView() {
+        presenter = BraroVexPresenter(this)
+        lifecycleObserver = presenter
+    }
+
+    override fun bindViews() {
+        setupSimpleToolbar(binding.toolbar, getString(R.string.import_notes_title))
+        binding.btnImport.setOnClickListener {
+            val text = binding.etInput.text.toString().trim()
+            if (text.isBlank()) {
+                Toast.makeText(this, R.string.import_notes_input_empty, Toast.LENGTH_SHORT).show()
+            } else {
+                presenter.startLoad(importType, text)
+            }
+        }
+        binding.btnChooseFile.setOnClickListener { openDocumentLauncher.launch(arrayOf("*/*")) }
+        presenter.loadFromIntent()
+    }
+
+    fun showLoading() {
+        binding.progress.visibility = View.VISIBLE
+    }
+
+    fun onImportStarted() {
+        binding.progress.visibility = View.VISIBLE
+        binding.btnImport.isEnabled = false
+        binding.btnChooseFile.isEnabled = false
+    }
+
+    fun onImportFinished() {
+        binding.progress.visibility = View.GONE
+        binding.btnImport.isEnabled = true
+        binding.btnChooseFile.isEnabled = true
+    }
+
+    /** Lists the books that the import of [type] brought in. */
+    fun showBooksWithNotes(type: Int, books: List<*>) {
+        if (books.isEmpty()) {
+            showEmptyNotesToast()
+            return
+        }
+        binding.tvResult.text = getString(R.string.import_notes_result, books.size) + "\n" +
+            books.joinToString("\n") { (it as? com.lorrovik.common.model.vo.Book)?.name ?: it.toString() }
+    }
+
+    fun showEmptyNotesToast() {
+        Toast.makeText(this, R.string.import_notes_empty, Toast.LENGTH_SHORT).show()
+    }
+}
