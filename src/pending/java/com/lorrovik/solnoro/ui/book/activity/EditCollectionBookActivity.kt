@@ -1,0 +1,59 @@
+package com.lorrovik.solnoro.ui.book.activity
+
+import android.view.View
+import android.widget.EditText
+import android.widget.ProgressBar
+import androidx.appcompat.widget.Toolbar
+import app.base.BaseBookLinkActivity
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lorrovik.common.model.vo.CollectionBook
+import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.mvp.presenter.book.EditCollectionBookPresenter
+
+/**
+ * Edits one book of a collection being edited: the collection screen starts it and posts the
+ * book under "action_edit_collection_book"; the recommendation typed here is written back into
+ * that same book when the user saves. Draws edge to edge (BaseActivity gives it no status bar
+ * placeholder).
+ */
+class EditCollectionBookActivity : BaseBookLinkActivity() {
+
+    class Binding(val root: View) {
+        val toolbar: Toolbar = root.requireViewById(R.id.toolbar)
+        val etRecommend: EditText = root.requireViewById(R.id.et_recommend)
+        val loadingView: ProgressBar = root.requireViewById(R.id.loading_view)
+    }
+
+    val binding: Binding by lazy { Binding(layoutInflater.inflate(R.layout.activity_edit_collection_book, null, false)) }
+
+    lateinit var presenter: EditCollectionBookPresenter
+
+    override fun getContentView(): View = binding.root
+
+    override fun initView() {
+        presenter = EditCollectionBookPresenter(this)
+        lifecycleObserver = presenter
+    }
+
+    override fun bindViews() {
+        setupSimpleToolbar(binding.toolbar, getString(R.string.edit_collection_book_title))
+        binding.toolbar.inflateMenu(R.menu.menu_edit_collection_book)
+        binding.toolbar.setOnMenuItemClickListener {
+            presenter.viewModel.collectionBook.recommend = binding.etRecommend.text.toString()
+            finish()
+            true
+        }
+        LiveEventBus.get<CollectionBook>("action_edit_collection_book").observeSticky(this) { book ->
+            presenter.viewModel.collectionBook = book
+            binding.etRecommend.setText(book.recommend)
+        }
+    }
+
+    fun showLoadingDialog() {
+        binding.loadingView.visibility = View.VISIBLE
+    }
+
+    fun hideLoadingView() {
+        binding.loadingView.visibility = View.GONE
+    }
+}
