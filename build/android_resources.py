@@ -253,8 +253,35 @@ def numeric_resources(base, app_res, res_dirs, out_dir):
     return out_dir
 
 
+def drop_stale_classes():
+    """target/classes holds the AARs' classes and R beside the app's own; the app's classes are removed
+    before each build so that a source moved out of src/main leaves no class behind."""
+    owned_list = os.path.join(work, 'owned.txt')
+    if not os.path.exists(owned_list):
+        shutil.rmtree(classes, ignore_errors=True)
+        os.makedirs(classes)
+        for f in os.listdir(work):
+            if f.endswith('.stamp'):
+                os.remove(os.path.join(work, f))
+        return
+    owned = set(open(owned_list).read().split('\n'))
+    for root, _, files in os.walk(classes):
+        for f in files:
+            path = os.path.join(root, f)
+            if os.path.relpath(path, classes) not in owned:
+                os.remove(path)
+
+
+def record_owned_classes():
+    with open(os.path.join(work, 'owned.txt'), 'w') as out:
+        for root, _, files in os.walk(classes):
+            for f in files:
+                out.write(os.path.relpath(os.path.join(root, f), classes) + '\n')
+
+
 def main():
     global KNOWN
+    drop_stale_classes()
     KNOWN = known = framework_attrs()
     res_dirs, packages = [], []
     for aar in sorted(os.listdir(aars)) if os.path.isdir(aars) else []:
@@ -300,12 +327,14 @@ def main():
     manifest = os.path.join(base, 'src', 'main', 'AndroidManifest.xml')
     extra = [p for p in APP_R_PACKAGES + packages if p != APP_PACKAGE]
     numeric = numeric_resources(base, app_res, res_dirs, os.path.join(work, 'numeric'))
-    inputs = [manifest] + [os.path.join(r, f) for top in [app_res, numeric] if os.path.isdir(top)
+    assets = os.path.join(base, 'src', 'main', 'assets')
+    inputs = [manifest] + [os.path.join(r, f) for top in [app_res, numeric, assets] if os.path.isdir(top)
                            for r, _, fs in os.walk(top) for f in fs] + res_dirs
     key = ''.join('%s:%d;' % (p, os.path.getmtime(p)) for p in sorted(inputs)) + open(__file__).read()
     key = hashlib.sha1(key.encode()).hexdigest()
     ok, stamp = stamp_ok('resources', key)
     if ok and os.path.exists(os.path.join(classes, 'com', 'android', 'tools', 'test_config.properties')):
+        record_owned_classes()
         return
     if os.path.isdir(gen):
         shutil.rmtree(gen)
@@ -355,6 +384,7 @@ def main():
         f.write('android_merged_assets=%s\n' % (assets if os.path.isdir(assets) else ''))
         f.write('android_custom_package=%s\n' % APP_PACKAGE)
     open(stamp, 'w').write(key)
+    record_owned_classes()
 
 
 main()

@@ -41,12 +41,12 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlinx.coroutines.launch
 import lambdas.KeyLambdaGroup
-import mainthread.MainThreadSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.bookid.BookIdWithChapterSourceUid
 import scheduling.SchedulerProvider
 import app.setting.SettingsPresenter
 import tasks.CallableLambdaGroup
-import app.network2.AppUtils
+import app.util7.AppUtils
 
 /**
  * Holds the bodies of several small lambdas; [caseId] selects the one that runs.
@@ -415,7 +415,7 @@ class DispatchLambda : (Any?) -> Any? {
                 // main thread.
                 return MaybeFromCallable(CallableLambdaGroup(18, repository, list))
                     .subscribeOn(SchedulerProvider.io)
-                    .observeOn(MainThreadSchedulers.main())
+                    .observeOn(AndroidSchedulers.mainThread())
             }
         }
     }

@@ -23,11 +23,11 @@ import util3.CommonUtils
 import java.io.File
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
-import models.BaseModel2
+import base.BaseModel2
 import multipart.UploadedFile
 import provider.DatabaseProvider
 import stores.ReviewDraftStore
-import app.settings.SettingsStore
+import app.settings.PreferenceStore as SettingsStore
 
 object ReviewUploadHelper {
 
@@ -254,6 +254,9 @@ object ReviewUploadHelper {
             key.isNotBlank() && key.length == 10
         return activatedByAccount || activatedByKey
     }
+
+    /** Whether the desktop web may write: a premium member, by the rule of [isActivated]. */
+    fun isPremiumMember(context: Context): Boolean = isActivated(context)
 
     fun enqueueCleanupTask(
         store: NoteImageRiskControlStore,
