@@ -88,7 +88,7 @@ class BookTask(@JvmField val dataSource: Any, @JvmField val bookId: Long, @JvmFi
             else -> {
                 // Builds the fixed source sections first, then the user's tags. The fixed entries
                 // use ids 0, -1, -4, -2, -3 in that list order.
-                val noteList = AppUtils.newArrayList(
+                val noteList = kotlin.collections.arrayListOf(
                     SectionItem(true, "默认分组"),
                     SectionItem(com.lorrovik.common.model.vo.Tag().apply {
                         id = 0

@@ -46,7 +46,7 @@ internal class SqlStatementRunner(
                 statement.step()
                 // The id is read on the same connection right after step, before the statement
                 // closes.
-                SqlUtil.getInsertedId(connection)
+                androidx.room.util.getLastInsertedRowId(connection)
             } finally {
                 statement.close()
             }

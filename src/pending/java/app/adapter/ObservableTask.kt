@@ -49,7 +49,7 @@ class ObservableTask(val kind: Int, val payload: Any?) : WorkTask(0) {
                     throwIfFatal(t)
 
                     if (executionSucceeded) {
-                        StringResources.report(t)
+                        io.reactivex.plugins.RxJavaPlugins.onError(t)
                     } else if (!disposableTask.disposed) {
                         // If onError itself throws, both throwables are reported together rather
                         // than rethrown to the subscriber.
@@ -58,7 +58,7 @@ class ObservableTask(val kind: Int, val payload: Any?) : WorkTask(0) {
                         } catch (error2: Throwable) {
                             throwIfFatal(error2)
                             val compositeException = CompositeException(t, error2)
-                            StringResources.report(compositeException)
+                            io.reactivex.plugins.RxJavaPlugins.onError(compositeException)
                         }
                     }
                 }

@@ -1,6 +1,6 @@
 package app.calendar2;
 
-import app.collect.TrackedList;
+import kotlin.enums.EnumEntries;
 import app.network2.AppUtils;
 
 public enum CalendarLayout2 {
@@ -10,9 +10,9 @@ public enum CalendarLayout2 {
     /**
      * Holds STACKED then GRID and is built once at class load.
      */
-    private static final TrackedList<CalendarLayout2> entries = AppUtils.enumEntries(values());
+    private static final EnumEntries<CalendarLayout2> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static TrackedList<CalendarLayout2> getEntries() {
+    public static EnumEntries<CalendarLayout2> getEntries() {
         return entries;
     }
 }

@@ -1,6 +1,6 @@
 package app.calendar2;
 
-import app.collect.TrackedList;
+import kotlin.enums.EnumEntries;
 import app.network2.AppUtils;
 
 public enum ChartType {
@@ -11,11 +11,11 @@ public enum ChartType {
     ACTIVITY_EVENT(1),
     BOOK_COVER(2);
 
-    private static final TrackedList<ChartType> entries = AppUtils.enumEntries(values());
+    private static final EnumEntries<ChartType> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final CardTypeCompanion Companion = new CardTypeCompanion();
     private final int value;
 
-    public static TrackedList<ChartType> getEntries() {
+    public static EnumEntries<ChartType> getEntries() {
         return entries;
     }
 

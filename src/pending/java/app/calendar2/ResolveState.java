@@ -1,6 +1,6 @@
 package app.calendar2;
 
-import app.collect.TrackedList;
+import kotlin.enums.EnumEntries;
 import app.network2.AppUtils;
 
 public enum ResolveState {
@@ -11,9 +11,9 @@ public enum ResolveState {
     /**
      * Holds PLACEHOLDER, RESOLVED, FALLBACK in declaration order.
      */
-    private static final TrackedList<ResolveState> entries = AppUtils.enumEntries(values());
+    private static final EnumEntries<ResolveState> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static TrackedList<ResolveState> getEntries() {
+    public static EnumEntries<ResolveState> getEntries() {
         return entries;
     }
 }

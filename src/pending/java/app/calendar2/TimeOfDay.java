@@ -1,6 +1,6 @@
 package app.calendar2;
 
-import app.collect.TrackedList;
+import kotlin.enums.EnumEntries;
 import app.network2.AppUtils;
 
 public enum TimeOfDay {
@@ -12,10 +12,10 @@ public enum TimeOfDay {
     /**
      * Built once at class load from values(), so it keeps declaration order.
      */
-    private static final TrackedList<TimeOfDay> entries = AppUtils.enumEntries(values());
+    private static final EnumEntries<TimeOfDay> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final NoteEditCompanion Companion = new NoteEditCompanion();
 
-    public static TrackedList<TimeOfDay> getEntries() {
+    public static EnumEntries<TimeOfDay> getEntries() {
         return entries;
     }
 }

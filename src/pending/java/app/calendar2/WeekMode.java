@@ -1,6 +1,6 @@
 package app.calendar2;
 
-import app.collect.TrackedList;
+import kotlin.enums.EnumEntries;
 import app.network2.AppUtils;
 
 public enum WeekMode {
@@ -10,11 +10,11 @@ public enum WeekMode {
     CLASSIC_WEEK(0),
     CROSS_WEEK(1);
 
-    private static final TrackedList<WeekMode> entries = AppUtils.enumEntries(values());
+    private static final EnumEntries<WeekMode> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final WeekModeCompanion Companion = new WeekModeCompanion();
     private final int value;
 
-    public static TrackedList<WeekMode> getEntries() {
+    public static EnumEntries<WeekMode> getEntries() {
         return entries;
     }
 

@@ -73,7 +73,7 @@ class TagManageCallback(@JvmField val fragment: TagManageFragment,
                     val selectedList = fragment.viewModel.tagList.filter { it.isChecked }
                     // With nothing checked, a toast is shown and no delete dialog opens.
                     if (selectedList.isEmpty()) {
-                        SqlUtil.makeText(
+                        android.widget.Toast.makeText(
                             fragment.context ?: AppUtils.getAppContext(),
                             fragment.getString(R.string.text_map_select_empty),
                             Toast.LENGTH_SHORT

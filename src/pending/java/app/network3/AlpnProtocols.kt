@@ -32,7 +32,7 @@ class AlpnProtocols : Lifecycle, Observer, RendererMarker, LeakReporter, ErrorHa
 
   override fun accept(ex: Any?) {
     // ex must be a Throwable; anything else fails the cast with ClassCastException.
-    StringResources.report(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(ex as Throwable))
+    io.reactivex.plugins.RxJavaPlugins.onError(Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(ex as Throwable))
   }
 
   companion object {

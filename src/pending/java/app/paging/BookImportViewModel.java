@@ -18,7 +18,7 @@ public final class BookImportViewModel extends ViewModel {
     /**
      * Same as SearchViewModel's loader except for the ProviderFactory argument 1.
      */
-    public final Lazy loader = ViewFinder.create(new ProviderFactory(1));
+    public final Lazy loader = kotlin.LazyKt.lazy(new ProviderFactory(1));
     public long lastSyncTime;
     /**
      * Starts true, before any page has been loaded.

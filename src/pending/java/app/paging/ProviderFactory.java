@@ -227,7 +227,7 @@ public final class ProviderFactory implements xo.Provider {
                 // Interval values are in milliseconds. The largest is 24 * 60 * 60 * 1000 =
                 // 86,400,000, which stays well inside int range. The options are listed in
                 // ascending order.
-                return AppUtils.newArrayList(new Pair2[]{new Pair2<String, Integer>("15 分钟", 15 * 60 * 1000), new Pair2<String, Integer>("20 分钟", 20 * 60 * 1000),
+                return kotlin.collections.CollectionsKt.arrayListOf(new Pair2[]{new Pair2<String, Integer>("15 分钟", 15 * 60 * 1000), new Pair2<String, Integer>("20 分钟", 20 * 60 * 1000),
                         new Pair2<String, Integer>("25 分钟", 25 * 60 * 1000), new Pair2<String, Integer>("30 分钟", 30 * 60 * 1000),
                         new Pair2<String, Integer>("1 小时", 60 * 60 * 1000), new Pair2<String, Integer>("2 小时", 2 * 60 * 60 * 1000),
                         new Pair2<String, Integer>("3 小时", 3 * 60 * 60 * 1000), new Pair2<String, Integer>("6 小时", 6 * 60 * 60 * 1000),

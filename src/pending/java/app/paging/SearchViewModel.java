@@ -18,7 +18,7 @@ public final class SearchViewModel extends ViewModel {
     /**
      * Built like BookImportViewModel's loader but with ProviderFactory argument 0.
      */
-    public final Lazy loader = ViewFinder.create(new ProviderFactory(0));
+    public final Lazy loader = kotlin.LazyKt.lazy(new ProviderFactory(0));
     public long lastSyncTime;
 
 }

@@ -13,7 +13,7 @@ public enum Phase {
   /**
    * Built once from values(), in declaration order START, MOVE, END.
    */
-  private static final EnumEntryList $ENTRIES = AppUtils.enumEntries(values());
+  private static final EnumEntryList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
   public static EnumEntryList getEntries() {
     return $ENTRIES;

@@ -1,6 +1,6 @@
 package app.server;
 
-import app.collect.TrackedList;
+import kotlin.enums.EnumEntries;
 
 import app.network2.AppUtils;
 
@@ -17,7 +17,7 @@ public enum ServerErrorCode
     /**
      * Built once from values(), so getEntries returns the same list every time.
      */
-    private static final TrackedList $ENTRIES = AppUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     private final String code;
 
@@ -26,7 +26,7 @@ public enum ServerErrorCode
         this.code = code;
     }
 
-    public static TrackedList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,6 +1,6 @@
 package app.server;
 
-import app.collect.TrackedList;
+import kotlin.enums.EnumEntries;
 
 import app.network2.AppUtils;
 
@@ -13,9 +13,9 @@ public enum ServerErrorKind {
     INITIALIZATION,
     UNKNOWN;
 
-    private static final TrackedList $ENTRIES = AppUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static TrackedList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

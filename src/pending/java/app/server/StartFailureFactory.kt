@@ -8,7 +8,7 @@ import java.net.SocketException
 
 internal object StartFailureFactory {
 
-    private val addressInUseMessages = AppUtils.listOfElements("EADDRINUSE", "Address already in use")
+    private val addressInUseMessages = kotlin.collections.listOf("EADDRINUSE", "Address already in use")
 
     private val whitespace = Regex("\\s+")
 

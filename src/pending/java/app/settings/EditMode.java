@@ -1,7 +1,7 @@
 package app.settings;
 
 import app.network2.AppUtils;
-import app.collect.TrackedList;
+import kotlin.enums.EnumEntries;
 
 public enum EditMode {
     /**
@@ -15,7 +15,7 @@ public enum EditMode {
     /**
      * Cached once in declaration order; fromValue scans this list.
      */
-    private static final TrackedList entries = AppUtils.enumEntries(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static final EditModeLookup Companion = new EditModeLookup();
 
@@ -23,7 +23,7 @@ public enum EditMode {
         return this.value;
     }
 
-    public static TrackedList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -1,6 +1,6 @@
 package app.statistics;
 
-import app.collect.TrackedList;
+import kotlin.enums.EnumEntries;
 import app.network2.AppUtils;
 
 public enum LoadStatus {
@@ -11,9 +11,9 @@ public enum LoadStatus {
     /**
      * Built once from values(), so it keeps declaration order.
      */
-    private static final TrackedList entries = AppUtils.enumEntries(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static TrackedList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

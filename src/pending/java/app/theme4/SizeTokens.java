@@ -13,13 +13,13 @@ public final class SizeTokens {
 
    static {
       // Fixed sp values computed once at class load.
-      long size = StringResources.sp(16);
+      long size = androidx.compose.ui.unit.TextUnitKt.getSp(16);
       gapXLarge = size;
-      size = StringResources.sp(14);
+      size = androidx.compose.ui.unit.TextUnitKt.getSp(14);
       gapMedium = size;
-      size = StringResources.sp(16);
+      size = androidx.compose.ui.unit.TextUnitKt.getSp(16);
       gapSmall = size;
-      size = StringResources.sp(12);
+      size = androidx.compose.ui.unit.TextUnitKt.getSp(12);
       gapLarge = size;
    }
 
@@ -28,18 +28,18 @@ public final class SizeTokens {
     * field.
     */
    public static float getGapXLarge(Composer composer) {
-      return StringResources.getDimension(2131166113, composer, 0);
+      return androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131166113, composer, 0);
    }
 
    public static float getGapMedium(Composer composer) {
-      return StringResources.getDimension(2131166112, composer, 0);
+      return androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131166112, composer, 0);
    }
 
    public static float getGapSmall(Composer composer) {
-      return StringResources.getDimension(2131166111, composer, 0);
+      return androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131166111, composer, 0);
    }
 
    public static float getGapLarge(Composer composer) {
-      return StringResources.getDimension(2131166109, composer, 0);
+      return androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131166109, composer, 0);
    }
 }

@@ -2,7 +2,7 @@ package app.treemap;
 
 import app.network2.AppUtils;
 
-import app.collect.TrackedList;
+import kotlin.enums.EnumEntries;
 
 public enum Orientation {
     VERTICAL,
@@ -11,9 +11,9 @@ public enum Orientation {
     /**
      * Built once when the enum loads; every getEntries call returns this same list.
      */
-    private static final TrackedList<Orientation> entries = AppUtils.enumEntries(values());
+    private static final EnumEntries<Orientation> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static TrackedList<Orientation> getEntries() {
+    public static EnumEntries<Orientation> getEntries() {
         return entries;
     }
 }

@@ -65,6 +65,8 @@ import theme.ThemeColors
 import theme.ThemeDimens
 import timeline.BookTimelineLoader
 import java.util.Date
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 
 /**
  * Several composable lambdas merged into one class; [index] selects the body that [invoke] runs.
@@ -186,7 +188,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 if (impl.shouldExecute(changed and 3 != 2, changed and 1)) {
                     // Outer column node
                     val fillWidth = SizeModifiers.fillWidth(modifier, 1.0f)
-                    val top = Arrangements.top
+                    val top = androidx.compose.foundation.layout.Arrangement.Top
                     val start = androidx.compose.ui.Alignment.Start
                     val columnPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0)
                     val columnKeyHash = impl.compositeKeyHashCode.hashCode()
@@ -222,7 +224,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                         Dimensions.dimension(2131165393, composer, 0), 1
                     )
                     val centerVertically = androidx.compose.ui.Alignment.CenterVertically
-                    val startArrangement = Arrangements.start
+                    val startArrangement = androidx.compose.foundation.layout.Arrangement.Start
                     val rowPolicy = RowPolicies.rowPolicy(startArrangement, centerVertically, composer, 48)
                     val rowKeyHash = impl.compositeKeyHashCode.hashCode()
                     val rowLocals = impl.currentCompositionLocalMap
@@ -239,7 +241,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, rowMaterialized, setModifier)
 
                     // Cover box with shadow and rounded clip
-                    val coverWidth = SizeModifiers.width(modifier, Dimensions.dimension(2131165728, composer, 0))
+                    val coverWidth = modifier.width(Dimensions.dimension(2131165728, composer, 0))
                     // The aspect ratio is applied after the width, so the cover's height follows
                     // from its width.
                     val coverRatio = PaddingModifiers.aspectRatio(coverWidth, 0.68f)
@@ -407,7 +409,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, badgeLocals, setLocals)
                         HelperUtils.applyKeyHash(badgeKeyHash, composer, setKeyHash, composer, applyModifier)
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, badgeMaterialized, setModifier)
-                        val iconModifier = SizeModifiers.size(modifier, Dimensions.dimension(2131165461, composer, 0))
+                        val iconModifier = modifier.size(Dimensions.dimension(2131165461, composer, 0))
                         val iconTint = ThemeColors.current().iconTint
                         Xxx_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                             Dimensions.dimension(2131165507, composer, 0), 1, 0, 8, iconTint, 0L, composer,
@@ -524,7 +526,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     val optionShape = RoundedShapes.rounded(ThemeDimens.smallCornerRadius(composer))
                     val fillWidth = SizeModifiers.fillWidth(modifier, 1.0f)
                     val columnPolicy = ColumnPolicies.columnPolicy(
-                        Arrangements.spacedBy(Dimensions.dimension(2131165748, composer, 0)),
+                        androidx.compose.foundation.layout.Arrangement.spacedBy(Dimensions.dimension(2131165748, composer, 0)),
                         androidx.compose.ui.Alignment.Start,
                         composer, 0
                     )
@@ -633,7 +635,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val changed = p2 as Int
                 val impl = composer as androidx.compose.runtime.Composer
                 if (impl.shouldExecute(changed and 3 != 2, changed and 1)) {
-                    val top = Arrangements.top
+                    val top = androidx.compose.foundation.layout.Arrangement.Top
                     val start = androidx.compose.ui.Alignment.Start
                     val columnPolicy = ColumnPolicies.columnPolicy(top, start, composer, 0)
                     val keyHash = impl.compositeKeyHashCode.hashCode()
@@ -665,7 +667,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                         modifier, Dimensions.dimension(2131166161, composer, 0), 0.0f, 2
                     )
                     val listPolicy = ColumnPolicies.columnPolicy(
-                        Arrangements.spacedBy(Dimensions.dimension(2131165461, composer, 0)), start, composer, 0
+                        androidx.compose.foundation.layout.Arrangement.spacedBy(Dimensions.dimension(2131165461, composer, 0)), start, composer, 0
                     )
                     val listKeyHash = impl.compositeKeyHashCode.hashCode()
                     val listLocals = impl.currentCompositionLocalMap

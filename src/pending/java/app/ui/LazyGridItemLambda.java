@@ -53,7 +53,7 @@ public final class LazyGridItemLambda implements functions.ActivityState {
 					Object item = items.get(scrollState);
 					MenuItem2 menuItem = (MenuItem2) item;
 					((ComposerImpl) composableHolder).startReplaceGroup(755195198);
-					float padding = StringResources.getDimension(2131166154, composableHolder, 0);
+					float padding = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131166154, composableHolder, 0);
 					functions.Function2 callback = content;
 					// A new CallbackInvoker is stored when content or the index changed, when the
 					// menuItem check returns true, or when rememberedValue returns the static
@@ -92,7 +92,7 @@ public final class LazyGridItemLambda implements functions.ActivityState {
 					Object item = items.get(scrollState);
 					MenuItem2 menuItem = (MenuItem2) item;
 					((ComposerImpl) composableHolder).startReplaceGroup(-989064611);
-					float padding = StringResources.getDimension(2131166154, composableHolder, 0);
+					float padding = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131166154, composableHolder, 0);
 					functions.Function2 callback = content;
 					boolean invalid = ((ComposerImpl) composableHolder).changed(callback) | !((((dirty & 112) ^ 48) <= 32 || !((ComposerImpl) composableHolder).changed(scrollState)) && (dirty & 48) != 32) | ((ComposerImpl) composableHolder).changedInstance(menuItem);
 					Object remembered = ((ComposerImpl) composableHolder).rememberedValue();

@@ -22,6 +22,6 @@ public final class ContentViewModel extends ViewModel {
     public final ArrayList checkedList = new ArrayList();
     public final ArrayList dataList = new ArrayList();
     public Tag selection = new Tag();
-    public final Lazy lazyReadDao = ViewFinder.lazy(new ProviderFactory(11));
+    public final Lazy lazyReadDao = kotlin.LazyKt.lazy(new ProviderFactory(11));
 
 }

@@ -492,7 +492,7 @@ class WhiteNoisePresenter : BottomSheetItems, ResultObserver<Any?>, DirectoryVis
         // is sent to the global report, never to the downstream observer.
         val assertionError: AssertionError = AssertionError("This should never happen! Report as a bug with the full stacktrace.")
         assertionError.initCause(e)
-        StringResources.report(assertionError)
+        io.reactivex.plugins.RxJavaPlugins.onError(assertionError)
     }
 
     override fun onNext(o: Any?) {
@@ -512,7 +512,7 @@ class WhiteNoisePresenter : BottomSheetItems, ResultObserver<Any?>, DirectoryVis
             // A fatal throwable is rethrown. Anything else is reported together with the original
             // error, not propagated.
             ChapterTree.throwIfFatal(th)
-            StringResources.report(CompositeException(simpleCallAdapter, th))
+            io.reactivex.plugins.RxJavaPlugins.onError(CompositeException(simpleCallAdapter, th))
         }
     }
 

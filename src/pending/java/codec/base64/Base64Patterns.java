@@ -18,7 +18,7 @@ public abstract class Base64Patterns {
   /**
    * Each entry is the Base64 form of that image format's leading signature bytes.
    */
-  public static final List<String> DATA_URI_PREFIXES = AppUtils.listOfElements(new String[]{
+  public static final List<String> DATA_URI_PREFIXES = kotlin.collections.CollectionsKt.listOf(new String[]{
     "iVBOR",   // PNG
     "/9j/",    // JPEG
     "R0lGOD",  // GIF

@@ -1,6 +1,6 @@
 package notes.model;
 
-import app.collect.TrackedList;
+import kotlin.enums.EnumEntries;
 import app.network2.AppUtils;
 
 public enum CreateEvent {
@@ -11,9 +11,9 @@ public enum CreateEvent {
     /**
      * Built once from values(), so the entry order follows the declaration order.
      */
-    private static final TrackedList entries = AppUtils.entriesOf(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static TrackedList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

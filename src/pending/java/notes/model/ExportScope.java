@@ -1,6 +1,6 @@
 package notes.model;
 
-import app.collect.TrackedList;
+import kotlin.enums.EnumEntries;
 import app.network2.AppUtils;
 
 /**
@@ -14,10 +14,10 @@ public enum ExportScope {
     /**
      * Built once from values(), so the entry order always follows the declaration order above.
      */
-    private static final TrackedList entries = AppUtils.entriesOf(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final ScopeHelper Companion = new ScopeHelper();
 
-    public static TrackedList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

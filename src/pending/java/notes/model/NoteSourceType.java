@@ -3,7 +3,7 @@ package notes.model;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.collect.TrackedList;
+import kotlin.enums.EnumEntries;
 import app.network2.AppUtils;
 import kotlin.collections.MapsKt;
 
@@ -25,7 +25,7 @@ public enum NoteSourceType {
      * No constant uses id 1, so normalizePersistedId maps a stored 1 to MARKDOWN's id, 7.
      */
     public static final int RETIRED_EVERNOTE_ID = 1;
-    private static final TrackedList entries = AppUtils.entriesOf(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final NoteSourceMapper Companion = new NoteSourceMapper();
     static final Map<Integer, NoteSourceType> targetsById;
     private final int persistedId;
@@ -49,7 +49,7 @@ public enum NoteSourceType {
         this.persistedId = persistedId;
     }
 
-    public static TrackedList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

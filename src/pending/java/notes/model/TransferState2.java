@@ -1,6 +1,6 @@
 package notes.model;
 
-import app.collect.TrackedList;
+import kotlin.enums.EnumEntries;
 import app.network2.AppUtils;
 
 public enum TransferState2 {
@@ -9,10 +9,10 @@ public enum TransferState2 {
     SUCCESS,
     FAILED;
 
-    private static final TrackedList entries = AppUtils.entriesOf(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final TransferHelper Companion = new TransferHelper();
 
-    public static TrackedList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -271,91 +271,91 @@ public final class LayoutBinding {
       // the ID of the previous, successful lookup. The first statement in the block sets id, so id
       // is always set when the throw is reached.
       id = 2131296256;
-      RelativeLayout relativeLayout1 = ViewFinder.findChildViewById(2131296256, root);
+      RelativeLayout relativeLayout1 = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296256);
       if (relativeLayout1 == null) {
         break missingId;
       }
 
       id = 2131296286;
-      RelativeLayout relativeLayout2 = ViewFinder.findChildViewById(2131296286, root);
+      RelativeLayout relativeLayout2 = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296286);
       if (relativeLayout2 == null) {
         break missingId;
       }
 
       id = 2131296422;
-      MaterialCardViewWithBorder materialCardViewWithBorder = ViewFinder.findChildViewById(2131296422, root);
+      MaterialCardViewWithBorder materialCardViewWithBorder = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296422);
       if (materialCardViewWithBorder == null) {
         break missingId;
       }
 
       id = 2131296423;
-      LinearLayout linearLayout1 = ViewFinder.findChildViewById(2131296423, root);
+      LinearLayout linearLayout1 = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296423);
       if (linearLayout1 == null) {
         break missingId;
       }
 
       id = 2131296441;
-      RelativeLayout relativeLayout3 = ViewFinder.findChildViewById(2131296441, root);
+      RelativeLayout relativeLayout3 = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296441);
       if (relativeLayout3 == null) {
         break missingId;
       }
 
       id = 2131296442;
-      RelativeLayout relativeLayout4 = ViewFinder.findChildViewById(2131296442, root);
+      RelativeLayout relativeLayout4 = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296442);
       if (relativeLayout4 == null) {
         break missingId;
       }
 
       id = 2131296443;
-      RelativeLayout relativeLayout5 = ViewFinder.findChildViewById(2131296443, root);
+      RelativeLayout relativeLayout5 = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296443);
       if (relativeLayout5 == null) {
         break missingId;
       }
 
       id = 2131296449;
-      RelativeLayout relativeLayout6 = ViewFinder.findChildViewById(2131296449, root);
+      RelativeLayout relativeLayout6 = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296449);
       if (relativeLayout6 == null) {
         break missingId;
       }
 
       id = 2131296457;
-      RelativeLayout relativeLayout7 = ViewFinder.findChildViewById(2131296457, root);
+      RelativeLayout relativeLayout7 = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296457);
       if (relativeLayout7 == null) {
         break missingId;
       }
 
       id = 2131296481;
-      RelativeLayout relativeLayout8 = ViewFinder.findChildViewById(2131296481, root);
+      RelativeLayout relativeLayout8 = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296481);
       if (relativeLayout8 == null) {
         break missingId;
       }
 
       id = 2131296490;
-      RelativeLayout relativeLayout9 = ViewFinder.findChildViewById(2131296490, root);
+      RelativeLayout relativeLayout9 = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296490);
       if (relativeLayout9 == null) {
         break missingId;
       }
 
       id = 2131296533;
-      ImageButton imageButton1 = ViewFinder.findChildViewById(2131296533, root);
+      ImageButton imageButton1 = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296533);
       if (imageButton1 == null) {
         break missingId;
       }
 
       id = 2131296585;
-      ImageButton imageButton2 = ViewFinder.findChildViewById(2131296585, root);
+      ImageButton imageButton2 = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296585);
       if (imageButton2 == null) {
         break missingId;
       }
 
       id = 2131296664;
-      CloudBackupStateView cloudBackupStateView = ViewFinder.findChildViewById(2131296664, root);
+      CloudBackupStateView cloudBackupStateView = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296664);
       if (cloudBackupStateView == null) {
         break missingId;
       }
 
       id = 2131296678;
-      ComposeView composeView = ViewFinder.findChildViewById(2131296678, root);
+      ComposeView composeView = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296678);
       if (composeView == null) {
         break missingId;
       }
@@ -366,460 +366,460 @@ public final class LayoutBinding {
       LinearLayoutHandleHorizontalScroll rootView = (LinearLayoutHandleHorizontalScroll) root;
 
       id = 2131296697;
-      RelativeLayout relativeLayout10 = ViewFinder.findChildViewById(2131296697, root);
+      RelativeLayout relativeLayout10 = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296697);
       if (relativeLayout10 == null) {
         break missingId;
       }
 
       id = 2131296735;
-      RelativeLayout relativeLayout11 = ViewFinder.findChildViewById(2131296735, root);
+      RelativeLayout relativeLayout11 = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296735);
       if (relativeLayout11 == null) {
         break missingId;
       }
 
       id = 2131296736;
-      MaterialCardViewWithBorder reminderCardView = ViewFinder.findChildViewById(2131296736, root);
+      MaterialCardViewWithBorder reminderCardView = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296736);
       if (reminderCardView == null) {
         break missingId;
       }
 
       id = 2131296737;
-      LinearLayout linearLayout2 = ViewFinder.findChildViewById(2131296737, root);
+      LinearLayout linearLayout2 = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296737);
       if (linearLayout2 == null) {
         break missingId;
       }
 
       id = 2131296752;
-      Divider line1 = ViewFinder.findChildViewById(2131296752, root);
+      Divider line1 = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296752);
       if (line1 == null) {
         break missingId;
       }
 
       id = 2131296753;
-      Divider line2 = ViewFinder.findChildViewById(2131296753, root);
+      Divider line2 = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296753);
       if (line2 == null) {
         break missingId;
       }
 
       id = 2131296754;
-      Divider line3 = ViewFinder.findChildViewById(2131296754, root);
+      Divider line3 = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296754);
       if (line3 == null) {
         break missingId;
       }
 
       id = 2131296755;
-      Divider line4 = ViewFinder.findChildViewById(2131296755, root);
+      Divider line4 = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296755);
       if (line4 == null) {
         break missingId;
       }
 
       id = 2131296907;
-      RelativeLayout relativeLayout12 = ViewFinder.findChildViewById(2131296907, root);
+      RelativeLayout relativeLayout12 = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296907);
       if (relativeLayout12 == null) {
         break missingId;
       }
 
       // Views checked below only have to be present; they are not kept in the binding.
       id = 2131296988;
-      if ((RelativeLayout) ViewFinder.findChildViewById(2131296988, root) == null) {
+      if ((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296988) == null) {
         break missingId;
       }
 
       id = 2131297006;
-      RelativeLayout relativeLayout13 = ViewFinder.findChildViewById(2131297006, root);
+      RelativeLayout relativeLayout13 = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297006);
       if (relativeLayout13 == null) {
         break missingId;
       }
 
       id = 2131297060;
-      ImageView ivReminder = ViewFinder.findChildViewById(2131297060, root);
+      ImageView ivReminder = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297060);
       if (ivReminder == null) {
         break missingId;
       }
 
       id = 2131297061;
-      if ((ImageView) ViewFinder.findChildViewById(2131297061, root) == null) {
+      if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297061) == null) {
         break missingId;
       }
 
       id = 2131297062;
-      if ((ImageView) ViewFinder.findChildViewById(2131297062, root) == null) {
+      if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297062) == null) {
         break missingId;
       }
 
       id = 2131297063;
-      if ((ImageView) ViewFinder.findChildViewById(2131297063, root) == null) {
+      if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297063) == null) {
         break missingId;
       }
 
       id = 2131297068;
-      if ((ImageView) ViewFinder.findChildViewById(2131297068, root) == null) {
+      if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297068) == null) {
         break missingId;
       }
 
       id = 2131297069;
-      if ((ImageView) ViewFinder.findChildViewById(2131297069, root) == null) {
+      if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297069) == null) {
         break missingId;
       }
 
       id = 2131297073;
-      if ((ImageView) ViewFinder.findChildViewById(2131297073, root) == null) {
+      if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297073) == null) {
         break missingId;
       }
 
       id = 2131297077;
-      if ((ImageView) ViewFinder.findChildViewById(2131297077, root) == null) {
+      if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297077) == null) {
         break missingId;
       }
 
       id = 2131297078;
-      if ((ImageView) ViewFinder.findChildViewById(2131297078, root) == null) {
+      if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297078) == null) {
         break missingId;
       }
 
       id = 2131297080;
-      if ((ImageView) ViewFinder.findChildViewById(2131297080, root) == null) {
+      if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297080) == null) {
         break missingId;
       }
 
       id = 2131297089;
-      if ((ImageView) ViewFinder.findChildViewById(2131297089, root) == null) {
+      if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297089) == null) {
         break missingId;
       }
 
       id = 2131297092;
-      if ((ImageView) ViewFinder.findChildViewById(2131297092, root) == null) {
+      if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297092) == null) {
         break missingId;
       }
 
       id = 2131297093;
-      if ((ImageView) ViewFinder.findChildViewById(2131297093, root) == null) {
+      if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297093) == null) {
         break missingId;
       }
 
       id = 2131297094;
-      if ((ImageView) ViewFinder.findChildViewById(2131297094, root) == null) {
+      if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297094) == null) {
         break missingId;
       }
 
       id = 2131297095;
-      if ((ImageView) ViewFinder.findChildViewById(2131297095, root) == null) {
+      if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297095) == null) {
         break missingId;
       }
 
       id = 2131297112;
-      if ((ImageView) ViewFinder.findChildViewById(2131297112, root) == null) {
+      if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297112) == null) {
         break missingId;
       }
 
       id = 2131297113;
-      if ((ImageView) ViewFinder.findChildViewById(2131297113, root) == null) {
+      if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297113) == null) {
         break missingId;
       }
 
       id = 2131297119;
-      if ((ImageView) ViewFinder.findChildViewById(2131297119, root) == null) {
+      if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297119) == null) {
         break missingId;
       }
 
       id = 2131297120;
-      if ((ImageView) ViewFinder.findChildViewById(2131297120, root) == null) {
+      if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297120) == null) {
         break missingId;
       }
 
       id = 2131297121;
-      if ((ImageView) ViewFinder.findChildViewById(2131297121, root) == null) {
+      if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297121) == null) {
         break missingId;
       }
 
       id = 2131297122;
-      if ((ImageView) ViewFinder.findChildViewById(2131297122, root) == null) {
+      if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297122) == null) {
         break missingId;
       }
 
       id = 2131297126;
-      if ((ImageView) ViewFinder.findChildViewById(2131297126, root) == null) {
+      if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297126) == null) {
         break missingId;
       }
 
       id = 2131297127;
-      if ((ImageView) ViewFinder.findChildViewById(2131297127, root) == null) {
+      if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297127) == null) {
         break missingId;
       }
 
       id = 2131297131;
-      if ((ImageView) ViewFinder.findChildViewById(2131297131, root) == null) {
+      if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297131) == null) {
         break missingId;
       }
 
       id = 2131297134;
-      if ((ImageView) ViewFinder.findChildViewById(2131297134, root) == null) {
+      if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297134) == null) {
         break missingId;
       }
 
       id = 2131297135;
-      if ((ImageView) ViewFinder.findChildViewById(2131297135, root) == null) {
+      if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297135) == null) {
         break missingId;
       }
 
       id = 2131297138;
-      if ((ImageView) ViewFinder.findChildViewById(2131297138, root) == null) {
+      if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297138) == null) {
         break missingId;
       }
 
       id = 2131297139;
-      if ((ImageView) ViewFinder.findChildViewById(2131297139, root) == null) {
+      if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297139) == null) {
         break missingId;
       }
 
       id = 2131297152;
-      if ((ImageView) ViewFinder.findChildViewById(2131297152, root) == null) {
+      if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297152) == null) {
         break missingId;
       }
 
       id = 2131297153;
-      if ((ImageView) ViewFinder.findChildViewById(2131297153, root) == null) {
+      if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297153) == null) {
         break missingId;
       }
 
       id = 2131297155;
-      if ((ImageView) ViewFinder.findChildViewById(2131297155, root) == null) {
+      if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297155) == null) {
         break missingId;
       }
 
       id = 2131297156;
-      if ((ImageView) ViewFinder.findChildViewById(2131297156, root) == null) {
+      if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297156) == null) {
         break missingId;
       }
 
       id = 2131297157;
-      if ((ImageView) ViewFinder.findChildViewById(2131297157, root) == null) {
+      if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297157) == null) {
         break missingId;
       }
 
       id = 2131297158;
-      if ((ImageView) ViewFinder.findChildViewById(2131297158, root) == null) {
+      if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297158) == null) {
         break missingId;
       }
 
       id = 2131297160;
-      if ((ImageView) ViewFinder.findChildViewById(2131297160, root) == null) {
+      if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297160) == null) {
         break missingId;
       }
 
       id = 2131297161;
-      if ((ImageView) ViewFinder.findChildViewById(2131297161, root) == null) {
+      if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297161) == null) {
         break missingId;
       }
 
       id = 2131297163;
-      if ((ImageView) ViewFinder.findChildViewById(2131297163, root) == null) {
+      if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297163) == null) {
         break missingId;
       }
 
       id = 2131297164;
-      if ((ImageView) ViewFinder.findChildViewById(2131297164, root) == null) {
+      if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297164) == null) {
         break missingId;
       }
 
       id = 2131297177;
-      if ((ImageView) ViewFinder.findChildViewById(2131297177, root) == null) {
+      if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297177) == null) {
         break missingId;
       }
 
       id = 2131297179;
-      if ((ImageView) ViewFinder.findChildViewById(2131297179, root) == null) {
+      if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297179) == null) {
         break missingId;
       }
 
       id = 2131297180;
-      if ((ImageView) ViewFinder.findChildViewById(2131297180, root) == null) {
+      if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297180) == null) {
         break missingId;
       }
 
       id = 2131297186;
-      if ((ImageView) ViewFinder.findChildViewById(2131297186, root) == null) {
+      if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297186) == null) {
         break missingId;
       }
 
       id = 2131297187;
-      if ((ImageView) ViewFinder.findChildViewById(2131297187, root) == null) {
+      if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297187) == null) {
         break missingId;
       }
 
       id = 2131297200;
-      RelativeLayout relativeLayout14 = ViewFinder.findChildViewById(2131297200, root);
+      RelativeLayout relativeLayout14 = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297200);
       if (relativeLayout14 == null) {
         break missingId;
       }
 
       id = 2131297346;
-      RelativeLayout relativeLayout15 = ViewFinder.findChildViewById(2131297346, root);
+      RelativeLayout relativeLayout15 = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297346);
       if (relativeLayout15 == null) {
         break missingId;
       }
 
       id = 2131297347;
-      LottieAnimationView lottieAnimationView = ViewFinder.findChildViewById(2131297347, root);
+      LottieAnimationView lottieAnimationView = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297347);
       if (lottieAnimationView == null) {
         break missingId;
       }
 
       id = 2131297481;
-      RelativeLayout relativeLayout16 = ViewFinder.findChildViewById(2131297481, root);
+      RelativeLayout relativeLayout16 = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297481);
       if (relativeLayout16 == null) {
         break missingId;
       }
 
       id = 2131297542;
-      RelativeLayout relativeLayout17 = ViewFinder.findChildViewById(2131297542, root);
+      RelativeLayout relativeLayout17 = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297542);
       if (relativeLayout17 == null) {
         break missingId;
       }
 
       id = 2131297556;
-      RelativeLayout relativeLayout18 = ViewFinder.findChildViewById(2131297556, root);
+      RelativeLayout relativeLayout18 = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297556);
       if (relativeLayout18 == null) {
         break missingId;
       }
 
       id = 2131297571;
-      RelativeLayout relativeLayout19 = ViewFinder.findChildViewById(2131297571, root);
+      RelativeLayout relativeLayout19 = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297571);
       if (relativeLayout19 == null) {
         break missingId;
       }
 
       id = 2131297579;
-      RelativeLayout relativeLayout20 = ViewFinder.findChildViewById(2131297579, root);
+      RelativeLayout relativeLayout20 = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297579);
       if (relativeLayout20 == null) {
         break missingId;
       }
 
       id = 2131297725;
-      ScrollView scrollView = ViewFinder.findChildViewById(2131297725, root);
+      ScrollView scrollView = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297725);
       if (scrollView == null) {
         break missingId;
       }
 
       id = 2131297763;
-      LinearLayout llAddReview = ViewFinder.findChildViewById(2131297763, root);
+      LinearLayout llAddReview = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297763);
       if (llAddReview == null) {
         break missingId;
       }
 
       id = 2131297764;
-      RelativeLayout rlRoot = ViewFinder.findChildViewById(2131297764, root);
+      RelativeLayout rlRoot = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297764);
       if (rlRoot == null) {
         break missingId;
       }
 
       id = 2131297789;
-      SmartRefreshLayout refreshLayout = ViewFinder.findChildViewById(2131297789, root);
+      SmartRefreshLayout refreshLayout = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297789);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = 2131297839;
-      RelativeLayout relativeLayout22 = ViewFinder.findChildViewById(2131297839, root);
+      RelativeLayout relativeLayout22 = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297839);
       if (relativeLayout22 == null) {
         break missingId;
       }
 
       id = 2131297858;
-      RelativeLayout relativeLayout23 = ViewFinder.findChildViewById(2131297858, root);
+      RelativeLayout relativeLayout23 = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297858);
       if (relativeLayout23 == null) {
         break missingId;
       }
 
       id = 2131297937;
-      if ((TextView) ViewFinder.findChildViewById(2131297937, root) == null) {
+      if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297937) == null) {
         break missingId;
       }
 
       id = 2131297943;
-      TextView textView1 = ViewFinder.findChildViewById(2131297943, root);
+      TextView textView1 = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297943);
       if (textView1 == null) {
         break missingId;
       }
 
       id = 2131297944;
-      if ((TextView) ViewFinder.findChildViewById(2131297944, root) == null) {
+      if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297944) == null) {
         break missingId;
       }
 
       id = 2131297957;
-      TextView textView2 = ViewFinder.findChildViewById(2131297957, root);
+      TextView textView2 = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297957);
       if (textView2 == null) {
         break missingId;
       }
 
       id = 2131297958;
-      if ((TextView) ViewFinder.findChildViewById(2131297958, root) == null) {
+      if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297958) == null) {
         break missingId;
       }
 
       id = 2131298032;
-      if ((TextView) ViewFinder.findChildViewById(2131298032, root) == null) {
+      if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131298032) == null) {
         break missingId;
       }
 
       id = 2131298033;
-      View view1 = ViewFinder.findChildViewById(2131298033, root);
+      View view1 = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131298033);
       if (view1 == null) {
         break missingId;
       }
 
       id = 2131298047;
-      if ((TextView) ViewFinder.findChildViewById(2131298047, root) == null) {
+      if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131298047) == null) {
         break missingId;
       }
 
       id = 2131298061;
-      if ((TextView) ViewFinder.findChildViewById(2131298061, root) == null) {
+      if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131298061) == null) {
         break missingId;
       }
 
       id = 2131298089;
-      if ((TextView) ViewFinder.findChildViewById(2131298089, root) == null) {
+      if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131298089) == null) {
         break missingId;
       }
 
       id = 2131298124;
-      TextView textView3 = ViewFinder.findChildViewById(2131298124, root);
+      TextView textView3 = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131298124);
       if (textView3 == null) {
         break missingId;
       }
 
       id = 2131298136;
-      TextView textView4 = ViewFinder.findChildViewById(2131298136, root);
+      TextView textView4 = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131298136);
       if (textView4 == null) {
         break missingId;
       }
 
       id = 2131298217;
-      if ((TextView) ViewFinder.findChildViewById(2131298217, root) == null) {
+      if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131298217) == null) {
         break missingId;
       }
 
       id = 2131298218;
-      View view2 = ViewFinder.findChildViewById(2131298218, root);
+      View view2 = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131298218);
       if (view2 == null) {
         break missingId;
       }
 
       id = 2131298237;
-      if ((TextView) ViewFinder.findChildViewById(2131298237, root) == null) {
+      if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131298237) == null) {
         break missingId;
       }
 
       id = 2131298272;
-      TextView textView5 = ViewFinder.findChildViewById(2131298272, root);
+      TextView textView5 = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131298272);
       if (textView5 == null) {
         break missingId;
       }
 
       id = 2131298322;
-      ViewFlipper viewFlipper = ViewFinder.findChildViewById(2131298322, root);
+      ViewFlipper viewFlipper = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131298322);
       if (viewFlipper == null) {
         break missingId;
       }

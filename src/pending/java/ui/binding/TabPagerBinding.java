@@ -71,7 +71,7 @@ public final class TabPagerBinding {
         View root = inflater.inflate(R.layout.tab_pager, null, false);
         // Holds the ID only to build the error message.
         int id;
-        ImageButton backButton = (ImageButton) ViewFinder.findChildViewById(R.id.back_button, root);
+        ImageButton backButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.back_button);
         if (backButton == null) {
             id = R.id.back_button;
             // getResourceName gives the full "package:type/name" form, so the message says exactly
@@ -79,31 +79,31 @@ public final class TabPagerBinding {
             String resourceName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: " + resourceName);
         }
-        ImageButton searchButton = (ImageButton) ViewFinder.findChildViewById(R.id.search_button, root);
+        ImageButton searchButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.search_button);
         if (searchButton == null) {
             id = R.id.search_button;
             String resourceName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: " + resourceName);
         }
-        ImageButton moreButton = (ImageButton) ViewFinder.findChildViewById(R.id.more_button, root);
+        ImageButton moreButton = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.more_button);
         if (moreButton == null) {
             id = R.id.more_button;
             String resourceName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: " + resourceName);
         }
-        RelativeLayout pageHost = (RelativeLayout) ViewFinder.findChildViewById(R.id.page_host, root);
+        RelativeLayout pageHost = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.page_host);
         if (pageHost == null) {
             id = R.id.page_host;
             String resourceName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: " + resourceName);
         }
-        TabLayout pagerTabs = (TabLayout) ViewFinder.findChildViewById(R.id.pager_tabs, root);
+        TabLayout pagerTabs = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.pager_tabs);
         if (pagerTabs == null) {
             id = R.id.pager_tabs;
             String resourceName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: " + resourceName);
         }
-        ViewPager2 pager = (ViewPager2) ViewFinder.findChildViewById(R.id.pager, root);
+        ViewPager2 pager = (ViewPager2) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.pager);
         if (pager == null) {
             id = R.id.pager;
             String resourceName = root.getResources().getResourceName(id);

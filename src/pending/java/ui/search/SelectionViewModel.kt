@@ -13,7 +13,7 @@ class SelectionViewModel : ViewModel() {
     var sourceType: BookSource = BookSource.BOTH
     var selectedId: Long = -1L
     val selectedItems = arrayListOf<SortableItem>()
-    val selectionState = ViewFinder.create(ProviderWrapperFactory(10))
+    val selectionState = kotlin.lazy(ProviderWrapperFactory(10))
     var checkedCount = 0
     var allSelected: Boolean = false
     var position = 0

@@ -30,6 +30,7 @@ import results.UnitResult
 import app.theme4.ThemeHolder
 import units.TextSizes
 import java.io.Serializable
+import androidx.compose.ui.materialize
 
 /**
  * Three-argument callback shared by several composables; [Illlllllllll] selects which body runs.
@@ -310,7 +311,7 @@ public class Kkkkkkkkkkkkkkkkkkkkkk_2 : ThreeArgFunction {
                     )
                     val compoundKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(composer, weighted)
+                    val materialized = composer.materialize(weighted)
                     val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     // Emits the box node and applies its policy, locals, key hash and modifier.
                     composer.startReusableNode()

@@ -60,96 +60,96 @@ public final class BackupBindingFactory implements Provider {
                 // The lookups form a strict chain, and each one runs only if every earlier lookup
                 // found its view. When several views are missing, the first one in this order is
                 // the one reported. Reordering the checks changes which id appears in the error.
-                MaterialCardViewWithBorder card = (MaterialCardViewWithBorder) ViewFinder.findViewById(2131296663, root);
+                MaterialCardViewWithBorder card = (MaterialCardViewWithBorder) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296663);
                 if (card != null) {
                     id = 2131296702;
-                    RelativeLayout container = (RelativeLayout) ViewFinder.findViewById(2131296702, root);
+                    RelativeLayout container = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296702);
                     if (container != null) {
                         id = 2131296774;
-                        DotView upgradeDot = (DotView) ViewFinder.findViewById(2131296774, root);
+                        DotView upgradeDot = (DotView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296774);
                         if (upgradeDot != null) {
                             id = 2131296927;
-                            LinearLayout board = (LinearLayout) ViewFinder.findViewById(2131296927, root);
+                            LinearLayout board = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296927);
                             if (board != null) {
                                 id = 2131297076;
                                 // This view is checked for presence only and is not passed to the
                                 // binding. A missing one still aborts the whole binding, so
                                 // removing it from the layout needs this check removed too.
-                                if ((ImageView) ViewFinder.findViewById(2131297076, root) != null) {
+                                if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297076) != null) {
                                     id = 2131297079;
-                                    if ((ImageView) ViewFinder.findViewById(2131297079, root) != null) {
+                                    if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297079) != null) {
                                         id = 2131297104;
-                                        if ((ImageView) ViewFinder.findViewById(2131297104, root) != null) {
+                                        if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297104) != null) {
                                             id = 2131297105;
                                             // Unlike its neighbours, this ImageView is kept,
                                             // because it is one of the binding's arguments.
-                                            ImageView fileImage = (ImageView) ViewFinder.findViewById(2131297105, root);
+                                            ImageView fileImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297105);
                                             if (fileImage != null) {
                                                 id = 2131297169;
-                                                if ((ImageView) ViewFinder.findViewById(2131297169, root) != null) {
+                                                if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297169) != null) {
                                                     id = 2131297170;
-                                                    if ((ImageView) ViewFinder.findViewById(2131297170, root) != null) {
+                                                    if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297170) != null) {
                                                         id = 2131297171;
-                                                        if ((ImageView) ViewFinder.findViewById(2131297171, root) != null) {
+                                                        if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297171) != null) {
                                                             id = 2131297194;
                                                             // This is the last of the presence-only ImageView
                                                             // checks. The next kept view is the LinearLayout
                                                             // after it.
-                                                            if ((ImageView) ViewFinder.findViewById(2131297194, root) != null) {
+                                                            if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297194) != null) {
                                                                 id = 2131297245;
-                                                                LinearLayout itemExportLayout = (LinearLayout) ViewFinder.findViewById(2131297245, root);
+                                                                LinearLayout itemExportLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297245);
                                                                 if (itemExportLayout != null) {
                                                                     id = 2131297466;
                                                                     // The NestedScrollView and the ProgressBar after it
                                                                     // are required to exist but are not handed to the
                                                                     // binding.
-                                                                    if ((NestedScrollView) ViewFinder.findViewById(2131297466, root) != null) {
+                                                                    if ((NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297466) != null) {
                                                                         id = 2131297552;
-                                                                        if ((ProgressBar) ViewFinder.findViewById(2131297552, root) != null) {
+                                                                        if ((ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297552) != null) {
                                                                             id = 2131297618;
-                                                                            RelativeLayout actionBackupLayout = (RelativeLayout) ViewFinder.findViewById(2131297618, root);
+                                                                            RelativeLayout actionBackupLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297618);
                                                                             if (actionBackupLayout != null) {
                                                                                 id = 2131297633;
-                                                                                RelativeLayout actionBackupToFileLayout = (RelativeLayout) ViewFinder.findViewById(2131297633, root);
+                                                                                RelativeLayout actionBackupToFileLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297633);
                                                                                 if (actionBackupToFileLayout != null) {
                                                                                     id = 2131297634;
-                                                                                    RelativeLayout actionResumeLayout = (RelativeLayout) ViewFinder.findViewById(2131297634, root);
+                                                                                    RelativeLayout actionResumeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297634);
                                                                                     if (actionResumeLayout != null) {
                                                                                         id = 2131297635;
-                                                                                        RelativeLayout actionResumeUseLayout = (RelativeLayout) ViewFinder.findViewById(2131297635, root);
+                                                                                        RelativeLayout actionResumeUseLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297635);
                                                                                         if (actionResumeUseLayout != null) {
                                                                                             id = 2131297636;
-                                                                                            RelativeLayout actionListLayout = (RelativeLayout) ViewFinder.findViewById(2131297636, root);
+                                                                                            RelativeLayout actionListLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297636);
                                                                                             if (actionListLayout != null) {
                                                                                                 id = 2131297653;
-                                                                                                RelativeLayout actionAiLayout = (RelativeLayout) ViewFinder.findViewById(2131297653, root);
+                                                                                                RelativeLayout actionAiLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297653);
                                                                                                 if (actionAiLayout != null) {
                                                                                                     id = 2131297664;
-                                                                                                    RelativeLayout aiContainer = (RelativeLayout) ViewFinder.findViewById(2131297664, root);
+                                                                                                    RelativeLayout aiContainer = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297664);
                                                                                                     if (aiContainer != null) {
                                                                                                         id = 2131297665;
-                                                                                                        RelativeLayout backupContainer = (RelativeLayout) ViewFinder.findViewById(2131297665, root);
+                                                                                                        RelativeLayout backupContainer = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297665);
                                                                                                         if (backupContainer != null) {
                                                                                                             id = 2131297666;
-                                                                                                            RelativeLayout fileContainer = (RelativeLayout) ViewFinder.findViewById(2131297666, root);
+                                                                                                            RelativeLayout fileContainer = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297666);
                                                                                                             if (fileContainer != null) {
                                                                                                                 id = 2131297667;
-                                                                                                                RelativeLayout quanContainer = (RelativeLayout) ViewFinder.findViewById(2131297667, root);
+                                                                                                                RelativeLayout quanContainer = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297667);
                                                                                                                 if (quanContainer != null) {
                                                                                                                     id = 2131297676;
-                                                                                                                    RelativeLayout resumeContainer = (RelativeLayout) ViewFinder.findViewById(2131297676, root);
+                                                                                                                    RelativeLayout resumeContainer = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297676);
                                                                                                                     if (resumeContainer != null) {
                                                                                                                         id = 2131297789;
                                                                                                                         // The binding requires a SmartRefreshLayout here. If
                                                                                                                         // the layout declares a different view under this
                                                                                                                         // id, the cast fails with ClassCastException rather
                                                                                                                         // than the missing-view error.
-                                                                                                                        SmartRefreshLayout smartLayout = (SmartRefreshLayout) ViewFinder.findViewById(2131297789, root);
+                                                                                                                        SmartRefreshLayout smartLayout = (SmartRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297789);
                                                                                                                         if (smartLayout != null) {
                                                                                                                             id = 2131297914;
                                                                                                                             // No cast is applied, so any view type under this id
                                                                                                                             // satisfies the check. Only its absence fails.
-                                                                                                                            View backupToolbar = ViewFinder.findViewById(2131297914, root);
+                                                                                                                            View backupToolbar = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297914);
                                                                                                                             if (backupToolbar != null) {
                                                                                                                                 id = 2131297938;
                                                                                                                                 // TextView checks alternate between presence-only
@@ -157,50 +157,50 @@ public final class BackupBindingFactory implements Provider {
                                                                                                                                 // ones (backupCreate, backupSizeDesc, quanName,
                                                                                                                                 // resumeDesc, resumeName, synName) reach the
                                                                                                                                 // binding.
-                                                                                                                                if ((TextView) ViewFinder.findViewById(2131297938, root) != null) {
+                                                                                                                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297938) != null) {
                                                                                                                                     id = 2131297942;
-                                                                                                                                    TextView backupCreate = (TextView) ViewFinder.findViewById(2131297942, root);
+                                                                                                                                    TextView backupCreate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297942);
                                                                                                                                     if (backupCreate != null) {
                                                                                                                                         id = 2131297946;
-                                                                                                                                        if ((TextView) ViewFinder.findViewById(2131297946, root) != null) {
+                                                                                                                                        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297946) != null) {
                                                                                                                                             id = 2131297949;
-                                                                                                                                            TextView backupSizeDesc = (TextView) ViewFinder.findViewById(2131297949, root);
+                                                                                                                                            TextView backupSizeDesc = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297949);
                                                                                                                                             if (backupSizeDesc != null) {
                                                                                                                                                 id = 2131297999;
-                                                                                                                                                if ((TextView) ViewFinder.findViewById(2131297999, root) != null) {
+                                                                                                                                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297999) != null) {
                                                                                                                                                     id = 2131298000;
-                                                                                                                                                    if ((TextView) ViewFinder.findViewById(2131298000, root) != null) {
+                                                                                                                                                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131298000) != null) {
                                                                                                                                                         id = 2131298001;
-                                                                                                                                                        if ((TextView) ViewFinder.findViewById(2131298001, root) != null) {
+                                                                                                                                                        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131298001) != null) {
                                                                                                                                                             id = 2131298002;
-                                                                                                                                                            if ((TextView) ViewFinder.findViewById(2131298002, root) != null) {
+                                                                                                                                                            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131298002) != null) {
                                                                                                                                                                 id = 2131298003;
-                                                                                                                                                                if ((TextView) ViewFinder.findViewById(2131298003, root) != null) {
+                                                                                                                                                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131298003) != null) {
                                                                                                                                                                     id = 2131298048;
-                                                                                                                                                                    if ((TextView) ViewFinder.findViewById(2131298048, root) != null) {
+                                                                                                                                                                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131298048) != null) {
                                                                                                                                                                         id = 2131298091;
-                                                                                                                                                                        TextView quanName = (TextView) ViewFinder.findViewById(2131298091, root);
+                                                                                                                                                                        TextView quanName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131298091);
                                                                                                                                                                         if (quanName != null) {
                                                                                                                                                                             id = 2131298092;
-                                                                                                                                                                            TextView resumeDesc = (TextView) ViewFinder.findViewById(2131298092, root);
+                                                                                                                                                                            TextView resumeDesc = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131298092);
                                                                                                                                                                             if (resumeDesc != null) {
                                                                                                                                                                                 id = 2131298094;
-                                                                                                                                                                                if ((TextView) ViewFinder.findViewById(2131298094, root) != null) {
+                                                                                                                                                                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131298094) != null) {
                                                                                                                                                                                     id = 2131298095;
-                                                                                                                                                                                    if ((TextView) ViewFinder.findViewById(2131298095, root) != null) {
+                                                                                                                                                                                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131298095) != null) {
                                                                                                                                                                                         id = 2131298191;
-                                                                                                                                                                                        if ((TextView) ViewFinder.findViewById(2131298191, root) != null) {
+                                                                                                                                                                                        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131298191) != null) {
                                                                                                                                                                                             id = 2131298223;
-                                                                                                                                                                                            TextView resumeName = (TextView) ViewFinder.findViewById(2131298223, root);
+                                                                                                                                                                                            TextView resumeName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131298223);
                                                                                                                                                                                             if (resumeName != null) {
                                                                                                                                                                                                 id = 2131298277;
-                                                                                                                                                                                                TextView synName = (TextView) ViewFinder.findViewById(2131298277, root);
+                                                                                                                                                                                                TextView synName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131298277);
                                                                                                                                                                                                 if (synName != null) {
                                                                                                                                                                                                     id = 2131298278;
                                                                                                                                                                                                     // This final check must pass before the binding is
                                                                                                                                                                                                     // built. It is the last id that can show up in the
                                                                                                                                                                                                     // error message.
-                                                                                                                                                                                                    if ((TextView) ViewFinder.findViewById(2131298278, root) != null) {
+                                                                                                                                                                                                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131298278) != null) {
                                                                                                                                                                                                         // The inflated root is cast to LinearLayout, so the
                                                                                                                                                                                                         // layout's top-level element has to be a
                                                                                                                                                                                                         // LinearLayout or this throws ClassCastException.

@@ -33,59 +33,59 @@ class RemoteBackupStrategyProvider(val activity: RemoteBackupStrategyActivity, v
                     var missingId = 2131296591
                     // A lookup must keep this order: assign missingId, then find the view. If the
                     // assignment is moved after the find, the error reports the previous ID.
-                    val button = ViewFinder.findChildView(2131296591, view) as MaterialButton?
+                    val button = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131296591) as MaterialButton?
                     if (button != null) {
                         missingId = 2131296774
-                        val dotView = ViewFinder.findChildView(2131296774, view) as DotView?
+                        val dotView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131296774) as DotView?
                         if (dotView != null) {
                             missingId = 2131297141
                             // This view and the TextViews checked further down are only tested for
                             // presence and are not passed to SettingsBinding. Removing one from
                             // the layout still throws.
-                            if (ViewFinder.findChildView(2131297141, view) as ImageView? != null) {
+                            if (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297141) as ImageView? != null) {
                                 missingId = 2131297620
-                                val layout = ViewFinder.findChildView(2131297620, view) as RelativeLayout?
+                                val layout = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297620) as RelativeLayout?
                                 if (layout != null) {
                                     missingId = 2131297621
-                                    val layout1 = ViewFinder.findChildView(2131297621, view) as RelativeLayout?
+                                    val layout1 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297621) as RelativeLayout?
                                     if (layout1 != null) {
                                         missingId = 2131297622
-                                        val layout2 = ViewFinder.findChildView(2131297622, view) as RelativeLayout?
+                                        val layout2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297622) as RelativeLayout?
                                         if (layout2 != null) {
                                             missingId = 2131297789
                                             val refreshLayout =
-                                                ViewFinder.findChildView(2131297789, view) as SmartRefreshLayout?
+                                                androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297789) as SmartRefreshLayout?
                                             if (refreshLayout != null) {
                                                 missingId = 2131297826
                                                 val switchButton =
-                                                    ViewFinder.findChildView(2131297826, view) as SwitchButton?
+                                                    androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297826) as SwitchButton?
                                                 if (switchButton != null) {
                                                     missingId = 2131297827
                                                     val switchButton1 =
-                                                        ViewFinder.findChildView(2131297827, view) as SwitchButton?
+                                                        androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297827) as SwitchButton?
                                                     if (switchButton1 != null) {
                                                         missingId = 2131297914
                                                         val childView =
-                                                            ViewFinder.findChildView(2131297914, view) as View?
+                                                            androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297914) as View?
                                                         if (childView != null) {
                                                             missingId = 2131297950
                                                             val textView =
-                                                                ViewFinder.findChildView(2131297950, view) as TextView?
+                                                                androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297950) as TextView?
                                                             if (textView != null) {
                                                                 missingId = 2131297954
                                                                 val textView1 =
-                                                                    ViewFinder.findChildView(2131297954, view) as TextView?
+                                                                    androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297954) as TextView?
                                                                 if (textView1 != null) {
                                                                     missingId = 2131297955
-                                                                    if (ViewFinder.findChildView(2131297955, view) as TextView? != null) {
+                                                                    if (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297955) as TextView? != null) {
                                                                         missingId = 2131297956
-                                                                        if (ViewFinder.findChildView(2131297956, view) as TextView? != null) {
+                                                                        if (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297956) as TextView? != null) {
                                                                             missingId = 2131297959
-                                                                            if (ViewFinder.findChildView(2131297959, view) as TextView? != null) {
+                                                                            if (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297959) as TextView? != null) {
                                                                                 missingId = 2131297960
-                                                                                if (ViewFinder.findChildView(2131297960, view) as TextView? != null) {
+                                                                                if (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297960) as TextView? != null) {
                                                                                     missingId = 2131298333
-                                                                                    if (ViewFinder.findChildView(2131298333, view) as View? != null) {
+                                                                                    if (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131298333) as View? != null) {
                                                                                         // The layout root must be a LinearLayout. Any other
                                                                                         // root type throws ClassCastException here, even
                                                                                         // after every child was found.

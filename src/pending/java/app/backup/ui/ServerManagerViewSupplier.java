@@ -41,18 +41,18 @@ public final class ServerManagerViewSupplier implements Provider {
                 int missingId = 2131297714;
                 // Children are checked in order, and missingId moves ahead before each lookup, so
                 // the exception names the first absent one.
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131297714, view);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297714);
                 if (recyclerView != null) {
                     missingId = 2131297789;
-                    SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(2131297789, view);
+                    SmartRefreshLayout refreshLayout = (SmartRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297789);
                     if (refreshLayout != null) {
                         missingId = 2131297914;
-                        View emptyView = ViewFinder.findChildViewById(2131297914, view);
+                        View emptyView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297914);
                         if (emptyView != null) {
                             missingId = 2131298333;
                             // This child is only checked for presence and is not passed to the
                             // binding.
-                            if (ViewFinder.findChildViewById(2131298333, view) != null) {
+                            if (androidx.viewbinding.ViewBindings.findChildViewById(view, 2131298333) != null) {
                                 // The inflated root must be a LinearLayout, or this cast throws.
                                 return new RefreshListBinding2((LinearLayout) view, recyclerView, refreshLayout, emptyView);
                             }

@@ -85,7 +85,7 @@ public final class EditBookAction implements TwoArgFunction {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed, flags)) {
                     OverscrollBehavior overscroll = LongSetUtils.rememberOverscroll(false, composer, 1);
-                    ComposeUiState measurePolicy = ListItemScopes.columnMeasurePolicy(Arrangements.COLUMN_DEFAULT,
+                    ComposeUiState measurePolicy = ListItemScopes.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                             androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     // Folds the long into an int by xor of its halves, e.g. 0x1_00000002L gives 1
                     // ^ 2 = 3.
@@ -185,7 +185,7 @@ public final class EditBookAction implements TwoArgFunction {
                     // materialized.
                     Modifier columnModifier = LayoutModifiers.fillFraction(modifierCompanion,
                             1.0F);
-                    ComposeUiState measurePolicy = ListItemScopes.columnMeasurePolicy(Arrangements.COLUMN_DEFAULT,
+                    ComposeUiState measurePolicy = ListItemScopes.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                             androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();

@@ -39,7 +39,7 @@ class CalendarItemListener(val fragment: ReadCalendarFragment) :
             }
             dateStr += " 没有记录"
             // The fragment context is null once detached, so the app context is used instead.
-            SqlUtil.makeToast(fragment.context ?: AppUtils.getAppContext(), dateStr, Toast.LENGTH_SHORT).show()
+            android.widget.Toast.makeText(fragment.context ?: AppUtils.getAppContext(), dateStr, Toast.LENGTH_SHORT).show()
             return
         }
         // Passes the ids of that day's books and the day as epoch milliseconds.

@@ -29,10 +29,10 @@ class CalendarViewFactory(val fragment: ReadCalendarFragment, val id: Int) : Pro
                 // missingId is set before each lookup so the exception names the view that was not
                 // found.
                 var missingId = 2131297547
-                val progressBar = ViewFinder.findViewById(2131297547, view) as ProgressBar?
+                val progressBar = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297547) as ProgressBar?
                 if (progressBar != null) {
                     missingId = 2131297703
-                    val recyclerView = ViewFinder.findViewById(2131297703, view) as RecyclerView?
+                    val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297703) as RecyclerView?
                     if (recyclerView != null) {
                         // The inflated root is assumed to be a ConstraintLayout; any other root
                         // throws ClassCastException.

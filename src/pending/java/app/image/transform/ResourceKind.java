@@ -1,6 +1,6 @@
 package app.image.transform;
 
-import app.collect.TrackedList;
+import kotlin.enums.EnumEntries;
 import app.network2.AppUtils;
 
 /**
@@ -11,14 +11,14 @@ public enum ResourceKind {
     IMAGE,
     NONE;
 
-    private static final TrackedList $ENTRIES;
+    private static final EnumEntries $ENTRIES;
 
     static {
         ResourceKind[] entries = ResourceKind.values();
-        $ENTRIES = AppUtils.enumEntries(entries);
+        $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(entries);
     }
 
-    public static TrackedList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,6 +1,6 @@
 package app.image.transform;
 
-import app.collect.TrackedList;
+import kotlin.enums.EnumEntries;
 import app.network2.AppUtils;
 
 /**
@@ -12,14 +12,14 @@ public enum ScaleType {
     CENTER_INSIDE,
     NONE;
 
-    private static final TrackedList $ENTRIES;
+    private static final EnumEntries $ENTRIES;
 
     static {
         ScaleType[] entries = ScaleType.values();
-        $ENTRIES = AppUtils.enumEntries(entries);
+        $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(entries);
     }
 
-    public static TrackedList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

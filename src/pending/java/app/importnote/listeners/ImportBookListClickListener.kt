@@ -132,7 +132,7 @@ class ImportBookListClickListener(
         if (!book.hasImportableContent()) {
             val text = fragment.getString(R.string.no_book_data)
             // Falls back to the application context when the fragment is no longer attached.
-            SqlUtil.makeToast(fragment.context ?: AppUtils.getAppContext(), text, LENGTH_SHORT).show()
+            android.widget.Toast.makeText(fragment.context ?: AppUtils.getAppContext(), text, LENGTH_SHORT).show()
             return
         }
         val fragmentView = fragment.requireView()
@@ -163,7 +163,7 @@ class ImportBookListClickListener(
         // consumed.
         if(book.targetImportBook != null){
             val text = fragment.getString(R.string.book_already_bind_hint)
-            SqlUtil.makeToast(fragment.context ?: AppUtils.getAppContext(), text, LENGTH_LONG).show()
+            android.widget.Toast.makeText(fragment.context ?: AppUtils.getAppContext(), text, LENGTH_LONG).show()
             return true
         }
         val confirmAction = ComponentsContentLambda(27, book, fragment)

@@ -24,7 +24,7 @@ class BookSearchSourceFactory(val fragment: BookSearchSourceSelectorFragment, va
                 val view = fragment.layoutInflater.inflate(2131493035, null, false)
                 // A missing child view throws here with the resource name, so the binding never
                 // holds a null list.
-                val recyclerView = ViewFinder.findChildViewById(2131297692, view) as RecyclerView?
+                val recyclerView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297692) as RecyclerView?
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131297692))
                 return ContainerRecyclerBinding(view as FrameLayout, recyclerView)
             }

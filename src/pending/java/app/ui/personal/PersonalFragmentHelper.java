@@ -35,9 +35,9 @@ public final class PersonalFragmentHelper extends ListeningFragmentPresenter imp
     public PersonalFragmentHelper(Kkkkkkkkkkkkkkkkkkkk_2 fragment) {
         viewModel = ViewModelProviders.of(fragment).get(PersonalViewModel.class);
         // The result of this call is not kept
-        ViewFinder.createLazy(new ProviderFactory(19));
+        kotlin.LazyKt.lazy(new ProviderFactory(19));
 
-        lazyDependency = ViewFinder.createLazy(new ProviderFactory(20));
+        lazyDependency = kotlin.LazyKt.lazy(new ProviderFactory(20));
 
     }
 

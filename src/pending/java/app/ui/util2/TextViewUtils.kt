@@ -120,6 +120,7 @@ import java.util.HashSet
 import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.ConcurrentHashMap
+import androidx.compose.ui.materialize
 
 abstract class TextViewUtils : CompletionSource {
 
@@ -1581,7 +1582,7 @@ abstract class TextViewUtils : CompletionSource {
                 )
                 val compoundKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
-                val materializedModifier = ModifierMaterializer.materialize(composerImpl, modifier)
+                val materializedModifier = composerImpl.materialize(modifier)
                 val nodeFactory: Kkkkkkkkkkkkkkkkkkkkkk_2 = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {

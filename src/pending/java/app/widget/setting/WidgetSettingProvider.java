@@ -63,25 +63,25 @@ public final class WidgetSettingProvider implements Provider {
                 // Every lookup searches the freshly inflated root. The lookups are nested so the
                 // first absent view stops the chain, and no binding is built from a partial set of
                 // views.
-                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(2131296468, inflate);
+                RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296468);
                 if (relativeLayout != null) {
                     missingId = 2131296482;
-                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(2131296482, inflate);
+                    LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296482);
                     if (linearLayout != null) {
                         missingId = 2131296750;
-                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findChildViewById(2131296750, inflate);
+                        RelativeLayout relativeLayout2 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296750);
                         if (relativeLayout2 != null) {
                             missingId = 2131297067;
-                            ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131297067, inflate);
+                            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297067);
                             if (imageView != null) {
                                 missingId = 2131297083;
-                                ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(2131297083, inflate);
+                                ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297083);
                                 if (imageView2 != null) {
                                     missingId = 2131297100;
-                                    ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(2131297100, inflate);
+                                    ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297100);
                                     if (imageView3 != null) {
                                         missingId = 2131297102;
-                                        ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(2131297102, inflate);
+                                        ImageView imageView4 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297102);
                                         if (imageView4 != null) {
                                             missingId = 2131297111;
                                             // Each cast requires the found view to be of that
@@ -89,111 +89,111 @@ public final class WidgetSettingProvider implements Provider {
                                             // changed in the layout fails here with
                                             // ClassCastException, not with the missing-view
                                             // exception below.
-                                            MaterialCardViewWithBorder materialCardViewWithBorder = (MaterialCardViewWithBorder) ViewFinder.findChildViewById(2131297111, inflate);
+                                            MaterialCardViewWithBorder materialCardViewWithBorder = (MaterialCardViewWithBorder) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297111);
                                             if (materialCardViewWithBorder != null) {
                                                 missingId = 2131297143;
-                                                ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(2131297143, inflate);
+                                                ImageView imageView5 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297143);
                                                 if (imageView5 != null) {
                                                     missingId = 2131297167;
-                                                    ImageView imageView6 = (ImageView) ViewFinder.findChildViewById(2131297167, inflate);
+                                                    ImageView imageView6 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297167);
                                                     if (imageView6 != null) {
                                                         missingId = 2131297193;
-                                                        ImageView imageView7 = (ImageView) ViewFinder.findChildViewById(2131297193, inflate);
+                                                        ImageView imageView7 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297193);
                                                         if (imageView7 != null) {
                                                             missingId = 2131297560;
-                                                            RadioButton radioButton = (RadioButton) ViewFinder.findChildViewById(2131297560, inflate);
+                                                            RadioButton radioButton = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297560);
                                                             if (radioButton != null) {
                                                                 missingId = 2131297561;
-                                                                RadioButton radioButton2 = (RadioButton) ViewFinder.findChildViewById(2131297561, inflate);
+                                                                RadioButton radioButton2 = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297561);
                                                                 if (radioButton2 != null) {
                                                                     missingId = 2131297562;
-                                                                    RadioButton radioButton3 = (RadioButton) ViewFinder.findChildViewById(2131297562, inflate);
+                                                                    RadioButton radioButton3 = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297562);
                                                                     if (radioButton3 != null) {
                                                                         missingId = 2131297563;
-                                                                        RadioButton radioButton4 = (RadioButton) ViewFinder.findChildViewById(2131297563, inflate);
+                                                                        RadioButton radioButton4 = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297563);
                                                                         if (radioButton4 != null) {
                                                                             missingId = 2131297564;
-                                                                            RadioButton radioButton5 = (RadioButton) ViewFinder.findChildViewById(2131297564, inflate);
+                                                                            RadioButton radioButton5 = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297564);
                                                                             if (radioButton5 != null) {
                                                                                 missingId = 2131297600;
-                                                                                RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.findChildViewById(2131297600, inflate);
+                                                                                RelativeLayout relativeLayout3 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297600);
                                                                                 if (relativeLayout3 != null) {
                                                                                     missingId = 2131297630;
                                                                                     // This view must be present for the binding to be
                                                                                     // built, but it is not passed on to the binding. The
                                                                                     // same applies to the other lookups whose result is
                                                                                     // only tested against null.
-                                                                                    if ((RelativeLayout) ViewFinder.findChildViewById(2131297630, inflate) != null) {
+                                                                                    if ((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297630) != null) {
                                                                                         missingId = 2131297778;
-                                                                                        RelativeLayout relativeLayout4 = (RelativeLayout) ViewFinder.findChildViewById(2131297778, inflate);
+                                                                                        RelativeLayout relativeLayout4 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297778);
                                                                                         if (relativeLayout4 != null) {
                                                                                             missingId = 2131297779;
-                                                                                            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(2131297779, inflate);
+                                                                                            LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297779);
                                                                                             if (linearLayout2 != null) {
                                                                                                 missingId = 2131297789;
-                                                                                                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(2131297789, inflate);
+                                                                                                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297789);
                                                                                                 if (smartRefreshLayout != null) {
                                                                                                     missingId = 2131297837;
-                                                                                                    LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildViewById(2131297837, inflate);
+                                                                                                    LinearLayout linearLayout3 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297837);
                                                                                                     if (linearLayout3 != null) {
                                                                                                         missingId = 2131297838;
-                                                                                                        RelativeLayout relativeLayout5 = (RelativeLayout) ViewFinder.findChildViewById(2131297838, inflate);
+                                                                                                        RelativeLayout relativeLayout5 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297838);
                                                                                                         if (relativeLayout5 != null) {
                                                                                                             missingId = 2131297914;
                                                                                                             // This view is kept as a plain View without a cast,
                                                                                                             // so any view type is accepted for this ID.
-                                                                                                            View findChildViewById = ViewFinder.findChildViewById(2131297914, inflate);
+                                                                                                            View findChildViewById = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297914);
                                                                                                             if (findChildViewById != null) {
                                                                                                                 missingId = 2131297935;
-                                                                                                                RelativeLayout relativeLayout6 = (RelativeLayout) ViewFinder.findChildViewById(2131297935, inflate);
+                                                                                                                RelativeLayout relativeLayout6 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297935);
                                                                                                                 if (relativeLayout6 != null) {
                                                                                                                     missingId = 2131297947;
-                                                                                                                    TextView textView = (TextView) ViewFinder.findChildViewById(2131297947, inflate);
+                                                                                                                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297947);
                                                                                                                     if (textView != null) {
                                                                                                                         missingId = 2131297962;
-                                                                                                                        TextView textView2 = (TextView) ViewFinder.findChildViewById(2131297962, inflate);
+                                                                                                                        TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297962);
                                                                                                                         if (textView2 != null) {
                                                                                                                             missingId = 2131297977;
-                                                                                                                            TextView textView3 = (TextView) ViewFinder.findChildViewById(2131297977, inflate);
+                                                                                                                            TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297977);
                                                                                                                             if (textView3 != null) {
                                                                                                                                 missingId = 2131297980;
-                                                                                                                                if ((TextView) ViewFinder.findChildViewById(2131297980, inflate) != null) {
+                                                                                                                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297980) != null) {
                                                                                                                                     missingId = 2131298005;
-                                                                                                                                    TextView textView4 = (TextView) ViewFinder.findChildViewById(2131298005, inflate);
+                                                                                                                                    TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131298005);
                                                                                                                                     if (textView4 != null) {
                                                                                                                                         missingId = 2131298034;
-                                                                                                                                        TextView textView5 = (TextView) ViewFinder.findChildViewById(2131298034, inflate);
+                                                                                                                                        TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131298034);
                                                                                                                                         if (textView5 != null) {
                                                                                                                                             missingId = 2131298182;
-                                                                                                                                            TextView textView6 = (TextView) ViewFinder.findChildViewById(2131298182, inflate);
+                                                                                                                                            TextView textView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131298182);
                                                                                                                                             if (textView6 != null) {
                                                                                                                                                 missingId = 2131298220;
-                                                                                                                                                TextView textView7 = (TextView) ViewFinder.findChildViewById(2131298220, inflate);
+                                                                                                                                                TextView textView7 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131298220);
                                                                                                                                                 if (textView7 != null) {
                                                                                                                                                     missingId = 2131298230;
-                                                                                                                                                    TextView textView8 = (TextView) ViewFinder.findChildViewById(2131298230, inflate);
+                                                                                                                                                    TextView textView8 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131298230);
                                                                                                                                                     if (textView8 != null) {
                                                                                                                                                         missingId = 2131298231;
-                                                                                                                                                        TextView textView9 = (TextView) ViewFinder.findChildViewById(2131298231, inflate);
+                                                                                                                                                        TextView textView9 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131298231);
                                                                                                                                                         if (textView9 != null) {
                                                                                                                                                             missingId = 2131298232;
-                                                                                                                                                            if ((TextView) ViewFinder.findChildViewById(2131298232, inflate) != null) {
+                                                                                                                                                            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131298232) != null) {
                                                                                                                                                                 missingId = 2131298235;
-                                                                                                                                                                if ((TextView) ViewFinder.findChildViewById(2131298235, inflate) != null) {
+                                                                                                                                                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131298235) != null) {
                                                                                                                                                                     missingId = 2131298248;
-                                                                                                                                                                    TextView textView10 = (TextView) ViewFinder.findChildViewById(2131298248, inflate);
+                                                                                                                                                                    TextView textView10 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131298248);
                                                                                                                                                                     if (textView10 != null) {
                                                                                                                                                                         missingId = 2131298256;
-                                                                                                                                                                        if ((TextView) ViewFinder.findChildViewById(2131298256, inflate) != null) {
+                                                                                                                                                                        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131298256) != null) {
                                                                                                                                                                             missingId = 2131298268;
-                                                                                                                                                                            TextView textView11 = (TextView) ViewFinder.findChildViewById(2131298268, inflate);
+                                                                                                                                                                            TextView textView11 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131298268);
                                                                                                                                                                             if (textView11 != null) {
                                                                                                                                                                                 missingId = 2131298333;
                                                                                                                                                                                 // Like the other presence-only checks, this lookup
                                                                                                                                                                                 // has no cast. Only its existence matters here.
-                                                                                                                                                                                if (ViewFinder.findChildViewById(2131298333, inflate) != null) {
+                                                                                                                                                                                if (androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131298333) != null) {
                                                                                                                                                                                     missingId = 2131298351;
-                                                                                                                                                                                    RelativeLayout relativeLayout7 = (RelativeLayout) ViewFinder.findChildViewById(2131298351, inflate);
+                                                                                                                                                                                    RelativeLayout relativeLayout7 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131298351);
                                                                                                                                                                                     if (relativeLayout7 != null) {
                                                                                                                                                                                         // The root is cast to RelativeLayout, so the
                                                                                                                                                                                         // layout's top-level element must be a
@@ -259,7 +259,7 @@ public final class WidgetSettingProvider implements Provider {
                 // Labels are read through getString on every call, so they follow the activity's
                 // current resources. The int values are fixed in code. Changing one changes what
                 // any code that stores or compares these values sees.
-                return AppUtils.newArrayList(new Pair(noteWidgetSettingActivity.getString(2131886840), 1), new Pair(noteWidgetSettingActivity.getString(2131887842), 3), new Pair(noteWidgetSettingActivity.getString(2131887843), 2));
+                return kotlin.collections.CollectionsKt.arrayListOf(new Pair(noteWidgetSettingActivity.getString(2131886840), 1), new Pair(noteWidgetSettingActivity.getString(2131887842), 3), new Pair(noteWidgetSettingActivity.getString(2131887843), 2));
             }
             // This branch covers every index except 0 and 1. Its two pairs hold values 0 and 1,
             // listed in that order.
@@ -267,7 +267,7 @@ public final class WidgetSettingProvider implements Provider {
                 int defaultValue = NoteWidgetSettingActivity.DEFAULT_VALUE;
                 // The labels are resolved at call time, as in the branch above. The values 0 and 1
                 // are constants; keep them stable for any code that matches on them.
-                return AppUtils.newArrayList(new Pair(noteWidgetSettingActivity.getString(2131888271), 0), new Pair(noteWidgetSettingActivity.getString(2131888411), 1));
+                return kotlin.collections.CollectionsKt.arrayListOf(new Pair(noteWidgetSettingActivity.getString(2131888271), 0), new Pair(noteWidgetSettingActivity.getString(2131888411), 1));
             }
         }
     }

@@ -58,129 +58,129 @@ public final class WidgetSettingSupplier implements Provider {
                 // Every view in the chain is required, and the first null lookup stops it. There
                 // are 40 lookups in all: 34 views go into the binding and 6 are only checked for
                 // presence.
-                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findView(2131296468, inflate);
+                RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296468);
                 if (relativeLayout != null) {
                     i = 2131296482;
-                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(2131296482, inflate);
+                    LinearLayout linearLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296482);
                     if (linearLayout != null) {
                         i = 2131296750;
-                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findView(2131296750, inflate);
+                        RelativeLayout relativeLayout2 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131296750);
                         if (relativeLayout2 != null) {
                             i = 2131297067;
-                            ImageView imageView = (ImageView) ViewFinder.findView(2131297067, inflate);
+                            ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297067);
                             if (imageView != null) {
                                 i = 2131297083;
-                                ImageView imageView2 = (ImageView) ViewFinder.findView(2131297083, inflate);
+                                ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297083);
                                 if (imageView2 != null) {
                                     i = 2131297100;
-                                    ImageView imageView3 = (ImageView) ViewFinder.findView(2131297100, inflate);
+                                    ImageView imageView3 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297100);
                                     if (imageView3 != null) {
                                         i = 2131297102;
-                                        ImageView imageView4 = (ImageView) ViewFinder.findView(2131297102, inflate);
+                                        ImageView imageView4 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297102);
                                         if (imageView4 != null) {
                                             i = 2131297111;
-                                            MaterialCardViewWithBorder materialCardViewWithBorder = (MaterialCardViewWithBorder) ViewFinder.findView(2131297111, inflate);
+                                            MaterialCardViewWithBorder materialCardViewWithBorder = (MaterialCardViewWithBorder) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297111);
                                             if (materialCardViewWithBorder != null) {
                                                 i = 2131297143;
-                                                ImageView imageView5 = (ImageView) ViewFinder.findView(2131297143, inflate);
+                                                ImageView imageView5 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297143);
                                                 if (imageView5 != null) {
                                                     i = 2131297167;
-                                                    ImageView imageView6 = (ImageView) ViewFinder.findView(2131297167, inflate);
+                                                    ImageView imageView6 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297167);
                                                     if (imageView6 != null) {
                                                         i = 2131297193;
-                                                        ImageView imageView7 = (ImageView) ViewFinder.findView(2131297193, inflate);
+                                                        ImageView imageView7 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297193);
                                                         if (imageView7 != null) {
                                                             i = 2131297560;
-                                                            RadioButton radioButton = (RadioButton) ViewFinder.findView(2131297560, inflate);
+                                                            RadioButton radioButton = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297560);
                                                             if (radioButton != null) {
                                                                 i = 2131297561;
-                                                                RadioButton radioButton2 = (RadioButton) ViewFinder.findView(2131297561, inflate);
+                                                                RadioButton radioButton2 = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297561);
                                                                 if (radioButton2 != null) {
                                                                     i = 2131297562;
-                                                                    RadioButton radioButton3 = (RadioButton) ViewFinder.findView(2131297562, inflate);
+                                                                    RadioButton radioButton3 = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297562);
                                                                     if (radioButton3 != null) {
                                                                         i = 2131297563;
-                                                                        RadioButton radioButton4 = (RadioButton) ViewFinder.findView(2131297563, inflate);
+                                                                        RadioButton radioButton4 = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297563);
                                                                         if (radioButton4 != null) {
                                                                             i = 2131297564;
-                                                                            RadioButton radioButton5 = (RadioButton) ViewFinder.findView(2131297564, inflate);
+                                                                            RadioButton radioButton5 = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297564);
                                                                             if (radioButton5 != null) {
                                                                                 i = 2131297630;
                                                                                 // Checked for presence only and not passed to the
                                                                                 // binding, but a missing view still aborts the
                                                                                 // chain.
-                                                                                if ((RelativeLayout) ViewFinder.findView(2131297630, inflate) != null) {
+                                                                                if ((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297630) != null) {
                                                                                     i = 2131297778;
-                                                                                    RelativeLayout relativeLayout3 = (RelativeLayout) ViewFinder.findView(2131297778, inflate);
+                                                                                    RelativeLayout relativeLayout3 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297778);
                                                                                     if (relativeLayout3 != null) {
                                                                                         i = 2131297779;
-                                                                                        LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findView(2131297779, inflate);
+                                                                                        LinearLayout linearLayout2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297779);
                                                                                         if (linearLayout2 != null) {
                                                                                             i = 2131297789;
-                                                                                            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewFinder.findView(2131297789, inflate);
+                                                                                            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297789);
                                                                                             if (smartRefreshLayout != null) {
                                                                                                 i = 2131297837;
-                                                                                                LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findView(2131297837, inflate);
+                                                                                                LinearLayout linearLayout3 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297837);
                                                                                                 if (linearLayout3 != null) {
                                                                                                     i = 2131297838;
-                                                                                                    RelativeLayout relativeLayout4 = (RelativeLayout) ViewFinder.findView(2131297838, inflate);
+                                                                                                    RelativeLayout relativeLayout4 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297838);
                                                                                                     if (relativeLayout4 != null) {
                                                                                                         i = 2131297914;
                                                                                                         // Looked up as a plain View without a cast, so any
                                                                                                         // view type with this id passes.
-                                                                                                        View findView = ViewFinder.findView(2131297914, inflate);
+                                                                                                        View findView = androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297914);
                                                                                                         if (findView != null) {
                                                                                                             i = 2131297935;
-                                                                                                            RelativeLayout relativeLayout5 = (RelativeLayout) ViewFinder.findView(2131297935, inflate);
+                                                                                                            RelativeLayout relativeLayout5 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297935);
                                                                                                             if (relativeLayout5 != null) {
                                                                                                                 i = 2131297947;
-                                                                                                                TextView textView = (TextView) ViewFinder.findView(2131297947, inflate);
+                                                                                                                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297947);
                                                                                                                 if (textView != null) {
                                                                                                                     i = 2131297962;
-                                                                                                                    TextView textView2 = (TextView) ViewFinder.findView(2131297962, inflate);
+                                                                                                                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297962);
                                                                                                                     if (textView2 != null) {
                                                                                                                         i = 2131297977;
-                                                                                                                        TextView textView3 = (TextView) ViewFinder.findView(2131297977, inflate);
+                                                                                                                        TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297977);
                                                                                                                         if (textView3 != null) {
                                                                                                                             i = 2131297980;
                                                                                                                             // Presence check only; not kept in the binding.
-                                                                                                                            if ((TextView) ViewFinder.findView(2131297980, inflate) != null) {
+                                                                                                                            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131297980) != null) {
                                                                                                                                 i = 2131298005;
-                                                                                                                                TextView textView4 = (TextView) ViewFinder.findView(2131298005, inflate);
+                                                                                                                                TextView textView4 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131298005);
                                                                                                                                 if (textView4 != null) {
                                                                                                                                     i = 2131298034;
-                                                                                                                                    TextView textView5 = (TextView) ViewFinder.findView(2131298034, inflate);
+                                                                                                                                    TextView textView5 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131298034);
                                                                                                                                     if (textView5 != null) {
                                                                                                                                         i = 2131298220;
-                                                                                                                                        TextView textView6 = (TextView) ViewFinder.findView(2131298220, inflate);
+                                                                                                                                        TextView textView6 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131298220);
                                                                                                                                         if (textView6 != null) {
                                                                                                                                             i = 2131298230;
-                                                                                                                                            TextView textView7 = (TextView) ViewFinder.findView(2131298230, inflate);
+                                                                                                                                            TextView textView7 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131298230);
                                                                                                                                             if (textView7 != null) {
                                                                                                                                                 i = 2131298231;
-                                                                                                                                                TextView textView8 = (TextView) ViewFinder.findView(2131298231, inflate);
+                                                                                                                                                TextView textView8 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131298231);
                                                                                                                                                 if (textView8 != null) {
                                                                                                                                                     i = 2131298232;
                                                                                                                                                     // Presence check only; not kept in the binding.
-                                                                                                                                                    if ((TextView) ViewFinder.findView(2131298232, inflate) != null) {
+                                                                                                                                                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131298232) != null) {
                                                                                                                                                         i = 2131298235;
                                                                                                                                                         // Presence check only; not kept in the binding.
-                                                                                                                                                        if ((TextView) ViewFinder.findView(2131298235, inflate) != null) {
+                                                                                                                                                        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131298235) != null) {
                                                                                                                                                             i = 2131298248;
-                                                                                                                                                            TextView textView9 = (TextView) ViewFinder.findView(2131298248, inflate);
+                                                                                                                                                            TextView textView9 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131298248);
                                                                                                                                                             if (textView9 != null) {
                                                                                                                                                                 i = 2131298256;
                                                                                                                                                                 // Presence check only; not kept in the binding.
-                                                                                                                                                                if ((TextView) ViewFinder.findView(2131298256, inflate) != null) {
+                                                                                                                                                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131298256) != null) {
                                                                                                                                                                     i = 2131298268;
-                                                                                                                                                                    TextView textView10 = (TextView) ViewFinder.findView(2131298268, inflate);
+                                                                                                                                                                    TextView textView10 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131298268);
                                                                                                                                                                     if (textView10 != null) {
                                                                                                                                                                         i = 2131298333;
                                                                                                                                                                         // Presence check only, with no cast, so any view
                                                                                                                                                                         // type passes; not kept in the binding.
-                                                                                                                                                                        if (ViewFinder.findView(2131298333, inflate) != null) {
+                                                                                                                                                                        if (androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131298333) != null) {
                                                                                                                                                                             i = 2131298351;
-                                                                                                                                                                            RelativeLayout relativeLayout6 = (RelativeLayout) ViewFinder.findView(2131298351, inflate);
+                                                                                                                                                                            RelativeLayout relativeLayout6 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, 2131298351);
                                                                                                                                                                             if (relativeLayout6 != null) {
                                                                                                                                                                                 // Arguments must stay in the order of the
                                                                                                                                                                                 // ThemeSettingsBinding constructor: the root first,
@@ -238,14 +238,14 @@ public final class WidgetSettingSupplier implements Provider {
                 int marker = UnProtectedNoteWidgetSettingActivity.classInitMarker;
                 // Each Pair2 pairs a label with an int value. List order is not value order: the
                 // entries carry 1, 3 and 2. Find an entry by its value, not by its position.
-                return AppUtils.newArrayList(new Pair2[]{new Pair2(this.activity.getString(2131886840), 1), new Pair2(this.activity.getString(2131887842), 3), new Pair2(this.activity.getString(2131887843), 2)});
+                return kotlin.collections.CollectionsKt.arrayListOf(new Pair2[]{new Pair2(this.activity.getString(2131886840), 1), new Pair2(this.activity.getString(2131887842), 3), new Pair2(this.activity.getString(2131887843), 2)});
             }
             default: {
                 // Same static-field touch as in case 0; every type other than 0 and 1 ends up
                 // here.
                 int marker = UnProtectedNoteWidgetSettingActivity.classInitMarker;
                 // Two entries with values 0 and 1, which here match their positions in the list.
-                return AppUtils.newArrayList(new Pair2[]{new Pair2(this.activity.getString(2131888271), 0), new Pair2(this.activity.getString(2131888411), 1)});
+                return kotlin.collections.CollectionsKt.arrayListOf(new Pair2[]{new Pair2(this.activity.getString(2131888271), 0), new Pair2(this.activity.getString(2131888411), 1)});
             }
         }
     }

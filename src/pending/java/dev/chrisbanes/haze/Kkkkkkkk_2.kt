@@ -102,44 +102,44 @@ class Kkkkkkkk_2(
                 // still holds the ID of that first missing view for the error message below.
                 var rootId = 2131296510
                 val bottomBar: LinearLayout? =
-                    ViewFinder.find(rootId, root2) as LinearLayout?
+                    androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root2, rootId) as LinearLayout?
                 if (bottomBar != null) {
                     rootId = 2131296945
                     val captureButtonLayout: FrameLayout? =
-                        ViewFinder.find(rootId, root2) as FrameLayout?
+                        androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root2, rootId) as FrameLayout?
                     if (captureButtonLayout != null) {
                         rootId = 2131296946
                         val flPhotoToggle: FrameLayout? =
-                            ViewFinder.find(rootId, root2) as FrameLayout?
+                            androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root2, rootId) as FrameLayout?
                         if (flPhotoToggle != null) {
                             rootId = 2131296959
                             val focusView: FocusView? =
-                                ViewFinder.find(rootId, root2) as FocusView?
+                                androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root2, rootId) as FocusView?
                             if (focusView != null) {
                                 rootId = 2131297128
                                 val ivCaptureButton: ImageView? =
-                                    ViewFinder.find(rootId, root2) as ImageView?
+                                    androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root2, rootId) as ImageView?
                                 if (ivCaptureButton != null) {
                                     rootId = 2131297151
                                     val ivFlash: ImageView? =
-                                        ViewFinder.find(rootId, root2) as ImageView?
+                                        androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root2, rootId) as ImageView?
                                     if (ivFlash != null) {
                                         rootId = 2131297185
                                         val ivPhotoAlbum: ImageView? =
-                                            ViewFinder.find(rootId, root2) as ImageView?
+                                            androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root2, rootId) as ImageView?
                                         if (ivPhotoAlbum != null) {
                                             rootId = 2131297534
                                             val photoGuideline: PhotoGuidelineView? =
-                                                ViewFinder.find(rootId, root2) as PhotoGuidelineView?
+                                                androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root2, rootId) as PhotoGuidelineView?
                                             if (photoGuideline != null) {
                                                 rootId = 2131297543
                                                 val previewView: PreviewView? =
-                                                    ViewFinder.find(rootId, root2) as PreviewView?
+                                                    androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root2, rootId) as PreviewView?
                                                 if (previewView != null) {
                                                     rootId = 2131297544
                                                     // Required by the layout but not kept in the binding
                                                     val extraLayout: FrameLayout? =
-                                                        ViewFinder.find(rootId, root2) as FrameLayout?
+                                                        androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root2, rootId) as FrameLayout?
                                                     if (extraLayout != null) {
                                                         // The root is cast to RelativeLayout, so a layout
                                                         // whose root is another type fails here with
@@ -179,39 +179,39 @@ class Kkkkkkkk_2(
                 val root4: View = root3
                 var rootId3 = 2131296504
                 val bottomAppBar: BottomAppBar? =
-                    ViewFinder.find(rootId3, root4) as BottomAppBar?
+                    androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root4, rootId3) as BottomAppBar?
                 if (bottomAppBar != null) {
                     rootId3 = 2131296653
                     val circlePreviewView: CirclePreviewView? =
-                        ViewFinder.find(rootId3, root4) as CirclePreviewView?
+                        androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root4, rootId3) as CirclePreviewView?
                     if (circlePreviewView != null) {
                         rootId3 = 2131296917
                         val fabCapture: FloatingActionButton? =
-                            ViewFinder.find(rootId3, root4) as FloatingActionButton?
+                            androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root4, rootId3) as FloatingActionButton?
                         if (fabCapture != null) {
                             rootId3 = 2131296950
                             val frameLayout: FrameLayout? =
-                                ViewFinder.find(rootId3, root4) as FrameLayout?
+                                androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root4, rootId3) as FrameLayout?
                             if (frameLayout != null) {
                                 rootId3 = 2131297188
                                 val ivCaptureStyle: ImageView? =
-                                    ViewFinder.find(rootId3, root4) as ImageView?
+                                    androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root4, rootId3) as ImageView?
                                 if (ivCaptureStyle != null) {
                                     rootId3 = 2131297358
                                     val maskView: MaskView? =
-                                        ViewFinder.find(rootId3, root4) as MaskView?
+                                        androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root4, rootId3) as MaskView?
                                     if (maskView != null) {
                                         rootId3 = 2131297623
                                         val maskLayout: RelativeLayout? =
-                                            ViewFinder.find(rootId3, root4) as RelativeLayout?
+                                            androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root4, rootId3) as RelativeLayout?
                                         if (maskLayout != null) {
                                             rootId3 = 2131297638
                                             val tipLayout: RelativeLayout? =
-                                                ViewFinder.find(rootId3, root4) as RelativeLayout?
+                                                androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root4, rootId3) as RelativeLayout?
                                             if (tipLayout != null) {
                                                 rootId3 = 2131298038
                                                 val tvTip: TextView? =
-                                                    ViewFinder.find(rootId3, root4) as TextView?
+                                                    androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root4, rootId3) as TextView?
                                                 if (tvTip != null) {
                                                     // Same pattern as the camera binding: every view is
                                                     // required, and the root must be a
@@ -259,21 +259,21 @@ class Kkkkkkkk_2(
                 val root5: View = inflater.inflate(2131493045, null as ViewGroup?, false)
                 val root6: View = root5
                 var id3 = 2131297704
-                val id4: RecyclerView? = ViewFinder.find(id3, root6) as RecyclerView?
+                val id4: RecyclerView? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root6, id3) as RecyclerView?
                 if (id4 != null) {
                     id3 = 2131297711
-                    val id5: RecyclerView? = ViewFinder.find(id3, root6) as RecyclerView?
+                    val id5: RecyclerView? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root6, id3) as RecyclerView?
                     if (id5 != null) {
                         id3 = 2131297789
-                        val id6: SmartRefreshLayout? = ViewFinder.find(id3, root6) as SmartRefreshLayout?
+                        val id6: SmartRefreshLayout? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root6, id3) as SmartRefreshLayout?
                         if (id6 != null) {
                             id3 = 2131297834
-                            val layout: TabLayout? = ViewFinder.find(id3, root6) as TabLayout?
+                            val layout: TabLayout? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root6, id3) as TabLayout?
                             if (layout != null) {
                                 id3 = 2131297914
                                 // Kept as a plain View with no cast, so any view type with this ID
                                 // is accepted.
-                                val id7: View? = ViewFinder.find(id3, root6)
+                                val id7: View? = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(root6, id3)
                                 if (id7 != null) {
                                     return RefreshListBinding(root5 as LinearLayout, id4, id5, id6, layout, id7)
                                 }

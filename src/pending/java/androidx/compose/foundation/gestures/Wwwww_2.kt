@@ -27,6 +27,8 @@ import nodes.ModifierMaterializer
 import shapes.ClipShapes
 import theme.AppTheme
 import units.UnitValue
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
 
 /**
  * One ThreeArgFunction serves several callbacks. caseIndex picks which one, and the meaning of p1,
@@ -85,8 +87,7 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                             rememberedValue = ForgotPasswordToggleAction(block, selected, 3)
                             composerImpl.updateRememberedValue(rememberedValue)
                         }
-                        val iconModifier = SizeModifiers.size(
-                            androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(
+                        val iconModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(
                                 clipped,
                                 false,
                                 null,
@@ -94,9 +95,7 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                                 null,
                                 rememberedValue as NoArgFunction,
                                 15
-                            ),
-                            DimenResources.dimensionResource(2131165552, composer, 0)
-                        )
+                            ).size(DimenResources.dimensionResource(2131165552, composer, 0))
                         // The selected and unselected arms draw different vector resources
                         // (2131231114 versus 2131231115). Clip, size, click action and tint are
                         // otherwise built the same way.
@@ -126,8 +125,7 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                             rememberedValue = ForgotPasswordToggleAction(block, selected, 4)
                             composerImpl.updateRememberedValue(rememberedValue)
                         }
-                        val iconModifier = SizeModifiers.size(
-                            androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(
+                        val iconModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(
                                 clipped,
                                 false,
                                 null,
@@ -135,9 +133,7 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                                 null,
                                 rememberedValue as NoArgFunction,
                                 15
-                            ),
-                            DimenResources.dimensionResource(2131165552, composer, 0)
-                        )
+                            ).size(DimenResources.dimensionResource(2131165552, composer, 0))
                         val icon = VectorResources.vectorResource(2131231115, composer, 6)
                         val tint = AppTheme.colors().iconColor
                         androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -201,7 +197,7 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                     if (spec is LoadingState) {
                         composerImpl.startReplaceGroup(-1184246353)
                         val paddedModifier = SizeModifiers.padding(
-                            SizeModifiers.fillMaxWidth(modifier, 1.0f),
+                            modifier.fillMaxWidth(1.0f),
                             DimenResources.dimensionResource(2131165394, composer, 0)
                         )
                         val measurePolicy = BoxPolicies.boxMeasurePolicy(
@@ -246,7 +242,7 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                             materializeModifier,
                             androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                         )
-                        val indicatorModifier = SizeModifiers.size(modifier, 42)
+                        val indicatorModifier = modifier.size(42)
                         androidx.compose.material3.Uuuuuuuuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                             0.0f,
                             1,
@@ -264,9 +260,9 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                         composerImpl.endReplaceGroup()
                     } else if (spec is ReadingGroupsState) {
                         composerImpl.startReplaceGroup(-1183474205)
-                        val fillModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+                        val fillModifier = modifier.fillMaxWidth(1.0f)
                         val measurePolicy = ColumnPolicies.columnMeasurePolicy(
-                            Arrangements.top,
+                            androidx.compose.foundation.layout.Arrangement.Top,
                             androidx.compose.ui.Alignment.Start,
                             composer,
                             0
@@ -417,8 +413,7 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                             rememberedValue = ForgotPasswordToggleAction(block, selected, 5)
                             composerImpl.updateRememberedValue(rememberedValue)
                         }
-                        val iconModifier = SizeModifiers.size(
-                            androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(
+                        val iconModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(
                                 clipped,
                                 false,
                                 null,
@@ -426,9 +421,7 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                                 null,
                                 rememberedValue as NoArgFunction,
                                 15
-                            ),
-                            DimenResources.dimensionResource(2131165552, composer, 0)
-                        )
+                            ).size(DimenResources.dimensionResource(2131165552, composer, 0))
                         val icon = VectorResources.vectorResource(2131231114, composer, 6)
                         val tint = AppTheme.colors().iconColor
                         androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -455,8 +448,7 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                             rememberedValue = ForgotPasswordToggleAction(block, selected, 6)
                             composerImpl.updateRememberedValue(rememberedValue)
                         }
-                        val iconModifier = SizeModifiers.size(
-                            androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(
+                        val iconModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(
                                 clipped,
                                 false,
                                 null,
@@ -464,9 +456,7 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                                 null,
                                 rememberedValue as NoArgFunction,
                                 15
-                            ),
-                            DimenResources.dimensionResource(2131165552, composer, 0)
-                        )
+                            ).size(DimenResources.dimensionResource(2131165552, composer, 0))
                         val icon = VectorResources.vectorResource(2131231115, composer, 6)
                         val tint = AppTheme.colors().iconColor
                         androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(

@@ -1,6 +1,6 @@
 package com.lorrovik.common.helper;
 
-import app.collect.TrackedList;
+import kotlin.enums.EnumEntries;
 import app.network2.AppUtils;
 
 /**
@@ -29,7 +29,7 @@ public enum TimerState {
      * Built once from values() in declaration order. getEntries() returns this same list on every
      * call.
      */
-    private static final TrackedList $ENTRIES = AppUtils.toEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     /**
      * 状态名称
@@ -40,7 +40,7 @@ public enum TimerState {
         this.statusName = statusName;
     }
 
-    public static TrackedList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -28,7 +28,7 @@ class BatchStatementOperation(
                     // A single step runs the statement once; its result is ignored, and changes is
                     // read on the same connection right after it.
                     statement.step()
-                    SqlUtil.changes(connection)
+                    androidx.room.util.getTotalChangedRows(connection)
                 } finally {
                     // Closing in finally releases the statement even when a bind, step or changes
                     // call throws.
@@ -44,7 +44,7 @@ class BatchStatementOperation(
                         statement.bindLong(index + 2, remoteId)
                     }
                     statement.step()
-                    SqlUtil.changes(connection)
+                    androidx.room.util.getTotalChangedRows(connection)
                 } finally {
                     statement.close()
                 }
@@ -58,7 +58,7 @@ class BatchStatementOperation(
                         statement.bindLong(index + 2, remoteId)
                     }
                     statement.step()
-                    SqlUtil.changes(connection)
+                    androidx.room.util.getTotalChangedRows(connection)
                 } finally {
                     statement.close()
                 }
@@ -106,7 +106,7 @@ class BatchStatementOperation(
                         statement.bindLong(index + 2, remoteId)
                     }
                     statement.step()
-                    SqlUtil.changes(connection)
+                    androidx.room.util.getTotalChangedRows(connection)
                 } finally {
                     statement.close()
                 }
@@ -134,7 +134,7 @@ class BatchStatementOperation(
                         statement.bindLong(index + 2, remoteId)
                     }
                     statement.step()
-                    SqlUtil.changes(connection)
+                    androidx.room.util.getTotalChangedRows(connection)
                 } finally {
                     statement.close()
                 }

@@ -140,7 +140,7 @@ class BindAndQueryIds : Function1<Any?, Any?> {
                     // Stepped once to execute the statement; the returned number comes from
                     // SqlUtil.count on the same connection, not from a result row.
                     statement.step()
-                    return SqlUtil.count(connection)
+                    return androidx.room.util.getTotalChangedRows(connection)
                 } finally {
                     statement.close()
                 }

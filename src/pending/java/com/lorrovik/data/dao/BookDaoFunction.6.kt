@@ -57,7 +57,7 @@ class BookDaoFunction(
         _stmt.step()
         // This is read after step() on the same connection, and its value is what arity 1 returns.
         // It is the only update branch that returns something other than Unit.
-        SqlUtil.getChanges(_conn)
+        androidx.room.util.getTotalChangedRows(_conn)
       } finally {
         _stmt.close()
       }

@@ -34,7 +34,7 @@ class BookRelatedDeleteBlock(
                 // The deletes return whatever SqlUtil.changes reports for this connection right
                 // after the step. It has to be read before any other statement runs on the
                 // connection.
-                SqlUtil.changes(connection)
+                androidx.room.util.getTotalChangedRows(connection)
             } finally {
                 // finally closes the statement even when binding, stepping or the change lookup
                 // throws, so no prepared statement is left open on the connection.
@@ -48,7 +48,7 @@ class BookRelatedDeleteBlock(
             try {
                 stmt.bindLong(1, bookId)
                 stmt.step()
-                SqlUtil.changes(connection)
+                androidx.room.util.getTotalChangedRows(connection)
             } finally {
                 stmt.close()
             }
@@ -60,7 +60,7 @@ class BookRelatedDeleteBlock(
             try {
                 stmt.bindLong(1, bookId)
                 stmt.step()
-                SqlUtil.changes(connection)
+                androidx.room.util.getTotalChangedRows(connection)
             } finally {
                 stmt.close()
             }
@@ -74,7 +74,7 @@ class BookRelatedDeleteBlock(
             try {
                 stmt.bindLong(1, bookId)
                 stmt.step()
-                SqlUtil.changes(connection)
+                androidx.room.util.getTotalChangedRows(connection)
             } finally {
                 stmt.close()
             }
@@ -88,7 +88,7 @@ class BookRelatedDeleteBlock(
             try {
                 stmt.bindLong(1, bookId)
                 stmt.step()
-                SqlUtil.changes(connection)
+                androidx.room.util.getTotalChangedRows(connection)
             } finally {
                 stmt.close()
             }
@@ -100,7 +100,7 @@ class BookRelatedDeleteBlock(
             try {
                 stmt.bindLong(1, bookId)
                 stmt.step()
-                SqlUtil.changes(connection)
+                androidx.room.util.getTotalChangedRows(connection)
             } finally {
                 stmt.close()
             }
@@ -114,7 +114,7 @@ class BookRelatedDeleteBlock(
             try {
                 stmt.bindLong(1, bookId)
                 stmt.step()
-                SqlUtil.changes(connection)
+                androidx.room.util.getTotalChangedRows(connection)
             } finally {
                 stmt.close()
             }
@@ -126,7 +126,7 @@ class BookRelatedDeleteBlock(
             try {
                 stmt.bindLong(1, bookId)
                 stmt.step()
-                SqlUtil.changes(connection)
+                androidx.room.util.getTotalChangedRows(connection)
             } finally {
                 stmt.close()
             }
@@ -140,7 +140,7 @@ class BookRelatedDeleteBlock(
             try {
                 stmt.bindLong(1, bookId)
                 stmt.step()
-                SqlUtil.changes(connection)
+                androidx.room.util.getTotalChangedRows(connection)
             } finally {
                 stmt.close()
             }
@@ -154,7 +154,7 @@ class BookRelatedDeleteBlock(
             try {
                 stmt.bindLong(1, bookId)
                 stmt.step()
-                SqlUtil.changes(connection)
+                androidx.room.util.getTotalChangedRows(connection)
             } finally {
                 stmt.close()
             }
@@ -166,7 +166,7 @@ class BookRelatedDeleteBlock(
             try {
                 stmt.bindLong(1, bookId)
                 stmt.step()
-                SqlUtil.changes(connection)
+                androidx.room.util.getTotalChangedRows(connection)
             } finally {
                 stmt.close()
             }
@@ -180,7 +180,7 @@ class BookRelatedDeleteBlock(
             try {
                 stmt.bindLong(1, bookId)
                 stmt.step()
-                SqlUtil.changes(connection)
+                androidx.room.util.getTotalChangedRows(connection)
             } finally {
                 stmt.close()
             }
@@ -192,7 +192,7 @@ class BookRelatedDeleteBlock(
             try {
                 stmt.bindLong(1, bookId)
                 stmt.step()
-                SqlUtil.changes(connection)
+                androidx.room.util.getTotalChangedRows(connection)
             } finally {
                 stmt.close()
             }
@@ -206,7 +206,7 @@ class BookRelatedDeleteBlock(
             try {
                 stmt.bindLong(1, bookId)
                 stmt.step()
-                SqlUtil.changes(connection)
+                androidx.room.util.getTotalChangedRows(connection)
             } finally {
                 stmt.close()
             }

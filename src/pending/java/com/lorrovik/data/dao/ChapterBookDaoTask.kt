@@ -40,7 +40,7 @@ class ChapterBookDaoTask(
                     _argIndex = 3
                     _stmt.bindLong(_argIndex, thirdValue)
                     _stmt.step()
-                    return SqlUtil.changes(_conn)
+                    return androidx.room.util.getTotalChangedRows(_conn)
                 } finally {
                     _stmt.close()
                 }
@@ -374,7 +374,7 @@ class ChapterBookDaoTask(
                     _argIndex = 4
                     _stmt.bindLong(_argIndex, thirdValue)
                     _stmt.step()
-                    return SqlUtil.changes(_conn)
+                    return androidx.room.util.getTotalChangedRows(_conn)
                 } finally {
                     _stmt.close()
                 }
@@ -402,7 +402,7 @@ class ChapterBookDaoTask(
                     _argIndex = 3
                     _stmt.bindLong(_argIndex, thirdValue)
                     _stmt.step()
-                    return SqlUtil.changes(_conn)
+                    return androidx.room.util.getTotalChangedRows(_conn)
                 } finally {
                     _stmt.close()
                 }
@@ -436,7 +436,7 @@ class ChapterBookDaoTask(
                     _argIndex = 4
                     _stmt.bindLong(_argIndex, thirdValue)
                     _stmt.step()
-                    return SqlUtil.changes(_conn)
+                    return androidx.room.util.getTotalChangedRows(_conn)
                 } finally {
                     _stmt.close()
                 }
@@ -505,7 +505,7 @@ class ChapterBookDaoTask(
                     _argIndex = 8
                     _stmt.bindLong(_argIndex, thirdValue)
                     _stmt.step()
-                    return SqlUtil.changes(_conn)
+                    return androidx.room.util.getTotalChangedRows(_conn)
                 } finally {
                     _stmt.close()
                 }
@@ -674,7 +674,7 @@ class ChapterBookDaoTask(
                     _argIndex = 3
                     _stmt.bindLong(_argIndex, thirdValue)
                     _stmt.step()
-                    return SqlUtil.changes(_conn)
+                    return androidx.room.util.getTotalChangedRows(_conn)
                 } finally {
                     _stmt.close()
                 }

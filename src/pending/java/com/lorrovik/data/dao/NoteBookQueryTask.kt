@@ -44,7 +44,7 @@ class NoteBookQueryTask(
                         // This reads the change count from the connection, so it has to run right
                         // after step() on the same connection, before any other statement. It
                         // returns 0 when no row has that id.
-                        return SqlUtil.getChangedRows(_connection)
+                        return androidx.room.util.getTotalChangedRows(_connection)
                     }
             }
 
@@ -60,7 +60,7 @@ class NoteBookQueryTask(
                         _argIndex = 3
                         _stmt.bindLong(_argIndex, longArg)
                         _stmt.step()
-                        return SqlUtil.getChangedRows(_connection)
+                        return androidx.room.util.getTotalChangedRows(_connection)
                     }
             }
 

@@ -25,7 +25,7 @@ internal class OrderUpdateStatement(
         statement.setLong(2, updatedDate)
         statement.setLong(3, id)
         statement.executeUpdate()
-        SqlUtil.rowsChanged(connection)
+        androidx.room.util.getTotalChangedRows(connection)
       }
       // Same as kind 0 but lets id 0 through; only is_deleted=0 filters.
       1 -> connection.prepareStatement("update book set score=?, updated_date=? where id=? and is_deleted=0").use { statement ->
@@ -33,21 +33,21 @@ internal class OrderUpdateStatement(
         statement.setLong(2, updatedDate)
         statement.setLong(3, id)
         statement.executeUpdate()
-        SqlUtil.rowsChanged(connection)
+        androidx.room.util.getTotalChangedRows(connection)
       }
       2 -> connection.prepareStatement("update source set source_order=?, updated_date=? where id=?").use { statement ->
         statement.setLong(1, order.toLong())
         statement.setLong(2, updatedDate)
         statement.setLong(3, id)
         statement.executeUpdate()
-        SqlUtil.rowsChanged(connection)
+        androidx.room.util.getTotalChangedRows(connection)
       }
       3 -> connection.prepareStatement("update tag set updated_date=?, tag_order =? where id =?").use { statement ->
         statement.setLong(1, updatedDate)
         statement.setLong(2, order.toLong())
         statement.setLong(3, id)
         statement.executeUpdate()
-        SqlUtil.rowsChanged(connection)
+        androidx.room.util.getTotalChangedRows(connection)
       }
       4 -> connection.prepareStatement("UPDATE book SET book_order = ?, updated_date = ? WHERE id = ?").use { statement ->
         statement.setLong(1, order.toLong())
@@ -69,7 +69,7 @@ internal class OrderUpdateStatement(
         statement.setLong(2, updatedDate)
         statement.setLong(3, id)
         statement.executeUpdate()
-        SqlUtil.rowsChanged(connection)
+        androidx.room.util.getTotalChangedRows(connection)
       }
       7 -> connection.prepareStatement("UPDATE source SET source_order = ?, updated_date = ? WHERE id = ?").use { statement ->
         statement.setLong(1, order.toLong())

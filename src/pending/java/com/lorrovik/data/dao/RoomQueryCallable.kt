@@ -95,7 +95,7 @@ class RoomQueryCallable(val queryType: Int, val sql: String, val bindArgs: Array
                         // UPDATE or DELETE on this connection. It must be read here, before any
                         // other statement runs on p1, or the count will belong to that other
                         // statement.
-                        _result_1 = SqlUtil.changes(p1)
+                        _result_1 = androidx.room.util.getTotalChangedRows(p1)
                         _result_1
                     }
             }

@@ -44,7 +44,7 @@ class RoomQueryFunction2(
                 var _argIndex = 1
                 _stmt.bindLong(_argIndex, firstArg)
                 _stmt.step()
-                SqlUtil.changes(p0)
+                androidx.room.util.getTotalChangedRows(p0)
             } finally {
                 // The statement is closed in finally, so it is released even when step or changes
                 // throws.

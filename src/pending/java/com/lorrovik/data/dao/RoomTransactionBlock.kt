@@ -68,7 +68,7 @@ class RoomTransactionBlock(
                 statement.step()
                 // Counts the rows changed by the step above. It is read before close and before
                 // any other statement runs on this connection.
-                SqlUtil.changes(connection)
+                androidx.room.util.getTotalChangedRows(connection)
             } finally {
                 statement.close()
             }
@@ -176,7 +176,7 @@ class RoomTransactionBlock(
                 statement.bindString(2, name)
                 statement.bindLong(3, groupId)
                 statement.step()
-                SqlUtil.changes(connection)
+                androidx.room.util.getTotalChangedRows(connection)
             } finally {
                 statement.close()
             }
@@ -580,7 +580,7 @@ class RoomTransactionBlock(
                 statement.bindLong(2, updatedDate)
                 statement.bindLong(3, groupId)
                 statement.step()
-                SqlUtil.changes(connection)
+                androidx.room.util.getTotalChangedRows(connection)
             } finally {
                 statement.close()
             }

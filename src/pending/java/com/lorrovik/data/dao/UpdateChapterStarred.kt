@@ -37,7 +37,7 @@ class UpdateChapterStarred private constructor(
                     statement.bindLong(3, id)
                     statement.step()
                     // The count is read after step() and before the statement is closed.
-                    return SqlUtil.updatedRowCount(connection)
+                    return androidx.room.util.getTotalChangedRows(connection)
                 } finally {
                     statement.close()
                 }
@@ -53,7 +53,7 @@ class UpdateChapterStarred private constructor(
                     statement.bindLong(2, updatedDate)
                     statement.bindLong(3, id)
                     statement.step()
-                    return SqlUtil.updatedRowCount(connection)
+                    return androidx.room.util.getTotalChangedRows(connection)
                 } finally {
                     statement.close()
                 }

@@ -21,7 +21,7 @@ class UpdateReadPositionQuery(
           statement.bindLong(2, updatedDate)
           statement.bindLong(3, bookId)
           statement.execute()
-          return SqlUtil.countChangedRows(connection)
+          return androidx.room.util.getTotalChangedRows(connection)
         } finally {
           statement.close()
         }

@@ -21,7 +21,7 @@ class UpdateReadStatusQuery(
       statement.bindLong(5, userId)
       statement.execute()
       // Zero means no book matched the id, user and not-deleted filter.
-      return SqlUtil.countChangedRows(connection)
+      return androidx.room.util.getTotalChangedRows(connection)
     } finally {
       statement.close()
     }

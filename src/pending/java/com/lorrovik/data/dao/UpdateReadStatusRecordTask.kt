@@ -29,7 +29,7 @@ class UpdateReadStatusRecordTask(
             statement.bindLong(4, readStatusId.toLong())
             statement.step()
             // Read straight after step on the same connection.
-            SqlUtil.changes(connection)
+            androidx.room.util.getTotalChangedRows(connection)
         }
 
         else -> connection.prepare(
@@ -49,7 +49,7 @@ class UpdateReadStatusRecordTask(
             statement.bindLong(3, bookId)
             statement.bindLong(4, readStatusId.toLong())
             statement.step()
-            SqlUtil.changes(connection)
+            androidx.room.util.getTotalChangedRows(connection)
         }
     }
 }

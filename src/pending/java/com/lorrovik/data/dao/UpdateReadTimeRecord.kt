@@ -105,7 +105,7 @@ class UpdateReadTimeRecord(
             _argIndex = 18
             _stmt.bindLong(_argIndex, userId)
             _stmt.step()
-            SqlUtil.changes(connection)
+            androidx.room.util.getTotalChangedRows(connection)
         }
     }
 }

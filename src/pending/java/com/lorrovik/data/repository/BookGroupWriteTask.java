@@ -78,7 +78,7 @@ public final class BookGroupWriteTask implements Runnable {
         for (Object obj : list) {
             int i2 = i + 1;
             if (i < 0) {
-                AppUtils.throwIndexOverflow();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             long jLongValue2 = ((Number) obj).longValue();

@@ -14,6 +14,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONException
 import org.json.JSONObject
 import util3.CommonUtils
+import okhttp3.MediaType.Companion.toMediaType
 
 class BookRepository2(app: App) : DatabaseHolder(app) {
 
@@ -114,7 +115,7 @@ class BookRepository2(app: App) : DatabaseHolder(app) {
             jsonObject.put("rq", "%2Fweb%2Fbook%2Fread")
             jsonObject.put("ql", false)
             val jsonStr = jsonObject.toString()
-            return jsonStr.toRequestBody(AppUtils.parseMediaType("application/json; charset=UTF-8"))
+            return jsonStr.toRequestBody(("application/json; charset=UTF-8").toMediaType())
         }
 
         suspend fun loadBookList(repository: BookRepository2, cookie: String): WeReadBackfillRemoteBooksResult {

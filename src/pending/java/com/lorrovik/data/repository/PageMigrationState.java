@@ -1,6 +1,6 @@
 package com.lorrovik.data.repository;
 
-import app.collect.TrackedList;
+import kotlin.enums.EnumEntries;
 import app.network2.AppUtils;
 
 public enum PageMigrationState {
@@ -10,9 +10,9 @@ public enum PageMigrationState {
     NEW_BLOCKS_WRITTEN("new_blocks_written"),
     ;
 
-    private static final TrackedList $ENTRIES = AppUtils.entriesOf(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static TrackedList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

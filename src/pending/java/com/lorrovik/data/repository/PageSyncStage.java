@@ -1,6 +1,6 @@
 package com.lorrovik.data.repository;
 
-import app.collect.TrackedList;
+import kotlin.enums.EnumEntries;
 import app.network2.AppUtils;
 
 public enum PageSyncStage {
@@ -15,9 +15,9 @@ public enum PageSyncStage {
     /**
      * Built once from values(), so getEntries lists stages in declaration order.
      */
-    private static final TrackedList $ENTRIES = AppUtils.entriesOf(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static TrackedList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -36,7 +36,7 @@ class PressBookRepository(app: App) : DatabaseHolder(app) {
             val pressKey = it.press.ifBlank { application.getString(R.string.no_press_name) }
             // The first book for a key creates the list, and later books are appended to it.
             if (bookGroupMap[pressKey].isNullOrEmpty()) {
-                bookGroupMap[pressKey] = AppUtils.newArrayList(it)
+                bookGroupMap[pressKey] = kotlin.collections.arrayListOf(it)
             } else {
                 bookGroupMap[pressKey]!!.add(it)
             }
@@ -62,7 +62,7 @@ class PressBookRepository(app: App) : DatabaseHolder(app) {
         mBookRepository.queryAllBooks().forEach {
             val pressKey = it.press.ifBlank { context.getString(R.string.no_press_name) }
             if (bookGroupMap[pressKey].isNullOrEmpty()) {
-                bookGroupMap[pressKey] = AppUtils.newArrayList(it)
+                bookGroupMap[pressKey] = kotlin.collections.arrayListOf(it)
             } else {
                 bookGroupMap[pressKey]!!.add(it)
             }

@@ -47,7 +47,7 @@ public final class TagOrderTask implements callbacks.BookMoveCallback {
                     // The index goes negative only after Integer.MAX_VALUE items, which stops the
                     // loop.
                     if (index < 0) {
-                        app.network2.AppUtils.throwIndexOverflow();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     ((Tag) item).setOrder(index);

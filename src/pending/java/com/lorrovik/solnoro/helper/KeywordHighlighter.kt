@@ -16,11 +16,11 @@ import java.nio.charset.Charset
 object KeywordHighlighter {
 
     @JvmField
-    val lazyFive = ViewFinder.lazy(AppServiceFactory(5))
+    val lazyFive = kotlin.lazy(AppServiceFactory(5))
     @JvmField
-    val lazySix = ViewFinder.lazy(AppServiceFactory(6))
+    val lazySix = kotlin.lazy(AppServiceFactory(6))
     @JvmField
-    val lazySeven = ViewFinder.lazy(AppServiceFactory(7))
+    val lazySeven = kotlin.lazy(AppServiceFactory(7))
 
     @JvmStatic
     val liveData: MutableLiveData<*>

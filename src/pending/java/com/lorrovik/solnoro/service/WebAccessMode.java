@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.service;
 
-import app.collect.TrackedList;
+import kotlin.enums.EnumEntries;
 import app.network2.AppUtils;
 
 public enum WebAccessMode {
@@ -13,9 +13,9 @@ public enum WebAccessMode {
      * Built once from values(), so entries follow declaration order. Reordering the constants
      * changes this list and their ordinals.
      */
-    private static final TrackedList $ENTRIES = AppUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static TrackedList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -313,14 +313,14 @@ public final class ComposableContentLambda implements TwoArgLambda {
                     // The column and its two children are emitted only when this call returns
                     // true. Otherwise the else branch makes the only call.
                     if (composerImpl.shouldExecute(hasChanges, forceBit)) {
-                        ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.DEFAULT,
+                        ColumnPolicy columnPolicy = ColumnPolicies.create(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                                 androidx.compose.ui.Alignment.Companion.getStart(),
                                 composer, 0);
                         // Long.hashCode folds the 64-bit value into an int as (int)(v ^ (v >>>
                         // 32)). For example, 0x1_0000_0002 becomes 3.
                         int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier materializedModifier = ModifierMaterializer.materialize(composer,
+                        androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materialize(composer,
                                 androidx.compose.ui.Modifier.Companion);
                         androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
                         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();

@@ -109,16 +109,16 @@ public final class ComposableContentLambda2 implements functions.Function2 {
                                     ComposeLayoutHelper.PaddingModifier(
                                             androidx.compose.ui.Modifier.Companion,
                                             1.0F),
-                                    StringResources.dimensionResource(2131165716, scope, 0)),
-                            StringResources.dimensionResource(2131165483, scope, 0), 0.0f, 2);
+                                    androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165716, scope, 0)),
+                            androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165483, scope, 0), 0.0f, 2);
 
                     androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalAlignment =
                             androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     ChipPainter rowPolicy = BoxMeasurePolicyFactory.measurePolicy(
-                            Arrangements.START, verticalAlignment, scope, 48);
+                            androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, scope, 48);
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ModifierMaterializer.materialize(scope, modifier);
+                    Modifier materialized = androidx.compose.ui.ComposedModifierKt.materialize(scope, modifier);
                     androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
                     kotlin.jvm.functions.Function0 composeNode =
                             androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -164,7 +164,7 @@ public final class ComposableContentLambda2 implements functions.Function2 {
                             null, 0L, 0, false, 0, 0, null, TextViewUtils.bodyStyle(), scope, 3072, 0,
                             65520);
                     GroupManageComposables.ActionRow(
-                            ComposeHelpers.stringResource(scope, 2131887515),
+                            androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887515, scope, 0),
                             Palette.current().accentColor, this.flags > 0,
                             this.firstArg, scope, 0);
                     composer.endNode();
@@ -182,7 +182,7 @@ public final class ComposableContentLambda2 implements functions.Function2 {
                 int flag = changed & 1;
                 ComposerImpl composer = (ComposerImpl) scope;
                 if (composer.shouldExecute(shouldRender, flag)) {
-                    String title = ComposeHelpers.stringResource(scope, 2131887025);
+                    String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887025, scope, 0);
                     String subtitle = ComposeHelpers.stringResourceFormatted(
                             2131887030, new Object[]{Integer.valueOf(this.flags)}, scope);
                     functions.Provider onClickAction = this.firstArg;

@@ -268,7 +268,7 @@ class ComposeContentLambda2(
     ): Unit {
         val alignment = androidx.compose.ui.Alignment.CenterVertically
         val measurePolicy =
-            BoxMeasurePolicyFactory.measurePolicy(Arrangements.horizontal, alignment, composer, 48)
+            BoxMeasurePolicyFactory.measurePolicy(androidx.compose.foundation.layout.Arrangement.Start, alignment, composer, 48)
         val composerImpl = composer as ComposerImpl
         val keyHash = composerImpl.compositeKeyHashCode.hashCode()
         val localMap = composerImpl.currentCompositionLocalMap

@@ -20,6 +20,7 @@ import app.theme4.Palette
 import app.theme4.TextSizes
 import units.TextUnits
 import app.ui.util3.ComposeHelpers
+import androidx.compose.ui.unit.sp
 
 /**
  * Several small Compose content lambdas sharing one class; [kind] selects the body,
@@ -116,8 +117,8 @@ class ComposeSlotLambda(
             // label. Branch 6 is identical apart from the unit string.
             4 -> {
                 val composer = p2 as Composer
-                val textSize = ComposeHelpers.sp(12)
-                val color = ComposeHelpers.colorOf(2131100698)
+                val textSize = 12.sp
+                val color = androidx.compose.ui.res.colorResource(2131100698)
                 SelectionCount.SelectionCountLabel(
                     value, "已选", "本", textSize, color, null, null,
                     composer, 3504, 96,
@@ -148,7 +149,7 @@ class ComposeSlotLambda(
                             Shapes.indicatorShape,
                         ),
                         ComposeHelpers.dimensionOf(2131165619, composer, 0),
-                        ComposeHelpers.colorOf(2131100698),
+                        androidx.compose.ui.res.colorResource(2131100698),
                         composer, 0, 0,
                     )
                     composerImpl.endReplaceGroup()
@@ -164,8 +165,8 @@ class ComposeSlotLambda(
 
             6 -> {
                 val composer = p2 as Composer
-                val textSize = ComposeHelpers.sp(12)
-                val color = ComposeHelpers.colorOf(2131100698)
+                val textSize = 12.sp
+                val color = androidx.compose.ui.res.colorResource(2131100698)
                 SelectionCount.SelectionCountLabel(
                     value, "已选", "项", textSize, color, null, null,
                     composer, 3504, 96,
@@ -182,7 +183,7 @@ class ComposeSlotLambda(
                     // number.
                     t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         StringResources.formatString(2131889596, arrayOf<Any?>(value), composer), null,
-                        ComposeHelpers.colorOf(2131100757), 0L, null, null, null,
+                        androidx.compose.ui.res.colorResource(2131100757), 0L, null, null, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066,
                     )
                 } else {

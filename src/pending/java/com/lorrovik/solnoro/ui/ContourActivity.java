@@ -61,7 +61,7 @@ public final class ContourActivity extends AppCompatActivity {
             for (int k = 0; k < 20; k++) {
                 // The string is looked up again on every pass, so all twenty entries show the same
                 // resolved text.
-                String localize = ComposeHelpers.getString(realComposer, 2131886156);
+                String localize = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886156, realComposer, 0);
                 t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(localize, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, realComposer, 0, 0, 131070);
             }
             realComposer.endReplaceGroup();

@@ -190,7 +190,7 @@ public final class ItemsContentLambda implements Function4 {
                     // The divider below is emitted after every announcement's content, including
                     // the last one in the list.
                     BottomSheetsKt.SheetContent(announcement, (Provider) remembered4, composer4, 0);
-                    float horizontalPadding = StringResources.dimensionResource(2131165461, composer4, 0);
+                    float horizontalPadding = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165461, composer4, 0);
                     Uuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(PaddingModifiers.padding(androidx.compose.ui.Modifier.Companion,
                             horizontalPadding, 0.0F, 2), 0.5f, ThemeHolder.current().dividerColor, composer4, 48, 0);
                     composerImpl4.endReplaceGroup();

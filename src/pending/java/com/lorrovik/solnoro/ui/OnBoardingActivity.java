@@ -52,7 +52,7 @@ public final class OnBoardingActivity extends BaseActivity {
         int dirty = (composerImpl.changed(imageRes) ? 4 : 2) | changed;
         // When this check fails, the else branch runs instead of rebuilding the image.
         if (composerImpl.shouldExecute((dirty & 3) != 2, dirty & 1)) {
-            androidx.compose.ui.Modifier imageModifier = ComposeLayoutHelper.fillMaxSize(androidx.compose.ui.Modifier.Companion,
+            androidx.compose.ui.Modifier imageModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(androidx.compose.ui.Modifier.Companion,
                     1.0F);
             // The low bits of dirty are forwarded so the callee sees whether imageRes changed.
             coil.compose.Wwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(imageRes, "", imageModifier,
@@ -110,16 +110,16 @@ public final class OnBoardingActivity extends BaseActivity {
             // passes.
             androidx.compose.runtime.EffectsKt.LaunchedEffect(Unit.INSTANCE, effectBlock, composerImpl, 0);
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-            androidx.compose.ui.Modifier columnModifier = InsetsPadding.systemBarsPadding(ComposeLayoutHelper.fillMaxSize(modifierCompanion,
+            androidx.compose.ui.Modifier columnModifier = InsetsPadding.systemBarsPadding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion,
                     1.0F));
-            VerticalArrangement top = Arrangements.TOP;
+            VerticalArrangement top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top,
                     androidx.compose.ui.Alignment.Companion.getStart(), composerImpl, 0);
             // The hash is taken before the root node is emitted. The footer takes its own at a
             // later point, so the two nodes get separate values.
             int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materializedModifier = ModifierMaterializer.materialize(composerImpl,
+            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materialize(composerImpl,
                     columnModifier);
             // Emits the root column layout node.
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -146,7 +146,7 @@ public final class OnBoardingActivity extends BaseActivity {
             kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerImpl,
                     materializedModifier, setModifier);
-            androidx.compose.ui.Modifier listModifier = ComposeLayoutHelper.fillMaxWidth(modifierCompanion,
+            androidx.compose.ui.Modifier listModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion,
                     1.0F);
             // A weight must be greater than zero. The literal 1.0 always passes, so this only
             // matters if the weight is edited.
@@ -179,13 +179,13 @@ public final class OnBoardingActivity extends BaseActivity {
             OverscrollLazyColumn.lazyColumn(weightedModifier, listState, contentPadding, null, null,
                     flingBehavior, false, overscroll,
                     (OneArgCallback) listContent, composerImpl, 12583296, 568);
-            androidx.compose.ui.Modifier footerModifier = ComposeLayoutHelper.fillMaxWidth(modifierCompanion,
+            androidx.compose.ui.Modifier footerModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion,
                     1.0F);
             ColumnPolicy footerPolicy = ColumnPolicies.columnMeasurePolicy(top,
                     androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIlllllll, composerImpl, 48);
             int footerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap footerLocalMap = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier footerMaterializedModifier = ModifierMaterializer.materialize(composerImpl,
+            androidx.compose.ui.Modifier footerMaterializedModifier = androidx.compose.ui.ComposedModifierKt.materialize(composerImpl,
                     footerModifier);
             // Emits the footer column layout node.
             composerImpl.startReusableNode();
@@ -203,7 +203,7 @@ public final class OnBoardingActivity extends BaseActivity {
             androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerImpl,
                     footerMaterializedModifier, setModifier);
             // The three texts use 24, 40 and 14 sp, separated by 6-unit spacers.
-            String title = StringResources.stringResource(composerImpl, 2131889608);
+            String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131889608, composerImpl, 0);
             long titleColor = AppColors.current().primaryText;
             TextWeight strongWeight = TextWeight.STRONG;
             TextKt.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(title, null, titleColor, UiValues.sp(24),
@@ -212,15 +212,14 @@ public final class OnBoardingActivity extends BaseActivity {
             float smallSpacing = 6;
             Spacers.spacer(composerImpl,
                     ComposeLayoutHelper.height(modifierCompanion, smallSpacing));
-            TextKt.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(StringResources.stringResource(composerImpl,
-                    2131886156), null,
+            TextKt.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886156, composerImpl, 0), null,
                     AppColors.current().secondaryText,
                     UiValues.sp(40), null, strongWeight, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, TextStyles.defaultStyle(),
                     composerImpl, 199680, 0, 65490);
             Spacers.spacer(composerImpl,
                     ComposeLayoutHelper.height(modifierCompanion, smallSpacing));
-            String subtitle = StringResources.stringResource(composerImpl, 2131886434);
+            String subtitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886434, composerImpl, 0);
             long subtitleColor = AppColors.current().secondaryText;
             TextWeight normalWeight = TextWeight.NORMAL;
             TextKt.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(subtitle, null, subtitleColor, UiValues.sp(14),
@@ -228,7 +227,7 @@ public final class OnBoardingActivity extends BaseActivity {
                     TextStyles.defaultStyle(), composerImpl, 199680, 0, 65490);
             Spacers.spacer(composerImpl,
                     ComposeLayoutHelper.height(modifierCompanion, spacing));
-            String buttonText = StringResources.stringResource(composerImpl, 2131886719);
+            String buttonText = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886719, composerImpl, 0);
             long buttonColor = UiValues.colorOf(2131100563);
             float cornerRadius = 12;
             long buttonTextColor = UiValues.colorOf(2131099769);

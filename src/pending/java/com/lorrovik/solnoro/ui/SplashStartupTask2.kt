@@ -51,25 +51,25 @@ class SplashStartupTask2(val activity: SplashActivity, val id: Int) : Function0<
                 val codeId = 2131296543
                 // Each required child is looked up in turn. The first missing one aborts binding
                 // with a NullPointerException that names its resource.
-                val codeView = (ViewFinder.findChildViewById(2131296543, ds) as MaterialButton?)
+                val codeView = (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(ds, 2131296543) as MaterialButton?)
                 if (codeView != null) {
                     // The root is passed both as the root view and as the ConstraintLayout field.
                     val value = ds as ConstraintLayout
                     // The Guideline is only checked for presence and is not passed to the binding.
-                    if ((ViewFinder.findChildViewById(2131296984, ds) as Guideline?) != null) {
-                        val iv = (ViewFinder.findChildViewById(2131297072, ds) as CircleImageView?)
+                    if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(ds, 2131296984) as Guideline?) != null) {
+                        val iv = (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(ds, 2131297072) as CircleImageView?)
                         if (iv != null) {
-                            val refs = (ViewFinder.findChildViewById(2131297210, ds) as LinearLayout?)
+                            val refs = (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(ds, 2131297210) as LinearLayout?)
                             if (refs != null) {
-                                val pb = (ViewFinder.findChildViewById(2131297527, ds) as CircularProgressIndicator?)
+                                val pb = (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(ds, 2131297527) as CircularProgressIndicator?)
                                 if (pb != null) {
-                                    val start = (ViewFinder.findChildViewById(2131297943, ds) as TextView?)
+                                    val start = (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(ds, 2131297943) as TextView?)
                                     if (start != null) {
-                                        val quoteDesc = (ViewFinder.findChildViewById(2131298022, ds) as TextView?)
+                                        val quoteDesc = (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(ds, 2131298022) as TextView?)
                                         if (quoteDesc != null) {
-                                            val quoteSource = (ViewFinder.findChildViewById(2131298023, ds) as TextView?)
+                                            val quoteSource = (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(ds, 2131298023) as TextView?)
                                             if (quoteSource != null) {
-                                                val quoteTime = (ViewFinder.findChildViewById(2131298276, ds) as TextView?)
+                                                val quoteTime = (androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(ds, 2131298276) as TextView?)
                                                 if (quoteTime != null) {
                                                     return UserProfileBinding((ds as ConstraintLayout), (codeView as MaterialButton), value, iv, refs, pb, start, (quoteDesc as TextView), quoteSource, quoteTime)
                                                 }

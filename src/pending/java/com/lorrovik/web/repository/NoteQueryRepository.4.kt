@@ -29,13 +29,13 @@ object NoteQueryRepository {
         val subtree = kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.Sssssssssss(
             ChapterTree.getSubtreeIds(
                 nodes,
-                AppUtils.listOfSingle(filter.chapterId) as Collection<Any?>,
+                kotlin.collections.listOf(filter.chapterId) as Collection<Any?>,
                 true
             )
         ) as Collection<Any?>
         // 子树为空时只返回当前章节
         if (subtree.isEmpty()) {
-            return AppUtils.listOfSingle(filter.chapterId)
+            return kotlin.collections.listOf(filter.chapterId)
         }
         return subtree
     }

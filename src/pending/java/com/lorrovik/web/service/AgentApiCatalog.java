@@ -24,14 +24,14 @@ public final class AgentApiCatalog {
      * static initialisation runs in textual order. Every paged response appends these four names
      * after its own item fields.
      */
-    public static final List<String> pageFieldNames = AppUtils.listOfElements(
+    public static final List<String> pageFieldNames = kotlin.collections.CollectionsKt.listOf(
             "page", "page_size", "total", "total_pages"
     );
     /**
      * The "items[]." prefix marks a field of each page element. The static block strips it so the
      * same names can be reused for the single-book response.
      */
-    public static final List<String> itemFieldPaths = AppUtils.listOfElements(
+    public static final List<String> itemFieldPaths = kotlin.collections.CollectionsKt.listOf(
             "items[].book_id", "items[].title", "items[].author", "items[].translator",
             "items[].isbn", "items[].publisher", "items[].publication_date", "items[].source_id",
             "items[].source_name", "items[].read_status", "items[].read_status_display",
@@ -61,14 +61,14 @@ public final class AgentApiCatalog {
         // The single-book response repeats every list-item field at top level and then adds 11
         // detail-only fields, giving 22 + 11 = 33 names in that order. Editing itemFieldPaths
         // therefore changes the book list, book search and book info contracts together.
-        List<String> bookItemPaths = CollectionsKt.plus(bookFieldNames, AppUtils.listOfElements(
+        List<String> bookItemPaths = CollectionsKt.plus(bookFieldNames, kotlin.collections.CollectionsKt.listOf(
                 "author_intro", "summary", "book_type", "score", "word_count", "purchase_date",
                 "purchase_price", "purchase_currency", "check_in_count", "chapter_count", "created_at"
         ));
 
         // Filters shared by the statistics endpoints
-        List<AgentApiParameterDto> statisticFilterParams = AppUtils.listOfElements(
-                new AgentApiParameterDto("event_type", "string", true, "统计事件类型", null, AppUtils.listOfElements(
+        List<AgentApiParameterDto> statisticFilterParams = kotlin.collections.CollectionsKt.listOf(
+                new AgentApiParameterDto("event_type", "string", true, "统计事件类型", null, kotlin.collections.CollectionsKt.listOf(
                         "reading_session", "book_added", "book_status_changed",
                         "book_purchased", "note_created", "review_created"
                 ), 16, null),
@@ -76,14 +76,14 @@ public final class AgentApiCatalog {
                 stringParam("date_to", "闭区间结束日期，YYYY-MM-DD；必须与 date_from 同时出现"),
                 optionalIdParam("book_id", "限定书籍"),
                 enumParam("status", "当前阅读状态", null,
-                        AppUtils.listOfElements("want_read", "reading", "finished", "abandoned", "on_hold")),
+                        kotlin.collections.CollectionsKt.listOf("want_read", "reading", "finished", "abandoned", "on_hold")),
                 enumParam("target_status", "目标阅读状态，仅状态变化事件", null,
-                        AppUtils.listOfElements("want_read", "reading", "finished", "abandoned", "on_hold")),
+                        kotlin.collections.CollectionsKt.listOf("want_read", "reading", "finished", "abandoned", "on_hold")),
                 optionalIdParam("source_id", "来源 ID"),
                 optionalIdParam("book_tag_id", "书籍标签 ID"),
                 optionalIdParam("note_tag_id", "书摘标签 ID，仅书摘事件"),
                 enumParam("time_precision", "时间精度", null,
-                        AppUtils.listOfElements("exact", "date_only"))
+                        kotlin.collections.CollectionsKt.listOf("exact", "date_only"))
         );
 
         // /_list and /system/quota are the only descriptors given flags 4. Their null parameter
@@ -94,7 +94,7 @@ public final class AgentApiCatalog {
                 "列出可用接口、完整参数合同、字段字典、错误处理和版本信息",
                 null,
                 "AgentApiList",
-                AppUtils.listOfElements(
+                kotlin.collections.CollectionsKt.listOf(
                         "skill_name", "skill_version", "minimum_skill_version", "package_url", "common_parameters",
                         "response_envelope", "errors", "apis", "statistics"
                 ),
@@ -106,7 +106,7 @@ public final class AgentApiCatalog {
                 "查询会员状态和今日额度",
                 null,
                 "AgentQuota",
-                AppUtils.listOfElements("membership_status", "used_today", "daily_limit", "remaining",
+                kotlin.collections.CollectionsKt.listOf("membership_status", "used_today", "daily_limit", "remaining",
                         "unlimited", "local_date"),
                 "references/connection.md",
                 4
@@ -116,17 +116,17 @@ public final class AgentApiCatalog {
         AgentApiDescriptorDto searchApi = apiDescriptor(
                 "/search/global",
                 "在个人数据中统一搜索书籍、书摘、书评、关联笔记、章节和阅读感想",
-                AppUtils.listOfElements(
+                kotlin.collections.CollectionsKt.listOf(
                         new AgentApiParameterDto("keyword", "string", true, "搜索关键词", null, null, 48, null),
                         enumParam("scope", "搜索范围", "all",
-                                AppUtils.listOfElements("all", "book", "note", "review", "related", "chapter", "reading_insight")),
+                                kotlin.collections.CollectionsKt.listOf("all", "book", "note", "review", "related", "chapter", "reading_insight")),
                         optionalIdParam("book_id", "限定书籍"),
                         orderParam(),
                         pageParam(),
                         pageSizeParam()
                 ),
                 "AgentGlobalSearch",
-                AppUtils.listOfElements("keyword", "scope", "facets", "items[].result_id", "items[].result_type",
+                kotlin.collections.CollectionsKt.listOf("keyword", "scope", "facets", "items[].result_id", "items[].result_type",
                         "items[].entity_id", "items[].book_id", "items[].book_title", "items[].author",
                         "items[].publisher", "items[].title", "items[].snippet", "items[].secondary_snippet",
                         "items[].category_id", "items[].category_title", "items[].content_book_id",
@@ -141,12 +141,12 @@ public final class AgentApiCatalog {
         AgentApiDescriptorDto overviewApi = apiDescriptor(
                 "/reading/overview",
                 "一次返回书库、内容和指定日期范围内的阅读概览",
-                AppUtils.listOfElements(
+                kotlin.collections.CollectionsKt.listOf(
                         stringParam("date_from", "闭区间开始日期，YYYY-MM-DD；必须与 date_to 同时出现"),
                         stringParam("date_to", "闭区间结束日期，YYYY-MM-DD；必须与 date_from 同时出现")
                 ),
                 "AgentReadingOverview",
-                AppUtils.listOfElements("date_from", "date_to", "timezone", "book_count", "book_counts_by_status",
+                kotlin.collections.CollectionsKt.listOf("date_from", "date_to", "timezone", "book_count", "book_counts_by_status",
                         "note_count", "idea_count", "review_count", "related_count", "check_in_count",
                         "reading_seconds", "reading_days", "finished_book_count",
                         "latest_read_date", "latest_read_at", "latest_read_precision", "data_quality"),
@@ -159,15 +159,15 @@ public final class AgentApiCatalog {
         AgentApiDescriptorDto libraryListApi = apiDescriptor(
                 "/library/list",
                 "浏览本地书库并按组织结构筛选",
-                AppUtils.listOfElements(
+                kotlin.collections.CollectionsKt.listOf(
                         enumParam("status", "当前阅读状态", null,
-                                AppUtils.listOfElements("want_read", "reading", "finished", "abandoned", "on_hold")),
+                                kotlin.collections.CollectionsKt.listOf("want_read", "reading", "finished", "abandoned", "on_hold")),
                         optionalIdParam("source_id", "来源 ID"),
                         optionalIdParam("tag_id", "书籍标签 ID"),
                         optionalIdParam("group_id", "分组 ID"),
                         optionalIdParam("booklist_id", "书单 ID"),
                         enumParam("sort", "排序字段", "updated",
-                                AppUtils.listOfElements("updated", "created", "name", "recent_read")),
+                                kotlin.collections.CollectionsKt.listOf("updated", "created", "name", "recent_read")),
                         orderParam(),
                         pageParam(),
                         pageSizeParam()
@@ -180,7 +180,7 @@ public final class AgentApiCatalog {
         AgentApiDescriptorDto librarySearchApi = apiDescriptor(
                 "/library/search",
                 "按书名、作者、译者、ISBN、出版社或简介搜索本地书籍",
-                AppUtils.listOfElements(
+                kotlin.collections.CollectionsKt.listOf(
                         new AgentApiParameterDto("keyword", "string", true, "搜索关键词", null, null, 48, null),
                         pageParam(),
                         pageSizeParam()
@@ -193,13 +193,13 @@ public final class AgentApiCatalog {
         AgentApiDescriptorDto sourceListApi = apiDescriptor(
                 "/library/sources",
                 "列出书籍来源及书籍数量",
-                AppUtils.listOfElements(
+                kotlin.collections.CollectionsKt.listOf(
                         new AgentApiParameterDto("include_hidden", "boolean", false, "是否包含隐藏来源", "false", null, 32, null),
                         pageParam(),
                         pageSizeParam()
                 ),
                 "Page<Source>",
-                CollectionsKt.plus(AppUtils.listOfElements(
+                CollectionsKt.plus(kotlin.collections.CollectionsKt.listOf(
                         "items[].source_id", "items[].name", "items[].hidden", "items[].book_count"
                 ), pageFieldNames),
                 "references/organization.md",
@@ -208,13 +208,13 @@ public final class AgentApiCatalog {
         AgentApiDescriptorDto tagListApi = apiDescriptor(
                 "/library/tags",
                 "列出书籍或书摘标签及使用数量",
-                AppUtils.listOfElements(
-                        enumParam("tag_type", "标签类型", "all", AppUtils.listOfElements("all", "book", "note")),
+                kotlin.collections.CollectionsKt.listOf(
+                        enumParam("tag_type", "标签类型", "all", kotlin.collections.CollectionsKt.listOf("all", "book", "note")),
                         pageParam(),
                         pageSizeParam()
                 ),
                 "Page<Tag>",
-                CollectionsKt.plus(AppUtils.listOfElements(
+                CollectionsKt.plus(kotlin.collections.CollectionsKt.listOf(
                         "items[].tag_id", "items[].name", "items[].tag_type", "items[].book_count", "items[].note_count"
                 ), pageFieldNames),
                 "references/organization.md",
@@ -223,9 +223,9 @@ public final class AgentApiCatalog {
         AgentApiDescriptorDto groupListApi = apiDescriptor(
                 "/library/groups",
                 "列出书籍分组及书籍数量",
-                AppUtils.listOfElements(pageParam(), pageSizeParam()),
+                kotlin.collections.CollectionsKt.listOf(pageParam(), pageSizeParam()),
                 "Page<Group>",
-                CollectionsKt.plus(AppUtils.listOfElements(
+                CollectionsKt.plus(kotlin.collections.CollectionsKt.listOf(
                         "items[].group_id", "items[].name", "items[].pinned", "items[].book_count"
                 ), pageFieldNames),
                 "references/organization.md",
@@ -234,14 +234,14 @@ public final class AgentApiCatalog {
         AgentApiDescriptorDto booklistListApi = apiDescriptor(
                 "/library/booklists",
                 "列出普通书单和年度书单",
-                AppUtils.listOfElements(
-                        enumParam("booklist_type", "书单类型", "all", AppUtils.listOfElements("all", "regular", "annual")),
+                kotlin.collections.CollectionsKt.listOf(
+                        enumParam("booklist_type", "书单类型", "all", kotlin.collections.CollectionsKt.listOf("all", "regular", "annual")),
                         new AgentApiParameterDto("year", "integer", false, "限定年度", null, null, 48, null),
                         pageParam(),
                         pageSizeParam()
                 ),
                 "Page<Booklist>",
-                CollectionsKt.plus(AppUtils.listOfElements(
+                CollectionsKt.plus(kotlin.collections.CollectionsKt.listOf(
                         "items[].booklist_id", "items[].title", "items[].description", "items[].booklist_type",
                         "items[].year", "items[].book_count"
                 ), pageFieldNames),
@@ -253,7 +253,7 @@ public final class AgentApiCatalog {
         AgentApiDescriptorDto bookInfoApi = apiDescriptor(
                 "/book/info",
                 "查询书籍资料、组织关系和内容数量",
-                AppUtils.listOfSingle(requiredIdParam("book_id", "书籍 ID")),
+                kotlin.collections.CollectionsKt.listOf(requiredIdParam("book_id", "书籍 ID")),
                 "BookInfo",
                 bookItemPaths,
                 "references/library.md",
@@ -264,9 +264,9 @@ public final class AgentApiCatalog {
         AgentApiDescriptorDto chapterApi = apiDescriptor(
                 "/book/chapters",
                 "查询书籍章节目录",
-                AppUtils.listOfSingle(requiredIdParam("book_id", "书籍 ID")),
+                kotlin.collections.CollectionsKt.listOf(requiredIdParam("book_id", "书籍 ID")),
                 "Chapter[]",
-                AppUtils.listOfElements("[].chapter_id", "[].parent_id", "[].title", "[].level", "[].order",
+                kotlin.collections.CollectionsKt.listOf("[].chapter_id", "[].parent_id", "[].title", "[].level", "[].order",
                         "[].is_starred", "[].note_count"),
                 "references/library.md",
                 64
@@ -274,9 +274,9 @@ public final class AgentApiCatalog {
         AgentApiDescriptorDto progressApi = apiDescriptor(
                 "/book/progress",
                 "查询阅读进度和累计阅读时长",
-                AppUtils.listOfSingle(requiredIdParam("book_id", "书籍 ID")),
+                kotlin.collections.CollectionsKt.listOf(requiredIdParam("book_id", "书籍 ID")),
                 "BookProgress",
-                AppUtils.listOfElements("book_id", "read_status", "read_status_display", "progress_percent",
+                kotlin.collections.CollectionsKt.listOf("book_id", "read_status", "read_status_display", "progress_percent",
                         "current_position", "total_position", "position_unit", "lifetime_reading_seconds",
                         "latest_read_date", "latest_read_at", "latest_read_precision"),
                 "references/library.md",
@@ -285,15 +285,15 @@ public final class AgentApiCatalog {
         AgentApiDescriptorDto notesBookApi = apiDescriptor(
                 "/notes/books",
                 "查询包含书摘或个人书评的书籍",
-                AppUtils.listOfElements(
+                kotlin.collections.CollectionsKt.listOf(
                         enumParam("sort", "排序字段", "updated",
-                                AppUtils.listOfElements("updated", "created", "name", "recent_read")),
+                                kotlin.collections.CollectionsKt.listOf("updated", "created", "name", "recent_read")),
                         orderParam(),
                         pageParam(),
                         pageSizeParam()
                 ),
                 "Page<NotesBook>",
-                CollectionsKt.plus(AppUtils.listOfElements(
+                CollectionsKt.plus(kotlin.collections.CollectionsKt.listOf(
                         "items[].book_id", "items[].title", "items[].author", "items[].note_count", "items[].review_count"
                 ), pageFieldNames),
                 "references/notes.md",
@@ -302,7 +302,7 @@ public final class AgentApiCatalog {
         AgentApiDescriptorDto noteListApi = apiDescriptor(
                 "/notes/list",
                 "查询书摘和个人想法",
-                AppUtils.listOfElements(
+                kotlin.collections.CollectionsKt.listOf(
                         optionalIdParam("book_id", "书籍 ID"),
                         optionalIdParam("chapter_id", "章节 ID"),
                         stringParam("keyword", "正文或想法关键词"),
@@ -313,7 +313,7 @@ public final class AgentApiCatalog {
                         pageSizeParam()
                 ),
                 "Page<Note>",
-                CollectionsKt.plus(AppUtils.listOfElements(
+                CollectionsKt.plus(kotlin.collections.CollectionsKt.listOf(
                         "items[].note_id", "items[].book_id", "items[].book_title", "items[].content",
                         "items[].idea", "items[].chapter_id",
                         "items[].chapter_title", "items[].position", "items[].position_unit",
@@ -325,7 +325,7 @@ public final class AgentApiCatalog {
         AgentApiDescriptorDto reviewListApi = apiDescriptor(
                 "/reviews/list",
                 "查询用户自己的书评",
-                AppUtils.listOfElements(
+                kotlin.collections.CollectionsKt.listOf(
                         optionalIdParam("book_id", "书籍 ID"),
                         stringParam("keyword", "标题或正文关键词"),
                         orderParam(),
@@ -333,7 +333,7 @@ public final class AgentApiCatalog {
                         pageSizeParam()
                 ),
                 "Page<Review>",
-                CollectionsKt.plus(AppUtils.listOfElements(
+                CollectionsKt.plus(kotlin.collections.CollectionsKt.listOf(
                         "items[].review_id", "items[].book_id", "items[].book_title", "items[].title",
                         "items[].content", "items[].image_count", "items[].created_at", "items[].updated_at"
                 ), pageFieldNames),
@@ -343,14 +343,14 @@ public final class AgentApiCatalog {
         AgentApiDescriptorDto relatedCategoryApi = apiDescriptor(
                 "/related/categories",
                 "查询关联笔记分类",
-                AppUtils.listOfElements(
+                kotlin.collections.CollectionsKt.listOf(
                         optionalIdParam("book_id", "限定书籍"),
                         new AgentApiParameterDto("include_hidden", "boolean", false, "是否包含隐藏分类", "false", null, 32, null),
                         pageParam(),
                         pageSizeParam()
                 ),
                 "Page<RelatedCategory>",
-                CollectionsKt.plus(AppUtils.listOfElements(
+                CollectionsKt.plus(kotlin.collections.CollectionsKt.listOf(
                         "items[].category_id", "items[].book_id", "items[].title", "items[].hidden",
                         "items[].item_count"
                 ), pageFieldNames),
@@ -360,17 +360,17 @@ public final class AgentApiCatalog {
         AgentApiDescriptorDto relatedListApi = apiDescriptor(
                 "/related/list",
                 "查询普通关联笔记和关联书籍",
-                AppUtils.listOfElements(
+                kotlin.collections.CollectionsKt.listOf(
                         optionalIdParam("book_id", "限定书籍"),
                         optionalIdParam("category_id", "限定分类"),
                         stringParam("keyword", "标题、正文或关联书名关键词"),
-                        enumParam("content_type", "关联内容类型", "all", AppUtils.listOfElements("all", "note", "book")),
+                        enumParam("content_type", "关联内容类型", "all", kotlin.collections.CollectionsKt.listOf("all", "note", "book")),
                         orderParam(),
                         pageParam(),
                         pageSizeParam()
                 ),
                 "Page<RelatedItem>",
-                CollectionsKt.plus(AppUtils.listOfElements(
+                CollectionsKt.plus(kotlin.collections.CollectionsKt.listOf(
                         "items[].related_id", "items[].book_id", "items[].book_title", "items[].category_id",
                         "items[].category_title", "items[].content_type", "items[].title", "items[].content",
                         "items[].url", "items[].content_book", "items[].image_count", "items[].created_at",
@@ -382,13 +382,13 @@ public final class AgentApiCatalog {
         AgentApiDescriptorDto planApi = apiDescriptor(
                 "/reading/plans",
                 "查询个人阅读计划和提醒完成情况",
-                AppUtils.listOfElements(
+                kotlin.collections.CollectionsKt.listOf(
                         optionalIdParam("book_id", "限定书籍"),
                         pageParam(),
                         pageSizeParam()
                 ),
                 "Page<ReadingPlan>",
-                CollectionsKt.plus(AppUtils.listOfElements(
+                CollectionsKt.plus(kotlin.collections.CollectionsKt.listOf(
                         "items[].plan_id", "items[].book_id", "items[].book_title", "items[].position_unit",
                         "items[].start_position", "items[].target_position", "items[].daily_amount",
                         "items[].read_interval", "items[].start_date", "items[].end_date",
@@ -401,9 +401,9 @@ public final class AgentApiCatalog {
         AgentApiDescriptorDto readingTargetApi = apiDescriptor(
                 "/reading/targets",
                 "查询年度读书目标和每日阅读时长目标及完成度",
-                AppUtils.listOfElements(
+                kotlin.collections.CollectionsKt.listOf(
                         enumParam("target_type", "目标类型", "all",
-                                AppUtils.listOfElements("all", "yearly_books", "daily_time")),
+                                kotlin.collections.CollectionsKt.listOf("all", "yearly_books", "daily_time")),
                         new AgentApiParameterDto("year", "integer", false, "限定年度目标年份", null, null, 48, null),
                         stringParam("date_from", "闭区间开始日期，YYYY-MM-DD；必须与 date_to 同时出现"),
                         stringParam("date_to", "闭区间结束日期，YYYY-MM-DD；必须与 date_from 同时出现"),
@@ -411,7 +411,7 @@ public final class AgentApiCatalog {
                         pageSizeParam()
                 ),
                 "Page<ReadingTarget>",
-                CollectionsKt.plus(AppUtils.listOfElements(
+                CollectionsKt.plus(kotlin.collections.CollectionsKt.listOf(
                         "items[].target_id", "items[].target_type", "items[].local_date", "items[].year",
                         "items[].target_value", "items[].unit", "items[].actual_value",
                         "items[].completion_ratio", "items[].achieved"
@@ -422,7 +422,7 @@ public final class AgentApiCatalog {
         AgentApiDescriptorDto checkInApi = apiDescriptor(
                 "/reading/checkins",
                 "查询个人阅读打卡",
-                AppUtils.listOfElements(
+                kotlin.collections.CollectionsKt.listOf(
                         optionalIdParam("book_id", "限定书籍"),
                         stringParam("date_from", "闭区间开始日期，YYYY-MM-DD；必须与 date_to 同时出现"),
                         stringParam("date_to", "闭区间结束日期，YYYY-MM-DD；必须与 date_from 同时出现"),
@@ -432,7 +432,7 @@ public final class AgentApiCatalog {
                         pageSizeParam()
                 ),
                 "Page<CheckIn>",
-                CollectionsKt.plus(AppUtils.listOfElements(
+                CollectionsKt.plus(kotlin.collections.CollectionsKt.listOf(
                         "items[].check_in_id", "items[].book_id", "items[].book_title", "items[].amount",
                         "items[].position", "items[].position_unit", "items[].remark", "items[].local_date",
                         "items[].occurred_at", "items[].time_precision"
@@ -446,15 +446,15 @@ public final class AgentApiCatalog {
         AgentApiDescriptorDto recordsApi = apiDescriptor(
                 "/statistics/records",
                 "查询可分页的原子统计事实",
-                CollectionsKt.plus(statisticFilterParams, AppUtils.listOfElements(
+                CollectionsKt.plus(statisticFilterParams, kotlin.collections.CollectionsKt.listOf(
                         enumParam("sort", "排序字段", "occurred_at",
-                                AppUtils.listOfElements("occurred_at", "reading_seconds")),
+                                kotlin.collections.CollectionsKt.listOf("occurred_at", "reading_seconds")),
                         orderParam(),
                         pageParam(),
                         pageSizeParam()
                 )),
                 "StatisticRecords",
-                CollectionsKt.plus(AppUtils.listOfElements(
+                CollectionsKt.plus(kotlin.collections.CollectionsKt.listOf(
                         "scope.event_type", "scope.date_from", "scope.date_to", "scope.timezone", "scope.filters",
                         "items[].event_id", "items[].event_type", "items[].local_date", "items[].occurred_at",
                         "items[].time_precision", "items[].book", "items[].reading.started_at",
@@ -475,7 +475,7 @@ public final class AgentApiCatalog {
         AgentApiDescriptorDto aggregateApi = apiDescriptor(
                 "/statistics/aggregate",
                 "按白名单维度聚合统计事实",
-                CollectionsKt.plus(statisticFilterParams, AppUtils.listOfElements(
+                CollectionsKt.plus(statisticFilterParams, kotlin.collections.CollectionsKt.listOf(
                         new AgentApiParameterDto("group_by", "string", true, "白名单分组维度", null, null, 48, null),
                         stringParam("sort", "指标排序字段；详见 statistics.md"),
                         orderParam(),
@@ -483,7 +483,7 @@ public final class AgentApiCatalog {
                         pageSizeParam()
                 )),
                 "StatisticAggregate",
-                CollectionsKt.plus(AppUtils.listOfElements(
+                CollectionsKt.plus(kotlin.collections.CollectionsKt.listOf(
                         "scope.event_type", "scope.group_by", "scope.date_from", "scope.date_to",
                         "scope.timezone", "scope.filters", "additive",
                         "data_quality.exact_reading_seconds", "data_quality.date_only_reading_seconds",
@@ -509,15 +509,15 @@ public final class AgentApiCatalog {
         AgentApiDescriptorDto mediaListApi = apiDescriptor(
                 "/media/list",
                 "列出书封、书摘、书评或关联笔记的受保护图片",
-                AppUtils.listOfElements(
+                kotlin.collections.CollectionsKt.listOf(
                         new AgentApiParameterDto("owner_type", "string", true, "图片所属类型", null,
-                                AppUtils.listOfElements("book", "note", "review", "related"), 16, null),
+                                kotlin.collections.CollectionsKt.listOf("book", "note", "review", "related"), 16, null),
                         requiredIdParam("owner_id", "所属内容 ID"),
                         pageParam(),
                         pageSizeParam()
                 ),
                 "Page<Media>",
-                CollectionsKt.plus(AppUtils.listOfElements(
+                CollectionsKt.plus(kotlin.collections.CollectionsKt.listOf(
                         "items[].media_id", "items[].owner_type", "items[].owner_id", "items[].order",
                         "items[].download_url"
                 ), pageFieldNames),
@@ -529,13 +529,13 @@ public final class AgentApiCatalog {
         AgentApiDescriptorDto exportApi = apiDescriptor(
                 "/exports/notes",
                 "为单本书生成 PDF、Markdown 或纯文本完整归档",
-                AppUtils.listOfElements(
+                kotlin.collections.CollectionsKt.listOf(
                         requiredIdParam("book_id", "书籍 ID"),
                         new AgentApiParameterDto("format", "string", true, "导出格式", null,
-                                AppUtils.listOfElements("pdf", "markdown", "text"), 16, null)
+                                kotlin.collections.CollectionsKt.listOf("pdf", "markdown", "text"), 16, null)
                 ),
                 "ExportTicket",
-                AppUtils.listOfElements(
+                kotlin.collections.CollectionsKt.listOf(
                         "ticket_id", "file_name", "content_type", "size_bytes", "sha256", "expires_at",
                         "download_url"
                 ),
@@ -545,7 +545,7 @@ public final class AgentApiCatalog {
 
         // This order is the iteration order of apisByName, with /_list first. Appending a
         // descriptor here is what makes it reachable by name.
-        apiDescriptors = AppUtils.listOfElements(
+        apiDescriptors = kotlin.collections.CollectionsKt.listOf(
                 listApi,
                 quotaApi,
                 searchApi,
@@ -627,7 +627,7 @@ public final class AgentApiCatalog {
      * Results are descending unless the caller asks for "asc".
      */
     public static AgentApiParameterDto orderParam() {
-        return enumParam("order", "排序方向", "desc", AppUtils.listOfElements("asc", "desc"));
+        return enumParam("order", "排序方向", "desc", kotlin.collections.CollectionsKt.listOf("asc", "desc"));
     }
 
     /**

@@ -7,5 +7,5 @@ internal suspend fun fetchBookNote(id: Long): WebBookNoteDto {
   val note = NoteChangeNotifier.checkNoteExists(id)
   // The details loader takes a list, so the note is wrapped alone; first() throws if it returns
   // nothing.
-  return NoteChangeNotifier.loadNoteDetails(AppUtils.listOfSingle(note)).first()
+  return NoteChangeNotifier.loadNoteDetails(kotlin.collections.listOf(note)).first()
 }

@@ -8,6 +8,6 @@ class RelatedNotesFetcher(private val id: Long) : IService {
     override suspend operator fun invoke(): WebRelatedNoteDto {
         val related = NoteService.loadNote(id)
         // Loads categories for this one note; first() throws on an empty result.
-        return NoteService.loadCategory(AppUtils.listOfSingle(related)).first()
+        return NoteService.loadCategory(kotlin.collections.listOf(related)).first()
     }
 }

@@ -55,6 +55,7 @@ import app.theme4.TextSizes
 import theme.ThemeColors
 import typography.AppTextStyles
 import units.UnitHelpers
+import androidx.compose.ui.materialize
 
 // One function object shared by several lambdas; the index picks which body runs.
 class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction {
@@ -151,7 +152,7 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction {
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 val keyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
                 val locals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
-                val materialized = ModifierMaterializer.materialize(composer, modifier)
+                val materialized = composer.materialize(modifier)
                 val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 // Cases 7 and 9 repeat this exact sequence. After the Kkkkkkkkkkkkkk branch,
                 // measure policy, locals, key hash, the Www call and the materialized modifier are
@@ -306,7 +307,7 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction {
                     )
                     val keyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
                     val locals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
-                    val materialized = ModifierMaterializer.materialize(composer, rowModifier)
+                    val materialized = composer.materialize(rowModifier)
                     val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     composerImpl.Illlllllllllllllllllllllll()
                     if (composerImpl.Kkkkkkkkkkkkkk) {
@@ -572,7 +573,7 @@ class Wwwww_2(@JvmField val Illlllllllll: Int) : QuadFunction {
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 val keyHash = composerImpl.Kkkkkkkkkkkkk.hashCode()
                 val locals = composerImpl.Wwwwwwwwwwwwwwwwwwwwwww()
-                val materialized = ModifierMaterializer.materialize(composer, columnModifier)
+                val materialized = composer.materialize(columnModifier)
                 val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 composerImpl.Illlllllllllllllllllllllll()
                 if (composerImpl.Kkkkkkkkkkkkkk) {

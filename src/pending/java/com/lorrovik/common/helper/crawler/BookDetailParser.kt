@@ -71,7 +71,7 @@ fun CoroutineScope.parseBookDetail(
     bookName = NovelPageParser.normalizeText(bookName)
     // Suffixes are removed once each, in list order, so the longer "小说_番茄小说官网" goes before its
     // tail "_番茄小说官网".
-    AppUtils.listOfElements(
+    kotlin.collections.listOf(
         "完整版在线免费阅读",
         "小说_番茄小说官网",
         "_番茄小说官网",

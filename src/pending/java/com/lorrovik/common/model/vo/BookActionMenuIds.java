@@ -13,7 +13,7 @@ public abstract class BookActionMenuIds {
    * The list order is the default menu order. Moving an id changes how items with equal order
    * sort.
    */
-  public static final List menuIds = AppUtils.listOfElements(new String[]{"add_note", "supplement_reading", "pin", "edit_book", "weread", "update_progress", "edit_tags", "reading_status",
+  public static final List menuIds = kotlin.collections.CollectionsKt.listOf(new String[]{"add_note", "supplement_reading", "pin", "edit_book", "weread", "update_progress", "edit_tags", "reading_status",
           "reading_detail", "reading_records", "start_timing", "chapter_catalog", "move_group", "organize_books", "export_notes", "delete_book"});
 
 }

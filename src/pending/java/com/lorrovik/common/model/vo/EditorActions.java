@@ -11,9 +11,9 @@ import app.network2.AppUtils;
 public abstract class EditorActions {
 
     public static final List<String> undoRedoKeys =
-        AppUtils.listOfElements(new String[]{"undo", "redo", "cursor_left", "cursor_right"});
+        kotlin.collections.CollectionsKt.listOf(new String[]{"undo", "redo", "cursor_left", "cursor_right"});
     public static final List<String> formatKeys =
-        AppUtils.listOfElements(new String[]{"fullscreen", "ocr", "choice_image", "indent", "bold", "highlight", "underlined", "italic", "strike_through", "format_clear"});
+        kotlin.collections.CollectionsKt.listOf(new String[]{"fullscreen", "ocr", "choice_image", "indent", "bold", "highlight", "underlined", "italic", "strike_through", "format_clear"});
     /**
      * Built once from the two lists above during static initialisation, so it must stay declared
      * after them.

@@ -17,7 +17,7 @@ public enum TitleStyle {
     /**
      * Built once from values(), in declaration order.
      */
-    private static final EnumEntryList entries = AppUtils.enumEntries(values());
+    private static final EnumEntryList entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static EnumEntryList getEntries() {
         return entries;

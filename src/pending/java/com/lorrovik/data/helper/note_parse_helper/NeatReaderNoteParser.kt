@@ -40,7 +40,7 @@ class NeatReaderNoteParser(outlineTitle: String?) : NoteProvider(outlineTitle) {
             book.noteList = noteList.toMutableList()
             // Always yields exactly one book. updateTime is copied as is, without any unit
             // conversion.
-            return AppUtils.newArrayList(book)
+            return kotlin.collections.arrayListOf(book)
         } catch (e: Exception) {
             throw createParseException()
         }

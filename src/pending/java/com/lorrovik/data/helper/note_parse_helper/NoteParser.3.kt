@@ -251,6 +251,6 @@ class NoteParser(@JvmField val parseMode: Int) : BaseNoteParser() {
 
         book.noteList = noteList
 
-        return AppUtils.newArrayList(book)
+        return kotlin.collections.arrayListOf(book)
     }
 }

@@ -74,7 +74,7 @@ class ReedenNoteParser(outlineTitle: String?) : NoteProvider(outlineTitle) {
         // A single top-level object is treated as a one-book list. In an array, every element must
         // be an object; one non-object element rejects the input.
         val bookList = when {
-            root.isJsonObject -> AppUtils.listOfSingle(root.asJsonObject)
+            root.isJsonObject -> kotlin.collections.listOf(root.asJsonObject)
             root.isJsonArray -> root.asJsonArray.map {
                 if (!it.isJsonObject) {
                     throw createParseException()

@@ -18,7 +18,7 @@ import similarity.DocumentUtils
 import java.util.regex.Pattern
 
 class AuthorViewModel : ViewModel() {
-    val repository = ViewFinder.create(RepositoryProvider(7))
+    val repository = kotlin.lazy(RepositoryProvider(7))
     var loadJob: Illlllllll_2? = null
     val authorGroups = ArrayList<AlphabetAuthors>()
     private val searchState = AuthorSearchState()

@@ -162,8 +162,8 @@ class ChapterViewModel : ViewModel() {
         chapterState.inputTitle = null
         chapterState.showNewVersionDialog = false
         chapterState.showChapterSortDialog = null
-        chapterState.deleteChapterList.value = AppUtils.listOfSingle(chapter)
-        val subChapterCount = countDescendants(AppUtils.listOfSingle(chapter))
+        chapterState.deleteChapterList.value = kotlin.collections.listOf(chapter)
+        val subChapterCount = countDescendants(kotlin.collections.listOf(chapter))
         chapterState.pendingDeleteSubCount.intValue = subChapterCount
         chapterState.pendingDeleteChapter = ChapterDeleteAction.Detach
         chapterState.isArchived.value = true

@@ -78,7 +78,7 @@ public final class CommonViewModelFactory implements Provider {
             case 13:
                 // Same eight sources in the same order as type 17, built through
                 // ExcerptExportViewModel instead; keep both lists in step when adding a source.
-                return AppUtils.listOfElements(ExcerptExportViewModel.createItem(NoteSourceType.YUQUE, 2131231442, "语雀"), ExcerptExportViewModel.createItem(NoteSourceType.NOTION, 2131231231, "Notion"), ExcerptExportViewModel.createItem(NoteSourceType.ONENOTE, 2131231234, "OneNote"), ExcerptExportViewModel.createItem(NoteSourceType.SIYUAN, 2131231353, "思源笔记"), ExcerptExportViewModel.createItem(NoteSourceType.OBSIDIAN, 2131231232, "Obsidian"), ExcerptExportViewModel.createItem(NoteSourceType.PDF, 2131231262, "PDF"), ExcerptExportViewModel.createItem(NoteSourceType.MARKDOWN, 2131231206, "Markdown"), ExcerptExportViewModel.createItem(NoteSourceType.TEXT, 2131231375, "纯文本"));
+                return kotlin.collections.CollectionsKt.listOf(ExcerptExportViewModel.createItem(NoteSourceType.YUQUE, 2131231442, "语雀"), ExcerptExportViewModel.createItem(NoteSourceType.NOTION, 2131231231, "Notion"), ExcerptExportViewModel.createItem(NoteSourceType.ONENOTE, 2131231234, "OneNote"), ExcerptExportViewModel.createItem(NoteSourceType.SIYUAN, 2131231353, "思源笔记"), ExcerptExportViewModel.createItem(NoteSourceType.OBSIDIAN, 2131231232, "Obsidian"), ExcerptExportViewModel.createItem(NoteSourceType.PDF, 2131231262, "PDF"), ExcerptExportViewModel.createItem(NoteSourceType.MARKDOWN, 2131231206, "Markdown"), ExcerptExportViewModel.createItem(NoteSourceType.TEXT, 2131231375, "纯文本"));
             case 14:
                 // The initial choice is YUQUE's persisted id, the first source in the type 13 and
                 // 17 lists.
@@ -88,7 +88,7 @@ public final class CommonViewModelFactory implements Provider {
             case 16:
                 return new MutableLiveData();
             case 17:
-                return AppUtils.listOfElements(ExportItemFactory.createItem(NoteSourceType.YUQUE, 2131231442, "语雀"), ExportItemFactory.createItem(NoteSourceType.NOTION, 2131231231, "Notion"), ExportItemFactory.createItem(NoteSourceType.ONENOTE, 2131231234, "OneNote"), ExportItemFactory.createItem(NoteSourceType.SIYUAN, 2131231353, "思源笔记"), ExportItemFactory.createItem(NoteSourceType.OBSIDIAN, 2131231232, "Obsidian"), ExportItemFactory.createItem(NoteSourceType.PDF, 2131231262, "PDF"), ExportItemFactory.createItem(NoteSourceType.MARKDOWN, 2131231206, "Markdown"), ExportItemFactory.createItem(NoteSourceType.TEXT, 2131231375, "纯文本"));
+                return kotlin.collections.CollectionsKt.listOf(ExportItemFactory.createItem(NoteSourceType.YUQUE, 2131231442, "语雀"), ExportItemFactory.createItem(NoteSourceType.NOTION, 2131231231, "Notion"), ExportItemFactory.createItem(NoteSourceType.ONENOTE, 2131231234, "OneNote"), ExportItemFactory.createItem(NoteSourceType.SIYUAN, 2131231353, "思源笔记"), ExportItemFactory.createItem(NoteSourceType.OBSIDIAN, 2131231232, "Obsidian"), ExportItemFactory.createItem(NoteSourceType.PDF, 2131231262, "PDF"), ExportItemFactory.createItem(NoteSourceType.MARKDOWN, 2131231206, "Markdown"), ExportItemFactory.createItem(NoteSourceType.TEXT, 2131231375, "纯文本"));
             case 18:
                 return new MutableLiveData();
             case 19:

@@ -19,7 +19,7 @@ public final class SyncViewModel extends ViewModel {
     public SyncViewModel() {
         this.importer = new ArrayList();
         // Factory type 0 yields a new MutableLiveData that starts without a value.
-        this.repository = ViewFinder.lazy(new CommonViewModelFactory(0));
+        this.repository = kotlin.LazyKt.lazy(new CommonViewModelFactory(0));
         // Both lists start empty, never null.
         this.exportItems = new ArrayList();
     }

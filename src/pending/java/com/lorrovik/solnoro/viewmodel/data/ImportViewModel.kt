@@ -43,7 +43,7 @@ class ImportViewModel(
     val importedBooks = ArrayList<Any>()
     val skippedBooks = ArrayList<Any>()
     val failedBooks = ArrayList<Any>()
-    val lazyBookDao = ViewFinder.lazyOf(CommonViewModelFactory(4))
-    val lazyNoteDao = ViewFinder.lazyOf(CommonViewModelFactory(5))
-    val lazyLabelDao = ViewFinder.lazyOf(CommonViewModelFactory(6))
+    val lazyBookDao = kotlin.lazy(CommonViewModelFactory(4))
+    val lazyNoteDao = kotlin.lazy(CommonViewModelFactory(5))
+    val lazyLabelDao = kotlin.lazy(CommonViewModelFactory(6))
 }

@@ -19,7 +19,7 @@ internal suspend fun NoteViewModel3.runNoteAction(
     try {
         // A null result returns here without a toast.
         val result = chapterViewModel.launchDebounced(StringResources.getString(R.string.loading_data)) {
-            getRepository().deleteNotes(AppUtils.listOfSingle(request.chapterId), request.disposition).await().also {
+            getRepository().deleteNotes(kotlin.collections.listOf(request.chapterId), request.disposition).await().also {
                 bookState.value = null
                 LiveEventBus.get<Any>("action_chapter_changed").post("NotesFragment")
                 // Note listeners are told only when the chapter held notes; detached notes are

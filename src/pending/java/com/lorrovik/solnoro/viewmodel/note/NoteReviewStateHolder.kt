@@ -17,7 +17,7 @@ import schedulers.SchedulerProvider
  */
 class NoteReviewStateHolder(val savedStateHandle: SavedStateHandle) {
 
-    val repositoryState = ViewFinder.create(RepositoryFactory(11))
+    val repositoryState = kotlin.lazy(RepositoryFactory(11))
 
     suspend fun restoreState(vm: ReviewViewModel): Boolean {
         // The flag is reset first, so restore happens once per save.

@@ -12,7 +12,7 @@ import textutil.DocumentUtils
 import room.ViewFinder
 
 class PressViewModel : ViewModel() {
-    private val pressRepositoryLazy = ViewFinder.provide { PressBookRepository() }
+    private val pressRepositoryLazy = kotlin.lazy { PressBookRepository() }
     private val allPressGroups = mutableListOf<AlphabetConfig>()
     val pressManagement = PressManagementViewModel()
 

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.viewmodel.read_calendar;
 
-import app.collect.TrackedList;
+import kotlin.enums.EnumEntries;
 import app.network2.AppUtils;
 
 public enum CalendarViewMode {
@@ -11,9 +11,9 @@ public enum CalendarViewMode {
     /**
      * Built once from values() when the class loads; getEntries always returns this same list.
      */
-    private static final TrackedList entries = AppUtils.enumEntries(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static TrackedList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

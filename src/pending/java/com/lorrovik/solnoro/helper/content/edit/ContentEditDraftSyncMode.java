@@ -30,5 +30,5 @@ public enum ContentEditDraftSyncMode {
      * Built once from values() after the constants exist, so entries keep declaration order;
      * reordering constants reorders entries.
      */
-    private static final EnumEntries entries = AppUtils.enumEntries(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -34,5 +34,5 @@ public enum ContentEditDraftType {
     /**
      * Built once from values(), so entries follow declaration order NOTE, REVIEW, RELEVANT.
      */
-    private static final EnumEntries entries = AppUtils.enumEntries(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

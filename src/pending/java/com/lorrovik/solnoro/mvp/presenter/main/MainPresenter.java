@@ -27,11 +27,11 @@ public final class MainPresenter extends ListeningFragmentPresenter implements V
     // RecordViewModel gets the same instance.
     this.viewModel = ViewModelProviders.of(activity).get(RecordViewModel.class);
 
-    ViewFinder.lazy(new AppServiceFactory(9));
+    kotlin.LazyKt.lazy(new AppServiceFactory(9));
     // Ids 10 to 12 choose what AppServiceFactory builds; each is wrapped by ViewFinder.lazy and
     // kept as a field.
-    this.lazyService10 = ViewFinder.lazy(new AppServiceFactory(10));
-    this.lazyService11 = ViewFinder.lazy(new AppServiceFactory(11));
-    this.lazyService12 = ViewFinder.lazy(new AppServiceFactory(12));
+    this.lazyService10 = kotlin.LazyKt.lazy(new AppServiceFactory(10));
+    this.lazyService11 = kotlin.LazyKt.lazy(new AppServiceFactory(11));
+    this.lazyService12 = kotlin.LazyKt.lazy(new AppServiceFactory(12));
   }
 }

@@ -15,8 +15,8 @@ import java.util.ArrayList
 import java.util.Calendar
 
 class ReadPlanEditPresenter(val activity: ReadPlanEditActivity) : ListeningFragmentPresenter(), ReadingPresenter {
-    val repository = ViewFinder.lazy(RepositoryProvider(12))
-    val record = ViewFinder.lazy(RepositoryProvider(13))
+    val repository = kotlin.lazy(RepositoryProvider(12))
+    val record = kotlin.lazy(RepositoryProvider(13))
     val viewModel: WidgetSettingViewModel
 
     companion object {

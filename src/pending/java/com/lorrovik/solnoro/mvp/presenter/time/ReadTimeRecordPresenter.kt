@@ -17,11 +17,11 @@ import settings.PreferenceManager
 class ReadTimeRecordPresenter(private val activity: ReadTimeRecordActivity) :
     ListeningFragmentPresenter<ListContract>(), DetachOnDestroyController {
 
-    private val userBookRepository by ViewFinder.lazy(DependencyProvider::provideUserBookRepository)
-    private val bookRepository by ViewFinder.lazy(DependencyProvider::provideBookRepository)
-    private val noteRepository by ViewFinder.lazy(DependencyProvider::provideNoteRepository)
-    private val readTimeRecordRepository: ReadTimeRecordRepository by ViewFinder.lazy(DependencyProvider::provideReadTimeRecordRepository)
-    private val preferenceManager: PreferenceManager by ViewFinder.lazy(DependencyProvider::providePreferenceManager)
+    private val userBookRepository by kotlin.lazy(DependencyProvider::provideUserBookRepository)
+    private val bookRepository by kotlin.lazy(DependencyProvider::provideBookRepository)
+    private val noteRepository by kotlin.lazy(DependencyProvider::provideNoteRepository)
+    private val readTimeRecordRepository: ReadTimeRecordRepository by kotlin.lazy(DependencyProvider::provideReadTimeRecordRepository)
+    private val preferenceManager: PreferenceManager by kotlin.lazy(DependencyProvider::providePreferenceManager)
     private val viewModel: ReadTimeViewModel by activity.viewModels()
 
     fun readViewModel() = viewModel

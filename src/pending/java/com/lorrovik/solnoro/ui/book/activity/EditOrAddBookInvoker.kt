@@ -355,17 +355,17 @@ class EditOrAddBookInvoker(
 // Each pair holds a label and an integer code. The code is not the list position: the fourth entry
 // carries 5 and the fifth carries 4. Code that reads the chosen code must use the pair's second
 // value, never the index, and reordering entries changes only what is shown, not the codes.
-7 -> AppUtils.newArrayList(Pair(activity.getString(2131889514),
+7 -> kotlin.collections.arrayListOf(Pair(activity.getString(2131889514),
           1), Pair(activity.getString(2131888731),
           2), Pair(activity.getString(2131888668),
           3), Pair(activity.getString(2131888255),
           5), Pair(activity.getString(2131886775),
           4))
 // A two-way choice whose codes are 0 and 1, each paired with its label in display order.
-8 -> AppUtils.newArrayList(Pair(activity.getString(2131888274),
+8 -> kotlin.collections.arrayListOf(Pair(activity.getString(2131888274),
           0), Pair(activity.getString(2131887683), 1))
 // Same shape as the list above: a label and a code of 0 or 1, with the first entry carrying 0.
-9 -> AppUtils.newArrayList(Pair(activity.getString(2131888390),
+9 -> kotlin.collections.arrayListOf(Pair(activity.getString(2131888390),
           0), Pair(activity.getString(2131888371),
           1))
 // The presenter is cast to EditOrAddBookPresenter, so a presenter of any other type throws

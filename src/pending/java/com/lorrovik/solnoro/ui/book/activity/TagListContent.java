@@ -108,7 +108,7 @@ public final class TagListContent implements Function2 {
                             androidx.compose.ui.Alignment.Companion.getStart(), composeScope, 0);
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier materializedModifier = ComposeLayoutHelper.materialize(composeScope, columnModifier);
+                    androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materialize(composeScope, columnModifier);
                     androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
                     kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
@@ -134,7 +134,7 @@ public final class TagListContent implements Function2 {
                         // instead of a clickable text row. The label is looked up again for each
                         // row in the current locale, so a title stored in another language takes
                         // the text-row path.
-                        if (!infoItem.title.equals(ComposeHelpers.stringResource(composeScope, R.string.action_edit))) {
+                        if (!infoItem.title.equals(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.action_edit, composeScope, 0))) {
                             composer.startReplaceGroup(-1425317838);
                             androidx.compose.ui.Modifier rowModifier = LayoutModifiers.fillMaxWidth(companion, 1.0f);
                             // `|` rather than `||` evaluates both checks on every pass; the click
@@ -152,7 +152,7 @@ public final class TagListContent implements Function2 {
                             ChipPainter rowPolicy = BoxMeasurePolicyFactory.measurePolicy(Arrangements.forRow, alignment, composeScope, 48);
                             int compositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-                            androidx.compose.ui.Modifier materializedModifier2 = ComposeLayoutHelper.materialize(composeScope, clickableModifier);
+                            androidx.compose.ui.Modifier materializedModifier2 = androidx.compose.ui.ComposedModifierKt.materialize(composeScope, clickableModifier);
                             androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
                             kotlin.jvm.functions.Function0 nodeFactory2 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                             composer.startReusableNode();
@@ -171,13 +171,13 @@ public final class TagListContent implements Function2 {
                             androidx.compose.ui.Modifier titleModifier = LayoutModifiers.padding(companion, this.padding);
                             String title = infoItem.title;
                             // Title and subtitle both use 16sp and differ only in colour.
-                            long titleSize = AppUtils.sp(16);
+                            long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                             t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(title, titleModifier, AppUtils.colorOf(R.color.text_color_primary), titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextViewUtils.createDefaultBookState(), composeScope, 3072, 0, 65520);
                             HelperUtils.applyComposeValue(R.dimen.space_small, composeScope, 0, companion, composeScope);
                             // In text rows the subtitle is plain text; in the edit row the same
                             // field is read as the image source for the cover.
                             String subtitle = infoItem.subtitle;
-                            long subtitleSize = AppUtils.sp(16);
+                            long subtitleSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                             t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(subtitle, null, AppUtils.colorOf(R.color.text_color_secondary), subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextViewUtils.createDefaultBookState(), composeScope, 3072, 0, 65522);
                             // Closes the row opened above before the next row or divider is
                             // emitted.
@@ -189,7 +189,7 @@ public final class TagListContent implements Function2 {
                             ChipPainter rowPolicy = BoxMeasurePolicyFactory.measurePolicy(Arrangements.forRow, alignment, composeScope, 48);
                             int compositeKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-                            androidx.compose.ui.Modifier materializedModifier3 = ComposeLayoutHelper.materialize(composeScope, rowModifier);
+                            androidx.compose.ui.Modifier materializedModifier3 = androidx.compose.ui.ComposedModifierKt.materialize(composeScope, rowModifier);
                             androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
                             kotlin.jvm.functions.Function0 nodeFactory3 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                             composer.startReusableNode();
@@ -206,8 +206,8 @@ public final class TagListContent implements Function2 {
                             // The edit row's label is not clickable; only the cover below reacts
                             // to clicks.
                             androidx.compose.ui.Modifier labelModifier = LayoutModifiers.padding(companion, this.padding);
-                            String label = ComposeHelpers.stringResource(composeScope, R.string.action_edit);
-                            long labelSize = AppUtils.sp(16);
+                            String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.action_edit, composeScope, 0);
+                            long labelSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                             t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(label, labelModifier, AppUtils.colorOf(R.color.text_color_primary), labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextViewUtils.createDefaultBookState(), composeScope, 3072, 0, 65520);
                             HelperUtils.applyComposeValue(R.dimen.space_small, composeScope, 0, companion, composeScope);
                             // The cover's inset of 60 is fixed and does not follow this.padding.

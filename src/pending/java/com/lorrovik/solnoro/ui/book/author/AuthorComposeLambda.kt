@@ -48,6 +48,7 @@ import theme.AppThemeHost
 import theme.FontSizes
 import util.ListUtils
 import util.ResourceValues
+import androidx.compose.ui.materialize
 
 /**
  * Holds the bodies of several composable lambdas; [caseIndex] selects which one [invoke] runs.
@@ -339,7 +340,7 @@ class AuthorComposeLambda : (Any?, Any?, Any?) -> Any? {
                 val impl = composer as Composer
                 val keyHash = impl.compositeKeyHashCode.hashCode()
                 val localMap: CompositionLocalMap = impl.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
+                val materialized = composer.materialize(paddedModifier)
                 val factory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 // The same node setup sequence appears in case 4 and at both the column and row
                 // level of case 5. Edits to one copy should be made to all of them.
@@ -413,7 +414,7 @@ class AuthorComposeLambda : (Any?, Any?, Any?) -> Any? {
                 val impl = composer as Composer
                 val keyHash = impl.compositeKeyHashCode.hashCode()
                 val localMap: CompositionLocalMap = impl.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, fillModifier)
+                val materialized = composer.materialize(fillModifier)
                 val factory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -481,7 +482,7 @@ class AuthorComposeLambda : (Any?, Any?, Any?) -> Any? {
                     ResourceValues.dimension(2131165416, composer, 0)
                 )
                 val columnPolicy: ColumnPolicy = ColumnLayout.columnMeasurePolicy(
-                    Arrangements.top,
+                    androidx.compose.foundation.layout.Arrangement.Top,
                     androidx.compose.ui.Alignment.Start,
                     composer,
                     0
@@ -489,7 +490,7 @@ class AuthorComposeLambda : (Any?, Any?, Any?) -> Any? {
                 val impl = composer as Composer
                 val keyHash = impl.compositeKeyHashCode.hashCode()
                 val localMap: CompositionLocalMap = impl.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, columnModifier)
+                val materialized = composer.materialize(columnModifier)
                 val factory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -534,14 +535,14 @@ class AuthorComposeLambda : (Any?, Any?, Any?) -> Any? {
                     val rowItems = row as List<*>
                     val rowModifier = SizeModifiers.fillWidth(modifier, 1.0f)
                     val rowPolicy: RowPolicy = RowLayout.rowMeasurePolicy(
-                        Arrangements.spacedBy(ResourceValues.dimension(2131165748, composer, 0)),
+                        androidx.compose.foundation.layout.Arrangement.spacedBy(ResourceValues.dimension(2131165748, composer, 0)),
                         androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill,
                         composer,
                         0
                     )
                     val rowKeyHash = impl.compositeKeyHashCode.hashCode()
                     val rowLocalMap: CompositionLocalMap = impl.currentCompositionLocalMap
-                    val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
+                    val rowMaterialized = composer.materialize(rowModifier)
                     val rowFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     impl.startReusableNode()
                     if (impl.inserting) {

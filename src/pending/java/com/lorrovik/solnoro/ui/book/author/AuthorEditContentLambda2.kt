@@ -16,6 +16,7 @@ import app.ui.util3.ComposeHelpers
 import textstyle.TextWeight
 import theme.ThemeColors
 import app.theme4.ThemeHolder
+import androidx.compose.ui.materialize
 
 /**
  * switchIndex picks the content: 0 draws the choose-photo action text, and any other value lays
@@ -79,7 +80,7 @@ class AuthorEditContentLambda2(val activity: AuthorEditActivity, val switchIndex
                     val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap;
                     val modifier = androidx.compose.ui.Modifier;
-                    val materializedModifier = ModifierMaterializer.materialize(_composer, modifier);
+                    val materializedModifier = _composer.materialize(modifier);
                     val nodeFactory = Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
                     composerImpl.startReusableNode()
                     // The node is created from nodeFactory on one path and not on the other, so

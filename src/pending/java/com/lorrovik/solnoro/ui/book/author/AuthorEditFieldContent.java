@@ -65,7 +65,7 @@ public final class AuthorEditFieldContent implements Function2 {
 
                     AuthorEditActivity authorEditActivity = this.activity;
                     androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-                    androidx.compose.ui.Modifier boxModifier = ComposeLayoutHelper.fillMaxWidth(modifier, 1.0F);
+                    androidx.compose.ui.Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                     Kkkkkkkk_2 measurePolicy = BoxLayoutHelper.measurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     // Long.hashCode folds the long key into an int by XOR-ing its upper and lower
                     // 32 bits. For example, 0x1_0000_0002L gives 1 ^ 2 = 3.
@@ -89,7 +89,7 @@ public final class AuthorEditFieldContent implements Function2 {
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materialized, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // The field gets its own fillMaxWidth(1.0F), so it spans the whole width of
                     // the box around it.
-                    androidx.compose.ui.Modifier fieldModifier = ComposeLayoutHelper.fillMaxWidth(modifier, 1.0F);
+                    androidx.compose.ui.Modifier fieldModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier, 1.0F);
                     // The input state's value is cast to String, so any other type throws
                     // ClassCastException. A null passes straight to the field.
                     String value = (String) authorEditActivity.getViewModel().editState.input.getValue();

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.book.bottom_sheet;
 
-import app.collect.TrackedList;
+import kotlin.enums.EnumEntries;
 import app.network2.AppUtils;
 
 /**
@@ -11,9 +11,9 @@ public enum LayoutMode {
     Detailed,
     Compact;
 
-    private static final TrackedList $ENTRIES = AppUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static TrackedList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -119,7 +119,7 @@ class FanqieVerificationActivity : BaseActivity() {
         }
         when (status) {
             VerifyResult.Success -> {
-                SqlUtil.makeText(
+                android.widget.Toast.makeText(
                     this,
                     StringResources.getString(R.string.text_fanqie_verify_success),
                     Toast.LENGTH_SHORT
@@ -130,7 +130,7 @@ class FanqieVerificationActivity : BaseActivity() {
                 // A Failed result without a message closes silently; Timeout and Cancelled never
                 // show a toast.
                 if (!message.isNullOrBlank()) {
-                    SqlUtil.makeText(this, message, Toast.LENGTH_SHORT).show()
+                    android.widget.Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
                 }
             }
 

@@ -58,7 +58,7 @@ suspend fun BookSearchFragment.searchBook(book: DoubanBook) {
             is SearchRequestException -> {
                 // The fragment's context may be null here after detaching, so the application
                 // context is used instead.
-                SqlUtil.toast(
+                android.widget.Toast.makeText(
                     context ?: AppUtils.getAppContext(),
                     "书籍信息获取失败，豆瓣暂时没有收录此书",
                     Toast.LENGTH_SHORT

@@ -28,7 +28,7 @@ class AnimatedVisibilityContent(
         val checked = visible
         val onCheckedChange = onVisibilityChange
         val measurePolicy = RowPolicies.rowPolicy(
-            Arrangements.start,
+            androidx.compose.foundation.layout.Arrangement.Start,
             androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwww,
             composer, 0,
         )

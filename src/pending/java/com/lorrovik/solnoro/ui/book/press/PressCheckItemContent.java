@@ -110,11 +110,11 @@ public final class PressCheckItemContent implements Function2 {
                                 f, f2);
                         // Row: checkbox, press logo and a column with the press name and the "similar to" line
                         androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                        RowLayoutPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.start,
+                        RowLayoutPolicy rowPolicy = RowPolicies.measurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
                                 verticalAlignment, composer, 48);
                         int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier rowModifier = ModifierMaterializer.materialize(composer,
+                        Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materialize(composer,
                                 paddedModifier);
                         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // On the first composition the node is created from the factory. On later
@@ -157,12 +157,12 @@ public final class PressCheckItemContent implements Function2 {
                         this.activity.PressLogoImage(logoUrl, 32, composer, 48);
                         LayoutElements.spacer(composer,
                                 SizeModifiers.width(modifierCompanion, f2));
-                        ColumnLayoutPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top,
+                        ColumnLayoutPolicy columnPolicy = ColumnPolicies.measurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                                 androidx.compose.ui.Alignment.Companion.getStart(),
                                 composer, 0);
                         int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier columnModifier = ModifierMaterializer.materialize(composer,
+                        Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materialize(composer,
                                 modifierCompanion);
                         // The column repeats the row's node steps, taking its own key hash and
                         // locals at this point.

@@ -23,6 +23,7 @@ import results.PairHolder
 import text.TextEmphasis
 import app.theme4.TextSizes
 import app.theme4.ThemeHolder
+import androidx.compose.ui.materialize
 
 /** PressEditActivity 工具栏的 Compose 内容：selector 为 0 时渲染动画显示的文字按钮，否则渲染工具栏动作行。 */
 class PressEditContentLambda(
@@ -91,7 +92,7 @@ class PressEditContentLambda(
                     val keyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                     val localMap = composerImpl.currentCompositionLocalMap
                     val modifier = Modifier
-                    val materializedModifier = ModifierMaterializer.materialize(composer, modifier)
+                    val materializedModifier = composer.materialize(modifier)
                     val nodeFactory = Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     // 创建或复用行布局节点，并写入测量策略、局部值、键哈希与修饰符
                     composerImpl.startReusableNode()

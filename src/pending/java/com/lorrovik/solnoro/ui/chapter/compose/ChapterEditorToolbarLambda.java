@@ -72,8 +72,8 @@ public final class ChapterEditorToolbarLambda implements ThreeArgFunction {
             return;
         }
         Modifier modifierPadding = ComposeLayoutHelper.padding(
-                ComposeLayoutHelper.fillMaxWidth(Modifier.Companion, 1.0f),
-                StringResources.resolveDimension(2131165718, composer, 0)
+                androidx.compose.foundation.layout.SizeKt.fillMaxWidth(Modifier.Companion, 1.0f),
+                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165718, composer, 0)
         );
         // The transition function is created once and remembered, so AnimatedContent gets the same
         // instance on every recomposition.

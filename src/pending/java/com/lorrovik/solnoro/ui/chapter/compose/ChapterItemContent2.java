@@ -125,7 +125,7 @@ public final class ChapterItemContent2 implements functions.Function2 {
             androidx.compose.ui.Modifier taggedRowModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(rowModifier.then(new androidx.compose.ui.input.pointer.Kkkkkkkkkkkkkkk_2(null,
                     null, keys, pointerLambda, 3)).Wwwwwwwwwwwwwwwwwwwwwwwwwww(cardModifier), this.title);
             // Row holding the two entries with a divider between them
-            layout.RowPolicy rowPolicy = layout.RowLayouts.rowPolicy(layout.Arrangements.START,
+            layout.RowPolicy rowPolicy = layout.RowLayouts.rowPolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
                     androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill, composer, 0);
             // The key hash is read before the row node is started, so it belongs to this call
             // site.

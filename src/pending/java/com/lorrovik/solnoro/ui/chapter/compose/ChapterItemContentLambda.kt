@@ -19,6 +19,7 @@ import shape.ClipShapes
 import theme.AppTheme
 import typography.TextStyles
 import vectors.VectorResources
+import androidx.compose.ui.materialize
 
 /**
  * This function object draws the trailing part of a chapter row, chosen by the current drag state.
@@ -71,7 +72,7 @@ class ChapterItemContentLambda(
                         val measurePolicy = BoxLayouts.measurePolicy(boxAlignment, false)
                         val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                         val localMap = composerImpl.currentCompositionLocalMap
-                        val materializedModifier = ModifierMaterializer.materialize(composer, boxModifier)
+                        val materializedModifier = composer.materialize(boxModifier)
                         val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
@@ -197,7 +198,7 @@ class ChapterItemContentLambda(
                         val measurePolicy = BoxLayouts.measurePolicy(boxAlignment, false)
                         val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                         val localMap = composerImpl.currentCompositionLocalMap
-                        val materializedModifier = ModifierMaterializer.materialize(composer, handleModifier)
+                        val materializedModifier = composer.materialize(handleModifier)
                         val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
@@ -277,7 +278,7 @@ class ChapterItemContentLambda(
                             val badgeMeasurePolicy = BoxLayouts.measurePolicy(boxAlignment, false)
                             val badgeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                             val badgeLocalMap = composerImpl.currentCompositionLocalMap
-                            val badgeMaterializedModifier = ModifierMaterializer.materialize(composer, badgeModifier)
+                            val badgeMaterializedModifier = composer.materialize(badgeModifier)
                             composerImpl.startReusableNode()
                             if (composerImpl.inserting) {
                                 // The badge box reuses nodeFactory and the setter values taken for

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.chapter.compose;
 
 import app.network2.AppUtils;
-import app.collect.TrackedList;
+import kotlin.enums.EnumEntries;
 
 public enum ChapterListMode {
     Normal,
@@ -11,9 +11,9 @@ public enum ChapterListMode {
     /**
      * The entry list is built once from values() and every getEntries call returns that same list.
      */
-    private static final TrackedList $ENTRIES = AppUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static TrackedList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

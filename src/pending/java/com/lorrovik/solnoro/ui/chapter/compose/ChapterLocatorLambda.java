@@ -110,7 +110,7 @@ public final class ChapterLocatorLambda implements functions.Function2 {
                 // When this returns false, the whole body is left out and only Kkkkkkkk runs.
                 if (composerImpl.shouldExecute(changed, forceBit)) {
                     androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-                    androidx.compose.ui.Modifier sizedModifier = layout.SizeModifiers.fillMaxWidth(layout.SizeModifiers.heightIn(modifierCompanion,
+                    androidx.compose.ui.Modifier sizedModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(layout.SizeModifiers.heightIn(modifierCompanion,
                             0.0F, 520, 1), 1.0F);
                     // The same 240 sets the empty-hint height below. An empty result then keeps
                     // the panel at this minimum instead of collapsing it.
@@ -133,7 +133,7 @@ public final class ChapterLocatorLambda implements functions.Function2 {
                             theme.ThemeColors.current().surface,
                             androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww),
                             "chapter_locator_overlay");
-                    layout.ColumnPolicy columnPolicy = layout.Columns.columnMeasurePolicy(layout.Arrangements.top,
+                    layout.ColumnPolicy columnPolicy = layout.Columns.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                             androidx.compose.ui.Alignment.Companion.getStart(),
                             composer, 0);
                     // The key hash and local map are read before the node call below and applied
@@ -141,7 +141,7 @@ public final class ChapterLocatorLambda implements functions.Function2 {
                     // values.
                     int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier materializedOverlay = modifiers.ModifierMaterializer.materialize(composer,
+                    androidx.compose.ui.Modifier materializedOverlay = androidx.compose.ui.ComposedModifierKt.materialize(composer,
                             overlayModifier);
                     kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // This call opens the column node. It is matched by the first of the two
@@ -174,7 +174,7 @@ public final class ChapterLocatorLambda implements functions.Function2 {
                     // TopBar draws before the search field and the box, so its slot order inside
                     // the column must stay first.
                     ChapterLocatorParts.TopBar(this.content, composer, 0);
-                    androidx.compose.ui.Modifier searchModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(layout.SizeModifiers.defaultMinSize(layout.PaddingModifiers.padding(layout.SizeModifiers.fillMaxWidth(modifierCompanion,
+                    androidx.compose.ui.Modifier searchModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(layout.SizeModifiers.defaultMinSize(layout.PaddingModifiers.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion,
                             1.0F),
                             dimensions.DimensionResources.dimensionResource(2131165483, composer,
                             0), 0.0F,
@@ -187,8 +187,7 @@ public final class ChapterLocatorLambda implements functions.Function2 {
                     // The query is read fresh on every pass, so the field always shows the current
                     // state value.
                     String query = (String) queryState.getValue();
-                    String hint = app.network2.StringResources.stringResource(composer,
-                            2131887207);
+                    String hint = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887207, composer, 0);
                     long fieldColor = app.theme4.Palette.fieldColor;
                     float fieldCorner = 6;
                     long primaryText = theme.ThemeColors.current().primaryText;
@@ -217,7 +216,7 @@ public final class ChapterLocatorLambda implements functions.Function2 {
                             false);
                     int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier materializedBox = modifiers.ModifierMaterializer.materialize(composer,
+                    androidx.compose.ui.Modifier materializedBox = androidx.compose.ui.ComposedModifierKt.materialize(composer,
                             weightModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -239,11 +238,10 @@ public final class ChapterLocatorLambda implements functions.Function2 {
                     if (list.isEmpty()) {
                         composerImpl.startReplaceGroup(183174371);
                         ChapterLocatorParts.EmptyHint(6, composer,
-                                layout.SizeModifiers.height(layout.SizeModifiers.fillMaxWidth(modifierCompanion,
+                                layout.SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion,
                                 1.0F), minHeight),
-                                app.network2.StringResources.stringResource(composer,
-                                kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000((String) queryState.getValue())
-                                ? 2131887206 : 2131887337));
+                                androidx.compose.ui.res.StringResources_androidKt.stringResource(kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000((String) queryState.getValue())
+                                ? 2131887206 : 2131887337, composer, 0));
                         // Each branch ends with Wwwwwwwwwwwwwwwwww(false), so the closing calls
                         // below run in the same state whichever branch was taken.
                         composerImpl.endReplaceGroup();

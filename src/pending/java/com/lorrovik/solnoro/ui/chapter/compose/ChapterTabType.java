@@ -8,9 +8,9 @@ public enum ChapterTabType {
      * Built once from values() at class init, so getEntries returns the same list each call, in
      * declaration order.
      */
-    private static final app.collect.TrackedList $ENTRIES = app.network2.AppUtils.enumEntries(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static app.collect.TrackedList getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -263,7 +263,7 @@ class ItemSelectorDialog : DialogFragment() {
         // showing adds a record. Setting showUseTip to false suppresses it regardless of the
         // count.
         if ((value.isEmpty() || value.size != 3) && showUseTip) {
-            SqlUtil.makeText(context ?: AppUtils.getAppContext(), getString(R.string.mt_349), Toast.LENGTH_SHORT).show()
+            android.widget.Toast.makeText(context ?: AppUtils.getAppContext(), getString(R.string.mt_349), Toast.LENGTH_SHORT).show()
             TextViewUtils.addSearchHistory("ITEM_SELECTOR_DIALOG_USE_TIP")
         }
         return layout

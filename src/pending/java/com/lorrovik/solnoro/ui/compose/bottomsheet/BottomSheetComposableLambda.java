@@ -207,14 +207,14 @@ public final class BottomSheetComposableLambda implements Function2 {
                     androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                     androidx.compose.ui.Modifier columnModifier = androidx.compose.animation.Kkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Sizing.fillWidth(Insets.pad(modifierCompanion),
                             1.0F), null, 3);
-                    VerticalArrangement arrangement = Arrangements.DEFAULT;
+                    VerticalArrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
                     androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 alignment = androidx.compose.ui.Alignment.Companion.getStart();
                     ColumnPolicy policy = ColumnPolicies.create(arrangement, alignment, $composer, 0);
                     // The composite key hash and the composition locals are read before the node
                     // is started. They are then stored on the node below.
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier materializedModifier = ModifierMaterializer.materialize($composer, columnModifier);
+                    androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materialize($composer, columnModifier);
                     kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Emit the outer column node, creating it on first composition
                     composerImpl.startReusableNode();
@@ -245,7 +245,7 @@ public final class BottomSheetComposableLambda implements Function2 {
                     ColumnPolicy innerPolicy = ColumnPolicies.create(arrangement, alignment, $composer, 0);
                     int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier innerMaterializedModifier = ModifierMaterializer.materialize($composer, scrollModifier);
+                    androidx.compose.ui.Modifier innerMaterializedModifier = androidx.compose.ui.ComposedModifierKt.materialize($composer, scrollModifier);
                     // Emit the inner scrollable column node
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -263,7 +263,7 @@ public final class BottomSheetComposableLambda implements Function2 {
                         composerImpl.startReplaceGroup(-784173286);
                         androidx.compose.ui.Modifier pendingModifier = Spacing.paddingAll(modifierCompanion, padding);
                         long fontSize = TextUnits.fromSp(14);
-                        String pendingText = StringResources.get($composer, 2131886836);
+                        String pendingText = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886836, $composer, 0);
                         // The line height is 1.4 times 14sp, which gives 19.6sp. The arithmetic
                         // requires a specified unit, and the mask keeps the unit-type bits, so the
                         // result stays in sp.

@@ -17,6 +17,7 @@ import layout.SizeModifiers
 import modifiers.ModifierMaterializer
 import app.network2.StringResources
 import results.VoidResult
+import androidx.compose.ui.materialize
 
 /**
  * Content of the sort rule bottom sheets.
@@ -58,10 +59,10 @@ class BottomSheetContentLambda(
                     val modifierCompanion = androidx.compose.ui.Modifier
                     val fillModifier = SizeModifiers.fillFraction(modifierCompanion, 1.0f)
                     val alignment = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIlllllll
-                    val measurePolicy = LinearLayouts.measurePolicy(Arrangements.leading, alignment, composer, 48)
+                    val measurePolicy = LinearLayouts.measurePolicy(androidx.compose.foundation.layout.Arrangement.Start, alignment, composer, 48)
                     val compoundKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materializedModifier = ModifierMaterializer.materialize(composer, fillModifier)
+                    val materializedModifier = composer.materialize(fillModifier)
                     val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -161,13 +162,13 @@ class BottomSheetContentLambda(
                         DimensionResources.dimension(2131165552, composer, 0), 7
                     )
                     val measurePolicy = LinearLayouts.measurePolicy(
-                        Arrangements.leading,
+                        androidx.compose.foundation.layout.Arrangement.Start,
                         androidx.compose.ui.Alignment.Start,
                         composer, 0
                     )
                     val compoundKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materializedModifier = ModifierMaterializer.materialize(composer, contentModifier)
+                    val materializedModifier = composer.materialize(contentModifier)
                     val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {

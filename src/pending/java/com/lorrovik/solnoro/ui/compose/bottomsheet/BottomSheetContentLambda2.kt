@@ -5,6 +5,7 @@ import androidx.compose.material.t2_2
 import com.lorrovik.solnoro.ui.design.mosaic.CoverMosaicEditorActivity
 import com.lorrovik.solnoro.ui.design.mosaic.model.EditorTab
 import com.lorrovik.solnoro.ui.main.fragment.note.RelatedNoteCategoriesFragment
+import androidx.compose.ui.materialize
 
 /**
  * Holds four untyped arguments and a case number, and invoke casts the arguments back according to
@@ -151,7 +152,7 @@ class BottomSheetContentLambda2(
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 val hashCode = composerImpl.compositeKeyHashCode.hashCode()
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = modifiers.ModifierMaterializer.materialize(composer, fillModifier)
+                val materialized = composer.materialize(fillModifier)
                 val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 // Starts the box node. A new node is made with nodeFactory when Kkkkkkkkkkkkkk is
                 // true; otherwise Illlllllllllllll() is called. The calls below then apply
@@ -345,7 +346,7 @@ class BottomSheetContentLambda2(
                 val topStartAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllll
                 // Column children are spaced 12 apart.
                 val columnPolicy = layout.ColumnLayout.measurePolicy(
-                    layout.Arrangements.spaced(12),
+                    androidx.compose.foundation.layout.Arrangement.spacedBy(12),
                     androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill,
                     composer,
                     6
@@ -354,7 +355,7 @@ class BottomSheetContentLambda2(
                 val hashCode = composerImpl.compositeKeyHashCode.hashCode()
                 val localMap = composerImpl.currentCompositionLocalMap
                 val columnModifier = androidx.compose.ui.Modifier
-                val materialized = modifiers.ModifierMaterializer.materialize(composer, columnModifier)
+                val materialized = composer.materialize(columnModifier)
                 val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -440,7 +441,7 @@ class BottomSheetContentLambda2(
                         val boxPolicy = layout.BoxLayout.measurePolicy(topStartAlignment, false)
                         val boxHash = composerImpl.compositeKeyHashCode.hashCode()
                         val boxLocalMap = composerImpl.currentCompositionLocalMap
-                        val boxMaterialized = modifiers.ModifierMaterializer.materialize(composer, paddedModifier)
+                        val boxMaterialized = composer.materialize(paddedModifier)
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory)
@@ -527,7 +528,7 @@ class BottomSheetContentLambda2(
                     val boxPolicy = layout.BoxLayout.measurePolicy(topStartAlignment, false)
                     val boxHash = composerImpl.compositeKeyHashCode.hashCode()
                     val boxLocalMap = composerImpl.currentCompositionLocalMap
-                    val boxMaterialized = modifiers.ModifierMaterializer.materialize(composer, paddedModifier)
+                    val boxMaterialized = composer.materialize(paddedModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)

@@ -134,7 +134,7 @@ public final class BottomSheetItemContent implements ActivityState {
             if (level == 1) {
                 composerImpl.startReplaceGroup(-276966809);
                 Modifier itemModifier = LazyItemScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(items,
-                        SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 7);
+                        androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 7);
                 Modifier backgroundModifier = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(itemModifier,
                         ItemBackgrounds.forColors(AppColors.current(composer)));
                 boolean callbackInvalid = composerImpl.changed(onDelete)
@@ -160,7 +160,7 @@ public final class BottomSheetItemContent implements ActivityState {
             } else {
                 composerImpl.startReplaceGroup(-275919350);
                 Modifier itemModifier = LazyItemScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(items,
-                        SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F), 7);
+                        androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 7);
                 Modifier backgroundModifier = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(itemModifier,
                         ItemBackgrounds.forColors(AppColors.current(composer)));
                 boolean callbackInvalid = composerImpl.changed(onDelete)

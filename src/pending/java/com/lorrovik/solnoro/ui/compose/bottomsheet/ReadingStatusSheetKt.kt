@@ -76,31 +76,31 @@ fun initStatusSheetState(selectedStatus: Int?): ArrayList<RecentAccessItem> {
     // unchecked.
     return arrayListOf(
         RecentAccessItem(
-            color = AppUtils.getColorLong(R.color.cl_reading_status_wish),
+            color = androidx.compose.ui.res.colorResource(R.color.cl_reading_status_wish),
             iconId = R.drawable.ic_reading_status_wish,
             id = 1,
             checked = selectedStatus == 1,
         ),
         RecentAccessItem(
-            color = AppUtils.getColorLong(R.color.cl_reading_status_reading),
+            color = androidx.compose.ui.res.colorResource(R.color.cl_reading_status_reading),
             iconId = R.drawable.ic_reading_status_reading,
             id = 2,
             checked = selectedStatus == 2,
         ),
         RecentAccessItem(
-            color = AppUtils.getColorLong(R.color.cl_reading_status_read),
+            color = androidx.compose.ui.res.colorResource(R.color.cl_reading_status_read),
             iconId = R.drawable.ic_reading_status_read,
             id = 3,
             checked = selectedStatus == 3,
         ),
         RecentAccessItem(
-            color = AppUtils.getColorLong(R.color.cl_reading_status_read_reading),
+            color = androidx.compose.ui.res.colorResource(R.color.cl_reading_status_read_reading),
             iconId = R.drawable.ic_reading_status_read_reading,
             id = 5,
             checked = selectedStatus == 5,
         ),
         RecentAccessItem(
-            color = AppUtils.getColorLong(R.color.cl_reading_status_abandon),
+            color = androidx.compose.ui.res.colorResource(R.color.cl_reading_status_abandon),
             iconId = R.drawable.ic_reading_status_abandon,
             id = 4,
             checked = selectedStatus == 4
@@ -212,7 +212,7 @@ fun ReadingStatusContent(
         Box(
             modifier = Modifier
                 .clip(CircleShape)
-                .background(AppUtils.getColorLong(R.color.reading_status_icon_background))
+                .background(androidx.compose.ui.res.colorResource(R.color.reading_status_icon_background))
                 .padding(dimensionResource(R.dimen.item_padding_vertical)),
             contentAlignment = Alignment.Center,
         ) {
@@ -226,7 +226,7 @@ fun ReadingStatusContent(
         Spacer(modifier = Modifier.width(dimensionResource(R.dimen.icon_spacing)))
         Text(
             text = Constants.READ_STATUS_NAMES[item.id - 1],
-            color = AppUtils.getColorLong(R.color.text_color_primary),
+            color = androidx.compose.ui.res.colorResource(R.color.text_color_primary),
             fontSize = 14.sp,
             style = bodyTextStyle,
         )
@@ -262,14 +262,14 @@ fun ReadingDateItem(text: String, date: Long, onDateChanged: (Long) -> Unit) {
     ) {
         Text(
             text = label,
-            color = AppUtils.getColorLong(R.color.text_color_primary),
+            color = androidx.compose.ui.res.colorResource(R.color.text_color_primary),
             fontSize = 14.sp,
             style = bodyTextStyle,
         )
         Spacer(modifier = Modifier.weight(1f))
         Text(
             text = formatDate("yyyy年MM月dd日 HH时mm分", Date(date)),
-            color = AppUtils.getColorLong(R.color.text_color_primary),
+            color = androidx.compose.ui.res.colorResource(R.color.text_color_primary),
             fontSize = 14.sp,
             style = bodyTextStyle,
         )

@@ -30,7 +30,7 @@ public final class SheetTextLambda implements functions.Function2 {
                 androidx.compose.runtime.ComposerImpl composer = (androidx.compose.runtime.ComposerImpl) itemComposer;
                 if (composer.shouldExecute(z2, intValue2 & 1)) {
                     androidx.compose.ui.Modifier fillWidth = layout.SizeModifiers.fillWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
-                    String stringResource = app.ui.util3.ComposeHelpers.stringResource(itemComposer, R.string.settings_title);
+                    String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.settings_title, itemComposer, 0);
                     long colorResource = app.network2.StringResources.colorResource(R.color.content_background_color);
                     long colorResource2 = app.network2.StringResources.colorResource(R.color.content_text_color);
                     long dpToPx = app.network2.StringResources.dpToPx(16);

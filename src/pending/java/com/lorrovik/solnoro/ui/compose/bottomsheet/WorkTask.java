@@ -205,13 +205,13 @@ public final class WorkTask implements functions.Function2 {
                 // composed.
                 if (composerImpl.shouldExecute((num.intValue() & 3) != 2, num.intValue() & 1)) {
                     androidx.compose.ui.Modifier modifier4 = ListItemScopes.ComposeLayoutHelper.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
-                    float f = app.network2.StringResources.dimensionResource(2131166161, composer, 0);
-                    float f2 = app.network2.StringResources.dimensionResource(2131165483, composer, 0);
+                    float f = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131166161, composer, 0);
+                    float f2 = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165483, composer, 0);
                     // The first and third values share one dimension, as do the second and fourth.
                     // The second dimension is also reused for the item spacing below.
                     ListItemScopes.ContentPadding contentPadding = new ListItemScopes.ContentPadding(f, f2, f, f2);
                     ListItemScopes.Shape shape = ListItemScopes.Shapes.DEFAULT;
-                    ListItemScopes.Alignment alignment = ListItemScopes.Shapes.spacedBy(app.network2.StringResources.dimensionResource(2131165483, composer, 0));
+                    ListItemScopes.Alignment alignment = ListItemScopes.Shapes.spacedBy(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165483, composer, 0));
                     Object remembered = composerImpl.rememberedValue();
                     Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // The function is created once, on first composition, and then reused from the

@@ -103,7 +103,7 @@ public final class AnimatedCardContent implements functions.ThreeArgFunction {
                 // and low 32 bits by XOR, so 0x1_00000002 gives 3.
                 int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 androidx.compose.runtime.CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier boxModifier = modifiers.ModifierMaterializer.materialize(composer,
+                androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materialize(composer,
                         backgroundModifier);
                 kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 // The node is filled in a fixed order: measure policy, locals, key hash, then
@@ -142,7 +142,7 @@ public final class AnimatedCardContent implements functions.ThreeArgFunction {
                         verticalAlignment, composer, 54);
                 int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier rowNodeModifier = modifiers.ModifierMaterializer.materialize(composer,
+                androidx.compose.ui.Modifier rowNodeModifier = androidx.compose.ui.ComposedModifierKt.materialize(composer,
                         accentModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -170,7 +170,7 @@ public final class AnimatedCardContent implements functions.ThreeArgFunction {
                         false);
                 int iconKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 androidx.compose.runtime.CompositionLocalMap iconLocals = composerImpl.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier iconNodeModifier = modifiers.ModifierMaterializer.materialize(composer,
+                androidx.compose.ui.Modifier iconNodeModifier = androidx.compose.ui.ComposedModifierKt.materialize(composer,
                         iconBoxModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -206,7 +206,7 @@ public final class AnimatedCardContent implements functions.ThreeArgFunction {
                         false);
                 int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 androidx.compose.runtime.CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier boxModifier = modifiers.ModifierMaterializer.materialize(composer,
+                androidx.compose.ui.Modifier boxModifier = androidx.compose.ui.ComposedModifierKt.materialize(composer,
                         rowModifier);
                 kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
@@ -239,7 +239,7 @@ public final class AnimatedCardContent implements functions.ThreeArgFunction {
                         verticalAlignment, composer, 54);
                 int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier rowNodeModifier = modifiers.ModifierMaterializer.materialize(composer,
+                androidx.compose.ui.Modifier rowNodeModifier = androidx.compose.ui.ComposedModifierKt.materialize(composer,
                         accentModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -278,7 +278,7 @@ public final class AnimatedCardContent implements functions.ThreeArgFunction {
                         false);
                 int iconKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                 androidx.compose.runtime.CompositionLocalMap iconLocals = composerImpl.getCurrentCompositionLocalMap();
-                androidx.compose.ui.Modifier iconNodeModifier = modifiers.ModifierMaterializer.materialize(composer,
+                androidx.compose.ui.Modifier iconNodeModifier = androidx.compose.ui.ComposedModifierKt.materialize(composer,
                         iconBoxModifier);
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {

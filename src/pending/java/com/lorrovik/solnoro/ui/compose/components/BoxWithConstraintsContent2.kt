@@ -17,6 +17,9 @@ import modifiers.ModifierMaterializer
 import results.UnitValue
 import shapes.CornerShapes
 import style.ColorState
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.materialize
 
 class BoxWithConstraintsContent2(
     val arity: Int,
@@ -86,10 +89,7 @@ class BoxWithConstraintsContent2(
 
             // Track: full-width bar behind the tabs
             val trackModifier = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                SizeModifiers.height(
-                    SizeModifiers.fillWidth(alignScope.align(modifierCompanion, trackAlignment), 1.0f),
-                    trackHeight
-                ),
+                SizeModifiers.fillWidth(alignScope.align(modifierCompanion, trackAlignment), 1.0f).height(trackHeight),
                 trackShape
             )
             val colors = textStyle
@@ -114,7 +114,7 @@ class BoxWithConstraintsContent2(
             )
             val boxKeyHash = composerImpl.compositeKeyHashCode.hashCode()
             val boxLocals = composerImpl.currentCompositionLocalMap
-            val boxModifier = ModifierMaterializer.materialize(composer, trackTagged)
+            val boxModifier = composer.materialize(trackTagged)
             val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -142,13 +142,7 @@ class BoxWithConstraintsContent2(
             if (indicatorWidth > 0.0f) {
                 composerImpl.startReplaceGroup(1456541806)
                 // Sliding indicator, moved horizontally by the current offset
-                val indicatorSize = SizeModifiers.height(
-                    SizeModifiers.width(
-                        alignScope.align(modifierCompanion, androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllll),
-                        indicatorSpan - radius * 2
-                    ),
-                    indicatorHeight
-                )
+                val indicatorSize = alignScope.align(modifierCompanion, androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllll).width(indicatorSpan - radius * 2).height(indicatorHeight)
                 val offsetChanged = composerImpl.changed(indicatorOffset)
                 var layerBlock = composerImpl.rememberedValue()
                 // The layer block is cached and rebuilt only when indicatorOffset changes or
@@ -190,13 +184,13 @@ class BoxWithConstraintsContent2(
             // Row holding one entry per item
             val rowModifier = SizeModifiers.fillSize(modifierCompanion, 1.0f)
             val rowPolicy = RowLayout.rowMeasurePolicy(
-                Arrangements.START,
+                androidx.compose.foundation.layout.Arrangement.Start,
                 androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill,
                 composer, 0
             )
             val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
             val rowLocals = composerImpl.currentCompositionLocalMap
-            val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
+            val rowMaterialized = composer.materialize(rowModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)

@@ -16,6 +16,6 @@ public abstract class ComponentDefaults2 {
         contentPadding = new ListItemScopes.ContentPadding(f, f, f, f);
         // Plain 280, with no unit conversion, unlike textSize below.
         maxWidth = 280;
-        textSize = StringResources.sp(20);
+        textSize = androidx.compose.ui.unit.TextUnitKt.getSp(20);
     }
 }

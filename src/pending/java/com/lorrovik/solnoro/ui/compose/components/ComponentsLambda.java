@@ -96,7 +96,7 @@ public final class ComponentsLambda implements Function2 {
                     int forceFlag = changed & 1;
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
-                        float horizontalPadding = StringResources.dimension(2131165894, composer, 0);
+                        float horizontalPadding = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165894, composer, 0);
                         // The horizontal padding comes from a dimension resource read on every
                         // composition. The nested content passed last is case 2.
                         androidx.compose.material.Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Paddings.paddingWithDefaults(androidx.compose.ui.Modifier.Companion,
@@ -132,11 +132,11 @@ public final class ComponentsLambda implements Function2 {
                         // values pad the content inside it.
                         androidx.compose.ui.Modifier containerModifier = Paddings.padding(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(clipped,
                                 backgroundColor, rectangleShape),
-                                StringResources.dimension(2131165891, composer, 0),
-                                StringResources.dimension(2131165892, composer, 0));
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165891, composer, 0),
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165892, composer, 0));
                         // Column measure policy for this card. Case 5 builds the same container
                         // but passes centerHorizontally and flag 48 instead of flag 0.
-                        ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP,
+                        ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                                 androidx.compose.ui.Alignment.Companion.getStart(),
                                 composer, 0);
                         // The key hash, the local map and the materialized modifier are all read
@@ -182,18 +182,16 @@ public final class ComponentsLambda implements Function2 {
                                 columnModifier, setModifier);
                         // The title uses size 24 with the TITLE role. The description below uses
                         // size 16 with bodyRole, and the button labels reuse that same bodyRole.
-                        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(ComposeHelpers.stringResource(composer,
-                                2131886235), null,
+                        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886235, composer, 0), null,
                                 Palette.current().textColor,
-                                StringResources.sp(24), null,
+                                androidx.compose.ui.unit.TextUnitKt.getSp(24), null,
                                 ContentColorRole.TITLE, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 null, composer, 199680, 0, 131026);
                         HelperUtils.spacer(2131165552,
                                 composer, 0, modifierCompanion, composer);
-                        String description = ComposeHelpers.stringResource(composer,
-                                2131886231);
+                        String description = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886231, composer, 0);
                         long descriptionColor = Palette.current().textColor;
-                        long descriptionSize = StringResources.sp(16);
+                        long descriptionSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                         ContentColorRole bodyRole = ContentColorRole.BODY;
                         t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(description, null, descriptionColor, descriptionSize, null, bodyRole, null,
                                 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0,
@@ -229,9 +227,9 @@ public final class ComponentsLambda implements Function2 {
                         androidx.compose.ui.Modifier primaryButton = Paddings.paddingAll(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(primaryClipped,
                                 false, null, null, null, (Provider) primaryClick, 15),
                                 StringResources.color(2131099769), rectangleShape),
-                                StringResources.dimension(2131165416, composer,
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165416, composer,
                                 0));
-                        HorizontalArrangement centerArrangement = Arrangements.CENTER;
+                        HorizontalArrangement centerArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
                         androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         // The row is centred on both axes, so the label sits in the middle of the
                         // full-width button. The policy is rebuilt for each row with the same
@@ -260,9 +258,8 @@ public final class ComponentsLambda implements Function2 {
                                 keyHashApplier);
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 primaryRowModifier, setModifier);
-                        String primaryLabel = ComposeHelpers.stringResource(composer,
-                                2131887799);
-                        long primaryLabelSize = StringResources.sp(16);
+                        String primaryLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887799, composer, 0);
+                        long primaryLabelSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                         t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(primaryLabel, null,
                                 StringResources.color(2131100563), primaryLabelSize, null,
                                 bodyRole, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
@@ -287,7 +284,7 @@ public final class ComponentsLambda implements Function2 {
                         androidx.compose.ui.Modifier secondaryButton = Paddings.paddingAll(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(secondaryClipped,
                                 false, null, null, null, (Provider) secondaryClick, 15),
                                 StringResources.color(2131100756), rectangleShape),
-                                StringResources.dimension(2131165416, composer,
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165416, composer,
                                 0));
                         RowPolicy secondaryRowPolicy = RowPolicies.rowMeasurePolicy(centerArrangement,
                                 centerVertically, composer, 54);
@@ -310,9 +307,8 @@ public final class ComponentsLambda implements Function2 {
                                 keyHashApplier);
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 secondaryRowModifier, setModifier);
-                        String secondaryLabel = ComposeHelpers.stringResource(composer,
-                                2131888769);
-                        long secondaryLabelSize = StringResources.sp(16);
+                        String secondaryLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131888769, composer, 0);
+                        long secondaryLabelSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                         t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(secondaryLabel, null,
                                 StringResources.color(2131100757), secondaryLabelSize, null,
                                 bodyRole, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
@@ -352,7 +348,7 @@ public final class ComponentsLambda implements Function2 {
                     int forceFlag = changed & 1;
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                     if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
-                        float horizontalPadding = StringResources.dimension(2131165894, composer, 0);
+                        float horizontalPadding = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165894, composer, 0);
                         // The same container call as case 1, now wrapping case 5 as its content.
                         androidx.compose.material.Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Paddings.paddingWithDefaults(androidx.compose.ui.Modifier.Companion,
                                 horizontalPadding, 0.0F, 2), null, androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2,
@@ -384,12 +380,12 @@ public final class ComponentsLambda implements Function2 {
                         androidx.compose.ui.graphics.Kkkkkkkkk_2 rectangleShape = androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
                         androidx.compose.ui.Modifier containerModifier = Paddings.padding(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(clipped,
                                 backgroundColor, rectangleShape),
-                                StringResources.dimension(2131165891, composer, 0),
-                                StringResources.dimension(2131165892, composer, 0));
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165891, composer, 0),
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165892, composer, 0));
                         // Children of this column are centred horizontally, unlike case 2, which
                         // passes a different alignment.
                         androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 centerHorizontally = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIlllllll;
-                        ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP,
+                        ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                                 centerHorizontally, composer, 48);
                         int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -429,9 +425,8 @@ public final class ComponentsLambda implements Function2 {
                                 false, null, false, null, composer, 1572912, 0, 0, 4194236);
                         // This card has only a title and no description. The title uses size 20
                         // and emphasisRole, where case 2 uses size 24 and the TITLE role.
-                        String title = ComposeHelpers.stringResource(composer,
-                                2131888854);
-                        long titleSize = StringResources.sp(20);
+                        String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131888854, composer, 0);
+                        long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(20);
                         ContentColorRole emphasisRole = ContentColorRole.EMPHASIS;
                         t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(title, null,
                                 Palette.current().textColor,
@@ -456,9 +451,9 @@ public final class ComponentsLambda implements Function2 {
                         androidx.compose.ui.Modifier primaryButton = Paddings.paddingAll(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(primaryClipped,
                                 false, null, null, null, (Provider) primaryClick, 15),
                                 StringResources.color(2131099769), rectangleShape),
-                                StringResources.dimension(2131165416, composer,
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165416, composer,
                                 0));
-                        HorizontalArrangement centerArrangement = Arrangements.CENTER;
+                        HorizontalArrangement centerArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
                         androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                         RowPolicy primaryRowPolicy = RowPolicies.rowMeasurePolicy(centerArrangement,
                                 centerVertically, composer, 54);
@@ -481,9 +476,8 @@ public final class ComponentsLambda implements Function2 {
                                 keyHashApplier);
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 primaryRowModifier, setModifier);
-                        String primaryLabel = ComposeHelpers.stringResource(composer,
-                                2131886275);
-                        long primaryLabelSize = StringResources.sp(16);
+                        String primaryLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886275, composer, 0);
+                        long primaryLabelSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                         // Both button labels in this card use emphasisRole, while case 2 uses
                         // bodyRole for its labels.
                         t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(primaryLabel, null,
@@ -505,7 +499,7 @@ public final class ComponentsLambda implements Function2 {
                         androidx.compose.ui.Modifier secondaryButton = Paddings.paddingAll(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(secondaryClipped,
                                 false, null, null, null, (Provider) secondaryClick, 15),
                                 StringResources.color(2131100756), rectangleShape),
-                                StringResources.dimension(2131165416, composer,
+                                androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165416, composer,
                                 0));
                         RowPolicy secondaryRowPolicy = RowPolicies.rowMeasurePolicy(centerArrangement,
                                 centerVertically, composer, 54);
@@ -528,9 +522,8 @@ public final class ComponentsLambda implements Function2 {
                                 keyHashApplier);
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                                 secondaryRowModifier, setModifier);
-                        String secondaryLabel = ComposeHelpers.stringResource(composer,
-                                2131886952);
-                        long secondaryLabelSize = StringResources.sp(16);
+                        String secondaryLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886952, composer, 0);
+                        long secondaryLabelSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                         t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(secondaryLabel, null,
                                 StringResources.color(2131100757), secondaryLabelSize, null,
                                 emphasisRole, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,

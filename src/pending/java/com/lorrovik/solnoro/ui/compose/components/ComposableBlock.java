@@ -116,7 +116,7 @@ public final class ComposableBlock implements functions.Function2 {
                         // row.
                         layout.Spacers.spacer(composerArg,
                             layout.Sizes.height(modifierDefault, 12));
-                        layout.HorizontalArrangement rowArrangement = layout.Arrangements.rowArrangement;
+                        layout.HorizontalArrangement rowArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                         layout.RowPolicy rowPolicy = layout.Rows.rowPolicy(rowArrangement, androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill, composerArg, 0);
                         int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                         androidx.compose.runtime.CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();

@@ -37,6 +37,7 @@ import shapes.RoundedShapes
 import com.google.android.material.resources.TextAppearance
 import theme.ThemeColors
 import theme.ThemeCorners
+import androidx.compose.foundation.layout.height
 
 /**
  * Composable content lambdas sharing one class; [branch] selects which content is emitted.
@@ -454,7 +455,7 @@ class ComposableBranchLambda : ThreeArgFunction {
         )
         // The same arrangement and alignment are reused by the outer, container and content column
         // policies.
-        val verticalArrangement = Arrangements.top
+        val verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top
         val horizontalAlignment = androidx.compose.ui.Alignment.Start
         val outerPolicy = ColumnPolicies.measurePolicy(verticalArrangement, horizontalAlignment, composer, 0)
         val composerImpl = composer as androidx.compose.runtime.Composer
@@ -483,7 +484,7 @@ class ComposableBranchLambda : ThreeArgFunction {
         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materialized, setModifier)
         Spacing.spacer(
             composer,
-            SizeModifiers.height(modifierCompanion, ResourceValues.dimension(2131165748, composer, 0))
+            modifierCompanion.height(ResourceValues.dimension(2131165748, composer, 0))
         )
         // One shape value feeds both modifier wrappers around the container, so both follow the
         // same outline.
@@ -527,7 +528,7 @@ class ComposableBranchLambda : ThreeArgFunction {
         )
         val rowModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0f)
         val rowPolicy = RowPolicies.measurePolicy(
-            Arrangements.spacedBy(ResourceValues.dimension(2131165748, composer, 0)),
+            androidx.compose.foundation.layout.Arrangement.spacedBy(ResourceValues.dimension(2131165748, composer, 0)),
             androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill,
             composer, 0
         )

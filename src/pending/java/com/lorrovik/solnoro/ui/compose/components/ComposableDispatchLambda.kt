@@ -30,6 +30,8 @@ import unit.TextUnitUtils
 import util.ArrayUtils
 import util.ResUtils
 import vm.ListContent
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 
 /**
  * Two-argument lambdas selected by [index]: composable content slots,
@@ -166,10 +168,7 @@ class ComposableDispatchLambda(
                 val composerImpl = composer as ComposerImpl
                 if (composerImpl.shouldExecute(changed, flags and 1)) {
                     val size = ResUtils.dimension(2131165552, composer, 0)
-                    val modifier = SizeModifiers.size(
-                        androidx.compose.ui.Modifier,
-                        size
-                    )
+                    val modifier = androidx.compose.ui.Modifier.size(size)
                     val icon = IconResources.vector(2131231215, composer, 6)
                     val tint = AppTheme.colors().iconTint
                     androidx.compose.material.Ssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -351,10 +350,7 @@ class ComposableDispatchLambda(
                 val composerImpl = composer as ComposerImpl
                 if (composerImpl.shouldExecute(changed, flags and 1)) {
                     val size = ResUtils.dimension(2131165552, composer, 0)
-                    val modifier = SizeModifiers.size(
-                        androidx.compose.ui.Modifier,
-                        size
-                    )
+                    val modifier = androidx.compose.ui.Modifier.size(size)
                     androidx.compose.material.Ssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         IconResources.vector(2131230974, composer, 6), "返回", modifier,
                         ResUtils.color(2131100096),
@@ -373,10 +369,7 @@ class ComposableDispatchLambda(
                 val composerImpl = composer as ComposerImpl
                 if (composerImpl.shouldExecute(changed, flags and 1)) {
                     val size = ResUtils.dimension(2131165530, composer, 0)
-                    val modifier = SizeModifiers.size(
-                        androidx.compose.ui.Modifier,
-                        size
-                    )
+                    val modifier = androidx.compose.ui.Modifier.size(size)
                     androidx.compose.material.Ssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         IconResources.vector(2131231335, composer, 6), "搜索", modifier,
                         ResUtils.color(2131100096),
@@ -395,10 +388,7 @@ class ComposableDispatchLambda(
                 val composerImpl = composer as ComposerImpl
                 if (composerImpl.shouldExecute(changed, flags and 1)) {
                     val size = ResUtils.dimension(2131165483, composer, 0)
-                    val modifier = SizeModifiers.size(
-                        androidx.compose.ui.Modifier,
-                        size
-                    )
+                    val modifier = androidx.compose.ui.Modifier.size(size)
                     androidx.compose.material.Ssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         IconResources.vector(2131231439, composer, 6), "关闭搜索", modifier,
                         ResUtils.color(2131100098),
@@ -430,10 +420,7 @@ class ComposableDispatchLambda(
                 val changed = (flags and 3) != 2
                 val composerImpl = composer as ComposerImpl
                 if (composerImpl.shouldExecute(changed, flags and 1)) {
-                    val modifier = SizeModifiers.size(
-                        androidx.compose.ui.Modifier,
-                        20f
-                    )
+                    val modifier = androidx.compose.ui.Modifier.size(20f)
                     androidx.compose.material3.Illlllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         IconResources.vector(2131231034, composer, 6), null, modifier, 0L, composer, 432,
                         8
@@ -507,7 +494,7 @@ class ComposableDispatchLambda(
                     val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
                     // Items are packed at the start of the row, using the vertical alignment
                     // above.
-                    val rowPolicy = RowLayouts.policy(Arrangements.start, verticalAlignment, composer, 48)
+                    val rowPolicy = RowLayouts.policy(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composer, 48)
                     // This hash is captured before the node is opened and written into the node
                     // below along with the policy, the locals and the modifier.
                     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
@@ -551,7 +538,7 @@ class ComposableDispatchLambda(
                         androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     )
                     // Only the width is fixed, at IconSizes.small; the height is left to the icon.
-                    val iconModifier = SizeModifiers.width(companion, IconSizes.small)
+                    val iconModifier = companion.width(IconSizes.small)
                     val icon = IconResources.vector(2131231026, composer, 6)
                     // The icon and the label share this one color value.
                     val contentColor = androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2
@@ -562,7 +549,7 @@ class ComposableDispatchLambda(
                     // A fixed 12-unit gap separates the icon from the label.
                     LayoutUtils.Spacer(
                         composer,
-                        SizeModifiers.width(companion, 12f)
+                        companion.width(12f)
                     )
                     t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         "取消置顶", null, contentColor,

@@ -97,7 +97,7 @@ public final class ComposeSwitchLambda2 implements BinaryFunction {
                 boolean changed2 = (intValue2 & 3) != 2;
                 androidx.compose.runtime.ComposerImpl composerImpl2 = (androidx.compose.runtime.ComposerImpl) composer3;
                 if (composerImpl2.shouldExecute(changed2, intValue2 & 1)) {
-                    float horizontalPadding = StringResources.dimension(2131165894, composer3, 0);
+                    float horizontalPadding = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165894, composer3, 0);
                     // The content lambda here is the index 4 instance, which builds the card with
                     // its three rows.
                     androidx.compose.material.Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Paddings.paddingWithDefaults(androidx.compose.ui.Modifier.Companion, horizontalPadding, 0.0f, 2), null, androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2, 0L, null, 0.0f, ComposableLambdas.composableLambda(-651258756, new ComposeSwitchLambda2(this.firstCaptured, this.secondCaptured, this.thirdCaptured, 4), composer3), composer3, 1573248, 58);
@@ -123,15 +123,15 @@ public final class ComposeSwitchLambda2 implements BinaryFunction {
                 NodeApplier applier = composerImpl3.getApplier();
                 if (composerImpl3.shouldExecute(changed3, intValue3 & 1)) {
                     androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-                    androidx.compose.ui.Modifier fullWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
+                    androidx.compose.ui.Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                     AppTheme.INSTANCE.getClass();
                     // The rounded outline comes from this call. The backgrounds below pass the
                     // rectangle shape, so the corners come from this step and not from the fill.
                     androidx.compose.ui.Modifier clippedCard = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(fullWidth, CornerShapes.rounded(ThemeDimens.cornerRadius(composer5)));
                     long cardColor = StringResources.color(2131099983);
                     androidx.compose.ui.graphics.Kkkkkkkkk_2 rectangleShape = androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww;
-                    androidx.compose.ui.Modifier cardModifier = Paddings.padding(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(clippedCard, cardColor, rectangleShape), StringResources.dimension(2131165891, composer5, 0), StringResources.dimension(2131165892, composer5, 0));
-                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, androidx.compose.ui.Alignment.Companion.getStart(), composer5, 0);
+                    androidx.compose.ui.Modifier cardModifier = Paddings.padding(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(clippedCard, cardColor, rectangleShape), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165891, composer5, 0), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165892, composer5, 0));
+                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer5, 0);
                     // Long.hashCode folds the 64-bit value into an int as (int)(v ^ (v >>> 32)).
                     // For example, 0x1_0000_0002 gives 1 ^ 2 = 3. It is read before the node below
                     // begins, as are the local map and the materialized modifier.
@@ -163,17 +163,17 @@ public final class ComposeSwitchLambda2 implements BinaryFunction {
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer5, applyKeyHash);
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer5, columnModifier, setModifier);
-                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(ComposeHelpers.string(composer5, 2131886236), null, ThemeHolder.current().textPrimary, StringResources.sp(24), null, ContentColorRole.TITLE, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 199680, 0, 131026);
+                    t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886236, composer5, 0), null, ThemeHolder.current().textPrimary, androidx.compose.ui.unit.TextUnitKt.getSp(24), null, ContentColorRole.TITLE, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 199680, 0, 131026);
                     // modifierCompanion is the plain modifier passed to every spacer. Spacing
                     // therefore depends only on the dimension id given.
                     HelperUtils.verticalSpacer(2131165552, composer5, 0, modifierCompanion, composer5);
-                    String subtitle = ComposeHelpers.string(composer5, 2131886232);
+                    String subtitle = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886232, composer5, 0);
                     long subtitleColor = ThemeHolder.current().textPrimary;
-                    long subtitleSize = StringResources.sp(16);
+                    long subtitleSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                     ContentColorRole bodyWeight = ContentColorRole.BODY;
                     t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(subtitle, null, subtitleColor, subtitleSize, null, bodyWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 199680, 0, 131026);
                     HelperUtils.verticalSpacer(2131165686, composer5, 0, modifierCompanion, composer5);
-                    androidx.compose.ui.Modifier firstRowWidth = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f);
+                    androidx.compose.ui.Modifier firstRowWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
                     ClipShape itemShape = ClipShapes.itemShape;
                     androidx.compose.ui.Modifier firstRowClipped = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(firstRowWidth, itemShape);
                     Provider firstAction = this.firstCaptured;
@@ -192,8 +192,8 @@ public final class ComposeSwitchLambda2 implements BinaryFunction {
                     }
                     // Clickable first, then background, then padding. The padding applies inside
                     // the clipped, filled row, so it does not shrink the row's outline.
-                    androidx.compose.ui.Modifier firstRowModifier = Paddings.paddingAll(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(firstRowClipped, false, null, null, null, (Provider) firstOnClick, 15), StringResources.color(2131100756), rectangleShape), StringResources.dimension(2131165416, composer5, 0));
-                    HorizontalArrangement rowArrangement = Arrangements.start;
+                    androidx.compose.ui.Modifier firstRowModifier = Paddings.paddingAll(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(firstRowClipped, false, null, null, null, (Provider) firstOnClick, 15), StringResources.color(2131100756), rectangleShape), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165416, composer5, 0));
+                    HorizontalArrangement rowArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                     androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 rowAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
                     // All three rows use the same start arrangement, vertical alignment and flag
                     // value 54. Only the click action, icon and label differ.
@@ -211,17 +211,17 @@ public final class ComposeSwitchLambda2 implements BinaryFunction {
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer5, localMap2, setLocalMap);
                     HelperUtils.updateCompositeKeyHash(hashCode2, composer5, setCompositeKeyHash, composer5, applyKeyHash);
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer5, firstRowMaterialized, setModifier);
-                    androidx.compose.ui.Modifier firstIconModifier = SizeModifiers.size(modifierCompanion, StringResources.dimension(2131165620, composer5, 0));
+                    androidx.compose.ui.Modifier firstIconModifier = SizeModifiers.size(modifierCompanion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165620, composer5, 0));
                     androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(PainterResources.painter(2131231360, composer5, 0), null, firstIconModifier, null, null, 0.0f, null, composer5, 56, 120);
                     HelperUtils.horizontalSpacer(2131165722, composer5, 0, modifierCompanion, composer5);
-                    String firstItemLabel = ComposeHelpers.string(composer5, 2131886283);
-                    long firstItemSize = StringResources.sp(16);
+                    String firstItemLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886283, composer5, 0);
+                    long firstItemSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                     t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(firstItemLabel, null, StringResources.color(2131100757), firstItemSize, null, bodyWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 199680, 0, 131026);
                     // This matches the row's begin call above. The icon, spacer and label must
                     // come before it to stay inside the row.
                     composerImpl3.endNode();
                     HelperUtils.verticalSpacer(2131165461, composer5, 0, modifierCompanion, composer5);
-                    androidx.compose.ui.Modifier secondRowClipped = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), itemShape);
+                    androidx.compose.ui.Modifier secondRowClipped = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), itemShape);
                     Provider secondAction = this.secondCaptured;
                     boolean secondChanged = composerImpl3.changed(secondAction);
                     Object secondOnClick = composerImpl3.rememberedValue();
@@ -231,7 +231,7 @@ public final class ComposeSwitchLambda2 implements BinaryFunction {
                         secondOnClick = new IndexedAction(14, secondAction);
                         composerImpl3.updateRememberedValue(secondOnClick);
                     }
-                    androidx.compose.ui.Modifier secondRowModifier = Paddings.paddingAll(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(secondRowClipped, false, null, null, null, (Provider) secondOnClick, 15), StringResources.color(2131100756), rectangleShape), StringResources.dimension(2131165416, composer5, 0));
+                    androidx.compose.ui.Modifier secondRowModifier = Paddings.paddingAll(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(secondRowClipped, false, null, null, null, (Provider) secondOnClick, 15), StringResources.color(2131100756), rectangleShape), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165416, composer5, 0));
                     RowMeasurePolicy secondRowPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, rowAlignment, composer5, 54);
                     int hashCode3 = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap localMap3 = composerImpl3.getCurrentCompositionLocalMap();
@@ -246,16 +246,16 @@ public final class ComposeSwitchLambda2 implements BinaryFunction {
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer5, localMap3, setLocalMap);
                     HelperUtils.updateCompositeKeyHash(hashCode3, composer5, setCompositeKeyHash, composer5, applyKeyHash);
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer5, secondRowMaterialized, setModifier);
-                    androidx.compose.ui.Modifier secondIconModifier = SizeModifiers.size(modifierCompanion, StringResources.dimension(2131165620, composer5, 0));
+                    androidx.compose.ui.Modifier secondIconModifier = SizeModifiers.size(modifierCompanion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165620, composer5, 0));
                     androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(PainterResources.painter(2131231361, composer5, 0), null, secondIconModifier, null, null, 0.0f, null, composer5, 56, 120);
                     HelperUtils.horizontalSpacer(2131165722, composer5, 0, modifierCompanion, composer5);
-                    String secondItemLabel = ComposeHelpers.string(composer5, 2131886284);
-                    long secondItemSize = StringResources.sp(16);
+                    String secondItemLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886284, composer5, 0);
+                    long secondItemSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                     t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(secondItemLabel, null, StringResources.color(2131100757), secondItemSize, null, bodyWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 199680, 0, 131026);
                     // This ends the second row, matching its begin call.
                     composerImpl3.endNode();
                     HelperUtils.verticalSpacer(2131165461, composer5, 0, modifierCompanion, composer5);
-                    androidx.compose.ui.Modifier thirdRowClipped = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0f), itemShape);
+                    androidx.compose.ui.Modifier thirdRowClipped = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0f), itemShape);
                     Provider thirdAction = this.thirdCaptured;
                     boolean thirdChanged = composerImpl3.changed(thirdAction);
                     Object thirdOnClick = composerImpl3.rememberedValue();
@@ -264,7 +264,7 @@ public final class ComposeSwitchLambda2 implements BinaryFunction {
                         thirdOnClick = new IndexedAction(15, thirdAction);
                         composerImpl3.updateRememberedValue(thirdOnClick);
                     }
-                    androidx.compose.ui.Modifier thirdRowModifier = Paddings.paddingAll(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(thirdRowClipped, false, null, null, null, (Provider) thirdOnClick, 15), StringResources.color(2131100756), rectangleShape), StringResources.dimension(2131165416, composer5, 0));
+                    androidx.compose.ui.Modifier thirdRowModifier = Paddings.paddingAll(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(thirdRowClipped, false, null, null, null, (Provider) thirdOnClick, 15), StringResources.color(2131100756), rectangleShape), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165416, composer5, 0));
                     RowMeasurePolicy thirdRowPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, rowAlignment, composer5, 54);
                     int hashCode4 = Long.hashCode(composerImpl3.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap localMap4 = composerImpl3.getCurrentCompositionLocalMap();
@@ -279,11 +279,11 @@ public final class ComposeSwitchLambda2 implements BinaryFunction {
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer5, localMap4, setLocalMap);
                     HelperUtils.updateCompositeKeyHash(hashCode4, composer5, setCompositeKeyHash, composer5, applyKeyHash);
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer5, thirdRowMaterialized, setModifier);
-                    androidx.compose.ui.Modifier thirdIconModifier = SizeModifiers.size(modifierCompanion, StringResources.dimension(2131165620, composer5, 0));
+                    androidx.compose.ui.Modifier thirdIconModifier = SizeModifiers.size(modifierCompanion, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165620, composer5, 0));
                     androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(PainterResources.painter(2131231282, composer5, 0), null, thirdIconModifier, null, null, 0.0f, null, composer5, 56, 120);
                     HelperUtils.horizontalSpacer(2131165722, composer5, 0, modifierCompanion, composer5);
-                    String thirdItemLabel = ComposeHelpers.string(composer5, 2131886282);
-                    long thirdItemSize = StringResources.sp(16);
+                    String thirdItemLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886282, composer5, 0);
+                    long thirdItemSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                     t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(thirdItemLabel, null, StringResources.color(2131100757), thirdItemSize, null, bodyWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 199680, 0, 131026);
                     // This ends the third row.
                     composerImpl3.endNode();

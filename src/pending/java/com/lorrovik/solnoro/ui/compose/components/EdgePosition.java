@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.compose.components;
 
 import app.network2.AppUtils;
-import app.collect.TrackedList;
+import kotlin.enums.EnumEntries;
 
 public enum EdgePosition {
     START,
@@ -10,9 +10,9 @@ public enum EdgePosition {
     /**
      * Built once when the class loads, and getEntries returns this same list on every call.
      */
-    private static final TrackedList $ENTRIES = AppUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static TrackedList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

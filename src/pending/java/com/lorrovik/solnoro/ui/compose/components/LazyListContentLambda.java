@@ -117,14 +117,14 @@ public final class LazyListContentLambda implements Function2 {
                     Modifier modifier = Sizes.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
                     // Start, top and end padding share one dimension resource, while bottom uses a
                     // different one.
-                    float start = StringResources.dimensionResource(2131165416, currentComposer, 0);
-                    float top = StringResources.dimensionResource(2131165416, currentComposer, 0);
-                    float end = StringResources.dimensionResource(2131165416, currentComposer, 0);
-                    float bottom = StringResources.dimensionResource(2131165552, currentComposer, 0);
+                    float start = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165416, currentComposer, 0);
+                    float top = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165416, currentComposer, 0);
+                    float end = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165416, currentComposer, 0);
+                    float bottom = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165552, currentComposer, 0);
                     ContentPadding contentPadding = new ContentPadding(start, top, end, bottom);
-                    VerticalArrangement topArrangement = Arrangements.TOP;
+                    VerticalArrangement topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
                     // Item spacing reuses the resource used for the start, top and end padding.
-                    SpacedArrangement spacing = Arrangements.spacedBy(StringResources.dimensionResource(2131165416, currentComposer, 0));
+                    SpacedArrangement spacing = Arrangements.spacedBy(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165416, currentComposer, 0));
                     List list = this.items;
                     // Plain | makes every call run on each pass. With ||, the later calls would be
                     // skipped as soon as one returned true.

@@ -115,14 +115,14 @@ public final class MonthListItemLambda implements functions.ActivityState {
             // The month number is not zero-padded, so month 3 yields "-3" after the year, not
             // "-03".
             String text = month.getYear() + "-" + month.getMonth().getValue();
-            long fontSize = StringResources.sp(12);
+            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             AreaRankMap fontWeight = AreaRankMap.TITLE;
             ColorSchemeSpec style = BorderSpecBox.createDefaultBookState();
             androidx.compose.material.TextKt.Text(text, null, this.titleColor, fontSize, null, fontWeight, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, style, composer, 199680, 0, 65490);
             LayoutSlots.place(composer, ComposeLayoutHelper.paddingOf(baseModifier, 6));
             // Day labels use sp(10), smaller than the sp(12) month title.
-            ColorSchemeSpec dayStyle = new ColorSchemeSpec(0L, StringResources.sp(10), null, 0L, 0, 0L,
+            ColorSchemeSpec dayStyle = new ColorSchemeSpec(0L, androidx.compose.ui.unit.TextUnitKt.getSp(10), null, 0L, 0, 0L,
                     new BorderSpec(false), 16252925);
             float gridSize = this.thirdGridSize;
             MonthGridKt.MonthGrid(month, items, dayStyle, (Map) this.dayValues, this.firstGridColor,

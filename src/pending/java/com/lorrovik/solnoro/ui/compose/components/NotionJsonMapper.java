@@ -73,7 +73,7 @@ public final class NotionJsonMapper implements Function2 {
                         composerImpl.startReplaceGroup(1350384210);
                         // Full width, with cornerRadius used as the spacer height rather than as a
                         // radius.
-                        androidx.compose.ui.Modifier modifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier.Companion,
+                        androidx.compose.ui.Modifier modifier = SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion,
                                 1.0F), this.cornerRadius);
                         float f = this.alpha;
                         boolean invalid = composerImpl.changed(f);

@@ -16,7 +16,7 @@ abstract public class PaletteUtils {
     /**
      * Fixed list of four Integer values, built once when the class loads.
      */
-    public static final List colors = AppUtils.listOfElements(new Integer[]{16572810, 16740973, 16003181, 11832815});
+    public static final List colors = kotlin.collections.CollectionsKt.listOf(new Integer[]{16572810, 16740973, 16003181, 11832815});
 
     /**
      * The equality argument is unused. A new false state is built only when the read-back slot

@@ -69,10 +69,10 @@ public final class SearchBarComposable implements functions.Function2 {
             androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
             androidx.compose.ui.Modifier rowModifier = layout.Layouts.padding(layout.SizeModifiers.fillWidth(modifierCompanion, 1.0F), 12, 0.0F, 2);
             androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-            app.compose.internal.ChipPainter measurePolicy = app.compose.internal.BoxMeasurePolicyFactory.create(layout.Arrangements.start, verticalAlignment, composer, 48);
+            app.compose.internal.ChipPainter measurePolicy = app.compose.internal.BoxMeasurePolicyFactory.create(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materializedModifier = modifiers.ModifierMaterializer.materialize(composer, rowModifier);
+            androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materialize(composer, rowModifier);
             androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
             kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             // This opens the row node. The closing call with true just before the return must stay

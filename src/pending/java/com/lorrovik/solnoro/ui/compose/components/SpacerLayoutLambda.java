@@ -32,7 +32,7 @@ public final class SpacerLayoutLambda implements Function2 {
         // When this check fails, no node is emitted and Kkkkkkkk is called instead.
         if (composerImpl.shouldExecute(z, intValue & 1)) {
             androidx.compose.ui.Modifier modifier = SizeModifiers.size(androidx.compose.ui.Modifier.Companion, this.width, this.height);
-            LayoutPolicy measurePolicy = ListItemScopes.measurePolicy(Arrangements.TOP, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            LayoutPolicy measurePolicy = ListItemScopes.measurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             // Long.hashCode folds the 64-bit value into an int by XORing its halves, so
             // 0x100000002 gives 1 ^ 2 = 3.
             int currentCompositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.compose.components;
 
-import app.collect.TrackedList;
+import kotlin.enums.EnumEntries;
 import app.network2.AppUtils;
 
 public enum TrailingIconMode {
@@ -12,9 +12,9 @@ public enum TrailingIconMode {
      * Built once, in declaration order. Reordering the constants changes this list and the
      * ordinals.
      */
-    private static final TrackedList ENTRIES = AppUtils.enumEntries(TrailingIconMode.values());
+    private static final EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(TrailingIconMode.values());
 
-    public static TrackedList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

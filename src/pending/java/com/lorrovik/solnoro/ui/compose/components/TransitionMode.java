@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.compose.components;
 
-import app.collect.TrackedList;
+import kotlin.enums.EnumEntries;
 import app.network2.AppUtils;
 
 public enum TransitionMode {
@@ -13,9 +13,9 @@ public enum TransitionMode {
     /**
      * Built once; declaration order fixes the ordinals used by TransitionModeMapping.
      */
-    private static final TrackedList entries = AppUtils.enumEntries(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static TrackedList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.compose.temporal;
 
-import app.collect.TrackedList;
+import kotlin.enums.EnumEntries;
 import app.network2.AppUtils;
 
 public enum DurationUnit {
@@ -10,9 +10,9 @@ public enum DurationUnit {
     /**
      * Built once from values(), so every call to getEntries returns the same list.
      */
-    private static final TrackedList ENTRIES = AppUtils.enumEntries(values());
+    private static final EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static TrackedList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

@@ -152,7 +152,7 @@ public final class TemporalInputLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                         final androidx.compose.ui.layout.Kkkkkkkk_2 measurePolicy = BoxLayouts.measurePolicy(alignment, false);
                         final int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         final CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        final Modifier materializedModifier = ModifierMaterializer.materialize(composer, boxModifier);
+                        final Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materialize(composer, boxModifier);
                         final kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
                         // While inserting, a new layout node is built from the factory; on
@@ -172,7 +172,7 @@ public final class TemporalInputLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         // Height is capped at a dimension resource, and the clip uses the theme
                         // corner radius so the press ripple stays inside the rounded shape.
-                        final Modifier clippedModifier = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(LayoutModifiers.wrapContent(LayoutModifiers.limitHeight(companion, 0.0f, StringResources.dimension(2131165707, composer, 0), 1), 2), ShapeFactory.rounded(ThemeDimens.cornerRadius(composer)));
+                        final Modifier clippedModifier = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(LayoutModifiers.wrapContent(LayoutModifiers.limitHeight(companion, 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165707, composer, 0), 1), 2), ShapeFactory.rounded(ThemeDimens.cornerRadius(composer)));
                         final Object remembered = composerImpl.rememberedValue();
                         // The stored value is the empty sentinel only on first composition, so the
                         // interaction source is created once and then reused.
@@ -182,7 +182,7 @@ public final class TemporalInputLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwww
                         final boolean enabled = this.isEnabled;
                         // Passing enabled here means taps never call onCurrentAction while the row
                         // is disabled.
-                        final Modifier actionModifier = Ssssssss_2.Wwwwww(Paddings.padding(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwww(clippedModifier, interactionSource, indication, enabled, role, onCurrentAction, 8), StringResources.dimension(2131165416, composer, 0), 0.0f, 2), "temporal_input_current_action");
+                        final Modifier actionModifier = Ssssssss_2.Wwwwww(Paddings.padding(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwww(clippedModifier, interactionSource, indication, enabled, role, onCurrentAction, 8), androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165416, composer, 0), 0.0f, 2), "temporal_input_current_action");
                         // Dimmed text while disabled.
                         final long textColor = androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(!enabled ? 0.42f : 1.0f, ThemeColors.current().accent);
                         h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(actionLabel, actionModifier, textColor, ThemeTypography.labelSize, null, FontWeights.medium, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131024);

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.compose.temporal;
 
-import app.collect.TrackedList;
+import kotlin.enums.EnumEntries;
 import app.network2.AppUtils;
 
 /**
@@ -15,9 +15,9 @@ public enum TimerMode {
     Second,
     Value;
 
-    private static final TrackedList entries = AppUtils.enumEntries(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static TrackedList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -50,40 +50,32 @@ public final class ImportSSFViewProvider implements Function0 {
                     // missingId is always set to the id about to be looked up. On failure it
                     // therefore names the first child that was not found.
                     int missingId = 2131296588;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(2131296588, root);
+                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296588);
                     if (textView != null) {
                         missingId = 2131296979;
-                        RelativeLayout headerLayout = (RelativeLayout) ViewFinder.findChildViewById(2131296979,
-                                root);
+                        RelativeLayout headerLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131296979);
                         if (headerLayout != null) {
                             missingId = 2131297569;
-                            RadioButton radioButton = (RadioButton) ViewFinder.findChildViewById(2131297569,
-                                    root);
+                            RadioButton radioButton = (RadioButton) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297569);
                             if (radioButton != null) {
                                 missingId = 2131297789;
-                                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewFinder.findChildViewById(2131297789,
-                                        root);
+                                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297789);
                                 if (refreshLayout != null) {
                                     missingId = 2131297837;
-                                    RelativeLayout footerLayout = (RelativeLayout) ViewFinder.findChildViewById(2131297837,
-                                            root);
+                                    RelativeLayout footerLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297837);
                                     if (footerLayout != null) {
                                         missingId = 2131297914;
-                                        View divider = ViewFinder.findChildViewById(2131297914,
-                                                root);
+                                        View divider = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131297914);
                                         if (divider != null) {
                                             missingId = 2131298056;
-                                            TextView summaryText = (TextView) ViewFinder.findChildViewById(2131298056,
-                                                    root);
+                                            TextView summaryText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131298056);
                                             if (summaryText != null) {
                                                 missingId = 2131298080;
                                                 // These two text views are only checked for presence
                                                 // and are not handed to the binding.
-                                                if ((TextView) ViewFinder.findChildViewById(2131298080,
-                                                        root) != null) {
+                                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131298080) != null) {
                                                     missingId = 2131298081;
-                                                    if ((TextView) ViewFinder.findChildViewById(2131298081,
-                                                            root) != null) {
+                                                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, 2131298081) != null) {
                                                         // The root is cast to LinearLayout, so the layout's
                                                         // top element must be one.
                                                         return new RefreshListLayout2((LinearLayout) root, textView,

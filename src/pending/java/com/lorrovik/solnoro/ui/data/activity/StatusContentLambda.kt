@@ -21,6 +21,7 @@ import app.network2.StringResources
 import theme.AppColors
 import app.theme4.TextSizes
 import typography.TextStyles
+import androidx.compose.foundation.layout.size
 
 /** Content of the data screen's AnimatedContent blocks; [ragMillis] selects which block is drawn. */
 class StatusContentLambda(
@@ -107,10 +108,7 @@ class StatusContentLambda(
                             materialized,
                             androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                         )
-                        val indicatorModifier = SizeModifiers.size(
-                            companion,
-                            DimensionResources.dimension(2131165552, composer, 0)
-                        )
+                        val indicatorModifier = companion.size(DimensionResources.dimension(2131165552, composer, 0))
                         // The color is read from AppColors.current() every time this branch runs,
                         // so a new current color shows up on the next composition.
                         val indicatorColor = AppColors.current().indicatorColor
@@ -135,7 +133,7 @@ class StatusContentLambda(
                         )
                         val verticalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIlllllll
                         val measurePolicy = RowLayout.rowMeasurePolicy(
-                            Arrangements.rowArrangement,
+                            androidx.compose.foundation.layout.Arrangement.Start,
                             verticalAlignment, composer, 48
                         )
                         val keyHash = impl.compositeKeyHashCode.hashCode()

@@ -14,6 +14,7 @@ import layout.SizeModifiers
 import reorderitem.ReorderableItems
 import sh.calvin.reorderable.ReorderableCollectionItemScope
 import sh.calvin.reorderable.ReorderableLazyListState
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Content lambda of the group manage list.
@@ -117,9 +118,7 @@ class GroupDragItemLambda : (Any?, Any?, Any?, Any?) -> Any? {
                 // forced recomposition runs it.
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val lazyItemScope = lazyListState as LazyItemScope
-                    val itemModifier = SizeModifiers.fillMaxWidth(
-                        with(lazyItemScope) { Modifier.animateItem() }, 1.0f
-                    )
+                    val itemModifier = (with(lazyItemScope) { Modifier.animateItem() }).fillMaxWidth(1.0f)
                     // Selection is tested by group id, so a group counts as selected whenever its
                     // id is in the list.
                     val isSelected = selectedGroupIds.contains(group.id)

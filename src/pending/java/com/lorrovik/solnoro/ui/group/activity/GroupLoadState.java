@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.group.activity;
 
-import app.collect.TrackedList;
+import kotlin.enums.EnumEntries;
 import app.network2.AppUtils;
 
 public enum GroupLoadState {
@@ -12,9 +12,9 @@ public enum GroupLoadState {
     /**
      * Built once from values(), so the entries follow declaration order.
      */
-    private static final TrackedList $ENTRIES = AppUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static TrackedList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

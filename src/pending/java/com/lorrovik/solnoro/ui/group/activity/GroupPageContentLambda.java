@@ -84,7 +84,7 @@ public final class GroupPageContentLambda implements Function2 {
                             androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap illl_2 = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier = ModifierMaterializer.materialize(composer, paddedModifier);
+                    Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materialize(composer, paddedModifier);
                     Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Column emitted inline: create or reuse the layout node, then apply its policy, locals, key hash and modifier
                     composerImpl.startReusableNode();

@@ -34,7 +34,7 @@ class NoteContainerClickListener(
                 if (fragment.mainViewModel.isBadgeVisible) {
                     fragment.hidePrompt()
                     // Falls back to the application context when the fragment has no context.
-                    SqlUtil.makeToast(fragment.context ?: AppUtils.getAppContext(), fragment.getString(com.lorrovik.solnoro.R.string.text_prompt_hide), Toast.LENGTH_SHORT)
+                    android.widget.Toast.makeText(fragment.context ?: AppUtils.getAppContext(), fragment.getString(com.lorrovik.solnoro.R.string.text_prompt_hide), Toast.LENGTH_SHORT)
                         .show()
                 }
 

@@ -103,7 +103,7 @@ public final class NoteEditComposeLambda implements Function2 {
                                 0),
                                 resource.ResourceValues.dimension(2131165892, composer,
                                 0));
-                        layout.RowPolicy rowPolicy = layout.RowPolicies.rowPolicy(layout.Arrangements.START,
+                        layout.RowPolicy rowPolicy = layout.RowPolicies.rowPolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
                                 verticalAlignment, composer, 48);
                         // Long.hashCode xors the high and low 32 bits. For example, 0x100000001L
                         // gives 1 ^ 1 = 0.

@@ -74,11 +74,11 @@ public final class NoteManagerHeaderLayoutSpec {
         // The cover is centred in the band without clamping. A cover taller than the band gets a
         // negative offset and sits above the padding. Example: band 150, cover 120 gives offset
         // 15, so coverTop is 31.
-        int coverOffset = ComposeHelpers.roundToInt((contentBandHeight - coverHeight) / 2.0f);
+        int coverOffset = kotlin.math.MathKt.roundToInt((contentBandHeight - coverHeight) / 2.0f);
         this.coverTop = contentVerticalPadding + coverOffset;
         // The text column is centred in the band. Example: band 170, text 150 gives offset 10, so
         // ratingTop is 26.
-        int ratingOffset = ComposeHelpers.roundToInt((contentBandHeight - textColumnRequiredHeight) / 2.0f);
+        int ratingOffset = kotlin.math.MathKt.roundToInt((contentBandHeight - textColumnRequiredHeight) / 2.0f);
         if (ratingOffset < 0) {
             ratingOffset = 0;
         }

@@ -150,7 +150,7 @@ class NotesMergeViewBinder(
 
                 // Each option's index equals its position in the list (0, 1, 2), so reordering or
                 // inserting entries means renumbering them.
-                AppUtils.newArrayList(
+                kotlin.collections.arrayListOf(
                     IndexedCheckPair(activity.getString(R.string.label_traditional), 0),
                     IndexedCheckPair(activity.getString(R.string.label_simple), 1),
                     IndexedCheckPair(activity.getString(R.string.label_auto_word_separation), 2)

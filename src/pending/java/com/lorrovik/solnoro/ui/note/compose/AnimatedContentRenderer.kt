@@ -81,7 +81,7 @@ class AnimatedContentRenderer(
                         // copying a branch.
                         composerImpl.startReplaceGroup(862326740)
                         val boxMeasurePolicy = RowPolicies.measurePolicy(
-                            Arrangements.horizontal,
+                            androidx.compose.foundation.layout.Arrangement.Start,
                             alignment,
                             composerBase,
                             54
@@ -157,7 +157,7 @@ class AnimatedContentRenderer(
                         val composerImpl = composerBase as androidx.compose.runtime.Composer
                         composerImpl.startReplaceGroup(863392613)
                         val boxMeasurePolicy = RowPolicies.measurePolicy(
-                            Arrangements.horizontal,
+                            androidx.compose.foundation.layout.Arrangement.Start,
                             alignment,
                             composerBase,
                             54

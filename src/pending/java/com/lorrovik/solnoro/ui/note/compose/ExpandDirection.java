@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.note.compose;
 
-import app.collect.TrackedList;
+import kotlin.enums.EnumEntries;
 import app.network2.AppUtils;
 
 public enum ExpandDirection {
@@ -10,9 +10,9 @@ public enum ExpandDirection {
     /**
      * Computed once, so getEntries returns the same instance on every call.
      */
-    private static final TrackedList entries = AppUtils.enumEntries(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static TrackedList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

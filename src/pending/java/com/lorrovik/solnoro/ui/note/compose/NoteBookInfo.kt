@@ -15,6 +15,7 @@ import fonts.ContentColorRole
 import app.network2.AppUtils
 import app.theme4.ThemeHolder
 import app.ui.util2.TextViewUtils
+import androidx.compose.ui.unit.sp
 
 // Matches any HTML tag, e.g. "<b>" or "</p>".
 val htmlTagRegex = Regex("<[^>]+>")
@@ -24,7 +25,7 @@ fun SectionTitle(title: String) {
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .background(AppUtils.colorResource(R.color.transparent)),
+            .background(androidx.compose.ui.res.colorResource(R.color.transparent)),
         contentAlignment = Alignment.TopStart
     ) {
         // Kept to one line: a long title is cut with an ellipsis instead of wrapping, so the
@@ -32,13 +33,13 @@ fun SectionTitle(title: String) {
         Text(
             text = title,
             modifier = Modifier.padding(
-                start = AppUtils.dimen(R.dimen.shape_space16),
-                top = AppUtils.dimen(R.dimen.gap_2),
-                end = AppUtils.dimen(R.dimen.shape_space16),
-                bottom = AppUtils.dimen(R.dimen.gap_2)
+                start = androidx.compose.ui.res.dimensionResource(R.dimen.shape_space16),
+                top = androidx.compose.ui.res.dimensionResource(R.dimen.gap_2),
+                end = androidx.compose.ui.res.dimensionResource(R.dimen.shape_space16),
+                bottom = androidx.compose.ui.res.dimensionResource(R.dimen.gap_2)
             ),
-            color = AppUtils.colorResource(R.color.period_secondary),
-            fontSize = AppUtils.sp(18),
+            color = androidx.compose.ui.res.colorResource(R.color.period_secondary),
+            fontSize = 18.sp,
             fontWeight = ContentColorRole.Secondary,
             overflow = TextOverflow.Ellipsis,
             softWrap = false,
@@ -63,8 +64,8 @@ fun buildSettingsItems(
         ActionItem(
             title = title,
             icon = R.drawable.ic_round_sync_line,
-            iconColor = AppUtils.colorResource(R.color.period_secondary),
-            titleColor = AppUtils.colorResource(R.color.period_secondary),
+            iconColor = androidx.compose.ui.res.colorResource(R.color.period_secondary),
+            titleColor = androidx.compose.ui.res.colorResource(R.color.period_secondary),
             onClick = onFirstClick
         )
     )
@@ -73,8 +74,8 @@ fun buildSettingsItems(
             ActionItem(
                 title = subtitle,
                 icon = R.drawable.ic_round_op_dashboard_filled,
-                iconColor = AppUtils.colorResource(R.color.period_secondary),
-                titleColor = AppUtils.colorResource(R.color.period_secondary),
+                iconColor = androidx.compose.ui.res.colorResource(R.color.period_secondary),
+                titleColor = androidx.compose.ui.res.colorResource(R.color.period_secondary),
                 onClick = onSecondClick
             )
         )
@@ -86,7 +87,7 @@ fun buildSettingsItems(
             title = footer,
             icon = R.drawable.ic_cloud_sync,
             iconColor = ThemeHolder.getColorScheme().surface,
-            titleColor = AppUtils.colorResource(R.color.period_secondary),
+            titleColor = androidx.compose.ui.res.colorResource(R.color.period_secondary),
             onClick = onThirdClick
         )
     )
@@ -104,12 +105,12 @@ fun buildDefaultItems(
 ): List<ActionItem> = listOf(
     ActionItem(
         title = title, icon = R.drawable.ic_round_sync_line,
-        iconColor = AppUtils.colorResource(R.color.period_secondary),
-        titleColor = AppUtils.colorResource(R.color.period_secondary), onClick = onFirstClick
+        iconColor = androidx.compose.ui.res.colorResource(R.color.period_secondary),
+        titleColor = androidx.compose.ui.res.colorResource(R.color.period_secondary), onClick = onFirstClick
     ),
     ActionItem(
         title = subtitle, icon = R.drawable.ic_cloud_sync,
         iconColor = ThemeHolder.getColorScheme().surface,
-        titleColor = AppUtils.colorResource(R.color.period_secondary), onClick = onSecondClick
+        titleColor = androidx.compose.ui.res.colorResource(R.color.period_secondary), onClick = onSecondClick
     )
 )

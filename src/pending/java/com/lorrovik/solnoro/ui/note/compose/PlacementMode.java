@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.note.compose;
 
-import app.collect.TrackedList;
+import kotlin.enums.EnumEntries;
 import app.network2.AppUtils;
 
 public enum PlacementMode {
@@ -10,9 +10,9 @@ public enum PlacementMode {
     /**
      * Built once at class load from values(), in declaration order.
      */
-    private static final TrackedList entries = AppUtils.enumEntries(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static TrackedList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

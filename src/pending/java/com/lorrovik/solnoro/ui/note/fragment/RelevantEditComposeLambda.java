@@ -49,7 +49,7 @@ public final class RelevantEditComposeLambda implements Function2 {
                     // Keep those calls paired and the keys distinct.
                     if (relevantEditActivity.getImportSettings().getSelectedOption() instanceof DefaultSettingsState) {
                         composerImpl.startReplaceGroup(850040511);
-                        String stringResource = ComposeHelpers.stringResource(composer, 2131886142);
+                        String stringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886142, composer, 0);
                         String configSummary = relevantEditActivity.getImportSettings().getConfigSummary();
                         ModelConfig modelConfig = relevantEditActivity.getImportSettings().getModelConfig();
                         boolean changed = composerImpl.changedInstance(relevantEditActivity);

@@ -464,7 +464,7 @@ class ReviewEditActivity : BaseBookLinkActivity(), BaseView, View.OnTouchListene
                     showError(errorMessage(getString(R.string.text_crop_image_fail)))
                     return
                 }
-                showAttachImages(AppUtils.newArrayList(croppedImagePath))
+                showAttachImages(kotlin.collections.arrayListOf(croppedImagePath))
             }
         }
     }

@@ -18,6 +18,9 @@ import records.dateKey
 import resources.ComposeResources
 import widgets.CommonWidgets
 import java.util.LinkedHashMap
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.materialize
 
 class CalendarDayComposable(
     val uiState: DailyReadingBookUiState,
@@ -64,7 +67,7 @@ class CalendarDayComposable(
                         // its slots.
                         composer.startReplaceGroup(-1136895183)
                         val boxModifier = PaddingModifiers.padding(
-                            SizeModifiers.fillMaxWidth(Modifier, 1.0f),
+                            Modifier.fillMaxWidth(1.0f),
                             0.0f, insets.top, 0.0f, 0.0f, 13
                         )
                         val measurePolicy = BoxPolicies.measurePolicy(alignment, false)
@@ -72,7 +75,7 @@ class CalendarDayComposable(
                         // node.
                         val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                         val localMap = composer.currentCompositionLocalMap
-                        val materialized = ModifierMaterializer.materialize(composer, boxModifier)
+                        val materialized = composer.materialize(boxModifier)
                         val factory = ComposeUiNode.Constructor
                         // A node is created only while inserting; on recomposition the existing
                         // node is reused and only its properties are updated.
@@ -95,13 +98,13 @@ class CalendarDayComposable(
                         if (errorMessage != null && records.isEmpty()) {
                             composer.startReplaceGroup(-1136527399)
                             val boxModifier = PaddingModifiers.padding(
-                                SizeModifiers.fillMaxWidth(Modifier, 1.0f),
+                                Modifier.fillMaxWidth(1.0f),
                                 0.0f, insets.top, 0.0f, 0.0f, 13
                             )
                             val measurePolicy = BoxPolicies.measurePolicy(alignment, false)
                             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                             val localMap = composer.currentCompositionLocalMap
-                            val materialized = ModifierMaterializer.materialize(composer, boxModifier)
+                            val materialized = composer.materialize(boxModifier)
                             val factory = ComposeUiNode.Constructor
                             composer.startReusableNode()
                             if (composer.inserting) {
@@ -127,13 +130,13 @@ class CalendarDayComposable(
                         } else if (records.isEmpty()) {
                             composer.startReplaceGroup(-1135984744)
                             val boxModifier = PaddingModifiers.padding(
-                                SizeModifiers.fillMaxWidth(Modifier, 1.0f),
+                                Modifier.fillMaxWidth(1.0f),
                                 0.0f, insets.top, 0.0f, 0.0f, 13
                             )
                             val measurePolicy = BoxPolicies.measurePolicy(alignment, false)
                             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                             val localMap = composer.currentCompositionLocalMap
-                            val materialized = ModifierMaterializer.materialize(composer, boxModifier)
+                            val materialized = composer.materialize(boxModifier)
                             val factory = ComposeUiNode.Constructor
                             composer.startReusableNode()
                             if (composer.inserting) {
@@ -159,10 +162,7 @@ class CalendarDayComposable(
                         } else {
                             composer.startReplaceGroup(-1135475879)
                             val listRecords = state.records
-                            val listModifier = SizeModifiers.fillMaxHeight(
-                                SizeModifiers.fillMaxWidth(Modifier, 1.0f),
-                                1.0f
-                            )
+                            val listModifier = Modifier.fillMaxWidth(1.0f).fillMaxHeight(1.0f)
                             // Start and end read the same dimension, so horizontal padding is
                             // symmetric; only the top comes from the insets.
                             val start = CommonWidgets.dimension(2131165416, composer, 0)

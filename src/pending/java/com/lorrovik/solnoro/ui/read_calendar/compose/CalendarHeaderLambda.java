@@ -42,7 +42,7 @@ public final class CalendarHeaderLambda implements Function2 {
         if (composerImpl.shouldExecute(changed, flags)) {
             // The width modifier is built on every call instead of being captured. A fraction of
             // 1.0 fills all of the available width.
-            ReadCalendarComposables.CalendarHeader(SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), this.$uiState, this.$isSharing, this.$scale, this.$layout, this.$palette, this.$spacing, composer, 6);
+            ReadCalendarComposables.CalendarHeader(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0F), this.$uiState, this.$isSharing, this.$scale, this.$layout, this.$palette, this.$spacing, composer, 6);
         } else {
             composerImpl.skipToGroupEnd();
         }

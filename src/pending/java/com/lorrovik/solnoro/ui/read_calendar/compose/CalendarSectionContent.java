@@ -116,7 +116,7 @@ public final class CalendarSectionContent implements Function2 {
                 // Same gate as the other cases: low bits equal to 2 lead to Kkkkkkkk instead of
                 // drawing.
                 if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    float bottomPadding = StringResources.dimension(2131165416, composer, 0);
+                    float bottomPadding = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165416, composer, 0);
                     // Only the bottom edge gets the dimension; the other three edges are passed as
                     // zero.
                     androidx.compose.ui.Modifier modifier = Paddings.padding(androidx.compose.ui.Modifier.Companion, 0.0f, 0.0f, 0.0f, bottomPadding, 7);
@@ -160,7 +160,7 @@ public final class CalendarSectionContent implements Function2 {
                 if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The horizontal inset comes from the dimension resource, and the card body is
                     // case 12.
-                    androidx.compose.material.Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Paddings.symmetricPadding(baseModifier, StringResources.dimension(2131165894, composer, 0), 0.0f, 2), null, androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2, 0L, null, 0.0f, ComposableLambdas.rememberLambda(-366540808, new CalendarSectionContent(this.$title, 12), composer), composer, 1573248, 58);
+                    androidx.compose.material.Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Paddings.symmetricPadding(baseModifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165894, composer, 0), 0.0f, 2), null, androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2, 0L, null, 0.0f, ComposableLambdas.rememberLambda(-366540808, new CalendarSectionContent(this.$title, 12), composer), composer, 1573248, 58);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -172,7 +172,7 @@ public final class CalendarSectionContent implements Function2 {
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Same frame as case 8, but the card body is case 10 instead of case 12.
-                    androidx.compose.material.Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Paddings.symmetricPadding(baseModifier, StringResources.dimension(2131165894, composer, 0), 0.0f, 2), null, androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2, 0L, null, 0.0f, ComposableLambdas.rememberLambda(-1016329190, new CalendarSectionContent(this.$title, 10), composer), composer, 1573248, 58);
+                    androidx.compose.material.Wwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(Paddings.symmetricPadding(baseModifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165894, composer, 0), 0.0f, 2), null, androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2, 0L, null, 0.0f, ComposableLambdas.rememberLambda(-1016329190, new CalendarSectionContent(this.$title, 10), composer), composer, 1573248, 58);
                 } else {
                     composerImpl.skipToGroupEnd();
                 }
@@ -186,10 +186,10 @@ public final class CalendarSectionContent implements Function2 {
                     androidx.compose.ui.Modifier fullWidth = Sizes.fillMaxWidth(baseModifier, 1.0f);
                     // The rounded corner shape is applied to the full-width modifier before the
                     // color is added, and the padding is chained after both.
-                    androidx.compose.ui.Modifier columnModifier = Paddings.symmetricPadding(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(fullWidth, Shapes.rounded(Dimens.cornerRadius(composer))), StringResources.color(2131099983), backgroundShape), 0.0f, StringResources.dimension(2131165686, composer, 0), 1);
+                    androidx.compose.ui.Modifier columnModifier = Paddings.symmetricPadding(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(fullWidth, Shapes.rounded(Dimens.cornerRadius(composer))), StringResources.color(2131099983), backgroundShape), 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165686, composer, 0), 1);
                     androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 horizontalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIlllllll;
                     // Children stack from the top and share the horizontal alignment chosen above.
-                    ColumnMeasurePolicy measurePolicy = Columns.columnMeasurePolicy(Arrangements.top, horizontalAlignment, composer, 48);
+                    ColumnMeasurePolicy measurePolicy = Columns.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
                     // The composer's long key is folded to an int because the node setter takes an
                     // int hash.
                     int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -212,7 +212,7 @@ public final class CalendarSectionContent implements Function2 {
                     // Integer.MAX_VALUE as the iteration count keeps the animation repeating for
                     // as long as the column stays in composition.
                     com.airbnb.lottie.compose.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 progress = com.airbnb.lottie.compose.Kkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww((com.airbnb.lottie.Wwwwwwwwwwwwwwwwwwwwwwwww_2) compositionResult.getValue(), false, false, false, 0.0f, Integer.MAX_VALUE, composer, 958);
-                    androidx.compose.ui.Modifier animationModifier = Sizes.size(baseModifier, StringResources.dimension(2131165462, composer, 0));
+                    androidx.compose.ui.Modifier animationModifier = Sizes.size(baseModifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165462, composer, 0));
                     // The composition is read a second time here; the lambda below reads progress
                     // through the cached provider rather than through a captured value.
                     com.airbnb.lottie.Wwwwwwwwwwwwwwwwwwwwwwwww_2 value = (com.airbnb.lottie.Wwwwwwwwwwwwwwwwwwwwwwwww_2) compositionResult.getValue();
@@ -229,7 +229,7 @@ public final class CalendarSectionContent implements Function2 {
                     // The same spacer dimension is used in cases 10 and 12, so both cards keep the
                     // same gap above the title.
                     Helper.spacer(2131165722, composer, 0, baseModifier, composer);
-                    long fontSize = StringResources.sp(16);
+                    long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                     long color = Colors.current().primaryText;
                     FontWeight fontWeight = FontWeight.strong;
                     // The title is 16 in primary text color with strong weight; case 12 uses 18
@@ -262,9 +262,9 @@ public final class CalendarSectionContent implements Function2 {
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.shouldExecute((changed & 3) != 2, changed & 1)) {
                     androidx.compose.ui.Modifier fullWidth = Sizes.fillMaxWidth(baseModifier, 1.0f);
-                    androidx.compose.ui.Modifier columnModifier = Paddings.symmetricPadding(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(fullWidth, Shapes.rounded(Dimens.cornerRadius(composer))), StringResources.color(2131099983), backgroundShape), 0.0f, StringResources.dimension(2131165686, composer, 0), 1);
+                    androidx.compose.ui.Modifier columnModifier = Paddings.symmetricPadding(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(fullWidth, Shapes.rounded(Dimens.cornerRadius(composer))), StringResources.color(2131099983), backgroundShape), 0.0f, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165686, composer, 0), 1);
                     androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 horizontalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIlllllll;
-                    ColumnMeasurePolicy measurePolicy = Columns.columnMeasurePolicy(Arrangements.top, horizontalAlignment, composer, 48);
+                    ColumnMeasurePolicy measurePolicy = Columns.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
                     int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier materializedModifier = ComposeUtils.materialize(composer, columnModifier);
@@ -283,9 +283,9 @@ public final class CalendarSectionContent implements Function2 {
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     // The logo takes the place the animation holds in case 10; the rest of the
                     // column matches that case.
-                    VipJoin.VipLogo(Sizes.size(baseModifier, StringResources.dimension(2131165417, composer, 0)), composer, 0);
+                    VipJoin.VipLogo(Sizes.size(baseModifier, androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165417, composer, 0)), composer, 0);
                     Helper.spacer(2131165722, composer, 0, baseModifier, composer);
-                    long fontSize = StringResources.sp(18);
+                    long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(18);
                     long color = StringResources.color(2131100471);
                     FontWeight fontWeight = FontWeight.strong;
                     t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(this.$title, null, color, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.read_calendar.compose;
 
-import app.collect.TrackedList;
+import kotlin.enums.EnumEntries;
 import app.network2.AppUtils;
 
 public enum ReadCalendarCoverSize {
@@ -9,9 +9,9 @@ public enum ReadCalendarCoverSize {
     /**
      * Built once from values() when the enum class loads; Micro is its only entry.
      */
-    private static final TrackedList<ReadCalendarCoverSize> $ENTRIES = AppUtils.enumEntries(values());
+    private static final EnumEntries<ReadCalendarCoverSize> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static TrackedList<ReadCalendarCoverSize> getEntries() {
+    public static EnumEntries<ReadCalendarCoverSize> getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.read_calendar.compose;
 
-import app.collect.TrackedList;
+import kotlin.enums.EnumEntries;
 import app.network2.AppUtils;
 
 /**
@@ -10,9 +10,9 @@ public enum ReadCalendarExportMode {
     Interactive,
     ShareCompact;
 
-    private static final TrackedList<ReadCalendarExportMode> $ENTRIES = AppUtils.enumEntries(values());
+    private static final EnumEntries<ReadCalendarExportMode> $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static TrackedList<ReadCalendarExportMode> getEntries() {
+    public static EnumEntries<ReadCalendarExportMode> getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.read_calendar.compose;
 
-import app.collect.TrackedList;
+import kotlin.enums.EnumEntries;
 import app.network2.AppUtils;
 
 public enum SummaryMetric {
@@ -12,9 +12,9 @@ public enum SummaryMetric {
     /**
      * Built once from values() when the class loads. getEntries returns this same list every time.
      */
-    private static final TrackedList $ENTRIES = AppUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static TrackedList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

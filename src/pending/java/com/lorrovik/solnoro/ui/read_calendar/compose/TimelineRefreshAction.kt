@@ -14,6 +14,8 @@ import layout.BoxLayouts
 import layout.OffsetModifiers
 import layout.SizeModifiers
 import androidx.compose.ui.unit.Density
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 
 /**
  * 阅读日历封面舞台的 BoxWithConstraints 内容：先计算舞台布局，再按动画进度逐张绘制书籍封面卡片。
@@ -141,7 +143,7 @@ class TimelineRefreshAction(
             )
 
             // 卡片容器：宽度取约束最大宽度，高度取布局结果的内容高度
-            val contentModifier = SizeModifiers.height(SizeModifiers.width(modifierCompanion, maxWidth), contentHeight)
+            val contentModifier = modifierCompanion.width(maxWidth).height(contentHeight)
             val contentMeasurePolicy = BoxLayouts.measurePolicy(topStart, false)
             val contentKeyHash = composerImpl.compositeKeyHashCode.hashCode()
             val contentLocalMap = composerImpl.currentCompositionLocalMap

@@ -28,7 +28,7 @@ class SearchItemSuspendLambda(private val receiver: SearchActivity, private val 
                 repository.searchNoteIds(query)
             }.getOrDefault(emptyList<Long>()).run {
                 // 结果中不含当前笔记时，只打开该笔记
-                (if (item.id in this) this else AppUtils.listOfSingle(item.id))
+                (if (item.id in this) this else kotlin.collections.listOf(item.id))
                     .let { it.indexOf(item.id) to it }
                     .run {
                         AppHelper2.run {

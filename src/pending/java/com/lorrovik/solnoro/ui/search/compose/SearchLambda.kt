@@ -13,6 +13,8 @@ import app.model5.SearchCategoryPageState
 import reading.SearchItemOptions
 import stateholder.StateHolder
 import stateholder.StateHolderImpl
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.materialize
 
 // One class for three content lambdas; `arity` selects which one invoke runs.
 class SearchLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
@@ -292,19 +294,16 @@ class SearchLambda : Function4<Any?, Any?, Any?, Any?, Any?> {
                         composerImpl.startReplaceGroup(1118556984)
                         // The fraction 1.0f makes the results column fill both dimensions of the
                         // available space.
-                        val modifier = SizeModifiers.fillMaxSize(
-                            androidx.compose.ui.Modifier,
-                            1.0f,
-                        )
+                        val modifier = androidx.compose.ui.Modifier.fillMaxSize(1.0f)
                         val measurePolicy = ColumnPolicies.columnMeasurePolicy(
-                            Arrangements.verticalDefault,
+                            androidx.compose.foundation.layout.Arrangement.Top,
                             androidx.compose.ui.Alignment.Start,
                             composer,
                             0,
                         )
                         val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                         val localMap = composerImpl.currentCompositionLocalMap
-                        val materialized = ModifierMaterializer.materialize(composer, modifier)
+                        val materialized = composer.materialize(modifier)
                         val factory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                         // Emit the layout node that hosts the results, creating it on first composition.
                         composerImpl.startReusableNode()

@@ -33,6 +33,7 @@ import theme.ThemeShapes
 import toolbar.ToolbarComponents
 import typography.TextStyleSpec
 import units.UnitMath
+import androidx.compose.ui.materialize
 
 // index selects which composable block of the screen this instance renders
 class CustomApiSendStyleContent2(val activity: CustomApiSendStyleActivity, val index: Int) : Callback3 {
@@ -61,12 +62,12 @@ class CustomApiSendStyleContent2(val activity: CustomApiSendStyleActivity, val i
                     // The fill is applied to the already padded modifier, so the column fills the
                     // space between the system bars.
                     val rootModifier = Sizes.fillMaxSize(InsetPaddings.navigationBarsInset(InsetPaddings.statusBarsInset(modifier)), 1.0F)
-                    val arrangementTop = Arrangements.TOP
+                    val arrangementTop = androidx.compose.foundation.layout.Arrangement.Top
                     val alignStart = androidx.compose.ui.Alignment.Start
                     val rootPolicy = ColumnPolicies.measurePolicy(arrangementTop, alignStart, composer, 0)
                     val rootKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val rootLocals = composerImpl.currentCompositionLocalMap
-                    val rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier)
+                    val rootMaterialized = composer.materialize(rootModifier)
                     val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     // Every child node here repeats the same sequence: open, create or reuse, then
                     // set measure policy, locals, key hash and modifier. The setter objects read
@@ -113,7 +114,7 @@ class CustomApiSendStyleContent2(val activity: CustomApiSendStyleActivity, val i
                     val cardPolicy = ColumnPolicies.measurePolicy(arrangementTop, alignStart, composer, 0)
                     val cardKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val cardLocals = composerImpl.currentCompositionLocalMap
-                    val cardMaterialized = ModifierMaterializer.materialize(composer, cardModifier)
+                    val cardMaterialized = composer.materialize(cardModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
@@ -145,7 +146,7 @@ class CustomApiSendStyleContent2(val activity: CustomApiSendStyleActivity, val i
                     val inputPolicy = ColumnPolicies.measurePolicy(arrangementTop, alignStart, composer, 0)
                     val inputKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val inputLocals = composerImpl.currentCompositionLocalMap
-                    val inputMaterialized = ModifierMaterializer.materialize(composer, inputModifier)
+                    val inputMaterialized = composer.materialize(inputModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
@@ -206,12 +207,12 @@ class CustomApiSendStyleContent2(val activity: CustomApiSendStyleActivity, val i
                         ResourceUtils.dimen(2131165416, composer, 0)
                     )
                     val rowPolicy = RowPolicies.measurePolicy(
-                        Arrangements.START,
+                        androidx.compose.foundation.layout.Arrangement.Start,
                         androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill, composer, 0
                     )
                     val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val rowLocals = composerImpl.currentCompositionLocalMap
-                    val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
+                    val rowMaterialized = composer.materialize(rowModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
@@ -342,13 +343,13 @@ class CustomApiSendStyleContent2(val activity: CustomApiSendStyleActivity, val i
                 // full every time it is invoked.
                 val composer = composerParam as androidx.compose.runtime.Composer
                 val rowPolicy = RowPolicies.measurePolicy(
-                    Arrangements.START,
+                    androidx.compose.foundation.layout.Arrangement.Start,
                     androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill, composer, 0
                 )
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val locals = composerImpl.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, modifier)
+                val materialized = composer.materialize(modifier)
                 val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -404,13 +405,13 @@ class CustomApiSendStyleContent2(val activity: CustomApiSendStyleActivity, val i
                 // This block has the same row structure as block 2 but with a fixed label and
                 // action 6. It is shown only while templateVisible is true.
                 val rowPolicy = RowPolicies.measurePolicy(
-                    Arrangements.START,
+                    androidx.compose.foundation.layout.Arrangement.Start,
                     androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill, composer, 0
                 )
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val locals = composerImpl.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, modifier)
+                val materialized = composer.materialize(modifier)
                 val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -483,7 +484,7 @@ class CustomApiSendStyleContent2(val activity: CustomApiSendStyleActivity, val i
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val locals = composerImpl.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, boxModifier)
+                val materialized = composer.materialize(boxModifier)
                 val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {

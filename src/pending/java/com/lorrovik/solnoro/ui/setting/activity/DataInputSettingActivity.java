@@ -92,7 +92,7 @@ public final class DataInputSettingActivity extends BaseActivity {
                 // Each branch opens its own keyed group and closes it with false, so both paths
                 // leave the composer balanced.
                 startRestartGroup.startReplaceGroup(-2104090610);
-                String title = ComposeHelpers.getString(startRestartGroup, R.string.common_action_choose_group);
+                String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.common_action_choose_group, startRestartGroup, 0);
                 long groupId = ((Group) getViewModel().group.getValue()).getId();
                 // A group id of 0 is treated as no group and passed as null.
                 Long valueOf = groupId != 0L ? Long.valueOf(groupId) : null;

@@ -206,7 +206,7 @@ class DeleteAccountContentLambda(@JvmField val arity: Int) : TriFunction {
                 val composer = composerArg as Composer
                 flagsArg as Int
                 val columnModifier = SizeModifiers.fillWidth(emptyModifier, 1.0f)
-                val columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
+                val columnPolicy = ColumnLayout.measurePolicy(androidx.compose.foundation.layout.Arrangement.Top,
                         androidx.compose.ui.Alignment.Start, composer,
                         0)
                 val composerImpl = composer as Composer
@@ -245,7 +245,7 @@ class DeleteAccountContentLambda(@JvmField val arity: Int) : TriFunction {
                 val rowModifier = Spacing.withPadding(SizeModifiers.fillWidth(emptyModifier,
                         1.0f),
                         ComposeLayoutHelper.dimension(2131165416, composer, 0))
-                val rowPolicy = RowLayout.measurePolicy(Arrangements.START,
+                val rowPolicy = RowLayout.measurePolicy(androidx.compose.foundation.layout.Arrangement.Start,
                         Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill, composer, 0)
                 val rowKeyHash = java.lang.Long.hashCode(composerImpl.compositeKeyHashCode)
                 val rowLocals = composerImpl.currentCompositionLocalMap
@@ -383,7 +383,7 @@ class DeleteAccountContentLambda(@JvmField val arity: Int) : TriFunction {
                 val composer = composerArg as Composer
                 flagsArg as Int
                 val stability = DeleteAccountActivity.stability
-                val columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP,
+                val columnPolicy = ColumnLayout.measurePolicy(androidx.compose.foundation.layout.Arrangement.Top,
                         androidx.compose.ui.Alignment.Start, composer,
                         0)
                 val composerImpl = composer as Composer

@@ -56,7 +56,7 @@ public final class DesktopClientContentLambda implements kotlin.jvm.functions.Fu
         nodes.NodeApplier applier = composerImpl.getApplier();
         // When this check fails, only composerImpl.Kkkkkkkk() runs and nothing below is emitted.
         if (composerImpl.shouldExecute(changed, forceFlag)) {
-            layout.VerticalArrangement top = layout.Arrangements.TOP;
+            layout.VerticalArrangement top = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
             androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 start = androidx.compose.ui.Alignment.Companion.getStart();
             layout.ColumnLayoutPolicy columnMeasurePolicy = layout.ColumnLayouts.measurePolicy(top, start, composer, 0);
             int compoundKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -87,7 +87,7 @@ public final class DesktopClientContentLambda implements kotlin.jvm.functions.Fu
             // then the padded inner column.
             com.lorrovik.solnoro.ui.compose.components.ComponentsKt.Title(0, composer, this.titleText);
             com.lorrovik.solnoro.ui.compose.components.ComponentsKt.Divider(null, 0L, composer, 0, 3);
-            androidx.compose.ui.Modifier fillMaxWidth = layout.SizeModifiers.fillMaxWidth(companion, 1.0F);
+            androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion, 1.0F);
             // Start and end padding read the same resource, so the horizontal inset is symmetric.
             // Top and bottom use two other resources.
             float startPadding = compat.ComposeCompat.dimensionResource(2131166161, composer, 0);

@@ -57,7 +57,7 @@ public final class DesktopClientScreen implements Function2 {
                 // When this returns false, nothing below is emitted and only Kkkkkkkk runs.
                 if (composerImpl.shouldExecute(z, 1 & iIntValue)) {
                     // Settings column: section title followed by two switch items.
-                    ComposeUiState uiState = ComposeUiStates.create(Arrangements.DEFAULT, androidx.compose.ui.Alignment.Companion.getStart(), scope, 0);
+                    ComposeUiState uiState = ComposeUiStates.create(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), scope, 0);
                     int iHashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     androidx.compose.ui.Modifier modifier = ModifierResolver.resolve(scope, androidx.compose.ui.Modifier.Companion);
@@ -76,10 +76,10 @@ public final class DesktopClientScreen implements Function2 {
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(scope, iHashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(scope, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(scope, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                    ComponentsKt.SectionTitle(0, scope, ComposeHelpers.stringResource(scope, 2131887595));
+                    ComponentsKt.SectionTitle(0, scope, androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887595, scope, 0));
                     ComponentsKt.SettingDivider(null, 0L, scope, 0, 3);
-                    String strStringResource = ComposeHelpers.stringResource(scope, 2131887567);
-                    String strStringResource2 = ComposeHelpers.stringResource(scope, 2131887569);
+                    String strStringResource = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887567, scope, 0);
+                    String strStringResource2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887569, scope, 0);
                     // Reads serviceEnabled as it is at the time this block runs. The first switch
                     // is drawn from that snapshot.
                     boolean booleanValue = ((Boolean) desktopClientActivity.getViewModel().settings.serviceEnabled.getValue()).booleanValue();
@@ -104,8 +104,8 @@ public final class DesktopClientScreen implements Function2 {
                     }
                     ComponentsKt.SwitchItem(strStringResource, strStringResource2, booleanValue, function1, (Provider) clickAction, scope, 0);
                     ComponentsKt.SettingDivider(null, 0L, scope, 0, 3);
-                    String strStringResource3 = ComposeHelpers.stringResource(scope, 2131887556);
-                    String strStringResource4 = ComposeHelpers.stringResource(scope, 2131887557);
+                    String strStringResource3 = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887556, scope, 0);
+                    String strStringResource4 = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887557, scope, 0);
                     // Second switch, bound to the directConnectAllowed setting.
                     boolean booleanValue2 = ((Boolean) desktopClientActivity.getViewModel().settings.directConnectAllowed.getValue()).booleanValue();
                     boolean changed3 = composerImpl.changedInstance(desktopClientActivity);

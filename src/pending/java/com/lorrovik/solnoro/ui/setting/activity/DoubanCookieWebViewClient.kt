@@ -40,7 +40,7 @@ internal class DoubanCookieWebViewClient(
                     activity.hasLoaded = true
                     activity.setResult(Activity.RESULT_OK)
                     activity.updateState(GetDoubanCookieActivity.LoginStatus.Success)
-                    SqlUtil.makeToast(
+                    android.widget.Toast.makeText(
                         activity,
                         StringResources.getString(R.string.douban_cookie_success),
                         Toast.LENGTH_SHORT

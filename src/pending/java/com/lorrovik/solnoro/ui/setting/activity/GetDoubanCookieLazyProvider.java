@@ -40,26 +40,26 @@ public final class GetDoubanCookieLazyProvider implements Provider {
                 int i3 = 2131296776;
                 // All eight views are required. They are checked in this order, and the first
                 // missing one leaves i3 at its id and falls through to the throw.
-                if ((LinearLayout) ViewFinder.findOptionalView(2131296776, view) != null) {
+                if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296776) != null) {
                     i3 = 2131296777;
-                    if ((LinearLayout) ViewFinder.findOptionalView(2131296777, view) != null) {
+                    if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131296777) != null) {
                         i3 = 2131297123;
-                        ImageView imageView = (ImageView) ViewFinder.findOptionalView(2131297123, view);
+                        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297123);
                         if (imageView != null) {
                             i3 = 2131297914;
-                            View findOptionalView = ViewFinder.findOptionalView(2131297914, view);
+                            View findOptionalView = androidx.viewbinding.ViewBindings.findChildViewById(view, 2131297914);
                             if (findOptionalView != null) {
                                 i3 = 2131298035;
-                                TextView textView = (TextView) ViewFinder.findOptionalView(2131298035, view);
+                                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131298035);
                                 if (textView != null) {
                                     i3 = 2131298036;
-                                    TextView textView2 = (TextView) ViewFinder.findOptionalView(2131298036, view);
+                                    TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131298036);
                                     if (textView2 != null) {
                                         i3 = 2131298037;
-                                        TextView textView3 = (TextView) ViewFinder.findOptionalView(2131298037, view);
+                                        TextView textView3 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131298037);
                                         if (textView3 != null) {
                                             i3 = 2131298347;
-                                            WebView webView = (WebView) ViewFinder.findOptionalView(2131298347, view);
+                                            WebView webView = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131298347);
                                             if (webView != null) {
                                                 // Reached only when every lookup succeeded; the two
                                                 // LinearLayouts checked first are verified but not

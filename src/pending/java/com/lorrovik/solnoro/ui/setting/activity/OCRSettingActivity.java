@@ -20,7 +20,7 @@ public final class OCRSettingActivity extends BaseActivity {
      * The view model is created on the first getViewModel call, not when the activity is
      * constructed.
      */
-    public final LazyValue viewModel = ViewFinder.lazy(new OcrSettingAction(this, 0));
+    public final LazyValue viewModel = kotlin.LazyKt.lazy(new OcrSettingAction(this, 0));
 
     public final OcrSettingViewModel getViewModel() {
         return (OcrSettingViewModel) this.viewModel.getValue();

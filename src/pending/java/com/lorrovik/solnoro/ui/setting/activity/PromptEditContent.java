@@ -84,8 +84,8 @@ public final class PromptEditContent implements Function2 {
                     }
                     androidx.compose.runtime.Illllllllllllllllllllll_2 editorHeight = (androidx.compose.runtime.Illllllllllllllllllllll_2) heightSlot;
                     DensityConverter density = (DensityConverter) composerImpl.consume(androidx.compose.ui.platform.QQOOO_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
-                    Modifier columnModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
-                    ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top,
+                    Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+                    ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                             androidx.compose.ui.Alignment.Companion.getStart(),
                             composer, 0);
                     // The key hash is read just before its node opens. The row and the box later
@@ -122,7 +122,7 @@ public final class PromptEditContent implements Function2 {
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                             columnMaterialized, setModifier);
                     androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                    RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start,
+                    RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
                             verticalAlignment, composer, 48);
                     int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -170,7 +170,7 @@ public final class PromptEditContent implements Function2 {
                     // This closes the row, which is the first of the three closes.
                     composerImpl.endNode();
                     ComponentsKt.Divider(null, 0L, composer, 0, 3);
-                    Modifier boxBase = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+                    Modifier boxBase = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                     // This guards the weight given to ColumnScopes.weight below. Any value of zero
                     // or less throws before the box is built.
                     if (!(weight > 0.0)) {
@@ -211,7 +211,7 @@ public final class PromptEditContent implements Function2 {
                             nodeUpdate);
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                             boxMaterialized, setModifier);
-                    Modifier editorModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+                    Modifier editorModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                     // The stored height is in pixels and becomes dp here. For example, 0 px gives
                     // 0 dp before the first measure, and 600 px at density 3 gives 200 dp.
                     float editorHeightDp = density.toDp(editorHeight.getIntValue());
@@ -237,7 +237,7 @@ public final class PromptEditContent implements Function2 {
                     // This closes the box, which is the second close.
                     composerImpl.endNode();
                     ComponentsKt.Divider(null, 0L, composer, 0, 3);
-                    activity.SectionHeader(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F),
+                    activity.SectionHeader(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
                             ResourceStrings.stringResource(composer, 2131886681),
                             ResourceStrings.stringResource(composer, 2131886682), composer, 6);
                     ComponentsKt.Divider(null, 0L, composer, 0, 3);
@@ -279,8 +279,8 @@ public final class PromptEditContent implements Function2 {
                     }
                     androidx.compose.runtime.Illllllllllllllllllllll_2 editorHeight = (androidx.compose.runtime.Illllllllllllllllllllll_2) heightSlot;
                     DensityConverter density = (DensityConverter) composerImpl.consume(androidx.compose.ui.platform.QQOOO_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
-                    Modifier columnModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
-                    ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top,
+                    Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+                    ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                             androidx.compose.ui.Alignment.Companion.getStart(),
                             composer, 0);
                     int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -309,9 +309,9 @@ public final class PromptEditContent implements Function2 {
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                             columnMaterialized, setModifier);
                     // Unlike mode 0, the row here fills the width itself.
-                    Modifier rowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+                    Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                     androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                    RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start,
+                    RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
                             verticalAlignment, composer, 48);
                     int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -352,7 +352,7 @@ public final class PromptEditContent implements Function2 {
                     ComponentsKt.Divider(null, 0L, composer, 0, 3);
                     // Without a column weight, the box fills the whole size, so nothing after it
                     // in the column gets space.
-                    Modifier boxModifier = PaddingModifiers.padding(SizeModifiers.fillMaxSize(modifierCompanion, 1.0F),
+                    Modifier boxModifier = PaddingModifiers.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F),
                             ResourceValues.dimensionResource(2131165416, composer, 0));
                     Object onSizeChanged = composerImpl.rememberedValue();
                     if (onSizeChanged == empty) {
@@ -381,7 +381,7 @@ public final class PromptEditContent implements Function2 {
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
                             boxMaterialized, setModifier);
                     // In this mode the editor fills the box's size rather than just its width.
-                    Modifier editorModifier = SizeModifiers.fillMaxSize(modifierCompanion, 1.0F);
+                    Modifier editorModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F);
                     float editorHeightDp = density.toDp(editorHeight.getIntValue());
                     TextStyleSpec editorStyle = new TextStyleSpec(ResourceValues.colorResource(2131100757),
                             ResourceValues.sp(14), null,

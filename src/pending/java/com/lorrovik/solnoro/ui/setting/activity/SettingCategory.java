@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.setting.activity;
 
-import app.collect.TrackedList;
+import kotlin.enums.EnumEntries;
 import app.network2.AppUtils;
 
 public enum SettingCategory {
@@ -17,9 +17,9 @@ public enum SettingCategory {
      * Built once from values(), so the list follows declaration order. Reordering the constants
      * reorders it.
      */
-    private static final TrackedList ENTRIES = AppUtils.enumEntries(values());
+    private static final EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static TrackedList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

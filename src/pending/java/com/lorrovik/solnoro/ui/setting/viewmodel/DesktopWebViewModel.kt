@@ -22,7 +22,7 @@ import app.util3.CommonUtils
  * @desc  : 应用内Web服务配置页面。
  */
 class DesktopWebViewModel(application: Application) : AndroidViewModel(application) {
-    val repository: Lazy<PreferenceStore> = ViewFinder.create(ServiceFactory(application, 22))
+    val repository: Lazy<PreferenceStore> = kotlin.lazy(ServiceFactory(application, 22))
 
     /**
      * Type 0 takes the default branch, so the page starts stopped, with auth on and the network

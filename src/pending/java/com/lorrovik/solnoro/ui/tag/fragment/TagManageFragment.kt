@@ -60,7 +60,7 @@ class TagManageFragment : BaseFragment<TagManagePresenter>(), TagManageContract 
             // already held in the view model.
             viewModel.type = arguments?.getInt("type") ?: 0
             if (viewModel.type == 0) {
-                SqlUtil.toast(context ?: AppUtils.getAppContext(), "参数获取异常", Toast.LENGTH_SHORT).show()
+                android.widget.Toast.makeText(context ?: AppUtils.getAppContext(), "参数获取异常", Toast.LENGTH_SHORT).show()
             }
         }
     }

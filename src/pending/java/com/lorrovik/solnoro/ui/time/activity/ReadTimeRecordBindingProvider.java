@@ -55,119 +55,119 @@ public final class ReadTimeRecordBindingProvider implements Provider {
                 missingId:
                 do {
                     id = 2131296478;
-                    RelativeLayout clSubMenu = (RelativeLayout) ViewFinder.findChildViewById(2131296478, rootView);
+                    RelativeLayout clSubMenu = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131296478);
                     if (clSubMenu != null) {
                         id = 2131296578;
-                        MaterialButton deleteView = (MaterialButton) ViewFinder.findChildViewById(2131296578, rootView);
+                        MaterialButton deleteView = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131296578);
                         if (deleteView != null) {
                             id = 2131296590;
-                            ImageButton closeView = (ImageButton) ViewFinder.findChildViewById(2131296590, rootView);
+                            ImageButton closeView = (ImageButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131296590);
                             if (closeView != null) {
                                 id = 2131296633;
-                                CheckBox hideBooksView = (CheckBox) ViewFinder.findChildViewById(2131296633, rootView);
+                                CheckBox hideBooksView = (CheckBox) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131296633);
                                 if (hideBooksView != null) {
                                     id = 2131296678;
-                                    ComposeView readBookView = (ComposeView) ViewFinder.findChildViewById(2131296678, rootView);
+                                    ComposeView readBookView = (ComposeView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131296678);
                                     if (readBookView != null) {
                                         id = 2131296833;
-                                        EditText customizeTimeView = (EditText) ViewFinder.findChildViewById(2131296833, rootView);
+                                        EditText customizeTimeView = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131296833);
                                         if (customizeTimeView != null) {
                                             id = 2131296844;
-                                            EditText endTimeView = (EditText) ViewFinder.findChildViewById(2131296844, rootView);
+                                            EditText endTimeView = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131296844);
                                             if (endTimeView != null) {
                                                 id = 2131296886;
-                                                RelativeLayout readBookLayout = (RelativeLayout) ViewFinder.findChildViewById(2131296886, rootView);
+                                                RelativeLayout readBookLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131296886);
                                                 if (readBookLayout != null) {
                                                     id = 2131297075;
                                                     // This view is only checked for presence and is not
                                                     // passed to the binding. The layout must still
                                                     // contain it, or inflation throws.
-                                                    if ((ImageView) ViewFinder.findChildViewById(2131297075, rootView) != null) {
+                                                    if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131297075) != null) {
                                                         id = 2131297273;
-                                                        LinearLayout rootLayout = (LinearLayout) ViewFinder.findChildViewById(2131297273, rootView);
+                                                        LinearLayout rootLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131297273);
                                                         if (rootLayout != null) {
                                                             id = 2131297381;
-                                                            MaterialCardViewWithBorder vSettingCar = (MaterialCardViewWithBorder) ViewFinder.findChildViewById(2131297381, rootView);
+                                                            MaterialCardViewWithBorder vSettingCar = (MaterialCardViewWithBorder) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131297381);
                                                             if (vSettingCar != null) {
                                                                 id = 2131297382;
-                                                                MaterialCardViewWithBorder vTagPrefix = (MaterialCardViewWithBorder) ViewFinder.findChildViewById(2131297382, rootView);
+                                                                MaterialCardViewWithBorder vTagPrefix = (MaterialCardViewWithBorder) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131297382);
                                                                 if (vTagPrefix != null) {
                                                                     id = 2131297385;
-                                                                    MaterialCardViewWithBorder vTagSetter = (MaterialCardViewWithBorder) ViewFinder.findChildViewById(2131297385, rootView);
+                                                                    MaterialCardViewWithBorder vTagSetter = (MaterialCardViewWithBorder) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131297385);
                                                                     if (vTagSetter != null) {
                                                                         id = 2131297388;
-                                                                        MaterialCardViewWithBorder vTagSuffix = (MaterialCardViewWithBorder) ViewFinder.findChildViewById(2131297388, rootView);
+                                                                        MaterialCardViewWithBorder vTagSuffix = (MaterialCardViewWithBorder) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131297388);
                                                                         if (vTagSuffix != null) {
                                                                             id = 2131297789;
-                                                                            SmartRefreshLayout vTimeline = (SmartRefreshLayout) ViewFinder.findChildViewById(2131297789, rootView);
+                                                                            SmartRefreshLayout vTimeline = (SmartRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131297789);
                                                                             if (vTimeline != null) {
                                                                                 id = 2131297801;
-                                                                                RelativeLayout vTopBar = (RelativeLayout) ViewFinder.findChildViewById(2131297801, rootView);
+                                                                                RelativeLayout vTopBar = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131297801);
                                                                                 if (vTopBar != null) {
                                                                                     id = 2131297905;
-                                                                                    MaterialCardViewWithBorder vgSettingTimer = (MaterialCardViewWithBorder) ViewFinder.findChildViewById(2131297905, rootView);
+                                                                                    MaterialCardViewWithBorder vgSettingTimer = (MaterialCardViewWithBorder) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131297905);
                                                                                     if (vgSettingTimer != null) {
                                                                                         id = 2131297914;
                                                                                         // This view is kept as a plain View with no cast, so
                                                                                         // any view type with this ID is accepted.
-                                                                                        View vsTagSetter = ViewFinder.findChildViewById(2131297914, rootView);
+                                                                                        View vsTagSetter = androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131297914);
                                                                                         if (vsTagSetter != null) {
                                                                                             id = 2131297989;
-                                                                                            TextView wordCountView = (TextView) ViewFinder.findChildViewById(2131297989, rootView);
+                                                                                            TextView wordCountView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131297989);
                                                                                             if (wordCountView != null) {
                                                                                                 id = 2131298040;
-                                                                                                TextView tvAppendTimerView = (TextView) ViewFinder.findChildViewById(2131298040, rootView);
+                                                                                                TextView tvAppendTimerView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131298040);
                                                                                                 if (tvAppendTimerView != null) {
                                                                                                     id = 2131298041;
                                                                                                     // This view is checked only for presence and is not
                                                                                                     // kept in the binding.
-                                                                                                    if ((TextView) ViewFinder.findChildViewById(2131298041, rootView) != null) {
+                                                                                                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131298041) != null) {
                                                                                                         id = 2131298083;
-                                                                                                        TextView tvCustomActionView = (TextView) ViewFinder.findChildViewById(2131298083, rootView);
+                                                                                                        TextView tvCustomActionView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131298083);
                                                                                                         if (tvCustomActionView != null) {
                                                                                                             id = 2131298084;
                                                                                                             // This view is checked only for presence and is not
                                                                                                             // kept in the binding.
-                                                                                                            if ((TextView) ViewFinder.findChildViewById(2131298084, rootView) != null) {
+                                                                                                            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131298084) != null) {
                                                                                                                 id = 2131298087;
                                                                                                                 // This view is checked only for presence and is not
                                                                                                                 // kept in the binding.
-                                                                                                                if ((TextView) ViewFinder.findChildViewById(2131298087, rootView) != null) {
+                                                                                                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131298087) != null) {
                                                                                                                     id = 2131298093;
-                                                                                                                    TextView tvEndTimeOffsetView = (TextView) ViewFinder.findChildViewById(2131298093, rootView);
+                                                                                                                    TextView tvEndTimeOffsetView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131298093);
                                                                                                                     if (tvEndTimeOffsetView != null) {
                                                                                                                         id = 2131298134;
                                                                                                                         // This view is checked only for presence and is not
                                                                                                                         // kept in the binding.
-                                                                                                                        if ((TextView) ViewFinder.findChildViewById(2131298134, rootView) != null) {
+                                                                                                                        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131298134) != null) {
                                                                                                                             id = 2131298155;
                                                                                                                             // This view is checked only for presence and is not
                                                                                                                             // kept in the binding.
-                                                                                                                            if ((TextView) ViewFinder.findChildViewById(2131298155, rootView) != null) {
+                                                                                                                            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131298155) != null) {
                                                                                                                                 id = 2131298168;
-                                                                                                                                TextView tvSaveView = (TextView) ViewFinder.findChildViewById(2131298168, rootView);
+                                                                                                                                TextView tvSaveView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131298168);
                                                                                                                                 if (tvSaveView != null) {
                                                                                                                                     id = 2131298174;
                                                                                                                                     // This view is checked only for presence and is not
                                                                                                                                     // kept in the binding.
-                                                                                                                                    if ((TextView) ViewFinder.findChildViewById(2131298174, rootView) != null) {
+                                                                                                                                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131298174) != null) {
                                                                                                                                         id = 2131298193;
-                                                                                                                                        TextView tvStartTimeView = (TextView) ViewFinder.findChildViewById(2131298193, rootView);
+                                                                                                                                        TextView tvStartTimeView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131298193);
                                                                                                                                         if (tvStartTimeView != null) {
                                                                                                                                             id = 2131298226;
-                                                                                                                                            TextView tvStartTimerView = (TextView) ViewFinder.findChildViewById(2131298226, rootView);
+                                                                                                                                            TextView tvStartTimerView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131298226);
                                                                                                                                             if (tvStartTimerView != null) {
                                                                                                                                                 id = 2131298227;
                                                                                                                                                 // This view is checked only for presence and is not
                                                                                                                                                 // kept in the binding.
-                                                                                                                                                if ((TextView) ViewFinder.findChildViewById(2131298227, rootView) != null) {
+                                                                                                                                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131298227) != null) {
                                                                                                                                                     id = 2131298243;
-                                                                                                                                                    TextView tvHintView = (TextView) ViewFinder.findChildViewById(2131298243, rootView);
+                                                                                                                                                    TextView tvHintView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131298243);
                                                                                                                                                     if (tvHintView != null) {
                                                                                                                                                         id = 2131298244;
                                                                                                                                                         // This is the last presence-only check. Passing it
                                                                                                                                                         // leads straight to building the binding.
-                                                                                                                                                        if ((TextView) ViewFinder.findChildViewById(2131298244, rootView) != null) {
+                                                                                                                                                        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, 2131298244) != null) {
                                                                                                                                                             // The arguments are positional and must follow
                                                                                                                                                             // EditFormLayout's parameter order, which is also
                                                                                                                                                             // the lookup order. Swapping two views of the same

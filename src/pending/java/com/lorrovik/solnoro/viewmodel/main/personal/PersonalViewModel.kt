@@ -13,7 +13,7 @@ import room.ViewFinder
 
 class PersonalViewModel : ViewModel(), HomeEventListener {
 
-    private val backupServerRepository by ViewFinder.inject<BackupServerRepository>(CommonViewModelFactory(28))
+    private val backupServerRepository by kotlin.lazy<BackupServerRepository>(CommonViewModelFactory(28))
 
     /**
      * The lambda suspends: the server lookup runs on Dispatchers.IO, off the main thread

@@ -19,6 +19,6 @@ public final class AccountViewModel2 extends ViewModel {
      */
     public final String deviceId = AppUtils.getDeviceId();
 
-    public final Lazy accountState = ViewFinder.create(new SettingDependencyFactory(12));
+    public final Lazy accountState = kotlin.LazyKt.lazy(new SettingDependencyFactory(12));
 
 }

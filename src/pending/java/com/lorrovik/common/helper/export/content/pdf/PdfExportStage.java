@@ -13,7 +13,7 @@ public enum PdfExportStage {
     /**
      * Kept in declaration order. Reordering the constants changes both ordinals and entry order.
      */
-    private static final trackedList $ENTRIES = AppUtils.enumEntries(values());
+    private static final trackedList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static trackedList getEntries() {
         return $ENTRIES;

@@ -7,7 +7,7 @@ public enum PdfLayoutMode {
     BOOK_LAYOUT("book"),
     SYSTEM("system");
 
-    private static final trackedList $ENTRIES = AppUtils.enumEntries(values());
+    private static final trackedList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final PdfLayoutModeCompanion Companion = new PdfLayoutModeCompanion();
     /**
      * The string form is "book" or "system", distinct from the constant names. Renaming a constant

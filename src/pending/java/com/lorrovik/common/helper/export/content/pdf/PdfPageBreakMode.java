@@ -7,7 +7,7 @@ public enum PdfPageBreakMode {
     KEEP_ITEM_TOGETHER("keep_item"),
     CONTINUOUS("continuous");
 
-    private static final trackedList $ENTRIES = AppUtils.enumEntries(values());
+    private static final trackedList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final PdfPageBreakModeCompanion Companion = new PdfPageBreakModeCompanion();
     /**
      * The string form, such as "keep_item", differs from name(). The two cannot be swapped for

@@ -10,7 +10,7 @@ public enum PdfPageKind {
     /**
      * Built once from values(), so it keeps declaration order.
      */
-    private static final trackedList $ENTRIES = AppUtils.enumEntries(values());
+    private static final trackedList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static trackedList getEntries() {
         return $ENTRIES;

@@ -157,7 +157,7 @@ class NoteExportPresenter(private val activity: NoteExportActivity) : ListeningF
         // With no tags this gives the single root path. Otherwise it gives one path per tag, so
         // tag "小说" becomes "#纸间书摘/小说".
         return if (tags.isEmpty()) {
-            AppUtils.newArrayList("#纸间书摘")
+            kotlin.collections.arrayListOf("#纸间书摘")
         } else {
             ArrayList(tags.map { "#纸间书摘/" + it.name })
         }

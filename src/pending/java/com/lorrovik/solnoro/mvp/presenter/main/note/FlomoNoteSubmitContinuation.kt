@@ -18,7 +18,7 @@ internal suspend fun NotePresenter.submitFlomoNote(note: Note) {
         val result = noteRepository.createCardRemote(note) as FlomoRecordResultDto
         if (result.isRecordSuccess) {
             (view as NoteReviewFragment?)?.let { fragment ->
-                SqlUtil.makeText(
+                android.widget.Toast.makeText(
                     fragment.context ?: AppContextProvider.getAppContext(),
                     fragment.getString(R.string.tip_flomo_submit_success),
                     Toast.LENGTH_SHORT

@@ -19,7 +19,7 @@ internal suspend fun NotePresenter.submitInboxNote(note: Note) {
         // Tracked only when submitCard returns without throwing.
         AnalyticsTracker.track("InBox")
         (view as NoteReviewFragment?)?.let { fragment ->
-            SqlUtil.makeText(
+            android.widget.Toast.makeText(
                 fragment.context ?: AppContextProvider.getAppContext(),
                 fragment.getString(R.string.tip_inbox_submit_success),
                 Toast.LENGTH_SHORT

@@ -17,7 +17,7 @@ internal suspend fun TimelinePresenter.saveFlomoRecord(note: Note) {
             // own context can also be null, hence the app-context fallback.
             val timelineView = viewOrNull() as TimelineFragment?
             if (timelineView != null) {
-                SqlUtil.makeText(
+                android.widget.Toast.makeText(
                     timelineView.context ?: AppUtils.getAppContext(),
                     timelineView.getString(R.string.tip_save_flomo_success),
                     Toast.LENGTH_SHORT,

@@ -296,8 +296,8 @@ class ReadingDetailLambda private constructor(
             DimensionResources.dimension(2131165439, composer, 0),
             2
           )
-          val rowArrangement = Arrangements.rowDefault
-          val spacing = Arrangements.spaced(DimensionResources.dimension(2131165507, composer, 0))
+          val rowArrangement = androidx.compose.foundation.layout.Arrangement.Start
+          val spacing = androidx.compose.foundation.layout.Arrangement.spacedBy(DimensionResources.dimension(2131165507, composer, 0))
           val inputsChanged = composerImpl.changedInstance(list) or
             composerImpl.changed(onItemClick)
           var itemsContent = composerImpl.rememberedValue()
@@ -469,7 +469,7 @@ class ReadingDetailLambda private constructor(
         val composerImpl = composer as Composer
         if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
           val listModifier = Ssssssss_2.Wwwwww(SizeModifiers.fillSize(modifier, 1.0f), "book_action_menu_setting_list")
-          val arrangement = Arrangements.columnDefault
+          val arrangement = androidx.compose.foundation.layout.Arrangement.Top
           val inputsChanged = composerImpl.changedInstance(list) or
             composerImpl.changed(reorderState) or
             composerImpl.changed(reorderHelper) or
@@ -510,7 +510,7 @@ class ReadingDetailLambda private constructor(
             SizeModifiers.fillSize(modifier, 1.0f),
             "text_edit_toolbar_setting_text_tool_list"
           )
-          val arrangement = Arrangements.columnDefault
+          val arrangement = androidx.compose.foundation.layout.Arrangement.Top
           val inputsChanged = composerImpl.changedInstance(list) or
             composerImpl.changed(reorderState) or
             composerImpl.changed(reorderHelper) or

@@ -59,7 +59,7 @@ public final class BottomSheetContent implements Function2 {
                 if (composerImpl2.shouldExecute(changed2, intValue2 & 1)) {
                     // Tests find the button by this tag, so renaming it breaks those lookups.
                     Modifier modifier = TestTagKt.testTag(Modifier.Companion, "chapter_remote_sync_import");
-                    String label = ComposeHelpers.stringResource(composer2, R.string.action_import);
+                    String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.action_import, composer2, 0);
                     ChapterRemoteSyncSheetUiState chapterRemoteSyncSheetUiState = this.firstArg;
                     // Enabled only when there is at least one item and no import is running;
                     // isImporting is also passed on its own.

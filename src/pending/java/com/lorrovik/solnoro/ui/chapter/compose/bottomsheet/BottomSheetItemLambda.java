@@ -132,16 +132,16 @@ public final class BottomSheetItemLambda implements Function2 {
                         Modifier.Companion companion = Modifier.Companion;
                         // The row fills the full width and is clicked through onClick. The first
                         // padding dimension is reused below as the gap between icon and title.
-                        Modifier rowModifier = Spacing.padding(ComposeLayoutHelper.fillMaxWidth(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(companion,
+                        Modifier rowModifier = Spacing.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(companion,
                                 false, null, null, null, onClick, 15), 1.0F),
                                 DimensionResources.dimensionResource(2131165416, composer2, 0),
                                 DimensionResources.dimensionResource(2131165461, composer2, 0));
                         androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                        ChipPainter measurePolicy = BoxMeasurePolicyFactory.measurePolicy(Arrangements.HORIZONTAL_START,
+                        ChipPainter measurePolicy = BoxMeasurePolicyFactory.measurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
                                 verticalAlignment, composer2, 48);
                         int hashCode = Long.hashCode(w.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = w.getCurrentCompositionLocalMap();
-                        Modifier materializedModifier = ModifierMaterializer.materialize(composer2, rowModifier);
+                        Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materialize(composer2, rowModifier);
                         androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
                         Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // Emit the row layout node

@@ -13,7 +13,7 @@ internal suspend fun ChapterBottomSheetViewModel.batchAction(selectedChapters: L
   // Any earlier error message is cleared when a new run starts.
   setState { copy(isImporting = true, errorMessage = null) }
   try {
-    val repository = ViewFinder.resolve(DependencyProvider(20)).value as ChapterRepository
+    val repository = kotlin.lazy(DependencyProvider(20)).value as ChapterRepository
     val task = repository.deleteChapterTask(selectedChapters)
     task.await()
     sendEvent(ChapterBottomSheetActionEvent.ChapterChanged())

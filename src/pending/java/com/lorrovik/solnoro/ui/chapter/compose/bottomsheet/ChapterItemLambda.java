@@ -81,7 +81,7 @@ public final class ChapterItemLambda implements Function4 {
                     RemoteChapterEntry entry = (RemoteChapterEntry) this.items.get(intValue);
                     composerImpl.startReplaceGroup(-363790326);
                     // Example: key 42 gives the tag "chapter_remote_sync_item_42".
-                    Modifier modifier = TestTagKt.testTag(LazyItemScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(items, SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), 7), "chapter_remote_sync_item_" + entry.key);
+                    Modifier modifier = TestTagKt.testTag(LazyItemScope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(items, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f), 7), "chapter_remote_sync_item_" + entry.key);
                     // Selection is matched on the entry's chapter, not on its key.
                     boolean zContains = uiState.selectedKeys.contains(entry.chapter);
                     // Rows are passed as not interactive while an import runs.
@@ -162,7 +162,7 @@ public final class ChapterItemLambda implements Function4 {
                 } else {
                     ReadCalendarOption calendarItem = (ReadCalendarOption) this.items.get(intValue);
                     composerImpl3.startReplaceGroup(-835374437);
-                    Modifier modifier3 = SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
+                    Modifier modifier3 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
                     // Reference equality holds because ReadCalendarOption exposes ordinal() as an
                     // enum does.
                     boolean z4 = calendarItem == (ReadCalendarOption) this.binding2;

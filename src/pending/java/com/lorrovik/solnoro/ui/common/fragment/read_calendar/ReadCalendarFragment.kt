@@ -128,7 +128,7 @@ class ReadCalendarFragment : BaseFragment<ReadCalendarPresenter>(),
   fun onCheckInSuccess() {
     // The fragment may already be detached when the save finishes, so the application context
     // stands in.
-    SqlUtil.makeText(
+    android.widget.Toast.makeText(
         (context ?: AppUtils.getAppContext()), getString(R.string.check_in_success),
         Toast.LENGTH_SHORT
     ).show()

@@ -20,7 +20,7 @@ import ui.binding.FooterLayoutBinding
  */
 class DoubanBookPageActivity : BaseActivity() {
 
-    private val binding: FooterLayoutBinding by ViewFinder.bindLazy { FooterLayoutBinding.inflate(layoutInflater) }
+    private val binding: FooterLayoutBinding by kotlin.lazy { FooterLayoutBinding.inflate(layoutInflater) }
     private lateinit var title: String
     private lateinit var url: String
     private lateinit var agentWeb: AgentWeb

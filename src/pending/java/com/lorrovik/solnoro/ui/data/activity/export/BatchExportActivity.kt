@@ -15,8 +15,8 @@ class BatchExportActivity : BaseActivity() {
      * Both views come from the same factory class. The second argument chooses which one; each is
      * built on first use.
      */
-    private val toolbar: Toolbar by ViewFinder.bindLazy(BatchExportBindingFactory(this, 1))
-    private val binding: SmartRefreshBinding by ViewFinder.bindLazy(BatchExportBindingFactory(this, 0))
+    private val toolbar: Toolbar by kotlin.lazy(BatchExportBindingFactory(this, 1))
+    private val binding: SmartRefreshBinding by kotlin.lazy(BatchExportBindingFactory(this, 0))
 
     companion object {
         const val DEFAULT_VALUE = 0

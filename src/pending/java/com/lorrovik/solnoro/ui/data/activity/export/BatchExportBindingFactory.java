@@ -40,22 +40,22 @@ public final class BatchExportBindingFactory implements Provider {
                 int i2 = R.id.img_back_to_book;
                 // img_back_to_book and img_back_to_top must exist, or this throws, even though
                 // neither image is passed to SmartRefreshBinding.
-                ImageView imageView = (ImageView) ViewFinder.findViewById(R.id.img_back_to_book, inflate);
+                ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.img_back_to_book);
                 if (imageView != null) {
                     i2 = R.id.img_back_to_top;
-                    ImageView imageView2 = (ImageView) ViewFinder.findViewById(R.id.img_back_to_top, inflate);
+                    ImageView imageView2 = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.img_back_to_top);
                     if (imageView2 != null) {
                         i2 = R.id.layout_tips_back_to_book;
-                        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findViewById(R.id.layout_tips_back_to_book, inflate);
+                        RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.layout_tips_back_to_book);
                         if (relativeLayout != null) {
                             i2 = R.id.ll_tips_back_to_top;
-                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewFinder.findViewById(R.id.ll_tips_back_to_top, inflate);
+                            RelativeLayout relativeLayout2 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.ll_tips_back_to_top);
                             if (relativeLayout2 != null) {
                                 i2 = R.id.refresh_layout;
-                                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewFinder.findViewById(R.id.refresh_layout, inflate);
+                                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.refresh_layout);
                                 if (smartRefreshLayout != null) {
                                     i2 = R.id.view_holder;
-                                    View findViewById = ViewFinder.findViewById(R.id.view_holder, inflate);
+                                    View findViewById = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.view_holder);
                                     if (findViewById != null) {
                                         // The argument order is root, back-to-book tips,
                                         // back-to-top tips, refresh layout, then placeholder. It

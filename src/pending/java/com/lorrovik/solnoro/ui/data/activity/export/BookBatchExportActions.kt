@@ -40,46 +40,46 @@ class BookBatchExportActions(
                 run bind@{
                     // A view of the wrong type throws ClassCastException from the cast rather than
                     // returning from this block.
-                    val button = ViewFinder.findChild(2131296549, view) as MaterialButton? ?: return@bind
+                    val button = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131296549) as MaterialButton? ?: return@bind
                     id = 2131296827
-                    val text = ViewFinder.findChild(2131296827, view) as EditText? ?: return@bind
+                    val text = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131296827) as EditText? ?: return@bind
                     id = 2131297099
-                    val view1 = ViewFinder.findChild(2131297099, view) as ImageView? ?: return@bind
+                    val view1 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297099) as ImageView? ?: return@bind
                     id = 2131297286
-                    val layout = ViewFinder.findChild(2131297286, view) as LinearLayout? ?: return@bind
+                    val layout = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297286) as LinearLayout? ?: return@bind
                     id = 2131297304
-                    val layout1 = ViewFinder.findChild(2131297304, view) as LinearLayout? ?: return@bind
+                    val layout1 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297304) as LinearLayout? ?: return@bind
                     id = 2131297305
-                    val layout2 = ViewFinder.findChild(2131297305, view) as LinearLayout? ?: return@bind
+                    val layout2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297305) as LinearLayout? ?: return@bind
                     id = 2131297624
-                    val layout3 = ViewFinder.findChild(2131297624, view) as LinearLayout? ?: return@bind
+                    val layout3 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297624) as LinearLayout? ?: return@bind
                     id = 2131297643
-                    val layout4 = ViewFinder.findChild(2131297643, view) as RelativeLayout? ?: return@bind
+                    val layout4 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297643) as RelativeLayout? ?: return@bind
                     id = 2131297656
-                    val layout5 = ViewFinder.findChild(2131297656, view) as RelativeLayout? ?: return@bind
+                    val layout5 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297656) as RelativeLayout? ?: return@bind
                     id = 2131297657
-                    val layout6 = ViewFinder.findChild(2131297657, view) as RelativeLayout? ?: return@bind
+                    val layout6 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297657) as RelativeLayout? ?: return@bind
                     id = 2131297789
-                    val layout7 = ViewFinder.findChild(2131297789, view) as SmartRefreshLayout? ?: return@bind
+                    val layout7 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297789) as SmartRefreshLayout? ?: return@bind
                     id = 2131297914
-                    val view2: View = ViewFinder.findChild(2131297914, view) ?: return@bind
+                    val view2: View = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297914) ?: return@bind
                     id = 2131297976
-                    val view3 = ViewFinder.findChild(2131297976, view) as TextView? ?: return@bind
+                    val view3 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297976) as TextView? ?: return@bind
                     id = 2131297989
                     // This view is only checked for presence and is not passed to the binding.
-                    ViewFinder.findChild(2131297989, view) as TextView? ?: return@bind
+                    androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297989) as TextView? ?: return@bind
                     id = 2131298044
-                    val view4 = ViewFinder.findChild(2131298044, view) as TextView? ?: return@bind
+                    val view4 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131298044) as TextView? ?: return@bind
                     id = 2131298045
-                    val view5 = ViewFinder.findChild(2131298045, view) as TextView? ?: return@bind
+                    val view5 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131298045) as TextView? ?: return@bind
                     id = 2131298116
-                    val view6 = ViewFinder.findChild(2131298116, view) as TextView? ?: return@bind
+                    val view6 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131298116) as TextView? ?: return@bind
                     id = 2131298121
-                    val view7 = ViewFinder.findChild(2131298121, view) as TextView? ?: return@bind
+                    val view7 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131298121) as TextView? ?: return@bind
                     id = 2131298122
-                    val view8 = ViewFinder.findChild(2131298122, view) as TextView? ?: return@bind
+                    val view8 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131298122) as TextView? ?: return@bind
                     id = 2131298247
-                    ViewFinder.findChild(2131298247, view) as TextView? ?: return@bind
+                    androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131298247) as TextView? ?: return@bind
                     return ActivityBookBatchExportBinding(
                         view as LinearLayout,
                         button, text, view1, layout, layout1,

@@ -37,13 +37,13 @@ public final class BookExportSettingBindingFactory implements Provider {
                 // i2 always holds the ID currently being looked up, so the exception names the
                 // first view that is missing.
                 int i2 = R.id.recycler_view;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findViewById(R.id.recycler_view, inflate);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.recycler_view);
                 if (recyclerView != null) {
                     i2 = R.id.refresh_layout;
-                    SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewFinder.findViewById(R.id.refresh_layout, inflate);
+                    SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.refresh_layout);
                     if (smartRefreshLayout != null) {
                         i2 = R.id.view_holder;
-                        View findViewById = ViewFinder.findViewById(R.id.view_holder, inflate);
+                        View findViewById = androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.view_holder);
                         if (findViewById != null) {
                             return new LinearRefreshListBinding(
                                     (LinearLayout) inflate, recyclerView, smartRefreshLayout, findViewById);

@@ -128,7 +128,7 @@ public final class ExportPdfContentLambda implements functions.Function2 {
                 int forceFlag = $changed & 1;
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
                 if (composerImpl.shouldExecute(forceFlag, changedOrForced)) {
-                    androidx.compose.ui.Modifier modifier = ComposeLayoutHelper.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
                     float horizontalPadding = resources.ResourceHelper.dimenRes(2131166161, $composer, 0);
                     float verticalPadding = resources.ResourceHelper.dimenRes(2131165483, $composer, 0);
                     // Start and end use the same horizontal value, and top and bottom the same

@@ -406,7 +406,7 @@ class NoteExportActivity : BaseBookLinkActivity(), ExportContract, OnItemSelecte
     binding.enableSwitch.isChecked = enabled
     binding.tagsView.setTags(
       if (tags.isEmpty()) {
-        AppUtils.newArrayList("#纸间书摘")
+        kotlin.collections.arrayListOf("#纸间书摘")
       } else {
         tags.map { "#纸间书摘/${it.name}" }
       }

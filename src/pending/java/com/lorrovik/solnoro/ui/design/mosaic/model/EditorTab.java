@@ -4,7 +4,7 @@ import com.lorrovik.common.serialization.GsonContract;
 
 import app.network2.AppUtils;
 
-import app.collect.TrackedList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each tab gets an ordinal and a shared entries list built once below.
@@ -15,12 +15,12 @@ public enum EditorTab {
     MATERIAL,
     LAYER;
 
-    public static TrackedList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
     /**
      * Built once at class load, so every getEntries call returns this same list.
      */
-    private static final TrackedList entries = AppUtils.enumEntries(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -4,7 +4,7 @@ import com.lorrovik.common.serialization.GsonContract;
 
 import app.network2.AppUtils;
 
-import app.collect.TrackedList;
+import kotlin.enums.EnumEntries;
 
 @GsonContract
 public enum ExportQuality {
@@ -18,7 +18,7 @@ public enum ExportQuality {
     private final int shortEdge;
     private final String label;
 
-    public static TrackedList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
@@ -33,7 +33,7 @@ public enum ExportQuality {
     /**
      * Built once at class load, so getEntries always returns this same list.
      */
-    private static final TrackedList entries = AppUtils.enumEntries(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     ExportQuality(int shortEdge, String label) {
         this.shortEdge = shortEdge;

@@ -4,16 +4,16 @@ import com.lorrovik.common.serialization.GsonContract;
 
 import app.network2.AppUtils;
 
-import app.collect.TrackedList;
+import kotlin.enums.EnumEntries;
 
 @GsonContract
 public enum ScalePivot {
     CENTER,
     TOP_START;
 
-    public static TrackedList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
-    private static final TrackedList entries = AppUtils.enumEntries(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

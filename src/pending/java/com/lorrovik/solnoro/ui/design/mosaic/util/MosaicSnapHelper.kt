@@ -6,7 +6,7 @@ import kotlin.math.abs
 
 object MosaicSnapHelper {
 
-    val ROTATION_ANGLES = AppUtils.listOfElements(0f, 90f, 180f, 270f, 360f)
+    val ROTATION_ANGLES = kotlin.collections.listOf(0f, 90f, 180f, 270f, 360f)
 
     /**
      * 搜索四个方向最近的邻居贴纸，使用双重过滤策略：

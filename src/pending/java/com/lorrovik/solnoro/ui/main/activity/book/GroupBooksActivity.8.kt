@@ -51,7 +51,7 @@ class GroupBooksActivity : BaseActivity() {
                     title = stringResource(R.string.bottom_sheet_edit_menu_title),
                     titleColor = ThemeHolder.colors().textPrimary,
                     icon = R.drawable.vector_drawable_book_sheet_close,
-                    iconBackgroundColor = StringResources.getColor(R.color.gray_vv),
+                    iconBackgroundColor = androidx.compose.ui.res.colorResource(R.color.gray_vv),
                     onActionClick = { onActionClick(BookShelfAction.CLOSE) })
                 // 6dp on each side of the separator; the same spacing is repeated before Edit.
                 Spacer(modifier = Modifier.width(6.dp))
@@ -67,7 +67,7 @@ class GroupBooksActivity : BaseActivity() {
                     editActions.forEachIndexed { index, action ->
                         TitleBar(
                             title = action.title,
-                            titleColor = if (selectedCount > 0) StringResources.getColor(R.color.orange_dark) else StringResources.getColor(
+                            titleColor = if (selectedCount > 0) androidx.compose.ui.res.colorResource(R.color.orange_dark) else androidx.compose.ui.res.colorResource(
                                 R.color.gray
                             ),
                             icon = action.iconResId,
@@ -75,14 +75,14 @@ class GroupBooksActivity : BaseActivity() {
                                 // Both the title and icon colors depend on whether anything is
                                 // selected; DELETE keeps its own red pair in both states.
                                 selectedCount <= 0 -> {
-                                    if (action.action == BookShelfAction.DELETE) StringResources.getColor(
+                                    if (action.action == BookShelfAction.DELETE) androidx.compose.ui.res.colorResource(
                                         R.color.red_e86
-                                    ) else StringResources.getColor(R.color.gray_vv2)
+                                    ) else androidx.compose.ui.res.colorResource(R.color.gray_vv2)
                                 }
                                 else -> {
-                                    if (action.action == BookShelfAction.DELETE) StringResources.getColor(
+                                    if (action.action == BookShelfAction.DELETE) androidx.compose.ui.res.colorResource(
                                         R.color.red_light5
-                                    ) else StringResources.getColor(R.color.gray_vv3)
+                                    ) else androidx.compose.ui.res.colorResource(R.color.gray_vv3)
                                 }
                             },
                             onActionClick = {

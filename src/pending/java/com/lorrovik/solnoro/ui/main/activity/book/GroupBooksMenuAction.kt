@@ -99,7 +99,7 @@ class GroupBooksMenuAction(
 
                 BookShelfAction.ADD_TAG -> {
                     if (groupBooksActivity.bookShelfViewModel.selectedBooks.isEmpty()) {
-                        SqlUtil.makeText(R.string.book_select_count_empty_message, 0, groupBooksActivity).show()
+                        android.widget.Toast.makeText(R.string.book_select_count_empty_message, 0, groupBooksActivity).show()
                         // This leaves invoke before any dialog is built, so
                         // addTagAndDismissSelectionMode never gets an empty list from here.
                         return

@@ -133,7 +133,7 @@ fun NoteSelectionBottomBar(
     // chosen from the same snapshot.
     val toggleSelectAllText = stringResource(if (barState.isAllSelected) 2131887184 else 2131888905)
     val toggleSelectAllDescription = stringResource(if (barState.isAllSelected) 2131887185 else 2131888906)
-    BoxWithConstraints(modifier = containerModifier.fillMaxWidth().height(AppUtils.dimen(2131165707))) {
+    BoxWithConstraints(modifier = containerModifier.fillMaxWidth().height(androidx.compose.ui.res.dimensionResource(2131165707))) {
         Row(modifier = Modifier.fillMaxSize(), verticalAlignment = Alignment.CenterVertically) {
             Text(
                 text = selectedCountText,
@@ -170,11 +170,11 @@ fun BatchTagModeTopBar(
     val modeSwitchItems = listOf(
         AnimatedSegmentedControlItem(
             value = BatchTagOperation.ADD,
-            label = AppUtils.stringResource(2131886991),
+            label = androidx.compose.ui.res.stringResource(2131886991),
         ),
         AnimatedSegmentedControlItem(
             value = BatchTagOperation.REMOVE,
-            label = AppUtils.stringResource(2131887006),
+            label = androidx.compose.ui.res.stringResource(2131887006),
         )
     )
     BottomSheetContainer(
@@ -183,13 +183,13 @@ fun BatchTagModeTopBar(
         onSegmentSelected = onTagActionModeChange,
         widthStrategy = UnspecifiedContentWidth,
         showDragHandle = shouldClearSelectedTagsOnModeSwitch,
-        screenHorizontalPadding = AppUtils.dimen(2131165707),
-        headerHorizontalPadding = AppUtils.dimen(2131165699),
-        titleStartPadding = AppUtils.dimen(2131165686),
-        titleEndPadding = AppUtils.dimen(2131165694),
-        sectionSpacing = AppUtils.dimen(2131165416),
+        screenHorizontalPadding = androidx.compose.ui.res.dimensionResource(2131165707),
+        headerHorizontalPadding = androidx.compose.ui.res.dimensionResource(2131165699),
+        titleStartPadding = androidx.compose.ui.res.dimensionResource(2131165686),
+        titleEndPadding = androidx.compose.ui.res.dimensionResource(2131165694),
+        sectionSpacing = androidx.compose.ui.res.dimensionResource(2131165416),
         segmentedControlStyle = AppTokens.SegmentedControlStyle,
-        closeButtonContentDescription = AppUtils.stringResource(2131887009),
+        closeButtonContentDescription = androidx.compose.ui.res.stringResource(2131887009),
         semanticsTestTag = "batch_tag_mode",
     )
 }
@@ -205,13 +205,13 @@ fun NoteItemBottomSheet(
     containerModifier: Modifier,
 ) {
     // This is a minimum height only, so a card can still grow taller than it.
-    val itemModifier = containerModifier.heightIn(min = AppUtils.dimen(2131165707))
+    val itemModifier = containerModifier.heightIn(min = androidx.compose.ui.res.dimensionResource(2131165707))
     val itemShape = ShapeResolver.resolve(AppTokens.TagItemShape)
     val borderColor = Color.Transparent
-    val horizontalPadding = AppUtils.dimen(2131165393)
-    val verticalPadding = AppUtils.dimen(2131165748)
+    val horizontalPadding = androidx.compose.ui.res.dimensionResource(2131165393)
+    val verticalPadding = androidx.compose.ui.res.dimensionResource(2131165748)
     val contentPadding = PaddingValues(horizontal = horizontalPadding, vertical = verticalPadding)
-    val contentSpacing = AppUtils.dimen(2131165722)
+    val contentSpacing = androidx.compose.ui.res.dimensionResource(2131165722)
     SelectableCard(
         selected = shouldClearSelectedTagsOnModeSwitch,
         enabled = isTagDataLoadedOnce,
@@ -274,9 +274,9 @@ fun TagSelectionGrid(
     LazyVerticalGrid(
         columns = GridCells.Fixed(2),
         modifier = modifier.fillMaxWidth().testTag("batch_tag_grid"),
-        contentPadding = PaddingValues(vertical = AppUtils.dimen(2131165694)),
-        verticalArrangement = Arrangement.spacedBy(AppUtils.dimen(2131165748)),
-        horizontalArrangement = Arrangement.spacedBy(AppUtils.dimen(2131165748)),
+        contentPadding = PaddingValues(vertical = androidx.compose.ui.res.dimensionResource(2131165694)),
+        verticalArrangement = Arrangement.spacedBy(androidx.compose.ui.res.dimensionResource(2131165748)),
+        horizontalArrangement = Arrangement.spacedBy(androidx.compose.ui.res.dimensionResource(2131165748)),
     ) {
         // Grid keys must be unique, so two tags sharing an id would fail here. Keying by id also
         // keeps each card's state attached to its tag as filtering reorders the list.
@@ -321,12 +321,12 @@ fun BatchTagConfirmDialog(
     } else if (manageTagsLabel == BatchTagOperation.REMOVE && !isKeywordBlank) {
         AppAlertDialog(
             modifier = modifier,
-            title = AppUtils.stringResource(2131887013),
+            title = androidx.compose.ui.res.stringResource(2131887013),
             iconRes = emptyIconRes,
         )
     } else if (manageTagsLabel == BatchTagOperation.ADD && !canSubmitBatchTag) {
-        val dialogTitleText = AppUtils.stringResource(2131887008)
-        val dialogMessageText = AppUtils.stringResource(2131887004)
+        val dialogTitleText = androidx.compose.ui.res.stringResource(2131887008)
+        val dialogMessageText = androidx.compose.ui.res.stringResource(2131887004)
         AppAlertDialog(
             modifier = modifier,
             title = dialogTitleText,
@@ -336,7 +336,7 @@ fun BatchTagConfirmDialog(
     } else {
         AppAlertDialog(
             modifier = modifier,
-            title = AppUtils.stringResource(2131887012),
+            title = androidx.compose.ui.res.stringResource(2131887012),
         )
     }
 }
@@ -362,7 +362,7 @@ fun BatchTagBottomSheet(
     // the confirm button are enabled only once loading has succeeded and nothing is being
     // submitted.
     val canOpenTagBottomSheetDialog = loadState is Success && !canSubmitBatchTag
-    val resolvedEmptyTagText = AppUtils.stringResource(2131887651)
+    val resolvedEmptyTagText = androidx.compose.ui.res.stringResource(2131887651)
     // 提交过程中不允许关闭
     val dismissEnabled = !canSubmitBatchTag
     AppModalBottomSheet(

@@ -78,14 +78,14 @@ public final class NoteListScreenContent implements Function2 {
             androidx.compose.ui.Modifier modifier = ComposeLayoutHelper.weight(androidx.compose.ui.Modifier.Companion, 1.0f);
             // Start and end padding read the same dimension, so the horizontal insets stay equal.
             // The bottom padding comes from the caller's spacing instead.
-            float startPadding = StringResources.dimenRes(2131166161, composer, 0);
-            float topPadding = StringResources.dimenRes(2131165483, composer, 0);
-            float endPadding = StringResources.dimenRes(2131166161, composer, 0);
+            float startPadding = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131166161, composer, 0);
+            float topPadding = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165483, composer, 0);
+            float endPadding = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131166161, composer, 0);
             ContentPadding contentPadding = new ContentPadding(startPadding, topPadding, endPadding, this.$spacing);
             ListItemAlignment verticalAlignment = ListItemScopes.Top;
             // The gap between items uses the same dimension as the top padding, so changing that
             // resource moves both.
-            ListItemArrangement horizontalArrangement = ListItemScopes.spacedBy(StringResources.dimenRes(2131165483, composer, 0));
+            ListItemArrangement horizontalArrangement = ListItemScopes.spacedBy(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165483, composer, 0));
             // 组合槽位中的缓存值，为空标记时才新建并写回
             Object rememberedValue = composerImpl.rememberedValue();
             Object emptyMarker = androidx.compose.runtime.Composer.Companion.getEmpty();

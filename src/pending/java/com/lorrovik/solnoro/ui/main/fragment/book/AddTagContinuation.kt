@@ -24,6 +24,6 @@ internal suspend fun AddTagContinuation(fragment: DefaultBookListFragment, tag: 
             errorMessage(exception.message)
         }
         // When the fragment is detached, the app context is used instead.
-        SqlUtil.makeText(fragment.context ?: AppUtils.getAppContext(), message, Toast.LENGTH_SHORT).show()
+        android.widget.Toast.makeText(fragment.context ?: AppUtils.getAppContext(), message, Toast.LENGTH_SHORT).show()
     }
 }

@@ -82,14 +82,14 @@ class BookListFragmentLambda2(
                 // the update below still runs even when books is empty.
                 if (groups.isNotEmpty()) {
                     if (books.isEmpty()) {
-                        SqlUtil.makeToast(
+                        android.widget.Toast.makeText(
                             defaultFragment.context ?: AppUtils.appContext,
                             StringResources.getString(R.string.tips_group_no_have_book),
                             Toast.LENGTH_SHORT
                         ).show()
                     }
                 } else if (books.isEmpty()) {
-                    SqlUtil.makeToast(
+                    android.widget.Toast.makeText(
                         defaultFragment.context ?: AppUtils.appContext,
                         StringResources.getString(R.string.book_list_empty_notice),
                         Toast.LENGTH_SHORT

@@ -124,7 +124,7 @@ public final class BookListTabContent implements ThreeArgFunction {
                             // itself.
                             if (kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(fragment.getPressBookListViewModel().pageState.getKeyword())) {
                                 composerImpl.startReplaceGroup(176674133);
-                                String emptyText = app.ui.util3.ComposeHelpers.stringResource(composer, com.lorrovik.solnoro.R.string.search_page_default_content);
+                                String emptyText = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.lorrovik.solnoro.R.string.search_page_default_content, composer, 0);
                                 Context context = this.context;
                                 // The action is built anew only if the context differs from the
                                 // stored one or nothing is stored yet. Otherwise the stored
@@ -149,7 +149,7 @@ public final class BookListTabContent implements ThreeArgFunction {
                         composerImpl.endReplaceGroup();
                     } else if (value instanceof PressErrorResult) {
                         composerImpl.startReplaceGroup(177507847);
-                        StringResources.TextContent(0, 0, composer, app.ui.util3.ComposeHelpers.stringResource(composer, com.lorrovik.solnoro.R.string.label_tap_to_retry));
+                        StringResources.TextContent(0, 0, composer, androidx.compose.ui.res.StringResources_androidKt.stringResource(com.lorrovik.solnoro.R.string.label_tap_to_retry, composer, 0));
                         composerImpl.endReplaceGroup();
                     } else if (value instanceof PressErrorState) {
                         composerImpl.startReplaceGroup(177723049);
@@ -205,7 +205,7 @@ public final class BookListTabContent implements ThreeArgFunction {
                             composerImpl.startReplaceGroup(-2081671511);
                             if (kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(fragment.getPressBookListViewModel().pageState.getKeyword())) {
                                 composerImpl.startReplaceGroup(-2081604706);
-                                String emptyText = app.ui.util3.ComposeHelpers.stringResource(composer, com.lorrovik.solnoro.R.string.search_page_default_content);
+                                String emptyText = androidx.compose.ui.res.StringResources_androidKt.stringResource(com.lorrovik.solnoro.R.string.search_page_default_content, composer, 0);
                                 Context context = this.context;
                                 boolean contextChanged = composerImpl.changedInstance(context);
                                 Object action = composerImpl.rememberedValue();
@@ -227,7 +227,7 @@ public final class BookListTabContent implements ThreeArgFunction {
                         composerImpl.endReplaceGroup();
                     } else if (value instanceof PressRetryState) {
                         composerImpl.startReplaceGroup(-2080777936);
-                        StringResources.TextContent(0, 0, composer, app.ui.util3.ComposeHelpers.stringResource(composer, com.lorrovik.solnoro.R.string.label_tap_to_retry));
+                        StringResources.TextContent(0, 0, composer, androidx.compose.ui.res.StringResources_androidKt.stringResource(com.lorrovik.solnoro.R.string.label_tap_to_retry, composer, 0));
                         composerImpl.endReplaceGroup();
                     } else if (value instanceof PressFailureState) {
                         composerImpl.startReplaceGroup(-2080569678);

@@ -7,6 +7,6 @@ import app.label.SqlUtil
 suspend fun bookListToastCoroutine(fragment: DefaultBookListFragment) {
     // A null toastMessage shows nothing; a detached fragment uses the app context.
     fragment.viewModel.currentBookId.toastMessage?.also { dialogMessage ->
-        SqlUtil.makeText(fragment.context ?: AppUtils.getAppContext(), dialogMessage.message, Toast.LENGTH_SHORT).show()
+        android.widget.Toast.makeText(fragment.context ?: AppUtils.getAppContext(), dialogMessage.message, Toast.LENGTH_SHORT).show()
     }
 }

@@ -62,7 +62,7 @@ class PressBookListFunction(@JvmField val switchIndex: Int) : Function2<Any?, An
         7 -> invokeComposable(p1, p2) {}
         8 -> invokeComposable(p1, p2) {
             androidx.compose.material3.Text(
-                text = StringResources.stringResource(R.string.press_empty_title),
+                text = androidx.compose.ui.res.stringResource(R.string.press_empty_title),
                 color = Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2,
                 fontSize = TextSizes.body,
                 style = TextStyles.bodyStyle()
@@ -81,7 +81,7 @@ class PressBookListFunction(@JvmField val switchIndex: Int) : Function2<Any?, An
             BottomSheetContainer.Container(
                 iconRes = R.drawable.icon_press_book_list,
                 iconTint = Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2,
-                title = StringResources.stringResource(R.string.book_by_press),
+                title = androidx.compose.ui.res.stringResource(R.string.book_by_press),
                 textColor = Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2
             )
         }
@@ -89,7 +89,7 @@ class PressBookListFunction(@JvmField val switchIndex: Int) : Function2<Any?, An
             BottomSheetContainer.Container(
                 iconRes = R.drawable.icon_wechat_read,
                 iconTint = Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2,
-                title = StringResources.stringResource(R.string.title_hot_book),
+                title = androidx.compose.ui.res.stringResource(R.string.title_hot_book),
                 textColor = Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2
             )
         }
@@ -119,7 +119,7 @@ class PressBookListFunction(@JvmField val switchIndex: Int) : Function2<Any?, An
         20 -> invokeComposable(p1, p2) {
             androidx.compose.material.Icon(
                 imageVector = VectorIcons.vectorResource(R.drawable.bottom_menu_icon_screen),
-                contentDescription = StringResources.stringResource(R.string.book_calendar),
+                contentDescription = androidx.compose.ui.res.stringResource(R.string.book_calendar),
                 tint = ThemeHolder.getColorScheme().onSurface
             )
         }

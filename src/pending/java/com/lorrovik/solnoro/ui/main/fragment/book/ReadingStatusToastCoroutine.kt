@@ -18,7 +18,7 @@ class ReadingStatusToastCoroutine(private val fragment: ReadingStatusBookListFra
         value?.run {
             // Falls back to the application context once the fragment is detached, so a pending
             // message still shows.
-            SqlUtil.makeText(fragment.context ?: AppUtils.getAppContext(), message, Toast.LENGTH_SHORT)
+            android.widget.Toast.makeText(fragment.context ?: AppUtils.getAppContext(), message, Toast.LENGTH_SHORT)
                 .show()
         }
 	}

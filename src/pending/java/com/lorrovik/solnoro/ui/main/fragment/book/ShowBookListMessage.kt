@@ -10,7 +10,7 @@ class ShowBookListMessage constructor(private val fragment: TagBookListFragment)
             val msg = it.message
             // Falls back to the application context when the fragment is detached.
             val context = fragment.context ?: AppUtils.getAppContext()
-            SqlUtil.makeToast(context, msg, 0).show()
+            android.widget.Toast.makeText(context, msg, 0).show()
         }
     }
 }

@@ -40,28 +40,28 @@ public final class NoteCollectionViewFactory implements functions.NoArgFunction 
                 int view_Resources = 2131296444;
                 // The AppBarLayout, CoordinatorLayout and FrameLayout lookups only confirm that
                 // those views exist. They are not passed to the binding.
-                if (((AppBarLayout) room.ViewFinder.findView(2131296444, view_HeaderStatsInflate)) != null) {
+                if (((AppBarLayout) androidx.viewbinding.ViewBindings.findChildViewById(view_HeaderStatsInflate, 2131296444)) != null) {
                     view_Resources = 2131296552;
-                    LinearLayout statsContainerRoot = (LinearLayout) room.ViewFinder.findView(2131296552, view_HeaderStatsInflate);
+                    LinearLayout statsContainerRoot = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view_HeaderStatsInflate, 2131296552);
                     if (statsContainerRoot != null) {
                         view_Resources = 2131296564;
-                        TextView statsBookTotal = (TextView) room.ViewFinder.findView(2131296564, view_HeaderStatsInflate);
+                        TextView statsBookTotal = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view_HeaderStatsInflate, 2131296564);
                         if (statsBookTotal != null) {
                             view_Resources = 2131296576;
-                            TextView statsNoteTotal = (TextView) room.ViewFinder.findView(2131296576, view_HeaderStatsInflate);
+                            TextView statsNoteTotal = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view_HeaderStatsInflate, 2131296576);
                             if (statsNoteTotal != null) {
                                 view_Resources = 2131296577;
-                                TextView statsPhotoTotal = (TextView) room.ViewFinder.findView(2131296577, view_HeaderStatsInflate);
+                                TextView statsPhotoTotal = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view_HeaderStatsInflate, 2131296577);
                                 if (statsPhotoTotal != null) {
                                     view_Resources = 2131296587;
-                                    TextView statsTodayTotal = (TextView) room.ViewFinder.findView(2131296587, view_HeaderStatsInflate);
+                                    TextView statsTodayTotal = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view_HeaderStatsInflate, 2131296587);
                                     if (statsTodayTotal != null) {
                                         view_Resources = 2131296693;
-                                        if (((CoordinatorLayout) room.ViewFinder.findView(2131296693, view_HeaderStatsInflate)) != null) {
+                                        if (((CoordinatorLayout) androidx.viewbinding.ViewBindings.findChildViewById(view_HeaderStatsInflate, 2131296693)) != null) {
                                             view_Resources = 2131296962;
-                                            if (((FrameLayout) room.ViewFinder.findView(2131296962, view_HeaderStatsInflate)) != null) {
+                                            if (((FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(view_HeaderStatsInflate, 2131296962)) != null) {
                                                 view_Resources = 2131297021;
-                                                HorizontalScrollView statsScroller = (HorizontalScrollView) room.ViewFinder.findView(2131297021, view_HeaderStatsInflate);
+                                                HorizontalScrollView statsScroller = (HorizontalScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view_HeaderStatsInflate, 2131297021);
                                                 if (statsScroller != null) {
                                                     // The inflated root is cast to FrameLayout, so the
                                                     // layout's root must be a FrameLayout.

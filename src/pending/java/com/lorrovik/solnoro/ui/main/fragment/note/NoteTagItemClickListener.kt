@@ -45,7 +45,7 @@ class NoteTagItemClickListener(val fragment: NoteTagsFragment) :
         // An empty tag shows a toast instead of opening an empty list. The app context covers a
         // fragment that is no longer attached.
         if (tag.itemCount == 0) {
-            SqlUtil.makeToast(
+            android.widget.Toast.makeText(
                 R.string.note_category_empty, Toast.LENGTH_SHORT,
                 fragment.context ?: AppUtils.getAppContext()
             ).show()

@@ -26,14 +26,14 @@ internal class StarredChaptersLazyProvider(
                 // id always holds the child being looked up, so the exception names the first
                 // missing view.
                 var id = 2131296444
-                if ((ViewFinder.findChildView(2131296444, view) as AppBarLayout?) != null) {
+                if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131296444) as AppBarLayout?) != null) {
                     id = 2131296678
-                    val composeView = ViewFinder.findChildView(2131296678, view) as ComposeView?
+                    val composeView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131296678) as ComposeView?
                     if (composeView != null) {
                         id = 2131296693
-                        if ((ViewFinder.findChildView(2131296693, view) as CoordinatorLayout?) != null) {
+                        if ((androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131296693) as CoordinatorLayout?) != null) {
                             id = 2131297728
-                            val searchField = ViewFinder.findChildView(2131297728, view) as SearchField?
+                            val searchField = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, 2131297728) as SearchField?
                             if (searchField != null) {
                                 return SearchLayoutHolder(view as FrameLayout, composeView, searchField)
                             }

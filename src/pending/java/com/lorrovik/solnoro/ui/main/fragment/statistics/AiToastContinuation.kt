@@ -7,6 +7,6 @@ import app.label.SqlUtil
 internal fun AiToastContinuation(fragment: TimelineFragment, view: ComposeView) {
     // Shows nothing when there is no pending dialog message.
     fragment.viewModelState.dialogMessage?.let {
-        SqlUtil.makeText(view.context, it.message, Toast.LENGTH_SHORT).show()
+        android.widget.Toast.makeText(view.context, it.message, Toast.LENGTH_SHORT).show()
     }
 }

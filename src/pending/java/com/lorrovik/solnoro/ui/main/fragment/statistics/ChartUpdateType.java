@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.main.fragment.statistics;
 
-import app.collect.TrackedList;
+import kotlin.enums.EnumEntries;
 import app.network2.AppUtils;
 
 public enum ChartUpdateType {
@@ -11,9 +11,9 @@ public enum ChartUpdateType {
     /**
      * Built once in declaration order, so reordering the constants reorders the entries.
      */
-    private static final TrackedList $ENTRIES = AppUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static TrackedList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -536,7 +536,7 @@ class StatisticsComposeLambda(
                 // The column's own layout node is built from this point on. The steps below have
                 // to stay in this order: create or reuse the node, set its measure policy, locals,
                 // key hash and modifier, emit the children, then end.
-                val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, horizontalAlignment, composer, 48)
+                val measurePolicy = ColumnLayout.measurePolicy(androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment, composer, 48)
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 val compoundKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val localMap = composerImpl.currentCompositionLocalMap

@@ -27,6 +27,7 @@ import painter.PainterLoader
 import results.NoResult
 import com.google.android.material.resources.TextAppearance
 import units.ResourceUnits
+import androidx.compose.ui.materialize
 
 /**
  * Several composable lambda bodies in one class; [lambdaId] selects which one runs.
@@ -71,7 +72,7 @@ class ReadingDetailComposeLambda(
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     composerImpl.startReplaceGroup(1747941406)
                     val columnPolicy = ColumnLayouts.measurePolicy(
-                        Arrangements.top,
+                        androidx.compose.foundation.layout.Arrangement.Top,
                         androidx.compose.ui.Alignment.Start,
                         composer, 0
                     )
@@ -80,7 +81,7 @@ class ReadingDetailComposeLambda(
                     // modifier.
                     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(composer, baseModifier)
+                    val materialized = composer.materialize(baseModifier)
                     val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -140,7 +141,7 @@ class ReadingDetailComposeLambda(
                     )
                     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(composer, fillModifier)
+                    val materialized = composer.materialize(fillModifier)
                     val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -238,7 +239,7 @@ class ReadingDetailComposeLambda(
                         )
                         val overlayKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                         val overlayLocalMap = composerImpl.currentCompositionLocalMap
-                        val overlayMaterialized = ModifierMaterializer.materialize(composer, overlayModifier)
+                        val overlayMaterialized = composer.materialize(overlayModifier)
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory)

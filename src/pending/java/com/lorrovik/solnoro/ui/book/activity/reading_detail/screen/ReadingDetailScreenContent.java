@@ -141,7 +141,7 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                 runtimeext.ComposerApplier applier = composerImpl.getApplier();
                 if (composerImpl.shouldExecute(shouldRun, forceFlag)) {
                     // Column holding the title and the row of two radio options
-                    layout.ColumnPolicy columnPolicy = app.compose.internal.ComposeUiState.columnMeasurePolicy(layout.Arrangements.top,
+                    layout.ColumnPolicy columnPolicy = app.compose.internal.ComposeUiState.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                             androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     // The key hash is read before this node is started, and each nested node below
                     // reads its own the same way, so a read must stay ahead of its node's start.
@@ -152,7 +152,7 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                     // The same base modifier feeds the column, the outer row, both spacers and
                     // both option click modifiers.
                     androidx.compose.ui.Modifier.Companion modifier = androidx.compose.ui.Modifier.Companion;
-                    androidx.compose.ui.Modifier columnModifier = modifiers.ModifierMaterializer.materialize(composer,
+                    androidx.compose.ui.Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materialize(composer,
                             modifier);
                     androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
                     // One node factory and one set of setters serve all four nodes in this body:
@@ -181,7 +181,7 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, columnModifier,
                             setModifier);
-                    String title = app.ui.util3.ComposeHelpers.getString(composer, 2131888781);
+                    String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131888781, composer, 0);
                     long titleColor = theme.AppTheme.colors().textColor;
                     theme.ThemeDefaults.Companion.getClass();
                     long fontSize = theme.ThemeValues.bodyFontSize;
@@ -198,12 +198,12 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                     layout.Spacers.spacer(composer, Sizes.height(modifier, 12));
 
                     // Row with the two options
-                    layout.HorizontalArrangement rowArrangement = layout.Arrangements.start;
+                    layout.HorizontalArrangement rowArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                     RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(rowArrangement,
                             androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill, composer, 0);
                     int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier rowModifier = modifiers.ModifierMaterializer.materialize(composer,
+                    androidx.compose.ui.Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materialize(composer,
                             modifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -249,7 +249,7 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                     RowPolicy firstRowPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48);
                     int firstKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap firstLocals = composerImpl.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier firstRowModifier = modifiers.ModifierMaterializer.materialize(composer,
+                    androidx.compose.ui.Modifier firstRowModifier = androidx.compose.ui.ComposedModifierKt.materialize(composer,
                             firstOptionModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -277,7 +277,7 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                     }
                     Uuuuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(firstSelected, (functions.NullaryFunction) firstRadioClick,
                             null, false, BottomSheetContainer.radioButtonColors(composer), null, composer, 0, 44);
-                    h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.ui.util3.ComposeHelpers.getString(composer, 2131888307), null,
+                    h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131888307, composer, 0), null,
                             theme.AppTheme.colors().textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, null, composer, 3072, 0, 131058);
                     // Ends the first option row after its radio and label, so the spacer that
@@ -306,7 +306,7 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                     RowPolicy secondRowPolicy = RowPolicies.rowMeasurePolicy(rowArrangement, centerVertically, composer, 48);
                     int secondKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap secondLocals = composerImpl.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier secondRowModifier = modifiers.ModifierMaterializer.materialize(composer,
+                    androidx.compose.ui.Modifier secondRowModifier = androidx.compose.ui.ComposedModifierKt.materialize(composer,
                             secondOptionModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -329,7 +329,7 @@ public final class ReadingDetailScreenContent implements functions.BinaryFunctio
                     }
                     Uuuuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(isEnabled, (functions.NullaryFunction) secondRadioClick,
                             null, false, BottomSheetContainer.radioButtonColors(composer), null, composer, 0, 44);
-                    h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(app.ui.util3.ComposeHelpers.getString(composer, 2131888306), null,
+                    h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131888306, composer, 0), null,
                             theme.AppTheme.colors().textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0,
                             0, null, null, composer, 3072, 0, 131058);
                     // The three true arguments line up with the three nodes still open at this

@@ -38,14 +38,14 @@ fun ReadingDetailActions(
     onEditregister: () -> Unit,
     onSyncregister: () -> Unit,
 ) {
-    val buttonSize = AppUtils.dimen(2131165702)
-    val shadowRadius = AppUtils.dimen(2131165552)
+    val buttonSize = androidx.compose.ui.res.dimensionResource(2131165702)
+    val shadowRadius = androidx.compose.ui.res.dimensionResource(2131165552)
     // Built once per composition entry with no keys, so the shadow radius and tint color read on
     // the first pass stay fixed even if the dimension or color values change later.
     val glassStyle = remember {
         GlassStyle(
             material = GlassMaterials.Default,
-            tint = GlassTint(1, color = AppUtils.getColor(2131100840).copy(alpha = 0.1f)),
+            tint = GlassTint(1, color = androidx.compose.ui.res.colorResource(2131100840).copy(alpha = 0.1f)),
             shadow = GlassShadow.Default.copy(
                 radius = shadowRadius,
                 color = Color.Black.copy(alpha = 0.1f),
@@ -58,12 +58,12 @@ fun ReadingDetailActions(
     Box(
         modifier = Modifier
             .statusBarsPadding()
-            .padding(top = AppUtils.dimen(2131165416)),
+            .padding(top = androidx.compose.ui.res.dimensionResource(2131165416)),
     ) {
         // The caller's modifier goes on this inner Row, not the outer Box, so it works inside the
         // status-bar inset.
         Row(
-            modifier = modifier.padding(horizontal = AppUtils.dimen(2131165483)),
+            modifier = modifier.padding(horizontal = androidx.compose.ui.res.dimensionResource(2131165483)),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // The left glass button triggers onSyncregister. It is a square of buttonSize, so it
@@ -78,8 +78,8 @@ fun ReadingDetailActions(
                 Icon(
                     painter = rememberIconPainter(2131230974),
                     contentDescription = "",
-                    modifier = Modifier.size(AppUtils.dimen(2131165508)),
-                    tint = AppUtils.getColor(2131100096),
+                    modifier = Modifier.size(androidx.compose.ui.res.dimensionResource(2131165508)),
+                    tint = androidx.compose.ui.res.colorResource(2131100096),
                 )
             }
 
@@ -92,7 +92,7 @@ fun ReadingDetailActions(
                 modifier = Modifier
                     .height(buttonSize)
                     .liquidGlass(glassState, glassStyle)
-                    .padding(horizontal = AppUtils.dimen(2131165439)),
+                    .padding(horizontal = androidx.compose.ui.res.dimensionResource(2131165439)),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 // Padding comes after the click modifier, so the touch target stays buttonSize
@@ -104,8 +104,8 @@ fun ReadingDetailActions(
                         .size(buttonSize)
                         .clip(CircleShape)
                         .noRippleClickable { onMarkregister() }
-                        .padding(AppUtils.dimen(2131165416)),
-                    tint = AppUtils.getColor(2131100096),
+                        .padding(androidx.compose.ui.res.dimensionResource(2131165416)),
+                    tint = androidx.compose.ui.res.colorResource(2131100096),
                 )
                 HorizontalSpacer(2131165722, Modifier)
                 Icon(
@@ -115,8 +115,8 @@ fun ReadingDetailActions(
                         .size(buttonSize)
                         .clip(CircleShape)
                         .noRippleClickable { onMoregister() }
-                        .padding(AppUtils.dimen(2131165416)),
-                    tint = AppUtils.getColor(2131100096),
+                        .padding(androidx.compose.ui.res.dimensionResource(2131165416)),
+                    tint = androidx.compose.ui.res.colorResource(2131100096),
                 )
                 HorizontalSpacer(2131165722, Modifier)
                 Icon(
@@ -126,8 +126,8 @@ fun ReadingDetailActions(
                         .size(buttonSize)
                         .clip(CircleShape)
                         .noRippleClickable { onEditregister() }
-                        .padding(AppUtils.dimen(2131165416)),
-                    tint = AppUtils.getColor(2131100096),
+                        .padding(androidx.compose.ui.res.dimensionResource(2131165416)),
+                    tint = androidx.compose.ui.res.colorResource(2131100096),
                 )
             }
         }

@@ -214,7 +214,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.Modifier columnModifier = Kkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(ListItemScopes.fillMaxWidth(layout.InsetsPadding.insetsPadding(modifierCompanion),
                                 1.0F), null, 3);
-                        layout.VerticalArrangement verticalArrangement = layout.Arrangements.top;
+                        layout.VerticalArrangement verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
                         androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
                         layout.ColumnMeasurePolicy measurePolicy = layout.ColumnLayout.measurePolicy(verticalArrangement,
                                 horizontalAlignment, composer, 0);
@@ -222,7 +222,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         // low halves. For example, 1L << 32 becomes 1.
                         int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier materializedModifier = modifiers.ModifierMaterializer.materialize(composer,
+                        androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materialize(composer,
                                 columnModifier);
                         androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
                         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -271,7 +271,7 @@ public final class ScreenContentLambda3 implements Function2 {
                         // column gets its own hash rather than reusing compositeKeyHash.
                         int contentKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap contentLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier materializedContent = modifiers.ModifierMaterializer.materialize(composer,
+                        androidx.compose.ui.Modifier materializedContent = androidx.compose.ui.ComposedModifierKt.materialize(composer,
                                 contentModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {
@@ -413,13 +413,13 @@ public final class ScreenContentLambda3 implements Function2 {
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         androidx.compose.ui.Modifier columnModifier = Kkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(ListItemScopes.fillMaxWidth(layout.InsetsPadding.insetsPadding(modifierCompanion),
                                 1.0F), null, 3);
-                        layout.VerticalArrangement verticalArrangement = layout.Arrangements.top;
+                        layout.VerticalArrangement verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
                         androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 horizontalAlignment = androidx.compose.ui.Alignment.Companion.getStart();
                         layout.ColumnMeasurePolicy measurePolicy = layout.ColumnLayout.measurePolicy(verticalArrangement,
                                 horizontalAlignment, composer, 0);
                         int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier materializedModifier = modifiers.ModifierMaterializer.materialize(composer,
+                        androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materialize(composer,
                                 columnModifier);
                         androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
                         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
@@ -460,7 +460,7 @@ public final class ScreenContentLambda3 implements Function2 {
                                 horizontalAlignment, composer, 0);
                         int contentKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap contentLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier materializedContent = modifiers.ModifierMaterializer.materialize(composer,
+                        androidx.compose.ui.Modifier materializedContent = androidx.compose.ui.ComposedModifierKt.materialize(composer,
                                 contentModifier);
                         composerImpl.startReusableNode();
                         if (composerImpl.getInserting()) {

@@ -8,6 +8,7 @@ import androidx.window.layout.WindowMetricsCalculator
 import app.ui.util3.ComposeHelpers
 
 import app.network2.StringResources
+import kotlin.math.roundToInt
 
 class HeatChartFrameLayoutContainer constructor(context: Context) : FrameLayout(context, null) {
 
@@ -30,7 +31,7 @@ class HeatChartFrameLayoutContainer constructor(context: Context) : FrameLayout(
         // Only the width is taken from the parent, and the height spec is ignored.
         val width = MeasureSpec.getSize(widthMeasureSpec)
         // The height is the width divided by the ratio, so 1020 px at 2.04 gives 500 px.
-        val height = ComposeHelpers.roundToInt(width / getWhRatio())
+        val height = (width / getWhRatio()).roundToInt()
         setMeasuredDimension(width, height)
         measureChildren(
                 MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),

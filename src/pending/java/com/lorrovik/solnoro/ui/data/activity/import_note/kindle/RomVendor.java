@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.data.activity.import_note.kindle;
 
-import app.collect.TrackedList;
+import kotlin.enums.EnumEntries;
 import app.network2.AppUtils;
 
 /**
@@ -13,9 +13,9 @@ public enum RomVendor {
     OPPO,
     DEFAULT;
 
-    private static final TrackedList $ENTRIES = AppUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static TrackedList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.data.activity.import_note.kindle;
 
-import app.collect.TrackedList;
+import kotlin.enums.EnumEntries;
 import app.network2.AppUtils;
 
 /**
@@ -10,12 +10,12 @@ public enum Transport {
     MTP,
     MASS_STORAGE;
 
-    private static final TrackedList $ENTRIES = AppUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     /**
      * Returns the same list on every call.
      */
-    public static TrackedList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

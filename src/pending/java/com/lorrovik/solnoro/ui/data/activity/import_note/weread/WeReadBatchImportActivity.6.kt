@@ -64,7 +64,7 @@ class WeReadBatchImportActivity : BaseActivity() {
                 .systemBarsPadding()
         ) {
             AppTopBar(
-                title = StringResources.stringRes(2131886357),
+                title = androidx.compose.ui.res.stringResource(2131886357),
                 onBack = { finish() }
             )
             Column(
@@ -82,7 +82,7 @@ class WeReadBatchImportActivity : BaseActivity() {
                 )
                 Spacer(modifier = Modifier.height(spacing))
                 Text(
-                    text = StringResources.stringRes(2131886147),
+                    text = androidx.compose.ui.res.stringResource(2131886147),
                     color = ResourceUtils.getColor(2131100757),
                     fontSize = TextSizes.title,
                     fontWeight = FontWeight.Medium

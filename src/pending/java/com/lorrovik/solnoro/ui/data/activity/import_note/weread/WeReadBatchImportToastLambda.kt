@@ -6,6 +6,6 @@ import app.label.SqlUtil
 internal suspend fun weReadBatchImportToast(toastMessage: DialogMessage?, activity: WeReadBatchImportActivity) {
     // A null message means nothing to show, so no toast is made.
     if (toastMessage != null) {
-        SqlUtil.makeToast(activity, toastMessage.message, 0).show()
+        android.widget.Toast.makeText(activity, toastMessage.message, 0).show()
     }
 }

@@ -25,6 +25,8 @@ import shape.RoundedShape
 import app.network2.StringResources
 import app.ui.util3.ComposeHelpers
 import typography.TextStyles
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.sp
 
 fun SelectAllIndicator(
     selected: Boolean,
@@ -51,7 +53,7 @@ fun SelectAllIndicator(
     // neither changed and no forced pass was requested, so the body may be skipped and the branch
     // at 137 runs instead.
     if (composerImpl.shouldExecute((dirtyFlags and 0x13) != 18, dirtyFlags and 1)) {
-        val colorPinkReal = ComposeHelpers.colorOf(2131100696)
+        val colorPinkReal = androidx.compose.ui.res.colorResource(2131100696)
         val iconSizeSmall = ComposeHelpers.dimensionOf(2131165642, composerImpl, 0)
         // A radius of half the side rounds the box fully; a 24 size gives a 12 radius.
         val selectAllShape: RoundedShape = CornerShapes.rounded(iconSizeSmall / 2.0f)
@@ -63,16 +65,13 @@ fun SelectAllIndicator(
             "selectAllBgAnimation", composerImpl, 432, 8
         )
         val selectAllBorderColor = OO000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-            if (!selected) ComposeHelpers.colorOf(2131099992) else colorPinkReal,
+            if (!selected) androidx.compose.ui.res.colorResource(2131099992) else colorPinkReal,
             androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwww(0.0f, 0.0f, 7, null),
             "selectAllBorderAnimation", composerImpl, 432, 8
         )
         val backgroundModifier: Modifier = Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
             Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                SizeModifiers.size(
-                    androidx.compose.ui.Modifier,
-                    iconSizeSmall
-                ),
+                androidx.compose.ui.Modifier.size(iconSizeSmall),
                 selectAllShape
             ),
             (selectAllBgColor.value as Wwwwwwwwww_2).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
@@ -135,13 +134,13 @@ fun SelectAllIndicator(
         Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerImpl, materializedModifier,
             androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
         val text = StringResources.getString(composerImpl, 2131888905)
-        val fontSize = ComposeHelpers.sp(13)
+        val fontSize = 13.sp
         // Weight and color both follow selected, so the label stays in step with the animated
         // fill.
         val fontWeight: TextWeight = if (selected) TextWeight.Emphasized else TextWeight.Regular
         t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
             text, null,
-            if (selected) ComposeHelpers.colorOf(2131100565) else ComposeHelpers.colorOf(2131100764),
+            if (selected) androidx.compose.ui.res.colorResource(2131100565) else androidx.compose.ui.res.colorResource(2131100764),
             fontSize, null, fontWeight,
             null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.defaultStyle(),
             composerImpl, 3072, 0, 65490

@@ -30,10 +30,10 @@ internal fun YearSelector(
   // With three years, a selectedYear of 7 clamps to 2 and -1 clamps to 0.
   ScrollableTabRow(
     selectedTabIndex = selectedIndex,
-    modifier = modifier.withPadding(StringResources.dimension(2131165707)),
+    modifier = modifier.withPadding(androidx.compose.ui.res.dimensionResource(2131165707)),
     backgroundColor = Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2,
-    contentColor = StringResources.color(2131100698),
-    edgePadding = StringResources.dimension(2131165461),
+    contentColor = androidx.compose.ui.res.colorResource(2131100698),
+    edgePadding = androidx.compose.ui.res.dimensionResource(2131165461),
     indicator = { tabPositions ->
       TabRowDefaults.Indicator(Modifier.tabIndicatorOffset(tabPositions[selectedYear]))
     },

@@ -29,6 +29,9 @@ import modifiers.ModifierMaterializer
 import style.ColorState
 import theme.ColorResources
 import theme.ThemedModifiers
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.materialize
 
 /**
  * Content block for an AnimatedVisibility, invoked with its scope, the composer and the change
@@ -61,16 +64,16 @@ class AnimatedVisibilityPanel(
         val rectangle = RectangleShape
         // The clip comes before the background, so the 95%-opaque fill follows panelColor's
         // outline even though it is painted as a rectangle.
-        val columnModifier = SizeModifiers.width(Modifier, panelAlpha).clip(shape).background(panelBackground, rectangle)
+        val columnModifier = Modifier.width(panelAlpha).clip(shape).background(panelBackground, rectangle)
         val horizontalAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.IIlllllll
-        val columnMeasurePolicy = ColumnLayout.measurePolicy(Arrangements.top, horizontalAlignment, composer, 48)
+        val columnMeasurePolicy = ColumnLayout.measurePolicy(androidx.compose.foundation.layout.Arrangement.Top, horizontalAlignment, composer, 48)
         // The composer must be a ComposerImpl. Any other Composer makes this cast throw.
         val composerImpl = composer as ComposerImpl
 
         // Emits the outer column node
         val columnKeyHash = composerImpl.compositeKeyHashCode.hashCode()
         val columnLocals = composerImpl.currentCompositionLocalMap
-        val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
+        val columnMaterialized = composer.materialize(columnModifier)
         val nodeConstructor = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
@@ -91,7 +94,7 @@ class AnimatedVisibilityPanel(
 
         // The card is as wide as the column and panelPaddingTop tall, clipped to the same shape as
         // the column.
-        val cardClipped = LayoutModifiers.height(SizeModifiers.fillMaxWidth(Modifier, 1.0f), panelPaddingTop).clip(shape)
+        val cardClipped = LayoutModifiers.height(Modifier.fillMaxWidth(1.0f), panelPaddingTop).clip(shape)
         val density = panelDensity
         val cardModifier = ThemedModifiers.border(cardClipped, shape, density.toDp(1), 0L, composer, 0, 4)
             .background(ColorResources.color(2131099791), rectangle)
@@ -158,7 +161,7 @@ class AnimatedVisibilityPanel(
         // constructor and setters.
         val boxKeyHash = composerImpl.compositeKeyHashCode.hashCode()
         val boxLocals = composerImpl.currentCompositionLocalMap
-        val boxMaterialized = ModifierMaterializer.materialize(composer, contentModifier)
+        val boxMaterialized = composer.materialize(contentModifier)
         composerImpl.startReusableNode()
         if (composerImpl.inserting) {
             composerImpl.createNode(nodeConstructor)

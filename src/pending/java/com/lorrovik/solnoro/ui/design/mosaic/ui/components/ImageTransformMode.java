@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.design.mosaic.ui.components;
 
 import app.network2.AppUtils;
-import app.collect.TrackedList;
+import kotlin.enums.EnumEntries;
 
 public enum ImageTransformMode {
     NONE,
@@ -11,9 +11,9 @@ public enum ImageTransformMode {
     /**
      * Built once from values(), so getEntries returns the same list on every call.
      */
-    private static final TrackedList $ENTRIES = AppUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static TrackedList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -83,7 +83,7 @@ public final class SearchBarMeasure implements TwoArgFunction {
                         Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3);
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         // Canvas box: filled with the background colour
-                        androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(SizeModifiers.fillMaxSize(modifierCompanion,
+                        androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion,
                                 1.0F), color,
                                 androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
                         androidx.compose.ui.layout.Kkkkkkkk_2 measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(alignment,
@@ -120,7 +120,7 @@ public final class SearchBarMeasure implements TwoArgFunction {
                         if (backgroundImage != null) {
                             composerImpl.startReplaceGroup(-878938106);
                             coil.compose.Wwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(backgroundImage, "",
-                                    SizeModifiers.fillMaxSize(modifierCompanion, 1.0F),
+                                    androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F),
                                     androidx.compose.ui.layout.Wwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
                                     composer, 1573296, 440);
                             composerImpl.endReplaceGroup();
@@ -201,7 +201,7 @@ public final class SearchBarMeasure implements TwoArgFunction {
                                 // arguments.
                                 coil.compose.Wwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(ImageModels.create(context,
                                         sticker.getImage()), "",
-                                        SizeModifiers.fillMaxSize(modifierCompanion, 1.0F),
+                                        androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F),
                                         PainterResources.painterResource(placeholderRes,
                                         composer, 0),
                                         PainterResources.painterResource(placeholderRes,

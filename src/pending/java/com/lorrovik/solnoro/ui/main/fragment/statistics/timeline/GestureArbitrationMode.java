@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.main.fragment.statistics.timeline;
 
-import app.collect.TrackedList;
+import kotlin.enums.EnumEntries;
 import app.network2.AppUtils;
 
 /**
@@ -14,9 +14,9 @@ public enum GestureArbitrationMode {
      * Built once from values() when the enum initialises. getEntries always returns this same
      * list.
      */
-    private static final TrackedList $ENTRIES = AppUtils.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static TrackedList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -147,14 +147,14 @@ public final class BookBottomSheetLambda implements Function2 {
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         // The row fills the width and is clickable as a whole, so a tap anywhere
                         // on it runs the remembered row click.
-                        androidx.compose.ui.Modifier rowModifier = LayoutModifiers.padding(SizeModifiers.fillMaxWidth(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(modifierCompanion,
+                        androidx.compose.ui.Modifier rowModifier = LayoutModifiers.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(modifierCompanion,
                                 false, null, null, null, onRowClick, 15), 1.0F),
                                 DimensionResources.dimensionResource(2131165416, composer,
                                 0),
                                 DimensionResources.dimensionResource(2131165461, composer,
                                 0));
                         androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                        HorizontalArrangement arrangement = Arrangements.START;
+                        HorizontalArrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart();
                         RowMeasurePolicy rowPolicy = RowMeasurePolicies.rowMeasurePolicy(arrangement,
                                 verticalAlignment, composer, 48);
                         // The key hash and local map are read before the node is opened. The
@@ -303,8 +303,7 @@ public final class BookBottomSheetLambda implements Function2 {
                                     null, 3);
                             // The label color follows isTagActive, switching between the theme's
                             // active and inactive tag text colors.
-                            h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(StringResources.stringResource(composer,
-                                    2131887161), tagTextModifier,
+                            h_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887161, composer, 0), tagTextModifier,
                                     isTagActive
                                     ? ThemeColors.current().tagActiveText
                                     : ThemeColors.current().tagInactiveText,

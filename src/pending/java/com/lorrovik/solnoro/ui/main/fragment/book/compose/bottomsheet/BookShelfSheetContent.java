@@ -63,16 +63,16 @@ public final class BookShelfSheetContent implements Function2 {
                     // When this check fails, the else branch skips the body and nothing below it
                     // runs.
                     if (composerImpl.shouldExecute(parametersChanged, forceFlag)) {
-                        androidx.compose.ui.Modifier rowModifier = ComposeLayoutHelper.fillMaxWidth(androidx.compose.ui.Modifier.Companion,
+                        androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion,
                                 1.0F);
-                        RowMeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.start,
+                        RowMeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
                                 androidx.compose.ui.Alignment.Companion.getStart(),
                                 composer, 0);
                         // Long.hashCode folds the two halves, (int)(v ^ (v >>> 32)). For example,
                         // 0x1_0000_0002 gives 3.
                         int hashCode = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                        androidx.compose.ui.Modifier materializedModifier = ModifierMaterializer.materialize(composer,
+                        androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materialize(composer,
                                 rowModifier);
                         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();

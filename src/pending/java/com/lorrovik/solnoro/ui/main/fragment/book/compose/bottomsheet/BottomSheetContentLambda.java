@@ -142,7 +142,7 @@ public final class BottomSheetContentLambda implements Function2 {
                         composerImpl.updateRememberedValue(headerCallback);
                     }
                     SheetHeaderKt.SheetHeader((Function1) headerCallback, BottomSheetSingletons.titleContent, composer, 54);
-                    String s = ComposeHelpers.stringResource(composer, 2131887143);
+                    String s = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887143, composer, 0);
                     int groupKey;
                     int resId;
                     // Switching on a null titleStyle throws NullPointerException. Each listed
@@ -178,7 +178,7 @@ public final class BottomSheetContentLambda implements Function2 {
                     BottomSheetItems.OptionItem(2131231394, s, s1, trailingContent, (Function0) itemClick, composer, 27648);
                     composerImpl.end(true);
                     ComponentsKt.Divider(null, 0L, composer, 0, 3);
-                    String s2 = ComposeHelpers.stringResource(composer, 2131887117);
+                    String s2 = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887117, composer, 0);
                     boolean callbackChanged = composerImpl.changed(onCheckedChange);
                     boolean checked = this.captureFlag;
                     // Uses the non-short-circuit | so that both change checks run on every
@@ -242,9 +242,9 @@ public final class BottomSheetContentLambda implements Function2 {
                             androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materialized,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-                    ReadCalendarComposables.ActionItem(2131231011, ComposeHelpers.stringResource(composer, 2131888645), onCopy, composer, 0);
+                    ReadCalendarComposables.ActionItem(2131231011, androidx.compose.ui.res.StringResources_androidKt.stringResource(2131888645, composer, 0), onCopy, composer, 0);
                     ComponentsKt.Divider(null, 0L, composer, 0, 3);
-                    ReadCalendarComposables.ActionItem(2131231346, ComposeHelpers.stringResource(composer, 2131888534), onAdd, composer, 0);
+                    ReadCalendarComposables.ActionItem(2131231346, androidx.compose.ui.res.StringResources_androidKt.stringResource(2131888534, composer, 0), onAdd, composer, 0);
                     ComponentsKt.Divider(null, 0L, composer, 0, 3);
                     // The two branches use different replace-group keys, and the else branch opens
                     // an empty group. Flipping captureFlag therefore swaps one group for the other
@@ -258,7 +258,7 @@ public final class BottomSheetContentLambda implements Function2 {
                         composerImpl.startReplaceGroup(1789252087);
                         composerImpl.end(false);
                     }
-                    ReadCalendarComposables.ActionItem(2131231340, ComposeHelpers.stringResource(composer, 2131888430), onDelete, composer, 0);
+                    ReadCalendarComposables.ActionItem(2131231340, androidx.compose.ui.res.StringResources_androidKt.stringResource(2131888430, composer, 0), onDelete, composer, 0);
                     // Closes the column node opened above. It must come after the last ActionItem.
                     composerImpl.end(true);
                 } else {

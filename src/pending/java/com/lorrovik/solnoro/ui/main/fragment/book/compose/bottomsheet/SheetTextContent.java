@@ -33,7 +33,7 @@ public final class SheetTextContent implements functions.Function2 {
                 if (((ComposerImpl) composer).shouldExecute((changed & 3) != 2, 1 & ((changed & 3) ^ 2))) {
                     // The flag is true only for a non-null book that is not yet selected; the
                     // argument after it passes selected unchanged.
-                    BottomSheetContainer.ActionButton(ComposeHelpers.stringResource(composer, 2131887406), this.onClick, null, this.book != null && !this.selected, this.selected, null, composer, 0, 36);
+                    BottomSheetContainer.ActionButton(androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887406, composer, 0), this.onClick, null, this.book != null && !this.selected, this.selected, null, composer, 0, 36);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
