@@ -81,7 +81,7 @@ object FloatingBallHelper {
             builder = EasyFloat.Builder(globalContext)
         } else {
             var activity: Context = globalContext
-            val weakReference: Reference<Activity>? = AppUtils.currentActivity
+            val weakReference: Reference<Activity>? = AppUtils.contextRef
             if (weakReference != null) {
                 // Fall back to the application context when there is no current activity or its
                 // reference was cleared.

@@ -478,7 +478,7 @@ object NoteExportService {
             throw IllegalArgumentException("《${bundle.book.name}》暂无可导出的内容")
         }
         pages.forEachIndexed { index, (title, markdown) ->
-            val yuqueApi = AppUtils.getYuqueApi()
+            val yuqueApi = com.lorrovik.solnoro.ui.data.common.getYuqueApi()
             val attrs = mapOf(
                 "title" to title,
                 "slug" to buildPageSlug(index, title),
@@ -634,7 +634,7 @@ object NoteExportService {
      * 查找或创建用于承接导出文档的语雀知识库。
      */
     suspend fun createYuqueBook(yuqueToken: String): String {
-        val authRepository = AppUtils.getYuqueApi()
+        val authRepository = com.lorrovik.solnoro.ui.data.common.getYuqueApi()
         // A missing user or user id aborts before any knowledge base is listed or created.
         val userId = authRepository.getUser(yuqueToken).data?.id?.toString()
             ?: throw IllegalArgumentException("语雀用户信息获取失败")

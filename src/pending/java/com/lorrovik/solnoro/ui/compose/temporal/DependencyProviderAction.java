@@ -80,7 +80,7 @@ public final class DependencyProviderAction implements Function0 {
             case 5:
                 // Unlike the repository cases below, this returns whatever AppUtils.getYuqueApi
                 // gives instead of constructing a new object.
-                return AppUtils.getYuqueApi();
+                return com.lorrovik.solnoro.ui.data.common.NotionBatchSyncKt.getYuqueApi();
             case 6:
                 return new GraphApiHolder();
             case 7:

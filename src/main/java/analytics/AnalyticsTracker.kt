@@ -1,0 +1,43 @@
+package analytics
+
+/**
+ * Stand-in for the app's analytics helper (README: it records nothing). The callers send their
+ * events through Umeng's MobclickAgent themselves and take the event properties from here; the
+ * track/log calls name an event by its source (platform, import source) or by the call alone.
+ */
+object AnalyticsTracker {
+    /** Event properties handed to MobclickAgent.onEventObject; the stand-in adds none. */
+    @JvmStatic fun eventParams(): MutableMap<String, Any> = HashMap()
+    @JvmStatic fun defaultParams(): MutableMap<String, Any> = eventParams()
+    @JvmStatic fun relevantEditParams(): MutableMap<String, Any> = eventParams()
+    @JvmStatic fun searchEventParams(): MutableMap<String, Any> = eventParams()
+    @JvmStatic fun sessionParams(): MutableMap<String, Any> = eventParams()
+    @JvmStatic fun sessionId(): MutableMap<String, Any> = eventParams()
+    @JvmStatic fun ratingParams(): MutableMap<String, Any> = eventParams()
+    @JvmStatic fun eventProperties(): MutableMap<String, Any> = eventParams()
+    @JvmStatic fun getParams(): MutableMap<String, Any> = eventParams()
+    @JvmStatic fun getShuffleParams(): MutableMap<String, Any> = eventParams()
+    @JvmStatic fun shuffleNotesParams(): MutableMap<String, Any> = eventParams()
+    @JvmStatic fun getDeviceInfo(): MutableMap<String, Any> = eventParams()
+    @JvmStatic val source: MutableMap<String, Any> get() = eventParams()
+
+    @JvmStatic @JvmOverloads fun trackEvent(source: String? = null) {}
+    @JvmStatic @JvmOverloads fun track(source: String? = null) {}
+    @JvmStatic fun logEvent(source: String) {}
+    @JvmStatic fun trackImport(source: String) {}
+    @JvmStatic fun trackImportSource(source: String) {}
+    @JvmStatic fun record(source: String) {}
+    @JvmStatic fun trackSearch(platform: Int) {}
+    @JvmStatic fun trackSearchPlatform(platform: Int) {}
+    @JvmStatic fun trackReadRecordSaved() {}
+    @JvmStatic fun trackReadAmountUpdate() {}
+    @JvmStatic fun trackReadAmountSaved() {}
+    @JvmStatic fun trackPremiumDialog() {}
+    @JvmStatic fun trackEmpty() {}
+    @JvmStatic fun trackDialogOpened() {}
+    @JvmStatic fun trackCheckIn() {}
+    @JvmStatic fun onPremiumLocked() {}
+    @JvmStatic fun onCoverUpdated() {}
+    @JvmStatic fun logDialogOpen() {}
+    @JvmStatic fun flush() {}
+}

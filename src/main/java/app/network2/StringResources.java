@@ -1,0 +1,17 @@
+package app.network2;
+
+import com.lorrovik.App;
+
+/**
+ * The app's own members among the names callers reach through StringResources (the Compose
+ * resource calls under this name point at androidx.compose.ui.res): strings read outside a
+ * composition, from the application context.
+ */
+public final class StringResources {
+    private StringResources() {
+    }
+
+    public static String getString(int resId) {
+        return App.appContext().getString(resId);
+    }
+}
