@@ -29,6 +29,8 @@ import theme.AppTheme
 import units.UnitValue
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
 
 /**
  * One ThreeArgFunction serves several callbacks. caseIndex picks which one, and the meaning of p1,
@@ -84,10 +86,7 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                             rememberedValue = ForgotPasswordToggleAction(block, selected, 3)
                             composerImpl.updateRememberedValue(rememberedValue)
                         }
-                        val iconModifier = SizeModifiers.size(
-                            clipped.clickable(onClick = rememberedValue as NoArgFunction),
-                            DimenResources.dimensionResource(2131165552, composer, 0)
-                        )
+                        val iconModifier = clipped.clickable(onClick = rememberedValue as NoArgFunction).size(DimenResources.dimensionResource(2131165552, composer, 0))
                         // The selected and unselected arms draw different vector resources
                         // (2131231114 versus 2131231115). Clip, size, click action and tint are
                         // otherwise built the same way.
@@ -114,10 +113,7 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                             rememberedValue = ForgotPasswordToggleAction(block, selected, 4)
                             composerImpl.updateRememberedValue(rememberedValue)
                         }
-                        val iconModifier = SizeModifiers.size(
-                            clipped.clickable(onClick = rememberedValue as NoArgFunction),
-                            DimenResources.dimensionResource(2131165552, composer, 0)
-                        )
+                        val iconModifier = clipped.clickable(onClick = rememberedValue as NoArgFunction).size(DimenResources.dimensionResource(2131165552, composer, 0))
                         val icon = VectorResources.vectorResource(2131231115, composer, 6)
                         val tint = AppTheme.colors().iconColor
                         androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -181,7 +177,7 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                     if (spec is LoadingState) {
                         composerImpl.startReplaceGroup(-1184246353)
                         val paddedModifier = SizeModifiers.padding(
-                            SizeModifiers.fillMaxWidth(modifier, 1.0f),
+                            modifier.fillMaxWidth(1.0f),
                             DimenResources.dimensionResource(2131165394, composer, 0)
                         )
                         val measurePolicy = BoxPolicies.boxMeasurePolicy(
@@ -226,7 +222,7 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                             materializeModifier,
                             androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                         )
-                        val indicatorModifier = SizeModifiers.size(modifier, 42)
+                        val indicatorModifier = modifier.size(42)
                         androidx.compose.material3.Uuuuuuuuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                             0.0f,
                             1,
@@ -244,9 +240,9 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                         composerImpl.endReplaceGroup()
                     } else if (spec is ReadingGroupsState) {
                         composerImpl.startReplaceGroup(-1183474205)
-                        val fillModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+                        val fillModifier = modifier.fillMaxWidth(1.0f)
                         val measurePolicy = ColumnPolicies.columnMeasurePolicy(
-                            Arrangements.top,
+                            androidx.compose.foundation.layout.Arrangement.Top,
                             androidx.compose.ui.Alignment.Start,
                             composer,
                             0
@@ -394,10 +390,7 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                             rememberedValue = ForgotPasswordToggleAction(block, selected, 5)
                             composerImpl.updateRememberedValue(rememberedValue)
                         }
-                        val iconModifier = SizeModifiers.size(
-                            clipped.clickable(onClick = rememberedValue as NoArgFunction),
-                            DimenResources.dimensionResource(2131165552, composer, 0)
-                        )
+                        val iconModifier = clipped.clickable(onClick = rememberedValue as NoArgFunction).size(DimenResources.dimensionResource(2131165552, composer, 0))
                         val icon = VectorResources.vectorResource(2131231114, composer, 6)
                         val tint = AppTheme.colors().iconColor
                         androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -421,10 +414,7 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                             rememberedValue = ForgotPasswordToggleAction(block, selected, 6)
                             composerImpl.updateRememberedValue(rememberedValue)
                         }
-                        val iconModifier = SizeModifiers.size(
-                            clipped.clickable(onClick = rememberedValue as NoArgFunction),
-                            DimenResources.dimensionResource(2131165552, composer, 0)
-                        )
+                        val iconModifier = clipped.clickable(onClick = rememberedValue as NoArgFunction).size(DimenResources.dimensionResource(2131165552, composer, 0))
                         val icon = VectorResources.vectorResource(2131231115, composer, 6)
                         val tint = AppTheme.colors().iconColor
                         androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(

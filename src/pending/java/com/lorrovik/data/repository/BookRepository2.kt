@@ -47,6 +47,7 @@ import remote.LoginExpired
 import remote.RevokedSession
 import retrofit2.HttpException
 import util3.CommonUtils
+import okhttp3.MediaType.Companion.toMediaType
 
 class BookRepository2(app: Application) : DatabaseHolder(app) {
 
@@ -154,7 +155,7 @@ class BookRepository2(app: Application) : DatabaseHolder(app) {
             jsonObject.put("rq", "%2Fweb%2Fbook%2Fread")
             jsonObject.put("ql", false)
             val jsonStr = jsonObject.toString()
-            return jsonStr.toRequestBody(AppUtils.parseMediaType("application/json; charset=UTF-8"))
+            return jsonStr.toRequestBody(("application/json; charset=UTF-8").toMediaType())
         }
 
         suspend fun loadBookList(repository: BookRepository2, cookie: String): WeReadBackfillRemoteBooksResult {

@@ -50,6 +50,8 @@ import util.ListUtils
 import util.ResourceValues
 import androidx.compose.foundation.background
 import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.materialize
 
 /**
  * Holds the bodies of several composable lambdas; [caseIndex] selects which one [invoke] runs.
@@ -341,7 +343,7 @@ class AuthorComposeLambda : (Any?, Any?, Any?) -> Any? {
                 val impl = composer as Composer
                 val keyHash = impl.compositeKeyHashCode.hashCode()
                 val localMap: CompositionLocalMap = impl.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, paddedModifier)
+                val materialized = composer.materialize(paddedModifier)
                 val factory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 // The same node setup sequence appears in case 4 and at both the column and row
                 // level of case 5. Edits to one copy should be made to all of them.
@@ -415,7 +417,7 @@ class AuthorComposeLambda : (Any?, Any?, Any?) -> Any? {
                 val impl = composer as Composer
                 val keyHash = impl.compositeKeyHashCode.hashCode()
                 val localMap: CompositionLocalMap = impl.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, fillModifier)
+                val materialized = composer.materialize(fillModifier)
                 val factory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -483,7 +485,7 @@ class AuthorComposeLambda : (Any?, Any?, Any?) -> Any? {
                     ResourceValues.dimension(2131165416, composer, 0)
                 )
                 val columnPolicy: ColumnPolicy = ColumnLayout.columnMeasurePolicy(
-                    Arrangements.top,
+                    androidx.compose.foundation.layout.Arrangement.Top,
                     androidx.compose.ui.Alignment.Start,
                     composer,
                     0
@@ -491,7 +493,7 @@ class AuthorComposeLambda : (Any?, Any?, Any?) -> Any? {
                 val impl = composer as Composer
                 val keyHash = impl.compositeKeyHashCode.hashCode()
                 val localMap: CompositionLocalMap = impl.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, columnModifier)
+                val materialized = composer.materialize(columnModifier)
                 val factory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 impl.startReusableNode()
                 if (impl.inserting) {
@@ -536,14 +538,14 @@ class AuthorComposeLambda : (Any?, Any?, Any?) -> Any? {
                     val rowItems = row as List<*>
                     val rowModifier = SizeModifiers.fillWidth(modifier, 1.0f)
                     val rowPolicy: RowPolicy = RowLayout.rowMeasurePolicy(
-                        Arrangements.spacedBy(ResourceValues.dimension(2131165748, composer, 0)),
+                        androidx.compose.foundation.layout.Arrangement.spacedBy(ResourceValues.dimension(2131165748, composer, 0)),
                         androidx.compose.ui.Alignment.Top,
                         composer,
                         0
                     )
                     val rowKeyHash = impl.compositeKeyHashCode.hashCode()
                     val rowLocalMap: CompositionLocalMap = impl.currentCompositionLocalMap
-                    val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
+                    val rowMaterialized = composer.materialize(rowModifier)
                     val rowFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     impl.startReusableNode()
                     if (impl.inserting) {
@@ -601,10 +603,7 @@ class AuthorComposeLambda : (Any?, Any?, Any?) -> Any? {
                         // Click handling is applied to the clipped, colored modifier before
                         // padding, so the padded area is clickable and shows the background.
                         val itemModifier = PaddingModifiers.paddingAxes(
-                            androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(
-                                backgroundModifier,
-                                false, null, null, null, onClick as () -> Any?, 15
-                            ),
+                            backgroundModifier.clickable(onClick = onClick as () -> Any?),
                             ResourceValues.dimension(2131165416, composer, 0),
                             ResourceValues.dimension(2131165735, composer, 0)
                         )

@@ -21,6 +21,7 @@ import typography.TextStyles
 import vectors.VectorResources
 import androidx.compose.foundation.background
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.materialize
 
 /**
  * This function object draws the trailing part of a chapter row, chosen by the current drag state.
@@ -73,7 +74,7 @@ class ChapterItemContentLambda(
                         val measurePolicy = BoxLayouts.measurePolicy(boxAlignment, false)
                         val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                         val localMap = composerImpl.currentCompositionLocalMap
-                        val materializedModifier = ModifierMaterializer.materialize(composer, boxModifier)
+                        val materializedModifier = composer.materialize(boxModifier)
                         val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
@@ -196,7 +197,7 @@ class ChapterItemContentLambda(
                         val measurePolicy = BoxLayouts.measurePolicy(boxAlignment, false)
                         val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                         val localMap = composerImpl.currentCompositionLocalMap
-                        val materializedModifier = ModifierMaterializer.materialize(composer, handleModifier)
+                        val materializedModifier = composer.materialize(handleModifier)
                         val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
@@ -269,7 +270,7 @@ class ChapterItemContentLambda(
                             val badgeMeasurePolicy = BoxLayouts.measurePolicy(boxAlignment, false)
                             val badgeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                             val badgeLocalMap = composerImpl.currentCompositionLocalMap
-                            val badgeMaterializedModifier = ModifierMaterializer.materialize(composer, badgeModifier)
+                            val badgeMaterializedModifier = composer.materialize(badgeModifier)
                             composerImpl.startReusableNode()
                             if (composerImpl.inserting) {
                                 // The badge box reuses nodeFactory and the setter values taken for

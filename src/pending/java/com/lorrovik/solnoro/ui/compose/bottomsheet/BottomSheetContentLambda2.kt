@@ -8,6 +8,7 @@ import com.lorrovik.solnoro.ui.main.fragment.note.RelatedNoteCategoriesFragment
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.materialize
 
 /**
  * Holds four untyped arguments and a case number, and invoke casts the arguments back according to
@@ -154,7 +155,7 @@ class BottomSheetContentLambda2(
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 val hashCode = composerImpl.compositeKeyHashCode.hashCode()
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = modifiers.ModifierMaterializer.materialize(composer, fillModifier)
+                val materialized = composer.materialize(fillModifier)
                 val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 // Starts the box node. A new node is made with nodeFactory when Kkkkkkkkkkkkkk is
                 // true; otherwise Illlllllllllllll() is called. The calls below then apply
@@ -348,7 +349,7 @@ class BottomSheetContentLambda2(
                 val topStartAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllll
                 // Column children are spaced 12 apart.
                 val columnPolicy = layout.ColumnLayout.measurePolicy(
-                    layout.Arrangements.spaced(12),
+                    androidx.compose.foundation.layout.Arrangement.spacedBy(12),
                     androidx.compose.ui.Alignment.Top,
                     composer,
                     6
@@ -357,7 +358,7 @@ class BottomSheetContentLambda2(
                 val hashCode = composerImpl.compositeKeyHashCode.hashCode()
                 val localMap = composerImpl.currentCompositionLocalMap
                 val columnModifier = androidx.compose.ui.Modifier
-                val materialized = modifiers.ModifierMaterializer.materialize(composer, columnModifier)
+                val materialized = composer.materialize(columnModifier)
                 val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -432,7 +433,7 @@ class BottomSheetContentLambda2(
                         val boxPolicy = layout.BoxLayout.measurePolicy(topStartAlignment, false)
                         val boxHash = composerImpl.compositeKeyHashCode.hashCode()
                         val boxLocalMap = composerImpl.currentCompositionLocalMap
-                        val boxMaterialized = modifiers.ModifierMaterializer.materialize(composer, paddedModifier)
+                        val boxMaterialized = composer.materialize(paddedModifier)
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory)
@@ -508,7 +509,7 @@ class BottomSheetContentLambda2(
                     val boxPolicy = layout.BoxLayout.measurePolicy(topStartAlignment, false)
                     val boxHash = composerImpl.compositeKeyHashCode.hashCode()
                     val boxLocalMap = composerImpl.currentCompositionLocalMap
-                    val boxMaterialized = modifiers.ModifierMaterializer.materialize(composer, paddedModifier)
+                    val boxMaterialized = composer.materialize(paddedModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)

@@ -19,6 +19,9 @@ import shapes.CornerShapes
 import style.ColorState
 import androidx.compose.foundation.background
 import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.materialize
 
 class BoxWithConstraintsContent2(
     val arity: Int,
@@ -87,10 +90,7 @@ class BoxWithConstraintsContent2(
             val modifierCompanion = androidx.compose.ui.Modifier
 
             // Track: full-width bar behind the tabs
-            val trackModifier = SizeModifiers.height(
-                    SizeModifiers.fillWidth(alignScope.align(modifierCompanion, trackAlignment), 1.0f),
-                    trackHeight
-                ).clip(trackShape)
+            val trackModifier = SizeModifiers.fillWidth(alignScope.align(modifierCompanion, trackAlignment), 1.0f).height(trackHeight).clip(trackShape)
             val colors = textStyle
             val backgroundColor = colors.backgroundColor
             val rectangle = androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
@@ -113,7 +113,7 @@ class BoxWithConstraintsContent2(
             )
             val boxKeyHash = composerImpl.compositeKeyHashCode.hashCode()
             val boxLocals = composerImpl.currentCompositionLocalMap
-            val boxModifier = ModifierMaterializer.materialize(composer, trackTagged)
+            val boxModifier = composer.materialize(trackTagged)
             val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -141,13 +141,7 @@ class BoxWithConstraintsContent2(
             if (indicatorWidth > 0.0f) {
                 composerImpl.startReplaceGroup(1456541806)
                 // Sliding indicator, moved horizontally by the current offset
-                val indicatorSize = SizeModifiers.height(
-                    SizeModifiers.width(
-                        alignScope.align(modifierCompanion, androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllll),
-                        indicatorSpan - radius * 2
-                    ),
-                    indicatorHeight
-                )
+                val indicatorSize = alignScope.align(modifierCompanion, androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllll).width(indicatorSpan - radius * 2).height(indicatorHeight)
                 val offsetChanged = composerImpl.changed(indicatorOffset)
                 var layerBlock = composerImpl.rememberedValue()
                 // The layer block is cached and rebuilt only when indicatorOffset changes or
@@ -183,13 +177,13 @@ class BoxWithConstraintsContent2(
             // Row holding one entry per item
             val rowModifier = SizeModifiers.fillSize(modifierCompanion, 1.0f)
             val rowPolicy = RowLayout.rowMeasurePolicy(
-                Arrangements.START,
+                androidx.compose.foundation.layout.Arrangement.Start,
                 androidx.compose.ui.Alignment.Top,
                 composer, 0
             )
             val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
             val rowLocals = composerImpl.currentCompositionLocalMap
-            val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
+            val rowMaterialized = composer.materialize(rowModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)

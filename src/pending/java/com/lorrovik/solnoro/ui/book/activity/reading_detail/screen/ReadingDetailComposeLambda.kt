@@ -28,6 +28,7 @@ import results.NoResult
 import com.google.android.material.resources.TextAppearance
 import units.ResourceUnits
 import androidx.compose.foundation.background
+import androidx.compose.ui.materialize
 
 /**
  * Several composable lambda bodies in one class; [lambdaId] selects which one runs.
@@ -72,7 +73,7 @@ class ReadingDetailComposeLambda(
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     composerImpl.startReplaceGroup(1747941406)
                     val columnPolicy = ColumnLayouts.measurePolicy(
-                        Arrangements.top,
+                        androidx.compose.foundation.layout.Arrangement.Top,
                         androidx.compose.ui.Alignment.Start,
                         composer, 0
                     )
@@ -81,7 +82,7 @@ class ReadingDetailComposeLambda(
                     // modifier.
                     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(composer, baseModifier)
+                    val materialized = composer.materialize(baseModifier)
                     val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -141,7 +142,7 @@ class ReadingDetailComposeLambda(
                     )
                     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(composer, fillModifier)
+                    val materialized = composer.materialize(fillModifier)
                     val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -231,7 +232,7 @@ class ReadingDetailComposeLambda(
                         )
                         val overlayKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                         val overlayLocalMap = composerImpl.currentCompositionLocalMap
-                        val overlayMaterialized = ModifierMaterializer.materialize(composer, overlayModifier)
+                        val overlayMaterialized = composer.materialize(overlayModifier)
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory)
