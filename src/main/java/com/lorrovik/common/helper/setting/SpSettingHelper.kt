@@ -9,6 +9,7 @@ import com.lorrovik.common.R
 import com.lorrovik.common.model.vo.SortItem
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.lorrovik.common.model.vo.BookShelfDisplaySetting
 import com.lorrovik.common.model.vo.ScrollMode
 import android.os.Build
 import androidx.core.content.edit
@@ -598,6 +599,249 @@ class SpSettingHelper private constructor(private val context: Context) {
         sp.getBoolean("floatingBallExcerptEnable", false)
 
 
+    private fun defaultWebBookshelfSettings(): WebBookshelfSettingsDto {
+        return WebBookshelfSettingsDto(
+            WebBookshelfViewPreferenceDto(),
+            WebBookshelfViewPreferenceDto(),
+            defaultWebStatusByKey(),
+        )
+    }
+
+
+    private fun defaultWebStatusByKey(): Map<String, WebBookshelfViewPreferenceDto> {
+        // All five statuses share this one instance, so each starts sorted by "create_time".
+        val defaultStatus = WebBookshelfViewPreferenceDto("create_time")
+        return mapOf(
+            "wantRead" to defaultStatus,
+            "startReading" to defaultStatus,
+            "readDone" to defaultStatus,
+            "abandon" to defaultStatus,
+            "onHold" to defaultStatus,
+        )
+    }
+
+
+    /** 默认的书籍展示设置 */
+    private fun getDefaultDisplaySetting(type: Int): BookShelfDisplaySetting {
+        // Types 0 to 6 have their own defaults. Any other type gets a bare BookShelfDisplaySetting
+        // with only the class defaults.
+        val setting: BookShelfDisplaySetting = when (type) {
+            0 -> {
+                BookShelfDisplaySetting().apply {
+                    itemStyle = 0
+                    isSupportCustomRowCount = true
+                    booksPerRowCount = 3
+                    bookSortOrder = 1
+                    isShowPinnedInAllSortsSetting = true
+                    // In every list here exactly one entry has the second argument true, and the
+                    // last argument rises with list position.
+                    bookSortCriteriaList = listOf(
+                        BookShelfDisplaySetting.BookSortCriteria(0, true, false, false, 10),
+                        BookShelfDisplaySetting.BookSortCriteria(5, false, false, false, 20),
+                        BookShelfDisplaySetting.BookSortCriteria(8, false, false, false, 30),
+                        BookShelfDisplaySetting.BookSortCriteria(15, false, false, false, 35),
+                        BookShelfDisplaySetting.BookSortCriteria(6, false, false, false, 40),
+                        BookShelfDisplaySetting.BookSortCriteria(1, false, true, false, 50),
+                        BookShelfDisplaySetting.BookSortCriteria(2, false, true, false, 60),
+                        BookShelfDisplaySetting.BookSortCriteria(7, false, true, false, 70),
+                        BookShelfDisplaySetting.BookSortCriteria(3, false, true, false, 80),
+                        BookShelfDisplaySetting.BookSortCriteria(4, false, true, false, 90),
+                    )
+                }
+            }
+
+            1 -> {
+                BookShelfDisplaySetting().apply {
+                    itemStyle = 0
+                    isSupportCustomRowCount = true
+                    booksPerRowCount = 3
+                    bookSortOrder = 1
+                    isShowPinnedInAllSortsSetting = false
+                    bookSortCriteriaList = listOf(
+                        BookShelfDisplaySetting.BookSortCriteria(0, true, false, false, 10),
+                        BookShelfDisplaySetting.BookSortCriteria(9, false, false, false, 20),
+                        BookShelfDisplaySetting.BookSortCriteria(14, false, false, false, 30),
+                    )
+                }
+            }
+
+            2 -> {
+                BookShelfDisplaySetting().apply {
+                    itemStyle = 0
+                    isSupportCustomRowCount = true
+                    booksPerRowCount = 3
+                    bookSortOrder = 1
+                    isShowPinnedInAllSortsSetting = false
+                    bookSortCriteriaList = listOf(
+                        BookShelfDisplaySetting.BookSortCriteria(0, true, false, false, 10),
+                        BookShelfDisplaySetting.BookSortCriteria(1, false, false, false, 20),
+                        BookShelfDisplaySetting.BookSortCriteria(14, false, false, false, 30),
+                    )
+                }
+            }
+
+            3 -> {
+                BookShelfDisplaySetting().apply {
+                    itemStyle = 0
+                    isSupportCustomRowCount = true
+                    booksPerRowCount = 3
+                    bookSortOrder = 1
+                    isShowPinnedInAllSortsSetting = false
+                    bookSortCriteriaList = listOf(
+                        BookShelfDisplaySetting.BookSortCriteria(0, true, false, false, 10),
+                        BookShelfDisplaySetting.BookSortCriteria(13, false, false, false, 20),
+                        BookShelfDisplaySetting.BookSortCriteria(14, false, false, false, 30),
+                    )
+                }
+            }
+
+            4 -> {
+                BookShelfDisplaySetting().apply {
+                    itemStyle = 0
+                    isSupportCustomRowCount = true
+                    booksPerRowCount = 3
+                    // Unlike types 0 to 3, type 4 uses bookSortOrder 0.
+                    bookSortOrder = 0
+                    isShowPinnedInAllSortsSetting = false
+                    bookSortCriteriaList = listOf(
+                        BookShelfDisplaySetting.BookSortCriteria(6, true, false, false, 10),
+                        BookShelfDisplaySetting.BookSortCriteria(14, false, false, false, 30),
+                    )
+                }
+            }
+
+            // Types 5 and 6 turn off custom row counts and never set booksPerRowCount, so the
+            // class default applies.
+            5 -> {
+                BookShelfDisplaySetting().apply {
+                    itemStyle = 0
+                    isSupportCustomRowCount = false
+                    isShowPinnedInAllSortsSetting = false
+                    bookSortOrder = 0
+                    bookSortCriteriaList = listOf(
+                        BookShelfDisplaySetting.BookSortCriteria(11, true, false, false, 10),
+                        BookShelfDisplaySetting.BookSortCriteria(14, false, false, false, 20),
+                    )
+                }
+            }
+
+            6 -> {
+                BookShelfDisplaySetting().apply {
+                    itemStyle = 0
+                    isSupportCustomRowCount = false
+                    isShowPinnedInAllSortsSetting = false
+                    bookSortOrder = 0
+                    bookSortCriteriaList = listOf(
+                        BookShelfDisplaySetting.BookSortCriteria(12, true, false, false, 10),
+                        BookShelfDisplaySetting.BookSortCriteria(14, false, false, false, 20),
+                    )
+                }
+            }
+
+            else -> {
+                BookShelfDisplaySetting()
+            }
+        }
+        return setting
+    }
+
+
+    /** 默认的书籍展示设置（子页面） */
+    private fun getDefaultSubDisplaySetting(type: Int): BookShelfDisplaySetting {
+        val setting: BookShelfDisplaySetting = when (type) {
+            0 -> {
+                BookShelfDisplaySetting().apply {
+                    itemStyle = 0
+                    isSupportCustomRowCount = true
+                    booksPerRowCount = 3
+                    bookSortOrder = 1
+                    isShowPinnedInAllSortsSetting = true
+                    bookSortCriteriaList = listOf(
+                        BookShelfDisplaySetting.BookSortCriteria(0, true, false, false, 10),
+                        BookShelfDisplaySetting.BookSortCriteria(5, false, false, false, 20),
+                        BookShelfDisplaySetting.BookSortCriteria(8, false, false, false, 30),
+                        BookShelfDisplaySetting.BookSortCriteria(15, false, false, false, 35),
+                        BookShelfDisplaySetting.BookSortCriteria(6, false, false, false, 40),
+                        BookShelfDisplaySetting.BookSortCriteria(1, false, true, false, 50),
+                        BookShelfDisplaySetting.BookSortCriteria(2, false, true, false, 60),
+                        BookShelfDisplaySetting.BookSortCriteria(7, false, true, false, 70),
+                        BookShelfDisplaySetting.BookSortCriteria(3, false, true, false, 80),
+                        BookShelfDisplaySetting.BookSortCriteria(4, false, true, false, 90),
+                    )
+                }
+            }
+
+            // These five types share one list. It matches type 0 without criterion 0 and with
+            // criterion 1 flagged in the second argument.
+            1, 2, 3, 5, 6 -> {
+                BookShelfDisplaySetting().apply {
+                    itemStyle = 0
+                    isSupportCustomRowCount = true
+                    booksPerRowCount = 3
+                    bookSortOrder = 1
+                    isShowPinnedInAllSortsSetting = true
+                    bookSortCriteriaList = listOf(
+                        BookShelfDisplaySetting.BookSortCriteria(5, false, false, false, 10),
+                        BookShelfDisplaySetting.BookSortCriteria(8, false, false, false, 20),
+                        BookShelfDisplaySetting.BookSortCriteria(15, false, false, false, 25),
+                        BookShelfDisplaySetting.BookSortCriteria(6, false, false, false, 30),
+                        BookShelfDisplaySetting.BookSortCriteria(1, true, true, false, 40),
+                        BookShelfDisplaySetting.BookSortCriteria(2, false, true, false, 50),
+                        BookShelfDisplaySetting.BookSortCriteria(7, false, true, false, 60),
+                        BookShelfDisplaySetting.BookSortCriteria(3, false, true, false, 70),
+                        BookShelfDisplaySetting.BookSortCriteria(4, false, true, false, 80),
+                    )
+                }
+            }
+
+            // Type 4 uses the same nine criteria as the else branch, ordered by id, but flags
+            // criterion 7 instead of criterion 1.
+            4 -> {
+                BookShelfDisplaySetting().apply {
+                    itemStyle = 0
+                    isSupportCustomRowCount = true
+                    booksPerRowCount = 3
+                    bookSortOrder = 1
+                    isShowPinnedInAllSortsSetting = true
+                    bookSortCriteriaList = listOf(
+                        BookShelfDisplaySetting.BookSortCriteria(1, false, true, false, 10),
+                        BookShelfDisplaySetting.BookSortCriteria(2, false, true, false, 20),
+                        BookShelfDisplaySetting.BookSortCriteria(3, false, true, false, 30),
+                        BookShelfDisplaySetting.BookSortCriteria(4, false, true, false, 40),
+                        BookShelfDisplaySetting.BookSortCriteria(5, false, false, false, 50),
+                        BookShelfDisplaySetting.BookSortCriteria(6, false, false, false, 60),
+                        BookShelfDisplaySetting.BookSortCriteria(7, true, true, false, 70),
+                        BookShelfDisplaySetting.BookSortCriteria(8, false, false, false, 80),
+                        BookShelfDisplaySetting.BookSortCriteria(15, false, false, false, 90),
+                    )
+                }
+            }
+
+            else -> {
+                BookShelfDisplaySetting().apply {
+                    itemStyle = 0
+                    isSupportCustomRowCount = true
+                    booksPerRowCount = 3
+                    bookSortOrder = 1
+                    isShowPinnedInAllSortsSetting = true
+                    bookSortCriteriaList = listOf(
+                        BookShelfDisplaySetting.BookSortCriteria(1, true, true, false, 10),
+                        BookShelfDisplaySetting.BookSortCriteria(2, false, true, false, 20),
+                        BookShelfDisplaySetting.BookSortCriteria(3, false, true, false, 30),
+                        BookShelfDisplaySetting.BookSortCriteria(4, false, true, false, 40),
+                        BookShelfDisplaySetting.BookSortCriteria(5, false, false, false, 50),
+                        BookShelfDisplaySetting.BookSortCriteria(6, false, false, false, 60),
+                        BookShelfDisplaySetting.BookSortCriteria(7, false, true, false, 70),
+                        BookShelfDisplaySetting.BookSortCriteria(8, false, false, false, 80),
+                        BookShelfDisplaySetting.BookSortCriteria(15, false, false, false, 90),
+                    )
+                }
+            }
+        }
+        return setting
+    }
+
+
     private fun getMosaicDraftKey(projectId: Long): String {
         // -1 marks a project that has no id yet. All such drafts share one fixed key, so a new
         // unsaved draft overwrites the previous one.
@@ -623,6 +867,60 @@ class SpSettingHelper private constructor(private val context: Context) {
     }
 
 
+    private fun getWebBookshelfSettings(): WebBookshelfSettingsDto {
+        // The value is null until the settings are first saved.
+        val raw = sp.getString(webBookshelfSettingsKey, null)
+        val parsed = raw?.let {
+            // Any parse failure, such as malformed or outdated JSON, is swallowed and treated like
+            // an unsaved value, so the caller falls back to defaults instead of crashing.
+            try {
+                Gson().fromJson<WebBookshelfSettingsDto>(it, object : TypeToken<WebBookshelfSettingsDto>() {}.type)
+            } catch (e: Exception) {
+                null
+            }
+        }
+        // Map plus lets the right-hand entries win, so saved statuses override the defaults and
+        // only missing status keys are filled in. For example, a saved map holding just "readDone"
+        // still returns all five keys. A missing or unparsable value yields the full default
+        // settings.
+        val current = parsed ?: defaultWebBookshelfSettings()
+        // 用默认的状态设置补全已保存设置中缺少的状态
+        return current.copy(
+            groupOverlay = current.groupOverlay,
+            statusByKey = defaultWebStatusByKey() + current.statusByKey,
+        )
+    }
+
+
+    private fun getWebAppearanceSettings(): WebAppearanceSettingsDto {
+        val raw = sp.getString(webAppearanceSettingsKey, null)
+        val parsed = raw?.let {
+            try {
+                Gson().fromJson<WebAppearanceSettingsDto>(it, object : TypeToken<WebAppearanceSettingsDto>() {}.type)
+            } catch (e: Exception) {
+                null
+            }
+        }
+        // A missing or unparsable value gives the DTO's own defaults.
+        return parsed ?: WebAppearanceSettingsDto()
+    }
+
+
+    private fun getWebShellSettings(): WebShellSettingsDto {
+        return readWebSection(webShellSettingsKey, WebShellSettingsDto())
+    }
+
+
+    private fun getWebNotesSettings(): WebNotesSettingsDto {
+        return readWebSection(webNotesSettingsKey, WebNotesSettingsDto())
+    }
+
+
+    private fun getWebStatisticsSettings(): WebStatisticsSettingsDto {
+        return readWebSection(webStatisticsSettingsKey, WebStatisticsSettingsDto())
+    }
+
+
     // 读取以 JSON 保存的网页端设置，缺失或解析失败时返回默认值
     private inline fun <reified T> readWebSection(scene: String, default: T): T {
         // Each web section is one JSON string. A missing key, a JSON literal null, or any parse
@@ -635,6 +933,148 @@ class SpSettingHelper private constructor(private val context: Context) {
         } catch (e: Exception) {
             default
         }
+    }
+
+
+    /**
+     * Partial update: a null request or a null field keeps the current value. A non-null field
+     * overwrites it, with tag ids and tag mode normalized first.
+     */
+    private fun mergeWebNotesToolbarState(
+        current: WebNotesToolbarStateDto,
+        update: UpdateWebNotesToolbarStateRequest?,
+    ): WebNotesToolbarStateDto {
+        if (update == null) {
+            return current
+        }
+        return current.copy(
+            sortOption = update.sortOption ?: current.sortOption,
+            tagFilter = update.tagFilter ?: current.tagFilter,
+            selectedTagIds = update.selectedTagIds?.let(::normalizeWebNotesToolbarSelectedTagIds)
+                ?: current.selectedTagIds,
+            tagMode = update.tagMode?.let(::normalizeWebNotesToolbarTagMode)
+                ?: current.tagMode,
+            relatedSortOption = if (update.relatedSortOption != null) {
+                // Unlike the other fields, this one can be cleared to null by sending an
+                // unrecognized sort option.
+                normalizeWebNotesToolbarRelatedSortOption(update.relatedSortOption)
+            } else {
+                current.relatedSortOption
+            },
+        )
+    }
+
+
+    /**
+     * Fields are merged one by one, so a request can change only the month and keep the year. A
+     * null field can never clear a stored value.
+     */
+    private fun mergeWebStatisticsRangeState(
+        current: WebStatisticsRangeStateDto,
+        update: UpdateWebStatisticsRangeStateRequest?,
+    ): WebStatisticsRangeStateDto {
+        if (update == null) {
+            return current
+        }
+        return current.copy(
+            dimension = update.dimension ?: current.dimension,
+            year = update.year ?: current.year,
+            month = update.month ?: current.month,
+            weekStart = update.weekStart ?: current.weekStart,
+        )
+    }
+
+
+    private fun mergeWebBookReviewToolbarState(
+        current: WebBookReviewToolbarStateDto,
+        update: UpdateWebBookReviewToolbarStateRequest?,
+    ): WebBookReviewToolbarStateDto {
+        if (update == null) {
+            return current
+        }
+        return current.copy(
+            sortOption = update.sortOption ?: current.sortOption,
+        )
+    }
+
+
+    /**
+     * Each nested state is merged with the same rule. A null sub-request leaves that whole
+     * sub-state as it is.
+     */
+    private fun mergeWebGlobalNotesToolbarState(
+        current: WebGlobalNotesToolbarStateDto,
+        update: UpdateWebGlobalNotesToolbarStateRequest?,
+    ): WebGlobalNotesToolbarStateDto {
+        if (update == null) {
+            return current
+        }
+        return current.copy(
+            secondaryTab = update.secondaryTab ?: current.secondaryTab,
+            appliedNoteState = mergeWebGlobalNotesToolbarNoteState(
+                current = current.appliedNoteState,
+                update = update.appliedNoteState,
+            ),
+            appliedRelatedState = mergeWebGlobalNotesToolbarRelatedState(
+                current = current.appliedRelatedState,
+                update = update.appliedRelatedState,
+            ),
+            appliedReviewState = mergeWebGlobalNotesToolbarReviewState(
+                current = current.appliedReviewState,
+                update = update.appliedReviewState,
+            ),
+        )
+    }
+
+
+    private fun mergeWebGlobalNotesToolbarNoteState(
+        current: WebGlobalNotesToolbarNoteStateDto,
+        update: UpdateWebGlobalNotesToolbarNoteStateRequest?,
+    ): WebGlobalNotesToolbarNoteStateDto {
+        if (update == null) {
+            return current
+        }
+        // selectedTagIds and tagMode are copied as sent here, without the normalization used for
+        // the notes toolbar.
+        return current.copy(
+            viewMode = update.viewMode ?: current.viewMode,
+            sortOption = update.sortOption ?: current.sortOption,
+            quickTagId = update.quickTagId ?: current.quickTagId,
+            selectedTagIds = update.selectedTagIds ?: current.selectedTagIds,
+            tagMode = update.tagMode ?: current.tagMode,
+            selectedBooks = update.selectedBooks
+                ?.let(::toWebSearchBookSimpleDtos)
+                ?: current.selectedBooks,
+        )
+    }
+
+
+    private fun mergeWebGlobalNotesToolbarRelatedState(
+        current: WebGlobalNotesToolbarRelatedStateDto,
+        update: UpdateWebGlobalNotesToolbarRelatedStateRequest?,
+    ): WebGlobalNotesToolbarRelatedStateDto {
+        if (update == null) {
+            return current
+        }
+        return current.copy(
+            viewMode = update.viewMode ?: current.viewMode,
+            categoryId = update.categoryId ?: current.categoryId,
+            sortOption = update.sortOption ?: current.sortOption,
+        )
+    }
+
+
+    private fun mergeWebGlobalNotesToolbarReviewState(
+        current: WebGlobalNotesToolbarReviewStateDto,
+        update: UpdateWebGlobalNotesToolbarReviewStateRequest?,
+    ): WebGlobalNotesToolbarReviewStateDto {
+        if (update == null) {
+            return current
+        }
+        return current.copy(
+            viewMode = update.viewMode ?: current.viewMode,
+            sortOption = update.sortOption ?: current.sortOption,
+        )
     }
 
 
@@ -864,6 +1304,87 @@ class SpSettingHelper private constructor(private val context: Context) {
 
     private fun writeWebSection(key: String, value: Any) {
         sp.edit(commit = true) { putString(key, Gson().toJson(value)) }
+    }
+
+
+    private fun toWebBookshelfViewPreferenceDto(
+        request: UpdateWebBookshelfViewPreferenceRequest
+    ): WebBookshelfViewPreferenceDto {
+        // A missing value becomes 8 and the result is clamped to 6..10, so 12 gives 10.
+        val gridColumns = (request.gridColumns ?: 8).coerceIn(6, 10)
+        val sortBy = request.sortBy?.trim()?.takeIf { it.isNotEmpty() } ?: "custom"
+        // Any value other than "asc", including null, sorts descending.
+        val sortOrder = if (request.sortOrder == "asc") "asc" else "desc"
+        val enableSection = request.enableSection == true
+        // Statuses outside 1..5 are stored as no filter.
+        val filterStatus = request.filterStatus?.takeIf { it in 1..5 }
+        val filterTags = toWebNamedFilterItems(request.filterTags)
+        // Any value other than "and" falls back to "or".
+        val tagMode = if (request.tagMode == "and") "and" else "or"
+        val filterSources = toWebNamedFilterItems(request.filterSources)
+        val filterGroupOnly = request.filterGroupOnly == true
+        return WebBookshelfViewPreferenceDto(
+            sortBy,
+            sortOrder,
+            enableSection,
+            gridColumns,
+            filterStatus,
+            filterTags,
+            tagMode,
+            filterSources,
+            filterGroupOnly
+        )
+    }
+
+
+    private fun toWebNamedFilterItems(list: List<UpdateWebNamedFilterItemDto>?): List<WebNamedFilterItemDto> {
+        // Items without an id, with an id of 0 or less, or with a blank trimmed name are dropped.
+        // A null list gives an empty list.
+        return list?.mapNotNull { item ->
+            val id = item.id ?: return@mapNotNull null
+            val name = item.name?.trim() ?: ""
+            if (id > 0 && name.isNotEmpty()) WebNamedFilterItemDto(id, name) else null
+        } ?: emptyList()
+    }
+
+
+    private fun toWebSearchBookSimpleDtos(list: List<UpdateWebSearchBookSimpleDto>?): List<WebSearchBookSimpleDto> {
+        // Only positive ids are kept. Missing text fields are stored as empty strings.
+        return list?.mapNotNull { item ->
+            val id = item.id
+            if (id != null && id > 0) {
+                WebSearchBookSimpleDto(
+                    id,
+                    item.name?.trim() ?: "",
+                    item.cover ?: "",
+                    item.author ?: "",
+                    item.press ?: ""
+                )
+            } else {
+                null
+            }
+        } ?: emptyList()
+    }
+
+
+    /**
+     * 获取书籍显示设置
+     * value为BookShelfDisplaySetting的Json序列化字符串；为空或解析失败时返回默认设置。
+     */
+    fun getBookDisplaySetting(tabIndex: Int): BookShelfDisplaySetting {
+        // Each tab keeps its own entry under a key ending in its index, e.g.
+        // bookShelfDisplaySetting(0).
+        val settingSerializedString = sp.getString("bookShelfDisplaySetting($tabIndex)", "") ?: ""
+        if (settingSerializedString.isBlank()) {
+            return getDefaultDisplaySetting(tabIndex)
+        }
+        // Unparseable JSON falls back to the tab's defaults instead of throwing.
+        return try {
+            Gson().fromJson(settingSerializedString, BookShelfDisplaySetting::class.java)
+        } catch (e: Exception) {
+            getDefaultDisplaySetting(tabIndex)
+        }
+
     }
 
 
@@ -1839,6 +2360,24 @@ class SpSettingHelper private constructor(private val context: Context) {
         get() = sp.getBoolean("skip_cover_migration", false)
 
 
+    fun getSubBookDisplaySetting(displayType: Int): BookShelfDisplaySetting {
+        // One entry per display type, e.g. type 2 uses the key "subBookShelfDisplaySetting(2)".
+        val key = "subBookShelfDisplaySetting($displayType)"
+        val json = sp.getString(key, "").orEmpty()
+        // A missing or blank value skips parsing and uses the default for this type.
+        if (json.isBlank()) {
+            return getDefaultSubDisplaySetting(displayType)
+        }
+        return try {
+            // The !! sends a null parse result into the catch, so it also falls back to the
+            // default.
+            Gson().fromJson(json, BookShelfDisplaySetting::class.java)!!
+        } catch (e: Exception) {
+            getDefaultSubDisplaySetting(displayType)
+        }
+    }
+
+
     val statisticsChartConfig: List<StatisticsChartItem>?
         get() {
             // A missing key and unparseable JSON both give null, so callers cannot tell them
@@ -2385,6 +2924,16 @@ class SpSettingHelper private constructor(private val context: Context) {
 
     fun setBookAddCount(value: Int) {
         sp.edit(commit = true) { putInt("bookAddCount", value) }
+    }
+
+
+    fun setBookDisplaySetting(type: Int, setting: BookShelfDisplaySetting) {
+        sp.edit(commit = true) {
+            val settingJson = Gson().toJson(setting)
+            // One setting is kept per shelf type, e.g. type 2 is stored under
+            // "bookShelfDisplaySetting(2)".
+            putString("bookShelfDisplaySetting($type)", settingJson)
+        }
     }
 
 
@@ -3105,6 +3654,20 @@ class SpSettingHelper private constructor(private val context: Context) {
         sp.edit().apply {
             putString("key_share_card_latest_selected_typeface", name)
         }.apply()
+    }
+
+
+    fun setSubBookDisplaySetting(bookShelfId: Int, setting: BookShelfDisplaySetting) {
+        // A new Gson is created on every call, with no shared configuration. Any type adapters
+        // that the reader needs would have to match this default instance.
+        val gson = Gson()
+        val json = gson.toJson(setting)
+        sp.edit().apply {
+            // Each shelf gets its own key, so shelf 5 is stored under
+            // "subBookShelfDisplaySetting(5)". A reader must build the key the same way and parse
+            // it with Gson into BookShelfDisplaySetting.
+            putString("subBookShelfDisplaySetting($bookShelfId)", json)
+        }.commit()
     }
 
 

@@ -1,6 +1,5 @@
 package com.lorrovik.common.helper.setting
 
-import com.google.gson.Wwwwwwwwwwwwwwwwwwwwwwwwww_2
 import com.lorrovik.common.serialization.GsonContract
 
 /**
@@ -12,7 +11,7 @@ data class UpdateWebBookshelfViewPreferenceRequest(
     val sortOrder: String? = null,
     val enableSection: Boolean? = null,
     val gridColumns: Int? = null,
-    val filterStatus: Wwwwwwwwwwwwwwwwwwwwwwwwww_2? = null,
+    val filterStatus: Int? = null,
     val filterTags: List<UpdateWebNamedFilterItemDto>? = null,
     val tagMode: String? = null,
     val filterSources: List<UpdateWebNamedFilterItemDto>? = null,

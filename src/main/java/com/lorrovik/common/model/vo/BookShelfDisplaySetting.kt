@@ -1,7 +1,7 @@
 package com.lorrovik.common.model.vo
 
 import com.lorrovik.common.serialization.GsonContract
-import strings.SourceNames
+import reading2.SourceNames
 
 /**
  * @desc 书架显示配置数据
@@ -95,9 +95,9 @@ class BookShelfDisplaySetting {
         }
 
         /**
-         * id indexes SourceNames.NAMES, so an id outside its range throws.
+         * id indexes SourceNames.sortOptionNames, so an id outside its range throws.
          */
-        fun getTitle(): String = SourceNames.NAMES[id]
+        fun getTitle(): String = SourceNames.sortOptionNames[id]
 
     }
 }

@@ -1,6 +1,7 @@
 package reading2;
 
 import com.lorrovik.common.model.vo.SelectableTextItem;
+import com.lorrovik.solnoro.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
