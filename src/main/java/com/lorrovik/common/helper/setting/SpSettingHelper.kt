@@ -1371,6 +1371,10 @@ class SpSettingHelper private constructor(private val context: Context) {
      * 获取书籍显示设置
      * value为BookShelfDisplaySetting的Json序列化字符串；为空或解析失败时返回默认设置。
      */
+    /** The names the book-shelf screens and view models call the same read by. */
+    fun getBookShelfDisplaySetting(tabIndex: Int): BookShelfDisplaySetting = getBookDisplaySetting(tabIndex)
+    fun getDisplaySetting(tabIndex: Int): BookShelfDisplaySetting = getBookDisplaySetting(tabIndex)
+
     fun getBookDisplaySetting(tabIndex: Int): BookShelfDisplaySetting {
         // Each tab keeps its own entry under a key ending in its index, e.g.
         // bookShelfDisplaySetting(0).
@@ -2207,9 +2211,97 @@ class SpSettingHelper private constructor(private val context: Context) {
         }
 
 
+    // Defaults to 1 when unset, while paperSortOrder defaults to 0.
+    var paperSortRule: Int
+        get() = sp.getInt(PAPER_SORT_RULE, 1)
+        set(rule) {
+            sp.edit().putInt(PAPER_SORT_RULE, rule).apply()
+        }
+
+
+    var paperSortOrder: Int
+        get() = sp.getInt(PAPER_SORT_ORDER, 0)
+        set(order) {
+            sp.edit().putInt(PAPER_SORT_ORDER, order).apply()
+        }
+
+
+    var paperLastSyncTime: Long
+        get() = sp.getLong(PAPER_LAST_SYNC_TIME, 0)
+        set(syncTime) {
+            sp.edit().putLong(PAPER_LAST_SYNC_TIME, syncTime).apply()
+        }
+
+
+    // The getter never returns null. Assigning null removes the key, because SharedPreferences
+    // treats a null string as remove, so the value then reads back as "".
+    var paperDeviceIp: String?
+        get() = sp.getString(PAPER_DEVICE_IP, "") ?: ""
+        set(ip) {
+            sp.edit().putString(PAPER_DEVICE_IP, ip).apply()
+        }
+
+
+    // Defaults to 10 when unset.
+    var paperAutoSwitchMinutes: Int
+        get() = sp.getInt(PAPER_AUTO_SWITCH_MINUTES, 10)
+        set(minutes) {
+            sp.edit().putInt(PAPER_AUTO_SWITCH_MINUTES, minutes).apply()
+        }
+
+
     // Read-only here. It is 0 while nothing has been stored.
     val pendingTimingRecordId: Long
         get() = sp.getLong("pending_timing_record_id", 0)
+
+
+    var quickChangeSearchSource: Boolean
+        get() = sp.getBoolean(browse_setting_quick_change_search_source, true)
+        set(quickChangeSearchSource) {
+            sp.edit().putBoolean(browse_setting_quick_change_search_source, quickChangeSearchSource).apply()
+        }
+
+
+    var ratingRejectCount: Int
+        get() = sp.getInt(SYSTEM_SETTING_RATING_REJECT_COUNT, 0)
+        set(count) {
+            sp.edit().putInt(SYSTEM_SETTING_RATING_REJECT_COUNT, count).apply()
+        }
+
+
+    var showReadTimingUsageTips: Boolean
+        get() = sp.getBoolean(REMIND_READ_TIMING_USAGE_TIPS, true)
+        set(showTip) {
+            sp.edit().putBoolean(REMIND_READ_TIMING_USAGE_TIPS, showTip).apply()
+        }
+
+
+    var readTimingHelpDialogVisibility: Boolean
+        get() = sp.getBoolean(READ_TIMING_HELP_DIALOG_VISIBILITY, true)
+        set(readTimingHelpDialogVisibility) {
+            sp.edit().putBoolean(READ_TIMING_HELP_DIALOG_VISIBILITY, readTimingHelpDialogVisibility).apply()
+        }
+
+
+    var showRemindBooxImportTip: Boolean
+        get() = sp.getBoolean(REMIND_BOOX_IMPORT_TIP, true)
+        set(showTip) {
+            sp.edit().putBoolean(REMIND_BOOX_IMPORT_TIP, showTip).apply()
+        }
+
+
+    var showRemindDangDangImportTip: Boolean
+        get() = sp.getBoolean(REMIND_DANGDANG_IMPORT_TIP, true)
+        set(showTip) {
+            sp.edit().putBoolean(REMIND_DANGDANG_IMPORT_TIP, showTip).apply()
+        }
+
+
+    var showWeReadImportUsageTips: Boolean
+        get() = sp.getBoolean(REMIND_WE_READ_IMPORT_USAGE_TIPS, true)
+        set(showTip) {
+            sp.edit().putBoolean(REMIND_WE_READ_IMPORT_USAGE_TIPS, showTip).apply()
+        }
 
 
     var syncedRecordTimeRangeEndDate: String
@@ -2232,10 +2324,68 @@ class SpSettingHelper private constructor(private val context: Context) {
         get() = sp.getFloat("screen_brightness", 0.4f)
 
 
+
+    var photoGuideline: Boolean
+        get() = sp.getBoolean(PHOTO_GUIDELINE, false)
+        set(photoGuideline) {
+            sp.edit().putBoolean(PHOTO_GUIDELINE, photoGuideline).apply()
+            // The value is put into preferences before the LiveData is assigned. apply() updates
+            // the in-memory map at once, so an observer that reads photoGuideline back sees the
+            // new value. LiveData.setValue must run on the main thread, which binds every
+            // notifying setter in this class to it.
+            photoGuidelineLiveData.value = photoGuideline
+        }
+
+
     var solicitationFeedbackMinPopupMills: Long
         get() = sp.getLong("SOLICITATION_FEEDBACK_MIN_POPUP_MILLS", 0)
         set(timeOfMills) {
             sp.edit().putLong("SOLICITATION_FEEDBACK_MIN_POPUP_MILLS", timeOfMills).apply()
+        }
+
+
+    var screenShootOcr: Boolean
+        get() = sp.getBoolean(SCREEN_SHOOT_OCR, false)
+        set(screenShootOcr) {
+            sp.edit().putBoolean(SCREEN_SHOOT_OCR, screenShootOcr).apply()
+            screenShootOcrLiveData.value = screenShootOcr
+        }
+
+
+
+    var readingHeatChartBgType: Int
+        get() = sp.getInt("reading_heat_chart_bg_type", 0)
+        set(type) {
+            sp.edit().putInt("reading_heat_chart_bg_type", type).apply()
+        }
+
+
+
+    // A missing key reads as "", and Gson returns null for empty input, so an unset config is
+    // null. Only JsonSyntaxException is caught; any other exception from parsing propagates.
+    var readingHeatChartImageBgConfig: HeatChartBgConfig?
+        get() {
+            return try {
+                Gson().fromJson(sp.getString("reading_heat_chart_bg_config", ""), HeatChartBgConfig::class.java)
+            } catch (e: JsonSyntaxException) {
+                null
+            }
+        }
+        set(imageRegionConfig) {
+            // Assigning null stores Gson's "null" text, which reads back as null through the
+            // getter.
+            val json = Gson().toJson(imageRegionConfig)
+            sp.edit().putString("reading_heat_chart_bg_config", json).apply()
+        }
+
+
+    // Defaults to 1 when unset. The new type is pushed to readOverviewChartTypeLiveData after
+    // saving.
+    var readOverviewChartType: Int
+        get() = sp.getInt(READ_OVERVIEW_CHART_TYPE, 1)
+        set(readOverviewChartType) {
+            sp.edit().putInt(READ_OVERVIEW_CHART_TYPE, readOverviewChartType).apply()
+            readOverviewChartTypeLiveData.value = readOverviewChartType
         }
 
 
@@ -2276,12 +2426,29 @@ class SpSettingHelper private constructor(private val context: Context) {
         readCalendarIsExcludeReviewLiveData.value = value
     }
 
+
+    // Defaults to 6 when unset. The setter also pushes the new count to
+    // readCalendarDayEventCountLiveData.
+    var readCalendarDayEventCount: Int
+        get() = sp.getInt(READ_CALENDAER_DAY_EVENT_COUNT, 6)
+        set(value) {
+            sp.edit().putInt(READ_CALENDAER_DAY_EVENT_COUNT, value).apply()
+            readCalendarDayEventCountLiveData.value = value
+        }
+
     val relevantEditSingleOcr: Boolean
         get() = sp.getBoolean(SYSTEM_SETTING_RELEVANT_EDIT_SINGLE_OCR, true)
 
 
     val reviewEditSingleOcr: Boolean
         get() = sp.getBoolean(SYSTEM_SETTING_REVIEW_EDIT_SINGLE_OCR, true)
+
+
+    var send2FlomoTooltipShowState: Boolean
+        get() = sp.getBoolean(SEND_2_FlOMO_TOOLTIP_SHOW_STATE, false)
+        set(state) {
+            sp.edit().putBoolean(SEND_2_FlOMO_TOOLTIP_SHOW_STATE, state).apply()
+        }
 
 
 
@@ -2320,12 +2487,71 @@ class SpSettingHelper private constructor(private val context: Context) {
     }
 
 
+    var searchZongHengBookPageCount: Int
+        get() = sp.getInt(searchZongHengBookPageCountKey, 2)
+        set(count) {
+            sp.edit().putInt(searchZongHengBookPageCountKey, count).apply()
+        }
+
+
+    var searchCPBookPageCount: Int
+        get() = sp.getInt(searchCPBookPageCountKey, 2)
+        set(count) {
+            sp.edit().putInt(searchCPBookPageCountKey, count).apply()
+        }
+
+
+    var searchQianDianBookPageCount: Int
+        get() = sp.getInt(searchQiDianBookPageCountKey, 2)
+        set(count) {
+            sp.edit().putInt(searchQiDianBookPageCountKey, count).apply()
+        }
+
+
+    // Douban defaults to 1 page, while the other search sources default to 2.
+    var searchDoubanBookPageCount: Int
+        get() = sp.getInt(searchDoubanBookPageCountKey, 1)
+        set(count) {
+            sp.edit().putInt(searchDoubanBookPageCountKey, count).apply()
+        }
+
+
+    var searchFanQieBookPageCount: Int
+        get() = sp.getInt(searchFanQieBookPageCountKey, 2)
+        set(count) {
+            sp.edit().putInt(searchFanQieBookPageCountKey, count).apply()
+        }
+
+
+    var siYuanIpAddress: String
+        get() = sp.getString(SI_YUAN_IP_ADDRESS, "") ?: ""
+        set(ipAddress) {
+            sp.edit().putString(SI_YUAN_IP_ADDRESS, ipAddress).apply()
+            siYuanIpLiveData.value = ipAddress
+        }
+
+
+    var siYuanApiToken: String
+        get() = sp.getString(SI_YUAN_API_TOKEN, "") ?: ""
+        set(token) {
+            sp.edit().putString(SI_YUAN_API_TOKEN, token).apply()
+            siYuanApiLiveData.value = token
+        }
+
+
     val silentExcerptTargetBook: Long
         get() = sp.getLong("silentExcerptTargetBook", 0)
 
 
     val silentExcerptTargetChapter: Long
         get() = sp.getLong("silentExcerptTargetChapter", 0)
+
+
+    var siliconFlowAPIKey: String
+        get() = sp.getString(SILICON_FLOW_API_KEY, "") ?: ""
+        set(apiKey) {
+            sp.edit().putString(SILICON_FLOW_API_KEY, apiKey).apply()
+        }
 
 
     // (0, 0) means no year or month has been stored. The two halves are written in separate edits,
@@ -2340,6 +2566,14 @@ class SpSettingHelper private constructor(private val context: Context) {
             // Year and month go through separate editors, so each apply() is queued on its own.
             sp.edit().putInt(PICK_YEAR, yearMonth.first).apply()
             sp.edit().putInt(PICK_MONTH, yearMonth.second).apply()
+        }
+
+
+    // Only persists the value. quickNoteCreateLiveData is not assigned here.
+    var quickCreateNote: Boolean
+        get() = sp.getBoolean("key_quick_create_note", false)
+        set(value) {
+            sp.edit().putBoolean("key_quick_create_note", value).apply()
         }
 
 
@@ -3336,6 +3570,30 @@ class SpSettingHelper private constructor(private val context: Context) {
     }
 
 
+    var mosaicHistoryColors: List<String>
+        get() {
+            val colorJson = sp.getString("mosaic_history_colors", null) ?: return emptyList()
+            // Malformed JSON gives an empty list instead of throwing. Blank entries are dropped,
+            // and duplicates are removed keeping their first position, so ["#fff","","#fff"] reads
+            // back as ["#fff"].
+            return runCatching {
+                val array = JSONArray(colorJson)
+                buildList {
+                    for (index in 0 until array.length()) {
+                        add(array.optString(index))
+                    }
+                }.filter { it.isNotBlank() }.distinct()
+            }.getOrDefault(emptyList())
+        }
+        set(value) = sp.edit {
+            // The list is written as given. Blank or repeated colors are only filtered out when it
+            // is read back.
+            val array = JSONArray()
+            value.forEach { array.put(it) }
+            putString("mosaic_history_colors", array.toString())
+        }
+
+
     var mosaicWatermarkEnabled: Boolean
         get() = sp.getBoolean("mosaic_watermark_enabled", true)
         set(value) = sp.edit { putBoolean("mosaic_watermark_enabled", value) }
@@ -3358,6 +3616,12 @@ class SpSettingHelper private constructor(private val context: Context) {
         set(value) = sp.edit { putString("noteExplanationUserPrompt", value) }
 
 
+    // 导出笔记选择的目标位置
+    var noteLastExportTarget: Int
+        get() = sp.getInt("lastNoteExportTarget", 0)
+        set(value) = sp.edit { putInt("lastNoteExportTarget", value) }
+
+
     fun setNoteReviewBgColor(noteReviewColor: NoteReviewColor) {
         val value = Gson().toJson(noteReviewColor)
         sp.edit { putString("noteReviewBgColor", value) }
@@ -3370,6 +3634,17 @@ class SpSettingHelper private constructor(private val context: Context) {
     var noteReviewOrderRule: Int
         get() = sp.getInt("noteReviewSortRule", 0)
         set(value) = sp.edit { putInt("noteReviewSortRule", value) }
+
+
+    // 进入笔记编辑模式提示次数
+    var noteWhenEnterEditModeTipShowCount: Int
+        get() = sp.getInt("noteWhenEnterEditModeTipShowCount", 0)
+        set(value) = sp.edit { putInt("noteWhenEnterEditModeTipShowCount", value) }
+
+
+    var obsidianApiKey: String
+        get() = sp.getString("obsidianApiKey", "") ?: ""
+        set(value) = sp.edit { putString("obsidianApiKey", value) }
 
     /**
      * Observing through the lifecycle owner calls the action only while the owner is at least
