@@ -100,7 +100,7 @@ import strutil.Concat
 import styles.TextStyles
 import textalign.AlignValue
 import textrange.TextRanges
-import theme.AppColors
+import com.lorrovik.solnoro.ui.compose.theme.AppColors
 import theme.AppShapes
 import uilayout.BoxPolicies
 import uilayout.BoxScopeImpl

@@ -102,7 +102,7 @@ import textstyle.PlatformStyle
 import textstyle.SpanStyleSpec
 import textstyle.TextParagraph
 import textstyle.TextStyleSpec
-import theme.AppColors
+import com.lorrovik.solnoro.ui.compose.theme.AppColors
 import concurrent2.DecimalSymbols
 import units.DensityScope
 import units.DensityValues

@@ -48,7 +48,7 @@ import com.lorrovik.solnoro.ui.compose.components.SheetTitle
 import model.SheetMenuOption
 import style.sheetTextStyle
 import theme.LocalCardColors
-import theme.appColors
+import com.lorrovik.solnoro.ui.compose.theme.appColors
 import java.util.ArrayList
 
 /** Menu label, emphasized when the entry is selected; at most two lines. */

@@ -27,7 +27,7 @@ import com.lorrovik.solnoro.ui.compose.components.HintBanner
 import resources.ComposeRes
 import app.network2.StringResources
 import theme.AppTheme
-import theme.FontSizes
+import com.lorrovik.solnoro.ui.compose.theme.FontSizes
 import theme.ThemeDimens
 import typography.TextStyles
 

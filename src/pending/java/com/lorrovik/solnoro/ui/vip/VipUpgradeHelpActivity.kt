@@ -42,10 +42,10 @@ import okio.ByteString.Companion.decodeBase64
 
 import res.colorOf
 import shape.card
-import style.plainTextStyle
+import com.lorrovik.solnoro.ui.compose.theme.plainTextStyle
 import theme.AppTheme
-import theme.themeColors
-import topbar.TopBar
+import com.lorrovik.solnoro.ui.compose.theme.appColors as themeColors
+import com.lorrovik.solnoro.ui.compose.components.TopBar
 
 /**
  * VIP 升级帮助页面

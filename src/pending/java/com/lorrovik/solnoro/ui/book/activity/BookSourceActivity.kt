@@ -72,7 +72,7 @@ import common.resColor
 import common.resString
 import compose.OverscrollLazyColumn
 import compose.highlightKeyword
-import compose.plainTextStyle
+import com.lorrovik.solnoro.ui.compose.theme.plainTextStyle
 import compose.rememberHapticFeedback
 import compose.rememberOverscrollEffect
 import dialog.SourceEditDialog

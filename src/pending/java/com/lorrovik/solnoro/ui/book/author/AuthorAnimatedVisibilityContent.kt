@@ -12,7 +12,7 @@ import cupertino.AppCupertinoLazyRowKt
 import cupertino.CupertinoOverscrollKt
 import resources.ComposeStrings
 import theme.AppTheme
-import theme.FontSizes
+import com.lorrovik.solnoro.ui.compose.theme.FontSizes
 
 /**
  * AnimatedVisibility 内容闭包，按 switchIndex 选择要绘制的内容。

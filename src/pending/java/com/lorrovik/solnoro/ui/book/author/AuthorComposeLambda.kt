@@ -42,10 +42,10 @@ import sheet.ChapterSheetContent
 import shapes.AppShapes
 import app.network2.StringResources
 import text.TextStyles
-import theme.AppColors
+import com.lorrovik.solnoro.ui.compose.theme.AppColors
 import theme.AppColorsHolder
 import theme.AppThemeHost
-import theme.FontSizes
+import com.lorrovik.solnoro.ui.compose.theme.FontSizes
 import util.ListUtils
 import util.ResourceValues
 

@@ -34,7 +34,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
-import appbar.TopBar
+import com.lorrovik.solnoro.ui.compose.components.TopBar
 import app.ui3.BaseActivity
 import com.lorrovik.solnoro.helper.UCropContract
 import com.lorrovik.solnoro.helper.UCropRequest
@@ -58,7 +58,7 @@ import kotlinx.coroutines.launch
 import android.view.MenuItem
 import scroll.overScrollVertical
 import theme.AppFontSize
-import theme.appColors
+import com.lorrovik.solnoro.ui.compose.theme.appColors
 import widget.InputField
 import widget.PopupTheme
 

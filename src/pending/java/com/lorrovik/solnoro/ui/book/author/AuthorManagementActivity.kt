@@ -75,7 +75,7 @@ import event.observeLifecycle
 import format.appendSuffix
 import kotlinx.coroutines.launch
 import scroll.rememberAppOverscrollEffect
-import theme.appColors
+import com.lorrovik.solnoro.ui.compose.theme.appColors
 import util.getResString
 import util.imageModel
 

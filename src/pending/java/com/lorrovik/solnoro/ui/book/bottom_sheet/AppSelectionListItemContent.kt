@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.sp
 import com.lorrovik.solnoro.ui.compose.components.appCheckboxColors
 import com.lorrovik.solnoro.ui.compose.components.appRadioButtonColors
 import textstyle.labelTextStyle
-import theme.appColors
+import com.lorrovik.solnoro.ui.compose.theme.appColors
 
 /** Trailing selection control of an app selection list item: a radio button or a checkbox. */
 internal fun selectionControl(

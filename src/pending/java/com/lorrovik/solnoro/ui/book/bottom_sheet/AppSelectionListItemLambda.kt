@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
-import theme.AppColors
+import com.lorrovik.solnoro.ui.compose.theme.AppColors
 import app.theme4.TextSizes
 import typography.TextStyles
 

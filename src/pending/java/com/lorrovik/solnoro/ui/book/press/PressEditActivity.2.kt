@@ -49,7 +49,7 @@ import app.cache2.MenuItem2
 import scroll.elasticScroll
 import textfield.InputTextField
 import app.theme4.TextSizes
-import theme.appColors
+import com.lorrovik.solnoro.ui.compose.theme.appColors
 import com.lorrovik.solnoro.helper.HelperUtils
 
 /**

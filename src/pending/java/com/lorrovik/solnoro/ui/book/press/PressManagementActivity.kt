@@ -60,8 +60,8 @@ import image.createImageRequest
 import kotlinx.coroutines.launch
 import screen.setContent
 import scroll.rememberOverscrollState
-import theme.themeColors
-import topbar.TopBar
+import com.lorrovik.solnoro.ui.compose.theme.appColors as themeColors
+import com.lorrovik.solnoro.ui.compose.components.TopBar
 
 class PressManagementActivity : BaseActivity() {
 

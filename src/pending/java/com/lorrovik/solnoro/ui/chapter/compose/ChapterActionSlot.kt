@@ -37,8 +37,8 @@ import com.lorrovik.solnoro.ui.setting.activity.primaryActionIcon
 import com.lorrovik.solnoro.ui.setting.activity.secondaryActionIcon
 import com.lorrovik.solnoro.ui.setting.activity.tertiaryActionIcon
 import com.lorrovik.solnoro.ui.vip.vipActionLabel
-import theme.FontSizes
-import theme.appColors
+import com.lorrovik.solnoro.ui.compose.theme.FontSizes
+import com.lorrovik.solnoro.ui.compose.theme.appColors
 import typography.defaultTextStyle
 
 /**

@@ -21,7 +21,7 @@ import components.appTextStyle
 import components.rememberOverscrollEffect
 import overscroll.rememberOverscrollState
 import app.theme4.TextSizes
-import theme.themeColors
+import com.lorrovik.solnoro.ui.compose.theme.appColors as themeColors
 
 @Composable
 fun ChapterListPanel(

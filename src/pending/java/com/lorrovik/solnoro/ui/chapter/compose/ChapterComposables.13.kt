@@ -16,7 +16,7 @@ import com.lorrovik.solnoro.ui.compose.components.BottomSheetContainer
 import com.lorrovik.solnoro.ui.compose.components.SelectedCountText
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterState
 import menu.LazyLabelDropdownMenu
-import theme.AppColors
+import com.lorrovik.solnoro.ui.compose.theme.AppColors
 import theme.currentAppColors
 import typography.bodyTextStyle
 

@@ -21,7 +21,7 @@ import com.lorrovik.solnoro.viewmodel.chapter.ChapterState
 import com.lorrovik.solnoro.viewmodel.chapter.DispositionSelection
 import com.lorrovik.solnoro.viewmodel.chapter.FinalConfirmation
 import com.lorrovik.solnoro.viewmodel.chapter.collectChapterTree
-import theme.AppColors
+import com.lorrovik.solnoro.ui.compose.theme.AppColors
 
 @Composable
 internal fun ChapterSelectionSummary(

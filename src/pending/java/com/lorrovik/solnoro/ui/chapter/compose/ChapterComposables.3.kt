@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.sp
 import coachmark.CoachmarkState
 import com.lorrovik.solnoro.R
 import shape.SelectionButtonShape
-import theme.appColors
+import com.lorrovik.solnoro.ui.compose.theme.appColors
 import typography.buttonTextStyle
 import widget.TopBarAction
 

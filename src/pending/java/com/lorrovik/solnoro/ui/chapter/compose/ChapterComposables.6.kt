@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import com.lorrovik.solnoro.R
 import shape.AppShapes
-import text.plainTextStyle
+import com.lorrovik.solnoro.ui.compose.theme.plainTextStyle
 import theme.AppTheme
 
 object ChapterComposables {

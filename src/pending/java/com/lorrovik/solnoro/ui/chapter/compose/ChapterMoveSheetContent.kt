@@ -27,7 +27,7 @@ import com.lorrovik.solnoro.ui.main.activity.note.NoteBatchHost
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterMoveTargetUiModel
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterMoveWorkspaceState
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterState
-import theme.appColors
+import com.lorrovik.solnoro.ui.compose.theme.appColors
 import typography.captionStyle
 import widget.EmptyHint
 import widget.SearchEmptyHint

@@ -31,7 +31,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
 import apptheme.AppTheme
-import apptheme.appColors
+import com.lorrovik.solnoro.ui.compose.theme.appColors
 import apptheme.titleFontSize
 import appshape.cardShape
 import apptext.compactTextStyle

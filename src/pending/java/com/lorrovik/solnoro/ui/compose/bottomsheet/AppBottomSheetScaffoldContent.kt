@@ -31,7 +31,7 @@ import app.livedata.factories.PreferenceStore
 import style.colorRes
 import style.themedBorder
 import theme.AppTheme
-import theme.themeColors
+import com.lorrovik.solnoro.ui.compose.theme.appColors as themeColors
 import typography.defaultTextStyle
 
 // 底部弹窗内容：信息列表、提示行和确认按钮。

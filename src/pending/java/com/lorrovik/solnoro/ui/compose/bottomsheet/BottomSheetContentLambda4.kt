@@ -25,7 +25,7 @@ import common.ImageRequests
 import common.StatePlaceholders
 import notes.model.ExportScope
 import app.ai.TagSuggestion
-import theme.AppColors
+import com.lorrovik.solnoro.ui.compose.theme.AppColors
 import app.theme4.Palette
 import util.ComposeGroupErrors
 

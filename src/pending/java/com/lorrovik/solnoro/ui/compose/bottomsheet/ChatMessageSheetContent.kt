@@ -32,7 +32,7 @@ import com.lorrovik.openai_sdk.AiResult.Failure
 import com.lorrovik.solnoro.ui.compose.components.LoadingText
 import com.lorrovik.solnoro.ui.compose.components.defaultTextStyle
 import dev.jeziellago.compose.markdowntext.MarkdownText
-import theme.appColors
+import com.lorrovik.solnoro.ui.compose.theme.appColors
 
 @Composable
 fun ChatMessageSheetContent(

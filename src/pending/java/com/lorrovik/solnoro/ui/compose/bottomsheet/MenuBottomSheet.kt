@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import com.lorrovik.solnoro.ui.compose.components.EasyModalBottomSheet
 import menu.MenuBean
 import theme.AppTextSize
-import theme.appColors
+import com.lorrovik.solnoro.ui.compose.theme.appColors
 import theme.body
 
 /**

@@ -62,7 +62,7 @@ import java.time.ZoneId
 import java.util.Date
 import kotlinx.coroutines.launch
 import theme.AppTheme
-import theme.appColors
+import com.lorrovik.solnoro.ui.compose.theme.appColors
 import theme.cornerRadius
 import app.network2.AppUtils
 

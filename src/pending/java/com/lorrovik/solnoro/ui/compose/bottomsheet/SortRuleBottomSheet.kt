@@ -31,7 +31,7 @@ import com.lorrovik.solnoro.ui.compose.components.defaultTextStyle
 import resources.colorRes
 import resources.dimenRes
 import theme.AppDimens
-import theme.appColors
+import com.lorrovik.solnoro.ui.compose.theme.appColors
 
 /**
  * Row for one sort rule. index is handed to painterResource, so it must be a drawable resource id,

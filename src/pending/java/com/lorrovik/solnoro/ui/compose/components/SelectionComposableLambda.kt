@@ -39,7 +39,7 @@ import coil.compose.AsyncImage
 import com.lorrovik.common.utils.extensions.formatDate
 import com.lorrovik.solnoro.ui.book.activity.BookCardMenu
 import design.MenuTheme
-import design.plainTextStyle
+import com.lorrovik.solnoro.ui.compose.theme.plainTextStyle
 import model.ListItem
 import resources.colorOf
 import support.DimensionProvider

@@ -29,7 +29,7 @@ import com.lorrovik.solnoro.ui.compose.components.HintTextField
 import kotlinx.coroutines.delay
 import res.colorOf
 import res.dimenOf
-import theme.themeColors
+import com.lorrovik.solnoro.ui.compose.theme.appColors as themeColors
 
 /**
  * 输入来源弹窗

@@ -21,7 +21,7 @@ import com.lorrovik.common.model.dto.api.ApiImportRequestFailure
 import com.lorrovik.solnoro.viewmodel.data.ApiServiceRunning
 import com.lorrovik.solnoro.viewmodel.data.DataMarker
 import scroll.verticalScrollWithScrollbar
-import theme.appColors
+import com.lorrovik.solnoro.ui.compose.theme.appColors
 
 /**
  * Scrolling content above an import action area that is shown only once something has been

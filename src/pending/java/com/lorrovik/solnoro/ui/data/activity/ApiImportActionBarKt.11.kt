@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.compose.components.ActionItem
 import app.ui.util3.ComposeHelpers
-import theme.appColors
+import com.lorrovik.solnoro.ui.compose.theme.appColors
 
 private typealias ActionLambda = (@ParameterName(name = "index") Int) -> Unit
 

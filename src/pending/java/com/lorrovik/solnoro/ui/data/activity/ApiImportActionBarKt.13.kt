@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
 import icons.DrawableIcon
 import modifiers.clickableWithLabel
-import textstyles.plainTextStyle
+import com.lorrovik.solnoro.ui.compose.theme.plainTextStyle
 import typography.AppTextSizes
 
 // A clickable row: a title block, a resource icon and a colored value text.

@@ -25,7 +25,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import com.lorrovik.solnoro.viewmodel.data.ServiceState
 import theme.AppTextSizes
-import theme.appColors
+import com.lorrovik.solnoro.ui.compose.theme.appColors
 import typography.defaultTextStyle
 
 @Composable

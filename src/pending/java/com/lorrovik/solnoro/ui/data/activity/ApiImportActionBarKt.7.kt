@@ -18,7 +18,7 @@ import com.lorrovik.solnoro.ui.compose.components.AppDivider
 import com.lorrovik.solnoro.ui.compose.components.LoadingButton
 import style.ButtonStyle
 import theme.AppTheme
-import theme.appColors
+import com.lorrovik.solnoro.ui.compose.theme.appColors
 
 /**
  * Full-width action bar with a top divider and a single button that calls provider; isImporting

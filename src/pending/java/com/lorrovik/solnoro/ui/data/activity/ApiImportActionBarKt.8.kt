@@ -20,7 +20,7 @@ import components.AppCard
 import modifiers.clickableWithLabel
 import style.appTextStyle
 import theme.AppTextSizes
-import theme.appColors
+import com.lorrovik.solnoro.ui.compose.theme.appColors
 
 @Composable
 fun ApiImportServiceStatusSection(

@@ -29,7 +29,7 @@ import lambdas.ComposableLambdaHolder
 import layout.LayoutModifiers
 import app.server.ApiImportServiceFailure
 import app.server.ServerErrorCode
-import theme.AppColors
+import com.lorrovik.solnoro.ui.compose.theme.AppColors
 import app.theme4.TextSizes
 import app.db.TypeFactory
 import typography.TextStyles

@@ -38,7 +38,7 @@ import coil.compose.AsyncImage
 import com.lorrovik.solnoro.R
 import handler.ContextClickHandler
 import input.ChipPainterTextField
-import theme.AppColors
+import com.lorrovik.solnoro.ui.compose.theme.AppColors
 import theme.AppDimens
 import topbar.TopBarBack
 

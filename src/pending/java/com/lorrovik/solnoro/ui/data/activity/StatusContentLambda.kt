@@ -18,7 +18,7 @@ import layout.SizeModifiers
 import modifier.ModifierMaterializer
 import resources.DimensionResources
 import app.network2.StringResources
-import theme.AppColors
+import com.lorrovik.solnoro.ui.compose.theme.AppColors
 import app.theme4.TextSizes
 import typography.TextStyles
 

@@ -28,7 +28,7 @@ import com.lorrovik.solnoro.viewmodel.note.NoteSettingViewModel
 import kotlinx.coroutines.launch
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import widget.AppTopBar
-import widget.SettingCard
+import com.lorrovik.solnoro.ui.compose.components.SettingCard
 
 class NoteEditSettingActivity : BaseActivity() {
 

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.compose.components.SearchInputField
-import theme.appColors
+import com.lorrovik.solnoro.ui.compose.theme.appColors
 
 object AnimatedVisibilityUtils {
 

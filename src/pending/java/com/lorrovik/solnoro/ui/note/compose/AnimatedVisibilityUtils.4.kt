@@ -37,7 +37,7 @@ import highlight.highlightedText
 import highlight.titleTextStyle
 import shapes.shapeFor
 import theme.ShapeKey
-import theme.appColors
+import com.lorrovik.solnoro.ui.compose.theme.appColors
 import com.lorrovik.solnoro.ui.compose.theme.isDarkTheme
 
 @Composable

@@ -32,7 +32,7 @@ import res.cardBorder
 import res.colorOf
 import res.dimenOf
 import shape.toShape
-import textstyle.plainTextStyle
+import com.lorrovik.solnoro.ui.compose.theme.plainTextStyle
 import theme.AppTheme
 import theme.cardFooterSpacing
 import theme.cardItemSpacing

@@ -22,7 +22,7 @@ import app.cache2.MenuItem2
 import shared.SharedContent
 import style.bodyTextStyle
 import theme.AppTheme
-import theme.appColors
+import com.lorrovik.solnoro.ui.compose.theme.appColors
 
 /**
  * The opt-in is required because SheetState is an experimental Material3 API.

@@ -12,7 +12,7 @@ import com.lorrovik.solnoro.helper.HelperUtils
 import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarComposables
 import resources.ComposeStrings
 import style.TextStyles
-import theme.FontSizes
+import com.lorrovik.solnoro.ui.compose.theme.FontSizes
 import theme.ThemeColors
 import util.ResourceUtils
 

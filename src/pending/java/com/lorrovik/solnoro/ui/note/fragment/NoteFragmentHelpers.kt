@@ -60,7 +60,7 @@ import okio.ByteString.Companion.decodeBase64
 import sharecard.ShareCard
 import storage.ShareCardLastState
 import theme.CardPalette
-import theme.appColors
+import com.lorrovik.solnoro.ui.compose.theme.appColors
 import typography.defaultTextStyle
 import widget.AppSwitch
 

@@ -14,7 +14,7 @@ import menu.ActionDropdownMenu
 import menu.ActionMenuWidthMeasurer
 import app.model5.SearchField2
 import stable.toStableList
-import theme.AppColors
+import com.lorrovik.solnoro.ui.compose.theme.AppColors
 
 @Composable
 fun SearchTopBar(

@@ -12,7 +12,7 @@ import androidx.compose.ui.semantics.LiveRegionMode
 import androidx.compose.ui.semantics.liveRegion
 import androidx.compose.ui.semantics.semantics
 import apptheme.AppFontSizes
-import apptheme.appColors
+import com.lorrovik.solnoro.ui.compose.theme.appColors
 import app.ui.util2.DateFormatter
 import formatting.sectionTitleStyle
 import stateview.EmptyStateContent

@@ -31,7 +31,7 @@ import com.lorrovik.solnoro.helper.themedShape
 import model.BookSearchItem
 import style.baseTextStyle
 import theme.AppTheme
-import theme.appColors
+import com.lorrovik.solnoro.ui.compose.theme.appColors
 
 // Draws the book row of a chapter search result: the book cover, the book title,
 // an optional author line and the click handling.

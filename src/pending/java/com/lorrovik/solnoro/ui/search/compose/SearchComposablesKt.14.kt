@@ -41,7 +41,7 @@ import androidx.compose.ui.text.font.FontWeight
 import kotlinx.coroutines.launch
 import model.SearchCategoryUiModel
 import theme.AppTextSizes
-import theme.appColors
+import com.lorrovik.solnoro.ui.compose.theme.appColors
 import typography.tabTitleTextStyle
 
 // Category tab row of the search screen: one tab per category plus an indicator,

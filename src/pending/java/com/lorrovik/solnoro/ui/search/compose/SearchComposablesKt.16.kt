@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.dimensionResource
 import style.captionStyle
 import theme.AppTextSize
-import theme.appColors
+import com.lorrovik.solnoro.ui.compose.theme.appColors
 
 /**
  * Shows the type and the source of a book search result, separated by a dot.

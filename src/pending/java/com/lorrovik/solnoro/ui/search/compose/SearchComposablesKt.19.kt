@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.TextUnit
 import app.model2.CoverImage
 import shapes.shapeFor
 import theme.ShapeKey
-import theme.appColors
+import com.lorrovik.solnoro.ui.compose.theme.appColors
 import typography.defaultTextStyle
 
 @Composable

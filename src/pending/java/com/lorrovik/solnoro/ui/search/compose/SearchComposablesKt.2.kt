@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextOverflow
 import apptheme.Dimens
-import apptheme.appColors
+import com.lorrovik.solnoro.ui.compose.theme.appColors
 import apptheme.footerTextSize
 import apptheme.itemSpacing
 import searchmodel.SearchResult

@@ -27,8 +27,8 @@ import com.lorrovik.solnoro.viewmodel.setting.SettingViewModel
 import kotlinx.coroutines.launch
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import utils.ResUtils
-import widget.SettingCard
-import widget.TopBar
+import com.lorrovik.solnoro.ui.compose.components.SettingCard
+import com.lorrovik.solnoro.ui.compose.components.TopBar
 
 class AIConfigurationActivity : BaseActivity() {
 

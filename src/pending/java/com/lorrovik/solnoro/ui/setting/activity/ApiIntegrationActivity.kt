@@ -34,7 +34,7 @@ import com.lorrovik.solnoro.ui.compose.components.AppDialog
 import com.lorrovik.solnoro.ui.compose.components.TopBar
 import com.lorrovik.solnoro.viewmodel.setting.ApiSettingViewModel
 import theme.AppTheme
-import theme.appColors
+import com.lorrovik.solnoro.ui.compose.theme.appColors
 import theme.cornerRadius
 
 /**

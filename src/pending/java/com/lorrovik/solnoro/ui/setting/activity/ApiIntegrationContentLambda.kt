@@ -32,7 +32,7 @@ import com.lorrovik.solnoro.ui.read_calendar.compose.ReadCalendarLambda2
 import res.colorOf
 import shape.roundedShape
 import app.theme4.TextSizes
-import theme.themeColors
+import com.lorrovik.solnoro.ui.compose.theme.appColors as themeColors
 import theme.themeCornerRadius
 
 /**

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import reading2.BookSource
-import cards.SettingCard
+import com.lorrovik.solnoro.ui.compose.components.SettingCard
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.Book
 import com.lorrovik.solnoro.ui.compose.components.PanelHeader

@@ -52,7 +52,7 @@ import com.lorrovik.solnoro.ui.compose.components.SmallButton
 import com.lorrovik.solnoro.viewmodel.setting.CustomApiSendStyleViewModel
 import kotlinx.coroutines.launch
 import theme.ShapeSize
-import theme.appColors
+import com.lorrovik.solnoro.ui.compose.theme.appColors
 import util.ResourceHelper
 
 /**

@@ -18,7 +18,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.vectorResource
-import card.SettingCard
+import com.lorrovik.solnoro.ui.compose.components.SettingCard
 import com.lorrovik.solnoro.ui.compose.components.ErrorTip
 import com.lorrovik.solnoro.ui.compose.components.SettingDivider
 import com.lorrovik.solnoro.ui.compose.components.SettingGroupTitle

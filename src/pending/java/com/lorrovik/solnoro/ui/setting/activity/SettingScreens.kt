@@ -56,16 +56,16 @@ import com.lorrovik.solnoro.ui.compose.components.SettingPage
 import scroll.appVerticalScroll
 import sh.calvin.reorderable.ReorderableItem
 import sh.calvin.reorderable.rememberReorderableLazyListState
-import theme.FontSizes
-import theme.themeColors
+import com.lorrovik.solnoro.ui.compose.theme.FontSizes
+import com.lorrovik.solnoro.ui.compose.theme.appColors as themeColors
 import toolbar.movableToolbarItems
 import toolbar.pinnedToolbarItems
-import uikit.plainTextStyle
+import com.lorrovik.solnoro.ui.compose.theme.plainTextStyle
 import uikit.rememberAppOverscrollEffect
 import uikit.rememberReorderHapticFeedback
-import widgets.SettingCard
+import com.lorrovik.solnoro.ui.compose.components.SettingCard
 import widgets.SettingSwitch
-import widgets.SettingTopBar
+import com.lorrovik.solnoro.ui.compose.components.SettingTopBar
 
 /**
  * No FLAG_ACTIVITY_NEW_TASK is added, so callers pass an Activity context. Android requires that

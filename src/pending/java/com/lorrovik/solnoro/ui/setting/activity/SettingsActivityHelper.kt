@@ -43,14 +43,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import card.SettingCard
+import com.lorrovik.solnoro.ui.compose.components.SettingCard
 import coil.compose.AsyncImage
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.compose.components.ComposableBlockTopBar
 import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.Loading
 import compose.outlineBorder
 import theme.AppTheme
-import theme.appColors
+import com.lorrovik.solnoro.ui.compose.theme.appColors
 
 val DecelerateEasing = CubicBezierEasing(0.16f, 1.0f, 0.3f, 1.0f)
 

@@ -63,7 +63,7 @@ import app.theme4.Palette
 import theme.Tokens
 import widget.AppSwitch
 import widget.AppTopBar
-import widget.SettingCard
+import com.lorrovik.solnoro.ui.compose.components.SettingCard
 
 class SkillsActivity : BaseActivity() {
 

@@ -27,7 +27,7 @@ import com.lorrovik.solnoro.ui.compose.bottomsheet.showComposeBottomSheet
 import com.lorrovik.solnoro.ui.compose.components.AppBottomSheet
 import com.lorrovik.solnoro.ui.compose.components.HeaderAction
 import theme.Corners
-import theme.appColors
+import com.lorrovik.solnoro.ui.compose.theme.appColors
 import theme.large
 import theme.small
 import typography.baseTextStyle

@@ -43,7 +43,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import okio.ByteString.Companion.decodeBase64
 import theme.Dimens
-import theme.appColors
+import com.lorrovik.solnoro.ui.compose.theme.appColors
 import theme.cornerRadius
 import widget.InputTextField
 import widget.defaultTextStyle

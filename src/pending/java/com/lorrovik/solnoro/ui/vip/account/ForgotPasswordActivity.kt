@@ -64,7 +64,7 @@ import java.nio.charset.Charset
 import kotlin.io.encoding.Base64
 import kotlin.io.encoding.ExperimentalEncodingApi
 import theme.AppTheme
-import theme.appColors
+import com.lorrovik.solnoro.ui.compose.theme.appColors
 import verification.VerificationCodeState
 import widget.InputField
 import widget.clickableTextStyle

@@ -27,8 +27,8 @@ import com.lorrovik.solnoro.ui.compose.components.LoadingButton
 import com.lorrovik.solnoro.viewmodel.vip.account.AccountViewModel
 import modifier.pageBackground
 import okio.ByteString.Companion.decodeBase64
-import theme.themeColors
-import widget.TopBar
+import com.lorrovik.solnoro.ui.compose.theme.appColors as themeColors
+import com.lorrovik.solnoro.ui.compose.components.TopBar
 import java.nio.charset.Charset
 
 class LoginOrRegisterActivity : BaseActivity() {

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import com.lorrovik.solnoro.ui.compose.components.appCheckboxColors
 import com.lorrovik.solnoro.ui.compose.components.appRadioButtonColors
-import theme.appColors
+import com.lorrovik.solnoro.ui.compose.theme.appColors
 
 /** 选择列表项尾部的单选按钮，点击由列表项自身处理。 */
 internal fun radioTrailing(

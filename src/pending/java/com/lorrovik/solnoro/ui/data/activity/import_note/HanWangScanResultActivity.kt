@@ -28,7 +28,7 @@ import com.lorrovik.solnoro.ui.compose.components.LoadingDialog
 import com.lorrovik.solnoro.viewmodel.common.ScanResultViewModel
 import spacer.VerticalSpacer
 import theme.AppTheme
-import theme.appColors
+import com.lorrovik.solnoro.ui.compose.theme.appColors
 import theme.cardRadius
 import theme.contentTextSize
 import theme.textFieldRadius

@@ -18,7 +18,7 @@ import com.lorrovik.common.model.vo.BookVo
 import modifier.cardShadow
 import reorder.BookReorderState
 import sh.calvin.reorderable.ReorderableCollectionItemScope
-import theme.appColors
+import com.lorrovik.solnoro.ui.compose.theme.appColors
 import theme.itemCornerRadius
 
 /**

@@ -48,7 +48,7 @@ import res.getResString
 import sheet.BookGroupPickerShow
 import sheet.BookSourcePickerShow
 import sheet.CollectionPickerShow
-import theme.themeColors
+import com.lorrovik.solnoro.ui.compose.theme.appColors as themeColors
 
 // 管理指定分组中的书籍列表, 提供分组内书籍执行不同操作的能力
 class GroupBooksActivity : BaseActivity() {

@@ -39,7 +39,7 @@ import com.lorrovik.solnoro.ui.book.activity.BookNavigator
 import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
 import com.lorrovik.solnoro.viewmodel.book.BookShelfViewModel2
 import com.lorrovik.solnoro.viewmodel.book.GroupBooksViewModel
-import theme.AppColors
+import com.lorrovik.solnoro.ui.compose.theme.AppColors
 
 class GroupBooksActivity() : BaseActivity() {
 

@@ -52,10 +52,10 @@ import spacing.HorizontalSpacer
 import spacing.themeShape
 import strings.stringRes
 import theme.ShapeToken
-import theme.appColors
+import com.lorrovik.solnoro.ui.compose.theme.appColors
 import viewmodel.StatisticsChartSettingViewModel
 import widget.XmLazyColumn
-import widget.plainTextStyle
+import com.lorrovik.solnoro.ui.compose.theme.plainTextStyle
 import widget.rememberAppOverscrollEffect
 import widget.rememberHapticFeedbackHelper
 

@@ -22,7 +22,7 @@ import com.lorrovik.common.model.vo.ReadingSummaryItem
 import effects.softShadow
 import app.phase.PhaseListener
 import sh.calvin.reorderable.ReorderableCollectionItemScope
-import theme.appColors
+import com.lorrovik.solnoro.ui.compose.theme.appColors
 import theme.cardCornerRadius
 
 /**

@@ -41,7 +41,7 @@ import imaging.coverModel
 import imaging.coverShadow
 import theme.CaptionTextSize
 import theme.TitleTextSize
-import theme.appColors
+import com.lorrovik.solnoro.ui.compose.theme.appColors
 import theme.coverCornerRadius
 
 /**

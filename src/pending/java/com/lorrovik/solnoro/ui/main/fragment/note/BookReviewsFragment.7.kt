@@ -37,8 +37,8 @@ import com.lorrovik.solnoro.ui.compose.components.RatingBar
 import com.lorrovik.solnoro.ui.compose.components.RatingDialog
 import shape.cover
 import theme.AppTheme
-import theme.appColors
-import typography.plainTextStyle
+import com.lorrovik.solnoro.ui.compose.theme.appColors
+import com.lorrovik.solnoro.ui.compose.theme.plainTextStyle
 
 class BookReviewsFragment : SimpleFragment() {
 

@@ -22,7 +22,7 @@ import com.lorrovik.solnoro.ui.compose.components.StatefulMessageBar
 import com.lorrovik.solnoro.ui.main.fragment.note.CategoryLazyListContent
 import resources.resolveString
 import theme.TagStyle
-import theme.appColors
+import com.lorrovik.solnoro.ui.compose.theme.appColors
 import widget.AppLazyColumn
 import widget.tagShape
 

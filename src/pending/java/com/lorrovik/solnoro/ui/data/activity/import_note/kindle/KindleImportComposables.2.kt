@@ -28,8 +28,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.sp
 import app.theme4.TextSizes
-import theme.appColors
-import typography.plainTextStyle
+import com.lorrovik.solnoro.ui.compose.theme.appColors
+import com.lorrovik.solnoro.ui.compose.theme.plainTextStyle
 
 /**
  * Easing curve with control points (0.2, 0) and (0, 1). It moves quickly at first, then slows into

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.withIndication
 import com.lorrovik.solnoro.ui.compose.components.ActionButtons
-import theme.AppColors
+import com.lorrovik.solnoro.ui.compose.theme.AppColors
 import theme.AppTheme
 import typography.TextStyles
 

@@ -30,8 +30,8 @@ import androidx.compose.ui.unit.sp
 import com.lorrovik.solnoro.helper.themedLink
 import decoration.shapeBackground
 import theme.AppTheme
-import theme.appColors
-import typography.plainTextStyle
+import com.lorrovik.solnoro.ui.compose.theme.appColors
+import com.lorrovik.solnoro.ui.compose.theme.plainTextStyle
 
 // One step of the Kindle OTG import guide: a numbered badge with a connector line,
 // the step title and description, and an optional action.

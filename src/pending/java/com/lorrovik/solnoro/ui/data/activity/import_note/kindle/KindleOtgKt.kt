@@ -37,7 +37,7 @@ import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
 import style.baseTextStyle
 import theme.AppTheme
-import theme.appColors
+import com.lorrovik.solnoro.ui.compose.theme.appColors
 
 /**
  * Caps the handles visited per root, counted separately for the Documents subtree and for the walk

@@ -48,7 +48,7 @@ import kotlin.math.abs
 import modifier.themedBorder
 import theme.AppShapes
 import theme.AppTextSizes
-import theme.appColors
+import com.lorrovik.solnoro.ui.compose.theme.appColors
 import typography.defaultTextStyle
 
 @Composable

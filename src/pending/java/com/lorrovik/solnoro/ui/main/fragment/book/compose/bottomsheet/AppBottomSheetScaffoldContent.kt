@@ -21,7 +21,7 @@ import com.lorrovik.solnoro.ui.compose.components.BottomSheetContainer
 import com.lorrovik.solnoro.ui.compose.components.EmptyBottomSheetContainer
 import com.lorrovik.solnoro.ui.compose.components.LoadingContent
 import com.lorrovik.solnoro.ui.compose.components.SearchBar
-import theme.appColors
+import com.lorrovik.solnoro.ui.compose.theme.appColors
 
 /**
  * Implements the composable ColumnScope lambda type itself, so an instance can be passed directly

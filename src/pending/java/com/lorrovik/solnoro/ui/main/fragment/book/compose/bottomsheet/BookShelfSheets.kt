@@ -42,7 +42,7 @@ import com.lorrovik.solnoro.ui.compose.components.BottomSheetContainer
 import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import style.defaultTextStyle
 import theme.AppTextSize
-import theme.appColors
+import com.lorrovik.solnoro.ui.compose.theme.appColors
 import widget.SettingsCard
 
 /**

@@ -53,7 +53,7 @@ import com.lorrovik.solnoro.ui.book.bottom_sheet.SheetAction
 import com.lorrovik.solnoro.ui.compose.components.SheetConfirmButton
 import com.lorrovik.solnoro.ui.compose.components.StateMessage
 import theme.AppDimens
-import theme.appColors
+import com.lorrovik.solnoro.ui.compose.theme.appColors
 import theme.gridCardCornerRadius
 import theme.listCardCornerRadius
 
