@@ -28,7 +28,7 @@ import shapes.shapeOf
 import styling.colorOf
 import styling.dimenOf
 import styling.softShadow
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import theme.cornerStyle
 
 /**

@@ -24,7 +24,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import com.lorrovik.solnoro.ui.compose.bottomsheet.ReadingStatus
 import com.lorrovik.solnoro.ui.compose.bottomsheet.ReadingStatusSheet
 import constant.ReadStatusConstant
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import util.colorOf
 import util.dimen
 import util.themedBorder

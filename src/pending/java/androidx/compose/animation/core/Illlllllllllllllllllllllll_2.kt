@@ -18,7 +18,7 @@ import painting.ParagraphPainter
 import app.book.edit.ColorSchemeSpec
 import textkit.PlatformStyle
 import textkit.TextStyling
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import app.theme4.TextSizes
 import transform.CanvasTransform
 

@@ -25,7 +25,7 @@ import layout.ColumnPolicies
 import layout.SizeModifiers
 import nodes.ModifierMaterializer
 import shapes.ClipShapes
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import units.UnitValue
 
 /**

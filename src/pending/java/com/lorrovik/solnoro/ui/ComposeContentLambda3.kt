@@ -26,7 +26,7 @@ import com.lorrovik.solnoro.ui.chapter.compose.ChapterOrganizerComposables
 import com.lorrovik.solnoro.ui.compose.components.HintBanner
 import resources.ComposeRes
 import app.network2.StringResources
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import com.lorrovik.solnoro.ui.compose.theme.FontSizes
 import theme.ThemeDimens
 import typography.TextStyles

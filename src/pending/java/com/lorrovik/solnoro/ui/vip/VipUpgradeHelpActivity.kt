@@ -43,7 +43,7 @@ import okio.ByteString.Companion.decodeBase64
 import res.colorOf
 import shape.card
 import com.lorrovik.solnoro.ui.compose.theme.plainTextStyle
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import com.lorrovik.solnoro.ui.compose.theme.appColors as themeColors
 import com.lorrovik.solnoro.ui.compose.components.TopBar
 

@@ -155,6 +155,7 @@ fun plainTextStyle(): TextStyle = TextStyle(platformStyle = PlatformTextStyle(in
 /** The text sizes the screens name. */
 object FontSizes {
     val small = 12.sp
+    val title = 16.sp
     val caption = 12.sp
     val captionSize = 12.sp
     val label = 13.sp

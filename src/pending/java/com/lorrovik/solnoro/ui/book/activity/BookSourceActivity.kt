@@ -79,7 +79,7 @@ import dialog.SourceEditDialog
 import me.gingerninja.lazylist.hijacker.rememberLazyListStateHijacker
 import sh.calvin.reorderable.ReorderableItem
 import sh.calvin.reorderable.rememberReorderableLazyListState
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 
 class BookSourceActivity : BaseActivity() {
 

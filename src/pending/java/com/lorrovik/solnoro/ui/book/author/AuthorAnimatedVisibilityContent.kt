@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import cupertino.AppCupertinoLazyRowKt
 import cupertino.CupertinoOverscrollKt
 import resources.ComposeStrings
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import com.lorrovik.solnoro.ui.compose.theme.FontSizes
 
 /**

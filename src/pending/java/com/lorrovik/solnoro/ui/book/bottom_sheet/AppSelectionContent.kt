@@ -7,7 +7,7 @@ import androidx.compose.runtime.ComposerImpl
 import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function3
 import theme.AppTextSizes
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import typography.AppTextStyles
 
 // Renders the label text of a selection surface (kinds 0 and 2) or a selection list item (kinds 1 and other).

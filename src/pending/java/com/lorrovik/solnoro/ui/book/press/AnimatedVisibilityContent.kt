@@ -4,7 +4,7 @@ import androidx.compose.runtime.Oooooo_2
 import applier.ComposeChecks
 import layout.Arrangements
 import layout.RowPolicies
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import widgets.Spacing
 
 /**

@@ -31,7 +31,7 @@ import com.lorrovik.common.model.vo.BookCollection
 import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog
 import image.BookImage
 import loader.coverImageRequest
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import app.theme4.Palette
 
 fun startPressEdit(context: Context, press: BookCollection) {

@@ -43,7 +43,7 @@ import com.lorrovik.solnoro.viewmodel.chapter.ChapterMoveTargetUiModel
 import highlight.highlightKeyword
 import highlight.listTextStyle
 import style.itemShape
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import theme.ListItemStyle
 import app.theme4.TextSizes
 

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
 import com.lorrovik.solnoro.R
 import shape.AppShapes
 import com.lorrovik.solnoro.ui.compose.theme.plainTextStyle
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 
 object ChapterComposables {
     /**

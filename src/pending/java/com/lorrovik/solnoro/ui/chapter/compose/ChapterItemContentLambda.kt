@@ -16,7 +16,7 @@ import layout.SizeModifiers
 import modifiers.ModifierMaterializer
 import resources.ResourceValues
 import shape.ClipShapes
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import typography.TextStyles
 import vectors.VectorResources
 

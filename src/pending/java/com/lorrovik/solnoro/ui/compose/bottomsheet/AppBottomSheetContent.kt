@@ -41,7 +41,7 @@ import com.lorrovik.solnoro.ui.compose.components.SheetButton
 import com.lorrovik.solnoro.ui.compose.components.SheetTitle
 import kotlinx.coroutines.CoroutineScope
 import modifiers.themedBorder
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 
 /**
  * Instances can be passed wherever ColumnScope content is expected, such as a bottom sheet body.

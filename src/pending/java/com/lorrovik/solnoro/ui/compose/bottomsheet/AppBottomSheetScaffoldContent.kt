@@ -30,7 +30,7 @@ import fonts.FontWeights
 import app.livedata.factories.PreferenceStore
 import style.colorRes
 import style.themedBorder
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import com.lorrovik.solnoro.ui.compose.theme.appColors as themeColors
 import typography.defaultTextStyle
 

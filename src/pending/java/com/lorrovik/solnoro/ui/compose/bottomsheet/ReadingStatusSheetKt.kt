@@ -61,7 +61,7 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 import java.util.Date
 import kotlinx.coroutines.launch
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import com.lorrovik.solnoro.ui.compose.theme.appColors
 import theme.cornerRadius
 import app.network2.AppUtils

@@ -21,7 +21,7 @@ import modifier.ModifierMaterializer
 import app.network2.StringResources
 import text.PlatformStyle
 import text.TextStyleData
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import theme.IconSizes
 import app.theme4.TextSizes
 import typography.TextStyles

@@ -66,7 +66,7 @@ import measure.MeasureWidth
 import modifier.themedBorder
 import popup.PopupMenuTheme
 import theme.AppDimens
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 
 /**
  * Both control points sit near the start on the x axis (0.05 and 0.1), so the curve covers most of

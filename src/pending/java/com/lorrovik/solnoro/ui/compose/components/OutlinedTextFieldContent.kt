@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 
 // Decoration box with a transparent container and indicators and no content padding
 @OptIn(ExperimentalMaterial3Api::class)

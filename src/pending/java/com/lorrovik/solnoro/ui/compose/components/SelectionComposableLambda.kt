@@ -43,7 +43,7 @@ import com.lorrovik.solnoro.ui.compose.theme.plainTextStyle
 import model.ListItem
 import resources.colorOf
 import support.DimensionProvider
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import theme.cornerRadius
 import java.util.Date
 

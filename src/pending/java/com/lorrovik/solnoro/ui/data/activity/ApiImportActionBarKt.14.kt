@@ -26,7 +26,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.font.FontWeight
 import com.lorrovik.solnoro.R
 import style.TextStyles
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import app.theme4.TextSizes
 
 @OptIn(ExperimentalFoundationApi::class)

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import com.lorrovik.solnoro.ui.compose.components.AppDivider
 import com.lorrovik.solnoro.ui.compose.components.LoadingButton
 import style.ButtonStyle
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import com.lorrovik.solnoro.ui.compose.theme.appColors
 
 /**

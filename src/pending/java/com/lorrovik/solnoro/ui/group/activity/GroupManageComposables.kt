@@ -72,7 +72,7 @@ import decoration.themedBorder
 import sh.calvin.reorderable.ReorderableItem
 import sh.calvin.reorderable.rememberReorderableLazyListState
 import theme.AppDimens
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import topbar.AppTopBar
 import widget.BounceLazyColumn
 import widget.defaultTextStyle

@@ -37,7 +37,7 @@ import com.lorrovik.App
 import com.lorrovik.solnoro.ui.compose.components.StarIcon
 import shapes.AppShapes
 import theme.AppFontSizes
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import typography.AppTextStyles
 import concurrent2.hairlineBorder
 

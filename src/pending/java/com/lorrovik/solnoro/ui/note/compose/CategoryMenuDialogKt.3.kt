@@ -33,7 +33,7 @@ import res.colorOf
 import res.dimenOf
 import shape.toShape
 import com.lorrovik.solnoro.ui.compose.theme.plainTextStyle
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import theme.cardFooterSpacing
 import theme.cardItemSpacing
 import theme.cardPaddingHorizontal

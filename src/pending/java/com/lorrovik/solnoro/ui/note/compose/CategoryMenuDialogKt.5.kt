@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import app.cache2.MenuItem2
 import shared.SharedContent
 import style.bodyTextStyle
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import com.lorrovik.solnoro.ui.compose.theme.appColors
 
 /**

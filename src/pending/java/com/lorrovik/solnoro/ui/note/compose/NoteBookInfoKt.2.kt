@@ -31,7 +31,7 @@ import android.view.ContextMenu
 import contextmenu.contextMenuAnchor
 import contextmenu.rememberContextMenuState
 import textstyle.compactTextStyle
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import java.util.Date
 
 /**

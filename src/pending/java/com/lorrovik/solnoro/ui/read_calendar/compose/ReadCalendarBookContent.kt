@@ -28,7 +28,7 @@ import kotlin.math.min
 import app.calendar2.ReadCalendarDurationRankingItem
 import style.TextStyles
 import theme.AppTextSize
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 
 @Composable
 internal fun BoxWithConstraintsScope.ReadCalendarBookContent(

@@ -17,7 +17,7 @@ import com.lorrovik.solnoro.ui.compose.components.DurationLabel
 import com.lorrovik.solnoro.ui.compose.components.TextRole
 import com.lorrovik.solnoro.ui.note.compose.NoteHighlightText
 import app.model5.ReadingInsight
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import theme.horizontalSpacing
 import theme.verticalSpacing
 

@@ -18,7 +18,7 @@ import androidx.compose.ui.semantics.semantics
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.HelperUtils
 import app.model5.Book
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import theme.contentPaddingCompact
 import theme.contentPaddingHorizontal
 import theme.contentPaddingVertical

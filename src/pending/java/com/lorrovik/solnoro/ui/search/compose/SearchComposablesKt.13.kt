@@ -30,7 +30,7 @@ import com.lorrovik.solnoro.helper.taggedModifier
 import com.lorrovik.solnoro.helper.themedShape
 import model.BookSearchItem
 import style.baseTextStyle
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import com.lorrovik.solnoro.ui.compose.theme.appColors
 
 // Draws the book row of a chapter search result: the book cover, the book title,

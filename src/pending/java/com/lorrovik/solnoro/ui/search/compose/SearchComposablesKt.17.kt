@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.vectorResource
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import widget.HorizontalSpacer
 
 // One search result row: a leading icon, a gap, then the title and subtitle texts.

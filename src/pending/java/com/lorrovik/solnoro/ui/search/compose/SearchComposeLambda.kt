@@ -23,7 +23,7 @@ import graphics.VectorResources
 import layout.LayoutPadding
 import layout.LayoutSize
 import app.network2.StringResources
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import app.theme4.TextSizes
 import units.TextUnits
 import util.ComposeUtils

@@ -14,7 +14,7 @@ import com.lorrovik.solnoro.ui.compose.components.TextRole
 import com.lorrovik.solnoro.ui.note.compose.ExpandableText
 import highlight.keywordRanges
 import app.model5.Review
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 
 /**
  * 搜索内容项的 Compose 渲染内容。

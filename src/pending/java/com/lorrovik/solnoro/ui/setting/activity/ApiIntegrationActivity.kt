@@ -33,7 +33,7 @@ import app.ui3.BaseActivity
 import com.lorrovik.solnoro.ui.compose.components.AppDialog
 import com.lorrovik.solnoro.ui.compose.components.TopBar
 import com.lorrovik.solnoro.viewmodel.setting.ApiSettingViewModel
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import com.lorrovik.solnoro.ui.compose.theme.appColors
 import theme.cornerRadius
 

@@ -28,7 +28,7 @@ import resources.ResourceUtils
 import result.Done
 import scroll.Scrolling
 import shape.CornerShapes
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import theme.ThemeShapes
 import toolbar.ToolbarComponents
 import typography.TextStyleSpec

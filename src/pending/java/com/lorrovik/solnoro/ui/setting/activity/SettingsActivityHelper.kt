@@ -49,7 +49,7 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.compose.components.ComposableBlockTopBar
 import com.lorrovik.solnoro.ui.design.mosaic.viewmodel.Loading
 import compose.outlineBorder
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import com.lorrovik.solnoro.ui.compose.theme.appColors
 
 val DecelerateEasing = CubicBezierEasing(0.16f, 1.0f, 0.3f, 1.0f)

@@ -23,7 +23,7 @@ import reorder.ItemOffsets
 import reorder.ReorderItem
 import resources.ResourceValues
 import app.network2.StringResources
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 
 /**
  * Implements Function2 and picks behaviour by caseIndex, so one class backs several different

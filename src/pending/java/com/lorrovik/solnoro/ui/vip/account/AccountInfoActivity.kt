@@ -35,7 +35,7 @@ import java.nio.charset.Charset
 import model.DialogMessageState
 import okio.ByteString.Companion.decodeBase64
 import res.resColor
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import theme.cornerRadius
 import titlebar.TitleBar
 import typography.textStyle

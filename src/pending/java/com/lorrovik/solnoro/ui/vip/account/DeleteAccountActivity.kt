@@ -45,7 +45,7 @@ import com.lorrovik.solnoro.viewmodel.vip.account.DeleteAccountViewModel2
 import ext.resColor
 import okio.ByteString.Companion.decodeBase64
 import state.VerificationCodeState
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import theme.cardCornerRadius
 import com.lorrovik.solnoro.ui.compose.theme.currentColors
 import theme.inputCornerRadius

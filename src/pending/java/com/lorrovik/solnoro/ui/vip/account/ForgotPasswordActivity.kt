@@ -63,7 +63,7 @@ import com.lorrovik.solnoro.viewmodel.vip.account.AccountViewModel2
 import java.nio.charset.Charset
 import kotlin.io.encoding.Base64
 import kotlin.io.encoding.ExperimentalEncodingApi
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import com.lorrovik.solnoro.ui.compose.theme.appColors
 import verification.VerificationCodeState
 import widget.InputField

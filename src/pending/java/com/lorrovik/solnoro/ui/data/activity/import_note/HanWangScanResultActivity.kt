@@ -27,7 +27,7 @@ import com.lorrovik.solnoro.ui.compose.components.AppButton
 import com.lorrovik.solnoro.ui.compose.components.LoadingDialog
 import com.lorrovik.solnoro.viewmodel.common.ScanResultViewModel
 import spacer.VerticalSpacer
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import com.lorrovik.solnoro.ui.compose.theme.appColors
 import theme.cardRadius
 import theme.contentTextSize

@@ -37,7 +37,7 @@ import dragmenu.DragPopup
 import dragmenu.dragAnchor
 import dragmenu.rememberDragState
 import shapes.resolveShape
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import typography.captionStyle
 import uikit.cardOutline
 import uikit.themeColor

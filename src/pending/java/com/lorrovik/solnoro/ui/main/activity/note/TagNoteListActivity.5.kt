@@ -39,7 +39,7 @@ import menu.contextMenuAnchor
 import menu.rememberContextMenuState
 import res.colorOf
 import res.dimenOf
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import typography.captionTextStyle
 import java.util.Date
 

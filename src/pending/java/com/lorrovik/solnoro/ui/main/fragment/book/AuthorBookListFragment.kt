@@ -71,7 +71,7 @@ import kotlinx.coroutines.launch
 import app.velvitor.RecordViewModel
 import shape.rememberCardShape
 import theme.AppSizes
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import theme.AvatarDefaults
 import app.theme4.Dimens
 import utils.DisplayUtils

@@ -61,7 +61,7 @@ import effect.rememberBounceOverscrollEffect
 import kotlinx.coroutines.launch
 import lazylist.OverscrollLazyColumn
 import shape.rememberCardShape
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import app.theme4.Dimens
 import theme.Shapes
 import theme.Sizes

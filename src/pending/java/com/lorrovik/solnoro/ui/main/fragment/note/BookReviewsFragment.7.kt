@@ -36,7 +36,7 @@ import com.lorrovik.common.model.vo.Book
 import com.lorrovik.solnoro.ui.compose.components.RatingBar
 import com.lorrovik.solnoro.ui.compose.components.RatingDialog
 import shape.cover
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import com.lorrovik.solnoro.ui.compose.theme.appColors
 import com.lorrovik.solnoro.ui.compose.theme.plainTextStyle
 

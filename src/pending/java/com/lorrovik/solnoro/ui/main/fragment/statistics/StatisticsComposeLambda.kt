@@ -52,7 +52,7 @@ import shared.StringOps
 import style.TextStyles
 import sync.MutexLock
 import sync.OwnedContinuation
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import time.ReadTimeFormatter
 import util.SharedHelpers
 import java.util.Calendar

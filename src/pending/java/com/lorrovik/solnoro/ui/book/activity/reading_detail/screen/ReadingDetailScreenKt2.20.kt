@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import modifier.themedBorder
 import shape.themedShape
 import style.buttonTextStyle
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import theme.shapeStyle
 
 // Clickable button that draws a small icon followed by its label.

@@ -23,7 +23,7 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.withIndication
 import com.lorrovik.solnoro.ui.compose.components.ActionButtons
 import com.lorrovik.solnoro.ui.compose.theme.AppColors
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import typography.TextStyles
 
 // Lays out the import action area of the Kindle OTG import screen: the primary

@@ -29,7 +29,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import com.lorrovik.solnoro.helper.themedLink
 import decoration.shapeBackground
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import com.lorrovik.solnoro.ui.compose.theme.appColors
 import com.lorrovik.solnoro.ui.compose.theme.plainTextStyle
 

@@ -36,7 +36,7 @@ import kotlin.Result
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
 import style.baseTextStyle
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import com.lorrovik.solnoro.ui.compose.theme.appColors
 
 /**

@@ -23,7 +23,7 @@ import extensions.colorRes
 import extensions.sp
 import resources.stringRes
 import shapes.roundedShape
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import theme.cornerRadius
 import typography.defaultTextStyle
 

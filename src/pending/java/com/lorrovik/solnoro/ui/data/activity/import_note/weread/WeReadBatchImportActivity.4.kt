@@ -30,7 +30,7 @@ import images.painterOf
 import shapes.roundedShape
 import strings.formattedStringOf
 import strings.stringOf
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import theme.cornerSize
 import typography.baseTextStyle
 import uikit.colorOf

@@ -61,7 +61,7 @@ import kotlin.math.round
 import kotlin.math.sin
 import kotlinx.coroutines.CoroutineScope
 import style.StickerFrameStyle
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import theme.cornerRadius
 import uikit.colorFromRes
 import uikit.labelFontWeight
