@@ -1,7 +1,7 @@
 package com.lorrovik.data.dao
 
-import com.lorrovik.data.dao.DbConnection
-import dbutil.ConnectionUtil
+import androidx.sqlite.SQLiteConnection
+import androidx.room.util.getTotalChangedRows
 
 /**
  * Runs firstArg with startId and endId in the first two placeholders and each id after them. Arity
@@ -13,8 +13,8 @@ class PairListQuery(
     @JvmField val endId: Long,
     @JvmField val firstArg: String,
     @JvmField val ids: List<Number>,
-) : Function1<DbConnection, Any> {
-    override fun invoke(connection: DbConnection): Any {
+) : Function1<SQLiteConnection, Any> {
+    override fun invoke(connection: SQLiteConnection): Any {
         return when (arity) {
             0 -> {
                 val stmt = connection.prepare(firstArg)
@@ -58,7 +58,7 @@ class PairListQuery(
                     }
                     // One step executes the write, and no row is read from it.
                     stmt.step()
-                    ConnectionUtil.getChangedRowCount(connection)
+                    getTotalChangedRows(connection)
                 } finally {
                     stmt.close()
                 }

@@ -1,27 +1,28 @@
 package com.lorrovik.data.dao
 
-import app.label.SqlUtil
+import androidx.sqlite.SQLiteConnection
+import androidx.room.util.getTotalChangedRows
 
 class UpdateReadPositionQuery(
   val readPosition: Double,
   val updatedDate: Long,
   val bookId: Long,
   val mode: Int
-) : Function1<AppDatabase.DbConnection, Any> {
-  override fun invoke(connection: AppDatabase.DbConnection): Any {
+) : Function1<SQLiteConnection, Any> {
+  override fun invoke(connection: SQLiteConnection): Any {
     // Mode 0 returns the changed-row count as Int; every other mode returns Unit, so callers must
     // cast by mode.
     when (mode) {
       0-> {
         // reports the number of changed rows
         val statement =
-          connection.prepareStatement("update book set current_position_unit=position_unit, read_position = ?, updated_date=? where id = ? and is_deleted = 0 and book.id!=0")
+          connection.prepare("update book set current_position_unit=position_unit, read_position = ?, updated_date=? where id = ? and is_deleted = 0 and book.id!=0")
         try {
           statement.bindDouble(1, readPosition)
           statement.bindLong(2, updatedDate)
           statement.bindLong(3, bookId)
           statement.execute()
-          return androidx.room.util.getTotalChangedRows(connection)
+          return getTotalChangedRows(connection)
         } finally {
           statement.close()
         }
@@ -30,7 +31,7 @@ class UpdateReadPositionQuery(
       else -> {
         // same update without a result
         val statement =
-          connection.prepareStatement("update book set current_position_unit=position_unit, read_position = ?, updated_date=? where id = ? and is_deleted = 0 and book.id!=0")
+          connection.prepare("update book set current_position_unit=position_unit, read_position = ?, updated_date=? where id = ? and is_deleted = 0 and book.id!=0")
         try {
           statement.bindDouble(1, readPosition)
           statement.bindLong(2, updatedDate)

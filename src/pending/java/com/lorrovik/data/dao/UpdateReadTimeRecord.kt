@@ -1,7 +1,8 @@
 package com.lorrovik.data.dao
 
-import com.lorrovik.data.dao.AppDatabase.DbConnection
-import app.label.SqlUtil
+import androidx.sqlite.SQLiteConnection
+import com.lorrovik.data.dao.SQLiteConnection
+import androidx.room.util.getTotalChangedRows
 
 /**
  * Updates one read_time_record row, but only if all of these hold: the id and book match, the row
@@ -27,10 +28,10 @@ class UpdateReadTimeRecord(
     private val bookId: Long,
     private val expectedStatus: Int,
     private val userId: Long
-) : (DbConnection) -> Int {
+) : (SQLiteConnection) -> Int {
 
     // Returns the number of rows changed by the update
-    override fun invoke(connection: DbConnection): Int {
+    override fun invoke(connection: SQLiteConnection): Int {
         // The status=? guard works as compare-and-set. If another writer changed the status since
         // it was read, this update leaves the row untouched.
         val _sql: String = """
@@ -105,7 +106,7 @@ class UpdateReadTimeRecord(
             _argIndex = 18
             _stmt.bindLong(_argIndex, userId)
             _stmt.step()
-            androidx.room.util.getTotalChangedRows(connection)
+            getTotalChangedRows(connection)
         }
     }
 }
