@@ -4,7 +4,9 @@ import android.app.Application
 import app.book.storage.dao.DatabaseHolder
 import com.lorrovik.common.model.vo.BackupServer
 import com.lorrovik.data.db.NoteDatabase
+import app.model2.BackupServerEntity
 import io.reactivex.Maybe
+import io.reactivex.Single
 import kotlinx.coroutines.runBlocking
 import io.reactivex.android.schedulers.AndroidSchedulers
 import mapper.toAccountEntity
@@ -67,5 +69,56 @@ class BackupServerRepository(app: Application) : DatabaseHolder(app) {
         val insert = backupDao.updateAccount(backupServer.toAccountEntity())
         return insert.subscribeOn(SchedulerProvider.BACKGROUND)
             .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * 保存各备份服务器的使用状态
+     */
+    fun saveBackupServers(backupServerList: List<BackupServer>): Single<Boolean> {
+        return Single.create<Boolean> { emitter ->
+            // All using-flag updates commit together. If an update throws, setTransactionSuccessful is
+            // skipped, endTransaction rolls everything back, and onSuccess is never reached.
+            database.beginTransaction()
+            try {
+                updateUsing(backupServerList)
+                database.setTransactionSuccessful()
+            } finally {
+                database.endTransaction()
+            }
+            // Emits true even for an empty list, where no rows are touched.
+            emitter.onSuccess(true)
+        }.subscribeOn(SchedulerProvider.BACKGROUND)
+            .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    private fun updateUsing(backupServerList: List<BackupServer>) {
+        // Only the id and using flag of each server are written; other fields are ignored.
+        for (backupServer in backupServerList) {
+            backupDao.updateUsing(backupServer.id, if (backupServer.isUsing) 1 else 0)
+        }
+    }
+
+    companion object {
+        /**
+         * Output keeps the input order, one BackupServer per row, mapped field by field as in
+         * loadBackupServer.
+         */
+        @JvmStatic
+        fun convertToBackupServers(itemList: List<BackupServerEntity>): List<BackupServer> {
+            return itemList.map { item ->
+                BackupServer().apply {
+                    this.id = item.id
+                    this.title = item.title
+                    this.serverAddress = item.serverAddress
+                    this.account = item.account
+                    this.password = item.password
+                    // The flag is stored as an int; any non-zero value counts as in use.
+                    this.isUsing = item.isUsing != 0
+                    this.createdDateTime = item.createdDate
+                    this.updatedDateTime = item.updatedDate
+                    this.isDeleted = item.isDeleted
+                }
+            }
+        }
     }
 }

@@ -1,7 +1,36 @@
 package com.lorrovik.data.repository
 
+import android.annotation.SuppressLint
 import android.app.Application
+import android.content.Context
+import android.util.Log
 import app.book.storage.dao.DatabaseHolder
+import app.model2.NoteEntity
+import app.model2.TagNoteEntity
+import com.baidu.ocr.sdk.OCR
+import com.baidu.ocr.sdk.OnResultListener
+import com.baidu.ocr.sdk.exception.OCRError
+import com.baidu.ocr.sdk.model.AccessToken
+import com.baidu.ocr.sdk.model.GeneralBasicParams
+import com.baidu.ocr.sdk.model.GeneralResult
+import com.lorrovik.common.helper.SharedPrefHelper
+import com.lorrovik.common.model.vo.Book
+import com.lorrovik.common.model.vo.Tag
+import com.lorrovik.common.model.vo.search.ISearchData
+import com.lorrovik.common.utils.FileUtil
+import com.lorrovik.data.db.NoteDatabase
+import com.lorrovik.data.entity.mapper.NoteEntityDataMapper
+import com.lorrovik.data.entity.mapper.NoteModelDataMapper
+import com.lorrovik.data.entity.mapper.NoteWithBookEntityDataMapper
+import com.lorrovik.data.entity.mapper.TagEntityDataMapper
+import com.orhanobut.logger.Logger
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Maybe
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import java.io.File
 import com.lorrovik.common.model.dto.writeathon.CardCreateDto
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.data.R
@@ -13,9 +42,19 @@ import app.settings.PreferenceStore
 import template.renderTemplate
 import util.LazyFactory
 
+/**
+ * 笔记Repository
+ *
+ */
 class NoteRepository(
     application: Application,
 ) : DatabaseHolder(application) {
+
+    private val mNoteDao = (database as NoteDatabase).noteDao()
+    private val mTagDao = (database as NoteDatabase).tagDao()
+    private val mTagNoteDao = (database as NoteDatabase).tagNoteDao()
+    private val mTagRepository = TagRepository(application)
+    private val mSharedPrefHelper = SharedPrefHelper(application)
 
     private val sendCardUseCase: SendFlomoRecordUseCase by LazyFactory.create {
         SendFlomoRecordUseCase()
@@ -107,5 +146,331 @@ class NoteRepository(
         }
     }
 
+
+    /**
+     * 将指定的笔记集合插入到数据库
+     *
+     * @param books 待插入的书籍
+     */
+    fun importNotesToDb(books: List<Book>): Completable {
+        // Only checked books and their checked notes are written; every book's order is set to the
+        // maximum first, even unchecked ones, so the caller's objects change.
+        val bookRepository = BookRepository(app as Application)
+        // There is no surrounding transaction, so an exception midway leaves the books and notes
+        // already inserted in place and the Completable never completes.
+        return Completable.create { emitter ->
+            val noteModelDataMapper = NoteModelDataMapper()
+            for (book in books) {
+                book.order = Int.MAX_VALUE // 将排序置为最大值
+                if (book.isChecked) {
+                    // 将选中的书籍插入到数据库
+                    val insertBookId = bookRepository.addBookSync(book)
+                    // 将选中书籍的所有笔记插入到数据库
+                    for (note in book.noteList) {
+                        if (note.isChecked) {
+                            val noteEntity = noteModelDataMapper.transform(note)
+                            noteEntity.bookId = insertBookId
+                            // A note whose content already exists is skipped silently, and the
+                            // import carries on.
+                            addNoteSync(noteEntity)
+                        }
+                    }
+                }
+            }
+            emitter.onComplete()
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    }
+
+
+    /**
+     * 将笔记插入到note表中
+     *
+     * @param noteEntity {@link NoteEntity}
+     * @return Long
+     */
+    fun addNote(noteEntity: NoteEntity): Flowable<Long> {
+        // Emits -1 instead of a row id when a note with the same content already exists, so
+        // callers must check for that value before using it as an id.
+        return Flowable.create<Long>({ emitter ->
+            // 查询是否存在相同的笔记
+            if (mNoteDao.getNoteByContent(noteEntity.content) != null) {
+                emitter.onNext(-1L)
+                emitter.onComplete()
+                return@create
+            }
+            emitter.onNext(mNoteDao.insert(noteEntity))
+            emitter.onComplete()
+        }, BackpressureStrategy.BUFFER).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * 将笔记插入到note表中(同步方法)
+     *
+     * @param noteEntity {@link NoteEntity}
+     * @return Long
+     */
+    fun addNoteSync(noteEntity: NoteEntity): Long {
+        // 查询是否存在相同的笔记
+        if (mNoteDao.getNoteByContent(noteEntity.content) != null) {
+            return -1L
+        }
+        return mNoteDao.insert(noteEntity)
+    }
+
+
+    /**
+     * 通过书籍的id查询到的书籍的所有笔记
+     *
+     * @param bookId 书籍的id
+     * @return 该书籍的所有笔记
+     */
+    fun getAllNotes(bookId: Long): Flowable<List<Note>> {
+        // No scheduler is applied here, so the query runs on whichever thread subscribes.
+        return Flowable.create({ emitter ->
+            // The sort direction is stored separately for each book id, so two books can be listed
+            // in different orders.
+            val sharedPrefHelper = SharedPrefHelper(app as Application)
+            // 若为true,则笔记升序排序
+            val noteEntities: List<NoteEntity> = if (sharedPrefHelper.getNoteListOrderByAsc(bookId)) {
+                mNoteDao.getAllNotesOrderByAsc(bookId)
+            } else {
+                mNoteDao.getAllNotesOrderByDesc(bookId)
+            }
+            emitter.onNext(NoteEntityDataMapper().transformCollection(noteEntities))
+            emitter.onComplete()
+        }, BackpressureStrategy.BUFFER)
+    }
+
+    /**
+     * 删除指定书籍的所有笔记
+     *
+     * @param bookId 书籍的id
+     */
+    fun deleteAllNoteUnderBookSync(bookId: Int) {
+        // Runs at once on the caller's thread; nothing is wrapped in Rx.
+        mNoteDao.deleteAllNoteUnderBook(bookId)
+    }
+
+    /**
+     * 按分页查询笔记
+     *
+     * @param bookId   书籍的id
+     * @param pageNum  当前页
+     * @param pageSize 每页显示的数量
+     */
+    fun getNotesByPagination(bookId: Long, pageNum: Int, pageSize: Int): Maybe<List<Note>> {
+        // Pages start at 1: pageNum 3 with pageSize 20 gives offset 40, returning rows 41 to 60.
+        return mNoteDao.getNotesByPagination(bookId, (pageNum - 1) * pageSize, pageSize)
+            .flatMap { notes -> Maybe.just(NoteEntityDataMapper().transformCollection(notes)) }
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    }
+
+
+    /**
+     * 插入到Note表
+     *
+     * @param note {@link Note}
+     */
+    @SuppressLint("CheckResult")
+    fun addNote(note: Note): Completable {
+        return Completable.create { emitter ->
+            // The note insert and its tag links share one transaction.
+            database.runInTransaction {
+                val noteModelDataMapper = NoteModelDataMapper()
+                val noteEntity = noteModelDataMapper.transform(note)
+                val noteId = addNoteSync(noteEntity)
+
+                // 与标签建立关联关系
+                for (tag in note.tags) {
+                    val tagNoteEntity = TagNoteEntity(tag.id, noteId)
+                    // addTagNote applies no scheduler, so this subscribe runs synchronously on
+                    // this thread, inside the open transaction.
+                    mTagRepository.addTagNote(tagNoteEntity)
+                        .subscribe({ }, { throwable -> Logger.e("插入分组失败：" + throwable.message) })
+                }
+            }
+            emitter.onComplete()
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    }
+
+
+    /**
+     * 调用百度OCR通过图像识别来获取识别到的文字,这里传递的是保存在本地的临时文件路径
+     *
+     * @param filePath     用于识别的图像文件路径
+     * @param languageType 语言类型
+     * @return 识别到的文字
+     */
+    @SuppressLint("CheckResult")
+    fun doOcr(context: Context, filePath: String, languageType: String): Maybe<String> {
+        return Maybe.create<String> { emitter ->
+            // A token is requested before every recognition; recognition starts only from the
+            // token callback.
+            OCR.getInstance(context).initAccessToken(object : OnResultListener<AccessToken> {
+                override fun onResult(result: AccessToken) {
+                    val param = GeneralBasicParams()
+                    param.setDetectDirection(true) // 是否检测图片朝向
+                    param.setImageFile(File(filePath))
+                    param.setLanguageType(languageType)
+                    OCR.getInstance(context).recognizeGeneralBasic(param, object : OnResultListener<GeneralResult> {
+                        override fun onResult(result: GeneralResult) {
+                            val stringBuilder = StringBuilder()
+                            val wordSimples = result.wordList
+                            // Words are joined with no separator and one newline is added at the
+                            // end: "ab" and "cd" give "abcd\n".
+                            for (wordSimple in wordSimples) {
+                                stringBuilder.append(wordSimple.words)
+                            }
+                            stringBuilder.append("\n")
+                            emitter.onSuccess(stringBuilder.toString()) // 返回识别到的字符串
+                            // The temporary image is deleted only after a successful recognition;
+                            // on either error path the file stays.
+                            FileUtil.delete(app, filePath) // 删除临时文件
+                            emitter.onComplete()
+                        }
+
+                        override fun onError(error: OCRError) {
+                            // A recognition failure reaches the subscriber through the same Maybe
+                            // as a token failure.
+                            emitter.onError(error)
+                            Log.i("wk", "解析失败")
+                        }
+                    })
+                }
+
+                override fun onError(error: OCRError) {
+                    error.printStackTrace()
+                    emitter.onError(error)
+                }
+            }, context)
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+    }
+
+    /**
+     * 查询该笔记下的所有标签
+     *
+     * @param noteId 笔记的id
+     * @return 该笔记到所有标签
+     */
+    fun getNoteTags(noteId: Long): Maybe<List<Tag>> {
+        return mTagDao.getNoteTags(noteId).flatMap { tagEntities ->
+            Maybe.just(TagEntityDataMapper().transformCollection(tagEntities))
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    }
+
+
+    /**
+     * 编辑笔记
+     *
+     * @param note {@link Note}
+     * @return {@link Completable}
+     */
+    @SuppressLint("CheckResult")
+    fun updateNote(note: Note): Completable {
+        // Tag links are replaced, not merged: all links for the note are removed and the current
+        // tag list is added again, so an empty list leaves the note with no tags.
+        return Completable.create { emitter ->
+            val noteEntity = NoteModelDataMapper().transform(note)
+            val noteId = noteEntity.id
+            database.runInTransaction {
+                mNoteDao.update(noteEntity)
+                // 清空笔记与标签关联关系
+                mTagNoteDao.deleteByNoteId(note.id)
+                // 重新与标签建立关联关系(覆盖操作)
+                for (tag in note.tags) {
+                    val tagNoteEntity = TagNoteEntity(tag.id, noteId)
+                    // Runs synchronously inside the transaction, because addTagNote applies no
+                    // scheduler.
+                    mTagRepository.addTagNote(tagNoteEntity).subscribe({ },
+                        { throwable -> Logger.e("插入分组失败：" + throwable.message) })
+                }
+            }
+            emitter.onComplete()
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    }
+
+
+    /**
+     * 从数据库查询当前用户最近添加的笔记记录
+     *
+     * @param limit 要查询最近笔记的限制个数
+     * @return 最近添加的笔记
+     */
+    fun getRecentNotes(limit: Long): Maybe<List<Note>> {
+        // 获取当前用户的id
+        val currentUserId = mSharedPrefHelper.currentUserId
+        // The user id is read when this method is called, not when the query runs.
+        return mNoteDao.getRecentNotes(currentUserId, limit)
+            .concatMap { noteEntities -> Maybe.just(NoteEntityDataMapper().transformCollection(noteEntities)) }
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * 批量删除笔记
+     *
+     * @param noteIdList 要删除的笔记idList集合
+     */
+    fun deleteNotes(noteIdList: List<Long>): Completable {
+        return Completable.create { emitter ->
+            // All deletions share one transaction, so either every id is removed or none are; an
+            // empty list just completes.
+            database.runInTransaction {
+                for (noteId in noteIdList) {
+                    mNoteDao.delete(noteId)
+                }
+            }
+            emitter.onComplete()
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+    }
+
+
+    /**
+     * 获取指定标签到关联笔记
+     *
+     * @param tagId 标签Id
+     * @return {@link Note}
+     */
+    fun getTagRelationNotes(tagId: Long): Maybe<List<Note>> {
+        return mTagNoteDao.getTagRelationNotes(tagId)
+            .concatMap { noteEntities -> Maybe.just(NoteEntityDataMapper().transformCollection(noteEntities)) }
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    }
+
+
+    /**
+     * 删除指定的笔记
+     *
+     * @param noteId 要删除笔记的id
+     */
+    fun deleteNote(noteId: Long): Completable {
+        return Completable.create { emitter ->
+            mNoteDao.delete(noteId)
+            emitter.onComplete()
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    }
+
+
+    /**
+     * 根据关键字搜索当前用户的笔记
+     *
+     * @param key 搜索关键字
+     * @return 搜索结果
+     */
+    fun search(key: String): Flowable<List<ISearchData>> {
+        // 获取当前用户的id
+        val currentUserId = mSharedPrefHelper.currentUserId
+        // No scheduler is applied; each list the DAO emits is mapped item by item into search
+        // results.
+        return mNoteDao.search(currentUserId, key).concatMap { noteWidthBookEntities ->
+            val iSearchDataList = ArrayList<ISearchData>()
+            for (noteWidthBookEntity in noteWidthBookEntities) {
+                val iSearchData: ISearchData = NoteWithBookEntityDataMapper().transform(noteWidthBookEntity)
+                iSearchDataList.add(iSearchData)
+            }
+            Flowable.just<List<ISearchData>>(iSearchDataList)
+        }
+    }
 
 }

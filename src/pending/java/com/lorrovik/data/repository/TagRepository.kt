@@ -2,6 +2,9 @@ package com.lorrovik.data.repository
 
 import android.app.Application
 import app.book.storage.dao.DatabaseHolder
+import app.model2.TagNoteEntity
+import com.lorrovik.common.helper.SharedPrefHelper
+import com.lorrovik.data.entity.mapper.TagEntityDataMapper
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.Tag
 import com.lorrovik.data.db.NoteDatabase
@@ -13,12 +16,19 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
-import app.dispatch8.TagDoWrapper
+import com.lorrovik.data.entity.mapper.TagModelDataMapper
 import app.livedata.factories.PreferenceStore
 import errors.BusinessException
 import kotlin.coroutines.coroutineContext
 
+/**
+ * 标签的Repository
+ *
+ */
 class TagRepository(application: Application) : DatabaseHolder(application) {
+
+    private val mTagNoteDao = (database as NoteDatabase).tagNoteDao()
+    private val mSharedPrefHelper = SharedPrefHelper(application)
 
     /**
      * DAOs are fetched lazily, so the database is touched only on first use.
@@ -55,12 +65,14 @@ class TagRepository(application: Application) : DatabaseHolder(application) {
      * @param tag
      */
     fun appendTag(tag: Tag): Maybe<Long> {
-        val tagDoWrapper = TagDoWrapper(app as Application)
+        val tagDoWrapper = TagModelDataMapper(app as Application)
         // 添加到底部
+        // A new tag gets the largest order, so it sorts last in getTags until updateOrder
+        // renumbers the list.
         tag.order = Int.MAX_VALUE
         // Wrapped after order is set, so the stored entity carries Int.MAX_VALUE; the caller's tag
         // object is changed as well.
-        val tagEntity = tagDoWrapper.wrap(tag)
+        val tagEntity = tagDoWrapper.transform(tag)
         return tagDao.insert(tagEntity)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -234,6 +246,107 @@ class TagRepository(application: Application) : DatabaseHolder(application) {
      */
     suspend fun runOnIoDispatcher() = withContext(Dispatchers.IO) {
         getTagStatistics()
+    }
+
+    /**
+     * 获取所有的标签
+     *
+     * @return 当前用户的所有标签
+     */
+    fun getTags(): Maybe<List<Tag>> {
+        // 获取当前用户的id
+        val currentUserId = mSharedPrefHelper.currentUserId
+        return tagDao.getTags(currentUserId).flatMap { tagEntities ->
+            val tags = TagEntityDataMapper().transformCollection(tagEntities)
+            // 标签排序(order)
+            tags.sortWith { o1, o2 ->
+                if (o1.order == o2.order) {
+                    return@sortWith 0
+                }
+                if (o1.order < o2.order) -1 else 1
+            }
+            Maybe.just(tags)
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * 插入笔记关联表
+     *
+     * @param tagNoteEntity {@link TagNoteEntity}
+     */
+    fun addTagNote(tagNoteEntity: TagNoteEntity): Maybe<Long> {
+        // No scheduler here: the insert runs on the subscribing thread, which lets callers run it
+        // inside their own transaction.
+        return Maybe.create { emitter ->
+            emitter.onSuccess(mTagNoteDao.insert(tagNoteEntity))
+            emitter.onComplete()
+        }
+    }
+
+
+    /**
+     * 获取该笔记下的所有标签
+     *
+     * @param noteId 笔记的id
+     * @return 查询到的结果
+     */
+    fun getTags(noteId: Long): Maybe<List<Tag>> {
+        return mTagNoteDao.getTags(noteId).flatMap { tagEntities ->
+            Maybe.just(TagEntityDataMapper().transformCollection(tagEntities))
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    }
+
+
+    /**
+     * @param tags 要更新顺序到标签集合
+     */
+    fun updateOrder(tags: List<Tag>?): Completable {
+        return Completable.create { emitter ->
+            // A null list completes with no change.
+            if (tags != null) {
+                database.runInTransaction {
+                    for (i in tags.indices) {
+                        // 根据标签的id修改指定标签到排序order
+                        val id = tags[i].id
+                        // The list position becomes the order, starting at 0: the third tag in the
+                        // list gets order 2.
+                        tagDao.updateTagOrder(id, i)
+                    }
+                }
+            }
+            emitter.onComplete()
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+    }
+
+    /**
+     * 编辑更新标签到信息
+     *
+     * @param tag {@link Tag}
+     * @return {@link Completable}
+     */
+    fun updateTag(tag: Tag): Completable {
+        return tagDao.update(tag.id, tag.name, tag.color, tag.order)
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+    }
+
+    /**
+     * 根据标签的id删除指定的标签
+     *
+     * @param tagId 要删除标签的id
+     */
+    fun delete(tagId: Long): Completable {
+        return Completable.create { emitter ->
+            // Links are removed before the tag itself, both in one transaction, so no link is left
+            // pointing at a deleted tag.
+            database.runInTransaction {
+                // 解除标签与笔记间的关联关系
+                mTagNoteDao.deleteByTagId(tagId)
+                // 删除标签
+                tagDao.delete(tagId)
+            }
+            emitter.onComplete()
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
 }
