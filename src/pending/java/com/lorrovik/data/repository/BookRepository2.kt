@@ -7,6 +7,8 @@ import app.chapter.ChapterTree
 import app.error.ApiException
 import app.network2.AppUtils
 import app.remote.ApiResult
+import app.remote.EmptyCookie
+import app.remote.LoginExpired
 import app.remote.NetworkFailure
 import app.remote.RenewSuccess
 import app.remote.SessionCookies
@@ -41,10 +43,6 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONException
 import org.json.JSONObject
-import remote.EmptyCookie
-import remote.ExpiredSession
-import remote.LoginExpired
-import remote.RevokedSession
 import retrofit2.HttpException
 import util3.CommonUtils
 
@@ -196,12 +194,12 @@ class BookRepository2(app: Application) : DatabaseHolder(app) {
             val books = repository.createTimeAutoUpdate(cookie, remoteBookIds.bookIds)
             return WeReadBackfillRemoteBooksResult(
                 remoteBooks = books.map {
-                    BookItem(
-                        repoId = it.weReadBookId,
-                        name = it.name,
+                    RemoteBook(
+                        wereadBookId = it.weReadBookId,
+                        title = it.name,
                         author = it.author,
                         wordCount = it.wordCount?.toLong(),
-                        highlightList = emptyList()
+                        chapterUids = emptySet()
                     )
                 },
                 partialFailureCount = remoteBookIds.partialFailureCount
@@ -211,43 +209,46 @@ class BookRepository2(app: Application) : DatabaseHolder(app) {
     }
 
 
-    suspend fun collectChapterSources(): List<BookSourceRecord> {
+    suspend fun collectChapterSources(): List<LocalBook> {
         val books = bookDaoLazy.value.getAllBooks()
         // Returning early skips the chapter query with an empty id list.
         if (books.isEmpty()) {
             return emptyList()
         }
         val bookIds = books.map { it.id }
-        // Non-blank, trimmed chapter source uids per book id
-        val chapterSourceMap = chapterDaoLazy.value.listBookChapterSourceUid(bookIds)
+        // Trimmed chapter source uids per book id, blank ones included
+        val chapterSourceLists = chapterDaoLazy.value.listBookChapterSourceUid(bookIds)
             .groupBy(
                 keySelector = { it.bookId },
                 valueTransform = { it.sourceUid.trim() }
             )
+        // Non-blank, trimmed chapter source uids per book id
+        val chapterSourceMap = chapterSourceLists
             .mapValues { (_, sourceList) -> sourceList.filter { it.isNotBlank() }.toSet() }
 
         // A book with no non-blank chapter uid gets an empty set.
         return books.map { book ->
-            BookSourceRecord(
-                bookId = book.id,
+            LocalBook(
+                id = book.id,
                 wereadBookId = book.wereadBookId,
                 name = book.name,
                 rawName = book.rawName,
                 author = book.author,
                 wordCount = book.wordCount,
                 chapterSourceUids = chapterSourceMap[book.id].orEmpty(),
+                hasMissingChapterSourceUid = chapterSourceLists[book.id].orEmpty().any { it.isBlank() },
                 hasReadingNotes = hasReadingNotes(book.id)
             )
         }
     }
 
     // MD5 hex digest of the record's fields joined with the unit separator character
-    fun computeSignature(record: BookSourceRecord): String {
+    fun computeSignature(record: LocalBook): String {
         // The "v2" tag, field order and trimming fix the signature; changing any of them changes
         // every signature. Uids are sorted so set order doesn't matter; null wordCount becomes "".
         val source = listOf(
             "v2",
-            record.bookId.toString(),
+            record.id.toString(),
             record.wereadBookId.trim(),
             record.name.trim(),
             record.rawName.trim(),
@@ -267,7 +268,7 @@ class BookRepository2(app: Application) : DatabaseHolder(app) {
     // Links local chapters without a remote uid to remote chapters, using the notes they share,
     // and reports how many chapters were updated and how many were left out.
     suspend fun syncBookNotes(
-        imported: BookMatchTask,
+        imported: WeReadChapterBackfillLocalBook,
         vlToken: String
     ): MatchOutcome {
         val localNotes = noteQueryDao.value.listNotesOfBook(imported.id)
@@ -404,7 +405,7 @@ class BookRepository2(app: Application) : DatabaseHolder(app) {
                                 continue
                             }
                             updates.add(
-                                ChapterUpdate(chapterId, remoteChapter.sourceOrder, remoteChapter.uid.trim())
+                                ChapterUpdate(chapterId, remoteChapter.uid.trim(), remoteChapter.sourceOrder)
                             )
                         }
 
@@ -444,7 +445,7 @@ class BookRepository2(app: Application) : DatabaseHolder(app) {
      * 2. 鉴权类异常直接向上抛出，其余异常按单本书记录为失败。
      */
     private suspend fun matchBooks(
-        localBooks: List<BookSourceRecord>,
+        localBooks: List<LocalBook>,
         remoteBooks: List<RemoteBook>,
         cookie: String
     ): RemoteBook.MatchedBooks {
@@ -958,7 +959,7 @@ class BookRepository2(app: Application) : DatabaseHolder(app) {
         // tested with a live book request. Only an expired or revoked session fails at once.
         return when (refreshCookie(context, cookie, false)) {
             is RenewSuccess -> checkLoginStatus(context)
-            ExpiredSession, RevokedSession -> false
+            LoginExpired, EmptyCookie -> false
             is NetworkFailure, is UnexpectedResponse -> checkLoginStatus(context)
         }
     }
@@ -1036,7 +1037,7 @@ class BookRepository2(app: Application) : DatabaseHolder(app) {
         }
     }
 
-    suspend fun requestBookIds(bookId: String, cookie: String): Any? {
+    suspend fun requestBookIds(bookId: String, cookie: String): ChapterInfosDto {
         // Sends {"bookIds":[bookId]} as the JSON body.
         val params = mapOf("bookIds" to arrayListOf(bookId))
         val jsonParams = Gson().toJson(params)

@@ -3,7 +3,7 @@ package com.lorrovik.data.repository
 /**
  * chapterSourceUids is a Set, so a repeated uid counts once. wordCount may be null.
  */
-internal data class LocalBook(
+data class LocalBook(
     val id: Long,
     val wereadBookId: String,
     val name: String,
@@ -11,5 +11,6 @@ internal data class LocalBook(
     val author: String,
     val wordCount: Long?,
     val chapterSourceUids: Set<String>,
-    val hasMissingChapterSourceUid: Boolean
+    val hasMissingChapterSourceUid: Boolean,
+    val hasReadingNotes: Boolean
 )

@@ -31,7 +31,7 @@ internal suspend fun BookRepository2.syncBooksCoroutine(
     // Blank ids are dropped because dedup and usedRemoteIds both key on wereadBookId; blank ids
     // would collapse into one candidate.
     val validRemoteBooks = remoteBooks.filter { it.wereadBookId.trim().isNotBlank() }
-    val booksByTitleKey: Map<String, List<BookItem>> = validRemoteBooks
+    val booksByTitleKey: Map<String, List<RemoteBook>> = validRemoteBooks
         .groupBy { SearchTextUtils.normalizeKeyword(it.title) }
         .filterKeys { it.isNotBlank() }
 

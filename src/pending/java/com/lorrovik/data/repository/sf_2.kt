@@ -3,7 +3,7 @@ package com.lorrovik.data.repository
 /**
  * Data class, so instances with all four fields equal compare equal.
  */
-internal data class WeReadChapterBackfillLocalBook(
+data class WeReadChapterBackfillLocalBook(
     val id: Long,
     val name: String,
     val wereadBookId: String,

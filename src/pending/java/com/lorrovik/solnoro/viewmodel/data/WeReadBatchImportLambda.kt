@@ -7,7 +7,7 @@ import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.viewmodel.data.WeReadBatchImportViewModel.BookListEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import network.ApiException
+import app.error.ApiException
 import ui.DialogEvent
 import utils.ResourceUtils
 import java.util.concurrent.CancellationException

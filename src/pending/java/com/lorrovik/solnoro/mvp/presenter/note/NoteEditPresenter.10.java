@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.mvp.presenter.note;
 
-import app.common.base.exception.base.ApiException;
+import app.error.ApiException;
 import com.lorrovik.common.base.RxPresenter;
 import com.lorrovik.solnoro.R;
 import framework.ui.activity.BaseActivity;

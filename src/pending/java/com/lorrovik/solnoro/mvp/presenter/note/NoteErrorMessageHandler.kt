@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.mvp.presenter.note
 
-import exception.ApiException
+import app.error.ApiException
 
 class NoteErrorMessageHandler(private val presenter: NotePresenter) : (Throwable) -> Unit {
 
