@@ -104,7 +104,7 @@ class BackupServerRepository(app: Application) : DatabaseHolder(app) {
          * loadBackupServer.
          */
         @JvmStatic
-        fun convertToBackupServers(itemList: List<BackupServerEntity>): List<BackupServer> {
+        fun toBackupServers(itemList: List<BackupServerEntity>): List<BackupServer> {
             return itemList.map { item ->
                 BackupServer().apply {
                     this.id = item.id

@@ -6,7 +6,7 @@ import common.ui.activity.BaseActivity;
 import io.reactivex.Maybe;
 import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
-import lib.backup.data.repository.BackupServerRepository;
+import com.lorrovik.data.repository.BackupServerRepository;
 import lib.backup.webdav.client.server.task.Creator;
 import lib.backup.webdav.model.entity.BackupServer;
 
