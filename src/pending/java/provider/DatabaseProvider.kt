@@ -17,4 +17,12 @@ object DatabaseProvider {
     @JvmStatic
     val appContext: Context?
         get() = context
+
+    @JvmStatic
+    fun requireDatabase(): NoteDatabase =
+        database ?: throw IllegalStateException("DatabaseProvider not initialized")
+
+    @JvmStatic
+    fun requireContext(): Context =
+        context ?: throw IllegalStateException("DatabaseProvider not initialized")
 }

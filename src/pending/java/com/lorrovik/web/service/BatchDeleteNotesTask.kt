@@ -11,7 +11,7 @@ object BatchDeleteNotesTask {
      * 根据类别ID批量删除笔记
      */
     suspend fun execute(id: Long) {
-        val db = DatabaseProvider.getDatabase()
+        val db = DatabaseProvider.database
             ?: throw IllegalStateException("DatabaseProvider not initialized")
         val noteDao = db.noteDao()
 

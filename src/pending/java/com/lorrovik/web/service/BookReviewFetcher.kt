@@ -12,7 +12,7 @@ class BookReviewFetcher {
      */
     suspend fun fetch(bookId: Long): WebBookReviewDto {
         // error() throws IllegalStateException, unlike the missing-record cases.
-        val db = DatabaseProvider.db ?: error("DatabaseProvider not initialized")
+        val db = DatabaseProvider.database ?: error("DatabaseProvider not initialized")
         val book = db.bookDao().getBook(bookId)
             ?: throw notFound(bookId)
         // Runs only once the book exists, and before the repository read, so any review it deletes

@@ -4,7 +4,7 @@ import com.lorrovik.common.utils.extensions.getVisibleLength
 import com.lorrovik.web.dto.WebAttachImageDto
 import com.lorrovik.web.dto.WebBookReviewDto
 import com.lorrovik.web.dto.WebReviewSortRuleDto
-import database.DatabaseProvider
+import provider.DatabaseProvider
 import lists.singleList
 import app.model2.BookInfo2
 import util3.CommonUtils
@@ -50,7 +50,7 @@ object BookReviewFetcher2 {
         val bookId = bookInfo.id
 
         // Only images attached to this one book are loaded.
-        val attachImage = DatabaseProvider.getDatabase().attachImageDao()
+        val attachImage = DatabaseProvider.database.attachImageDao()
             .loadImagesByBookIds(bookId.singleList())
             .map { WebAttachImageDto(id = it.id, path = it.path) }
 
@@ -61,7 +61,7 @@ object BookReviewFetcher2 {
             title = bookInfo.title,
             authors = bookInfo.author.orEmpty(),
             wordCount = getVisibleLength(
-                context = DatabaseProvider.getContext(),
+                context = DatabaseProvider.context,
                 s = bookInfo.title.orEmpty() + bookInfo.author.orEmpty()
             ),
             timeMillis = bookInfo.createTime,

@@ -7,7 +7,7 @@ import com.lorrovik.web.repository.WebBookRepository
 internal suspend fun WebBookShelfService.moveItems(request: BookshelfMoveRequest) {
     // An empty request returns before the database lookup and posts no event.
     if (request.movedItems.isEmpty()) return
-    val database = DatabaseProvider.getInstance() ?: error("DatabaseProvider not initialized")
+    val database = DatabaseProvider.database ?: error("DatabaseProvider not initialized")
 
     DatabaseTransactions.runInTransaction(database) {
         val manifest = BookshelfItemKeys.loadManifestItems()

@@ -9,7 +9,7 @@ import com.lorrovik.web.dto.WebGroupPreviewBookDto
 import com.lorrovik.web.repository.BookCountRepository
 import com.lorrovik.web.repository.BookFilter
 import com.lorrovik.web.util.BookCoverUtils
-import database.DatabaseProvider
+import provider.DatabaseProvider
 import app.error2.CodedException
 import model.Book
 

@@ -7,7 +7,7 @@ import provider.DatabaseProvider
 object CategoryHideUpdater {
 
     suspend operator fun invoke(id: Long, isHide: Boolean): WebRelatedCategoryDto {
-        val db = DatabaseProvider.get()
+        val db = DatabaseProvider.requireDatabase()
         // An unknown id throws before any field is changed or written.
         val category = db.notificationDao()
             .loadByIdNullable(id)

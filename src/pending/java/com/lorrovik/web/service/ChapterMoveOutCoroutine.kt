@@ -24,14 +24,14 @@ internal suspend fun ChapterMoveOutRequest.ChapterMoveOutCoroutine() {
     }
     // One timestamp is shared by every update in the transaction.
     val now = System.currentTimeMillis()
-    val db = DatabaseProvider.getInstance() ?: throw IllegalStateException("DatabaseProvider not initialized")
+    val db = DatabaseProvider.database ?: throw IllegalStateException("DatabaseProvider not initialized")
     runInTransactionAsync(db) {
         ChapterRepository.loadIdsForBook(bookId, chapterIds.toHashSet())
-        var positionCounter = (DatabaseProvider.getInstance() ?: throw IllegalStateException("DatabaseProvider not initialized"))
+        var positionCounter = (DatabaseProvider.database ?: throw IllegalStateException("DatabaseProvider not initialized"))
             .getChapterDao().getMaxPositionBookId(bookId, 0L)
         // Moved chapters become top-level and are placed after the book's current last position.
         chapterIds.forEach { chapterId ->
-            (DatabaseProvider.getInstance() ?: throw IllegalStateException("DatabaseProvider not initialized"))
+            (DatabaseProvider.database ?: throw IllegalStateException("DatabaseProvider not initialized"))
                 .getChapterDao().updateParentIdBySequence(0L, (++positionCounter).toLong(), now, chapterId)
         }
         WebChapterImporter.findExisting(bookId, now)

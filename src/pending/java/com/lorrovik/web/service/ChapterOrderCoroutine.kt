@@ -23,13 +23,13 @@ suspend fun WebNoteService.orderChapters(bookId: Long, request: ChapterOrderRequ
     }
     // One timestamp shared by every updated row.
     val now = System.currentTimeMillis()
-    val db = DatabaseProvider.db
+    val db = DatabaseProvider.database
         ?: throw IllegalStateException("DatabaseProvider not initialized")
     db.runInTransactionAsync {
         ChapterRepository.removeMissingChapters(bookId, ids.toSet())
         // The list position becomes the chapter's order value
         ids.forEachIndexed { index, id ->
-            val database = DatabaseProvider.db
+            val database = DatabaseProvider.database
                 ?: throw IllegalStateException("DatabaseProvider not initialized")
             // Order is the zero-based list position, e.g. ids [7, 3, 9] get orders 0, 1, 2.
             database.chapterBookDao().updateOrderById(index.toLong(), now, id)

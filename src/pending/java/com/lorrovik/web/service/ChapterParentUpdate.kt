@@ -22,7 +22,7 @@ class ChapterParentUpdate(
             throw CodedException40001("父章节编号必须为正数")
         }
 
-        val parent = DatabaseProvider.getDb().chapterDao().getChapterById(parentId)
+        val parent = DatabaseProvider.database.chapterDao().getChapterById(parentId)
             ?: throw CodedException40002("父章节不存在: $parentId")
         val bookId = parent.bookId
         ensureBookExists(bookId)
@@ -45,13 +45,13 @@ class ChapterParentUpdate(
 
         // All updated rows share this one timestamp.
         val now = System.currentTimeMillis()
-        val db = DatabaseProvider.getDb()
+        val db = DatabaseProvider.database
         ComposeHelpers.runInTransactionAsync(db) {
             ChapterRepository.clearParents(parent.bookId, ids.toSet())
             // The list position becomes orderNum: ids [7, 3, 9] give 7→0, 3→1, 9→2. A repeated id
             // is updated once for each time it appears.
             ids.forEachIndexed { index, itemId ->
-                DatabaseProvider.getDb().chapterDao().updateOrderNum(index.toLong(), now, itemId)
+                DatabaseProvider.database.chapterDao().updateOrderNum(index.toLong(), now, itemId)
             }
         }
         // No event is posted when validation throws.

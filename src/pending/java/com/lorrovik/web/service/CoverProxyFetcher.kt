@@ -9,7 +9,7 @@ import java.security.MessageDigest
 
 internal suspend fun fetchCover(bookId: Long, expires: Long?, sig: String?): ProxyImageResult {
     // Non-positive ids skip the lookup and give 404.
-    val book = (if (bookId > 0) DatabaseProvider.getDatabase().bookDao().getById(bookId) else null)
+    val book = (if (bookId > 0) DatabaseProvider.database.bookDao().getById(bookId) else null)
         ?: throw HttpStatusException(404, "book_not_found", "书籍不存在")
     val rawCoverUrl = book.coverUrl!!
     val normalizedCoverUrl = rawCoverUrl.trim()
@@ -28,7 +28,7 @@ internal suspend fun fetchCover(bookId: Long, expires: Long?, sig: String?): Pro
     if (!proxyable) {
         throw HttpStatusException(404, "cover_not_proxyable", "封面不存在")
     }
-    val settings = PreferenceStore.defaults.getInstance(DatabaseProvider.getContext())
+    val settings = PreferenceStore.defaults.getInstance(DatabaseProvider.context)
     // With web access auth enabled, an unexpired signature over book id, expiry and cover URL is required
     if (settings.isDesktopWebAccessAuthEnabled()) {
         val exp = expires

@@ -38,10 +38,10 @@ suspend fun createRelatedCategory(request: RelatedCategoryCreateRequest, bookId:
         updatedAt = now
         version = 0L
     }
-    val noteId = DatabaseProvider.getDatabase().bookCategoryRepository().saveBookCategory(session)
+    val noteId = DatabaseProvider.database.bookCategoryRepository().saveBookCategory(session)
     // The saved row is read back by its new id, and a missing row is reported as a failed
     // creation.
-    val record = DatabaseProvider.getDatabase().bookCategoryRepository().findSessionBookNoteCountBySessionId(noteId)
+    val record = DatabaseProvider.database.bookCategoryRepository().findSessionBookNoteCountBySessionId(noteId)
         ?: throw IllegalArgumentException("类别创建失败")
     val noteCount = CategoryService.countCategoryNotes(record)
     val changeEvent = EditAction.CREATE

@@ -4,7 +4,7 @@ import app.model2.ReadingSession
 import provider.DatabaseProvider
 
 suspend fun loadBookEntries(bookId: Long): List<ReadingSession> {
-    val db = DatabaseProvider.getDatabase()
+    val db = DatabaseProvider.database
     val dao = db.webGroupBookRefRepository()
     // Returns whatever list queryBookRefs gives for this bookId, without filtering or sorting.
     return dao.queryBookRefs(bookId)

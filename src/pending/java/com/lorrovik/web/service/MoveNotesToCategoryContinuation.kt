@@ -4,7 +4,7 @@ import notes.model.EditAction
 import callback.EventCallbacks
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.repository.WebRelatedRepository
-import database.DatabaseProvider
+import provider.DatabaseProvider
 
 /**
  * 批量将笔记批量关联到目标分类（仅合法书内类别）
@@ -14,7 +14,7 @@ suspend fun NoteService.moveNotesToCategory(ids: List<Long>, categoryId: Long) {
     require(validIds.isNotEmpty()) { "缺少有效笔记编号" }
     require(categoryId > 0) { "目标类别无效" }
 
-    val db = DatabaseProvider.getDatabase()
+    val db = DatabaseProvider.database
     val category = db.bookCategoryRepository().getBookCategory(categoryId)
         ?: throw IllegalArgumentException("类别不存在: $categoryId")
 

@@ -6,7 +6,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.NoteBatchMoveChapterRequest
 import com.lorrovik.web.repository.NoteQueryRepository
 import kotlin.jvm.internal.Ref
-import database.DatabaseProvider
+import provider.DatabaseProvider
 import notes.model.EditAction
 import transaction.runInTransaction
 

@@ -7,7 +7,7 @@ import com.lorrovik.web.dto.WebRelatedNoteDto
 import com.lorrovik.web.repository.WebRelatedRepository
 import com.lorrovik.web.util.BookCoverUtils
 import constant.SourceNames
-import database.DatabaseProvider
+import provider.DatabaseProvider
 import entity.Category
 import entity.Note
 
@@ -113,13 +113,13 @@ internal object NoteService {
      * 校验目标笔记存在，并确认其所属书籍和分类仍然有效。
      */
     internal suspend fun ensureNoteExists(noteId: Long): Note {
-        val database = DatabaseProvider.getDatabaseOrThrow()
+        val database = DatabaseProvider.requireDatabase()
         val note = database.noteDao().loadNoteById(noteId)
             ?: throw IllegalArgumentException("笔记不存在: $noteId")
 
         ensureBookExists(note.bookId)
 
-        val category = DatabaseProvider.getDatabaseOrThrow().noteDao().loadCategoryById(note.categoryId)
+        val category = DatabaseProvider.requireDatabase().noteDao().loadCategoryById(note.categoryId)
             ?: throw IllegalArgumentException("笔记类别不存在: ${note.categoryId}")
         // A category with bookId 0 is global and may hold notes of any book. Otherwise it must
         // match the note's book.
@@ -152,9 +152,9 @@ internal object NoteService {
     internal suspend fun countCategoryNotes(category: Category): Int {
         // bookId 0 marks a global category, so its notes are counted across all books.
         if (category.bookId == 0L) {
-            return DatabaseProvider.getDatabaseOrThrow().noteDao().countNotesByCategoryId(category.id)
+            return DatabaseProvider.requireDatabase().noteDao().countNotesByCategoryId(category.id)
         }
-        return DatabaseProvider.getDatabaseOrThrow().noteDao()
+        return DatabaseProvider.requireDatabase().noteDao()
             .countNotesByBookIdAndCategoryId(category.bookId, category.id)
     }
 
@@ -167,7 +167,7 @@ internal object NoteService {
         if (notes.isEmpty()) {
             return emptyList()
         }
-        val categories = DatabaseProvider.getDatabaseOrThrow().noteDao().loadAllCategories()
+        val categories = DatabaseProvider.requireDatabase().noteDao().loadAllCategories()
         val categoriesById = categories.associateBy { it.id }
         val bookIds = notes
             .flatMap { note -> listOf(note.bookId, note.relatedBookId) }

@@ -23,7 +23,7 @@ internal class PinnedGroupsMetaLoader(
      * @return 包含分组信息和预览封面的DTO
      */
     suspend fun load(): BookshelfPinnedGroupsMetaDto {
-        val database = DatabaseProvider.getDatabase() ?: error("DatabaseProvider not initialized")
+        val database = DatabaseProvider.database ?: error("DatabaseProvider not initialized")
         // Sorting by id makes the group order fixed no matter what order the DAO returns.
         val groups = database.bookDao().selectAllWithBookNum().sortedBy { group -> group.id }
         if (groups.isEmpty()) {

@@ -31,7 +31,7 @@ private class ReadStatusUpdateAction(
     }
     // New tag ids replace the existing links of this book.
     if (normalizedTagIds is TagUpdateCommand.Value) {
-      val database = DatabaseProvider.getDatabase()
+      val database = DatabaseProvider.database
       val bookDao = database.webBookDao
       // Soft-deleting before inserting means an empty id list leaves the book with no live links,
       // and repeated ids each get their own row.
@@ -42,7 +42,7 @@ private class ReadStatusUpdateAction(
         progress.sourceId = tagId
         progress.startTime = now
         progress.endTime = now
-        DatabaseProvider.getDatabase().webBookDao.readProgressInsert(progress)
+        DatabaseProvider.database.webBookDao.readProgressInsert(progress)
       }
     }
     val position = command.position

@@ -9,7 +9,7 @@ import entity.ReadingRecord
 import app.error2.CodedException40001
 import app.error2.CodedException40002
 import hooks.ServiceProvider2
-import storage.DatabaseProvider
+import provider.DatabaseProvider
 import java.util.Calendar
 import kotlin.math.abs
 
@@ -185,7 +185,7 @@ internal object ReadingRecordFacade {
     /** 获取可用书籍，缺失或已删除均抛出 CodedException40002。 */
     fun getBook(bookId: Long): Book {
         // Throws IllegalStateException, not a coded exception, when the database is not set.
-        val database = checkNotNull(DatabaseProvider.myDatabase) { "DatabaseProvider not initialized" }
+        val database = checkNotNull(DatabaseProvider.database) { "DatabaseProvider not initialized" }
         return database.bookDao()
             .getBookById(bookId)
             ?.takeIf { it.deleted != 1 }
@@ -227,7 +227,7 @@ internal object ReadingRecordFacade {
 
     /** 按记录 id 查询记录，并确认其属于指定书籍、未删除且已结束。 */
     fun findReadingRecord(bookId: Long, recordId: Long): ReadingRecord {
-        val database = checkNotNull(DatabaseProvider.myDatabase) { "DatabaseProvider not initialized" }
+        val database = checkNotNull(DatabaseProvider.database) { "DatabaseProvider not initialized" }
         val record = database.readingRecordDao()
             .getById(recordId)
             ?.takeIf {

@@ -2,7 +2,7 @@ package com.lorrovik.web.service
 
 import com.lorrovik.web.dto.WebRelatedCategoryDto
 import com.lorrovik.web.repository.WebRelatedRepository
-import database.DatabaseProvider
+import provider.DatabaseProvider
 
 internal object RelatedCategoriesLoader {
 
@@ -19,7 +19,7 @@ internal object RelatedCategoriesLoader {
         // Runs one count query per category.
         return categories
             .map { category ->
-                val rootContentCount = DatabaseProvider.getDatabase().contentDao()
+                val rootContentCount = DatabaseProvider.database.contentDao()
                     .countRootContentsByCategory(bookId, category.id)
                 category.toCategoryDto(rootContentCount = rootContentCount)
             }

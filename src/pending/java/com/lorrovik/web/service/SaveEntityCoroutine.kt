@@ -6,7 +6,7 @@ import provider.DatabaseProvider
 suspend fun saveEntity(
     entity: ReadingSession
 ): Long {
-    val db = DatabaseProvider.getDatabase()
+    val db = DatabaseProvider.database
     val dao = db.webGroupBookRefRepository()
     // Hands the ReadingSession to insertBookRef and returns its Long result unchanged.
     return dao.insertBookRef(entity)

@@ -13,7 +13,7 @@ suspend fun updateGroupOrder(request: GroupOrderRequest) {
     val updatedAt = System.currentTimeMillis()
     // Each id's position in the list becomes its new sort order
     request.ids.forEachIndexed { index, tagId ->
-        val db = DatabaseProvider.getDatabase()
+        val db = DatabaseProvider.database
         val dao = db.webGroupRepository()
         dao.updateOrder(tagId, index, updatedAt)
     }

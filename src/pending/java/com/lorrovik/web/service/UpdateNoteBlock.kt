@@ -7,7 +7,7 @@ import com.lorrovik.common.utils.extensions.normalizeHtml
 import com.lorrovik.web.dto.NoteUpdateRequest
 import com.lorrovik.web.dto.WebNoteResultDto
 import com.lorrovik.web.repository.NoteQueryRepository
-import database.DatabaseProvider
+import provider.DatabaseProvider
 import app.observer2.SharedInstanceHolder
 
 internal class UpdateNoteBlock(

@@ -8,7 +8,7 @@ import app.model2.ReadingSession
 import entity.toChapter
 import app.error2.CodedException
 import errors.NotFoundException
-import storage.DatabaseProvider
+import provider.DatabaseProvider
 import app.chapter.ChapterTree
 
 /**
@@ -205,13 +205,13 @@ internal object WebChapterImporter {
         if (parentChapterId < 0L) {
             throw CodedException("父章节编号必须为正数")
         }
-        val parent = DatabaseProvider.getNoteDatabase().chapterDao()
+        val parent = DatabaseProvider.database.chapterDao()
             .queryById(parentChapterId)
             ?: throw NotFoundException("父章节不存在: $parentChapterId")
         if (parent.bookId != bookId) {
             throw CodedException("父章节不属于当前书籍")
         }
-        val chapters = DatabaseProvider.getNoteDatabase().chapterDao()
+        val chapters = DatabaseProvider.database.chapterDao()
             .queryChaptersByBookId(bookId)
             .map { it.toChapter() }
         val parentDepth = ChapterTree.getDepth(parentChapterId, chapters)
@@ -225,7 +225,7 @@ internal object WebChapterImporter {
      * 遍历书籍的全部章节，逐个提交其编号、标题路径和层级。
      */
     private suspend fun findExisting(bookId: Long, parsedRootCount: Long) {
-        val chapters = DatabaseProvider.getNoteDatabase().chapterDao()
+        val chapters = DatabaseProvider.database.chapterDao()
             .queryChaptersByBookId(bookId)
             .map { it.toChapter() }
         ChapterTree.buildTree(
@@ -239,7 +239,7 @@ internal object WebChapterImporter {
             }
         }.forEach {
             val path = it.pathTitles.joinToString(" / ")
-            DatabaseProvider.getNoteDatabase().chapterDao()
+            DatabaseProvider.database.chapterDao()
                 .queryExistedRoot(
                     parsedRootCount,
                     it.id,
@@ -300,7 +300,7 @@ internal object WebChapterImporter {
         val allChapters = arrayListOf<Chapter>()
         for (bookId in bookIds) {
             allChapters.addAll(
-                DatabaseProvider.getNoteDatabase().chapterDao()
+                DatabaseProvider.database.chapterDao()
                     .queryChaptersByBookId(bookId)
                     .map { it.toChapter() }
             )
@@ -353,7 +353,7 @@ internal object WebChapterImporter {
     }
 
     private suspend fun loadChapterMap(bookId: Long): ExistingChapterTree {
-        val chapterMap = DatabaseProvider.getNoteDatabase().chapterDao()
+        val chapterMap = DatabaseProvider.database.chapterDao()
             .queryChaptersByBookId(bookId)
             .associateBy { it.id }
         val chapterTree = ChapterTree.buildTree(

@@ -1,7 +1,7 @@
 package com.lorrovik.web.service
 
 import com.lorrovik.web.dto.WebSourceDto
-import database.DatabaseProvider
+import provider.DatabaseProvider
 import app.model2.DownloadRequest
 
 object WebSourceService {
@@ -23,7 +23,7 @@ object WebSourceService {
         // One count query runs per request. Duplicate ids collapse to one map entry, so each
         // duplicate gets the last count fetched.
         val countMap = requests.associate { req ->
-            val count = DatabaseProvider.getDatabase().getDatabaseDao().getNoteCountInBook(req.id)
+            val count = DatabaseProvider.database.getDatabaseDao().getNoteCountInBook(req.id)
             req.id to count
         }
         return requests.map { req ->
@@ -33,7 +33,7 @@ object WebSourceService {
     }
 
     suspend fun loadWebSourceDto(req: DownloadRequest): WebSourceDto {
-        val noteCount = DatabaseProvider.getDatabase().getDatabaseDao().getNoteCountInBook(req.id)
+        val noteCount = DatabaseProvider.database.getDatabaseDao().getNoteCountInBook(req.id)
         return toWebSourceDto(req, noteCount)
     }
 }
