@@ -9,7 +9,6 @@ import pinyin.PinyinHelper
 import java.util.Locale
 import pelrebex.BookDao
 import javax.inject.Inject
-import com.lorrovik.common.utils.DateParseUtils
 import app.model2.TextFields
 import androidx.room.util.performSuspending
 import com.lorrovik.data.dao.BookQueryFunction
@@ -438,9 +437,9 @@ object BookCountRepository {
             "publish_date" -> {
                 // A pub date that parses to 0 counts as missing, and those books follow the dated
                 // ones.
-                val (hasDate, noDate) = unpinnedList.partition { DateParseUtils.parseToMillis(it.pubDate) != 0L }
-                sortBooks(hasDate, isAsc, w@{ items -> DateParseUtils.parseToMillis(items.pubDate) }) +
-                    sortBooks(noDate, isAsc, w@{ tf -> DateParseUtils.parseToMillis(tf.pubDate) })
+                val (hasDate, noDate) = unpinnedList.partition { WebBookRepository.parsePubDate(it.pubDate) != 0L }
+                sortBooks(hasDate, isAsc, w@{ items -> WebBookRepository.parsePubDate(items.pubDate) }) +
+                    sortBooks(noDate, isAsc, w@{ tf -> WebBookRepository.parsePubDate(tf.pubDate) })
             }
             "custom" -> {
                 if (isAsc) unpinnedList.sortedWith(

@@ -16,7 +16,6 @@ import app.chapter.ChapterTree
 import com.lorrovik.data.db.NoteDatabase
 import app.model2.CoverImage
 import app.model2.TagNoteEntity
-import app.network2.AppUtils
 import java.util.ArrayList
 import sql.RawSqlQuery
 import com.lorrovik.common.model.vo.Chapter
@@ -73,48 +72,48 @@ object NoteQueryRepository {
                 // MutableList.sortWith is a stable sort on the JVM, so this pass only fixes the
                 // order of notes that the next comparator ranks as equal. It must run before the
                 // sort-specific pass.
-                if (origin.size > 1) origin.sortWith(RepositoryComparator(8))
+                if (origin.size > 1) origin.sortWith(SortComparator(8))
                 when (sort) {
                     2, 4, 5 -> {
                         when (sort) {
                             4 -> {
                                 if (ctx.includeTimeNoteCount == 0) {
-                                    if (origin.size > 1) origin.sortWith(RepositoryComparator(9))
+                                    if (origin.size > 1) origin.sortWith(SortComparator(9))
                                 } else {
-                                    if (origin.size > 1) origin.sortWith(RepositoryComparator(10))
+                                    if (origin.size > 1) origin.sortWith(SortComparator(10))
                                 }
                             }
                             else -> {
-                                if (origin.size > 1) origin.sortWith(RepositoryComparator(11))
+                                if (origin.size > 1) origin.sortWith(SortComparator(11))
                             }
                         }
                     }
                     else -> {
-                        if (origin.size > 1) origin.sortWith(RepositoryComparator(12))
+                        if (origin.size > 1) origin.sortWith(SortComparator(12))
                     }
                 }
             }
             2 -> {
                 // Tie-breaking pre-sort for order 2. It works the same way as the order 1 pass
                 // above.
-                if (origin.size > 1) origin.sortWith(RepositoryComparator(18))
+                if (origin.size > 1) origin.sortWith(SortComparator(18))
                 when (sort) {
                     2, 4, 5 -> {
                         when (sort) {
                             4 -> {
                                 if (ctx.includeTimeNoteCount == 0) {
-                                    if (origin.size > 1) origin.sortWith(RepositoryComparator(19))
+                                    if (origin.size > 1) origin.sortWith(SortComparator(19))
                                 } else {
-                                    if (origin.size > 1) origin.sortWith(RepositoryComparator(20))
+                                    if (origin.size > 1) origin.sortWith(SortComparator(20))
                                 }
                             }
                             else -> {
-                                if (origin.size > 1) origin.sortWith(RepositoryComparator(21))
+                                if (origin.size > 1) origin.sortWith(SortComparator(21))
                             }
                         }
                     }
                     else -> {
-                        if (origin.size > 1) origin.sortWith(RepositoryComparator(22))
+                        if (origin.size > 1) origin.sortWith(SortComparator(22))
                     }
                 }
             }
@@ -126,23 +125,23 @@ object NoteQueryRepository {
                     3 -> {
                         when (sort) {
                             24 -> {
-                                if (origin.size > 1) origin.sortWith(RepositoryComparator(13))
+                                if (origin.size > 1) origin.sortWith(SortComparator(13))
                             }
                             4 -> {
                                 // A zero wereadRangeBlankCount takes priority over hasPosData.
                                 if (ctx.wereadRangeBlankCount == 0) {
-                                    if (origin.size > 1) origin.sortWith(RepositoryComparator(16))
+                                    if (origin.size > 1) origin.sortWith(SortComparator(16))
                                 } else if (hasPosData) {
-                                    if (origin.size > 1) origin.sortWith(RepositoryComparator(5))
+                                    if (origin.size > 1) origin.sortWith(SortComparator(5))
                                 } else {
-                                    if (origin.size > 1) origin.sortWith(RepositoryComparator(6))
+                                    if (origin.size > 1) origin.sortWith(SortComparator(6))
                                 }
                             }
                             else -> {
                                 if (hasPosData) {
-                                    if (origin.size > 1) origin.sortWith(RepositoryComparator(14))
+                                    if (origin.size > 1) origin.sortWith(SortComparator(14))
                                 } else {
-                                    if (origin.size > 1) origin.sortWith(RepositoryComparator(15))
+                                    if (origin.size > 1) origin.sortWith(SortComparator(15))
                                 }
                             }
                         }
@@ -150,22 +149,22 @@ object NoteQueryRepository {
                     else -> {
                         when (sort) {
                             24 -> {
-                                if (origin.size > 1) origin.sortWith(RepositoryComparator(7))
+                                if (origin.size > 1) origin.sortWith(SortComparator(7))
                             }
                             4 -> {
                                 if (ctx.wereadRangeBlankCount == 0) {
-                                    if (origin.size > 1) origin.sortWith(RepositoryComparator(25))
+                                    if (origin.size > 1) origin.sortWith(SortComparator(25))
                                 } else if (hasPosData) {
-                                    if (origin.size > 1) origin.sortWith(RepositoryComparator(26))
+                                    if (origin.size > 1) origin.sortWith(SortComparator(26))
                                 } else {
-                                    if (origin.size > 1) origin.sortWith(RepositoryComparator(17))
+                                    if (origin.size > 1) origin.sortWith(SortComparator(17))
                                 }
                             }
                             else -> {
                                 if (hasPosData) {
-                                    if (origin.size > 1) origin.sortWith(RepositoryComparator(23))
+                                    if (origin.size > 1) origin.sortWith(SortComparator(23))
                                 } else {
-                                    if (origin.size > 1) origin.sortWith(RepositoryComparator(24))
+                                    if (origin.size > 1) origin.sortWith(SortComparator(24))
                                 }
                             }
                         }
@@ -350,7 +349,7 @@ object NoteQueryRepository {
             .groupingBy { it.chapterId }
             .eachCount()
             .entries
-            .sortedWith(RepositoryComparator(4))
+            .sortedWith(SortComparator(4))
 
         return ArrayList(counts.map { e ->
             ChapterNoteCount(e.key, e.value)
@@ -589,13 +588,13 @@ object NoteQueryRepository {
         val subtree = kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.Sssssssssss(
             ChapterTree.getSubtreeIds(
                 nodes,
-                AppUtils.listOfSingle(filter.chapterId) as Collection<Any?>,
+                listOf(filter.chapterId) as Collection<Any?>,
                 true
             )
         ) as Collection<Any?>
         // 子树为空时只返回当前章节
         if (subtree.isEmpty()) {
-            return AppUtils.listOfSingle(filter.chapterId)
+            return listOf(filter.chapterId)
         }
         return subtree
     }
@@ -887,9 +886,9 @@ object NoteQueryRepository {
     suspend fun loadNoteSummariesByBook(bookId: Long): List<BookNoteTagUsage> {
         return getNoteDao().queryTagUsagesByBook(bookId).map { entity ->
             BookNoteTagUsage(
-                tagId = entity.id,
+                id = entity.id,
                 name = entity.name,
-                count = entity.noteCount
+                noteCount = entity.noteCount
             )
         }
     }
@@ -897,9 +896,9 @@ object NoteQueryRepository {
     suspend fun loadAllNoteSummaries(): List<BookNoteTagUsage> {
         return getNoteDao().queryAllTagUsages().map { entity ->
             BookNoteTagUsage(
-                tagId = entity.id,
+                id = entity.id,
                 name = entity.name,
-                count = entity.noteCount
+                noteCount = entity.noteCount
             )
         }
     }

@@ -7,7 +7,6 @@ import dao.BookDao
 import model.Book
 import provider.DatabaseProvider
 import sorting.NameComparator
-import unnamed.matchRegex
 import java.util.Calendar
 import pinyin.PinyinConverter
 import com.zalratec.app.data.calendar.model.BookGroup
@@ -123,7 +122,7 @@ object WebBookRepository {
 
         // Accepts "2021-3" and "2021-03-15"; anything after the month is ignored. A bare year such
         // as "2021" does not match.
-        val yyyyMM = matchRegex("^(\\d{4})-(\\d{1,2})(?:-.+)?$", raw)
+        val yyyyMM = Regex("^(\\d{4})-(\\d{1,2})(?:-.+)?$").matchEntire(raw)
         if (yyyyMM != null) {
             val year = yyyyMM.groupValues[1].toIntOrNull() ?: return 0L
             val month = yyyyMM.groupValues[2].toIntOrNull() ?: return 0L

@@ -1,12 +1,12 @@
 package com.lorrovik.web.service
 
+import androidx.room.withTransaction
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.repository.WebRelatedRepository
 import eventhook.EventPostHook
 import kotlinx.coroutines.CoroutineScope
 import notes.model.EditAction
 import provider.DatabaseProvider
-import transaction.runInTransactionAsync
 
 class BatchDeleteNotes(
     private val ids: List<Long>,
@@ -23,7 +23,7 @@ class BatchDeleteNotes(
         require(visibleIds.isNotEmpty()) { "未找到可删除笔记" }
         val db = DatabaseProvider.database ?: error("DatabaseProvider not initialized")
         // Content rows and category images are marked deleted inside one transaction.
-        db.runInTransactionAsync {
+        db.withTransaction {
             // Soft-delete the matching category content rows, skipping duplicates and non-positive ids
             val contentIds = visibleIds.distinct().filter { it > 0L }
             if (contentIds.isNotEmpty()) {

@@ -1,10 +1,10 @@
 package com.lorrovik.web.service
 
+import androidx.room.withTransaction
 import notes.model.EditAction
 import callback.ActionCallbacks
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.NoteBatchDeleteRequest
-import app.ui.util3.ComposeHelpers
 import kotlinx.coroutines.CoroutineScope
 import app.model2.NoteEntity
 import provider.DatabaseProvider
@@ -27,7 +27,7 @@ class BatchDeleteNotesTask2(
         val database = checkNotNull(DatabaseProvider.database) {
             "DatabaseProvider not initialized"
         }
-        ComposeHelpers.runInTransactionAsync(database) {
+        database.withTransaction {
             // Every filtered id must have a built DTO, or getValue throws inside the transaction.
             ids.forEach { id ->
                 val note = notesById.getValue(id)

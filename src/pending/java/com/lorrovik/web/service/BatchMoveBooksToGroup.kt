@@ -1,11 +1,11 @@
 package com.lorrovik.web.service
 
+import androidx.room.withTransaction
 import app.observer2.SharedInstanceHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.BookBatchMoveToGroupRequest
 import com.lorrovik.web.repository.BookCountRepository
 import provider.DatabaseProvider
-import transaction.withDatabaseTransaction
 
 class BatchMoveBooksToGroup(private val request: BookBatchMoveToGroupRequest) {
     suspend operator fun invoke() {
@@ -15,7 +15,7 @@ class BatchMoveBooksToGroup(private val request: BookBatchMoveToGroupRequest) {
         BookGroupSorter.loadGroup(targetGroupId)
         BookGroupSorter.ensureGroupExists(sourceGroupId)
         // 批量处理选中的书籍
-        DatabaseProvider.requireDatabase().withDatabaseTransaction {
+        DatabaseProvider.requireDatabase().withTransaction {
             // Null ids are dropped, and every move in the batch runs inside one transaction block.
             request.ids.filterNotNull().forEach { bookId ->
                 val book = DatabaseProvider.requireDatabase().dao().getBook(bookId)

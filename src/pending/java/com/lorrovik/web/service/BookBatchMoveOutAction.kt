@@ -5,7 +5,7 @@ import com.lorrovik.web.dto.BookBatchMoveOutRequest
 import com.lorrovik.web.repository.BookCountRepository
 import dispatch.ActionCallbacks
 import provider.DatabaseProvider
-import transaction.withTransaction
+import androidx.room.withTransaction
 
 /**
  * 批量移出：在事务中逐本处理（跳过不存在或状态为 1 的书籍），完成后通知书籍信息刷新。

@@ -1,12 +1,12 @@
 package com.lorrovik.web.service
 
+import androidx.room.withTransaction
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.BookBatchUpdateRequest
 import com.lorrovik.web.repository.BookCountRepository
 import model.BookTag
 import app.observer2.SharedInstanceHolder
 import provider.DatabaseProvider
-import transaction.runInTransactionAsync
 
 class BookBatchUpdateCoroutine(private val request: BookBatchUpdateRequest) {
 
@@ -19,7 +19,7 @@ class BookBatchUpdateCoroutine(private val request: BookBatchUpdateRequest) {
         // across every book.
         val now = System.currentTimeMillis()
         val database = DatabaseProvider.database ?: throw IllegalStateException("DatabaseProvider not initialized")
-        database.runInTransactionAsync {
+        database.withTransaction {
             BookReadStatusCoroutine(request, now, normalizedAddTagIds).run()
         }
         // These run only after the transaction block has returned.

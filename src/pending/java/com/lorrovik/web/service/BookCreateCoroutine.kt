@@ -1,11 +1,11 @@
 package com.lorrovik.web.service
 
+import androidx.room.withTransaction
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.BookCreateRequest
 import com.lorrovik.web.dto.WebBookDto
 import com.lorrovik.web.repository.BookCountRepository
 import app.error2.CodedException40001
-import app.ui.util3.ComposeHelpers
 import app.util8.ImageUtils
 import listeners.registerFileDeletedInvoker
 import lists.listOfSingle
@@ -109,7 +109,7 @@ internal class BookCreateCoroutine(
         totalPosition?.let { entity.totalPosition = it.toInt().coerceAtLeast(0) }
 
         val database = DatabaseProvider.database ?: error("DatabaseProvider not initialized")
-        val bookId = ComposeHelpers.runInTransactionAsync(database) {
+        val bookId = database.withTransaction {
             val dao = database.bookDao()
             val insertedBookId = dao.insertBookAsyncOnDb(entity)
             // The id is set inside the transaction so updateReadProgress sees the inserted book.

@@ -1,6 +1,6 @@
 package com.lorrovik.web.service
 
-import com.lorrovik.common.utils.DateParseUtils
+import com.lorrovik.web.repository.WebBookRepository
 import kotlinx.coroutines.sync.Mutex
 import model.Book
 import pinyin.PinyinCharHelper
@@ -105,8 +105,8 @@ object BookGroupSorter {
     }
 
     fun formatYear(timestamp: String): String {
-        // 尝试解析日期字符串，使用 DateParseUtils
-        val date = DateParseUtils.parseToMillis(timestamp)
+        // 尝试解析日期字符串，使用 WebBookRepository.parsePubDate
+        val date = WebBookRepository.parsePubDate(timestamp)
         // A zero result from parseToMillis is shown as having no publish date.
         if (date == 0L) return "无出版日期"
         val calendar = Calendar.getInstance()
@@ -178,7 +178,7 @@ object BookGroupSorter {
                 val (noPubTimeList, hasPubTimeList) = normalList.partition {
                     // A parse result of 0L counts as having no publish date. Those books are
                     // appended after the dated ones whatever the order.
-                    DateParseUtils.parseToMillis(it.pubDate) == 0L
+                    WebBookRepository.parsePubDate(it.pubDate) == 0L
                 }
                 // 对有出版日期的列表进行排序，无出版日期的再按默认顺序排序
                 sortListByOrder(order, sortListByDefaultOrder(order, hasPubTimeList)) +
@@ -483,7 +483,7 @@ object BookGroupSorter {
             "publish_date" -> {
                 val otherTitle = "无出版日期"
                 val groupedMap = normalBooks.groupBy { book ->
-                    if (DateParseUtils.parseToMillis(book.pubDate) == 0L) otherTitle else formatYear(book.pubDate)
+                    if (WebBookRepository.parsePubDate(book.pubDate) == 0L) otherTitle else formatYear(book.pubDate)
                 }
                 val sections = groupedMap.map { (title, books) ->
                     GroupBookSection(
@@ -980,7 +980,7 @@ object BookGroupSorter {
         val tagsMap = mutableMapOf<Long, MutableList<WebTagDto>>()
         tagFlags.forEach { flag ->
             tagsMap.getOrPut(flag.bookId) { mutableListOf() }
-                .add(WebTagDto(tagId = flag.tagId.toLong(), tagName = flag.tagName))
+                .add(WebTagDto(id = flag.tagId.toLong(), name = flag.tagName))
         }
 
         // 批量查统计计数

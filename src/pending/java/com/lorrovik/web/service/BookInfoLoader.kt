@@ -1,5 +1,6 @@
 package com.lorrovik.web.service
 
+import androidx.room.withTransaction
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.WebBookDto
 import com.lorrovik.web.repository.BookCountRepository
@@ -7,7 +8,6 @@ import app.error2.CodedException
 import app.model2.ReadStatusRecord
 import provider.DatabaseProvider
 import app.observer2.SharedInstanceHolder
-import transaction.runInTransactionAsync
 
 /** 按 id 获取单本书籍，在读的书籍会先更新状态 */
 object BookInfoLoader {
@@ -40,7 +40,7 @@ object BookInfoLoader {
         // Update DB status
         val db = DatabaseProvider.requireDatabase()
         // Book update and status record share one transaction, so neither is stored alone.
-        db.runInTransactionAsync {
+        db.withTransaction {
             DatabaseProvider.requireDatabase().bookDao.updateBookType(book.bookType, book.sortOrder, book.createdTime, book.updatedTime, book.readDoneTime, book.bookId)
             val statusRecord = ReadStatusRecord().apply { bookId = id; readStatus = 2; createdTime = now; updatedTime = now }
             DatabaseProvider.requireDatabase().bookDao.insertReadStatusRecord(statusRecord)

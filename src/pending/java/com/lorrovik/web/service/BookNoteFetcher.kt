@@ -1,11 +1,10 @@
 package com.lorrovik.web.service
 
-import app.network2.AppUtils
 import com.lorrovik.web.dto.WebBookNoteDto
 
 internal suspend fun fetchBookNote(id: Long): WebBookNoteDto {
   val note = NoteChangeNotifier.checkNoteExists(id)
   // The details loader takes a list, so the note is wrapped alone; first() throws if it returns
   // nothing.
-  return NoteChangeNotifier.loadNoteDetails(AppUtils.listOfSingle(note)).first()
+  return NoteChangeNotifier.loadNoteDetails(listOf(note)).first()
 }

@@ -31,15 +31,15 @@ object BookReviewFetcher2 {
     fun buildSortRule(sortRule: Int): WebReviewSortRuleDto {
         return when (sortRule) {
             1 -> {
-                WebReviewSortRuleDto(field = "create_time", order = "asc")
+                WebReviewSortRuleDto(sortBy = "create_time", sortOrder = "asc")
             }
 
             2 -> {
-                WebReviewSortRuleDto(field = "create_time", order = "desc")
+                WebReviewSortRuleDto(sortBy = "create_time", sortOrder = "desc")
             }
 
             else -> {
-                WebReviewSortRuleDto(field = "create_time", order = "asc")
+                WebReviewSortRuleDto(sortBy = "create_time", sortOrder = "asc")
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.lorrovik.web.service
 
+import androidx.room.withTransaction
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.BookBatchSetTagsRequest
 import com.lorrovik.web.repository.BookCountRepository
@@ -7,7 +8,6 @@ import entity.BookTag
 import app.error2.CodedException
 import app.observer2.SharedInstanceHolder
 import provider.DatabaseProvider
-import transaction.runInTransactionAsync
 
 /**
  * 批量更新书籍标签。
@@ -50,7 +50,7 @@ class BookTagBatchUpdater(
         var changed = false
         val db = DatabaseProvider.database
             ?: throw IllegalStateException("DatabaseProvider not initialized")
-        db.runInTransactionAsync {
+        db.withTransaction {
             for (bookId in ids) {
                 val book = (DatabaseProvider.database
                     ?: throw IllegalStateException("DatabaseProvider not initialized"))

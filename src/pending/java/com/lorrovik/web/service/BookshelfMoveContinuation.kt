@@ -1,5 +1,6 @@
 package com.lorrovik.web.service
 
+import androidx.room.withTransaction
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.BookshelfMoveRequest
 import com.lorrovik.web.repository.WebBookRepository
@@ -9,13 +10,13 @@ internal suspend fun WebBookShelfService.moveItems(request: BookshelfMoveRequest
     if (request.movedItems.isEmpty()) return
     val database = DatabaseProvider.database ?: error("DatabaseProvider not initialized")
 
-    DatabaseTransactions.runInTransaction(database) {
+    database.withTransaction {
         val manifest = BookshelfItemKeys.loadManifestItems()
         val requestedKeys = request.movedItems.map { BookshelfItemKeys.keyOf(it.id, it.type) }.toSet()
         val movingItems = manifest
             .filterNot { it.isPinned }
             .filter { BookshelfItemKeys.keyOf(it.id, it.type) in requestedKeys }
-        if (movingItems.isEmpty()) return@runInTransaction
+        if (movingItems.isEmpty()) return@withTransaction
 
         val unresolved = manifest.filterNot { BookshelfItemKeys.keyOf(it.id, it.type) in requestedKeys }
         // "start" lands after the leading pinned items. If every remaining item is pinned, the

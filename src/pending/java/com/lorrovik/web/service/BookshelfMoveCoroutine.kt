@@ -1,18 +1,18 @@
 package com.lorrovik.web.service
 
+import androidx.room.withTransaction
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.BookshelfMoveRequest
 import app.error2.CodedException40001
 import app.observer2.SharedInstanceHolder
 import provider.DatabaseProvider
-import transaction.runInTransactionAsync
 
 suspend fun BookshelfMoveCoroutine(request: BookshelfMoveRequest) {
     if (request.movedItems.isEmpty()) {
         return
     }
     val database = DatabaseProvider.database ?: error("DatabaseProvider not initialized")
-    runInTransactionAsync(database) {
+    database.withTransaction {
         val manifestItems = BookshelfService.loadManifestItems()
         // Type and id together form the key, so a book and a group with the same id stay distinct.
         val movedKeys = request.movedItems.map { ref -> "${ref.type}-${ref.id}" }.toSet()
@@ -21,7 +21,7 @@ suspend fun BookshelfMoveCoroutine(request: BookshelfMoveRequest) {
         }
         // Only the transaction block is left here, so the change notifications below still fire.
         if (movingItems.isEmpty()) {
-            return@runInTransactionAsync
+            return@withTransaction
         }
         val remainingItems = manifestItems.filter { item ->
             "${item.type}-${item.id}" !in movedKeys

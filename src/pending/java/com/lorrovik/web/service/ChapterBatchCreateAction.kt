@@ -1,5 +1,6 @@
 package com.lorrovik.web.service
 
+import androidx.room.withTransaction
 import app.chapter.ChapterTree
 import chapter.toChapterNode
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -9,7 +10,6 @@ import com.lorrovik.web.dto.WebChapterResultDto
 import app.error2.CodedException
 import model.Chapter
 import provider.DatabaseProvider
-import transaction.runInTransactionAsync
 
 /**
  * @description 批量创建章节（事务原子）
@@ -40,7 +40,7 @@ class ChapterBatchCreateAction(
     val parentPath = ChapterTree.getAncestorPath(parentId, chapters)
 
     val now = System.currentTimeMillis()
-    val results = DatabaseProvider.database.runInTransactionAsync {
+    val results = DatabaseProvider.database.withTransaction {
       // Positions continue after the existing children, and the count is read inside the same
       // transaction as the inserts. Example: with 3 children and titles ["A", " ", "B"], A gets
       // pos 4 and B gets pos 5.

@@ -1,5 +1,6 @@
 package com.lorrovik.web.service
 
+import androidx.room.withTransaction
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.ChapterBatchDeleteRequest
 import com.lorrovik.web.repository.ChapterRepository
@@ -7,7 +8,6 @@ import com.lorrovik.web.repository.NoteQueryRepository
 import provider.DatabaseProvider
 import errors.ApiException
 import app.model2.ReadingSession
-import transaction.runInTransactionAsync
 
 /**
  * 章节批量删除逻辑。
@@ -28,7 +28,7 @@ object ChapterBatchDeleteCoroutine {
         val database = DatabaseProvider.database
             ?: throw IllegalStateException("DatabaseProvider not initialized")
         // Group deletes, note detach and chapter delete run in one transaction.
-        database.runInTransactionAsync {
+        database.withTransaction {
             ChapterGroupDeleteCoroutine.run(chapters, allIds, now)
         }
         // Posted only after the transaction returns; any thrown exception skips it.

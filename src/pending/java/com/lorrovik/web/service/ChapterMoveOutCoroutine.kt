@@ -1,11 +1,11 @@
 package com.lorrovik.web.service
 
+import androidx.room.withTransaction
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.ChapterMoveOutRequest
 import com.lorrovik.web.repository.ChapterRepository
 import app.error2.CodedException
 import provider.DatabaseProvider
-import transaction.runInTransactionAsync
 
 internal suspend fun ChapterMoveOutRequest.ChapterMoveOutCoroutine() {
     val chapterIds = chapterIds
@@ -25,7 +25,7 @@ internal suspend fun ChapterMoveOutRequest.ChapterMoveOutCoroutine() {
     // One timestamp is shared by every update in the transaction.
     val now = System.currentTimeMillis()
     val db = DatabaseProvider.database ?: throw IllegalStateException("DatabaseProvider not initialized")
-    runInTransactionAsync(db) {
+    db.withTransaction {
         ChapterRepository.loadIdsForBook(bookId, chapterIds.toHashSet())
         var positionCounter = (DatabaseProvider.database ?: throw IllegalStateException("DatabaseProvider not initialized"))
             .getChapterDao().getMaxPositionBookId(bookId, 0L)

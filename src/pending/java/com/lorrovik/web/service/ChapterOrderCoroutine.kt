@@ -1,11 +1,11 @@
 package com.lorrovik.web.service
 
+import androidx.room.withTransaction
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.ChapterOrderRequest
 import com.lorrovik.web.repository.ChapterRepository
 import provider.DatabaseProvider
 import app.error2.CodedException
-import transaction.runInTransactionAsync
 
 suspend fun WebNoteService.orderChapters(bookId: Long, request: ChapterOrderRequest) {
     ChapterSyncHelper.prepareBook(bookId)
@@ -25,7 +25,7 @@ suspend fun WebNoteService.orderChapters(bookId: Long, request: ChapterOrderRequ
     val now = System.currentTimeMillis()
     val db = DatabaseProvider.database
         ?: throw IllegalStateException("DatabaseProvider not initialized")
-    db.runInTransactionAsync {
+    db.withTransaction {
         ChapterRepository.removeMissingChapters(bookId, ids.toSet())
         // The list position becomes the chapter's order value
         ids.forEachIndexed { index, id ->

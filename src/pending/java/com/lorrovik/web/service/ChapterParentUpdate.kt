@@ -1,8 +1,8 @@
 package com.lorrovik.web.service
 
+import androidx.room.withTransaction
 import app.error2.CodedException40001
 import app.error2.CodedException40002
-import app.ui.util3.ComposeHelpers
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.ChapterOrderRequest
 import com.lorrovik.web.repository.ChapterRepository
@@ -46,7 +46,7 @@ class ChapterParentUpdate(
         // All updated rows share this one timestamp.
         val now = System.currentTimeMillis()
         val db = DatabaseProvider.database
-        ComposeHelpers.runInTransactionAsync(db) {
+        db.withTransaction {
             ChapterRepository.clearParents(parent.bookId, ids.toSet())
             // The list position becomes orderNum: ids [7, 3, 9] give 7→0, 3→1, 9→2. A repeated id
             // is updated once for each time it appears.

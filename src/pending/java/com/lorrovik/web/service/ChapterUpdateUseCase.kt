@@ -1,5 +1,6 @@
 package com.lorrovik.web.service
 
+import androidx.room.withTransaction
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.ChapterUpdateRequest
 import com.lorrovik.web.dto.WebChapterResultDto
@@ -7,7 +8,6 @@ import com.lorrovik.web.repository.ChapterRepository
 import app.error2.CodedException40001
 import app.error2.CodedException40002
 import provider.DatabaseProvider
-import transaction.runInTransactionAsync
 
 /**
  * Web 修改章节用例：校验标题与章节存在性后，更新章节标题。
@@ -35,7 +35,7 @@ class ChapterUpdateUseCase(
         // One timestamp is shared by the update and findExisting.
         val now = System.currentTimeMillis()
         val database = DatabaseProvider.database ?: error("DatabaseProvider not initialized")
-        database.runInTransactionAsync {
+        database.withTransaction {
             ChapterRepository.deleteChapterTree(parentId = parentId, excludeIds = setOf(id))
             (DatabaseProvider.database ?: error("DatabaseProvider not initialized"))
                 .getChapterDao().updateChapter(

@@ -1,5 +1,6 @@
 package com.lorrovik.web.service
 
+import androidx.room.withTransaction
 import callback.ActionCallbacks
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.common.utils.extensions.normalizeHtmlMarks
@@ -9,7 +10,6 @@ import com.lorrovik.web.repository.NoteQueryRepository
 import notes.model.EditAction
 import app.model2.NoteEntity
 import provider.DatabaseProvider
-import transaction.runInTransactionAsync
 
 class CreateNoteAction(private val request: NoteCreateRequest) {
 
@@ -66,7 +66,7 @@ class CreateNoteAction(private val request: NoteCreateRequest) {
         }
         val database = DatabaseProvider.database ?: error("DatabaseProvider not initialized")
         // 在同一事务中写入笔记、更新阅读进度并同步标签与图片。
-        runInTransactionAsync(database) {
+        database.withTransaction {
             val noteId = dao.insertNote(note)
             // Set the id on the entity so buildNoteResult and the change events see it.
             note.id = noteId

@@ -1,5 +1,6 @@
 package com.lorrovik.web.service
 
+import androidx.room.withTransaction
 import UploadTicketManager
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.common.model.vo.Review
@@ -11,7 +12,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.model2.BookInfo2
 import provider.DatabaseProvider
-import transaction.runInTransactionAsync
 import widget.NoteWidgetManager
 
 object ReviewService {
@@ -46,7 +46,7 @@ object ReviewService {
         val imageUrls = parseImageUrls(request.imageUrls) ?: emptyList()
 
         val database = DatabaseProvider.database ?: error("DatabaseProvider not initialized")
-        runInTransactionAsync(database) {
+        database.withTransaction {
             val noteQueries = (DatabaseProvider.database ?: error("DatabaseProvider not initialized")).noteQueries()
             // The insert returns the row id that replaces the placeholder 0, and saveReviewList
             // keys image rows on it, so this must run first.

@@ -1,12 +1,12 @@
 package com.lorrovik.web.service
 
+import androidx.room.withTransaction
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.repository.ChapterRepository
 import com.lorrovik.web.repository.NoteQueryRepository
 import provider.DatabaseProvider
 import com.lorrovik.web.service.WebChapterImporter
 import app.error2.CodedException
-import app.ui.util3.runInTransactionAsync
 
 /**
  * 删除章节
@@ -33,7 +33,7 @@ internal suspend fun DeleteChapterCoroutine(id: Long) {
         ?: throw IllegalStateException("DatabaseProvider not initialized")
     // All three steps run in one transaction, so a failure rolls back the chapter deletion and the
     // note detachment together.
-    transactionDatabase.runInTransactionAsync {
+    transactionDatabase.withTransaction {
         ChapterRepository.deleteChapters(chapter.bookId, setOf(id))
         NoteQueryRepository.detachNotesFromChapters(currentTimeMillis, allIds)
         ChapterRepository.filterByCondition(currentTimeMillis, allIds)

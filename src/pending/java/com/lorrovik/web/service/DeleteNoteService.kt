@@ -1,10 +1,10 @@
 package com.lorrovik.web.service
 
+import androidx.room.withTransaction
 import app.observer2.SharedInstanceHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import notes.model.EditAction
 import provider.DatabaseProvider
-import transaction.runInTransactionAsync
 
 internal class DeleteNoteService(private val id: Long) {
 
@@ -15,7 +15,7 @@ internal class DeleteNoteService(private val id: Long) {
         val now = System.currentTimeMillis()
         val database = DatabaseProvider.database
             ?: throw IllegalStateException("DatabaseProvider not initialized")
-        database.runInTransactionAsync {
+        database.withTransaction {
             val exists = NoteChangeNotifier.checkNoteExists(id, now, true)
             require(exists) { "笔记不存在: $id" }
         }

@@ -1,5 +1,6 @@
 package com.lorrovik.web.service
 
+import androidx.room.withTransaction
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.repository.BookCountRepository
 import app.error2.CodedException
@@ -7,7 +8,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.observer2.SharedInstanceHolder
 import provider.DatabaseProvider
-import transaction.runInTransactionAsync
 
 /**
  * 校验传入的书籍均属于指定分组后，在事务内通过 [BookCountRepository.processIdsWithDelay]
@@ -33,7 +33,7 @@ suspend fun reorderBooks(groupId: Long, orderedBookIds: List<Long>): Unit = with
     }
 
     val db2 = DatabaseProvider.requireDatabase()
-    db2.runInTransactionAsync {
+    db2.withTransaction {
         BookCountRepository.processIdsWithDelay(groupId, ordered)
     }
 

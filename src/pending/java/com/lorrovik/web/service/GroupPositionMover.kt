@@ -1,11 +1,11 @@
 package com.lorrovik.web.service
 
+import androidx.room.withTransaction
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.repository.BookCountRepository
 import provider.DatabaseProvider
 import app.error2.CodedException
 import app.observer2.SharedInstanceHolder
-import transaction.runTransaction
 
 /**
  * 分组顺序移动服务
@@ -24,7 +24,7 @@ internal class GroupPositionMover(private val id: Long, private val placeAtEnd: 
             .let { if (placeAtEnd) it else it.asReversed() }
 
         // Book records and both group updates commit together or not at all.
-        db.runTransaction {
+        db.withTransaction {
             orderedBookIds.forEach { bookId ->
                 // 仅处理状态为 0 的书籍
                 db.bookDao().getBookById(bookId)?.takeIf { it.status == 0 }

@@ -1,5 +1,6 @@
 package com.lorrovik.web.service
 
+import androidx.room.withTransaction
 import androidx.room.util.performSuspending
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.common.utils.extensions.normalizeHtml
@@ -11,7 +12,6 @@ import dispatch.ActionCallbacks
 import kotlin.jvm.internal.Ref
 import app.model2.NoteEntity
 import notes.model.EditAction
-import transaction.runInTransactionAsync
 import pelrebex.BookNoteTagCountQuery
 
 internal class NoteBatchMergeCoroutine(
@@ -115,7 +115,7 @@ internal class NoteBatchMergeCoroutine(
         val mergedNoteId = Ref.LongRef()
         val database =
             DatabaseProvider.database ?: error("DatabaseProvider not initialized")
-        runInTransactionAsync(database) {
+        database.withTransaction {
             val sideEffects = com.lorrovik.web.service.NoteMergeSideEffectsCoroutine(
                 selectedNotes = notes,
                 ids = ids,

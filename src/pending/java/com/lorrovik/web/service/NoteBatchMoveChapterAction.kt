@@ -8,7 +8,7 @@ import com.lorrovik.web.repository.NoteQueryRepository
 import kotlin.jvm.internal.Ref
 import provider.DatabaseProvider
 import notes.model.EditAction
-import transaction.runInTransaction
+import androidx.room.withTransaction
 
 internal class NoteBatchMoveChapterAction(private val request: NoteBatchMoveChapterRequest) {
     suspend fun run() {
@@ -30,7 +30,7 @@ internal class NoteBatchMoveChapterAction(private val request: NoteBatchMoveChap
             val mismatched = notes.filter { note -> note.bookId != chapter.bookId }
             require(mismatched.isEmpty()) { "章节不属于笔记所属书籍，noteId=${mismatched.joinToString(",") { note -> note.id.toString() }}" }
         }
-        DatabaseProvider.requireDatabase().runInTransaction {
+        DatabaseProvider.requireDatabase().withTransaction {
             // getValue throws for an id that was not loaded, aborting the whole transaction before
             // any event is posted.
             ids.forEach { id ->

@@ -1,18 +1,18 @@
 package com.lorrovik.web.service
 
+import androidx.room.withTransaction
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.repository.WebRelatedRepository
 import events.EventBusHooks
 import notes.model.EditAction
 import provider.DatabaseProvider
-import transaction.DatabaseHelper
 
 class NoteDeleter {
 
     suspend fun delete(id: Long) {
         val database = DatabaseProvider.database
             ?: throw IllegalStateException("DatabaseProvider not initialized")
-        DatabaseHelper.runInTransactionAsync(database) {
+        database.withTransaction {
             val db = DatabaseProvider.database
                 ?: throw IllegalStateException("DatabaseProvider not initialized")
             // A zero row count means no row has this id, so the exception leaves the block before

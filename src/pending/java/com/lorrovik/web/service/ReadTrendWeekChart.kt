@@ -14,14 +14,14 @@ class ReadTrendWeekChart(private val weekStart: String?, private val year: Int, 
             val (s, e, isMonth) = ReadingStatsService.getTimeRange(year, month, weekStart)
             val (name, total, list) = vm.loadReadRecordStatistics(s, e, isMonth)
             val items = list.sortedBy { it.x }.map {
-                WebTrendItem(x = it.x.toInt(), y = it.y.toInt())
+                WebTrendItem(label = it.x.toInt(), value = it.y.toInt())
             }
             return WebChartDataDto(
-                title = name,
+                unit = name,
                 total = ReadingStatsService.formatWordCount(total),
-                list = items,
-                metricCode = ChartMetricType.READ_DONE_TIME.code,
-                metricName = ChartMetricType.READ_DONE_TIME.label,
+                items = items,
+                scope = ChartMetricType.READ_DONE_TIME.code,
+                scopeLabel = ChartMetricType.READ_DONE_TIME.label,
             )
         }
         // One trend item per day of the week, summing the totals of all days
@@ -35,14 +35,14 @@ class ReadTrendWeekChart(private val weekStart: String?, private val year: Int, 
             // Entries are keyed by day of month, and a date with no matching entry plots as 0, so
             // every date of the week keeps a point.
             val y = entries.find { it.x.toInt() == d.dayOfMonth }?.y?.toInt() ?: 0
-            WebTrendItem(x = d.dayOfMonth, y = y)
+            WebTrendItem(label = d.dayOfMonth, value = y)
         }
         return WebChartDataDto(
-            title = "日",
+            unit = "日",
             total = ReadingStatsService.formatWordCount(sum),
-            list = items,
-            metricCode = ChartMetricType.READ_DONE_TIME.code,
-            metricName = ChartMetricType.READ_DONE_TIME.label,
+            items = items,
+            scope = ChartMetricType.READ_DONE_TIME.code,
+            scopeLabel = ChartMetricType.READ_DONE_TIME.label,
         )
     }
 }

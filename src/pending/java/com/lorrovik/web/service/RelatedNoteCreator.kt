@@ -1,5 +1,6 @@
 package com.lorrovik.web.service
 
+import androidx.room.withTransaction
 import notes.model.EditAction
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.common.utils.extensions.normalizeMarkHtml
@@ -9,7 +10,6 @@ import com.lorrovik.web.repository.WebRelatedRepository
 import app.model2.SessionRecord
 import provider.DatabaseProvider
 import refresh.DataRefresher
-import transaction.runInTransactionAsync
 
 class RelatedNoteCreator(private val request: RelatedNoteCreateRequest) {
 
@@ -61,7 +61,7 @@ class RelatedNoteCreator(private val request: RelatedNoteCreateRequest) {
 
         // The note insert, its image rows and the upload commit run in one transaction, so an
         // exception from any step aborts it.
-        val relativeId = DatabaseProvider.requireDatabase().runInTransactionAsync {
+        val relativeId = DatabaseProvider.requireDatabase().withTransaction {
             val relevantId = DatabaseProvider.requireDatabase().bookCategoryRepository.insertNoteDistinct(note)
             WebRelatedRepository.updateNoteImages(relevantId, normalizedImages)
             RelevantImageUploadManager.commitNoteImages(

@@ -1,5 +1,6 @@
 package com.lorrovik.web.service
 
+import androidx.room.withTransaction
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.common.utils.extensions.htmlToPlainText
 import com.lorrovik.web.dto.RelatedNoteUpdateRequest
@@ -9,7 +10,6 @@ import events.EventHooks
 import kotlinx.coroutines.runBlocking
 import notes.model.EditAction
 import provider.DatabaseProvider
-import transaction.runInTransactionAsync
 
 /**
  * 更新关联笔记。
@@ -51,7 +51,7 @@ internal suspend fun RelatedNoteUpdateBlock(
     request.createdTime?.takeIf { it > 0 }?.let { note.createTime = it }
     note.updateTime = System.currentTimeMillis()
 
-    runInTransactionAsync(DatabaseProvider.database) {
+    DatabaseProvider.database.withTransaction {
         DatabaseProvider.database.bookCategoryRepository().update(note)
         // Only an explicitly sent list marks images deleted; when the field is omitted, the stored
         // images stay as they are.

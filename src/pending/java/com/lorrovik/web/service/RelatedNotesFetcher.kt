@@ -1,6 +1,5 @@
 package com.lorrovik.web.service
 
-import app.network2.AppUtils
 import com.lorrovik.web.dto.WebRelatedNoteDto
 
 class RelatedNotesFetcher(private val id: Long) : IService {
@@ -8,6 +7,6 @@ class RelatedNotesFetcher(private val id: Long) : IService {
     override suspend operator fun invoke(): WebRelatedNoteDto {
         val related = NoteService.loadNote(id)
         // Loads categories for this one note; first() throws on an empty result.
-        return NoteService.loadCategory(AppUtils.listOfSingle(related)).first()
+        return NoteService.loadCategory(listOf(related)).first()
     }
 }

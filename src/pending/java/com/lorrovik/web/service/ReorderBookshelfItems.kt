@@ -1,15 +1,15 @@
 package com.lorrovik.web.service
 
+import androidx.room.withTransaction
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.BookshelfItemRef
 import com.lorrovik.web.dto.BookshelfReorderRequest
 import events.BookshelfEvents
 import provider.DatabaseProvider
-import transaction.runInTransactionAsync
 
 suspend fun reorderBookshelfItems(request: BookshelfReorderRequest) {
     val db = DatabaseProvider.database ?: throw IllegalStateException("DatabaseProvider not initialized")
-    db.runInTransactionAsync {
+    db.withTransaction {
         // Validation runs inside the transaction, so a failed check aborts before any order is
         // written; an empty list passes and updates nothing.
         BookshelfService.validateManifest(request.items.map { BookshelfItemRef(it.type, it.id) }, allowEmpty = true)

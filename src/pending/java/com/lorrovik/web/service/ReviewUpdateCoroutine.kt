@@ -1,11 +1,11 @@
 package com.lorrovik.web.service
 
+import androidx.room.withTransaction
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.common.utils.extensions.normalizeMarkHtml
 import com.lorrovik.web.dto.ReviewUpdateRequest
 import com.lorrovik.web.dto.WebBookReviewDto
 import com.lorrovik.web.repository.WebReviewRepository
-import dbutil.runInTransactionAsync
 import events.EventHooks
 import provider.DatabaseProvider
 
@@ -41,7 +41,7 @@ internal suspend fun reviewUpdateCoroutine(id: Long, request: ReviewUpdateReques
     ?: WebReviewRepository.getReviewIds(id)
 
   // 事务内保存书评；请求带图片列表时更新绑定并提交已上传的图片。
-  runInTransactionAsync(database) {
+  database.withTransaction {
     val db = DatabaseProvider.database ?: error("DatabaseProvider not initialized")
     db.noteQueries().updateNote(book)
     // Image bindings change only when the request carries a list; a null list leaves existing

@@ -1,10 +1,10 @@
 package com.lorrovik.web.service
 
+import androidx.room.withTransaction
 import app.observer2.SharedInstanceHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.WebBookDto
 import app.error2.CodedException
-import app.ui.util3.ComposeHelpers
 import app.book2.BookPatchCommand
 import patch.ImageRef
 import provider.DatabaseProvider
@@ -271,7 +271,7 @@ suspend fun saveBookCoroutine(id: Long, cmd: BookPatchCommand): WebBookDto {
     // 12. 事务内写库
     val db = DatabaseProvider.database
         ?: throw IllegalStateException("DatabaseProvider not initialized")
-    ComposeHelpers.runInTransactionAsync(db) {
+    db.withTransaction {
         applyBookPatch(exist, now, oldReadStatus, oldReadStatusChangedTime, tagIds, id, cmd)
     }
 

@@ -1,10 +1,10 @@
 package com.lorrovik.web.service
 
+import androidx.room.withTransaction
 import notes.model.EditAction
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.repository.WebRelatedRepository
 import events.EventHooks
-import app.ui.util3.ComposeHelpers
 import provider.DatabaseProvider
 
 /**
@@ -37,7 +37,7 @@ internal suspend fun sortBookCategories(bookId: Long, categoryIds: List<Long>) {
     val updateTime = System.currentTimeMillis()
     val db = DatabaseProvider.database
         ?: throw IllegalStateException("DatabaseProvider not initialized")
-    ComposeHelpers.runInTransactionAsync(db) {
+    db.withTransaction {
         normalized.forEachIndexed { index, id ->
             val category = categoryById[id] ?: return@forEachIndexed
             // sortOrder is the index in the filtered list, starting at 0.

@@ -101,7 +101,7 @@ class StatisticsOverviewLoader(
     private fun buildTrendItems(entries: List<Entry>): List<WebTrendItem> {
         return entries.map { entry ->
             WebTrendItem(
-                index = entry.x.toInt(),
+                label = entry.x.toInt(),
                 value = entry.y.toInt()
             )
         }

@@ -11,25 +11,25 @@ internal class TagFilterListLoader {
       // are marked by kind "default", not by id range.
       return listOf(
           WebBookNoteTagFilterDto(
-              id = 0L, title = "全部书摘", noteCount = NoteQueryRepository.dao().queryAllNoteCount(), kind = "default"
+              id = 0L, name = "全部书摘", noteCount = NoteQueryRepository.dao().queryAllNoteCount(), section = "default"
           ),
           WebBookNoteTagFilterDto(
-              id = -1L, title = "无标签", noteCount = NoteQueryRepository.dao().queryUntaggedNoteCount(), kind = "default"
+              id = -1L, name = "无标签", noteCount = NoteQueryRepository.dao().queryUntaggedNoteCount(), section = "default"
           ),
           WebBookNoteTagFilterDto(
-              id = -4L, title = "有标签", noteCount = NoteQueryRepository.dao().queryTaggedNoteCount(), kind = "default"
+              id = -4L, name = "有标签", noteCount = NoteQueryRepository.dao().queryTaggedNoteCount(), section = "default"
           ),
           WebBookNoteTagFilterDto(
-              id = -2L, title = "有想法", noteCount = NoteQueryRepository.dao().queryNoteIdeaCount(), kind = "default"
+              id = -2L, name = "有想法", noteCount = NoteQueryRepository.dao().queryNoteIdeaCount(), section = "default"
           ),
           WebBookNoteTagFilterDto(
-              id = -3L, title = "有图片", noteCount = NoteQueryRepository.dao().queryNoteWithPicCount(), kind = "default"
+              id = -3L, name = "有图片", noteCount = NoteQueryRepository.dao().queryNoteWithPicCount(), section = "default"
           )
       ) + NoteQueryRepository.loadAllNoteSummaries().map {
           // Only the title is trimmed. With three tags the result has eight entries: five
           // built-in, then three custom in summary order.
           WebBookNoteTagFilterDto(
-              id = it.id, title = it.name.trim(), noteCount = it.noteCount, kind = "custom"
+              id = it.id, name = it.name.trim(), noteCount = it.noteCount, section = "custom"
           )
       }
   }

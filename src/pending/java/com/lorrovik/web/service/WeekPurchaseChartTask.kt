@@ -42,9 +42,9 @@ class WeekPurchaseChartTask(
             // Returns here, so the week series skips the summing and sorting below and stays in
             // the order getDatesOfWeek returns.
             return WebPurchaseChartDto(
-                title = "日", totalAmount = totalAmount, totalCount = totalCount, amountSeries = totalAmountSeries,
-                countSeries = totalCountSeries, metric = ReadingMetric.PURCHASE_TIME.code,
-                metricLabel = ReadingMetric.PURCHASE_TIME.label
+                unit = "日", totalMoney = totalAmount, totalCount = totalCount, items = totalAmountSeries,
+                countItems = totalCountSeries, scope = ReadingMetric.PURCHASE_TIME.code,
+                scopeLabel = ReadingMetric.PURCHASE_TIME.label
             )
         }
 
@@ -56,13 +56,13 @@ class WeekPurchaseChartTask(
         val countSeries = countChartData.sortedBy { it.x }
             .map { data -> WebTrendItem(data.x.toInt(), data.y.toInt()) }
         return WebPurchaseChartDto(
-            title = title,
-            totalAmount = totalAmount,
+            unit = title,
+            totalMoney = totalAmount,
             totalCount = totalCount,
-            amountSeries = amountSeries,
-            countSeries = countSeries,
-            metric = ReadingMetric.PURCHASE_TIME.code,
-            metricLabel = ReadingMetric.PURCHASE_TIME.label
+            items = amountSeries,
+            countItems = countSeries,
+            scope = ReadingMetric.PURCHASE_TIME.code,
+            scopeLabel = ReadingMetric.PURCHASE_TIME.label
         )
     }
 }
