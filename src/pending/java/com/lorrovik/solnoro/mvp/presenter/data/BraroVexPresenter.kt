@@ -1,14 +1,21 @@
 package com.lorrovik.solnoro.mvp.presenter.data
 
+import analytics.AnalyticsTracker
 import android.net.Uri
+import androidx.documentfile.provider.DocumentFile
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import fragment.ListeningFragmentPresenter
+import com.lorrovik.App
+import com.lorrovik.data.helper.note_parse_helper.ReedenNoteParser
 import com.lorrovik.data.repository.BookRepository2
 import com.lorrovik.solnoro.ui.data.activity.import_note.BraroVexActivity
 import com.lorrovik.solnoro.viewmodel.data.ImportViewModel
 import java.io.File
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.launch
 import app.storage.FileSource
 import app.util8.ImageUtils
@@ -193,6 +200,35 @@ class BraroVexPresenter(
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * 笔记导入：读取所选文档（Reeden 导出）并保存其中的书和笔记
+     */
+    suspend fun loadFromDocument(documentFile: DocumentFile) {
+        // Cancellation is caught ahead of the general handler, so a cancelled load ends silently
+        // without the empty-notes toast. Any other failure, including reading or parsing, ends the
+        // import UI and shows that toast.
+        try {
+            activity.onImportStarted()
+            val uri: Uri = Uri.parse(documentFile.uri.toString())
+            // Reading and parsing run on the IO dispatcher. Insertion and UI calls run on the
+            // caller's context afterwards.
+            val result = withContext(Dispatchers.IO) {
+                App.initDataSync()
+                // 读取文本
+                val text = ImageUtils.readTextFromUri(activity, uri)
+                ReedenNoteParser(text).parse()
+            }
+            repositoryLazy.value.insertBooks(result)
+            activity.onImportFinished()
+            activity.showBooksWithNotes(26, result)
+            AnalyticsTracker.track("Reeden")
+        } catch (_: CancellationException) {
+        } catch (_: Exception) {
+            activity.onImportFinished()
+            activity.showEmptyNotesToast()
         }
     }
 

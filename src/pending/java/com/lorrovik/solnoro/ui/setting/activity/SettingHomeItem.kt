@@ -7,7 +7,7 @@ import androidx.annotation.StringRes
  * Settings home entry holding its target category and the resource ids for its icon and title.
  */
 data class SettingHomeItem(
-    val route: SettingCategory,
-    @DrawableRes val iconRes: Int,
+    val category: SettingCategory,
+    @DrawableRes val iconResId: Int,
     @StringRes val titleRes: Int
 )

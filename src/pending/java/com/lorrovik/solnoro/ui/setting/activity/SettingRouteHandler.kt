@@ -3,46 +3,46 @@ package com.lorrovik.solnoro.ui.setting.activity
 import android.content.Intent
 
 /**
- * Implements the (SettingHomeRoute) -> Unit function type, so an instance can be passed wherever a
+ * Implements the (SettingCategory) -> Unit function type, so an instance can be passed wherever a
  * route callback is expected.
  */
 internal class SettingRouteHandler(
     private val activity: SettingActivity,
-) : (SettingHomeRoute) -> Unit {
+) : (SettingCategory) -> Unit {
 
-    override fun invoke(route: SettingHomeRoute) {
+    override fun invoke(route: SettingCategory) {
         when (route) {
-            SettingHomeRoute.APPEARANCE -> {
+            SettingCategory.APPEARANCE -> {
                 activity.startActivity(Intent(activity, AppearanceSettingActivity::class.java))
             }
 
-            SettingHomeRoute.CONTENT_SHOW -> {
+            SettingCategory.CONTENT_SHOW -> {
                 activity.startActivity(Intent(activity, ContentShowSettingActivity::class.java))
             }
 
-            SettingHomeRoute.NOTE_CREATE -> {
+            SettingCategory.NOTE_CREATE -> {
                 activity.startActivity(Intent(activity, NoteCreateSettingActivity::class.java))
             }
 
             // OCR is the only route not opened by a direct Intent; it goes through openOcrSetting
             // with this activity instead.
-            SettingHomeRoute.OCR -> {
-                openOcrSetting(activity)
+            SettingCategory.OCR -> {
+                activity.openOcrSetting()
             }
 
-            SettingHomeRoute.READ_TIMING -> {
+            SettingCategory.READ_TIMING -> {
                 activity.startActivity(Intent(activity, ReadTimingSettingActivity::class.java))
             }
 
-            SettingHomeRoute.DATA_INPUT -> {
+            SettingCategory.DATA_INPUT -> {
                 activity.startActivity(Intent(activity, DataInputSettingActivity::class.java))
             }
 
-            SettingHomeRoute.SCOPE_STORAGE -> {
+            SettingCategory.SCOPE_STORAGE -> {
                 activity.startActivity(Intent(activity, ScopeStorageSettingActivity::class.java))
             }
 
-            SettingHomeRoute.SERVICE_INTEGRATION -> {
+            SettingCategory.SERVICE_INTEGRATION -> {
                 activity.startActivity(Intent(activity, ServiceIntegrationSettingActivity::class.java))
             }
         }
