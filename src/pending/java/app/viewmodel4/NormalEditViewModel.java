@@ -45,4 +45,12 @@ public final class NormalEditViewModel extends ViewModel {
         this.selectedIds = new ArrayList();
     }
 
+    /** The config being edited; its readers call it config. */
+    public RecordFilterConfig getConfig() {
+        return editModel;
+    }
+
+    public void setConfig(RecordFilterConfig config) {
+        editModel = config;
+    }
 }

@@ -219,7 +219,7 @@ class BraroVexPresenter(
                 App.initDataSync()
                 // 读取文本
                 val text = ImageUtils.readTextFromUri(activity, uri)
-                ReedenNoteParser(text).parse()
+                ReedenNoteParser(null).parse(text)
             }
             repositoryLazy.value.insertBooks(result)
             activity.onImportFinished()
