@@ -1,13 +1,13 @@
 package app.core.ui.feature.note.view;
 
-import app.core.common.mvp.base.IBaseView;
+import com.app.client.base.mvp.BaseView;
 
 import java.io.File;
 import java.util.List;
 
 import common.model.vo.Book;
 
-public interface BackupView extends IBaseView {
+public interface BackupView extends BaseView {
     /**
      * The total size is a long byte count, allowing values past int range.
      */

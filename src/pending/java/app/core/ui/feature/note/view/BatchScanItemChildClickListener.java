@@ -1,12 +1,12 @@
 package app.core.ui.feature.note.view;
 
-import app.core.common.mvp.base.IBaseView;
+import com.app.client.base.mvp.BaseView;
 
 import java.util.List;
 
 import common.model.vo.Book;
 
-public interface BatchScanItemChildClickListener extends IBaseView {
+public interface BatchScanItemChildClickListener extends BaseView {
     void onLoadStart();
     void onLoadEnd();
     /**

@@ -1,12 +1,12 @@
 package app.core.ui.feature.note.view;
 
-import app.core.common.mvp.base.IBaseView;
+import com.app.client.base.mvp.BaseView;
 
 import java.util.List;
 
 import common.model.vo.Book;
 
-public interface BookListView extends IBaseView {
+public interface BookListView extends BaseView {
     /**
      * The same signature appears in ExportView, so one class can implement both.
      */

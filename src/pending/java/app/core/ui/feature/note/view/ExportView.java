@@ -1,6 +1,6 @@
 package app.core.ui.feature.note.view;
 
-import app.core.common.mvp.base.IBaseView;
+import com.app.client.base.mvp.BaseView;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import common.model.vo.Book;
 /**
  * showBooks matches BookListView's signature, so a single method satisfies both interfaces.
  */
-public interface ExportView extends IBaseView {
+public interface ExportView extends BaseView {
     void showNoteTitle(String text);
     void showExportError(String noteNotStartIndex);
     void showBooks(List<Book> books);

@@ -1,12 +1,12 @@
 package app.core.ui.feature.note.view;
 
-import app.core.common.mvp.base.IBaseView;
+import com.app.client.base.mvp.BaseView;
 
 import com.lorrovik.solnoro.ui.data.activity.ImageViewActivity;
 
 import java.io.File;
 
-public interface ImagePreviewView extends IBaseView {
+public interface ImagePreviewView extends BaseView {
 
     void showSaveSuccess();
 

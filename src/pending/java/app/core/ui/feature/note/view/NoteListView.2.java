@@ -1,12 +1,12 @@
 package app.core.ui.feature.note.view;
 
-import app.core.common.mvp.base.IBaseView;
+import com.app.client.base.mvp.BaseView;
 
 import java.util.List;
 
 import app.core.common.model.vo.ListEntry;
 
-public interface NoteListView extends IBaseView {
+public interface NoteListView extends BaseView {
     /**
      * The wildcard accepts lists of any ListEntry subtype; implementations can read entries but
      * not add them.

@@ -1,6 +1,6 @@
 package app.core.ui.feature.note.view;
 
-import app.core.common.mvp.base.IBaseView;
+import com.app.client.base.mvp.BaseView;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import app.core.common.model.vo.NoteSection;
 import lib.ActionResult;
 import lib.widget.listener.ActionCallback;
 
-public interface NoteManagerView extends IBaseView {
+public interface NoteManagerView extends BaseView {
 
     void showNotes(List<NoteSection.Item> items, String title, ActionCallback<ActionResult> onClickListener);
 

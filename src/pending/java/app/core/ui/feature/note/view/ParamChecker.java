@@ -1,11 +1,11 @@
 package app.core.ui.feature.note.view;
 
-import app.core.common.mvp.base.IBaseView;
+import com.app.client.base.mvp.BaseView;
 
 /**
- * Implementing classes must provide every IBaseView method plus these seven.
+ * Implementing classes must provide every BaseView method plus these seven.
  */
-public interface ParamChecker extends IBaseView {
+public interface ParamChecker extends BaseView {
     void showMessage(String message);
     void hideLoading();
     void setItem(String name, int i);

@@ -1,8 +1,8 @@
 package app.core.ui.feature.note.view;
 
-import app.core.common.mvp.base.IBaseView;
+import com.app.client.base.mvp.BaseView;
 
-public interface ProgressView extends IBaseView {
+public interface ProgressView extends BaseView {
     void showProgress();
     /**
      * The current step and the total come separately; implementations work out any ratio

@@ -1,13 +1,13 @@
 package app.core.ui.feature.note.view;
 
-import app.core.common.mvp.base.IBaseView;
+import com.app.client.base.mvp.BaseView;
 
 import java.util.Date;
 import java.util.List;
 
 import app.core.common.model.vo.NoteEntry;
 
-public interface StatisticsView extends IBaseView {
+public interface StatisticsView extends BaseView {
     /**
      * The start and end Dates are mutable; copy them before storing beyond this call.
      */

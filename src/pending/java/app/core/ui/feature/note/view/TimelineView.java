@@ -1,13 +1,13 @@
 package app.core.ui.feature.note.view;
 
-import app.core.common.mvp.base.IBaseView;
+import com.app.client.base.mvp.BaseView;
 
 import java.util.Date;
 import java.util.List;
 
 import app.core.common.model.vo.NoteEntry;
 
-public interface TimelineView extends IBaseView {
+public interface TimelineView extends BaseView {
     /**
      * java.util.Date is mutable, so an implementation keeping start or end should copy them.
      */

@@ -10,7 +10,7 @@ import android.support.v4.media.session.AppUtils;
  * The index picks what is built: 0 a fresh binding, 1 a labelled option list, anything else the
  * card map.
  */
-public final class StatisticsCardsSupplier implements functions.Provider {
+public final class StatisticsCardsSupplier implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final StatisticsFragment fragment;
     public StatisticsCardsSupplier(StatisticsFragment statisticsFragment, int i4) {

@@ -11,7 +11,7 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModelProviders
 import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.components.XAxis
-import chart.BarData
+import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import app.dialog.LiveDataObserver
 import app.velvitor.RecordViewModel
-import viewbinding.FragmentStatisticsBinding
+import ui.binding.StatisticsBinding
 import viewmodel.StatisticsViewModel
 
 /**
@@ -74,12 +74,12 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
 
     lateinit var viewModel: StatisticsViewModel
 
-    val bindingDelegate = lazy(StatisticsLazyInitializer(this, 0))
+    val bindingDelegate = lazy(StatisticsCardsSupplier(this, 0))
 
-    val reservedDelegate = lazy(StatisticsLazyInitializer(this, 1))
+    val reservedDelegate = lazy(StatisticsCardsSupplier(this, 1))
 
     // 图表条目 id 与其视图的映射
-    val chartViewMapDelegate = lazy(StatisticsLazyInitializer(this, 2))
+    val chartViewMapDelegate = lazy(StatisticsCardsSupplier(this, 2))
 
     companion object {
 
@@ -477,8 +477,8 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
      * The binding is created on first access through the lazy delegate, and the same instance is
      * returned afterwards.
      */
-    val binding: FragmentStatisticsBinding
-        get() = bindingDelegate.value as FragmentStatisticsBinding
+    val binding: StatisticsBinding
+        get() = bindingDelegate.value as StatisticsBinding
 
     /**
      * 构建饼状图数据
