@@ -6,7 +6,7 @@ import com.lorrovik.common.model.vo.Tag
 import com.lorrovik.common.utils.AppUtils
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.ui.note.fragment.NoteViewFragment
-import app.core.ui.main.home.contract.view.NoteView
+import contract.NoteView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.rx2.await
 

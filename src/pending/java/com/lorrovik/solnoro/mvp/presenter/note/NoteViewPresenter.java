@@ -12,7 +12,7 @@ import com.lorrovik.solnoro.viewmodel.note.NoteListViewModel;
 import com.lorrovik.solnoro.viewmodel.note.NoteSelectorViewModel;
 
 import fragment.ListeningFragmentPresenter;
-import app.core.ui.main.home.contract.view.NoteView;
+import contract.NoteView;
 import app.main.core.util.LazyValue;
 import app.ai.DefaultSettingsState;
 import app.ai.WordLookup;

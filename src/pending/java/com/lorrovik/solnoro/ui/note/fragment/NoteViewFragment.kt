@@ -29,7 +29,7 @@ import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
 import com.lorrovik.solnoro.viewmodel.data.ImportSettings
 import com.lorrovik.solnoro.viewmodel.note.NoteListViewModel
 import com.lorrovik.solnoro.viewmodel.note.NoteSelectorViewModel
-import app.core.ui.main.home.contract.view.NoteView
+import contract.NoteView
 import fragments.removeFragment
 import io.github.armcha.autolink.MODE_URL
 import kotlinx.coroutines.launch

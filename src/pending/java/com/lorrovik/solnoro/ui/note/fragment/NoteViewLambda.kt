@@ -27,7 +27,7 @@ import app.ai.WordLookup
 import callbacks.DialogCallbacks
 import kotlinx.coroutines.launch
 import app.network2.StringResources
-import app.core.ui.main.home.contract.view.NoteView
+import contract.NoteView
 
 /**
  * Callbacks used by [NoteViewFragment]; [actionId] selects which one runs.

@@ -1,0 +1,7 @@
+package contract;
+
+/**
+ * View side of the relevant-note viewer (RelevantViewActivity).
+ */
+public interface ActivityContract {
+}

@@ -1,0 +1,7 @@
+package contract;
+
+/**
+ * Contract of the category manager, implemented by CategoryManagerPresenter.
+ */
+public interface CategoryManagerContract {
+}

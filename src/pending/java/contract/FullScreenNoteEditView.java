@@ -1,0 +1,7 @@
+package contract;
+
+/**
+ * Contract of the full-screen note editor, implemented by FullScreenNoteEditPresenter.
+ */
+public interface FullScreenNoteEditView {
+}

@@ -1,0 +1,7 @@
+package contract;
+
+/**
+ * View type that NoteEditPresenter2 is bound to.
+ */
+public interface NoteEditContractView {
+}

@@ -1,0 +1,7 @@
+package contract;
+
+/**
+ * View side of the note and relevant-note editors (NoteEditActivity, RelevantEditActivity); NoteEditPresenter is typed on it.
+ */
+public interface NoteEditView {
+}

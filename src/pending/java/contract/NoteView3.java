@@ -1,0 +1,7 @@
+package contract;
+
+/**
+ * Contract of a book's note manager, implemented by NoteManagerPresenter.
+ */
+public interface NoteView3 {
+}

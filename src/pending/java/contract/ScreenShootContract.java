@@ -1,0 +1,7 @@
+package contract;
+
+/**
+ * View side of the screenshot screen (ScreenShootActivity).
+ */
+public interface ScreenShootContract {
+}

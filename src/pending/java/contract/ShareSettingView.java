@@ -1,0 +1,7 @@
+package contract;
+
+/**
+ * View side of the share settings sheet (ShareSettingSheetFragment).
+ */
+public interface ShareSettingView {
+}
