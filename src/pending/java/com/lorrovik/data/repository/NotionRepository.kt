@@ -137,6 +137,10 @@ class NotionRepository {
             return orEmpty().replace("-", "").lowercase()
         }
 
+        // The same normalisation for the members that call it as normalizeId(id).
+        @JvmName("normalizeIdOf")
+        fun normalizeId(id: String?): String = id.normalizeId()
+
         @JvmStatic
         fun databaseTitle(
             database: NotionDatabaseResponse,
