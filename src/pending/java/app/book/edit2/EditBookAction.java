@@ -85,7 +85,7 @@ public final class EditBookAction implements TwoArgFunction {
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 if (composerImpl.shouldExecute(changed, flags)) {
                     OverscrollBehavior overscroll = LongSetUtils.rememberOverscroll(false, composer, 1);
-                    ComposeUiState measurePolicy = ListItemScopes.columnMeasurePolicy(Arrangements.COLUMN_DEFAULT,
+                    ComposeUiState measurePolicy = ListItemScopes.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                             androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     // Folds the long into an int by xor of its halves, e.g. 0x1_00000002L gives 1
                     // ^ 2 = 3.
@@ -103,15 +103,15 @@ public final class EditBookAction implements TwoArgFunction {
                     } else {
                         composerImpl.useNode();
                     }
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, measurePolicy,
+                    app.compose.internal.UpdaterCalls.set(composer, measurePolicy,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap,
+                    app.compose.internal.UpdaterCalls.set(composer, localMap,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, keyHash,
+                    app.compose.internal.UpdaterCalls.set(composer, keyHash,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    Wwwwwwwwwwwwwww_2.Www(composer,
+                    app.compose.internal.UpdaterCalls.init(composer,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materialized,
+                    app.compose.internal.UpdaterCalls.set(composer, materialized,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     StyledTextBuilder builder = new StyledTextBuilder();
                     builder.append("该操作会将如下书籍的作者修改成");
@@ -185,7 +185,7 @@ public final class EditBookAction implements TwoArgFunction {
                     // materialized.
                     Modifier columnModifier = LayoutModifiers.fillFraction(modifierCompanion,
                             1.0F);
-                    ComposeUiState measurePolicy = ListItemScopes.columnMeasurePolicy(Arrangements.COLUMN_DEFAULT,
+                    ComposeUiState measurePolicy = ListItemScopes.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                             androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -198,15 +198,15 @@ public final class EditBookAction implements TwoArgFunction {
                     } else {
                         composerImpl.useNode();
                     }
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, measurePolicy,
+                    app.compose.internal.UpdaterCalls.set(composer, measurePolicy,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap,
+                    app.compose.internal.UpdaterCalls.set(composer, localMap,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, keyHash,
+                    app.compose.internal.UpdaterCalls.set(composer, keyHash,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    Wwwwwwwwwwwwwww_2.Www(composer,
+                    app.compose.internal.UpdaterCalls.init(composer,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materialized,
+                    app.compose.internal.UpdaterCalls.set(composer, materialized,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     StyledTextBuilder builder = new StyledTextBuilder();
                     builder.append("该操作会将如下书籍的出版社修改成");

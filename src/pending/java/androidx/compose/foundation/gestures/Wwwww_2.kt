@@ -25,8 +25,12 @@ import layout.ColumnPolicies
 import layout.SizeModifiers
 import nodes.ModifierMaterializer
 import shapes.ClipShapes
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import units.UnitValue
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
 
 /**
  * One ThreeArgFunction serves several callbacks. caseIndex picks which one, and the meaning of p1,
@@ -69,10 +73,7 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                     // call at 90 or 128. Keep each pair together when moving code.
                     if (selected) {
                         composerImpl.startReplaceGroup(736582489)
-                        val clipped = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                            modifier,
-                            ClipShapes.iconShape
-                        )
+                        val clipped = modifier.clip(ClipShapes.iconShape)
                         // The toggle action is built from block and selected. It is rebuilt when
                         // block changes or when bits and 0xe equal 4; otherwise the stored
                         // instance is reused.
@@ -85,18 +86,7 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                             rememberedValue = ForgotPasswordToggleAction(block, selected, 3)
                             composerImpl.updateRememberedValue(rememberedValue)
                         }
-                        val iconModifier = SizeModifiers.size(
-                            androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(
-                                clipped,
-                                false,
-                                null,
-                                null,
-                                null,
-                                rememberedValue as NoArgFunction,
-                                15
-                            ),
-                            DimenResources.dimensionResource(2131165552, composer, 0)
-                        )
+                        val iconModifier = clipped.clickable(onClick = rememberedValue as NoArgFunction).size(DimenResources.dimensionResource(2131165552, composer, 0))
                         // The selected and unselected arms draw different vector resources
                         // (2131231114 versus 2131231115). Clip, size, click action and tint are
                         // otherwise built the same way.
@@ -115,10 +105,7 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                         composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startReplaceGroup(737235101)
-                        val clipped = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                            modifier,
-                            ClipShapes.iconShape
-                        )
+                        val clipped = modifier.clip(ClipShapes.iconShape)
                         val changed =
                             composerImpl.changed(block) or ((bits and 0xe) == 4)
                         var rememberedValue = composerImpl.rememberedValue()
@@ -126,18 +113,7 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                             rememberedValue = ForgotPasswordToggleAction(block, selected, 4)
                             composerImpl.updateRememberedValue(rememberedValue)
                         }
-                        val iconModifier = SizeModifiers.size(
-                            androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(
-                                clipped,
-                                false,
-                                null,
-                                null,
-                                null,
-                                rememberedValue as NoArgFunction,
-                                15
-                            ),
-                            DimenResources.dimensionResource(2131165552, composer, 0)
-                        )
+                        val iconModifier = clipped.clickable(onClick = rememberedValue as NoArgFunction).size(DimenResources.dimensionResource(2131165552, composer, 0))
                         val icon = VectorResources.vectorResource(2131231115, composer, 6)
                         val tint = AppTheme.colors().iconColor
                         androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -201,7 +177,7 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                     if (spec is LoadingState) {
                         composerImpl.startReplaceGroup(-1184246353)
                         val paddedModifier = SizeModifiers.padding(
-                            SizeModifiers.fillMaxWidth(modifier, 1.0f),
+                            modifier.fillMaxWidth(1.0f),
                             DimenResources.dimensionResource(2131165394, composer, 0)
                         )
                         val measurePolicy = BoxPolicies.boxMeasurePolicy(
@@ -246,7 +222,7 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                             materializeModifier,
                             androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                         )
-                        val indicatorModifier = SizeModifiers.size(modifier, 42)
+                        val indicatorModifier = modifier.size(42)
                         androidx.compose.material3.Uuuuuuuuuu_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                             0.0f,
                             1,
@@ -264,9 +240,9 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                         composerImpl.endReplaceGroup()
                     } else if (spec is ReadingGroupsState) {
                         composerImpl.startReplaceGroup(-1183474205)
-                        val fillModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+                        val fillModifier = modifier.fillMaxWidth(1.0f)
                         val measurePolicy = ColumnPolicies.columnMeasurePolicy(
-                            Arrangements.top,
+                            androidx.compose.foundation.layout.Arrangement.Top,
                             androidx.compose.ui.Alignment.Start,
                             composer,
                             0
@@ -406,10 +382,7 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                 if (composerImpl.shouldExecute(shouldCompose, bits and 1)) {
                     if (selected) {
                         composerImpl.startReplaceGroup(173193793)
-                        val clipped = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                            modifier,
-                            ClipShapes.iconShape
-                        )
+                        val clipped = modifier.clip(ClipShapes.iconShape)
                         val changed =
                             composerImpl.changed(block) or ((bits and 0xe) == 4)
                         var rememberedValue = composerImpl.rememberedValue()
@@ -417,18 +390,7 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                             rememberedValue = ForgotPasswordToggleAction(block, selected, 5)
                             composerImpl.updateRememberedValue(rememberedValue)
                         }
-                        val iconModifier = SizeModifiers.size(
-                            androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(
-                                clipped,
-                                false,
-                                null,
-                                null,
-                                null,
-                                rememberedValue as NoArgFunction,
-                                15
-                            ),
-                            DimenResources.dimensionResource(2131165552, composer, 0)
-                        )
+                        val iconModifier = clipped.clickable(onClick = rememberedValue as NoArgFunction).size(DimenResources.dimensionResource(2131165552, composer, 0))
                         val icon = VectorResources.vectorResource(2131231114, composer, 6)
                         val tint = AppTheme.colors().iconColor
                         androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -444,10 +406,7 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                         composerImpl.endReplaceGroup()
                     } else {
                         composerImpl.startReplaceGroup(173801765)
-                        val clipped = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                            modifier,
-                            ClipShapes.iconShape
-                        )
+                        val clipped = modifier.clip(ClipShapes.iconShape)
                         val changed =
                             composerImpl.changed(block) or ((bits and 0xe) == 4)
                         var rememberedValue = composerImpl.rememberedValue()
@@ -455,18 +414,7 @@ class Wwwww_2(val caseIndex: Int, val block: OneArgFunction) :
                             rememberedValue = ForgotPasswordToggleAction(block, selected, 6)
                             composerImpl.updateRememberedValue(rememberedValue)
                         }
-                        val iconModifier = SizeModifiers.size(
-                            androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(
-                                clipped,
-                                false,
-                                null,
-                                null,
-                                null,
-                                rememberedValue as NoArgFunction,
-                                15
-                            ),
-                            DimenResources.dimensionResource(2131165552, composer, 0)
-                        )
+                        val iconModifier = clipped.clickable(onClick = rememberedValue as NoArgFunction).size(DimenResources.dimensionResource(2131165552, composer, 0))
                         val icon = VectorResources.vectorResource(2131231115, composer, 6)
                         val tint = AppTheme.colors().iconColor
                         androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(

@@ -1,5 +1,7 @@
 package com.lorrovik.data.repository;
 
+import app.book.storage.dao.DatabaseHolder;
+
 import com.lorrovik.common.model.vo.Tag;
 import com.lorrovik.data.db.NoteDatabase;
 
@@ -47,7 +49,7 @@ public final class TagOrderTask implements callbacks.BookMoveCallback {
                     // The index goes negative only after Integer.MAX_VALUE items, which stops the
                     // loop.
                     if (index < 0) {
-                        app.network2.AppUtils.throwIndexOverflow();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     ((Tag) item).setOrder(index);

@@ -51,17 +51,17 @@ public final class ContourActivity extends AppCompatActivity {
             } else {
                 realComposer.useNode();
             }
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(realComposer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(realComposer, parentContext, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(realComposer, hash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(realComposer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(realComposer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            app.compose.internal.UpdaterCalls.set(realComposer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.compose.internal.UpdaterCalls.set(realComposer, parentContext, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            app.compose.internal.UpdaterCalls.set(realComposer, hash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+            app.compose.internal.UpdaterCalls.init(realComposer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            app.compose.internal.UpdaterCalls.set(realComposer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             realComposer.startReplaceGroup(-731393325);
             // Twenty copies of the same text entry.
             for (int k = 0; k < 20; k++) {
                 // The string is looked up again on every pass, so all twenty entries show the same
                 // resolved text.
-                String localize = ComposeHelpers.getString(realComposer, 2131886156);
+                String localize = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886156, realComposer, 0);
                 t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(localize, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, realComposer, 0, 0, 131070);
             }
             realComposer.endReplaceGroup();

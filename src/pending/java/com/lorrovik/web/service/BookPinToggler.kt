@@ -3,7 +3,7 @@ package com.lorrovik.web.service
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.WebBookPinResultDto
 import com.lorrovik.web.repository.BookCountRepository
-import database.DatabaseProvider
+import provider.DatabaseProvider
 import com.lorrovik.web.service.ImportHooks
 
 /**
@@ -43,7 +43,7 @@ object BookPinToggler {
         BookCountRepository.insertRecordWithDelay(id, pinned, effectiveGroupId)
 
         // 6. 重新读取 Book 获取最新状态
-        val updated = DatabaseProvider.get().bookDao().queryById(id)!!
+        val updated = DatabaseProvider.requireDatabase().bookDao().queryById(id)!!
 
         // 7. 调用已设置的回调
         ImportHooks.cacheMaintainer?.invoke()

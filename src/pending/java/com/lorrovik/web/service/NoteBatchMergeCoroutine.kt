@@ -1,17 +1,17 @@
 package com.lorrovik.web.service
 
+import androidx.room.withTransaction
 import androidx.room.util.performSuspending
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.common.utils.extensions.normalizeHtml
 import com.lorrovik.web.dto.NoteBatchMergeRequest
 import com.lorrovik.web.dto.WebNoteResultDto
 import com.lorrovik.web.repository.NoteQueryRepository
-import db.DatabaseProvider
+import provider.DatabaseProvider
 import dispatch.ActionCallbacks
 import kotlin.jvm.internal.Ref
 import app.model2.NoteEntity
 import notes.model.EditAction
-import transaction.runInTransactionAsync
 import pelrebex.BookNoteTagCountQuery
 
 internal class NoteBatchMergeCoroutine(
@@ -115,7 +115,7 @@ internal class NoteBatchMergeCoroutine(
         val mergedNoteId = Ref.LongRef()
         val database =
             DatabaseProvider.database ?: error("DatabaseProvider not initialized")
-        runInTransactionAsync(database) {
+        database.withTransaction {
             val sideEffects = com.lorrovik.web.service.NoteMergeSideEffectsCoroutine(
                 selectedNotes = notes,
                 ids = ids,

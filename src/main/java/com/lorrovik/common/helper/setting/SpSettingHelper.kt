@@ -9,6 +9,7 @@ import com.lorrovik.common.R
 import com.lorrovik.common.model.vo.SortItem
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.lorrovik.common.model.vo.BookShelfDisplaySetting
 import com.lorrovik.common.model.vo.ScrollMode
 import android.os.Build
 import androidx.core.content.edit
@@ -598,6 +599,249 @@ class SpSettingHelper private constructor(private val context: Context) {
         sp.getBoolean("floatingBallExcerptEnable", false)
 
 
+    private fun defaultWebBookshelfSettings(): WebBookshelfSettingsDto {
+        return WebBookshelfSettingsDto(
+            WebBookshelfViewPreferenceDto(),
+            WebBookshelfViewPreferenceDto(),
+            defaultWebStatusByKey(),
+        )
+    }
+
+
+    private fun defaultWebStatusByKey(): Map<String, WebBookshelfViewPreferenceDto> {
+        // All five statuses share this one instance, so each starts sorted by "create_time".
+        val defaultStatus = WebBookshelfViewPreferenceDto("create_time")
+        return mapOf(
+            "wantRead" to defaultStatus,
+            "startReading" to defaultStatus,
+            "readDone" to defaultStatus,
+            "abandon" to defaultStatus,
+            "onHold" to defaultStatus,
+        )
+    }
+
+
+    /** 默认的书籍展示设置 */
+    private fun getDefaultDisplaySetting(type: Int): BookShelfDisplaySetting {
+        // Types 0 to 6 have their own defaults. Any other type gets a bare BookShelfDisplaySetting
+        // with only the class defaults.
+        val setting: BookShelfDisplaySetting = when (type) {
+            0 -> {
+                BookShelfDisplaySetting().apply {
+                    itemStyle = 0
+                    isSupportCustomRowCount = true
+                    booksPerRowCount = 3
+                    bookSortOrder = 1
+                    isShowPinnedInAllSortsSetting = true
+                    // In every list here exactly one entry has the second argument true, and the
+                    // last argument rises with list position.
+                    bookSortCriteriaList = listOf(
+                        BookShelfDisplaySetting.BookSortCriteria(0, true, false, false, 10),
+                        BookShelfDisplaySetting.BookSortCriteria(5, false, false, false, 20),
+                        BookShelfDisplaySetting.BookSortCriteria(8, false, false, false, 30),
+                        BookShelfDisplaySetting.BookSortCriteria(15, false, false, false, 35),
+                        BookShelfDisplaySetting.BookSortCriteria(6, false, false, false, 40),
+                        BookShelfDisplaySetting.BookSortCriteria(1, false, true, false, 50),
+                        BookShelfDisplaySetting.BookSortCriteria(2, false, true, false, 60),
+                        BookShelfDisplaySetting.BookSortCriteria(7, false, true, false, 70),
+                        BookShelfDisplaySetting.BookSortCriteria(3, false, true, false, 80),
+                        BookShelfDisplaySetting.BookSortCriteria(4, false, true, false, 90),
+                    )
+                }
+            }
+
+            1 -> {
+                BookShelfDisplaySetting().apply {
+                    itemStyle = 0
+                    isSupportCustomRowCount = true
+                    booksPerRowCount = 3
+                    bookSortOrder = 1
+                    isShowPinnedInAllSortsSetting = false
+                    bookSortCriteriaList = listOf(
+                        BookShelfDisplaySetting.BookSortCriteria(0, true, false, false, 10),
+                        BookShelfDisplaySetting.BookSortCriteria(9, false, false, false, 20),
+                        BookShelfDisplaySetting.BookSortCriteria(14, false, false, false, 30),
+                    )
+                }
+            }
+
+            2 -> {
+                BookShelfDisplaySetting().apply {
+                    itemStyle = 0
+                    isSupportCustomRowCount = true
+                    booksPerRowCount = 3
+                    bookSortOrder = 1
+                    isShowPinnedInAllSortsSetting = false
+                    bookSortCriteriaList = listOf(
+                        BookShelfDisplaySetting.BookSortCriteria(0, true, false, false, 10),
+                        BookShelfDisplaySetting.BookSortCriteria(1, false, false, false, 20),
+                        BookShelfDisplaySetting.BookSortCriteria(14, false, false, false, 30),
+                    )
+                }
+            }
+
+            3 -> {
+                BookShelfDisplaySetting().apply {
+                    itemStyle = 0
+                    isSupportCustomRowCount = true
+                    booksPerRowCount = 3
+                    bookSortOrder = 1
+                    isShowPinnedInAllSortsSetting = false
+                    bookSortCriteriaList = listOf(
+                        BookShelfDisplaySetting.BookSortCriteria(0, true, false, false, 10),
+                        BookShelfDisplaySetting.BookSortCriteria(13, false, false, false, 20),
+                        BookShelfDisplaySetting.BookSortCriteria(14, false, false, false, 30),
+                    )
+                }
+            }
+
+            4 -> {
+                BookShelfDisplaySetting().apply {
+                    itemStyle = 0
+                    isSupportCustomRowCount = true
+                    booksPerRowCount = 3
+                    // Unlike types 0 to 3, type 4 uses bookSortOrder 0.
+                    bookSortOrder = 0
+                    isShowPinnedInAllSortsSetting = false
+                    bookSortCriteriaList = listOf(
+                        BookShelfDisplaySetting.BookSortCriteria(6, true, false, false, 10),
+                        BookShelfDisplaySetting.BookSortCriteria(14, false, false, false, 30),
+                    )
+                }
+            }
+
+            // Types 5 and 6 turn off custom row counts and never set booksPerRowCount, so the
+            // class default applies.
+            5 -> {
+                BookShelfDisplaySetting().apply {
+                    itemStyle = 0
+                    isSupportCustomRowCount = false
+                    isShowPinnedInAllSortsSetting = false
+                    bookSortOrder = 0
+                    bookSortCriteriaList = listOf(
+                        BookShelfDisplaySetting.BookSortCriteria(11, true, false, false, 10),
+                        BookShelfDisplaySetting.BookSortCriteria(14, false, false, false, 20),
+                    )
+                }
+            }
+
+            6 -> {
+                BookShelfDisplaySetting().apply {
+                    itemStyle = 0
+                    isSupportCustomRowCount = false
+                    isShowPinnedInAllSortsSetting = false
+                    bookSortOrder = 0
+                    bookSortCriteriaList = listOf(
+                        BookShelfDisplaySetting.BookSortCriteria(12, true, false, false, 10),
+                        BookShelfDisplaySetting.BookSortCriteria(14, false, false, false, 20),
+                    )
+                }
+            }
+
+            else -> {
+                BookShelfDisplaySetting()
+            }
+        }
+        return setting
+    }
+
+
+    /** 默认的书籍展示设置（子页面） */
+    private fun getDefaultSubDisplaySetting(type: Int): BookShelfDisplaySetting {
+        val setting: BookShelfDisplaySetting = when (type) {
+            0 -> {
+                BookShelfDisplaySetting().apply {
+                    itemStyle = 0
+                    isSupportCustomRowCount = true
+                    booksPerRowCount = 3
+                    bookSortOrder = 1
+                    isShowPinnedInAllSortsSetting = true
+                    bookSortCriteriaList = listOf(
+                        BookShelfDisplaySetting.BookSortCriteria(0, true, false, false, 10),
+                        BookShelfDisplaySetting.BookSortCriteria(5, false, false, false, 20),
+                        BookShelfDisplaySetting.BookSortCriteria(8, false, false, false, 30),
+                        BookShelfDisplaySetting.BookSortCriteria(15, false, false, false, 35),
+                        BookShelfDisplaySetting.BookSortCriteria(6, false, false, false, 40),
+                        BookShelfDisplaySetting.BookSortCriteria(1, false, true, false, 50),
+                        BookShelfDisplaySetting.BookSortCriteria(2, false, true, false, 60),
+                        BookShelfDisplaySetting.BookSortCriteria(7, false, true, false, 70),
+                        BookShelfDisplaySetting.BookSortCriteria(3, false, true, false, 80),
+                        BookShelfDisplaySetting.BookSortCriteria(4, false, true, false, 90),
+                    )
+                }
+            }
+
+            // These five types share one list. It matches type 0 without criterion 0 and with
+            // criterion 1 flagged in the second argument.
+            1, 2, 3, 5, 6 -> {
+                BookShelfDisplaySetting().apply {
+                    itemStyle = 0
+                    isSupportCustomRowCount = true
+                    booksPerRowCount = 3
+                    bookSortOrder = 1
+                    isShowPinnedInAllSortsSetting = true
+                    bookSortCriteriaList = listOf(
+                        BookShelfDisplaySetting.BookSortCriteria(5, false, false, false, 10),
+                        BookShelfDisplaySetting.BookSortCriteria(8, false, false, false, 20),
+                        BookShelfDisplaySetting.BookSortCriteria(15, false, false, false, 25),
+                        BookShelfDisplaySetting.BookSortCriteria(6, false, false, false, 30),
+                        BookShelfDisplaySetting.BookSortCriteria(1, true, true, false, 40),
+                        BookShelfDisplaySetting.BookSortCriteria(2, false, true, false, 50),
+                        BookShelfDisplaySetting.BookSortCriteria(7, false, true, false, 60),
+                        BookShelfDisplaySetting.BookSortCriteria(3, false, true, false, 70),
+                        BookShelfDisplaySetting.BookSortCriteria(4, false, true, false, 80),
+                    )
+                }
+            }
+
+            // Type 4 uses the same nine criteria as the else branch, ordered by id, but flags
+            // criterion 7 instead of criterion 1.
+            4 -> {
+                BookShelfDisplaySetting().apply {
+                    itemStyle = 0
+                    isSupportCustomRowCount = true
+                    booksPerRowCount = 3
+                    bookSortOrder = 1
+                    isShowPinnedInAllSortsSetting = true
+                    bookSortCriteriaList = listOf(
+                        BookShelfDisplaySetting.BookSortCriteria(1, false, true, false, 10),
+                        BookShelfDisplaySetting.BookSortCriteria(2, false, true, false, 20),
+                        BookShelfDisplaySetting.BookSortCriteria(3, false, true, false, 30),
+                        BookShelfDisplaySetting.BookSortCriteria(4, false, true, false, 40),
+                        BookShelfDisplaySetting.BookSortCriteria(5, false, false, false, 50),
+                        BookShelfDisplaySetting.BookSortCriteria(6, false, false, false, 60),
+                        BookShelfDisplaySetting.BookSortCriteria(7, true, true, false, 70),
+                        BookShelfDisplaySetting.BookSortCriteria(8, false, false, false, 80),
+                        BookShelfDisplaySetting.BookSortCriteria(15, false, false, false, 90),
+                    )
+                }
+            }
+
+            else -> {
+                BookShelfDisplaySetting().apply {
+                    itemStyle = 0
+                    isSupportCustomRowCount = true
+                    booksPerRowCount = 3
+                    bookSortOrder = 1
+                    isShowPinnedInAllSortsSetting = true
+                    bookSortCriteriaList = listOf(
+                        BookShelfDisplaySetting.BookSortCriteria(1, true, true, false, 10),
+                        BookShelfDisplaySetting.BookSortCriteria(2, false, true, false, 20),
+                        BookShelfDisplaySetting.BookSortCriteria(3, false, true, false, 30),
+                        BookShelfDisplaySetting.BookSortCriteria(4, false, true, false, 40),
+                        BookShelfDisplaySetting.BookSortCriteria(5, false, false, false, 50),
+                        BookShelfDisplaySetting.BookSortCriteria(6, false, false, false, 60),
+                        BookShelfDisplaySetting.BookSortCriteria(7, false, true, false, 70),
+                        BookShelfDisplaySetting.BookSortCriteria(8, false, false, false, 80),
+                        BookShelfDisplaySetting.BookSortCriteria(15, false, false, false, 90),
+                    )
+                }
+            }
+        }
+        return setting
+    }
+
+
     private fun getMosaicDraftKey(projectId: Long): String {
         // -1 marks a project that has no id yet. All such drafts share one fixed key, so a new
         // unsaved draft overwrites the previous one.
@@ -623,6 +867,60 @@ class SpSettingHelper private constructor(private val context: Context) {
     }
 
 
+    private fun getWebBookshelfSettings(): WebBookshelfSettingsDto {
+        // The value is null until the settings are first saved.
+        val raw = sp.getString(webBookshelfSettingsKey, null)
+        val parsed = raw?.let {
+            // Any parse failure, such as malformed or outdated JSON, is swallowed and treated like
+            // an unsaved value, so the caller falls back to defaults instead of crashing.
+            try {
+                Gson().fromJson<WebBookshelfSettingsDto>(it, object : TypeToken<WebBookshelfSettingsDto>() {}.type)
+            } catch (e: Exception) {
+                null
+            }
+        }
+        // Map plus lets the right-hand entries win, so saved statuses override the defaults and
+        // only missing status keys are filled in. For example, a saved map holding just "readDone"
+        // still returns all five keys. A missing or unparsable value yields the full default
+        // settings.
+        val current = parsed ?: defaultWebBookshelfSettings()
+        // 用默认的状态设置补全已保存设置中缺少的状态
+        return current.copy(
+            groupOverlay = current.groupOverlay,
+            statusByKey = defaultWebStatusByKey() + current.statusByKey,
+        )
+    }
+
+
+    private fun getWebAppearanceSettings(): WebAppearanceSettingsDto {
+        val raw = sp.getString(webAppearanceSettingsKey, null)
+        val parsed = raw?.let {
+            try {
+                Gson().fromJson<WebAppearanceSettingsDto>(it, object : TypeToken<WebAppearanceSettingsDto>() {}.type)
+            } catch (e: Exception) {
+                null
+            }
+        }
+        // A missing or unparsable value gives the DTO's own defaults.
+        return parsed ?: WebAppearanceSettingsDto()
+    }
+
+
+    private fun getWebShellSettings(): WebShellSettingsDto {
+        return readWebSection(webShellSettingsKey, WebShellSettingsDto())
+    }
+
+
+    private fun getWebNotesSettings(): WebNotesSettingsDto {
+        return readWebSection(webNotesSettingsKey, WebNotesSettingsDto())
+    }
+
+
+    private fun getWebStatisticsSettings(): WebStatisticsSettingsDto {
+        return readWebSection(webStatisticsSettingsKey, WebStatisticsSettingsDto())
+    }
+
+
     // 读取以 JSON 保存的网页端设置，缺失或解析失败时返回默认值
     private inline fun <reified T> readWebSection(scene: String, default: T): T {
         // Each web section is one JSON string. A missing key, a JSON literal null, or any parse
@@ -635,6 +933,148 @@ class SpSettingHelper private constructor(private val context: Context) {
         } catch (e: Exception) {
             default
         }
+    }
+
+
+    /**
+     * Partial update: a null request or a null field keeps the current value. A non-null field
+     * overwrites it, with tag ids and tag mode normalized first.
+     */
+    private fun mergeWebNotesToolbarState(
+        current: WebNotesToolbarStateDto,
+        update: UpdateWebNotesToolbarStateRequest?,
+    ): WebNotesToolbarStateDto {
+        if (update == null) {
+            return current
+        }
+        return current.copy(
+            sortOption = update.sortOption ?: current.sortOption,
+            tagFilter = update.tagFilter ?: current.tagFilter,
+            selectedTagIds = update.selectedTagIds?.let(::normalizeWebNotesToolbarSelectedTagIds)
+                ?: current.selectedTagIds,
+            tagMode = update.tagMode?.let(::normalizeWebNotesToolbarTagMode)
+                ?: current.tagMode,
+            relatedSortOption = if (update.relatedSortOption != null) {
+                // Unlike the other fields, this one can be cleared to null by sending an
+                // unrecognized sort option.
+                normalizeWebNotesToolbarRelatedSortOption(update.relatedSortOption)
+            } else {
+                current.relatedSortOption
+            },
+        )
+    }
+
+
+    /**
+     * Fields are merged one by one, so a request can change only the month and keep the year. A
+     * null field can never clear a stored value.
+     */
+    private fun mergeWebStatisticsRangeState(
+        current: WebStatisticsRangeStateDto,
+        update: UpdateWebStatisticsRangeStateRequest?,
+    ): WebStatisticsRangeStateDto {
+        if (update == null) {
+            return current
+        }
+        return current.copy(
+            dimension = update.dimension ?: current.dimension,
+            year = update.year ?: current.year,
+            month = update.month ?: current.month,
+            weekStart = update.weekStart ?: current.weekStart,
+        )
+    }
+
+
+    private fun mergeWebBookReviewToolbarState(
+        current: WebBookReviewToolbarStateDto,
+        update: UpdateWebBookReviewToolbarStateRequest?,
+    ): WebBookReviewToolbarStateDto {
+        if (update == null) {
+            return current
+        }
+        return current.copy(
+            sortOption = update.sortOption ?: current.sortOption,
+        )
+    }
+
+
+    /**
+     * Each nested state is merged with the same rule. A null sub-request leaves that whole
+     * sub-state as it is.
+     */
+    private fun mergeWebGlobalNotesToolbarState(
+        current: WebGlobalNotesToolbarStateDto,
+        update: UpdateWebGlobalNotesToolbarStateRequest?,
+    ): WebGlobalNotesToolbarStateDto {
+        if (update == null) {
+            return current
+        }
+        return current.copy(
+            secondaryTab = update.secondaryTab ?: current.secondaryTab,
+            appliedNoteState = mergeWebGlobalNotesToolbarNoteState(
+                current = current.appliedNoteState,
+                update = update.appliedNoteState,
+            ),
+            appliedRelatedState = mergeWebGlobalNotesToolbarRelatedState(
+                current = current.appliedRelatedState,
+                update = update.appliedRelatedState,
+            ),
+            appliedReviewState = mergeWebGlobalNotesToolbarReviewState(
+                current = current.appliedReviewState,
+                update = update.appliedReviewState,
+            ),
+        )
+    }
+
+
+    private fun mergeWebGlobalNotesToolbarNoteState(
+        current: WebGlobalNotesToolbarNoteStateDto,
+        update: UpdateWebGlobalNotesToolbarNoteStateRequest?,
+    ): WebGlobalNotesToolbarNoteStateDto {
+        if (update == null) {
+            return current
+        }
+        // selectedTagIds and tagMode are copied as sent here, without the normalization used for
+        // the notes toolbar.
+        return current.copy(
+            viewMode = update.viewMode ?: current.viewMode,
+            sortOption = update.sortOption ?: current.sortOption,
+            quickTagId = update.quickTagId ?: current.quickTagId,
+            selectedTagIds = update.selectedTagIds ?: current.selectedTagIds,
+            tagMode = update.tagMode ?: current.tagMode,
+            selectedBooks = update.selectedBooks
+                ?.let(::toWebSearchBookSimpleDtos)
+                ?: current.selectedBooks,
+        )
+    }
+
+
+    private fun mergeWebGlobalNotesToolbarRelatedState(
+        current: WebGlobalNotesToolbarRelatedStateDto,
+        update: UpdateWebGlobalNotesToolbarRelatedStateRequest?,
+    ): WebGlobalNotesToolbarRelatedStateDto {
+        if (update == null) {
+            return current
+        }
+        return current.copy(
+            viewMode = update.viewMode ?: current.viewMode,
+            categoryId = update.categoryId ?: current.categoryId,
+            sortOption = update.sortOption ?: current.sortOption,
+        )
+    }
+
+
+    private fun mergeWebGlobalNotesToolbarReviewState(
+        current: WebGlobalNotesToolbarReviewStateDto,
+        update: UpdateWebGlobalNotesToolbarReviewStateRequest?,
+    ): WebGlobalNotesToolbarReviewStateDto {
+        if (update == null) {
+            return current
+        }
+        return current.copy(
+            viewMode = update.viewMode ?: current.viewMode,
+            sortOption = update.sortOption ?: current.sortOption,
+        )
     }
 
 
@@ -864,6 +1304,91 @@ class SpSettingHelper private constructor(private val context: Context) {
 
     private fun writeWebSection(key: String, value: Any) {
         sp.edit(commit = true) { putString(key, Gson().toJson(value)) }
+    }
+
+
+    private fun toWebBookshelfViewPreferenceDto(
+        request: UpdateWebBookshelfViewPreferenceRequest
+    ): WebBookshelfViewPreferenceDto {
+        // A missing value becomes 8 and the result is clamped to 6..10, so 12 gives 10.
+        val gridColumns = (request.gridColumns ?: 8).coerceIn(6, 10)
+        val sortBy = request.sortBy?.trim()?.takeIf { it.isNotEmpty() } ?: "custom"
+        // Any value other than "asc", including null, sorts descending.
+        val sortOrder = if (request.sortOrder == "asc") "asc" else "desc"
+        val enableSection = request.enableSection == true
+        // Statuses outside 1..5 are stored as no filter.
+        val filterStatus = request.filterStatus?.takeIf { it in 1..5 }
+        val filterTags = toWebNamedFilterItems(request.filterTags)
+        // Any value other than "and" falls back to "or".
+        val tagMode = if (request.tagMode == "and") "and" else "or"
+        val filterSources = toWebNamedFilterItems(request.filterSources)
+        val filterGroupOnly = request.filterGroupOnly == true
+        return WebBookshelfViewPreferenceDto(
+            sortBy,
+            sortOrder,
+            enableSection,
+            gridColumns,
+            filterStatus,
+            filterTags,
+            tagMode,
+            filterSources,
+            filterGroupOnly
+        )
+    }
+
+
+    private fun toWebNamedFilterItems(list: List<UpdateWebNamedFilterItemDto>?): List<WebNamedFilterItemDto> {
+        // Items without an id, with an id of 0 or less, or with a blank trimmed name are dropped.
+        // A null list gives an empty list.
+        return list?.mapNotNull { item ->
+            val id = item.id ?: return@mapNotNull null
+            val name = item.name?.trim() ?: ""
+            if (id > 0 && name.isNotEmpty()) WebNamedFilterItemDto(id, name) else null
+        } ?: emptyList()
+    }
+
+
+    private fun toWebSearchBookSimpleDtos(list: List<UpdateWebSearchBookSimpleDto>?): List<WebSearchBookSimpleDto> {
+        // Only positive ids are kept. Missing text fields are stored as empty strings.
+        return list?.mapNotNull { item ->
+            val id = item.id
+            if (id != null && id > 0) {
+                WebSearchBookSimpleDto(
+                    id,
+                    item.name?.trim() ?: "",
+                    item.cover ?: "",
+                    item.author ?: "",
+                    item.press ?: ""
+                )
+            } else {
+                null
+            }
+        } ?: emptyList()
+    }
+
+
+    /**
+     * 获取书籍显示设置
+     * value为BookShelfDisplaySetting的Json序列化字符串；为空或解析失败时返回默认设置。
+     */
+    /** The names the book-shelf screens and view models call the same read by. */
+    fun getBookShelfDisplaySetting(tabIndex: Int): BookShelfDisplaySetting = getBookDisplaySetting(tabIndex)
+    fun getDisplaySetting(tabIndex: Int): BookShelfDisplaySetting = getBookDisplaySetting(tabIndex)
+
+    fun getBookDisplaySetting(tabIndex: Int): BookShelfDisplaySetting {
+        // Each tab keeps its own entry under a key ending in its index, e.g.
+        // bookShelfDisplaySetting(0).
+        val settingSerializedString = sp.getString("bookShelfDisplaySetting($tabIndex)", "") ?: ""
+        if (settingSerializedString.isBlank()) {
+            return getDefaultDisplaySetting(tabIndex)
+        }
+        // Unparseable JSON falls back to the tab's defaults instead of throwing.
+        return try {
+            Gson().fromJson(settingSerializedString, BookShelfDisplaySetting::class.java)
+        } catch (e: Exception) {
+            getDefaultDisplaySetting(tabIndex)
+        }
+
     }
 
 
@@ -1686,9 +2211,97 @@ class SpSettingHelper private constructor(private val context: Context) {
         }
 
 
+    // Defaults to 1 when unset, while paperSortOrder defaults to 0.
+    var paperSortRule: Int
+        get() = sp.getInt(PAPER_SORT_RULE, 1)
+        set(rule) {
+            sp.edit().putInt(PAPER_SORT_RULE, rule).apply()
+        }
+
+
+    var paperSortOrder: Int
+        get() = sp.getInt(PAPER_SORT_ORDER, 0)
+        set(order) {
+            sp.edit().putInt(PAPER_SORT_ORDER, order).apply()
+        }
+
+
+    var paperLastSyncTime: Long
+        get() = sp.getLong(PAPER_LAST_SYNC_TIME, 0)
+        set(syncTime) {
+            sp.edit().putLong(PAPER_LAST_SYNC_TIME, syncTime).apply()
+        }
+
+
+    // The getter never returns null. Assigning null removes the key, because SharedPreferences
+    // treats a null string as remove, so the value then reads back as "".
+    var paperDeviceIp: String?
+        get() = sp.getString(PAPER_DEVICE_IP, "") ?: ""
+        set(ip) {
+            sp.edit().putString(PAPER_DEVICE_IP, ip).apply()
+        }
+
+
+    // Defaults to 10 when unset.
+    var paperAutoSwitchMinutes: Int
+        get() = sp.getInt(PAPER_AUTO_SWITCH_MINUTES, 10)
+        set(minutes) {
+            sp.edit().putInt(PAPER_AUTO_SWITCH_MINUTES, minutes).apply()
+        }
+
+
     // Read-only here. It is 0 while nothing has been stored.
     val pendingTimingRecordId: Long
         get() = sp.getLong("pending_timing_record_id", 0)
+
+
+    var quickChangeSearchSource: Boolean
+        get() = sp.getBoolean(browse_setting_quick_change_search_source, true)
+        set(quickChangeSearchSource) {
+            sp.edit().putBoolean(browse_setting_quick_change_search_source, quickChangeSearchSource).apply()
+        }
+
+
+    var ratingRejectCount: Int
+        get() = sp.getInt(SYSTEM_SETTING_RATING_REJECT_COUNT, 0)
+        set(count) {
+            sp.edit().putInt(SYSTEM_SETTING_RATING_REJECT_COUNT, count).apply()
+        }
+
+
+    var showReadTimingUsageTips: Boolean
+        get() = sp.getBoolean(REMIND_READ_TIMING_USAGE_TIPS, true)
+        set(showTip) {
+            sp.edit().putBoolean(REMIND_READ_TIMING_USAGE_TIPS, showTip).apply()
+        }
+
+
+    var readTimingHelpDialogVisibility: Boolean
+        get() = sp.getBoolean(READ_TIMING_HELP_DIALOG_VISIBILITY, true)
+        set(readTimingHelpDialogVisibility) {
+            sp.edit().putBoolean(READ_TIMING_HELP_DIALOG_VISIBILITY, readTimingHelpDialogVisibility).apply()
+        }
+
+
+    var showRemindBooxImportTip: Boolean
+        get() = sp.getBoolean(REMIND_BOOX_IMPORT_TIP, true)
+        set(showTip) {
+            sp.edit().putBoolean(REMIND_BOOX_IMPORT_TIP, showTip).apply()
+        }
+
+
+    var showRemindDangDangImportTip: Boolean
+        get() = sp.getBoolean(REMIND_DANGDANG_IMPORT_TIP, true)
+        set(showTip) {
+            sp.edit().putBoolean(REMIND_DANGDANG_IMPORT_TIP, showTip).apply()
+        }
+
+
+    var showWeReadImportUsageTips: Boolean
+        get() = sp.getBoolean(REMIND_WE_READ_IMPORT_USAGE_TIPS, true)
+        set(showTip) {
+            sp.edit().putBoolean(REMIND_WE_READ_IMPORT_USAGE_TIPS, showTip).apply()
+        }
 
 
     var syncedRecordTimeRangeEndDate: String
@@ -1711,10 +2324,68 @@ class SpSettingHelper private constructor(private val context: Context) {
         get() = sp.getFloat("screen_brightness", 0.4f)
 
 
+
+    var photoGuideline: Boolean
+        get() = sp.getBoolean(PHOTO_GUIDELINE, false)
+        set(photoGuideline) {
+            sp.edit().putBoolean(PHOTO_GUIDELINE, photoGuideline).apply()
+            // The value is put into preferences before the LiveData is assigned. apply() updates
+            // the in-memory map at once, so an observer that reads photoGuideline back sees the
+            // new value. LiveData.setValue must run on the main thread, which binds every
+            // notifying setter in this class to it.
+            photoGuidelineLiveData.value = photoGuideline
+        }
+
+
     var solicitationFeedbackMinPopupMills: Long
         get() = sp.getLong("SOLICITATION_FEEDBACK_MIN_POPUP_MILLS", 0)
         set(timeOfMills) {
             sp.edit().putLong("SOLICITATION_FEEDBACK_MIN_POPUP_MILLS", timeOfMills).apply()
+        }
+
+
+    var screenShootOcr: Boolean
+        get() = sp.getBoolean(SCREEN_SHOOT_OCR, false)
+        set(screenShootOcr) {
+            sp.edit().putBoolean(SCREEN_SHOOT_OCR, screenShootOcr).apply()
+            screenShootOcrLiveData.value = screenShootOcr
+        }
+
+
+
+    var readingHeatChartBgType: Int
+        get() = sp.getInt("reading_heat_chart_bg_type", 0)
+        set(type) {
+            sp.edit().putInt("reading_heat_chart_bg_type", type).apply()
+        }
+
+
+
+    // A missing key reads as "", and Gson returns null for empty input, so an unset config is
+    // null. Only JsonSyntaxException is caught; any other exception from parsing propagates.
+    var readingHeatChartImageBgConfig: HeatChartBgConfig?
+        get() {
+            return try {
+                Gson().fromJson(sp.getString("reading_heat_chart_bg_config", ""), HeatChartBgConfig::class.java)
+            } catch (e: JsonSyntaxException) {
+                null
+            }
+        }
+        set(imageRegionConfig) {
+            // Assigning null stores Gson's "null" text, which reads back as null through the
+            // getter.
+            val json = Gson().toJson(imageRegionConfig)
+            sp.edit().putString("reading_heat_chart_bg_config", json).apply()
+        }
+
+
+    // Defaults to 1 when unset. The new type is pushed to readOverviewChartTypeLiveData after
+    // saving.
+    var readOverviewChartType: Int
+        get() = sp.getInt(READ_OVERVIEW_CHART_TYPE, 1)
+        set(readOverviewChartType) {
+            sp.edit().putInt(READ_OVERVIEW_CHART_TYPE, readOverviewChartType).apply()
+            readOverviewChartTypeLiveData.value = readOverviewChartType
         }
 
 
@@ -1755,12 +2426,29 @@ class SpSettingHelper private constructor(private val context: Context) {
         readCalendarIsExcludeReviewLiveData.value = value
     }
 
+
+    // Defaults to 6 when unset. The setter also pushes the new count to
+    // readCalendarDayEventCountLiveData.
+    var readCalendarDayEventCount: Int
+        get() = sp.getInt(READ_CALENDAER_DAY_EVENT_COUNT, 6)
+        set(value) {
+            sp.edit().putInt(READ_CALENDAER_DAY_EVENT_COUNT, value).apply()
+            readCalendarDayEventCountLiveData.value = value
+        }
+
     val relevantEditSingleOcr: Boolean
         get() = sp.getBoolean(SYSTEM_SETTING_RELEVANT_EDIT_SINGLE_OCR, true)
 
 
     val reviewEditSingleOcr: Boolean
         get() = sp.getBoolean(SYSTEM_SETTING_REVIEW_EDIT_SINGLE_OCR, true)
+
+
+    var send2FlomoTooltipShowState: Boolean
+        get() = sp.getBoolean(SEND_2_FlOMO_TOOLTIP_SHOW_STATE, false)
+        set(state) {
+            sp.edit().putBoolean(SEND_2_FlOMO_TOOLTIP_SHOW_STATE, state).apply()
+        }
 
 
 
@@ -1799,12 +2487,71 @@ class SpSettingHelper private constructor(private val context: Context) {
     }
 
 
+    var searchZongHengBookPageCount: Int
+        get() = sp.getInt(searchZongHengBookPageCountKey, 2)
+        set(count) {
+            sp.edit().putInt(searchZongHengBookPageCountKey, count).apply()
+        }
+
+
+    var searchCPBookPageCount: Int
+        get() = sp.getInt(searchCPBookPageCountKey, 2)
+        set(count) {
+            sp.edit().putInt(searchCPBookPageCountKey, count).apply()
+        }
+
+
+    var searchQianDianBookPageCount: Int
+        get() = sp.getInt(searchQiDianBookPageCountKey, 2)
+        set(count) {
+            sp.edit().putInt(searchQiDianBookPageCountKey, count).apply()
+        }
+
+
+    // Douban defaults to 1 page, while the other search sources default to 2.
+    var searchDoubanBookPageCount: Int
+        get() = sp.getInt(searchDoubanBookPageCountKey, 1)
+        set(count) {
+            sp.edit().putInt(searchDoubanBookPageCountKey, count).apply()
+        }
+
+
+    var searchFanQieBookPageCount: Int
+        get() = sp.getInt(searchFanQieBookPageCountKey, 2)
+        set(count) {
+            sp.edit().putInt(searchFanQieBookPageCountKey, count).apply()
+        }
+
+
+    var siYuanIpAddress: String
+        get() = sp.getString(SI_YUAN_IP_ADDRESS, "") ?: ""
+        set(ipAddress) {
+            sp.edit().putString(SI_YUAN_IP_ADDRESS, ipAddress).apply()
+            siYuanIpLiveData.value = ipAddress
+        }
+
+
+    var siYuanApiToken: String
+        get() = sp.getString(SI_YUAN_API_TOKEN, "") ?: ""
+        set(token) {
+            sp.edit().putString(SI_YUAN_API_TOKEN, token).apply()
+            siYuanApiLiveData.value = token
+        }
+
+
     val silentExcerptTargetBook: Long
         get() = sp.getLong("silentExcerptTargetBook", 0)
 
 
     val silentExcerptTargetChapter: Long
         get() = sp.getLong("silentExcerptTargetChapter", 0)
+
+
+    var siliconFlowAPIKey: String
+        get() = sp.getString(SILICON_FLOW_API_KEY, "") ?: ""
+        set(apiKey) {
+            sp.edit().putString(SILICON_FLOW_API_KEY, apiKey).apply()
+        }
 
 
     // (0, 0) means no year or month has been stored. The two halves are written in separate edits,
@@ -1819,6 +2566,14 @@ class SpSettingHelper private constructor(private val context: Context) {
             // Year and month go through separate editors, so each apply() is queued on its own.
             sp.edit().putInt(PICK_YEAR, yearMonth.first).apply()
             sp.edit().putInt(PICK_MONTH, yearMonth.second).apply()
+        }
+
+
+    // Only persists the value. quickNoteCreateLiveData is not assigned here.
+    var quickCreateNote: Boolean
+        get() = sp.getBoolean("key_quick_create_note", false)
+        set(value) {
+            sp.edit().putBoolean("key_quick_create_note", value).apply()
         }
 
 
@@ -1837,6 +2592,24 @@ class SpSettingHelper private constructor(private val context: Context) {
 
     val skipCoverMigration: Boolean
         get() = sp.getBoolean("skip_cover_migration", false)
+
+
+    fun getSubBookDisplaySetting(displayType: Int): BookShelfDisplaySetting {
+        // One entry per display type, e.g. type 2 uses the key "subBookShelfDisplaySetting(2)".
+        val key = "subBookShelfDisplaySetting($displayType)"
+        val json = sp.getString(key, "").orEmpty()
+        // A missing or blank value skips parsing and uses the default for this type.
+        if (json.isBlank()) {
+            return getDefaultSubDisplaySetting(displayType)
+        }
+        return try {
+            // The !! sends a null parse result into the catch, so it also falls back to the
+            // default.
+            Gson().fromJson(json, BookShelfDisplaySetting::class.java)!!
+        } catch (e: Exception) {
+            getDefaultSubDisplaySetting(displayType)
+        }
+    }
 
 
     val statisticsChartConfig: List<StatisticsChartItem>?
@@ -2388,6 +3161,16 @@ class SpSettingHelper private constructor(private val context: Context) {
     }
 
 
+    fun setBookDisplaySetting(type: Int, setting: BookShelfDisplaySetting) {
+        sp.edit(commit = true) {
+            val settingJson = Gson().toJson(setting)
+            // One setting is kept per shelf type, e.g. type 2 is stored under
+            // "bookShelfDisplaySetting(2)".
+            putString("bookShelfDisplaySetting($type)", settingJson)
+        }
+    }
+
+
     fun setBookLastExportTarget(value: Int) = sp.edit { putInt("lastBookExportTarget", value) }
 
 
@@ -2787,6 +3570,30 @@ class SpSettingHelper private constructor(private val context: Context) {
     }
 
 
+    var mosaicHistoryColors: List<String>
+        get() {
+            val colorJson = sp.getString("mosaic_history_colors", null) ?: return emptyList()
+            // Malformed JSON gives an empty list instead of throwing. Blank entries are dropped,
+            // and duplicates are removed keeping their first position, so ["#fff","","#fff"] reads
+            // back as ["#fff"].
+            return runCatching {
+                val array = JSONArray(colorJson)
+                buildList {
+                    for (index in 0 until array.length()) {
+                        add(array.optString(index))
+                    }
+                }.filter { it.isNotBlank() }.distinct()
+            }.getOrDefault(emptyList())
+        }
+        set(value) = sp.edit {
+            // The list is written as given. Blank or repeated colors are only filtered out when it
+            // is read back.
+            val array = JSONArray()
+            value.forEach { array.put(it) }
+            putString("mosaic_history_colors", array.toString())
+        }
+
+
     var mosaicWatermarkEnabled: Boolean
         get() = sp.getBoolean("mosaic_watermark_enabled", true)
         set(value) = sp.edit { putBoolean("mosaic_watermark_enabled", value) }
@@ -2809,6 +3616,12 @@ class SpSettingHelper private constructor(private val context: Context) {
         set(value) = sp.edit { putString("noteExplanationUserPrompt", value) }
 
 
+    // 导出笔记选择的目标位置
+    var noteLastExportTarget: Int
+        get() = sp.getInt("lastNoteExportTarget", 0)
+        set(value) = sp.edit { putInt("lastNoteExportTarget", value) }
+
+
     fun setNoteReviewBgColor(noteReviewColor: NoteReviewColor) {
         val value = Gson().toJson(noteReviewColor)
         sp.edit { putString("noteReviewBgColor", value) }
@@ -2821,6 +3634,17 @@ class SpSettingHelper private constructor(private val context: Context) {
     var noteReviewOrderRule: Int
         get() = sp.getInt("noteReviewSortRule", 0)
         set(value) = sp.edit { putInt("noteReviewSortRule", value) }
+
+
+    // 进入笔记编辑模式提示次数
+    var noteWhenEnterEditModeTipShowCount: Int
+        get() = sp.getInt("noteWhenEnterEditModeTipShowCount", 0)
+        set(value) = sp.edit { putInt("noteWhenEnterEditModeTipShowCount", value) }
+
+
+    var obsidianApiKey: String
+        get() = sp.getString("obsidianApiKey", "") ?: ""
+        set(value) = sp.edit { putString("obsidianApiKey", value) }
 
     /**
      * Observing through the lifecycle owner calls the action only while the owner is at least
@@ -3105,6 +3929,20 @@ class SpSettingHelper private constructor(private val context: Context) {
         sp.edit().apply {
             putString("key_share_card_latest_selected_typeface", name)
         }.apply()
+    }
+
+
+    fun setSubBookDisplaySetting(bookShelfId: Int, setting: BookShelfDisplaySetting) {
+        // A new Gson is created on every call, with no shared configuration. Any type adapters
+        // that the reader needs would have to match this default instance.
+        val gson = Gson()
+        val json = gson.toJson(setting)
+        sp.edit().apply {
+            // Each shelf gets its own key, so shelf 5 is stored under
+            // "subBookShelfDisplaySetting(5)". A reader must build the key the same way and parse
+            // it with Gson into BookShelfDisplaySetting.
+            putString("subBookShelfDisplaySetting($bookShelfId)", json)
+        }.commit()
     }
 
 

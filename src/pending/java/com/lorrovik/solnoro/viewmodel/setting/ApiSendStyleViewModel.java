@@ -88,7 +88,7 @@ public final class ApiSendStyleViewModel extends ViewModel {
         // Sample parameters shown to the user and fed to test renders. Entries flagged true are
         // blanked by buildParamMap, so only appName, bookTitle, createdDateTimeMillis and
         // createdDateTime render with the sample values given here.
-        this.paramList.setValue(AppUtils.newArrayList(new TemplateParam[]{new TemplateParam("appName", "应用名称", "String", AppUtils.newArrayList(new String[]{"纸间书摘"}), false), new TemplateParam("bookTitle", "书籍名称", "String", AppUtils.newArrayList(new String[]{"春宵苦短，少女前进吧！"}), false), new TemplateParam("bookCover", "书籍封面", "String", AppUtils.newArrayList(new String[]{"https://img2.doubanio.com/view/subject/l/public/s33712391.jpg"}), true), new TemplateParam("author", "作者", "String", AppUtils.newArrayList(new String[]{"[日]森见登美彦"}), true), new TemplateParam("translator", "译者", "String", AppUtils.newArrayList(new String[]{"陈晶"}), true), new TemplateParam("publisher", "出版社", "String", AppUtils.newArrayList(new String[]{"四川文艺出版社"}), true), new TemplateParam("publishDate", "出版日期", "String", AppUtils.newArrayList(new String[]{"2020-10"}), true), new TemplateParam("ISBN", "ISBN", "String", AppUtils.newArrayList(new String[]{"9787541157493"}), true), new TemplateParam("note", "摘录", "String", AppUtils.newArrayList(new String[]{"天空已是深蓝色，一丝余晖将飘浮的云朵染成浅桃红。马场两侧的旧书店间闪烁着电灯橙色的光芒。就算周围黑得像沉入海底，靠这仅存的微弱光芒，人们也能在书架间游走，寻找中意的书，就像刚才的我一样。"}), true), new TemplateParam("idea", "想法", "String", AppUtils.newArrayList(new String[]{"写得真好啊，真好。"}), true), new TemplateParam("images", "图片", "List<String>", AppUtils.newArrayList(new String[]{"https://img2.doubanio.com/view/subject/l/public/s33712391.jpg", "https://img2.doubanio.com/view/subject/l/public/s33712391.jpg", "https://img2.doubanio.com/view/subject/l/public/s33712391.jpg"}), true), new TemplateParam("pageNumber", "页码", "String", AppUtils.newArrayList(new String[]{"110"}), true), new TemplateParam("tags", "标签", "List<String>", AppUtils.newArrayList(new String[]{"喜欢", "有趣"}), true), new TemplateParam("chapter", "章节", "String", AppUtils.newArrayList(new String[]{"第一章"}), true), new TemplateParam("chapterPath", "章节路径", "String", AppUtils.newArrayList(new String[]{"第一卷 / 第一章"}), true), new TemplateParam("createdDateTimeMillis", "创建日期时间戳", "String", AppUtils.newArrayList(new String[]{"1569417407379"}), false), new TemplateParam("createdDateTime", "创建日期时间戳", "String", AppUtils.newArrayList(new String[]{"2023-12-26"}), false)}));
+        this.paramList.setValue(kotlin.collections.CollectionsKt.arrayListOf(new TemplateParam[]{new TemplateParam("appName", "应用名称", "String", kotlin.collections.CollectionsKt.arrayListOf(new String[]{"纸间书摘"}), false), new TemplateParam("bookTitle", "书籍名称", "String", kotlin.collections.CollectionsKt.arrayListOf(new String[]{"春宵苦短，少女前进吧！"}), false), new TemplateParam("bookCover", "书籍封面", "String", kotlin.collections.CollectionsKt.arrayListOf(new String[]{"https://img2.doubanio.com/view/subject/l/public/s33712391.jpg"}), true), new TemplateParam("author", "作者", "String", kotlin.collections.CollectionsKt.arrayListOf(new String[]{"[日]森见登美彦"}), true), new TemplateParam("translator", "译者", "String", kotlin.collections.CollectionsKt.arrayListOf(new String[]{"陈晶"}), true), new TemplateParam("publisher", "出版社", "String", kotlin.collections.CollectionsKt.arrayListOf(new String[]{"四川文艺出版社"}), true), new TemplateParam("publishDate", "出版日期", "String", kotlin.collections.CollectionsKt.arrayListOf(new String[]{"2020-10"}), true), new TemplateParam("ISBN", "ISBN", "String", kotlin.collections.CollectionsKt.arrayListOf(new String[]{"9787541157493"}), true), new TemplateParam("note", "摘录", "String", kotlin.collections.CollectionsKt.arrayListOf(new String[]{"天空已是深蓝色，一丝余晖将飘浮的云朵染成浅桃红。马场两侧的旧书店间闪烁着电灯橙色的光芒。就算周围黑得像沉入海底，靠这仅存的微弱光芒，人们也能在书架间游走，寻找中意的书，就像刚才的我一样。"}), true), new TemplateParam("idea", "想法", "String", kotlin.collections.CollectionsKt.arrayListOf(new String[]{"写得真好啊，真好。"}), true), new TemplateParam("images", "图片", "List<String>", kotlin.collections.CollectionsKt.arrayListOf(new String[]{"https://img2.doubanio.com/view/subject/l/public/s33712391.jpg", "https://img2.doubanio.com/view/subject/l/public/s33712391.jpg", "https://img2.doubanio.com/view/subject/l/public/s33712391.jpg"}), true), new TemplateParam("pageNumber", "页码", "String", kotlin.collections.CollectionsKt.arrayListOf(new String[]{"110"}), true), new TemplateParam("tags", "标签", "List<String>", kotlin.collections.CollectionsKt.arrayListOf(new String[]{"喜欢", "有趣"}), true), new TemplateParam("chapter", "章节", "String", kotlin.collections.CollectionsKt.arrayListOf(new String[]{"第一章"}), true), new TemplateParam("chapterPath", "章节路径", "String", kotlin.collections.CollectionsKt.arrayListOf(new String[]{"第一卷 / 第一章"}), true), new TemplateParam("createdDateTimeMillis", "创建日期时间戳", "String", kotlin.collections.CollectionsKt.arrayListOf(new String[]{"1569417407379"}), false), new TemplateParam("createdDateTime", "创建日期时间戳", "String", kotlin.collections.CollectionsKt.arrayListOf(new String[]{"2023-12-26"}), false)}));
     }
 
     /**
@@ -212,8 +212,7 @@ public final class ApiSendStyleViewModel extends ViewModel {
                 }
             }
             // Launched in viewModelScope only after the file has been written without throwing.
-            kotlinx.coroutines.Www_2.Wwwwwwwwwwww(ViewModelKt.getViewModelScope(this), null, null,
-                    new StyleTemplateSavedLambda(this, null), 3);
+            kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new StyleTemplateSavedLambda(this, null), 3, null);
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }
@@ -240,7 +239,7 @@ public final class ApiSendStyleViewModel extends ViewModel {
             if (sampleValues.size() == 1) {
                 if (p.required) {
                     if (values.size() == 1) {
-                        values = AppUtils.newArrayList(new String[]{""});
+                        values = kotlin.collections.CollectionsKt.arrayListOf(new String[]{""});
                     } else {
                         values = new ArrayList<>();
                     }
@@ -251,7 +250,7 @@ public final class ApiSendStyleViewModel extends ViewModel {
 
             if (p.required) {
                 if (values.size() == 1) {
-                    values = AppUtils.newArrayList(new String[]{""});
+                    values = kotlin.collections.CollectionsKt.arrayListOf(new String[]{""});
                 } else {
                     values = new ArrayList<>();
                 }

@@ -108,7 +108,7 @@ public final class TagListContent implements Function2 {
                             androidx.compose.ui.Alignment.Companion.getStart(), composeScope, 0);
                     int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier materializedModifier = ComposeLayoutHelper.materialize(composeScope, columnModifier);
+                    androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materialize(composeScope, columnModifier);
                     androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
                     kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
@@ -117,11 +117,11 @@ public final class TagListContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composeScope, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    app.compose.internal.UpdaterCalls.set(composeScope, columnPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    app.compose.internal.UpdaterCalls.set(composeScope, currentCompositionLocalMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    app.compose.internal.UpdaterCalls.set(composeScope, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    app.compose.internal.UpdaterCalls.init(composeScope, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    app.compose.internal.UpdaterCalls.set(composeScope, materializedModifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     composer.startReplaceGroup(-1292971551);
                     // index is kept beside the iterator only to find the last row for the divider
                     // rule below; an empty list draws an empty column.
@@ -134,7 +134,7 @@ public final class TagListContent implements Function2 {
                         // instead of a clickable text row. The label is looked up again for each
                         // row in the current locale, so a title stored in another language takes
                         // the text-row path.
-                        if (!infoItem.title.equals(ComposeHelpers.stringResource(composeScope, R.string.action_edit))) {
+                        if (!infoItem.title.equals(androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.action_edit, composeScope, 0))) {
                             composer.startReplaceGroup(-1425317838);
                             androidx.compose.ui.Modifier rowModifier = LayoutModifiers.fillMaxWidth(companion, 1.0f);
                             // `|` rather than `||` evaluates both checks on every pass; the click
@@ -152,7 +152,7 @@ public final class TagListContent implements Function2 {
                             ChipPainter rowPolicy = BoxMeasurePolicyFactory.measurePolicy(Arrangements.forRow, alignment, composeScope, 48);
                             int compositeKeyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
-                            androidx.compose.ui.Modifier materializedModifier2 = ComposeLayoutHelper.materialize(composeScope, clickableModifier);
+                            androidx.compose.ui.Modifier materializedModifier2 = androidx.compose.ui.ComposedModifierKt.materialize(composeScope, clickableModifier);
                             androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
                             kotlin.jvm.functions.Function0 nodeFactory2 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                             composer.startReusableNode();
@@ -161,23 +161,23 @@ public final class TagListContent implements Function2 {
                             } else {
                                 composer.useNode();
                             }
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, currentCompositionLocalMap2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, compositeKeyHash2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composeScope, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, materializedModifier2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                            app.compose.internal.UpdaterCalls.set(composeScope, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                            app.compose.internal.UpdaterCalls.set(composeScope, currentCompositionLocalMap2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            app.compose.internal.UpdaterCalls.set(composeScope, compositeKeyHash2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                            app.compose.internal.UpdaterCalls.init(composeScope, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                            app.compose.internal.UpdaterCalls.set(composeScope, materializedModifier2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                             // Only the title gets this.padding; the subtitle is passed a null
                             // modifier and sits right after the small spacer.
                             androidx.compose.ui.Modifier titleModifier = LayoutModifiers.padding(companion, this.padding);
                             String title = infoItem.title;
                             // Title and subtitle both use 16sp and differ only in colour.
-                            long titleSize = AppUtils.sp(16);
+                            long titleSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                             t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(title, titleModifier, AppUtils.colorOf(R.color.text_color_primary), titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextViewUtils.createDefaultBookState(), composeScope, 3072, 0, 65520);
                             HelperUtils.applyComposeValue(R.dimen.space_small, composeScope, 0, companion, composeScope);
                             // In text rows the subtitle is plain text; in the edit row the same
                             // field is read as the image source for the cover.
                             String subtitle = infoItem.subtitle;
-                            long subtitleSize = AppUtils.sp(16);
+                            long subtitleSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                             t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(subtitle, null, AppUtils.colorOf(R.color.text_color_secondary), subtitleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextViewUtils.createDefaultBookState(), composeScope, 3072, 0, 65522);
                             // Closes the row opened above before the next row or divider is
                             // emitted.
@@ -189,7 +189,7 @@ public final class TagListContent implements Function2 {
                             ChipPainter rowPolicy = BoxMeasurePolicyFactory.measurePolicy(Arrangements.forRow, alignment, composeScope, 48);
                             int compositeKeyHash3 = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap currentCompositionLocalMap3 = composer.getCurrentCompositionLocalMap();
-                            androidx.compose.ui.Modifier materializedModifier3 = ComposeLayoutHelper.materialize(composeScope, rowModifier);
+                            androidx.compose.ui.Modifier materializedModifier3 = androidx.compose.ui.ComposedModifierKt.materialize(composeScope, rowModifier);
                             androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
                             kotlin.jvm.functions.Function0 nodeFactory3 = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                             composer.startReusableNode();
@@ -198,16 +198,16 @@ public final class TagListContent implements Function2 {
                             } else {
                                 composer.useNode();
                             }
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, currentCompositionLocalMap3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, compositeKeyHash3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composeScope, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composeScope, materializedModifier3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                            app.compose.internal.UpdaterCalls.set(composeScope, rowPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                            app.compose.internal.UpdaterCalls.set(composeScope, currentCompositionLocalMap3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                            app.compose.internal.UpdaterCalls.set(composeScope, compositeKeyHash3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                            app.compose.internal.UpdaterCalls.init(composeScope, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                            app.compose.internal.UpdaterCalls.set(composeScope, materializedModifier3, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                             // The edit row's label is not clickable; only the cover below reacts
                             // to clicks.
                             androidx.compose.ui.Modifier labelModifier = LayoutModifiers.padding(companion, this.padding);
-                            String label = ComposeHelpers.stringResource(composeScope, R.string.action_edit);
-                            long labelSize = AppUtils.sp(16);
+                            String label = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.action_edit, composeScope, 0);
+                            long labelSize = androidx.compose.ui.unit.TextUnitKt.getSp(16);
                             t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(label, labelModifier, AppUtils.colorOf(R.color.text_color_primary), labelSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextViewUtils.createDefaultBookState(), composeScope, 3072, 0, 65520);
                             HelperUtils.applyComposeValue(R.dimen.space_small, composeScope, 0, companion, composeScope);
                             // The cover's inset of 60 is fixed and does not follow this.padding.
@@ -224,9 +224,7 @@ public final class TagListContent implements Function2 {
                             AppTheme.INSTANCE.getClass();
                             // Shadow and clip use the same rounded shape built from the theme
                             // corner radius, so the shadow outline matches the clipped image.
-                            androidx.compose.ui.Modifier clippedCover = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                                    ModifierUtils.shadow(clickableCover, RoundedShapes.create(AppDimens.cornerRadius(composeScope)), 0.0f, 0L, composeScope, 0, 6),
-                                    RoundedShapes.create(AppDimens.cornerRadius(composeScope)));
+                            androidx.compose.ui.Modifier clippedCover = androidx.compose.ui.draw.ClipKt.clip(ModifierUtils.shadow(clickableCover, RoundedShapes.create(AppDimens.cornerRadius(composeScope)), 0.0f, 0L, composeScope, 0, 6), RoundedShapes.create(AppDimens.cornerRadius(composeScope)));
                             boolean imageEnabled = ImageConfig.enabled;
                             // A ratio of 0.68 is width over height, so a cover 136 wide is 200
                             // tall.

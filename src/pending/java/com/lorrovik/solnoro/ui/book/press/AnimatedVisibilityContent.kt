@@ -4,7 +4,7 @@ import androidx.compose.runtime.Oooooo_2
 import applier.ComposeChecks
 import layout.Arrangements
 import layout.RowPolicies
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import widgets.Spacing
 
 /**
@@ -28,7 +28,7 @@ class AnimatedVisibilityContent(
         val checked = visible
         val onCheckedChange = onVisibilityChange
         val measurePolicy = RowPolicies.rowPolicy(
-            Arrangements.start,
+            androidx.compose.foundation.layout.Arrangement.Start,
             androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwww,
             composer, 0,
         )

@@ -110,11 +110,11 @@ public final class PressCheckItemContent implements Function2 {
                                 f, f2);
                         // Row: checkbox, press logo and a column with the press name and the "similar to" line
                         androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                        RowLayoutPolicy rowPolicy = RowPolicies.measurePolicy(Arrangements.start,
+                        RowLayoutPolicy rowPolicy = RowPolicies.measurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
                                 verticalAlignment, composer, 48);
                         int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier rowModifier = ModifierMaterializer.materialize(composer,
+                        Modifier rowModifier = androidx.compose.ui.ComposedModifierKt.materialize(composer,
                                 paddedModifier);
                         kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // On the first composition the node is created from the factory. On later
@@ -129,20 +129,20 @@ public final class PressCheckItemContent implements Function2 {
                         // The measure policy, locals, key hash, update and modifier are all
                         // applied before any child is emitted, so the row is fully set up before
                         // its children.
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 rowPolicy, setMeasurePolicy);
                         kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 rowLocals, setLocals);
                         Integer rowKeyHashValue = rowKeyHash;
                         kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 rowKeyHashValue, setKeyHash);
                         kotlin.jvm.functions.Function1 nodeUpdate = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+                        app.compose.internal.UpdaterCalls.init(composer,
                                 nodeUpdate);
                         kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 rowModifier, setModifier);
                         // The checkbox shows the enabled flag and calls the same callback
                         // directly, so tapping the checkbox and tapping the row reach one handler.
@@ -157,12 +157,12 @@ public final class PressCheckItemContent implements Function2 {
                         this.activity.PressLogoImage(logoUrl, 32, composer, 48);
                         LayoutElements.spacer(composer,
                                 SizeModifiers.width(modifierCompanion, f2));
-                        ColumnLayoutPolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top,
+                        ColumnLayoutPolicy columnPolicy = ColumnPolicies.measurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                                 androidx.compose.ui.Alignment.Companion.getStart(),
                                 composer, 0);
                         int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
-                        Modifier columnModifier = ModifierMaterializer.materialize(composer,
+                        Modifier columnModifier = androidx.compose.ui.ComposedModifierKt.materialize(composer,
                                 modifierCompanion);
                         // The column repeats the row's node steps, taking its own key hash and
                         // locals at this point.
@@ -172,15 +172,15 @@ public final class PressCheckItemContent implements Function2 {
                         } else {
                             composerImpl.useNode();
                         }
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 columnPolicy, setMeasurePolicy);
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 columnLocals, setLocals);
                         // The helper applies the key hash and the node update in one call, in
                         // place of the two separate calls used for the row.
                         HelperUtils.applyCompositeKeyHash(columnKeyHash, composer,
                                 setKeyHash, composer, nodeUpdate);
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 columnModifier, setModifier);
                         String name = press.getName();
                         long titleSize = ThemeHolder.titleSize;

@@ -37,8 +37,8 @@ import com.lorrovik.solnoro.ui.setting.activity.primaryActionIcon
 import com.lorrovik.solnoro.ui.setting.activity.secondaryActionIcon
 import com.lorrovik.solnoro.ui.setting.activity.tertiaryActionIcon
 import com.lorrovik.solnoro.ui.vip.vipActionLabel
-import theme.FontSizes
-import theme.appColors
+import com.lorrovik.solnoro.ui.compose.theme.FontSizes
+import com.lorrovik.solnoro.ui.compose.theme.appColors
 import typography.defaultTextStyle
 
 /**
@@ -83,7 +83,7 @@ internal fun circleIconButtonContent(onClick: () -> Unit): @Composable AnimatedV
       .background(
         androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
           0.6f,
-          androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+          androidx.compose.ui.graphics.Color.Black
         ),
         RectangleShape
       )

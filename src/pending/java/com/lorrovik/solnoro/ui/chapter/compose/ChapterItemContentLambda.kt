@@ -16,9 +16,12 @@ import layout.SizeModifiers
 import modifiers.ModifierMaterializer
 import resources.ResourceValues
 import shape.ClipShapes
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import typography.TextStyles
 import vectors.VectorResources
+import androidx.compose.foundation.background
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.materialize
 
 /**
  * This function object draws the trailing part of a chapter row, chosen by the current drag state.
@@ -71,7 +74,7 @@ class ChapterItemContentLambda(
                         val measurePolicy = BoxLayouts.measurePolicy(boxAlignment, false)
                         val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                         val localMap = composerImpl.currentCompositionLocalMap
-                        val materializedModifier = ModifierMaterializer.materialize(composer, boxModifier)
+                        val materializedModifier = composer.materialize(boxModifier)
                         val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
@@ -160,10 +163,7 @@ class ChapterItemContentLambda(
                         val fillModifier = SizeModifiers.fillFraction(Modifier, 1.0f)
                         // The same shape clips both the handle area and the badge.
                         val clipShape = ClipShapes.DEFAULT
-                        val clippedModifier = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                            fillModifier,
-                            clipShape
-                        )
+                        val clippedModifier = fillModifier.clip(clipShape)
                         val tagValue = tag
                         val tagChanged = composerImpl.changed(tagValue)
                         val ids = selectedIds
@@ -197,7 +197,7 @@ class ChapterItemContentLambda(
                         val measurePolicy = BoxLayouts.measurePolicy(boxAlignment, false)
                         val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                         val localMap = composerImpl.currentCompositionLocalMap
-                        val materializedModifier = ModifierMaterializer.materialize(composer, handleModifier)
+                        val materializedModifier = composer.materialize(handleModifier)
                         val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
@@ -263,21 +263,14 @@ class ChapterItemContentLambda(
                             // The badge is placed with its own alignment inside the handle box,
                             // separate from boxAlignment.
                             val badgeAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllll
-                            val badgeModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                                androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                                    SizeModifiers.withSize(
+                            val badgeModifier = SizeModifiers.withSize(
                                         AlignScope.INSTANCE.align(Modifier, badgeAlignment),
                                         ResourceValues.dimension(2131165461, composer, 0)
-                                    ),
-                                    clipShape
-                                ),
-                                AppTheme.colors().badgeBackground,
-                                androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                            )
+                                    ).clip(clipShape).background(AppTheme.colors().badgeBackground, androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
                             val badgeMeasurePolicy = BoxLayouts.measurePolicy(boxAlignment, false)
                             val badgeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                             val badgeLocalMap = composerImpl.currentCompositionLocalMap
-                            val badgeMaterializedModifier = ModifierMaterializer.materialize(composer, badgeModifier)
+                            val badgeMaterializedModifier = composer.materialize(badgeModifier)
                             composerImpl.startReusableNode()
                             if (composerImpl.inserting) {
                                 // The badge box reuses nodeFactory and the setter values taken for

@@ -110,7 +110,7 @@ public final class ChapterLocatorLambda implements functions.Function2 {
                 // When this returns false, the whole body is left out and only Kkkkkkkk runs.
                 if (composerImpl.shouldExecute(changed, forceBit)) {
                     androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
-                    androidx.compose.ui.Modifier sizedModifier = layout.SizeModifiers.fillMaxWidth(layout.SizeModifiers.heightIn(modifierCompanion,
+                    androidx.compose.ui.Modifier sizedModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(layout.SizeModifiers.heightIn(modifierCompanion,
                             0.0F, 520, 1), 1.0F);
                     // The same 240 sets the empty-hint height below. An empty result then keeps
                     // the panel at this minimum instead of collapsing it.
@@ -128,12 +128,11 @@ public final class ChapterLocatorLambda implements functions.Function2 {
                     }
                     androidx.compose.ui.Modifier layeredModifier = androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwww(boundedModifier,
                             (functions.Function1) layerBlock);
-                    androidx.compose.ui.Modifier overlayModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(layeredModifier,
-                            shapes.Shapes.rounded(theme.Dimens.current(composer))),
+                    androidx.compose.ui.Modifier overlayModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.ui.draw.ClipKt.clip(layeredModifier, shapes.Shapes.rounded(theme.Dimens.current(composer))),
                             theme.ThemeColors.current().surface,
                             androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww),
                             "chapter_locator_overlay");
-                    layout.ColumnPolicy columnPolicy = layout.Columns.columnMeasurePolicy(layout.Arrangements.top,
+                    layout.ColumnPolicy columnPolicy = layout.Columns.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                             androidx.compose.ui.Alignment.Companion.getStart(),
                             composer, 0);
                     // The key hash and local map are read before the node call below and applied
@@ -141,7 +140,7 @@ public final class ChapterLocatorLambda implements functions.Function2 {
                     // values.
                     int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier materializedOverlay = modifiers.ModifierMaterializer.materialize(composer,
+                    androidx.compose.ui.Modifier materializedOverlay = androidx.compose.ui.ComposedModifierKt.materialize(composer,
                             overlayModifier);
                     kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // This call opens the column node. It is matched by the first of the two
@@ -156,25 +155,25 @@ public final class ChapterLocatorLambda implements functions.Function2 {
                         composerImpl.useNode();
                     }
                     kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             columnPolicy, setMeasurePolicy);
                     kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             localMap, setLocalMap);
                     Integer keyHash = compositeKeyHash;
                     kotlin.jvm.functions.Function2 setKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             keyHash, setKeyHash);
                     kotlin.jvm.functions.Function1 applyKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+                    app.compose.internal.UpdaterCalls.init(composer,
                             applyKeyHash);
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             materializedOverlay, setModifier);
                     // TopBar draws before the search field and the box, so its slot order inside
                     // the column must stay first.
                     ChapterLocatorParts.TopBar(this.content, composer, 0);
-                    androidx.compose.ui.Modifier searchModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(layout.SizeModifiers.defaultMinSize(layout.PaddingModifiers.padding(layout.SizeModifiers.fillMaxWidth(modifierCompanion,
+                    androidx.compose.ui.Modifier searchModifier = androidx.compose.ui.platform.Ssssssss_2.Wwwwww(layout.SizeModifiers.defaultMinSize(layout.PaddingModifiers.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion,
                             1.0F),
                             dimensions.DimensionResources.dimensionResource(2131165483, composer,
                             0), 0.0F,
@@ -187,8 +186,7 @@ public final class ChapterLocatorLambda implements functions.Function2 {
                     // The query is read fresh on every pass, so the field always shows the current
                     // state value.
                     String query = (String) queryState.getValue();
-                    String hint = app.network2.StringResources.stringResource(composer,
-                            2131887207);
+                    String hint = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131887207, composer, 0);
                     long fieldColor = app.theme4.Palette.fieldColor;
                     float fieldCorner = 6;
                     long primaryText = theme.ThemeColors.current().primaryText;
@@ -217,7 +215,7 @@ public final class ChapterLocatorLambda implements functions.Function2 {
                             false);
                     int boxKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap boxLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier materializedBox = modifiers.ModifierMaterializer.materialize(composer,
+                    androidx.compose.ui.Modifier materializedBox = androidx.compose.ui.ComposedModifierKt.materialize(composer,
                             weightModifier);
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -225,25 +223,24 @@ public final class ChapterLocatorLambda implements functions.Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             boxPolicy, setMeasurePolicy);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             boxLocalMap, setLocalMap);
                     com.lorrovik.solnoro.helper.ComposeNodeHelper.setCompositeKeyHash(boxKeyHash,
                             composer, setKeyHash, composer,
                             applyKeyHash);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             materializedBox, setModifier);
                     // An empty list shows a fixed-height hint instead of the lazy column. The
                     // hint's string is picked by the result of OO000000 on the current query text.
                     if (list.isEmpty()) {
                         composerImpl.startReplaceGroup(183174371);
                         ChapterLocatorParts.EmptyHint(6, composer,
-                                layout.SizeModifiers.height(layout.SizeModifiers.fillMaxWidth(modifierCompanion,
+                                layout.SizeModifiers.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion,
                                 1.0F), minHeight),
-                                app.network2.StringResources.stringResource(composer,
-                                kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000((String) queryState.getValue())
-                                ? 2131887206 : 2131887337));
+                                androidx.compose.ui.res.StringResources_androidKt.stringResource(kotlin.text.StringsKt.isBlank((String) queryState.getValue())
+                                ? 2131887206 : 2131887337, composer, 0));
                         // Each branch ends with Wwwwwwwwwwwwwwwwww(false), so the closing calls
                         // below run in the same state whichever branch was taken.
                         composerImpl.endReplaceGroup();

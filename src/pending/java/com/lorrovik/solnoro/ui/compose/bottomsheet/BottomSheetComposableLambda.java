@@ -207,14 +207,14 @@ public final class BottomSheetComposableLambda implements Function2 {
                     androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                     androidx.compose.ui.Modifier columnModifier = androidx.compose.animation.Kkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(Sizing.fillWidth(Insets.pad(modifierCompanion),
                             1.0F), null, 3);
-                    VerticalArrangement arrangement = Arrangements.DEFAULT;
+                    VerticalArrangement arrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
                     androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 alignment = androidx.compose.ui.Alignment.Companion.getStart();
                     ColumnPolicy policy = ColumnPolicies.create(arrangement, alignment, $composer, 0);
                     // The composite key hash and the composition locals are read before the node
                     // is started. They are then stored on the node below.
                     int keyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier materializedModifier = ModifierMaterializer.materialize($composer, columnModifier);
+                    androidx.compose.ui.Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materialize($composer, columnModifier);
                     kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Emit the outer column node, creating it on first composition
                     composerImpl.startReusableNode();
@@ -226,16 +226,16 @@ public final class BottomSheetComposableLambda implements Function2 {
                     // The node setters run in a fixed order: measure policy, locals, composite
                     // key, key update, then modifier. The inner column repeats the same sequence.
                     kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk($composer, policy, setMeasurePolicy);
+                    app.compose.internal.UpdaterCalls.set($composer, policy, setMeasurePolicy);
                     kotlin.jvm.functions.Function2 setLocalMap = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk($composer, localMap, setLocalMap);
+                    app.compose.internal.UpdaterCalls.set($composer, localMap, setLocalMap);
                     Integer boxedKeyHash = keyHash;
                     kotlin.jvm.functions.Function2 setCompositeKey = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk($composer, boxedKeyHash, setCompositeKey);
+                    app.compose.internal.UpdaterCalls.set($composer, boxedKeyHash, setCompositeKey);
                     kotlin.jvm.functions.Function1 keyUpdate = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www($composer, keyUpdate);
+                    app.compose.internal.UpdaterCalls.init($composer, keyUpdate);
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk($composer, materializedModifier, setModifier);
+                    app.compose.internal.UpdaterCalls.set($composer, materializedModifier, setModifier);
                     BottomSheetContainer.SheetHeader(0, $composer, null, title, note, onRewriteClick);
                     Spacing.spacer($composer, Sizing.withHeight(modifierCompanion, 18));
                     androidx.compose.ui.Modifier contentModifier = Sizing.fillWidth(modifierCompanion, 1.0F);
@@ -245,7 +245,7 @@ public final class BottomSheetComposableLambda implements Function2 {
                     ColumnPolicy innerPolicy = ColumnPolicies.create(arrangement, alignment, $composer, 0);
                     int innerKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap innerLocalMap = composerImpl.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier innerMaterializedModifier = ModifierMaterializer.materialize($composer, scrollModifier);
+                    androidx.compose.ui.Modifier innerMaterializedModifier = androidx.compose.ui.ComposedModifierKt.materialize($composer, scrollModifier);
                     // Emit the inner scrollable column node
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
@@ -253,17 +253,17 @@ public final class BottomSheetComposableLambda implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk($composer, innerPolicy, setMeasurePolicy);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk($composer, innerLocalMap, setLocalMap);
+                    app.compose.internal.UpdaterCalls.set($composer, innerPolicy, setMeasurePolicy);
+                    app.compose.internal.UpdaterCalls.set($composer, innerLocalMap, setLocalMap);
                     ComposeNodeHelper.applyCompositeKey(innerKeyHash, $composer, setCompositeKey, $composer, keyUpdate);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk($composer, innerMaterializedModifier, setModifier);
+                    app.compose.internal.UpdaterCalls.set($composer, innerMaterializedModifier, setModifier);
                     // Each state branch opens a group with its own constant key. This lets the
                     // composer tell which branch ran last time, so keys must stay distinct.
                     if (sdkBase instanceof ChatPending) {
                         composerImpl.startReplaceGroup(-784173286);
                         androidx.compose.ui.Modifier pendingModifier = Spacing.paddingAll(modifierCompanion, padding);
                         long fontSize = TextUnits.fromSp(14);
-                        String pendingText = StringResources.get($composer, 2131886836);
+                        String pendingText = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131886836, $composer, 0);
                         // The line height is 1.4 times 14sp, which gives 19.6sp. The arithmetic
                         // requires a specified unit, and the mask keeps the unit-type bits, so the
                         // result stays in sp.

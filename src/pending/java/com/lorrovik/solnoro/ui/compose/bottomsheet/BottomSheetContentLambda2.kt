@@ -5,6 +5,10 @@ import androidx.compose.material.t2_2
 import com.lorrovik.solnoro.ui.design.mosaic.CoverMosaicEditorActivity
 import com.lorrovik.solnoro.ui.design.mosaic.model.EditorTab
 import com.lorrovik.solnoro.ui.main.fragment.note.RelatedNoteCategoriesFragment
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.materialize
 
 /**
  * Holds four untyped arguments and a case number, and invoke casts the arguments back according to
@@ -41,7 +45,7 @@ class BottomSheetContentLambda2(
         fragment: RelatedNoteCategoriesFragment?,
         list: List<*>?,
         text: String?,
-        state: androidx.compose.runtime.Illllllllllllllllllllll_2?
+        state: androidx.compose.runtime.MutableIntState?
     ) : this(list, fragment, text, state, 3)
 
     /**
@@ -151,7 +155,7 @@ class BottomSheetContentLambda2(
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 val hashCode = composerImpl.compositeKeyHashCode.hashCode()
                 val localMap = composerImpl.currentCompositionLocalMap
-                val materialized = modifiers.ModifierMaterializer.materialize(composer, fillModifier)
+                val materialized = composer.materialize(fillModifier)
                 val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 // Starts the box node. A new node is made with nodeFactory when Kkkkkkkkkkkkkk is
                 // true; otherwise Illlllllllllllll() is called. The calls below then apply
@@ -345,8 +349,8 @@ class BottomSheetContentLambda2(
                 val topStartAlignment = androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllll
                 // Column children are spaced 12 apart.
                 val columnPolicy = layout.ColumnLayout.measurePolicy(
-                    layout.Arrangements.spaced(12),
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill,
+                    androidx.compose.foundation.layout.Arrangement.spacedBy(12),
+                    androidx.compose.ui.Alignment.Top,
                     composer,
                     6
                 )
@@ -354,7 +358,7 @@ class BottomSheetContentLambda2(
                 val hashCode = composerImpl.compositeKeyHashCode.hashCode()
                 val localMap = composerImpl.currentCompositionLocalMap
                 val columnModifier = androidx.compose.ui.Modifier
-                val materialized = modifiers.ModifierMaterializer.materialize(composer, columnModifier)
+                val materialized = composer.materialize(columnModifier)
                 val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -399,20 +403,11 @@ class BottomSheetContentLambda2(
                         }
                         t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                             titleText,
-                            androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(
-                                columnModifier, false, null, null, null, onTitleClick as functions.Action, 15
-                            ),
+                            columnModifier.clickable(onClick = onTitleClick as functions.Action),
                             titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null, null, composer, 199680, 0, 131024
                         )
-                        val boxModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                            androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                                columnModifier,
-                                shape
-                            ),
-                            resources.ResourceValues.color(2131100607),
-                            rectangle
-                        )
+                        val boxModifier = columnModifier.clip(shape).background(resources.ResourceValues.color(2131100607), rectangle)
                         // `or` evaluates all three change checks on every pass. `||` would stop at
                         // the first true and skip the remaining checks.
                         val boxChanged = composerImpl.changedInstance(mosaicEditorViewModel) or
@@ -429,9 +424,7 @@ class BottomSheetContentLambda2(
                             composerImpl.updateRememberedValue(onBoxClick)
                         }
                         val paddedModifier = layout.PaddingModifiers.padding(
-                            androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(
-                                boxModifier, false, null, null, null, onBoxClick as functions.Action, 15
-                            ),
+                            boxModifier.clickable(onClick = onBoxClick as functions.Action),
                             resources.ResourceValues.dimension(2131165416, composer, 0),
                             resources.ResourceValues.dimension(2131165722, composer, 0)
                         )
@@ -440,7 +433,7 @@ class BottomSheetContentLambda2(
                         val boxPolicy = layout.BoxLayout.measurePolicy(topStartAlignment, false)
                         val boxHash = composerImpl.compositeKeyHashCode.hashCode()
                         val boxLocalMap = composerImpl.currentCompositionLocalMap
-                        val boxMaterialized = modifiers.ModifierMaterializer.materialize(composer, paddedModifier)
+                        val boxMaterialized = composer.materialize(paddedModifier)
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory)
@@ -490,20 +483,11 @@ class BottomSheetContentLambda2(
                     }
                     t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                         titleText,
-                        androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(
-                            columnModifier, false, null, null, null, onTitleClick as functions.Action, 15
-                        ),
+                        columnModifier.clickable(onClick = onTitleClick as functions.Action),
                         titleColor, titleSize, null, titleWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 199680, 0, 131024
                     )
-                    val boxModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                        androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                            columnModifier,
-                            shape
-                        ),
-                        resources.ResourceValues.color(2131100607),
-                        rectangle
-                    )
+                    val boxModifier = columnModifier.clip(shape).background(resources.ResourceValues.color(2131100607), rectangle)
                     val boxChanged = composerImpl.changedInstance(mosaicEditorViewModel) or
                         composerImpl.changedInstance(context2) or
                         composerImpl.changedInstance(imageLoader)
@@ -518,16 +502,14 @@ class BottomSheetContentLambda2(
                         composerImpl.updateRememberedValue(onBoxClick)
                     }
                     val paddedModifier = layout.PaddingModifiers.padding(
-                        androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(
-                            boxModifier, false, null, null, null, onBoxClick as functions.Action, 15
-                        ),
+                        boxModifier.clickable(onClick = onBoxClick as functions.Action),
                         resources.ResourceValues.dimension(2131165416, composer, 0),
                         resources.ResourceValues.dimension(2131165722, composer, 0)
                     )
                     val boxPolicy = layout.BoxLayout.measurePolicy(topStartAlignment, false)
                     val boxHash = composerImpl.compositeKeyHashCode.hashCode()
                     val boxLocalMap = composerImpl.currentCompositionLocalMap
-                    val boxMaterialized = modifiers.ModifierMaterializer.materialize(composer, paddedModifier)
+                    val boxMaterialized = composer.materialize(paddedModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
@@ -566,7 +548,7 @@ class BottomSheetContentLambda2(
                 val relatedNoteCategoriesFragment = secondArg as RelatedNoteCategoriesFragment
                 val list2 = firstArg as List<*>
                 val stringValue = thirdArg as String?
-                val selectedState = fourthArg as androidx.compose.runtime.Illllllllllllllllllllll_2
+                val selectedState = fourthArg as androidx.compose.runtime.MutableIntState
                 val itemScope = scope as androidx.compose.foundation.lazy.grid.Wwwwwwwwwwwwwwwwwwwww_2
                 val intValue2 = value as Int
                 val composer = composerArg as androidx.compose.runtime.Composer

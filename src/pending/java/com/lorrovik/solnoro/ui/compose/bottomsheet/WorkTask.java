@@ -48,7 +48,7 @@ public final class WorkTask implements functions.Function2 {
      * This layout is the only one handled by the default branch, so kind is fixed at 4. i and i2
      * are forwarded unchanged into each review item, not used as flags.
      */
-    public WorkTask(List list, SegmentedControlState segmentedControlState, androidx.compose.foundation.lazy.LazyListState lazyListState, OverscrollFlag overscrollFlag, BookReviewsFragment bookReviewsFragment, String str, int i, int i2, Context context, androidx.compose.runtime.Illllllllllllllllllllll_2 mutableState) {
+    public WorkTask(List list, SegmentedControlState segmentedControlState, androidx.compose.foundation.lazy.LazyListState lazyListState, OverscrollFlag overscrollFlag, BookReviewsFragment bookReviewsFragment, String str, int i, int i2, Context context, androidx.compose.runtime.MutableIntState mutableState) {
         this.kind = 4;
         this.first = list;
         this.second = segmentedControlState;
@@ -195,7 +195,7 @@ public final class WorkTask implements functions.Function2 {
                 BookReviewsFragment bookReviewsFragment = (BookReviewsFragment) obj5;
                 String str4 = (String) serializable;
                 Context context = (Context) obj4;
-                androidx.compose.runtime.Illllllllllllllllllllll_2 mutableState = (androidx.compose.runtime.Illllllllllllllllllllll_2) obj3;
+                androidx.compose.runtime.MutableIntState mutableState = (androidx.compose.runtime.MutableIntState) obj3;
                 Integer num = (Integer) obj2;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
@@ -205,13 +205,13 @@ public final class WorkTask implements functions.Function2 {
                 // composed.
                 if (composerImpl.shouldExecute((num.intValue() & 3) != 2, num.intValue() & 1)) {
                     androidx.compose.ui.Modifier modifier4 = ListItemScopes.ComposeLayoutHelper.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
-                    float f = app.network2.StringResources.dimensionResource(2131166161, composer, 0);
-                    float f2 = app.network2.StringResources.dimensionResource(2131165483, composer, 0);
+                    float f = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131166161, composer, 0);
+                    float f2 = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165483, composer, 0);
                     // The first and third values share one dimension, as do the second and fourth.
                     // The second dimension is also reused for the item spacing below.
                     ListItemScopes.ContentPadding contentPadding = new ListItemScopes.ContentPadding(f, f2, f, f2);
                     ListItemScopes.Shape shape = ListItemScopes.Shapes.DEFAULT;
-                    ListItemScopes.Alignment alignment = ListItemScopes.Shapes.spacedBy(app.network2.StringResources.dimensionResource(2131165483, composer, 0));
+                    ListItemScopes.Alignment alignment = ListItemScopes.Shapes.spacedBy(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165483, composer, 0));
                     Object remembered = composerImpl.rememberedValue();
                     Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                     // The function is created once, on first composition, and then reused from the

@@ -17,6 +17,11 @@ import modifiers.ModifierMaterializer
 import results.UnitValue
 import shapes.CornerShapes
 import style.ColorState
+import androidx.compose.foundation.background
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.materialize
 
 class BoxWithConstraintsContent2(
     val arity: Int,
@@ -85,19 +90,13 @@ class BoxWithConstraintsContent2(
             val modifierCompanion = androidx.compose.ui.Modifier
 
             // Track: full-width bar behind the tabs
-            val trackModifier = androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                SizeModifiers.height(
-                    SizeModifiers.fillWidth(alignScope.align(modifierCompanion, trackAlignment), 1.0f),
-                    trackHeight
-                ),
-                trackShape
-            )
+            val trackModifier = SizeModifiers.fillWidth(alignScope.align(modifierCompanion, trackAlignment), 1.0f).height(trackHeight).clip(trackShape)
             val colors = textStyle
             val backgroundColor = colors.backgroundColor
             val rectangle = androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
             // The track gets a 1.0f outline in borderColor, following trackShape.
             val trackBorder = Extensions.outlined(
-                androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(trackModifier, backgroundColor, rectangle),
+                trackModifier.background(backgroundColor, rectangle),
                 trackShape, 1.0f, colors.borderColor,
                 composer, 384, 0
             )
@@ -114,7 +113,7 @@ class BoxWithConstraintsContent2(
             )
             val boxKeyHash = composerImpl.compositeKeyHashCode.hashCode()
             val boxLocals = composerImpl.currentCompositionLocalMap
-            val boxModifier = ModifierMaterializer.materialize(composer, trackTagged)
+            val boxModifier = composer.materialize(trackTagged)
             val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
@@ -142,13 +141,7 @@ class BoxWithConstraintsContent2(
             if (indicatorWidth > 0.0f) {
                 composerImpl.startReplaceGroup(1456541806)
                 // Sliding indicator, moved horizontally by the current offset
-                val indicatorSize = SizeModifiers.height(
-                    SizeModifiers.width(
-                        alignScope.align(modifierCompanion, androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllll),
-                        indicatorSpan - radius * 2
-                    ),
-                    indicatorHeight
-                )
+                val indicatorSize = alignScope.align(modifierCompanion, androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllll).width(indicatorSpan - radius * 2).height(indicatorHeight)
                 val offsetChanged = composerImpl.changed(indicatorOffset)
                 var layerBlock = composerImpl.rememberedValue()
                 // The layer block is cached and rebuilt only when indicatorOffset changes or
@@ -157,20 +150,14 @@ class BoxWithConstraintsContent2(
                     layerBlock = IndicatorLayerBlock(indicatorOffset, 0)
                     composerImpl.updateRememberedValue(layerBlock)
                 }
-                val indicatorModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                    Extensions.outlined(
-                        androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                            androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwww(
+                val indicatorModifier = Extensions.outlined(
+                        androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwww(
                                 indicatorSize,
                                 layerBlock as OneArgFunction<*, *>
-                            ),
-                            indicatorShape
-                        ),
+                            ).clip(indicatorShape),
                         indicatorShape, 1.0f, 0L,
                         composer, 384, 4
-                    ),
-                    colors.indicatorColor, rectangle
-                )
+                    ).background(colors.indicatorColor, rectangle)
                 val indicatorLabel = subtitle
                 val indicatorTagged = indicatorModifier.Wwwwwwwwwwwwwwwwwwwwwwwwwww(
                     if (indicatorLabel != null) androidx.compose.ui.platform.Ssssssss_2.Wwwwww(modifierCompanion, indicatorLabel)
@@ -190,13 +177,13 @@ class BoxWithConstraintsContent2(
             // Row holding one entry per item
             val rowModifier = SizeModifiers.fillSize(modifierCompanion, 1.0f)
             val rowPolicy = RowLayout.rowMeasurePolicy(
-                Arrangements.START,
-                androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill,
+                androidx.compose.foundation.layout.Arrangement.Start,
+                androidx.compose.ui.Alignment.Top,
                 composer, 0
             )
             val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
             val rowLocals = composerImpl.currentCompositionLocalMap
-            val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
+            val rowMaterialized = composer.materialize(rowModifier)
             composerImpl.startReusableNode()
             if (composerImpl.inserting) {
                 composerImpl.createNode(nodeFactory)

@@ -37,6 +37,9 @@ import shapes.RoundedShapes
 import com.google.android.material.resources.TextAppearance
 import theme.ThemeColors
 import theme.ThemeCorners
+import androidx.compose.foundation.background
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.layout.height
 
 /**
  * Composable content lambdas sharing one class; [branch] selects which content is emitted.
@@ -454,7 +457,7 @@ class ComposableBranchLambda : ThreeArgFunction {
         )
         // The same arrangement and alignment are reused by the outer, container and content column
         // policies.
-        val verticalArrangement = Arrangements.top
+        val verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top
         val horizontalAlignment = androidx.compose.ui.Alignment.Start
         val outerPolicy = ColumnPolicies.measurePolicy(verticalArrangement, horizontalAlignment, composer, 0)
         val composerImpl = composer as androidx.compose.runtime.Composer
@@ -483,23 +486,17 @@ class ComposableBranchLambda : ThreeArgFunction {
         androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materialized, setModifier)
         Spacing.spacer(
             composer,
-            SizeModifiers.height(modifierCompanion, ResourceValues.dimension(2131165748, composer, 0))
+            modifierCompanion.height(ResourceValues.dimension(2131165748, composer, 0))
         )
         // One shape value feeds both modifier wrappers around the container, so both follow the
         // same outline.
         val containerShape = RoundedShapes.of(ThemeCorners.containerCorner(composer))
         val lineColor = ResourceValues.color(2131099844)
         val containerModifier = Spacing.paddingSymmetric(
-            androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                    SizeModifiers.fillWidth(modifierCompanion, 1.0f), containerShape
-                ),
-                androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+            SizeModifiers.fillWidth(modifierCompanion, 1.0f).clip(containerShape).background(androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                     0.42f,
                     ThemeColors.current().borderColor
-                ),
-                containerShape
-            ),
+                ), containerShape),
             ResourceValues.dimension(2131165393, composer, 0),
             ResourceValues.dimension(2131165748, composer, 0)
         )
@@ -527,8 +524,8 @@ class ComposableBranchLambda : ThreeArgFunction {
         )
         val rowModifier = SizeModifiers.fillWidth(modifierCompanion, 1.0f)
         val rowPolicy = RowPolicies.measurePolicy(
-            Arrangements.spacedBy(ResourceValues.dimension(2131165748, composer, 0)),
-            androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill,
+            androidx.compose.foundation.layout.Arrangement.spacedBy(ResourceValues.dimension(2131165748, composer, 0)),
+            androidx.compose.ui.Alignment.Top,
             composer, 0
         )
         val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
@@ -551,9 +548,7 @@ class ComposableBranchLambda : ThreeArgFunction {
         // A fixed-width box with a rounded shape sits beside the content inside the row. It uses
         // the same 0.42 alpha as the container, applied to lineColor instead of the border color.
         BoxLayout.emptyBox(
-            androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                    SizeModifiers.constrain(
+            SizeModifiers.constrain(
                         SizeModifiers.wrapContent(
                             Spacing.paddingEdges(
                                 modifierCompanion,
@@ -564,12 +559,7 @@ class ComposableBranchLambda : ThreeArgFunction {
                         ),
                         ResourceValues.dimension(2131165483, composer, 0),
                         0.0f, 2
-                    ),
-                    RoundedShapes.of(ThemeCorners.rowCorner(composer))
-                ),
-                androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.42f, lineColor),
-                androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-            ),
+                    ).clip(RoundedShapes.of(ThemeCorners.rowCorner(composer))).background(androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(0.42f, lineColor), androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww),
             composer, 0
         )
         // The weight is the constant 1.0, so this passes. Changing the weight below to zero or a

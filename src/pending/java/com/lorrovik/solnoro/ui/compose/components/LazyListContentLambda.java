@@ -47,7 +47,7 @@ public final class LazyListContentLambda implements Function2 {
      * Sets state 1. overscrollBehavior goes into headerContent, and the last argument goes into
      * composer.
      */
-    public LazyListContentLambda(androidx.compose.foundation.lazy.Www_2 lazyListState, OverscrollBehavior overscrollBehavior, OverscrollController overscrollEffect, List items, String key, Function1 itemContent, Function1 footerContent, Function1 onScrolled, Function1 onLoadMore, androidx.compose.runtime.Illllllllllllllllllllll_2 composer) {
+    public LazyListContentLambda(androidx.compose.foundation.lazy.Www_2 lazyListState, OverscrollBehavior overscrollBehavior, OverscrollController overscrollEffect, List items, String key, Function1 itemContent, Function1 footerContent, Function1 onScrolled, Function1 onLoadMore, androidx.compose.runtime.MutableIntState composer) {
         this.state = 1;
         this.lazyListState = lazyListState;
         this.headerContent = overscrollBehavior;
@@ -104,7 +104,7 @@ public final class LazyListContentLambda implements Function2 {
                 Function1 footerHandler = (Function1) this.footerContent;
                 Function1 scrollHandler = (Function1) this.onScrolled;
                 Function1 loadMoreHandler = (Function1) this.onLoadMore;
-                androidx.compose.runtime.Illllllllllllllllllllll_2 contentState = (androidx.compose.runtime.Illllllllllllllllllllll_2) this.composer;
+                androidx.compose.runtime.MutableIntState contentState = (androidx.compose.runtime.MutableIntState) this.composer;
                 Composer currentComposer = (Composer) obj;
                 int intValue = (Integer) obj2;
                 // Only the low two bits matter. A value of 2 gives false, while 0, 1 and 3 give
@@ -117,14 +117,14 @@ public final class LazyListContentLambda implements Function2 {
                     Modifier modifier = Sizes.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
                     // Start, top and end padding share one dimension resource, while bottom uses a
                     // different one.
-                    float start = StringResources.dimensionResource(2131165416, currentComposer, 0);
-                    float top = StringResources.dimensionResource(2131165416, currentComposer, 0);
-                    float end = StringResources.dimensionResource(2131165416, currentComposer, 0);
-                    float bottom = StringResources.dimensionResource(2131165552, currentComposer, 0);
+                    float start = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165416, currentComposer, 0);
+                    float top = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165416, currentComposer, 0);
+                    float end = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165416, currentComposer, 0);
+                    float bottom = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165552, currentComposer, 0);
                     ContentPadding contentPadding = new ContentPadding(start, top, end, bottom);
-                    VerticalArrangement topArrangement = Arrangements.TOP;
+                    VerticalArrangement topArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop();
                     // Item spacing reuses the resource used for the start, top and end padding.
-                    SpacedArrangement spacing = Arrangements.spacedBy(StringResources.dimensionResource(2131165416, currentComposer, 0));
+                    SpacedArrangement spacing = Arrangements.spacedBy(androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165416, currentComposer, 0));
                     List list = this.items;
                     // Plain | makes every call run on each pass. With ||, the later calls would be
                     // skipped as soon as one returned true.

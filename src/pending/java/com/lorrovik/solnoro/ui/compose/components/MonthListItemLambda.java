@@ -102,27 +102,27 @@ public final class MonthListItemLambda implements functions.ActivityState {
             } else {
                 composerImpl.useNode();
             }
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, measurePolicy,
+            app.compose.internal.UpdaterCalls.set(composer, measurePolicy,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, localMap,
+            app.compose.internal.UpdaterCalls.set(composer, localMap,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, keyHash,
+            app.compose.internal.UpdaterCalls.set(composer, keyHash,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+            app.compose.internal.UpdaterCalls.init(composer,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer, materializedModifier,
+            app.compose.internal.UpdaterCalls.set(composer, materializedModifier,
                     androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // The month number is not zero-padded, so month 3 yields "-3" after the year, not
             // "-03".
             String text = month.getYear() + "-" + month.getMonth().getValue();
-            long fontSize = StringResources.sp(12);
+            long fontSize = androidx.compose.ui.unit.TextUnitKt.getSp(12);
             AreaRankMap fontWeight = AreaRankMap.TITLE;
             ColorSchemeSpec style = BorderSpecBox.createDefaultBookState();
             androidx.compose.material.TextKt.Text(text, null, this.titleColor, fontSize, null, fontWeight, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null, style, composer, 199680, 0, 65490);
             LayoutSlots.place(composer, ComposeLayoutHelper.paddingOf(baseModifier, 6));
             // Day labels use sp(10), smaller than the sp(12) month title.
-            ColorSchemeSpec dayStyle = new ColorSchemeSpec(0L, StringResources.sp(10), null, 0L, 0, 0L,
+            ColorSchemeSpec dayStyle = new ColorSchemeSpec(0L, androidx.compose.ui.unit.TextUnitKt.getSp(10), null, 0L, 0, 0L,
                     new BorderSpec(false), 16252925);
             float gridSize = this.thirdGridSize;
             MonthGridKt.MonthGrid(month, items, dayStyle, (Map) this.dayValues, this.firstGridColor,

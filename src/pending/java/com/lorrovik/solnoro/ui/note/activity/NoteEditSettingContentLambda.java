@@ -104,16 +104,16 @@ public final class NoteEditSettingContentLambda implements Function2 {
                 int forceFlag = changed & 1;
                 androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
                 if (composerImpl.shouldExecute(shouldCompose, forceFlag)) {
-                    androidx.compose.ui.Modifier fillMaxWidth = SizeModifiers.fillMaxWidth(androidx.compose.ui.Modifier.Companion,
+                    androidx.compose.ui.Modifier fillMaxWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion,
                             1.0F);
-                    ColumnLayoutPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.DEFAULT,
+                    ColumnLayoutPolicy columnPolicy = ColumnLayouts.columnPolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                             androidx.compose.ui.Alignment.Companion.getStart(),
                             composer, 0);
                     // The hash, the local map and the modifier are all read before the node is
                     // emitted, because the setters below write them into it.
                     int compositeKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
-                    androidx.compose.ui.Modifier modifier = ModifierMaterializer.materialize(composer,
+                    androidx.compose.ui.Modifier modifier = androidx.compose.ui.ComposedModifierKt.materialize(composer,
                             fillMaxWidth);
                     kotlin.jvm.functions.Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Emit the column node, creating it only while inserting
@@ -125,16 +125,16 @@ public final class NoteEditSettingContentLambda implements Function2 {
                     }
                     // These writes go into the node just emitted, so they must stay after the
                     // insert-or-reuse step.
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             columnPolicy,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+                    app.compose.internal.UpdaterCalls.init(composer,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             modifier,
                             androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
 
@@ -221,7 +221,7 @@ public final class NoteEditSettingContentLambda implements Function2 {
                     // A labelMode of 1 picks one value string, and any other value, including 0,
                     // picks the other.
                     String labelItemValue = ComposeResources.getString(composer,
-                            ((androidx.compose.runtime.Illllllllllllllllllllll_2) activity.getNoteViewModel().settingState.labelMode)
+                            ((androidx.compose.runtime.MutableIntState) activity.getNoteViewModel().settingState.labelMode)
                             .getIntValue() == 1 ? 2131888185 : 2131888183);
                     boolean labelClickChanged = composerImpl.changedInstance(activity);
                     Object labelItemOnClick = composerImpl.rememberedValue();
@@ -239,7 +239,7 @@ public final class NoteEditSettingContentLambda implements Function2 {
                     // between 0 and size minus one, or ArrayList.get throws
                     // IndexOutOfBoundsException.
                     String selectedOptionLabel = (String) activity.getNoteViewModel().optionLabels
-                            .get(((androidx.compose.runtime.Illllllllllllllllllllll_2) activity.getNoteViewModel().settingState.selectedOption)
+                            .get(((androidx.compose.runtime.MutableIntState) activity.getNoteViewModel().settingState.selectedOption)
                             .getIntValue());
                     // The trailing content of the option row is branch 0 of this class, built
                     // through the marker constructor.
@@ -257,7 +257,7 @@ public final class NoteEditSettingContentLambda implements Function2 {
                             (Function0) optionItemOnClick, composer, 24576, 8);
 
                     // The extra content is only shown while a non-default option is selected
-                    boolean optionSelected = ((androidx.compose.runtime.Illllllllllllllllllllll_2) activity.getNoteViewModel().settingState.selectedOption)
+                    boolean optionSelected = ((androidx.compose.runtime.MutableIntState) activity.getNoteViewModel().settingState.selectedOption)
                             .getIntValue() != 0;
                     // The details block is drawn by StatisticsComposeLambda with selector 5.
                     // Through the visibility flag it appears only while optionSelected is true.

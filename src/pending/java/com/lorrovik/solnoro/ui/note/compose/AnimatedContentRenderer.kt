@@ -81,7 +81,7 @@ class AnimatedContentRenderer(
                         // copying a branch.
                         composerImpl.startReplaceGroup(862326740)
                         val boxMeasurePolicy = RowPolicies.measurePolicy(
-                            Arrangements.horizontal,
+                            androidx.compose.foundation.layout.Arrangement.Start,
                             alignment,
                             composerBase,
                             54
@@ -157,7 +157,7 @@ class AnimatedContentRenderer(
                         val composerImpl = composerBase as androidx.compose.runtime.Composer
                         composerImpl.startReplaceGroup(863392613)
                         val boxMeasurePolicy = RowPolicies.measurePolicy(
-                            Arrangements.horizontal,
+                            androidx.compose.foundation.layout.Arrangement.Start,
                             alignment,
                             composerBase,
                             54
@@ -212,7 +212,7 @@ class AnimatedContentRenderer(
                             )
                             val emptyPath = androidx.compose.ui.graphics.vector.Kkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                             val fill = androidx.compose.ui.graphics.Illlllllllllllllllllllllllll_2(
-                                androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+                                androidx.compose.ui.graphics.Color.Black
                             )
                             val pathBuilder = androidx.compose.ui.graphics.vector.Wwwwwwwwwwwwwwwwwwwwwwwwwww_2(0)
                             pathBuilder.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(9.0f, 16.17f)

@@ -32,8 +32,8 @@ import res.cardBorder
 import res.colorOf
 import res.dimenOf
 import shape.toShape
-import textstyle.plainTextStyle
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.plainTextStyle
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import theme.cardFooterSpacing
 import theme.cardItemSpacing
 import theme.cardPaddingHorizontal

@@ -28,11 +28,14 @@ import resources.ResourceUtils
 import result.Done
 import scroll.Scrolling
 import shape.CornerShapes
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import theme.ThemeShapes
 import toolbar.ToolbarComponents
 import typography.TextStyleSpec
 import units.UnitMath
+import androidx.compose.foundation.background
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.materialize
 
 // index selects which composable block of the screen this instance renders
 class CustomApiSendStyleContent2(val activity: CustomApiSendStyleActivity, val index: Int) : Callback3 {
@@ -61,12 +64,12 @@ class CustomApiSendStyleContent2(val activity: CustomApiSendStyleActivity, val i
                     // The fill is applied to the already padded modifier, so the column fills the
                     // space between the system bars.
                     val rootModifier = Sizes.fillMaxSize(InsetPaddings.navigationBarsInset(InsetPaddings.statusBarsInset(modifier)), 1.0F)
-                    val arrangementTop = Arrangements.TOP
+                    val arrangementTop = androidx.compose.foundation.layout.Arrangement.Top
                     val alignStart = androidx.compose.ui.Alignment.Start
                     val rootPolicy = ColumnPolicies.measurePolicy(arrangementTop, alignStart, composer, 0)
                     val rootKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val rootLocals = composerImpl.currentCompositionLocalMap
-                    val rootMaterialized = ModifierMaterializer.materialize(composer, rootModifier)
+                    val rootMaterialized = composer.materialize(rootModifier)
                     val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     // Every child node here repeats the same sequence: open, create or reuse, then
                     // set measure policy, locals, key hash and modifier. The setter objects read
@@ -113,7 +116,7 @@ class CustomApiSendStyleContent2(val activity: CustomApiSendStyleActivity, val i
                     val cardPolicy = ColumnPolicies.measurePolicy(arrangementTop, alignStart, composer, 0)
                     val cardKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val cardLocals = composerImpl.currentCompositionLocalMap
-                    val cardMaterialized = ModifierMaterializer.materialize(composer, cardModifier)
+                    val cardMaterialized = composer.materialize(cardModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
@@ -128,24 +131,17 @@ class CustomApiSendStyleContent2(val activity: CustomApiSendStyleActivity, val i
                     // The shadow and rounded corner use the same theme radius, so the card's
                     // outline and shadow line up. The result is filled to full width.
                     val inputModifier = Sizes.fillMaxWidth(
-                        androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                            androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                                ResourceUtils.cardShadow(
+                        ResourceUtils.cardShadow(
                                     modifier,
                                     CornerShapes.rounded(ThemeShapes.cornerRadius(composer)),
                                     0.0F, 0L, composer, 6, 6
-                                ),
-                                CornerShapes.rounded(ThemeShapes.cornerRadius(composer))
-                            ),
-                            AppTheme.colors().cardBackground,
-                            rectShape
-                        ),
+                                ).clip(CornerShapes.rounded(ThemeShapes.cornerRadius(composer))).background(AppTheme.colors().cardBackground, rectShape),
                         1.0F
                     )
                     val inputPolicy = ColumnPolicies.measurePolicy(arrangementTop, alignStart, composer, 0)
                     val inputKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val inputLocals = composerImpl.currentCompositionLocalMap
-                    val inputMaterialized = ModifierMaterializer.materialize(composer, inputModifier)
+                    val inputMaterialized = composer.materialize(inputModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
@@ -184,7 +180,7 @@ class CustomApiSendStyleContent2(val activity: CustomApiSendStyleActivity, val i
                         null, 16646141
                     )
                     val textColor = AppTheme.colors().textPrimary
-                    val transparent = androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2
+                    val transparent = androidx.compose.ui.graphics.Color.Transparent
                     // All colours except the text colour are given as transparent, so only
                     // textColor shows.
                     x1_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
@@ -206,12 +202,12 @@ class CustomApiSendStyleContent2(val activity: CustomApiSendStyleActivity, val i
                         ResourceUtils.dimen(2131165416, composer, 0)
                     )
                     val rowPolicy = RowPolicies.measurePolicy(
-                        Arrangements.START,
-                        androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill, composer, 0
+                        androidx.compose.foundation.layout.Arrangement.Start,
+                        androidx.compose.ui.Alignment.Top, composer, 0
                     )
                     val rowKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val rowLocals = composerImpl.currentCompositionLocalMap
-                    val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
+                    val rowMaterialized = composer.materialize(rowModifier)
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
                         composerImpl.createNode(nodeFactory)
@@ -342,13 +338,13 @@ class CustomApiSendStyleContent2(val activity: CustomApiSendStyleActivity, val i
                 // full every time it is invoked.
                 val composer = composerParam as androidx.compose.runtime.Composer
                 val rowPolicy = RowPolicies.measurePolicy(
-                    Arrangements.START,
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill, composer, 0
+                    androidx.compose.foundation.layout.Arrangement.Start,
+                    androidx.compose.ui.Alignment.Top, composer, 0
                 )
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val locals = composerImpl.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, modifier)
+                val materialized = composer.materialize(modifier)
                 val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -404,13 +400,13 @@ class CustomApiSendStyleContent2(val activity: CustomApiSendStyleActivity, val i
                 // This block has the same row structure as block 2 but with a fixed label and
                 // action 6. It is shown only while templateVisible is true.
                 val rowPolicy = RowPolicies.measurePolicy(
-                    Arrangements.START,
-                    androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Ill, composer, 0
+                    androidx.compose.foundation.layout.Arrangement.Start,
+                    androidx.compose.ui.Alignment.Top, composer, 0
                 )
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val locals = composerImpl.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, modifier)
+                val materialized = composer.materialize(modifier)
                 val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {
@@ -458,13 +454,7 @@ class CustomApiSendStyleContent2(val activity: CustomApiSendStyleActivity, val i
                 val boxModifier = Sizes.height(
                     Sizes.fillMaxWidth(
                         androidx.compose.foundation.Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                            androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                                androidx.compose.ui.draw.Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                                    modifier,
-                                    CornerShapes.rounded(ThemeShapes.cornerRadius(composer))
-                                ),
-                                ResourceUtils.color(2131099865), rectShape
-                            ),
+                            modifier.clip(CornerShapes.rounded(ThemeShapes.cornerRadius(composer))).background(ResourceUtils.color(2131099865), rectShape),
                             1.0F,
                             if ((activity.viewModel.sendResult.value as SendResult?) is SendSuccess)
                                 ResourceUtils.color(2131100723)
@@ -483,7 +473,7 @@ class CustomApiSendStyleContent2(val activity: CustomApiSendStyleActivity, val i
                 val composerImpl = composer as androidx.compose.runtime.Composer
                 val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                 val locals = composerImpl.currentCompositionLocalMap
-                val materialized = ModifierMaterializer.materialize(composer, boxModifier)
+                val materialized = composer.materialize(boxModifier)
                 val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {

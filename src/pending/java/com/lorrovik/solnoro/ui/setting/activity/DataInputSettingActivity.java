@@ -51,7 +51,7 @@ public final class DataInputSettingActivity extends BaseActivity {
         // The flag is set before the coroutine is launched, so a second call arriving during the
         // hide sees true and returns at once.
         hidingState.setValue(Boolean.TRUE);
-        Www_2.Wwwwwwwwwwww(coroutineScope, null, null, new SheetHideBlock(bottomSheetState, null), 3)
+        kotlinx.coroutines.BuildersKt.launch$default(coroutineScope, null, null, new SheetHideBlock(bottomSheetState, null), 3, null)
                 .Illllllllllllllllllll(new DialogActionHandler(bottomSheetState, activity, item, hidingState, 16));
     }
 
@@ -92,7 +92,7 @@ public final class DataInputSettingActivity extends BaseActivity {
                 // Each branch opens its own keyed group and closes it with false, so both paths
                 // leave the composer balanced.
                 startRestartGroup.startReplaceGroup(-2104090610);
-                String title = ComposeHelpers.getString(startRestartGroup, R.string.common_action_choose_group);
+                String title = androidx.compose.ui.res.StringResources_androidKt.stringResource(R.string.common_action_choose_group, startRestartGroup, 0);
                 long groupId = ((Group) getViewModel().group.getValue()).getId();
                 // A group id of 0 is treated as no group and passed as null.
                 Long valueOf = groupId != 0L ? Long.valueOf(groupId) : null;

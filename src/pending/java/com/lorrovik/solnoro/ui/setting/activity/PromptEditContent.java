@@ -82,10 +82,10 @@ public final class PromptEditContent implements Function2 {
                         heightSlot = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
                         composerImpl.updateRememberedValue(heightSlot);
                     }
-                    androidx.compose.runtime.Illllllllllllllllllllll_2 editorHeight = (androidx.compose.runtime.Illllllllllllllllllllll_2) heightSlot;
+                    androidx.compose.runtime.MutableIntState editorHeight = (androidx.compose.runtime.MutableIntState) heightSlot;
                     DensityConverter density = (DensityConverter) composerImpl.consume(androidx.compose.ui.platform.QQOOO_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
-                    Modifier columnModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
-                    ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top,
+                    Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+                    ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                             androidx.compose.ui.Alignment.Companion.getStart(),
                             composer, 0);
                     // The key hash is read just before its node opens. The row and the box later
@@ -107,22 +107,22 @@ public final class PromptEditContent implements Function2 {
                     kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
                     // Every node gets its measure policy, then its locals, then its key hash, then
                     // its modifier, in the same order as for the row and box.
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             columnPolicy, setMeasurePolicy);
                     kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             columnLocals, setLocals);
                     Integer columnKeyHashValue = columnKeyHash;
                     kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             columnKeyHashValue, setCompositeKeyHash);
                     kotlin.jvm.functions.Function1 nodeUpdate = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, nodeUpdate);
+                    app.compose.internal.UpdaterCalls.init(composer, nodeUpdate);
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             columnMaterialized, setModifier);
                     androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                    RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start,
+                    RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
                             verticalAlignment, composer, 48);
                     int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -133,15 +133,15 @@ public final class PromptEditContent implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             rowPolicy, setMeasurePolicy);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             rowLocals, setLocals);
                     // This applies the row's key hash through the helper instead of the inline
                     // form used for the column.
                     ComposeHelper.setCompositeKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer,
                             nodeUpdate);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             rowMaterialized, setModifier);
                     // A double is used only for the two guards. The weights actually passed are
                     // the literal 1.0F, so a change must touch both.
@@ -170,7 +170,7 @@ public final class PromptEditContent implements Function2 {
                     // This closes the row, which is the first of the three closes.
                     composerImpl.endNode();
                     ComponentsKt.Divider(null, 0L, composer, 0, 3);
-                    Modifier boxBase = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+                    Modifier boxBase = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                     // This guards the weight given to ColumnScopes.weight below. Any value of zero
                     // or less throws before the box is built.
                     if (!(weight > 0.0)) {
@@ -203,15 +203,15 @@ public final class PromptEditContent implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             boxPolicy, setMeasurePolicy);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             boxLocals, setLocals);
                     ComposeHelper.setCompositeKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer,
                             nodeUpdate);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             boxMaterialized, setModifier);
-                    Modifier editorModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+                    Modifier editorModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                     // The stored height is in pixels and becomes dp here. For example, 0 px gives
                     // 0 dp before the first measure, and 600 px at density 3 gives 200 dp.
                     float editorHeightDp = density.toDp(editorHeight.getIntValue());
@@ -237,7 +237,7 @@ public final class PromptEditContent implements Function2 {
                     // This closes the box, which is the second close.
                     composerImpl.endNode();
                     ComponentsKt.Divider(null, 0L, composer, 0, 3);
-                    activity.SectionHeader(SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F),
+                    activity.SectionHeader(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F),
                             ResourceStrings.stringResource(composer, 2131886681),
                             ResourceStrings.stringResource(composer, 2131886682), composer, 6);
                     ComponentsKt.Divider(null, 0L, composer, 0, 3);
@@ -277,10 +277,10 @@ public final class PromptEditContent implements Function2 {
                         heightSlot = androidx.compose.runtime.SnapshotIntStateKt.mutableIntStateOf(0);
                         composerImpl.updateRememberedValue(heightSlot);
                     }
-                    androidx.compose.runtime.Illllllllllllllllllllll_2 editorHeight = (androidx.compose.runtime.Illllllllllllllllllllll_2) heightSlot;
+                    androidx.compose.runtime.MutableIntState editorHeight = (androidx.compose.runtime.MutableIntState) heightSlot;
                     DensityConverter density = (DensityConverter) composerImpl.consume(androidx.compose.ui.platform.QQOOO_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww);
-                    Modifier columnModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
-                    ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.Top,
+                    Modifier columnModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+                    ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(),
                             androidx.compose.ui.Alignment.Companion.getStart(),
                             composer, 0);
                     int columnKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
@@ -294,24 +294,24 @@ public final class PromptEditContent implements Function2 {
                         composerImpl.useNode();
                     }
                     kotlin.jvm.functions.Function2 setMeasurePolicy = androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             columnPolicy, setMeasurePolicy);
                     kotlin.jvm.functions.Function2 setLocals = androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             columnLocals, setLocals);
                     Integer columnKeyHashValue = columnKeyHash;
                     kotlin.jvm.functions.Function2 setCompositeKeyHash = androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             columnKeyHashValue, setCompositeKeyHash);
                     kotlin.jvm.functions.Function1 nodeUpdate = androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer, nodeUpdate);
+                    app.compose.internal.UpdaterCalls.init(composer, nodeUpdate);
                     kotlin.jvm.functions.Function2 setModifier = androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier();
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             columnMaterialized, setModifier);
                     // Unlike mode 0, the row here fills the width itself.
-                    Modifier rowModifier = SizeModifiers.fillMaxWidth(modifierCompanion, 1.0F);
+                    Modifier rowModifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                     androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                    RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.Start,
+                    RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
                             verticalAlignment, composer, 48);
                     int rowKeyHash = Long.hashCode(composerImpl.getCompositeKeyHashCode());
                     androidx.compose.runtime.CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -322,13 +322,13 @@ public final class PromptEditContent implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             rowPolicy, setMeasurePolicy);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             rowLocals, setLocals);
                     ComposeHelper.setCompositeKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer,
                             nodeUpdate);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             rowMaterialized, setModifier);
                     // The weight is a literal 1.0F, so this guard passes as long as the literal
                     // stays positive.
@@ -352,7 +352,7 @@ public final class PromptEditContent implements Function2 {
                     ComponentsKt.Divider(null, 0L, composer, 0, 3);
                     // Without a column weight, the box fills the whole size, so nothing after it
                     // in the column gets space.
-                    Modifier boxModifier = PaddingModifiers.padding(SizeModifiers.fillMaxSize(modifierCompanion, 1.0F),
+                    Modifier boxModifier = PaddingModifiers.padding(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F),
                             ResourceValues.dimensionResource(2131165416, composer, 0));
                     Object onSizeChanged = composerImpl.rememberedValue();
                     if (onSizeChanged == empty) {
@@ -372,16 +372,16 @@ public final class PromptEditContent implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             boxPolicy, setMeasurePolicy);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             boxLocals, setLocals);
                     ComposeHelper.setCompositeKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer,
                             nodeUpdate);
-                    androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                    app.compose.internal.UpdaterCalls.set(composer,
                             boxMaterialized, setModifier);
                     // In this mode the editor fills the box's size rather than just its width.
-                    Modifier editorModifier = SizeModifiers.fillMaxSize(modifierCompanion, 1.0F);
+                    Modifier editorModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F);
                     float editorHeightDp = density.toDp(editorHeight.getIntValue());
                     TextStyleSpec editorStyle = new TextStyleSpec(ResourceValues.colorResource(2131100757),
                             ResourceValues.sp(14), null,

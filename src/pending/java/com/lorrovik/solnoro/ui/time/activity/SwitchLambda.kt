@@ -23,7 +23,7 @@ import reorder.ItemOffsets
 import reorder.ReorderItem
 import resources.ResourceValues
 import app.network2.StringResources
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 
 /**
  * Implements Function2 and picks behaviour by caseIndex, so one class backs several different
@@ -121,7 +121,7 @@ class SwitchLambda(@Suppress("UNUSED_PARAMETER") marker: Byte, @JvmField val cas
                         materializedModifier,
                         androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     )
-                    val color = androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2
+                    val color = androidx.compose.ui.graphics.Color.Transparent
                     BottomSheetContainer(
                         2131231104,
                         color,

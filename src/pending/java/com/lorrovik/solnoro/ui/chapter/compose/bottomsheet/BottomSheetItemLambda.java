@@ -132,16 +132,16 @@ public final class BottomSheetItemLambda implements Function2 {
                         Modifier.Companion companion = Modifier.Companion;
                         // The row fills the full width and is clicked through onClick. The first
                         // padding dimension is reused below as the gap between icon and title.
-                        Modifier rowModifier = Spacing.padding(ComposeLayoutHelper.fillMaxWidth(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(companion,
+                        Modifier rowModifier = Spacing.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(companion,
                                 false, null, null, null, onClick, 15), 1.0F),
                                 DimensionResources.dimensionResource(2131165416, composer2, 0),
                                 DimensionResources.dimensionResource(2131165461, composer2, 0));
                         androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 verticalAlignment = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-                        ChipPainter measurePolicy = BoxMeasurePolicyFactory.measurePolicy(Arrangements.HORIZONTAL_START,
+                        ChipPainter measurePolicy = BoxMeasurePolicyFactory.measurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(),
                                 verticalAlignment, composer2, 48);
                         int hashCode = Long.hashCode(w.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = w.getCurrentCompositionLocalMap();
-                        Modifier materializedModifier = ModifierMaterializer.materialize(composer2, rowModifier);
+                        Modifier materializedModifier = androidx.compose.ui.ComposedModifierKt.materialize(composer2, rowModifier);
                         androidx.compose.ui.node.Wwwwwwwwwwwwwwwwww_2.Www.getClass();
                         Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         // Emit the row layout node
@@ -155,15 +155,15 @@ public final class BottomSheetItemLambda implements Function2 {
                         }
                         // The setters run in this order: measure policy, local map, hash, then the
                         // materialized modifier.
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer2,
+                        app.compose.internal.UpdaterCalls.set(composer2,
                                 measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer2,
+                        app.compose.internal.UpdaterCalls.set(composer2,
                                 localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer2,
+                        app.compose.internal.UpdaterCalls.set(composer2,
                                 hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer2,
+                        app.compose.internal.UpdaterCalls.init(composer2,
                                 androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer2,
+                        app.compose.internal.UpdaterCalls.set(composer2,
                                 materializedModifier,
                                 androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         // Row content: icon, title, flexible space and radio button

@@ -62,8 +62,8 @@ class PressBookListFunction(@JvmField val switchIndex: Int) : Function2<Any?, An
         7 -> invokeComposable(p1, p2) {}
         8 -> invokeComposable(p1, p2) {
             androidx.compose.material3.Text(
-                text = StringResources.stringResource(R.string.press_empty_title),
-                color = Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2,
+                text = androidx.compose.ui.res.stringResource(R.string.press_empty_title),
+                color = androidx.compose.ui.graphics.Color.Transparent,
                 fontSize = TextSizes.body,
                 style = TextStyles.bodyStyle()
             )
@@ -71,7 +71,7 @@ class PressBookListFunction(@JvmField val switchIndex: Int) : Function2<Any?, An
         9 -> invokeComposable(p1, p2) {
             androidx.compose.material.Text(
                 text = StringResources.stringResourceFormatted(R.string.press_empty_message, arrayOf<Any>(3)),
-                color = Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2,
+                color = androidx.compose.ui.graphics.Color.Transparent,
                 fontSize = TextSizes.body,
                 style = TextStyles.bodyStyle()
             )
@@ -80,17 +80,17 @@ class PressBookListFunction(@JvmField val switchIndex: Int) : Function2<Any?, An
         11 -> invokeComposable(p1, p2) {
             BottomSheetContainer.Container(
                 iconRes = R.drawable.icon_press_book_list,
-                iconTint = Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2,
-                title = StringResources.stringResource(R.string.book_by_press),
-                textColor = Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2
+                iconTint = androidx.compose.ui.graphics.Color.Transparent,
+                title = androidx.compose.ui.res.stringResource(R.string.book_by_press),
+                textColor = androidx.compose.ui.graphics.Color.Transparent
             )
         }
         12 -> invokeComposable(p1, p2) {
             BottomSheetContainer.Container(
                 iconRes = R.drawable.icon_wechat_read,
-                iconTint = Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2,
-                title = StringResources.stringResource(R.string.title_hot_book),
-                textColor = Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2
+                iconTint = androidx.compose.ui.graphics.Color.Transparent,
+                title = androidx.compose.ui.res.stringResource(R.string.title_hot_book),
+                textColor = androidx.compose.ui.graphics.Color.Transparent
             )
         }
         13 -> invokeComposable(p1, p2) {
@@ -119,7 +119,7 @@ class PressBookListFunction(@JvmField val switchIndex: Int) : Function2<Any?, An
         20 -> invokeComposable(p1, p2) {
             androidx.compose.material.Icon(
                 imageVector = VectorIcons.vectorResource(R.drawable.bottom_menu_icon_screen),
-                contentDescription = StringResources.stringResource(R.string.book_calendar),
+                contentDescription = androidx.compose.ui.res.stringResource(R.string.book_calendar),
                 tint = ThemeHolder.getColorScheme().onSurface
             )
         }

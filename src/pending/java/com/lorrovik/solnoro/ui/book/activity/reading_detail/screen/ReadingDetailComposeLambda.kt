@@ -27,6 +27,8 @@ import painter.PainterLoader
 import results.NoResult
 import com.google.android.material.resources.TextAppearance
 import units.ResourceUnits
+import androidx.compose.foundation.background
+import androidx.compose.ui.materialize
 
 /**
  * Several composable lambda bodies in one class; [lambdaId] selects which one runs.
@@ -67,11 +69,11 @@ class ReadingDetailComposeLambda(
                 // The column with the summary header and text is built only when this check on
                 // book.summary returns false. Otherwise only a keyed start and its false call run,
                 // so nothing is shown.
-                if (!kotlin.text.Wwwwwwwwwwwwwwwwwwwww_2.OO000000(book.summary)) {
+                if (!book.summary.isBlank()) {
                     val composerImpl = composer as androidx.compose.runtime.Composer
                     composerImpl.startReplaceGroup(1747941406)
                     val columnPolicy = ColumnLayouts.measurePolicy(
-                        Arrangements.top,
+                        androidx.compose.foundation.layout.Arrangement.Top,
                         androidx.compose.ui.Alignment.Start,
                         composer, 0
                     )
@@ -80,7 +82,7 @@ class ReadingDetailComposeLambda(
                     // modifier.
                     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(composer, baseModifier)
+                    val materialized = composer.materialize(baseModifier)
                     val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -140,7 +142,7 @@ class ReadingDetailComposeLambda(
                     )
                     val keyHash = composerImpl.compositeKeyHashCode.hashCode()
                     val localMap = composerImpl.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(composer, fillModifier)
+                    val materialized = composer.materialize(fillModifier)
                     val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
                     composerImpl.startReusableNode()
                     if (composerImpl.inserting) {
@@ -183,13 +185,9 @@ class ReadingDetailComposeLambda(
                         ) as Resources
                         val theme = context.theme
                         BoxLayouts.box(
-                            androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                                colorModifier,
-                                androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                            colorModifier.background(androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                                     resources.getColor(colorRes, theme)
-                                ),
-                                rectangleShape
-                            ),
+                                ), rectangleShape),
                             composer, 0
                         )
                         composerImpl.endReplaceGroup()
@@ -224,21 +222,17 @@ class ReadingDetailComposeLambda(
                     // declared above, so those must stay declared before this block.
                     if (flag) {
                         composerImpl.startReplaceGroup(-267403786)
-                        val overlayModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                            ComposeLayoutHelper.fillWidth(baseModifier, 1.0f),
-                            androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                        val overlayModifier = ComposeLayoutHelper.fillWidth(baseModifier, 1.0f).background(androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                                 0.38f,
-                                androidx.compose.ui.graphics.Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-                            ),
-                            rectangleShape
-                        )
+                                androidx.compose.ui.graphics.Color.Black
+                            ), rectangleShape)
                         val overlayPolicy = BoxLayouts.measurePolicy(
                             androidx.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllll,
                             false
                         )
                         val overlayKeyHash = composerImpl.compositeKeyHashCode.hashCode()
                         val overlayLocalMap = composerImpl.currentCompositionLocalMap
-                        val overlayMaterialized = ModifierMaterializer.materialize(composer, overlayModifier)
+                        val overlayMaterialized = composer.materialize(overlayModifier)
                         composerImpl.startReusableNode()
                         if (composerImpl.inserting) {
                             composerImpl.createNode(nodeFactory)

@@ -22,8 +22,8 @@ import androidx.compose.ui.unit.dp
 import com.lorrovik.solnoro.R
 import com.lorrovik.solnoro.helper.withIndication
 import com.lorrovik.solnoro.ui.compose.components.ActionButtons
-import theme.AppColors
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppColors
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 import typography.TextStyles
 
 // Lays out the import action area of the Kindle OTG import screen: the primary

@@ -25,6 +25,11 @@ import shape.RoundedShape
 import app.network2.StringResources
 import app.ui.util3.ComposeHelpers
 import typography.TextStyles
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.sp
 
 fun SelectAllIndicator(
     selected: Boolean,
@@ -51,33 +56,23 @@ fun SelectAllIndicator(
     // neither changed and no forced pass was requested, so the body may be skipped and the branch
     // at 137 runs instead.
     if (composerImpl.shouldExecute((dirtyFlags and 0x13) != 18, dirtyFlags and 1)) {
-        val colorPinkReal = ComposeHelpers.colorOf(2131100696)
+        val colorPinkReal = androidx.compose.ui.res.colorResource(2131100696)
         val iconSizeSmall = ComposeHelpers.dimensionOf(2131165642, composerImpl, 0)
         // A radius of half the side rounds the box fully; a 24 size gives a 12 radius.
         val selectAllShape: RoundedShape = CornerShapes.rounded(iconSizeSmall / 2.0f)
         // Both colors animate toward a target picked from selected, so toggling fades instead of
         // jumping.
         val selectAllBgColor = OO000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-            if (selected) colorPinkReal else Wwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwww_2,
+            if (selected) colorPinkReal else androidx.compose.ui.graphics.Color.Transparent,
             androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwww(0.0f, 0.0f, 7, null),
             "selectAllBgAnimation", composerImpl, 432, 8
         )
         val selectAllBorderColor = OO000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-            if (!selected) ComposeHelpers.colorOf(2131099992) else colorPinkReal,
+            if (!selected) androidx.compose.ui.res.colorResource(2131099992) else colorPinkReal,
             androidx.compose.animation.core.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwww(0.0f, 0.0f, 7, null),
             "selectAllBorderAnimation", composerImpl, 432, 8
         )
-        val backgroundModifier: Modifier = Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-            Wwwwwwwwwwwwwwwwwwwwwww.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
-                SizeModifiers.size(
-                    androidx.compose.ui.Modifier,
-                    iconSizeSmall
-                ),
-                selectAllShape
-            ),
-            (selectAllBgColor.value as Wwwwwwwwww_2).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
-            Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
-        )
+        val backgroundModifier: Modifier = androidx.compose.ui.Modifier.size(iconSizeSmall).clip(selectAllShape).background((selectAllBgColor.value as Wwwwwwwwww_2).Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
         val borderStroke: androidx.compose.foundation.Kkkkkkkkkkkkkkkkkkkkkkkk_2 =
             Illlllllllllllllllllllllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
                 1,
@@ -100,10 +95,7 @@ fun SelectAllIndicator(
         }
         @Suppress("UNCHECKED_CAST")
         val contentModifier: Modifier = PaddingModifiers.padding(
-            Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwww(
-                borderedModifier,
-                false, null, null, null, onClick as () -> Unit, 15
-            ),
+            borderedModifier.clickable(onClick = onClick as () -> Unit),
             ComposeHelpers.dimensionOf(2131165439, composerImpl, 0), 0.0f, 2
         )
         val measurePolicy: Kkkkkkkk_2 = BoxMeasurePolicies.measurePolicy(
@@ -135,13 +127,13 @@ fun SelectAllIndicator(
         Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composerImpl, materializedModifier,
             androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
         val text = StringResources.getString(composerImpl, 2131888905)
-        val fontSize = ComposeHelpers.sp(13)
+        val fontSize = 13.sp
         // Weight and color both follow selected, so the label stays in step with the animated
         // fill.
         val fontWeight: TextWeight = if (selected) TextWeight.Emphasized else TextWeight.Regular
         t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
             text, null,
-            if (selected) ComposeHelpers.colorOf(2131100565) else ComposeHelpers.colorOf(2131100764),
+            if (selected) androidx.compose.ui.res.colorResource(2131100565) else androidx.compose.ui.res.colorResource(2131100764),
             fontSize, null, fontWeight,
             null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyles.defaultStyle(),
             composerImpl, 3072, 0, 65490

@@ -83,7 +83,7 @@ public final class SearchBarMeasure implements TwoArgFunction {
                         Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_3);
                         androidx.compose.ui.Modifier.Companion modifierCompanion = androidx.compose.ui.Modifier.Companion;
                         // Canvas box: filled with the background colour
-                        androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(SizeModifiers.fillMaxSize(modifierCompanion,
+                        androidx.compose.ui.Modifier backgroundModifier = androidx.compose.foundation.Wwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww(androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion,
                                 1.0F), color,
                                 androidx.compose.ui.graphics.Kkkkkkkkkkkkkkkkkkkkkkkk_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww);
                         androidx.compose.ui.layout.Kkkkkkkk_2 measurePolicy = BoxMeasurePolicies.boxMeasurePolicy(alignment,
@@ -105,22 +105,22 @@ public final class SearchBarMeasure implements TwoArgFunction {
                         }
                         // Measure policy, locals, key hash and modifier are written in this order
                         // for the box node.
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+                        app.compose.internal.UpdaterCalls.init(composer,
                                 androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                        app.compose.internal.UpdaterCalls.set(composer,
                                 materializedModifier,
                                 androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         // Optional background image over the colour
                         if (backgroundImage != null) {
                             composerImpl.startReplaceGroup(-878938106);
                             coil.compose.Wwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(backgroundImage, "",
-                                    SizeModifiers.fillMaxSize(modifierCompanion, 1.0F),
+                                    androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F),
                                     androidx.compose.ui.layout.Wwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
                                     composer, 1573296, 440);
                             composerImpl.endReplaceGroup();
@@ -174,18 +174,18 @@ public final class SearchBarMeasure implements TwoArgFunction {
                                 } else {
                                     composerImpl.useNode();
                                 }
-                                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                app.compose.internal.UpdaterCalls.set(composer,
                                         stickerMeasurePolicy,
                                         androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                app.compose.internal.UpdaterCalls.set(composer,
                                         stickerLocalMap,
                                         androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                app.compose.internal.UpdaterCalls.set(composer,
                                         stickerHashCode,
                                         androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(composer,
+                                app.compose.internal.UpdaterCalls.init(composer,
                                         androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                                androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(composer,
+                                app.compose.internal.UpdaterCalls.set(composer,
                                         stickerMaterializedModifier,
                                         androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                                 // Placeholder and error image follow the current theme
@@ -201,7 +201,7 @@ public final class SearchBarMeasure implements TwoArgFunction {
                                 // arguments.
                                 coil.compose.Wwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(ImageModels.create(context,
                                         sticker.getImage()), "",
-                                        SizeModifiers.fillMaxSize(modifierCompanion, 1.0F),
+                                        androidx.compose.foundation.layout.SizeKt.fillMaxSize(modifierCompanion, 1.0F),
                                         PainterResources.painterResource(placeholderRes,
                                         composer, 0),
                                         PainterResources.painterResource(placeholderRes,
