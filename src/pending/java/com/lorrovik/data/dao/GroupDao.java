@@ -3,7 +3,7 @@ package com.lorrovik.data.dao;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 
-import model.GroupEntity;
+import app.model2.GroupEntity2;
 
 import java.util.List;
 
@@ -24,15 +24,15 @@ public final class GroupDao {
         return (List) DBUtil.performBlocking(database, true, false, query);
     }
 
-    public final GroupEntity findById(long groupId) {
+    public final GroupEntity2 findById(long groupId) {
         NoteQueryFunction query = new NoteQueryFunction(groupId, 11);
-        return (GroupEntity) DBUtil.performBlocking(database, true, false, query);
+        return (GroupEntity2) DBUtil.performBlocking(database, true, false, query);
     }
 
     /**
      * Runs the block in a writable transaction and returns its numeric result as a long.
      */
-    public final long insert(GroupEntity groupEntity) {
+    public final long insert(GroupEntity2 groupEntity) {
         androidx.compose.foundation.text.selection.Wwwwwwwwwwwwwwwww_2 block = new androidx.compose.foundation.text.selection.Wwwwwwwwwwwwwwwww_2(17,
                 this, groupEntity);
         return ((Number) DBUtil.performBlocking(database, false, true, block)).longValue();
