@@ -32,7 +32,7 @@ import androidx.compose.ui.layout.Wwwwwwwww_2
 import androidx.compose.ui.node.Wwwwwwwwwwwwww_2
 import androidx.compose.ui.platform.AndroidUriHandler
 import androidx.compose.ui.platform.Xxxxxxxxxx_2
-import androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkkkkkkk_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 
 import app.book.edit.LinkRange
@@ -100,7 +100,7 @@ class ArityFunction(
         entry: BackStackEntry,
         state: BackStackState,
         navigator: StackNavigator,
-        fragment: Kkkkkkkkkkkkkkkkkkkkkkkkk_2,
+        fragment: Fragment,
     ) : this(1, state, fragment)
 
     /**
@@ -185,7 +185,7 @@ class ArityFunction(
             }
             1 -> {
                 val state = firstArg as BackStackState
-                val fragment = secondArg as Kkkkkkkkkkkkkkkkkkkkkkkkk_2
+                val fragment = secondArg as Fragment
                 // Every entry pending at this moment is completed. The entry and navigator given
                 // to the constructor are not stored.
                 for (entry in state.pending.flow.value as Iterable<BackStackEntry>) {

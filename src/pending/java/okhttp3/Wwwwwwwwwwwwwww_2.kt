@@ -8,7 +8,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkkkkkkk_2
+import androidx.fragment.app.Fragment
 import barcode.BitGrid
 import barcode.PerspectiveMapping
 import cache.ImageCache
@@ -48,7 +48,7 @@ class Wwwwwwwwwwwwwww_2 : DrawableVisitor, NodeVisitor, ImageLoader {
         this.second = second
     }
 
-    constructor(activity: Activity?, fragment: Kkkkkkkkkkkkkkkkkkkkkkkkk_2?) {
+    constructor(activity: Activity?, fragment: Fragment?) {
         // Weak references let the activity and fragment be collected while this object is still
         // held.
         first = WeakReference(activity)

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Wwwwwwwwwwwwwww_2
 import androidx.compose.ui.semantics.Kkkkkkk_2
 import androidx.compose.ui.semantics.Kkkkkkkk_2
 import androidx.fragment.app.Illlllllllllllllllllllllllll_2
-import androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkkkkkkk_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.room.util.StringUtil
 import com.lorrovik.common.model.vo.Chapter
@@ -164,7 +164,7 @@ object CommonUtils {
 
     fun putFragment(
         manager: Illlllllllllllllllllllllllll_2,
-        fragment: Kkkkkkkkkkkkkkkkkkkkkkkkk_2,
+        fragment: Fragment,
         firstFlag: Boolean,
         secondFlag: Boolean
     ) {

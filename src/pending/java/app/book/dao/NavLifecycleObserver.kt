@@ -1,6 +1,6 @@
 package app.book.dao
 
-import androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkkkkkkk_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -47,7 +47,7 @@ class NavLifecycleObserver(
                 // The back stack entry is released only when the fragment's lifecycle is
                 // destroyed. Other events are ignored.
                 if (event == Lifecycle.Event.ON_DESTROY) {
-                    val fragment = owner as Kkkkkkkkkkkkkkkkkkkkkkkkk_2
+                    val fragment = owner as Fragment
                     // Use fragment tag to find the matching back stack entry; the last match wins
                     val viewModel = (navigator.navigatorState()
                         .backStack

@@ -528,7 +528,7 @@ class SuspendActionLambda(
             }
 
             else -> {
-                val fragment = firstArg as androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkkkkkkk_2
+                val fragment = firstArg as androidx.fragment.app.Fragment
                 val sheetState = secondArg as BackgroundPickerSheetState
                 val image = value as BackgroundImageVo
                 MobclickAgent.onEventObject(App.instance, "set_timing_bg", EventParams.empty())

@@ -1,7 +1,7 @@
 package com.lorrovik.common.utils.extensions;
 
 import androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkk_2;
-import androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkkkkkkk_2;
+import androidx.fragment.app.Fragment;
 
 public final class StartMatisseLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 {
     public final int variant;
@@ -27,7 +27,7 @@ public final class StartMatisseLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
             case 0:
                 return StartMatisseLauncher.launchMatisse((Kkkkkkkkkkkkkkkkkkkk_2) target, resId, flag);
             default:
-                return StartMatisseContinuation.launchMatisse((Kkkkkkkkkkkkkkkkkkkkkkkkk_2) target, resId, flag);
+                return StartMatisseContinuation.launchMatisse((Fragment) target, resId, flag);
 
         }
     }

@@ -42,7 +42,7 @@ public final class BookSourceActionLambda implements xo.Wwwwwwwwwwwwwwwwwwwwwwww
      * SourceBookListFragment, and any id outside 0 to 6 falls to default, which expects
      * TagBookListFragment. Passing 0 to 4 here would make the casts in those branches fail.
      */
-    public BookSourceActionLambda(androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkkkkkkk_2 fragment,
+    public BookSourceActionLambda(androidx.fragment.app.Fragment fragment,
             androidx.compose.ui.Modifier modifier, TitleStyle titleStyle, Group group, boolean z,
             String title, xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2 onAction, int changed, int classId) {
         this.classId = classId;

@@ -9,8 +9,7 @@ import android.widget.Toast
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.Oooooooooo
-import androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkkkkkkk_2
-
+import androidx.fragment.app.Fragment
 import com.gyf.immersionbar.ImmersionBar
 import com.lorrovik.common.utils.StringUtils
 import com.lorrovik.solnoro.R
@@ -27,7 +26,7 @@ import app.ui3.WindowInsetsListener
 /**
  * @desc 基于Compose 的Fragment基类
  */
-abstract class BaseComposeFragment : Kkkkkkkkkkkkkkkkkkkkkkkkk_2() {
+abstract class BaseComposeFragment : Fragment() {
 
     /**
      * 复合视图，在该视图中承接Compose产生的视图BUFFER

@@ -396,7 +396,7 @@ class ComposeActionLambda private constructor(
             }
 
             10 -> {
-                val fragment = captured0 as androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkkkkkkk_2
+                val fragment = captured0 as androidx.fragment.app.Fragment
                 val playingState = captured1 as MutableState<Any?>
                 val selectedState = captured2 as MutableState<Any?>
                 val item = p1 as WhiteNoiseItem

@@ -6,7 +6,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkkkkkkk_2
+import androidx.fragment.app.Fragment
 import com.lorrovik.common.helper.RxCancelSubscribeHelper
 import com.lorrovik.data.repository.ReadTimingRepository
 import com.lorrovik.solnoro.ui.compose.bottomsheet.BottomSheetController
@@ -18,7 +18,7 @@ class WhiteNoiseSheetContent(
     private val rxHelper: RxCancelSubscribeHelper,
     private val repository: ReadTimingRepository,
     private val whiteNoiseItems: MutableState<List<WhiteNoiseItem>>,
-    private val host: Kkkkkkkkkkkkkkkkkkkkkkkkk_2,
+    private val host: Fragment,
     private val timeState: MutableState<Long>,
     private val selectedIndex: MutableIntState,
 ) {

@@ -404,7 +404,7 @@ class MultiTaskAdapter : Wwwwww_2, ItemProvider, ResultCallback, Illllllll_2, Kk
             .registerAvailabilityCallback(wrapper, params.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww)
     }
 
-    fun putFragment(position: Int?, fragment: androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkkkkkkk_2) {
+    fun putFragment(position: Int?, fragment: androidx.fragment.app.Fragment) {
         (this.secondary as LinkedHashMap<Int?, Any?>).put(position, fragment)
     }
 

@@ -11,7 +11,7 @@ import androidx.compose.runtime2.Modifier
 import androidx.compose.ui.unit.dp
 import color.colorFromInt
 import me.saket.cascade.CascadeColumnScope
-import model.NoteMenuAction
+import menu.NoteMenuAction
 import model.NoteMenuItem
 
 /**

@@ -53,7 +53,7 @@ import androidx.compose.ui.platform.Oooooooooo
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkkkkkkk_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.window.layout.WindowMetricsCalculator
 import card.AppCard
@@ -78,7 +78,7 @@ import utils.DisplayUtils
 import utils.ImageUtils
 import widget.OverscrollLazyColumn
 
-class AuthorBookListFragment : Kkkkkkkkkkkkkkkkkkkkkkkkk_2() {
+class AuthorBookListFragment : Fragment() {
     /**
      * This is scoped to the activity, so its events are shared with other screens of the same
      * activity.

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.main.fragment.book;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
-import androidx.fragment.app.Kkkkkkkkkkkkkkkkkkkkkkkkk_2;
+import androidx.fragment.app.Fragment;
 import java.util.List;
 
 /**
@@ -13,7 +13,7 @@ import java.util.List;
  */
 public final class BookListFragmentLambda implements functions.Function2 {
     public final int branch;
-    public final Kkkkkkkkkkkkkkkkkkkkkkkkk_2 fragment;
+    public final Fragment fragment;
     public final Object list;
     public final int offset;
     public final int count;
@@ -46,7 +46,7 @@ public final class BookListFragmentLambda implements functions.Function2 {
      * PressBookListFragment, with list holding the modifier. The default branch instead expects a
      * ReadingStatusBookListFragment and a List.
      */
-    public BookListFragmentLambda(Kkkkkkkkkkkkkkkkkkkkkkkkk_2 fragment, Modifier modifier, int i, int i2, functions.Function1 function1, functions.Function1 function12, functions.Function1 function13, functions.Function1 delegateFunction, int i3, int i4) {
+    public BookListFragmentLambda(Fragment fragment, Modifier modifier, int i, int i2, functions.Function1 function1, functions.Function1 function12, functions.Function1 function13, functions.Function1 delegateFunction, int i3, int i4) {
         this.branch = i4;
         this.fragment = fragment;
         this.list = modifier;
