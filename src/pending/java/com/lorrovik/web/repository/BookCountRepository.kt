@@ -7,7 +7,6 @@ import provider.DatabaseProvider
 import androidx.sqlite.db.SimpleSQLiteQuery
 import pinyin.PinyinHelper
 import java.util.Locale
-import pelrebex.BookDao
 import javax.inject.Inject
 import app.model2.TextFields
 import androidx.room.util.performSuspending
@@ -31,7 +30,7 @@ object BookCountRepository {
         // Fails fast when called before DatabaseProvider has an instance.
         val database: NoteDatabase = DatabaseProvider.database
             ?: throw IllegalStateException("DatabaseProvider not initialized")
-        return database.bookDao()
+        return database.bookDaoImpl()
     }
 
     /**

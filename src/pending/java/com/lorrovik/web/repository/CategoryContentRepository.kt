@@ -3,16 +3,13 @@ package com.lorrovik.web.repository
 import com.lorrovik.data.db.NoteDatabase
 import provider.DatabaseProvider
 import pelrebex.BookTagQueries
-import query.SqlQuery
 import androidx.sqlite.db.SimpleSQLiteQuery
-import query.RawSqlQuery
 import androidx.room.util.performSuspending
 import querysupport.MathUtils
 import app.dispatch2.ComposeSpec
 import pelrebex.OverviewRow
 import pelrebex.ReadingQueryTask
 import pelrebex.RoomQueryCallable
-import ActionCallbacks.SimpleSQLiteQuery
 
 /**
  * 只读内容仓储，跨 book/note/review/category_content 等表查询内容并整理为页面 DTO。
@@ -92,7 +89,7 @@ object CategoryContentRepository {
         }"
 
         // The count uses the same filter as the page query, so the total matches the listed rows.
-        val count = dao.tagFilteredCount(SqlQuery("SELECT COUNT(*) FROM tag t WHERE $typeFilter"))
+        val count = dao.tagFilteredCount(SimpleSQLiteQuery("SELECT COUNT(*) FROM tag t WHERE $typeFilter"))
         // page is 1-based; page 3 with size 20 gives offset 40, and page 1 gives 0.
         val offset = (page - 1) * size
         val selectSql = """
@@ -109,7 +106,7 @@ object CategoryContentRepository {
         // pages.
         return TagPage(
             dao.tagFilteredList(
-                SqlQuery("$selectSql ORDER BY t.tag_order ASC, t.id ASC LIMIT ? OFFSET ?", arrayOf(size, offset))
+                SimpleSQLiteQuery("$selectSql ORDER BY t.tag_order ASC, t.id ASC LIMIT ? OFFSET ?", arrayOf(size, offset))
             ),
             count
         )
@@ -287,11 +284,11 @@ object CategoryContentRepository {
         // The count uses the same filter and arguments without paging, so it gives the full match
         // total.
         val total = getDao().countReadTargets(
-            RawSqlQuery("SELECT COUNT(*) $fromSql", args.toTypedArray())
+            SimpleSQLiteQuery("SELECT COUNT(*) $fromSql", args.toTypedArray())
         )
         // LIMIT and OFFSET are bound after the filter arguments.
         val rows = getDao().loadReadTargets(
-            RawSqlQuery(
+            SimpleSQLiteQuery(
                 "SELECT rt.id, rt.time AS targetTime, rt.target AS targetValue, rt.type AS targetType, 0 AS actualValue $fromSql ORDER BY rt.type ASC, rt.time DESC, rt.id DESC LIMIT ? OFFSET ?",
                 (args + listOf(pageSize, (page - 1) * pageSize)).toTypedArray()
             )

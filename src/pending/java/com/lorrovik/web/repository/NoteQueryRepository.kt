@@ -17,10 +17,8 @@ import com.lorrovik.data.db.NoteDatabase
 import app.model2.CoverImage
 import app.model2.TagNoteEntity
 import java.util.ArrayList
-import sql.RawSqlQuery
 import com.lorrovik.common.model.vo.Chapter
 import com.lorrovik.web.dto.NoteFilterTag
-import sqlquery.RawSqlQuery
 import com.lorrovik.web.dto.WebAttachImageDto
 import com.lorrovik.web.dto.WebBookSimpleDto
 import com.lorrovik.web.dto.WebChapterDto
@@ -741,7 +739,7 @@ object NoteQueryRepository {
             $orderByClause
             LIMIT $pageSize OFFSET $offset
         """.trimIndent()
-        val dataQuery = RawSqlQuery(dataSql, whereArgs.toTypedArray())
+        val dataQuery = SimpleSQLiteQuery(dataSql, whereArgs.toTypedArray())
 
         // 总数 SQL
         val countSql = """
@@ -750,7 +748,7 @@ object NoteQueryRepository {
         """
         // Uses the same WHERE clause and arguments as the data query, so total counts every match
         // and ignores LIMIT/OFFSET.
-        val countQuery = RawSqlQuery(countSql, whereArgs.toTypedArray())
+        val countQuery = SimpleSQLiteQuery(countSql, whereArgs.toTypedArray())
 
         val noteList = getNoteDao().queryNotes(dataQuery)
         val total = getNoteDao().countNotes(countQuery)
@@ -989,13 +987,13 @@ object NoteQueryRepository {
         if (filter.tagId !in NoteFilterTag.MEMORY_FILTER_TAGS) {
             val (sql, paramTypes) = buildNoteFilterQuery(filter)
             val fullSql = "\n            SELECT n.* FROM note n\n            $sql\n        "
-            return getNoteDao().queryNotes(RawSqlQuery(fullSql, paramTypes.toTypedArray()))
+            return getNoteDao().queryNotes(SimpleSQLiteQuery(fullSql, paramTypes.toTypedArray()))
         }
         /* 内存筛选标签：SQL 查询时去掉 tagId，结果再在内存中按标签过滤 */
         val sqlFilter = filter.copyWithoutTagId()
         val (sql, paramTypes) = buildNoteFilterQuery(sqlFilter)
         val fullSql = "\n                SELECT n.* FROM note n\n                $sql\n            "
-        val rawNotes = getNoteDao().queryNotes(RawSqlQuery(fullSql, paramTypes.toTypedArray()))
+        val rawNotes = getNoteDao().queryNotes(SimpleSQLiteQuery(fullSql, paramTypes.toTypedArray()))
         // Takes tagId from the original filter, since sqlFilter no longer carries it.
         return filterByCondition(filter.tagId, rawNotes)
     }

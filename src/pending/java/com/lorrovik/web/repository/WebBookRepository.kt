@@ -2,15 +2,13 @@ package com.lorrovik.web.repository
 
 import androidx.sqlite.db.SimpleSQLiteQuery
 import com.lorrovik.data.db.NoteDatabase
-import com.lorrovik.web.repository.WebBookRepository.BookFilter
-import dao.BookDao
+import com.lorrovik.data.dao.BookDao
 import model.Book
 import provider.DatabaseProvider
 import sorting.NameComparator
 import java.util.Calendar
 import pinyin.PinyinConverter
 import com.zalratec.app.data.calendar.model.BookGroup
-import com.lorrovik.web.repository.SqlQuery.SqlWithArgs
 import dao.BookIdPair
 import entity.Book
 import entity.Chapter
@@ -23,7 +21,6 @@ import data.IdPair
 import data.Tag
 import util.BookIdCollector
 import kotlin.math.max
-import data.BookDao
 import data.Group
 import data.GroupBookRef
 
@@ -327,11 +324,11 @@ object WebBookRepository {
 
         // 执行查询
         val books = getBookDao().queryBooks(
-            SqlWithArgs(sql, args.toTypedArray())
+            SimpleSQLiteQuery(sql, args.toTypedArray())
         )
 
         val total = getBookDao().countBooks(
-            SqlWithArgs(countSql, args.toTypedArray())
+            SimpleSQLiteQuery(countSql, args.toTypedArray())
         )
 
         // With no fetched rows the reported total is 0, whatever the count query returned.

@@ -20,6 +20,8 @@ import app.model2.GroupBookEntity
 import provider.DatabaseProvider
 import app.book2.TagUpdateCommand
 import app.book2.Value
+import app.book2.Empty
+import app.book2.Null
 import com.lorrovik.web.dto.WebBookDto
 import com.lorrovik.web.dto.WebBookSectionDto
 import com.lorrovik.web.dto.WebBookSectionResult
@@ -29,8 +31,8 @@ import com.lorrovik.web.repository.BookFilter
 import kotlin.math.ceil
 import app.model2.TextFields
 import com.lorrovik.data.db.NoteDatabase
-import exception.BusinessException
-import exception.ExistsException
+import app.error2.CodedException40002
+import app.error2.CodedException40003
 import com.lorrovik.web.dto.WebGroupSimpleDto
 import com.lorrovik.web.dto.WebTagDto
 import com.lorrovik.web.util.BookCoverUtils
@@ -664,11 +666,11 @@ object BookGroupSorter {
     }
 
     fun resolveSourceLabel(
-        command: TagUpdateCommand<String>,
+        command: TagUpdateCommand,
         defaultLabel: String,
     ): String = when (command) {
-        TagUpdateCommand.Kind.KEEP -> defaultLabel
-        TagUpdateCommand.Kind.CLEAR -> ""
+        Empty -> defaultLabel
+        Null -> ""
         is Value -> command.value
     }
 
@@ -896,12 +898,12 @@ object BookGroupSorter {
         // Non-positive ids are rejected without a database lookup, with the same message as a
         // missing group.
         if (groupId <= 0L) {
-            throw BusinessException("分组不存在")
+            throw CodedException40002("分组不存在")
         }
         val database: NoteDatabase = DatabaseProvider.database
             ?: throw IllegalStateException("DatabaseProvider not initialized")
         database.groupDao().getGroupById(groupId)
-            ?: throw BusinessException("分组不存在")
+            ?: throw CodedException40002("分组不存在")
     }
 
     suspend fun addBook(
@@ -950,7 +952,7 @@ object BookGroupSorter {
                         && it.source == source)
             }
             if (existsBookList.isNotEmpty()) {
-                throw ExistsException("书籍已存在")
+                throw CodedException40003("书籍已存在")
             }
         }
 

@@ -1,7 +1,7 @@
 package com.lorrovik.web.service;
 
-import book2.Empty;
-import book2.Null;
+import app.book2.Empty;
+import app.book2.Null;
 import app.book2.TagUpdateCommand;
 import app.book2.Value;
 import com.google.gson.JsonElement;

@@ -6,7 +6,7 @@ import com.lorrovik.web.dto.ChapterBatchDeleteRequest
 import com.lorrovik.web.repository.ChapterRepository
 import com.lorrovik.web.repository.NoteQueryRepository
 import provider.DatabaseProvider
-import errors.ApiException
+import app.error2.CodedException40001
 import app.model2.ReadingSession
 
 /**
@@ -16,7 +16,7 @@ object ChapterBatchDeleteCoroutine {
 
     suspend fun run(request: ChapterBatchDeleteRequest) {
         if (request.ids.isEmpty()) {
-            throw ApiException("删除列表不能为空")
+            throw CodedException40001("删除列表不能为空")
         }
         val chapters = WebChapterImporter.loadChaptersByIds(request.ids)
         val parentIds = chapters.map { it.parentId }.distinct()

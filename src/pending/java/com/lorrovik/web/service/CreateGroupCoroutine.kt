@@ -5,7 +5,7 @@ import com.lorrovik.web.dto.GroupCreateRequest
 import com.lorrovik.web.dto.WebGroupListDto
 import com.lorrovik.web.repository.GroupRepository
 import app.model2.GroupEntity
-import errors.BadRequestException
+import app.error2.CodedException40001
 import provider.DatabaseProvider
 
 /** 新建分组:校验名称,写入分组表并通知分组已变更. */
@@ -16,7 +16,7 @@ class CreateGroupCoroutine(
     // The trimmed name is both checked and stored, so whitespace-only names are rejected.
     val name = request.name.trim()
     if (name.isBlank()) {
-      throw BadRequestException("分组名称不能为空")
+      throw CodedException40001("分组名称不能为空")
     }
     val now = System.currentTimeMillis()
     val order = GroupRepository.nextOrder()

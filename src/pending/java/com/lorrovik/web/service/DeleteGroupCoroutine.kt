@@ -3,11 +3,11 @@ package com.lorrovik.web.service
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.repository.GroupRepository
 import com.lorrovik.web.repository.WebBookRepository
-import exception.ServiceException
+import app.error2.CodedException40002
 
 suspend fun deleteGroupCoroutine(id: Long, placeAtEnd: Boolean) {
     val group = GroupRepository.findGroupById(id)
-            ?: throw ServiceException("分组不存在: $id")
+            ?: throw CodedException40002("分组不存在: $id")
     val now = System.currentTimeMillis()
     val groupBookIds = BookService.queryBooks(id, "custom", "desc", false)
 

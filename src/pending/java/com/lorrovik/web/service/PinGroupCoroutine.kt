@@ -3,12 +3,12 @@ package com.lorrovik.web.service
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.WebGroupListDto
 import com.lorrovik.web.repository.BookCountRepository
-import exceptions.NotFoundException
+import app.error2.CodedException40002
 import provider.DatabaseProvider
 
 suspend fun pinGroup(id: Long, pinned: Boolean): WebGroupListDto {
     val db = DatabaseProvider.database ?: throw IllegalStateException("DatabaseProvider not initialized")
-    val group = db.groupDao().queryGroup(id) ?: throw NotFoundException("分组不存在: $id")
+    val group = db.groupDao().queryGroup(id) ?: throw CodedException40002("分组不存在: $id")
     val alreadyPinned = group.isPinned == 1
     // Asking for the state the group already has writes nothing and posts no event; the current
     // list is returned as is.

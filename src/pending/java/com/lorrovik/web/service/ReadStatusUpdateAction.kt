@@ -1,6 +1,9 @@
 package com.lorrovik.web.service
 
 import app.book2.BookPatchCommand
+import app.book2.Empty
+import app.book2.Null
+import app.book2.Value
 import app.book2.TagUpdateCommand
 import app.model2.ReadProgressEntity
 import app.model2.TextFields
@@ -14,7 +17,7 @@ private class ReadStatusUpdateAction(
   private val oldReadStatusChangedDate: Long,
   private val now: Long,
   private val command: BookPatchCommand,
-  private val normalizedTagIds: TagUpdateCommand<List<Long>>,
+  private val normalizedTagIds: TagUpdateCommand,
 ) {
   suspend operator fun invoke() {
     entity.updateTime = now
@@ -30,7 +33,7 @@ private class ReadStatusUpdateAction(
       )
     }
     // New tag ids replace the existing links of this book.
-    if (normalizedTagIds is TagUpdateCommand.Value) {
+    if (normalizedTagIds is Value) {
       val database = DatabaseProvider.database
       val bookDao = database.webBookDao
       // Soft-deleting before inserting means an empty id list leaves the book with no live links,
@@ -47,16 +50,16 @@ private class ReadStatusUpdateAction(
     }
     val position = command.position
     when (position) {
-      TagUpdateCommand.Unchanged -> Unit
+      Empty -> Unit
 
       // Cleared is handled as position 0L, so it matches an explicit value of zero.
-      TagUpdateCommand.Cleared -> BookGroupSorter.fetchRangeRecords(
+      Null -> BookGroupSorter.fetchRangeRecords(
         id,
         0L,
         now,
       )
 
-      is TagUpdateCommand.Value -> BookGroupSorter.fetchRangeRecords(
+      is Value -> BookGroupSorter.fetchRangeRecords(
         id,
         position.value,
         now,

@@ -3,17 +3,17 @@ package com.lorrovik.web.service
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.GroupUpdateRequest
 import com.lorrovik.web.dto.WebGroupListDto
-import exceptions.BadRequestException
-import exceptions.NotFoundException
+import app.error2.CodedException40001
+import app.error2.CodedException40002
 import provider.DatabaseProvider
 
 suspend fun renameGroup(request: GroupUpdateRequest, id: Long): WebGroupListDto {
     // Trimmed before the blank check, so whitespace-only names are rejected and stored names have
     // no outer spaces.
     val trimmed = request.name.trim()
-    if (trimmed.isBlank()) throw BadRequestException("分组名称不能为空")
+    if (trimmed.isBlank()) throw CodedException40001("分组名称不能为空")
     val db = DatabaseProvider.database ?: throw IllegalStateException("DatabaseProvider not initialized")
-    val group = db.groupDao().queryGroup(id) ?: throw NotFoundException("分组不存在: $id")
+    val group = db.groupDao().queryGroup(id) ?: throw CodedException40002("分组不存在: $id")
     val now = System.currentTimeMillis()
     (DatabaseProvider.database ?: throw IllegalStateException("DatabaseProvider not initialized"))
         .groupDao().updateNameAndTime(id, trimmed, now)

@@ -6,6 +6,9 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.WebBookDto
 import app.error2.CodedException
 import app.book2.BookPatchCommand
+import app.book2.Empty
+import app.book2.Null
+import app.book2.Value
 import patch.ImageRef
 import provider.DatabaseProvider
 import app.util8.ImageUtils
@@ -30,7 +33,7 @@ suspend fun saveBookCoroutine(id: Long, cmd: BookPatchCommand): WebBookDto {
         cmd.readStatusChangedTime, cmd.wordCount, cmd.type, cmd.positionUnit, cmd.readProgress,
         cmd.totalPosition, cmd.readPosition, cmd.sourceId, cmd.doubanId, cmd.score,
         cmd.relatedId, cmd.tagIds, cmd.groupId,
-    ).all { it is BookPatchCommand.Unchanged }
+    ).all { it is Empty }
     // The short-circuit returns the stored row as it is. It performs no duplicate check and no
     // transaction, and it fires no callback or LiveEventBus event.
     if (allUnchanged) {
@@ -40,9 +43,9 @@ suspend fun saveBookCoroutine(id: Long, cmd: BookPatchCommand): WebBookDto {
 
     // 3. name：Unchanged 保留旧值；Cleared 抛错；去首尾空白后不得为空白
     val resolvedName = when (val v = cmd.name) {
-        BookPatchCommand.Unchanged -> exist.name
-        BookPatchCommand.Cleared -> throw CodedException("name 不能为 null")
-        is BookPatchCommand.Value -> v.value as String
+        Empty -> exist.name
+        Null -> throw CodedException("name 不能为 null")
+        is Value -> v.value as String
     }
     // Names are trimmed before the blank check, so a name of only spaces fails. The trimmed name
     // is also what gets stored.
@@ -72,8 +75,8 @@ suspend fun saveBookCoroutine(id: Long, cmd: BookPatchCommand): WebBookDto {
 
     // 5. groupId：仅给定新值时校验（必须为正数且分组存在）
     when (val v = cmd.groupId) {
-        BookPatchCommand.Unchanged, BookPatchCommand.Cleared -> Unit
-        is BookPatchCommand.Value -> {
+        Empty, Null -> Unit
+        is Value -> {
             // Only an explicit value is range checked. A value of 0 or below is rejected before
             // the existence lookup. Cleared passes through to applyBookPatch via cmd.
             if ((v.value as Number).toLong() <= 0L) {
@@ -85,52 +88,52 @@ suspend fun saveBookCoroutine(id: Long, cmd: BookPatchCommand): WebBookDto {
 
     // 6. sourceId：不可清空，给定新值时校验来源存在
     when (val v = cmd.sourceId) {
-        BookPatchCommand.Unchanged -> Unit
-        BookPatchCommand.Cleared -> throw CodedException("sourceId 不能为 null")
-        is BookPatchCommand.Value -> BookGroupSorter.requireSourceExists((v.value as Number).toLong())
+        Empty -> Unit
+        Null -> throw CodedException("sourceId 不能为 null")
+        is Value -> BookGroupSorter.requireSourceExists((v.value as Number).toLong())
     }
 
     // 7. tagIds：Cleared 视为空列表，新值经解析后写入
     val tagIds = when (val v = cmd.tagIds) {
         // Cleared becomes an empty list rather than staying Cleared, so the tag set is replaced
         // with nothing. An unresolvable value also ends up as an empty list.
-        BookPatchCommand.Unchanged -> BookPatchCommand.Unchanged
-        BookPatchCommand.Cleared -> BookPatchCommand.Value(emptyList())
-        is BookPatchCommand.Value -> BookPatchCommand.Value(BookGroupSorter.resolveTagIds(v.value) ?: emptyList())
+        Empty -> Empty
+        Null -> Value(emptyList())
+        is Value -> Value(BookGroupSorter.resolveTagIds(v.value) ?: emptyList())
     }
 
     // 8. cover：新值先做路径归一
     val cover = when (val v = cmd.cover) {
-        BookPatchCommand.Unchanged -> BookPatchCommand.Unchanged
-        BookPatchCommand.Cleared -> BookPatchCommand.Cleared
-        is BookPatchCommand.Value -> BookPatchCommand.Value(ImageRef(ImageUtils.normalizePath((v.value as ImageRef).path)))
+        Empty -> Empty
+        Null -> Null
+        is Value -> Value(ImageRef(ImageUtils.normalizePath((v.value as ImageRef).path)))
     }
 
     // 9. readStatusChangedTime：不可清空，给定值必须为正数
     val nextReadStatusChangedTime: Long? = when (val v = cmd.readStatusChangedTime) {
         // A null result means keep the stored time. An explicit value must be greater than 0. For
         // example, 0 or -1 is rejected.
-        BookPatchCommand.Unchanged -> null
-        BookPatchCommand.Cleared -> throw CodedException("readStatusChangedTime 不能为 null")
-        is BookPatchCommand.Value -> (v.value as Long).takeIf { it > 0L }
+        Empty -> null
+        Null -> throw CodedException("readStatusChangedTime 不能为 null")
+        is Value -> (v.value as Long).takeIf { it > 0L }
             ?: throw CodedException("readStatusChangedTime 必须是正数")
     }
 
     // 10. type / positionUnit：任一给定时重新计算进度单位
     val resolvedType = when (val v = cmd.type) {
-        BookPatchCommand.Unchanged -> exist.type
-        BookPatchCommand.Cleared -> throw CodedException("type 不能为 null")
-        is BookPatchCommand.Value -> (v.value as Number).toInt()
+        Empty -> exist.type
+        Null -> throw CodedException("type 不能为 null")
+        is Value -> (v.value as Number).toInt()
     }
     val requestedPositionUnit: Int? = when (val v = cmd.positionUnit) {
-        BookPatchCommand.Unchanged -> null
-        BookPatchCommand.Cleared -> throw CodedException("positionUnit 不能为 null")
-        is BookPatchCommand.Value -> v.value as Int
+        Empty -> null
+        Null -> throw CodedException("positionUnit 不能为 null")
+        is Value -> v.value as Int
     }
     // The unit is recomputed only when type or positionUnit is sent. If only type is sent,
     // requestedPositionUnit is null and resolvePositionUnit picks the unit from the resolved type.
     val resolvedPositionUnit: Int? =
-        if (cmd.type is BookPatchCommand.Unchanged && cmd.positionUnit is BookPatchCommand.Unchanged) {
+        if (cmd.type is Empty && cmd.positionUnit is Empty) {
             null
         } else {
             BookGroupSorter.resolvePositionUnit(resolvedType, requestedPositionUnit)
@@ -145,85 +148,85 @@ suspend fun saveBookCoroutine(id: Long, cmd: BookPatchCommand): WebBookDto {
     val oldReadStatusChangedTime = exist.readStatusChangedTime
 
     // 11. 逐字段写入实体
-    if (cmd.name !is BookPatchCommand.Unchanged) {
+    if (cmd.name !is Empty) {
         exist.name = normalizedName
     }
     when (val v = cmd.subtitle) {
-        BookPatchCommand.Unchanged -> Unit
-        BookPatchCommand.Cleared -> exist.subtitle = "".trim()
-        is BookPatchCommand.Value -> exist.subtitle = (v.value as String).trim()
+        Empty -> Unit
+        Null -> exist.subtitle = "".trim()
+        is Value -> exist.subtitle = (v.value as String).trim()
     }
-    if (cmd.author !is BookPatchCommand.Unchanged) {
+    if (cmd.author !is Empty) {
         exist.author = normalizedAuthor
     }
     when (cover) {
-        BookPatchCommand.Unchanged -> Unit
-        BookPatchCommand.Cleared -> exist.cover = ""
-        is BookPatchCommand.Value -> exist.cover = (cover.value as ImageRef).path
+        Empty -> Unit
+        Null -> exist.cover = ""
+        is Value -> exist.cover = (cover.value as ImageRef).path
     }
     when (val v = cmd.summary) {
-        BookPatchCommand.Unchanged -> Unit
-        BookPatchCommand.Cleared -> exist.summary = ""
-        is BookPatchCommand.Value -> exist.summary = v.value as String
+        Empty -> Unit
+        Null -> exist.summary = ""
+        is Value -> exist.summary = v.value as String
     }
-    if (cmd.translator !is BookPatchCommand.Unchanged) {
+    if (cmd.translator !is Empty) {
         exist.translator = normalizedTranslator
     }
     when (val v = cmd.authorIntro) {
-        BookPatchCommand.Unchanged -> Unit
-        BookPatchCommand.Cleared -> exist.authorIntro = ""
-        is BookPatchCommand.Value -> exist.authorIntro = v.value as String
+        Empty -> Unit
+        Null -> exist.authorIntro = ""
+        is Value -> exist.authorIntro = v.value as String
     }
-    if (cmd.isbn !is BookPatchCommand.Unchanged) {
+    if (cmd.isbn !is Empty) {
         exist.isbn = normalizedIsbn
     }
-    if (cmd.press !is BookPatchCommand.Unchanged) {
+    if (cmd.press !is Empty) {
         exist.press = normalizedPress
     }
-    if (cmd.pubDate !is BookPatchCommand.Unchanged) {
+    if (cmd.pubDate !is Empty) {
         exist.pubDate = normalizedPubDate
     }
     when (val v = cmd.pageCount) {
-        BookPatchCommand.Unchanged -> Unit
+        Empty -> Unit
         // Clearing a numeric field stores 0. relatedId is the only field here that can be cleared
         // to null.
-        BookPatchCommand.Cleared -> exist.pageCount = 0
-        is BookPatchCommand.Value -> exist.pageCount = (v.value as Number).toInt()
+        Null -> exist.pageCount = 0
+        is Value -> exist.pageCount = (v.value as Number).toInt()
     }
     when (val v = cmd.readStatus) {
-        BookPatchCommand.Unchanged -> Unit
-        BookPatchCommand.Cleared -> throw CodedException("readStatus 不能为 null")
-        is BookPatchCommand.Value -> exist.readStatus = (v.value as Number).toInt()
+        Empty -> Unit
+        Null -> throw CodedException("readStatus 不能为 null")
+        is Value -> exist.readStatus = (v.value as Number).toInt()
     }
     when (val v = cmd.wordCount) {
-        BookPatchCommand.Unchanged -> Unit
-        BookPatchCommand.Cleared -> exist.wordCount = 0
-        is BookPatchCommand.Value -> exist.wordCount = (v.value as Number).toInt()
+        Empty -> Unit
+        Null -> exist.wordCount = 0
+        is Value -> exist.wordCount = (v.value as Number).toInt()
     }
     when (val v = cmd.type) {
-        BookPatchCommand.Unchanged -> Unit
-        BookPatchCommand.Cleared -> throw CodedException("type 不能为 null")
-        is BookPatchCommand.Value -> exist.type = (v.value as Number).toInt()
+        Empty -> Unit
+        Null -> throw CodedException("type 不能为 null")
+        is Value -> exist.type = (v.value as Number).toInt()
     }
     when (val v = cmd.sourceId) {
-        BookPatchCommand.Unchanged -> Unit
-        BookPatchCommand.Cleared -> throw CodedException("sourceId 不能为 null")
-        is BookPatchCommand.Value -> exist.sourceId = (v.value as Number).toLong()
+        Empty -> Unit
+        Null -> throw CodedException("sourceId 不能为 null")
+        is Value -> exist.sourceId = (v.value as Number).toLong()
     }
     when (val v = cmd.doubanId) {
-        BookPatchCommand.Unchanged -> Unit
-        BookPatchCommand.Cleared -> exist.doubanId = 0L
-        is BookPatchCommand.Value -> exist.doubanId = (v.value as Number).toLong()
+        Empty -> Unit
+        Null -> exist.doubanId = 0L
+        is Value -> exist.doubanId = (v.value as Number).toLong()
     }
     when (val v = cmd.score) {
-        BookPatchCommand.Unchanged -> Unit
-        BookPatchCommand.Cleared -> exist.score = 0.0F
-        is BookPatchCommand.Value -> exist.score = (v.value as Number).toFloat()
+        Empty -> Unit
+        Null -> exist.score = 0.0F
+        is Value -> exist.score = (v.value as Number).toFloat()
     }
     when (val v = cmd.relatedId) {
-        BookPatchCommand.Unchanged -> Unit
-        BookPatchCommand.Cleared -> exist.relatedId = null
-        is BookPatchCommand.Value -> exist.relatedId = v.value as Long
+        Empty -> Unit
+        Null -> exist.relatedId = null
+        is Value -> exist.relatedId = v.value as Long
     }
     // Both positionUnit and progressUnit are set to the same resolved unit.
     if (resolvedPositionUnit != null) {
@@ -232,29 +235,29 @@ suspend fun saveBookCoroutine(id: Long, cmd: BookPatchCommand): WebBookDto {
     }
     // 位置类字段负数按 0 处理
     when (val v = cmd.readPosition) {
-        BookPatchCommand.Unchanged -> Unit
-        BookPatchCommand.Cleared -> exist.readPosition = 0
-        is BookPatchCommand.Value -> {
+        Empty -> Unit
+        Null -> exist.readPosition = 0
+        is Value -> {
             val position = (v.value as Number).toInt()
             exist.readPosition = if (position < 0) 0 else position
         }
     }
     when (val v = cmd.totalPosition) {
-        BookPatchCommand.Unchanged -> Unit
-        BookPatchCommand.Cleared -> exist.totalPosition = 0
-        is BookPatchCommand.Value -> {
+        Empty -> Unit
+        Null -> exist.totalPosition = 0
+        is Value -> {
             val position = (v.value as Number).toInt()
             exist.totalPosition = if (position < 0) 0 else position
         }
     }
     // 阅读进度变更时同步刷新进度更新时间
     when (val v = cmd.readProgress) {
-        BookPatchCommand.Unchanged -> Unit
-        BookPatchCommand.Cleared -> {
+        Empty -> Unit
+        Null -> {
             exist.readProgress = 0.0
             exist.progressUpdateTime = now
         }
-        is BookPatchCommand.Value -> {
+        is Value -> {
             exist.readProgress = (v.value as Number).toDouble()
             exist.progressUpdateTime = now
         }
@@ -263,7 +266,7 @@ suspend fun saveBookCoroutine(id: Long, cmd: BookPatchCommand): WebBookDto {
         exist.readStatusChangedTime = nextReadStatusChangedTime
     }
     // readStatus 实际变化时：显式给定时间优先，否则取当前时间
-    val readStatusPatched = cmd.readStatus !is BookPatchCommand.Unchanged
+    val readStatusPatched = cmd.readStatus !is Empty
     if (readStatusPatched && exist.readStatus != oldReadStatus) {
         exist.readStatusChangedTime = nextReadStatusChangedTime ?: now
     }

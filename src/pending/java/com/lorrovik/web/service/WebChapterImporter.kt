@@ -7,7 +7,7 @@ import com.lorrovik.web.repository.ChapterRepository
 import app.model2.ReadingSession
 import entity.toChapter
 import app.error2.CodedException
-import errors.NotFoundException
+import app.error2.CodedException40002
 import provider.DatabaseProvider
 import app.chapter.ChapterTree
 
@@ -207,7 +207,7 @@ internal object WebChapterImporter {
         }
         val parent = DatabaseProvider.database.chapterDao()
             .queryById(parentChapterId)
-            ?: throw NotFoundException("父章节不存在: $parentChapterId")
+            ?: throw CodedException40002("父章节不存在: $parentChapterId")
         if (parent.bookId != bookId) {
             throw CodedException("父章节不属于当前书籍")
         }
@@ -254,7 +254,7 @@ internal object WebChapterImporter {
             .associateBy { it.id }
         val missingIds = chapterIds.filter { chaptersById[it] == null }
         if (missingIds.isNotEmpty()) {
-            throw NotFoundException("部分章节不存在: ${missingIds.joinToString(",")}")
+            throw CodedException40002("部分章节不存在: ${missingIds.joinToString(",")}")
         }
         // Results follow the input order. All missing ids are reported together, not just the
         // first.

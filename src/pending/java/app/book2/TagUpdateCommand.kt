@@ -1,7 +1,6 @@
-package app.book2;
+package app.book2
 
 /**
  * Marker interface with no members, so implementing it adds no methods to a class.
  */
-public interface TagUpdateCommand {
-}
+sealed interface TagUpdateCommand
