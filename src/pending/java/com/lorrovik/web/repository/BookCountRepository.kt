@@ -14,6 +14,7 @@ import com.lorrovik.data.dao.BookQueryFunction
 import com.lorrovik.data.dao.RoomTransactionBlock
 import com.lorrovik.solnoro.ui.read_calendar.ReadCalendarLambda
 import app.error2.CodedException
+import app.error2.CodedException40001
 import app.model2.ChapterEntity
 import app.model2.GroupBookEntity
 import app.model2.BookProgress
@@ -499,13 +500,13 @@ object BookCountRepository {
                 }
             }
             // Depths 0 to 4 are allowed, which gives stored levels 1 to 5.
-            if (depth >= 5) throw CodedException("章节层级不能超过 5 层")
+            if (depth >= 5) throw CodedException40001("章节层级不能超过 5 层")
             val title = line.trim()
             if (title.isBlank()) return@forEach
             // A line may go at most one level below an open ancestor. For example, a depth-2 line
             // right after a depth-0 line throws.
             if (depth > 0 && depth - 1 !in activeDepths) {
-                throw CodedException("目录层级缺少上级章节：$title")
+                throw CodedException40001("目录层级缺少上级章节：$title")
             }
             lines += CatalogChapterLine(title, depth)
             activeDepths += depth
@@ -520,10 +521,10 @@ object BookCountRepository {
         val paths = mutableMapOf<Int, List<String>>()
         lines.forEach { line ->
             val parentId = if (line.depth == 0) 0L else {
-                ids[line.depth - 1] ?: throw CodedException("目录层级缺少上级章节：${line.title}")
+                ids[line.depth - 1] ?: throw CodedException40001("目录层级缺少上级章节：${line.title}")
             }
             val parentPath = if (line.depth == 0) emptyList() else {
-                paths[line.depth - 1] ?: throw CodedException("目录层级缺少上级章节：${line.title}")
+                paths[line.depth - 1] ?: throw CodedException40001("目录层级缺少上级章节：${line.title}")
             }
             val fullPath = parentPath + line.title
             // A chapter with the same book, parent and title is reused, so re-parsing creates no

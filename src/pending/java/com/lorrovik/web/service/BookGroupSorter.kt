@@ -17,7 +17,6 @@ import app.error2.CodedException40001
 import app.model2.ReadStatusRecord
 import provider.DatabaseProvider
 import app.model2.GroupBookEntity
-import provider.DatabaseProvider
 import app.book2.TagUpdateCommand
 import app.book2.Value
 import app.book2.Empty
@@ -576,7 +575,7 @@ object BookGroupSorter {
         if (groupId == null || groupId == 0L) return
 
         // 保证是正数
-        if (groupId < 0) throw CodedException("分组不存在")
+        if (groupId < 0) throw CodedException40002("分组不存在")
 
         // 验证分组是否存在
         loadGroup(groupId)
@@ -671,7 +670,7 @@ object BookGroupSorter {
     ): String = when (command) {
         Empty -> defaultLabel
         Null -> ""
-        is Value -> command.value
+        is Value<*> -> command.value
     }
 
     private suspend fun fetchRangeRecords(

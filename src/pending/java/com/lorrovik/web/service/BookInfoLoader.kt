@@ -5,6 +5,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.WebBookDto
 import com.lorrovik.web.repository.BookCountRepository
 import app.error2.CodedException
+import app.error2.CodedException40002
 import app.model2.ReadStatusRecord
 import provider.DatabaseProvider
 import app.observer2.SharedInstanceHolder
@@ -18,7 +19,7 @@ object BookInfoLoader {
      */
     suspend fun load(id: Long): WebBookDto {
         val book = DatabaseProvider.requireDatabase().bookDao.findBookById(id)
-            ?: throw CodedException("书籍不存在: $id")
+            ?: throw CodedException40002("书籍不存在: $id")
 
         // 未在读 → 直接返回
         if (book.readStatus != 1) {

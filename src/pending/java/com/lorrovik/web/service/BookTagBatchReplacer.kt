@@ -6,6 +6,8 @@ import com.lorrovik.web.dto.BookBatchReplaceTagsItemRequest
 import com.lorrovik.web.dto.BookBatchReplaceTagsRequest
 import com.lorrovik.web.repository.BookCountRepository
 import app.error2.CodedException
+import app.error2.CodedException40002
+import app.error2.CodedException40001
 import event.BookChangeCallbacks
 import model.TagBookRelationEntity
 import provider.DatabaseProvider
@@ -28,13 +30,13 @@ class BookTagBatchReplacer {
     // For a repeated book id, associate keeps the last item. Empty after dropping non-positive ids
     // is rejected.
     if (normalizedItems.isEmpty()) {
-      throw CodedException("items 不能为空")
+      throw CodedException40001("items 不能为空")
     }
     val bookIds = normalizedItems.map { it.id }
     val candidateTagIds = normalizedItems.flatMap { it.tagIds }.distinct().sorted()
     // An empty tag list skips this check and clears the book's tags.
     if (candidateTagIds.isNotEmpty() && !BookCountRepository.areAllTagsPresent(candidateTagIds)) {
-      throw CodedException("部分标签不存在")
+      throw CodedException40002("部分标签不存在")
     }
     // Every book is checked before any write, so one missing book rejects the whole request.
     bookIds.forEach { bookId ->
@@ -42,7 +44,7 @@ class BookTagBatchReplacer {
         DatabaseProvider.database ?: throw IllegalStateException("DatabaseProvider not initialized")
       val entity = database.webBookDao.queryBookById(bookId)
       if (null == entity || 1 == entity.state) {
-        throw CodedException("部分书籍不存在")
+        throw CodedException40002("部分书籍不存在")
       }
     }
     val currentTime = System.currentTimeMillis()

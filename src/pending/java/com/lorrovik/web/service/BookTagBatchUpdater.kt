@@ -6,6 +6,8 @@ import com.lorrovik.web.dto.BookBatchSetTagsRequest
 import com.lorrovik.web.repository.BookCountRepository
 import entity.BookTag
 import app.error2.CodedException
+import app.error2.CodedException40002
+import app.error2.CodedException40001
 import app.observer2.SharedInstanceHolder
 import provider.DatabaseProvider
 
@@ -18,13 +20,13 @@ class BookTagBatchUpdater(
     suspend operator fun invoke() {
         val ids = request.ids.distinct().filter { it > 0L }
         if (ids.isEmpty()) {
-            throw CodedException("ids 不能为空")
+            throw CodedException40001("ids 不能为空")
         }
 
         // A blank mode falls back to append, and case is ignored.
         val mode = request.mode.lowercase().ifBlank { "append" }
         if (mode != "append" && mode != "replace") {
-            throw CodedException("mode 仅支持 append 或 replace")
+            throw CodedException40001("mode 仅支持 append 或 replace")
         }
 
         // Sorting keeps this comparable with the stored lists, e.g. [5, 2, 5, 0] becomes [2, 5].
@@ -33,7 +35,7 @@ class BookTagBatchUpdater(
             .filter { it > 0L }
             .sorted()
         if (normalizedTagIds.isNotEmpty() && !BookCountRepository.areAllTagsPresent(normalizedTagIds)) {
-            throw CodedException("部分标签不存在")
+            throw CodedException40002("部分标签不存在")
         }
         // Appending nothing changes no book, but replace with an empty list clears every book's
         // tags.

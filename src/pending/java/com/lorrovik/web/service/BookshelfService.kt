@@ -11,6 +11,7 @@ import com.lorrovik.web.repository.BookFilter
 import com.lorrovik.web.util.BookCoverUtils
 import provider.DatabaseProvider
 import app.error2.CodedException
+import app.error2.CodedException40001
 import model.Book
 
 internal object BookshelfService {
@@ -101,18 +102,18 @@ internal object BookshelfService {
         val allowed = manifest.map { "${it.type}-${it.id}" }.toSet()
         val current = items.map { "${it.type}-${it.id}" }
         if (items.any { it.type != "book" && it.type != "group" }) {
-            throw CodedException("书架项目与当前清单不一致")
+            throw CodedException40001("书架项目与当前清单不一致")
         }
         if (current.size != current.distinct().size) {
-            throw CodedException("书架项目与当前清单不一致")
+            throw CodedException40001("书架项目与当前清单不一致")
         }
         if (!current.all { it in allowed }) {
-            throw CodedException("书架项目与当前清单不一致")
+            throw CodedException40001("书架项目与当前清单不一致")
         }
         // Duplicates and unknown entries are already rejected above, so set equality here means
         // the list names every manifest entry exactly once.
         if (validateOrder && current.toSet() != allowed) {
-            throw CodedException("书架项目与当前清单不一致")
+            throw CodedException40001("书架项目与当前清单不一致")
         }
     }
 

@@ -8,6 +8,7 @@ import com.lorrovik.web.dto.ChapterBatchCreateRequest
 import com.lorrovik.web.dto.WebChapterBatchResultDto
 import com.lorrovik.web.dto.WebChapterResultDto
 import app.error2.CodedException
+import app.error2.CodedException40001
 import model.Chapter
 import provider.DatabaseProvider
 
@@ -25,7 +26,7 @@ class ChapterBatchCreateAction(
   suspend operator fun invoke(): WebChapterBatchResultDto {
     ReviewUploadHelper.ensureBookReady(bookId)
     // A list of only blank titles passes this check and returns empty results.
-    if (request.titles.isEmpty()) throw CodedException("标题列表不能为空")
+    if (request.titles.isEmpty()) throw CodedException40001("标题列表不能为空")
 
     val parentId = request.parentId ?: 0L
     WebChapterImporter.findExisting(bookId, parentId)

@@ -2,6 +2,7 @@ package com.lorrovik.web.service
 
 import com.lorrovik.web.dto.WebOnlineChapterCatalogDto
 import app.error2.CodedException
+import app.error2.CodedException40001
 import kotlinx.coroutines.runBlocking
 
 class ChapterCatalogLoader(
@@ -17,7 +18,7 @@ class ChapterCatalogLoader(
         // A passed id counts only when positive, while the book's own id is used whenever it is
         // non-zero.
         val resolvedDoubanId = doubanId?.takeIf { it > 0 } ?: book.doubanId.takeIf { it != 0 }
-        ?: throw CodedException("当前书籍缺少豆瓣编号")
+        ?: throw CodedException40001("当前书籍缺少豆瓣编号")
         return runBlocking {
             DoubanCatalogFetcher(resolvedDoubanId).fetch()
         }

@@ -6,6 +6,7 @@ import com.lorrovik.web.dto.ChapterImportCommitRequest
 import com.lorrovik.web.dto.WebChapterImportCommitResultDto
 import provider.DatabaseProvider
 import app.error2.CodedException
+import app.error2.CodedException40001
 import kotlinx.coroutines.runBlocking
 import app.model2.ReadingSession
 
@@ -15,8 +16,8 @@ internal suspend fun WebApi.chapterImportCommit(bookId: Long, request: ChapterIm
     val selection = request.selectedKeys.toSet()
     // Both checks run before any database work, so an empty catalog or empty selection writes
     // nothing.
-    if (roots.isEmpty()) throw CodedException("目录内容不能为空")
-    if (selection.isEmpty()) throw CodedException("请至少选择一个章节")
+    if (roots.isEmpty()) throw CodedException40001("目录内容不能为空")
+    if (selection.isEmpty()) throw CodedException40001("请至少选择一个章节")
 
     val now = System.currentTimeMillis()
     val tree = WebChapterImporter.loadChapterMap(bookId)

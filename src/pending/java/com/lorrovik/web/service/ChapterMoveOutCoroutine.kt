@@ -5,6 +5,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.ChapterMoveOutRequest
 import com.lorrovik.web.repository.ChapterRepository
 import app.error2.CodedException
+import app.error2.CodedException40001
 import provider.DatabaseProvider
 
 internal suspend fun ChapterMoveOutRequest.ChapterMoveOutCoroutine() {
@@ -14,13 +15,13 @@ internal suspend fun ChapterMoveOutRequest.ChapterMoveOutCoroutine() {
     // If the ids load no chapters, or chapters from more than one book, singleOrNull yields null
     // and the same-book error is thrown.
     val bookId = chapters.map { record -> record.bookId }.distinct().singleOrNull()
-        ?: throw CodedException("章节不属于同一本书")
+        ?: throw CodedException40001("章节不属于同一本书")
     ensureBookExists(bookId)
     // A parent id of 0 marks a top-level chapter, so any such id rejects the whole request before
     // anything is written.
     val topLevelChapterIds = chapters.filter { chapter -> chapter.parentId == 0L }.map { chapter -> chapter.id }
     if (topLevelChapterIds.isNotEmpty()) {
-        throw CodedException("只能移出子章节: ${topLevelChapterIds.joinToString(",")}")
+        throw CodedException40001("只能移出子章节: ${topLevelChapterIds.joinToString(",")}")
     }
     // One timestamp is shared by every update in the transaction.
     val now = System.currentTimeMillis()

@@ -6,6 +6,7 @@ import com.lorrovik.web.dto.ChapterOrderRequest
 import com.lorrovik.web.repository.ChapterRepository
 import provider.DatabaseProvider
 import app.error2.CodedException
+import app.error2.CodedException40001
 
 suspend fun WebNoteService.orderChapters(bookId: Long, request: ChapterOrderRequest) {
     ChapterSyncHelper.prepareBook(bookId)
@@ -14,12 +15,12 @@ suspend fun WebNoteService.orderChapters(bookId: Long, request: ChapterOrderRequ
     val existing = WebChapterImporter.loadChaptersByIds(ids)
     val mismatchIds = existing.filter { it.bookId != bookId }.map { it.id }
     if (mismatchIds.isNotEmpty()) {
-        throw CodedException("章节不属于当前书籍: ${mismatchIds.joinToString(",")}")
+        throw CodedException40001("章节不属于当前书籍: ${mismatchIds.joinToString(",")}")
     }
     // A parentId of 0 marks a top-level chapter; any nested chapter rejects the whole request.
     val nonTopIds = existing.filter { it.parentId != 0L }.map { it.id }
     if (nonTopIds.isNotEmpty()) {
-        throw CodedException("只能排序顶级章节: ${nonTopIds.joinToString(",")}")
+        throw CodedException40001("只能排序顶级章节: ${nonTopIds.joinToString(",")}")
     }
     // One timestamp shared by every updated row.
     val now = System.currentTimeMillis()

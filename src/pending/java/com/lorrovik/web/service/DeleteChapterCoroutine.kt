@@ -7,6 +7,7 @@ import com.lorrovik.web.repository.NoteQueryRepository
 import provider.DatabaseProvider
 import com.lorrovik.web.service.WebChapterImporter
 import app.error2.CodedException
+import app.error2.CodedException40002
 
 /**
  * 删除章节
@@ -21,7 +22,7 @@ internal suspend fun DeleteChapterCoroutine(id: Long) {
         ?: throw IllegalStateException("DatabaseProvider not initialized")
     // An unknown id throws before any data is changed.
     val chapter = database.chapterDao().findById(id)
-        ?: throw CodedException("章节不存在: $id")
+        ?: throw CodedException40002("章节不存在: $id")
     val bookId = chapter.bookId
     ReviewUploadHelper.removeBookReviews(bookId)
     // One timestamp is taken before the transaction and shared by the detach and filter steps.

@@ -4,6 +4,7 @@ import androidx.room.withTransaction
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.repository.BookCountRepository
 import app.error2.CodedException
+import app.error2.CodedException40001
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.observer2.SharedInstanceHolder
@@ -29,7 +30,7 @@ suspend fun reorderBooks(groupId: Long, orderedBookIds: List<Long>): Unit = with
     // A single ID outside the group rejects the whole call before the transaction starts, so none
     // of the IDs get processed.
     if (!ordered.all { it in currentIds }) {
-        throw CodedException("部分书籍不属于当前分组")
+        throw CodedException40001("部分书籍不属于当前分组")
     }
 
     val db2 = DatabaseProvider.requireDatabase()

@@ -5,6 +5,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.repository.BookCountRepository
 import provider.DatabaseProvider
 import app.error2.CodedException
+import app.error2.CodedException40002
 import app.observer2.SharedInstanceHolder
 
 /**
@@ -14,7 +15,7 @@ internal class GroupPositionMover(private val id: Long, private val placeAtEnd: 
     suspend fun move() {
         val db = DatabaseProvider.database ?: error("DatabaseProvider not initialized")
         db.groupDao().getGroupById(id)
-            ?: throw CodedException("分组不存在: $id")
+            ?: throw CodedException40002("分组不存在: $id")
         // One timestamp is shared so the group's position and time values match.
         val timestamp = System.currentTimeMillis()
 

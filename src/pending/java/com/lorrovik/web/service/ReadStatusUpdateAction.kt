@@ -33,7 +33,7 @@ private class ReadStatusUpdateAction(
       )
     }
     // New tag ids replace the existing links of this book.
-    if (normalizedTagIds is Value) {
+    if (normalizedTagIds is Value<*>) {
       val database = DatabaseProvider.database
       val bookDao = database.webBookDao
       // Soft-deleting before inserting means an empty id list leaves the book with no live links,
@@ -59,7 +59,7 @@ private class ReadStatusUpdateAction(
         now,
       )
 
-      is Value -> BookGroupSorter.fetchRangeRecords(
+      is Value<*> -> BookGroupSorter.fetchRangeRecords(
         id,
         position.value,
         now,

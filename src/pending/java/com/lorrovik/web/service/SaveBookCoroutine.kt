@@ -5,6 +5,7 @@ import app.observer2.SharedInstanceHolder
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.WebBookDto
 import app.error2.CodedException
+import app.error2.CodedException40001
 import app.book2.BookPatchCommand
 import app.book2.Empty
 import app.book2.Null
@@ -44,14 +45,14 @@ suspend fun saveBookCoroutine(id: Long, cmd: BookPatchCommand): WebBookDto {
     // 3. name：Unchanged 保留旧值；Cleared 抛错；去首尾空白后不得为空白
     val resolvedName = when (val v = cmd.name) {
         Empty -> exist.name
-        Null -> throw CodedException("name 不能为 null")
-        is Value -> v.value as String
+        Null -> throw CodedException40001("name 不能为 null")
+        is Value<*> -> v.value as String
     }
     // Names are trimmed before the blank check, so a name of only spaces fails. The trimmed name
     // is also what gets stored.
     val normalizedName = resolvedName.trim()
     if (normalizedName.isBlank()) {
-        throw CodedException("书名不能为空")
+        throw CodedException40001("书名不能为空")
     }
 
     // 4. 五元组归一后查重（排除自身）
@@ -76,11 +77,11 @@ suspend fun saveBookCoroutine(id: Long, cmd: BookPatchCommand): WebBookDto {
     // 5. groupId：仅给定新值时校验（必须为正数且分组存在）
     when (val v = cmd.groupId) {
         Empty, Null -> Unit
-        is Value -> {
+        is Value<*> -> {
             // Only an explicit value is range checked. A value of 0 or below is rejected before
             // the existence lookup. Cleared passes through to applyBookPatch via cmd.
             if ((v.value as Number).toLong() <= 0L) {
-                throw CodedException("groupId 必须是正数或 null")
+                throw CodedException40001("groupId 必须是正数或 null")
             }
             BookGroupSorter.requireGroupExists((v.value as Number).toLong())
         }
@@ -89,8 +90,8 @@ suspend fun saveBookCoroutine(id: Long, cmd: BookPatchCommand): WebBookDto {
     // 6. sourceId：不可清空，给定新值时校验来源存在
     when (val v = cmd.sourceId) {
         Empty -> Unit
-        Null -> throw CodedException("sourceId 不能为 null")
-        is Value -> BookGroupSorter.requireSourceExists((v.value as Number).toLong())
+        Null -> throw CodedException40001("sourceId 不能为 null")
+        is Value<*> -> BookGroupSorter.requireSourceExists((v.value as Number).toLong())
     }
 
     // 7. tagIds：Cleared 视为空列表，新值经解析后写入
@@ -99,14 +100,14 @@ suspend fun saveBookCoroutine(id: Long, cmd: BookPatchCommand): WebBookDto {
         // with nothing. An unresolvable value also ends up as an empty list.
         Empty -> Empty
         Null -> Value(emptyList())
-        is Value -> Value(BookGroupSorter.resolveTagIds(v.value) ?: emptyList())
+        is Value<*> -> Value(BookGroupSorter.resolveTagIds(v.value) ?: emptyList())
     }
 
     // 8. cover：新值先做路径归一
     val cover = when (val v = cmd.cover) {
         Empty -> Empty
         Null -> Null
-        is Value -> Value(ImageRef(ImageUtils.normalizePath((v.value as ImageRef).path)))
+        is Value<*> -> Value(ImageRef(ImageUtils.normalizePath((v.value as ImageRef).path)))
     }
 
     // 9. readStatusChangedTime：不可清空，给定值必须为正数
@@ -114,21 +115,21 @@ suspend fun saveBookCoroutine(id: Long, cmd: BookPatchCommand): WebBookDto {
         // A null result means keep the stored time. An explicit value must be greater than 0. For
         // example, 0 or -1 is rejected.
         Empty -> null
-        Null -> throw CodedException("readStatusChangedTime 不能为 null")
-        is Value -> (v.value as Long).takeIf { it > 0L }
-            ?: throw CodedException("readStatusChangedTime 必须是正数")
+        Null -> throw CodedException40001("readStatusChangedTime 不能为 null")
+        is Value<*> -> (v.value as Long).takeIf { it > 0L }
+            ?: throw CodedException40001("readStatusChangedTime 必须是正数")
     }
 
     // 10. type / positionUnit：任一给定时重新计算进度单位
     val resolvedType = when (val v = cmd.type) {
         Empty -> exist.type
-        Null -> throw CodedException("type 不能为 null")
-        is Value -> (v.value as Number).toInt()
+        Null -> throw CodedException40001("type 不能为 null")
+        is Value<*> -> (v.value as Number).toInt()
     }
     val requestedPositionUnit: Int? = when (val v = cmd.positionUnit) {
         Empty -> null
-        Null -> throw CodedException("positionUnit 不能为 null")
-        is Value -> v.value as Int
+        Null -> throw CodedException40001("positionUnit 不能为 null")
+        is Value<*> -> v.value as Int
     }
     // The unit is recomputed only when type or positionUnit is sent. If only type is sent,
     // requestedPositionUnit is null and resolvePositionUnit picks the unit from the resolved type.
@@ -154,7 +155,7 @@ suspend fun saveBookCoroutine(id: Long, cmd: BookPatchCommand): WebBookDto {
     when (val v = cmd.subtitle) {
         Empty -> Unit
         Null -> exist.subtitle = "".trim()
-        is Value -> exist.subtitle = (v.value as String).trim()
+        is Value<*> -> exist.subtitle = (v.value as String).trim()
     }
     if (cmd.author !is Empty) {
         exist.author = normalizedAuthor
@@ -162,12 +163,12 @@ suspend fun saveBookCoroutine(id: Long, cmd: BookPatchCommand): WebBookDto {
     when (cover) {
         Empty -> Unit
         Null -> exist.cover = ""
-        is Value -> exist.cover = (cover.value as ImageRef).path
+        is Value<*> -> exist.cover = (cover.value as ImageRef).path
     }
     when (val v = cmd.summary) {
         Empty -> Unit
         Null -> exist.summary = ""
-        is Value -> exist.summary = v.value as String
+        is Value<*> -> exist.summary = v.value as String
     }
     if (cmd.translator !is Empty) {
         exist.translator = normalizedTranslator
@@ -175,7 +176,7 @@ suspend fun saveBookCoroutine(id: Long, cmd: BookPatchCommand): WebBookDto {
     when (val v = cmd.authorIntro) {
         Empty -> Unit
         Null -> exist.authorIntro = ""
-        is Value -> exist.authorIntro = v.value as String
+        is Value<*> -> exist.authorIntro = v.value as String
     }
     if (cmd.isbn !is Empty) {
         exist.isbn = normalizedIsbn
@@ -191,42 +192,42 @@ suspend fun saveBookCoroutine(id: Long, cmd: BookPatchCommand): WebBookDto {
         // Clearing a numeric field stores 0. relatedId is the only field here that can be cleared
         // to null.
         Null -> exist.pageCount = 0
-        is Value -> exist.pageCount = (v.value as Number).toInt()
+        is Value<*> -> exist.pageCount = (v.value as Number).toInt()
     }
     when (val v = cmd.readStatus) {
         Empty -> Unit
-        Null -> throw CodedException("readStatus 不能为 null")
-        is Value -> exist.readStatus = (v.value as Number).toInt()
+        Null -> throw CodedException40001("readStatus 不能为 null")
+        is Value<*> -> exist.readStatus = (v.value as Number).toInt()
     }
     when (val v = cmd.wordCount) {
         Empty -> Unit
         Null -> exist.wordCount = 0
-        is Value -> exist.wordCount = (v.value as Number).toInt()
+        is Value<*> -> exist.wordCount = (v.value as Number).toInt()
     }
     when (val v = cmd.type) {
         Empty -> Unit
-        Null -> throw CodedException("type 不能为 null")
-        is Value -> exist.type = (v.value as Number).toInt()
+        Null -> throw CodedException40001("type 不能为 null")
+        is Value<*> -> exist.type = (v.value as Number).toInt()
     }
     when (val v = cmd.sourceId) {
         Empty -> Unit
-        Null -> throw CodedException("sourceId 不能为 null")
-        is Value -> exist.sourceId = (v.value as Number).toLong()
+        Null -> throw CodedException40001("sourceId 不能为 null")
+        is Value<*> -> exist.sourceId = (v.value as Number).toLong()
     }
     when (val v = cmd.doubanId) {
         Empty -> Unit
         Null -> exist.doubanId = 0L
-        is Value -> exist.doubanId = (v.value as Number).toLong()
+        is Value<*> -> exist.doubanId = (v.value as Number).toLong()
     }
     when (val v = cmd.score) {
         Empty -> Unit
         Null -> exist.score = 0.0F
-        is Value -> exist.score = (v.value as Number).toFloat()
+        is Value<*> -> exist.score = (v.value as Number).toFloat()
     }
     when (val v = cmd.relatedId) {
         Empty -> Unit
         Null -> exist.relatedId = null
-        is Value -> exist.relatedId = v.value as Long
+        is Value<*> -> exist.relatedId = v.value as Long
     }
     // Both positionUnit and progressUnit are set to the same resolved unit.
     if (resolvedPositionUnit != null) {
@@ -237,7 +238,7 @@ suspend fun saveBookCoroutine(id: Long, cmd: BookPatchCommand): WebBookDto {
     when (val v = cmd.readPosition) {
         Empty -> Unit
         Null -> exist.readPosition = 0
-        is Value -> {
+        is Value<*> -> {
             val position = (v.value as Number).toInt()
             exist.readPosition = if (position < 0) 0 else position
         }
@@ -245,7 +246,7 @@ suspend fun saveBookCoroutine(id: Long, cmd: BookPatchCommand): WebBookDto {
     when (val v = cmd.totalPosition) {
         Empty -> Unit
         Null -> exist.totalPosition = 0
-        is Value -> {
+        is Value<*> -> {
             val position = (v.value as Number).toInt()
             exist.totalPosition = if (position < 0) 0 else position
         }
@@ -257,7 +258,7 @@ suspend fun saveBookCoroutine(id: Long, cmd: BookPatchCommand): WebBookDto {
             exist.readProgress = 0.0
             exist.progressUpdateTime = now
         }
-        is Value -> {
+        is Value<*> -> {
             exist.readProgress = (v.value as Number).toDouble()
             exist.progressUpdateTime = now
         }

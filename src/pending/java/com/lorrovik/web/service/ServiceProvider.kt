@@ -14,7 +14,6 @@ import com.lorrovik.data.repository.NoteRepository3
 import com.lorrovik.data.repository.NoteRepository4
 import com.lorrovik.data.repository.ReadTimeRecordRepository
 import com.lorrovik.data.repository.RemoteDataRepository
-import com.lorrovik.data.repository.BookRepository2
 import com.lorrovik.solnoro.helper.DialogHelper
 import com.tencent.cloud.libqcloudtts.MediaPlayer.QCloudMediaPlayer
 import com.tencent.cloud.libqcloudtts.TtsController

@@ -3,6 +3,7 @@ package com.lorrovik.web.service
 import androidx.room.withTransaction
 import com.jeremyliao.liveeventbus.LiveEventBus
 import app.error2.CodedException
+import app.error2.CodedException40002
 import provider.DatabaseProvider
 
 /**
@@ -16,7 +17,7 @@ class TagDeleteCoroutine(
             ?: throw IllegalStateException("DatabaseProvider not initialized")
         val tagDao = db.tagDao()
         val existingTag = tagDao.getTagById(id)
-            ?: throw CodedException("标签不存在: $id")
+            ?: throw CodedException40002("标签不存在: $id")
 
         val now = System.currentTimeMillis()
         // Relation and tag soft deletes share one transaction, so either all of them commit or

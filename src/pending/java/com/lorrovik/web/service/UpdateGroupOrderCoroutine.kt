@@ -3,11 +3,12 @@ package com.lorrovik.web.service
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.GroupOrderRequest
 import app.error2.CodedException
+import app.error2.CodedException40001
 import provider.DatabaseProvider
 
 suspend fun updateGroupOrder(request: GroupOrderRequest) {
     if (request.ids.isEmpty()) {
-        throw CodedException("排序列表不能为空")
+        throw CodedException40001("排序列表不能为空")
     }
     // Read once so every id updated in this call shares one updatedAt.
     val updatedAt = System.currentTimeMillis()

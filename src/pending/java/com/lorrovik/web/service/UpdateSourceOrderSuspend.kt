@@ -3,6 +3,7 @@ package com.lorrovik.web.service
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.SourceOrderRequest
 import app.error2.CodedException
+import app.error2.CodedException40001
 import provider.DatabaseProvider
 
 class UpdateSourceOrderSuspend(
@@ -14,7 +15,7 @@ class UpdateSourceOrderSuspend(
      */
     suspend operator fun invoke() {
         // An empty list is rejected before any row is written or listeners are notified.
-        if (request.ids.isEmpty()) throw CodedException("排序列表不能为空")
+        if (request.ids.isEmpty()) throw CodedException40001("排序列表不能为空")
         // Each id's list position becomes its sort order, so ids [7, 3] store 7 as 0 and 3 as 1.
         for (index in request.ids.indices) {
             val database = DatabaseProvider.database

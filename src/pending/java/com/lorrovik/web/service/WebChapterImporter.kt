@@ -7,6 +7,7 @@ import com.lorrovik.web.repository.ChapterRepository
 import app.model2.ReadingSession
 import entity.toChapter
 import app.error2.CodedException
+import app.error2.CodedException40001
 import app.error2.CodedException40002
 import provider.DatabaseProvider
 import app.chapter.ChapterTree
@@ -119,7 +120,7 @@ internal object WebChapterImporter {
             }
 
             if (indentUnits > MAX_DEPTH) {
-                throw CodedException("章节层级不能超过 $MAX_DEPTH 层")
+                throw CodedException40001("章节层级不能超过 $MAX_DEPTH 层")
             }
 
             val depth = indentUnits - 1 // 第一层无缩进
@@ -141,7 +142,7 @@ internal object WebChapterImporter {
                 nodeByDepth[depth]
             }
             if (indentUnits > 1 && parent == null) {
-                throw CodedException("第 $indentUnits 层章节缺少父章节：$line")
+                throw CodedException40001("第 $indentUnits 层章节缺少父章节：$line")
             }
 
             val keyPrefix = if (parent == null) {
@@ -203,20 +204,20 @@ internal object WebChapterImporter {
             return null
         }
         if (parentChapterId < 0L) {
-            throw CodedException("父章节编号必须为正数")
+            throw CodedException40001("父章节编号必须为正数")
         }
         val parent = DatabaseProvider.database.chapterDao()
             .queryById(parentChapterId)
             ?: throw CodedException40002("父章节不存在: $parentChapterId")
         if (parent.bookId != bookId) {
-            throw CodedException("父章节不属于当前书籍")
+            throw CodedException40001("父章节不属于当前书籍")
         }
         val chapters = DatabaseProvider.database.chapterDao()
             .queryChaptersByBookId(bookId)
             .map { it.toChapter() }
         val parentDepth = ChapterTree.getDepth(parentChapterId, chapters)
         if (parentDepth >= MAX_DEPTH) {
-            throw CodedException("章节层级不能超过 $MAX_DEPTH 层")
+            throw CodedException40001("章节层级不能超过 $MAX_DEPTH 层")
         }
         return parent
     }
@@ -268,11 +269,11 @@ internal object WebChapterImporter {
         }
         chapterIds.forEach {
             if (it <= 0L) {
-                throw CodedException("章节编号必须为正数")
+                throw CodedException40001("章节编号必须为正数")
             }
         }
         if (chapterIds.distinct().size != chapterIds.size) {
-            throw CodedException("章节列表不能包含重复项")
+            throw CodedException40001("章节列表不能包含重复项")
         }
     }
 
