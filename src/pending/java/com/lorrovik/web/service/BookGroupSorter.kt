@@ -17,9 +17,10 @@ import app.error2.CodedException40001
 import app.model2.ReadStatusRecord
 import provider.DatabaseProvider
 import app.model2.GroupBookEntity
-import provider.DatabaseProvider
 import app.book2.TagUpdateCommand
 import app.book2.Value
+import app.book2.Empty
+import app.book2.Null
 import com.lorrovik.web.dto.WebBookDto
 import com.lorrovik.web.dto.WebBookSectionDto
 import com.lorrovik.web.dto.WebBookSectionResult
@@ -29,8 +30,8 @@ import com.lorrovik.web.repository.BookFilter
 import kotlin.math.ceil
 import app.model2.TextFields
 import com.lorrovik.data.db.NoteDatabase
-import exception.BusinessException
-import exception.ExistsException
+import app.error2.CodedException40002
+import app.error2.CodedException40003
 import com.lorrovik.web.dto.WebGroupSimpleDto
 import com.lorrovik.web.dto.WebTagDto
 import com.lorrovik.web.util.BookCoverUtils
@@ -574,7 +575,7 @@ object BookGroupSorter {
         if (groupId == null || groupId == 0L) return
 
         // 保证是正数
-        if (groupId < 0) throw CodedException("分组不存在")
+        if (groupId < 0) throw CodedException40002("分组不存在")
 
         // 验证分组是否存在
         loadGroup(groupId)
@@ -664,12 +665,12 @@ object BookGroupSorter {
     }
 
     fun resolveSourceLabel(
-        command: TagUpdateCommand<String>,
+        command: TagUpdateCommand,
         defaultLabel: String,
     ): String = when (command) {
-        TagUpdateCommand.Kind.KEEP -> defaultLabel
-        TagUpdateCommand.Kind.CLEAR -> ""
-        is Value -> command.value
+        Empty -> defaultLabel
+        Null -> ""
+        is Value<*> -> command.value
     }
 
     private suspend fun fetchRangeRecords(
@@ -896,12 +897,12 @@ object BookGroupSorter {
         // Non-positive ids are rejected without a database lookup, with the same message as a
         // missing group.
         if (groupId <= 0L) {
-            throw BusinessException("分组不存在")
+            throw CodedException40002("分组不存在")
         }
         val database: NoteDatabase = DatabaseProvider.database
             ?: throw IllegalStateException("DatabaseProvider not initialized")
         database.groupDao().getGroupById(groupId)
-            ?: throw BusinessException("分组不存在")
+            ?: throw CodedException40002("分组不存在")
     }
 
     suspend fun addBook(
@@ -950,7 +951,7 @@ object BookGroupSorter {
                         && it.source == source)
             }
             if (existsBookList.isNotEmpty()) {
-                throw ExistsException("书籍已存在")
+                throw CodedException40003("书籍已存在")
             }
         }
 
