@@ -4,7 +4,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import calendar.CalendarDate
+import com.haibin.calendarview.Calendar as CalendarDate
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.Note
 import com.lorrovik.common.model.vo.Tag

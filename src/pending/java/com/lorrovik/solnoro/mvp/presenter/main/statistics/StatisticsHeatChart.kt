@@ -5,7 +5,7 @@ import java.util.Date
 /**
  * The month and isAll fields carry the same names as StatisticsHeatChartDisplay's fields.
  */
-internal data class StatisticsHeatChart(
+data class StatisticsHeatChart(
     val marks: List<StatisticsCalendarMark>,
     val startDate: Date,
     val endDate: Date,

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.mvp.presenter.main.statistics
 /**
  * totalCount is stored beside entries, and nothing here derives or checks one against the other.
  */
-internal data class StatisticsNoteCountChart(
+data class StatisticsNoteCountChart(
     val xUnit: String,
     val totalCount: Int,
     val entries: List<StatisticsValueEntry>,

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.mvp.presenter.main.statistics
 /**
  * Word-count chart entries with a total that is stored, not computed here.
  */
-internal data class StatisticsReadWordCountChart(
+data class StatisticsReadWordCountChart(
   val xUnit: String,
   val totalWordCount: Long,
   val entries: List<PointArray3>

@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.mvp.presenter.main.statistics
 /**
  * Reading-time chart entries kept with their x-axis unit string.
  */
-internal data class StatisticsReadingTimeChart(
+data class StatisticsReadingTimeChart(
   val xUnit: String,
   val entries: List<PointArray2>
 )

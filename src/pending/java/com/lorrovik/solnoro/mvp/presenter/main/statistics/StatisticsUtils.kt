@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.mvp.presenter.main.statistics
 
 import android.os.Build
 import androidx.compose.ui.graphics.layer.Wwwwwwwwwwwwwwwwwwwwwwwww_2
-import calendar.CalendarDate
+import com.haibin.calendarview.Calendar as CalendarDate
 import com.lorrovik.data.repository.HomeReadTime
 import java.time.LocalDate
 import java.util.concurrent.atomic.AtomicInteger

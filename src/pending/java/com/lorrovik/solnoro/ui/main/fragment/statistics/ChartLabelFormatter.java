@@ -5,7 +5,7 @@ import app.util3.CommonUtils;
 /**
  * Formats chart axis or marker values with a unit suffix.
  */
-public final class ChartLabelFormatter extends chart.MarkerOffset {
+public final class ChartLabelFormatter extends com.github.mikephil.charting.formatter.ValueFormatter {
 
     public final String unit;
     public final int type;
@@ -16,7 +16,7 @@ public final class ChartLabelFormatter extends chart.MarkerOffset {
     }
 
     @Override
-    public final String format(float f) {
+    public final String getFormattedValue(float f) {
         switch (this.type) {
             case 0:
                 return CommonUtils.formatValue((int) f, this.unit);

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.main.fragment.statistics
 
-import calendar.CalendarDate
+import com.haibin.calendarview.Calendar as CalendarDate
 import java.util.Calendar
 
 private class HandleBackToTodayFunction(

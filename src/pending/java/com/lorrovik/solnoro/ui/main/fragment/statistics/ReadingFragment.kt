@@ -195,9 +195,9 @@ class ReadingFragment : BaseFragment<ReadingOverviewPresenter>(), ReadingView, C
         return colors
     }
 
-    fun handleLoadDirective(directive: HomeLoadDirective) {
+    fun handleLoadDirective(directive: ChartUpdateType) {
         when (directive) {
-            HomeLoadDirective.INVALIDATE_DATA -> {
+            ChartUpdateType.INVALIDATE_DATA -> {
                 // Before initListener runs there is nothing to refresh, so invalidation is
                 // silently dropped.
                 if (::homeLoadBinding.isInitialized) {
@@ -205,7 +205,7 @@ class ReadingFragment : BaseFragment<ReadingOverviewPresenter>(), ReadingView, C
                 }
             }
 
-            HomeLoadDirective.APPLY_VISUALS -> {
+            ChartUpdateType.APPLY_VISUALS -> {
                 updateHeatChartBackground()
                 // The child heat chart is looked up by this class's canonical name, the same tag
                 // initData gives it when adding it, so both must change together; the safe cast
@@ -216,7 +216,7 @@ class ReadingFragment : BaseFragment<ReadingOverviewPresenter>(), ReadingView, C
                 fragment?.applyChartTheme()
             }
 
-            HomeLoadDirective.NONE -> Unit
+            ChartUpdateType.NONE -> Unit
         }
     }
 

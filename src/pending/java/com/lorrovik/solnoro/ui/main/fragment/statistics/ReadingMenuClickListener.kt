@@ -15,7 +15,7 @@ import com.lorrovik.solnoro.helper.HelperUtils
 import com.lorrovik.solnoro.helper.KeywordHighlighter
 import com.lorrovik.solnoro.ui.common.dialog.CheckInDialog
 import com.lorrovik.solnoro.ui.time.activity.ReadTimingLauncher
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.codec.TextCodec
 import app.dialog.DialogButtons
 import app.setting.AppSetting

@@ -8,8 +8,6 @@ import androidx.compose.material3.Zzzzzzz_2
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.AppHolder
-import callbacks.NoArgCallback
-import callbacks.SingleArgCallback
 import codec.Base64Bytes
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -72,10 +70,9 @@ import com.lorrovik.solnoro.viewmodel.note.MoveNotesToBookTask
 import com.lorrovik.solnoro.viewmodel.note.MoveNotesToChapterTask
 import com.lorrovik.solnoro.viewmodel.read_calendar.DeleteDailyRecordTask
 import contexts.ContextProvider
-import dialogs.DialogButtons
+import com.afollestad.materialdialogs.actions.getActionButton
 import outline.Outlines
 import premium.PremiumEvents
-import results.UnitResult
 import toast.ToastCompat
 import java.time.ZoneId
 
@@ -83,7 +80,7 @@ class StatisticsActionContinuation(
     @JvmField val label: Int,
     @JvmField val arg1: Any?,
     @JvmField val arg2: Any?,
-) : SingleArgCallback {
+) : (Any?) -> Any? {
 
     constructor(arg2: Any?, fragment: TimelineFragment, label: Int) : this(label, fragment, arg2)
 
@@ -91,11 +88,11 @@ class StatisticsActionContinuation(
         when (label) {
             0 -> {
                 val fragment = arg1 as TimelineFragment
-                val next = arg2 as NoArgCallback?
+                val next = arg2 as (() -> Any?)?
                 fragment.itemSelectorDialog = p1 as ItemSelectorDialog
                 fragment.viewModel.showItemSelectorDialogLoadingFlag = true
                 next?.invoke()
-                return UnitResult.INSTANCE
+                return Unit
             }
 
             1 -> return timelineSheetErrorStep(p1)
@@ -109,7 +106,7 @@ class StatisticsActionContinuation(
                     presenter.lifecycleOwner.lifecycleScope, null, null,
                     DeleteReadingRecordTask(presenter, record, null), 3
                 )
-                return UnitResult.INSTANCE
+                return Unit
             }
 
             5 -> {
@@ -117,7 +114,7 @@ class StatisticsActionContinuation(
                 val relevant = arg2 as Relevant
                 val checked = p1 as Boolean
                 fragment.onBookClick.invoke(TimelineItemType.RELEVANT_CONTENT, relevant.id, checked)
-                return UnitResult.INSTANCE
+                return Unit
             }
 
             6 -> {
@@ -125,7 +122,7 @@ class StatisticsActionContinuation(
                 val insight = arg2 as TimingInsight
                 val checked = p1 as Boolean
                 fragment.onBookClick.invoke(TimelineItemType.TIMING_INSIGHT, insight.id, checked)
-                return UnitResult.INSTANCE
+                return Unit
             }
 
             7 -> {
@@ -133,75 +130,75 @@ class StatisticsActionContinuation(
                 val review = arg2 as Review
                 val checked = p1 as Boolean
                 fragment.onBookClick.invoke(TimelineItemType.REVIEW_CONTENT, review.id, checked)
-                return UnitResult.INSTANCE
+                return Unit
             }
 
             8 -> return noteDraftStep(p1)
             9 -> return noteCreatedTimeStep(p1)
             10 -> {
                 val activity = arg1 as NoteEditActivity
-                val next = arg2 as NoArgCallback?
+                val next = arg2 as (() -> Any?)?
                 activity.itemSelectorDialog = p1 as ItemSelectorDialog
                 activity.viewModel.showItemSelectorDialogLoadingFlag = true
                 next?.invoke()
-                return UnitResult.INSTANCE
+                return Unit
             }
 
             11 -> {
                 val task = arg1 as Zzzzzzz_2
                 val activity = arg2 as NoteEditActivity
                 if (!task.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()) activity.showLoading().setVisible(false)
-                return UnitResult.INSTANCE
+                return Unit
             }
 
             12 -> {
                 val task = arg1 as Zzzzzzz_2
                 val activity = arg2 as NoteEditSettingActivity
                 if (!task.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()) activity.getNoteViewModel().state.isLoading.value = false
-                return UnitResult.INSTANCE
+                return Unit
             }
 
             13 -> {
                 val activity = arg1 as NoteManagerActivity
                 val dialog = arg2 as MaterialDialog
                 activity.viewModel.isRemoveContent = true
-                DialogButtons.getActionButton(dialog, WhichButton.NEGATIVE)
+                dialog.getActionButton(WhichButton.NEGATIVE)
                     .updateTextColor(activity.getColor(2131100764))
-                return UnitResult.INSTANCE
+                return Unit
             }
 
             14 -> {
                 val activity = arg1 as NoteManagerActivity
-                val callback = arg2 as SingleArgCallback
+                val callback = arg2 as (Any?) -> Any?
                 val needRefreshBook = p1 as Boolean
                 if (needRefreshBook) {
                     activity.refreshBookInfo(activity.viewModel.selectedBook())
                 }
                 callback.invoke(needRefreshBook)
-                return UnitResult.INSTANCE
+                return Unit
             }
 
             15 -> {
                 val task = arg1 as Zzzzzzz_2
                 val activity = arg2 as NoteManagerActivity
                 if (!task.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()) activity.getBinding().dismissLoading()
-                return UnitResult.INSTANCE
+                return Unit
             }
 
             16 -> {
                 val activity = arg1 as NotesMergeActivity
-                val next = arg2 as NoArgCallback?
+                val next = arg2 as (() -> Any?)?
                 activity.itemSelectorDialog = p1 as ItemSelectorDialog
                 activity.viewModel.isRemoveContent = true
                 next?.invoke()
-                return UnitResult.INSTANCE
+                return Unit
             }
 
             17 -> {
                 val task = arg1 as Zzzzzzz_2
                 val activity = arg2 as NotesMergeActivity
                 if (!task.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()) activity.getStateModel().isLoading.value = false
-                return UnitResult.INSTANCE
+                return Unit
             }
 
             18 -> {
@@ -209,16 +206,16 @@ class StatisticsActionContinuation(
                 val content = arg2 as CategoryContentItem
                 val expanded = p1 as Boolean
                 controller.onContentExpandChange.invoke(content.categoryContent.id, expanded)
-                return UnitResult.INSTANCE
+                return Unit
             }
 
             19 -> {
                 val fragment = arg1 as NoteViewFragment
-                val next = arg2 as NoArgCallback?
+                val next = arg2 as (() -> Any?)?
                 fragment.itemSelectorDialog = p1 as ItemSelectorDialog
                 fragment.viewModel.isRemoveContent = true
                 next?.invoke()
-                return UnitResult.INSTANCE
+                return Unit
             }
 
             20 -> return notesDeleteStep(p1)
@@ -232,7 +229,7 @@ class StatisticsActionContinuation(
                     fragment.lifecycleScope, null, null,
                     DeleteRelevantTask(fragment, relevant, null), 3
                 )
-                return UnitResult.INSTANCE
+                return Unit
             }
 
             25 -> return reviewDraftStep(p1)
@@ -244,7 +241,7 @@ class StatisticsActionContinuation(
                     fragment.lifecycleScope, null, null,
                     DeleteReviewTask(fragment, review, null), 3
                 )
-                return UnitResult.INSTANCE
+                return Unit
             }
 
             28 -> return reviewViewStep(p1)
@@ -260,7 +257,7 @@ class StatisticsActionContinuation(
                     DeleteDailyRecordTask(viewModel, id, callback, null), 3
                 )
                 dialog.dismiss()
-                return UnitResult.INSTANCE
+                return Unit
             }
         }
     }
@@ -272,7 +269,7 @@ class StatisticsActionContinuation(
         if (!task.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww()) {
             fragment.sheetViewModel().sheetState.value = BottomSheetHidden.INSTANCE
         }
-        return UnitResult.INSTANCE
+        return Unit
     }
 
     private fun timelineDeleteReviewStep(p1: Any?): Any?
@@ -288,7 +285,7 @@ class StatisticsActionContinuation(
         val observer = io.reactivex.internal.observers.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(errorConsumer, onComplete)
         completable.subscribe(observer)
         presenter.addDisposable(observer)
-        return UnitResult.INSTANCE
+        return Unit
     }
 
     private fun timelineDeleteRelevantStep(p1: Any?): Any?
@@ -302,7 +299,7 @@ class StatisticsActionContinuation(
         val successConsumer = ConsumerAdapter(15, onSuccess)
         val onError = TimelinePresenterConsumer(presenter, 10)
         presenter.addDisposable(single.subscribe(successConsumer, ConsumerAdapter(16, onError)))
-        return UnitResult.INSTANCE
+        return Unit
     }
 
     private fun noteDraftStep(p1: Any?): Any?
@@ -359,7 +356,7 @@ class StatisticsActionContinuation(
             activity.lifecycleScope, null, null,
             NoteDraftRestoredTask(activity, null), 3
         )
-        return UnitResult.INSTANCE
+        return Unit
     }
 
     private fun noteCreatedTimeStep(p1: Any?): Any?
@@ -378,7 +375,7 @@ class StatisticsActionContinuation(
             activity.viewModel.chapterState().value = (activity.presenter as NoteEditPresenter).currentChapter()
             activity.saveDraft()
         }
-        return UnitResult.INSTANCE
+        return Unit
     }
 
     private fun notesDeleteStep(p1: Any?): Any?
@@ -391,7 +388,7 @@ class StatisticsActionContinuation(
             DeleteNotesTask(fragment, notes, null), 3
         )
         dialog.dismiss()
-        return UnitResult.INSTANCE
+        return Unit
     }
 
     private fun notesMoveToBookStep(p1: Any?): Any?
@@ -569,11 +566,11 @@ class StatisticsActionContinuation(
                 Outlines.decodeToString("defaultCharset(...)", Outlines.decodeBase64(Base64Bytes.Companion, s8)),
                 NegativeClickCallback.INSTANCE, 1
             )
-            DialogButtons.getActionButton(materialDialog, WhichButton.NEGATIVE)
+            materialDialog.getActionButton(WhichButton.NEGATIVE)
                 .updateTextColor(context.getColor(2131100764))
             materialDialog.show()
         }
-        return UnitResult.INSTANCE
+        return Unit
     }
 
     private fun notesMoveToChapterStep(p1: Any?): Any?
@@ -752,11 +749,11 @@ class StatisticsActionContinuation(
                 Outlines.decodeToString("defaultCharset(...)", Outlines.decodeBase64(Base64Bytes.Companion, s8)),
                 NegativeClickCallback.INSTANCE, 1
             )
-            DialogButtons.getActionButton(materialDialog, WhichButton.NEGATIVE)
+            materialDialog.getActionButton(WhichButton.NEGATIVE)
                 .updateTextColor(context.getColor(2131100764))
             materialDialog.show()
         }
-        return UnitResult.INSTANCE
+        return Unit
     }
 
     private fun relevantDraftStep(p1: Any?): Any?
@@ -782,7 +779,7 @@ class StatisticsActionContinuation(
             activity.lifecycleScope, null, null,
             RelevantDraftRestoredTask(activity, null), 3
         )
-        return UnitResult.INSTANCE
+        return Unit
     }
 
     private fun reviewCreatedTimeStep(p1: Any?): Any?
@@ -797,7 +794,7 @@ class StatisticsActionContinuation(
         activity.showCreatedDate(millis)
         activity.notifyReviewChanged()
         activity.saveDraft()
-        return UnitResult.INSTANCE
+        return Unit
     }
 
     private fun reviewDraftStep(p1: Any?): Any?
@@ -824,7 +821,7 @@ class StatisticsActionContinuation(
             activity.lifecycleScope, null, null,
             ReviewDraftRestoredTask(activity, null), 3
         )
-        return UnitResult.INSTANCE
+        return Unit
     }
 
     private fun reviewViewStep(p1: Any?): Any?
@@ -839,6 +836,6 @@ class StatisticsActionContinuation(
         val observer = io.reactivex.internal.observers.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2(onError, onComplete)
         completable.subscribe(observer)
         presenter.addDisposable(observer)
-        return UnitResult.INSTANCE
+        return Unit
     }
 }

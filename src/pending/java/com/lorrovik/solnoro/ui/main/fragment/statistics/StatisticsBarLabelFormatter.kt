@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.main.fragment.statistics
 
-import chart.MarkerOffset
+import com.github.mikephil.charting.formatter.ValueFormatter
 import com.github.mikephil.charting.data.BarEntry
 import labels.joinAmountUnit
 import labels.joinCountUnit
@@ -9,9 +9,9 @@ import numbers.formatDecimal
 class StatisticsBarLabelFormatter(
     private val entries: List<BarEntry>,
     private val fragment: StatisticsFragment
-) : MarkerOffset() {
+) : ValueFormatter() {
 
-    override fun formatBarLabel(entry: BarEntry): String {
+    override fun getBarLabel(entry: BarEntry): String {
         // The entry's position in entries picks the count at the same position in the view model's
         // bar entries; if that list is shorter, no count is appended.
         val index = entries.indexOf(entry)

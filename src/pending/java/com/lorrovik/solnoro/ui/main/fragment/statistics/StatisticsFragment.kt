@@ -157,7 +157,7 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
         lineData.Wwwwwwwwwwwwwwwwwwwwwwwwwww()
         binding.lineChart.Wwwwwwwwwwwwwwwwwwwwwww()
         binding.lineChart.invalidate()
-        binding.lineChart.xAxis.valueFormatter = BarLabelFormatter(xUnit, 4)
+        binding.lineChart.xAxis.valueFormatter = ChartLabelFormatter(xUnit, 4)
     }
 
     fun bindBarChart(xUnit: String, sum: Long, barEntryList: List<BarEntry>) {
@@ -170,7 +170,7 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
         barData.Wwwwwwwwwwwwwwwwwwwwwwwwwww()
         binding.barChart4.Wwwwwwwwwwwwwwwwwwwwwww()
         binding.barChart4.invalidate()
-        binding.barChart4.xAxis.valueFormatter = BarLabelFormatter(xUnit, 3)
+        binding.barChart4.xAxis.valueFormatter = ChartLabelFormatter(xUnit, 3)
     }
 
     fun bindCountBarChart(xUnit: String, barEntryList: List<BarEntry>) {
@@ -195,7 +195,7 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
         barData.Wwwwwwwwwwwwwwwwwwwwwwwwwww()
         binding.barChart3.Wwwwwwwwwwwwwwwwwwwwwww()
         binding.barChart3.invalidate()
-        binding.barChart3.xAxis.valueFormatter = BarLabelFormatter(xUnit, 2)
+        binding.barChart3.xAxis.valueFormatter = ChartLabelFormatter(xUnit, 2)
     }
 
     fun bindCategoryPie(entryList: List<PieEntry>) {
@@ -233,7 +233,7 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
         binding.barChart2.Wwwwwwwwwwwwww()
         barData.Wwwwwwwwwwwwwwwwwwwwwwwwwww()
         binding.barChart2.Wwwwwwwwwwwwwwwwwwwwwww()
-        binding.barChart2.xAxis.valueFormatter = BarLabelFormatter(xUnit, 1)
+        binding.barChart2.xAxis.valueFormatter = ChartLabelFormatter(xUnit, 1)
         binding.barChart2.invalidate()
     }
 
@@ -376,13 +376,13 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
         binding.textView1.text =
             AppUtils.formatMoney(total) + "元" + "（" + bookCount + "本）"
         binding.textView1.paint.isFakeBoldText = true
-        val barData = buildBarData(barEntryList, BarLabelFormatterTotal(barEntryList, this))
+        val barData = buildBarData(barEntryList, StatisticsBarLabelFormatter(barEntryList, this))
         binding.barChart1.data = barData
         binding.barChart1.Wwwwwwwwwwwwww()
         barData.Wwwwwwwwwwwwwwwwwwwwwwwwwww()
         binding.barChart1.Wwwwwwwwwwwwwwwwwwwwwww()
         binding.barChart1.invalidate()
-        binding.barChart1.xAxis.valueFormatter = BarLabelFormatter(xUnit, 0)
+        binding.barChart1.xAxis.valueFormatter = ChartLabelFormatter(xUnit, 0)
     }
 
     /**

@@ -1,12 +1,12 @@
 package com.lorrovik.solnoro.ui.main.fragment.statistics
 
-import chart.MarkerOffset
+import com.github.mikephil.charting.formatter.ValueFormatter
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.PieEntry
 import com.lorrovik.common.utils.extensions.joinDurationUnits
 import units.withUnit
 
-class StatisticsValueFormatter : MarkerOffset {
+class StatisticsValueFormatter : ValueFormatter {
 
     private val mode: Int
 
@@ -22,17 +22,17 @@ class StatisticsValueFormatter : MarkerOffset {
     /**
      * Only modes 0, 4 and 8 format plain values; every other mode uses the base formatter.
      */
-    override fun formatFloatLabel(value: Float): String {
+    override fun getFormattedValue(value: Float): String {
         return when (mode) {
             0 -> value.toInt().withUnit("日")
             4 -> if (value == 0f) "" else value.toInt().withUnit("条")
             // The value is truncated to Long before being split into duration units.
             8 -> value.toLong().joinDurationUnits(3, false)
-            else -> super.formatFloatLabel(value)
+            else -> super.getFormattedValue(value)
         }
     }
 
-    override fun formatPieLabel(cumulativeValue: Float, pieEntry: PieEntry): String {
+    override fun getPieLabel(cumulativeValue: Float, pieEntry: PieEntry): String {
         return when (mode) {
             // These modes require each PieEntry's data to be a String; any other data throws
             // ClassCastException.
@@ -40,14 +40,14 @@ class StatisticsValueFormatter : MarkerOffset {
                 // 扇区文字直接取自 entry 的 data
                 pieEntry.data as String
             }
-            else -> super.formatPieLabel(cumulativeValue, pieEntry)
+            else -> super.getPieLabel(cumulativeValue, pieEntry)
         }
     }
 
     /**
      * In modes 6 and 7, y is truncated to a whole number and zero-height bars stay unlabelled.
      */
-    override fun formatBarLabel(entry: BarEntry): String {
+    override fun getBarLabel(entry: BarEntry): String {
         return when (mode) {
             6 -> {
                 if (entry.y == 0f) "" else entry.y.toInt().withUnit("本")
@@ -57,7 +57,7 @@ class StatisticsValueFormatter : MarkerOffset {
                     StatisticsFragment.formatCount(entry.y.toLong())
                 }
             }
-            else -> super.formatBarLabel(entry)
+            else -> super.getBarLabel(entry)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.lorrovik.solnoro.ui.main.fragment.statistics
 
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.lifecycleScope
-import calendar.CalendarDate
+import com.haibin.calendarview.Calendar as CalendarDate
 import composelambdas.ObneRen
 import com.lorrovik.App
 import com.lorrovik.common.model.vo.Note
@@ -21,7 +21,7 @@ import com.lorrovik.solnoro.ui.main.fragment.statistics.timeline.TimelineSceneUi
 import app.ai.UiStateHolder
 import kotlinx.coroutines.launch
 import lambdas.StatelessLambda
-import notetype.NoteType
+import notes.model.ExportScope
 import app.book.edit.IndexedLambda
 import app.theme4.DarkColorScheme
 import java.util.Calendar
@@ -120,12 +120,12 @@ class TimelineComposeLambda(
                     val currentLabel = if (selectedPeriod.intValue != 3) {
                         labelMap.value[selectedPeriod.intValue]
                     } else {
-                        // This when has no else branch, so it must cover every NoteType value; a
+                        // This when has no else branch, so it must cover every ExportScope value; a
                         // new value needs a branch here.
                         when (timelineFragment.viewModel.exportScope.value) {
-                            NoteType.ALL -> labelMap.value[selectedPeriod.intValue]
-                            NoteType.WITH_INSIGHT -> App.getContext().getString(R.string.common_word_read_note_only)
-                            NoteType.WITHOUT_INSIGHT -> App.getContext().getString(R.string.common_word_read_progress_only)
+                            ExportScope.ALL -> labelMap.value[selectedPeriod.intValue]
+                            ExportScope.WITH_INSIGHT -> App.getContext().getString(R.string.common_word_read_note_only)
+                            ExportScope.WITHOUT_INSIGHT -> App.getContext().getString(R.string.common_word_read_progress_only)
                         }
                     }.orEmpty()
                     val range = timelineFragment.resources.getString(R.string.statistics_field_day)
@@ -164,7 +164,7 @@ class TimelineComposeLambda(
                     // is shown only in the EMPTY state.
                     val backToTodayText = if (timelineFragment.viewModel.selectedPeriod.intValue == 3) {
                         when (timelineFragment.viewModel.exportScope.value) {
-                            NoteType.ALL -> timelineFragment.getString(R.string.statistics_word_back_to_this_year)
+                            ExportScope.ALL -> timelineFragment.getString(R.string.statistics_word_back_to_this_year)
                             else -> timelineFragment.getString(R.string.statistics_word_back_to_this_year_with_note)
                         }
                     } else {

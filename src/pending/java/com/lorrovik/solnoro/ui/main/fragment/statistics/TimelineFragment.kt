@@ -7,7 +7,7 @@ import android.widget.EditText
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.lifecycle.ViewModelProviders
 import androidx.lifecycle.lifecycleScope
-import calendar.CalendarDate
+import com.haibin.calendarview.Calendar as CalendarDate
 import callback.TagSelectionCallback
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.textfield.TextInputLayout
@@ -24,7 +24,6 @@ import com.lorrovik.solnoro.mvp.presenter.main.statistics.TimelinePresenter
 import com.lorrovik.solnoro.ui.common.dialog.CheckInDialog
 import com.lorrovik.solnoro.ui.common.dialog.CheckInDialogListener
 import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
-import com.lorrovik.solnoro.ui.main.HomeViewBinding
 import com.lorrovik.solnoro.ui.main.PageBindingObserver
 import com.lorrovik.solnoro.ui.main.activity.note.TagNoteDialogLambda
 import com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.DialogActionFunction
@@ -40,8 +39,7 @@ import dialogs.DialogCallbacks
 import dialogs.DialogUtils
 import dispatch.StringConcat
 import events.CheckInEvents
-import events.EventObserver
-import finder.ViewFinder
+import app.observer2.MultiActionObserver
 import input.TextInputUtils
 import com.lorrovik.solnoro.ui.main.fragment.statistics.DialogActionHandler
 import app.dialog.DismissActionListener
@@ -62,14 +60,14 @@ class TimelineFragment : BaseFragment<TimelinePresenter>(), StatisticsView, Chec
     var checkInDialog: CheckInDialog? = null
     var destroyed = false
     var itemSelectorDialog: ItemSelectorDialog? = null
-    lateinit var homeLoadBinding: HomeViewBinding
+    lateinit var homeLoadBinding: PageBindingObserver
     lateinit var mainViewModel: RecordViewModel
     var restoredState: TimelineSavedState? = null
     lateinit var viewModel: TimelineStatisticsViewModel
-    val bindingDelegate = ViewFinder.create(TimelineActions(this, 10))
-    val cleanupHelper = ViewFinder.create(TimelineActions(this, 11))
-    val lazyHelperTwelve = ViewFinder.create(TimelineActions(this, 12))
-    val lazyHelperZero = ViewFinder.create(TimelineActions(this, 0))
+    val bindingDelegate = lazy(TimelineInitAction(this, 10))
+    val cleanupHelper = lazy(TimelineInitAction(this, 11))
+    val lazyHelperTwelve = lazy(TimelineInitAction(this, 12))
+    val lazyHelperZero = lazy(TimelineInitAction(this, 0))
 
     override fun initView() {
         // RecordViewModel is scoped to the activity, so it is shared with other pages. The
@@ -120,7 +118,7 @@ class TimelineFragment : BaseFragment<TimelinePresenter>(), StatisticsView, Chec
     override fun initListener() {
         initListener2()
         val homeLoadListener = HomeLoadListener(this)
-        val homeViewBinding = HomeViewBinding(
+        val homeViewBinding = PageBindingObserver(
             this,
             homeLoadListener,
             RecordViewModelHelper(this.presenter)
@@ -149,7 +147,7 @@ class TimelineFragment : BaseFragment<TimelinePresenter>(), StatisticsView, Chec
                 )
                 val vm2 = this.viewModel
                 showTagSelector(
-                    vm2.timelineDataList, vm2.selectedYear, TimelineActions(this, 9)
+                    vm2.timelineDataList, vm2.selectedYear, TimelineInitAction(this, 9)
                 )
             }
         }
@@ -182,10 +180,10 @@ class TimelineFragment : BaseFragment<TimelinePresenter>(), StatisticsView, Chec
             viewLifecycleOwner, PageBindingObserver(10, TimelineInitAction(this, 0))
         )
         LiveEventBus.get("action_text_line_count_in_list_changed").observe(
-            viewLifecycleOwner, EventObserver(TimelineActions(this, 1), 6)
+            viewLifecycleOwner, MultiActionObserver(TimelineInitAction(this, 1), 6)
         )
         LiveEventBus.get("action_time_line_sign_style_setting_changed").observe(
-            viewLifecycleOwner, EventObserver(TimelineActions(this, 3), 5)
+            viewLifecycleOwner, MultiActionObserver(TimelineInitAction(this, 3), 5)
         )
         App.getSetting().getTypefaceLiveData().observe(
             viewLifecycleOwner, PageBindingObserver(10, TimelineInitAction(this, 5))

@@ -1,7 +1,7 @@
 package com.lorrovik.solnoro.ui.main.fragment.statistics.timeline
 
 import androidx.compose.runtime.Immutable
-import calendar.CalendarDate
+import com.haibin.calendarview.Calendar as CalendarDate
 
 /**
  * 日历头部纯状态。

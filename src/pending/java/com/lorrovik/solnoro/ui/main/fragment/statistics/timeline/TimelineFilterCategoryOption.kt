@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.ui.main.fragment.statistics.timeline
 /**
  * Pairs a display title with its integer category code.
  */
-private data class TimelineFilterCategoryOption(
+data class TimelineFilterCategoryOption(
     val title: String,
     val category: Int,
 )
