@@ -13,7 +13,6 @@ import com.lorrovik.solnoro.service.ReadTimingTracker
 import com.lorrovik.solnoro.ui.common.widget.MaterialCardViewWithBorder
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import ui.binding.ProgressCardHolder
-import x4.ViewFinder
 import xo.Provider
 
 // One callback type shared by several fragment actions; caseIndex selects which one runs.
@@ -31,53 +30,53 @@ class ReadTimingFragmentAction(
                 // id holds the last looked-up view so a missing one can be reported by name
                 var id = 2131296480
                 run {
-                    val cardBorder = ViewFinder.findChildViewById(id, view) as MaterialCardViewWithBorder? ?: return@run
+                    val cardBorder = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as MaterialCardViewWithBorder? ?: return@run
                     id = 2131296678
-                    val composeView = ViewFinder.findChildViewById(id, view) as ComposeView? ?: return@run
+                    val composeView = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as ComposeView? ?: return@run
                     id = 2131297082
-                    val imageView1 = ViewFinder.findChildViewById(id, view) as ImageView? ?: return@run
+                    val imageView1 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView? ?: return@run
                     id = 2131297087
-                    val imageView2 = ViewFinder.findChildViewById(id, view) as ImageView? ?: return@run
+                    val imageView2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView? ?: return@run
                     id = 2131297115
-                    val imageView3 = ViewFinder.findChildViewById(id, view) as ImageView? ?: return@run
+                    val imageView3 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView? ?: return@run
                     id = 2131297148
-                    val imageView4 = ViewFinder.findChildViewById(id, view) as ImageView? ?: return@run
+                    val imageView4 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView? ?: return@run
                     id = 2131297181
-                    val imageView5 = ViewFinder.findChildViewById(id, view) as ImageView? ?: return@run
+                    val imageView5 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView? ?: return@run
                     id = 2131297182
-                    val imageView6 = ViewFinder.findChildViewById(id, view) as ImageView? ?: return@run
+                    val imageView6 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView? ?: return@run
                     id = 2131297183
-                    val imageView7 = ViewFinder.findChildViewById(id, view) as ImageView? ?: return@run
+                    val imageView7 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView? ?: return@run
                     id = 2131297189
-                    val imageView8 = ViewFinder.findChildViewById(id, view) as ImageView? ?: return@run
+                    val imageView8 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView? ?: return@run
                     id = 2131297195
-                    val imageView9 = ViewFinder.findChildViewById(id, view) as ImageView? ?: return@run
+                    val imageView9 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as ImageView? ?: return@run
                     id = 2131297536
-                    val linearLayout1 = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
+                    val linearLayout1 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as LinearLayout? ?: return@run
                     id = 2131297537
-                    val linearLayout2 = ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
+                    val linearLayout2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as LinearLayout? ?: return@run
                     id = 2131297547
-                    val progressBar = ViewFinder.findChildViewById(id, view) as CircleProgressBar? ?: return@run
+                    val progressBar = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as CircleProgressBar? ?: return@run
                     // The root is the inflated view itself, so id is not updated here. A root of
                     // another type fails with ClassCastException, not the missing-view error.
                     val rootLayout = view as RelativeLayout
                     id = 2131297789
-                    val refreshLayout = ViewFinder.findChildViewById(id, view) as SmartRefreshLayout? ?: return@run
+                    val refreshLayout = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as SmartRefreshLayout? ?: return@run
                     id = 2131297908
                     // The result is discarded. The lookup only requires that this view exists
                     // before the holder is built.
-                    ViewFinder.findChildViewById(id, view) as LinearLayout? ?: return@run
+                    androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as LinearLayout? ?: return@run
                     id = 2131297989
-                    val textView1 = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
+                    val textView1 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as TextView? ?: return@run
                     id = 2131298242
-                    val textView2 = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
+                    val textView2 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as TextView? ?: return@run
                     id = 2131298245
-                    val textView3 = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
+                    val textView3 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as TextView? ?: return@run
                     id = 2131298279
-                    val textView4 = ViewFinder.findChildViewById(id, view) as TextView? ?: return@run
+                    val textView4 = androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) as TextView? ?: return@run
                     id = 2131298334
                     // Also a presence check only, with no cast, so any view type passes.
-                    ViewFinder.findChildViewById(id, view) ?: return@run
+                    androidx.viewbinding.ViewBindings.findChildViewById<android.view.View>(view, id) ?: return@run
                     return ProgressCardHolder(
                         rootLayout, cardBorder, composeView,
                         imageView1, imageView2, imageView3, imageView4, imageView5,

@@ -7,5 +7,5 @@ import java.util.LinkedHashSet;
  */
 public abstract class ChapterStateHolder {
     /** Keys of the statistics sections. */
-    public static final LinkedHashSet FIELDS = kotlin.collections.Kkkkkkkkkkkkkkkkkkkkkkk.Kkkkk(new String[]{"reading_time", "note_count", "note_tag", "read_done_count", "read_word_count", "book_status", "book_source", "book_purchase", "book_tag"});
+    public static final LinkedHashSet<String> FIELDS = kotlin.collections.SetsKt.linkedSetOf(new String[]{"reading_time", "note_count", "note_tag", "read_done_count", "read_word_count", "book_status", "book_source", "book_purchase", "book_tag"});
 }

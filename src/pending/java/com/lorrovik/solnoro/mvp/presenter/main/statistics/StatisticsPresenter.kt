@@ -42,20 +42,20 @@ class StatisticsPresenter(
             val month = preferences.getInt("statistics_last_pick_month", 0)
             val lastPick = Pair(year, month)
             val store = mapper.preferenceStore
-            val items: List<StatisticsChartItem> = store.getChartItems() ?: emptyList()
-            // With no saved chart items, every chart in ChartIds.ALL is visible.
+            val items: List<StatisticsChartItem> = store.statisticsChartConfig ?: emptyList()
+            // With no saved chart items, every chart in ChapterStateHolder.FIELDS is visible.
             val visibleIds: Collection<String> = if (items.isEmpty()) {
-                ChartIds.ALL
+                ChapterStateHolder.FIELDS
             } else {
                 // If saved items repeat an id, the last one decides that chart's visibility.
                 val itemsById = items.associateBy { it.id }
                 // Charts without a saved item stay visible; saved ones follow their visibility flag
-                ChartIds.ALL.filterTo(LinkedHashSet()) { id ->
+                ChapterStateHolder.FIELDS.filterTo(LinkedHashSet()) { id ->
                     val item = itemsById[id]
                     item == null || item.isVisible
                 }
             }
-            // toSet keeps the ChartIds.ALL order built by the filter above.
+            // toSet keeps the ChapterStateHolder.FIELDS order built by the filter above.
             return StatisticsInitialState(
                 lastPick,
                 visibleIds.toSet(),
@@ -95,7 +95,7 @@ class StatisticsPresenter(
             var bookPurchase: Triple<*, *, *>? = null
             var bookTag: List<*>? = null
             // Only visible charts are queried, one after another in the fixed chart order
-            for (id in ChartIds.ALL) {
+            for (id in ChapterStateHolder.FIELDS) {
                 if (visibleIds.contains(id)) {
                     when (id) {
                         "read_done_count" -> readDoneCount = useCase.repository

@@ -23,6 +23,7 @@ import com.github.mikephil.charting.data.PieEntry
 import com.github.mikephil.charting.formatter.ValueFormatter
 import com.grzegorzojdana.spacingitemdecoration.Spacing
 import com.grzegorzojdana.spacingitemdecoration.SpacingItemDecoration
+import com.lorrovik.App
 import com.lorrovik.common.base.fragment.BaseFragment
 import app.util3.CommonUtils
 import com.lorrovik.common.utils.extensions.formatCountText
@@ -406,7 +407,7 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
     fun restoreYearPicker(yearItems: List<Int>) {
         binding.pickerView.setYears(yearItems)
         //恢复上一次选中的位置
-        val preferences = StatisticsSettings.preferences
+        val preferences = App.preferences.sp
         // Both keys default to 0 when nothing has been saved yet.
         val (year, month) = preferences.getInt("statistics_last_pick_year", 0) to preferences.getInt(
             "statistics_last_pick_month",
@@ -538,7 +539,7 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
     fun updateChartItemVisibility() {
         // With no saved items this returns before touching the layout, leaving the inflated order
         // and visibility. Items whose id has no view in the map are dropped by filterNotNull.
-        val visibleChartItems = StatisticsSettings.getChartItems() ?: return
+        val visibleChartItems = App.preferences.statisticsChartConfig ?: return
         val sorted = visibleChartItems.sortedWith(SortComparator(29))
         val linearLayout = binding.linearLayout
 
@@ -712,7 +713,7 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
         binding.textView3.setOnClickListener(StatisticsClickListener(this, 9))
         // The saved chart configuration is pushed to the view model once the observers are
         // registered. Item order and visibility are then applied from saved settings.
-        viewModel.setChartConfig(StatisticsSettings.getChartConfig())
+        viewModel.setChartConfig(App.preferences.statisticsChartConfig)
         binding.imageButton1.setOnClickListener(StatisticsClickListener(this, 11))
         updateChartItemVisibility()
     }
