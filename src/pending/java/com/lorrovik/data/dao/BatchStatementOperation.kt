@@ -1,6 +1,7 @@
 package com.lorrovik.data.dao
 
-import app.label.SqlUtil
+import androidx.sqlite.SQLiteConnection
+import androidx.room.util.getTotalChangedRows
 
 /**
  * 在给定连接上执行 dbName 语句：第 1 个参数绑定 id，之后依次绑定 ids。
@@ -11,9 +12,9 @@ class BatchStatementOperation(
     private val dbName: String,
     private val opIndex: Int,
     private val ids: List<Long>
-) : (AppDatabase.DbConnection) -> Any? {
-    override operator fun invoke(connection: AppDatabase.DbConnection): Any? {
-        // opIndex 0, 1, 2, 5 and any other value return SqlUtil.changes; 3 and 6 return Unit; 4
+) : (SQLiteConnection) -> Any? {
+    override operator fun invoke(connection: SQLiteConnection): Any? {
+        // opIndex 0, 1, 2, 5 and any other value return getTotalChangedRows; 3 and 6 return Unit; 4
         // returns a list of Longs.
         return when (opIndex) {
             0 -> {
@@ -28,7 +29,7 @@ class BatchStatementOperation(
                     // A single step runs the statement once; its result is ignored, and changes is
                     // read on the same connection right after it.
                     statement.step()
-                    androidx.room.util.getTotalChangedRows(connection)
+                    getTotalChangedRows(connection)
                 } finally {
                     // Closing in finally releases the statement even when a bind, step or changes
                     // call throws.
@@ -44,7 +45,7 @@ class BatchStatementOperation(
                         statement.bindLong(index + 2, remoteId)
                     }
                     statement.step()
-                    androidx.room.util.getTotalChangedRows(connection)
+                    getTotalChangedRows(connection)
                 } finally {
                     statement.close()
                 }
@@ -58,7 +59,7 @@ class BatchStatementOperation(
                         statement.bindLong(index + 2, remoteId)
                     }
                     statement.step()
-                    androidx.room.util.getTotalChangedRows(connection)
+                    getTotalChangedRows(connection)
                 } finally {
                     statement.close()
                 }
@@ -106,7 +107,7 @@ class BatchStatementOperation(
                         statement.bindLong(index + 2, remoteId)
                     }
                     statement.step()
-                    androidx.room.util.getTotalChangedRows(connection)
+                    getTotalChangedRows(connection)
                 } finally {
                     statement.close()
                 }
@@ -134,7 +135,7 @@ class BatchStatementOperation(
                         statement.bindLong(index + 2, remoteId)
                     }
                     statement.step()
-                    androidx.room.util.getTotalChangedRows(connection)
+                    getTotalChangedRows(connection)
                 } finally {
                     statement.close()
                 }

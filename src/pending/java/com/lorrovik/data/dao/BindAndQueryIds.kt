@@ -6,9 +6,9 @@ import androidx.compose.foundation.text.Wwwwwwwww_2
 import androidx.compose.ui.layout.Illllllllllllllll_2
 import androidx.compose.ui.layout.Illlllllllllllllll_2
 import androidx.compose.ui.layout.Kkkkkk_2
-import com.lorrovik.data.dao.DbConnection
+import androidx.sqlite.SQLiteConnection
 import concurrent2.Direction
-import app.label.SqlUtil
+import androidx.room.util.getTotalChangedRows
 
 class BindAndQueryIds : Function1<Any?, Any?> {
     // 0 to 3 run a bound query on the connection; 4 places the horizontally scrolled text field
@@ -50,7 +50,7 @@ class BindAndQueryIds : Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
         when (caseLabel) {
             0 -> {
-                val connection = o as DbConnection
+                val connection = o as SQLiteConnection
                 val statement = connection.prepare(sql as String)
                 try {
                     // Each element goes through toLong, so a fractional value such as 2.7 binds as
@@ -90,7 +90,7 @@ class BindAndQueryIds : Function1<Any?, Any?> {
             }
 
             1 -> {
-                val connection = o as DbConnection
+                val connection = o as SQLiteConnection
                 val statement = connection.prepare(sql as String)
                 try {
                     val firstArgs = leftArgs as List<Number>
@@ -118,7 +118,7 @@ class BindAndQueryIds : Function1<Any?, Any?> {
             }
 
             2 -> {
-                val connection = o as DbConnection
+                val connection = o as SQLiteConnection
                 val statement = connection.prepare(sql as String)
                 try {
                     val firstArgs = leftArgs as List<Number>
@@ -138,16 +138,16 @@ class BindAndQueryIds : Function1<Any?, Any?> {
                         secondPosition++
                     }
                     // Stepped once to execute the statement; the returned number comes from
-                    // SqlUtil.count on the same connection, not from a result row.
+                    // getTotalChangedRows on the same connection, not from a result row.
                     statement.step()
-                    return androidx.room.util.getTotalChangedRows(connection)
+                    return getTotalChangedRows(connection)
                 } finally {
                     statement.close()
                 }
             }
 
             3 -> {
-                val connection = o as DbConnection
+                val connection = o as SQLiteConnection
                 val statement = connection.prepare(sql as String)
                 try {
                     val firstArgs = leftArgs as List<Number>

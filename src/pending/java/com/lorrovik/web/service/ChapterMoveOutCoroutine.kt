@@ -1,11 +1,11 @@
 package com.lorrovik.web.service
 
+import androidx.room.withTransaction
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.ChapterMoveOutRequest
 import com.lorrovik.web.repository.ChapterRepository
 import app.error2.CodedException
 import provider.DatabaseProvider
-import transaction.runInTransactionAsync
 
 internal suspend fun ChapterMoveOutRequest.ChapterMoveOutCoroutine() {
     val chapterIds = chapterIds
@@ -24,14 +24,14 @@ internal suspend fun ChapterMoveOutRequest.ChapterMoveOutCoroutine() {
     }
     // One timestamp is shared by every update in the transaction.
     val now = System.currentTimeMillis()
-    val db = DatabaseProvider.getInstance() ?: throw IllegalStateException("DatabaseProvider not initialized")
-    runInTransactionAsync(db) {
+    val db = DatabaseProvider.database ?: throw IllegalStateException("DatabaseProvider not initialized")
+    db.withTransaction {
         ChapterRepository.loadIdsForBook(bookId, chapterIds.toHashSet())
-        var positionCounter = (DatabaseProvider.getInstance() ?: throw IllegalStateException("DatabaseProvider not initialized"))
+        var positionCounter = (DatabaseProvider.database ?: throw IllegalStateException("DatabaseProvider not initialized"))
             .getChapterDao().getMaxPositionBookId(bookId, 0L)
         // Moved chapters become top-level and are placed after the book's current last position.
         chapterIds.forEach { chapterId ->
-            (DatabaseProvider.getInstance() ?: throw IllegalStateException("DatabaseProvider not initialized"))
+            (DatabaseProvider.database ?: throw IllegalStateException("DatabaseProvider not initialized"))
                 .getChapterDao().updateParentIdBySequence(0L, (++positionCounter).toLong(), now, chapterId)
         }
         WebChapterImporter.findExisting(bookId, now)

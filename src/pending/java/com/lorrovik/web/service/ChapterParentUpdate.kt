@@ -1,8 +1,8 @@
 package com.lorrovik.web.service
 
+import androidx.room.withTransaction
 import app.error2.CodedException40001
 import app.error2.CodedException40002
-import app.ui.util3.ComposeHelpers
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.ChapterOrderRequest
 import com.lorrovik.web.repository.ChapterRepository
@@ -22,7 +22,7 @@ class ChapterParentUpdate(
             throw CodedException40001("父章节编号必须为正数")
         }
 
-        val parent = DatabaseProvider.getDb().chapterDao().getChapterById(parentId)
+        val parent = DatabaseProvider.database.chapterDao().getChapterById(parentId)
             ?: throw CodedException40002("父章节不存在: $parentId")
         val bookId = parent.bookId
         ensureBookExists(bookId)
@@ -45,13 +45,13 @@ class ChapterParentUpdate(
 
         // All updated rows share this one timestamp.
         val now = System.currentTimeMillis()
-        val db = DatabaseProvider.getDb()
-        ComposeHelpers.runInTransactionAsync(db) {
+        val db = DatabaseProvider.database
+        db.withTransaction {
             ChapterRepository.clearParents(parent.bookId, ids.toSet())
             // The list position becomes orderNum: ids [7, 3, 9] give 7→0, 3→1, 9→2. A repeated id
             // is updated once for each time it appears.
             ids.forEachIndexed { index, itemId ->
-                DatabaseProvider.getDb().chapterDao().updateOrderNum(index.toLong(), now, itemId)
+                DatabaseProvider.database.chapterDao().updateOrderNum(index.toLong(), now, itemId)
             }
         }
         // No event is posted when validation throws.

@@ -72,14 +72,14 @@ import common.resColor
 import common.resString
 import compose.OverscrollLazyColumn
 import compose.highlightKeyword
-import compose.plainTextStyle
+import com.lorrovik.solnoro.ui.compose.theme.plainTextStyle
 import compose.rememberHapticFeedback
 import compose.rememberOverscrollEffect
 import dialog.SourceEditDialog
 import me.gingerninja.lazylist.hijacker.rememberLazyListStateHijacker
 import sh.calvin.reorderable.ReorderableItem
 import sh.calvin.reorderable.rememberReorderableLazyListState
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 
 class BookSourceActivity : BaseActivity() {
 

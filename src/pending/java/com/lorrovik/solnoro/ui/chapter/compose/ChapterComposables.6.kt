@@ -23,8 +23,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import com.lorrovik.solnoro.R
 import shape.AppShapes
-import text.plainTextStyle
-import theme.AppTheme
+import com.lorrovik.solnoro.ui.compose.theme.plainTextStyle
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
 
 object ChapterComposables {
     /**
