@@ -261,4 +261,13 @@ object CommonUtils {
         map[chapter.id] = value
     }
 
+    /**
+     * The colour of a pie slice, derived from its label: the same text always gives the same
+     * colour, so a slice keeps it when its count changes. The hue comes from the text's hash;
+     * saturation and value are fixed so the white slice labels stay readable.
+     */
+    fun stringToColor(text: String): Int {
+        val hue = Math.floorMod(text.hashCode(), 360)
+        return android.graphics.Color.HSVToColor(floatArrayOf(hue.toFloat(), 0.55f, 0.85f))
+    }
 }

@@ -26,7 +26,7 @@ import shape.Shapes;
 import text.FontWeight;
 import theme.Colors;
 import theme.Dimens;
-import theme.FontSizes;
+import com.lorrovik.solnoro.ui.compose.theme.FontSizes;
 import concurrent2.ComposeUtils;
 import units.TextUnits;
 import widget.Labels;

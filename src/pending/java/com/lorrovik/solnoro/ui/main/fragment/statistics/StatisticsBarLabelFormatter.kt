@@ -4,7 +4,7 @@ import com.github.mikephil.charting.formatter.ValueFormatter
 import com.github.mikephil.charting.data.BarEntry
 import labels.joinAmountUnit
 import labels.joinCountUnit
-import numbers.formatDecimal
+import app.ui.support.formatDecimal
 
 class StatisticsBarLabelFormatter(
     private val entries: List<BarEntry>,
@@ -22,6 +22,6 @@ class StatisticsBarLabelFormatter(
             ""
         }
         // A zero-amount bar gets no label at all, count included.
-        return if (entry.y == 0f) "" else entry.y.formatDecimal().joinAmountUnit("元", noteCount)
+        return if (entry.y == 0f) "" else formatDecimal(entry.y).joinAmountUnit("元", noteCount)
     }
 }

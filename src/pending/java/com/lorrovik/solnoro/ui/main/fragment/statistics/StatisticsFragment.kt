@@ -40,7 +40,7 @@ import com.lorrovik.solnoro.ui.main.adapter.statistics.DataOverviewListAdapter
 import com.lorrovik.solnoro.ui.main.fragment.note.FragmentActionRunnable
 import com.lorrovik.solnoro.viewmodel.main.home.HomeDefaultSelection
 import app.core.ui.feature.note.view.StatisticsView
-import format.AppUtils
+import app.ui.support.formatDecimal
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import app.dialog.LiveDataObserver
@@ -375,7 +375,7 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
         // For example, a total of 12.5 with 3 books reads as the formatted money followed by
         // "元（3本）".
         binding.textView1.text =
-            AppUtils.formatMoney(total) + "元" + "（" + bookCount + "本）"
+            formatDecimal(total) + "元" + "（" + bookCount + "本）"
         binding.textView1.paint.isFakeBoldText = true
         val barData = buildBarData(barEntryList, StatisticsBarLabelFormatter(barEntryList, this))
         binding.barChart1.data = barData
@@ -413,7 +413,7 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
             "statistics_last_pick_month",
             0
         )
-        binding.pickerView.setSelected(year, month)
+        binding.pickerView.selectYearMonth(year, month)
     }
 
     fun initPieChart(pieChart: PieChart) {
