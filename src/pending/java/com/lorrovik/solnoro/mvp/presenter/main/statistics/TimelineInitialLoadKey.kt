@@ -6,7 +6,7 @@ import app.util6.Pair2
 /**
  * Equality spans every field, so a different revision alone makes an unequal key.
  */
-internal data class TimelineInitialLoadKey(
+data class TimelineInitialLoadKey(
     val revision: Long,
     val selectedDateMillis: Long,
     val displayYear: Int,

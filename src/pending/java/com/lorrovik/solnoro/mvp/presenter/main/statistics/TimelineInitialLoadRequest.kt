@@ -3,7 +3,7 @@ package com.lorrovik.solnoro.mvp.presenter.main.statistics
 import com.lorrovik.data.repository.HomeReadTime
 import notes.model.ExportScope
 
-internal data class TimelineInitialLoadRequest(
+data class TimelineInitialLoadRequest(
     val requestId: Long,
     val revision: Long,
     val selectedDateMillis: Long,

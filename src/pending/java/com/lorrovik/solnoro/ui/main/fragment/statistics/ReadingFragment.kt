@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.Oooooooooo
 import androidx.lifecycle.ViewModelProviders
 import ui.binding.StatisticsChartHolder
 import callback.DialogInputCallback
-import com.belrimex.roundedprogressbar.ProgressTextFormatter
+import app.shape.ProgressTextFormatter
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.material.textfield.TextInputLayout
 import com.grzegorzojdana.spacingitemdecoration.Spacing

@@ -135,9 +135,9 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
         lineDataSet.Wwwwwwwwwwwwwwww()
         lineDataSet.Wwwwwwwwwwwwwww()
         lineDataSet.Wwwwwwwwwwww()
-        lineDataSet.Wwwwwwwwwwwwwwwwwwwwwww(context.getColor(R.color.gread_statistics_chart_color_dark))
+        lineDataSet.setColor(context.getColor(R.color.gread_statistics_chart_color_dark))
         lineDataSet.Wwwwwwwwwwwwwwwwww(context.getColor(R.color.gread_statistics_chart_color_light))
-        lineDataSet.Wwwwwwwwwwwwwwwww(context.getColor(R.color.gread_statistics_chart_highlight_color))
+        lineDataSet.setHighLightColor(context.getColor(R.color.gread_statistics_chart_highlight_color))
         lineDataSet.Wwwwwwwwwwwwww()
         // 填充区域的渐变色
         val colors = intArrayOf(
@@ -149,7 +149,7 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
         drawable.cornerRadius = 0f
         drawable.colors = colors
         lineDataSet.fillDrawable = drawable
-        lineDataSet.Wwwwwwwwwwwwwwwwwwww(context.getColor(R.color.primary_text_color))
+        lineDataSet.setValueTextColor(context.getColor(R.color.primary_text_color))
         lineDataSet.Wwwwwwwwwwwwwwwwwww()
         lineDataSet.valueFormatter = StatisticsValueFormatter(8)
         val lineData = LineData(lineDataSet)
@@ -248,7 +248,7 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
         // placeholder. Tap highlighting is turned off so the placeholder can't be selected. The
         // bind methods turn it back on when real data arrives.
         val pieDataSet = PieDataSet(mutableListOf(PieEntry(1f)))
-        pieDataSet.Wwwwwwwwwwwwwwwwwwwwww(
+        pieDataSet.setColors(
             mutableListOf(context.getColor(R.color.primary_disable_color))
         )
         val pieData = PieData(pieDataSet)
@@ -407,7 +407,7 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
     fun restoreYearPicker(yearItems: List<Int>) {
         binding.pickerView.setYears(yearItems)
         //恢复上一次选中的位置
-        val preferences = App.preferences.sp
+        val preferences = App.preferences.sharedPreferences
         // Both keys default to 0 when nothing has been saved yet.
         val (year, month) = preferences.getInt("statistics_last_pick_year", 0) to preferences.getInt(
             "statistics_last_pick_month",
@@ -453,7 +453,7 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
         val xAxis = barChart.xAxis
         //设置X轴的位置
         xAxis.position = XAxis.XAxisPosition.BOTTOM
-        xAxis.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(context.getColor(R.color.text_color_secondary))
+        xAxis.setTextColor(context.getColor(R.color.text_color_secondary))
         xAxis.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(context.getColor(R.color.primary_divider_dark_color))
         xAxis.Wwwwwwwwwwwwwwwwwwwwwwwww()
         xAxis.Wwwwwwwwwwwwwwwwwwwwww()
@@ -497,7 +497,7 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
         val pieDataSet = PieDataSet(entryList)
         pieDataSet.Wwwwwwwwwwwwwwwww()
         pieDataSet.Wwwwwwwwwwwwwwwwww()
-        pieDataSet.Wwwwwwwwwwwwwwwwwwwwww(colors)
+        pieDataSet.setColors(colors)
         pieDataSet.Wwwwwwwwwwwwww()
         pieDataSet.Wwwwwwwwwwwwwww()
         pieDataSet.Wwwwwwwwwwwww()
@@ -524,8 +524,8 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
         formatter: ValueFormatter
     ): BarData {
         val barDataSet = BarDataSet(entryList)
-        barDataSet.Wwwwwwwwwwwwwwwwwwwwwww(context.getColor(R.color.primary_dark_divider_color))
-        barDataSet.Wwwwwwwwwwwwwwwwwwww(context.getColor(R.color.primary_text_color))
+        barDataSet.setColor(context.getColor(R.color.primary_dark_divider_color))
+        barDataSet.setValueTextColor(context.getColor(R.color.primary_text_color))
         barDataSet.valueFormatter = formatter
         val barData = BarData(barDataSet)
         barData.Wwwwwwwwwwwwwwwwwwwwww()
@@ -621,7 +621,7 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
         //设置X轴的位置
         xAxis.position = XAxis.XAxisPosition.BOTTOM
         xAxis.Wwwwwwwwwwwwwwwwwwwwwwwww()
-        xAxis.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(context.getColor(R.color.text_color_secondary))
+        xAxis.setTextColor(context.getColor(R.color.text_color_secondary))
         xAxis.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(context.getColor(R.color.primary_divider_dark_color))
         xAxis.valueFormatter = StatisticsValueFormatter(0)
         xAxis.Wwwwwwwwwwwwwwwwwwwwwwwwwww(dashPathEffect)

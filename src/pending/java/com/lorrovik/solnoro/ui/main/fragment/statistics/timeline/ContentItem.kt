@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.main.fragment.statistics.timeline
 
-private data class ContentItem(
+data class ContentItem(
     val renderItem: TimelineRenderItem,
 ) : KeyedTimelineItem {
     /**

@@ -1,6 +1,6 @@
 package com.lorrovik.solnoro.ui.main.fragment.statistics.timeline
 
-private data class ScreenStateItem(
+data class ScreenStateItem(
     val state: PageState,
     val emptyMessage: String,
 ) : KeyedTimelineItem {

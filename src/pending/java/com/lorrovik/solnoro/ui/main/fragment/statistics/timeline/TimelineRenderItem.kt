@@ -6,7 +6,7 @@ import app.cache2.ItemInfo
 /**
  * Equality compares every field, so any changed contentVersion or index makes two items unequal.
  */
-internal data class TimelineRenderItem(
+data class TimelineRenderItem(
     val entity: MultiItemEntity,
     val itemInfo: ItemInfo,
     val key: String,
