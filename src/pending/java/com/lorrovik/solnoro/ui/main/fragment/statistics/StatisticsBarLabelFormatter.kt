@@ -1,17 +1,17 @@
 package com.lorrovik.solnoro.ui.main.fragment.statistics
 
-import chart.MarkerOffset
+import com.github.mikephil.charting.formatter.ValueFormatter
 import com.github.mikephil.charting.data.BarEntry
 import labels.joinAmountUnit
 import labels.joinCountUnit
-import numbers.formatDecimal
+import app.ui.support.formatDecimal
 
 class StatisticsBarLabelFormatter(
     private val entries: List<BarEntry>,
     private val fragment: StatisticsFragment
-) : MarkerOffset() {
+) : ValueFormatter() {
 
-    override fun formatBarLabel(entry: BarEntry): String {
+    override fun getBarLabel(entry: BarEntry): String {
         // The entry's position in entries picks the count at the same position in the view model's
         // bar entries; if that list is shorter, no count is appended.
         val index = entries.indexOf(entry)
@@ -22,6 +22,6 @@ class StatisticsBarLabelFormatter(
             ""
         }
         // A zero-amount bar gets no label at all, count included.
-        return if (entry.y == 0f) "" else entry.y.formatDecimal().joinAmountUnit("元", noteCount)
+        return if (entry.y == 0f) "" else formatDecimal(entry.y).joinAmountUnit("元", noteCount)
     }
 }

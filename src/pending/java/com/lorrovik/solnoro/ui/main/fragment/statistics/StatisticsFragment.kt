@@ -23,6 +23,7 @@ import com.github.mikephil.charting.data.PieEntry
 import com.github.mikephil.charting.formatter.ValueFormatter
 import com.grzegorzojdana.spacingitemdecoration.Spacing
 import com.grzegorzojdana.spacingitemdecoration.SpacingItemDecoration
+import com.lorrovik.App
 import com.lorrovik.common.base.fragment.BaseFragment
 import app.util3.CommonUtils
 import com.lorrovik.common.utils.extensions.formatCountText
@@ -39,7 +40,7 @@ import com.lorrovik.solnoro.ui.main.adapter.statistics.DataOverviewListAdapter
 import com.lorrovik.solnoro.ui.main.fragment.note.FragmentActionRunnable
 import com.lorrovik.solnoro.viewmodel.main.home.HomeDefaultSelection
 import app.core.ui.feature.note.view.StatisticsView
-import format.AppUtils
+import app.ui.support.formatDecimal
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import app.dialog.LiveDataObserver
@@ -134,9 +135,9 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
         lineDataSet.Wwwwwwwwwwwwwwww()
         lineDataSet.Wwwwwwwwwwwwwww()
         lineDataSet.Wwwwwwwwwwww()
-        lineDataSet.Wwwwwwwwwwwwwwwwwwwwwww(context.getColor(R.color.gread_statistics_chart_color_dark))
+        lineDataSet.setColor(context.getColor(R.color.gread_statistics_chart_color_dark))
         lineDataSet.Wwwwwwwwwwwwwwwwww(context.getColor(R.color.gread_statistics_chart_color_light))
-        lineDataSet.Wwwwwwwwwwwwwwwww(context.getColor(R.color.gread_statistics_chart_highlight_color))
+        lineDataSet.setHighLightColor(context.getColor(R.color.gread_statistics_chart_highlight_color))
         lineDataSet.Wwwwwwwwwwwwww()
         // 填充区域的渐变色
         val colors = intArrayOf(
@@ -148,7 +149,7 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
         drawable.cornerRadius = 0f
         drawable.colors = colors
         lineDataSet.fillDrawable = drawable
-        lineDataSet.Wwwwwwwwwwwwwwwwwwww(context.getColor(R.color.primary_text_color))
+        lineDataSet.setValueTextColor(context.getColor(R.color.primary_text_color))
         lineDataSet.Wwwwwwwwwwwwwwwwwww()
         lineDataSet.valueFormatter = StatisticsValueFormatter(8)
         val lineData = LineData(lineDataSet)
@@ -157,7 +158,7 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
         lineData.Wwwwwwwwwwwwwwwwwwwwwwwwwww()
         binding.lineChart.Wwwwwwwwwwwwwwwwwwwwwww()
         binding.lineChart.invalidate()
-        binding.lineChart.xAxis.valueFormatter = BarLabelFormatter(xUnit, 4)
+        binding.lineChart.xAxis.valueFormatter = ChartLabelFormatter(xUnit, 4)
     }
 
     fun bindBarChart(xUnit: String, sum: Long, barEntryList: List<BarEntry>) {
@@ -170,7 +171,7 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
         barData.Wwwwwwwwwwwwwwwwwwwwwwwwwww()
         binding.barChart4.Wwwwwwwwwwwwwwwwwwwwwww()
         binding.barChart4.invalidate()
-        binding.barChart4.xAxis.valueFormatter = BarLabelFormatter(xUnit, 3)
+        binding.barChart4.xAxis.valueFormatter = ChartLabelFormatter(xUnit, 3)
     }
 
     fun bindCountBarChart(xUnit: String, barEntryList: List<BarEntry>) {
@@ -195,7 +196,7 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
         barData.Wwwwwwwwwwwwwwwwwwwwwwwwwww()
         binding.barChart3.Wwwwwwwwwwwwwwwwwwwwwww()
         binding.barChart3.invalidate()
-        binding.barChart3.xAxis.valueFormatter = BarLabelFormatter(xUnit, 2)
+        binding.barChart3.xAxis.valueFormatter = ChartLabelFormatter(xUnit, 2)
     }
 
     fun bindCategoryPie(entryList: List<PieEntry>) {
@@ -233,7 +234,7 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
         binding.barChart2.Wwwwwwwwwwwwww()
         barData.Wwwwwwwwwwwwwwwwwwwwwwwwwww()
         binding.barChart2.Wwwwwwwwwwwwwwwwwwwwwww()
-        binding.barChart2.xAxis.valueFormatter = BarLabelFormatter(xUnit, 1)
+        binding.barChart2.xAxis.valueFormatter = ChartLabelFormatter(xUnit, 1)
         binding.barChart2.invalidate()
     }
 
@@ -247,7 +248,7 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
         // placeholder. Tap highlighting is turned off so the placeholder can't be selected. The
         // bind methods turn it back on when real data arrives.
         val pieDataSet = PieDataSet(mutableListOf(PieEntry(1f)))
-        pieDataSet.Wwwwwwwwwwwwwwwwwwwwww(
+        pieDataSet.setColors(
             mutableListOf(context.getColor(R.color.primary_disable_color))
         )
         val pieData = PieData(pieDataSet)
@@ -374,15 +375,15 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
         // For example, a total of 12.5 with 3 books reads as the formatted money followed by
         // "元（3本）".
         binding.textView1.text =
-            AppUtils.formatMoney(total) + "元" + "（" + bookCount + "本）"
+            formatDecimal(total) + "元" + "（" + bookCount + "本）"
         binding.textView1.paint.isFakeBoldText = true
-        val barData = buildBarData(barEntryList, BarLabelFormatterTotal(barEntryList, this))
+        val barData = buildBarData(barEntryList, StatisticsBarLabelFormatter(barEntryList, this))
         binding.barChart1.data = barData
         binding.barChart1.Wwwwwwwwwwwwww()
         barData.Wwwwwwwwwwwwwwwwwwwwwwwwwww()
         binding.barChart1.Wwwwwwwwwwwwwwwwwwwwwww()
         binding.barChart1.invalidate()
-        binding.barChart1.xAxis.valueFormatter = BarLabelFormatter(xUnit, 0)
+        binding.barChart1.xAxis.valueFormatter = ChartLabelFormatter(xUnit, 0)
     }
 
     /**
@@ -406,13 +407,13 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
     fun restoreYearPicker(yearItems: List<Int>) {
         binding.pickerView.setYears(yearItems)
         //恢复上一次选中的位置
-        val preferences = StatisticsSettings.preferences
+        val preferences = App.preferences.sharedPreferences
         // Both keys default to 0 when nothing has been saved yet.
         val (year, month) = preferences.getInt("statistics_last_pick_year", 0) to preferences.getInt(
             "statistics_last_pick_month",
             0
         )
-        binding.pickerView.setSelected(year, month)
+        binding.pickerView.selectYearMonth(year, month)
     }
 
     fun initPieChart(pieChart: PieChart) {
@@ -452,7 +453,7 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
         val xAxis = barChart.xAxis
         //设置X轴的位置
         xAxis.position = XAxis.XAxisPosition.BOTTOM
-        xAxis.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(context.getColor(R.color.text_color_secondary))
+        xAxis.setTextColor(context.getColor(R.color.text_color_secondary))
         xAxis.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(context.getColor(R.color.primary_divider_dark_color))
         xAxis.Wwwwwwwwwwwwwwwwwwwwwwwww()
         xAxis.Wwwwwwwwwwwwwwwwwwwwww()
@@ -496,7 +497,7 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
         val pieDataSet = PieDataSet(entryList)
         pieDataSet.Wwwwwwwwwwwwwwwww()
         pieDataSet.Wwwwwwwwwwwwwwwwww()
-        pieDataSet.Wwwwwwwwwwwwwwwwwwwwww(colors)
+        pieDataSet.setColors(colors)
         pieDataSet.Wwwwwwwwwwwwww()
         pieDataSet.Wwwwwwwwwwwwwww()
         pieDataSet.Wwwwwwwwwwwww()
@@ -523,8 +524,8 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
         formatter: ValueFormatter
     ): BarData {
         val barDataSet = BarDataSet(entryList)
-        barDataSet.Wwwwwwwwwwwwwwwwwwwwwww(context.getColor(R.color.primary_dark_divider_color))
-        barDataSet.Wwwwwwwwwwwwwwwwwwww(context.getColor(R.color.primary_text_color))
+        barDataSet.setColor(context.getColor(R.color.primary_dark_divider_color))
+        barDataSet.setValueTextColor(context.getColor(R.color.primary_text_color))
         barDataSet.valueFormatter = formatter
         val barData = BarData(barDataSet)
         barData.Wwwwwwwwwwwwwwwwwwwwww()
@@ -538,7 +539,7 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
     fun updateChartItemVisibility() {
         // With no saved items this returns before touching the layout, leaving the inflated order
         // and visibility. Items whose id has no view in the map are dropped by filterNotNull.
-        val visibleChartItems = StatisticsSettings.getChartItems() ?: return
+        val visibleChartItems = App.preferences.statisticsChartConfig ?: return
         val sorted = visibleChartItems.sortedWith(SortComparator(29))
         val linearLayout = binding.linearLayout
 
@@ -620,7 +621,7 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
         //设置X轴的位置
         xAxis.position = XAxis.XAxisPosition.BOTTOM
         xAxis.Wwwwwwwwwwwwwwwwwwwwwwwww()
-        xAxis.Wwwwwwwwwwwwwwwwwwwwwwwwwwww(context.getColor(R.color.text_color_secondary))
+        xAxis.setTextColor(context.getColor(R.color.text_color_secondary))
         xAxis.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(context.getColor(R.color.primary_divider_dark_color))
         xAxis.valueFormatter = StatisticsValueFormatter(0)
         xAxis.Wwwwwwwwwwwwwwwwwwwwwwwwwww(dashPathEffect)
@@ -712,7 +713,7 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
         binding.textView3.setOnClickListener(StatisticsClickListener(this, 9))
         // The saved chart configuration is pushed to the view model once the observers are
         // registered. Item order and visibility are then applied from saved settings.
-        viewModel.setChartConfig(StatisticsSettings.getChartConfig())
+        viewModel.setChartConfig(App.preferences.statisticsChartConfig)
         binding.imageButton1.setOnClickListener(StatisticsClickListener(this, 11))
         updateChartItemVisibility()
     }
