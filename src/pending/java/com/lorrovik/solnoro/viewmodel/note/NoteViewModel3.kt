@@ -286,8 +286,8 @@ class NoteViewModel3(
     val filterNotes = ArrayList<Note>()
 
     /**
- * 笔记列表 ViewModel（Compose 版）
- */
+     * 笔记列表 ViewModel（Compose 版）
+     */
 
     val noteRepositoryLazy = lazy { NoteRepository() }
     val tagRepositoryLazy = lazy { TagRepository() }
