@@ -1,7 +1,8 @@
 package com.lorrovik.data.dao
 
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import com.lorrovik.data.repository.TimelineReadDoneEventTime
-import kotlin.jvm.functions.Function1
 
 /**
  * Binds each book id to parameters 1 to n in list order, then updatedTime to parameter offset + 1,
@@ -14,9 +15,9 @@ class QueryReadRangesTask(
     val updatedTime: Long,
     // Selects which of the query variants is run.
     val caseIndex: Int,
-) : Function1<AppDatabase.DbConnection, Any?> {
-    override fun invoke(connection: AppDatabase.DbConnection): Any? = when (caseIndex) {
-        0 -> connection.prepare(sql).use { statement: AppDatabase.SQLiteStatement ->
+) : Function1<SQLiteConnection, Any?> {
+    override fun invoke(connection: SQLiteConnection): Any? = when (caseIndex) {
+        0 -> connection.prepare(sql).use { statement: SQLiteStatement ->
             bookIds.forEachIndexed { index, value ->
                 statement.bindLong(index + 1, value.toLong())
             }
@@ -28,15 +29,15 @@ class QueryReadRangesTask(
                 while (statement.step()) {
                     add(
                         TimelineReadDoneEventTime(
-                            beginDate = statement.getLong(0),
-                            endDate = statement.getLong(1),
+                            statement.getLong(0),
+                            statement.getLong(1),
                         ),
                     )
                 }
             }
         }
 
-        1 -> connection.prepare(sql).use { statement: AppDatabase.SQLiteStatement ->
+        1 -> connection.prepare(sql).use { statement: SQLiteStatement ->
             bookIds.forEachIndexed { index, value ->
                 statement.bindLong(index + 1, value.toLong())
             }
@@ -48,7 +49,7 @@ class QueryReadRangesTask(
             }
         }
 
-        else -> connection.prepare(sql).use { statement: AppDatabase.SQLiteStatement ->
+        else -> connection.prepare(sql).use { statement: SQLiteStatement ->
             bookIds.forEachIndexed { index, value ->
                 statement.bindLong(index + 1, value.toLong())
             }

@@ -1,12 +1,14 @@
 package com.lorrovik.data.dao
 
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import androidx.collection.LongSparseArray
 import androidx.room.RoomDatabase
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.getColumnIndex
 import androidx.room.util.performSuspending
-import com.lorrovik.data.dao.AppDatabase.DbConnection
-import com.lorrovik.data.dao.AppDatabase.DbStatement
+import com.lorrovik.data.dao.SQLiteConnection
+import com.lorrovik.data.dao.SQLiteStatement
 import app.layout.ColorRes
 import app.model2.ReviewImage
 
@@ -45,7 +47,7 @@ public class ReviewImageDao(
    * This fills the lists already stored in map, keyed by review_id, so the keys must be present
    * beforehand. Rows whose review_id has no entry are dropped.
    */
-  public fun fetchReviewImages(connection: DbConnection, map: LongSparseArray<MutableList<ReviewImage>>): Unit {
+  public fun fetchReviewImages(connection: SQLiteConnection, map: LongSparseArray<MutableList<ReviewImage>>): Unit {
     if (map.isEmpty()) {
       return
     }

@@ -1,6 +1,7 @@
 package com.lorrovik.data.dao
 
-import com.lorrovik.data.dao.AppDatabase.DbConnection
+import androidx.sqlite.SQLiteConnection
+import com.lorrovik.data.dao.SQLiteConnection
 import app.model2.BookInfo2
 
 /**
@@ -11,8 +12,8 @@ class ReviewImageFindCallable(
     private val reviewImageDao: ReviewImageDao,
     private val argument: BookInfo2,
     private val callId: Int
-) : (DbConnection) -> Any? {
-    override fun invoke(connection: DbConnection): Any? {
+) : (SQLiteConnection) -> Any? {
+    override fun invoke(connection: SQLiteConnection): Any? {
         // 0 inserts the entity, any other value deletes it
         return when (callId) {
             0 -> reviewImageDao.insertionAdapter.insert(connection, argument)

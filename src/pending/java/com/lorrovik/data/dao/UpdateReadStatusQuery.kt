@@ -1,6 +1,7 @@
 package com.lorrovik.data.dao
 
-import app.label.SqlUtil
+import androidx.sqlite.SQLiteConnection
+import androidx.room.util.getTotalChangedRows
 
 class UpdateReadStatusQuery(
   val readStatusId: Int,
@@ -8,11 +9,11 @@ class UpdateReadStatusQuery(
   val readStatusChangedDate: Long,
   val bookId: Long,
   val userId: Long
-) : Function1<AppDatabase.DbConnection, Int> {
-  override fun invoke(connection: AppDatabase.DbConnection): Int {
+) : Function1<SQLiteConnection, Int> {
+  override fun invoke(connection: SQLiteConnection): Int {
     // Only the given user's live books are touched; deleted rows and id 0 are never updated.
     val statement =
-      connection.prepareStatement("update book set updated_date=?, read_status_id = ?, read_status_changed_date=?  where id=? and user_id =? and is_deleted = 0 and book.id!=0")
+      connection.prepare("update book set updated_date=?, read_status_id = ?, read_status_changed_date=?  where id=? and user_id =? and is_deleted = 0 and book.id!=0")
     try {
       statement.bindLong(1, updatedDate)
       statement.bindLong(2, readStatusId.toLong())
@@ -21,7 +22,7 @@ class UpdateReadStatusQuery(
       statement.bindLong(5, userId)
       statement.execute()
       // Zero means no book matched the id, user and not-deleted filter.
-      return androidx.room.util.getTotalChangedRows(connection)
+      return getTotalChangedRows(connection)
     } finally {
       statement.close()
     }

@@ -1,5 +1,6 @@
 package com.lorrovik.web.service
 
+import androidx.room.withTransaction
 import app.chapter.ChapterTree
 import chapter.toChapterNode
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -7,9 +8,9 @@ import com.lorrovik.web.dto.ChapterBatchCreateRequest
 import com.lorrovik.web.dto.WebChapterBatchResultDto
 import com.lorrovik.web.dto.WebChapterResultDto
 import app.error2.CodedException
+import app.error2.CodedException40001
 import model.Chapter
 import provider.DatabaseProvider
-import transaction.runInTransactionAsync
 
 /**
  * @description 批量创建章节（事务原子）
@@ -25,7 +26,7 @@ class ChapterBatchCreateAction(
   suspend operator fun invoke(): WebChapterBatchResultDto {
     ReviewUploadHelper.ensureBookReady(bookId)
     // A list of only blank titles passes this check and returns empty results.
-    if (request.titles.isEmpty()) throw CodedException("标题列表不能为空")
+    if (request.titles.isEmpty()) throw CodedException40001("标题列表不能为空")
 
     val parentId = request.parentId ?: 0L
     WebChapterImporter.findExisting(bookId, parentId)
@@ -40,7 +41,7 @@ class ChapterBatchCreateAction(
     val parentPath = ChapterTree.getAncestorPath(parentId, chapters)
 
     val now = System.currentTimeMillis()
-    val results = DatabaseProvider.database.runInTransactionAsync {
+    val results = DatabaseProvider.database.withTransaction {
       // Positions continue after the existing children, and the count is read inside the same
       // transaction as the inserts. Example: with 3 children and titles ["A", " ", "B"], A gets
       // pos 4 and B gets pos 5.

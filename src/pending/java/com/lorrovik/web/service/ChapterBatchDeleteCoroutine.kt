@@ -1,13 +1,13 @@
 package com.lorrovik.web.service
 
+import androidx.room.withTransaction
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.ChapterBatchDeleteRequest
 import com.lorrovik.web.repository.ChapterRepository
 import com.lorrovik.web.repository.NoteQueryRepository
 import provider.DatabaseProvider
-import errors.ApiException
+import app.error2.CodedException40001
 import app.model2.ReadingSession
-import transaction.runInTransactionAsync
 
 /**
  * 章节批量删除逻辑。
@@ -16,7 +16,7 @@ object ChapterBatchDeleteCoroutine {
 
     suspend fun run(request: ChapterBatchDeleteRequest) {
         if (request.ids.isEmpty()) {
-            throw ApiException("删除列表不能为空")
+            throw CodedException40001("删除列表不能为空")
         }
         val chapters = WebChapterImporter.loadChaptersByIds(request.ids)
         val parentIds = chapters.map { it.parentId }.distinct()
@@ -28,7 +28,7 @@ object ChapterBatchDeleteCoroutine {
         val database = DatabaseProvider.database
             ?: throw IllegalStateException("DatabaseProvider not initialized")
         // Group deletes, note detach and chapter delete run in one transaction.
-        database.runInTransactionAsync {
+        database.withTransaction {
             ChapterGroupDeleteCoroutine.run(chapters, allIds, now)
         }
         // Posted only after the transaction returns; any thrown exception skips it.

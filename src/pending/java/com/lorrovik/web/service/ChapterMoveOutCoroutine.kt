@@ -1,11 +1,12 @@
 package com.lorrovik.web.service
 
+import androidx.room.withTransaction
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.ChapterMoveOutRequest
 import com.lorrovik.web.repository.ChapterRepository
 import app.error2.CodedException
+import app.error2.CodedException40001
 import provider.DatabaseProvider
-import transaction.runInTransactionAsync
 
 internal suspend fun ChapterMoveOutRequest.ChapterMoveOutCoroutine() {
     val chapterIds = chapterIds
@@ -14,24 +15,24 @@ internal suspend fun ChapterMoveOutRequest.ChapterMoveOutCoroutine() {
     // If the ids load no chapters, or chapters from more than one book, singleOrNull yields null
     // and the same-book error is thrown.
     val bookId = chapters.map { record -> record.bookId }.distinct().singleOrNull()
-        ?: throw CodedException("章节不属于同一本书")
+        ?: throw CodedException40001("章节不属于同一本书")
     ensureBookExists(bookId)
     // A parent id of 0 marks a top-level chapter, so any such id rejects the whole request before
     // anything is written.
     val topLevelChapterIds = chapters.filter { chapter -> chapter.parentId == 0L }.map { chapter -> chapter.id }
     if (topLevelChapterIds.isNotEmpty()) {
-        throw CodedException("只能移出子章节: ${topLevelChapterIds.joinToString(",")}")
+        throw CodedException40001("只能移出子章节: ${topLevelChapterIds.joinToString(",")}")
     }
     // One timestamp is shared by every update in the transaction.
     val now = System.currentTimeMillis()
-    val db = DatabaseProvider.getInstance() ?: throw IllegalStateException("DatabaseProvider not initialized")
-    runInTransactionAsync(db) {
+    val db = DatabaseProvider.database ?: throw IllegalStateException("DatabaseProvider not initialized")
+    db.withTransaction {
         ChapterRepository.loadIdsForBook(bookId, chapterIds.toHashSet())
-        var positionCounter = (DatabaseProvider.getInstance() ?: throw IllegalStateException("DatabaseProvider not initialized"))
+        var positionCounter = (DatabaseProvider.database ?: throw IllegalStateException("DatabaseProvider not initialized"))
             .getChapterDao().getMaxPositionBookId(bookId, 0L)
         // Moved chapters become top-level and are placed after the book's current last position.
         chapterIds.forEach { chapterId ->
-            (DatabaseProvider.getInstance() ?: throw IllegalStateException("DatabaseProvider not initialized"))
+            (DatabaseProvider.database ?: throw IllegalStateException("DatabaseProvider not initialized"))
                 .getChapterDao().updateParentIdBySequence(0L, (++positionCounter).toLong(), now, chapterId)
         }
         WebChapterImporter.findExisting(bookId, now)

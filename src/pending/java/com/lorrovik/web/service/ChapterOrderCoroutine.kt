@@ -1,11 +1,12 @@
 package com.lorrovik.web.service
 
+import androidx.room.withTransaction
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.dto.ChapterOrderRequest
 import com.lorrovik.web.repository.ChapterRepository
 import provider.DatabaseProvider
 import app.error2.CodedException
-import transaction.runInTransactionAsync
+import app.error2.CodedException40001
 
 suspend fun WebNoteService.orderChapters(bookId: Long, request: ChapterOrderRequest) {
     ChapterSyncHelper.prepareBook(bookId)
@@ -14,22 +15,22 @@ suspend fun WebNoteService.orderChapters(bookId: Long, request: ChapterOrderRequ
     val existing = WebChapterImporter.loadChaptersByIds(ids)
     val mismatchIds = existing.filter { it.bookId != bookId }.map { it.id }
     if (mismatchIds.isNotEmpty()) {
-        throw CodedException("章节不属于当前书籍: ${mismatchIds.joinToString(",")}")
+        throw CodedException40001("章节不属于当前书籍: ${mismatchIds.joinToString(",")}")
     }
     // A parentId of 0 marks a top-level chapter; any nested chapter rejects the whole request.
     val nonTopIds = existing.filter { it.parentId != 0L }.map { it.id }
     if (nonTopIds.isNotEmpty()) {
-        throw CodedException("只能排序顶级章节: ${nonTopIds.joinToString(",")}")
+        throw CodedException40001("只能排序顶级章节: ${nonTopIds.joinToString(",")}")
     }
     // One timestamp shared by every updated row.
     val now = System.currentTimeMillis()
-    val db = DatabaseProvider.db
+    val db = DatabaseProvider.database
         ?: throw IllegalStateException("DatabaseProvider not initialized")
-    db.runInTransactionAsync {
+    db.withTransaction {
         ChapterRepository.removeMissingChapters(bookId, ids.toSet())
         // The list position becomes the chapter's order value
         ids.forEachIndexed { index, id ->
-            val database = DatabaseProvider.db
+            val database = DatabaseProvider.database
                 ?: throw IllegalStateException("DatabaseProvider not initialized")
             // Order is the zero-based list position, e.g. ids [7, 3, 9] get orders 0, 1, 2.
             database.chapterBookDao().updateOrderById(index.toLong(), now, id)

@@ -1,12 +1,13 @@
 package com.lorrovik.web.service
 
+import androidx.room.withTransaction
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.repository.ChapterRepository
 import com.lorrovik.web.repository.NoteQueryRepository
 import provider.DatabaseProvider
 import com.lorrovik.web.service.WebChapterImporter
 import app.error2.CodedException
-import app.ui.util3.runInTransactionAsync
+import app.error2.CodedException40002
 
 /**
  * 删除章节
@@ -21,7 +22,7 @@ internal suspend fun DeleteChapterCoroutine(id: Long) {
         ?: throw IllegalStateException("DatabaseProvider not initialized")
     // An unknown id throws before any data is changed.
     val chapter = database.chapterDao().findById(id)
-        ?: throw CodedException("章节不存在: $id")
+        ?: throw CodedException40002("章节不存在: $id")
     val bookId = chapter.bookId
     ReviewUploadHelper.removeBookReviews(bookId)
     // One timestamp is taken before the transaction and shared by the detach and filter steps.
@@ -33,7 +34,7 @@ internal suspend fun DeleteChapterCoroutine(id: Long) {
         ?: throw IllegalStateException("DatabaseProvider not initialized")
     // All three steps run in one transaction, so a failure rolls back the chapter deletion and the
     // note detachment together.
-    transactionDatabase.runInTransactionAsync {
+    transactionDatabase.withTransaction {
         ChapterRepository.deleteChapters(chapter.bookId, setOf(id))
         NoteQueryRepository.detachNotesFromChapters(currentTimeMillis, allIds)
         ChapterRepository.filterByCondition(currentTimeMillis, allIds)

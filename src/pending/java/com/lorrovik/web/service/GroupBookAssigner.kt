@@ -1,13 +1,14 @@
 package com.lorrovik.web.service
 
+import androidx.room.withTransaction
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.repository.BookCountRepository
 import app.error2.CodedException
+import app.error2.CodedException40001
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.observer2.SharedInstanceHolder
 import provider.DatabaseProvider
-import transaction.runInTransactionAsync
 
 /**
  * 校验传入的书籍均属于指定分组后，在事务内通过 [BookCountRepository.processIdsWithDelay]
@@ -29,11 +30,11 @@ suspend fun reorderBooks(groupId: Long, orderedBookIds: List<Long>): Unit = with
     // A single ID outside the group rejects the whole call before the transaction starts, so none
     // of the IDs get processed.
     if (!ordered.all { it in currentIds }) {
-        throw CodedException("部分书籍不属于当前分组")
+        throw CodedException40001("部分书籍不属于当前分组")
     }
 
     val db2 = DatabaseProvider.requireDatabase()
-    db2.runInTransactionAsync {
+    db2.withTransaction {
         BookCountRepository.processIdsWithDelay(groupId, ordered)
     }
 

@@ -1,11 +1,12 @@
 package com.lorrovik.web.service
 
+import androidx.room.withTransaction
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lorrovik.web.repository.BookCountRepository
 import provider.DatabaseProvider
 import app.error2.CodedException
+import app.error2.CodedException40002
 import app.observer2.SharedInstanceHolder
-import transaction.runTransaction
 
 /**
  * 分组顺序移动服务
@@ -14,7 +15,7 @@ internal class GroupPositionMover(private val id: Long, private val placeAtEnd: 
     suspend fun move() {
         val db = DatabaseProvider.database ?: error("DatabaseProvider not initialized")
         db.groupDao().getGroupById(id)
-            ?: throw CodedException("分组不存在: $id")
+            ?: throw CodedException40002("分组不存在: $id")
         // One timestamp is shared so the group's position and time values match.
         val timestamp = System.currentTimeMillis()
 
@@ -24,7 +25,7 @@ internal class GroupPositionMover(private val id: Long, private val placeAtEnd: 
             .let { if (placeAtEnd) it else it.asReversed() }
 
         // Book records and both group updates commit together or not at all.
-        db.runTransaction {
+        db.withTransaction {
             orderedBookIds.forEach { bookId ->
                 // 仅处理状态为 0 的书籍
                 db.bookDao().getBookById(bookId)?.takeIf { it.status == 0 }

@@ -1,6 +1,9 @@
 package com.lorrovik.web.service
 
 import app.book2.BookPatchCommand
+import app.book2.Empty
+import app.book2.Null
+import app.book2.Value
 import app.book2.TagUpdateCommand
 import app.model2.ReadProgressEntity
 import app.model2.TextFields
@@ -14,7 +17,7 @@ private class ReadStatusUpdateAction(
   private val oldReadStatusChangedDate: Long,
   private val now: Long,
   private val command: BookPatchCommand,
-  private val normalizedTagIds: TagUpdateCommand<List<Long>>,
+  private val normalizedTagIds: TagUpdateCommand,
 ) {
   suspend operator fun invoke() {
     entity.updateTime = now
@@ -30,8 +33,8 @@ private class ReadStatusUpdateAction(
       )
     }
     // New tag ids replace the existing links of this book.
-    if (normalizedTagIds is TagUpdateCommand.Value) {
-      val database = DatabaseProvider.getDatabase()
+    if (normalizedTagIds is Value<*>) {
+      val database = DatabaseProvider.database
       val bookDao = database.webBookDao
       // Soft-deleting before inserting means an empty id list leaves the book with no live links,
       // and repeated ids each get their own row.
@@ -42,21 +45,21 @@ private class ReadStatusUpdateAction(
         progress.sourceId = tagId
         progress.startTime = now
         progress.endTime = now
-        DatabaseProvider.getDatabase().webBookDao.readProgressInsert(progress)
+        DatabaseProvider.database.webBookDao.readProgressInsert(progress)
       }
     }
     val position = command.position
     when (position) {
-      TagUpdateCommand.Unchanged -> Unit
+      Empty -> Unit
 
       // Cleared is handled as position 0L, so it matches an explicit value of zero.
-      TagUpdateCommand.Cleared -> BookGroupSorter.fetchRangeRecords(
+      Null -> BookGroupSorter.fetchRangeRecords(
         id,
         0L,
         now,
       )
 
-      is TagUpdateCommand.Value -> BookGroupSorter.fetchRangeRecords(
+      is Value<*> -> BookGroupSorter.fetchRangeRecords(
         id,
         position.value,
         now,

@@ -7,8 +7,9 @@ import com.lorrovik.web.repository.ChapterRepository
 import app.model2.ReadingSession
 import entity.toChapter
 import app.error2.CodedException
-import errors.NotFoundException
-import storage.DatabaseProvider
+import app.error2.CodedException40001
+import app.error2.CodedException40002
+import provider.DatabaseProvider
 import app.chapter.ChapterTree
 
 /**
@@ -119,7 +120,7 @@ internal object WebChapterImporter {
             }
 
             if (indentUnits > MAX_DEPTH) {
-                throw CodedException("章节层级不能超过 $MAX_DEPTH 层")
+                throw CodedException40001("章节层级不能超过 $MAX_DEPTH 层")
             }
 
             val depth = indentUnits - 1 // 第一层无缩进
@@ -141,7 +142,7 @@ internal object WebChapterImporter {
                 nodeByDepth[depth]
             }
             if (indentUnits > 1 && parent == null) {
-                throw CodedException("第 $indentUnits 层章节缺少父章节：$line")
+                throw CodedException40001("第 $indentUnits 层章节缺少父章节：$line")
             }
 
             val keyPrefix = if (parent == null) {
@@ -203,20 +204,20 @@ internal object WebChapterImporter {
             return null
         }
         if (parentChapterId < 0L) {
-            throw CodedException("父章节编号必须为正数")
+            throw CodedException40001("父章节编号必须为正数")
         }
-        val parent = DatabaseProvider.getNoteDatabase().chapterDao()
+        val parent = DatabaseProvider.database.chapterDao()
             .queryById(parentChapterId)
-            ?: throw NotFoundException("父章节不存在: $parentChapterId")
+            ?: throw CodedException40002("父章节不存在: $parentChapterId")
         if (parent.bookId != bookId) {
-            throw CodedException("父章节不属于当前书籍")
+            throw CodedException40001("父章节不属于当前书籍")
         }
-        val chapters = DatabaseProvider.getNoteDatabase().chapterDao()
+        val chapters = DatabaseProvider.database.chapterDao()
             .queryChaptersByBookId(bookId)
             .map { it.toChapter() }
         val parentDepth = ChapterTree.getDepth(parentChapterId, chapters)
         if (parentDepth >= MAX_DEPTH) {
-            throw CodedException("章节层级不能超过 $MAX_DEPTH 层")
+            throw CodedException40001("章节层级不能超过 $MAX_DEPTH 层")
         }
         return parent
     }
@@ -225,7 +226,7 @@ internal object WebChapterImporter {
      * 遍历书籍的全部章节，逐个提交其编号、标题路径和层级。
      */
     private suspend fun findExisting(bookId: Long, parsedRootCount: Long) {
-        val chapters = DatabaseProvider.getNoteDatabase().chapterDao()
+        val chapters = DatabaseProvider.database.chapterDao()
             .queryChaptersByBookId(bookId)
             .map { it.toChapter() }
         ChapterTree.buildTree(
@@ -239,7 +240,7 @@ internal object WebChapterImporter {
             }
         }.forEach {
             val path = it.pathTitles.joinToString(" / ")
-            DatabaseProvider.getNoteDatabase().chapterDao()
+            DatabaseProvider.database.chapterDao()
                 .queryExistedRoot(
                     parsedRootCount,
                     it.id,
@@ -254,7 +255,7 @@ internal object WebChapterImporter {
             .associateBy { it.id }
         val missingIds = chapterIds.filter { chaptersById[it] == null }
         if (missingIds.isNotEmpty()) {
-            throw NotFoundException("部分章节不存在: ${missingIds.joinToString(",")}")
+            throw CodedException40002("部分章节不存在: ${missingIds.joinToString(",")}")
         }
         // Results follow the input order. All missing ids are reported together, not just the
         // first.
@@ -268,11 +269,11 @@ internal object WebChapterImporter {
         }
         chapterIds.forEach {
             if (it <= 0L) {
-                throw CodedException("章节编号必须为正数")
+                throw CodedException40001("章节编号必须为正数")
             }
         }
         if (chapterIds.distinct().size != chapterIds.size) {
-            throw CodedException("章节列表不能包含重复项")
+            throw CodedException40001("章节列表不能包含重复项")
         }
     }
 
@@ -300,7 +301,7 @@ internal object WebChapterImporter {
         val allChapters = arrayListOf<Chapter>()
         for (bookId in bookIds) {
             allChapters.addAll(
-                DatabaseProvider.getNoteDatabase().chapterDao()
+                DatabaseProvider.database.chapterDao()
                     .queryChaptersByBookId(bookId)
                     .map { it.toChapter() }
             )
@@ -353,7 +354,7 @@ internal object WebChapterImporter {
     }
 
     private suspend fun loadChapterMap(bookId: Long): ExistingChapterTree {
-        val chapterMap = DatabaseProvider.getNoteDatabase().chapterDao()
+        val chapterMap = DatabaseProvider.database.chapterDao()
             .queryChaptersByBookId(bookId)
             .associateBy { it.id }
         val chapterTree = ChapterTree.buildTree(
