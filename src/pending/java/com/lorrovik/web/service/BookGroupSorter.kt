@@ -1076,11 +1076,11 @@ object BookGroupSorter {
         if (books.isEmpty()) {
             // With no books, return early and skip every per-id query.
             return GroupSortContext(
-                books = emptyList(),
-                modifyTimeMap = emptyMap(),
-                lastReadTimeMap = emptyMap(),
+                baseBooks = emptyList(),
+                lastModifiedTimeMap = emptyMap(),
+                readDoneTimeMap = emptyMap(),
                 noteCountMap = emptyMap(),
-                readTimeMap = emptyMap()
+                totalReadingTimeMap = emptyMap()
             )
         }
 
@@ -1099,15 +1099,15 @@ object BookGroupSorter {
         // lastReadTimeMap gets an entry for every book only when the last-read query returned at
         // least one row; otherwise it stays empty.
         return GroupSortContext(
-            books = books,
-            modifyTimeMap = modifyTimeMap,
-            lastReadTimeMap = if (readingMap.isNotEmpty()) books.associate { it.id to getSortTimestamp(it, readingMap) } else emptyMap(),
+            baseBooks = books,
+            lastModifiedTimeMap = modifyTimeMap,
+            readDoneTimeMap = if (readingMap.isNotEmpty()) books.associate { it.id to getSortTimestamp(it, readingMap) } else emptyMap(),
             noteCountMap = if (sortField == "note_count") {
                 BookCountRepository.queryNoteCounts(bookIds)
             } else {
                 emptyMap()
             },
-            readTimeMap = if (sortField == "total_reading_time") {
+            totalReadingTimeMap = if (sortField == "total_reading_time") {
                 BookCountRepository.queryReadTimeByBookIds(bookIds)
             } else {
                 emptyMap()

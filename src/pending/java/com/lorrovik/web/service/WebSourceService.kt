@@ -8,13 +8,13 @@ object WebSourceService {
 
     fun toWebSourceDto(req: DownloadRequest, noteCount: Int): WebSourceDto = WebSourceDto(
         id = req.id,
-        sourceName = req.name,
-        type = req.type,
-        hasSave = req.flag != 0L,
-        oldVersion = req.id <= 27L,
-        noteCount = noteCount,
-        bookId = req.bookId,
-        timestamp = req.timestamp
+        name = req.name,
+        order = req.type,
+        isHidden = req.flag != 0L,
+        isDefault = req.id <= 27L,
+        bookCount = noteCount,
+        createdTime = req.bookId,
+        updatedTime = req.timestamp
     )
 
     suspend fun loadWebSourceDtos(requests: List<DownloadRequest>): List<WebSourceDto> {
