@@ -138,6 +138,12 @@ public abstract class SourceNames {
             "QwQ-32B-Preview",
     };
 
+    /** Id of the unknown book source, the default source of a new book. */
+    public static final long unknownSourceId = 1L;
+
+    /** Debug switch: when true every backup check reports dirty data. */
+    public static final boolean forceBackup = false;
+
     public static final String allLabel = "全部";
 
     public static final String[] subjectTypeNames = {"书籍", "电影", "音乐", "地点", "人物", "事件"};

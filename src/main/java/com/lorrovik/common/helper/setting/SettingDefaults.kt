@@ -25,9 +25,3 @@ object BookEntryPreference { val FOLLOW_GROUP: Any = Unit }
 
 const val DEFAULT_READ_OVERVIEW_CHART_VISIBILITY = true
 const val DEFAULT_READ_OVERVIEW_CHART_TYPE = 0
-
-/** Whether the reading overview chart shows; the value readOverviewChartVisibilityLiveData starts from. */
-data class ReadOverviewChartVisibilityConfig(val isVisible: Boolean)
-
-/** The font of the review text stage, by its stored name ("use_review_text_stage_font_name"). */
-data class ReviewTextStageFontConfig(val fontName: String)

@@ -36,6 +36,7 @@ import com.lorrovik.common.model.vo.BookField
 import com.lorrovik.common.utils.SingletonHolder
 import java.security.SecureRandom
 import java.util.Locale
+import reading2.SourceNames
 
 class SpSettingHelper private constructor(private val context: Context) {
 
@@ -66,7 +67,7 @@ class SpSettingHelper private constructor(private val context: Context) {
 
     val chEnMixOptimizationLiveData by LiveDataDelegate(false)
 
-    val punctuationLiveData by LiveDataDelegate("")
+    val punctuationLiveData by LiveDataDelegate(true)
 
     val screenShootOcrLiveData by LiveDataDelegate(false)
 
@@ -94,7 +95,7 @@ class SpSettingHelper private constructor(private val context: Context) {
 
     val timingWayLiveData by LiveDataDelegate(Timing.STOPWATCH)
 
-    val recordReadTimeLiveData by LiveDataDelegate(false)
+    val recordReadTimeLiveData by LiveDataDelegate(0)
 
     val importTargetGroupLiveData by LiveDataDelegate("default")
 
@@ -114,15 +115,13 @@ class SpSettingHelper private constructor(private val context: Context) {
 
     val backupOnlyWifiEnvLiveData by LiveDataDelegate(false)
 
-    val backupIntervalLiveData by LiveDataDelegate(0)
+    val backupIntervalLiveData get() = backupIntervalLiveDataDelegate.value
 
-    val readOverviewChartVisibilityLiveData by LiveDataDelegate(
-        ReadOverviewChartVisibilityConfig(DEFAULT_READ_OVERVIEW_CHART_VISIBILITY)
-    )
+    val readOverviewChartVisibilityLiveData by LiveDataDelegate(DEFAULT_READ_OVERVIEW_CHART_VISIBILITY)
 
     val readOverviewChartTypeLiveData by LiveDataDelegate(DEFAULT_READ_OVERVIEW_CHART_TYPE)
 
-    val screenShootOcrLanguageLiveData by LiveDataDelegate("ch")
+    val screenShootOcrLanguageLiveData by LiveDataDelegate(0)
 
     val highPrecisionOCRLiveData by LiveDataDelegate(false)
 
@@ -146,7 +145,7 @@ class SpSettingHelper private constructor(private val context: Context) {
 
     val siYuanIpLiveData by LiveDataDelegate("127.0.0.1")
 
-    val siYuanPortLiveData by LiveDataDelegate(6806)
+    val siYuanPortLiveData by LiveDataDelegate("6806")
 
     /**
      * The default URL embeds the default IP and port above; changing either default leaves this
@@ -168,9 +167,9 @@ class SpSettingHelper private constructor(private val context: Context) {
 
     val readCalendarDayEventCountLiveData by LiveDataDelegate(2)
 
-    val reviewTextStageFontLiveData by LiveDataDelegate<ReviewTextStageFontConfig?>(null)
+    val reviewTextStageFontLiveData by LiveDataDelegate<String?>(null)
 
-    val importItemOrderChangedLiveData by LiveDataDelegate(false)
+    val importItemOrderChangedLiveData by LiveDataDelegate("")
 
     val weReadImportRecentBookCountLiveData by LiveDataDelegate(30)
 
@@ -4164,6 +4163,226 @@ class SpSettingHelper private constructor(private val context: Context) {
 
 
   private val KEY_WEB_NOTE_MAX_LINES = "web_note_max_lines"
+
+    /**
+     * 首选书籍来源的id
+     */
+    fun getBookEntryPreferSourceId(): Long {
+        // Returns the unknown source's id when no preferred source has been saved.
+        return sp.getLong(
+            "bookEntryPreferSourceId",
+            SourceNames.unknownSourceId
+        )
+    }
+
+
+    /**
+     * 获取当前DeepSeek选择使用的模型
+     */
+    fun getDeepSeekModel(): String {
+        // The elvis fallback covers a null from getString, so the first model is always the
+        // default.
+        return sp.getString(
+            "deepSeekLLMModel",
+            SourceNames.deepSeekModelIds.first()
+        ) ?: SourceNames.deepSeekModelIds.first()
+    }
+
+
+    /**
+     * 获取当前deepSeek模型展示的文字
+     */
+    fun getDeepSeekModelTitle(): String {
+        val model = sp.getString(
+            "deepSeekLLMModel",
+            SourceNames.deepSeekModelIds.first()
+        ) ?: SourceNames.deepSeekModelIds.first()
+        // Titles are looked up by the stored model's position, so deepSeekModelNames must stay
+        // index-aligned with deepSeekModelIds.
+        return SourceNames.deepSeekModelNames[SourceNames.deepSeekModelIds.indexOf(
+            model
+        )]
+    }
+
+
+    val siliconFlowModel: String
+        get() {
+            // With no stored choice, the first entry of aiModelIds is used.
+            val defaultModel = SourceNames.aiModelIds.first()
+            return sp.getString("siliconFlowLLMModel", defaultModel) ?: defaultModel
+        }
+
+
+    // Titles are stored at the same index as their model ids
+    val siliconFlowModelTitle: String
+        get() {
+            val model = siliconFlowModel
+            // The stored model id must appear in aiModelIds; indexOf gives -1 otherwise.
+            return SourceNames.aiModelNames[SourceNames.aiModelIds.indexOf(model)]
+        }
+
+
+    /**
+     * Both the read of the dirty flag and the comparison with the last backup time run under
+     * backupDirtyLock, so concurrent callers cannot interleave between the check and the mark.
+     */
+    fun isBackupDataDirty(latestModifiedTime: Long): Boolean {
+        synchronized(backupDirtyLock) {
+            val isDirty = sp.getBoolean("backup_data_dirty", false)
+            // A stored dirty flag or forceBackup reports dirty without looking at the modified
+            // time.
+            if (isDirty || SourceNames.forceBackup) return true
+            if (latestModifiedTime > lastBackupTime) {
+                // Newer data than the last backup is recorded through markBackupDataDirty before
+                // returning, so the result is not only this call's comparison.
+                markBackupDataDirty("latest_modified_time")
+                return true
+            }
+        }
+        return false
+    }
+
+    var punctuationOptimization: Boolean
+        get() = sp.getBoolean(PUNCTUATION_OPTIMIZATION, true)
+        set(punctuationOptimization) {
+            sp.edit().putBoolean(PUNCTUATION_OPTIMIZATION, punctuationOptimization).apply()
+            punctuationLiveData.value = punctuationOptimization
+        }
+
+    var screenShootOcrLanguage: Int
+        get() = sp.getInt(SCREEN_SHOOT_OCR_LANGUAGE_INDEX, 0)
+        set(languageIndex) {
+            sp.edit().putInt(SCREEN_SHOOT_OCR_LANGUAGE_INDEX, languageIndex).apply()
+            screenShootOcrLanguageLiveData.value = languageIndex
+        }
+
+    var recordTimeType: Int
+        get() = sp.getInt(SYSTEM_SETTING_RECORD_TIME_TYPE, 0)
+        set(recordTimeType) {
+            sp.edit().putInt(SYSTEM_SETTING_RECORD_TIME_TYPE, recordTimeType).apply()
+            recordReadTimeLiveData.value = recordTimeType
+        }
+
+    // Defaults to "6806" while no port has been saved. The "" fallback applies only if getString
+    // returns null.
+    var siYuanPortAddress: String
+        get() = sp.getString(SI_YUAN_PORT, "6806") ?: ""
+        set(port) {
+            sp.edit().putString(SI_YUAN_PORT, port).apply()
+            siYuanPortLiveData.value = port
+        }
+
+    // The font name is saved under "use_review_text_stage_font_name". Observers are then notified
+    // through reviewTextStageFontLiveData.
+    fun setReviewTextStageFont(value: String) {
+        sp.edit().putString("use_review_text_stage_font_name", value).apply()
+        reviewTextStageFontLiveData.value = value
+    }
+
+    fun setApiImportItems(sortItems: List<SortItem>) {
+        sp.edit(commit = true) {
+            putString("apiImportItemsSort", Gson().toJson(sortItems))
+            // The API and clipboard import setters post to the same LiveData, so one observer
+            // hears changes to either list.
+            importItemOrderChangedLiveData.postValue("")
+        }
+    }
+
+    fun setBackupInterval(value: Long) {
+        sp.edit {
+            putLong("backup_interval", value)
+            backupIntervalLiveData.postValue(value)
+        }
+    }
+
+    fun setClipboardImportItems(sortItems: List<SortItem>) {
+        sp.edit(commit = true) {
+            putString("clipboardImportItemsSort", Gson().toJson(sortItems))
+            importItemOrderChangedLiveData.postValue("")
+        }
+    }
+
+    /**
+     * A new Gson is built on each call. The list is stored as a JSON array, and an empty list
+     * becomes "[]", not an absent key.
+     */
+    fun setFileImportItems(sortItems: List<SortItem>) {
+        var editor = sp.edit()
+        // Kotlin's apply scope function runs this block with the editor as receiver, so the inner
+        // commit() is the editor's synchronous write. The LiveData post is queued before that
+        // write finishes.
+        editor.putString(SP_KEY_IMPORT_FILE_ITEM_SORT, Gson().toJson(sortItems)).apply {
+            // The posted empty string is only a change signal; observers must re-read the stored
+            // order. postValue merges posts made before the main thread runs, so this setter and
+            // setImportTypeItems called together may reach observers as one change.
+            importItemOrderChangedLiveData.postValue("")
+            commit()
+        }
+
+    }
+
+    fun setImportTypeItems(sortItems: List<SortItem>) {
+        var editor = sp.edit()
+        editor.putString(SP_KEY_IMPORT_NOTE_TYPES_SORT, Gson().toJson(sortItems))
+            .apply {
+                // Shares importItemOrderChangedLiveData with setFileImportItems, so an observer
+                // cannot tell which of the two lists changed from the empty string alone.
+                importItemOrderChangedLiveData.postValue("")
+                commit()
+            }
+    }
+
+    fun observerScreenShootOcrLanguageChanged(lifecycleOwner: LifecycleOwner, action: (languageIndex: Int) -> Unit) {
+        screenShootOcrLanguageLiveData.observe(lifecycleOwner) { action(it) }
+    }
+
+    fun observerPunctuationChanged(lifecycleOwner: LifecycleOwner, action: (enable: Boolean) -> Unit) {
+        punctuationLiveData.observe(lifecycleOwner) { action(it) }
+    }
+
+    fun observerRecordReadTimeChanged(lifecycleOwner: LifecycleOwner, action: (code: Int) -> Unit) {
+        recordReadTimeLiveData.observe(lifecycleOwner) { action(it) }
+    }
+
+    fun setReadOverviewChartVisibility(enable: Boolean) {
+        // postValue only schedules delivery on the main thread. If several values are posted
+        // before delivery, observers see only the last one.
+        sp.edit {
+            putBoolean("readOverviewChartVisibility", enable)
+            readOverviewChartVisibilityLiveData.postValue(enable)
+        }
+    }
+
+    fun setQuickImportItems(sortItems: List<SortItem>) {
+        sp.edit(commit = true) {
+            putString("quickImportItemsSort", Gson().toJson(sortItems))
+            // The posted empty string is only a change signal; observers should reload through
+            // getQuickImportItemsSort rather than read the value.
+            importItemOrderChangedLiveData.postValue("")
+        }
+    }
+
+    fun setRecordReadTimeType(type: Int) {
+        sp.edit {
+            recordReadTimeLiveData.postValue(type)
+            putInt("recordReadTimeType", type)
+        }
+    }
+
+    val webBookSettings: WebBookSettingsDto
+        get() = WebBookSettingsDto(
+            if (hasBookEntryPreference()) {
+                WebBookEntryPreferenceDto(
+                    getBookEntryPreferType(),
+                    getBookEntryPreferSourceId(),
+                    getBookEntryPreferSourceName(),
+                    getBookEntryPreferUnit(),
+                    getBookEntryPreferStatus()
+                )
+            } else {
+                WebBookEntryPreferenceDto()
+            }
+        )
 
     companion object : SingletonHolder<SpSettingHelper, Context>(::SpSettingHelper) {
 
