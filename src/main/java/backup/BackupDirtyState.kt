@@ -4,5 +4,5 @@ package backup
 object BackupDirtyState {
     @Volatile
     @JvmField
-    var dirty = false
+    var backupDataDirty = false
 }

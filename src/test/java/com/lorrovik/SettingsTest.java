@@ -1,6 +1,7 @@
 package com.lorrovik;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.lorrovik.common.helper.setting.SpSettingHelper;
@@ -20,5 +21,17 @@ public class SettingsTest {
 
         assertEquals(3, App.Companion.getSettingHelper().getNoteReviewOrderRule());
         assertTrue(App.getInstance().getPreferences().getPreferences().getBoolean("floatingBallExcerptEnable", false));
+    }
+
+    @Test
+    public void backupIsDirtyOnlyAfterDataNewerThanTheLastBackup() {
+        SpSettingHelper store = SpSettingHelper.Companion.getInstance(RuntimeEnvironment.getApplication());
+        long backupTime = System.currentTimeMillis() + 60_000L;
+        store.clearBackupDataDirty(backupTime, backupTime);
+
+        assertFalse(store.isBackupDataDirty(backupTime - 1));
+        assertTrue(store.isBackupDataDirty(backupTime + 1));
+        // the newer data was marked, so the store stays dirty until the next backup clears it
+        assertTrue(store.isBackupDataDirty(backupTime - 1));
     }
 }

@@ -9,8 +9,6 @@ object PageAnim { const val SCROLL = 0 }
 
 object Module { const val NULL = 0 }
 
-object BookTitleDisplayMode { const val NONE = 0 }
-
 object AnnualReadBookOrderRule { const val READ_PROGRESS = 0 }
 
 object NewBookPosition { const val FIRST = 0 }

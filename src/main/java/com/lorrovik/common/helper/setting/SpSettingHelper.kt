@@ -51,7 +51,7 @@ class SpSettingHelper private constructor(private val context: Context) {
 
     val noteCountBadgeDisplayLiveData by LiveDataDelegate(false)
 
-    val bookTitleDisplayModeLiveData by LiveDataDelegate(BookTitleDisplayMode.NONE)
+    val bookTitleDisplayModeLiveData by LiveDataDelegate(ScrollMode.DEFAULT)
 
     val annualReadBookOrderRuleLiveData by LiveDataDelegate(AnnualReadBookOrderRule.READ_PROGRESS)
 
@@ -2873,7 +2873,7 @@ class SpSettingHelper private constructor(private val context: Context) {
         synchronized(backupDirtyLock) {
             val dirtyAt = System.currentTimeMillis()
             latestBackupDataDirtyAt = dirtyAt
-            BackupDirtyState.dirty = true
+            BackupDirtyState.backupDataDirty = true
             if (!sp.getBoolean(KEY_BACKUP_KEY_DIRTY, false)) {
                 sp.edit {
                     putBoolean(KEY_BACKUP_KEY_DIRTY, true)
@@ -4383,6 +4383,120 @@ class SpSettingHelper private constructor(private val context: Context) {
                 WebBookEntryPreferenceDto()
             }
         )
+
+    /**
+     * 获取书籍标题显示模式
+     */
+    fun getBookTitleDisplayMode(): ScrollMode {
+        // Migration runs before the read so an older stored value is converted first.
+        migrateBookTitleDisplayModeIfNeeded()
+        val displayModeValue = sp.getInt("book_title_display_mode", ScrollMode.DEFAULT.value)
+        // An unknown stored value falls back to DEFAULT instead of failing.
+        return ScrollMode.entries.firstOrNull { it.value == displayModeValue } ?: ScrollMode.DEFAULT
+    }
+
+    /**
+     * This runs only while "book_title_display_mode" is absent. The write at the end adds that
+     * key, so later calls return at once.
+     */
+    private fun migrateBookTitleDisplayModeIfNeeded() {
+        if (sp.contains("book_title_display_mode")) {
+            return
+        }
+        val oldMode = if (sp.contains("overflow_ellipsis")) {
+            // A stored legacy true maps to TWO_LINES and a stored false maps to MARQUEE. The false
+            // default is never reached here because the key is known to exist.
+            val isLegacyTwoLineModeEnabled = sp.getBoolean("overflow_ellipsis", false)
+            if (isLegacyTwoLineModeEnabled) ScrollMode.TWO_LINES else ScrollMode.MARQUEE
+        } else {
+            val lastAppVersion = lastAppVersion
+            if (lastAppVersion != -1) {
+                // 旧版本缺少字段时已经使用无限滚动，升级后保留用户原本体验。
+                ScrollMode.MARQUEE
+            } else {
+                // 当前字段是新增设置，纯新安装用户直接使用默认展示模式。
+                ScrollMode.DEFAULT
+            }
+        }
+        // apply() writes asynchronously. The in-memory value is visible right away, so a second
+        // call in the same process still sees the key.
+        sp.edit().putInt("book_title_display_mode", oldMode.value).apply()
+    }
+
+    fun setBookTitleDisplayMode(mode: ScrollMode) {
+        sp.edit {
+            // Only mode.value is stored, not the enum itself, so the stored number stays tied to
+            // that value.
+            putInt("book_title_display_mode", mode.value)
+            bookTitleDisplayModeLiveData.postValue(mode)
+        }
+    }
+
+    /**
+     * 获取当前llm客户端的模型
+     */
+    fun getCurrModel(): String {
+        // Client 0 maps to DeepSeek and 1 to SiliconFlow; any other value gives an empty string.
+        return when (LLMClient) {
+            0 -> getDeepSeekModel()
+            1 -> siliconFlowModel
+            else -> ""
+        }
+    }
+
+    /**
+     * 获取当前LLM客户端模型展示的文字
+     */
+    fun getCurrModelTitle(): String {
+        return when (LLMClient) {
+            0 -> getDeepSeekModelTitle()
+            1 -> siliconFlowModelTitle
+            else -> ""
+        }
+    }
+
+    fun clearBackupDataDirty(backupTime: Long, snapshotTime: Long) {
+        // Reading the dirty marks, writing the result and resetting the in-memory mark happen
+        // under one lock, so a concurrent mark cannot be lost between read and write.
+        synchronized(backupDirtyLock) {
+            // The effective dirty time is the later of the stored and the in-memory mark, so a
+            // change not yet persisted still counts. With snapshotTime 1000 and a change at 1200,
+            // the data stays dirty after this backup.
+            val dirtySince = maxOf(sp.getLong("backup_dirty_since", 0L), latestBackupDataDirtyAt)
+            // 快照之后又有数据变动时，保留脏标记
+            val stillDirty = dirtySince > snapshotTime
+            sp.edit {
+                putLong("lastBackupTime", backupTime)
+                if (stillDirty) {
+                    putBoolean("backup_data_dirty", true)
+                    putLong("backup_dirty_since", dirtySince)
+                } else {
+                    putBoolean("backup_data_dirty", false)
+                    putLong("backup_dirty_since", 0L)
+                    remove("backup_dirty_reason")
+                    remove("backup_remind_baseline_time")
+                }
+            }
+            // The in-memory mark is kept while still dirty, so the next clear compares against it
+            // again.
+            if (!stillDirty) {
+                latestBackupDataDirtyAt = 0L
+            }
+            // Set inside the lock so the shared flag matches what was just written to preferences.
+            BackupDirtyState.backupDataDirty = stillDirty
+        }
+    }
+
+    fun increaseAppWidgetNoteIndex(appWidgetId: Int) {
+        val edit = sp.edit()
+        // Each widget keeps its own index under a key built from "appWidget-" and its id; an index
+        // of 3 becomes 4.
+        edit.putInt(buildPrefKey("appWidget-", appWidgetId), getAppWidgetNoteIndex(appWidgetId) + 1)
+        edit.apply()
+    }
+
+    /** Key of a per-id setting: the prefix followed by the id, as in "appWidget-3". */
+    private fun buildPrefKey(prefix: String, id: Int): String = "$prefix$id"
 
     companion object : SingletonHolder<SpSettingHelper, Context>(::SpSettingHelper) {
 
