@@ -165,7 +165,7 @@ class SettingsController {
         // Same catch-all mapping to 40001. The change may already be partly written when the
         // exception is caught.
         return try {
-            setting().applyWebSettings(request)
+            setting().updateWebSettings(request)
             ApiResponse.success(null).toJson()
         } catch (e: Exception) {
             ApiResponse.error(40001, "设置更新失败").toJson()

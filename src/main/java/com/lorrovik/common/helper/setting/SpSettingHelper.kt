@@ -4498,6 +4498,126 @@ class SpSettingHelper private constructor(private val context: Context) {
     /** Key of a per-id setting: the prefix followed by the id, as in "appWidget-3". */
     private fun buildPrefKey(prefix: String, id: Int): String = "$prefix$id"
 
+  /**
+   * 将请求中非空的字段合并到已保存的网页端设置
+   */
+  fun updateWebSettings(request: UpdateWebSettingsRequest) {
+    // Null sections and fields leave saved values untouched. Each section is written separately,
+    // so a failure part way leaves earlier sections already saved.
+    val display = request.display
+    display?.noteMaxLines?.let { setWebNoteMaxLines(it) }
+    display?.heatmapFilterType?.let { setWebHeatmapFilterType(it) }
+    display?.chartConfig?.let { setWebChartConfig(it) }
+    display?.noteImageWallMode?.let { setWebNoteImageWallMode(it) }
+    display?.noteImageWallColumns?.let { setWebNoteImageWallColumns(it) }
+    display?.noteImageWallMaxWidth?.let { setWebNoteImageWallMaxWidth(it) }
+    request.appearance?.let { appearance ->
+      val settings = getWebAppearanceSettings()
+      writeWebSection(
+        webAppearanceSettingsKey,
+        settings.copy(themeMode = appearance.themeMode ?: settings.themeMode)
+      )
+    }
+    request.shell?.let { shell ->
+      val settings = getWebShellSettings()
+      writeWebSection(
+        webShellSettingsKey,
+        settings.copy(
+          activeFilter = shell.activeFilter ?: settings.activeFilter,
+          sidebarCollapsed = shell.sidebarCollapsed ?: settings.sidebarCollapsed
+        )
+      )
+    }
+    request.book?.let { book ->
+      book.entryPreference?.let { entryPreference ->
+        if (
+          entryPreference.type == null &&
+          entryPreference.sourceId == null &&
+          entryPreference.sourceName.isNullOrBlank() &&
+          entryPreference.positionUnit == null &&
+          entryPreference.readStatus == null
+        ) {
+          // A request whose fields are all null, with a blank or null sourceName, resets the
+          // preference instead of merging.
+          resetBookEntryPreference()
+        } else {
+          val saved = webBookSettings.entryPreference
+          // Each field falls back from the request to the saved value, then to a default.
+          // sourceName has no default, and a blank non-null name is kept here.
+          saveBookEntryPreference(
+            entryPreference.type ?: saved.type ?: 0,
+            entryPreference.sourceId ?: saved.sourceId ?: SourceNames.unknownSourceId,
+            entryPreference.sourceName ?: saved.sourceName,
+            entryPreference.positionUnit ?: saved.positionUnit ?: 2,
+            entryPreference.readStatus ?: saved.readStatus ?: 2
+          )
+        }
+      }
+    }
+    request.bookshelf?.let { bookshelf ->
+      val settings = getWebBookshelfSettings()
+      val statusByKey = settings.statusByKey.toMutableMap()
+      bookshelf.statusByKey
+        ?.forEach { (key, value) ->
+          statusByKey[key] = toWebBookshelfViewPreferenceDto(value)
+        }
+      writeWebSection(
+        webBookshelfSettingsKey,
+        WebBookshelfSettingsDto(
+          bookshelf = bookshelf.bookshelf?.let { toWebBookshelfViewPreferenceDto(it) }
+            ?: settings.bookshelf,
+          groupOverlay = bookshelf.groupOverlay?.let { toWebBookshelfViewPreferenceDto(it) }
+            ?: settings.groupOverlay,
+          statusByKey = defaultWebStatusByKey() + statusByKey
+        )
+      )
+    }
+    request.notes?.let { notes ->
+      val settings = getWebNotesSettings()
+      val bookToolbarByBookId = settings.bookToolbarByBookId.toMutableMap()
+      val reviewToolbarByBookId = settings.reviewToolbarByBookId.toMutableMap()
+      // Books absent from the request keep their state, and new books start from a default DTO.
+      // Entries are never removed here.
+      notes.bookToolbarByBookId?.forEach { (bookId, request) ->
+        bookToolbarByBookId[bookId] =
+          mergeWebNotesToolbarState(bookToolbarByBookId[bookId] ?: WebNotesToolbarStateDto(), request)
+      }
+      notes.reviewToolbarByBookId?.forEach { (bookId, request) ->
+        reviewToolbarByBookId[bookId] =
+          mergeWebBookReviewToolbarState(reviewToolbarByBookId[bookId] ?: WebBookReviewToolbarStateDto(), request)
+      }
+      writeWebSection(
+        webNotesSettingsKey,
+        WebNotesSettingsDto(
+          globalToolbar = mergeWebGlobalNotesToolbarState(settings.globalToolbar, notes.globalToolbar),
+          bookToolbarByBookId = bookToolbarByBookId,
+          reviewToolbarByBookId = reviewToolbarByBookId,
+          lastRelatedEditorCategoryId = notes.lastRelatedEditorCategoryId
+            ?: settings.lastRelatedEditorCategoryId
+        )
+      )
+    }
+    request.statistics?.let { statistics ->
+      val settings = getWebStatisticsSettings()
+      writeWebSection(
+        webStatisticsSettingsKey,
+        settings.copy(
+          rangeState = mergeWebStatisticsRangeState(settings.rangeState, statistics.rangeState),
+          allDimensionHeatmapYear = statistics.allDimensionHeatmapYear
+            ?: settings.allDimensionHeatmapYear,
+          readingDistributionIncludeFuzzy = statistics.readingDistributionIncludeFuzzy
+            ?: settings.readingDistributionIncludeFuzzy,
+          calendarMode = statistics.calendarMode ?: settings.calendarMode,
+          homeHeatmapYear = statistics.homeHeatmapYear ?: settings.homeHeatmapYear,
+          homeReadingRhythmMode = statistics.homeReadingRhythmMode
+            ?: settings.homeReadingRhythmMode,
+          homeYearlyBooksYear = statistics.homeYearlyBooksYear
+            ?: settings.homeYearlyBooksYear
+        )
+      )
+    }
+  }
+
     companion object : SingletonHolder<SpSettingHelper, Context>(::SpSettingHelper) {
 
         /**
