@@ -36,6 +36,7 @@ import com.lorrovik.common.model.vo.BookField
 import com.lorrovik.common.utils.SingletonHolder
 import java.security.SecureRandom
 import java.util.Locale
+import reading2.SourceNames
 
 class SpSettingHelper private constructor(private val context: Context) {
 
@@ -50,7 +51,7 @@ class SpSettingHelper private constructor(private val context: Context) {
 
     val noteCountBadgeDisplayLiveData by LiveDataDelegate(false)
 
-    val bookTitleDisplayModeLiveData by LiveDataDelegate(BookTitleDisplayMode.NONE)
+    val bookTitleDisplayModeLiveData by LiveDataDelegate(ScrollMode.DEFAULT)
 
     val annualReadBookOrderRuleLiveData by LiveDataDelegate(AnnualReadBookOrderRule.READ_PROGRESS)
 
@@ -66,7 +67,7 @@ class SpSettingHelper private constructor(private val context: Context) {
 
     val chEnMixOptimizationLiveData by LiveDataDelegate(false)
 
-    val punctuationLiveData by LiveDataDelegate("")
+    val punctuationLiveData by LiveDataDelegate(true)
 
     val screenShootOcrLiveData by LiveDataDelegate(false)
 
@@ -94,7 +95,7 @@ class SpSettingHelper private constructor(private val context: Context) {
 
     val timingWayLiveData by LiveDataDelegate(Timing.STOPWATCH)
 
-    val recordReadTimeLiveData by LiveDataDelegate(false)
+    val recordReadTimeLiveData by LiveDataDelegate(0)
 
     val importTargetGroupLiveData by LiveDataDelegate("default")
 
@@ -114,15 +115,13 @@ class SpSettingHelper private constructor(private val context: Context) {
 
     val backupOnlyWifiEnvLiveData by LiveDataDelegate(false)
 
-    val backupIntervalLiveData by LiveDataDelegate(0)
+    val backupIntervalLiveData get() = backupIntervalLiveDataDelegate.value
 
-    val readOverviewChartVisibilityLiveData by LiveDataDelegate(
-        ReadOverviewChartVisibilityConfig(DEFAULT_READ_OVERVIEW_CHART_VISIBILITY)
-    )
+    val readOverviewChartVisibilityLiveData by LiveDataDelegate(DEFAULT_READ_OVERVIEW_CHART_VISIBILITY)
 
     val readOverviewChartTypeLiveData by LiveDataDelegate(DEFAULT_READ_OVERVIEW_CHART_TYPE)
 
-    val screenShootOcrLanguageLiveData by LiveDataDelegate("ch")
+    val screenShootOcrLanguageLiveData by LiveDataDelegate(0)
 
     val highPrecisionOCRLiveData by LiveDataDelegate(false)
 
@@ -146,7 +145,7 @@ class SpSettingHelper private constructor(private val context: Context) {
 
     val siYuanIpLiveData by LiveDataDelegate("127.0.0.1")
 
-    val siYuanPortLiveData by LiveDataDelegate(6806)
+    val siYuanPortLiveData by LiveDataDelegate("6806")
 
     /**
      * The default URL embeds the default IP and port above; changing either default leaves this
@@ -168,9 +167,9 @@ class SpSettingHelper private constructor(private val context: Context) {
 
     val readCalendarDayEventCountLiveData by LiveDataDelegate(2)
 
-    val reviewTextStageFontLiveData by LiveDataDelegate<ReviewTextStageFontConfig?>(null)
+    val reviewTextStageFontLiveData by LiveDataDelegate<String?>(null)
 
-    val importItemOrderChangedLiveData by LiveDataDelegate(false)
+    val importItemOrderChangedLiveData by LiveDataDelegate("")
 
     val weReadImportRecentBookCountLiveData by LiveDataDelegate(30)
 
@@ -2874,7 +2873,7 @@ class SpSettingHelper private constructor(private val context: Context) {
         synchronized(backupDirtyLock) {
             val dirtyAt = System.currentTimeMillis()
             latestBackupDataDirtyAt = dirtyAt
-            BackupDirtyState.dirty = true
+            BackupDirtyState.backupDataDirty = true
             if (!sp.getBoolean(KEY_BACKUP_KEY_DIRTY, false)) {
                 sp.edit {
                     putBoolean(KEY_BACKUP_KEY_DIRTY, true)
@@ -4164,6 +4163,460 @@ class SpSettingHelper private constructor(private val context: Context) {
 
 
   private val KEY_WEB_NOTE_MAX_LINES = "web_note_max_lines"
+
+    /**
+     * 首选书籍来源的id
+     */
+    fun getBookEntryPreferSourceId(): Long {
+        // Returns the unknown source's id when no preferred source has been saved.
+        return sp.getLong(
+            "bookEntryPreferSourceId",
+            SourceNames.unknownSourceId
+        )
+    }
+
+
+    /**
+     * 获取当前DeepSeek选择使用的模型
+     */
+    fun getDeepSeekModel(): String {
+        // The elvis fallback covers a null from getString, so the first model is always the
+        // default.
+        return sp.getString(
+            "deepSeekLLMModel",
+            SourceNames.deepSeekModelIds.first()
+        ) ?: SourceNames.deepSeekModelIds.first()
+    }
+
+
+    /**
+     * 获取当前deepSeek模型展示的文字
+     */
+    fun getDeepSeekModelTitle(): String {
+        val model = sp.getString(
+            "deepSeekLLMModel",
+            SourceNames.deepSeekModelIds.first()
+        ) ?: SourceNames.deepSeekModelIds.first()
+        // Titles are looked up by the stored model's position, so deepSeekModelNames must stay
+        // index-aligned with deepSeekModelIds.
+        return SourceNames.deepSeekModelNames[SourceNames.deepSeekModelIds.indexOf(
+            model
+        )]
+    }
+
+
+    val siliconFlowModel: String
+        get() {
+            // With no stored choice, the first entry of aiModelIds is used.
+            val defaultModel = SourceNames.aiModelIds.first()
+            return sp.getString("siliconFlowLLMModel", defaultModel) ?: defaultModel
+        }
+
+
+    // Titles are stored at the same index as their model ids
+    val siliconFlowModelTitle: String
+        get() {
+            val model = siliconFlowModel
+            // The stored model id must appear in aiModelIds; indexOf gives -1 otherwise.
+            return SourceNames.aiModelNames[SourceNames.aiModelIds.indexOf(model)]
+        }
+
+
+    /**
+     * Both the read of the dirty flag and the comparison with the last backup time run under
+     * backupDirtyLock, so concurrent callers cannot interleave between the check and the mark.
+     */
+    fun isBackupDataDirty(latestModifiedTime: Long): Boolean {
+        synchronized(backupDirtyLock) {
+            val isDirty = sp.getBoolean("backup_data_dirty", false)
+            // A stored dirty flag or forceBackup reports dirty without looking at the modified
+            // time.
+            if (isDirty || SourceNames.forceBackup) return true
+            if (latestModifiedTime > lastBackupTime) {
+                // Newer data than the last backup is recorded through markBackupDataDirty before
+                // returning, so the result is not only this call's comparison.
+                markBackupDataDirty("latest_modified_time")
+                return true
+            }
+        }
+        return false
+    }
+
+    var punctuationOptimization: Boolean
+        get() = sp.getBoolean(PUNCTUATION_OPTIMIZATION, true)
+        set(punctuationOptimization) {
+            sp.edit().putBoolean(PUNCTUATION_OPTIMIZATION, punctuationOptimization).apply()
+            punctuationLiveData.value = punctuationOptimization
+        }
+
+    var screenShootOcrLanguage: Int
+        get() = sp.getInt(SCREEN_SHOOT_OCR_LANGUAGE_INDEX, 0)
+        set(languageIndex) {
+            sp.edit().putInt(SCREEN_SHOOT_OCR_LANGUAGE_INDEX, languageIndex).apply()
+            screenShootOcrLanguageLiveData.value = languageIndex
+        }
+
+    var recordTimeType: Int
+        get() = sp.getInt(SYSTEM_SETTING_RECORD_TIME_TYPE, 0)
+        set(recordTimeType) {
+            sp.edit().putInt(SYSTEM_SETTING_RECORD_TIME_TYPE, recordTimeType).apply()
+            recordReadTimeLiveData.value = recordTimeType
+        }
+
+    // Defaults to "6806" while no port has been saved. The "" fallback applies only if getString
+    // returns null.
+    var siYuanPortAddress: String
+        get() = sp.getString(SI_YUAN_PORT, "6806") ?: ""
+        set(port) {
+            sp.edit().putString(SI_YUAN_PORT, port).apply()
+            siYuanPortLiveData.value = port
+        }
+
+    // The font name is saved under "use_review_text_stage_font_name". Observers are then notified
+    // through reviewTextStageFontLiveData.
+    fun setReviewTextStageFont(value: String) {
+        sp.edit().putString("use_review_text_stage_font_name", value).apply()
+        reviewTextStageFontLiveData.value = value
+    }
+
+    fun setApiImportItems(sortItems: List<SortItem>) {
+        sp.edit(commit = true) {
+            putString("apiImportItemsSort", Gson().toJson(sortItems))
+            // The API and clipboard import setters post to the same LiveData, so one observer
+            // hears changes to either list.
+            importItemOrderChangedLiveData.postValue("")
+        }
+    }
+
+    fun setBackupInterval(value: Long) {
+        sp.edit {
+            putLong("backup_interval", value)
+            backupIntervalLiveData.postValue(value)
+        }
+    }
+
+    fun setClipboardImportItems(sortItems: List<SortItem>) {
+        sp.edit(commit = true) {
+            putString("clipboardImportItemsSort", Gson().toJson(sortItems))
+            importItemOrderChangedLiveData.postValue("")
+        }
+    }
+
+    /**
+     * A new Gson is built on each call. The list is stored as a JSON array, and an empty list
+     * becomes "[]", not an absent key.
+     */
+    fun setFileImportItems(sortItems: List<SortItem>) {
+        var editor = sp.edit()
+        // Kotlin's apply scope function runs this block with the editor as receiver, so the inner
+        // commit() is the editor's synchronous write. The LiveData post is queued before that
+        // write finishes.
+        editor.putString(SP_KEY_IMPORT_FILE_ITEM_SORT, Gson().toJson(sortItems)).apply {
+            // The posted empty string is only a change signal; observers must re-read the stored
+            // order. postValue merges posts made before the main thread runs, so this setter and
+            // setImportTypeItems called together may reach observers as one change.
+            importItemOrderChangedLiveData.postValue("")
+            commit()
+        }
+
+    }
+
+    fun setImportTypeItems(sortItems: List<SortItem>) {
+        var editor = sp.edit()
+        editor.putString(SP_KEY_IMPORT_NOTE_TYPES_SORT, Gson().toJson(sortItems))
+            .apply {
+                // Shares importItemOrderChangedLiveData with setFileImportItems, so an observer
+                // cannot tell which of the two lists changed from the empty string alone.
+                importItemOrderChangedLiveData.postValue("")
+                commit()
+            }
+    }
+
+    fun observerScreenShootOcrLanguageChanged(lifecycleOwner: LifecycleOwner, action: (languageIndex: Int) -> Unit) {
+        screenShootOcrLanguageLiveData.observe(lifecycleOwner) { action(it) }
+    }
+
+    fun observerPunctuationChanged(lifecycleOwner: LifecycleOwner, action: (enable: Boolean) -> Unit) {
+        punctuationLiveData.observe(lifecycleOwner) { action(it) }
+    }
+
+    fun observerRecordReadTimeChanged(lifecycleOwner: LifecycleOwner, action: (code: Int) -> Unit) {
+        recordReadTimeLiveData.observe(lifecycleOwner) { action(it) }
+    }
+
+    fun setReadOverviewChartVisibility(enable: Boolean) {
+        // postValue only schedules delivery on the main thread. If several values are posted
+        // before delivery, observers see only the last one.
+        sp.edit {
+            putBoolean("readOverviewChartVisibility", enable)
+            readOverviewChartVisibilityLiveData.postValue(enable)
+        }
+    }
+
+    fun setQuickImportItems(sortItems: List<SortItem>) {
+        sp.edit(commit = true) {
+            putString("quickImportItemsSort", Gson().toJson(sortItems))
+            // The posted empty string is only a change signal; observers should reload through
+            // getQuickImportItemsSort rather than read the value.
+            importItemOrderChangedLiveData.postValue("")
+        }
+    }
+
+    fun setRecordReadTimeType(type: Int) {
+        sp.edit {
+            recordReadTimeLiveData.postValue(type)
+            putInt("recordReadTimeType", type)
+        }
+    }
+
+    val webBookSettings: WebBookSettingsDto
+        get() = WebBookSettingsDto(
+            if (hasBookEntryPreference()) {
+                WebBookEntryPreferenceDto(
+                    getBookEntryPreferType(),
+                    getBookEntryPreferSourceId(),
+                    getBookEntryPreferSourceName(),
+                    getBookEntryPreferUnit(),
+                    getBookEntryPreferStatus()
+                )
+            } else {
+                WebBookEntryPreferenceDto()
+            }
+        )
+
+    /**
+     * 获取书籍标题显示模式
+     */
+    fun getBookTitleDisplayMode(): ScrollMode {
+        // Migration runs before the read so an older stored value is converted first.
+        migrateBookTitleDisplayModeIfNeeded()
+        val displayModeValue = sp.getInt("book_title_display_mode", ScrollMode.DEFAULT.value)
+        // An unknown stored value falls back to DEFAULT instead of failing.
+        return ScrollMode.entries.firstOrNull { it.value == displayModeValue } ?: ScrollMode.DEFAULT
+    }
+
+    /**
+     * This runs only while "book_title_display_mode" is absent. The write at the end adds that
+     * key, so later calls return at once.
+     */
+    private fun migrateBookTitleDisplayModeIfNeeded() {
+        if (sp.contains("book_title_display_mode")) {
+            return
+        }
+        val oldMode = if (sp.contains("overflow_ellipsis")) {
+            // A stored legacy true maps to TWO_LINES and a stored false maps to MARQUEE. The false
+            // default is never reached here because the key is known to exist.
+            val isLegacyTwoLineModeEnabled = sp.getBoolean("overflow_ellipsis", false)
+            if (isLegacyTwoLineModeEnabled) ScrollMode.TWO_LINES else ScrollMode.MARQUEE
+        } else {
+            val lastAppVersion = lastAppVersion
+            if (lastAppVersion != -1) {
+                // 旧版本缺少字段时已经使用无限滚动，升级后保留用户原本体验。
+                ScrollMode.MARQUEE
+            } else {
+                // 当前字段是新增设置，纯新安装用户直接使用默认展示模式。
+                ScrollMode.DEFAULT
+            }
+        }
+        // apply() writes asynchronously. The in-memory value is visible right away, so a second
+        // call in the same process still sees the key.
+        sp.edit().putInt("book_title_display_mode", oldMode.value).apply()
+    }
+
+    fun setBookTitleDisplayMode(mode: ScrollMode) {
+        sp.edit {
+            // Only mode.value is stored, not the enum itself, so the stored number stays tied to
+            // that value.
+            putInt("book_title_display_mode", mode.value)
+            bookTitleDisplayModeLiveData.postValue(mode)
+        }
+    }
+
+    /**
+     * 获取当前llm客户端的模型
+     */
+    fun getCurrModel(): String {
+        // Client 0 maps to DeepSeek and 1 to SiliconFlow; any other value gives an empty string.
+        return when (LLMClient) {
+            0 -> getDeepSeekModel()
+            1 -> siliconFlowModel
+            else -> ""
+        }
+    }
+
+    /**
+     * 获取当前LLM客户端模型展示的文字
+     */
+    fun getCurrModelTitle(): String {
+        return when (LLMClient) {
+            0 -> getDeepSeekModelTitle()
+            1 -> siliconFlowModelTitle
+            else -> ""
+        }
+    }
+
+    fun clearBackupDataDirty(backupTime: Long, snapshotTime: Long) {
+        // Reading the dirty marks, writing the result and resetting the in-memory mark happen
+        // under one lock, so a concurrent mark cannot be lost between read and write.
+        synchronized(backupDirtyLock) {
+            // The effective dirty time is the later of the stored and the in-memory mark, so a
+            // change not yet persisted still counts. With snapshotTime 1000 and a change at 1200,
+            // the data stays dirty after this backup.
+            val dirtySince = maxOf(sp.getLong("backup_dirty_since", 0L), latestBackupDataDirtyAt)
+            // 快照之后又有数据变动时，保留脏标记
+            val stillDirty = dirtySince > snapshotTime
+            sp.edit {
+                putLong("lastBackupTime", backupTime)
+                if (stillDirty) {
+                    putBoolean("backup_data_dirty", true)
+                    putLong("backup_dirty_since", dirtySince)
+                } else {
+                    putBoolean("backup_data_dirty", false)
+                    putLong("backup_dirty_since", 0L)
+                    remove("backup_dirty_reason")
+                    remove("backup_remind_baseline_time")
+                }
+            }
+            // The in-memory mark is kept while still dirty, so the next clear compares against it
+            // again.
+            if (!stillDirty) {
+                latestBackupDataDirtyAt = 0L
+            }
+            // Set inside the lock so the shared flag matches what was just written to preferences.
+            BackupDirtyState.backupDataDirty = stillDirty
+        }
+    }
+
+    fun increaseAppWidgetNoteIndex(appWidgetId: Int) {
+        val edit = sp.edit()
+        // Each widget keeps its own index under a key built from "appWidget-" and its id; an index
+        // of 3 becomes 4.
+        edit.putInt(buildPrefKey("appWidget-", appWidgetId), getAppWidgetNoteIndex(appWidgetId) + 1)
+        edit.apply()
+    }
+
+    /** Key of a per-id setting: the prefix followed by the id, as in "appWidget-3". */
+    private fun buildPrefKey(prefix: String, id: Int): String = "$prefix$id"
+
+  /**
+   * 将请求中非空的字段合并到已保存的网页端设置
+   */
+  fun updateWebSettings(request: UpdateWebSettingsRequest) {
+    // Null sections and fields leave saved values untouched. Each section is written separately,
+    // so a failure part way leaves earlier sections already saved.
+    val display = request.display
+    display?.noteMaxLines?.let { setWebNoteMaxLines(it) }
+    display?.heatmapFilterType?.let { setWebHeatmapFilterType(it) }
+    display?.chartConfig?.let { setWebChartConfig(it) }
+    display?.noteImageWallMode?.let { setWebNoteImageWallMode(it) }
+    display?.noteImageWallColumns?.let { setWebNoteImageWallColumns(it) }
+    display?.noteImageWallMaxWidth?.let { setWebNoteImageWallMaxWidth(it) }
+    request.appearance?.let { appearance ->
+      val settings = getWebAppearanceSettings()
+      writeWebSection(
+        webAppearanceSettingsKey,
+        settings.copy(themeMode = appearance.themeMode ?: settings.themeMode)
+      )
+    }
+    request.shell?.let { shell ->
+      val settings = getWebShellSettings()
+      writeWebSection(
+        webShellSettingsKey,
+        settings.copy(
+          activeFilter = shell.activeFilter ?: settings.activeFilter,
+          sidebarCollapsed = shell.sidebarCollapsed ?: settings.sidebarCollapsed
+        )
+      )
+    }
+    request.book?.let { book ->
+      book.entryPreference?.let { entryPreference ->
+        if (
+          entryPreference.type == null &&
+          entryPreference.sourceId == null &&
+          entryPreference.sourceName.isNullOrBlank() &&
+          entryPreference.positionUnit == null &&
+          entryPreference.readStatus == null
+        ) {
+          // A request whose fields are all null, with a blank or null sourceName, resets the
+          // preference instead of merging.
+          resetBookEntryPreference()
+        } else {
+          val saved = webBookSettings.entryPreference
+          // Each field falls back from the request to the saved value, then to a default.
+          // sourceName has no default, and a blank non-null name is kept here.
+          saveBookEntryPreference(
+            entryPreference.type ?: saved.type ?: 0,
+            entryPreference.sourceId ?: saved.sourceId ?: SourceNames.unknownSourceId,
+            entryPreference.sourceName ?: saved.sourceName,
+            entryPreference.positionUnit ?: saved.positionUnit ?: 2,
+            entryPreference.readStatus ?: saved.readStatus ?: 2
+          )
+        }
+      }
+    }
+    request.bookshelf?.let { bookshelf ->
+      val settings = getWebBookshelfSettings()
+      val statusByKey = settings.statusByKey.toMutableMap()
+      bookshelf.statusByKey
+        ?.forEach { (key, value) ->
+          statusByKey[key] = toWebBookshelfViewPreferenceDto(value)
+        }
+      writeWebSection(
+        webBookshelfSettingsKey,
+        WebBookshelfSettingsDto(
+          bookshelf = bookshelf.bookshelf?.let { toWebBookshelfViewPreferenceDto(it) }
+            ?: settings.bookshelf,
+          groupOverlay = bookshelf.groupOverlay?.let { toWebBookshelfViewPreferenceDto(it) }
+            ?: settings.groupOverlay,
+          statusByKey = defaultWebStatusByKey() + statusByKey
+        )
+      )
+    }
+    request.notes?.let { notes ->
+      val settings = getWebNotesSettings()
+      val bookToolbarByBookId = settings.bookToolbarByBookId.toMutableMap()
+      val reviewToolbarByBookId = settings.reviewToolbarByBookId.toMutableMap()
+      // Books absent from the request keep their state, and new books start from a default DTO.
+      // Entries are never removed here.
+      notes.bookToolbarByBookId?.forEach { (bookId, request) ->
+        bookToolbarByBookId[bookId] =
+          mergeWebNotesToolbarState(bookToolbarByBookId[bookId] ?: WebNotesToolbarStateDto(), request)
+      }
+      notes.reviewToolbarByBookId?.forEach { (bookId, request) ->
+        reviewToolbarByBookId[bookId] =
+          mergeWebBookReviewToolbarState(reviewToolbarByBookId[bookId] ?: WebBookReviewToolbarStateDto(), request)
+      }
+      writeWebSection(
+        webNotesSettingsKey,
+        WebNotesSettingsDto(
+          globalToolbar = mergeWebGlobalNotesToolbarState(settings.globalToolbar, notes.globalToolbar),
+          bookToolbarByBookId = bookToolbarByBookId,
+          reviewToolbarByBookId = reviewToolbarByBookId,
+          lastRelatedEditorCategoryId = notes.lastRelatedEditorCategoryId
+            ?: settings.lastRelatedEditorCategoryId
+        )
+      )
+    }
+    request.statistics?.let { statistics ->
+      val settings = getWebStatisticsSettings()
+      writeWebSection(
+        webStatisticsSettingsKey,
+        settings.copy(
+          rangeState = mergeWebStatisticsRangeState(settings.rangeState, statistics.rangeState),
+          allDimensionHeatmapYear = statistics.allDimensionHeatmapYear
+            ?: settings.allDimensionHeatmapYear,
+          readingDistributionIncludeFuzzy = statistics.readingDistributionIncludeFuzzy
+            ?: settings.readingDistributionIncludeFuzzy,
+          calendarMode = statistics.calendarMode ?: settings.calendarMode,
+          homeHeatmapYear = statistics.homeHeatmapYear ?: settings.homeHeatmapYear,
+          homeReadingRhythmMode = statistics.homeReadingRhythmMode
+            ?: settings.homeReadingRhythmMode,
+          homeYearlyBooksYear = statistics.homeYearlyBooksYear
+            ?: settings.homeYearlyBooksYear
+        )
+      )
+    }
+  }
 
     companion object : SingletonHolder<SpSettingHelper, Context>(::SpSettingHelper) {
 
