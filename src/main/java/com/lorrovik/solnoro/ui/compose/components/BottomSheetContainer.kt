@@ -1,6 +1,7 @@
 package com.lorrovik.solnoro.ui.compose.components
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -52,7 +53,7 @@ object BottomSheetContainer {
     @JvmStatic @Composable
     fun Container(modifier: Modifier = Modifier, content: @Composable () -> Unit) = Column(
         modifier.fillMaxWidth()
-            .background(appColors().surface, RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp))
+            .background(appColors().bottomSheetBackground, RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp))
             .padding(bottom = 16.dp),
     ) {
         Box(Modifier.fillMaxWidth().padding(vertical = 8.dp), contentAlignment = Alignment.Center) {
@@ -157,6 +158,29 @@ object BottomSheetContainer {
     fun TitleBar(text: String, onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true,
                  loading: Boolean = false, iconRes: Int? = null) =
         ActionButton(text, onClick, modifier, enabled, loading, iconRes)
+
+    /** A sheet action row: the icon (when given), the title and the subtitle under it; clicking it calls onClick. */
+    @JvmStatic @Composable
+    fun AppBottomSheetIconAction(
+        modifier: Modifier = Modifier,
+        title: String,
+        subtitle: String? = null,
+        onClick: () -> Unit,
+        iconRes: Int? = null,
+        contentDescription: String? = null,
+    ) = Row(
+        modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        if (iconRes != null) {
+            MaterialIcon(painterResource(iconRes), contentDescription, Modifier.size(22.dp), tint = appColors().textPrimary)
+            Spacer(Modifier.width(12.dp))
+        }
+        Column(Modifier.weight(1f)) {
+            Text(title, color = appColors().textPrimary, fontSize = FontSizes.body)
+            if (!subtitle.isNullOrEmpty()) Text(subtitle, color = appColors().textSecondary, fontSize = FontSizes.small)
+        }
+    }
 
     /** The sheet's header: title, the subtitle under it when there is one, and a close button calling onClose. */
     @JvmStatic
