@@ -719,7 +719,7 @@ class StatisticsFragment : BaseFragment<StatisticsPresenter>(), StatisticsView, 
     }
 
     override fun createCustomView(): View {
-        return binding.root
+        return binding.rootView
     }
 
     /**
