@@ -35,10 +35,95 @@ import app.theme4.ThemeHolder
 import util3.CommonUtils
 import widgets.ActionItemMenu
 import widgets.ActionItemRow
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.Modifier
+import com.lorrovik.solnoro.ui.compose.components.ErrorResult
+import com.lorrovik.solnoro.ui.compose.components.LoadingState
+import com.lorrovik.solnoro.ui.compose.components.ResultState
+import com.lorrovik.solnoro.ui.compose.components.SegmentedControlState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.Dp
+import app.ui3.BaseActivity
+import com.lorrovik.solnoro.ui.compose.components.EmptyState
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.platform.LocalContext
+import com.lorrovik.solnoro.ui.compose.components.MenuBottomSheet
+import com.lorrovik.solnoro.ui.compose.components.buildMenuItems
+import com.lorrovik.solnoro.ui.compose.overscroll.rememberOverscrollFlag
+import dagger.hilt.android.AndroidEntryPoint
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.basicMarquee
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.Text
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.semantics
+import colors.resolveColor
+import com.lorrovik.App
+import com.lorrovik.common.utils.extensions.formatDate
+import com.lorrovik.common.utils.extensions.toDisplayText
+import com.lorrovik.solnoro.ui.compose.components.ImageWall
+import com.lorrovik.solnoro.ui.compose.components.TagChips
+import com.lorrovik.solnoro.ui.compose.components.TextRole
+import com.lorrovik.solnoro.ui.compose.components.selectionBackground
+import com.lorrovik.solnoro.ui.note.compose.BodyText
+import menu.ContextMenuHost
+import menu.contextMenuAnchor
+import menu.rememberContextMenuState
+import res.colorOf
+import res.dimenOf
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
+import typography.captionTextStyle
+import java.util.Date
+import androidx.activity.compose.BackHandler
+import androidx.compose.animation.Crossfade
+import androidx.compose.animation.core.FastOutLinearInEasing
+import androidx.compose.animation.core.LinearOutSlowInEasing
+import androidx.compose.animation.core.animateDpAsState
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.navigationBars
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import com.lorrovik.solnoro.ui.chapter.compose.blurSource
+import com.lorrovik.solnoro.ui.chapter.compose.rememberBlurState
+import com.lorrovik.solnoro.ui.compose.bottomsheet.AutoTagBottomSheet
+import com.lorrovik.solnoro.ui.compose.bottomsheet.BookLensBottomSheet
+import com.lorrovik.solnoro.ui.compose.bottomsheet.MoreActionBottomSheet
+import com.lorrovik.solnoro.ui.compose.bottomsheet.SingleChoiceBottomSheet
+import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog
+import com.lorrovik.solnoro.ui.compose.state.AutoTagBottomSheetState
+import com.lorrovik.solnoro.ui.compose.state.BookLensBottomSheetState
+import com.lorrovik.solnoro.viewmodel.main.note.TagNoteListViewModel
+import kotlinx.coroutines.launch
 
 /**
  * Tag note list page.
+ *
+ * Lists the notes that carry one tag.
+ *
+ * 标签笔记页，页面主体由 Compose 渲染。
  */
+@AndroidEntryPoint
 class TagNoteListActivity : ComposeXmBaseActivity() {
 
   companion object {
@@ -65,6 +150,10 @@ class TagNoteListActivity : ComposeXmBaseActivity() {
     }
   }
 
+  /**
+   * 笔记卡片中的“摘录 / 想法 / 图片 / 标签”四个区块。
+   * 标签笔记页的四个内容 tab。
+   */
   enum class ContentTab {
     CONTENT,
     IDEA,
@@ -72,6 +161,10 @@ class TagNoteListActivity : ComposeXmBaseActivity() {
     TAG_LIST,
   }
 
+  /**
+   * 列表的显示模式。三位一体的状态机。
+   * 列表模式；顶部栏的显示模式。
+   */
   enum class ListMode {
     Normal,
     Search,
@@ -173,5 +266,715 @@ class TagNoteListActivity : ComposeXmBaseActivity() {
         { menuExpanded.value = false }
       )
     }
+  }
+
+    @Composable
+    fun NoteListContent(
+        noteList: List<BookNote>,
+        searchKey: String,
+        paginationState: SegmentedControlState<Pagination>,
+        menuList: List<MenuItem>,
+        listState: LazyListState,
+        contentPadding: Int,
+        topContentPadding: Int,
+        forceLoadMore: Boolean,
+        selectedNoteIds: Set<Long>,
+        selectedPaginationIndex: Float,
+        selectedSortIndex: Float,
+    ) {
+        Box(modifier = Modifier.fillMaxSize()) {
+            // Copied into a local val so the `is` checks below smart-cast it; ErrorView receives
+            // it as an ErrorResult.
+            val mode = paginationState.mode
+            // Order matters: error and loading win over the list, so a stale noteList never shows
+            // while a request fails or reloads.
+            when {
+                mode is ErrorResult -> {
+                    StateContainer(modifier = Modifier.fillMaxSize()) {
+                        ErrorView(error = mode)
+                    }
+                }
+
+                mode is LoadingState -> {
+                    StateContainer(modifier = Modifier.fillMaxSize()) {
+                        Loading()
+                    }
+                }
+
+                // A loaded but empty list shows a placeholder instead of the list
+                mode is ResultState && noteList.isEmpty() -> {
+                    StateContainer(modifier = Modifier.fillMaxSize()) {
+                        // A non-empty search key means the empty result came from a search, so the
+                        // keywords are echoed instead of the generic hint.
+                        if (searchKey.isNotEmpty()) {
+                            SearchResultEmpty(keywords = searchKey)
+                        } else {
+                            EmptyView(hint = "去书架添加一些笔记吧~")
+                        }
+                    }
+                }
+
+                else -> {
+                    // Reached for a non-empty result and for any mode not matched above, so the
+                    // list is drawn by default.
+                    NoteListContentPreview(
+                        modifier = Modifier.fillMaxSize(),
+                        noteList = noteList,
+                        searchKey = searchKey,
+                        paginationState = paginationState,
+                        menuList = menuList,
+                        listState = listState,
+                        contentPadding = contentPadding,
+                        topContentPadding = topContentPadding,
+                        forceLoadMore = forceLoadMore,
+                        selectedNoteIds = selectedNoteIds,
+                        selectedPaginationIndex = selectedPaginationIndex,
+                        selectedSortIndex = selectedSortIndex,
+                    )
+                }
+            }
+        }
+    }
+
+    /** Shows a placeholder while loading, on error or when empty, and the note list otherwise. */
+    @Composable
+    fun renderNoteList(
+        noteList: List<NoteWithRelation>,
+        paginationState: SegmentedControlState,
+        listState: LazyListState,
+        menuList: List<*>,
+        orderCount: Int,
+        selectedCount: Int,
+        inSelectMode: Boolean,
+        selectedNoteIds: Set<Long>,
+        blurTopContentInsets: Dp,
+        blurBottomContentInsets: Dp,
+    ) {
+        Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
+            // The first matching branch wins, so this order decides which placeholder shows.
+            // Anything not caught here, including loading a later page, renders the list.
+            when {
+                // Only the first page gets the full-screen spinner. Later pages fall through, so
+                // rows already loaded stay on screen.
+                paginationState.getMode() is LoadingState && paginationState.isFirstPage() ->
+                    StateContainer(Modifier.fillMaxSize()) { LoadingIndicator() }
+                // An error replaces the whole list, whatever page it came from.
+                paginationState.getMode() is ErrorResult ->
+                    StateContainer(Modifier.fillMaxSize()) { ErrorContent(paginationState) }
+                // An EmptyState mode with rows already present still falls through to the list.
+                paginationState.getMode() is EmptyState && noteList.isEmpty() ->
+                    StateContainer(Modifier.fillMaxSize()) { EmptyContent() }
+                else ->
+                    NoteListContent(
+                        modifier = Modifier.fillMaxSize(),
+                        data = noteList,
+                        state = paginationState,
+                        lazyListState = listState,
+                        menuList = menuList,
+                        orderCount = orderCount,
+                        selectedCount = selectedCount,
+                        inSelectMode = inSelectMode,
+                        selectedIds = selectedNoteIds,
+                        blurTopContentInsets = blurTopContentInsets,
+                        blurBottomContentInsets = blurBottomContentInsets,
+                    )
+            }
+        }
+    }
+
+  @Composable
+  fun NoteListContent(
+    modifier: Modifier,
+    noteList: List<NoteUi>,
+    searchKey: String = "",
+    menuList: List<MenuItem>,
+    paginationState: SegmentedControlState,
+    listState: LazyListState,
+    currentPage: Int,
+    totalCount: Int,
+    isMultiParagraphMode: Boolean,
+    selectedNoteIds: Set<Long>,
+    paddingTop: Dp,
+    paddingBottom: Dp,
+
+    ) {
+    val context = LocalContext.current
+    // One flag drives both the container's overscroll effect and the body, so they share a single
+    // overscroll state.
+    val overscrollFlag = rememberOverscrollFlag()
+    // Updated by the menu bar and read by the list content
+    val menuBarHeight = remember { mutableIntStateOf(0) }
+
+    // Box stacks children in order, so the list container is drawn above the menu sheet.
+    Box(modifier = modifier) {
+      // The menu bar reports its measured height here on every change.
+      MenuBottomSheet(menuList = menuList) { menuBarHeight.intValue = it }
+      // Only bottom padding is applied here; the top padding is handled inside the body.
+      OverscrollListContainer(
+        listState,
+        contentPadding = PaddingValues(bottom = paddingBottom),
+        overscrollEffect = overscrollFlag.overscrollEffect()
+      ) {
+        NoteListBody(
+          noteList = noteList,
+          paginationState = paginationState,
+          listState = listState,
+          overscrollFlag = overscrollFlag,
+          paddingTop = paddingTop,
+          menuList = menuList,
+          searchKey = searchKey,
+          currentPage = currentPage,
+          totalCount = totalCount,
+          isMultiParagraphMode = isMultiParagraphMode,
+          selectedNoteIds = selectedNoteIds,
+          context = context,
+          menuBarHeight = menuBarHeight
+        )
+      }
+    }
+  }
+
+  @Composable
+  fun NoteMenuDialog(
+    showMenu: Boolean,
+    selectedIndex: Int,
+    menuList: ArrayList<MenuItem>,
+    onMenuClick: (MenuItem) -> Unit,
+    onDismissRequest: () -> Unit
+  ) {
+    // Keyed on onMenuClick so the wrapper keeps one identity across recompositions and is rebuilt
+    // only when a new callback arrives.
+    val onItemClick = remember(onMenuClick) { { menuItem: MenuItem -> onMenuClick(menuItem) } }
+    NoteMenuPopup(
+      expanded = showMenu,
+      notePosition = selectedIndex,
+      menuList = buildMenuItems(menuList, onItemClick),
+      onDismissRequest = onDismissRequest
+    )
+  }
+
+    /**
+     * 单条笔记卡片：依次显示摘录、想法、图片和标签区块，底部为书名与创建时间，
+     * 长按时弹出菜单（多选模式下改为切换选中）。
+     */
+    @OptIn(ExperimentalFoundationApi::class)
+    @Composable
+    fun NoteListContent(
+        modifier: Modifier,
+        note: Note,
+        keyword: String,
+        maxLines: Int,
+        imageColumnCount: Int,
+        menuItemIds: ArrayList<Int>,
+        menuResId: Int,
+        inMultiSelectMode: Boolean,
+        isSelected: Boolean,
+        isContentExpanded: Boolean,
+        onContentExpandedChange: (Boolean) -> Unit,
+        isIdeaExpanded: Boolean,
+        onIdeaExpandedChange: (Boolean) -> Unit,
+        onOpenUrl: (String) -> Unit,
+        onOpenBook: (Note) -> Unit,
+        onClick: (Note) -> Unit,
+        onToggleSelection: () -> Unit,
+        onPrepareMenu: (Note) -> Unit,
+        onClickMenu: (Int, Note) -> Unit,
+    ) {
+        val context = LocalContext.current
+        val menuExpanded = remember { mutableStateOf(false) }
+        val menuState = rememberContextMenuState()
+        // Only non-empty sections are listed, always in the order CONTENT, IDEA, IMAGE_WALL,
+        // TAG_LIST. Text is checked after toDisplayText, so content that renders blank gets no
+        // section. If every check fails, the card shows only the footer.
+        val tabs = buildList {
+            if (toDisplayText(context, note.content).isNotBlank()) add(ContentTab.CONTENT)
+            if (toDisplayText(context, note.idea).isNotBlank()) add(ContentTab.IDEA)
+            if (note.attachImages.isNotEmpty()) add(ContentTab.IMAGE_WALL)
+            if (note.tags.isNotEmpty()) add(ContentTab.TAG_LIST)
+        }
+        // The selected state is exposed to accessibility services only while in multi-select mode.
+        val selectionModifier = if (inMultiSelectMode) {
+            Modifier.semantics(mergeDescendants = false) { selected = isSelected }
+        } else {
+            Modifier
+        }
+        Box(modifier = modifier.then(selectionModifier)) {
+            Column(modifier = Modifier.fillMaxWidth()) {
+                val selectedColor = resolveColor(AppTheme.selectedItemColor)
+                Column(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .selectionBackground(inMultiSelectMode && isSelected, selectedColor)
+                        .contextMenuAnchor(menuState)
+                        .combinedClickable(
+                            onLongClick = {
+                                if (inMultiSelectMode) {
+                                    onToggleSelection()
+                                } else {
+                                    // Runs before the menu expands, so it is prepared for this
+                                    // note.
+                                    onPrepareMenu(note)
+                                    menuExpanded.value = true
+                                }
+                            },
+                            onClick = { onClick(note) },
+                        )
+                        .padding(
+                            horizontal = AppTheme.dimens.itemHorizontalPadding,
+                            vertical = AppTheme.dimens.itemVerticalPadding,
+                        ),
+                ) {
+                    tabs.forEachIndexed { index, tab ->
+                        when (tab) {
+                            ContentTab.CONTENT -> BodyText(
+                                text = note.content,
+                                keyword = keyword,
+                                role = TextRole.Body,
+                                maxLines = maxLines,
+                                expanded = isContentExpanded,
+                                onExpandedChange = { onContentExpandedChange(it) },
+                                onUrlClick = { url ->
+                                    if (inMultiSelectMode) onToggleSelection() else onOpenUrl(url)
+                                },
+                            )
+
+                            ContentTab.IDEA -> BodyText(
+                                text = note.idea,
+                                keyword = keyword,
+                                role = TextRole.Secondary,
+                                maxLines = maxLines,
+                                expanded = isIdeaExpanded,
+                                onExpandedChange = { onIdeaExpandedChange(it) },
+                                onUrlClick = { url ->
+                                    if (inMultiSelectMode) onToggleSelection() else onOpenUrl(url)
+                                },
+                                isIdea = true,
+                            )
+
+                            ContentTab.IMAGE_WALL -> ImageWall(
+                                modifier = Modifier.fillMaxWidth(),
+                                imageUrls = note.attachImages.map { it.imageUrl },
+                                // 只有一张图时单列铺满
+                                columnCount = if (note.attachImages.size == 1) 1 else imageColumnCount,
+                                onImageClick = { position, imageUrls ->
+                                    if (inMultiSelectMode) {
+                                        // In multi-select mode, tapping an image toggles selection
+                                        // and does not open the preview.
+                                        onToggleSelection()
+                                    } else {
+                                        previewImages(context, imageUrls, position)
+                                    }
+                                },
+                            )
+
+                            ContentTab.TAG_LIST -> TagChips(
+                                note.tags.map { it.name },
+                                modifier = Modifier.fillMaxWidth(),
+                            )
+                        }
+                        // Spacing goes only between sections, never after the last one.
+                        if (index != tabs.lastIndex) {
+                            Spacer(Modifier.height(AppTheme.dimens.sectionSpacing))
+                        }
+                    }
+                }
+                Spacer(Modifier.height(AppTheme.dimens.footerSpacing))
+                // The footer row reacts to taps only in multi-select mode, where it toggles
+                // selection. The book title below reacts only outside that mode. Together, a
+                // footer tap is handled by one or the other depending on the mode. Neither shows a
+                // ripple.
+                Row(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .clickable(
+                            interactionSource = remember { MutableInteractionSource() },
+                            indication = null,
+                            enabled = inMultiSelectMode,
+                            onClick = onToggleSelection,
+                        ),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    // The title is wrapped in 《》. If it overflows one line, it scrolls repeatedly
+                    // after a 3000 ms delay.
+                    Text(
+                        text = "《" + note.bookTitle + "》",
+                        modifier = Modifier
+                            .weight(1f)
+                            .basicMarquee(iterations = Int.MAX_VALUE, initialDelayMillis = 3000)
+                            .clickable(
+                                interactionSource = remember { MutableInteractionSource() },
+                                indication = null,
+                                enabled = !inMultiSelectMode,
+                                onClick = { onOpenBook(note) },
+                            ),
+                        color = colorOf(2131100764),
+                        fontSize = AppTheme.dimens.footerTextSize,
+                        maxLines = 1,
+                        style = captionTextStyle(),
+                    )
+                    Spacer(Modifier.width(dimenOf(2131165416)))
+                    Text(
+                        text = formatDate(Date(note.createdDateTime), false, true),
+                        color = colorOf(2131100764),
+                        fontSize = AppTheme.dimens.footerTextSize,
+                        maxLines = 1,
+                        style = captionTextStyle(),
+                    )
+                }
+            }
+            ContextMenuHost(menuState) {
+                NoteItemMenu(
+                    expanded = menuExpanded.value && !inMultiSelectMode,
+                    menuResId = menuResId,
+                    menuItemIds = menuItemIds,
+                    onDismiss = { menuExpanded.value = false },
+                    onItemClick = { itemId ->
+                        menuExpanded.value = false
+                        onClickMenu(itemId, note)
+                    },
+                )
+            }
+        }
+    }
+
+    override fun initView() {
+
+        // A changed note goes through editTag rather than a full reload.
+        LiveEventBus.get<Any>(
+            "action_note_changed"
+        ).observe(this) { _ ->
+            getNoteViewModel().editTag()
+        }
+
+        // Batch tag changes reload the whole list with loadData(true).
+        LiveEventBus.get<Any>(
+            "action_batch_tag_changed"
+        ).observe(this) { _ ->
+            getNoteViewModel().loadData(true)
+        }
+
+        // Once the tag is deleted, this screen closes.
+        LiveEventBus.get<Any>(
+            "action_tag_deleted"
+        ).observe(this) { _ ->
+            finish()
+        }
+
+        // Every emission from getAll reloads the list with loadData(true).
+        App.appComponent
+            .getAll()
+            .observe(this) { _ ->
+                getNoteViewModel().loadData(true)
+            }
+    }
+
+    override fun initData() {
+        // If the intent has no KEY_TAG_ID, the id is 0, and it is still passed to loadByTag.
+        val tagId = intent.getLongExtra("KEY_TAG_ID", 0L)
+
+        getNoteViewModel().loadByTag(tagId)
+    }
+
+
+  @OptIn(ExperimentalMaterial3Api::class)
+  @Composable
+  override fun Content() {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val listState = rememberLazyListState()
+    val searchListState = rememberLazyListState()
+    val sortSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+    // The sheet state below captures its confirmValueChange lambda once, on first composition.
+    // Reading isProcessing through rememberUpdatedState makes that lambda see the current value
+    // instead of the value from the first frame.
+    val isProcessing by rememberUpdatedState(getNoteState().isProcessing)
+    // 处理中时不允许收起批量标签面板
+    val batchTagSheetState = rememberModalBottomSheetState(
+      skipPartiallyExpanded = true,
+      confirmValueChange = { !isProcessing },
+    )
+    val blurState = rememberBlurState()
+    val density = LocalDensity.current
+    // The bottom navigation-bar inset is read in pixels and converted to dp through the current
+    // density.
+    val navigationBarHeight = with(density) { WindowInsets.navigationBars.getBottom(density).toDp() }
+
+    // The bottom padding differs in multi-select mode. The change is animated rather than applied
+    // in one jump.
+    val targetBottomPadding = if (getNoteState().isMultiSelectMode) {
+      dimensionResource(2131165738)
+    } else {
+      dimensionResource(2131165483)
+    }
+    // Entering multi-select takes 240 ms with decelerating easing. Leaving takes 160 ms with
+    // accelerating easing.
+    val bottomContentPadding by animateDpAsState(
+      targetValue = targetBottomPadding,
+      animationSpec = tween(
+        durationMillis = if (getNoteState().isMultiSelectMode) 240 else 160,
+        easing = if (getNoteState().isMultiSelectMode) LinearOutSlowInEasing else FastOutLinearInEasing,
+      ),
+      label = "tag_note_list_bottom_content_padding",
+    )
+
+    // 多选或搜索模式下拦截返回键
+    BackHandler(enabled = getNoteState().isMultiSelectMode || getNoteState().isSearchMode) {
+      getTagNoteListViewModel().exitMultiSelectOrSearch()
+    }
+
+    // This also runs on first composition, so notes load once on entry and again on every change
+    // of displayOptions.
+    LaunchedEffect(getNoteState().displayOptions) {
+      getTagNoteListViewModel().reloadNotes()
+    }
+
+    // This also runs on entry. After that, each new scrollToTopKey jumps the note list back to its
+    // first item.
+    LaunchedEffect(getNoteState().scrollToTopKey) {
+      listState.scrollToItem(0)
+    }
+
+    // A blank keyword does not scroll, because the search list is not shown then.
+    LaunchedEffect(getNoteState().searchKeyword) {
+      if (getNoteState().searchKeyword.isNotBlank()) {
+        searchListState.scrollToItem(0)
+      }
+    }
+
+    // This effect is keyed on the event, not on showBatchTagSheet. A new event re-runs show() even
+    // if the flag was already true, and the flag check keeps an event from showing a closed sheet.
+    LaunchedEffect(getNoteState().batchTagSheetEvent) {
+      if (getNoteState().showBatchTagSheet) {
+        batchTagSheetState.show()
+      }
+    }
+
+    // getNoteState() is a call, so the type check cannot smart-cast its result. The value is cast
+    // again after the check.
+    if (getNoteState().deleteNoteConfirmDialogState is TagNoteListViewModel.DeleteNoteConfirmDialogState.Show) {
+      val dialogState =
+        getNoteState().deleteNoteConfirmDialogState as TagNoteListViewModel.DeleteNoteConfirmDialogState.Show
+      ConfirmDialog(
+        onDismissRequest = { getTagNoteListViewModel().dismissDeleteNoteConfirmDialog() },
+        title = stringResource(2131887653),
+        text = dialogState.message,
+        confirmText = stringResource(2131887406),
+        confirmColor = colorResource(2131100018),
+        onConfirm = { getTagNoteListViewModel().deleteNote(dialogState) },
+        dismissText = stringResource(2131887181),
+        dismissColor = colorResource(2131100764),
+        onDismiss = { getTagNoteListViewModel().dismissDeleteNoteConfirmDialog() },
+      )
+    }
+
+    // Reading the value into a local lets it smart-cast to non-null inside the branch.
+    val batchDeleteConfirm = getNoteState().batchDeleteConfirm
+    if (batchDeleteConfirm != null) {
+      ConfirmDialog(
+        onDismissRequest = { getTagNoteListViewModel().dismissBatchDeleteConfirm() },
+        title = stringResource(2131886996),
+        text = getString(2131886993, batchDeleteConfirm.count),
+        confirmText = stringResource(2131887515),
+        confirmColor = colorResource(2131100018),
+        onConfirm = getTagNoteListViewModel()::confirmBatchDelete,
+        dismissText = stringResource(2131887181),
+        dismissColor = colorResource(2131100764),
+        onDismiss = getTagNoteListViewModel()::dismissBatchDeleteConfirm,
+      )
+    }
+
+    if (getNoteState().showBatchTagSheet) {
+      BatchTagBottomSheet(
+        batchTagSheetState,
+        getNoteState().batchTagListState,
+        getNoteState().currentTagGroup,
+        getNoteState().selectedTagIds,
+        getNoteState().tagKeyword,
+        getNoteState().isProcessing,
+        getTagNoteListViewModel()::closeBatchTagSheet,
+        getTagNoteListViewModel()::toggleTagSelection,
+        { tag -> getTagNoteListViewModel().createTag(tag) },
+        getTagNoteListViewModel()::updateTagKeyword,
+        { tag -> getTagNoteListViewModel().deleteTag(tag) },
+        { getTagNoteListViewModel().openTagManager(context) },
+        {
+          // The sheet is hidden first and the batch tags are confirmed only when that hide job
+          // completes. invokeOnCompletion also fires if the job is cancelled, so the confirm still
+          // runs if the hide is cut short.
+          scope.launch { batchTagSheetState.hide() }.invokeOnCompletion {
+            getTagNoteListViewModel().confirmBatchTags()
+          }
+        },
+      )
+    }
+
+    if (getNoteState().moreActionSheetState.isVisible.value) {
+      MoreActionBottomSheet(
+        onDismiss = { getTagNoteListViewModel().dismissMoreActionSheet() },
+        onAction = { action -> getTagNoteListViewModel().onMoreAction(action) },
+      )
+    }
+
+    if (getNoteState().bookLensSheetState.state is BookLensBottomSheetState.State.Show) {
+      val note = (getNoteState().bookLensSheetState.state as BookLensBottomSheetState.State.Show).note
+      BookLensBottomSheet(
+        note = note,
+        title = stringResource(2131887087),
+        content = getNoteState().bookLensSheetState.content,
+        result = getNoteState().bookLensSheetState.result.value,
+        onRequest = { target, prompt -> getTagNoteListViewModel().requestBookLens(target, prompt) },
+        onOpenSettings = { openAiSettings(context) },
+        onDismiss = { getTagNoteListViewModel().dismissBookLensSheet() },
+      )
+    }
+
+    if (getNoteState().autoTagSheetState.state is AutoTagBottomSheetState.State.Show) {
+      // The note is captured here so the tags are applied to the note the sheet was opened for.
+      val note = (getNoteState().autoTagSheetState.state as AutoTagBottomSheetState.State.Show).note
+      AutoTagBottomSheet(
+        title = stringResource(2131886942),
+        content = getNoteState().autoTagSheetState.content,
+        result = getNoteState().autoTagSheetState.result.value,
+        onRetry = { getTagNoteListViewModel().retryAutoTag() },
+        onApply = { tags -> getTagNoteListViewModel().applyAutoTags(note, tags) },
+        onDismiss = { getTagNoteListViewModel().dismissAutoTagSheet() },
+      )
+    }
+
+    if (getNoteState().showSortSheet) {
+      SingleChoiceBottomSheet(
+        title = stringResource(2131889113),
+        selectedIndex = getNoteState().sortIndex,
+        options = getNoteState().sortOptions,
+        onDismiss = {
+          scope.launch { sortSheetState.hide() }.invokeOnCompletion {
+            getTagNoteListViewModel().closeSortSheet()
+          }
+        },
+        onSelect = { index ->
+          scope.launch { sortSheetState.hide() }.invokeOnCompletion {
+            getTagNoteListViewModel().changeSort(context, index)
+          }
+        },
+      )
+    }
+
+    Box(Modifier.fillMaxSize()) {
+      Column(
+        Modifier
+          .fillMaxSize()
+          .statusBarsPadding()
+          .blurSource(blurState)
+      ) {
+        Box(
+          Modifier
+            .fillMaxWidth()
+            .height(dimensionResource(2131165718)),
+          contentAlignment = Alignment.Center,
+        ) {
+          // Multi-select is checked before search, so it wins when both modes are on.
+          Crossfade(
+            targetState = if (getNoteState().isMultiSelectMode) {
+              ListMode.MultiSelect
+            } else if (getNoteState().isSearchMode) {
+              ListMode.Search
+            } else {
+              ListMode.Normal
+            },
+            label = "tagNoteToolbar",
+          ) { mode ->
+            TagNoteToolbar(mode, scope, listState, sortSheetState)
+          }
+        }
+        Box(
+          Modifier
+            .fillMaxWidth()
+            .weight(1f)
+        ) {
+          // 关键字为空时展示笔记列表，否则展示搜索结果
+          if (getNoteState().searchKeyword.isBlank()) {
+            NoteListContent(
+              getNoteState().notes,
+              getNoteState().contentTab,
+              listState,
+              getNoteState().noteCardStyle,
+              getNoteState().tags,
+              getNoteState().displaySettings,
+              getNoteState().isMultiSelectMode,
+              getNoteState().selectedNoteIds,
+              bottomContentPadding + navigationBarHeight,
+              navigationBarHeight,
+            )
+          } else {
+            SearchResultContent(
+              getNoteState().searchResults,
+              getNoteState().searchKeyword,
+              getNoteState().searchState,
+              getNoteState().noteCardStyle,
+              searchListState,
+              getNoteState().tags,
+              getNoteState().displaySettings,
+              getNoteState().isMultiSelectMode,
+              getNoteState().selectedNoteIds,
+              bottomContentPadding + navigationBarHeight,
+              navigationBarHeight,
+            )
+          }
+        }
+      }
+
+      val bottomBarModifier = Modifier
+        .align(Alignment.BottomCenter)
+        .fillMaxWidth()
+        .navigationBarsPadding()
+        .padding(
+          PaddingValues(
+            start = dimensionResource(2131166161),
+            end = dimensionResource(2131166161),
+            bottom = dimensionResource(2131166161),
+          )
+        )
+      val isMultiSelectMode = getNoteState().isMultiSelectMode
+      val selectedCount = getNoteState().selectedNoteIds.size
+      val noteCount = getNoteState().noteCount
+      val isLoading = getNoteState().isLoading
+      // The count must be positive, so an empty list with nothing selected (0 == 0) is not
+      // reported as all selected.
+      val allSelected = getNoteState().noteCount > 0 &&
+        getNoteState().selectedNoteIds.size == getNoteState().noteCount
+      // 加载或处理中时禁用全选与批量操作
+      val canSelectAll = getNoteState().noteCount > 0 && !getNoteState().isLoading && !getNoteState().isProcessing
+      val hasSelection = getNoteState().selectedNoteIds.isNotEmpty() &&
+        !getNoteState().isLoading && !getNoteState().isProcessing
+      TagNoteBottomBar(
+        isMultiSelectMode,
+        selectedCount,
+        noteCount,
+        isLoading,
+        allSelected,
+        canSelectAll,
+        hasSelection,
+        blurState,
+        getTagNoteListViewModel()::toggleSelectAll,
+        {
+          getTagNoteListViewModel().openBatchTagSheet()
+          // The view model is updated first so showBatchTagSheet turns true and the sheet enters
+          // composition. The show animation is then launched on the composition scope.
+          scope.launch { batchTagSheetState.show() }
+        },
+        getTagNoteListViewModel()::requestBatchDelete,
+        bottomBarModifier,
+      )
+    }
+  }
+
+
+  /**
+   * Multi-select and edit state on the note view model are cleared before super.onDestroy().
+   */
+  override fun onDestroy() {
+    getNoteViewModel().cancelMultiSelect()
+    getNoteViewModel().ui3ClearEditState()
+    super.onDestroy()
   }
 }
