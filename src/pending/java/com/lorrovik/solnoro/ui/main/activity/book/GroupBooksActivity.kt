@@ -40,7 +40,112 @@ import com.lorrovik.solnoro.ui.common.dialog.ItemSelectorDialog
 import com.lorrovik.solnoro.viewmodel.book.BookShelfViewModel2
 import com.lorrovik.solnoro.viewmodel.book.GroupBooksViewModel
 import com.lorrovik.solnoro.ui.compose.theme.AppColors
+import androidx.compose.animation.Crossfade
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import com.lorrovik.solnoro.helper.pressFeedback
+import com.lorrovik.solnoro.ui.compose.overscroll.StretchOverscrollEffect2
+import kotlinx.coroutines.launch
+import overscroll.rememberStretchOverscrollEffect
+import sheet.DisplaySettingSheet
+import theme.MosaicColors
+import theme.MosaicTokens
+import toolbar.GroupBooksToolbar
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.ui.res.painterResource
+import com.lorrovik.solnoro.R
+import com.lorrovik.solnoro.ui.compose.components.ConfirmDialog
+import style.bodyTextStyle
+import app.theme4.Dimens
+import androidx.activity.compose.BackHandler
+import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.animation.expandVertically
+import androidx.compose.animation.shrinkVertically
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.ui.platform.LocalContext
+import com.lorrovik.App
+import com.lorrovik.common.model.vo.SortCriteriaOptions
+import com.lorrovik.solnoro.ui.compose.bottomsheet.BookReadingStatusSheet
+import com.lorrovik.solnoro.ui.compose.bottomsheet.BookSourcePickerSheet
+import com.lorrovik.solnoro.ui.compose.bottomsheet.ReadingStatusPickerSheet
+import com.lorrovik.solnoro.ui.compose.bottomsheet.ShowStatus
+import com.lorrovik.solnoro.ui.compose.components.CheckboxConfirmDialog
+import com.lorrovik.solnoro.ui.compose.components.SwitchConfirmDialog
+import com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.BookGroupPickerSheet
+import com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.BookShelfDisplaySettingSheet
+import com.lorrovik.solnoro.ui.main.fragment.book.compose.bottomsheet.CollectionPickerSheet
+import com.lorrovik.solnoro.viewmodel.book.SingleBookDeleteDialogShow
+import dialog.DialogMessageShow
+import grid.calculateItemSpacing
+import grid.calculateSpanCount
+import host.EventContainer
+import res.getResString
+import sheet.BookGroupPickerShow
+import sheet.BookSourcePickerShow
+import sheet.CollectionPickerShow
+import com.lorrovik.solnoro.ui.compose.theme.appColors as themeColors
+import com.lorrovik.solnoro.ui.compose.components.NameInputDialog
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.ui.unit.sp
+import theme.captionTextStyle
+import com.lorrovik.solnoro.ui.compose.components.EditTextDialog
+import com.lorrovik.solnoro.ui.compose.components.SingleLineInputText
+import android.widget.Toast
+import bookshelf.BookShelfAction
+import com.lorrovik.solnoro.viewmodel.book.BookMenuAction
+import modifiers.actionRowModifier
+import app.network2.StringResources
+import app.theme4.ThemeHolder
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.rememberUpdatedState
+import app.ui.book.AlphabetText
+import list.OverscrollLazyColumn
+import overscroll.rememberOverscrollState
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import com.lorrovik.solnoro.ui.compose.grid.OverscrollLazyVerticalGrid
+import com.lorrovik.solnoro.ui.compose.grid.rememberDragFeedback
+import com.lorrovik.solnoro.ui.compose.lazy.ObserveLazyGridScroll
+import com.lorrovik.solnoro.ui.compose.overscroll.rememberOverscrollEffect
+import sh.calvin.reorderable.rememberReorderableLazyGridState
+import com.lorrovik.solnoro.viewmodel.book.BookListContent
+import com.lorrovik.solnoro.viewmodel.book.BookSectionContent
+import com.lorrovik.solnoro.viewmodel.book.EmptyBooksState
+import com.lorrovik.solnoro.viewmodel.book.EmptyState
+import com.lorrovik.solnoro.viewmodel.book.ErrorResult
+import com.lorrovik.solnoro.viewmodel.book.ExceptionResult
+import statusview.showEmpty
+import statusview.showError
+import statusview.showMessage
+import statusview.showSnackbar
+import android.os.Bundle
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lorrovik.common.utils.extensions.showToast
+import app.network2.AppUtils
+import app.theme4.DarkColorScheme
+import app.ui.util2.TextViewUtils
 
+// 管理指定分组中的书籍列表, 提供分组内书籍执行不同操作的能力
 class GroupBooksActivity() : BaseActivity() {
 
     companion object {
@@ -91,7 +196,11 @@ class GroupBooksActivity() : BaseActivity() {
         get() = viewModel.getBookListState()
 
     // 默认动画时长
-    private val animDuration = 350
+    /**
+     * The duration is in milliseconds and is used by both the expand and shrink animations of the
+     * selection action bar.
+     */
+    val animDuration = 350 // 动画时长
 
     @SuppressLint("UnsafeOptInUsageError")
     @Composable
@@ -275,4 +384,1256 @@ class GroupBooksActivity() : BaseActivity() {
         }
     }
 
+    private val errorMessage: ErrorMessage = ErrorMessage()
+
+    @Composable
+    fun ToolbarContent(
+        title: String,
+        subTitle: String,
+        selectedBooks: List<BookWallItem>,
+        bookViewType: Int,
+        keyword: String,
+        pickBarShowClose: Boolean,
+        pickBarShowSearch: Boolean,
+        pickBarSearching: Boolean,
+        shouldPromoteSearchIntent: Boolean,
+        isInSelectMode: Boolean,
+        onToolbarSearchModeChanged: (Boolean) -> Unit,
+        onBookPickBarSearchModeChanged: (Boolean) -> Unit,
+        onKeywordChanged: (String) -> Unit,
+        onMoreMenuShow: () -> Unit,
+        onMoreMenuDismiss: () -> Unit,
+        onShowDisplaySetting: () -> Unit,
+        onClickBookEditMode: () -> Unit,
+        onAddBook: () -> Unit,
+        onRenameGroup: () -> Unit,
+        onDeleteGroup: () -> Unit,
+        onRenameSource: () -> Unit,
+        onDeleteSource: () -> Unit,
+        onRenameTag: () -> Unit,
+        onDeleteTag: () -> Unit,
+        onAuthorEdit: () -> Unit,
+        onPressEdit: () -> Unit,
+        onSelectAllBooks: () -> Unit,
+        onCancelSelectAllBooks: () -> Unit,
+        onBackToTop: () -> Unit,
+        onBackPressed: () -> Unit
+    ) {
+        val scrollState = rememberScrollState()
+        val overscrollEffect: StretchOverscrollEffect2 = rememberStretchOverscrollEffect(false)
+        val coroutineScope = rememberCoroutineScope()
+        val toolbarHeight = 56.dp
+        // ScrollState offsets are in pixels, so the height is converted once per density here.
+        val toolbarHeightPx = with(LocalDensity.current) { toolbarHeight.toPx() }
+        // rememberSaveable keeps the flag across configuration changes such as rotation.
+        var displaySettingVisible by rememberSaveable { mutableStateOf(false) }
+        val bookPickBarVisible = viewModel.bookPickBarVisible
+        // The toolbar and the book pick bar are stacked; scroll one toolbar height to switch between them
+        LaunchedEffect(bookPickBarVisible) {
+            // A later change starts a new animateScrollTo, and the newer scroll on the same
+            // ScrollState takes over from one still running, so the bars end on the latest flag
+            // value.
+            coroutineScope.launch {
+                // A null flag counts as hidden and scrolls back to 0. toInt() truncates the pixel
+                // height: at density 2.625, 56dp is 147px, the full scroll range.
+                scrollState.animateScrollTo(if (viewModel.bookPickBarVisible == true) toolbarHeightPx.toInt() else 0)
+            }
+        }
+        Box(modifier = Modifier.fillMaxWidth().height(toolbarHeight)) {
+            DisplaySettingSheet(onDismissRequest = { displaySettingVisible = false }) {
+                DisplaySettingContent()
+            }
+            Column(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .verticalScroll(state = scrollState, overscrollEffect = overscrollEffect)
+            ) {
+                // Double-tapping the title is routed to onBackToTop, not to back navigation.
+                GroupBooksToolbar(
+                    modifier = Modifier.fillMaxWidth().height(toolbarHeight),
+                    title = title,
+                    subTitle = subTitle,
+                    actions = {
+                        ToolbarActions(
+                            onToolbarSearchModeChanged = onToolbarSearchModeChanged,
+                            shouldPromoteSearchIntent = shouldPromoteSearchIntent,
+                            pickBarSearching = pickBarSearching,
+                            onMoreMenuDismiss = onMoreMenuDismiss,
+                            onMoreMenuShow = onMoreMenuShow,
+                            onDisplaySettingClick = { displaySettingVisible = true },
+                            bookViewType = bookViewType,
+                            onRenameGroup = onRenameGroup,
+                            onAddBook = onAddBook,
+                            pickBarShowClose = pickBarShowClose,
+                            onRenameSource = onRenameSource,
+                            pickBarShowSearch = pickBarShowSearch,
+                            onRenameTag = onRenameTag,
+                            onShowDisplaySetting = onShowDisplaySetting,
+                            onClickBookEditMode = onClickBookEditMode,
+                            onDeleteGroup = onDeleteGroup,
+                            onDeleteSource = onDeleteSource,
+                            onDeleteTag = onDeleteTag,
+                            onAuthorEdit = onAuthorEdit,
+                            onPressEdit = onPressEdit
+                        )
+                    },
+                    onTitleDoubleTap = onBackToTop,
+                    onBackClick = onBackPressed
+                )
+                // Placed under the toolbar in the scrolling column, so the content is two toolbar
+                // heights tall inside a one-height viewport; the largest scroll offset is
+                // therefore exactly toolbarHeightPx.
+                Box(modifier = Modifier.fillMaxWidth().height(toolbarHeight)) {
+                    Row(
+                        modifier = Modifier.fillMaxSize(),
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        // weight(1f) gives this box all width left after the search button at the
+                        // row's end.
+                        Box(modifier = Modifier.padding(start = 12.dp).weight(1f).fillMaxHeight()) {
+                            Text(
+                                text = stringResource(2131888905),
+                                modifier = Modifier
+                                    .align(Alignment.CenterStart)
+                                    .pressFeedback(MosaicTokens.pressStyle)
+                                    .clickable { onSelectAllBooks() }
+                                    .padding(horizontal = 12.dp, vertical = 8.dp),
+                                color = MosaicColors.palette().textPrimary,
+                                fontSize = MosaicTokens.textSizes.action,
+                                fontWeight = FontWeight.Medium
+                            )
+                            // Centred in the same Box as the start and end actions, so long text
+                            // here can overlap them.
+                            Column(
+                                modifier = Modifier.align(Alignment.Center),
+                                horizontalAlignment = Alignment.CenterHorizontally
+                            ) {
+                                Text(
+                                    text = stringResource(2131889280),
+                                    color = MosaicColors.palette().textPrimary,
+                                    fontSize = MosaicTokens.textSizes.action,
+                                    fontWeight = FontWeight.Medium
+                                )
+                                Spacer(modifier = Modifier.height(6.dp))
+                                Text(
+                                    text = if (selectedBooks.isEmpty()) {
+                                        stringResource(2131888921)
+                                    } else {
+                                        "${selectedBooks.size} \u672c\u4e66\u7c4d"
+                                    },
+                                    color = MosaicColors.palette().textSecondary,
+                                    fontSize = MosaicTokens.textSizes.caption
+                                )
+                            }
+                            Text(
+                                text = stringResource(2131887183),
+                                modifier = Modifier
+                                    .align(Alignment.CenterEnd)
+                                    .pressFeedback(MosaicTokens.pressStyle)
+                                    .clickable { onCancelSelectAllBooks() }
+                                    .padding(horizontal = 12.dp, vertical = 8.dp),
+                                color = MosaicColors.palette().textPrimary,
+                                fontSize = MosaicTokens.textSizes.action,
+                                fontWeight = FontWeight.Medium
+                            )
+                        }
+                        // Toggles against isInSelectMode, the same flag the crossfade below uses
+                        // to show the search bar, so each press flips the bar on or off.
+                        IconButton(onClick = { onBookPickBarSearchModeChanged(!isInSelectMode) }) {
+                            Icon(imageVector = Icons.Default.Search, contentDescription = null)
+                        }
+                    }
+                    // Shares the pick bar's Box with the row, so when isInSelectMode is true the
+                    // search bar is drawn over the select-all controls.
+                    Crossfade(targetState = isInSelectMode, label = "") { searching ->
+                        if (searching) {
+                            KeywordSearchBar(
+                                keyword = keyword,
+                                onKeywordChanged = onKeywordChanged,
+                                onExit = { onBookPickBarSearchModeChanged(false) }
+                            )
+                        }
+                    }
+                }
+            }
+            // Declared after the column in the same Box, so it draws over both stacked bars and
+            // does not move with their scroll offset.
+            Crossfade(targetState = shouldPromoteSearchIntent, label = "") { searching ->
+                if (searching) {
+                    KeywordSearchBar(
+                        keyword = keyword,
+                        onKeywordChanged = onKeywordChanged,
+                        onExit = { onToolbarSearchModeChanged(false) }
+                    )
+                }
+            }
+        }
+    }
+
+    // An icon followed by a label, vertically centred in one row.
+    @Composable
+    fun BookGroupItem(
+        iconRes: Int,
+        iconTint: Color,
+        text: String,
+        textColor: Color,
+    ) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Icon(
+                painter = painterResource(id = iconRes),
+                contentDescription = "",
+                modifier = Modifier.size(Dimens.iconSize),
+                tint = iconTint,
+            )
+            // The gap stays at 12dp whatever Dimens sets for the icon size.
+            Spacer(modifier = Modifier.width(12.dp))
+            // The explicit fontSize takes precedence over any size in bodyTextStyle(), so the
+            // label follows Dimens.fontSize.
+            Text(
+                text = text,
+                color = textColor,
+                fontSize = Dimens.fontSize,
+                style = bodyTextStyle(),
+            )
+        }
+    }
+
+    // Dialog with an input field for the tag name and positive/negative buttons.
+    @Composable
+    fun EditGroupNameDialog(
+        onDismissRequest: () -> Unit,
+        title: String?,
+        tagName: String,
+        onValueChange: (String) -> Unit,
+        onNegativeButtonClick: () -> Unit,
+        onPositiveButtonClick: () -> Unit,
+    ) {
+        val negativeText = stringResource(id = 2131887181)
+        val positiveText = stringResource(id = R.string.confirm_finish)
+        // The nullable title is passed through unchanged, so the caller decides whether a title is
+        // shown.
+        ConfirmDialog(
+            onDismissRequest = { onDismissRequest() },
+            title = title,
+            positiveText = positiveText,
+            onPositiveClick = { onPositiveButtonClick() },
+            negativeText = negativeText,
+            onNegativeClick = { onNegativeButtonClick() },
+        ) {
+            // The field is controlled: it always shows tagName, so typed text appears only after
+            // the caller stores the value it gets through onValueChange and passes it back in.
+            OutlinedTextField(
+                value = tagName,
+                onValueChange = onValueChange,
+            )
+        }
+    }
+
+    // 分组书籍页面内容: 各类弹窗与底部面板, 顶部栏, 书籍列表以及多选模式下的底部操作栏
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    fun GroupBooksContent() {
+        // The context is captured once and passed into the navigation and share callbacks below.
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        // All sheets on this page share this one state. skipPartiallyExpanded means each sheet
+        // opens fully, with no half-height step.
+        val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+        // Back is intercepted only in selection, search or filter mode, and leaves that mode. In
+        // every other mode back falls through to the activity's default handling.
+        BackHandler(
+            enabled = viewModel.isSelectionMode || viewModel.isSearchMode || viewModel.isFilterMode
+        ) {
+            viewModel.onBackInCurrentMode()
+        }
+        // Each effect restarts when its keyed value changes, so a new event object from the view
+        // model runs its handler again.
+        LaunchedEffect(viewModel.uiEvent) {
+            handleUiEvent()
+        }
+        LaunchedEffect(viewModel.refreshBooksEvent) {
+            onRefreshBooksEvent()
+        }
+        LaunchedEffect(viewModel.refreshGroupEvent) {
+            onRefreshGroupEvent()
+        }
+        LaunchedEffect(viewModel.exitEvent) {
+            onExitEvent()
+        }
+        LaunchedEffect(viewModel.operationState) {
+            onOperationStateChanged()
+        }
+
+        if (viewModel.showDisplaySettingSheet) {
+            val setting = viewModel.displaySetting
+            val displayConfig = bookShelfViewModel.displayConfig
+            val isCompactMode = bookShelfViewModel.isCompactMode
+            // The count is resolved again from the app setting on each recomposition while the
+            // sheet is shown.
+            val sortCriteriaCount = SortCriteriaOptions.resolve(App.instance().setting()).size
+            BookShelfDisplaySettingSheet(
+                setting,
+                displayConfig,
+                isCompactMode,
+                sortCriteriaCount,
+                sheetState,
+                { newSetting -> viewModel.updateDisplaySetting(newSetting) },
+                { config -> bookShelfViewModel.updateDisplayConfig(config) },
+                { compact -> bookShelfViewModel.updateCompactMode(compact) },
+                {
+                    // The sheet finishes hiding before the next screen opens. invokeOnCompletion
+                    // also runs if the hide coroutine is cancelled, so the follow-up action still
+                    // happens in that case.
+                    scope.launch { sheetState.hide() }
+                        .invokeOnCompletion { openSortCriteriaSetting() }
+                },
+                {
+                    // The display setting sheet is removed from the state only after its hide
+                    // animation ends, so it slides out instead of vanishing at once.
+                    scope.launch { sheetState.hide() }
+                        .invokeOnCompletion { viewModel.hideDisplaySettingSheet() }
+                },
+            )
+        }
+
+        if (viewModel.dialogMessageState is DialogMessageShow) {
+            val message = (viewModel.dialogMessageState as DialogMessageShow).message
+            ConfirmDialog(
+                onDismissRequest = { viewModel.dismissDialogMessage() },
+                title = stringResource(2131887653),
+                message = message,
+                confirmText = stringResource(2131887406),
+                onConfirm = { viewModel.confirmDialogMessage() },
+                dismissText = stringResource(2131887181),
+                onDismiss = { viewModel.dismissDialogMessage() },
+            )
+        }
+
+        if (viewModel.singleBookDeleteDialogState is SingleBookDeleteDialogShow) {
+            val book = (viewModel.singleBookDeleteDialogState as SingleBookDeleteDialogShow).book
+            ConfirmDialog(
+                onDismissRequest = { viewModel.hideSingleBookDeleteDialog() },
+                title = stringResource(2131887653),
+                message = "\u8be5\u4e66\u7c4d\u4e0b\u5305\u542b\u7684\u6240\u6709\u6570\u636e\u90fd\u5c06\u88ab\u5220\u9664\uff0c\u8981\u7ee7\u7eed\u5417\uff1f",
+                confirmText = stringResource(2131887406),
+                onConfirm = { viewModel.deleteBook(book) },
+                dismissText = stringResource(2131887181),
+                onDismiss = { viewModel.hideSingleBookDeleteDialog() },
+            )
+        }
+
+        if (viewModel.showDeleteBooksDialog) {
+            CheckboxConfirmDialog(
+                { viewModel.hideDeleteBooksDialog() },
+                viewModel.deleteNotesChecked,
+                { checked -> viewModel.setDeleteNotesChecked(checked) },
+                { viewModel.deleteSelectedBooks() },
+            )
+        }
+
+        if (viewModel.showOptionDialog) {
+            SwitchConfirmDialog(
+                { viewModel.hideOptionDialog() },
+                stringResource(2131887529),
+                viewModel.optionEnabled,
+                { enabled -> viewModel.setOptionEnabled(enabled) },
+                { viewModel.confirmOption() },
+            )
+        }
+
+        if (viewModel.showRenameDialog) {
+            RenameDialog(
+                { viewModel.hideRenameDialog() },
+                stringResource(2131888784),
+                viewModel.renameInput,
+                { input -> viewModel.updateRenameInput(input) },
+                { viewModel.hideRenameDialog() },
+                { viewModel.confirmRename() },
+            )
+        }
+
+        if (viewModel.showDescriptionDialog) {
+            DescriptionDialog(
+                { viewModel.hideDescriptionDialog() },
+                stringResource(2131888783),
+                viewModel.descriptionInput,
+                { input -> viewModel.updateDescriptionInput(input) },
+                { viewModel.hideDescriptionDialog() },
+                { viewModel.confirmDescription() },
+            )
+        }
+
+        if (viewModel.showRemoveConfirmDialog) {
+            // onDismissRequest does nothing here, so only the two buttons close this dialog.
+            ConfirmDialog(
+                onDismissRequest = {},
+                title = stringResource(2131887653),
+                message = stringResource(2131887522),
+                confirmText = stringResource(2131887406),
+                onConfirm = { viewModel.confirmRemove() },
+                dismissText = stringResource(2131887181),
+                onDismiss = { viewModel.hideRemoveConfirmDialog() },
+            )
+        }
+
+        if (viewModel.showPromptDialog) {
+            PromptInputDialog(
+                { viewModel.hidePromptDialog() },
+                getResString(2131887653),
+                viewModel.promptInput,
+                { input -> viewModel.updatePromptInput(input) },
+                { viewModel.hidePromptDialog() },
+                { viewModel.confirmPrompt() },
+            )
+        }
+
+        if (viewModel.showMoveConfirmDialog) {
+            ConfirmDialog(
+                onDismissRequest = { viewModel.hideMoveConfirmDialog() },
+                title = getString(2131887653),
+                message = getString(2131887135),
+                confirmText = getString(2131887406),
+                onConfirm = { viewModel.confirmMove() },
+                dismissText = getString(2131887181),
+                onDismiss = { viewModel.hideMoveConfirmDialog() },
+            )
+        }
+
+        if (viewModel.bookGroupPickerSheetState is BookGroupPickerShow) {
+            val groupPickerState = viewModel.bookGroupPickerSheetState as BookGroupPickerShow
+            BookGroupPickerSheet(
+                stringResource(2131889044),
+                groupPickerState.groups,
+                groupPickerState.selectedGroupId,
+                sheetState,
+                { viewModel.hideBookGroupPicker() },
+                { openGroupManager() },
+                {
+                    // The group picker hides before a group is created, so whatever createGroup
+                    // shows next is not stacked on the picker.
+                    scope.launch { sheetState.hide() }
+                        .invokeOnCompletion { viewModel.createGroup() }
+                },
+                { group -> viewModel.moveSelectedBooksToGroup(group) },
+                { viewModel.hideBookGroupPicker() },
+            )
+        }
+
+        if (viewModel.collectionPickerSheetState is CollectionPickerShow) {
+            val collectionPickerState = viewModel.collectionPickerSheetState as CollectionPickerShow
+            CollectionPickerSheet(
+                stringResource(2131889045),
+                collectionPickerState.collections,
+                sheetState,
+                {
+                    scope.launch { sheetState.hide() }
+                        .invokeOnCompletion { viewModel.createCollection() }
+                },
+                { collection -> viewModel.addSelectedBooksToCollection(collection) },
+                { viewModel.hideCollectionPicker() },
+            )
+        }
+
+        if (viewModel.bookSourcePickerSheetState is BookSourcePickerShow) {
+            val sourcePickerState = viewModel.bookSourcePickerSheetState as BookSourcePickerShow
+            BookSourcePickerSheet(
+                sheetState,
+                sourcePickerState.selectedSourceId,
+                onSourceSelected = { source ->
+                    scope.launch { sheetState.hide() }
+                        .invokeOnCompletion { viewModel.updateBookSource(sourcePickerState, source) }
+                },
+                onDismissRequest = { viewModel.hideBookSourcePicker() },
+            )
+        }
+
+        if (viewModel.readingStatusPickerSheetState is ShowStatus) {
+            val readingStatusState = viewModel.readingStatusPickerSheetState as ShowStatus
+            ReadingStatusPickerSheet(
+                sheetState,
+                readingStatusState.initialStatus,
+                readingStatusState.initialTime,
+                readingStatusState.initialProgress,
+                { status, time, progress ->
+                    scope.launch { sheetState.hide() }
+                        .invokeOnCompletion { viewModel.updateReadingStatus(status, time, progress) }
+                },
+                { status -> viewModel.previewReadingStatus(status) },
+                { viewModel.hideReadingStatusPicker() },
+            )
+        }
+
+        // The book is copied to a local value so the null check below also covers the value passed
+        // to the sheet.
+        val readStatusBook = viewModel.readStatusBook
+        if (readStatusBook != null) {
+            BookReadingStatusSheet(
+                sheetState,
+                readStatusBook,
+                onStatusChanged = { status, time ->
+                    scope.launch { sheetState.hide() }
+                        .invokeOnCompletion { viewModel.updateBookReadingStatus(status, time) }
+                },
+                onStatusSelected = { status -> viewModel.previewBookReadingStatus(status) },
+                onDismissRequest = { viewModel.hideBookReadingStatusSheet() },
+            )
+        }
+
+        // The status bar padding keeps the top bar below the system status bar. The bottom Box
+        // adds room for the navigation bar itself.
+        Column(modifier = Modifier.fillMaxSize().statusBarsPadding()) {
+            GroupBooksTopBar(
+                viewModel.title,
+                viewModel.subtitle,
+                viewModel.selectedBookIds,
+                viewModel.pageMode,
+                viewModel.searchKeyword,
+                viewModel.pageMode == 3 && !viewModel.isLoading,
+                if (viewModel.pageMode == 2) viewModel.isFilterApplied else false,
+                viewModel.canSort,
+                viewModel.isFilterMode,
+                viewModel.isSearchMode,
+                { keyword -> viewModel.search(keyword) },
+                { expanded -> viewModel.setFilterMode(expanded) },
+                { mode -> viewModel.switchPageMode(mode) },
+                { finish() },
+                { viewModel.enterSearchMode() },
+                { viewModel.exitSearchMode() },
+                { viewModel.selectAll() },
+                { viewModel.exitSelectionMode() },
+                { viewModel.openDisplaySettingSheet() },
+                { viewModel.openRenameDialog() },
+                { viewModel.openDescriptionDialog() },
+                { viewModel.openDeleteBooksDialog() },
+                { viewModel.openBookGroupPicker() },
+                { viewModel.openCollectionPicker() },
+                { addBooks(context) },
+                { importBooks(context) },
+                { viewModel.openBookSourcePicker() },
+                { viewModel.openReadingStatusPicker() },
+                { viewModel.openMoveConfirmDialog() },
+                { viewModel.openRemoveConfirmDialog() },
+            )
+            // weight(1f) gives the list all the height left between the top bar and the bottom
+            // action column.
+            Box(modifier = Modifier.fillMaxWidth().weight(1f)) {
+                EventContainer({ event -> viewModel.onListEvent(event) }) {}
+                BookList(
+                    viewModel.isSelectionMode,
+                    viewModel.pageMode == 0,
+                    viewModel.displaySetting.itemStyle,
+                    viewModel.displaySetting.currUsedBookSortCriteria.id,
+                    calculateSpanCount(viewModel.displaySetting, context, viewModel.displaySetting.itemStyle),
+                    calculateItemSpacing(context),
+                    viewModel.searchKeyword,
+                    viewModel.totalCount,
+                    viewModel.books,
+                    // 仅在多选模式、默认页面且使用默认排序时允许拖动排序
+                    viewModel.isSelectionMode && viewModel.pageMode == 0 &&
+                        viewModel.displaySetting.currUsedBookSortCriteria.id == 0,
+                    { book -> viewModel.toggleSelection(book) },
+                    { viewModel.enterSelectionMode() },
+                    { book -> viewModel.requestDeleteBook(book) },
+                    { book -> openBookDetail(context, book) },
+                    { viewModel.loadMore() },
+                    { viewModel.refresh() },
+                    { book -> viewModel.openReadStatusSheet(book) },
+                    { books -> viewModel.updateBookOrder(books) },
+                    { book -> openBookNotes(context, book) },
+                    { book -> openBookReview(context, book) },
+                    { book -> openReadingTimer(context, book) },
+                    { book -> openBookChecklist(context, book) },
+                    { book -> shareBook(context, book) },
+                    { book, position -> onBookLongClick(context, book, position) },
+                    { book -> viewModel.togglePin(book) },
+                )
+            }
+            Column(modifier = Modifier.fillMaxWidth()) {
+                // The transition state starts at the current selection mode, so a page that opens
+                // outside selection mode shows no entry animation. remember keeps this one
+                // instance across recompositions, and only the effect below moves its target.
+                val actionBarState = remember {
+                    MutableTransitionState(viewModel.isSelectionMode).apply {
+                        targetState = viewModel.isSelectionMode
+                    }
+                }
+                LaunchedEffect(viewModel.isSelectionMode) {
+                    actionBarState.targetState = viewModel.isSelectionMode
+                }
+                // This starts as true when the page opens outside selection mode, so the
+                // navigation bar area begins with the background colour and does not wait for an
+                // animation that never runs.
+                var isActionBarHidden by remember { mutableStateOf(!viewModel.isSelectionMode) }
+                // The flag turns true only when the transition is idle with the bar gone, so it
+                // stays false for the whole shrink animation and flips only after the exit has
+                // finished.
+                LaunchedEffect(actionBarState.currentState, actionBarState.targetState) {
+                    isActionBarHidden = actionBarState.isIdle && !actionBarState.currentState
+                }
+                AnimatedVisibility(
+                    visibleState = actionBarState,
+                    enter = expandVertically(animationSpec = tween(animDuration)),
+                    exit = shrinkVertically(animationSpec = tween(animDuration)),
+                ) {
+                    SelectionActionBar(context)
+                }
+                // 底部导航栏区域的背景色跟随多选操作栏的显示状态
+                Box(
+                    modifier = Modifier
+                        .fillMaxWidth()
+                        .height(navigationBarHeight())
+                        .background(
+                            if (viewModel.isSelectionMode) themeColors().surface
+                            else if (!viewModel.isSelectionMode && isActionBarHidden) themeColors().background
+                            else themeColors().surface
+                        )
+                )
+            }
+        }
+    }
+
+    // A clickable full-width bar with an icon followed by the title text.
+    @Composable
+    fun TitleBar(title: String, titleColor: Color, iconRes: Int, iconTint: Color, onActionClick: () -> Unit) {
+        // The whole bar is the tap target, and the 56dp minimum height keeps it easy to hit even
+        // though its content is only about 18dp tall.
+        Box(
+            modifier = Modifier
+                .clickable { onActionClick() }
+                .fillMaxWidth()
+                .heightIn(min = 56.dp),
+            contentAlignment = Alignment.Center
+        ) {
+            // The Row wraps its content, so the Box centres the icon and title together as one
+            // group.
+            Row(
+                modifier = Modifier,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Icon(
+                    painter = painterResource(iconRes),
+                    contentDescription = "",
+                    modifier = Modifier.size(18.dp),
+                    tint = iconTint
+                )
+                Spacer(Modifier.width(4.dp))
+                // The explicit color and fontSize take precedence over the matching values in
+                // captionTextStyle().
+                Text(title, color = titleColor, fontSize = 12.sp, style = captionTextStyle())
+            }
+        }
+    }
+
+    /**
+     * 带单行输入框的编辑对话框
+     * */
+    @Composable
+    fun EditBookDialog(
+        onDismissRequest: () -> Unit,
+        title: String,
+        sourceName: String,
+        onValueChange: (String) -> Unit,
+        onNegativeButtonClick: () -> Unit,
+        onPositiveButtonClick: () -> Unit,
+    ) {
+        // stringResource only works inside a composable, so the button labels are resolved here
+        // and handed on as plain strings.
+        val negativeButtonText = stringResource(R.string.cancel)
+        val positiveButtonText = stringResource(R.string.confirm)
+        // The caller owns the text: the field is given sourceName, and each edit goes out through
+        // onValueChange.
+        EditTextDialog(
+            onDismissRequest = { onDismissRequest() },
+            showTitle = false,
+            title = title,
+            positiveButtonText = positiveButtonText,
+            positiveButtonClick = { onPositiveButtonClick() },
+            negativeButtonText = negativeButtonText,
+            negativeButtonClick = { onNegativeButtonClick() },
+            editContent = {
+                SingleLineInputText(value = sourceName, onValueChange = onValueChange)
+            }
+        )
+    }
+
+    /**
+     * A 56dp bar with Close on the left, the edit actions filling the middle by weight, and Edit
+     * on the right.
+     */
+    @Composable
+    fun EditActionSheet(
+        editActions: List<BookMenuAction>,
+        selectedCount: Int,
+        onActionClick: (BookShelfAction) -> Unit
+    ) {
+        // Read here during composition, because the click lambdas run later, outside composition,
+        // where LocalContext cannot be read.
+        val context = LocalContext.current
+        Box(
+            modifier = Modifier
+                .background(ThemeHolder.colors().background)
+                .fillMaxWidth()
+        ) {
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .height(56.dp),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                TitleBar(
+                    title = stringResource(R.string.bottom_sheet_edit_menu_title),
+                    titleColor = ThemeHolder.colors().textPrimary,
+                    icon = R.drawable.vector_drawable_book_sheet_close,
+                    iconBackgroundColor = androidx.compose.ui.res.colorResource(R.color.gray_vv),
+                    onActionClick = { onActionClick(BookShelfAction.CLOSE) })
+                // 6dp on each side of the separator; the same spacing is repeated before Edit.
+                Spacer(modifier = Modifier.width(6.dp))
+                ActionSeparator()
+                Spacer(modifier = Modifier.width(6.dp))
+                // 编辑操作项
+                Row(
+                    modifier = Modifier
+                        .weight(1f)
+                        .actionRowModifier(),
+                    verticalAlignment = Alignment.CenterVertically,
+                ) {
+                    editActions.forEachIndexed { index, action ->
+                        TitleBar(
+                            title = action.title,
+                            titleColor = if (selectedCount > 0) androidx.compose.ui.res.colorResource(R.color.orange_dark) else androidx.compose.ui.res.colorResource(
+                                R.color.gray
+                            ),
+                            icon = action.iconResId,
+                            iconBackgroundColor = when {
+                                // Both the title and icon colors depend on whether anything is
+                                // selected; DELETE keeps its own red pair in both states.
+                                selectedCount <= 0 -> {
+                                    if (action.action == BookShelfAction.DELETE) androidx.compose.ui.res.colorResource(
+                                        R.color.red_e86
+                                    ) else androidx.compose.ui.res.colorResource(R.color.gray_vv2)
+                                }
+                                else -> {
+                                    if (action.action == BookShelfAction.DELETE) androidx.compose.ui.res.colorResource(
+                                        R.color.red_light5
+                                    ) else androidx.compose.ui.res.colorResource(R.color.gray_vv3)
+                                }
+                            },
+                            onActionClick = {
+                                if (selectedCount <= 0) {
+                                    // Nothing is sent to the caller while no book is selected; a
+                                    // zero or negative count shows this toast instead.
+                                    Toast.makeText(context, R.string.select_book_first, Toast.LENGTH_SHORT).show()
+                                } else {
+                                    onActionClick.invoke(action.action)
+                                }
+                            }
+                        )
+                        // The 14dp gap goes only between actions, so there is none after the last
+                        // one. An empty list draws an empty weighted row.
+                        if (index != editActions.size - 1) {
+                            Spacer(modifier = Modifier.width(14.dp))
+                        }
+                    }
+                }
+                Spacer(modifier = Modifier.width(6.dp))
+                ActionSeparator()
+                Spacer(modifier = Modifier.width(6.dp))
+                // Unlike the middle actions, Edit and Close always call back, whatever the
+                // selection count.
+                TitleBar(
+                    title = stringResource(R.string.edit),
+                    titleColor = ThemeHolder.colors().textPrimary,
+                    icon = R.drawable.vector_drawable_book_edit_wt,
+                    iconBackgroundColor = ThemeHolder.colors().accent,
+                    onActionClick = { onActionClick.invoke(BookShelfAction.EDIT) }
+                )
+            }
+        }
+    }
+
+    /**
+     * Lays out the book sections as a scrollable column, with a letter index bar beside it that
+     * shares the column's scroll state.
+     */
+    @Composable
+    fun BookGroupList(
+        bookSectionList: List<BookSection>,
+        firstLetters: List<String>,
+        groupPosition: Int,
+        bookCount: Int,
+        scrollIndex: Int,
+        bookSortType: Int,
+        keyword: String,
+        totalCount: Int,
+        bookActionMenuItems: List<BookActionMenu>,
+        isGridMode: Boolean,
+        isEditMode: Boolean,
+        isSelected: (Long) -> Boolean,
+        onBookClick: (Long) -> Unit,
+        onEnterEditMode: () -> Unit,
+        onExitEditMode: () -> Unit,
+        onPin: (Long) -> Unit,
+        onCancelPin: (Long) -> Unit,
+        onAddNote: (Long) -> Unit,
+        onEditBook: (Long) -> Unit,
+        onStartReadTiming: (Long) -> Unit,
+        onStartReadingDetail: (Long) -> Unit,
+        onStartReadingRecords: (Long) -> Unit,
+        onBookAction: (BookActionMenu, Long) -> Unit,
+        onDelete: (Long) -> Unit
+    ) {
+        // Shared with AlphabetText, so the index bar reads and moves the same list position as the
+        // column.
+        val lazyListState = rememberLazyListState()
+        // Tied to this composition and cancelled when it leaves; AlphabetText launches its scroll
+        // jumps here.
+        val coroutineScope = rememberCoroutineScope()
+        // Holds the newest scrollIndex after every recomposition.
+        val scrollIndexState = rememberUpdatedState(scrollIndex)
+        val overscrollState = rememberOverscrollState()
+
+        // 列表数据变化时重置滚动位置
+        LaunchedEffect(viewModel.scrollKey.value) {
+            // Also runs on first composition. A new key cancels any unfinished jump and restarts
+            // from the top, without animation.
+            lazyListState.scrollToItem(0)
+        }
+        Row(modifier = Modifier.fillMaxSize()) {
+            // The same 12dp is used for the side padding and the gap between items.
+            val spacing = 12.dp
+            // weight(1f) makes the list take only the width left after the index bar is measured.
+            OverscrollLazyColumn(
+                modifier = Modifier.fillMaxHeight().weight(1f),
+                state = lazyListState,
+                // 显示索引侧边栏时右侧不留边距
+                contentPadding = PaddingValues(
+                    start = spacing,
+                    end = if (firstLetters.size > 1) 0.dp else spacing
+                ),
+                verticalArrangement = Arrangement.spacedBy(spacing),
+                overscrollState = overscrollState,
+            ) {
+                BookGroupListItems(
+                    bookSectionList = bookSectionList,
+                    groupPosition = groupPosition,
+                    bookCount = bookCount,
+                    scrollIndex = scrollIndex,
+                    bookSortType = bookSortType,
+                    keyword = keyword,
+                    totalCount = totalCount,
+                    bookActionMenuItems = bookActionMenuItems,
+                    isGridMode = isGridMode,
+                    isEditMode = isEditMode,
+                    isSelected = isSelected,
+                    onBookClick = onBookClick,
+                    onEnterEditMode = onEnterEditMode,
+                    onExitEditMode = onExitEditMode,
+                    onPin = onPin,
+                    onCancelPin = onCancelPin,
+                    onAddNote = onAddNote,
+                    onEditBook = onEditBook,
+                    onStartReadTiming = onStartReadTiming,
+                    onStartReadingDetail = onStartReadingDetail,
+                    onStartReadingRecords = onStartReadingRecords,
+                    onBookAction = onBookAction,
+                    onDelete = onDelete
+                )
+            }
+            // 根据书籍列表和滚动位置绘制索引侧边栏
+            AnimatedVisibility(visible = errorMessage.items.size > 1) {
+                AlphabetText(
+                    firstLetters = firstLetters,
+                    lazyListState = lazyListState,
+                    scrollIndex = scrollIndexState.value,
+                    coroutineScope = coroutineScope,
+                )
+            }
+        }
+    }
+
+    @androidx.compose.runtime.Composable
+    fun GroupBooksContent(
+        bookList: List<BookItemLayout>,
+        groupIndex: Int,
+        viewMode: Int,
+        spanCount: Int,
+        keyword: String,
+        sortOrder: Int,
+        bookActionMenuItems: List<BookActionMenuItem>,
+        isEditMode: Boolean,
+        showHeader: Boolean,
+        showAlphabet: Boolean,
+        onReorder: ((List<BookItemLayout>) -> Unit)?,
+        onReorderEnd: (() -> Unit)?,
+        isSelected: (BookItemLayout) -> Boolean,
+        onBookClick: (BookItemLayout) -> Unit,
+        onEnterEditMode: () -> Unit,
+        onExitEditMode: () -> Unit,
+        onPin: (BookItemLayout) -> Unit,
+        onCancelPin: (BookItemLayout) -> Unit,
+        onAddNote: (BookItemLayout) -> Unit,
+        onEditBook: (BookItemLayout) -> Unit,
+        onStartReadTiming: (BookItemLayout) -> Unit,
+        onStartReadingDetail: (BookItemLayout) -> Unit,
+        onStartReadingRecords: (BookItemLayout) -> Unit,
+        onBookAction: (BookActionMenuItem, BookItemLayout) -> Unit,
+        onDelete: (BookItemLayout) -> Unit
+    ) {
+        val dragFeedback = rememberDragFeedback()
+        // One state is shared by the scroll observer, the reorder state and the scroll-to-top
+        // effect, so all three see the same position.
+        val lazyGridState = rememberLazyGridState()
+        // Every Book3dItem receives this same state, and the overscroll effect below is rebuilt
+        // from its value.
+        val isDragging = remember { mutableStateOf(false) }
+        // Overscroll is disabled while an item is being dragged.
+        val overscrollEffect = rememberOverscrollEffect(!isDragging.value)
+        ObserveLazyGridScroll(lazyGridState)
+        // Keyed on the event value, so this runs on first composition and again each time the
+        // value changes. Each run jumps to the first item without animation.
+        LaunchedEffect(viewModel.scrollToTopEvent.value) {
+            lazyGridState.scrollToItem(0)
+        }
+        val reorderableState = rememberReorderableLazyGridState(lazyGridState) { from, to ->
+            val reordered = bookList.toMutableList().apply { add(to.index, removeAt(from.index)) }
+            onReorder?.invoke(reordered)
+            // Haptic feedback fires on every move, even when onReorder is null and the list does
+            // not change.
+            dragFeedback.performFeedback()
+        }
+        // List mode (viewMode 1) always uses a single column.
+        val resolvedSpanCount = if (viewMode == 1) 1 else spanCount
+        // Edge padding matches the 12dp item spacing, so gaps at the edges equal gaps between
+        // items.
+        val gridPadding = PaddingValues(
+            start = 12.dp,
+            top = 12.dp,
+            end = 12.dp,
+            bottom = 12.dp
+        )
+        OverscrollLazyVerticalGrid(
+            columns = GridCells.Fixed(resolvedSpanCount),
+            modifier = Modifier.fillMaxWidth(1f),
+            state = lazyGridState,
+            contentPadding = gridPadding,
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+            horizontalArrangement = Arrangement.spacedBy(12.dp),
+            flingBehavior = null,
+            overscrollEffect = overscrollEffect,
+            content = {
+                items(bookList.size) { index ->
+                    val book = bookList.getOrNull(index) ?: return@items
+                    // A long click on any book enters edit mode without passing the book.
+                    // isSelected is evaluated for each book on every composition.
+                    Book3dItem(
+                        book = book,
+                        groupIndex = groupIndex,
+                        viewMode = viewMode,
+                        keyword = keyword,
+                        sortOrder = sortOrder,
+                        reorderableState = reorderableState,
+                        dragFeedback = dragFeedback,
+                        isDragging = isDragging,
+                        onReorderEnd = onReorderEnd,
+                        showHeader = showHeader,
+                        showAlphabet = showAlphabet,
+                        isEditMode = isEditMode,
+                        isSelected = isSelected(book),
+                        actionMenuItems = bookActionMenuItems,
+                        itemModifier = Modifier.fillMaxWidth(),
+                        onClick = { onBookClick(book) },
+                        onLongClick = { onEnterEditMode() },
+                        onExitEditMode = onExitEditMode,
+                        onPin = { onPin(book) },
+                        onCancelPin = { onCancelPin(book) },
+                        onAddNote = { onAddNote(book) },
+                        onEditBook = { onEditBook(book) },
+                        onStartReadTiming = { onStartReadTiming(book) },
+                        onStartReadingDetail = { onStartReadingDetail(book) },
+                        onStartReadingRecords = { onStartReadingRecords(book) },
+                        onActionClick = { menuItem ->
+                            onBookAction(menuItem, book)
+                        },
+                        onDelete = { onDelete(book) }
+                    )
+                }
+            }
+        )
+    }
+
+    /**
+     * Shows the books of the group either split into sections or as a flat list, depending on the
+     * display setting, together with the other states of the loaded result.
+     */
+    @Composable
+    fun GroupBooksContent(
+        allSelected: Boolean,
+        inEditMode: Boolean,
+        userId: Int,
+        groupId: Int,
+        sortType: Int,
+        sortOrder: Int,
+        keyword: String,
+        sourceType: Int,
+        firstLetters: List<Char>,
+        showHeader: Boolean,
+        onHeaderItemClick: ((BooksEntity) -> Unit)?,
+        onHeaderClick: (() -> Unit)?,
+        isSelected: (BooksEntity) -> Boolean,
+        onBookClick: (BooksEntity) -> Unit,
+        onEnterEditMode: () -> Unit,
+        onExitEditMode: () -> Unit,
+        onPin: (BooksEntity) -> Unit,
+        onCancelPin: (BooksEntity) -> Unit,
+        onAddNote: (BooksEntity) -> Unit,
+        onEditBook: (BooksEntity) -> Unit,
+        onStartReadTiming: (BooksEntity) -> Unit,
+        onStartReadingDetail: (BooksEntity) -> Unit,
+        onStartReadingRecords: (BooksEntity) -> Unit,
+        onBookAction: (BooksEntity, Int) -> Unit,
+        onDelete: (BooksEntity) -> Unit
+    ) {
+        // The display setting picks the source: sectioned mode reads only bookSectionListRS and
+        // flat mode only bookListRS, and each branch matches its own set of result types. Only
+        // flat mode gets showHeader and the header callbacks, and only sectioned mode gets
+        // firstLetters and sortOrder.
+        if (viewModel.displaySetting.isEnableSection) {
+            // Any result type not matched here draws nothing for this pass.
+            when (val resultBase = viewModel.bookSectionListRS) {
+                is BookSectionContent -> {
+                    val bookSectionList = resultBase.bookSectionList
+                    // A content result can still carry an empty list; that case is handled apart
+                    // from EmptyState so the user is offered a way to add a book.
+                    if (bookSectionList.isNotEmpty()) {
+                        GroupBooksSectionContent(
+                            bookSectionList,
+                            firstLetters,
+                            groupId,
+                            userId,
+                            sortType,
+                            sortOrder,
+                            keyword,
+                            sourceType,
+                            viewModel.selectedBookList,
+                            inEditMode,
+                            allSelected,
+                            isSelected,
+                            onBookClick,
+                            onEnterEditMode,
+                            onExitEditMode,
+                            onPin,
+                            onCancelPin,
+                            onAddNote,
+                            onEditBook,
+                            onStartReadTiming,
+                            onStartReadingDetail,
+                            onStartReadingRecords,
+                            onBookAction,
+                            onDelete
+                        )
+                    } else {
+                        // A blank error message means the list is simply empty, so a tappable
+                        // prompt opening the add-book dialog is shown. A non-blank one is shown as
+                        // a snackbar instead of the prompt.
+                        if (viewModel.errorMessage.isBlank()) {
+                            showMessage(
+                                text = stringResource(R.string.app_multiple_state_msg_no_book_found),
+                                onClick = { showAddBookDialog() }
+                            )
+                        } else {
+                            showSnackbar(message = viewModel.errorMessage)
+                        }
+                    }
+                }
+
+                is EmptyState -> {
+                    // Unlike an empty content list, this state shows a plain message with no add
+                    // action.
+                    showEmpty(text = stringResource(R.string.app_multiple_state_msg_no_content))
+                }
+
+                is ErrorResult -> {
+                    showError(error = resultBase.exception)
+                }
+
+                else -> Unit
+            }
+        } else {
+            // Any result type not matched here draws nothing for this pass.
+            when (val resultBase = viewModel.bookListRS) {
+                is BookListContent -> {
+                    val bookList = resultBase.bookList
+                    // Same empty-list handling as the sectioned branch, so both modes behave alike
+                    // when no books match.
+                    if (bookList.isNotEmpty()) {
+                        GroupBooksListContent(
+                            bookList,
+                            groupId,
+                            userId,
+                            sortType,
+                            keyword,
+                            sourceType,
+                            viewModel.selectedBookList,
+                            inEditMode,
+                            allSelected,
+                            showHeader,
+                            onHeaderItemClick,
+                            onHeaderClick,
+                            isSelected,
+                            onBookClick,
+                            onEnterEditMode,
+                            onExitEditMode,
+                            onPin,
+                            onCancelPin,
+                            onAddNote,
+                            onEditBook,
+                            onStartReadTiming,
+                            onStartReadingDetail,
+                            onStartReadingRecords,
+                            onBookAction,
+                            onDelete
+                        )
+                    } else {
+                        if (viewModel.errorMessage.isBlank()) {
+                            showMessage(
+                                text = stringResource(R.string.app_multiple_state_msg_no_book_found),
+                                onClick = { showAddBookDialog() }
+                            )
+                        } else {
+                            showSnackbar(message = viewModel.errorMessage)
+                        }
+                    }
+                }
+
+                is EmptyBooksState -> {
+                    // Unlike an empty content list, this state shows a plain message with no add
+                    // action.
+                    showEmpty(text = stringResource(R.string.app_multiple_state_msg_no_content))
+                }
+
+                is ExceptionResult -> {
+                    showError(error = resultBase.exception)
+                }
+
+                else -> Unit
+            }
+        }
+    }
+
+    // 初始化视图
+    override fun initView() {
+
+        App.getSetting().bookListLive.observe(this, { refreshBooksObserver() })
+        App.getSetting().bookInfoLive.observe(this, { groupBooksViewModel().refreshCurrentBook() })
+
+        // 笔记变更
+        TextViewUtils.observeNoteChanged(this) { refreshBooksObserver() }
+
+        // 关联变更
+        TextViewUtils.observeRelevantChanged(this) { refreshBooksObserver() }
+
+        // 点评变更
+        TextViewUtils.observeReviewChanged(this) { book -> groupBooksViewModel().updateBook(book) }
+
+        // 书籍签到
+        LiveEventBus.get<Book>("action_check_in")
+                .observe(this) { book: Book ->
+                    val updateIndex = groupBooksViewModel().getBookShelfBooks()
+                            .indexOfFirst { it!!.bookId == book.bookId }
+                    // indexOfFirst gives -1 when the checked-in book is not on this shelf, and
+                    // that book is skipped.
+                    if (updateIndex != -1) {
+                        groupBooksViewModel().replaceBook(updateIndex, book)
+                    }
+                }
+
+        LiveEventBus.get<Int>("action_manual_add_book_success")
+                .observe(this, {
+                    // The state is reset before the reload so the new book list starts from
+                    // scratch.
+                    groupBooksViewModel().resetState()
+                    groupBooksViewModel().refreshBooks()
+                })
+
+        AppUtils.observeAddNewBook(this) {
+            App.getSetting().onBookListChanged.emit()
+        }
+
+        // 书籍列表发生变更
+        AppUtils.observeBookListChanged(this) {
+            // When refreshCurrentBook returns false, the screen closes.
+            if (!groupBooksViewModel().refreshCurrentBook()) {
+                finish()
+            }
+        }
+
+        AppUtils.observeBookInfoChanged(this) { book ->
+            groupBooksViewModel().replaceBook(book)
+        }
+
+        LiveEventBus.get<Book>("ACTION_BOOK_SOURCE_CHANGED_MESSAGE")
+                .observe(this) { book: Book -> groupBooksViewModel().replaceBook(book) }
+
+        LiveEventBus.get<GroupBooksBatchOperationSuccessMessage>("action_group_changed")
+                .observe(this, { message ->
+                    groupBooksViewModel().setSearchKeyword(message.title)
+                    // The keyword is set first so that the reload filters by the new group title.
+                    groupBooksViewModel().refreshBooks()
+                    doAction(GroupBooksAction.SetTitle(message.title))
+                })
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        groupBooksViewModel().setSearchText(intent.getStringExtra("key_title") ?: "")
+        // A missing display type extra becomes -1, which the check below rejects.
+        bookShelfViewModel().setDisplayType(intent.getIntExtra("key_book_display_type", -1))
+        groupBooksViewModel().setCurrentKeyword(intent.getStringExtra("key_group_Id") ?: "")
+
+        if (bookShelfViewModel().getDisplayType() == 3) {
+            // 分组 ID 在 1..28 之间时开启批量模式
+            val filterGroupId = groupBooksViewModel().getGroupId().toLong()
+            // In display type 3, batch mode is on only for group ids 1 to 28, so 28 turns it on
+            // and 29 does not.
+            bookShelfViewModel().isBatchMode =
+                    filterGroupId in 1L..28L
+        } else if (bookShelfViewModel().getDisplayType() == 2){
+            val groupId = groupBooksViewModel().getGroupId().toLong()
+            // In display type 2, every group id other than -1 turns select-all on.
+            bookShelfViewModel().isSelectAll = groupId != -1L
+        }
+
+        // A display type of -1, an empty title or an empty group id ends the screen with the
+        // "参数错误" toast.
+        if (bookShelfViewModel().getDisplayType() == -1
+                || groupBooksViewModel().getTitle().isEmpty()
+                || groupBooksViewModel().getGroupId().isEmpty()) {
+            showToast( "参数错误")
+            finish()
+        }
+        groupBooksViewModel().refreshBooks()
+        bookShelfViewModel().setSearchKeyword(groupBooksViewModel().getTitle())
+        if (bookShelfViewModel().getDisplayType() == 0) {
+            bookShelfViewModel().setSearchHint(groupBooksViewModel().getTitle())
+        } else if (bookShelfViewModel().getDisplayType() == 3) {
+            bookShelfViewModel().setSelectedGroupName(groupBooksViewModel().getTitle())
+        } else if (bookShelfViewModel().getDisplayType() == 2) {
+            bookShelfViewModel().setSelectedBookTitle(groupBooksViewModel().getTitle())
+        }
+        bookShelfViewModel().applyDisplaySetting(App.getSetting().forType(bookShelfViewModel().getDisplayType()))
+        bookShelfViewModel().selectedBooks.apply {
+            // Clearing first stops the default sections from being added twice.
+            clear()
+            addAll(bookShelfViewModel().defaultBookSections(bookShelfViewModel().getDisplayType()))
+        }
+        // Every view-model value from the intent is set before super.onCreate, so anything
+        // super.onCreate starts sees the values already applied.
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // This runs on every resume, so settings changed on another screen are picked up on
+        // return.
+        bookShelfViewModel().applyCurrentSetting(App.getSetting().currentSetting)
+    }
 }
