@@ -6,12 +6,19 @@ import androidx.sqlite.SQLiteStatement
 import app.model2.BookNoteBundle
 import app.model2.BookProgress
 import app.model2.TextFields
+import com.lorrovik.common.model.vo.CheckInRecord
+import model.Chapter
+import app.model2.ReadingSession
+import app.model2.ChapterEntity
 
 /**
- * A private member of an interface must have a body, and it can be called only from other members
- * of this interface.
+ * Query bodies that run on a caller-supplied connection, bound to [bookId]. Callers construct it
+ * with the id and a query index.
  */
-interface CheckInRecordDao {
+class CheckInRecordDao(
+    @JvmField val bookId: Long,
+    @JvmField val index: Int,
+) {
 
     /**
      * Loads the books of one collection together with their book details,
@@ -316,4 +323,557 @@ interface CheckInRecordDao {
         }
     }
 
+
+    /**
+     * Reads the chapter row with the given id that is not marked deleted and maps
+     * its columns onto a ReadingSession, or returns null when there is no such row.
+     */
+    private fun loadChapterRow(connection: SQLiteConnection, chapterId: Long): ReadingSession? {
+        val statement = connection.prepare(
+            "select * from chapter where id=? and is_deleted=0",
+        )
+        try {
+            // Parameter positions are 1-based and match the single placeholder.
+            statement.bindLong(1, chapterId)
+            // Indices are resolved before stepping, so a renamed or missing column throws here
+            // even when no row matches.
+            val idCol = getColumnIndexOrThrow(statement, "id")
+            val bookIdCol = getColumnIndexOrThrow(statement, "book_id")
+            val parentIdCol = getColumnIndexOrThrow(statement, "parent_id")
+            val titleCol = getColumnIndexOrThrow(statement, "title")
+            val remarkCol = getColumnIndexOrThrow(statement, "remark")
+            val orderCol = getColumnIndexOrThrow(statement, "chapter_order")
+            val isImportCol = getColumnIndexOrThrow(statement, "is_import")
+            val levelCol = getColumnIndexOrThrow(statement, "chapter_level")
+            val sourceTypeCol = getColumnIndexOrThrow(statement, "source_type")
+            val sourceUidCol = getColumnIndexOrThrow(statement, "source_uid")
+            val sourceAnchorCol = getColumnIndexOrThrow(statement, "source_anchor")
+            val sourceOrderCol = getColumnIndexOrThrow(statement, "source_order")
+            val sourcePathCol = getColumnIndexOrThrow(statement, "source_path")
+            val isLocalCol = getColumnIndexOrThrow(statement, "is_starred")
+            val createdCol = getColumnIndexOrThrow(statement, "created_date")
+            val updatedCol = getColumnIndexOrThrow(statement, "updated_date")
+            val syncCol = getColumnIndexOrThrow(statement, "last_sync_date")
+            val deletedCol = getColumnIndexOrThrow(statement, "is_deleted")
+            // Only the first matching row is read; any further rows are ignored.
+            return if (statement.step()) {
+                ReadingSession().apply {
+                    sessionIndex = statement.getLong(idCol)
+                    chapterIndex = statement.getLong(bookIdCol)
+                    durationMillis = statement.getLong(parentIdCol)
+                    bookTitle = if (statement.isNull(titleCol)) null else statement.getText(titleCol)
+                    bookAuthor = if (statement.isNull(remarkCol)) null else statement.getText(remarkCol)
+                    startTime = statement.getLong(orderCol)
+                    endTime = statement.getLong(isImportCol)
+                    // Converting Long to Int keeps only the low 32 bits, so values outside the Int
+                    // range wrap.
+                    wordCount = statement.getLong(levelCol).toInt()
+                    pageCount = statement.getLong(sourceTypeCol).toInt()
+                    isbn = if (statement.isNull(sourceUidCol)) null else statement.getText(sourceUidCol)
+                    sourceAnchor = if (statement.isNull(sourceAnchorCol)) null else statement.getText(sourceAnchorCol)
+                    sourceOrder = statement.getLong(sourceOrderCol)
+                    sourcePath = if (statement.isNull(sourcePathCol)) null else statement.getText(sourcePathCol)
+                    // Any nonzero stored value counts as true, not just 1.
+                    isRead = statement.getLong(isLocalCol).toInt() != 0
+                    createdDate = statement.getLong(createdCol)
+                    updatedDate = statement.getLong(updatedCol)
+                    lastSyncDate = statement.getLong(syncCol)
+                    // The query keeps only rows with is_deleted=0, so this is always 0 on a
+                    // returned session.
+                    isDeleted = statement.getLong(deletedCol).toInt()
+                }
+            } else {
+                null
+            }
+        } finally {
+            // Runs whether binding, column lookup or stepping throws, so the statement is never
+            // left open.
+            statement.close()
+        }
+    }
+
+    @Suppress("CanBeVal", "LocalVariableName", "UNCHECKED_CAST")
+    fun queryCheckInRecords(
+      bookId: Long,
+      _connection: SQLiteConnection,
+    ): MutableList<CheckInRecord> {
+      // Newest check-in comes first. The single placeholder is bound at index 1 because binding is
+      // 1-based.
+      val _sql: String = "select * from check_in_record where book_id=? order by checkin_date desc"
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      return try {
+        var _argIndex: Int = 1
+        _stmt.bindLong(_argIndex, bookId)
+        // Column indices are looked up once before the loop and throw if a column is absent from the
+        // result.
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfBookId: Int = getColumnIndexOrThrow(_stmt, "book_id")
+        val _columnIndexOfAmount: Int = getColumnIndexOrThrow(_stmt, "amount")
+        val _columnIndexOfPosition: Int = getColumnIndexOrThrow(_stmt, "position")
+        val _columnIndexOfPositionUnit: Int = getColumnIndexOrThrow(_stmt, "position_unit")
+        val _columnIndexOfRemark: Int = getColumnIndexOrThrow(_stmt, "remark")
+        val _columnIndexOfCheckinDate: Int = getColumnIndexOrThrow(_stmt, "checkin_date")
+        val _columnIndexOfCreatedDate: Int = getColumnIndexOrThrow(_stmt, "created_date")
+        val _columnIndexOfUpdatedDate: Int = getColumnIndexOrThrow(_stmt, "updated_date")
+        val _columnIndexOfLastSyncDate: Int = getColumnIndexOrThrow(_stmt, "last_sync_date")
+        val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
+        // If no row matches, this stays an empty list rather than null.
+        val _result: MutableList<CheckInRecord> = mutableListOf()
+        while (_stmt.step()) {
+          val _item: CheckInRecord
+          _item = CheckInRecord()
+          _item.id = _stmt.getLong(_columnIndexOfId)
+          _item.bookId = _stmt.getLong(_columnIndexOfBookId)
+          // Long.toInt keeps only the low 32 bits, so a stored value outside the Int range wraps.
+          _item.amount = _stmt.getLong(_columnIndexOfAmount).toInt()
+          _item.position = _stmt.getText(_columnIndexOfPosition)
+          _item.positionUnit = _stmt.getLong(_columnIndexOfPositionUnit).toInt()
+          _item.remark = _stmt.getText(_columnIndexOfRemark)
+          _item.checkinDate = _stmt.getLong(_columnIndexOfCheckinDate)
+          _item.createdDate = _stmt.getLong(_columnIndexOfCreatedDate)
+          _item.updatedDate = _stmt.getLong(_columnIndexOfUpdatedDate)
+          _item.lastSyncDate = _stmt.getLong(_columnIndexOfLastSyncDate)
+          _item.isDeleted = _stmt.getLong(_columnIndexOfIsDeleted).toInt()
+          _result.add(_item)
+        }
+        _result
+      } finally {
+        // The statement is closed on every path, including when binding or reading throws.
+        _stmt.close()
+      }
+    }
+
+    @Suppress("CanBeVal", "LocalVariableName", "UNCHECKED_CAST")
+    private fun queryLatestNoteChapter(
+      bookId: Long,
+      _connection: SQLiteConnection,
+    ): Chapter? {
+      val _sql: String = buildString {
+          // Selecting only chapter.* keeps names such as id and created_date referring to chapter
+          // columns, not the note's.
+          append("select chapter.* from note INNER JOIN chapter on note.chapter_id = chapter.id ")
+          // Chapter id 0 is excluded on both sides of the join.
+          append("WHERE chapter.id!=0 and chapter.book_id = ? and chapter.is_deleted=0 ")
+          // The newest live note decides the result, and only its chapter is returned. Notes whose
+          // chapter is missing or deleted are dropped by the inner join and the chapter filters rather
+          // than falling through to an older note.
+          append("and note.chapter_id != 0 and note.is_deleted = 0  ORDER BY note.created_date DESC LIMIT 1")
+      }
+      val _stmt: SQLiteStatement = _connection.prepare(_sql)
+      return try {
+        var _argIndex: Int = 1
+        _stmt.bindLong(_argIndex, bookId)
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfBookId: Int = getColumnIndexOrThrow(_stmt, "book_id")
+        val _columnIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "parent_id")
+        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _columnIndexOfRemark: Int = getColumnIndexOrThrow(_stmt, "remark")
+        val _columnIndexOfChapterOrder: Int = getColumnIndexOrThrow(_stmt, "chapter_order")
+        val _columnIndexOfIsImport: Int = getColumnIndexOrThrow(_stmt, "is_import")
+        val _columnIndexOfChapterLevel: Int = getColumnIndexOrThrow(_stmt, "chapter_level")
+        val _columnIndexOfSourceType: Int = getColumnIndexOrThrow(_stmt, "source_type")
+        val _columnIndexOfSourceUid: Int = getColumnIndexOrThrow(_stmt, "source_uid")
+        val _columnIndexOfSourceAnchor: Int = getColumnIndexOrThrow(_stmt, "source_anchor")
+        val _columnIndexOfSourceOrder: Int = getColumnIndexOrThrow(_stmt, "source_order")
+        val _columnIndexOfSourcePath: Int = getColumnIndexOrThrow(_stmt, "source_path")
+        val _columnIndexOfIsStarred: Int = getColumnIndexOrThrow(_stmt, "is_starred")
+        val _columnIndexOfCreatedDate: Int = getColumnIndexOrThrow(_stmt, "created_date")
+        val _columnIndexOfUpdatedDate: Int = getColumnIndexOrThrow(_stmt, "updated_date")
+        val _columnIndexOfLastSyncDate: Int = getColumnIndexOrThrow(_stmt, "last_sync_date")
+        val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
+        val _result: Chapter?
+        if (_stmt.step()) {
+          val _tmp: Chapter
+          _tmp = Chapter()
+          _tmp.id = _stmt.getLong(_columnIndexOfId)
+          _tmp.bookId = _stmt.getLong(_columnIndexOfBookId)
+          _tmp.parentId = _stmt.getLong(_columnIndexOfParentId)
+          _tmp.title = if (_stmt.isNull(_columnIndexOfTitle)) null else _stmt.getText(_columnIndexOfTitle)
+          _tmp.remark = if (_stmt.isNull(_columnIndexOfRemark)) null else _stmt.getText(_columnIndexOfRemark)
+          _tmp.chapterOrder = _stmt.getLong(_columnIndexOfChapterOrder)
+          _tmp.isImport = _stmt.getLong(_columnIndexOfIsImport)
+          _tmp.chapterLevel = _stmt.getLong(_columnIndexOfChapterLevel).toInt()
+          _tmp.sourceType = _stmt.getLong(_columnIndexOfSourceType).toInt()
+          _tmp.sourceUid = if (_stmt.isNull(_columnIndexOfSourceUid)) null else _stmt.getText(_columnIndexOfSourceUid)
+          _tmp.sourceAnchor = if (_stmt.isNull(_columnIndexOfSourceAnchor)) null else _stmt.getText(_columnIndexOfSourceAnchor)
+          _tmp.sourceOrder = _stmt.getLong(_columnIndexOfSourceOrder)
+          _tmp.sourcePath = if (_stmt.isNull(_columnIndexOfSourcePath)) null else _stmt.getText(_columnIndexOfSourcePath)
+          // Any nonzero stored value reads as starred, not just 1.
+          _tmp.isStarred = _stmt.getLong(_columnIndexOfIsStarred).toInt() != 0
+          _tmp.createdDate = _stmt.getLong(_columnIndexOfCreatedDate)
+          _tmp.updatedDate = _stmt.getLong(_columnIndexOfUpdatedDate)
+          _tmp.lastSyncDate = _stmt.getLong(_columnIndexOfLastSyncDate)
+          _tmp.isDeleted = _stmt.getLong(_columnIndexOfIsDeleted).toInt()
+          _result = _tmp
+        } else {
+          _result = null
+        }
+        _result
+      } finally {
+        _stmt.close()
+      }
+    }
+
+    // Query callback that loads the chapter row of the note whose id is bound to the statement,
+    // or null when that note has no live chapter.
+    private fun loadNoteChapter(_connection: SQLiteConnection): ReadingSession? {
+        // The single placeholder is matched against note.id. A row comes back only if the note and
+        // its chapter are both not deleted and the chapter id is not 0.
+        val sql = "select chapter.* from note inner join chapter on note.chapter_id = chapter.id and chapter.id!=0 and chapter.is_deleted=0 and note.id=? and note.is_deleted=0"
+        val _stmt: SQLiteStatement = _connection.prepare(sql)
+        try {
+            var _argIndex: Int = 1
+            // The bookId value is what fills that note.id placeholder, at 1-based index 1.
+            _stmt.bindLong(_argIndex, bookId)
+            // All column lookups run before stepping. A chapter column that is renamed or dropped
+            // throws here, and the finally block still closes the statement.
+            val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+            val _columnIndexOfBookId: Int = getColumnIndexOrThrow(_stmt, "book_id")
+            val _columnIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "parent_id")
+            val _columnIndexOfItemTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+            val _columnIndexOfRemark: Int = getColumnIndexOrThrow(_stmt, "remark")
+            val _columnIndexOfChapterOrder: Int = getColumnIndexOrThrow(_stmt, "chapter_order")
+            val _columnIndexOfIsImport: Int = getColumnIndexOrThrow(_stmt, "is_import")
+            val _columnIndexOfChapterLevel: Int = getColumnIndexOrThrow(_stmt, "chapter_level")
+            val _columnIndexOfSourceType: Int = getColumnIndexOrThrow(_stmt, "source_type")
+            val _columnIndexOfSourceUid: Int = getColumnIndexOrThrow(_stmt, "source_uid")
+            val _columnIndexOfSourceAnchor: Int = getColumnIndexOrThrow(_stmt, "source_anchor")
+            val _columnIndexOfSourceOrder: Int = getColumnIndexOrThrow(_stmt, "source_order")
+            val _columnIndexOfSourcePath: Int = getColumnIndexOrThrow(_stmt, "source_path")
+            val _columnIndexOfIsStarred: Int = getColumnIndexOrThrow(_stmt, "is_starred")
+            val _columnIndexOfCreatedDate: Int = getColumnIndexOrThrow(_stmt, "created_date")
+            val _columnIndexOfUpdatedDate: Int = getColumnIndexOrThrow(_stmt, "updated_date")
+            val _columnIndexOfLastSyncDate: Int = getColumnIndexOrThrow(_stmt, "last_sync_date")
+            val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
+            val _result: ReadingSession?
+            if (_stmt.step()) {
+                val _tmpId: Long
+                _tmpId = _stmt.getLong(_columnIndexOfId)
+                val _tmpBookId: Long
+                _tmpBookId = _stmt.getLong(_columnIndexOfBookId)
+                val _tmpParentId: Long
+                _tmpParentId = _stmt.getLong(_columnIndexOfParentId)
+                val _tmpItemTitle: String?
+                if (_stmt.isNull(_columnIndexOfItemTitle)) {
+                    _tmpItemTitle = null
+                } else {
+                    _tmpItemTitle = _stmt.getText(_columnIndexOfItemTitle)
+                }
+                val _tmpRemark: String?
+                if (_stmt.isNull(_columnIndexOfRemark)) {
+                    _tmpRemark = null
+                } else {
+                    _tmpRemark = _stmt.getText(_columnIndexOfRemark)
+                }
+                val _tmpChapterOrder: Long
+                _tmpChapterOrder = _stmt.getLong(_columnIndexOfChapterOrder)
+                val _tmpIsImport: Long
+                _tmpIsImport = _stmt.getLong(_columnIndexOfIsImport)
+                val _tmpChapterLevel: Int
+                // toInt keeps only the low 32 bits, so a stored value beyond the Int range comes
+                // back changed.
+                _tmpChapterLevel = _stmt.getLong(_columnIndexOfChapterLevel).toInt()
+                val _tmpSourceType: Int
+                _tmpSourceType = _stmt.getLong(_columnIndexOfSourceType).toInt()
+                val _tmpSourceUid: String?
+                if (_stmt.isNull(_columnIndexOfSourceUid)) {
+                    _tmpSourceUid = null
+                } else {
+                    _tmpSourceUid = _stmt.getText(_columnIndexOfSourceUid)
+                }
+                val _tmpSourceAnchor: String?
+                if (_stmt.isNull(_columnIndexOfSourceAnchor)) {
+                    _tmpSourceAnchor = null
+                } else {
+                    _tmpSourceAnchor = _stmt.getText(_columnIndexOfSourceAnchor)
+                }
+                val _tmpSourceOrder: Long
+                _tmpSourceOrder = _stmt.getLong(_columnIndexOfSourceOrder)
+                val _tmpSourcePath: String?
+                if (_stmt.isNull(_columnIndexOfSourcePath)) {
+                    _tmpSourcePath = null
+                } else {
+                    _tmpSourcePath = _stmt.getText(_columnIndexOfSourcePath)
+                }
+                val _tmpIsStarred: Boolean
+                val _tmp: Int
+                _tmp = _stmt.getLong(_columnIndexOfIsStarred).toInt()
+                // Any nonzero value counts as starred, so a stored 2 reads as true.
+                _tmpIsStarred = _tmp != 0
+                val _tmpCreatedDate: Long
+                _tmpCreatedDate = _stmt.getLong(_columnIndexOfCreatedDate)
+                val _tmpUpdatedDate: Long
+                _tmpUpdatedDate = _stmt.getLong(_columnIndexOfUpdatedDate)
+                val _tmpLastSyncDate: Long
+                _tmpLastSyncDate = _stmt.getLong(_columnIndexOfLastSyncDate)
+                val _tmpIsDeleted: Int
+                // The query filters on chapter.is_deleted=0, so this is always 0 here.
+                _tmpIsDeleted = _stmt.getLong(_columnIndexOfIsDeleted).toInt()
+                // The object is built with no arguments and then filled field by field.
+                _result = ReadingSession()
+                _result.id = _tmpId
+                _result.bookId = _tmpBookId
+                _result.parentId = _tmpParentId
+                _result.title = _tmpItemTitle
+                _result.remark = _tmpRemark
+                _result.chapterOrder = _tmpChapterOrder
+                _result.isImport = _tmpIsImport
+                _result.chapterLevel = _tmpChapterLevel
+                _result.sourceType = _tmpSourceType
+                _result.sourceUid = _tmpSourceUid
+                _result.sourceAnchor = _tmpSourceAnchor
+                _result.sourceOrder = _tmpSourceOrder
+                _result.sourcePath = _tmpSourcePath
+                _result.isStarred = _tmpIsStarred
+                _result.createdDate = _tmpCreatedDate
+                _result.updatedDate = _tmpUpdatedDate
+                _result.lastSyncDate = _tmpLastSyncDate
+                _result.isDeleted = _tmpIsDeleted
+            } else {
+                // Null covers a missing or deleted note, a chapter_id of 0, and a deleted chapter
+                // alike.
+                _result = null
+            }
+            return _result
+        } finally {
+            // The statement is closed on every path, including when a lookup or read throws.
+            _stmt.close()
+        }
+    }
+
+    // Reads the chapters of the book with bookId (skipping id 0), ordered by id.
+    @Throws(Exception::class)
+    private fun getChapters(o: Any?): Any {
+      // The argument must be a SQLiteConnection; any other type throws ClassCastException before a
+      // statement is prepared.
+      val _connection: SQLiteConnection = o as SQLiteConnection
+      // The statement is prepared outside the try, so the finally block only runs once there is a
+      // statement to close.
+      val _stmt = _connection.prepare("\n        SELECT * FROM chapter\n        WHERE id != 0 AND book_id = ?\n        ORDER BY id ASC\n        ")
+      try {
+        var _argIndex: Int = 1
+        // Placeholder indexes start at 1, so this binds bookId to the single "?" in the query.
+        _stmt.bindLong(_argIndex, bookId)
+        // Each lookup throws if the column is absent from the SELECT * result, so a table missing
+        // any of these columns fails before any row is read.
+        val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+        val _columnIndexOfBookId: Int = getColumnIndexOrThrow(_stmt, "book_id")
+        val _columnIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "parent_id")
+        val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+        val _columnIndexOfRemark: Int = getColumnIndexOrThrow(_stmt, "remark")
+        val _columnIndexOfChapterOrder: Int = getColumnIndexOrThrow(_stmt, "chapter_order")
+        val _columnIndexOfIsImport: Int = getColumnIndexOrThrow(_stmt, "is_import")
+        val _columnIndexOfChapterLevel: Int = getColumnIndexOrThrow(_stmt, "chapter_level")
+        val _columnIndexOfSourceType: Int = getColumnIndexOrThrow(_stmt, "source_type")
+        val _columnIndexOfSourceUid: Int = getColumnIndexOrThrow(_stmt, "source_uid")
+        val _columnIndexOfSourceAnchor: Int = getColumnIndexOrThrow(_stmt, "source_anchor")
+        val _columnIndexOfSourceOrder: Int = getColumnIndexOrThrow(_stmt, "source_order")
+        val _columnIndexOfSourcePath: Int = getColumnIndexOrThrow(_stmt, "source_path")
+        val _columnIndexOfIsStarred: Int = getColumnIndexOrThrow(_stmt, "is_starred")
+        val _columnIndexOfCreatedDate: Int = getColumnIndexOrThrow(_stmt, "created_date")
+        val _columnIndexOfUpdatedDate: Int = getColumnIndexOrThrow(_stmt, "updated_date")
+        val _columnIndexOfLastSyncDate: Int = getColumnIndexOrThrow(_stmt, "last_sync_date")
+        val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
+        val _result: MutableList<Chapter> = mutableListOf()
+        // A book with no matching chapters yields an empty list, never null.
+        while (_stmt.step()) {
+          val _item: Chapter
+          val _tmpId: Long
+          _tmpId = _stmt.getLong(_columnIndexOfId)
+          val _tmpBookId: Long
+          _tmpBookId = _stmt.getLong(_columnIndexOfBookId)
+          val _tmpParentId: Long
+          _tmpParentId = _stmt.getLong(_columnIndexOfParentId)
+          val _tmpTitle: String?
+          _tmpTitle = if (_stmt.isNull(_columnIndexOfTitle)) null else _stmt.getText(_columnIndexOfTitle)
+          val _tmpRemark: String?
+          _tmpRemark = if (_stmt.isNull(_columnIndexOfRemark)) null else _stmt.getText(_columnIndexOfRemark)
+          val _tmpChapterOrder: Long
+          _tmpChapterOrder = _stmt.getLong(_columnIndexOfChapterOrder)
+          val _tmpIsImport: Long
+          _tmpIsImport = _stmt.getLong(_columnIndexOfIsImport)
+          val _tmpChapterLevel: Int
+          // toInt keeps only the low 32 bits; for example, a stored 4294967297 becomes 1.
+          _tmpChapterLevel = _stmt.getLong(_columnIndexOfChapterLevel).toInt()
+          val _tmpSourceType: Int
+          _tmpSourceType = _stmt.getLong(_columnIndexOfSourceType).toInt()
+          val _tmpSourceUid: String?
+          _tmpSourceUid = if (_stmt.isNull(_columnIndexOfSourceUid)) null else _stmt.getText(_columnIndexOfSourceUid)
+          val _tmpSourceAnchor: String?
+          _tmpSourceAnchor = if (_stmt.isNull(_columnIndexOfSourceAnchor)) null else
+              _stmt.getText(_columnIndexOfSourceAnchor)
+          val _tmpSourceOrder: Long
+          _tmpSourceOrder = _stmt.getLong(_columnIndexOfSourceOrder)
+          val _tmpSourcePath: String?
+          _tmpSourcePath = if (_stmt.isNull(_columnIndexOfSourcePath)) null else _stmt.getText(_columnIndexOfSourcePath)
+          val _tmpIsStarred: Boolean
+          val _tmp: Int
+          _tmp = _stmt.getLong(_columnIndexOfIsStarred).toInt()
+          // Any nonzero value counts as starred, so a stored 2 reads as true.
+          _tmpIsStarred = _tmp != 0
+          val _tmpCreatedDate: Long
+          _tmpCreatedDate = _stmt.getLong(_columnIndexOfCreatedDate)
+          val _tmpUpdatedDate: Long
+          _tmpUpdatedDate = _stmt.getLong(_columnIndexOfUpdatedDate)
+          val _tmpLastSyncDate: Long
+          _tmpLastSyncDate = _stmt.getLong(_columnIndexOfLastSyncDate)
+          val _tmpIsDeleted: Int
+          // isDeleted stays an Int rather than a Boolean, so values other than 0 and 1 reach the
+          // Chapter unchanged.
+          _tmpIsDeleted = _stmt.getLong(_columnIndexOfIsDeleted).toInt()
+          _item = Chapter()
+          _item.id = _tmpId
+          _item.bookId = _tmpBookId
+          _item.parentId = _tmpParentId
+          _item.title = _tmpTitle
+          _item.remark = _tmpRemark
+          _item.chapterOrder = _tmpChapterOrder
+          _item.isImport = _tmpIsImport
+          _item.chapterLevel = _tmpChapterLevel
+          _item.sourceType = _tmpSourceType
+          _item.sourceUid = _tmpSourceUid
+          _item.sourceAnchor = _tmpSourceAnchor
+          _item.sourceOrder = _tmpSourceOrder
+          _item.sourcePath = _tmpSourcePath
+          _item.isStarred = _tmpIsStarred
+          _item.createdDate = _tmpCreatedDate
+          _item.updatedDate = _tmpUpdatedDate
+          _item.lastSyncDate = _tmpLastSyncDate
+          _item.isDeleted = _tmpIsDeleted
+          _result.add(_item)
+        }
+        return _result
+      } finally {
+        _stmt.close()
+      }
+    }
+
+    /**
+     * Returns a block to run on a caller-supplied connection; each call prepares and closes its own
+     * statement.
+     */
+    private fun loadChapter2(chapterId: Long): (SQLiteConnection) -> ChapterEntity = { _connection: SQLiteConnection ->
+        val _stmtSql: String = "select *from chapter where id=?"
+        val _stmt: SQLiteStatement = _connection.prepare(_stmtSql)
+        try {
+            var _argIndex: Int = 1
+            // SQLite bind positions start at 1, matching the single "?" in the query.
+            _stmt.bindLong(_argIndex, chapterId)
+            // Column positions are looked up by name once, before stepping; a column missing from the
+            // result throws here.
+            val _columnIndexOfId: Int = getColumnIndexOrThrow(_stmt, "id")
+            val _columnIndexOfBookId: Int = getColumnIndexOrThrow(_stmt, "book_id")
+            val _columnIndexOfParentId: Int = getColumnIndexOrThrow(_stmt, "parent_id")
+            val _columnIndexOfTitle: Int = getColumnIndexOrThrow(_stmt, "title")
+            val _columnIndexOfRemark: Int = getColumnIndexOrThrow(_stmt, "remark")
+            val _columnIndexOfChapterOrder: Int = getColumnIndexOrThrow(_stmt, "chapter_order")
+            val _columnIndexOfIsImport: Int = getColumnIndexOrThrow(_stmt, "is_import")
+            val _columnIndexOfChapterLevel: Int = getColumnIndexOrThrow(_stmt, "chapter_level")
+            val _columnIndexOfSourceType: Int = getColumnIndexOrThrow(_stmt, "source_type")
+            val _columnIndexOfSourceUid: Int = getColumnIndexOrThrow(_stmt, "source_uid")
+            val _columnIndexOfSourceAnchor: Int = getColumnIndexOrThrow(_stmt, "source_anchor")
+            val _columnIndexOfSourceOrder: Int = getColumnIndexOrThrow(_stmt, "source_order")
+            val _columnIndexOfSourcePath: Int = getColumnIndexOrThrow(_stmt, "source_path")
+            val _columnIndexOfIsStarred: Int = getColumnIndexOrThrow(_stmt, "is_starred")
+            val _columnIndexOfCreatedDate: Int = getColumnIndexOrThrow(_stmt, "created_date")
+            val _columnIndexOfUpdatedDate: Int = getColumnIndexOrThrow(_stmt, "updated_date")
+            val _columnIndexOfLastSyncDate: Int = getColumnIndexOrThrow(_stmt, "last_sync_date")
+            val _columnIndexOfIsDeleted: Int = getColumnIndexOrThrow(_stmt, "is_deleted")
+            val _result: ChapterEntity
+            // Only the first row is read; any further rows matching the id are ignored.
+            if (_stmt.step()) {
+                val _tmpId: Long
+                // Non-nullable numeric fields use getLong directly, so a NULL in the row is read as 0,
+                // not rejected.
+                _tmpId = _stmt.getLong(_columnIndexOfId)
+                val _tmpBookId: Long
+                _tmpBookId = _stmt.getLong(_columnIndexOfBookId)
+                val _tmpParentId: Long
+                _tmpParentId = _stmt.getLong(_columnIndexOfParentId)
+                val _tmpTitle: String?
+                if (_stmt.isNull(_columnIndexOfTitle)) {
+                    _tmpTitle = null
+                } else {
+                    _tmpTitle = _stmt.getText(_columnIndexOfTitle)
+                }
+                val _tmpRemark: String?
+                if (_stmt.isNull(_columnIndexOfRemark)) {
+                    _tmpRemark = null
+                } else {
+                    _tmpRemark = _stmt.getText(_columnIndexOfRemark)
+                }
+                val _tmpChapterOrder: Long
+                _tmpChapterOrder = _stmt.getLong(_columnIndexOfChapterOrder)
+                val _tmpIsImport: Long
+                _tmpIsImport = _stmt.getLong(_columnIndexOfIsImport)
+                val _tmpChapterLevel: Int
+                // toInt keeps only the low 32 bits, so a stored value outside the Int range wraps
+                // instead of failing.
+                _tmpChapterLevel = _stmt.getLong(_columnIndexOfChapterLevel).toInt()
+                val _tmpSourceType: Int
+                _tmpSourceType = _stmt.getLong(_columnIndexOfSourceType).toInt()
+                val _tmpSourceUid: String?
+                if (_stmt.isNull(_columnIndexOfSourceUid)) {
+                    _tmpSourceUid = null
+                } else {
+                    _tmpSourceUid = _stmt.getText(_columnIndexOfSourceUid)
+                }
+                val _tmpSourceAnchor: String?
+                if (_stmt.isNull(_columnIndexOfSourceAnchor)) {
+                    _tmpSourceAnchor = null
+                } else {
+                    _tmpSourceAnchor = _stmt.getText(_columnIndexOfSourceAnchor)
+                }
+                val _tmpSourceOrder: Long
+                _tmpSourceOrder = _stmt.getLong(_columnIndexOfSourceOrder)
+                val _tmpSourcePath: String?
+                if (_stmt.isNull(_columnIndexOfSourcePath)) {
+                    _tmpSourcePath = null
+                } else {
+                    _tmpSourcePath = _stmt.getText(_columnIndexOfSourcePath)
+                }
+                val _tmpIsStarred: Boolean
+                val _tmp: Int
+                _tmp = _stmt.getLong(_columnIndexOfIsStarred).toInt()
+                // Any nonzero value counts as starred, e.g. a stored 2 gives true, not only 1.
+                _tmpIsStarred = _tmp != 0
+                val _tmpCreatedDate: Long
+                _tmpCreatedDate = _stmt.getLong(_columnIndexOfCreatedDate)
+                val _tmpUpdatedDate: Long
+                _tmpUpdatedDate = _stmt.getLong(_columnIndexOfUpdatedDate)
+                val _tmpLastSyncDate: Long
+                _tmpLastSyncDate = _stmt.getLong(_columnIndexOfLastSyncDate)
+                val _tmpIsDeleted: Int
+                _tmpIsDeleted = _stmt.getLong(_columnIndexOfIsDeleted).toInt()
+                _result = ChapterEntity()
+                _result.id = _tmpId
+                _result.bookId = _tmpBookId
+                _result.parentId = _tmpParentId
+                _result.title = _tmpTitle
+                _result.remark = _tmpRemark
+                _result.chapterOrder = _tmpChapterOrder
+                _result.isImport = _tmpIsImport
+                _result.chapterLevel = _tmpChapterLevel
+                _result.sourceType = _tmpSourceType
+                _result.sourceUid = _tmpSourceUid
+                _result.sourceAnchor = _tmpSourceAnchor
+                _result.sourceOrder = _tmpSourceOrder
+                _result.sourcePath = _tmpSourcePath
+                _result.isStarred = _tmpIsStarred
+                _result.createdDate = _tmpCreatedDate
+                _result.updatedDate = _tmpUpdatedDate
+                _result.lastSyncDate = _tmpLastSyncDate
+                _result.isDeleted = _tmpIsDeleted
+            } else {
+                // No row for chapterId throws IllegalStateException instead of returning null, so
+                // callers must know the id exists.
+                error("The query result was empty, but expected a single row to return a NON-NULL object of type <com.lorrovik.`data`.entity.ChapterEntity>.")
+            }
+            _result
+        } finally {
+            // Runs on both the success and the empty-result error path, so the statement is never left
+            // open.
+            _stmt.close()
+        }
+    }
 }
