@@ -10,6 +10,133 @@ import com.lorrovik.solnoro.viewmodel.chapter.ChapterMoveTargetUiModel
 import com.lorrovik.solnoro.viewmodel.chapter.ChapterState
 import app.theme4.ThemeHolder
 import app.util7.AppUtils
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.ContentAlpha
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.LocalContentAlpha
+import androidx.compose.material.LocalContentColor
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import com.lorrovik.data.repository.ChapterDeleteAction
+import com.lorrovik.solnoro.ui.compose.components.ContentConfirmDialog
+import com.lorrovik.solnoro.ui.compose.components.MessageConfirmDialog
+import com.lorrovik.solnoro.viewmodel.chapter.DispositionSelection
+import com.lorrovik.solnoro.viewmodel.chapter.FinalConfirmation
+import com.lorrovik.solnoro.viewmodel.chapter.collectChapterTree
+import com.lorrovik.solnoro.ui.compose.theme.AppColors
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.animateColorAsState
+import androidx.compose.animation.animateContentSize
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Checkbox
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.LocalMinimumInteractiveComponentEnforcement
+import androidx.compose.material.Text
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import coachmark.CoachmarkState
+import shape.SelectionButtonShape
+import com.lorrovik.solnoro.ui.compose.theme.appColors
+import typography.buttonTextStyle
+import widget.TopBarAction
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.expandVertically
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.shrinkVertically
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.animation.core.LinearOutSlowInEasing
+import style.ContentColorRole
+import androidx.compose.foundation.LocalIndication
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsPressedAsState
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.text.style.TextOverflow
+import highlight.highlightKeyword
+import highlight.listTextStyle
+import style.itemShape
+import com.lorrovik.solnoro.ui.compose.theme.AppTheme
+import theme.ListItemStyle
+import app.theme4.TextSizes
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.width
+import shape.AppShapes
+import com.lorrovik.solnoro.ui.compose.theme.plainTextStyle
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Icon as Material3Icon
+import androidx.compose.material3.IconButton as Material3IconButton
+import androidx.compose.material3.Text as Material3Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import topbar.ActionTopBar
+import app.ui.util3.ComposeHelpers
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetValue
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.ui.platform.LocalView
+import com.lorrovik.solnoro.ui.compose.components.TitledBottomSheet
+import com.lorrovik.solnoro.viewmodel.chapter.ChapterIdCollector
+import com.lorrovik.solnoro.viewmodel.chapter.ChapterManagerSelectionSummary
+import chaptertree.addChapterIds
+import com.lorrovik.solnoro.ui.compose.components.LoadingDialog
+import com.lorrovik.solnoro.viewmodel.chapter.ChapterUpdateKind
+import icons.MoveTargetIcon
+import androidx.compose.material.t2_2
+import com.lorrovik.solnoro.ui.ComposeSwitchLambda
+import com.lorrovik.solnoro.ui.compose.components.StarMark
+import shapes.resolveShape
+import textutil.highlightMatches
+import textutil.locatorTitleStyle
+import theme.ShapeKey
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import components.appTextStyle
+import components.rememberOverscrollEffect
+import overscroll.rememberOverscrollState
+import com.lorrovik.solnoro.ui.compose.theme.appColors as themeColors
+import com.lorrovik.solnoro.ui.compose.components.BottomSheetContainer
+import com.lorrovik.solnoro.ui.compose.components.SelectedCountText
+import menu.LazyLabelDropdownMenu
+import theme.currentAppColors
+import typography.bodyTextStyle
+import menu.DropdownMenuContainer
 
 /**
  * Semantics key that exposes the expand-arrow rotation angle in the semantics tree.
@@ -261,4 +388,1434 @@ fun ChapterItemActions(
         onChange = actions.onAdjustTopHeight,
         onDismiss = actions.onDismiss
     )
+}
+
+@Composable
+internal fun ChapterSelectionSummary(
+    state: ChapterState,
+    actions: ChapterManagerActions
+) {
+    // Nothing is shown outside of selection mode
+    if (!state.selectionMode.value) return
+    // Every chapter in this list is treated as selected, so its size is the number of chapters
+    // picked directly.
+    val source = state.sourceList.value
+    // Selected chapters together with everything collected beneath each of them
+    val total = source.flatMap { chapter ->
+        LinkedHashSet<Long>().also { collectChapterTree(it, chapter) }
+    }.distinct().size
+    // Trees that overlap are counted once by distinct(). The subtraction is floored at zero so the
+    // summary never shows a negative count. For example, 2 selected chapters whose trees hold 5
+    // distinct ids give 3 nested.
+    val nested = (total - source.size).coerceAtLeast(0)
+    // The single-chapter branches must come before the multi-chapter ones. The nested check must
+    // come before the plain one within each pair.
+    val summary = when {
+        source.size == 1 && nested > 0 ->
+            stringResource(R.string.chapter_selection_missing_one, source.firstOrNull()?.title.orEmpty(), nested)
+
+        source.size == 1 ->
+            stringResource(R.string.chapter_selection_single, source.firstOrNull()?.title.orEmpty())
+
+        nested > 0 ->
+            stringResource(R.string.chapter_selection_missing, total)
+
+        else ->
+            stringResource(R.string.chapter_selection_many, total)
+    }
+    // The bottom bar's actions are disabled while an operation is running.
+    ChapterBottomBar(
+        stringResource(R.string.chapter_selection_title),
+        summary,
+        state.totalCount.intValue,
+        state.isAllSelected,
+        !state.isBusy,
+        actions.onToggleSelectAll,
+        actions.onMoveSelected,
+        actions.onDeleteSelected
+    )
+}
+
+@Composable
+internal fun ChapterDispositionDialog(
+    state: ChapterState,
+    actions: ChapterManagerActions
+) {
+    // A null selection means no delete flow is active, so no dialog is shown.
+    when (val selection = state.selectedSource.value) {
+        null -> {}
+        is DispositionSelection -> {
+            // While busy, back, outside taps and both buttons are all ignored, so a running delete
+            // cannot be dismissed halfway.
+            ContentConfirmDialog(
+                onDismissRequest = { if (!state.isBusy) actions.onCancelDelete() },
+                dismissOnClickOutside = !state.isBusy,
+                title = stringResource(R.string.chapter_delete),
+                confirmText = stringResource(R.string.chapter_delete_next),
+                confirmEnabled = !state.isBusy,
+                onConfirm = actions.onDispositionNext,
+                dismissText = stringResource(R.string.chapter_cancel),
+                dismissEnabled = !state.isBusy,
+                onDismiss = actions.onCancelDelete
+            ) {
+                ChapterDispositionOptions(selection, state, actions)
+            }
+        }
+
+        is FinalConfirmation -> {
+            // Deleting chapters that still hold notes gets its own wording
+            val deletesNotes = selection.disposition == ChapterDeleteAction.Delete && selection.noteCount > 0
+            // Both counts are passed to every message variant, whichever text is chosen.
+            MessageConfirmDialog(
+                onDismissRequest = { if (!state.isBusy) actions.onCancelDelete() },
+                dismissOnClickOutside = !state.isBusy,
+                title = stringResource(
+                    if (deletesNotes) R.string.chapter_delete_notes_title else R.string.chapter_delete_title
+                ),
+                message = stringResource(
+                    if (deletesNotes) R.string.chapter_delete_notes_message else R.string.chapter_delete_message,
+                    selection.chapterCount,
+                    selection.noteCount
+                ),
+                confirmText = stringResource(
+                    if (deletesNotes) R.string.chapter_delete_notes_confirm else R.string.chapter_delete
+                ),
+                confirmEnabled = !state.isBusy,
+                confirmColor = AppColors.current().danger,
+                onConfirm = actions.onDeleteConfirm,
+                dismissText = stringResource(R.string.chapter_cancel),
+                dismissEnabled = !state.isBusy,
+                onDismiss = actions.onCancelDelete
+            )
+        }
+    }
+}
+
+@Composable
+internal fun ChapterToolbarIcon(
+    icon: Int,
+    contentDescription: String,
+    onClick: () -> Unit,
+    modifier: Modifier,
+    enabled: Boolean
+) {
+    // The description sits on the button itself, and the inner icon passes null. This way
+    // accessibility services announce it once.
+    IconButton(
+        onClick = onClick,
+        modifier = modifier
+            .size(dimensionResource(R.dimen.chapter_toolbar_icon_size))
+            .semantics(mergeDescendants = false) {
+                this.contentDescription = contentDescription
+            },
+        enabled = enabled
+    ) {
+        Icon(
+            painter = painterResource(icon),
+            contentDescription = null,
+            tint = LocalContentColor.current.copy(
+                alpha = if (enabled) LocalContentAlpha.current else ContentAlpha.disabled
+            )
+        )
+    }
+}
+
+/**
+ * 章节拖拽排序的 coachmark 提示，显隐切换带动画。
+ */
+@Composable
+internal fun ChapterSortCoachmark(
+    visible: Boolean,
+    coachmark: CoachmarkState,
+    modifier: Modifier,
+) {
+    AnimatedContent(
+        targetState = visible,
+        modifier = modifier,
+        contentAlignment = Alignment.TopCenter,
+        label = "chapter_editor_sort_coachmark_visibility",
+    ) { shown ->
+        Box(
+            modifier = Modifier.padding(vertical = 6.dp),
+        ) {
+            // The Box and its 6 dp vertical padding are drawn in both states, so the hidden state
+            // still takes 12 dp of height.
+            if (shown) {
+                DragCoachmark(
+                    coachmark = coachmark,
+                    modifier = Modifier,
+                )
+            }
+        }
+    }
+}
+
+/**
+ * 章节拖拽排序的完成按钮。
+ */
+@Composable
+internal fun ChapterSortDoneButton(
+    enabled: Boolean,
+    visible: Boolean,
+    onDone: () -> Unit,
+) {
+    val accessibilityLabel = stringResource(R.string.a11y_done)
+    val label = stringResource(R.string.action_done)
+    val minimumHorizontalPadding = dimensionResource(R.dimen.spacing_xs)
+
+    TopBarAction(
+        text = label,
+        accessibilityLabel = accessibilityLabel,
+        enabled = enabled,
+        visible = visible,
+        onClick = onDone,
+        modifier = Modifier
+            .padding(end = minimumHorizontalPadding)
+            .testTag("chapter_editor_sort_done"),
+    )
+}
+
+/**
+ * 不强制最小交互尺寸的章节勾选框。
+ */
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+internal fun ChapterSelectionCheckbox(
+    checked: Boolean,
+    onClick: () -> Unit,
+) {
+    // Turning off minimum interactive size enforcement stops Material from padding the checkbox
+    // out to its default touch target, so it takes only its drawn size in dense rows.
+    CompositionLocalProvider(LocalMinimumInteractiveComponentEnforcement provides false) {
+        // The new checked value is dropped; the caller decides the next state from onClick, and
+        // the box shows only what `checked` says.
+        Checkbox(checked = checked, onCheckedChange = { onClick() })
+    }
+}
+
+/**
+ * 章节选择按钮，背景和文字颜色随状态渐变。
+ */
+@Composable
+internal fun ChapterSelectionButton(
+    label: String,
+    selected: Boolean,
+    onClick: () -> Unit,
+) {
+    val surfaceColor = appColors().surface
+    val targetBackground = if (!selected) {
+        appColors().primary.copy(alpha = 0.38f)
+    } else {
+        appColors().primary.copy(alpha = 0.86f)
+    }
+    val targetContentColor = if (!selected) {
+        appColors().onSurface.copy(alpha = 0.36f)
+    } else {
+        appColors().onPrimary
+    }
+    val easing = FastOutSlowInEasing
+    // Colour and size animations all use the same 120 ms easing, so they finish together. Putting
+    // `label` in the name tells apart the animations of each button.
+    val background by animateColorAsState(
+        targetValue = targetBackground,
+        animationSpec = tween(durationMillis = 120, easing = easing),
+        label = "chapter_selection_button_background_$label",
+    )
+    val contentColor by animateColorAsState(
+        targetValue = targetContentColor,
+        animationSpec = tween(durationMillis = 120, easing = easing),
+        label = "chapter_selection_button_text_$label",
+    )
+    Box(
+        modifier = Modifier
+            .animateContentSize(tween(durationMillis = 120, easing = easing))
+            .height(dimensionResource(2131165620))
+            .clip(SelectionButtonShape)
+            .background(background)
+            .clickable(enabled = selected, onClick = onClick)
+            .padding(horizontal = dimensionResource(2131165393)),
+        contentAlignment = Alignment.Center,
+    ) {
+        Text(
+            text = label,
+            color = contentColor,
+            fontSize = 13.sp,
+            fontWeight = FontWeight.Medium,
+            lineHeight = 13.sp,
+            maxLines = 1,
+            style = buttonTextStyle(),
+        )
+    }
+}
+
+// Shows or hides its content with a fade, a vertical expand/shrink and a vertical slide.
+@Composable
+fun AnimatedVisibilityPanel(
+    modifier: Modifier,
+    visible: Boolean,
+    content: @Composable () -> Unit,
+) {
+    // Fading takes 160 ms while the size and slide take 260 ms, so the content is fully visible,
+    // or fully gone, before the height settles. Both slides move half the content's height, from
+    // above on enter and upward on exit.
+    AnimatedVisibility(
+        visible = visible,
+        enter = fadeIn(
+            animationSpec = tween(
+                durationMillis = 160,
+                easing = LinearOutSlowInEasing,
+            )
+        ) + expandVertically(
+            animationSpec = tween(
+                durationMillis = 260,
+                easing = FastOutSlowInEasing,
+            )
+        ) + slideInVertically(
+            animationSpec = tween(
+                durationMillis = 260,
+                easing = FastOutSlowInEasing,
+            ),
+            initialOffsetY = { -it / 2 },
+        ),
+        exit = fadeOut(
+            animationSpec = tween(
+                durationMillis = 160,
+                easing = LinearOutSlowInEasing,
+            )
+        ) + shrinkVertically(
+            animationSpec = tween(
+                durationMillis = 260,
+                easing = FastOutSlowInEasing,
+            )
+        ) + slideOutVertically(
+            animationSpec = tween(
+                durationMillis = 260,
+                easing = LinearOutSlowInEasing,
+            ),
+            targetOffsetY = { -it / 2 },
+        ),
+        modifier = modifier,
+        content = { content() },
+    )
+}
+
+/**
+ * Draws one move-target row, either as a tree entry or, when showPath is set, as a flat entry with
+ * its full path.
+ */
+@Composable
+fun ChapterMoveTargetRow(
+    entry: ChapterMoveTargetTreeEntry,
+    query: String?,
+    showPath: Boolean,
+    enabled: Boolean,
+    onClick: () -> Unit,
+    onToggleExpand: () -> Unit,
+) {
+    val target = entry.target
+    // The query is only passed on while the path view is shown.
+    val highlight = (if (showPath) query else null) ?: ""
+    val key = target.key
+    val title = target.title
+    val modifier = Modifier.testTag("chapter_move_target_$key")
+    val path = target.chapter?.displayPathTitle() ?: title
+    // The path is shown only when it adds something beyond the title.
+    val subtitle = if (!showPath || target.isRoot || path == title) "" else path
+    val indentStart = dimensionResource(2131165416)
+    val indentUnit = dimensionResource(2131165483)
+    val depth = entry.depth
+    // Depth 1 gets only indentStart, and each further level adds one indentUnit, so depth 3 gives
+    // 2 units plus the start. Depths below 1 are treated as depth 1.
+    val indent = indentUnit * (depth - 1).coerceAtLeast(0) + indentStart
+    // The expand toggle is offered only in tree view and only for entries with children. Top-level
+    // tree rows use the primary color.
+    contentFromClipboard(
+        target,
+        highlight,
+        subtitle,
+        indent,
+        if (!showPath && depth == 1) ContentColorRole.Primary else ContentColorRole.Secondary,
+        false,
+        enabled,
+        entry.hasChildren && !showPath,
+        entry.isExpanded,
+        onClick,
+        onToggleExpand,
+        modifier,
+    )
+}
+
+// title is the search keyword highlighted in the item name and the subtitle;
+// elevation is the start padding and isRootLevel the expanded state of the item.
+@Composable
+fun ChapterMoveTargetItem(
+    item: ChapterMoveTargetUiModel,
+    title: String,
+    subtitle: String,
+    elevation: Float,
+    shape: FontWeight,
+    selected: Boolean,
+    enabled: Boolean,
+    hasChildren: Boolean,
+    isRootLevel: Boolean,
+    onToggleExpand: () -> Unit,
+    onClick: () -> Unit,
+    modifier: Modifier
+) {
+    val rowShape = ListItemStyle.itemShape()
+    val primary = AppTheme.colors().primary
+    // Dark theme uses alpha 0.24 instead of 0.3.
+    val highlightColor = primary.copy(alpha = if (AppTheme.isDark()) 0.24f else 0.3f)
+    // One source feeds both clickable and the pressed state, so the pressed highlight tracks the
+    // row's own taps.
+    val interactionSource = remember { MutableInteractionSource() }
+    val pressed by interactionSource.collectIsPressedAsState()
+    // The row is highlighted while selected or pressed
+    val targetColor = if (!selected && !pressed) Color.Transparent else highlightColor
+    // The label carries item.id so each row's animation stays distinct, and the colour fades over
+    // 120 ms.
+    val containerColor by animateColorAsState(
+        targetValue = targetColor,
+        animationSpec = tween(durationMillis = 120, easing = FastOutSlowInEasing),
+        label = "chapter_move_target_background_" + item.id
+    )
+    // Items with no parentId use the primary text colour. Nested items use the secondary colour.
+    val titleColor = if (item.parentId == null) AppTheme.colors().textPrimary else AppTheme.colors().textSecondary
+    // Modifier order matters. The outer vertical padding sits outside the clip, so the gap between
+    // rows is never highlighted. Clip comes before background and clickable, so the highlight and
+    // ripple follow rowShape. The inner padding comes after clickable, so the whole padded area
+    // takes taps, and its start padding indents the row by elevation dp.
+    Row(
+        modifier = modifier
+            .fillMaxWidth()
+            .padding(vertical = dimensionResource(2131165718))
+            .clip(rowShape)
+            .background(containerColor, RectangleShape)
+            .clickable(
+                interactionSource = interactionSource,
+                indication = LocalIndication.current,
+                enabled = enabled,
+                onClick = onClick
+            )
+            .semantics(mergeDescendants = false) { contentDescription = item.name }
+            .padding(
+                start = elevation.dp,
+                top = dimensionResource(2131165735),
+                end = dimensionResource(2131165748),
+                bottom = dimensionResource(2131165735)
+            ),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Column(modifier = Modifier.weight(1f)) {
+            Text(
+                text = highlightKeyword(AppTheme.colors().highlight, item.name, title),
+                modifier = Modifier.testTag("chapter_move_target_title_" + item.id),
+                color = titleColor,
+                fontSize = TextSizes.title,
+                fontWeight = shape,
+                overflow = TextOverflow.Ellipsis,
+                softWrap = false,
+                maxLines = 1,
+                style = listTextStyle()
+            )
+            // A blank subtitle drops both the spacer and the text, so the row gets shorter.
+            if (subtitle.isNotBlank()) {
+                Spacer(modifier = Modifier.height(dimensionResource(2131165507)))
+                Text(
+                    text = highlightKeyword(AppTheme.colors().highlight, subtitle, title),
+                    color = AppTheme.colors().textSecondary,
+                    fontSize = 12.sp,
+                    overflow = TextOverflow.Ellipsis,
+                    softWrap = false,
+                    maxLines = 1,
+                    style = listTextStyle()
+                )
+            }
+        }
+        // The box keeps its fixed size even without children, so trailing edges line up across
+        // rows.
+        Box(
+            modifier = Modifier.size(dimensionResource(2131165642)),
+            contentAlignment = Alignment.Center
+        ) {
+            // This clickable sits inside the row's, so a tap here runs onToggleExpand, not
+            // onClick. Both are off when enabled is false.
+            if (hasChildren) {
+                Box(
+                    modifier = Modifier
+                        .fillMaxSize()
+                        .clip(CircleShape)
+                        .clickable(enabled = enabled, onClick = onToggleExpand)
+                        .testTag("chapter_move_target_expand_" + item.id),
+                    contentAlignment = Alignment.Center
+                ) {
+                    // When isRootLevel is true, the icon turns 90 degrees and takes the other
+                    // description string.
+                    Icon(
+                        painter = painterResource(2131231044),
+                        contentDescription = stringResource(if (isRootLevel) 2131887390 else 2131887716),
+                        modifier = Modifier
+                            .size(dimensionResource(2131165483))
+                            .graphicsLayer { rotationZ = if (isRootLevel) 90f else 0f },
+                        tint = AppTheme.colors().textSecondary.copy(alpha = 0.72f)
+                    )
+                }
+            }
+        }
+    }
+}
+
+object ChapterComposables {
+    /**
+     * When enabled is false, clicks are ignored but the pill looks unchanged.
+     */
+    @Composable
+    fun ChapterBottomBar(
+        modifier: Modifier,
+        onAction: () -> Unit,
+        isAllSelected: Boolean,
+        enabled: Boolean
+    ) {
+        // The label reflects the current state, but the same onAction fires either way, so the
+        // caller decides whether to select or clear everything.
+        val selectAllText = stringResource(if (isAllSelected) R.string.action_unselect_all else R.string.action_select_all)
+        // This full-width row only centres the pill. In the pill, clip precedes background and
+        // clickable so the square fill and press ripple are cut to the capsule; padding follows
+        // clickable so the padded area is tappable too.
+        Row(
+            modifier = modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.Center,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            // Pill-shaped action: translucent background, lighter on light themes
+            Row(
+                modifier = Modifier
+                    .clip(AppShapes.Capsule)
+                    .background(
+                        AppTheme.colors.primary.copy(alpha = if (AppTheme.isLightTheme()) 0.44f else 0.56f),
+                        RectangleShape,
+                    )
+                    .clickable(enabled = enabled, onClick = onAction)
+                    .padding(
+                        horizontal = dimensionResource(R.dimen.chapter_action_padding_horizontal),
+                        vertical = dimensionResource(R.dimen.chapter_action_padding_vertical),
+                    ),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                // No content description because the Text beside it already names the action, so
+                // screen readers announce it only once.
+                Icon(
+                    painter = painterResource(R.drawable.ic_select_all),
+                    contentDescription = null,
+                    modifier = Modifier.size(dimensionResource(R.dimen.chapter_action_icon_size)),
+                    tint = AppTheme.colors.primaryText,
+                )
+                Spacer(Modifier.width(dimensionResource(R.dimen.chapter_action_icon_spacing)))
+                Text(
+                    text = selectAllText,
+                    color = AppTheme.colors.primaryText,
+                    fontSize = 12.sp,
+                    fontWeight = FontWeight.Medium,
+                    style = plainTextStyle(),
+                )
+            }
+        }
+    }
+
+
+    // While editing only the edit bar is shown; otherwise the action items are built and the
+    // regular bar is shown with them.
+    @Composable
+    fun ChapterActionBar(
+        isEditing: Boolean,
+        isSelectAll: Boolean,
+        canMove: Boolean,
+        canDelete: Boolean,
+        canMerge: Boolean,
+        canSplit: Boolean,
+        canExport: Boolean,
+        onSelectAll: () -> Unit,
+        onCancel: () -> Unit,
+        onTitleClick: () -> Unit,
+        onNavigateBack: () -> Unit,
+        onMove: () -> Unit,
+        onDelete: () -> Unit,
+        onMerge: () -> Unit,
+        onSplit: () -> Unit,
+        showExtra: Boolean,
+        onExport: () -> Unit,
+    ) {
+        if (isEditing) {
+            ActionTopBar(
+                ComposeHelpers.stringResource(2131887212),
+                {
+                    IconButton(
+                        onClick = if (canSplit) onNavigateBack else onCancel,
+                        enabled = canMove || canDelete || canMerge || canExport,
+                    ) {
+                        Icon(imageVector = Icons.Default.Close, contentDescription = null)
+                    }
+                },
+                remember(canMerge, canExport, onCancel) {
+                    { if (canMerge || canExport) onCancel() }
+                },
+            )
+            // Returning here also skips the remember calls below, so while editing, the menu state
+            // and the selected index leave composition. When editing ends, they start again as
+            // closed and 0.
+            return
+        }
+        val menuExpanded = remember { mutableStateOf(false) }
+        val selectedIndex = remember { mutableStateOf(0) }
+        val color = AppUtils.getColor(2131100757)
+        val moveTitle = ComposeHelpers.stringResource(2131887256)
+        val deleteTitle = ComposeHelpers.stringResource(2131887218)
+        val mergeTitle = ComposeHelpers.stringResource(2131887253)
+        val splitTitle = ComposeHelpers.stringResource(2131887212)
+        val exportTitle = ComposeHelpers.stringResource(2131887221)
+        val selectAllTitle = ComposeHelpers.stringResource(2131887261)
+        val exportColor = ThemeHolder.colors().primary
+        // The callbacks are keys as well as the titles and colours, so a new lambda rebuilds the
+        // list instead of leaving items that call an old one.
+        val actionItems = remember(
+            color, exportColor, moveTitle, deleteTitle, mergeTitle, splitTitle, exportTitle,
+            showExtra, onMove, onDelete, onMerge, onSplit, onExport,
+        ) {
+            buildList {
+                add(ActionItem(splitTitle, 2131230979, color, color, onClick = onSplit))
+                add(ActionItem(mergeTitle, 2131231363, color, color, onClick = onMerge))
+                add(ActionItem(moveTitle, 2131231055, color, color, onClick = onMove))
+                add(ActionItem(deleteTitle, 2131231195, color, color, onClick = onDelete))
+                // The export item uses the theme colour and is only offered when requested.
+                if (showExtra) {
+                    add(ActionItem(exportTitle, 2131231387, exportColor, exportColor, onClick = onExport))
+                }
+            }
+        }
+        // This runs on every change of canMerge and closes an open menu once merging is no longer
+        // allowed.
+        LaunchedEffect(canMerge) {
+            if (!canMerge) menuExpanded.value = false
+        }
+        // This is remembered once, so every recomposition passes the same lambda instance.
+        val onIndexSelected = remember { { index: Int -> selectedIndex.value = index } }
+        ComposeHelpers.ActionBarItems(actionItems.toList(), onIndexSelected, null)
+        ActionTopBar(
+            ComposeHelpers.stringResource(2131887322),
+            {
+                TextButton(onClick = onTitleClick, enabled = !isSelectAll) {
+                    Text(text = selectAllTitle)
+                }
+                // Export alone does not enable the menu button. Only merge, move or delete does.
+                IconButton(
+                    onClick = { menuExpanded.value = true },
+                    enabled = canMerge || canMove || canDelete,
+                ) {
+                    Icon(imageVector = Icons.Default.MoreVert, contentDescription = null)
+                }
+                DropdownMenu(
+                    expanded = menuExpanded.value,
+                    onDismissRequest = { menuExpanded.value = false },
+                ) {
+                    // The index is the item's position in actionItems: 0 split, 1 merge, 2 move, 3
+                    // delete, and 4 export only when showExtra is true. The menu is closed before
+                    // the item's action runs.
+                    actionItems.forEachIndexed { index, item ->
+                        DropdownMenuItem(
+                            text = { Text(text = item.title) },
+                            onClick = {
+                                selectedIndex.value = index
+                                menuExpanded.value = false
+                                item.onClick()
+                            },
+                        )
+                    }
+                }
+            },
+            remember(canMerge, onSelectAll) {
+                { if (canMerge) onSelectAll() }
+            },
+        )
+    }
+
+
+    // While editing only the edit bar is shown; otherwise the action items are built and the
+    // regular bar is shown with them.
+    @Composable
+    fun ChapterActionBar(
+        isEditing: Boolean,
+        isSelectAll: Boolean,
+        canMove: Boolean,
+        canDelete: Boolean,
+        canMerge: Boolean,
+        canSplit: Boolean,
+        canExport: Boolean,
+        onSelectAll: () -> Unit,
+        onCancel: () -> Unit,
+        onTitleClick: () -> Unit,
+        onNavigateBack: () -> Unit,
+        onMove: () -> Unit,
+        onDelete: () -> Unit,
+        onMerge: () -> Unit,
+        onSplit: () -> Unit,
+        showExtra: Boolean,
+        onExport: () -> Unit,
+    ) {
+        if (isEditing) {
+            ActionTopBar(
+                ComposeHelpers.stringResource(2131887212),
+                {
+                    Material3IconButton(
+                        onClick = if (canSplit) onNavigateBack else onCancel,
+                        enabled = canMove || canDelete || canMerge || canExport,
+                    ) {
+                        Material3Icon(imageVector = Icons.Default.Close, contentDescription = null)
+                    }
+                },
+                remember(canMerge, canExport, onCancel) {
+                    { if (canMerge || canExport) onCancel() }
+                },
+            )
+            // Returning here also skips the remember calls below, so while editing, the menu state
+            // and the selected index leave composition. When editing ends, they start again as
+            // closed and 0.
+            return
+        }
+        val menuExpanded = remember { mutableStateOf(false) }
+        val selectedIndex = remember { mutableStateOf(0) }
+        val color = AppUtils.getColor(2131100757)
+        val moveTitle = ComposeHelpers.stringResource(2131887256)
+        val deleteTitle = ComposeHelpers.stringResource(2131887218)
+        val mergeTitle = ComposeHelpers.stringResource(2131887253)
+        val splitTitle = ComposeHelpers.stringResource(2131887212)
+        val exportTitle = ComposeHelpers.stringResource(2131887221)
+        val selectAllTitle = ComposeHelpers.stringResource(2131887261)
+        val exportColor = ThemeHolder.colors().primary
+        // The callbacks are keys as well as the titles and colours, so a new lambda rebuilds the
+        // list instead of leaving items that call an old one.
+        val actionItems = remember(
+            color, exportColor, moveTitle, deleteTitle, mergeTitle, splitTitle, exportTitle,
+            showExtra, onMove, onDelete, onMerge, onSplit, onExport,
+        ) {
+            buildList {
+                add(ActionItem(splitTitle, 2131230979, color, color, onClick = onSplit))
+                add(ActionItem(mergeTitle, 2131231363, color, color, onClick = onMerge))
+                add(ActionItem(moveTitle, 2131231055, color, color, onClick = onMove))
+                add(ActionItem(deleteTitle, 2131231195, color, color, onClick = onDelete))
+                // The export item uses the theme colour and is only offered when requested.
+                if (showExtra) {
+                    add(ActionItem(exportTitle, 2131231387, exportColor, exportColor, onClick = onExport))
+                }
+            }
+        }
+        // This runs on every change of canMerge and closes an open menu once merging is no longer
+        // allowed.
+        LaunchedEffect(canMerge) {
+            if (!canMerge) menuExpanded.value = false
+        }
+        // This is remembered once, so every recomposition passes the same lambda instance.
+        val onIndexSelected = remember { { index: Int -> selectedIndex.value = index } }
+        ComposeHelpers.ActionBarItems(actionItems.toList(), onIndexSelected, null)
+        ActionTopBar(
+            ComposeHelpers.stringResource(2131887322),
+            {
+                TextButton(onClick = onTitleClick, enabled = !isSelectAll) {
+                    Material3Text(text = selectAllTitle)
+                }
+                // Export alone does not enable the menu button. Only merge, move or delete does.
+                Material3IconButton(
+                    onClick = { menuExpanded.value = true },
+                    enabled = canMerge || canMove || canDelete,
+                ) {
+                    Material3Icon(imageVector = Icons.Default.MoreVert, contentDescription = null)
+                }
+                DropdownMenu(
+                    expanded = menuExpanded.value,
+                    onDismissRequest = { menuExpanded.value = false },
+                ) {
+                    // The index is the item's position in actionItems: 0 split, 1 merge, 2 move, 3
+                    // delete, and 4 export only when showExtra is true. The menu is closed before
+                    // the item's action runs.
+                    actionItems.forEachIndexed { index, item ->
+                        DropdownMenuItem(
+                            text = { Material3Text(text = item.title) },
+                            onClick = {
+                                selectedIndex.value = index
+                                menuExpanded.value = false
+                                item.onClick()
+                            },
+                        )
+                    }
+                }
+            },
+            remember(canMerge, onSelectAll) {
+                { if (canMerge) onSelectAll() }
+            },
+        )
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+/**
+ * 章节移动目标工作流。
+ *
+ * @param state 章节页状态。
+ * @param actions 页面动作集合。
+ */
+@Composable
+/**
+ * 关注章节移动目标选择器，根据操作范围和搜索词维护可选目标列表。
+ */
+internal fun ChapterMoveSheet(
+    state: ChapterState,
+    actions: ChapterManagerActions,
+) {
+    // Nothing is composed while the workspace is closed, so the remembered query and expansion
+    // sets leave composition and start fresh on the next open.
+    if (!state.isMoveWorkspaceOpen) return
+    val roots = state.roots
+    val selectedIds = state.selectedIds
+    val summary = remember(ChapterRootsKey(roots), selectedIds) {
+        val allIds = ChapterIdCollector.collect(roots, selectedIds)
+        val rootIds = ChapterIdCollector.collectRoot(roots, allIds)
+        // The third count is the selected ids that are not roots, clamped at zero; for example, 5
+        // collected ids with 2 roots gives 3.
+        ChapterManagerSelectionSummary(rootIds.size, allIds.size, (allIds.size - rootIds.size).coerceAtLeast(0))
+    }
+    // 搜索词、展开状态在每次打开工作区时重置
+    val queryState = remember(state.isMoveWorkspaceOpen) { mutableStateOf("") }
+    val visibleChapters = remember(state.chapterItems) {
+        state.chapterItems.filter { !it.isRoot }
+    }
+    // The list starts with every non-root chapter expanded.
+    val expandedIds = remember(state.isMoveWorkspaceOpen) { mutableStateOf(visibleChapters.collectIds()) }
+    val pendingExpandIds = remember(state.isMoveWorkspaceOpen) { mutableStateOf(emptySet<String>()) }
+    val pendingCollapseIds = remember(state.isMoveWorkspaceOpen) { mutableStateOf(emptySet<String>()) }
+    val listState = rememberLazyListState()
+    val isSearching = queryState.value.isNotBlank()
+    // A blank query picks the first root; otherwise it picks the first root matching the keyword,
+    // or null if none does.
+    val matched = remember(queryState.value, state.chapterItems) {
+        state.chapterItems.firstOrNull {
+            it.isRoot && (queryState.value.isBlank() || it.matchesKeyword(queryState.value))
+        }
+    }
+    val allIds = remember(visibleChapters) { visibleChapters.collectIds() }
+    // This is false for an empty list and while a collapse is still pending.
+    val allExpanded = allIds.isNotEmpty() &&
+        expandedIds.value.containsAll(allIds) &&
+        pendingCollapseIds.value.isEmpty()
+    val rows = remember(
+        queryState.value,
+        visibleChapters,
+        expandedIds.value,
+        pendingExpandIds.value,
+        pendingCollapseIds.value,
+    ) {
+        derivedStateOf {
+            if (isSearching) {
+                visibleChapters.filter { it.matchesKeyword(queryState.value) }
+            } else {
+                visibleChapters
+            }
+        }
+    }
+    // This is false only when no root matched and no rows remain.
+    val hasContent = !(matched == null && rows.value.isEmpty())
+
+    // Pending sets are cleared once their composition has run, so each non-empty set is seen by
+    // only that pass.
+    LaunchedEffect(pendingExpandIds.value) {
+        if (pendingExpandIds.value.isNotEmpty()) {
+            pendingExpandIds.value = emptySet()
+        }
+    }
+    LaunchedEffect(pendingCollapseIds.value) {
+        if (pendingCollapseIds.value.isNotEmpty()) {
+            pendingCollapseIds.value = emptySet()
+        }
+    }
+
+    val sheetState = rememberModalBottomSheetState(
+        skipPartiallyExpanded = true,
+        confirmValueChange = { it != SheetValue.Hidden || !state.isMoveInProgress },
+    )
+    val title = stringResource(R.string.chapter_move_target)
+    val padding = dimensionResource(2131165389)
+
+    TitledBottomSheet(
+        title,
+        sheetState,
+        actions.onDismissMoveTarget,
+        Modifier.fillMaxWidth(1.0f).testTag("chapter_move_target_sheet"),
+        !state.isMoveInProgress,
+        contentPadding = PaddingValues(padding, padding, padding, padding),
+        showDragHandle = true,
+    ) {
+        ChapterMoveSheetContent(
+            summary = summary,
+            queryState = queryState,
+            isSearching = isSearching,
+            allIds = allIds,
+            allExpanded = allExpanded,
+            state = state,
+            expandedIds = expandedIds,
+            pendingCollapseIds = pendingCollapseIds,
+            pendingExpandIds = pendingExpandIds,
+            hasContent = hasContent,
+            listState = listState,
+            matched = matched,
+            actions = actions,
+            rows = rows,
+        )
+    }
+}
+
+/**
+ * 在当前 View 上注册一个 DisposableEffect，View 变化时重新注册。
+ */
+@Composable
+internal fun ObserveViewLifecycle() {
+    val view = LocalView.current
+
+    DisposableEffect(view) {
+        onDispose {
+        }
+    }
+}
+
+@Composable
+fun ChapterMoveTargetRow(
+    target: ChapterMoveTargetUiModel,
+    rootTitle: String,
+    isSelected: Boolean,
+    onClick: () -> Unit,
+    modifier: Modifier,
+) {
+    // A whitespace-only title becomes an empty string.
+    val title = if (rootTitle.isBlank()) "" else rootTitle
+    // The summary is only shown for the root entry (no target id).
+    val summary = target.summary.takeIf { target.targetId == null } ?: ""
+    ChapterMoveTargetItem(
+        target,
+        title,
+        summary,
+        dimensionResource(2131165416),
+        MoveTargetIcon.Root,
+        true,
+        isSelected,
+        false,
+        false,
+        {},
+        onClick,
+        modifier.testTag("chapter_move_target_root"),
+    )
+}
+
+@Composable
+fun ChapterManagerScreen(uiState: ChapterState, actions: ChapterScreenActions) {
+    val menuExpanded = remember { mutableStateOf(false) }
+    val showMoveSheet = remember { mutableStateOf(false) }
+    val isBusy = uiState.isBusy
+    val enabled = !isBusy
+    val mode = if (uiState.isSelectionMode) {
+        ChapterListMode.Selection
+    } else if (uiState.isSortMode) {
+        ChapterListMode.Sort
+    } else {
+        ChapterListMode.Normal
+    }
+    // Ids of every chapter in the tree, recomputed when the roots change.
+    val allChapterIds = remember(ChapterRoots(uiState.roots)) {
+        // LinkedHashSet keeps the ids in tree order and collapses duplicates.
+        val ids = LinkedHashSet<Long>()
+        for (chapter in uiState.roots) {
+            addChapterIds(ids, chapter)
+        }
+        ids
+    }
+    // An empty tree never counts as all selected, because containsAll on an empty set is always
+    // true.
+    val allSelected = allChapterIds.isNotEmpty() && uiState.selectedIds.containsAll(allChapterIds)
+
+    // Keyed on eventVersion as well, so a pending event is consumed again after a new version even
+    // when the flag stays true.
+    LaunchedEffect(uiState.pendingEvent, uiState.eventVersion.longValue) {
+        if (uiState.pendingEvent == true) {
+            actions.consumePendingEvent()
+        }
+    }
+    // This only opens the sheet; closing it is left to local state, and the effect reruns only
+    // when the flag changes.
+    LaunchedEffect(uiState.openMoveSheet) {
+        if (uiState.openMoveSheet == true) {
+            showMoveSheet.value = true
+        }
+    }
+    LaunchedEffect(uiState.openMenu) {
+        if (uiState.openMenu == true) {
+            menuExpanded.value = true
+        }
+    }
+
+    ChapterManagerScaffold(
+        uiState,
+        actions,
+        true,
+        {
+            ChapterManagerTopBar(
+                mode,
+                uiState,
+                enabled,
+                actions,
+                allChapterIds,
+                allSelected,
+                showMoveSheet,
+                menuExpanded,
+            )
+        },
+        {
+            ChapterManagerBody(uiState, actions, mode, enabled, showMoveSheet)
+        },
+    )
+    ChapterAddDialog(uiState, actions)
+    ChapterRenameDialog(uiState, actions)
+    ChapterDeleteDialog(uiState, actions)
+    ChapterMergeDialog(uiState, actions)
+    ChapterClearDialog(uiState, actions)
+
+    ChapterMoveSheet(
+        menuExpanded.value && !isBusy,
+        uiState.roots,
+        enabled,
+        { menuExpanded.value = false },
+        { targetId ->
+            menuExpanded.value = false
+            actions.moveSelectedTo(targetId)
+        },
+    )
+
+    // Blocking progress dialog while chapters are being changed or synced.
+    val writeKind = uiState.writeState?.kind
+    // Only mutation and sync writes show the dialog; a null writeState or any other kind shows
+    // nothing.
+    if (writeKind == ChapterUpdateKind.ChapterMutation || uiState.writeState?.kind == ChapterUpdateKind.Sync) {
+        val message = if (uiState.writeState?.kind == ChapterUpdateKind.Sync) {
+            stringResource(2131887323)
+        } else {
+            stringResource(2131888851)
+        }
+        // Neither a dismiss request nor cancelling closes it, so it stays up until the write state
+        // changes.
+        LoadingDialog(
+            text = message,
+            onDismissRequest = {},
+            cancelable = false,
+        )
+    }
+}
+
+fun ChapterActionsBar(
+    changed: Int,
+    composer: androidx.compose.runtime.Composer,
+    modifier: androidx.compose.ui.Modifier,
+    state: app.compose.ui.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+    onClick: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+    selected: Boolean,
+) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(181402995)
+    // Collect per-parameter change flags: modifier, selected, onClick, state
+    var dirty: Int
+    // A zero slot means the caller gave no flag, so the value is checked here and recorded as 4 or
+    // 2. Otherwise the caller's flags are kept unchanged.
+    if ((changed and 6) == 0) {
+        dirty = (if (composerImpl.changed(modifier)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    // Same rule for selected in bits 4–5. Later slots are ORed into dirty so earlier results
+    // survive.
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composerImpl.changed(selected)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composerImpl.changedInstance(onClick)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composerImpl.changed(state)) 2048 else 1024)
+    }
+    // Bit 0 plus the low bit of each slot: 0x493 = 1171, and 1170 = 2 + 16 + 128 + 1024. The test
+    // is false only when all four slots read 2 and bit 0 is clear, so any slot reading 4 or 0 runs
+    // the body.
+    if (composerImpl.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+        ChapterCapsuleKt.SelectionActionBar(
+            (dirty shr 6 and 0x7e) or (dirty shl 3 and 0x380) or (dirty shl 9 and 0x1c00),
+            composerImpl, modifier, state,
+            onClick, selected
+        )
+    } else {
+        composerImpl.skipToGroupEnd()
+    }
+    val scope = composerImpl.endRestartGroup()
+    if (scope != null) {
+        // The restart lambda gets the original changed, not dirty, so the next run checks every
+        // parameter again.
+        scope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = ChapterActionsBarRestartLambda(
+            modifier, selected,
+            onClick, state, changed
+        )
+    }
+}
+
+// Row with a weighted single-line title followed by an icon button
+fun ChapterToolbarIconRow(
+    onClick: xo.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2,
+    composer: androidx.compose.runtime.Composer,
+    changed: Int,
+) {
+    val composerImpl = composer as androidx.compose.runtime.Composer
+    composerImpl.startRestartGroup(1307605759)
+    val dirty = (if (composerImpl.changedInstance(onClick)) 4 else 2) or changed
+    // Only one slot here. The body is skipped only when onClick's slot reads 2 and bit 0 is clear.
+    if (composerImpl.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+        val baseModifier = androidx.compose.ui.Modifier
+        val rowModifier = Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwww(
+            Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+                Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww(baseModifier, 1.0f), 0.0f, 62, 1
+            ),
+            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165483, composerImpl, 0),
+            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165416, composerImpl, 0),
+            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165416, composerImpl, 0),
+            app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165393, composerImpl, 0)
+        )
+        val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
+        val measurePolicy = Kkkkkkkkkkkk.IIllllll_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+            Kkkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww,
+            verticalAlignment, composerImpl, 48
+        )
+        val compositeKeyHash = composerImpl.compositeKeyHashCode.hashCode()
+        val localMap = composerImpl.currentCompositionLocalMap
+        val materializedModifier = k6.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Www(composerImpl, rowModifier)
+        val nodeFactory = androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        composerImpl.startReusableNode()
+        // Create the layout node on first composition, reuse it otherwise
+        if (composerImpl.inserting) {
+            composerImpl.createNode(nodeFactory)
+        } else {
+            composerImpl.useNode()
+        }
+        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+            composerImpl, measurePolicy,
+            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        )
+        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+            composerImpl, localMap,
+            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        )
+        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+            composerImpl, compositeKeyHash,
+            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww
+        )
+        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Www(
+            composerImpl,
+            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwww
+        )
+        androidx.compose.runtime.Wwwwwwwwwwwwwww_2.Kkkkkkkkkkkkkkkkkkkkkkk(
+            composerImpl,
+            materializedModifier,
+            androidx.compose.ui.node.Wwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww
+        )
+        if (!(1.0f > 0.0)) {
+            Kkkkkkkkkkk.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww("invalid weight; must be greater than zero")
+        }
+        val weightElement = Kkkkkkkkkkkk.Illllllllllllll_2(true, 1.0f)
+        val title = app.ui.util3.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllllllll(composerImpl, 2131887208)
+        val textColor = app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww().Wwwwwwwwwwwwwwwwwwwwwwwwww
+        t2_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+            title, weightElement, textColor,
+            app.theme4.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww, null,
+            IIl.Wwwwwwwwwwwwwwwwwwwwwww.Illllll, null, 0L, null, null, 0L, 2, false, 1, 0, null,
+            app.ui.util2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwww(), composerImpl, 199680, 3120, 55248
+        )
+        androidx.compose.material.Sssssssss_2.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwwww(
+            onClick,
+            Kkkkkkkkkkkk.O000000000_2.Wwwwwwwwwwwwwwwwww(
+                baseModifier,
+                app.network2.Wwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illlllllllllllll(2131165695, composerImpl, 0)
+            ), false,
+            null, ChapterCapsuleKt.actionIconContent, composerImpl, (dirty and 0xe) or 0x6000, 12
+        )
+        composerImpl.endNode()
+    } else {
+        composerImpl.skipToGroupEnd()
+    }
+    val scope = composerImpl.endRestartGroup()
+    if (scope != null) {
+        // The original changed is passed on, as in ChapterActionsBar, so a restart reevaluates
+        // onClick.
+        scope.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwwww = ComposeSwitchLambda(onClick, changed, 2)
+    }
+}
+
+// Draws a single row of the chapter locator, indented by depth, with the search keyword
+// highlighted in the title, a star for starred chapters and a click handler.
+@Composable
+fun ChapterLocatorItem(
+    locatorEntry: ChapterLocatorEntry,
+    searchKeyword: String,
+    isDarkMode: Boolean,
+    onItemClick: () -> Unit
+) {
+    val rowShape = resolveShape(ShapeKey.Item)
+    val depth = locatorEntry.depth
+    val chapter = locatorEntry.chapter
+    val indentDp = 14.dp
+    // Indent is 14dp per level below the top, floored at zero and capped at four steps: depth 1
+    // gives 0dp, depth 3 gives 28dp, and depth 7 or more gives 56dp.
+    val indentSpacing = indentDp.times((depth - 1).coerceAtLeast(0)).coerceAtMost(indentDp.times(4))
+    val normalizedKeyword = searchKeyword.trim()
+    // Only entries that match the keyword themselves get it highlighted; other rows receive an
+    // empty keyword.
+    val highlightKeyword = if (locatorEntry.isSelfMatched) normalizedKeyword else ""
+    val rowBackground = if (isDarkMode) {
+        ThemeHolder.colorScheme.selectedBackground
+    } else {
+        Color.Transparent
+    }
+    val animatedBackground = animateColorAsState(
+        targetValue = rowBackground,
+        animationSpec = tween(durationMillis = 120, easing = FastOutSlowInEasing),
+        label = "chapter_locator_row_background_${chapter.id}"
+    )
+    // Clip comes before background and clickable, so both the fill and the click area follow the
+    // row shape. Padding comes after clickable, so the padded area is clickable too.
+    Row(
+        modifier = Modifier
+            .testTag("chapter_locator_row_${chapter.id}")
+            .fillMaxWidth()
+            .clip(rowShape)
+            .background(animatedBackground.value, RectangleShape)
+            .clickable(onClick = onItemClick)
+            .padding(vertical = dimensionResource(2131165707))
+            .padding(
+                start = dimensionResource(2131165393) + indentSpacing,
+                top = dimensionResource(2131165405),
+                end = dimensionResource(2131165393),
+                bottom = dimensionResource(2131165405)
+            ),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // Weight without fill lets a long title shrink and ellipsize while leaving room for the
+        // star beside it.
+        Text(
+            text = highlightMatches(ThemeHolder.colorScheme.highlight, chapter.title.trim(), highlightKeyword),
+            modifier = Modifier.weight(1f, fill = false),
+            color = if (depth <= 1) {
+                ThemeHolder.colorScheme.primaryText
+            } else {
+                ThemeHolder.colorScheme.secondaryText
+            },
+            fontSize = if (depth <= 1) 15.sp else 14.sp,
+            overflow = TextOverflow.Ellipsis,
+            maxLines = 1,
+            style = locatorTitleStyle()
+        )
+        if (chapter.isStarred) {
+            StarMark(
+                modifier = Modifier.padding(start = dimensionResource(2131165722)),
+                size = if (depth <= 1) 15.dp else 14.dp
+            )
+        }
+    }
+}
+
+@Composable
+fun ChapterListPanel(
+    expanded: Boolean,
+    chapters: List<Chapter>,
+    showSearch: Boolean,
+    onDismiss: () -> Unit,
+    onItemClick: (Chapter) -> Unit,
+) {
+    // Returning before any remember call drops all the state below whenever the panel is hidden,
+    // so each reopening starts with an empty query and a list scrolled to the top.
+    val panelVisible = expanded && showSearch
+    if (!panelVisible) return
+    var searchQuery by remember { mutableStateOf("") }
+    val pendingScrollIndex = remember { mutableStateOf<Int?>(null) }
+    val panelEntranceVisible = remember { mutableStateOf(false) }
+    val listState = rememberLazyListState()
+    val overscrollState = rememberOverscrollState()
+    val overscrollEffect = rememberOverscrollEffect()
+    // Recomputed only when the query or the chapter key changes. A blank or whitespace-only query
+    // shows every root's full tree from depth 1. Otherwise each root is filtered on the trimmed
+    // text, so "  intro " matches like "intro".
+    val filteredItems = remember(searchQuery, ChapterListKey(chapters)) {
+        val trimmedQuery = searchQuery.trim()
+        if (trimmedQuery.isBlank()) {
+            buildList {
+                chapters.forEach { rootChapter ->
+                    appendChapterTree(rootChapter, 1, this)
+                }
+            }
+        } else {
+            chapters.flatMap { rootChapter ->
+                filterChapters(trimmedQuery, rootChapter, 1)
+            }
+        }
+    }
+    // The Unit key runs this once per entry into composition, so the content first composes hidden
+    // and then flips to visible for its entrance.
+    LaunchedEffect(Unit) {
+        panelEntranceVisible.value = true
+    }
+    // Also runs on first composition; each query edit jumps to the first item of the new list.
+    LaunchedEffect(searchQuery) {
+        listState.scrollToItem(0)
+    }
+    Dialog(
+        onDismissRequest = { if (showSearch) onDismiss() },
+        properties = DialogProperties(
+            dismissOnBackPress = showSearch,
+            dismissOnClickOutside = showSearch,
+            usePlatformDefaultWidth = false,
+        ),
+    ) {
+        ChapterListPanelContent(
+            entranceVisible = panelEntranceVisible.value,
+            onDismiss = onDismiss,
+            searchQuery = searchQuery,
+            onSearchQueryChange = { searchQuery = it },
+            items = filteredItems,
+            listState = listState,
+            overscrollState = overscrollState,
+            overscrollEffect = overscrollEffect,
+            onItemClick = onItemClick,
+            pendingScrollIndex = pendingScrollIndex,
+        )
+    }
+}
+
+@Composable
+fun ChapterTitleText(modifier: Modifier, title: String) {
+    Box(
+        modifier = modifier.padding(horizontal = dimensionResource(id = 2131165552)),
+        contentAlignment = Alignment.Center,
+    ) {
+        Text(
+            text = title,
+            color = themeColors().textColor,
+            fontSize = TextSizes.title,
+            textAlign = TextAlign.Center,
+            style = appTextStyle(),
+        )
+    }
+}
+
+@Composable
+fun SelectionBar(
+    count: Int,
+    enabled: Boolean,
+    onMove: () -> Unit,
+    onDelete: () -> Unit,
+    onCancel: () -> Unit,
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(dimensionResource(2131165718))
+            .padding(horizontal = dimensionResource(2131166161)),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        // Weight 1f lets the count text fill the spare width, pushing the buttons to the end of
+        // the row.
+        SelectedCountText(
+            count,
+            "已选",
+            "项",
+            AppColors.Accent,
+            currentAppColors().textSecondary,
+            bodyTextStyle().copy(fontWeight = FontWeight.Medium),
+            Modifier.weight(1f),
+        )
+        // The first action only checks enabled, so it stays active even with a count of 0, unlike
+        // the second.
+        SelectionActionButton(stringResource(2131888905), enabled, onMove)
+        Spacer(modifier = Modifier.width(dimensionResource(2131165722)))
+        // The second action needs at least one selected item.
+        SelectionActionButton(stringResource(2131887234), enabled && count > 0, onDelete)
+        Spacer(modifier = Modifier.width(dimensionResource(2131165694)))
+        SelectionTrailingButton(enabled, onCancel)
+    }
+}
+
+@Composable
+fun EditChapterSheet(
+    state: ChapterState,
+    callbacks: EditChapterCallbacks,
+) {
+    // With no active draft the sheet draws nothing and returns early.
+    val draft = state.activeDraft.value ?: return
+    // An id of 0 marks a chapter that has not been saved yet.
+    val sheetTitle = stringResource(if (draft.id == 0L) 2131886812 else 2131887688)
+    val primaryActionTitle = stringResource(2131888847)
+    // An archived state keeps the sheet open but disables the primary action.
+    val primaryActionEnabled = !state.isArchived()
+    val validationMessage = state.visibleValidationMessage.value
+
+    BottomSheetContainer(
+        callbacks.onDismiss,
+        sheetTitle,
+        validationMessage,
+        primaryActionTitle,
+        primaryActionEnabled,
+        callbacks.onValueChange,
+        { callbacks.onConfirm(it) },
+        callbacks.onDismiss,
+    )
+}
+
+@Composable
+fun ChapterPickerSheet(
+    onResult: (Int) -> Unit,
+) {
+    val strings = chapterMenuStrings()
+    // The two menu lists differ only in the third flag. Their item callbacks do nothing, so a
+    // choice is reported only through onResult.
+    val primaryItems = buildChapterMenuItems(true, true, false, strings, { })
+    LazyLabelDropdownMenu(
+        listOf(
+            primaryItems,
+            buildChapterMenuItems(true, true, true, strings, { }),
+        ),
+        onResult,
+        null,
+    )
+}
+
+@Composable
+fun ChapterMenu(
+  expanded: Boolean,
+  position: Int,
+  chapter: Chapter,
+  onDismissMenu: () -> Unit,
+  onActionClick: (ChapterActionMenuLabels) -> Unit
+) {
+  val labels = rememberChapterActionMenuLabels()
+  // Items depend on level below five, having sub-chapters and star state; rebuilt on every
+  // recomposition.
+  val menuItems = buildChapterMenuItems(
+    hasLevelBelowFive = chapter.level < 5,
+    hasSubChapters = chapter.subChapterList.isEmpty().not(),
+    isStarred = chapter.isStarred,
+    labels = labels,
+    onActionClick = onActionClick
+  )
+  DropdownMenuContainer(
+    expanded = expanded,
+    position = position,
+    menuActionItems = menuItems,
+    onDismissMenu = onDismissMenu
+  )
 }
