@@ -19,7 +19,38 @@ import signature.ChapterSignatures
 import snapshot.ChapterSnapshotFactory
 import subtree.ChapterSubtrees
 import tree.ChapterTreeOps
+import android.support.v4.media.session.Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2
+import chaptertree.ChapterTreeFlattener
+import com.lorrovik.data.repository.ChapterDeletionResult
+import java.util.concurrent.CancellationException
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lorrovik.common.model.vo.Note
+import notes.model.EditAction
+import hook.NoteChangeHook
+import undo.UndoStack
+import util.lazyInit
+import misc.copyRootChapters
+import concurrent2.OperationStateFactory
+import java.util.ArrayList
+import androidx.lifecycle.viewModelScope
+import com.lorrovik.solnoro.R
+import kotlinx.coroutines.launch
+import tree.copyRootChapters
+import app.network2.AppUtils
+import validation.ChapterTreeValidator
+import chaptertree.cloneChapters
+import chaptertree.copyChapters
+import chaptertree.getChildChapters
+import chaptertree.moveChapters
+import chaptertree.updateRootChapters
+import com.lorrovik.web.repository.ChapterRepository
+import history.ConfigHolder
+import kotlin.jvm.internal.Ref
+import concurrent2.ChapterStructureTransitionApplier
 
+/**
+ * 描述: 目录页面数据管理类
+ */
 class ChapterViewModel : ViewModel() {
 
     var pendingDeletion: PendingChapterDeletion? = null
@@ -38,6 +69,7 @@ class ChapterViewModel : ViewModel() {
 
     val dataRepository by lazy(RepositoryProvider(28))
     val repository by lazy(RepositoryProvider(29))
+    // 整理模式下的操作记录（容量 20）。
     val configHolder = ChapterConfigHolder(20)
     var pendingSelection: Set<Long> = emptySet()
 
@@ -237,5 +269,1147 @@ class ChapterViewModel : ViewModel() {
             val directNoteCount = chapter.directNoteCount.takeIf { it > 0 } ?: chapter.noteCount
             return directNoteCount.coerceAtLeast(0)
         }
+        @JvmField
+        var isAllExpand = false
+
+        @JvmField
+        var isFirstEnter = false
+
+        // Applies the starred flag to every copy of the chapter held by the state.
+        @JvmStatic
+        fun applyChapterStarred(viewModel: ChapterViewModel, chapterId: Long, starred: Boolean) {
+            val state = viewModel.chapterState
+            val highlightChapter = state.highlightChapter
+            state.chapterList = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllllllllllllll(chapterId, state.chapterList, starred)
+            state.rootChapters = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Illllllllllllllllllll(chapterId, state.rootChapters, starred)
+            val current = state.currentChapter
+            // Only a matching chapter is replaced, and its existing sub-chapters are carried over.
+            state.currentChapter = if (current != null && current.id == chapterId) {
+                Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwww(current, starred, current.subChapterList)
+            } else {
+                current
+            }
+            val highlighted = highlightChapter.value
+            highlightChapter.value = if (highlighted != null && highlighted.id == chapterId) {
+                Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwww(highlighted, starred, highlighted.subChapterList)
+            } else {
+                highlighted
+            }
+            // Nodes without a chapter pass through unchanged.
+            state.tocNodes = state.tocNodes.map { node ->
+                val chapter = node.chapter
+                if (chapter != null && chapter.id == chapterId) {
+                    node.copy(chapter = Wwwwwwwwwwwwwwwwwwwwwwwwwwwwww_2.Wwwwwwwwwwwwwwwww(chapter, starred, chapter.subChapterList))
+                } else {
+                    node
+                }
+            }
+            // Runs after every copy has been updated, so the visible list never mixes old and new
+            // starred flags.
+            viewModel.updateVisibleList()
+            loadCurrentBook(viewModel)
+        }
+
+        @JvmStatic
+        fun showDeleteSummaryMessage(
+            viewModel: ChapterViewModel,
+            chapterCount: Int,
+            detachedNoteCount: Int,
+            deletedNoteCount: Int,
+        ) {
+            // Deleting zero chapters shows no message at all.
+            if (chapterCount == 0) {
+                return
+            }
+            // The message is chosen by which note counts are non-zero; both zero falls back to the
+            // chapter-only plural text.
+            val message: String = if (detachedNoteCount == 0 && deletedNoteCount == 0) {
+                App.instance.resources.getQuantityString(2131755011, chapterCount, chapterCount)
+            } else if (deletedNoteCount > 0 && detachedNoteCount > 0) {
+                App.instance.getString(2131887240, chapterCount, deletedNoteCount, detachedNoteCount)
+            } else if (deletedNoteCount > 0) {
+                App.instance.getString(2131887243, chapterCount, deletedNoteCount)
+            } else {
+                App.instance.getString(2131887239, chapterCount, detachedNoteCount)
+            }
+            viewModel.chapterState.showMessage(message)
+        }
+
+        @JvmStatic
+        fun showNoteActionMessage(viewModel: ChapterViewModel, result: ChapterDeletionResult, action: ChapterDeleteAction) {
+            val noteCount = result.noteCount
+            // With zero notes the same message is shown whatever the action.
+            val message: String = if (noteCount == 0) {
+                App.instance.getString(2131887231)
+            } else if (action == ChapterDeleteAction.Detach) {
+                App.instance.getString(2131887227, noteCount)
+            } else {
+                App.instance.getString(2131887225, noteCount)
+            }
+            viewModel.chapterState.showMessage(message)
+        }
+
+        @JvmStatic
+        fun showDeleteResultMessage(viewModel: ChapterViewModel, result: ChapterDeletionResult, action: ChapterDeleteAction) {
+            val state = viewModel.chapterState
+            val noteCount = result.noteCount
+            val chapterCount = result.chapterCount
+            // With no notes affected, the action does not matter and only the chapter count is
+            // reported.
+            if (noteCount == 0) {
+                val quantityString = App.instance.resources.getQuantityString(2131755011, chapterCount, chapterCount)
+                state.showMessage(quantityString)
+                return
+            }
+            val resId = when (action) {
+                ChapterDeleteAction.Detach -> 2131887239
+                ChapterDeleteAction.Delete -> 2131887243
+            }
+            val string = App.instance.getString(resId, chapterCount, noteCount)
+            state.showMessage(string)
+        }
+
+        // Reloads the chapter tree after an earlier load failed; the edit history is only reset
+        // when the reloaded structure differs from the one on screen.
+        @JvmStatic
+        suspend fun reloadAfterLoadFailure(viewModel: ChapterViewModel) {
+            val state = viewModel.chapterState
+            // Nothing to retry unless the last load failed, and no reload is attempted while a
+            // write is still pending.
+            if (!viewModel.loadFailed || state.hasPendingWrite()) {
+                return
+            }
+            // Taken before the reload so the comparison is against the tree that was on screen.
+            val previousSnapshot = buildStructureSnapshot(state.rootChapters)
+            // Cleared before the call so a successful reload leaves it cleared; the catch block
+            // sets it again on failure.
+            viewModel.loadFailed = false
+            try {
+                val roots = viewModel.getRepository().loadChapterTree(state.bookIdState.longValue)
+                val currentSnapshot = buildStructureSnapshot(roots)
+                viewModel.updateChapterSelection(roots, state.expandedChapterIds, state.selectedChapterIds)
+                // A null previous snapshot counts as changed, so the edit history is reset
+                // whenever the old tree could not be flattened.
+                if (previousSnapshot != null && currentSnapshot == previousSnapshot) {
+                    return
+                }
+                state.isEdited.value = false
+                viewModel.clearHistory()
+                viewModel.resetDragState()
+            } catch (e: Exception) {
+                // Cancellation is rethrown so it ends the coroutine instead of being shown as a
+                // load error.
+                if (e is CancellationException) {
+                    throw e
+                }
+                viewModel.loadFailed = true
+                state.showMessage(getErrorText(e))
+            }
+        }
+
+        // Returns null instead of throwing when flattening fails.
+        private fun buildStructureSnapshot(roots: List<Chapter>): ChapterStructureSnapshot? =
+            runCatching {
+                ChapterStructureSnapshot(
+                    kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.Sssssssssss(ChapterTreeFlattener.flatten(roots).nodes)
+                )
+            }.getOrNull()
+        /**
+         * 是否已经加载过数据
+         */
+        var isLoading = false
+    }
+
+    var writeLease: WriteLease? = null
+
+    var loadFailed = false
+
+    var lastClickTime = 0L
+
+    var lastDragTime = 0L
+
+    var switchSession: ChapterSwitchSession? = null
+
+    var lastRefreshTime = 0L
+
+    var catalogClearPreview: CatalogClearPreview? = null
+
+    var deleteWritePreview: ChapterDeleteWritePreview? = null
+
+    var moveWritePreview: ChapterMoveWritePreview? = null
+
+    val chapterRepositoryLazy = lazy(RepositoryProvider(28))
+
+    val noteRepositoryLazy = lazy(RepositoryProvider(29))
+
+    var cachedItems: Any = emptyList<Any>()
+
+    var targetChapterId: Long = 0L
+
+    var editRequest: ChapterEditRequest? = null
+
+    var isOrganizeMode: Boolean = false
+
+    var parentChapterId: Long = 0L
+
+    var deleteUndoSnapshot: ChapterOrganizeDeleteUndoSnapshot? = null
+
+    var pendingMoveSnapshot: ChapterMoveUndoSnapshot? = null
+
+    val undoStack = UndoStack(20)
+
+    var lastSelectedIds: Any = emptySet<Long>()
+
+    // Loads the book's chapters and applies the given id sets; returns false when loading fails.
+    internal suspend fun loadChapters(expandedIds: Set<Long>, selectedIds: Set<Long>): Boolean {
+        return try {
+            val result = getRepository().queryChapterNotes(chapterState.bookId.longValue)
+            updateChapterSelection(result, expandedIds, selectedIds)
+            true
+        } catch (e: Exception) {
+            // Cancellation is rethrown so the coroutine stops instead of the cancellation being
+            // shown as a load error.
+            if (e is CancellationException) throw e
+            chapterState.setError(getErrorText(e))
+            false
+        }
+    }
+
+    internal suspend fun deleteChapters(chapters: List<Any>) {
+        try {
+            refreshChapters(chapters)
+        } catch (e: Exception) {
+            // Cancellation still propagates; any other failure clears the history rather than
+            // reporting an error.
+            if (e is CancellationException) throw e
+            clearHistory()
+        }
+    }
+
+    private fun dispatchNoteAction(info: ChapterDeletionResult, action: ChapterDeleteAction) {
+        // No note event is posted when the deleted chapters held no notes.
+        if (info.noteCount == 0) return
+        // Detach keeps the notes, so listeners get an EDIT; Delete removes them, so they get a
+        // BATCH_DELETE.
+        val noteAction = when (action) {
+            ChapterDeleteAction.Detach -> EditAction.EDIT
+            ChapterDeleteAction.Delete -> EditAction.BATCH_DELETE
+        }
+        // Only the book id is set here, so the event names the affected book rather than a single
+        // note.
+        val note = Note()
+        note.bookId = chapterState.bookId.longValue
+        val source = ChapterViewModel::class.java.simpleName
+        // Notify the registered listener before the change event is posted
+        NoteChangeHook.listener?.invoke()
+        LiveEventBus.get<Triple<EditAction, Note, String>>("action_note_changed")
+            .post(Triple(noteAction, note, source))
+    }
+
+    private fun selectChapter(chapter: ChapterMoveUndoSnapshot) {
+        pendingMoveSnapshot = chapter
+        clearSelectionIfNone()
+        val selectedIds = chapter.movedChapterIds
+        setExpandedIds(selectedIds, true)
+        chapterState.pendingAction.value = true
+        createChapter(null)
+        val source = ChapterViewModel::class.java.simpleName
+        LiveEventBus.get<String>("action_chapter_changed").post(source)
+    }
+
+    /**
+     * The chapter change event is always posted; a note event follows only when notes changed.
+     */
+    private fun postBatchChange(changed: Boolean, removed: Boolean) {
+        clearSelectionIfNone()
+        resetDragState()
+        resetSelectionState()
+        val source = ChapterViewModel::class.java.simpleName
+        LiveEventBus.get<String>("action_chapter_changed").post(source)
+        if (changed) {
+            // removed picks BATCH_DELETE over EDIT, matching the delete path in
+            // dispatchNoteAction.
+            val action = if (removed) EditAction.BATCH_DELETE else EditAction.EDIT
+            val note = Note()
+            note.bookId = chapterState.bookId.longValue
+            val noteSource = ChapterViewModel::class.java.simpleName
+            NoteChangeHook.listener?.invoke()
+            LiveEventBus.get<Triple<EditAction, Note, String>>("action_note_changed")
+                .post(Triple(action, note, noteSource))
+        }
+    }
+
+    private fun applySelection(
+        chapters: List<Chapter>,
+        snapshot: ChapterMoveUndoSnapshot
+    ) {
+        pendingMoveSnapshot = snapshot
+        clearSelectionIfNone()
+        // Chapters are cleared and the add dialog hidden before the moved chapters are expanded.
+        chapterState.setChapters(emptySet())
+        chapterState.setShowAddDialog(false)
+        setExpandedIds(chapters.map { it.id }.toSet(), true)
+        chapterState.pendingAction.value = true
+        createChapter(null)
+        val source = ChapterViewModel::class.java.simpleName
+        LiveEventBus.get<String>("action_chapter_changed").post(source)
+    }
+
+    val refreshRepository by lazy { RepositoryProvider.provideChapterRepository() }
+
+    var bookId = 0L
+
+    var bookId2 = 0L
+
+    var isDropPending = false
+
+    // 上次加载失败时再查询一次；第二个值表示是否重新查询过或期间又失败过
+    suspend fun refreshChapters(): Pair<List<Chapter>, Boolean> {
+        val chapterList =
+            repository.queryChapterNotes(chapterState.bookIdState.longValue)
+        val shouldRefresh = loadFailed
+        // Clear the flag before the second query, so a failure recorded while it runs still shows
+        // up in the returned flag.
+        loadFailed = false
+        val refreshedChapterList =
+            if (shouldRefresh) repository.queryChapterNotes(chapterState.bookIdState.longValue) else chapterList
+        val refreshed = shouldRefresh || loadFailed
+        return refreshedChapterList to refreshed
+    }
+
+    suspend fun handleError(request: ChapterOrganizerDismissEvent, e: Exception) {
+        // Nothing to roll back when no dismiss event is pending.
+        val pendingRequest = dismissEvent ?: return
+        // 请求已过期时忽略
+        val activeRequest =
+            pendingRequest.takeIf { it.requestId == request.requestId } ?: return
+        val chapterList = try {
+            repository.queryChapterNotes(chapterState.bookIdState.longValue)
+        } catch (ex: Exception) {
+            // Rethrow cancellation so a cancelled coroutine stops here instead of being recorded
+            // as a load failure and falling back to the saved chapters.
+            if (ex is CancellationException) throw ex
+            loadFailed = true
+            // 查询失败时沿用请求中保存的章节
+            activeRequest.rawChapters
+        }
+        updateEmptyFlags()
+        dismissEvent = activeRequest.copy(
+            chapters = copyRootChapters(chapterList),
+            snapshot = activeRequest.rawSnapshot
+        )
+        val activeOperation = chapterState.getActiveOperation()
+        chapterState.setState(
+            OperationStateFactory.create(
+                if (activeOperation != null && activeOperation.requestId == request.requestId) activeOperation else null,
+                OrganizerAction.StartRollback
+            )
+        )
+        chapterState.show(getErrorText(e))
+    }
+
+    var dismissEvent: ChapterOrganizerDismissEvent? = null
+
+    var uiState: ChapterOrganizerUiState? = null
+
+    fun getChapterList(): List<Chapter> {
+        // Organize mode works on its own list, so callers always read the list that is on screen.
+        val organizeMode = isOrganizeMode()
+        if (organizeMode) {
+            return chapterState.organizerChapterList
+        }
+        return chapterState.displayChapterList
+    }
+
+    fun updateChapterList(roots: List<Chapter>) {
+        val allChapterList = ArrayList<Chapter>()
+        for (chapter in roots) {
+            ChapterNode.collectChild(chapter, allChapterList)
+        }
+
+        // 含有子章节的章节id
+        val parentIds = allChapterList.filterNot { it.subChapterList.isEmpty() }
+            .map { it.id }
+            .toSet()
+
+        // 章节层级集合
+        chapterState.chapterGroups =
+            kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.O0000000000(chapterState.chapterGroups, parentIds)
+        // 原始章节列表
+        chapterState.chapterItems.value = roots
+        chapterState.chapterOrder = copyRootChapters(roots)
+        // 可见集合
+        chapterState.visibleSet =
+            kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.O0000000000(chapterState.visibleSet, parentIds)
+        chapterState.isPinned.value = true
+        chapterState.isChecked.value = false
+        updateVisibleList()
+    }
+
+    fun selectChapter2(chapterId: Long) {
+        val pendingIds = getPendingSelection().toSet()
+        // The index is counted in the current list while taking pending selections into account.
+        val index = ChapterNode.getChildIndex(chapterId, getChapterList(), pendingIds)
+        chapterState.apply {
+            scrollToChapterId.longValue = chapterId
+            scrollIndex = index
+            selectedItem = buildChapterListState(index, chapterId)
+        }
+    }
+
+    fun updateChapterSelection(
+        previousOrder: List<Chapter>,
+        checkedSet: Set<Long>,
+        visibleSet: Set<Long>
+    ) {
+        val newplaylist = copyRootChapters(previousOrder)
+
+        val allChapterList = ArrayList<Chapter>()
+        for (chapter in newplaylist) {
+            ChapterNode.collectChild(chapter, allChapterList)
+        }
+        // Ids from every level, not just roots, so checked or visible sub-chapters that still
+        // exist are kept.
+        val newChapterList = allChapterList.mapTo(mutableSetOf()) {
+            it.id
+        }
+
+        this.chapterState.apply {
+            // 章节顺序
+            chapterOrder = newplaylist
+            chapterItems.value = copyRootChapters(newplaylist)
+            // 可见集合
+            this.visibleSet =
+                kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.O0000000000(visibleSet, newChapterList)
+            // 章节层级集合
+            chapterGroups = this.visibleSet
+            checkedChapterList.value =
+                checkedIds.filter { newChapterList.contains(it) }
+            selectedIds =
+                kotlin.collections.Wwwwwwwwwwwwwwwwwww_2.O0000000000(checkedSet, newChapterList)
+            updateVisibleList()
+        }
+    }
+
+    private var pendingUndoSnapshot: PendingChapterUndo? = null
+
+    fun syncChapters(bookId: Int) {
+        val state = chapterState
+        if (state.isBusy) {
+            return
+        }
+        // A book id of 0 has no catalog to sync, so the book search is shown instead.
+        if (bookId == 0) {
+            state.extraInfo.value = ChapterExtraInfoVO.ShowBookSearch(state.bookName.value)
+            return
+        }
+        val token = beginModalMutation(MutationKind.Sync) ?: return
+        viewModelScope.launch {
+            DoubanCatalogLoader(this@ChapterViewModel, bookId, token)
+        }
+    }
+
+    /**
+     * 根据用户选择的目录id列表，构建要排序的目录数据
+     */
+    fun refreshChapterList() {
+        if (chapterState.isBusy) {
+            return
+        }
+        val sourceChapters = chapterState.sourceList
+        val checkedIds = chapterState.checkChapterIdList
+        val idList = ChapterIdCollector.collectSelected(sourceChapters, checkedIds)
+
+        // With nothing selected, the sort dialog and selection are left as they were.
+        if (idList.isEmpty()) {
+            val msg = App.appContext.getString(R.string.tip_chapter_sort_error)
+            chapterState.showMessage(msg)
+            return
+        }
+        chapterState.showChapterSortDialog = null
+        resetSelectionState()
+        chapterState.sortedChapters = (buildChapterItems(idList))
+        chapterState.isVisible.value = true
+    }
+
+    fun addChapter(title: String) {
+        val s = chapterState
+        // The version is bumped on every call, so two requests with the same title still differ.
+        s.inputRequestVersion.longValue += 1
+        s.inputTitle = title
+        s.showNewVersionDialog = true
+    }
+
+    fun prepareNewChapter(parent: Chapter?) {
+        val s = chapterState
+        if (s.isBusy) return
+        val draft = Chapter()
+        draft.bookId = s.bookId.longValue
+        // With no parent, the draft becomes a root chapter with parent id 0 and level 1; under a
+        // level 2 parent it gets level 3.
+        draft.parentChapterId = parent?.id ?: 0L
+        // 新目录位于父目录的下一级
+        draft.level = (parent?.level ?: 0) + 1
+        s.newChapter.value = draft
+        s.draftTitle.value = ""
+    }
+
+    fun deleteChapter(id: Long, removeWithNotes: Boolean) {
+        if (chapterState.isBusy) return
+        // Ids of 0 or below have no stored chapter to delete.
+        if (id <= 0) {
+            val msg = App.appContext.getString(R.string.tip_delete_error_retry)
+            chapterState.showMessage(msg)
+            return
+        }
+
+        val token = beginModalMutation(MutationKind.ChapterMutation) ?: return
+        viewModelScope.launch {
+            StarChapterAction(this@ChapterViewModel, id, removeWithNotes, token)
+        }
+    }
+
+    fun confirmOrganize() {
+        if (chapterState.isBusy) {
+            return
+        }
+        val structureEditorState = chapterState.moveWorkspace
+        // With nothing to move, a dirty editor asks about unsaved changes and a clean one just
+        // closes.
+        if (structureEditorState == null || structureEditorState.mode != ChapterOrganizerMode.Organize ||
+            structureEditorState.movingItems.isEmpty()
+        ) {
+            if (structureEditorState?.isDirty == true) {
+                chapterState.showUnsavedStructureDialog.value = true
+            } else if (!chapterState.isBusy) {
+                closeStructureEditor()
+            }
+            return
+        }
+        val targetStructureEditorState = chapterState.moveWorkspace ?: return
+        chapterState.destinationConfirm = emptyList()
+        chapterState.scrollToTop = 0
+        selectParentChapter(targetStructureEditorState.currentParentId)
+    }
+
+    fun showChapterDetail(chapter: Chapter) {
+        if (chapterState.isBusy) {
+            return
+        }
+        val descendantIds = LinkedHashSet<Long>()
+        ChapterIdCollector.collectDescendantIds(descendantIds, chapter)
+        // The chapter itself is removed from the set, so a chapter with two children and one
+        // grandchild counts 3.
+        val descendantCount = (descendantIds - chapter.id).size
+        // A chapter without descendants gets a message instead of the delete dialog.
+        if (descendantCount == 0) {
+            val msg = App.appContext.getString(R.string.tip_book_chapter_empty)
+            chapterState.showMessage(msg)
+            chapterState.showChapterSortDialog = null
+            return
+        }
+        // Starting a delete drops any pending undo snapshot and closes the other dialogs first.
+        pendingUndoSnapshot = null
+        chapterState.inputTitle = null
+        chapterState.showNewVersionDialog = false
+        chapterState.showChapterSortDialog = null
+        chapterState.selectedChapterForDelete.value = chapter
+        chapterState.pendingDeleteInfo.intValue = descendantCount
+        val subChapterCount = countDescendants(chapter.subChapterList)
+        chapterState.pendingDeleteSubCount.intValue = subChapterCount
+        chapterState.pendingDeleteChapter = ChapterDeleteAction.Detach
+        chapterState.showDeleteDialog.value = true
+    }
+
+    fun loadSubChapters(chapter: Chapter) {
+        if (chapterState.isBusy) {
+            return
+        }
+        pendingUndoSnapshot = null
+        chapterState.inputTitle = null
+        chapterState.showNewVersionDialog = false
+        chapterState.showChapterSortDialog = null
+        chapterState.deleteChapterList.value = kotlin.collections.listOf(chapter)
+        val subChapterCount = countDescendants(kotlin.collections.listOf(chapter))
+        chapterState.pendingDeleteSubCount.intValue = subChapterCount
+        chapterState.pendingDeleteChapter = ChapterDeleteAction.Detach
+        chapterState.isArchived.value = true
+    }
+
+    fun moveChapter(
+        plan: ChapterOrganizerStructureResult,
+        direction: ChapterOrganizerHistoryDirection,
+        settlePhase: DropSettlePhase,
+    ) {
+        val movedChapterIds = plan.movedChapterIds
+        val beforeExpandedIds = plan.beforeExpandedIds
+        val afterExpandedIds = plan.afterExpandedIds
+        val beforeSnapshot = plan.beforeSnapshot
+        val afterSnapshot = plan.afterSnapshot
+        // A change is applied only when no structure transition is running and no modal mutation
+        // holds the screen; the call is dropped otherwise.
+        if (activeTransition != null || chapterState.isBusy) {
+            return
+        }
+        // Apply and Redo go from the before-snapshot to the after-snapshot, and Rollback goes the
+        // other way, so one plan serves undo and redo.
+        val fromSnapshot = when (direction) {
+            ChapterOrganizerHistoryDirection.Apply,
+            ChapterOrganizerHistoryDirection.Redo -> beforeSnapshot
+            ChapterOrganizerHistoryDirection.Rollback -> afterSnapshot
+        }
+        val toSnapshot = when (direction) {
+            ChapterOrganizerHistoryDirection.Apply,
+            ChapterOrganizerHistoryDirection.Redo -> afterSnapshot
+            ChapterOrganizerHistoryDirection.Rollback -> beforeSnapshot
+        }
+        val root = chapterState.sourceRoots()
+        // the live tree must still match the snapshot this change starts from
+        val currentSnapshot = runCatching {
+            ChapterStructureSnapshot(ChapterTreeValidator.validateLive(root).nodes.Sssssssssss())
+        }.getOrNull()
+        // If validation fails, currentSnapshot is null and never equals fromSnapshot, so a broken
+        // live tree also leads to a full reload.
+        if (currentSnapshot != fromSnapshot) {
+            resetAndReload()
+            return
+        }
+        // The target tree is rebuilt from live chapters in the shape of toSnapshot; any added or
+        // removed chapter makes the ID sets differ, and the throw turns into null.
+        val targetRoots = runCatching {
+            val snapshotDomain = ChapterTreeValidator.validateSnapshot(toSnapshot.nodes)
+            val currentDomain = ChapterTreeValidator.validateLive(root)
+            if (snapshotDomain.chapterById.keys != currentDomain.chapterById.keys) {
+                throw IllegalArgumentException("Snapshot chapter IDs must exactly match live chapter IDs")
+            }
+            // 0 is the parent id of the root chapters
+            val rootNodes = snapshotDomain.childrenByParentId[0L] ?: emptyList()
+            // Rebuilt roots start at level 1, matching the level given to new top-level chapters.
+            rootNodes.map { node ->
+                ChapterStructureSnapshot.restoreChildren(currentDomain, snapshotDomain, node, 1, emptyList())
+            }
+        }.getOrNull()
+        if (targetRoots == null) {
+            resetAndReload()
+            return
+        }
+        // The sequence number grows only after the mutation token is granted, so a refused change
+        // uses no transition id.
+        val token = beginModalMutation(MutationKind.Structure) ?: return
+        mutationSeq += 1
+        val fromExpandedIds = when (direction) {
+            ChapterOrganizerHistoryDirection.Apply,
+            ChapterOrganizerHistoryDirection.Redo -> beforeExpandedIds
+            ChapterOrganizerHistoryDirection.Rollback -> afterExpandedIds
+        }
+        val toExpandedIds = when (direction) {
+            ChapterOrganizerHistoryDirection.Apply,
+            ChapterOrganizerHistoryDirection.Redo -> afterExpandedIds
+            ChapterOrganizerHistoryDirection.Rollback -> beforeExpandedIds
+        }
+        val transitionId = mutationSeq
+        val sourceRoots = root.copyRootChapters()
+        val transition = ActiveChapterOrganizerStructureTransition(
+            transitionId,
+            token,
+            plan,
+            direction,
+            settlePhase,
+            sourceRoots,
+            targetRoots.copyRootChapters(),
+            fromExpandedIds,
+            toExpandedIds,
+            sourceRoots,
+            fromExpandedIds,
+            false,
+            false,
+            null,
+        )
+        activeTransition = transition
+        // The selection is cleared so that no item stays selected while the tree is being
+        // rearranged.
+        chapterState.selectedItems = emptySet()
+        chapterState.transitionUiModel = ChapterOrganizerStructureTransitionUiModel(
+            id = transitionId,
+            movedChapterId = movedChapterIds.IIllll(),
+            movedChapterIds = movedChapterIds,
+            phase = TransitionPhase.Requested,
+            settlePhase = settlePhase,
+            reducedMotion = false,
+        )
+        updateEmptyFlags()
+    }
+
+    fun onLeaseChanged(lease: WriteLease) {
+        val previousLease = chapterState.currentLease
+        // the finished lease is cleared, any other lease stays
+        val nextLease = if (previousLease != null && previousLease.id == lease.id &&
+            previousLease.kind == lease.kind
+        ) null else previousLease
+        chapterState.writeStateLive.value = nextLease
+        // Chapters reload only when a held lease was actually released, not when there was none.
+        if (previousLease != null && nextLease == null) {
+            viewModelScope.launch {
+                ChapterLoadCoroutine(this@ChapterViewModel)
+            }
+        }
+    }
+
+    suspend fun refreshChapters(roots: List<Chapter>): Boolean {
+        val freshRoots = repository.queryChapterNotes(chapterState.bookId.longValue)
+        // Compares the freshly built tree with the caller's roots, but the list is replaced even
+        // when they match.
+        val hasChapterChanged = buildChapterTree(freshRoots) != roots
+        updateChapterList(freshRoots)
+        // Only a changed tree clears the favorite flag, the history and the drag state.
+        if (hasChapterChanged) {
+            chapterState.isFavorite.value = false
+            clearHistory()
+            resetDragState()
+        }
+        return hasChapterChanged
+    }
+
+    fun selectChapter(id: Long) {
+        // 整棵树中找不到该章节时，回退为未选中（0）。
+        val nextId = if (id == 0L) {
+            0L
+        } else {
+            val allChapters = ArrayList<Chapter>()
+            getChapterList().forEach { root -> ChapterIdCollector.collectIds(root, allChapters) }
+            val exists = allChapters.any { candidate -> candidate.id == id }
+            if (exists) id else 0L
+        }
+        chapterState.scrollIndex.longValue = nextId
+        val currentGroup = chapterState.chapterGroups.intValue
+        // A negative group is clamped to 0 before the selection is rebuilt.
+        chapterState.updateChapterGroup(if (currentGroup < 0) 0 else currentGroup)
+        chapterState.updateSelectedItem(buildChapterListState(chapterState.chapterGroups.intValue, nextId))
+    }
+
+    fun updateVisibleList() {
+        val roots = chapterState.chapterItems
+        val expanded = chapterState.visibleSet
+        val visible = ArrayList<Chapter>()
+        roots.forEach { item ->
+            ChapterIdCollector.collectVisible(expanded, visible, item, depth = 1)
+        }
+        chapterState.sortedChapters.value = visible
+        chapterState.updateLabels(ChapterIdCollector.collectLabels(chapterState.chapterItems, chapterState.labelMap))
+    }
+
+    fun updateEmptyFlags() {
+        val removed = configHolder.removedIds
+        val added = configHolder.addedIds
+        // This is true when either removals or additions are pending.
+        val hasPendingChange = removed.isNotEmpty() || added.isNotEmpty()
+        chapterState.hasMore.value = hasPendingChange
+        chapterState.isEmpty.value = configHolder.removedIds.isNotEmpty()
+        chapterState.isRefreshing.value = added.isNotEmpty()
+    }
+
+    fun countDescendants(roots: List<Chapter>): Int {
+        val visited = LinkedHashSet<Long>()
+        val counter = Ref.IntRef()
+        roots.forEach { root -> accumulateNoteCount(visited, counter, this, root) }
+        return counter.element
+    }
+
+    fun buildTree(input: ChapterTreeInput): List<Chapter>? {
+        // 先按记录的子章节顺序重排各层级，再把选中的章节移动到目标位置。
+        var sorted = chapterState.savedChapters.copyChapters()
+        for ((parentId, childIds) in chapterState.childIdsByParent()) {
+            sorted = sorted.cloneChapters()
+            // A recorded parent id that no longer exists in the tree aborts the whole rebuild with
+            // null.
+            val parent = sorted.getChildChapters(parentId) ?: return null
+            val childrenById = parent.associateBy { item -> item.id }
+            // Duplicate ids keep only their first position, and ids that are not children of this
+            // parent are dropped.
+            val orderedChildren = childIds.distinct().mapNotNull { childId -> childrenById[childId] }
+            // If none of the recorded ids match but the parent has children, this level keeps its
+            // current order.
+            if (orderedChildren.isEmpty() && parent.isNotEmpty()) {
+                sorted.updateRootChapters()
+                continue
+            }
+            val orderedIds = orderedChildren.map { child -> child.id }.toSet()
+            // Children missing from the record keep their relative order after the recorded ones,
+            // so children [a, b, c] with record [c, a, c] become [c, a, b].
+            val pending = childrenById.values.filterNot { child -> child.id in orderedIds }
+            parent.clear()
+            parent.addAll(orderedChildren)
+            parent.addAll(pending)
+            sorted.updateRootChapters()
+        }
+        val btoBooks = buildSelectionResult()
+        val btoBookIds = btoBooks.map { book -> book.id }
+        // With nothing selected, the reordered tree is returned without any move.
+        return if (btoBookIds.isEmpty()) sorted else sorted.moveChapters(btoBookIds, input.parentId, input.depth)
+    }
+
+    fun onDeleteClicked() {
+        // A book id of 0 shows a tip instead of deleting.
+        if (chapterState.bookId.longValue == 0L) {
+            chapterState.showMessage(App.appContext.getString(R.string.delete_chapter_book_nil_tips))
+            return
+        }
+        viewModelScope.launch {
+            val bookId = chapterState.bookId.longValue
+            repository.deleteNoteById(bookId)
+        }
+    }
+
+    fun isOrganizeMode(): Boolean = chapterState.mode == ChapterMode.Organize
+
+    fun setExpandedIds(set: Set<Long>, reset: Boolean) {
+        chapterState.tagFilter = set
+        // Without reset, the label list is emptied rather than set to the ids.
+        chapterState.labelList = if (reset) set else emptySet()
+    }
+
+    fun resetAndReload() {
+        // 清除历史与拖拽状态后，在协程中重新加载章节。
+        chapterState.isFavorite.value = false
+        clearHistory()
+        resetDragState()
+        chapterState.showMessage(App.appContext.getString(R.string.notice_chapter_recovered))
+        viewModelScope.launch {
+            val chapters = repository.queryChapterNotes(chapterState.bookId.longValue)
+            updateChapterList(chapters)
+        }
+    }
+
+    private val historyStack = ConfigHolder(20)
+
+    // 写租约序号，每次开启写入模式时递增
+    var operationSeq = 0L
+
+    var dropPending = false
+
+    var pendingPreview: CatalogClearPreview? = null
+
+    /**
+     * 仅在过渡已稳定且持久化完成后，更新撤销/重做历史并提交结构变化。
+     */
+    fun applyHistoryAction() {
+        // Both flags must be true before history changes, so calls made while the UI is still
+        // animating or the save is still running do nothing.
+        val activeTransition = activeTransition?.takeIf { it.isUiSettled && it.isPersistenceComplete } ?: return
+        val gesture = activeTransition.origin
+        val operation = activeTransition.operation
+        val transaction = activeTransition.transaction
+        val historyTransaction = ChapterOrganizerMoveTransaction(
+            id = transaction.id,
+            beforeSnapshot = transaction.beforeSnapshot,
+            afterSnapshot = transaction.afterSnapshot,
+            movedChapterIds = transaction.movedChapterIds,
+            restoreItems = transaction.restoreItems,
+            targetParentChapterId = transaction.targetParentChapterId,
+            siblingPlacement = transaction.siblingPlacement,
+            beforeExpandedIds = transaction.beforeExpandedIds,
+            afterExpandedIds = transaction.afterExpandedIds,
+            successMessage = transaction.successMessage,
+            origin = transaction.origin,
+            state = ChapterSaveState.UndoAvailable
+        )
+        val undoStack = historyStack.undo
+        val redoStack = historyStack.redo
+        val applied = when (operation) {
+            HistoryDirection.Forward -> {
+                undoStack.addLast(historyTransaction)
+                // Keeps at most 20 undo entries by dropping the oldest first.
+                while (undoStack.size > 20) {
+                    undoStack.removeFirst()
+                }
+                // Any new forward action invalidates the redo branch.
+                redoStack.clear()
+                true
+            }
+
+            HistoryDirection.Undo -> {
+                // The entry only moves when it is the top of the undo stack, so a stale undo does
+                // not shuffle history. The comparison uses the incoming transaction, not the
+                // UndoAvailable copy.
+                if (undoStack.last() == transaction) {
+                    redoStack.addLast(undoStack.removeLast())
+                    true
+                } else {
+                    false
+                }
+            }
+
+            HistoryDirection.Redo -> {
+                if (redoStack.last() == transaction) {
+                    undoStack.addLast(redoStack.removeLast())
+                    true
+                } else {
+                    false
+                }
+            }
+        }
+        // On a history mismatch only the drag state is released; selection, expansion and the
+        // structure transition are left unchanged.
+        if (!applied) {
+            viewModelScope.launch {
+                resetDragState()
+            }
+            return
+        }
+        val structuredRoots = activeTransition.persistedRoots ?: return
+        // A drag commits with nothing checked; every other gesture leaves the moved chapters
+        // checked.
+        val committedSelection = when (gesture) {
+            OrganizerGesture.Accessibility,
+            OrganizerGesture.MultiSelect -> transaction.movedChapterIds.toSet()
+
+            OrganizerGesture.Drag -> emptySet()
+            OrganizerGesture.Undo,
+            OrganizerGesture.Redo -> transaction.movedChapterIds.toSet()
+        }
+        updateChapterSelection(
+            roots = structuredRoots,
+            checkedIds = committedSelection,
+            expandedIds = activeTransition.targetExpandedIds
+        )
+        // A forward multi-select move leaves selection mode and expands the moved chapters.
+        if (operation == HistoryDirection.Forward && gesture == OrganizerGesture.MultiSelect) {
+            resetSelectionState()
+            chapterState.chapterOrder.value = emptyList()
+            setExpandedIds(transaction.movedChapterIds.toSet(), expanded = true)
+        }
+        val currentStructureTransition = chapterState.currentTransition()
+        // The visual transition is settled only if it still has this transition's id; otherwise
+        // null is passed.
+        val settledVisual = currentStructureTransition?.takeIf { it.id == activeTransition.visualId }
+        chapterState.setStructureTransition(ChapterStructureTransitionApplier.settleFrom(settledVisual, DropSettleStep.Commit))
+        updateEmptyFlags()
+        resetDragState()
+    }
+
+    /**
+     * 构建选中结果，并同步勾选的章节 ID。
+     */
+    fun buildSelectionResult(): List<Chapter> {
+        val pendingSelection = getPendingSelection()
+        if (pendingSelection.isEmpty()) {
+            return emptyList()
+        }
+        val originChapters = getChapterList()
+        val checkedIdSet = pendingSelection.toSet()
+        val selectedChapters = ChapterIdCollector.collect(originChapters, checkedIdSet)
+        val resolvedChapters = if (selectedChapters.isEmpty()) {
+            emptyList()
+        } else if (pendingSelection.isNotEmpty()) {
+            // Pending order comes first, then ids the collector added in its own order. For
+            // example, pending [3, 1] with collected [1, 2, 3] gives [3, 1, 2].
+            val selectedByIdMap = selectedChapters.associateBy { it.id }
+            val orderedSelectedIds = pendingSelection.filter { selectedByIdMap.containsKey(it) }
+            val extraIds = selectedChapters
+                .map { it.id }
+                .filterNot { orderedSelectedIds.contains(it) }
+            (orderedSelectedIds + extraIds).mapNotNull { selectedByIdMap[it] }
+        } else {
+            selectedChapters
+        }
+        val resolvedCheckedIds = resolvedChapters
+            .map { it.id }
+        // Checked ids are written only when they differ, which avoids a redundant state update.
+        if (chapterState.checkedIds() != resolvedCheckedIds) {
+            chapterState.setCheckedIds(resolvedCheckedIds)
+        }
+        return resolvedChapters
+    }
+
+    /**
+     * 解析当前待识别的章节选择。
+     * 勾选优先，其次是移动模式，最后返回空。
+     */
+    fun getPendingSelection(): List<Long> {
+        return when {
+            chapterState.checkedIds().isNotEmpty() -> chapterState.checkedIds()
+            chapterState.selectionMode() == ChapterSelectionMode.MoveSelection ->
+                chapterState.movingIds().toList()
+
+            else -> emptyList()
+        }
+    }
+
+    /**
+     * 清空历史上下文。
+     */
+    fun clearHistory() {
+        historyStack.undo.clear()
+        historyStack.redo.clear()
+        updateEmptyFlags()
+    }
+
+    /**
+     * 回退到非选择态并清理上下文缓存。
+     */
+    fun resetSelectionState() {
+        chapterState.isChecked.value = false
+        chapterState.moveSelection.value = false
+        chapterState.tagList.value = false
+        chapterState.setSortedChapters(emptyList())
+    }
+
+    /**
+     * 仅在确实退出选择态后才清理快捷筛选。
+     */
+    fun clearSelectionIfNone() {
+        // Filters are kept while any selection mode is still active.
+        if (chapterState.isSelectionActive()) {
+            return
+        }
+        chapterState.tagFilter.value = emptySet()
+        chapterState.labelList.value = emptySet()
+    }
+
+    /**
+     * 释放拖拽期间的瞬时状态。
+     */
+    fun resetDragState() {
+        chapterState.resetAndReload(null)
+        chapterState.setIsPaused(false)
+    }
+
+    /**
+     * 取消待完成的操作并清理待确认的预览。
+     */
+    fun cancelPendingOperation() {
+        // Bumping the sequence makes any previously captured operationSeq value differ from the
+        // current one.
+        operationSeq += 1L
+        dropPending = false
+        pendingPreview = null
+        chapterState.selectedSource.value = null
+    }
+
+    /**
+     * 构造移动目标条目列表
+     *
+     * 首项为根节点，其余为章节树展开后的各章节，
+     * 禁用节点附带对应的禁用原因文案。
+     *
+     * @param list 当前选中的待移动章节列表
+     * @return 带禁用状态的移动目标条目列表
+     */
+    fun buildChapterItems(list: List<Chapter>): List<ChapterMoveTargetUiModel> {
+        // 任一章节不在根级时根节点可用；全部位于根级时标记为同父级
+        val depthFlag = if (list.any { it.parentChapterId != 0L }) null else ChapterDepthFlag.SameParent
+
+        // 全部位于根级时，根节点附带同父级禁用文案
+        val sameParentReason = if (depthFlag != null) {
+            // An empty selection also lands here, because any() is false, so the root is disabled.
+            App.getContext().getString(R.string.chapter_move_disabled_same_parent)
+        } else null
+
+        val rootItem = ChapterMoveTargetUiModel(
+            id = "root",
+            title = App.getContext().getString(R.string.chapter_move_root_title),
+            subtitle = App.getContext().getString(R.string.chapter_move_root_subtitle),
+            disabledReason = sameParentReason
+        )
+
+        // 展开章节树，逐项判定禁用状态
+        val chapterRoots = chapterState.getChapterRoots()
+        val allBranchIds = list.map { chapter -> chapter.id }.toSet()
+        val selectedBranches = ChapterIdCollector.collectSelectedSubtrees(chapterRoots, allBranchIds)
+        // With no matching branches, only the root item is returned.
+        val chapterItems = if (selectedBranches.isEmpty()) {
+            // 无选中分支时不提供章节目标
+            emptyList<MoveTargetCandidate>()
+        } else {
+            val selectedBranchIds = selectedBranches.flatMap { ChapterIdCollector.collectIds(it) }.toSet()
+            val branchHeight = selectedBranches.maxOf { ChapterIdCollector.depthOf(it) }
+            ChapterIdCollector.flatten(chapterRoots).map { chapter: Chapter ->
+                val flag = when {
+                    // Checked first, so a chapter inside a branch being moved is always reported
+                    // as part of the selection rather than as a depth or parent case.
+                    selectedBranchIds.contains(chapter.id) -> ChapterDepthFlag.SelectedSubtree
+                    // Checked after the subtree rule: a target that is already the parent of every
+                    // selected branch would leave them in place. Branches with different parents
+                    // never get this flag.
+                    selectedBranches.all { it.parentChapterId == chapter.id } -> ChapterDepthFlag.SameParent
+                    else -> {
+                        // The tallest selected branch plus the value below the target must stay
+                        // within 5 levels. For example, 3 + 3 = 6 disables the target, while 2 + 3
+                        // = 5 stays allowed.
+                        val resultingBranchHeight = branchHeight + ChapterIdCollector.maxDepthBelow(chapter, 1)
+                        // 最大层级为 5
+                        if (resultingBranchHeight > 5) {
+                            ChapterDepthFlag.ExceedsMaxDepth
+                        } else {
+                            null
+                        }
+                    }
+                }
+                MoveTargetCandidate(chapter, flag)
+            }
+        }.map { candidate: MoveTargetCandidate ->
+            val chapter = candidate.chapter
+            val flag = candidate.disabledReason
+            ChapterMoveTargetUiModel(
+                id = "chapter_${chapter.id}",
+                title = chapter.title,
+                subtitle = App.getContext().getString(R.string.chapter_move_level_option),
+                level = if (chapter.level <= 0) 1 else chapter.level,
+                chapter = chapter,
+                disabledReason = flag?.let { getMoveErrorMessage(it) }
+            )
+        }
+
+        return listOf(rootItem) + chapterItems
+    }
+
+    /**
+     * 构造移动工作台单层子节点列表
+     *
+     * 未选中章节时直接返回父节点下的单层子节点；
+     * 否则排除已选章节后构造父节点下的子节点。
+     *
+     * @param parentChapterId 当前浏览的父章节 ID，0 表示根节点
+     * @param selectedChapters 当前已选中的分支章节
+     * @return 当前父节点下的单层子节点。
+     */
+    fun buildTreeNodes(parentChapterId: Long, selectedChapters: List<Chapter>): List<MoveWorkspaceChildCandidate> {
+        if (selectedChapters.isEmpty()) {
+            return ChapterIdCollector.childrenOf(
+                parentId = parentChapterId,
+                roots = getChapterList()
+            ).map { MoveWorkspaceChildCandidate(it, null) }
+        }
+        return ChapterIdCollector.buildTree(
+            parentId = parentChapterId,
+            roots = getChapterList(),
+            skippedIds = selectedChapters.map { it.id }.toSet()
+        )
+    }
+
+    /**
+     * 开启写入模式并重置相关状态。
+     * @param updateKind 本次写入的更新类型
+     * @return 已处于写入状态时返回 null，否则返回新的写租约
+     */
+    fun addChapter(updateKind: ChapterUpdateKind): WriteLease? {
+        val state = chapterState
+        // No sequence number is used up when a write is already open.
+        if (state.managerWriteState != null) {
+            return null
+        }
+        // Incremented before use, so the first lease id is 1.
+        operationSeq++
+        val leaseId = operationSeq
+        val lease = WriteLease(id = leaseId, updateKind = updateKind)
+        state.managerWriteState = checkNotNull(
+            if (state.managerWriteState != null) null
+            else ChapterManagerWriteState(leaseId = leaseId, updateKind = updateKind)
+        )
+        state.labelMap = null
+        state.visibleSet = emptyList()
+        state.tagFilter.value = emptyList()
+        state.labelList.value = emptyList()
+        return lease
     }
 }
