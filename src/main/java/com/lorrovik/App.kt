@@ -101,12 +101,11 @@ class App : Application() {
         @JvmField
         var sMediaProjectionResultCode = 0
 
-        /**
-         * Source Han Serif (fonts/SourceHanSerifSC-SemiBold.otf) is not shipped with the sources;
-         * the platform serif face stands in for it.
-         */
+        /** The serif face the app ships in its assets, loaded the way the export and card code load it. */
         @JvmStatic
-        val sourceHanSerifTypeface: Typeface = Typeface.SERIF
+        val sourceHanSerifTypeface: Typeface by lazy {
+            Typeface.createFromAsset(instance.assets, "fonts/SourceHanSerifSC-SemiBold.otf")
+        }
 
         @JvmStatic
         val sourceHanSerifFontFamily: FontFamily by lazy { FontFamily(sourceHanSerifTypeface) }
