@@ -2,6 +2,7 @@ package app.migration2
 
 import android.database.Cursor
 import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.room.migration.Migration
 
 /**
  * Runs one of three schema steps chosen by kind: 0 rewrites book cover hosts, 1 creates the press
@@ -16,7 +17,7 @@ class BookDbCallback : Function1<SupportSQLiteDatabase, Unit> {
         this.db = db
     }
 
-    constructor(db: SupportSQLiteDatabase, owner: CallbackOwner, kind: Int) {
+    constructor(db: SupportSQLiteDatabase, owner: Migration, kind: Int) {
         this.kind = kind
         this.db = db
     }

@@ -2,15 +2,15 @@ package app.migration2
 
 import androidx.room.migration.Migration
 import app.db.TypeFactory
-import app.dispatch2.StringFormatter
-import util2.ActivityBridge
+import app.dispatch2.EmbeddingUtils
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 class BookMigration33To34: Migration(33, 34) {
     val TAG = BookMigration33To34::class.java.simpleName
-    override fun migrate(database: ActivityBridge) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // add column book_number
         val callback = object: MigrationCallback {
-            override fun migrate(db: ActivityBridge) {
+            override fun migrate(db: SupportSQLiteDatabase) {
                 db.execSQL("alter table book add column book_number int")
                 db.execSQL("alter table book add column cli_phase_tag text")
                 db.execSQL("alter table book add column region text")
@@ -22,18 +22,18 @@ class BookMigration33To34: Migration(33, 34) {
         // The columns are added before the swap below, so the renamed book table already has them.
         TypeFactory.runMigration(database, TAG, callback)
 
-        val tempBookTable = StringFormatter.tempName(hashCode(), "temp_book_")
-        val renameBook = StringFormatter.concat("alter table book rename to ", tempBookTable)
+        val tempBookTable = EmbeddingUtils.concatPrefixInt(hashCode(), "temp_book_")
+        val renameBook = EmbeddingUtils.concat("alter table book rename to ", tempBookTable)
 
         // Must use the same tempBookTable as the rename so that the table created by it is
         // dropped.
-        val dropTempBook = StringFormatter.concat("drop table ", tempBookTable)
+        val dropTempBook = EmbeddingUtils.concat("drop table ", tempBookTable)
 
         // swap the book table through a temporary table
         TypeFactory.runMigration(
             database,
             TAG,
-            TableSwapCallback(renameBook, database, tempBookTable, dropTempBook, this, 9)
+            SchemaMigration(renameBook, database, tempBookTable, dropTempBook, this, 9)
         )
     }
 }

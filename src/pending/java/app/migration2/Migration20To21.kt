@@ -29,12 +29,12 @@ class Migration20To21 : Migration {
         when (kind) {
             0 -> {
                 //书籍
-                val tempBook = EmbeddingUtils.tempTableName(hashCode(), "temp_book_")
-                val renameBook = EmbeddingUtils.buildSql("alter table book rename to ", tempBook)
-                val dropBook = EmbeddingUtils.buildSql("drop table ", tempBook)
+                val tempBook = EmbeddingUtils.concatPrefixInt(hashCode(), "temp_book_")
+                val renameBook = EmbeddingUtils.concat("alter table book rename to ", tempBook)
+                val dropBook = EmbeddingUtils.concat("drop table ", tempBook)
                 // maker is a String only in kind 0, so this cast holds only here.
                 val TAG = this.maker as String
-                TypeFactory.rebuildTable(
+                TypeFactory.runMigration(
                     db,
                     TAG,
                     SchemaMigration(
@@ -46,10 +46,10 @@ class Migration20To21 : Migration {
                     )
                 )
                 //阅读
-                val tempReadTime = EmbeddingUtils.tempTableName(hashCode(), "temp_read_time_record_")
-                val renameReadTime = EmbeddingUtils.buildSql("alter table read_time_record rename to ", tempReadTime)
-                val dropReadTime = EmbeddingUtils.buildSql("drop table ", tempReadTime)
-                TypeFactory.rebuildTable(
+                val tempReadTime = EmbeddingUtils.concatPrefixInt(hashCode(), "temp_read_time_record_")
+                val renameReadTime = EmbeddingUtils.concat("alter table read_time_record rename to ", tempReadTime)
+                val dropReadTime = EmbeddingUtils.concat("drop table ", tempReadTime)
+                TypeFactory.runMigration(
                     db,
                     TAG,
                     SchemaMigration(
@@ -61,10 +61,10 @@ class Migration20To21 : Migration {
                     )
                 )
                 //计划
-                val tempReadPlan = EmbeddingUtils.tempTableName(hashCode(), "temp_read_plan_")
-                val renameReadPlan = EmbeddingUtils.buildSql("alter table read_plan rename to ", tempReadPlan)
-                val dropReadPlan = EmbeddingUtils.buildSql("drop table ", tempReadPlan)
-                TypeFactory.rebuildTable(
+                val tempReadPlan = EmbeddingUtils.concatPrefixInt(hashCode(), "temp_read_plan_")
+                val renameReadPlan = EmbeddingUtils.concat("alter table read_plan rename to ", tempReadPlan)
+                val dropReadPlan = EmbeddingUtils.concat("drop table ", tempReadPlan)
+                TypeFactory.runMigration(
                     db,
                     TAG,
                     SchemaMigration(
@@ -76,10 +76,10 @@ class Migration20To21 : Migration {
                     )
                 )
                 //提醒
-                val tempReminder = EmbeddingUtils.tempTableName(hashCode(), "temp_reminder_event_")
-                val renameReminder = EmbeddingUtils.buildSql("alter table reminder_event rename to ", tempReminder)
-                val dropReminder = EmbeddingUtils.buildSql("drop table ", tempReminder)
-                TypeFactory.rebuildTable(
+                val tempReminder = EmbeddingUtils.concatPrefixInt(hashCode(), "temp_reminder_event_")
+                val renameReminder = EmbeddingUtils.concat("alter table reminder_event rename to ", tempReminder)
+                val dropReminder = EmbeddingUtils.concat("drop table ", tempReminder)
+                TypeFactory.runMigration(
                     db,
                     TAG,
                     SchemaMigration(

@@ -2,13 +2,13 @@ package app.migration2
 
 import androidx.room.migration.Migration
 import app.db.TypeFactory
-import util2.ActivityBridge
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 class Migration21To22: Migration(21, 22) {
     val TAG = Migration21To22::class.java.simpleName
-    override fun migrate(database: ActivityBridge) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // Built with only the database, without a migration reference or step number.
-        val bookDbCallback = MigrationStepCallback(database)
+        val bookDbCallback = BookDbCallback(database)
         TypeFactory.runMigration(database, TAG, bookDbCallback)
     }
 }

@@ -2,20 +2,20 @@ package app.migration2
 
 import androidx.room.migration.Migration
 import app.db.TypeFactory
-import app.dispatch2.StringFormatter
-import util2.ActivityBridge
+import app.dispatch2.EmbeddingUtils
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 class Migration22To23: Migration(22, 23) {
     val TAG = Migration22To23::class.java.simpleName
-    override fun migrate(database: ActivityBridge) {
-        val tempBookTable = StringFormatter.tempName(hashCode(), "temp_book_")
-        val renameBook = StringFormatter.concat("alter table book rename to ", tempBookTable)
+    override fun migrate(database: SupportSQLiteDatabase) {
+        val tempBookTable = EmbeddingUtils.concatPrefixInt(hashCode(), "temp_book_")
+        val renameBook = EmbeddingUtils.concat("alter table book rename to ", tempBookTable)
 
-        val dropTempBook = StringFormatter.concat("drop table ", tempBookTable)
+        val dropTempBook = EmbeddingUtils.concat("drop table ", tempBookTable)
 
         // Unlike the later swaps, no migration reference is passed here, only step number 4.
         val bookCallback =
-            TableSwapCallback(renameBook, database, tempBookTable, dropTempBook, 4)
+            SchemaMigration(renameBook, database, tempBookTable, dropTempBook, 4)
 
         TypeFactory.runMigration(database, TAG, bookCallback)
     }

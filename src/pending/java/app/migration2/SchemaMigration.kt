@@ -1,6 +1,6 @@
 package app.migration2
 
-import db.WriteDb
+import androidx.sqlite.db.SupportSQLiteDatabase as WriteDb
 import androidx.room.migration.Migration
 
 /**
